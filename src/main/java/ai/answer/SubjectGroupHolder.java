@@ -1,0 +1,178 @@
+package ai.answer;
+
+import app.util.TextFormats;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.AppRouter;
+import app.adapter9.ItemHolderFactory;
+import app.common.CachedViewHolder;
+import app.host.BaseRecyclerAdapter;
+import app.model.BorderHolder;
+
+import com.drarorel.client.bean.AFD.AFD0500;
+import com.drarorel.client.bean.AFD.AFD0501;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+import app.collections.m_2;
+
+/**
+ * Nested vertical list of subjects. The list must be set through bindGroup before the inner list
+ * lays out or a row is clicked; unlike the author group, no read here falls back when the list is
+ * null.
+ */
+public final class SubjectGroupHolder extends CachedViewHolder {
+    private List<AFD0501> items;
+    private SubjectAdapter subjectAdapter;
+
+    public SubjectGroupHolder(View itemView, final ItemHolderFactory adapter) {
+        m_2.f(itemView, "itemView");
+        m_2.f(adapter, "adapter");
+        super(itemView, adapter);
+        this.subjectAdapter = new SubjectAdapter();
+        RecyclerView recyclerView = (RecyclerView) getView(2131362565);
+        recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 1, false));
+        // The list is vertical and not reversed, with nested scrolling off so it moves with the
+        // outer list.
+        recyclerView.setNestedScrollingEnabled(false);
+    }
+
+    @Override // app.common.CachedViewHolder
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
+        bindGroup((AFD0500) holder, position, (ItemHolderFactory) adapter);
+    }
+
+    public void bindGroup(AFD0500 bean, int position, ItemHolderFactory adapter) {
+        m_2.f(bean, "bean");
+        RecyclerView recyclerView = (RecyclerView) getView(2131362565);
+        List<AFD0501> list = bean.getList();
+        // Store the list before reattaching the adapter, since the rebind reads it.
+        this.subjectAdapter.setItems(list);
+        recyclerView.setAdapter(this.subjectAdapter);
+    }
+
+    public final class SubjectAdapter extends RecyclerView.Adapter<SubjectGroupHolder.SubjectItemHolder> {
+        public SubjectAdapter() {
+        }
+
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public SubjectItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            m_2.f(parent, "parent");
+            LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
+            // Uses the same row layout as the author list. The holder's constructor hides the
+            // parts that subjects do not use.
+            View itemView = layoutInflaterFrom.inflate(2131559699, parent, false);
+            m_2.e(itemView, "inflate(...)");
+            return new SubjectItemHolder(itemView);
+        }
+
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public void onBindViewHolder(SubjectItemHolder holder, int position) {
+            m_2.f(holder, "holder");
+            List list = SubjectGroupHolder.this.items;
+            if (list == null) {
+                m_2.v("list");
+                list = null;
+            }
+            AFD0501 subject = (AFD0501) list.get(position);
+            holder.getNameView().setText(subject.getName());
+            holder.getCountView().setText(TextFormats.formatLocale("发文量：%s", subject.getCount()));
+            List list2 = SubjectGroupHolder.this.items;
+            if (list2 == null) {
+                m_2.v("list");
+                list2 = null;
+            }
+            // Hide the divider under the last subject
+            if (position == list2.size() - 1) {
+                // INVISIBLE (4) keeps the last row's height equal to the others. VISIBLE (0) must
+                // be restored because holders are recycled.
+                holder.getDividerView().setVisibility(4);
+            } else {
+                holder.getDividerView().setVisibility(0);
+            }
+        }
+
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public int getItemCount() {
+            List listA = SubjectGroupHolder.this.items;
+            if (listA == null) {
+                m_2.v("list");
+                listA = null;
+            }
+            return listA.size();
+        }
+
+        public final void setItems(List<AFD0501> mBeans) {
+            m_2.f(mBeans, "mBeans");
+            SubjectGroupHolder.this.items = mBeans;
+        }
+    }
+
+    public final class SubjectItemHolder extends RecyclerView.ViewHolder {
+        private RoundedImageView avatarView;
+        private View dividerView;
+        private AppCompatTextView extraView;
+        private AppCompatTextView nameView;
+        private AppCompatTextView countView;
+
+        public SubjectItemHolder(View itemView) {
+            m_2.f(itemView, "itemView");
+            super(itemView);
+            View viewFindViewById = itemView.findViewById(2131362560);
+            m_2.e(viewFindViewById, "findViewById(...)");
+            this.avatarView = (RoundedImageView) viewFindViewById;
+            View viewFindViewById2 = itemView.findViewById(2131362559);
+            m_2.e(viewFindViewById2, "findViewById(...)");
+            this.nameView = (AppCompatTextView) viewFindViewById2;
+            View viewFindViewById3 = itemView.findViewById(2131362563);
+            m_2.e(viewFindViewById3, "findViewById(...)");
+            this.countView = (AppCompatTextView) viewFindViewById3;
+            View viewFindViewById4 = itemView.findViewById(2131362561);
+            m_2.e(viewFindViewById4, "findViewById(...)");
+            this.extraView = (AppCompatTextView) viewFindViewById4;
+            View viewFindViewById5 = itemView.findViewById(2131362562);
+            m_2.e(viewFindViewById5, "findViewById(...)");
+            this.dividerView = viewFindViewById5;
+            // GONE (8) removes the avatar and extra text from the layout, so the name and count
+            // take their space. This is set once here because no bind makes them visible again.
+            this.avatarView.setVisibility(8);
+            this.extraView.setVisibility(8);
+            itemView.setOnClickListener(clicked -> openSubject_(this, SubjectGroupHolder.this, itemView));
+        }
+
+        private static final void openSubject_(SubjectItemHolder subjectItemHolder, SubjectGroupHolder subjectGroupHolder, View view) {
+            // NO_POSITION (-1) means the holder is unbound, and the click is ignored.
+            int adapterPosition = subjectItemHolder.getBindingAdapterPosition();
+            if (adapterPosition >= 0) {
+                List list = subjectGroupHolder.items;
+                if (list == null) {
+                    m_2.v("list");
+                    list = null;
+                }
+                AFD0501 subject = (AFD0501) list.get(adapterPosition);
+                // The subject's code and keyword are passed on to the details page.
+                AppRouter.openAiOrgDetails(view.getContext(), subject.getCode(), subject.getKeyword());
+            }
+        }
+
+        public final AppCompatTextView getNameView() {
+            return this.nameView;
+        }
+
+        public final AppCompatTextView getCountView() {
+            return this.countView;
+        }
+
+        public final View getDividerView() {
+            return this.dividerView;
+        }
+    }
+}

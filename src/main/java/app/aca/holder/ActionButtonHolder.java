@@ -1,0 +1,49 @@
+package app.aca.holder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarorel.client.R;
+import com.drarorel.client.bean.aca.ACA0700;
+
+import app.account2.AccountPrefs;
+import app.activity.AppRouter;
+import app.common.CachedViewHolder;
+import app.host.BaseRecyclerAdapter;
+import app.literature.ui.ItemTypeAdapter;
+import app.model.BorderHolder;
+
+public final class ActionButtonHolder extends CachedViewHolder {
+
+    public ActionButtonHolder(@NonNull View itemView, @NonNull ItemTypeAdapter adapter) {
+        super(itemView, adapter);
+        final RecyclerView.ViewHolder holder = this;
+        AppCompatTextView button = getView(R.id.item_acb_action_button);
+        // Set once per holder. Clicks while unbound (position -1) do nothing. A logged-out user
+        // goes to the login page instead of the course page.
+        button.setOnClickListener(view -> {
+            if (holder.getBindingAdapterPosition() > -1) {
+                if (AccountPrefs.isLoggedIn()) {
+                    AppRouter.openChoiceCourseChild(itemView.getContext(), adapter.getSubtitle());
+                } else {
+                    AppRouter.openLoginPage(itemView.getContext());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void bind(BorderHolder item, int position, BaseRecyclerAdapter adapter) {
+        bindAction((ACA0700) item, position, (ItemTypeAdapter) adapter);
+    }
+
+    /**
+     * Nothing to bind per item, because the button uses only the adapter's subtitle.
+     */
+    public void bindAction(@NonNull ACA0700 bean, int position, @NonNull ItemTypeAdapter adapter) {
+
+    }
+}

@@ -1,0 +1,75 @@
+package app.adapter2;
+
+import app.display.ScreenUtils;
+
+import D0.k_2;
+
+import J0.f_2;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.drarorel.client.R;
+import com.lanvarix.nine.library.NineGridView;
+
+import java.util.List;
+
+public class NineGridImageAdapter implements NineGridView.a_2 {
+
+    private List images;
+    private NineGridView gridView;
+    private k_2 requestOptions;
+    private f_2 thumbRequest;
+
+    public NineGridImageAdapter(NineGridView gridView, f_2 thumbRequest, k_2 requestOptions) {
+        this.gridView = gridView;
+        this.requestOptions = requestOptions;
+        // 三列排布时每张图片的边长
+        int padding = ScreenUtils.dp2px(4.0F) * 2;
+        int margin = ScreenUtils.dp2px(54.0F);
+        // Integer division drops the remainder, e.g. 1080 px at density 3: (1080 - 24 - 162) / 3 =
+        // 298.
+        int imageWidth = (ScreenUtils.getScreenWidth() - padding - margin) / 3;
+        // The size is computed once, so it follows the screen width at construction and does not
+        // change later.
+        this.thumbRequest = (f_2) thumbRequest.T(imageWidth, imageWidth);
+    }
+
+    @Override
+    public ImageView a(NineGridView gridView, int index, View view) {
+        ImageView imageView;
+        // A null view means nothing to reuse, so a new image view is built: full parent width,
+        // wrapped height, center crop.
+        if (view == null) {
+            Log.e("NineGridView", "空");
+            imageView = new ImageView(gridView.getContext());
+            imageView.setBackgroundColor(v.g_2.getColor(gridView.getContext(), R.color.app_global_white));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        } else {
+            Log.e("NineGridView", "非");
+            imageView = (ImageView) view;
+        }
+        // setImages must run before the grid asks for a view; an index past the list size throws.
+        String imagePath = (String) images.get(index);
+        com.bumptech.glide.b_2.u(imageView)
+                .w(imagePath)
+                .a(thumbRequest)
+                .M0(requestOptions)
+                .z0(imageView);
+        return imageView;
+    }
+
+    public void setImages(List images) {
+        this.images = images;
+        gridView.g();
+    }
+
+    @Override
+    public int getCount() {
+        // A null list counts as zero images instead of failing.
+        return images == null ? 0 : images.size();
+    }
+}

@@ -1,0 +1,100 @@
+package app.address.picker;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.drarorel.client.R;
+import com.drarorel.client.bean.ADR.ProvinceBean;
+
+import java.util.List;
+
+/**
+ * ListView adapter with a single selection held as an index. The value -1 means nothing is
+ * selected.
+ */
+public class ProvinceAdapter extends BaseAdapter {
+
+    Context context;
+    /**
+     * Raw list; every element must be a ProvinceBean, or getItem throws ClassCastException.
+     */
+    List items;
+    private int selectedPosition = -1;
+
+    public ProvinceAdapter(Context context, List items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public ProvinceBean getItem(int position) {
+        return (ProvinceBean)items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The code must parse as a long. A null, non-numeric or out-of-range code throws
+        // NumberFormatException.
+        return Long.parseLong(((ProvinceBean)items.get(position)).getCode());
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    /**
+     * Does not refresh the list; call notifyDataSetChanged afterwards.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ProvinceViewHolder holder = null;
+        //可以理解为从vlist获取view  之后把view返回给ListView
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_recycler_item_drawer_menu, parent, false);
+
+            holder = new ProvinceViewHolder();
+            /* 得到各个控件的对象 */
+            holder.nameView = (TextView) convertView.findViewById(R.id.tv_menu_item_name);
+            holder.checkView = (ImageView) convertView.findViewById(R.id.iv_menu_item_checked);
+            convertView.setTag(holder); /* 绑定ViewHolder对象 */
+        } else {
+            holder = (ProvinceViewHolder) convertView.getTag(); /* 取出ViewHolder对象 */
+        }
+
+        // 获取真实数据
+        ProvinceBean item = getItem(position);
+        holder.nameView.setText(((ProvinceBean)item).getName());
+        boolean b = false;
+        // An index past the end counts as no selection. A negative index other than -1 still
+        // reaches get and throws.
+        if (this.selectedPosition != -1 && items.size() > this.selectedPosition) {
+            String selName = ((ProvinceBean) items.get(selectedPosition)).getName();
+            // Matches by name, not by position, so every row sharing the selected name shows as
+            // checked.
+            b = selName.equals(((ProvinceBean) item).getName());
+        }
+        holder.nameView.setEnabled(!b);
+        holder.checkView.setVisibility(b?View.VISIBLE:View.GONE);
+        return convertView;
+    }
+
+    class ProvinceViewHolder {
+        TextView nameView;
+        ImageView checkView;
+    }
+
+}

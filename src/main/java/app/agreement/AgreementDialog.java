@@ -1,0 +1,280 @@
+package app.agreement;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.fragment.app.n_2;
+
+import com.drarorel.base.views.FixedWebView;
+import com.drarorel.client.R;
+
+import app.net.api.ApiUrls;
+import app.net2.HttpRequests;
+import app.collections.g_2;
+import app.collections.m_2;
+import app.login2.LoadingController;
+import log.Logger;
+import app.net.callback.ActivityAwareCallback;
+import app.activity.AppRouter;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.Headers;
+
+/**
+ * Bottom sheet for the user agreement. Agreeing posts the account status and closes the dialog.
+ * Exiting also finishes the host activity.
+ */
+public final class AgreementDialog extends com.lanvarix.cube.library.b_2<AgreementDialog>
+        implements View.OnClickListener, DialogInterface.OnKeyListener {
+    private TextView agreeView;
+    private TextView exitView;
+    private FixedWebView webView;
+    public LoadingController loadDialog;
+
+    public static final class Launcher {
+        private Launcher() {}
+
+        /**
+         * The dialog is non-cancelable, anchored at the bottom and has no animation, so the user
+         * must pick agree or exit. The listener goes through withListener, which stores nothing.
+         */
+        public final void show(n_2 manager, Callback2 listener) {
+            m_2.f(manager, "manager");
+            new AgreementDialog()
+                    .setGravity(Gravity.BOTTOM)
+                    .setCancelAble(false)
+                    .setAnimation(0)
+                    .withListener(listener)
+                    .show(manager);
+        }
+
+        /**
+         * The argument is ignored. The shared launcher is built with null.
+         */
+        public Launcher(g_2 marker) {
+            this();
+        }
+    }
+
+    public interface Callback2 {
+    }
+
+    public static final Launcher launcher = new Launcher(null);
+
+    /**
+     * Returns this unchanged for chaining. The listener is not kept.
+     */
+    public final AgreementDialog withListener(Callback2 listener) {
+        return this;
+    }
+
+    // No listener is kept, so this always yields null.
+    public static final Callback2 listenerOf(AgreementDialog dialog) {
+        return null;
+    }
+
+    @Override
+    public int initContentView() {
+        return R.layout.dialog_agreement_layout;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        m_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Runs after super.onViewCreated so the layout's views can be found. initView goes first
+        // because it also creates the loading controller that requestAgreement uses.
+        init();
+    }
+
+    private void init() {
+        initView();
+        setupWebView();
+    }
+
+    private void initView() {
+        View viewById = findViewById(R.id.agreement_btn_exit);
+        m_2.e(viewById, "findViewById(...)");
+        exitView = (TextView) viewById;
+        TextView textView = (TextView) findViewById(R.id.agreement_btn_agree);
+        m_2.e(textView, "findViewById(...)");
+        agreeView = textView;
+        if (textView == null) {
+            m_2.v("mAgreeView");
+            textView = null;
+        }
+        textView.setOnClickListener(this);
+        TextView textView2 = exitView;
+        if (textView2 == null) {
+            m_2.v("mExitView");
+            textView2 = null;
+        }
+        textView2.setOnClickListener(this);
+        setLoadDialog(new LoadingController(getFragmentManager()));
+    }
+
+    private void setupWebView() {
+        // The dialog can be null here. In that case the back-key handling in onKey is never
+        // installed.
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setOnKeyListener(this);
+        }
+        View viewById = findViewById(R.id.agreement_web_view);
+        m_2.e(viewById, "findViewById(...)");
+        FixedWebView fixedWebView = (FixedWebView) viewById;
+        this.webView = fixedWebView;
+        FixedWebView fixedWebView2 = null;
+        if (fixedWebView == null) {
+            m_2.v("mWebView");
+            fixedWebView = null;
+        }
+        fixedWebView.setHorizontalScrollBarEnabled(false);
+        FixedWebView fixedWebView3 = this.webView;
+        if (fixedWebView3 == null) {
+            m_2.v("mWebView");
+            fixedWebView3 = null;
+        }
+        fixedWebView3.setVerticalScrollBarEnabled(false);
+        FixedWebView fixedWebView4 = this.webView;
+        if (fixedWebView4 == null) {
+            m_2.v("mWebView");
+            fixedWebView4 = null;
+        }
+        WebSettings webSettings = fixedWebView4.getSettings();
+        m_2.e(webSettings, "getSettings(...)");
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        // LOAD_NO_CACHE fetches the agreement page from the network every time the dialog is
+        // shown.
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webSettings.setMixedContentMode(0);
+        FixedWebView fixedWebView5 = this.webView;
+        if (fixedWebView5 == null) {
+            m_2.v("mWebView");
+            fixedWebView5 = null;
+        }
+        fixedWebView5.loadUrl(ApiUrls.userAgreeClientUrl());
+        FixedWebView fixedWebView6 = this.webView;
+        if (fixedWebView6 == null) {
+            m_2.v("mWebView");
+        } else {
+            fixedWebView2 = fixedWebView6;
+        }
+        // Every navigation is handed to AppRouter with an empty title, and true keeps this WebView
+        // on the agreement page. A null request becomes the string "null" as the URL.
+        fixedWebView2.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                AgreementDialog agreementDialog = AgreementDialog.this;
+                String urlString = String.valueOf(request != null ? request.getUrl() : null);
+                AppRouter.openWebPageWithTitle(agreementDialog.getActivity(), "", urlString);
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        m_2.f(view, "view");
+        int id = view.getId();
+        if (id == R.id.agreement_btn_agree) {
+            requestAgreement();
+            return;
+        }
+        if (id == R.id.agreement_btn_exit) {
+            // dismissAllowingStateLoss still closes the dialog after the host's state is saved.
+            // Finishing the activity means that declining also leaves the screen.
+            dismissAllowingStateLoss();
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // 4 is KEYCODE_BACK. Back first steps through the WebView's history. False is returned
+        // only when there is no history, which leaves the key to the dialog.
+        if (keyCode != 4) {
+            return false;
+        }
+        FixedWebView fixedWebView = this.webView;
+        FixedWebView fixedWebView2 = null;
+        if (fixedWebView == null) {
+            m_2.v("mWebView");
+            fixedWebView = null;
+        }
+        if (!fixedWebView.canGoBack()) {
+            return false;
+        }
+        FixedWebView fixedWebView3 = this.webView;
+        if (fixedWebView3 == null) {
+            m_2.v("mWebView");
+        } else {
+            fixedWebView2 = fixedWebView3;
+        }
+        fixedWebView2.goBack();
+        return true;
+    }
+
+    private void requestAgreement() {
+        // The loader is dismissed on both the error path and the response path.
+        getLoadDialog().show("");
+        Map<String, String> map = new LinkedHashMap<>();
+        // The body is {"accountStatus":"1"}, with the value sent as a string.
+        map.put("accountStatus", "1");
+        String jsonMessage = com.alibaba.fastjson2.a_2.B1(map);
+        HttpRequests.postJsonWithToken(ApiUrls.updateAccountStatusUrl(), jsonMessage, new ActivityAwareCallback(this) {
+            @Override
+            public void onError(Exception exception) {
+                Logger.log(exception != null ? exception.getMessage() : null);
+                getLoadDialog().dismiss();
+            }
+
+            @Override
+            public void parseResponse(int statusCode, Headers headers, String data) {
+                Logger.log(data);
+                getLoadDialog().dismiss();
+                // Only a code of 200 closes the dialog. Any other code, or an error, leaves it
+                // open so the user can tap agree again.
+                if (200 == com.alibaba.fastjson2.a_2.e0(data).getIntValue("code")) {
+                    listenerOf(AgreementDialog.this);
+                    dismissAllowingStateLoss();
+                }
+            }
+        });
+    }
+
+    /**
+     * Set in initView, so this is only usable after onViewCreated.
+     */
+    public final LoadingController getLoadDialog() {
+        LoadingController dialog = this.loadDialog;
+        if (dialog != null) {
+            return dialog;
+        }
+        m_2.v("mLoadDialog");
+        return null;
+    }
+
+    public final void setLoadDialog(LoadingController loadingController) {
+        m_2.f(loadingController, "<set-?>");
+        this.loadDialog = loadingController;
+    }
+}

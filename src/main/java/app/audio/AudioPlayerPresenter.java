@@ -1,0 +1,382 @@
+package app.audio;
+
+import B0.G_2;
+import B0.l_2;
+
+import D0.k_2;
+
+import J0.f_2;
+
+import K0.c_2;
+
+import L0.d_2;
+
+import app.net.api.ApiUrls;
+import app.binding.HeaderBinding4;
+import app.category.PreferentialFragment;
+import app.category.RecommendFragment;
+import app.ui.selector.TabPagerAdapter;
+import app.util.ViewAnimatorUtils;
+
+import com.drarorel.client.R;
+import com.drarorel.client.bean.MAO.MAO0100;
+import com.drarorel.client.core.micro.main.MicroAudioActivity;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import v.g_2;
+
+/**
+ * Implements AudioPlayerView on the activity's HeaderBinding4. The header flipper shows child 0
+ * for free items, 1 for priced items and 2 for trial items.
+ */
+public class AudioPlayerPresenter implements AudioPlayerView {
+    private final MicroAudioActivity activity;
+    private HeaderBinding4 binding;
+    private RecommendFragment catalogFragment;
+    private PreferentialFragment detailFragment;
+    private final f_2 requestOptions = (f_2) new f_2().l0(new l_2(), new G_2(20));
+    /**
+     * Stays 0 until applyPaletteColor runs, and getThemeColor returns that value.
+     */
+    private int themeColor;
+
+    public AudioPlayerPresenter(MicroAudioActivity activity, HeaderBinding4 binding) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    private void resizeFlipper() {
+        View view = this.binding.content.header.flipper.getCurrentView();
+        // measure(0, 0) passes UNSPECIFIED on both axes, which gives the child's natural size. The
+        // flipper is then sized to this child alone, so it shrinks when a smaller child is shown.
+        // Callers run this right after setDisplayedChild.
+        view.measure(0, 0);
+        ViewGroup.LayoutParams layoutParams = this.binding.content.header.flipper.getLayoutParams();
+        layoutParams.width = view.getMeasuredWidth();
+        layoutParams.height = view.getMeasuredHeight();
+        this.binding.content.header.flipper.setLayoutParams(layoutParams);
+        this.binding.content.header.flipper.requestLayout();
+    }
+
+    private void showBuyPrice(float buyPrice) {
+        this.binding.content.rightPanel.setVisibility(0);
+        this.binding.content.leftPanel.setVisibility(8);
+        this.binding.content.loginPanel.setVisibility(8);
+        this.binding.content.titleText.setVisibility(0);
+        // Formatted with the default locale, like the other amounts.
+        this.binding.content.titleText.setText(String.format("%.2f立即购买", Float.valueOf(buyPrice)));
+    }
+
+    // Shows the time left until the deadline and refreshes it every second.
+    private void updateCountdown(final long timestampMillis) {
+        if (this.binding == null) {
+            return;
+        }
+        long nowMillis = new Date().getTime();
+        // With 3,725,000 ms left this gives 1 h, 2 min and 5 s, shown as 01 02 05. Hours do not
+        // wrap at 24, so 90,000,000 ms shows 25. Past the deadline the difference is negative and
+        // so are all three fields.
+        long remainingMillis = timestampMillis - nowMillis;
+        long hours = remainingMillis / 3600000;
+        long minutes = (remainingMillis % 3600000) / 60000;
+        long seconds = (remainingMillis % 60000) / 1000;
+        this.binding.content.header.hourText.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Long.valueOf(hours)}));
+        this.binding.content.header.minuteText.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Long.valueOf(minutes)}));
+        this.binding.content.header.secondText.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Long.valueOf(seconds)}));
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding != null) {
+            // Reposts every 1000 ms and stops only when binding is null. Each call to
+            // showDiscountPrice starts its own chain.
+            viewDataBinding.q().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    AudioPlayerPresenter.this.scheduleCountdown(timestampMillis);
+                }
+            }, 1000L);
+        }
+    }
+
+    private void scheduleCountdown(long timestampMillis) {
+        updateCountdown(timestampMillis);
+    }
+
+    private void applyPaletteColor(P.b_2 palette) {
+        int dominant = g_2.getColor(this.activity, R.color.c_video_toolbar);
+        // Falls back to the toolbar color when no palette was passed.
+        int color = palette != null ? palette.f(dominant) : dominant;
+        this.themeColor = color;
+        // The gradient runs from the opaque color at the bottom to the same color at alpha 180 at
+        // the top.
+        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{color, Color.argb(180, Color.red(this.themeColor), Color.green(this.themeColor), Color.blue(this.themeColor))});
+        this.binding.content.searchContainer.setBackground(gradientDrawable);
+    }
+
+    public void showPriceInfo(float originalPrice, float salePrice, boolean isVip) {
+        // VIP users get the member price panel. Everyone else gets loginPanel with the original
+        // price struck through.
+        this.binding.content.shelfPanel.setVisibility(8);
+        this.binding.content.rightPanel.setVisibility(0);
+        if (isVip) {
+            this.binding.content.leftPanel.setVisibility(0);
+            this.binding.content.loginPanel.setVisibility(8);
+            this.binding.content.titleText.setVisibility(8);
+            if (salePrice > 0.0f) {
+                this.binding.content.subtitleText.setVisibility(0);
+                this.binding.content.captionText.setVisibility(0);
+                // The discount is in tenths: a sale price of 30 against an original of 50 gives
+                // 30*10/50 = 6.0. An original price of 0 gives Infinity or NaN in float arithmetic
+                // rather than an exception.
+                this.binding.content.captionText.setText(String.format("已尊享会员%.1f折优惠", Float.valueOf((salePrice * 10.0f) / originalPrice)));
+                this.binding.content.subtitleText.setText(String.format("¥%.2f", Float.valueOf(salePrice)));
+                // 17 is strike-through plus anti-alias, which crosses out the original price.
+                this.binding.content.badgeText.setPaintFlags(17);
+            } else {
+                this.binding.content.subtitleText.setVisibility(8);
+                // INVISIBLE keeps the caption's space, so the layout does not shift when the sale
+                // price is 0.
+                this.binding.content.captionText.setVisibility(4);
+                this.binding.content.captionText.setText(String.format("已尊享会员%.1f折优惠", Float.valueOf((salePrice * 10.0f) / originalPrice)));
+                this.binding.content.subtitleText.setText(String.format("¥%.2f", Float.valueOf(salePrice)));
+            }
+            this.binding.content.badgeText.setText(String.format("¥%.2f", Float.valueOf(originalPrice)));
+        } else {
+            this.binding.content.leftPanel.setVisibility(8);
+            this.binding.content.loginPanel.setVisibility(0);
+            this.binding.content.titleText.setVisibility(0);
+            this.binding.content.originalPriceLabel.setText(String.format("原价%.2f元", Float.valueOf(originalPrice)));
+            this.binding.content.originalPriceLabel.setPaintFlags(17);
+        }
+    }
+
+    @Override
+    public void toggleSortOrder() {
+        if (this.catalogFragment == null) {
+            return;
+        }
+        // The label text holds the sort state. "默认" switches to "最新" with keepPageItems(true);
+        // anything else switches back to "默认" with false.
+        if (TextUtils.equals(this.binding.content.userName.getText().toString(), "默认")) {
+            this.binding.content.userName.setText("最新");
+            RecommendFragment recommendFragment = this.catalogFragment;
+            if (recommendFragment != null) {
+                recommendFragment.keepPageItems(true);
+                return;
+            }
+            return;
+        }
+        this.binding.content.userName.setText("默认");
+        RecommendFragment recommendFragment2 = this.catalogFragment;
+        if (recommendFragment2 != null) {
+            recommendFragment2.keepPageItems(false);
+        }
+    }
+
+    @Override
+    public void showAd(String toolbarTitle, String tag, final MAO0100.Adtip adtip) {
+        this.binding.content.header.title.setText(toolbarTitle);
+        this.binding.content.header.subtitle.setText(tag);
+        // With no ad tip, only the two titles are set.
+        if (adtip == null) {
+            return;
+        }
+        com.bumptech.glide.b_2.u(this.binding.content.header.adBackground).k().I0(adtip.getBg()).w0(new c_2() {
+            public void setAdBackground(Drawable resource, d_2 transition) {
+                AudioPlayerPresenter.this.binding.content.header.adBackground.setBackground(resource);
+            }
+
+            @Override
+            public void d(Object resource, d_2 transition) {
+                setAdBackground((Drawable) resource, transition);
+            }
+
+            @Override
+            public void i(Drawable placeholder) {
+            }
+        });
+        // The background image loads even when there are no content entries, but adBackground is
+        // made visible only when there is at least one. Only the first entry is shown.
+        if (adtip.getContent().size() == 0) {
+            return;
+        }
+        this.binding.content.header.adBackground.setVisibility(0);
+        com.bumptech.glide.b_2.u(this.binding.content.header.adImage).w(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getImg()).z0(this.binding.content.header.adImage);
+        this.binding.content.header.adMessage.setText(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getMsg());
+        com.bumptech.glide.b_2.u(this.binding.content.header.adButton).w(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getBtn()).z0(this.binding.content.header.adButton);
+    }
+
+    @Override
+    public void showChapters(String md5, String title, String coverKeId, List chapters, boolean sortDate) {
+        // A null chapter list counts as 0 episodes.
+        String catalogTitle = String.format(Locale.getDefault(), "目录(%d集)", new Object[]{Integer.valueOf(chapters == null ? 0 : chapters.size())});
+        String[] titles = {"详情", catalogTitle};
+        List fragments = new ArrayList();
+        // Both fragments are recreated on every call. seekTo and toggleSortOrder act on the newest
+        // catalog fragment.
+        this.detailFragment = PreferentialFragment.newInstance(md5, title, coverKeId);
+        this.catalogFragment = RecommendFragment.newInstance(title, coverKeId, chapters, sortDate);
+        fragments.add(this.detailFragment);
+        fragments.add(this.catalogFragment);
+        TabPagerAdapter tabAdapter = new TabPagerAdapter(this.activity.getSupportFragmentManager(), titles, fragments);
+        this.binding.content.viewPager.setAdapter(tabAdapter);
+        // A limit of 2 covers both tabs, so neither page is destroyed when the user switches tabs.
+        this.binding.content.viewPager.setOffscreenPageLimit(2);
+        this.binding.content.tabLayout.setupWithViewPager(this.binding.content.viewPager);
+        this.binding.content.viewPager.M(1, false);
+        this.binding.content.userName.setVisibility(0);
+    }
+
+    @Override
+    public void seekTo(final int position) {
+        // Does nothing until showChapters has created the catalog fragment.
+        RecommendFragment recommendFragment = this.catalogFragment;
+        if (recommendFragment != null) {
+            recommendFragment.setScrollPosition(position);
+        }
+    }
+
+    @Override
+    public int getThemeColor() {
+        return this.themeColor;
+    }
+
+    @Override
+    public void showCover(String imageUrl, String title) {
+        this.binding.content.header.loadingView.setVisibility(4);
+        // themeColor and the search background change only when the palette lambda here calls
+        // applyPaletteColor.
+        com.bumptech.glide.b_2.u(this.binding.content.header.coverImage).w(ApiUrls.resolveUrl(imageUrl)).a(this.requestOptions).M0(k_2.h()).B0(Q8.b_2.p(ApiUrls.resolveUrl(imageUrl)).o(4).n(palette -> applyPaletteColor(palette))).z0(this.binding.content.header.coverImage);
+        this.binding.content.header.coverTitle.setVisibility(0);
+        this.binding.content.header.coverTitle.setText(title);
+    }
+
+    @Override
+    public void showPrice(float salePrice, float originalPrice, boolean isVip) {
+        showPriceInfo(originalPrice, salePrice, isVip);
+        this.binding.content.header.flipper.setVisibility(0);
+        // resizeFlipper must follow setDisplayedChild so that it measures the newly shown child.
+        this.binding.content.header.flipper.setDisplayedChild(1);
+        resizeFlipper();
+        this.binding.content.header.priceText.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(salePrice)}));
+        this.binding.content.header.originalPriceText.setText(String.format(Locale.getDefault(), "原价%.2f", new Object[]{Float.valueOf(originalPrice)}));
+        this.binding.content.header.originalPriceText.setPaintFlags(17);
+    }
+
+    @Override
+    public void showBuyButton(boolean isPurchased, float userBalance) {
+        this.binding.content.header.buyContainer.setVisibility(isPurchased ? 0 : 8);
+        this.binding.content.header.buyButtonText.setText(String.format(Locale.getDefault(), "购买作品(%.2f元)", new Object[]{Float.valueOf(userBalance)}));
+    }
+
+    @Override
+    public void showLoadingState() {
+        this.binding.content.header.buyButton.setEnabled(false);
+        // Resets all three areas to child 0 and disables buying until showPurchaseState runs.
+        ViewAnimatorUtils.showChild(this.binding.content.header.purchaseArea, 0);
+        ViewAnimatorUtils.showChild(this.binding.content.header.shelfArea, 0);
+        ViewAnimatorUtils.showChild(this.binding.content.header.trialArea, 0);
+        this.binding.content.header.loadingView.setVisibility(0);
+    }
+
+    @Override
+    public void showShelfState(boolean isShelfEnabled) {
+        this.binding.content.shelfPanel.setVisibility(0);
+        setShelfText(isShelfEnabled);
+    }
+
+    @Override
+    public void showTrialPrice(float price, boolean isVip) {
+        // The trial price is passed as the original price with a sale price of 0. A VIP user
+        // therefore sees the struck badge and an invisible caption.
+        showPriceInfo(price, 0.0f, isVip);
+        this.binding.content.header.flipper.setVisibility(0);
+        this.binding.content.header.flipper.setDisplayedChild(2);
+        resizeFlipper();
+        this.binding.content.header.trialPriceText.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(price)}));
+    }
+
+    @Override
+    public void setSeekEnabled(boolean isEnabled) {
+        this.binding.content.header.readProgress.setEnabled(isEnabled);
+    }
+
+    @Override
+    public void showEmptyState() {
+        this.binding.content.rightPanel.setVisibility(8);
+        this.binding.content.shelfPanel.setVisibility(0);
+    }
+
+    @Override
+    public void applyThemeColor(int color) {
+        this.binding.content.rootContainer.setBackgroundColor(color);
+        this.binding.content.statusBar.setBackgroundColor(color);
+    }
+
+    @Override
+    public void setShelfText(boolean alreadyChecked) {
+        this.binding.content.footerText.setText(alreadyChecked ? "已加入书架" : "加入书架");
+    }
+
+    @Override
+    public void showProgress(String progressDescription, int progress, String progressText, int max) {
+        this.binding.content.header.progressLabel.setText(progressDescription);
+        this.binding.content.header.readProgress.setProgress(progress);
+        this.binding.content.header.progressInfo.setText(progressText);
+        this.binding.content.header.readProgress.setMax(max);
+        // Seeking is only ever enabled here, never disabled. A later max of 0 leaves the previous
+        // state in place.
+        if (max > 0) {
+            setSeekEnabled(true);
+        }
+    }
+
+    @Override
+    public void showPurchaseState(boolean isPurchased, boolean isEnabled, boolean isFree) {
+        this.binding.content.header.buyButton.setEnabled(true);
+        // Child 1 when not purchased, 0 when purchased. The buy button is re-enabled after
+        // showLoadingState disabled it.
+        ViewAnimatorUtils.showChild(this.binding.content.header.purchaseArea, !isPurchased ? 1 : 0);
+        this.binding.content.header.loadingView.setVisibility(4);
+        ViewAnimatorUtils.showChild(this.binding.content.header.shelfArea, isEnabled ? 1 : 0);
+        ViewAnimatorUtils.showChild(this.binding.content.header.trialArea, isFree ? 1 : 0);
+    }
+
+    @Override
+    public void showFreeState(boolean isEnabled) {
+        this.binding.content.header.flipper.setVisibility(0);
+        this.binding.content.header.flipper.setDisplayedChild(0);
+        resizeFlipper();
+        // Hides rightPanel and shows shelfPanel, so the free view shows only the shelf action.
+        showEmptyState();
+        setShelfText(isEnabled);
+    }
+
+    @Override
+    public void showDiscountPrice(float originalPrice, float price, long deadlineMillis) {
+        this.binding.content.header.discountContainer.setVisibility(0);
+        // originalPrice goes to discountPriceText and to the buy button; price goes to the amount
+        // text.
+        this.binding.content.header.discountPriceText.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(originalPrice)}));
+        this.binding.content.header.discountAmountText.setText(String.format(Locale.getDefault(), "¥%.2f", new Object[]{Float.valueOf(price)}));
+        showBuyPrice(originalPrice);
+        updateCountdown(deadlineMillis);
+    }
+
+    @Override
+    public void showPaidState(boolean isPurchased) {
+        this.binding.content.shelfPanel.setVisibility(0);
+        setShelfText(isPurchased);
+    }
+}

@@ -1,0 +1,56 @@
+package app.base.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.lanvarix.utils.library.MessageUtils;
+
+import java.util.List;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+/**
+ * Base fragment that keeps its root view and sends permission results to EasyPermissions.
+ */
+public class BaseFragment extends Fragment implements EasyPermissions.PermissionCallbacks {
+
+    public View mView;
+
+    /**
+     * Works only after onViewCreated has stored the root. Before that mView is null and this
+     * throws NullPointerException.
+     */
+    public View findViewById(@IdRes int id) {
+        return mView.findViewById(id);
+    }
+
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.mView = view;
+    }
+
+    /**
+     * Hands the result to EasyPermissions, which calls onPermissionsGranted or onPermissionsDenied
+     * on this fragment.
+     */
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+    }
+
+    /**
+     * Shows the same message for every denial, whatever the request code.
+     */
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        MessageUtils.showMessage(getContext(), "授权拒绝");
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.lanvarix.monitor.library.view.MonitorView;
+
+/**
+ * Holds the app bar, a MonitorView and the included ReaderInfoBinding; toolbarBinding is a child
+ * binding, so its views are reached through it.
+ */
+public abstract class AppBarBinding2 extends ViewDataBinding {
+    protected View.OnClickListener clickListener;
+    public final AppBarLayout appBarLayout;
+    public final MonitorView monitorView;
+    public final ReaderInfoBinding toolbarBinding;
+
+    public abstract void setClickListener(View.OnClickListener onClickListener);
+
+    protected AppBarBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout2, MonitorView monitorView2, ReaderInfoBinding toolbarBinding2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBarLayout = appBarLayout2;
+        this.monitorView = monitorView2;
+        this.toolbarBinding = toolbarBinding2;
+    }
+}

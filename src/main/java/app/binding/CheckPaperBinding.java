@@ -1,0 +1,231 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ViewAnimator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.drarorel.client.BR;
+import com.drarorel.client.R;
+import com.drarorel.client.core.navigator.view.StatusBar;
+
+/**
+ * Binds the check-paper screen. One click listener is fanned out to the content view, the header
+ * icons and the included panels.
+ */
+public class CheckPaperBinding extends NavigatorBinding3 {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 18 slots in the bindings array. The view at index 1 holds five included layouts, at
+        // indices 9 to 13.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(1,
+                new String[]{"layout_check_paper_upload_success", "layout_check_paper_analys_success", "layout_check_paper_prepare_report", "layout_check_paper_pay_success", "layout_check_paper_pay_failure"},
+                new int[]{9, 10, 11, 12, 13},
+                new int[]{R.layout.layout_check_paper_upload_success, R.layout.layout_check_paper_analys_success, R.layout.layout_check_paper_prepare_report, R.layout.layout_check_paper_pay_success, R.layout.layout_check_paper_pay_failure});
+        // Views found by id rather than by tag, at index 8 and 14 to 17.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content, 8);
+        sViewsWithIds.put(R.id.header_panel, 14);
+        sViewsWithIds.put(R.id.footer_panel, 15);
+        sViewsWithIds.put(R.id.menu_panel, 16);
+        sViewsWithIds.put(R.id.tools_panel, 17);
+    }
+
+    private final ConstraintLayout rootLayout;
+
+    // field lifecycle
+    private long dirtyFlags = -1;
+
+    public CheckPaperBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // The slot count of 18 must match the IncludedLayouts size. Every index cast below must
+        // stay under it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+
+    private CheckPaperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 5 is the number of observed fields and matches cases 0 to 4 in onFieldChange. Each
+        // cast must match the view type at its index, or construction throws ClassCastException.
+        super(bindingComponent, root, 5, (View) bindings[8], (ReadingItemBinding) bindings[10], (AppCompatImageView) bindings[2], (StatusBar) bindings[14], (ViewAnimator) bindings[1], (FrameLayout) bindings[15], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (ViewAnimator) bindings[7], (PayFailureBinding) bindings[13], (DetailPageBinding5) bindings[12], (StatusPanelBinding2) bindings[11], (ViewAnimator) bindings[16], (ViewAnimator) bindings[17], (RefreshListBinding) bindings[9]);
+        // The layout tags have already served mapBindings. Clearing them leaves the views' tags
+        // free.
+        this.backIcon.setTag(null);
+        this.switcher.setTag(null);
+        this.leftIcon.setTag(null);
+        this.centerIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.extraIcon.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.secondSwitcher.setTag(null);
+        // Registers the included bindings so they are tied to this one.
+        setContainedBinding(this.headerPanel);
+        setContainedBinding(this.footerPanel);
+        setContainedBinding(this.sidePanel);
+        setContainedBinding(this.toolsPanel);
+        setContainedBinding(this.menuPanel);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Read under the same lock that every writer of dirtyFlags takes.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in any included panel counts as pending for the whole screen.
+        if (menuPanel.hasPendingBindings()) {
+            return true;
+        }
+        if (headerPanel.hasPendingBindings()) {
+            return true;
+        }
+        if (toolsPanel.hasPendingBindings()) {
+            return true;
+        }
+        if (sidePanel.hasPendingBindings()) {
+            return true;
+        }
+        if (footerPanel.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assigned, not OR'd. 0x40 is the full-rebind bit, above the listener bit 0x20 and
+                // the field bits 0x1 to 0x10.
+                dirtyFlags = 0x40L;
+        }
+        menuPanel.invalidateAll();
+        headerPanel.invalidateAll();
+        toolsPanel.invalidateAll();
+        sidePanel.invalidateAll();
+        footerPanel.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized(this) {
+            // 0x20 marks a new listener. executeBindings tests it together with 0x40.
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field id n sets bit 1 << n, so 0 sets 0x1 and 4 sets 0x10.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeUploadSuccess((RefreshListBinding) object, fieldId);
+            case 1 :
+                return onChangePrepareReport((StatusPanelBinding2) object, fieldId);
+            case 2 :
+                return onChangeAnalysSuccess((ReadingItemBinding) object, fieldId);
+            case 3 :
+                return onChangePaySuccess((DetailPageBinding5) object, fieldId);
+            case 4 :
+                return onChangePayFailure((PayFailureBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeUploadSuccess(RefreshListBinding UploadSuccess, int fieldId) {
+        // Only whole-object changes set a flag. Every other field id is ignored and returns false.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePrepareReport(StatusPanelBinding2 PrepareReport, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeAnalysSuccess(ReadingItemBinding AnalysSuccess, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaySuccess(DetailPageBinding5 PaySuccess, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePayFailure(PayFailureBinding PayFailure, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Copy and clear under one lock, so a change arriving mid-bind sets a fresh bit instead of
+        // being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        // 0x60 is 0x20 | 0x40. Field bits alone never reach this block.
+        if ((dirtyFlags & 0x60L) != 0) {
+            this.contentView.setOnClickListener(clickListener);
+            this.headerPanel.setListener(clickListener);
+            this.backIcon.setOnClickListener(clickListener);
+            this.leftIcon.setOnClickListener(clickListener);
+            this.centerIcon.setOnClickListener(clickListener);
+            this.rightIcon.setOnClickListener(clickListener);
+            this.extraIcon.setOnClickListener(clickListener);
+            this.footerPanel.setClickListener(clickListener);
+            this.sidePanel.setClickListener(clickListener);
+            this.toolsPanel.setClickListener(clickListener);
+            this.menuPanel.setClickHandler(clickListener);
+        }
+        // Included panels are rebound on every pass, whatever the local flags hold.
+        ViewDataBinding.executeBindingsOn(menuPanel);
+        ViewDataBinding.executeBindingsOn(headerPanel);
+        ViewDataBinding.executeBindingsOn(toolsPanel);
+        ViewDataBinding.executeBindingsOn(sidePanel);
+        ViewDataBinding.executeBindingsOn(footerPanel);
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EditFormBinding6 extends ViewDataBinding {
+    public final EditText inputText;
+    public final TextView labelText;
+    public final TextView hintText;
+    public final LinearLayout formLayout;
+    public final LinearLayout actionLayout;
+
+    /**
+     * Parameters are matched by position. labelText and hintText share a type, as do formLayout
+     * and actionLayout, so a swap compiles but wires the wrong view.
+     */
+    protected EditFormBinding6(Object bindingComponent, View view, int localFieldCount, EditText inputText, TextView labelText, TextView hintText, LinearLayout formLayout, LinearLayout actionLayout) {
+        super(bindingComponent, view, localFieldCount);
+        this.inputText = inputText;
+        this.labelText = labelText;
+        this.hintText = hintText;
+        this.formLayout = formLayout;
+        this.actionLayout = actionLayout;
+    }
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Holds the tag editor's views, including a FlexboxLayout. All fields are final and set once.
+ */
+public abstract class EditableTagsBinding extends ViewDataBinding {
+
+    public final AppCompatTextView titleView;
+
+    public final LinearLayoutCompat chipContainer;
+
+    public final AppCompatEditText firstInput;
+
+    public final AppCompatTextView firstLabel;
+
+    public final AppCompatEditText secondInput;
+
+    public final AppCompatTextView secondLabel;
+
+    public final AppCompatTextView thirdLabel;
+
+    public final FlexboxLayout flexLayout;
+
+    public final AppCompatTextView fourthLabel;
+
+    public final LinearLayoutCompat footerContainer;
+
+    public final AppCompatTextView footerLabel;
+
+    public final View dividerView;
+
+    public final AppCompatImageView iconView;
+
+    protected View.OnClickListener clickListener;
+
+    /**
+     * Views bind by position. There are six AppCompatTextViews, two AppCompatEditTexts and two
+     * LinearLayoutCompats, so a swapped pair still compiles and points a field at the wrong view.
+     * localFieldCount goes straight to ViewDataBinding.
+     */
+    protected EditableTagsBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView titleView, LinearLayoutCompat chipContainer, AppCompatEditText firstInput, AppCompatTextView firstLabel, AppCompatEditText secondInput, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, FlexboxLayout flexLayout, AppCompatTextView fourthLabel, LinearLayoutCompat footerContainer, AppCompatTextView footerLabel, View dividerView, AppCompatImageView iconView) {
+        super(bindingComponent, view, localFieldCount);
+        this.titleView = titleView;
+        this.chipContainer = chipContainer;
+        this.firstInput = firstInput;
+        this.firstLabel = firstLabel;
+        this.secondInput = secondInput;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.flexLayout = flexLayout;
+        this.fourthLabel = fourthLabel;
+        this.footerContainer = footerContainer;
+        this.footerLabel = footerLabel;
+        this.dividerView = dividerView;
+        this.iconView = iconView;
+    }
+
+    /**
+     * Declared Nullable, so implementations must accept null.
+     */
+    public abstract void setClickListener(@androidx.annotation.Nullable View.OnClickListener clickListener);
+
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.drarorel.client.widget.muxview.MuxGridView;
+
+/**
+ * Four nested bindings next to a grid, two texts and an animator.
+ */
+public abstract class GridPanelBinding2 extends ViewDataBinding {
+
+	@NonNull
+	public final TextView titleText;
+
+	@NonNull
+	public final EditFormBinding6 editForm;
+
+	@NonNull
+	public final CouponItemBinding couponItem;
+
+	@NonNull
+	public final MessageBinding messageView;
+
+	@NonNull
+	public final TextBinding2 textBinding;
+
+	@NonNull
+	public final TextView subtitleText;
+
+	@NonNull
+	public final LinearLayout footerLayout;
+
+	@NonNull
+	public final MuxGridView gridView;
+
+	@NonNull
+	public final View divider;
+
+	@NonNull
+	public final ViewAnimator animator;
+
+	protected View.OnClickListener clickListener;
+
+	/**
+	 * titleText and subtitleText share a type, and divider accepts any view. A misplaced argument
+	 * there still compiles.
+	 */
+	protected GridPanelBinding2(Object bindingComponent, View view, int localFieldCount, TextView titleText,
+			EditFormBinding6 editForm, CouponItemBinding couponItem, MessageBinding messageView,
+			TextBinding2 textBinding, TextView subtitleText, LinearLayout footerLayout,
+			MuxGridView gridView, View divider, ViewAnimator animator) {
+
+		// Stored unchecked; callers must keep each field non-null.
+		super(bindingComponent, view, localFieldCount);
+		this.titleText = titleText;
+		this.editForm = editForm;
+		this.couponItem = couponItem;
+		this.messageView = messageView;
+		this.textBinding = textBinding;
+		this.subtitleText = subtitleText;
+		this.footerLayout = footerLayout;
+		this.gridView = gridView;
+		this.divider = divider;
+		this.animator = animator;
+	}
+
+	/**
+	 * Null is allowed by the annotation.
+	 */
+	public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+}

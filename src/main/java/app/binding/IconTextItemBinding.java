@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base exposing the icon and text views of an item layout. It has no variables, so no
+ * rebind work is done.
+ */
+public abstract class IconTextItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatTextView text;
+
+    protected IconTextItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView icon, AppCompatTextView text) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = icon;
+        this.text = text;
+    }
+
+}

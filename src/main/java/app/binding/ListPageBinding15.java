@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for list pages with a title, a list and a footer.
+ */
+public abstract class ListPageBinding15 extends ViewDataBinding {
+
+    public final AppCompatTextView titleText;
+    public final RecyclerView recyclerList;
+    public final AppCompatTextView footerText;
+    protected View.OnClickListener clickListener;
+
+    /**
+     * appCompatTextView becomes titleText and footer becomes footerText. i is the observed local
+     * field count.
+     */
+    protected ListPageBinding15(Object obj, View view, int i, AppCompatTextView appCompatTextView,
+                                RecyclerView recyclerList, AppCompatTextView footer) {
+        super(obj, view, i);
+        this.titleText = appCompatTextView;
+        this.recyclerList = recyclerList;
+        this.footerText = footer;
+    }
+
+    public abstract void setClickListener(View.OnClickListener clickListener);
+
+}

@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.drarorel.client.bean.mvd.MicroBean;
+
+/**
+ * Holds the views of the layout bound to a MicroBean. Every field is final and is set only in the
+ * constructor.
+ */
+public abstract class MicroBeanBinding extends ViewDataBinding {
+    public final TextView ageText;
+    public final ImageView avatarView;
+    public final TextView companyText;
+    public final TextView contentText;
+    public final TextView emailText;
+    public final TextView footerText;
+    public final TextView nameText;
+    public final TextView phoneText;
+    public final ConstraintLayout rootLayout;
+    public final TextView positionText;
+    public final TextView locationText;
+    public final TextView remarkText;
+    protected MicroBean mMicroBean;
+
+    /**
+     * Parameter order is not field order. Same-typed TextViews passed in a different order would
+     * bind to the wrong fields silently.
+     */
+    protected MicroBeanBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ageText, TextView emailText, ImageView avatarView, TextView nameText, TextView companyText, TextView positionText, TextView locationText, TextView phoneText, TextView remarkText, ConstraintLayout rootLayout, TextView contentText, TextView footerText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ageText = ageText;
+        this.emailText = emailText;
+        this.avatarView = avatarView;
+        this.nameText = nameText;
+        this.companyText = companyText;
+        this.positionText = positionText;
+        this.locationText = locationText;
+        this.phoneText = phoneText;
+        this.remarkText = remarkText;
+        this.rootLayout = rootLayout;
+        this.contentText = contentText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Implementations keep the bean in mMicroBean.
+     */
+    public abstract void setMicroBean(MicroBean microBean);
+}

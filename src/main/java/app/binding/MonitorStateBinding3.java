@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewAnimator;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanvarix.monitor.library.view.MonitorView;
+
+/**
+ * View holder for a state animator over a content view and a monitor view. The click listener is
+ * applied by the subclass.
+ */
+public abstract class MonitorStateBinding3 extends ViewDataBinding {
+
+    protected View.OnClickListener clickListener;
+    public final ViewAnimator stateAnimator;
+    public final View contentView;
+    public final MonitorView monitorView;
+
+    protected MonitorStateBinding3(Object bindingComponent, View view, int localFieldCount,
+                                   ViewAnimator stateAnimator, View contentView, MonitorView monitorView) {
+        super(bindingComponent, view, localFieldCount);
+        this.stateAnimator = stateAnimator;
+        this.contentView = contentView;
+        this.monitorView = monitorView;
+    }
+
+    public abstract void setClickListener(View.OnClickListener clickListener);
+
+    /**
+     * Convenience overload that passes no binding component.
+     */
+    public static MonitorStateBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    
+    public static MonitorStateBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+        Object component) {
+        // The cast throws ClassCastException if the fixed layout id maps to another binding class.
+        return (MonitorStateBinding3)ViewDataBinding.inflateInternal(inflater, 2131559322, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewAnimator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanvarix.monitor.library.view.MonitorView;
+
+/**
+ * Abstract holder for a monitor view, a mask and a switcher. It is obtained through inflate.
+ */
+public abstract class MonitorSwitcherBinding3 extends ViewDataBinding {
+   
+    /**
+     * 设置点击监听器
+     * 子类必须实现此方法以设置数据绑定
+     *
+     * @param clickListener 点击监听器实例
+     */
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+    
+    /**
+     * Written by the subclass's setClickListener; it stays null until then.
+     */
+    @Nullable
+    protected View.OnClickListener clickListener;
+    
+    @NonNull
+    public final MonitorView monitorView;
+
+    @NonNull
+    public final View maskView;
+
+    @NonNull
+    public final ViewAnimator switcher;
+
+    /**
+     * Order is monitorView, maskView, switcher. maskView accepts any View, so a wrong view passed
+     * there is not caught by the compiler.
+     */
+    protected MonitorSwitcherBinding3(Object _bindingComponent, View _root, int _localFieldCount
+            , @NonNull MonitorView monitorView, @NonNull View maskView, @NonNull ViewAnimator switcher) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.monitorView = monitorView;
+        this.maskView = maskView;
+        this.switcher = switcher;
+    }
+
+    @NonNull
+    public static MonitorSwitcherBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Delegates with a null component, passing z on as the attach flag.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, viewGroup, z, null);
+    }
+
+    @NonNull
+    public static MonitorSwitcherBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object bindingComponent) {
+        // The cast holds only if this layout constant belongs to this class; otherwise
+        // ClassCastException.
+        return (MonitorSwitcherBinding3) ViewDataBinding.inflateInternal(inflater, 2131559327, viewGroup, z, bindingComponent);
+    }
+}

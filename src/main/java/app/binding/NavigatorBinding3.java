@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ViewAnimator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.drarorel.client.core.navigator.view.StatusBar;
+
+/**
+ * Base binding for a layout with four ViewAnimator switchers. The concrete subclass implements
+ * setClickListener.
+ */
+public abstract class NavigatorBinding3 extends ViewDataBinding {
+
+    public final View contentView;
+
+    /**
+     * Fields typed as bindings hold the bindings of included layouts, not views. Their views are
+     * reached through those objects.
+     */
+    public final PayFailureBinding footerPanel;
+
+    public final AppCompatImageView backIcon;
+
+    public final StatusBar topLine;
+
+    public final ViewAnimator topSwitcher;
+
+    public final FrameLayout frame;
+
+    public final AppCompatImageView leftIcon;
+
+    public final AppCompatImageView rightIcon;
+
+    public final AppCompatImageView tripleIcon;
+
+    public final AppCompatImageView menuIcon;
+
+    public final ViewAnimator secondSwitcher;
+
+    public final LoadViewBinding loadBar;
+
+    public final SharePageBinding rowsBottom;
+
+    public final ReadingItemBinding titleBar;
+
+    public final ViewAnimator thirdSwitcher;
+
+    public final ViewAnimator fourthSwitcher;
+
+    public final StatusPanelBinding2 topTabBar;
+
+    /**
+     * Arguments are matched by position. The four ViewAnimator and five AppCompatImageView
+     * parameters can be swapped among themselves without a compile error.
+     */
+    protected NavigatorBinding3(Object _bindingComponent, View _root, int _localFieldCount, View contentView, PayFailureBinding footerPanel, AppCompatImageView backIcon, StatusBar topLine, ViewAnimator topSwitcher, FrameLayout frame, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView tripleIcon, AppCompatImageView menuIcon, ViewAnimator secondSwitcher, LoadViewBinding loadBar, SharePageBinding rowsBottom, ReadingItemBinding titleBar, ViewAnimator thirdSwitcher, ViewAnimator fourthSwitcher, StatusPanelBinding2 topTabBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentView = contentView;
+        this.footerPanel = footerPanel;
+        this.backIcon = backIcon;
+        this.topLine = topLine;
+        this.topSwitcher = topSwitcher;
+        this.frame = frame;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.tripleIcon = tripleIcon;
+        this.menuIcon = menuIcon;
+        this.secondSwitcher = secondSwitcher;
+        this.loadBar = loadBar;
+        this.rowsBottom = rowsBottom;
+        this.titleBar = titleBar;
+        this.thirdSwitcher = thirdSwitcher;
+        this.fourthSwitcher = fourthSwitcher;
+        this.topTabBar = topTabBar;
+    }
+
+    public abstract void setClickListener(View.OnClickListener clickListener);
+
+    protected View.OnClickListener clickListener;
+
+}

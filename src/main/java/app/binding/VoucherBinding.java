@@ -1,0 +1,183 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the voucher panel with four included forms observed as local fields. Among them, only
+ * couponItemForm receives the click listener.
+ */
+public class VoucherBinding extends GridPanelBinding2 {
+
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(12);
+    /**
+     * Blank final, assigned in the static block below before any constructor can use it.
+     */
+    private static final SparseIntArray VIEWS_WITH_IDS;
+    private final LinearLayout leftLayout, rightLayout;
+    // bits 0-3: included bindings, bit 4: click listener, bit 5: full rebind
+    private long dirtyFlags;
+
+    static {
+        // Four parallel entries under slot 3. Slot 6 becomes TextBinding2, 7 EditFormBinding6, 8
+        // CouponItemBinding and 9 MessageBinding, matching the constructor's casts.
+        INCLUDES.setIncludes(3, new String[]{"include_voucher_top_notice", "layout_other_amount", "layout_select_coupon_item", "layout_voucher_reminder"}, new int[]{6, 7, 8, 9}, new int[]{2131559604, 2131560678, 2131560684, 2131560704});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131374225, 5);
+        VIEWS_WITH_IDS.put(2131374224, 10);
+        VIEWS_WITH_IDS.put(2131372172, 11);
+    }
+
+    public VoucherBinding(DataBindingComponent bindingComponent, View root) {
+        // 12 slots: the root at 0, tagged views in 1-4, includes in 6-9, and id-only views at 5,
+        // 10 and 11.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private VoucherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 4 is the local field count, matching cases 0-3 in onFieldChange.
+        super(bindingComponent, root, 4, (android.widget.TextView) bindings[4], (EditFormBinding6) bindings[7], (CouponItemBinding) bindings[8], (MessageBinding) bindings[9], (TextBinding2) bindings[6], (android.widget.TextView) bindings[11], (android.widget.LinearLayout) bindings[1], (com.drarorel.client.widget.muxview.MuxGridView) bindings[10], (android.view.View) bindings[5], (android.widget.ViewAnimator) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.headerText.setTag(null);
+        setContainedBinding(this.otherAmountForm);
+        setContainedBinding(this.couponItemForm);
+        setContainedBinding(this.reminderForm);
+        setContainedBinding(this.topNoticeForm);
+
+        this.leftLayout = (LinearLayout) bindings[0];
+        this.leftLayout.setTag(null);
+        this.rightLayout = (LinearLayout) bindings[3];
+        this.rightLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.contentAnimator.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setClickListener(android.view.View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        // 0x30 is bits 4 and 5. Include bits 0-3 alone do not rewire listeners.
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.headerText.setOnClickListener(clickListener);
+            this.couponItemForm.setClickListener(clickListener);
+            this.contentLayout.setOnClickListener(clickListener);
+        }
+        // Includes run on every pass in this order, whatever the flags.
+        ViewDataBinding.executeBindingsOn(topNoticeForm);
+        ViewDataBinding.executeBindingsOn(otherAmountForm);
+        ViewDataBinding.executeBindingsOn(couponItemForm);
+        ViewDataBinding.executeBindingsOn(reminderForm);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (topNoticeForm.hasPendingBindings()) {
+            return true;
+        }
+        if (otherAmountForm.hasPendingBindings()) {
+            return true;
+        }
+        if (couponItemForm.hasPendingBindings()) {
+            return true;
+        }
+        if (reminderForm.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assignment drops bits 0-4, since the full-rebind bit covers them.
+            dirtyFlags = 0x20L;
+        }
+        topNoticeForm.invalidateAll();
+        otherAmountForm.invalidateAll();
+        couponItemForm.invalidateAll();
+        reminderForm.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId runs topNotice, otherAmount, couponItem, reminder, setting bits 0-3 in that
+        // order. Only fieldId 0 from an include marks it dirty.
+        switch (localFieldId) {
+            case 0:
+                return onChangeTopNoticeState((TextBinding2) object, fieldId);
+            case 1:
+                return onChangeOtherAmountState((EditFormBinding6) object, fieldId);
+            case 2:
+                return onChangeCouponItemState((CouponItemBinding) object, fieldId);
+            case 3:
+                return onChangeReminderState((MessageBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeTopNoticeState(TextBinding2 topNoticeForm, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeOtherAmountState(EditFormBinding6 otherAmountForm, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCouponItemState(CouponItemBinding couponItemForm, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeReminderState(MessageBinding reminderForm, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,149 @@
+package app.check.ui;
+
+import app.activity.AppRouter;
+import app.base.ui.BaseFragment;
+import app.binding.AlignedDetailBinding;
+import app.compare.AreaGate;
+import app.copy.ToastUtils;
+import app.http2.AuthHttpClient;
+import app.log.Logger;
+import app.login2.LoadingController;
+import app.net.api.ApiUrls;
+import app.net.callback.ActivityAwareCallback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONObject;
+import com.drarorel.client.R;
+import com.drarorel.client.core.card.view.AutoHeightViewPager;
+import com.drarorel.client.core.check.main.SelectCheckFileActivity;
+
+import java.io.File;
+
+import okhttp3.Headers;
+
+public final class CheckFileParseFragment extends BaseFragment implements View.OnClickListener {
+    public static final Companion Companion = new Companion();
+    private static AutoHeightViewPager viewPager;
+    public LoadingController loadDialog;
+    private AlignedDetailBinding binding;
+    private boolean canParse = true;
+
+    private void startFileSelectActivity() {
+        startActivityForResult(new Intent(getContext(), SelectCheckFileActivity.class), 1);
+    }
+
+    private void parseCheckFile() {
+        getLoadDialog().show("");
+        Context it = getContext();
+        if (it != null) {
+            AuthHttpClient authHttpClient = AuthHttpClient.instance;
+            String checkParsingUrl = ApiUrls.getCheckParsing();
+            authHttpClient.fetch(it, checkParsingUrl, new ActivityAwareCallback(getActivity()) {
+                @Override
+                public void onError(Exception e) {
+                    Logger.log(e != null ? e.getMessage() : null);
+                    getLoadDialog().dismiss();
+                    startFileSelectActivity();
+                }
+
+                @Override
+                public void parseResponse(int i, Headers headers, String str) {
+                    Logger.log(str);
+                    getLoadDialog().dismiss();
+                    JSONObject jSONObject = JSON.parseObject(str);
+                    String string = jSONObject.getString("message");
+                    if (jSONObject.getIntValue("code") == 400) {
+                        ToastUtils.showTop(CheckFileParseFragment.this.getActivity(), string);
+                    } else {
+                        startFileSelectActivity();
+                    }
+                }
+            });
+        }
+    }
+
+    //初始化UI相关
+    private void initView() {
+        setLoadDialog(new LoadingController(getParentFragmentManager()));
+        CharSequence text = getText(2131888009);
+        SpannableString spannableString = new SpannableString(text);
+        Context context = getContext();
+        ForegroundColorSpan foregroundColorSpan = context != null ? new ForegroundColorSpan(context.getColor(2131100223)) : null;
+        spannableString.setSpan(foregroundColorSpan, spannableString.length() - 33, spannableString.length(), 17);
+        binding.tipText.setText(spannableString);
+
+        AreaGate.Companion companion = AreaGate.instance;
+        TextView textView = binding.unitPrice;
+        companion.setTextByMode(textView, 2131886630, 2131886631);
+    }
+
+    public final LoadingController getLoadDialog() {
+        return this.loadDialog;
+    }
+
+    public final void setLoadDialog(LoadingController loadingController) {
+        this.loadDialog = loadingController;
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // -1 is RESULT_OK
+        if (i == 1 && i2 == -1 && intent != null) {
+            String filePath = intent.getStringExtra("FILE_PATH");
+            File file;
+            if (filePath != null) {
+                file = new File(filePath);
+            } else {
+                file = null;
+            }
+            if (file != null && file.isFile()) {
+                AppRouter.openInputCheckInfo(getContext(), file.getAbsolutePath());
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.select_file && canParse) {
+            parseCheckFile();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        AlignedDetailBinding inflate = AlignedDetailBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = inflate;
+        inflate.setClickListener(this);
+        AutoHeightViewPager autoHeightViewPager = viewPager;
+        autoHeightViewPager.addPageView(binding.getRoot(), 0);
+        View root = binding.getRoot();
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        initView();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final CheckFileParseFragment create(AutoHeightViewPager autoHeightViewPager) {
+            CheckFileParseFragment.viewPager = autoHeightViewPager;
+            return new CheckFileParseFragment();
+        }
+    }
+}

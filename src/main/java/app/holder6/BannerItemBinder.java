@@ -1,0 +1,55 @@
+package app.holder6;
+
+import app.activity.AppRouter;
+import app.net.api.ApiUrls;
+import app.util.ColorHelper;
+import app.util.TextFormats;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.drarorel.client.R;
+import com.drarorel.client.bean.ada.ADA0402;
+import com.drarorel.client.bean.ada.ADA040201;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.lanvarix.banner.library.Banner;
+
+/**
+ * Binds each banner page of an ADA0402 album list.
+ */
+public final class BannerItemBinder implements Banner.OnCustomItemBindListener {
+
+    final ADA0402 bean;
+
+    BannerItemBinder(ADA0402 bean) {
+        this.bean = bean;
+    }
+
+    @Override
+    public void onBind(int pos, Object data, View view) {
+        bindBannerItem(pos, (ADA040201) data, view);
+    }
+
+    public void bindBannerItem(int pos, @NonNull ADA040201 item, @NonNull View view) {
+        TextView updatedAt = view.findViewById(R.id.updatedAt);
+        TextView title = view.findViewById(R.id.title);
+        TextView count = view.findViewById(R.id.count);
+        View background = view.findViewById(R.id.background);
+        RoundedImageView image = view.findViewById(R.id.image);
+        Glide.with(image).load(ApiUrls.fileViewPathUrl(item.getCoverImage())).into(image);
+        title.setText(item.getTitle());
+        // Both templates take one %s argument each, formatted with the locale rules of
+        // TextFormats.
+        updatedAt.setText(TextFormats.formatLocale("最新更新：%s", item.getUpdatedAt()));
+        count.setText(TextFormats.formatLocale("共%s个内容", item.getContentCount()));
+        // The colour follows the parent bean's isPoetry flag, not the page item, so every page in
+        // one banner shares it.
+        background.setBackgroundColor(ColorHelper.getColor(background.getContext(), bean.isPoetry() ? R.color.darkColorPrimary : R.color.albumBackground));
+        // The listener is set again on every bind because page views are reused for different
+        // items.
+        view.setOnClickListener(v -> AppRouter.startAlbum(v.getContext(), item.getId()));
+    }
+}

@@ -1,0 +1,54 @@
+package app.holder7;
+
+import J0.f_2;
+
+import app.activity.AppRouter;
+import app.adapter7.ExpoMultiTypeAdapter;
+import app.common.CachedViewHolder;
+import app.host.BaseRecyclerAdapter;
+import app.model.BorderHolder;
+import app.net.api.ApiUrls;
+import app.time.TimeUtils;
+import app.util.DateUtils2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.drarorel.client.R;
+import com.drarorel.client.bean.PCF.PCF0700;
+
+public class ProductServiceHolder extends CachedViewHolder {
+
+    private final f_2 glideOptions = new f_2().U(R.drawable.ic_default_audiobook);
+
+    public ProductServiceHolder(View itemView, ExpoMultiTypeAdapter adapter) {
+        super(itemView, adapter);
+        itemView.setOnClickListener(v -> openService(adapter, v));
+    }
+
+    private void openService(ExpoMultiTypeAdapter adapter, View v) {
+        int position = getAdapterPosition();
+        if (position > -1) {
+            PCF0700 data = (PCF0700) adapter.getItem(position);
+            AppRouter.openCourseDetailsByCode(v.getContext(), data.getProductCode());
+        }
+    }
+
+    @Override
+    public void bind(BorderHolder t, int position, BaseRecyclerAdapter adapter) {
+        fillViews((PCF0700) t, position, (ExpoMultiTypeAdapter) adapter);
+    }
+
+    public void fillViews(PCF0700 data, int position, ExpoMultiTypeAdapter adapter) {
+        TextView time = getView(R.id.item_post_expo_product_service_time);
+        TextView title = getView(R.id.item_post_expo_product_service_title);
+        ImageView pic = getView(R.id.item_post_expo_product_service_pic);
+
+        title.setText(data.getProductTitle());
+        time.setText(DateUtils2.formatDate(TimeUtils.parseTime(data.getAddTime()), "yyyy-MM-dd"));
+
+        Glide.with(pic).load(ApiUrls.vbImageUrl(data.getProductCode())).apply(glideOptions).into(pic);
+    }
+}

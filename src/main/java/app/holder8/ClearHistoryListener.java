@@ -1,0 +1,31 @@
+package app.holder8;
+
+import android.content.Context;
+
+import app.dialog5.ConfirmDialog;
+import app.search.db.SubSearchDao;
+
+public final class ClearHistoryListener implements ConfirmDialog.ConfirmListener {
+    final Context context;
+    final KeywordHistoryHolder holder;
+
+    ClearHistoryListener(Context context, KeywordHistoryHolder holder) {
+        this.context = context;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Deletes by type only, not by login name. The holder is redrawn before the adapter
+        // callback is told.
+        SubSearchDao.getInstance(this.context).deleteByType("book_store");
+        KeywordHistoryHolder.refreshKeywords(this.holder);
+        if (this.holder.getListAdapter().getCallback() != null) {
+            this.holder.getListAdapter().getCallback().onClear();
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

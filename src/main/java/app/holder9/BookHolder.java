@@ -1,0 +1,102 @@
+package app.holder9;
+
+import app.util.DateUtils2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson2.a_2;
+import com.bumptech.glide.Glide;
+import com.drarorel.client.bean.COU.COU0701;
+
+import app.activity.AppRouter;
+
+import app.net.api.ApiUrls;
+
+import app.common.CachedViewHolder;
+
+import app.list2.CollectionListAdapter;
+
+import J0.f_2;
+
+import app.host.BaseRecyclerAdapter;
+
+import app.model.BorderHolder;
+
+/**
+ * Row for a COU0701 entry. A tap opens the book by its code, and the cover name comes from the
+ * extend field.
+ */
+public class BookHolder extends CachedViewHolder {
+
+    private final f_2 placeholderOptions;
+
+    public BookHolder(View itemView, CollectionListAdapter adapter) {
+        super(itemView, adapter);
+        this.placeholderOptions = new f_2().U(2131232017);
+        itemView.setOnClickListener(view -> this.onBookClick(adapter, view));
+        itemView.setOnLongClickListener(view -> this.onBookLongClick(adapter, view));
+    }
+
+    /**
+     * If a_2.e0 or the lookup throws, the whole extend field is returned and used as the cover
+     * name.
+     */
+    private String getBookCover(String string) {
+        String result = string;
+        try {
+            result = a_2.e0(string).getString("bookcover");
+        } catch (Exception ignore) {
+        }
+        return result;
+    }
+
+    /**
+     * A null or non-numeric input makes parsing throw, and the input is returned unchanged.
+     */
+    private String formatDate(String string) {
+        String result = string;
+        try {
+            result = DateUtils2.format(Long.parseLong(string), "yyyy-MM-dd");
+        } catch (Exception ignore) {
+        }
+        return result;
+    }
+
+    private void onBookClick(CollectionListAdapter adapter, View itemView) {
+        int adapterPosition = getAdapterPosition();
+        // -1 means the row has no adapter position, so the tap is ignored.
+        if (adapterPosition > -1) {
+            COU0701 catalog = (COU0701) adapter.getItem(adapterPosition);
+            AppRouter.openBook(itemView.getContext(), catalog.getCode());
+        }
+    }
+
+    private boolean onBookLongClick(CollectionListAdapter adapter, View itemView) {
+        int adapterPosition = getAdapterPosition();
+        if (adapterPosition > -1) {
+            adapter.showRemoveDialog(itemView.getContext(), adapter.getItem(adapterPosition));
+        }
+        // Consumes the long press so the tap listener does not also fire.
+        return true;
+    }
+
+    @Override
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
+        // The adapter must pair this holder only with COU0701 items, or the cast throws.
+        bindBookItem((COU0701) holder, position, (CollectionListAdapter) adapter);
+    }
+
+    public void bindBookItem(COU0701 catalog, int position, CollectionListAdapter adapter) {
+        ImageView ivIcon = getView(2131365431);
+        TextView tvTitle = getView(2131365433);
+        TextView tvSubTitle = getView(2131365432);
+
+        tvTitle.setText(catalog.getTitle());
+        tvSubTitle.setText(formatDate(catalog.getAddTime()));
+
+        // When the bookcover lookup fails, bookCoverUrl receives the whole extend field.
+        Glide.with(ivIcon).load(ApiUrls.bookCoverUrl(getBookCover(catalog.getExtendField()))).apply(placeholderOptions).into(ivIcon);
+    }
+}

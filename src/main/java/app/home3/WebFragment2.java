@@ -1,0 +1,97 @@
+package app.home3;
+
+import app.activity.AppRouter;
+import app.base.ui.BaseFragment;
+import app.binding.WebPageBinding5;
+import app.net.api.ApiUrls;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.drarorel.client.app.CnkiApplication;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Page that loads typesetCxMobileUrl in a WebView; every finger release on it starts the
+ * authorized flow.
+ */
+public final class WebFragment2 extends BaseFragment {
+
+    private WebPageBinding5 binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.f(inflater, "inflater");
+        binding = WebPageBinding5.inflate(inflater, container, false);
+        Intrinsics.e(binding, "inflate(...)");
+        View root = binding.getRoot();
+        Intrinsics.e(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        WebPageBinding5 b = null;
+        if (binding == null) {
+            Intrinsics.v("mBinding");
+            binding = null;
+        }
+        binding.webView.getSettings().setUseWideViewPort(true);
+        WebPageBinding5 b2 = binding;
+        if (b2 == null) {
+            Intrinsics.v("mBinding");
+            b2 = null;
+        }
+        b2.webView.getSettings().setJavaScriptEnabled(true);
+        WebPageBinding5 b3 = binding;
+        if (b3 == null) {
+            Intrinsics.v("mBinding");
+            b3 = null;
+        }
+        b3.webView.getSettings().setLoadWithOverviewMode(true);
+        WebPageBinding5 b4 = binding;
+        if (b4 == null) {
+            Intrinsics.v("mBinding");
+            b4 = null;
+        }
+        // Mode 2 is WebSettings.LOAD_NO_CACHE, so pages always come from the network.
+        b4.webView.getSettings().setCacheMode(2);
+        WebPageBinding5 b5 = binding;
+        if (b5 == null) {
+            Intrinsics.v("mBinding");
+            b5 = null;
+        }
+        // Lets page script open windows without a user gesture.
+        b5.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        WebPageBinding5 b6 = binding;
+        if (b6 == null) {
+            Intrinsics.v("mBinding");
+            b6 = null;
+        }
+        b6.webView.setOnTouchListener(WebFragment2::onWebTouch);
+        WebPageBinding5 b7 = binding;
+        if (b7 == null) {
+            Intrinsics.v("mBinding");
+        } else {
+            b = b7;
+        }
+        b.webView.loadUrl(ApiUrls.typesetCxMobileUrl());
+    }
+
+    /**
+     * Returns false so the WebView still handles the touch. The flow starts on every ACTION_UP,
+     * including the end of a scroll.
+     */
+    private static boolean onWebTouch(View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            AppRouter.launchAuthorizedFlow(CnkiApplication.getActivity());
+        }
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package app.image2;
+
+import imagetarget.ViewImageTarget;
+
+import imagetransition.ImageTransition;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import util.CoverSaver;
+
+/**
+ * Shows the loaded drawable in the view. When a cache key is set, it also passes the drawable to
+ * CoverSaver under that key.
+ */
+public class CachedImageTarget extends ViewImageTarget {
+    private AppCompatImageView imageView;
+    private String cacheKey;
+
+    public CachedImageTarget(AppCompatImageView imageView, String cacheKey) {
+        super(imageView);
+        this.imageView = imageView;
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    protected void onResourceCleared(Drawable placeholder) {
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Object resource, ImageTransition transition) {
+        showDrawable((Drawable) resource, transition);
+    }
+
+    public void showDrawable(Drawable drawable, ImageTransition transition) {
+        this.imageView.setImageDrawable(drawable);
+
+        // A null or empty key skips the save, but the drawable is still shown.
+        if (!TextUtils.isEmpty(cacheKey)) {
+            CoverSaver.INSTANCE.saveCover(this.imageView.getContext(), drawable, cacheKey);
+        }
+    }
+
+}

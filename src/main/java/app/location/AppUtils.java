@@ -1,0 +1,297 @@
+package app.location;
+
+import app.util.TextFormats;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.Closeable;
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Set;
+
+import app.broadcast.AppBroadcasts;
+
+public abstract class AppUtils {
+    /**
+     * These static maps live for the whole process. The getters hand out the live maps, not
+     * copies, so callers' changes are seen by every reader.
+     */
+    private static final HashMap<String, Companion.CacheEntry> pageCache = new HashMap<>();
+    private static final HashMap<String, Companion.CacheEntry> blockCache = new HashMap<>();
+    private static final HashMap<String, Integer> countCache = new HashMap<>();
+
+    public static final HashMap<String, Companion.CacheEntry> getPageCache() {
+        return pageCache;
+    }
+
+    public static final HashMap<String, Companion.CacheEntry> getBlockCache() {
+        return blockCache;
+    }
+
+    public static final HashMap<String, Integer> getCountCache() {
+        return countCache;
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The argument is ignored. This constructor only delegates to the private one.
+         */
+        public Companion(jc.g_2 marker) {
+            this();
+        }
+
+        public final String replaceNewlines(String text) {
+            jc.m_2.f(text, "text");
+            return qc.o_2.G(text, "\n", " ", false, 4, null);
+        }
+
+        /**
+         * Builds the key shared by all three caches from page and block, for example 3 and 7 give
+         * "3_7". The same pair must be used to put and get.
+         */
+        private final String formatKey(int page, int block) {
+            String format = TextFormats.formatLocale("%s_%s", page, block);
+            jc.m_2.e(format, "format(...)");
+            return format;
+        }
+
+        /**
+         * The entry is keyed by page and total, and it stores id in its total field. A put
+         * replaces any earlier entry and notifies listeners every time.
+         */
+        public final void cachePageInfo(int page, int total, int count, int id) {
+            CacheEntry entry = new CacheEntry();
+            entry.setTotal(id);
+            entry.setCount(count);
+            entry.setTime(System.currentTimeMillis());
+            getPageCache().put(formatKey(page, total), entry);
+            AppBroadcasts.notifyCollectionStateChanged();
+        }
+
+        public final HashMap<String, CacheEntry> getPageCache() {
+            return AppUtils.getPageCache();
+        }
+
+        /**
+         * Entries with a count of zero or less are treated as absent and return null.
+         */
+        public final CacheEntry getPageInfo(int page, int total) {
+            String key = formatKey(page, total);
+            if (getPageCache().containsKey(key)) {
+                CacheEntry entry = getPageCache().get(key);
+                if (entry != null && entry.getCount() > 0) {
+                    return entry;
+                }
+            }
+            return null;
+        }
+
+        /**
+         * Below 10000 the number is shown as is, negatives included. Otherwise it is shown in
+         * units of 10000 with one rounded decimal, for example 12345 gives "1.2万". String.format
+         * uses the default locale, so the decimal separator can vary.
+         */
+        public final String formatCountShort(int count) {
+            if (count < 10000) {
+                return String.valueOf(count);
+            }
+            jc.y_2 stringCompanion = jc.y_2.a;
+            String format = String.format("%.1f万", Arrays.copyOf(new Object[]{Double.valueOf(count / 10000.0)}, 1));
+            jc.m_2.e(format, "format(...)");
+            return format;
+        }
+
+        public final HashMap<String, CacheEntry> getBlockCache() {
+            return AppUtils.getBlockCache();
+        }
+
+        public final CacheEntry getBlockInfo(int page, int total) {
+            String key = formatKey(page, total);
+            if (getBlockCache().containsKey(key)) {
+                CacheEntry entry = getBlockCache().get(key);
+                if (entry != null && entry.getCount() > 0) {
+                    return entry;
+                }
+            }
+            return null;
+        }
+
+        /**
+         * Returns -1 when no count is stored, which keeps an unknown count distinct from a stored
+         * 0.
+         */
+        public final Integer getCount(int page, int total) {
+            if (getCountCache().containsKey(formatKey(page, total))) {
+                return getCountCache().get(formatKey(page, total));
+            }
+            return -1;
+        }
+
+        public final void putCount(int page, int total, int count) {
+            getCountCache().put(formatKey(page, total), count);
+        }
+
+        /**
+         * Truncates instead of rounding, so the value never overstates the count. For example
+         * 19999 gives floor(19.999)/10 = 1.9, so "1.9万+", where formatCountShort gives "2.0万".
+         */
+        public final String formatCountWithPlus(int count) {
+            if (count < 10000) {
+                return String.valueOf(count);
+            }
+            jc.y_2 stringCompanion = jc.y_2.a;
+            String format = String.format("%.1f万+", Arrays.copyOf(new Object[]{Double.valueOf(Math.floor(count / 1000.0) / 10)}, 1));
+            jc.m_2.e(format, "format(...)");
+            return format;
+        }
+
+        /**
+         * Same layout as cachePageInfo, but it uses the block cache and sends a different
+         * notification.
+         */
+        public final void cacheBlockInfo(int page, int total, int count, int id) {
+            CacheEntry entry = new CacheEntry();
+            entry.setTotal(id);
+            entry.setCount(count);
+            entry.setTime(System.currentTimeMillis());
+            getBlockCache().put(formatKey(page, total), entry);
+            AppBroadcasts.notifyLikeStateChanged();
+        }
+
+        public final String substringAfter(String input, String target) {
+            jc.m_2.f(input, "input");
+            jc.m_2.f(target, "target");
+            int index = qc.o_2.k0(input, target, 0, false, 6, null);
+            // If index is -1 or the last position, the result is an empty string. Otherwise the
+            // result is everything after position index.
+            if (index != -1 && index < input.length() - 1) {
+                String substring = input.substring(index + 1);
+                jc.m_2.e(substring, "substring(...)");
+                return substring;
+            }
+            return "";
+        }
+
+        /**
+         * Null, empty, single-character input and "未知地址" give "". Otherwise the first three
+         * characters are kept when either three-character name passes the check, and the first two
+         * in all other cases. For example "广东省深圳市" gives "广东".
+         */
+        public final String extractProvince(String str) {
+            String substring;
+            if (!TextUtils.isEmpty(str)) {
+                jc.m_2.c(str);
+                if (str.length() >= 2 && !TextUtils.equals("未知地址", str)) {
+                    if (qc.o_2.S(str, "内蒙古", false, 2, null) || qc.o_2.S(str, "黑龙江", false, 2, null)) {
+                        substring = str.substring(0, 3);
+                        jc.m_2.e(substring, "substring(...)");
+                    } else {
+                        substring = str.substring(0, 2);
+                        jc.m_2.e(substring, "substring(...)");
+                    }
+                    return substring;
+                }
+            }
+            return "";
+        }
+
+        /**
+         * A view whose id is in exceptions is skipped along with its whole subtree. Every other
+         * view is set depth-first.
+         */
+        public final void setEnabledRecursive(View view, boolean enabled, Set exceptions) {
+            jc.m_2.f(view, "view");
+            jc.m_2.f(exceptions, "exceptions");
+            if (exceptions.contains(view.getId())) {
+                return;
+            }
+            view.setEnabled(enabled);
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                int childCount = group.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View child = group.getChildAt(i);
+                    jc.m_2.e(child, "getChildAt(...)");
+                    setEnabledRecursive(child, enabled, exceptions);
+                }
+            }
+        }
+
+        /**
+         * For content URIs the path comes from the "_data" column. For file URIs it comes from the
+         * URI path. Any other scheme, a missing cursor or an empty result gives null.
+         */
+        public final File resolveUriPath(Context context, Uri uri) {
+            jc.m_2.f(context, "context");
+            jc.m_2.f(uri, "uri");
+            String scheme = uri.getScheme();
+            String str = null;
+            if (jc.m_2.a(scheme, "content")) {
+                String[] strArr = {"_data"};
+                Cursor query = context.getContentResolver().query(uri, strArr, null, null, null);
+                if (query != null) {
+                    Closeable closeable = query;
+                    try {
+                        Cursor cursor = query;
+                        if (cursor.moveToFirst()) {
+                            // getColumnIndexOrThrow throws when the provider has no "_data"
+                            // column, and the catch block rethrows it.
+                            str = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                        }
+                        Vb.t_2 unit = Vb.t_2.a;
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            fc.b_2.a(closeable, th);
+                        }
+                    }
+                    fc.b_2.a(closeable, null);
+                }
+            } else if (jc.m_2.a(uri.getScheme(), "file")) {
+                str = uri.getPath();
+            }
+            if (str != null) {
+                return new File(str);
+            }
+            return null;
+        }
+
+        public static final class CacheEntry {
+            private long time;
+            private int count;
+            private int total;
+
+            public final int getCount() {
+                return this.count;
+            }
+
+            public final int getTotal() {
+                return this.total;
+            }
+
+            public final void setCount(int count) {
+                this.count = count;
+            }
+
+            public final void setTime(long time) {
+                this.time = time;
+            }
+
+            public final void setTotal(int total) {
+                this.total = total;
+            }
+        }
+    }
+}

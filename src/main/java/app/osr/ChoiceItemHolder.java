@@ -1,0 +1,61 @@
+package app.osr;
+
+import app.common.CachedViewHolder;
+import app.icon.DrawableIcons;
+import app.route.RouteHandler;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.drarorel.client.bean.sar.SAR0100;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * This is a single-choice row. The selected position is held by the RouteHandler, where -1 means
+ * nothing is selected.
+ */
+public final class ChoiceItemHolder extends CachedViewHolder<SAR0100, RouteHandler> {
+    public ChoiceItemHolder(View itemView, RouteHandler adapter) {
+        super(itemView, adapter);
+        // Tapping the selected item clears the selection, any other item becomes selected
+        itemView.setOnClickListener((v) -> {
+            int position = getBindingAdapterPosition();
+            if (position >= 0) {
+                if (position == adapter.getSelectedPosition()) {
+                    // The listener is told -1 so it can treat the selection as cleared rather than
+                    // moved.
+                    adapter.setSelectedPosition(-1);
+                    if (adapter.getListener() != null) {
+                        adapter.getListener().onSelected(-1);
+                    }
+                }
+                else {
+                    adapter.setSelectedPosition(position);
+                    if (adapter.getListener() != null) {
+                        adapter.getListener().onSelected(position);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void bindData(SAR0100 bean, int position, RouteHandler adapter) {
+        CircleImageView avatarView = (CircleImageView) getView(R.id.route_settings_item_avatar_view);
+        AppCompatImageView flagView = (AppCompatImageView) getView(R.id.route_settings_item_flag_view);
+        // The flag is set in both branches because a recycled row may still show the previous
+        // row's state.
+        if (position == adapter.getSelectedPosition()) {
+            flagView.setVisibility(View.VISIBLE);
+        }
+        else {
+            flagView.setVisibility(View.GONE);
+        }
+        // The avatar is picked from the row position, not from the bean, so it follows the index
+        // if items are reordered.
+        avatarView.setImageResource(DrawableIcons.INSTANCE.avatarIcon(position));
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.pay.dialog2;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.drarorel.client.R;
+import com.drarorel.client.core.pay.trunk.bean.OrderResult;
+import com.drarorel.client.core.pay.trunk.bean.Params2;
+import com.lanvarix.cube.library.b_2;
+
+import app.util.TextFormats;
+
+import java.util.Objects;
+
+/**
+ * Wallet payment prompt. Both item and order must be set before the view is created, because
+ * initView dereferences them directly.
+ */
+public class PayConfirmDialog extends b_2<PayConfirmDialog> implements View.OnClickListener {
+
+    private OrderResult order;
+
+    private Params2 item;
+
+    private Listener listener;
+
+    public static PayConfirmDialog newInstance(Params2 item, OrderResult order, Listener listener) {
+        return new PayConfirmDialog()
+                .setItem(item)
+                .setOrder(order)
+                .setListener(listener);
+    }
+
+    private void initView() {
+        findViewById(R.id.wallet3_cancel).setOnClickListener(this);
+
+        findViewById(R.id.wallet3_recharge).setOnClickListener(this);
+
+        findViewById(R.id.wallet3_confirm).setOnClickListener(this);
+
+        AppCompatImageView discount = findViewById(R.id.wallet3_discount);
+
+        AppCompatTextView title = findViewById(R.id.wallet3_title);
+
+        AppCompatTextView price = findViewById(R.id.wallet3_price);
+
+        AppCompatTextView conformMoney = findViewById(R.id.wallet3_conformMoney);
+
+        AppCompatTextView balance = findViewById(R.id.wallet3_balance);
+
+        AppCompatTextView originalPrice = findViewById(R.id.wallet3_originalPrice);
+
+        title.setText(item.getTitle());
+
+        // The discount shows only with the VIP member discount flag and differing prices.
+        // Objects.equals counts two null prices as equal. For example, 8.0 against 10.0 shows it,
+        // and 10.0 against 10.0 hides it.
+        boolean applyDiscount = order.isVipMemberDiscount() && !Objects.equals(order.getPrice(), order.getOriginaliPrice());
+        // %s prints the Double as is, e.g. 8.0元.
+        price.setText(String.format("%s元", order.getPrice()));
+        // setFlags replaces every paint flag, leaving only strike-through.
+        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        discount.setVisibility(applyDiscount ? View.VISIBLE : View.GONE);
+        originalPrice.setVisibility(applyDiscount ? View.VISIBLE : View.GONE);
+        originalPrice.setText(TextFormats.formatLocale("%s元", order.getOriginaliPrice()));
+        conformMoney.setText(String.format("适用余额：%s元", order.getConformMoney()));
+        balance.setText(String.format("* 账户余额：%s元", order.getBalance()));
+    }
+
+    public PayConfirmDialog setListener(Listener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public PayConfirmDialog setItem(Params2 item) {
+        this.item = item;
+        return this;
+    }
+
+    public PayConfirmDialog setOrder(OrderResult order) {
+        this.order = order;
+        return this;
+    }
+
+    @Override
+    public int initContentView() {
+        return R.layout.layout_pay_dialog2_wallet3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no listener, clicks are ignored and nothing is dismissed.
+        if (listener == null) return;
+
+        if (view.getId() == R.id.wallet3_cancel) {
+            listener.onCancel();
+            dismissAllowingStateLoss();
+        } else if (view.getId() == R.id.wallet3_recharge) {
+            listener.onRecharge();
+            dismissAllowingStateLoss();
+        } else if (view.getId() == R.id.wallet3_confirm) {
+            listener.onConfirm();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
+    public interface Listener {
+        void onConfirm();
+
+        void onRecharge();
+
+        void onCancel();
+    }
+}

@@ -1,0 +1,45 @@
+package app.report;
+
+import androidx.lifecycle.Observer;
+
+import app.collections.FunctionAdapter;
+import app.collections.Intrinsics;
+import app.functions.Function1;
+import util.lazy.Function;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Equality and hashCode both come from the wrapped
+ * function, which keeps the equals contract.
+ */
+final class ReportTabObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    ReportTabObserver(Function1 function) {
+        Intrinsics.f(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // The value is passed on unchanged; the wrapped function casts it to Boolean.
+        this.function.invoke(value);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,67 @@
+package app.search.adapter;
+
+import app.compat.ColorResources;
+import app.display.ScreenUtils;
+import app.image.DrawableRequestOptions;
+import app.image.options.ImageRequestOptions;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.drarorel.client.R;
+import com.lanvarix.nine.library.NineGridView;
+
+import java.util.List;
+
+public class NineGridImageAdapter implements NineGridView.a_2 {
+
+    private NineGridView gridView;
+    private ImageRequestOptions requestBuilder;
+    private DrawableRequestOptions placeholderOptions;
+    private List images;
+
+    public NineGridImageAdapter(NineGridView gridView, ImageRequestOptions builder, DrawableRequestOptions placeholderOptions) {
+        this.gridView = gridView;
+        this.placeholderOptions = placeholderOptions;
+        // three cells per row: screen width minus two gaps and the side margins
+        int calculateSize = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(4.0F) * 2 - ScreenUtils.dpToPx(54.0F)) / 3;
+        // Example: a width of 1080 px at density 3 gives (1080 − 24 − 162) / 3 = 298 px per side.
+        // Every load asks for this square size. The screen width is read only once, here.
+        this.requestBuilder = (ImageRequestOptions) builder.override(calculateSize, calculateSize);
+    }
+
+    @Override
+    public ImageView a(NineGridView parent, int position, View convertView) {
+        ImageView imageView;
+        if (convertView == null) {
+            Log.e("NineGridView", "空");
+            imageView = new ImageView(parent.getContext());
+            imageView.setBackgroundColor(ColorResources.getColor(parent.getContext(), R.color.skin_channel_title_line_color));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        } else {
+            Log.e("NineGridView", "非");
+            imageView = (ImageView) convertView;
+        }
+        String url = (String) images.get(position);
+        com.bumptech.glide.b_2.u(imageView).w(url).a(requestBuilder).M0(placeholderOptions).z0(imageView);
+        return imageView;
+    }
+
+    /**
+     * Stores the list reference, not a copy, then calls gridView.g(). A null list gives a count of
+     * zero.
+     */
+    public void setImages(List images) {
+        this.images = images;
+        gridView.g();
+    }
+
+    @Override
+    public int getCount() {
+        return images == null ? 0 : images.size();
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.transform;
+
+import androidx.collection.a_2;
+
+import java.security.MessageDigest;
+
+import util.KeyValueMap;
+
+/**
+ * 加载参数集
+ */
+public final class CacheOptions implements CacheKey {
+    private final a_2 values = new KeyValueMap();
+
+
+    /**
+     * Key更新器
+     */
+    private static void updateEntry(CacheOption option, Object obj, MessageDigest messageDigest) {
+        option.updateDigest(obj, messageDigest);
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // Only stored options contribute to the digest, in map index order. An option never set
+        // adds nothing, even though get returns its default.
+        for (int i10 = 0; i10 < this.values.size(); i10++) {
+            updateEntry((CacheOption) this.values.k(i10), this.values.o(i10), messageDigest);
+        }
+    }
+
+
+    /**
+     * Falls back to the option's default only when no entry exists. An entry stored with a null
+     * value is returned as null.
+     */
+    public Object get(CacheOption option) {
+        return this.values.containsKey(option) ? this.values.get(option) : option.getValue();
+    }
+
+
+    public void putAll(CacheOptions j10) {
+        this.values.l(j10.values);
+    }
+
+
+    public CacheOptions remove(CacheOption option) {
+        this.values.remove(option);
+        return this;
+    }
+
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof CacheOptions) {
+            return this.values.equals(((CacheOptions) obj).values);
+        }
+        return false;
+    }
+
+
+    /**
+     * Replaces any earlier value for an option with an equal key.
+     */
+    public CacheOptions set(CacheOption option, Object value) {
+        this.values.put(option, value);
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Options{values=" + this.values + "}";
+    }
+}

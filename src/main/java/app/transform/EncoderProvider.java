@@ -1,0 +1,13 @@
+package app.transform;
+
+/**
+ * 可按参数提供 [Encoder] 的 [FileEncoder]
+ */
+public interface EncoderProvider extends FileEncoder {
+
+
+    /**
+     * The encoder returned may depend on the given options.
+     */
+    Encoder getEncoder(CacheOptions options);
+}

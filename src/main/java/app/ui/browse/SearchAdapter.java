@@ -1,0 +1,58 @@
+package app.ui.browse;
+
+import android.view.View;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.common.CachedViewHolder;
+import app.host.BaseRecyclerAdapter;
+import app.purchase.holder.CatalogItemHolder;
+
+/**
+ * Single-holder adapter that keeps the current query and an index callback.
+ */
+public final class SearchAdapter extends BaseRecyclerAdapter {
+
+    public static final Companion Companion = new Companion(null);
+    private IndexListener listener;
+    /**
+     * Starts empty, and setQuery rejects null, so the query is never null.
+     */
+    private String query = "";
+
+    public interface IndexListener {
+        void onIndexSelected(int position);
+    }
+
+    public final IndexListener getListener() {
+        return listener;
+    }
+
+    public final void setQuery(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.query = str;
+    }
+
+    public final void setListener(IndexListener indexListener) {
+        // Unlike setQuery, this accepts null, which clears the listener.
+        this.listener = indexListener;
+    }
+
+    @Override
+    public CachedViewHolder createItemViewHolder(int i, View view2) {
+        if (i != 2131560391) {
+        }
+        // Every view type builds a CatalogItemHolder.
+        return new CatalogItemHolder(view2, this);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+}

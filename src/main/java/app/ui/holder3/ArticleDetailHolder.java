@@ -1,0 +1,70 @@
+package app.ui.holder3;
+
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.drarorel.client.R;
+import com.drarorel.client.bean.ADI.ADI0100;
+
+import app.common.CachedViewHolder;
+import app.model.BorderHolder;
+import app.host.BaseRecyclerAdapter;
+import app.net.api.ServerUrls;
+import app.webbridge.ImageBridge;
+import webbridge.WebBridgeUtils;
+import detail.DetailListAdapter;
+
+/**
+ * The WebView is set up once, in the constructor, from the adapter's HTML. bind does nothing, so
+ * the content stays the same on rebind.
+ */
+public class ArticleDetailHolder extends CachedViewHolder {
+
+    public ArticleDetailHolder(View view, DetailListAdapter adapter) {
+        super(view, adapter);
+        WebView webView = getView(R.id.web);
+        WebSettings webSettings = webView.getSettings();
+        // 禁用缩放
+        webSettings.setSupportZoom(false);
+        // 启用js脚本
+        webSettings.setJavaScriptEnabled(true);
+        // 禁用内置缩放控件
+        webSettings.setBuiltInZoomControls(false);
+        // Lets page script open windows without a user gesture.
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        // 去本地缓存
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        // 允许加载https和http混合的图片等资源，不加载http脚本
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        // 适配手机屏幕
+        String html = adapter.getContentHtml().replace("<img", "<img style=\"display:;max-width:100%;\"");
+        // The image list is parsed from the same width-capped HTML that the WebView loads, so the
+        // bridge and the page agree.
+        ImageBridge imgbridge = new ImageBridge(view.getContext(), WebBridgeUtils.parseItems(html));
+        // The name "OPEN" must match the name passed to injectScript below.
+        webView.addJavascriptInterface(imgbridge, "OPEN");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                // The script is injected only after the page has finished, when the document and
+                // its images exist.
+                WebBridgeUtils.injectScript(view, "OPEN");
+            }
+        });
+        // Relative paths in the HTML resolve against this base URL.
+        webView.loadDataWithBaseURL(ServerUrls.vipcardBaseUrl(), html, "text/html", "utf-8", null);
+    }
+
+    @Override
+    public void bind(BorderHolder item, int position, BaseRecyclerAdapter adapter) {
+        bindArticle((ADI0100) item, position, (DetailListAdapter) adapter);
+    }
+
+    public void bindArticle(ADI0100 article, int position, DetailListAdapter adapter) {
+
+    }
+
+}

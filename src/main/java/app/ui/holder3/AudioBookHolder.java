@@ -1,0 +1,37 @@
+package app.ui.holder3;
+
+import android.view.View;
+
+import com.drarorel.client.bean.ADI.ADI0300;
+
+import app.activity.AppRouter;
+import app.common.CachedViewHolder;
+import app.model.BorderHolder;
+import app.host.BaseRecyclerAdapter;
+import detail.DetailListAdapter;
+
+/**
+ * Fixed entry row. bind draws nothing, and every tap opens the same audio-book list.
+ */
+public class AudioBookHolder extends CachedViewHolder {
+
+    public AudioBookHolder(View view, DetailListAdapter adapter) {
+        super(view, adapter);
+        view.setOnClickListener(view1 -> AudioBookHolder.onItemClick(view, view1));
+    }
+
+    private static void onItemClick(View view, View view1) {
+        // The list label is a fixed string; no item data is read.
+        AppRouter.openAudioBookList(view.getContext(), "有声书");
+    }
+
+    @Override
+    public void bind(BorderHolder item, int position, BaseRecyclerAdapter adapter) {
+        bindAudioBook((ADI0300) item, position, (DetailListAdapter) adapter);
+    }
+
+    public void bindAudioBook(ADI0300 ADI0300, int position, DetailListAdapter adapter) {
+
+    }
+
+}

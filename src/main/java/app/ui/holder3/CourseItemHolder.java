@@ -1,0 +1,37 @@
+package app.ui.holder3;
+
+import android.view.View;
+
+import com.drarorel.client.bean.CDI.CDI0300;
+
+import app.activity.AppRouter;
+import app.common.CachedViewHolder;
+import app.model.BorderHolder;
+import app.host.BaseRecyclerAdapter;
+import detail.BookIntroAdapter;
+
+/**
+ * Fixed course entry row. bind draws nothing, and every tap opens the same list.
+ */
+public class CourseItemHolder extends CachedViewHolder {
+
+    public CourseItemHolder(View view, BookIntroAdapter adapter) {
+        super(view, adapter);
+        view.setOnClickListener(view1 -> CourseItemHolder.onItemClick(view, view1));
+    }
+
+    private static void onItemClick(View view, View view1) {
+        // The label is a fixed string, and the bound item is not read.
+        AppRouter.openAudioBookList(view.getContext(), "课程");
+    }
+
+    @Override
+    public void bind(BorderHolder item, int position, BaseRecyclerAdapter adapter) {
+        bindCourse((CDI0300) item, position, (BookIntroAdapter) adapter);
+    }
+
+    public void bindCourse(CDI0300 CDI0300, int position, BookIntroAdapter adapter) {
+
+    }
+
+}

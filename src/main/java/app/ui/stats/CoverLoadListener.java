@@ -1,0 +1,46 @@
+package app.ui.stats;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import J0.RequestListener;
+import K0.Target;
+import app.transform.DataSource;
+import u0.GlideException;
+
+public final class CoverLoadListener implements RequestListener {
+    final RoundedImageView coverView;
+    final AppCompatTextView nameView;
+
+    /**
+     * The cover view and the title text hold the same place, and exactly one of them is shown.
+     */
+    CoverLoadListener(RoundedImageView coverImage, AppCompatTextView titleText) {
+        this.coverView = coverImage;
+        this.nameView = titleText;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        return onCoverReady((Drawable) resource, model, target, dataSource, isFirstResource);
+    }
+
+    // Without a cover the conference name is shown in its place
+    @Override
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+        this.coverView.setVisibility(4);
+        this.nameView.setVisibility(0);
+        // Returning false lets Glide still apply the error or placeholder to the target.
+        return false;
+    }
+
+    public boolean onCoverReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        // A loaded cover hides the title text, using INVISIBLE so the layout keeps its size.
+        this.coverView.setVisibility(0);
+        this.nameView.setVisibility(4);
+        return false;
+    }
+}

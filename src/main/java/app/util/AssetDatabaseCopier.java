@@ -1,0 +1,85 @@
+package app.util;
+
+import android.content.Context;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import storage.FileUtils;
+
+public abstract class AssetDatabaseCopier {
+
+    /**
+     * targetPath must end with a separator, because entry names are appended to it directly.
+     */
+    private static void unzip(String zipFileName, String targetPath) {
+        try {
+            FileInputStream fileInputStream = new FileInputStream(zipFileName);
+            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
+            ZipEntry zipEntry = null;
+            while ((zipEntry = zipInputStream.getNextEntry()) != null) {
+                // A failing entry is logged and extraction continues with the next one.
+                try {
+                    byte[] buffer = new byte[4096];
+                    String fileName = zipEntry.getName();
+                    File file = new File(targetPath + fileName);
+                    File path = new File(file.getParent());
+                    if (!path.exists()) {
+                        path.mkdirs();
+                    }
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 4096);
+                    int length;
+                    // -1 marks the end of the current entry only, not of the whole archive.
+                    while ((length = zipInputStream.read(buffer, 0, 4096)) != -1) {
+                        bufferedOutputStream.write(buffer, 0, length);
+                    }
+                    bufferedOutputStream.flush();
+                    bufferedOutputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            zipInputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The asset is a zip archive. It is copied to the database path, extracted into that
+     * directory, and the archive is then always deleted. An entry with the same name as the asset
+     * would be deleted with it.
+     */
+    public static void copyDatabaseFromAssets(Context context, String databaseName) {
+        File databaseFile = context.getDatabasePath(databaseName);
+        try {
+            FileUtils.copyStreamToFile(context.getAssets().open(databaseName), databaseFile);
+            unzip(databaseFile.getAbsolutePath(), databaseFile.getParent() + "/");
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            FileUtils.deleteFile(databaseFile);
+        }
+    }
+
+    /**
+     * Null arguments do nothing. The copy happens only when databaseName, the extracted file, is
+     * absent. assetName names the archive.
+     */
+    public static void copyDatabaseIfMissing(Context context, String assetName, String databaseName) {
+        if (context == null || assetName == null || databaseName == null) return;
+        File databaseFile = context.getDatabasePath(databaseName);
+        boolean copy = !databaseFile.exists();
+        if (copy) {
+            copyDatabaseFromAssets(context, assetName);
+        }
+    }
+
+}

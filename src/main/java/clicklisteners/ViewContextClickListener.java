@@ -1,0 +1,21 @@
+package clicklisteners;
+
+import android.view.View;
+
+import app.activity.AppRouter;
+
+/**
+ * Takes the context from the clicked view, so this listener keeps no context of its own.
+ */
+public class ViewContextClickListener implements View.OnClickListener {
+    private final String url;
+
+    public ViewContextClickListener(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppRouter.openJouNodeCatalog(view.getContext(), this.url);
+    }
+}

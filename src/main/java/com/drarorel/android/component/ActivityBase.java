@@ -1,0 +1,82 @@
+package com.drarorel.android.component;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+public class ActivityBase extends Activity {
+    /**
+     * Static, so one setting applies to every activity of this class created later.
+     */
+    private static String defaultLanguage;
+
+    private static int mThemeResource;
+    private static boolean mDarkTheme;
+
+    private boolean useDefaultTheme = false;
+    private Resources.Theme mTheme;
+
+    public static String getDefaultLanguage() {
+        return defaultLanguage;
+    }
+
+    /**
+     * Copies the base theme first so attributes the resource leaves unset keep their values.
+     */
+    private void initializeTheme() {
+        boolean first = (mTheme == null);
+        if (first) {
+            mTheme = getResources().newTheme();
+            final Resources.Theme theme = getBaseContext().getTheme();
+            if (theme != null)
+                mTheme.setTo(theme);
+        }
+        onApplyThemeResource(mTheme, mThemeResource, first);
+    }
+
+    public static boolean isDarkTheme() {
+        return mDarkTheme;
+    }
+
+    public static void setDefaultLanguage(String defaultLanguage) {
+        ActivityBase.defaultLanguage = defaultLanguage;
+    }
+
+    public static void setThemeResource(int themeResource, boolean darkTheme) {
+        mThemeResource = themeResource;
+        mDarkTheme = darkTheme;
+    }
+
+    /**
+     * Null or empty language keeps the system locale.
+     */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        if (TextUtils.isEmpty(defaultLanguage))
+            super.attachBaseContext(newBase);
+        else
+            super.attachBaseContext(LocaleHelper.onAttach(newBase, defaultLanguage));
+    }
+
+    /**
+     * Zero resource means the platform theme; the custom theme is built once per instance and then
+     * reused.
+     */
+    @Override
+    public Resources.Theme getTheme() {
+        if (useDefaultTheme)
+            return super.getTheme();
+        else if (mThemeResource == 0)
+            return super.getTheme();
+        else if (mTheme != null)
+            return mTheme;
+
+        initializeTheme();
+        return mTheme;
+    }
+
+    public void setUseDefaultTheme(boolean useDefaultTheme) {
+        this.useDefaultTheme = useDefaultTheme;
+    }
+}

@@ -1,0 +1,5 @@
+package com.drarorel.client;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}

@@ -1,0 +1,109 @@
+package com.drarorel.client.activity.common;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.baidu.mobstat.StatService;
+import com.drarorel.client.R;
+import com.drarorel.client.activity.base.BaseActivity;
+import com.drarorel.client.fragment.common.EmailRegisterFragment;
+import com.drarorel.client.fragment.common.PhoneRegisterFragment;
+import com.drarorel.client.utils.activity.ActivityFinisher;
+import com.drarorel.client.widget.tabstrip.PagerSlidingTabStrip;
+
+/**
+ * 注册界面
+ */
+public class RegisterActivity extends BaseActivity implements View.OnClickListener,ViewPager.OnPageChangeListener{
+	
+	private static final String[] TITLES = {"邮箱注册","手机号注册"};
+	
+	private PagerSlidingTabStrip	mTabStrip;
+	private ViewPager				mViewPager;
+	
+	private View mBackView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		StatService.onEvent(this, "进入注册界面", "进入注册界面");
+		setContentView(R.layout.activity_register_container);
+		initView();
+	}
+
+	private void initView() {
+		mTabStrip = (PagerSlidingTabStrip) findViewById(R.id.psts_register_container);
+		mViewPager = (ViewPager) findViewById(R.id.vp_register_container);
+		mBackView = findViewById(R.id.view_back);
+		mBackView.setOnClickListener(this);
+		mViewPager.setAdapter(new RegisterPagerAdapter(getSupportFragmentManager()));
+		mTabStrip.setViewPager(mViewPager);
+		mTabStrip.setOnPageChangeListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.view_back:
+			ActivityFinisher.finish(this);
+			break;
+		}
+	}
+	
+	class RegisterPagerAdapter extends FragmentPagerAdapter {
+
+		public RegisterPagerAdapter(FragmentManager fm) {
+			super(fm);
+		}
+		
+		@Override
+		public Fragment getItem(int position) {
+			Fragment fragment = null;
+			switch (position) {
+			case 0:
+				fragment = EmailRegisterFragment.getInstance();
+				break;
+			case 1:
+				fragment = PhoneRegisterFragment.getInstance();
+				break;
+			}
+			return fragment;
+		}
+
+		@Override
+		public int getCount() {
+			return TITLES.length;
+		}
+			
+		@Override
+		public CharSequence getPageTitle(int position) {
+			return TITLES[position];
+		}
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
+		
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		
+	}
+
+	@Override
+	public void onPageSelected(int position) {
+		switch (position) {
+		case 0:
+			StatService.onEvent(this, "邮箱注册界面", "邮箱注册界面");
+			break;
+		case 1:
+			StatService.onEvent(this, "手机号注册界面", "手机号注册界面");
+			break;
+		}
+	}
+}

@@ -1,0 +1,96 @@
+package com.drarorel.client.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.drarorel.client.R;
+import com.drarorel.client.model.FilterBean;
+
+import java.util.List;
+
+/**
+ * Same behaviour as LevFilterAdapter, but rows come from fragment_search_sinfilter_item.
+ */
+public class MenFilterAdapter extends BaseAdapter {
+
+    /**
+     * Stays 全部 until setDataAndMode sets another mode.
+     */
+    private ShowMode mShowMode = ShowMode.全部;
+
+    public static enum ShowMode {
+        单个, 默认, 全部
+    }
+
+    /**
+     * Sets mode and list together and refreshes once, so old and new state never mix in a draw.
+     */
+    public void setDataAndMode(ShowMode showMode, List<FilterBean> filterBeans) {
+        mShowMode = showMode;
+        mFilterBeans = filterBeans;
+        notifyDataSetChanged();
+    }
+
+    public ShowMode getCurrentShowMode() {
+        return mShowMode;
+    }
+
+    private List<FilterBean> mFilterBeans;
+
+    private LayoutInflater mInflater;
+
+    public MenFilterAdapter(Context context) {
+        mInflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        // A null list counts as empty, so the list never calls getItem.
+        return mFilterBeans == null ? 0 : mFilterBeans.size();
+    }
+
+    @Override
+    public FilterBean getItem(int position) {
+        return mFilterBeans.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        ViewHolder holder;
+        if (view == null) {
+            holder = new ViewHolder();
+            view = mInflater.inflate(R.layout.fragment_search_sinfilter_item, null);
+            holder.name = (TextView) view.findViewById(R.id.subfilter_name);
+            holder.count = (TextView) view.findViewById(R.id.subfilter_count);
+            view.setTag(holder);
+        } else
+            holder = (ViewHolder) view.getTag();
+        holder.name.setText(getItem(position).getName());
+        holder.count.setText(String.valueOf(getItem(position).getCount()));
+        // 默认 sets no background, so a recycled row keeps whichever background it had before.
+        switch (mShowMode) {
+            case 单个:
+                view.setBackgroundResource(R.drawable.aaaa);
+                break;
+            case 全部:
+                view.setBackgroundResource(R.drawable.xxx);
+                break;
+        }
+        return view;
+    }
+
+    public final class ViewHolder {
+        public TextView name;
+        public TextView count;
+    }
+
+}

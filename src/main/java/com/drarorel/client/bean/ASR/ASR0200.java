@@ -1,0 +1,21 @@
+package com.drarorel.client.bean.ASR;
+
+import com.drarorel.client.R;
+
+import annotation.BeanLayout;
+
+@BeanLayout(R.layout.asr_introduction_item)
+public final class ASR0200 extends ASR0000 {
+    /**
+     * Pages count from 1, so a new instance points at the first page rather than page 0.
+     */
+    private int currentPage = 1;
+
+    public final int getCurrentPage() {
+        return this.currentPage;
+    }
+
+    public final void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+    }
+}

@@ -1,0 +1,32 @@
+package com.drarorel.client.bean.ASR;
+
+import java.util.ArrayList;
+
+import app.collections.m_2;
+
+/**
+ * Names a group of Evaluation entries. getEvaluations returns the stored list, so callers edit it
+ * in place.
+ */
+public final class ASR0400 {
+    private String name = "";
+    private ArrayList<Evaluation> evaluations = new ArrayList();
+
+    public final ArrayList<Evaluation> getEvaluations() {
+        return this.evaluations;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setEvaluations(ArrayList<Evaluation> arrayList) {
+        m_2.f(arrayList, "<set-?>");
+        this.evaluations = arrayList;
+    }
+
+    public final void setName(String str) {
+        m_2.f(str, "<set-?>");
+        this.name = str;
+    }
+}

@@ -1,0 +1,29 @@
+package com.drarorel.client.bean.ASR;
+
+import app.collections.m_2;
+
+/**
+ * Pairs a scope string with a url. Both fields start as empty strings on construction.
+ */
+public final class Relation {
+    private String scope = "";
+    private String url = "";
+
+    public final String getScope() {
+        return this.scope;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final void setScope(String str) {
+        m_2.f(str, "<set-?>");
+        this.scope = str;
+    }
+
+    public final void setUrl(String str) {
+        m_2.f(str, "<set-?>");
+        this.url = str;
+    }
+}

@@ -1,0 +1,11 @@
+package com.drarorel.client.bean.COU;
+
+import com.drarorel.client.R;
+
+import annotation.BeanLayout;
+
+/**
+ * Same data as COU0001, rendered with the vw_course_exam layout.
+ */
+@BeanLayout(R.layout.vw_course_exam)
+public class COU0801 extends COU0001{}

@@ -1,0 +1,11 @@
+package com.drarorel.client.bean.DEU;
+
+import annotation.BeanLayout;
+
+/**
+ * Holds no data; only its type and layout annotation distinguish it.
+ */
+@BeanLayout(2131559948)
+public class DEU0100 extends DEU0000 {
+
+}

@@ -1,0 +1,12 @@
+package com.drarorel.client.bean.DSR;
+
+import app.annotation.BeanLayout;
+
+import com.drarorel.client.R;
+
+/**
+ * Carries no data; only its layout dsr_9999 sets it apart.
+ */
+@BeanLayout(R.layout.dsr_9999)
+public class DSR9999 extends DSR0000 {
+}

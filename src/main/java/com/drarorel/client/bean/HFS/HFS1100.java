@@ -1,0 +1,22 @@
+package com.drarorel.client.bean.HFS;
+
+import com.drarorel.client.R;
+
+import adapter.BeanLayout;
+
+/**
+ * Carries no fields of its own; only its type and layout annotation set it apart.
+ */
+@BeanLayout(R.layout.item_table_record_a)
+public class HFS1100 extends HFS0000 {
+
+	public HFS1100() {
+		super();
+	}
+
+	@Override
+	public String toString() {
+		return "HFS1100()";
+	}
+
+}

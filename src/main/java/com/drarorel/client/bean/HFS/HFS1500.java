@@ -1,0 +1,22 @@
+package com.drarorel.client.bean.HFS;
+
+import com.drarorel.client.R;
+
+import adapter.BeanLayout;
+
+/**
+ * Carries no fields of its own; only its type and layout annotation set it apart.
+ */
+@BeanLayout(R.layout.item_table_record_c)
+public class HFS1500 extends HFS0000 {
+
+	public HFS1500() {
+		super();
+	}
+
+	@Override
+	public String toString() {
+		return "HFS1500()";
+	}
+
+}

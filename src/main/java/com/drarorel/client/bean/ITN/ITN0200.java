@@ -1,0 +1,14 @@
+package com.drarorel.client.bean.ITN;
+
+import com.drarorel.client.R;
+
+import annotation.BeanLayout;
+
+/**
+ * This bean has no fields; it only ties this class to the article placeholder layout.
+ */
+@BeanLayout(R.layout.items_article_placeholder)
+public class ITN0200 extends ITN0000 {
+    public ITN0200() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.drarorel.client.bean.MSH;
+
+import annotation.BeanLayout;
+
+import com.drarorel.client.R;
+
+/**
+ * Has no fields; only the layout bound by BeanLayout sets it apart.
+ */
+@SuppressWarnings("unused")
+@BeanLayout(R.layout.ln_holder_msh0100)
+public class MSH0100 extends MSH0000 {
+}

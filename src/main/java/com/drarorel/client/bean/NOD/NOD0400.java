@@ -1,0 +1,10 @@
+package com.drarorel.client.bean.NOD;
+
+import annotation.BeanLayout;
+
+/**
+ * 新闻专报
+ * */
+@BeanLayout(2131560264)
+public class NOD0400 extends NOD0000 {
+}

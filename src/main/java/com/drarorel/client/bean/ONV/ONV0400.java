@@ -1,0 +1,10 @@
+package com.drarorel.client.bean.ONV;
+
+import annotation.BeanLayout;
+
+/**
+ * Adds no fields or methods; it differs from ONV0000 only by its BeanLayout value.
+ */
+@BeanLayout(2131560298)
+public class ONV0400 extends ONV0000 {
+}

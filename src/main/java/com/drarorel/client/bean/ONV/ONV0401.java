@@ -1,0 +1,10 @@
+package com.drarorel.client.bean.ONV;
+
+import annotation.BeanLayout;
+
+/**
+ * Adds no fields or methods; it differs from ONV0001 only by its BeanLayout value.
+ */
+@BeanLayout(2131560299)
+public class ONV0401 extends ONV0001 {
+}

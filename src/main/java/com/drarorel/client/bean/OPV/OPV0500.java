@@ -1,0 +1,17 @@
+package com.drarorel.client.bean.OPV;
+
+import annotation.BeanLayout;
+
+@BeanLayout(value = 2131560310)
+public class OPV0500 extends OPV0000 {
+
+
+    /**
+     * This type has no fields, so every instance prints the same fixed text.
+     */
+    @Override
+    public String toString() {
+        return "OPV0500()";
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.drarorel.client.bean.OSV;
+
+import com.drarorel.client.R;
+
+import annotation.BeanLayout;
+import lombok.ToString;
+
+/**
+ *  <p/>OSV0400
+ */
+@ToString
+@BeanLayout(R.layout.osv_0400)
+public class OSV0400 extends OSV0000 {
+}

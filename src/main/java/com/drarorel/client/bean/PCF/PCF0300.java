@@ -1,0 +1,52 @@
+package com.drarorel.client.bean.PCF;
+
+import com.drarorel.client.R;
+
+import annotation.BeanLayout;
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+
+/**
+ * <p/>PCF0300
+ * 已购买期刊按年产品实体
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@NoArgsConstructor
+@AllArgsConstructor
+@BeanLayout(R.layout.pcf_0300)
+public class PCF0300 extends PCF0000 {
+
+    /**
+     * Return Type: string
+     * 产品ID
+     */
+    private String ProductCode;
+
+    /**
+     * 产品标题
+     */
+    private String ProductTitle;
+
+    /**
+     * 图片路径
+     */
+    private String ProductImg;
+
+    /**
+     * 产品类型
+     */
+    private int ProductType;
+
+    /**
+     * 添加时间
+     */
+    private String AddTime;
+
+    /**
+     * 失效时间
+     */
+    private String ExpirationTime;
+}

@@ -1,0 +1,12 @@
+package com.drarorel.client.bean.PPB;
+
+import com.drarorel.client.R;
+
+import annotation.BeanLayout;
+
+/**
+ * Carries no data; the annotation alone picks this row's layout.
+ */
+@BeanLayout(R.layout.item_user_grid)
+public class PPB0400 extends PPB0000 {
+}

@@ -1,0 +1,21 @@
+package com.drarorel.client.bean.PPB;
+
+import com.drarorel.client.R;
+
+import annotation.BeanLayout;
+
+@BeanLayout(R.layout.item_user_list)
+public class PPB0500 extends PPB0000 {
+    /**
+     * Starts true, so isSort() is true until setSort(false).
+     */
+    private boolean sort = true;
+
+    public boolean isSort() {
+        return sort;
+    }
+
+    public void setSort(boolean sort) {
+        this.sort = sort;
+    }
+}

@@ -1,0 +1,12 @@
+package com.drarorel.client.bean.PPP;
+
+import com.drarorel.client.R;
+
+import annotation.BeanLayout;
+
+/**
+ * Carries no data; the annotation alone picks this row's layout.
+ */
+@BeanLayout(R.layout.item_product_info)
+public class PPP0400 extends PPP0000 {
+}

@@ -1,0 +1,119 @@
+package com.drarorel.client.bean.RPR;
+
+import com.drarorel.client.R;
+
+import annotation.BeanLayout;
+
+/**
+ * Carries the list_item_rpr_rpr0301 layout resource. It is like RPR0300 but has no readCount or
+ * accountId, and so no accessors for them.
+ */
+@BeanLayout(R.layout.list_item_rpr_rpr0301)
+public class RPR0301 extends RPR0000 {
+    //ID
+    private int id;
+    //标题
+    private String title;
+    //简介封面缩略图
+    private String extractImage;
+    //点赞数
+    private int likeCount;
+    //封面
+    private String coverImage;
+    //作者
+    private String author;
+    //账号头像图
+    private String avatarThumb;
+    //账户名称
+    private String accountName;
+    /**
+     * Shadows RPR0000's field. The overrides below read and write this copy only, and the base
+     * field stays 0.
+     */
+    private int contentId;
+    private int contentType;
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public String getAvatarThumb() {
+        return avatarThumb;
+    }
+
+    @Override
+    public int getContentId() {
+        return contentId;
+    }
+
+    @Override
+    public int getContentType() {
+        return contentType;
+    }
+
+    public String getCoverImage() {
+        return coverImage;
+    }
+
+    public String getExtractImage() {
+        return extractImage;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public void setAvatarThumb(String avatarThumb) {
+        this.avatarThumb = avatarThumb;
+    }
+
+    @Override
+    public void setContentId(int contentId) {
+        this.contentId = contentId;
+    }
+
+    @Override
+    public void setContentType(int contentType) {
+        this.contentType = contentType;
+    }
+
+    public void setCoverImage(String coverImage) {
+        this.coverImage = coverImage;
+    }
+
+    public void setExtractImage(String extractImage) {
+        this.extractImage = extractImage;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

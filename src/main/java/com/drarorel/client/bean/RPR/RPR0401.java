@@ -1,0 +1,13 @@
+package com.drarorel.client.bean.RPR;
+
+import com.drarorel.client.R;
+
+import annotation.BeanLayout;
+
+/**
+ * Shares all of RPR0400's fields and its id and contentId linking. Only the layout resource
+ * differs.
+ */
+@BeanLayout(R.layout.list_item_rpr_rpr0401)
+public class RPR0401 extends RPR0400 {
+}

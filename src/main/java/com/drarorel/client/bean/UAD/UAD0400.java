@@ -1,0 +1,13 @@
+package com.drarorel.client.bean.UAD;
+
+import com.drarorel.client.R;
+
+import annotation.BeanLayout;
+
+/**
+ * Holds no data; only its layout annotation sets it apart.
+ */
+@BeanLayout(R.layout.uad_style_0_4)
+public class UAD0400 extends UAD0000 {
+
+}

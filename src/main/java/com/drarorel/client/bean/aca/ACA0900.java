@@ -1,0 +1,11 @@
+package com.drarorel.client.bean.aca;
+
+import ea.BeanLayout;
+
+/**
+ * 仅用于绑定布局的占位项
+ */
+@BeanLayout(2131559616)
+public final class ACA0900 extends ACA0000 {
+
+}

@@ -1,0 +1,12 @@
+package com.drarorel.client.bean.aca;
+
+import com.drarorel.client.R;
+
+import ea.BeanLayout;
+
+/**
+ * No fields or methods of its own; only its layout annotation sets it apart.
+ */
+@BeanLayout(R.layout.item_aca)
+public final class ACA1600 extends ACA0000 {
+}

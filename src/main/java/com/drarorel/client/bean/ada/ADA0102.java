@@ -1,0 +1,99 @@
+package com.drarorel.client.bean.ada;
+
+import com.drarorel.client.R;
+
+import binding.BeanLayout;
+
+import app.collections.m_2;
+
+/**
+ * Account row bound to vh_account. The class and its accessors are final, so no subclass can
+ * change them.
+ */
+@BeanLayout(R.layout.vh_account)
+public final class ADA0102 extends ADA0002 {
+    private String title = "";
+    private int accountId;
+    private String accountName = "";
+    private String avatarThumb = "";
+    private String details = "";
+    /**
+     * accountType starts at 1; accountId, isFollow and isCourseware start at 0.
+     */
+    private int accountType = 1;
+    private int isFollow;
+    private int isCourseware;
+
+    public final int getAccountId() {
+        return this.accountId;
+    }
+
+    public final String getAccountName() {
+        return this.accountName;
+    }
+
+    public final int getAccountType() {
+        return this.accountType;
+    }
+
+    public final String getAvatarThumb() {
+        return this.avatarThumb;
+    }
+
+    public final String getDetails() {
+        return this.details;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    /**
+     * These flags are ints, not booleans. Their setters are setCourseware and setFollow, without
+     * the "is" prefix.
+     */
+    public final int isCourseware() {
+        return this.isCourseware;
+    }
+
+    public final int isFollow() {
+        return this.isFollow;
+    }
+
+    public final void setAccountId(int accountId) {
+        this.accountId = accountId;
+    }
+
+    public final void setAccountName(String accountName) {
+        // accountName, avatarThumb and title pass through m_2.f before assignment. details does
+        // not, so it is stored without that call.
+        m_2.f(accountName, "<set-?>");
+        this.accountName = accountName;
+    }
+
+    public final void setAccountType(int accountType) {
+        this.accountType = accountType;
+    }
+
+    public final void setAvatarThumb(String avatarThumb) {
+        m_2.f(avatarThumb, "<set-?>");
+        this.avatarThumb = avatarThumb;
+    }
+
+    public final void setCourseware(int isCourseware) {
+        this.isCourseware = isCourseware;
+    }
+
+    public final void setDetails(String details) {
+        this.details = details;
+    }
+
+    public final void setFollow(int isFollow) {
+        this.isFollow = isFollow;
+    }
+
+    public final void setTitle(String title) {
+        m_2.f(title, "<set-?>");
+        this.title = title;
+    }
+}

@@ -1,0 +1,13 @@
+package com.drarorel.client.bean.ada;
+
+import com.drarorel.client.R;
+
+import binding.BeanLayout;
+
+/**
+ * Adds nothing, so all ADA0000 accessors stay inert: setters discard values and getters return
+ * null or 0.
+ */
+@BeanLayout(R.layout.vh_item_stored)
+public class ADA0200 extends ADA0000 {
+}

@@ -1,0 +1,96 @@
+package com.drarorel.client.bean.ada;
+
+import com.drarorel.client.R;
+
+import layout.BeanLayout;
+
+@BeanLayout(R.layout.group_item_article_journal_paper)
+public final class ADA0802 extends ADA0002 {
+    /**
+     * Set to empty strings in the constructor, not at the declaration.
+     */
+    private String imageUrl;
+    private String title;
+    /**
+     * id and contentType stay -1 until set.
+     */
+    private int id = -1;
+    private int contentType = -1;
+    private double price;
+    private boolean purchased;
+    /**
+     * isFirst and isLast are set by the caller; nothing here stops several items from both being
+     * marked first.
+     */
+    private boolean isFirst;
+    private boolean isLast;
+
+    public ADA0802() {
+        this.imageUrl = "";
+        this.title = "";
+    }
+
+    public final int getContentType() {
+        return contentType;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    public final double getPrice() {
+        return price;
+    }
+
+    public final boolean getPurchased() {
+        return purchased;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final boolean isFirst() {
+        return isFirst;
+    }
+
+    public final boolean isLast() {
+        return isLast;
+    }
+
+    public final void setContentType(int contentType) {
+        this.contentType = contentType;
+    }
+
+    public final void setFirst(boolean isFirst) {
+        this.isFirst = isFirst;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public final void setLast(boolean isLast) {
+        this.isLast = isLast;
+    }
+
+    public final void setPrice(double price) {
+        this.price = price;
+    }
+
+    public final void setPurchased(boolean purchased) {
+        this.purchased = purchased;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+}

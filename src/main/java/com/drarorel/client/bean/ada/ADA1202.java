@@ -1,0 +1,24 @@
+package com.drarorel.client.bean.ada;
+
+import com.drarorel.client.R;
+
+import layout.BeanLayout;
+
+/**
+ * 摘要
+ */
+@BeanLayout(R.layout.group_item_article_abstract)
+public final class ADA1202 extends ADA0002 {
+    /**
+     * The trailing underscore is needed because abstract is a Java keyword.
+     */
+    private String abstract_ = "";
+
+    public final String getAbstract() {
+        return abstract_;
+    }
+
+    public final void setAbstract(String str) {
+        this.abstract_ = str;
+    }
+}

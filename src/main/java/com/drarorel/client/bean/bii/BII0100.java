@@ -1,0 +1,30 @@
+package com.drarorel.client.bean.bii;
+
+import util.lazy.Pair2;
+
+import annotation.BeanLayout;
+
+import com.drarorel.client.R;
+
+import java.util.ArrayList;
+
+@BeanLayout(R.layout.item_invoice_item_list)
+public class BII0100 extends BII0000 {
+
+    /**
+     * The list is stored as passed, not copied, so later changes by the caller show here.
+     */
+    private ArrayList<Pair2> data;
+
+    public BII0100(ArrayList<Pair2> data) {
+        this.data = data;
+    }
+
+    public ArrayList<Pair2> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<Pair2> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,10 @@
+package com.drarorel.client.bean.bsc;
+
+import layout.BeanLayout;
+
+/**
+ * Adds nothing to BSC0000; differs only by its BeanLayout annotation.
+ */
+@BeanLayout(2131559799)
+public final class BSC0200 extends BSC0000 {
+}

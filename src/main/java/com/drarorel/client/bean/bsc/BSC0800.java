@@ -1,0 +1,23 @@
+package com.drarorel.client.bean.bsc;
+
+import annotation.BeanLayout;
+
+import app.collections.m_2;
+
+@BeanLayout(2131559806)
+public final class BSC0800 extends BSC0000 {
+
+    /**
+     * Set only in the constructor and never reassigned. Build a new instance for new text.
+     */
+    private final String desc;
+
+    public BSC0800(String desc) {
+        m_2.f(desc, "desc");
+        this.desc = desc;
+    }
+
+    public final String getDesc() {
+        return desc;
+    }
+}

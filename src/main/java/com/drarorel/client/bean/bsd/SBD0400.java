@@ -1,0 +1,58 @@
+package com.drarorel.client.bean.bsd;
+
+import annotation.BeanLayout;
+
+import com.drarorel.client.R;
+
+import app.collections.m_2;
+
+@BeanLayout(R.layout.item_bsd_0400)
+public final class SBD0400 extends SBD0000 {
+	/**
+	 * All four fields start as empty strings, so getters return "" rather than null until a setter
+	 * runs.
+	 */
+	private String supplierCode = "";
+	private String supplierName = "";
+	private String supplierLogo = "";
+	private String bookId = "";
+
+	public final String getBookId() {
+		return bookId;
+	}
+
+	public final String getSupplierCode() {
+		return supplierCode;
+	}
+
+	public final String getSupplierLogo() {
+		return supplierLogo;
+	}
+
+	public final String getSupplierName() {
+		return supplierName;
+	}
+
+	/**
+	 * Each setter stores the given string as is; no trimming or validation happens here.
+	 */
+	public final void setBookId(String str) {
+		m_2.f(str, "<set-?>");
+		bookId = str;
+	}
+
+	public final void setSupplierCode(String str) {
+		m_2.f(str, "<set-?>");
+		supplierCode = str;
+	}
+
+	public final void setSupplierLogo(String str) {
+		m_2.f(str, "<set-?>");
+		supplierLogo = str;
+	}
+
+	public final void setSupplierName(String str) {
+		m_2.f(str, "<set-?>");
+		supplierName = str;
+	}
+}

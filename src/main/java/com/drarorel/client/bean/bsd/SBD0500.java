@@ -1,0 +1,41 @@
+package com.drarorel.client.bean.bsd;
+
+import annotation.BeanLayout;
+
+import com.drarorel.client.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.collections.m_2;
+
+@BeanLayout(R.layout.item_bsd_0500)
+public final class SBD0500 extends SBD0000 {
+    /**
+     * Both lists start empty and mutable. Getters hand out the live list, so callers adding to it
+     * change this bean.
+     */
+    private List<BSD0100> data = new ArrayList<>();
+    private ArrayList<BSD0300.BSD030001> categories = new ArrayList<>();
+
+    public final ArrayList<BSD0300.BSD030001> getCategories() {
+        return this.categories;
+    }
+
+    public final List<BSD0100> getData() {
+        return this.data;
+    }
+
+    /**
+     * Setters keep the passed list itself, not a copy.
+     */
+    public final void setCategories(ArrayList<BSD0300.BSD030001> arrayList) {
+        m_2.f(arrayList, "<set-?>");
+        this.categories = arrayList;
+    }
+
+    public final void setData(List<BSD0100> list) {
+        m_2.f(list, "<set-?>");
+        this.data = list;
+    }
+}

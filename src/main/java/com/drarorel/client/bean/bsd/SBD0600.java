@@ -1,0 +1,45 @@
+package com.drarorel.client.bean.bsd;
+
+import annotation.BeanLayout;
+
+import com.drarorel.client.R;
+
+import app.collections.m_2;
+
+@BeanLayout(R.layout.item_bsd_0600)
+public final class SBD0600 extends SBD0000 {
+	/**
+	 * The three introduction texts start empty, so a view can read any of them before the data
+	 * arrives without a null check.
+	 */
+	private String contentIntroduction = "";
+	private String authorIntroduction = "";
+	private String menuIntroduction = "";
+
+	public final String getAuthorIntroduction() {
+		return authorIntroduction;
+	}
+
+	public final String getContentIntroduction() {
+		return contentIntroduction;
+	}
+
+	public final String getMenuIntroduction() {
+		return menuIntroduction;
+	}
+
+	public final void setAuthorIntroduction(String str) {
+		m_2.f(str, "<set-?>");
+		authorIntroduction = str;
+	}
+
+	public final void setContentIntroduction(String str) {
+		m_2.f(str, "<set-?>");
+		contentIntroduction = str;
+	}
+
+	public final void setMenuIntroduction(String str) {
+		m_2.f(str, "<set-?>");
+		menuIntroduction = str;
+	}
+}

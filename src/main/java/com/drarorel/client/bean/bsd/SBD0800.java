@@ -1,0 +1,37 @@
+package com.drarorel.client.bean.bsd;
+
+import annotation.BeanLayout;
+
+import com.drarorel.client.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.collections.m_2;
+
+@BeanLayout(R.layout.item_bsd_0800)
+public final class SBD0800 extends SBD0000 {
+	/**
+	 * Starts as an empty mutable list; setData swaps in the caller's list rather than copying it.
+	 */
+	private List<String> data = new ArrayList<>();
+	private String title = "";
+
+	public final List<String> getData() {
+		return data;
+	}
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public final void setData(List<String> list) {
+		m_2.f(list, "<set-?>");
+		data = list;
+	}
+
+	public final void setTitle(String str) {
+		m_2.f(str, "<set-?>");
+		title = str;
+	}
+}

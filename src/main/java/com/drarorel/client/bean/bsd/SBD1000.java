@@ -1,0 +1,24 @@
+package com.drarorel.client.bean.bsd;
+
+import annotation.BeanLayout;
+
+import com.drarorel.client.R;
+
+import app.collections.m_2;
+
+@BeanLayout(R.layout.item_bsd_1000)
+public final class SBD1000 extends SBD0000 {
+	/**
+	 * Starts empty, so reading it before setSupplierName gives "" rather than null.
+	 */
+	private String supplierName = "";
+
+	public final String getSupplierName() {
+		return supplierName;
+	}
+
+	public final void setSupplierName(String str) {
+		m_2.f(str, "<set-?>");
+		supplierName = str;
+	}
+}

@@ -1,0 +1,24 @@
+package com.drarorel.client.bean.bsd;
+
+import annotation.BeanLayout;
+
+import com.drarorel.client.R;
+
+import app.collections.m_2;
+
+@BeanLayout(R.layout.item_bsd_1100)
+public final class SBD1100 extends SBD0000 {
+	/**
+	 * Empty until setTitle runs; readers get "" rather than null.
+	 */
+	private String title = "";
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public final void setTitle(String str) {
+		m_2.f(str, "<set-?>");
+		title = str;
+	}
+}

@@ -1,0 +1,40 @@
+package com.drarorel.client.bean.bsd;
+
+import app.collections.m_2;
+
+/**
+ * Plain entry of SHP0200's latestList; it does not extend SHP0000 and carries no layout annotation
+ * of its own.
+ */
+public final class SHP0201 {
+	private String userName = "";
+	private String bookId = "";
+	private String title = "";
+
+	public final String getBookId() {
+		return bookId;
+	}
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public final String getUserName() {
+		return userName;
+	}
+
+	public final void setBookId(String str) {
+		m_2.f(str, "<set-?>");
+		bookId = str;
+	}
+
+	public final void setTitle(String str) {
+		m_2.f(str, "<set-?>");
+		title = str;
+	}
+
+	public final void setUserName(String str) {
+		m_2.f(str, "<set-?>");
+		userName = str;
+	}
+}

@@ -1,0 +1,10 @@
+package com.drarorel.client.bean.fcm;
+
+import app.annotation.BeanLayout;
+
+/**
+ * Adds nothing to FCM0000 except its own BeanLayout value.
+ */
+@BeanLayout(2131560022)
+public final class FCM0700 extends FCM0000 {
+}

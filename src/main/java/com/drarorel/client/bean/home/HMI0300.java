@@ -1,0 +1,11 @@
+package com.drarorel.client.bean.home;
+
+import annotation.BeanLayout;
+
+/**
+ * Adds nothing to HMI0000; only its BeanLayout value sets it apart.
+ */
+@BeanLayout(2131560074)
+public class HMI0300 extends HMI0000 {
+
+}

@@ -1,0 +1,49 @@
+package com.drarorel.client.bean.ici;
+
+import app.collections.m_2;
+
+/**
+ * No no-argument constructor, so typeName must be given when the object is created.
+ */
+public final class ICI0301 {
+	private String typeName;
+	private int checkType;
+	private int typeId;
+
+	/**
+	 * Arguments come in the order typeName, typeId, checkType. Swapping the two ints still
+	 * compiles.
+	 */
+	public ICI0301(String typeName, int typeId, int checkType) {
+		super();
+		m_2.f(typeName, "typeName");
+		this.typeName = typeName;
+		this.typeId = typeId;
+		this.checkType = checkType;
+	}
+
+	public final int getCheckType() {
+		return this.checkType;
+	}
+
+	public final int getTypeId() {
+		return this.typeId;
+	}
+
+	public final String getTypeName() {
+		return this.typeName;
+	}
+
+	public final void setCheckType(int checkType) {
+		this.checkType = checkType;
+	}
+
+	public final void setTypeId(int typeId) {
+		this.typeId = typeId;
+	}
+
+	public final void setTypeName(String typeName) {
+		m_2.f(typeName, "<set-?>");
+		this.typeName = typeName;
+	}
+}

@@ -1,0 +1,41 @@
+package com.drarorel.client.bean.ict;
+
+import annotation.BeanLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.collections.m_2;
+
+/**
+ * datas starts as a new empty list for each instance and name as "". getDatas returns that same
+ * list, not a copy.
+ */
+@BeanLayout(2131560123)
+public final class ICT0300 extends ICT0000 {
+    private List<ICT0301> datas;
+    private String name = "";
+
+    public ICT0300() {
+        ArrayList<ICT0301> arrayList = new ArrayList<>();
+        this.datas = arrayList;
+    }
+
+    public final List<ICT0301> getDatas() {
+        return this.datas;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setDatas(List<ICT0301> datas) {
+        m_2.f(datas, "<set-?>");
+        this.datas = datas;
+    }
+
+    public final void setName(String name) {
+        m_2.f(name, "<set-?>");
+        this.name = name;
+    }
+}

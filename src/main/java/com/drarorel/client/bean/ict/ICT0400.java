@@ -1,0 +1,41 @@
+package com.drarorel.client.bean.ict;
+
+import annotation.BeanLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.collections.m_2;
+
+/**
+ * datas starts as a new empty list for each instance and name as "". getDatas returns that same
+ * list, not a copy.
+ */
+@BeanLayout(2131560125)
+public final class ICT0400 extends ICT0000 {
+    private List<ICT0401> datas;
+    private String name = "";
+
+    public ICT0400() {
+        ArrayList<ICT0401> arrayList = new ArrayList<>();
+        this.datas = arrayList;
+    }
+
+    public final List<ICT0401> getDatas() {
+        return this.datas;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setDatas(List<ICT0401> datas) {
+        m_2.f(datas, "<set-?>");
+        this.datas = datas;
+    }
+
+    public final void setName(String name) {
+        m_2.f(name, "<set-?>");
+        this.name = name;
+    }
+}

@@ -1,0 +1,202 @@
+package com.drarorel.client.bean.jcs;
+
+import com.drarorel.client.model.PressBean;
+
+import annotation.BeanLayout;
+
+@BeanLayout(2131560176)
+public final class JCS0200 extends JCS0000 {
+
+    private String Awards;
+    private String CSSci;
+    private String Code;
+    private String Core;
+    private String Ei;
+    private String Exclusive;
+    private String Language;
+    private String LatestPeriod;
+    private String Name;
+    private String NetFirst;
+    private String Period;
+    private String Place;
+    private String Priority;
+    private String PublicationType;
+    private String Publisher;
+    private String Sci;
+    /**
+     * coverurl and linkurl exist only on this class and are never passed into the PressBean built
+     * by toPressBean.
+     */
+    private String coverurl;
+    private String linkurl;
+
+    public final String getAwards() {
+        return this.Awards;
+    }
+
+    public final String getCode() {
+        return this.Code;
+    }
+
+    public final String getCore() {
+        return this.Core;
+    }
+
+    public final String getCoverurl() {
+        return this.coverurl;
+    }
+
+    public final String getCSSci() {
+        return this.CSSci;
+    }
+
+    public final String getEi() {
+        return this.Ei;
+    }
+
+    public final String getExclusive() {
+        return this.Exclusive;
+    }
+
+    public final String getLanguage() {
+        return this.Language;
+    }
+
+    public final String getLatestPeriod() {
+        return this.LatestPeriod;
+    }
+
+    public final String getLinkurl() {
+        return this.linkurl;
+    }
+
+    public final String getName() {
+        return this.Name;
+    }
+
+    public final String getNetFirst() {
+        return this.NetFirst;
+    }
+
+    public final String getPeriod() {
+        return this.Period;
+    }
+
+    public final String getPlace() {
+        return this.Place;
+    }
+
+    public final String getPriority() {
+        return this.Priority;
+    }
+
+    public final String getPublicationType() {
+        return this.PublicationType;
+    }
+
+    public final String getPublisher() {
+        return this.Publisher;
+    }
+
+    public final String getSci() {
+        return this.Sci;
+    }
+
+    public final void setAwards(String str) {
+        this.Awards = str;
+    }
+
+    public final void setCode(String str) {
+        this.Code = str;
+    }
+
+    public final void setCore(String str) {
+        this.Core = str;
+    }
+
+    public final void setCoverurl(String str) {
+        this.coverurl = str;
+    }
+
+    public final void setCSSci(String str) {
+        this.CSSci = str;
+    }
+
+    public final void setEi(String str) {
+        this.Ei = str;
+    }
+
+    public final void setExclusive(String str) {
+        this.Exclusive = str;
+    }
+
+    public final void setLanguage(String str) {
+        this.Language = str;
+    }
+
+    public final void setLatestPeriod(String str) {
+        this.LatestPeriod = str;
+    }
+
+    public final void setLinkurl(String str) {
+        this.linkurl = str;
+    }
+
+    public final void setName(String str) {
+        this.Name = str;
+    }
+
+    public final void setNetFirst(String str) {
+        this.NetFirst = str;
+    }
+
+    public final void setPeriod(String str) {
+        this.Period = str;
+    }
+
+    public final void setPlace(String str) {
+        this.Place = str;
+    }
+
+    public final void setPriority(String str) {
+        this.Priority = str;
+    }
+
+    public final void setPublicationType(String str) {
+        this.PublicationType = str;
+    }
+
+    public final void setPublisher(String str) {
+        this.Publisher = str;
+    }
+
+    public final void setSci(String str) {
+        this.Sci = str;
+    }
+
+    /**
+     * Returns a new PressBean on each call, copying the same sixteen fields in the same way as
+     * JCS0100, nulls included. coverurl and linkurl stay behind and are not carried over. Keep
+     * this method in step with JCS0100.toPressBean when the shared field set changes.
+     */
+    public final PressBean toPressBean() {
+        PressBean bean = new PressBean();
+        bean.setEi(this.Ei);
+        bean.setSci(this.Sci);
+        bean.setCode(this.Code);
+        bean.setName(this.Name);
+        bean.setCore(this.Core);
+        bean.setPlace(this.Place);
+        bean.setCSSci(this.CSSci);
+        bean.setPeriod(this.Period);
+        bean.setAwards(this.Awards);
+        bean.setLanguage(this.Language);
+        bean.setPriority(this.Priority);
+        bean.setNetFirst(this.NetFirst);
+        bean.setExclusive(this.Exclusive);
+        bean.setPublisher(this.Publisher);
+        bean.setLatestPeriod(this.LatestPeriod);
+        bean.setPublicationType(this.PublicationType);
+        return bean;
+    }
+}

@@ -1,0 +1,10 @@
+package com.drarorel.client.bean.literature;
+
+import app.model.AddressSelectListener;
+
+/**
+ * Common base for the literature beans; it declares no members itself.
+ */
+public class AOD0000 extends AddressSelectListener {
+
+}

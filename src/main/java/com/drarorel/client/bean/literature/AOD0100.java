@@ -1,0 +1,26 @@
+package com.drarorel.client.bean.literature;
+
+import com.alibaba.fastjson2.JSONArray;
+
+import app.annotation.BeanLayout;
+
+import app.collections.m_2;
+
+@BeanLayout(2131559742)
+public final class AOD0100 extends AOD0000 {
+
+    /**
+     * Starts as an empty JSONArray, so getArray returns that empty array, not null, before
+     * setArray is called.
+     */
+    private JSONArray array = new JSONArray();
+
+    public final JSONArray getArray() {
+        return array;
+    }
+
+    public final void setArray(JSONArray value) {
+        m_2.f(value, "<set-?>");
+        array = value;
+    }
+}

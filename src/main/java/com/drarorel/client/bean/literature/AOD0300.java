@@ -1,0 +1,26 @@
+package com.drarorel.client.bean.literature;
+
+import app.annotation.BeanLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.collections.m_2;
+
+@BeanLayout(2131559745)
+public final class AOD0300 extends AOD0000{
+
+    /**
+     * Starts empty. The getter returns this live list, and setList replaces it without copying.
+     */
+    private List<AOD0301> list = new ArrayList<>();
+
+    public final List<AOD0301> getList() {
+        return list;
+    }
+
+    public final void setList(List<AOD0301> value) {
+        m_2.f(value, "<set-?>");
+        list = value;
+    }
+}

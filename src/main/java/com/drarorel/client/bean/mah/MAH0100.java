@@ -1,0 +1,7 @@
+package com.drarorel.client.bean.mah;
+
+import annotation.BeanLayout;
+
+@BeanLayout(2131560203)
+public final class MAH0100 extends MAH0000 {
+}

@@ -1,0 +1,7 @@
+package com.drarorel.client.bean.query;
+
+import annotation.BeanLayout;
+
+// item layout resource id
+@BeanLayout(2131560349)
+public class PDD0600 extends PDD0000{}

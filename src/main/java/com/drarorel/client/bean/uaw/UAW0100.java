@@ -1,0 +1,9 @@
+package com.drarorel.client.bean.uaw;
+
+import app.annotation.BeanLayout;
+
+/**
+ * Adds no fields to UAW0000; only its BeanLayout id sets it apart.
+ */
+@BeanLayout(2131560511)
+public final class UAW0100 extends UAW0000 {}

@@ -1,0 +1,36 @@
+package com.drarorel.client.bean.usa;
+
+import androidx.annotation.NonNull;
+
+import annotation.BeanLayout;
+
+import com.drarorel.client.R;
+
+@BeanLayout(R.layout.holder_usa_0300)
+public final class USA0300 extends USA0000 {
+    @SuppressWarnings("WeakerAccess")
+    private int code;
+    @SuppressWarnings("WeakerAccess")
+    private String name;
+
+    public USA0300(int code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(@NonNull String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,11 @@
+package com.drarorel.client.bean.woc;
+
+import layout.BeanLayout;
+
+/**
+ * Adds no fields. Only the bound layout sets it apart from WOC0000.
+ */
+@BeanLayout(2131560568)
+public final class WOC0200 extends WOC0000 {
+
+}

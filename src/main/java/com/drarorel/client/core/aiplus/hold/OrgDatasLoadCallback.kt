@@ -1,0 +1,31 @@
+package com.drarorel.client.core.aiplus.hold
+
+import app.adapter9.AipListAdapter
+import com.drarorel.client.bean.aip.AIP0200
+import app.prompt.AiHelper
+
+/**
+ * 机构数据
+ */
+internal class OrgDatasLoadCallback(
+    private val article: AIP0200,
+    private val adapter: AipListAdapter?,
+    private val showMore: Boolean
+) : AiHelper.Callbacks.DataListener {
+    /**
+     * An empty result still sets the end flag and redraws, leaving intentOrgDatas as they were;
+     * only onData chains onMore.
+     */
+    override fun onEmpty() {
+        article.requestIntentOrgDatasEnd = true
+        adapter?.notifyDataSetChanged()
+    }
+
+    /** 获得机构数据 */
+    override fun onData(datas: List<*>) {
+        article.requestIntentOrgDatasEnd = true
+        article.intentOrgDatas = datas
+        adapter?.notifyDataSetChanged()
+        if (showMore) adapter?.getEventListener()?.onMore()
+    }
+}

@@ -1,0 +1,19 @@
+package com.drarorel.client.core.author.main;
+
+import app.dialog4.ConfirmDialog;
+
+/**
+ * Closes the complaint screen once the dialog shown after the enroll_release action is confirmed.
+ */
+public final class ActivityFinishAfterSingleListener implements ConfirmDialog.ConfirmListener {
+    final AuthorComplaintActivity activity;
+
+    ActivityFinishAfterSingleListener(final AuthorComplaintActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        this.activity.finish();
+    }
+}

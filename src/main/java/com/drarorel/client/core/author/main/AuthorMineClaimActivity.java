@@ -1,0 +1,527 @@
+package com.drarorel.client.core.author.main;
+
+import refresh.OnRefreshListener;
+
+import J0.f_2;
+
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
+import binding.AuthorMineClaimBinding;
+import app.net.callback.ActivityAwareCallback;
+import app.dialog4.OptionPopup;
+import app.dialog4.OptionPopup2;
+import app.dialog4.RefundDialog;
+import app.dialog4.SpreadAuthDialog;
+import app.icon.ThumbnailPaths;
+import log.Logger;
+import app.activity.ActivityNavigator;
+import app.net2.HttpRequests;
+import app.copy.ToastUtils;
+import app.util.DensityUtils;
+import app.util.StringUtils;
+import app.util.TextFormats;
+import app.util.ViewAnimatorUtils;
+
+import lists.AuthorListAdapter;
+
+import span.HighlightUtil;
+import span.SpanBuilder;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONObject;
+import com.bumptech.glide.j_2;
+import com.drarorel.client.R;
+import com.drarorel.client.bean.ARC.ARC0000;
+import com.drarorel.client.bean.ARC.ARC0200;
+import com.drarorel.client.core.base.main.BaseActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import okhttp3.Headers;
+
+public final class AuthorMineClaimActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener {
+
+	// 视图绑定
+	private AuthorMineClaimBinding binding;
+	// 作者名称
+	private String authorName = "";
+	private final ArrayList dataList = new ArrayList<>();
+
+	// 页码、一页显示数据
+	private int pageIndex = 1;
+	private int pageSize = 9999;
+	// 触发加载数据状态
+	private String claimTypeCode = "";
+	private int dateRange = 3;
+	private int claimedCount;
+	private int totalCount;
+	private int maxPage;
+
+	private OptionPopup2 claimTypeCube;
+	private OptionPopup claimDateCube;
+	private AuthorListAdapter claimAdapter;
+
+	@Override
+	public void init() {
+		readAuthorNameExtra();
+		initView();
+		loadAvatar();
+		loadData();
+		loadAuthorStats();
+	}
+
+	@Override
+	public void onRefresh() {
+		pageIndex = 1;
+		loadData();
+	}
+
+	@Override
+	public void onLoadMore() {
+	}
+
+	private void initView() {
+		claimTypeCube = new OptionPopup2(this, new OptionPopup2.OptionListener() {
+			@Override
+			public void onOptionSelected(int i) {
+				String str = "";
+				switch (i) {
+					case 1:
+						claimTypeCode = str;
+						break;
+					case 2:
+						claimTypeCode = str;
+						break;
+					case 3:
+						claimTypeCode = str;
+						break;
+					case 4:
+						claimTypeCode = str;
+						break;
+					case 5:
+						claimTypeCode = str;
+						break;
+					case 6:
+						claimTypeCode = str;
+						break;
+					case 7:
+						claimTypeCode = "SNAD";
+						break;
+					case 8:
+						claimTypeCode = str;
+						break;
+					case 9:
+						claimTypeCode = str;
+						break;
+					default:
+						claimTypeCode = "";
+						break;
+				}
+				String str2 = "";
+				switch (i) {
+					case 1:
+						str2 = "";
+						break;
+					case 2:
+						str2 = "";
+						break;
+					case 3:
+						str2 = "";
+						break;
+					case 4:
+						str2 = "";
+						break;
+					case 5:
+						str2 = "";
+						break;
+					case 6:
+						str2 = "";
+						break;
+					case 7:
+						str2 = "";
+						break;
+					case 8:
+						str2 = "";
+						break;
+					case 9:
+						str2 = "";
+						break;
+					default:
+						break;
+				}
+				binding.authorText.setText(str2);
+				pageIndex = 1;
+				ViewAnimatorUtils.showChild(binding.footerFlipper, 0);
+				loadData();
+			}
+		});
+		claimDateCube = new OptionPopup(this, new OptionPopup.Listener() {
+			@Override
+			public void onItemSelected(int i) {
+				dateRange = i != 0 ? 0 : 3;
+				String str = "";
+				if (i != 0 && i == 1) {
+					str = "";
+				}
+				binding.subtitleText.setText(str);
+				pageIndex = 1;
+				ViewAnimatorUtils.showChild(binding.footerFlipper, 0);
+				loadData();
+			}
+		});
+		binding.swipeLayout.setOnRefreshListener(this);
+		binding.swipeLayout.setLoadMoreEnabled(false);
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		final AuthorMineClaimActivity activity = this;
+		binding.recyclerView.setLoadMoreListener(() -> {
+			loadNextPage(activity);
+		});
+		claimAdapter = new AuthorListAdapter();
+		claimAdapter.setAuthorName(authorName);
+		if (claimAdapter != null) {
+			claimAdapter.setClickListener(() -> {
+				refreshPage(activity);
+			});
+		}
+		if (claimAdapter != null) {
+			claimAdapter.setListener(new AuthorListAdapter.OnAuthorChangeListener() {
+				@Override
+				public void onAuthorChanged(int i, boolean z) {
+					updateSelectedCount();
+				}
+			});
+		}
+		if (claimAdapter != null) {
+			claimAdapter.setData(dataList);
+		}
+		binding.recyclerView.setCompatAdapter(claimAdapter);
+	}
+
+	private void loadData() {
+		String str = ApiUrls.claimedPagedUrl(pageIndex, pageSize, claimTypeCode, dateRange);
+		HttpRequests.getWithUid(str, new ActivityAwareCallback(this) {
+
+			@Override
+			public void parseResponse(int i, Headers headers, String str) {
+
+				stopRefreshingSwipe();
+				Logger.debug(str);
+				JSONObject o = JSON.parseObject(str);
+				if (o.getIntValue("code") != 200) {
+					com.lanvarix.utils.library.a_2.h(AuthorMineClaimActivity.this, o.getString("message"));
+					binding.recyclerView.loadMoreFailed();
+					return;
+				}
+				// 总页数
+				maxPage = ((o.getJSONObject("data").getIntValue("total") - 1) / pageSize) + 1;
+				if (claimedCount == 0) {
+					claimedCount = o.getJSONObject("data").getIntValue("total");
+				}
+				totalCount = o.getJSONObject("data").getIntValue("total");
+				List<ARC0200> data = JSON.parseArray(o.getJSONObject("data").getJSONArray("data").toJSONString(), ARC0200.class);
+				bindData(data);
+			}
+
+			@Override
+			public void onError(Exception exc) {
+				if (exc != null) {
+					exc.printStackTrace();
+				}
+				loadFailure();
+			}
+		});
+	}
+
+	private void bindData(List data) {
+		Collection collection = (Collection) data;
+		ViewAnimatorUtils.showChild(binding.bottomFlipper, 1);
+		ViewAnimatorUtils.showChild(binding.footerFlipper, 1);
+		binding.dateText.setText("" + totalCount + "");
+		if (!collection.isEmpty()) {
+			if (pageIndex == 1) {
+				dataList.clear();
+				binding.recyclerView.reset();
+				binding.recyclerView.setProcess(false);
+			}
+			int size = claimAdapter.getData().size();
+			binding.recyclerView.appendData(data, size, data.size());
+			int i = pageIndex + 1;
+			pageIndex = i;
+			if (i > maxPage) {
+				binding.recyclerView.noMoreData();
+			}
+			updateSelectedCount();
+		} else {
+			if (pageIndex == 1) {
+				ViewAnimatorUtils.showChild(binding.footerFlipper, 3);
+			}
+			int size2 = claimAdapter.getData().size();
+			binding.recyclerView.appendData(data, size2, data.size());
+			binding.recyclerView.noMoreData();
+		}
+		if (claimedCount == 0) {
+			ViewAnimatorUtils.showChild(binding.bottomFlipper, 3);
+		}
+		binding.statusText.setText(claimedCount > 0 ? TextFormats.format("已认领%s篇文献", Integer.valueOf(claimedCount)) : "");
+	}
+
+	private void loadFailure() {
+		ViewAnimatorUtils.showChild(binding.bottomFlipper, 2);
+		stopRefreshingSwipe();
+	}
+
+	private void loadAuthorStats() {
+		String generalizedAuthUrl = ApiUrls.generalizedAuthUrl();
+		HttpRequests.getWithUid(generalizedAuthUrl, new ActivityAwareCallback(this) {
+
+			@Override
+			public void parseResponse(int i, Headers headers, String str) {
+				Logger.debug("" + str);
+				JSONObject o = JSON.parseObject(str);
+				Boolean bo = o.getBoolean("success");
+				JSONObject jUtil = o.getJSONObject("data");
+				if (bo && jUtil != null) {
+					int generalizedAuth = jUtil.getIntValue("isGeneralizedAuth");
+					int generalAll = jUtil.getIntValue("generalAll");
+					if (generalizedAuth == 1) {
+						binding.emptyText.setVisibility(8);
+						if (generalAll == 1) {
+							binding.titleFlipper.setVisibility(0);
+						} else {
+							binding.titleFlipper.setVisibility(8);
+						}
+					} else if (generalizedAuth == 2) {
+						binding.emptyText.setVisibility(0);
+						binding.titleFlipper.setVisibility(8);
+					}
+				}
+			}
+
+			@Override
+			public void onError(Exception exc) {
+				Logger.debug("" + exc);
+			}
+		});
+	}
+
+	private void loadAvatar() {
+		String userIconFile = ThumbnailPaths.userIconFile(this, AccountPrefs.getUserId());
+		boolean isEmpty = StringUtils.isEmpty(userIconFile);
+		if (!isEmpty && new File(userIconFile).exists()) {
+			j_2 a = ((j_2) com.bumptech.glide.b_2.w(this).t(new File(userIconFile)).f0(true)).
+					a(new f_2().f(u0.j_2.b));
+			a.z0(binding.avatarImage);
+		} else if (TextUtils.isEmpty(AccountPrefs.getAvatarUrl())) {
+			binding.avatarImage.setImageResource(2131233113);
+		} else {
+			j_2 f = (j_2) com.bumptech.glide.b_2.w(this).
+					w(AccountPrefs.getAvatarUrl()).
+					a(new f_2().U(2131233113)).
+					f(u0.j_2.b);
+			f.z0(binding.avatarImage);
+		}
+		binding.timeText.setText(TextUtils.isEmpty(authorName) ? AccountPrefs.getUserName() : authorName);
+	}
+
+	private static void loadNextPage(AuthorMineClaimActivity activity) {
+		activity.loadData();
+	}
+
+	private static void refreshPage(AuthorMineClaimActivity activity) {
+		activity.binding.recyclerView.reset();
+		activity.loadData();
+	}
+
+	@Override
+	public void onBackPressed() {
+		handleBack();
+	}
+
+	private void handleBack() {
+		// 选择模式下返回先退出选择模式
+		if (binding.headerLayout.getVisibility() == 0) {
+			updateSelectMode(false);
+		} else {
+			ActivityNavigator.finish(this);
+		}
+	}
+
+	private void updateSelectMode(boolean z) {
+		if (claimedCount == 0) {
+			return;
+		}
+		AuthorListAdapter claimAdapter = this.claimAdapter;
+		if (claimAdapter != null) {
+			List<ARC0000> data = claimAdapter.getData();
+			if (data != null) {
+				for (ARC0000 arc0000 : data) {
+					if (arc0000 instanceof ARC0200) {
+						((ARC0200) arc0000).setChecked(false);
+					}
+				}
+			}
+		}
+		updateSelectedCount();
+		binding.headerLayout.setVisibility(z ? 0 : 8);
+		AuthorListAdapter uploadAdapter = this.claimAdapter;
+		if (uploadAdapter != null) {
+			uploadAdapter.setExpanded(z);
+		}
+		binding.listFlipper.setDisplayedChild(z ? 1 : 0);
+	}
+
+	private void claimSelected() {
+		ArrayList arrayList = new ArrayList();
+		ArrayList arrayList2 = new ArrayList();
+		final AuthorListAdapter authorListAdapter = this.claimAdapter;
+		if (authorListAdapter != null) {
+			List<ARC0000> data = authorListAdapter.getData();
+			if (data != null) {
+				for (Object obj : data) {
+					ARC0200 arc0200 = null;
+					ARC0000 arc0000 = (ARC0000) obj;
+					if (arc0000 instanceof ARC0200 && ((ARC0200) arc0000).isChecked()) {
+						arc0200 = (ARC0200) arc0000;
+					}
+					if (arc0200 != null) {
+						arrayList.add(arc0200.toASC0200());
+					}
+					if ((arc0000 instanceof ARC0200) && !((ARC0200) arc0000).isChecked()) {
+						arrayList2.add(arc0000);
+					}
+				}
+			}
+		}
+		final ArrayList authors = arrayList;
+		if (authors.size() == 0) {
+			ToastUtils.showTop(this, "");
+			return;
+		}
+		RefundDialog.newInstance().setItems(authors).setListener(new RefundDialog.Listener() {
+
+			@Override
+			public void onConfirm() {
+				pageIndex = 1;
+				loadData();
+				totalCount -= authors.size();
+				binding.dateText.setText("" + totalCount + "");
+			}
+
+			@Override
+			public void onCancel() {
+				updateSelectMode(false);
+			}
+		}).setFragmentManager(getSupportFragmentManager()).show(getSupportFragmentManager());
+	}
+
+	private void updateSelectedCount() {
+		int i = 0;
+		AuthorListAdapter authorListAdapter = this.claimAdapter;
+		if (authorListAdapter != null) {
+			List data = authorListAdapter.getData();
+			if (data != null) {
+				for (Object obj : data) {
+					ARC0000 arc0000 = (ARC0000) obj;
+					boolean z = arc0000 instanceof ARC0200;
+					if (z && ((ARC0200) arc0000).isChecked()) {
+						i++;
+					}
+				}
+			}
+		}
+		binding.titleText.setText("" + i + "");
+		AppCompatTextView appCompatTextView = binding.titleText;
+		SpanBuilder.Builder j = new SpanBuilder.Builder().color(Color.parseColor(""));
+		int length = binding.titleText.getText().length();
+		HighlightUtil.apply(appCompatTextView, j.range(3, length - 1).build());
+	}
+
+	private static void showConfirmDialog(AuthorMineClaimActivity activity, String str) {
+
+		SpreadAuthDialog.showWithContent(activity.getSupportFragmentManager(), activity, 0, str, () -> {
+			reloadStats(activity);
+		});
+	}
+
+	private static void reloadStats(AuthorMineClaimActivity activity) {
+		activity.loadAuthorStats();
+	}
+
+	private void readAuthorNameExtra() {
+		Intent intent = getIntent();
+		String stringExtra;
+		if (intent != null) {
+			stringExtra = intent.getStringExtra("AUTHOR_NAME");
+		} else {
+			stringExtra = null;
+		}
+		if (stringExtra == null) {
+			stringExtra = "";
+		}
+		authorName = stringExtra;
+	}
+
+	private void stopRefreshingSwipe() {
+		binding.swipeLayout.setRefreshing(false);
+	}
+
+	@Override
+	public void initContentView() {
+		ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_author_mine_claim);
+		binding = (AuthorMineClaimBinding) g;
+		binding.setClickHandler(this);
+	}
+
+	@Override
+	public void onReset() {
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	@Override
+	public void onClick(View view) {
+		Integer valueOf;
+		if (view != null) {
+			valueOf = view.getId();
+		} else {
+			valueOf = null;
+		}
+		if (valueOf != null && valueOf.intValue() == R.id.title_back) {
+			handleBack();
+		} else if (valueOf != null && valueOf.intValue() == R.id.refresh_label) {
+			AuthorMineClaimActivity activity = this;
+			SpreadAuthDialog.showInput(getSupportFragmentManager(), this, 0, text -> {
+				showConfirmDialog(activity, text);
+			});
+		} else if (valueOf != null && valueOf.intValue() == R.id.update_btn) {
+			updateSelectMode(true);
+		} else if (valueOf != null && valueOf.intValue() == R.id.download_btn) {
+			ViewAnimatorUtils.showChild(binding.bottomFlipper, 0);
+			loadData();
+			loadAuthorStats();
+		} else if (valueOf != null && valueOf.intValue() == R.id.only_text) {
+			OptionPopup2 optionPopup = claimTypeCube;
+			optionPopup.show(view, DensityUtils.dp2px(view.getContext(), 20.0f), DensityUtils.dp2px(view.getContext(), 0.0f));
+		} else if (valueOf != null && valueOf.intValue() == R.id.time_text) {
+			OptionPopup optionP = this.claimDateCube;
+			optionP.show(view, DensityUtils.dp2px(view.getContext(), 20.0f), DensityUtils.dp2px(view.getContext(), 0.0f));
+		} else if (valueOf != null && valueOf.intValue() == R.id.delete_btn) {
+			claimSelected();
+		}
+	}
+}

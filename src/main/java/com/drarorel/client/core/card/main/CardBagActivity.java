@@ -1,0 +1,76 @@
+package com.drarorel.client.core.card.main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.drarorel.client.R;
+import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.core.card.subs.fragment.CardBagFragment;
+import com.drarorel.client.util.navigation.ActivityNavigator;
+import com.drarorel.client.util.navigation.Navigator;
+import com.drarorel.client.util.account.UserSession;
+import com.drarorel.client.network.api.ApiUrls;
+
+/**
+ * Hosts CardBagFragment and learns through notifyState whether the user has bought a card. That
+ * flag decides where the notice leads.
+ */
+public class CardBagActivity extends BaseActivity implements CardBagFragment.OnBagStateListener {
+
+    @BindView(R.id.card_bag_notice)
+    TextView mBagNotice;
+
+    private boolean purchased = false;
+
+    @OnClick
+    public void OnClick(View view) {
+        switch (view.getId()) {
+            case R.id.card_bag_back: {
+                ActivityNavigator.close(this);
+                break;
+            }
+
+            // Until notifyState runs, purchased stays false, so a tap leads to activation or to
+            // login.
+            case R.id.card_bag_notice: {
+                if (purchased) {
+                    Navigator.openCardBuyLog(this);
+                } else {
+                    if (UserSession.isLogin()) {
+                        // The activation page needs the session's user name and token, so it opens
+                        // only for a logged-in user.
+                        Navigator.openWebPage(this, "", ApiUrls.getCardActivateUrl(UserSession.getUserName(), UserSession.getToken()),
+                                false);
+                    } else {
+                        Navigator.openLogin(this);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void init() {
+        getSupportFragmentManager().i()
+                .s(R.id.card_bag_content, CardBagFragment.newInstance(true)).j();
+    }
+
+    /**
+     * Shows the notice and sets its label to match the branch OnClick will take for this flag.
+     */
+    @Override
+    public void notifyState(boolean purchased) {
+        this.purchased = purchased;
+        mBagNotice.setVisibility(View.VISIBLE);
+        mBagNotice.setText(purchased ? "购卡记录" : "实体卡激活");
+    }
+
+    @Override
+    protected int getRootViewID() {
+        return R.layout.activity_card_bag;
+    }
+}

@@ -1,0 +1,212 @@
+package com.drarorel.client.core.chart.subs.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ViewAnimator;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.OnItemClick;
+
+import com.drarorel.client.R;
+import com.drarorel.client.common.base.fragment.BaseFragment3;
+import com.drarorel.client.common.chart.listener.SearchHistoryListener;
+import com.drarorel.client.core.rsscenter.subs.adapter.NewSubSearchHistoryAdapter;
+import com.drarorel.client.data.db.dao.SearchHistoryDao;
+import com.drarorel.client.model.SubSearchBean;
+import com.drarorel.client.module.account.UserSession;
+import com.lanvarix.swipe.SwipeMenuListView;
+import com.lanvarix.swipe.a_2;
+import com.lanvarix.swipe.c_2;
+import com.lanvarix.swipe.d_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the current user's stored "chart" searches as swipe-to-delete rows, with a header and a
+ * footer that clears them. Item taps go to the host activity.
+ */
+public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeMenuListView.b_2, View.OnClickListener {
+
+    private ArrayList<SubSearchBean> history;
+    private NewSubSearchHistoryAdapter adapter;
+    private e.b.a.b.a_2<SubSearchBean> swipeAdapter;
+
+    @BindView(R.id.fragment_rss_search_history_switcher)
+    ViewAnimator mHistorySwitcher;
+    @BindView(R.id.fragment_rss_search_history_keyword)
+    SwipeMenuListView mHistoryListView;
+
+    private SearchHistoryListener listener;
+
+    private View headerView;
+    private View footerView;
+
+    public static Fragment newInstance() {
+        return new VisualSearchHistoryFragment();
+    }
+
+    /**
+     * initData must run first, because the list setup and the swipe menu use the adapters it
+     * creates.
+     */
+    private void init() {
+        initData();
+        initListView();
+        initSwipeMenu();
+        updateSwitcher();
+    }
+
+    private void initData() {
+        // updateSwitcher treats a null result the same as an empty one.
+        history = SearchHistoryDao.getInstance(getActivity()).query(UserSession.getUserId(), "chart");
+        adapter = new NewSubSearchHistoryAdapter(getActivity());
+        swipeAdapter = new e.b.a.b.a_2<>(adapter, new DeleteCallback());
+    }
+
+    private void initListView() {
+        // The header and footer are added before setAdapter.
+        mHistoryListView.addHeaderView(headerView);
+        mHistoryListView.addFooterView(footerView);
+        adapter.setItems(history);
+        swipeAdapter.b(mHistoryListView);
+        mHistoryListView.setAdapter(swipeAdapter);
+    }
+
+    private void updateSwitcher() {
+        if (history != null && history.size() > 0) {
+            // Child indices come from SwitcherState ordinals. The child is set only when it
+            // differs from the one already shown.
+            if (mHistorySwitcher.getDisplayedChild() != SwitcherState.Success.ordinal()) {
+                mHistorySwitcher.setDisplayedChild(SwitcherState.Success.ordinal());
+            }
+        } else {
+            if (mHistorySwitcher.getDisplayedChild() != SwitcherState.Blank.ordinal()) {
+                mHistorySwitcher.setDisplayedChild(SwitcherState.Blank.ordinal());
+            }
+        }
+    }
+
+    private void clearHistory() {
+        SearchHistoryDao.getInstance(getActivity()).clear("chart");
+        mHistorySwitcher.setDisplayedChild(SwitcherState.Blank.ordinal());
+    }
+
+    /**
+     * The result is rounded down: 80 dp is 160 px at density 2.0 and 120 px at 1.5.
+     */
+    private int dpToPx(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
+    }
+
+
+    private void initSwipeMenu() {
+        c_2 creator = swipeMenu -> buildDeleteItem(swipeMenu);
+        mHistoryListView.setMenuCreator(creator);
+        mHistoryListView.setOnMenuItemClickListener(this);
+    }
+
+    private void buildDeleteItem(a_2 swipeMenu) {
+        d_2 deleteItem = new d_2(getActivity());
+        deleteItem.g(new ColorDrawable(Color.rgb(0xFF, 0x3B, 0x2F)));
+        deleteItem.k(dpToPx(80));
+        deleteItem.h("删除");
+        deleteItem.j(Gravity.CENTER);
+        deleteItem.i(Color.WHITE);
+        swipeMenu.a(deleteItem);
+    }
+
+    /**
+     * Positions are removed in the order given. Removing from the highest index down keeps the
+     * lower positions valid.
+     */
+    private class DeleteCallback implements e.b.a.b.b_2 {
+
+        @Override
+        public void a(ListView listView, int[] reverseSortedPositions) {
+            for (int position : reverseSortedPositions) {
+                adapter.removeItem(position);
+            }
+            updateSwitcher();
+        }
+    }
+
+    @Override
+    public void i(int position, a_2 menu, int index) {
+        // The menu holds a single item, built in buildDeleteItem, so index 0 is delete.
+        if (index == 0) {
+            swipeAdapter.d(position);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host must implement SearchHistoryListener; attaching to any other context fails at
+        // once.
+        if (context instanceof SearchHistoryListener) {
+            listener = (SearchHistoryListener) context;
+        } else {
+            throw new RuntimeException(context.toString() + " must implement OnHistoryItemClickListener");
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The footer root is the view registered here, so its layout id must be
+        // fragment_search_history_clean for a tap to clear history.
+        if (v.getId() == R.id.fragment_search_history_clean) {
+            clearHistory();
+        }
+    }
+
+    @OnItemClick(R.id.fragment_rss_search_history_keyword)
+    public void onItemClick(int position) {
+        // The list has a header view at position 0
+        int index = position - 1;
+        // This also drops footer taps, whose index equals history.size().
+        if (index >= 0 && index < history.size()) {
+            SubSearchBean bean = history.get(index);
+            listener.onHistoryItemClick(bean);
+        }
+    }
+
+    @Override
+    public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
+        super.onPreCreateView(inflater, container);
+
+        // No parent is given, since these views go into the list as header and footer.
+        headerView = inflater.inflate(R.layout.fragment_search_history_header, null, false);
+        footerView = inflater.inflate(R.layout.fragment_search_history_footer, null, false);
+
+        footerView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        init();
+    }
+
+    @Override
+    public int getRootViewID() {
+        return R.layout.fragment_visual_search_history;
+    }
+
+    /**
+     * The order must match the switcher's children: Success at 0, Blank at 1.
+     */
+    public enum SwitcherState {
+        Success, Blank
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.drarorel.client.core.circle.subs.impl;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drarorel.client.R;
+import com.lanvarix.swipe.library.SwipeToLoadLayout;
+
+/**
+ * View binder for CircleStateFragment, built from the fragment and the root view that holds
+ * swipeToLoadLayout.
+ */
+public class CircleStateFragment_ViewBinding implements Unbinder {
+
+    private CircleStateFragment target;
+
+    public CircleStateFragment_ViewBinding(CircleStateFragment target, View source) {
+        SwipeToLoadLayout swipeToLoadLayout = Utils.d(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        throw null;
+    }
+}

@@ -1,0 +1,52 @@
+package com.drarorel.client.core.collection.subs.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ViewAnimator;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.drarorel.client.R;
+
+/**
+ * Binds the switcher and list fields and wires the failure view's click to ReLoad.
+ */
+public class CorpusCollectFragment_ViewBinding implements Unbinder {
+    private CorpusCollectFragment target;
+
+    private View failureView;
+
+    public CorpusCollectFragment_ViewBinding(final CorpusCollectFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.mSwitcher = Utils.b(source, R.id.collection_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mListView = Utils.b(source, R.id.collection_content, "field 'mListView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.collection_failure, "method 'ReLoad'");
+        failureView = view;
+        // Debounced so rapid taps don't start overlapping reloads.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.ReLoad();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        CorpusCollectFragment target = this.target;
+        // A second unbind throws instead of clearing fields twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mSwitcher = null;
+        target.mListView = null;
+
+        // Drops the listener so the failure view no longer holds the fragment.
+        failureView.setOnClickListener(null);
+        failureView = null;
+    }
+}

@@ -1,0 +1,284 @@
+package com.drarorel.client.core.collection.subs.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.ViewAnimator;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.client.R;
+import com.drarorel.client.common.ui.fragment.BaseFragment;
+import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
+import com.drarorel.client.core.collection.subs.adapter.CourseCollectAdapter;
+import com.drarorel.client.mvp.collect.manager.CollectionManager;
+import com.drarorel.client.mvp.collect.presenter.CollectionPresenter;
+import com.drarorel.client.mvp.collect.contract.ActionCallback;
+import com.drarorel.client.mvp.collect.contract.CollectionView;
+import com.drarorel.client.util.navigation.page.Navigator;
+import com.drarorel.client.util.account.session.UserSession;
+import com.drarorel.client.subs.collect.model.CollectionModel;
+import com.drarorel.client.subs.collect.param.CollectionParamHelper;
+import com.orhanobut.logger.Logger;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of the user's collections for the category passed as 13, ten rows per request.
+ */
+public class CourseCollectFragment extends BaseFragment implements CollectionView {
+
+    private Context context;
+    /**
+     * Next page to request. It advances only after a non-empty page, so a failed page is retried.
+     */
+    private int pageIndex = 1;
+    /**
+     * False while a request is in flight, so repeated bottom-of-list scrolls don't duplicate it.
+     */
+    private boolean canLoadMore = true;
+    /**
+     * Starts true so scrolling can't trigger a load before the first request. It also tells
+     * removeFooter which footer is attached.
+     */
+    private boolean noMore = true;
+    private View noMoreFooter;
+    private View loadingFooter;
+    private CourseCollectAdapter adapter;
+    private CollectionPresenter presenter;
+    private ArrayList<CollectionModel> collections;
+
+    @BindView(R.id.collection_switcher)
+    ViewAnimator mSwitcher;
+
+    @BindView(R.id.collection_content)
+    ListView mListView;
+
+    public static CourseCollectFragment newInstance() {
+        return new CourseCollectFragment();
+    }
+
+    @Override
+    public int getRootViewID() {
+        return R.layout.collection_fragment;
+    }
+
+    @Override
+    public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
+        super.onPreCreateView(inflater, container);
+        // Inflated once without a parent and reused as footers across pages.
+        noMoreFooter = inflater.inflate(R.layout.list_footer_view_nomores, null);
+        loadingFooter = inflater.inflate(R.layout.list_footer_view_loading, null);
+    }
+
+    @Override
+    public void init() {
+        initData();
+        initView();
+    }
+
+    private void initView() {
+        adapter = new CourseCollectAdapter(getContext());
+        mListView.setOnScrollListener(new LoadMoreListener());
+        mListView.setAdapter(adapter);
+        // Position indexes collections directly. Footers are non-selectable, so clicks stay within
+        // the data.
+        mListView.setOnItemClickListener((parent, view, position, id) -> Navigator.openCourse(getContext(), collections.get(position).getCode()));
+        mListView.setOnItemLongClickListener((parent, view, position, id) -> {
+            ActionSheetDialog dialog = ActionSheetDialog.newInstance();
+            dialog.setOnConfirmListener(() -> deleteCollection(collections.get(position)));
+            dialog.show(getChildFragmentManager());
+            return true;
+        });
+    }
+
+    private void initData() {
+        context = getContext();
+        collections = new ArrayList<>();
+        presenter = new CollectionPresenter(this);
+    }
+
+    @Override
+    public void lazyLoad() {
+        // Shares this guard with onActivityCreated. The first caller clears canLoadMore, so page 1
+        // is requested only once.
+        if ((pageIndex == 1) && canLoadMore && isVisibleToUser()) {
+            requestPage(pageIndex);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if ((pageIndex == 1) && canLoadMore && getUserVisibleHint()) {
+            requestPage(pageIndex);
+        }
+    }
+
+    private void requestPage(int pageIndex) {
+        // Set before the request so a second trigger is rejected.
+        canLoadMore = false;
+        noMore = false;
+        // Logs the request parameters with page size 10. The presenter call takes no size.
+        Logger.b(CollectionParamHelper.getSearchCollectionParams(UserSession.getUserName(), 13, pageIndex, 10), new Object[0]);
+        if (null != presenter) {
+            presenter.loadCollections(UserSession.getUserName(), 13, pageIndex);
+        }
+    }
+
+    private void deleteCollection(CollectionModel collection) {
+        // On failure nothing changes.
+        CollectionManager.removeCollection(context, collection, new ActionCallback() {
+            @Override
+            public void onSuccess() {
+                collections.remove(collection);
+                // Deleting the last row shows the same state as an empty first page.
+                if (collections.size() == 0) {
+                    com.lanvarix.utils.library.a.a(mSwitcher, 3);
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure() {
+
+            }
+        });
+    }
+
+    private void removeFooter() {
+        if (null != mListView && mListView.getFooterViewsCount() != 0) {
+            // noMore decides which footer is attached.
+            if (noMore) {
+                mListView.removeFooterView(noMoreFooter);
+            } else {
+                mListView.removeFooterView(loadingFooter);
+            }
+        }
+    }
+
+    private void showNoMoreFooter() {
+        // Acts only when a loading footer is present. noMore then blocks further scroll loads.
+        if (mListView != null && mListView.getFooterViewsCount() != 0) {
+            noMore = true;
+            mListView.removeFooterView(loadingFooter);
+            mListView.addFooterView(noMoreFooter, null, false);
+        }
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // Parse errors, such as missing "content" or a null ErrorCode, land in the catch. An
+        // ErrorCode other than "1" leaves canLoadMore false until ReLoad.
+        try {
+            Logger.b(response, new Object[0]);
+            com.alibaba.fastjson.JSONObject object = JSON.parseObject(response);
+            JSONObject content = object.getJSONObject("content");
+            String errorCode = content.getString("ErrorCode");
+            if (errorCode.equals("1")) {
+                JSONArray collections = content.getJSONArray("Rows");
+                ArrayList<CollectionModel> collectionModels = new ArrayList<>();
+                for (int i = 0; i < collections.size(); i++) {
+                    JSONObject collection = collections.getJSONObject(i);
+                    CollectionModel collectionModel = new CollectionModel();
+                    collectionModel.setKey(collection.getString("Id"));
+                    collectionModel.setCode(collection.getString("Code"));
+                    collectionModel.setTitle(collection.getString("Title"));
+                    collectionModel.setUserName(collection.getString("UserName"));
+                    collectionModel.setType(collection.getInteger("Type"));
+                    collectionModel.setSubType(collection.getInteger("SubType"));
+                    collectionModel.setAddTime(collection.getString("AddTime"));
+                    // ExtendField is stored as-is here.
+                    collectionModel.setExtendField(collection.getString("ExtendField"));
+                    collectionModel.setAction("remove");
+                    collectionModels.add(collectionModel);
+                }
+                // Skips the update once the fragment is detached.
+                if (getActivity() != null) {
+                    showResults(collectionModels);
+                }
+            }
+        } catch (Exception e) {
+            com.lanvarix.utils.library.a.a(mSwitcher, 2);
+        }
+    }
+
+    @Override
+    public void onLoadError() {
+        // A later-page failure keeps existing rows. Scrolling retries the same pageIndex.
+        if (pageIndex == 1) {
+            com.lanvarix.utils.library.a.a(mSwitcher, 2);
+        } else {
+            canLoadMore = true;
+            removeFooter();
+        }
+    }
+
+    private void showResults(ArrayList<CollectionModel> models) {
+        if (models != null && models.size() > 0) {
+            if (pageIndex == 1) {
+                collections.clear();
+                // collections now shares its list with the adapter's items, and later pages are
+                // appended to it.
+                collections = models;
+                adapter.setItems(models);
+                // Set the adapter with a footer present so footers can be added later
+                mListView.addFooterView(loadingFooter, null, false);
+                mListView.setAdapter(adapter);
+                mListView.removeFooterView(loadingFooter);
+                pageIndex += 1;
+                canLoadMore = true;
+                com.lanvarix.utils.library.a.a(mSwitcher, 1);
+            } else {
+                collections.addAll(models);
+                adapter.notifyDataSetChanged();
+                pageIndex += 1;
+                canLoadMore = true;
+            }
+        } else {
+            // An empty first page shows the empty state. An empty later page ends paging.
+            if (pageIndex == 1) {
+                com.lanvarix.utils.library.a.a(mSwitcher, 3);
+            } else {
+                showNoMoreFooter();
+            }
+        }
+    }
+
+    @OnClick
+    public void ReLoad() {
+        // Retries the pending pageIndex.
+        com.lanvarix.utils.library.a.a(mSwitcher, 0);
+        requestPage(pageIndex);
+    }
+
+    private class LoadMoreListener implements AbsListView.OnScrollListener {
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            // Fires at the bottom. For example, first 12 + visible 8 == total 20, and the total
+            // includes any footer.
+            if (!noMore && firstVisibleItem + visibleItemCount == totalItemCount && canLoadMore) {
+                // Never stacks a second footer.
+                if (mListView.getFooterViewsCount() == 0) {
+                    mListView.addFooterView(loadingFooter, null, false);
+                }
+                requestPage(pageIndex);
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,294 @@
+package com.drarorel.client.core.collection.subs.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.ViewAnimator;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.client.R;
+import com.drarorel.client.common.view.fragment.BaseFragment;
+import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
+import com.drarorel.client.core.collection.subs.adapter.DictionaryCollectAdapter;
+import com.drarorel.client.helper.account.UserSession;
+import com.drarorel.client.helper.navigate.Navigator;
+import com.drarorel.client.module.collect.callback.ActionCallback;
+import com.drarorel.client.module.collect.callback.CollectionView;
+import com.drarorel.client.module.collect.manager.CollectionManager;
+import com.drarorel.client.module.collect.presenter.CollectionPresenter;
+import com.drarorel.client.subs.collect.model.CollectionModel;
+import com.drarorel.client.subs.collect.param.CollectionParamHelper;
+import com.orhanobut.logger.Logger;
+import com.lanvarix.utils.library.ViewAnimatorUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of the user's dictionary collections. page is the next page to request. It only
+ * advances after a non-empty page arrives, so a failed page is retried with the same number.
+ */
+public class DictionaryCollectFragment extends BaseFragment implements CollectionView {
+
+    //0 加载中 1 列表 2 失败 3 无数据
+    @BindView(R.id.dictionary_collection_switcher)
+    ViewAnimator mSwitcher;
+    @BindView(R.id.dictionary_collection_content)
+    ListView mListView;
+    //辞典收藏数据
+    private ArrayList<CollectionModel> models;
+    //辞典收藏适配器
+    private DictionaryCollectAdapter adapter;
+    //收藏列表请求
+    private CollectionPresenter presenter;
+    /**
+     * Both footers are inflated once in onPreCreateView and swapped at the bottom of the list. At
+     * most one is attached at a time.
+     */
+    private View noMoreFooter;
+    private View loadingFooter;
+    private Context context;
+    private int page = 1;
+    /**
+     * Cleared while a request is in flight, so the scroll listener and the lazy-load hooks cannot
+     * send a second one.
+     */
+    private boolean canLoad = true;
+    /**
+     * Starts true so scrolling requests nothing before the first page. loadPage clears it, and
+     * showNoMoreFooter sets it again after an empty later page.
+     */
+    private boolean noMore = true;
+
+    private void initData() {
+        context = getContext();
+        models = new ArrayList<>();
+        presenter = new CollectionPresenter(this);
+    }
+
+    private void initView() {
+        adapter = new DictionaryCollectAdapter(getContext());
+        mListView.setOnScrollListener(new ScrollListener());
+        mListView.setAdapter(adapter);
+        // Footers are added as not selectable, so positions reaching these listeners always index
+        // into models.
+        mListView.setOnItemClickListener((parent, view, position, id) -> Navigator.openDictionaryDetail(context, models.get(position).getCode()));
+        mListView.setOnItemLongClickListener((parent, view, position, id) -> {
+            ActionSheetDialog actionSheetDialog = ActionSheetDialog.newInstance();
+            actionSheetDialog.setOnConfirmListener(() -> removeCollection(models.get(position)));
+            actionSheetDialog.show(getChildFragmentManager());
+            return true;
+        });
+    }
+
+    /**
+     * Acts only while a footer is attached, that is, during a later-page load. It swaps the
+     * loading footer for the no-more footer, which also stops scroll loading.
+     */
+    private void showNoMoreFooter() {
+        if (mListView != null && mListView.getFooterViewsCount() != 0) {
+            noMore = true;
+            mListView.removeFooterView(loadingFooter);
+            mListView.addFooterView(noMoreFooter, null, false);
+        }
+    }
+
+    public static DictionaryCollectFragment newInstance() {
+        return new DictionaryCollectFragment();
+    }
+
+    /**
+     * Used when a later page fails. noMore tells which footer is attached.
+     */
+    private void removeFooter() {
+        if (mListView != null && mListView.getFooterViewsCount() != 0) {
+            if (noMore) {
+                mListView.removeFooterView(noMoreFooter);
+            } else {
+                mListView.removeFooterView(loadingFooter);
+            }
+        }
+    }
+
+    /**
+     * Retries the page that failed; the failure did not advance page.
+     */
+    @OnClick(R.id.dictionary_collection_failure)
+    public void ReLoad() {
+        ViewAnimatorUtils.setDisplayedChild(mSwitcher, 0);
+        loadPage(page);
+    }
+
+    @Override
+    public void init() {
+        initData();
+        initView();
+    }
+
+    @Override
+    public void onLazyLoad() {
+        // onLazyLoad and onActivityCreated can both fire for the first page. The page and canLoad
+        // checks let only the first caller send the request.
+        if (page == 1 && canLoad && isPrepared()) {
+            loadPage(page);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (page == 1 && canLoad && getUserVisibleHint()) {
+            loadPage(page);
+        }
+    }
+
+    @Override
+    public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
+        super.onPreCreateView(inflater, container);
+        noMoreFooter = inflater.inflate(R.layout.list_footer_view_nomores, null);
+        loadingFooter = inflater.inflate(R.layout.list_footer_view_loading, null);
+    }
+
+    @Override
+    public int getRootViewID() {
+        return R.layout.fragment_dictionary_collection;
+    }
+
+    private void loadPage(int page) {
+        canLoad = false;
+        noMore = false;
+        // params is only written to the log. The request goes through the presenter with the same
+        // user name, 10 and page.
+        String params = CollectionParamHelper.getSearchCollectionParams(UserSession.getUserName(), 10, page, 10);
+        Logger.b(params);
+        if (presenter != null) {
+            presenter.loadCollections(UserSession.getUserName(), 10, page);
+        }
+    }
+
+    private void removeCollection(CollectionModel model) {
+        CollectionManager.performAction(context, model, new ActionCallback() {
+            @Override
+            public void onSuccess() {
+                models.remove(model);
+                // Removing the last item switches to the empty screen (child 3).
+                if (models.size() == 0) {
+                    ViewAnimatorUtils.setDisplayedChild(mSwitcher, 3);
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+    }
+
+    @Override
+    public void onLoadFailed() {
+        // After a first-page failure canLoad stays false, so only the failure view's ReLoad
+        // retries. A later-page failure reopens scroll loading instead.
+        if (page == 1) {
+            ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
+        } else {
+            canLoad = true;
+            removeFooter();
+        }
+    }
+
+    @Override
+    public void onDataLoaded(String data) {
+        try {
+            Logger.b(data);
+            JSONObject jsonObject = JSON.parseObject(data).getJSONObject("content");
+            // Only ErrorCode "1" is turned into rows. A missing content or ErrorCode throws and
+            // shows the failure screen (child 2).
+            if (jsonObject.getString("ErrorCode").equals("1")) {
+                JSONArray jsonArray = jsonObject.getJSONArray("Rows");
+                ArrayList<CollectionModel> models = new ArrayList<>();
+                for (int j = 0; j < jsonArray.size(); j++) {
+                    JSONObject json = jsonArray.getJSONObject(j);
+                    CollectionModel collectionModel = new CollectionModel();
+                    collectionModel.setKey(json.getString("Id"));
+                    collectionModel.setCode(json.getString("Code"));
+                    collectionModel.setTitle(json.getString("Title"));
+                    collectionModel.setUserName(json.getString("UserName"));
+                    collectionModel.setType(json.getInteger("Type"));
+                    collectionModel.setSubType(json.getInteger("SubType"));
+                    collectionModel.setAddTime(json.getString("AddTime"));
+                    collectionModel.setExtendField(json.getString("ExtendField"));
+                    collectionModel.setAction("remove");
+                    models.add(collectionModel);
+                }
+                // The response can arrive after the fragment is detached; the list is then left
+                // alone.
+                if (getActivity() != null) {
+                    showList(models);
+                }
+            }
+        } catch (Exception e) {
+            ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
+        }
+    }
+
+    private void showList(ArrayList<CollectionModel> list) {
+        if (list != null && list.size() > 0) {
+            if (page == 1) {
+                models.clear();
+                models = list;
+                adapter.setItems(models);
+                // A footer added before setAdapter makes ListView wrap the adapter, so footers can
+                // be added and removed later (required before API 19). It is dropped at once so
+                // the first page shows none.
+                mListView.addFooterView(loadingFooter, null, false);
+                mListView.setAdapter(adapter);
+                mListView.removeFooterView(loadingFooter);
+                page++;
+                canLoad = true;
+                ViewAnimatorUtils.setDisplayedChild(mSwitcher, 1);
+            } else {
+                // Later pages append to models and only notify, so the adapter must read the same
+                // list it was given in setItems.
+                models.addAll(list);
+                adapter.notifyDataSetChanged();
+                page++;
+                canLoad = true;
+            }
+        } else {
+            // An empty first page shows the empty screen; an empty later page marks the end of the
+            // list.
+            if (page == 1) {
+                ViewAnimatorUtils.setDisplayedChild(mSwitcher, 3);
+            } else {
+                showNoMoreFooter();
+            }
+        }
+    }
+
+    private class ScrollListener implements AbsListView.OnScrollListener {
+
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            // Fires when the last row, footers included, is on screen. The loading footer is added
+            // only if no footer is attached yet.
+            if (!noMore && firstVisibleItem + visibleItemCount == totalItemCount && canLoad) {
+                if (mListView.getFooterViewsCount() == 0) {
+                    mListView.addFooterView(loadingFooter, null, false);
+                }
+                loadPage(page);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.drarorel.client.core.corpus.main.activity;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drarorel.client.R;
+
+/**
+ * Binds CorpusAuthorMoreActivity's fields only. No listener is attached here, so any click
+ * handling on mBackView or mReloadView must be set elsewhere.
+ */
+public class CorpusAuthorMoreActivity_ViewBinding implements Unbinder {
+
+    private CorpusAuthorMoreActivity target;
+
+    public CorpusAuthorMoreActivity_ViewBinding(CorpusAuthorMoreActivity target, View source) {
+        this.target = target;
+
+        // These two are untyped Views, so no cast check runs. A missing id still throws
+        // IllegalStateException.
+        target.mBackView = Utils.findRequiredView(source, R.id.iv_back_corpus_author_more, "field 'mBackView'");
+        target.mReloadView = Utils.findRequiredView(source, R.id.ll_failure_corpus_author_more, "field 'mReloadView'");
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.va_switcher_corpus_author_more, "field 'mSwitcher'", ViewAnimator.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.lv_corpus_author_more, "field 'mListView'", ListView.class);
+        target.mAuthText = Utils.findRequiredViewAsType(source, R.id.tv_title_corpus_author_more, "field 'mAuthText'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CorpusAuthorMoreActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Nulling target first makes a repeated unbind() throw.
+        this.target = null;
+
+        target.mBackView = null;
+        target.mReloadView = null;
+        target.mSwitcher = null;
+        target.mListView = null;
+        target.mAuthText = null;
+    }
+}

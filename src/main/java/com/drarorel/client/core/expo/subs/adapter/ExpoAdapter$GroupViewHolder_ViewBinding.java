@@ -1,0 +1,32 @@
+package com.drarorel.client.core.expo.subs.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.d_2;
+
+import com.drarorel.client.R;
+
+/**
+ * Fills GroupViewHolder.Name from the group header layout. unbind clears it.
+ */
+public class ExpoAdapter$GroupViewHolder_ViewBinding implements Unbinder {
+  private ExpoAdapter.GroupViewHolder target;
+
+  public ExpoAdapter$GroupViewHolder_ViewBinding(ExpoAdapter.GroupViewHolder target, View source) {
+    this.target = target;
+
+    target.Name = d_2.d(source, R.id.article_expo_head_name, "field 'Name'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ExpoAdapter.GroupViewHolder target = this.target;
+    // A second unbind throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.Name = null;
+  }
+}

@@ -1,0 +1,180 @@
+package com.drarorel.client.core.home.rank.subs;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.client.R;
+import com.drarorel.client.module.base.fragment.BaseFragment2;
+import com.drarorel.client.module.rank.list.adapter.RankAdapter;
+import com.drarorel.client.bean.HRU.HRU0000;
+import com.drarorel.client.bean.HRU.HRU0300;
+import com.drarorel.client.common.navigate.Navigator;
+import com.drarorel.client.common.http.ApiClient;
+import com.drarorel.client.config.api.ApiUrls;
+import com.orhanobut.logger.d_2;
+import com.lanvarix.divider.library.ItemDivider;
+import com.lanvarix.http.client.library.callback.ResponseCallback;
+import com.lanvarix.tangram.library.view.TangramView;
+import com.lanvarix.utils.library.ViewAnimatorUtils;
+import com.lanvarix.utils.library.StringUtils;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Headers;
+
+/**
+ * Shows the first 30 entries of the "ZHIK" rank list. One ViewAnimator holds the loading, list and
+ * failure states.
+ */
+public class CorpRankFragment extends BaseFragment2 {
+
+    @BindView
+    ViewAnimator mSwitcher;
+    @BindView
+    TextView mCountView;
+    @BindView
+    TangramView mTangramView;
+
+    private List<HRU0000> items;
+    private RankAdapter adapter;
+
+    /**
+     * Set true only after a successful parse, so later visibility triggers keep retrying until one
+     * load succeeds.
+     */
+    private boolean loaded = false;
+
+    @Override
+    public int getRootViewID() {
+        return R.layout.fragment_corp_rank;
+    }
+
+    private void initData() {
+        items = new ArrayList<>();
+        adapter = new RankAdapter();
+    }
+
+    private void initView() {
+        mTangramView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mTangramView.addItemDecoration(new ItemDivider(getContext(), R.drawable.divider_block_com, false));
+    }
+
+    private void showRanks(List<HRU0000> data) {
+        // The response can arrive after unbind has nulled these views. In that case nothing is
+        // drawn.
+        if (mCountView != null && mTangramView != null) {
+            // Counts the rows actually held, for example 30 for a full page.
+            mCountView.setText(StringUtils.format("共%d本", data.size()));
+            adapter.setItems(data);
+            mTangramView.setCompatAdapter(adapter);
+            mTangramView.refresh();
+        }
+    }
+
+    private void loadData() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("app", "SJZW");
+        params.put("Type", "ZHIK");
+        params.put("Channel", "RQBD");
+        params.put("Page", "1");
+        // Always page 1 with 30 rows, so only the first page is ever requested.
+        params.put("Rows", "30");
+
+        String json = JSON.toJSONString(params);
+        ApiClient.postJson("V5", ApiUrls.getRankListUrl(), json, new ResponseCallback() {
+
+            @Override
+            public void onFailure(Exception e) {
+                d_2.b(e.toString());
+                loaded = false;
+                // Child 2 is the failure state. Every error path ends here.
+                ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
+            }
+
+            @Override
+            public void onSuccess(int status, Headers headers, String response) {
+                try {
+                    d_2.b(response);
+                    JSONObject object = JSON.parseObject(response);
+                    int errorcode = object.getIntValue("errorcode");
+                    // Only errorcode 1 counts as success. Any other value, or a missing "rows"
+                    // array that throws below, shows the failure state.
+                    if (errorcode == 1) {
+                        String array = object.getJSONArray("rows").toString();
+                        List<HRU0300> data = JSON.parseArray(array, HRU0300.class);
+                        loaded = true;
+                        items.addAll(data);
+                        showRanks(items);
+                        // Child 1 shows the list.
+                        ViewAnimatorUtils.setDisplayedChild(mSwitcher, 1);
+                    } else {
+                        loaded = false;
+                        ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
+                    }
+                } catch (Exception e) {
+                    d_2.b(e.toString());
+                    loaded = false;
+                    ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
+                }
+            }
+        });
+    }
+
+
+    public static CorpRankFragment newInstance() {
+        return new CorpRankFragment();
+    }
+
+    @Override
+    public void init() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Loads here only if the page is already visible. Otherwise lazyLoad starts the load on
+        // first visibility.
+        if (getUserVisibleHint()) {
+            if (!loaded) {
+                loadData();
+            }
+        }
+    }
+
+    @OnClick
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.corp_rank_more:
+                Navigator.startCorpRank(getContext(), "0");
+                break;
+            case R.id.corp_rank_failure:
+                // Shows child 0 again while the retry runs.
+                ViewAnimatorUtils.setDisplayedChild(mSwitcher, 0);
+                loadData();
+                break;
+        }
+    }
+
+    @Override
+    public void lazyLoad() {
+        if (isPageVisible()) {
+            if (!loaded) {
+                loadData();
+            }
+        }
+    }
+}

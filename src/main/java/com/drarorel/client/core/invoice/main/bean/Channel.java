@@ -1,0 +1,20 @@
+package com.drarorel.client.core.invoice.main.bean;
+
+import mode.ChannelItem;
+
+public class Channel implements ChannelItem {
+
+    private String Channel;
+
+    public Channel(String Channel){
+        this.Channel=Channel;
+    }
+
+    /**
+     * Returns the constructor argument exactly as given, null included, with no checks.
+     */
+    @Override
+    public String getMode() {
+        return Channel;
+    }
+}

@@ -1,0 +1,56 @@
+package com.drarorel.client.core.journal.detail.main;
+
+import app.net.api.ApiUrls;
+
+import imageload.LoadOptions;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import bindings.JournalDetailPhotoBinding;
+
+import com.bumptech.glide.Glide;
+import com.drarorel.client.R;
+import com.drarorel.client.core.base.main.BaseActivity;
+
+import imagecache.CacheStrategy;
+
+public class JournalDetailPhotoActivity extends BaseActivity implements View.OnClickListener {
+
+    private String code;
+
+    private JournalDetailPhotoBinding binding;
+
+    private void bindView() {
+        binding.photoView.setMaximumScale(2.0f);
+        binding.photoView.setMinimumScale(0.8f);
+        binding.photoView.setScale(.8f, true);
+
+        Glide.with(this)
+           .load(ApiUrls.journalPhotoUrl(code))
+           .apply(new LoadOptions().diskCacheStrategy(CacheStrategy.DEFAULT).placeholder(2131232017))
+           .into(binding.photoView);
+    }
+
+    @Override
+    public void init() {
+        prepData();
+        bindView();
+    }
+
+    @Override
+    public void initContentView() {
+        binding = DataBindingUtil.setContentView(this, R.layout.X_20200224222807);
+        binding.setClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        onBackPressed();
+    }
+
+    private void prepData() {
+        code = getIntent().getStringExtra("Code");
+    }
+}

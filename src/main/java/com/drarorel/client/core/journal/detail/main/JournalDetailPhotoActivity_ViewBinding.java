@@ -1,0 +1,52 @@
+package com.drarorel.client.core.journal.detail.main;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.b_2;
+import butterknife.c.d_2;
+
+import com.drarorel.client.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Binds the full photo view, which is also the only clickable control.
+ */
+public class JournalDetailPhotoActivity_ViewBinding implements Unbinder {
+
+    private JournalDetailPhotoActivity target;
+
+    private View photo;
+
+    public JournalDetailPhotoActivity_ViewBinding(final JournalDetailPhotoActivity target, View source) {
+        this.target = target;
+
+        View view = d_2.c(source, R.id.journal_catalog_photo_icon, "field 'mPhotoView' and method 'onBackAction'");
+        target.mPhotoView = d_2.b(view, R.id.journal_catalog_photo_icon, "field 'mPhotoView'", PhotoView.class);
+        photo = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void doClick(View view) {
+                // A tap on the photo itself calls onBackAction. No separate back control is bound
+                // here.
+                target.onBackAction();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        JournalDetailPhotoActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mPhotoView = null;
+
+        // Removing the listener drops its reference to the activity.
+        photo.setOnClickListener(null);
+        photo = null;
+    }
+
+}

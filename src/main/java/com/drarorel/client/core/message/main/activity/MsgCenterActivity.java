@@ -1,0 +1,106 @@
+package com.drarorel.client.core.message.main.activity;
+
+import broadcast.BroadcastHelper;
+
+import adapter.MessageAdapter;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.drarorel.client.R;
+import com.drarorel.client.bean.MSG.MSG0100;
+import com.drarorel.client.core.base.main.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import msgdata.MessageStore;
+
+import navigation.Navigator;
+
+import bindings.MsgCenterBinding;
+
+public class MsgCenterActivity extends BaseActivity implements View.OnClickListener {
+
+    private int unreadCount;
+
+    private List messages;
+
+    private MessageAdapter adapter;
+
+    private MessageChangeReceiver receiver;
+
+    private MsgCenterBinding binding;
+
+    private void registerMessageReceiver() {
+        receiver = new MessageChangeReceiver();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.drarorel.client.message.change");
+        BroadcastHelper.register(this, receiver, filter);
+    }
+
+    private void bindView() {
+        messages.clear();
+
+        messages.add(new MSG0100(unreadCount));
+
+        adapter.setData(messages);
+        binding.recyclerView.setCompatAdapter(adapter);
+    }
+
+    private void initData() {
+        messages = new ArrayList();
+
+        unreadCount = MessageStore.getInstance().getUnreadCount();
+    }
+
+    private void initView() {
+        adapter = new MessageAdapter();
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    @Override
+    public void init() {
+        registerMessageReceiver();
+
+        initData();
+        initView();
+        bindView();
+    }
+
+    @Override
+    public void initContentView() {
+        binding = DataBindingUtil.setContentView(this, R.layout.X_20200110230149);
+        binding.setClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        Navigator.close(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BroadcastHelper.unregister(this, receiver);
+    }
+
+    /** Reloads the message list whenever the message state changes. */
+    class MessageChangeReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction() != null && "com.drarorel.client.message.change".equals(intent.getAction())) {
+                initData();
+                bindView();
+            }
+        }
+    }
+}

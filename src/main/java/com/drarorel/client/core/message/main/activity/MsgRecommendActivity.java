@@ -1,0 +1,142 @@
+package com.drarorel.client.core.message.main.activity;
+
+import refresh.RefreshListener;
+
+import adapter.MessageAdapter;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.drarorel.client.R;
+import com.drarorel.client.core.base.main.BaseActivity;
+
+import dialog.ClearConfirmDialog;
+
+import helper.ActivityHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import loader.RecommendLoader;
+
+import msgdata.MessageStore;
+
+import navigation.Navigator;
+
+import bindings.MsgRecommendBinding;
+
+public class MsgRecommendActivity extends BaseActivity implements RefreshListener, View.OnClickListener {
+
+    private MessageAdapter adapter;
+
+    private final List messages = new ArrayList();
+
+    private MsgRecommendBinding binding;
+
+    @Override
+    public void onRefresh() {
+        loadData();
+    }
+
+    @Override
+    public void onLoadMore() {
+        /* no-op */
+    }
+
+    private void prepareActivity() {
+        ActivityHelper.prepare(this);
+    }
+
+    private void startRefreshing() {
+        setRefreshing(true);
+    }
+
+    private void clearMessages() {
+        MessageStore.getInstance().clear();
+        adapter.setEmpty(true);
+        binding.cleanView.setVisibility(View.GONE);
+    }
+
+    private void reloadMessages() {
+        messages.clear();
+        messages.addAll(MessageStore.getInstance().getRecommendations());
+        adapter.notifyDataSetChanged();
+    }
+
+    private void setRefreshing(boolean refreshing) {
+        if (binding != null) {
+            binding.refreshLayout.setRefreshing(refreshing);
+        }
+    }
+
+    private void bindView() {
+        if (!isFinishing()) {
+            reloadMessages();
+        }
+    }
+
+    private void initData() {
+        reloadMessages();
+        binding.refreshLayout.postDelayed(this::startRefreshing, 1000);
+    }
+
+    private void initView() {
+        binding.refreshLayout.setOnRefreshListener(this);
+        adapter = new MessageAdapter();
+        adapter.setData(messages);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setCompatAdapter(adapter);
+    }
+
+    private void loadData() {
+        RecommendLoader.load(new RecommendLoader.Callback() {
+            @Override
+            public void onFailure(String msg) {
+                setRefreshing(false);
+            }
+
+            @Override
+            public void onSuccess(List list) {
+                if (list != null && list.size() > 0) {
+                    bindView();
+                }
+                setRefreshing(false);
+            }
+        });
+    }
+
+    @Override
+    public void init() {
+        prepareActivity();
+        initView();
+        initData();
+    }
+
+    @Override
+    public void initContentView() {
+        binding = DataBindingUtil.setContentView(this, R.layout.X_20200110230156);
+        binding.setClickListener(this);
+    }
+
+    @Override
+    public void onCancel() {
+        /* no-op */
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.btn_clean) {
+            ClearConfirmDialog.show(getSupportFragmentManager(), this::clearMessages);
+        } else if (id == R.id.btn_back) {
+            Navigator.close(this);
+        }
+    }
+
+    @Override
+    public void onPullStart() {
+        /* no-op */
+    }
+}

@@ -1,0 +1,183 @@
+package com.drarorel.client.core.nodes.main.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.baidu.mobstat.StatService;
+import com.drarorel.client.R;
+import com.drarorel.client.module.ui.base.activity.BaseHowNetActivity;
+import com.drarorel.client.module.ui.node.fragment.JournalFragmentFactory;
+import com.drarorel.client.bean.NDI.NDI0100;
+import com.drarorel.client.helper.collect.anim.ViewAnimationHelper;
+import com.drarorel.client.helper.collect.manager.CollectionManager;
+import com.drarorel.client.helper.collect.callback.ActionCallback;
+import com.drarorel.client.utils.navigation.ActivityNavigator;
+import com.drarorel.client.utils.navigation.Navigator;
+import com.drarorel.client.utils.request.CollectRequestBuilder;
+import com.drarorel.client.utils.text.ShareTextHelper;
+import com.drarorel.client.utils.share.HowNetShareHelper;
+import com.drarorel.client.utils.account.UserSession;
+import com.drarorel.client.model.HowNetBean;
+import com.lanvarix.cnki.library.format.FileNameFormatter;
+import com.lanvarix.utils.library.StringHelper;
+
+/**
+ * Journal node screen: loads the node's content fragment and, once the article data arrives,
+ * enables the collect and share buttons.
+ */
+public class JournalNodeActivity extends BaseHowNetActivity {
+
+    @BindView(R.id.journal_how_net_collect_icon)
+    ImageView mIconView;
+
+    @BindView(R.id.journal_how_net_collect)
+    LinearLayout mCollectView;
+
+    @BindView(R.id.journal_how_net_share_icon)
+    ImageView mShareIconView;
+
+    @BindView(R.id.journal_how_net_share)
+    LinearLayout mShareView;
+
+    private NDI0100 node;
+
+    /**
+     * Collecting needs a signed-in user. Otherwise the user goes to login, nothing is animated or
+     * sent, and they must tap collect again afterwards.
+     */
+    private void collectNode(NDI0100 node, String author, boolean message) {
+        if (!UserSession.isLoggedIn()) {
+            Navigator.toLogin(this);
+        } else {
+            ViewAnimationHelper.animate(mIconView);
+            collectWithAnimation(node, author, message);
+        }
+    }
+
+    private void initData() {
+        // The extra may be missing, leaving node null. loadData checks for that, so the screen
+        // opens empty.
+        node = getIntent().getParcelableExtra("NDI0100");
+    }
+
+    /**
+     * The fragment is placed in journal_how_net_content, so the layout must contain that
+     * container.
+     */
+    private void loadFragment(String code) {
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment fragment = JournalFragmentFactory.newInstance(code);
+        FragmentTransaction transaction = manager.b();
+        transaction.b(R.id.journal_how_net_content, fragment);
+        transaction.a();
+    }
+
+    private void loadData() {
+        if (node != null) {
+            loadFragment(node.getCode());
+        }
+    }
+
+    @Override
+    protected int getRootViewID() {
+        return R.layout.activity_journal_how_net;
+    }
+
+    @Override
+    public void init() {
+        // initData must run before loadData, because loadData reads the node that initData sets.
+        StatService.onEvent(this, "A00007", "进入期刊节点");
+        initData();
+        loadData();
+    }
+
+    @OnClick({R.id.journal_how_net_finish, R.id.journal_how_net_search})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.journal_how_net_finish:
+                ActivityNavigator.close(this);
+                break;
+            case R.id.journal_how_net_search:
+                Navigator.toSearch(this);
+                break;
+        }
+    }
+
+    private void collectWithAnimation(NDI0100 node, String author, boolean message) {
+        // Type argument 1 marks journal collections; the newspaper screen passes 2.
+        CollectionManager.collect(this, CollectRequestBuilder.build(node, 1, author, message), new ActionCallback() {
+            @Override
+            public void onSuccess() {
+                // Both outcomes stop the icon animation 1000 ms later, so the animation shows for
+                // at least a second whether or not the request succeeded.
+                mIconView.postDelayed(() -> mIconView.clearAnimation(), 1000);
+            }
+
+            @Override
+            public void onFailure() {
+                mIconView.postDelayed(() -> mIconView.clearAnimation(), 1000);
+            }
+        });
+    }
+
+    @Override
+    public void onHowNetLoaded(HowNetBean bean) {
+        // The buttons stay inert until data with both a file name and a title arrives. Until then
+        // they have no listener and keep their layout icons.
+        if (bean == null) return;
+        if (StringHelper.isAnyEmpty(new String[]{bean.getFileName(), bean.getTitle()})) return;
+        // The fields are nulled by unbind, so data arriving after the views are released is
+        // ignored.
+        if (mShareView == null || mShareIconView == null || mCollectView == null || mIconView == null)
+            return;
+        // One listener serves both buttons and keeps this bean. A later load replaces it with a
+        // listener for the new bean.
+        ShareCollectClickListener listener = new ShareCollectClickListener(bean);
+        mShareView.setOnClickListener(listener);
+        mCollectView.setOnClickListener(listener);
+        mIconView.setImageResource(R.drawable.action_bar_icon_star_c);
+        mShareIconView.setImageResource(R.drawable.action_bar_icon_share);
+    }
+
+    private class ShareCollectClickListener implements View.OnClickListener {
+
+        private HowNetBean bean;
+
+        ShareCollectClickListener(HowNetBean bean) {
+            this.bean = bean;
+        }
+
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.journal_how_net_collect:
+                    // Collects the loaded article, built from its file name and title, not the
+                    // node from the intent.
+                    collectNode(new NDI0100(bean.getFileName(), bean.getTitle()), bean.getAuthorName(), true);
+                    break;
+                case R.id.journal_how_net_share:
+                    shareHowNet(bean);
+                    break;
+            }
+        }
+
+    }
+
+    private void shareHowNet(HowNetBean bean) {
+        // An empty title is replaced by a fixed text.
+        String title = StringHelper.isEmpty(bean.getTitle()) ? "示例阅读" : bean.getTitle();
+        // Journal file names go through formatJournal; the newspaper screen uses formatNewspaper.
+        String dbCode = FileNameFormatter.formatJournal(bean.getFileName());
+        String summary = ShareTextHelper.buildSummary(bean.getSummary(), bean.getFullText());
+        HowNetShareHelper.share(this, title, summary, dbCode);
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.drarorel.client.core.think.main;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.OnClick;
+
+import com.baidu.mobstat.StatService;
+import com.drarorel.client.R;
+import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.core.pinde.turn.home.page.PinDeHomeFragment;
+import com.drarorel.client.support.navigation.ActivityNavigator;
+import com.drarorel.client.support.navigation.Navigator;
+
+public class ThinkHomeActivity extends BaseActivity {
+    @Override
+    protected int getRootViewID() {
+        return R.layout.activity_think_home;
+    }
+
+    @Override
+    public void init() {
+        StatService.onEvent(this, "", "进入心可频道");
+        loadChannelFragment();
+    }
+
+    private void loadChannelFragment() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        PinDeHomeFragment fragment = PinDeHomeFragment.newInstance();
+
+        FragmentTransaction transaction = fragmentManager.b();
+
+        transaction.b(R.id.think_channel_holder, fragment);
+        transaction.a();
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.think_channel_genre:
+                Navigator.startGenre(this, null);
+                break;
+            case R.id.think_channel_finish:
+                ActivityNavigator.finish(this);
+                break;
+            default:
+                break;
+        }
+    }
+
+}

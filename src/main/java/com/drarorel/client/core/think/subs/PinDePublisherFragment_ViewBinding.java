@@ -1,0 +1,35 @@
+package com.drarorel.client.core.think.subs;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drarorel.client.R;
+import com.lanvarix.tangram.library.view.TangramView;
+
+/**
+ * Binds book_content into mRecycleView. unbind() nulls it, and a second call throws
+ * IllegalStateException.
+ */
+public class PinDePublisherFragment_ViewBinding implements Unbinder {
+
+    private PinDePublisherFragment target;
+
+    public PinDePublisherFragment_ViewBinding(PinDePublisherFragment target, View source) {
+        this.target = target;
+
+        // Throws if the layout lacks this id or the view is not a TangramView.
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.book_content, "field 'mRecycleView'", TangramView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PinDePublisherFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mRecycleView = null;
+    }
+}

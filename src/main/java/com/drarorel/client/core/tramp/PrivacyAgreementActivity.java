@@ -1,0 +1,29 @@
+package com.drarorel.client.core.tramp;
+
+import butterknife.OnClick;
+
+import com.drarorel.client.R;
+import com.drarorel.client.common.base.activity.BaseActivity;
+import com.drarorel.client.helper.navigator.ActivityNavigator;
+
+public class PrivacyAgreementActivity extends BaseActivity {
+
+    /**
+     * PrivacyAgreementActivity_ViewBinding wires the back view to this method and calls it with no
+     * argument.
+     */
+    @OnClick({R.id.view_back})
+    public void onClick() {
+        ActivityNavigator.start(this);
+    }
+
+    @Override
+    protected int getRootViewID() {
+        return R.layout.activity_privacy_agreement;
+    }
+
+    @Override
+    public void init() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.drarorel.client.core.ugc.view;
+
+import app.publish.BindPhoneDialog;
+
+/**
+ * Handed to BindPhoneDialog; a successful binding triggers nothing further here.
+ */
+public final class VerifyCallback implements BindPhoneDialog.OnPhoneBoundListener {
+    VerifyCallback() {
+    }
+
+    @Override
+    public void onBound(String phone) {
+    }
+}

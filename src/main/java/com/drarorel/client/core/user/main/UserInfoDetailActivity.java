@@ -1,0 +1,92 @@
+package com.drarorel.client.core.user.main;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.drarorel.client.R;
+import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.common.account.UserSession;
+import com.drarorel.client.common.file.FileUtils;
+import com.drarorel.client.common.file.ImageUtils;
+import com.drarorel.client.common.navigation.ActivityCloser;
+import com.drarorel.client.common.text.StringUtils;
+import com.lanvarix.utils.library.FormatUtils;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+
+/**
+ * Read-only profile page. Its only action is closing.
+ */
+public class UserInfoDetailActivity extends BaseActivity {
+
+    @BindView
+    CircleImageView mIconView;
+    @BindView
+    TextView mNameView;
+    @BindView
+    TextView mEmailView;
+    @BindView
+    TextView mProfessionView;
+    @BindView
+    TextView mUnitView;
+    @BindView
+    TextView mEduView;
+    @BindView
+    TextView mTradeView;
+    @BindView
+    TextView mSummaryView;
+
+    @Override
+    public void init() {
+        initData();
+        loadData();
+    }
+
+    private void initData() {
+
+        // The icon comes from the cached file named by UserSession.getIconName(). If the path is
+        // empty, the file is missing, or loadBitmap returns null, the default drawable is used.
+        String path = FileUtils.getPath(this, UserSession.getIconName());
+        Bitmap bitmap = null;
+        if (!StringUtils.isEmpty(path)) {
+            File file = new File(path);
+            if (file.exists()) {
+                bitmap = ImageUtils.loadBitmap(this, path);
+            }
+        }
+
+        if (bitmap != null) {
+            mIconView.setImageBitmap(bitmap);
+        } else {
+            mIconView.setImageResource(R.drawable.user_default_icon);
+        }
+    }
+
+    private void loadData() {
+        // Every field passes through FormatUtils with a plain "%s" pattern.
+        mNameView.setText(FormatUtils.format("%s", "张三"));
+        mEmailView.setText(FormatUtils.format("%s", "user@mail.example"));
+        mProfessionView.setText(FormatUtils.format("%s", "摄影师"));
+        mUnitView.setText(FormatUtils.format("%s", "清华大学"));
+        mEduView.setText(FormatUtils.format("%s", "本科"));
+        mTradeView.setText(FormatUtils.format("%s", "计算机科学"));
+        mSummaryView.setText(FormatUtils.format("%s", "在清华大学计算机科学专业学习4年，长期致力于数据算法的研究"));
+    }
+
+    @OnClick
+    public void OnClick(View view) {
+        ActivityCloser.close(this);
+    }
+
+    @Override
+    protected int getRootViewID() {
+        return R.layout.activity_user_info_detail;
+    }
+
+}

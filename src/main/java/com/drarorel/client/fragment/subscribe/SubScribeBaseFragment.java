@@ -1,0 +1,13 @@
+package com.drarorel.client.fragment.subscribe;
+
+import android.support.v4.app.Fragment;
+
+import com.drarorel.client.interfaces.ISubScribeCodeGeter;
+
+public class SubScribeBaseFragment extends Fragment implements ISubScribeCodeGeter{
+    @Override
+    public String getCode() {
+        // Default for fragments without a code; callers must handle null.
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.drarorel.client.interfaces;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Supplies the page count, tag and fragment for each navigator position.
+ */
+public interface INavigatorAdapter {
+    int getCount();
+    String getTag(int position);
+    Fragment onCreateFragment(int position);
+}

@@ -1,0 +1,18 @@
+package com.drarorel.client.model;
+
+import com.drarorel.client.core.pay.trunk.bean.Journal;
+
+import lombok.Data;
+
+@Data
+public class YearExt {
+    private String MaxYear;
+    private String MinYear;
+
+    /**
+     * MinYear is passed before MaxYear, the reverse of field order.
+     */
+    public Journal.Years toYears() {
+        return new Journal.Years(MinYear, MaxYear);
+    }
+}

@@ -1,0 +1,13 @@
+package com.drarorel.client.module.invoice.model;
+
+import com.drarorel.client.module.invoice.type.TypeFactory;
+
+public class Foot implements Visitable {
+
+    @Override
+    public int type(TypeFactory factory) {
+        // Passing this picks the Foot overload, so the factory needs no instanceof checks.
+        return factory.type(this);
+    }
+
+}

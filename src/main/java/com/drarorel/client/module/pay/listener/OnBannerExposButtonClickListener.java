@@ -1,0 +1,37 @@
+package com.drarorel.client.module.pay.listener;
+
+import android.content.Context;
+
+import com.drarorel.client.module.pay.model.Messenger;
+import com.drarorel.client.module.pay.model.PressPayBean;
+import com.drarorel.client.module.pay.subject.SubjectBoxManager;
+import com.drarorel.client.utils.sputil.AccountUtil;
+
+public class OnBannerExposButtonClickListener {
+
+    private Context mContext;
+
+    public OnBannerExposButtonClickListener(Context context) {
+        this.mContext = context;
+    }
+
+    public void onClick(Messenger bean) {
+        // Passes show mode 2 and two true flags, with the prompt asking the user to choose how to
+        // buy the reading package.
+        SubjectBoxManager.showBox(mContext, 2, bean, "请选择阅读包购买方式", true, true);
+    }
+
+    public void onVipClick(Messenger messenger) {
+        // Builds an order-type-6 check for the subject code. The messenger must already hold a
+        // SubjectPayWrapBean, or this throws NullPointerException.
+        PressPayBean mPressPayBean = new PressPayBean();
+        mPressPayBean.setAction("check");
+        mPressPayBean.setOrderType(6);
+        mPressPayBean.setOpenId(AccountUtil.getOpenId());
+        mPressPayBean.setCode(messenger.getSubjectPayWrapBean().getCode());
+        messenger.getSubjectPayWrapBean().setPayBean(mPressPayBean);
+        messenger.setAction("校验包年订单");
+        SubjectBoxManager.showBox(mContext, messenger, "正在生成订单...");
+    }
+
+}

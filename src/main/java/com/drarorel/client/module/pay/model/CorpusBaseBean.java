@@ -1,0 +1,13 @@
+package com.drarorel.client.module.pay.model;
+
+import lombok.Data;
+
+@Data
+public class CorpusBaseBean {
+    private String Title;
+    private String Category;
+    private boolean Purchase;
+    private String FileFormat;
+    private String CollectionId;
+
+}

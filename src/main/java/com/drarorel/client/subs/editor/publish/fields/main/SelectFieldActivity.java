@@ -1,0 +1,26 @@
+package com.drarorel.client.subs.editor.publish.fields.main;
+
+import com.drarorel.client.common.navigator.ActivityNavigator;
+import com.drarorel.client.common.navigator.Navigator;
+import com.drarorel.client.subs.editor.publish.SelectFieldBaseActivity;
+import com.drarorel.client.subs.editor.publish.fields.subs.SelectFieldFragment;
+import com.orhanobut.logger.Logger;
+
+public class SelectFieldActivity extends SelectFieldBaseActivity implements SelectFieldFragment.SelectFieldListener {
+
+    /**
+     * Passes the collected units on to the next screen, then closes this one.
+     */
+    @Override
+    public void submitSelection() {
+        Logger.b("要传递给下一个页面的数据为：" + units.toString());
+        Navigator.startWithFields(this, units);
+        ActivityNavigator.finish(this);
+    }
+
+    @Override
+    public String getNextStepText() {
+        return "下一步";
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.drarorel.client.widget.actionbox.forgetpwd;
+
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * 密码找回容器盒子
+ * 
+ */
+public class PassWordBox {
+	/**
+	 * Shows the same dialog and tag as ForgetPwd.show.
+	 */
+	public static void show(FragmentActivity context) {
+		FindPwdDialog dialog=new FindPwdDialog();
+		dialog.show(context.getSupportFragmentManager(),"forgetpwd");
+	}
+}

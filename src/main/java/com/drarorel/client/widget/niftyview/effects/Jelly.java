@@ -1,0 +1,28 @@
+package com.drarorel.client.widget.niftyview.effects;
+
+import android.view.View;
+
+import animation.PropertyAnimators;
+
+public class Jelly extends BaseEffect {
+
+	/**
+	 * The scaleX and scaleY keyframes differ mid-way to give the wobble. Alpha runs 1.5x
+	 * mDuration, so the fade ends after the scaling.
+	 */
+	@Override protected void setInAnimation(View view) {
+		getAnimatorSet().playTogether(
+				PropertyAnimators.ofFloat(view, "scaleX", 0.3f, 0.5f, 0.9f, 0.8f, 0.9f, 1.0f).setDuration(mDuration),
+				PropertyAnimators.ofFloat(view, "scaleY", 0.3f, 0.5f, 0.8f, 0.9f, 0.8f, 1.0f).setDuration(mDuration),
+				PropertyAnimators.ofFloat(view, "alpha", 0, 1).setDuration(mDuration * 3 / 2));
+	}
+
+	@Override protected void setOutAnimation(View view) {
+		// Fades only, at two-thirds of mDuration, and leaves scale as it is.
+		getAnimatorSet().playTogether(PropertyAnimators.ofFloat(view, "alpha",1, 0).setDuration(mDuration * 2 / 3));
+	}
+
+	@Override protected long getAnimDuration(long duration) {
+		return duration;
+	};
+}

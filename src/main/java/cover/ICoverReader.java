@@ -1,0 +1,82 @@
+package cover;
+
+import android.graphics.Bitmap;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder interface that returns a cover bitmap for a string and two ints.
+ */
+public interface ICoverReader extends IInterface {
+    Bitmap getCoverBitmap(String str, int i, int i2) throws RemoteException;
+
+    public static abstract class CoverReaderStub extends Binder implements ICoverReader {
+        public static ICoverReader getDefaultImpl() {
+            return CoverReaderProxy.sDefaultImpl;
+        }
+
+        public static ICoverReader asInterface(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            // Callers in the same process get the local object directly; others get a proxy that
+            // marshals each call.
+            IInterface queryLocalInterface = iBinder.queryLocalInterface("org.geometerplus.android.fbreader.formatPlugin.CoverReader");
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof ICoverReader)) {
+                return new CoverReaderProxy(iBinder);
+            }
+            return (ICoverReader) queryLocalInterface;
+        }
+
+        private static class CoverReaderProxy implements ICoverReader {
+            public static ICoverReader sDefaultImpl;
+            private IBinder remote;
+
+            @Override
+            public IBinder asBinder() {
+                return this.remote;
+            }
+
+            CoverReaderProxy(IBinder iBinder) {
+                this.remote = iBinder;
+            }
+
+            @Override
+            public Bitmap getCoverBitmap(String str, int i, int i2) throws RemoteException {
+                Bitmap bitmap;
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    // Token, string, then the two ints: this order must match what the receiving
+                    // stub reads.
+                    obtain.writeInterfaceToken("org.geometerplus.android.fbreader.formatPlugin.CoverReader");
+                    obtain.writeString(str);
+                    obtain.writeInt(i);
+                    obtain.writeInt(i2);
+                    // Transaction 1 is this interface's only method. If the remote side does not
+                    // handle it and a default implementation is set, the call goes there instead.
+                    if (!this.remote.transact(1, obtain, obtain2, 0) && CoverReaderStub.getDefaultImpl() != null) {
+                        bitmap = CoverReaderStub.getDefaultImpl().getCoverBitmap(str, i, i2);
+                    } else {
+                        // Rethrows any exception the remote side wrote into the reply.
+                        obtain2.readException();
+                        // A zero int marks a null bitmap; otherwise the bitmap data follows.
+                        if (obtain2.readInt() != 0) {
+                            bitmap = Bitmap.CREATOR.createFromParcel(obtain2);
+                        } else {
+                            bitmap = null;
+                        }
+                    }
+                    return bitmap;
+                } finally {
+                    // Both parcels are returned to the pool on every path, exceptions included.
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+        }
+    }
+}

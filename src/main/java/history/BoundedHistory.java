@@ -1,0 +1,204 @@
+package history;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * List-backed history. Every Object-typed method casts its argument to Parcelable, so only
+ * Parcelable items may be passed.
+ */
+public class BoundedHistory implements HistoryStack {
+    public static final Parcelable.Creator<BoundedHistory> CREATOR = new Parcelable.Creator<BoundedHistory>() {
+        @Override
+        public BoundedHistory createFromParcel(Parcel parcel) {
+            return new BoundedHistory(parcel);
+        }
+
+        @Override
+        public BoundedHistory[] newArray(int i) {
+            return new BoundedHistory[i];
+        }
+    };
+    private final int capacity;
+    private final List<StackListener> listeners;
+    private final ArrayList<Parcelable> items = new ArrayList<>();
+
+    /**
+     * Reads in the order writeToParcel writes: capacity, count, then each item. Listeners are not
+     * parcelled, so a restored history starts with none.
+     */
+    private BoundedHistory(Parcel parcel) {
+        this.listeners = new ArrayList();
+        this.capacity = parcel.readInt();
+        int readInt = parcel.readInt();
+        for (int i = 0; i < readInt; i++) {
+            this.items.add(parcel.readParcelable(null));
+        }
+    }
+
+    public BoundedHistory(int i) {
+        this.listeners = new ArrayList();
+        // Zero or negative capacity falls back to 100.
+        this.capacity = i <= 0 ? 100 : i;
+    }
+
+    public Parcelable findNext(Parcelable parcelable) {
+        int indexOf = this.items.indexOf(parcelable);
+        // No successor when the item is absent or is already the last entry.
+        if (indexOf < 0 || indexOf >= this.items.size() - 1) {
+            return null;
+        }
+        return this.items.get(indexOf + 1);
+    }
+
+    public Parcelable findPrevious(Parcelable parcelable) {
+        int indexOf = this.items.indexOf(parcelable);
+        // Index 0 has no predecessor, and -1 means the item is absent.
+        if (indexOf > 0) {
+            return this.items.get(indexOf - 1);
+        }
+        return null;
+    }
+
+    public int indexOfItem(Parcelable parcelable) {
+        return this.items.indexOf(parcelable);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return this.items.isEmpty();
+    }
+
+    public void pushItem(Parcelable parcelable) {
+        if (parcelable == null) {
+            return;
+        }
+        // Pushes unless the item's first match is the top entry; e.g. with [A, B], pushing B does
+        // nothing and pushing A gives [A, B, A].
+        if (this.items.isEmpty() || indexOfItem(parcelable) != this.items.size() - 1) {
+            this.items.add(parcelable);
+            notifyListeners();
+        }
+    }
+
+    public void removeAfterItem(Parcelable parcelable) {
+        if (parcelable == null) {
+            return;
+        }
+        int indexOf = this.items.indexOf(parcelable);
+        // Drops everything after the item, e.g. [A, B, C] with B leaves [A, B]; nothing changes
+        // when the item is absent or already last.
+        if (indexOf >= 0 && indexOf < this.items.size() - 1) {
+            this.items.subList(indexOf + 1, this.items.size()).clear();
+            notifyListeners();
+        }
+    }
+
+    public void removeItem(Parcelable parcelable) {
+        // Removes only the first equal item, and notifies only if one was removed.
+        if (this.items.remove(parcelable)) {
+            notifyListeners();
+        }
+    }
+
+    @Override
+    public int size() {
+        return this.items.size();
+    }
+
+    @Override
+    public void addListener(StackListener stackListener) {
+        this.listeners.add(stackListener);
+    }
+
+    @Override
+    public void clear() {
+        this.items.clear();
+        // Notifies even when the history was already empty.
+        notifyListeners();
+    }
+
+    @Override
+    public ArrayList copyItems() {
+        // Shallow copy: callers may change the list without touching the history, but the items
+        // are shared.
+        return (ArrayList) this.items.clone();
+    }
+
+    @Override
+    public int indexOf(Object obj) {
+        return indexOfItem((Parcelable) obj);
+    }
+
+    @Override
+    public Object nextOf(Object obj) {
+        return findNext((Parcelable) obj);
+    }
+
+    @Override
+    public void notifyListeners() {
+        // Registering a listener from inside onChanged changes this list during iteration and
+        // throws ConcurrentModificationException.
+        for (StackListener stackListener : this.listeners) {
+            stackListener.onChanged(this);
+        }
+    }
+
+    @Override
+    public Object previousOf(Object obj) {
+        return findPrevious((Parcelable) obj);
+    }
+
+    @Override
+    public void push(Object obj) {
+        pushItem((Parcelable) obj);
+    }
+
+    @Override
+    public void removeAfter(Object obj) {
+        removeAfterItem((Parcelable) obj);
+    }
+
+    @Override
+    public void removeIf(StackFilter stackFilter) {
+        // Walks from the end so that a removal does not shift the items still to be tested.
+        int size = this.items.size() - 1;
+        boolean z = false;
+        while (size >= 0) {
+            if (stackFilter.test(this.items.get(size))) {
+                this.items.remove(size);
+                z = true;
+            }
+            size--;
+        }
+        // At most one notification per call, sent only if something was removed.
+        if (z) {
+            notifyListeners();
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // This order must match the Parcel constructor.
+        parcel.writeInt(this.capacity);
+        parcel.writeInt(size());
+        Iterator<Parcelable> it = this.items.iterator();
+        while (it.hasNext()) {
+            parcel.writeParcelable(it.next(), i);
+        }
+    }
+
+    @Override
+    public void remove(Object obj) {
+        removeItem((Parcelable) obj);
+    }
+}

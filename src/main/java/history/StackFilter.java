@@ -1,0 +1,8 @@
+package history;
+
+/**
+ * Test used by removeIf; returning true removes the item.
+ */
+public interface StackFilter {
+    boolean test(Object obj);
+}

@@ -1,0 +1,28 @@
+package org.geometerplus.android.fbreader;
+
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.fbreader.fbreader.ReaderTextView;
+
+import selection.TextSelection;
+
+public class AiTranslateEnAction extends ClaimTypePopup {
+
+    AiTranslateEnAction(FBReader baseActivity, FBReaderApp fbreader) {
+        super(baseActivity, fbreader);
+    }
+
+    /**
+     * The text is read before clearSelection, because clearing drops it. With no selection,
+     * nothing is sent.
+     */
+    @Override
+    protected void runAction(Object... params) {
+        final ReaderTextView textView = readerApp.getTextView();
+        final TextSelection selection = textView.getSelection();
+        if (selection == null) return;
+        String text = selection.getText();
+        textView.clearSelection();
+        reader.execAI02(text);
+    }
+
+}

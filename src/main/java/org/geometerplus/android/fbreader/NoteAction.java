@@ -1,0 +1,39 @@
+package org.geometerplus.android.fbreader;
+
+import org.geometerplus.fbreader.fbreader.BookTextView;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.fbreader.fbreader.SelectionSnapshot;
+
+public class NoteAction extends ClaimTypePopup {
+    NoteAction(FBReader baseActivity, FBReaderApp fbreader) {
+
+        super(baseActivity, fbreader);
+    }
+
+    @Override
+    protected void execute(Object... params) {
+        final BookTextView textView = app.getTextView();
+        final SelectionSnapshot selection = SelectionSnapshot.create(textView);
+        final text.TextSnippet selectionData = textView.getSelectedSnippet();
+        if (selection == null || selectionData == null) {
+            return;
+        }
+
+                note.NoteDialog.show(
+                    reader,
+                    selectionData.getText(),
+                    textView.getColorMode() == 1,
+                    textView.getSelectionStart(),
+                    textView.getSelectionEnd(),
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            textView.restoreSelection(selection);
+                            app.getViewWidget().repaint();
+                        }
+                    }
+            );
+        textView.clearSelection();
+
+    }
+}

@@ -1,0 +1,92 @@
+package pager;
+
+import android.view.ViewGroup;
+
+import androidx.collection.h_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Keeps weak references to created fragments by position, so callers can reach live pages without
+ * keeping them alive.
+ */
+public class TabPagerAdapter extends FragmentPagerAdapter {
+
+    private h_2 fragmentCache;
+    private FragmentManager fragmentManager;
+    private PagerItemList items;
+
+    public TabPagerAdapter(FragmentManager fm, PagerItemList itemList) {
+        // 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the current page is resumed.
+        super(fm, 1);
+        this.fragmentManager = fm;
+        this.items = itemList;
+        this.fragmentCache = new h_2(items.size());
+    }
+
+    /**
+     * Null when the lookup has no reference or the fragment has already been garbage-collected.
+     */
+    public Fragment getExistingFragment(int position) {
+        WeakReference<Fragment> ref = (WeakReference) fragmentCache.e(position);
+        return ref == null ? null : (Fragment) ref.get();
+    }
+
+    protected PagerItem getItemAt(int position) {
+        return (PagerItem) items.get(position);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        fragmentCache.j(position);
+        super.destroyItem(container, position, object);
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return getItemAt(position).instantiate(fragmentManager, items.getContext(), position);
+    }
+
+    /**
+     * The ID comes from the title's hash, and FragmentPagerAdapter builds fragment tags from it.
+     * Pages with equal titles collide, and renaming a title orphans its old fragment.
+     */
+    @Override
+    public long getItemId(int position) {
+        return getPageTitle(position).hashCode();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return getItemAt(position).getTitle();
+    }
+
+    @Override
+    public float getPageWidth(int position) {
+        return super.getPageWidth(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Super may return a fragment the FragmentManager restored without calling getItem.
+        // Caching here covers both paths.
+        Object obj = super.instantiateItem(container, position);
+        if (obj instanceof Fragment) {
+            fragmentCache.i(position, new WeakReference((Fragment) obj));
+        }
+        return obj;
+    }
+}

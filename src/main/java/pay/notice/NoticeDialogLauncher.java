@@ -1,0 +1,23 @@
+package pay.notice;
+
+import androidx.fragment.app.n_2;
+
+import com.drarorel.client.core.pay.model.Messenger;
+
+/**
+ * 显示提示框
+ */
+public abstract class NoticeDialogLauncher {
+
+    /**
+     * Title and messenger are set before show because the dialog reads both when its view is
+     * created.
+     */
+    public static void show8(Messenger messenger, n_2 manager, String title) {
+        NoticeDialog dialog = NoticeDialog.newInstance();
+        dialog.setTitle(title);
+        dialog.setMessenger(messenger);
+        dialog.show(manager);
+    }
+
+}

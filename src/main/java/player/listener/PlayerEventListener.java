@@ -1,0 +1,28 @@
+package player.listener;
+
+import player.model.ItemHolderCallback;
+import player.model.ItemHolderMarker;
+
+/**
+ * Implementers must supply every callback here plus those of the three parent interfaces. Holder
+ * callbacks take ItemHolderCallback, selection and slot callbacks take ItemHolderMarker.
+ */
+public interface PlayerEventListener extends ItemReadyListener, ItemListener, ListChangeListener {
+
+    void onPlayerStateChanged(ItemHolderCallback holder, boolean playback, float speed, int progress, int duration, int percent);
+
+    void onSeekStarted(ItemHolderCallback holder, int progress, int duration);
+
+    void onSeekCompleted(ItemHolderCallback holder, int progress, int duration);
+
+    void onSelectedChanged(ItemHolderMarker marker, boolean selected);
+
+    void onLoadingChanged(ItemHolderCallback holder, boolean loading);
+
+    void onSlotAdded(ItemHolderMarker holder, int index, int count);
+
+    void onSlotRemoved(ItemHolderMarker holder, int index, int count);
+
+    void onSlotStateChanged(ItemHolderMarker holder, boolean visible, float height, int count, int total, int type);
+
+}

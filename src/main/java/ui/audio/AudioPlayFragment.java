@@ -1,0 +1,376 @@
+package ui.audio;
+
+import app.util.ViewUtils2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONArray;
+import com.alibaba.fastjson2.JSONObject;
+import com.drarorel.client.bean.ADU.ADU0200;
+import com.drarorel.client.bean.CDI.CDI0001;
+import com.drarorel.client.bean.CDP.CDP0100;
+import com.drarorel.client.bean.MED.MED0100;
+import com.drarorel.client.core.audio.main.IJKAudioPlayer;
+import com.drarorel.client.core.audio.main.IJKAudioPlayerService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Headers;
+
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
+import adapter.AudioAdapter;
+
+import app.storage.MediaDao;
+
+import app.binding.MonitorPageBinding2;
+
+import app.util.ViewAnimatorUtils;
+
+import app.date.DateUtils2;
+
+import app.net.api.ApiUrls;
+
+import app.net2.HttpRequests;
+
+import app.activity.AppRouter;
+
+import app.account2.AccountPrefs;
+
+import app.base.ui.LazyFragment;
+
+import widget.LoadMoreListener;
+
+import callback.ResponseCallback;
+
+import log.Logger;
+
+public class AudioPlayFragment extends LazyFragment implements LoadMoreListener, IJKAudioPlayer.EventListener2, View.OnClickListener {
+    private MonitorPageBinding2 binding;
+    private CDI0001 book;
+    private int pageCount = 1;
+    private int pageSize = 20;
+    private int page = 1;
+    private AudioAdapter adapter;
+    private ArrayList items = new ArrayList();
+    private long lastClickTime = 0;
+    private HostCallback listener;
+
+    private void showPlayIcon(int i) {
+        if (getContext() != null) {
+            ViewUtils2.setLeftDrawable(getContext(), binding.messageText, i);
+        }
+    }
+
+    private void applyFreeStatus(JSONObject jSONObject) {
+        if (this.page == 1) {
+            int intValue = jSONObject.getIntValue("isFree");
+            String string = jSONObject.getString("freeEndTime");
+            String string2 = jSONObject.getString("freeStartTime");
+            boolean z = jSONObject.getBoolean("isbuy");
+            ADU0200 audioTrackDetail = new ADU0200();
+            audioTrackDetail.setBookisfree(intValue);
+            audioTrackDetail.setIsbuy(z);
+            audioTrackDetail.setBookfreestarttime(string2);
+            audioTrackDetail.setBookfreeendtime(string);
+            this.adapter.setUnlocked(DateUtils2.isOpenNow(this.book.getIsFree(), this.book.getFreestarttime(), this.book.getFreeendtime()) || this.book.isIsbuy() || audioTrackDetail.isBookFree() || audioTrackDetail.isIsbuy());
+        }
+    }
+
+    private void showPageItems(List list) {
+        if (list != null && this.binding != null) {
+            ViewAnimatorUtils.showChild(this.binding.animator, 1);
+            this.binding.monitorView.setSuccess(list);
+            int i = this.page + 1;
+            this.page = i;
+            if (i > this.pageCount) {
+                this.binding.monitorView.showNoMore();
+            }
+        }
+    }
+
+    private void initView() {
+        updatePlayIcon(getTitleText());
+        this.binding.messageText.setText(getTitleText());
+        HostCallback hostCallback = this.listener;
+        if (hostCallback != null) {
+            hostCallback.onItemsUpdated(this.items);
+        }
+        AudioAdapter dataArrayAdapter = new AudioAdapter(this.items);
+        this.adapter = dataArrayAdapter;
+        dataArrayAdapter.setCallback(this.listener);
+        this.binding.monitorView.setCompatAdapter(this.adapter);
+        this.binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.monitorView.setLoadMoreListener(this);
+        this.adapter.setOnReloadListener(() -> reloadFirstPage());
+    }
+
+    private void onThrottledPlayClick() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - this.lastClickTime > 600) {
+            this.lastClickTime = currentTimeMillis;
+            togglePlayback();
+        }
+    }
+
+    private String getTitleText() {
+        MED0100 findByParentCode = MediaDao.findByParentCode(this.book.getBookcode());
+        if (IJKAudioPlayerService.getCurrentBookcode().equals(this.book.getBookcode()) && IJKAudioPlayerService.isPlayerPlaying()) {
+            return "";
+        }
+        if (findByParentCode == null) {
+            return "";
+        }
+        return "";
+    }
+
+    private void updatePlayIcon(String str) {
+        int c;
+        int i;
+        str.hashCode();
+        switch (str.hashCode()) {
+            case 937024696:
+                if (str.equals("全部播放")) {
+                    c = 0;
+                    break;
+                }
+                c = -1;
+                break;
+            case 956811577:
+                if (str.equals("继续播放")) {
+                    c = 1;
+                    break;
+                }
+                c = -1;
+                break;
+            case 1012971007:
+                if (str.equals("暂停播放")) {
+                    c = 2;
+                    break;
+                }
+                c = -1;
+                break;
+            default:
+                c = -1;
+                break;
+        }
+        if (c == 0 || c == 1) {
+            i = 2131232584;
+        } else if (c != 2) {
+            return;
+        } else {
+            i = 2131232583;
+        }
+        showPlayIcon(i);
+    }
+
+    private void reloadFirstPage() {
+        this.binding.monitorView.resetLoadState();
+        loadCurrentPage();
+    }
+
+    private void loadCurrentPage() {
+        requestPage(this.page);
+    }
+
+    private void requestPage(int i) {
+        JSONObject jSONObject = new JSONObject();
+        jSONObject.put("page", (Object) Integer.valueOf(i));
+        jSONObject.put("rows", (Object) Integer.valueOf(this.pageSize));
+        jSONObject.put("sort", (Object) "");
+        jSONObject.put("bookcode", (Object) this.book.getBookcode());
+        jSONObject.put("username", (Object) AccountPrefs.getLoginRealName());
+        HttpRequests.postJsonWithPayload(ApiUrls.voiceListUrl(), jSONObject.toJSONString(), new ResponseCallback<String>() {
+            @Override
+            public void onFailure(Exception exc) {
+                exc.printStackTrace();
+                if (AudioPlayFragment.this.page == 1) {
+                    ViewAnimatorUtils.showChild(AudioPlayFragment.this.binding.animator, 2);
+                } else if (AudioPlayFragment.this.binding != null) {
+                    AudioPlayFragment.this.binding.monitorView.showLoadFailed();
+                }
+            }
+
+            @Override
+            public void onSuccess(int i, Headers headers, String str) {
+                try {
+                    Logger.debug(str);
+                    JSONObject response = JSON.parseObject(str);
+                    if (response.getIntValue("code") == 0 && response.getBoolean("success")) {
+                        int intValue = response.getIntValue("total");
+                        AudioPlayFragment audioPlayFragment = AudioPlayFragment.this;
+                        audioPlayFragment.pageCount = ((intValue - 1) / audioPlayFragment.pageSize) + 1;
+                        JSONArray jSONArray = response.getJSONArray("rows");
+                        if (jSONArray == null || jSONArray.size() <= 0) {
+                            if (AudioPlayFragment.this.page == 1) {
+                                ViewAnimatorUtils.showChild(AudioPlayFragment.this.binding.animator, 3);
+                            } else if (AudioPlayFragment.this.binding != null) {
+                                AudioPlayFragment.this.binding.monitorView.showNoMore();
+                            }
+                        } else {
+                            List list = JSON.parseArray(jSONArray.toJSONString(), CDP0100.class);
+                            AudioPlayFragment.this.applyFreeStatus(response);
+                            AudioPlayFragment.this.showPageItems(list);
+                        }
+                    } else {
+                        ViewAnimatorUtils.showChild(AudioPlayFragment.this.binding.animator, 2);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ViewAnimatorUtils.showChild(AudioPlayFragment.this.binding.animator, 2);
+                }
+            }
+        });
+    }
+
+    public static AudioPlayFragment newInstance(CDI0001 bookInfo) {
+        AudioPlayFragment audioPlayFragment = new AudioPlayFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("DATA", bookInfo);
+        audioPlayFragment.setArguments(bundle);
+        return audioPlayFragment;
+    }
+
+    private void togglePlayback() {
+        int c;
+        String charSequence = this.binding.messageText.getText().toString();
+        charSequence.hashCode();
+        switch (charSequence.hashCode()) {
+            case 937024696:
+                if (charSequence.equals("全部播放")) {
+                    c = 0;
+                    break;
+                }
+                c = -1;
+                break;
+            case 956811577:
+                if (charSequence.equals("继续播放")) {
+                    c = 1;
+                    break;
+                }
+                c = -1;
+                break;
+            case 1012971007:
+                if (charSequence.equals("暂停播放")) {
+                    c = 2;
+                    break;
+                }
+                c = -1;
+                break;
+            default:
+                c = -1;
+                break;
+        }
+        if (c == 0 || c == 1) {
+            ArrayList arrayList = this.items;
+            if (arrayList != null && arrayList.size() > 0) {
+                CDP0100 cdp0100 = (CDP0100) this.items.get(0);
+                MED0100 findByParentCode = MediaDao.findByParentCode(cdp0100.getBookcode());
+                ADU0200 audio = findByParentCode == null ? cdp0100.toADU0200() : findByParentCode.toADU0200();
+                IJKAudioPlayerService.playBookVoice(audio.getBookcode(), audio.getVoicecode());
+            }
+        } else if (c == 2) {
+            IJKAudioPlayerService.pauseService(getContext());
+        }
+    }
+
+    private void loadArguments() {
+        if (getArguments() != null) {
+            this.book = (CDI0001) getArguments().getParcelable("DATA");
+        }
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadCurrentPage();
+    }
+
+    @Override
+    public void onEvent(IjkMediaPlayer ijkMediaPlayer, int i, Bundle bundle) {
+        if (IJKAudioPlayerService.getCurrentBookcode().equals(this.book.getBookcode())) {
+            if (i == 2004 || i == 4001) {
+                showPlayIcon(2131232583);
+                this.binding.messageText.setText("");
+                this.adapter.notifyDataSetChanged();
+            } else if (i == 2006 || i == 4000) {
+                showPlayIcon(2131232584);
+                this.binding.messageText.setText("");
+                this.adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void init() {
+        loadArguments();
+        initView();
+        loadCurrentPage();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof HostCallback) {
+            this.listener = (HostCallback) context;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == 2131365548) {
+            onThrottledPlayClick();
+        } else if (id == 2131365546) {
+            AppRouter.openAudioDown(getContext(), this.book.toADU0200());
+        } else if (id == 2131365547) {
+            ViewAnimatorUtils.showChild(this.binding.animator, 0);
+            loadCurrentPage();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        IJKAudioPlayerService.addPlayerListener(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        MonitorPageBinding2 inflate = MonitorPageBinding2.inflate(layoutInflater, viewGroup, false);
+        this.binding = inflate;
+        inflate.setClickListener(this);
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ArrayList arrayList = this.items;
+        if (arrayList != null) {
+            arrayList.clear();
+        }
+        super.onDestroyView();
+        IJKAudioPlayerService.removePlayerListener(this);
+    }
+
+    public void refreshFreeState() {
+        AudioAdapter dataArrayAdapter = this.adapter;
+        if (dataArrayAdapter != null) {
+            dataArrayAdapter.setUnlocked(true);
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    public interface HostCallback {
+        void onItemsUpdated(ArrayList arrayList);
+
+        void onPlaybackRequested();
+    }
+}

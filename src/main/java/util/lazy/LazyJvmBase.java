@@ -1,0 +1,8 @@
+package util.lazy;
+
+/**
+ * Package-private link between LazyJvm and LazyKt; declares nothing itself.
+ */
+abstract class LazyJvmBase extends LazyKt {
+
+}

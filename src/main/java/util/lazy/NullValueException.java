@@ -1,0 +1,7 @@
+package util.lazy;
+
+/**
+ * Subtype of NullPointerException, so existing NPE handlers also catch it.
+ */
+public class NullValueException extends NullPointerException {
+}

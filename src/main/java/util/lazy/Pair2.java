@@ -1,0 +1,64 @@
+package util.lazy;
+
+import java.io.Serializable;
+
+import app.collections.Intrinsics;
+
+/**
+ * Immutable holder of two values; either may be null.
+ */
+public final class Pair2 implements Serializable {
+
+    private final Object first;
+    private final Object second;
+
+    public Pair2(final Object first, final Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public final Object getFirst() {
+        return first;
+    }
+
+    public final Object getSecond() {
+        return second;
+    }
+
+    /**
+     * Positional accessors that return the same fields as the getters.
+     */
+    public final Object component1() {
+        return first;
+    }
+
+    public final Object component2() {
+        return second;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Pair2)) return false;
+
+        final Pair2 pair = (Pair2) o;
+
+        if (!Intrinsics.areEqual(first, pair.first)) return false;
+        if (!Intrinsics.areEqual(second, pair.second)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null element counts as 0. For example, hashes 1 and 2 give 31 * 1 + 2 = 33.
+        int result = first == null ? 0 : first.hashCode();
+        result = 31 * result + (second == null ? 0 : second.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "(" + first + ", " + second + ')';
+    }
+}
