@@ -8,9 +8,9 @@ import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.model.AdvertBean;
 import com.drarorel.client.model.SubjectBean;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
-import logging.Logger;
+import log.Logger;
 
 import link.AdClickTracker;
 
@@ -53,16 +53,16 @@ public abstract class AdvertHelper {
             switch (bean.getVar1()) {
                 case "1":
                     // 跳转网页
-                    AppRouter.openWebPageWithTitle(context, bean.getVar3(), bean.getVar5());
+                    ActivityNavigator.startCommonWebView(context, bean.getVar3(), bean.getVar5());
                     break;
                 case "2": // 跳转资料库
-                    AppRouter.openCorpusDetail(context, bean.getVar4());
+                    ActivityNavigator.startCorpusDetail(context, bean.getVar4());
                     break;
                 case "3":
-                    AppRouter.openCorpusNamed(context, bean.getVar3(), bean.getVar4());
+                    ActivityNavigator.startCorpus(context, bean.getVar3(), bean.getVar4());
                     break;
                 case "6": //专题详情
-                    AppRouter.openSpecialDetail(context, bean.getVar5(), bean.getVar3());
+                    ActivityNavigator.startSpecialDetail(context, bean.getVar5(), bean.getVar3());
                     break;
                 case "7":
                     //RSS详情
@@ -70,7 +70,7 @@ public abstract class AdvertHelper {
                     String name = bean.getVar3();
                     String description = BaseDbQuery.getSubjectByCode(code).getDescription();
                     SubjectBean bean_ = new SubjectBean(code, name, description);
-                    AppRouter.openRssList(context, bean_);
+                    ActivityNavigator.startRssList(context, bean_);
                     break;
                 case "8": //跳转到期刊期详情
                     JCU0100 issueDate = new JCU0100();
@@ -88,19 +88,19 @@ public abstract class AdvertHelper {
                     issueDate.setCode(pcode);
                     issueDate.setYear(year);
                     issueDate.setMonth(periodum);
-                    AppRouter.openJournalDetail(context, issueDate);
+                    ActivityNavigator.startJournalDetail(context, issueDate);
                     break;
                 case "9": // 跳转作者页
-                    AppRouter.openAuthorDetail(context, bean.getVar4(), bean.getVar3());
+                    ActivityNavigator.startAuthorDetail(context, bean.getVar4(), bean.getVar3());
                     break;
                 case "10": // 跳转机构
-                    AppRouter.openOrg(context, bean.getVar5(), bean.getVar4());
+                    ActivityNavigator.startOrg(context, bean.getVar5(), bean.getVar4());
                     break;
                 case "11": // 跳转文献
                     LiteratureOpener.open(context, bean.getVar5(), bean.getVar4());
                     break;
                 case "12": // 跳转品德课程
-                    AppRouter.openPinDeDetailByCode(context, bean.getVar4());
+                    ActivityNavigator.startPinDeDetail(context, bean.getVar4());
                     break;
                 case "13": //跳转HTML5中转站
                     AdClickTracker.open(context, bean.toADV0100());

@@ -3,7 +3,7 @@ package clicklisteners;
 import android.content.Context;
 import android.view.View;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Opens the stored URL with the context given at construction, not with the clicked view's
@@ -21,6 +21,6 @@ public class ContextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppRouter.openDeclare(this.context, this.url);
+        ActivityNavigator.startDeclare(this.context, this.url);
     }
 }

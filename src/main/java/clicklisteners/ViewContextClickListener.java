@@ -2,7 +2,7 @@ package clicklisteners;
 
 import android.view.View;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Takes the context from the clicked view, so this listener keeps no context of its own.
@@ -16,6 +16,6 @@ public class ViewContextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppRouter.openJouNodeCatalog(view.getContext(), this.url);
+        ActivityNavigator.startJouNodeCatalog(view.getContext(), this.url);
     }
 }

@@ -1,14 +1,14 @@
 package collect;
 
 import listener.CollectListener;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
 
 import okhttp3.Headers;
 
-import util.Logger;
+import log.Logger;
 
 /**
  * Each search request is posted and its outcome handed to the listener as the raw response string,

@@ -1,7 +1,7 @@
 package collect;
 
 import listener.ConfirmCallback;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import com.alibaba.fastjson2.JSONObject;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import okhttp3.Headers;
 
-import util.Logger;
+import log.Logger;
 
 public class CollectSubmitTask {
 
@@ -51,7 +51,7 @@ public class CollectSubmitTask {
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
                     Logger.log(response);
-                    JSONObject jsonObject = com.alibaba.fastjson2.a_2.e0(response);
+                    JSONObject jsonObject = com.alibaba.fastjson2.JSON.parseObject(response);
                     // A missing "content" object or "errorCode" field throws here. The catch below
                     // reports that as a failure. Success means errorCode is exactly the string
                     // "1".

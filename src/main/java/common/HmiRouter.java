@@ -3,7 +3,7 @@ package common;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.drarorel.client.bean.HMI.HMI0101;
+import com.drarorel.client.bean.home.HMI0101;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.model.BannerBean;
 import com.drarorel.client.model.SubjectBean;
@@ -11,7 +11,7 @@ import com.drarorel.client.model.SubjectBean;
 import ad.AdClickTracker;
 import app.database.BaseDbQuery;
 import app.literature2.LiteratureOpener;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * 首页/广告位点击路由。
@@ -66,7 +66,7 @@ public abstract class HmiRouter {
 
             case "12": {
                 String targetUrl = homeItem.getTargetUrl();
-                AppRouter.openPinDeDetailByCode(context, targetUrl);
+                ActivityNavigator.startPinDeDetail(context, targetUrl);
                 break;
             }
 
@@ -74,20 +74,20 @@ public abstract class HmiRouter {
                 // For this type targetUrl carries the organisation name and targetOther its code.
                 String orgName = homeItem.getTargetUrl();
                 String orgCode = homeItem.getTargetOther();
-                AppRouter.openOrg(context, orgName, orgCode);
+                ActivityNavigator.startOrg(context, orgName, orgCode);
                 break;
             }
 
             case "2": {
                 String token = homeItem.getTargetUrl();
-                AppRouter.openCorpusDetail(context, token);
+                ActivityNavigator.startCorpusDetail(context, token);
                 break;
             }
 
             case "3": {
                 String title = homeItem.getTitle();
                 String targetUrl = homeItem.getTargetUrl();
-                AppRouter.openCorpusNamed(context, title, targetUrl);
+                ActivityNavigator.startCorpus(context, title, targetUrl);
                 break;
             }
 
@@ -96,7 +96,7 @@ public abstract class HmiRouter {
                 String targetUrl = homeItem.getTargetUrl();
                 // targetUrl goes first and targetOther second, the same order the banner route
                 // uses.
-                AppRouter.openAuthorDetail(context, targetUrl, targetOther);
+                ActivityNavigator.startAuthorDetail(context, targetUrl, targetOther);
                 break;
             }
 
@@ -109,9 +109,9 @@ public abstract class HmiRouter {
 
                 // Urls containing this path start the authorized flow instead of a plain web page.
                 if (targetUrl.contains("wap/cx/index.html")) {
-                    AppRouter.launchAuthorizedFlow(context);
+                    ActivityNavigator.launchAuthorizedFlow(context);
                 } else {
-                    AppRouter.openWebPageWithTitle(context, title, targetUrl);
+                    ActivityNavigator.startCommonWebView(context, title, targetUrl);
                 }
                 break;
             }
@@ -119,7 +119,7 @@ public abstract class HmiRouter {
             case "6": {
                 String specCode = homeItem.getTargetUrl();
                 String specName = homeItem.getTitle();
-                AppRouter.openSpecialDetail(context, specCode, specName);
+                ActivityNavigator.startSpecialDetail(context, specCode, specName);
                 break;
             }
 
@@ -141,7 +141,7 @@ public abstract class HmiRouter {
                 issueDate.setYear(year);
                 issueDate.setMonth(month);
 
-                AppRouter.openJournalDetail(context, issueDate);
+                ActivityNavigator.startJournalDetail(context, issueDate);
                 break;
             }
 
@@ -154,7 +154,7 @@ public abstract class HmiRouter {
                 SubjectBean dbSubject = BaseDbQuery.getSubjectByCode(targetUrl);
                 SubjectBean subjectBean = new SubjectBean(targetUrl, targetOther, dbSubject.getDescription());
 
-                AppRouter.openRssList(context, subjectBean);
+                ActivityNavigator.startRssList(context, subjectBean);
                 break;
             }
 
@@ -192,30 +192,30 @@ public abstract class HmiRouter {
 
             case "12":
                 String url = slideItem.getTargetUrl();
-                AppRouter.openPinDeDetailByCode(context, url);
+                ActivityNavigator.startPinDeDetail(context, url);
                 break;
 
             case "10":
                 String orgName = slideItem.getTargetUrl();
                 String orgCode = slideItem.getTargetOther();
-                AppRouter.openOrg(context, orgName, orgCode);
+                ActivityNavigator.startOrg(context, orgName, orgCode);
                 break;
 
             case "2":
                 String refId = slideItem.getTargetUrl();
-                AppRouter.openCorpusDetail(context, refId);
+                ActivityNavigator.startCorpusDetail(context, refId);
                 break;
 
             case "3":
                 String searchTitle = slideItem.getTitle();
                 String keyword = slideItem.getTargetUrl();
-                AppRouter.openCorpusNamed(context, searchTitle, keyword);
+                ActivityNavigator.startCorpus(context, searchTitle, keyword);
                 break;
 
             case "9":
                 String authorName = slideItem.getTargetOther();
                 String authorCode = slideItem.getTargetUrl();
-                AppRouter.openAuthorDetail(context, authorCode, authorName);
+                ActivityNavigator.startAuthorDetail(context, authorCode, authorName);
                 break;
 
             case "1":
@@ -223,13 +223,13 @@ public abstract class HmiRouter {
                 String pageUrl = slideItem.getTargetUrl();
                 // Unlike routeHmi, an empty url is passed on and the authorized-flow path is not
                 // singled out.
-                AppRouter.openWebPageWithTitle(context, pageTitle, pageUrl);
+                ActivityNavigator.startCommonWebView(context, pageTitle, pageUrl);
                 break;
 
             case "6":
                 String specUrl = slideItem.getTargetUrl();
                 String specName = slideItem.getTitle();
-                AppRouter.openSpecialDetail(context, specUrl, specName);
+                ActivityNavigator.startSpecialDetail(context, specUrl, specName);
                 break;
 
             case "8":
@@ -246,7 +246,7 @@ public abstract class HmiRouter {
                 issueDate.setCode(code2);
                 issueDate.setYear(year);
                 issueDate.setMonth(month);
-                AppRouter.openJournalDetail(context, issueDate);
+                ActivityNavigator.startJournalDetail(context, issueDate);
                 break;
 
             case "7":
@@ -254,7 +254,7 @@ public abstract class HmiRouter {
                 String subjectName = slideItem.getTargetOther();
                 SubjectBean dbSubject = BaseDbQuery.getSubjectByCode(subjectCode);
                 SubjectBean subject = new SubjectBean(subjectCode, subjectName, dbSubject.getDescription());
-                AppRouter.openRssList(context, subject);
+                ActivityNavigator.startRssList(context, subject);
                 break;
 
             case "13":

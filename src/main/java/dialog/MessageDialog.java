@@ -1,5 +1,6 @@
 package dialog;
 
+import com.drarorel.client.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Html;

@@ -1,12 +1,13 @@
 package dialog2;
 
+import com.drarorel.client.R;
 import app.util.ViewUtils2;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 public final class ActionPopup implements View.OnClickListener {
 
@@ -51,13 +52,13 @@ public final class ActionPopup implements View.OnClickListener {
             num = null;
         }
         if (num != null && num.intValue() == R.id.tv_menu_home) {
-            AppRouter.openHome(view.getContext());
+            ActivityNavigator.startHome(view.getContext());
         } else if (num != null && num.intValue() == R.id.tv_menu_search) {
             // Only the search entry dismisses the popup itself.
-            AppRouter.openCutoverSearch(view.getContext());
+            ActivityNavigator.startCutoverSearch(view.getContext());
             dismiss();
         } else if (num != null && num.intValue() == R.id.tv_menu_book) {
-            AppRouter.openBookShelf(view.getContext());
+            ActivityNavigator.startBookShelf(view.getContext());
         }
     }
 }

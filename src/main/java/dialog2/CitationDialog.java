@@ -1,5 +1,6 @@
 package dialog2;
 
+import com.drarorel.client.R;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package dialog2;
 
+import com.drarorel.client.R;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.fragment.app.n_2;
 
 import com.lanvarix.cube.library.b_2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AppPrefs;
 
 public class SubscribeLimitDialog extends b_2<SubscribeLimitDialog> implements View.OnClickListener {
@@ -66,9 +67,9 @@ public class SubscribeLimitDialog extends b_2<SubscribeLimitDialog> implements V
             // The flag is read again at click time, so the target follows its current value even
             // if it changed after the text was set.
             if (AppPrefs.isShowVipDeviceManager()) {
-                AppRouter.openDeviceManager(getContext());
+                ActivityNavigator.startDeviceManager(getContext());
             } else {
-                AppRouter.openCustomerService(getContext());
+                ActivityNavigator.startCustomerService(getContext());
             }
             dismissAllowingStateLoss();
         }

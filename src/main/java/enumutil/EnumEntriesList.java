@@ -2,7 +2,7 @@ package enumutil;
 
 import app.arrays.AbstractArrayList;
 import app.arrays.ArrayUtils;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -13,12 +13,12 @@ final class EnumEntriesList<T extends Enum<T>> extends AbstractArrayList<T> impl
     private final T[] entries;
 
     public EnumEntriesList(T[] entries) {
-        Intrinsics.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
     public boolean containsElement(T element) {
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Constant-time check: the slot at the element's ordinal must hold that exact constant, so
         // a constant of another enum with the same ordinal is rejected.
         return ((Enum) ArrayUtils.getOrNull(this.entries, element.ordinal())) == element;
@@ -41,7 +41,7 @@ final class EnumEntriesList<T extends Enum<T>> extends AbstractArrayList<T> impl
     }
 
     public int indexOfElement(T element) {
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         // the entry at the element's ordinal must be the element itself
         return ((Enum) ArrayUtils.getOrNull(this.entries, ordinal)) != element ? -1 : ordinal;
@@ -59,7 +59,7 @@ final class EnumEntriesList<T extends Enum<T>> extends AbstractArrayList<T> impl
      * Enum constants appear once, so the last index is the first.
      */
     public int lastIndexOfElement(T element) {
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOfElement(element);
     }
 

@@ -1,5 +1,6 @@
 package holders;
 
+import com.drarorel.client.R;
 import android.view.View;
 
 import app.host.BaseRecyclerAdapter;

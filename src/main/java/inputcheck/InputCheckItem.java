@@ -13,8 +13,8 @@ import com.drarorel.client.core.check.main.InputCheckInfoActivity;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holders receive this adapter to read the activity and the remark, index, value, number, name and
@@ -24,7 +24,7 @@ public final class InputCheckItem extends BaseRecyclerAdapter {
    public static final InputCheckItem.Companion Companion = new InputCheckItem.Companion(null);
    public InputCheckInfoActivity mActivity;
    /**
-    * String fields start empty, not null, and their setters pass the value to m_2.f first. index
+    * String fields start empty, not null, and their setters pass the value to Intrinsics.checkNotNullParameter first. index
     * and info are set without that call.
     */
    private String remark = "";
@@ -36,10 +36,10 @@ public final class InputCheckItem extends BaseRecyclerAdapter {
 
    public final InputCheckInfoActivity getActivity() {
       InputCheckInfoActivity activity = this.mActivity;
-      // When mActivity was never set, m_2.v is called with the field name before the null is
+      // When mActivity was never set, Intrinsics.throwUninitializedPropertyAccessException is called with the field name before the null is
       // returned. Set the activity before any holder reads it.
       if (activity == null) {
-         m_2.v("mActivity");
+         Intrinsics.throwUninitializedPropertyAccessException("mActivity");
       }
 
       return activity;
@@ -70,12 +70,12 @@ public final class InputCheckItem extends BaseRecyclerAdapter {
    }
 
    public final void setActivity(InputCheckInfoActivity activity) {
-      m_2.f(activity, "<set-?>");
+      Intrinsics.checkNotNullParameter(activity, "<set-?>");
       this.mActivity = activity;
    }
 
    public final void setRemark(String remark) {
-      m_2.f(remark, "<set-?>");
+      Intrinsics.checkNotNullParameter(remark, "<set-?>");
       this.remark = remark;
    }
 
@@ -84,17 +84,17 @@ public final class InputCheckItem extends BaseRecyclerAdapter {
    }
 
    public final void setValue(String value) {
-      m_2.f(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.value = value;
    }
 
    public final void setNumber(String number) {
-      m_2.f(number, "<set-?>");
+      Intrinsics.checkNotNullParameter(number, "<set-?>");
       this.number = number;
    }
 
    public final void setName(String name) {
-      m_2.f(name, "<set-?>");
+      Intrinsics.checkNotNullParameter(name, "<set-?>");
       this.name = name;
    }
 
@@ -123,7 +123,7 @@ public final class InputCheckItem extends BaseRecyclerAdapter {
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row is a CpaItemHolder bound to this adapter, whatever the view type.
@@ -21,16 +21,16 @@ public final class InputCheckPagerAdapter extends BaseRecyclerAdapter {
 
    public final FragmentActivity getActivity() {
       FragmentActivity activity = this.activity;
-      // With no activity set, m_2.v runs before null is returned, so call setActivity first.
+      // With no activity set, Intrinsics.throwUninitializedPropertyAccessException runs before null is returned, so call setActivity first.
       if (activity == null) {
-         m_2.v("mActivity");
+         Intrinsics.throwUninitializedPropertyAccessException("mActivity");
       }
 
       return activity;
    }
 
    public final void setActivity(FragmentActivity activity) {
-      m_2.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
    }
 
@@ -43,7 +43,7 @@ public final class InputCheckPagerAdapter extends BaseRecyclerAdapter {
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -9,8 +9,8 @@ import com.drarorel.client.bean.ase.ASE0100;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holders receive this adapter to read the author name and to report selections through
@@ -30,23 +30,23 @@ public final class AseListAdapter extends BaseRecyclerAdapter {
 
    public final AseListAdapter.OnAseSelectListener getListener() {
       AseListAdapter.OnAseSelectListener listener = this.listener;
-      m_2.c(listener);
+      Intrinsics.checkNotNull(listener);
       return listener;
    }
 
    public final void setAuthorName(String authorName) {
-      m_2.f(authorName, "authorName");
+      Intrinsics.checkNotNullParameter(authorName, "authorName");
       this.authorName = authorName;
    }
 
    public final void setListener(AseListAdapter.OnAseSelectListener listener) {
-      m_2.f(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
    }
 
    @Override
    public CachedViewHolder createItemViewHolder(int viewType, View itemView) {
-      m_2.f(itemView, "itemView");
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
       // Every view type produces a PaperViewHolder bound to this adapter.
       return viewType == 2131559753 ? new PaperViewHolder(itemView, this) : new PaperViewHolder(itemView, this);
    }
@@ -55,7 +55,7 @@ public final class AseListAdapter extends BaseRecyclerAdapter {
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holders receive this adapter so they can read its author name, fragment manager, listener and
@@ -37,17 +37,17 @@ public final class AuthorListAdapter extends BaseRecyclerAdapter {
    }
 
    public final void setAuthorName(String authorName) {
-      m_2.f(authorName, "authorName");
+      Intrinsics.checkNotNullParameter(authorName, "authorName");
       this.authorName = authorName;
    }
 
    public final void setFragmentManager(FragmentManager fm) {
-      m_2.f(fm, "fm");
+      Intrinsics.checkNotNullParameter(fm, "fm");
       this.fragmentManager = fm;
    }
 
    public final void setListener(AuthorListAdapter.OnAuthorChangeListener listener) {
-      m_2.f(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
    }
 
@@ -83,7 +83,7 @@ public final class AuthorListAdapter extends BaseRecyclerAdapter {
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -16,8 +16,8 @@ import app.claim.AscResultHolder;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClaimListAdapter extends BaseRecyclerAdapter {
    public static final ClaimListAdapter.Companion Companion = new ClaimListAdapter.Companion(null);
@@ -56,19 +56,19 @@ public final class ClaimListAdapter extends BaseRecyclerAdapter {
    }
 
    public final void setFragmentManager(FragmentManager fm) {
-      m_2.f(fm, "fm");
+      Intrinsics.checkNotNullParameter(fm, "fm");
       this.fragmentManager = fm;
    }
 
    /**
-    * title and subtitle are stored without the m_2.f call the other setters make.
+    * title and subtitle are stored without the Intrinsics.checkNotNullParameter call the other setters make.
     */
    public final void setTitle(String title) {
       this.title = title;
    }
 
    public final void setListener(ClaimListAdapter.OnClaimActionListener listener) {
-      m_2.f(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
    }
 
@@ -97,7 +97,7 @@ public final class ClaimListAdapter extends BaseRecyclerAdapter {
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

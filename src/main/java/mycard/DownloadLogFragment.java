@@ -1,5 +1,6 @@
 package mycard;
 
+import com.drarorel.client.R;
 import app.account2.AccountPrefs;
 import app.base.ui.BaseFragment;
 import binding.MonitorPanelBinding;
@@ -8,9 +9,9 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
-import loadmore.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import decoration.SpaceItemDecoration;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import ui.holders.TopicHolderFactory;
 import card.CardTypes;
 import log.Logger;
@@ -27,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.CDL.CDL0100;
+import com.drarorel.client.bean.library.CDL0100;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;

@@ -1,7 +1,8 @@
 package mycard;
 
+import com.drarorel.client.R;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.IncludeBinding;
 import app.net.api.ApiUrls;
@@ -12,7 +13,7 @@ import app.util.ViewAnimatorUtils;
 import app.util.ViewUtils2;
 import ui.holders.HolderFactory;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import log.Logger;
 
@@ -150,7 +151,7 @@ public class MyCardFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.actionView) {
-            AppRouter.openCardDownLog(getContext());
+            ActivityNavigator.startCardDownLog(getContext());
         } else if (v.getId() == R.id.reloadView) {
             // Switch back to the loading child before requesting again.
             ViewAnimatorUtils.showChild(binding.contentAnimator, 0);

@@ -1,7 +1,6 @@
 package search;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.AppBarPagerBinding;
 import app.binding.DrawerBinding4;
 import app.search.params.FragmentSwitcher;
@@ -27,7 +26,6 @@ import com.drarorel.client.core.dictionary.turn.search.parm.Order;
 
 import common.SearchMode;
 import statusbar.StatusBarHelper;
-import display.StatusBarUtils;
 import screen.ScreenUtils;
 
 import android.animation.Animator;
@@ -88,7 +86,7 @@ public abstract class SearchResultActivity extends BaseActivity implements Filte
 
     private void setupStatusBarPadding() {
         StatusBarHelper.setTranslucent(this);
-        binding.navHeader.divider.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(this);
+        binding.navHeader.divider.getLayoutParams().height = StatusBarHelper.getStatusBarHeight(this);
     }
 
     private void selectPosition() {
@@ -258,7 +256,7 @@ public abstract class SearchResultActivity extends BaseActivity implements Filte
             case R.id.text_edit_clear_drawer:
                 // The search screen reopens with the same keyword and current tab before this
                 // screen finishes.
-                AppRouter.openDictionarySearchWithWord(this, keyWord, binding.navHeader.pager.getCurrentItem());
+                ActivityNavigator.startDictionarySearch(this, keyWord, binding.navHeader.pager.getCurrentItem());
                 onCancel();
                 break;
             case R.id.text_keyword_edit:

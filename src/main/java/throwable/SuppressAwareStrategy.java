@@ -1,14 +1,14 @@
 package throwable;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import platform.ThrowableStrategy;
 
 public abstract class SuppressAwareStrategy extends ThrowableStrategy {
 
     @Override
     public void addSuppressed(Throwable cause, Throwable exception) {
-        m_2.f(cause, "cause");
-        m_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed exists from API 19, so older levels use the superclass. An
         // unknown level counts as new enough.
         if (isSdkAtLeast(19)) {

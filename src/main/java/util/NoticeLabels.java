@@ -1,6 +1,6 @@
 package util;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 声明类型标签转换。

@@ -1,5 +1,6 @@
 package widget;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;

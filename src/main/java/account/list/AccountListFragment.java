@@ -24,7 +24,6 @@ import androidx.collection.e_2;
 import app.login2.SwitchAccountDialog;
 import app.login2.LoginHelper;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.broadcast.AppBroadcasts;
 import app.icon.BitmapStore;
 import app.icon.ThumbnailPaths;
@@ -133,8 +132,8 @@ public class AccountListFragment extends BaseFragment implements AdapterView.OnI
         clearImageCache();
         AccountPrefs.clearLoginInfo();
         AppBroadcasts.notifyQuitSuccess();
-        AppRouter.openLoginPage(getContext());
-        ActivityNavigator.toLogin(getActivity());
+        ActivityNavigator.startLogin(getContext());
+        ActivityNavigator.startLogin(getActivity());
     }
 
     public void logoutAndExit() {
@@ -142,8 +141,8 @@ public class AccountListFragment extends BaseFragment implements AdapterView.OnI
         // Unlike logout, this clears session data instead of login info.
         AccountPrefs.clearSessionData();
         AppBroadcasts.notifyQuitSuccess();
-        AppRouter.openLoginPage(getContext());
-        ActivityNavigator.toLogin(getActivity());
+        ActivityNavigator.startLogin(getContext());
+        ActivityNavigator.startLogin(getActivity());
     }
 
     private void clearImageCache() {
@@ -166,7 +165,7 @@ public class AccountListFragment extends BaseFragment implements AdapterView.OnI
         if (switchJumpLogin) {
             AccountPrefs.clearSessionData();
             AppBroadcasts.notifyQuitSuccess();
-            ActivityNavigator.toLogin(getActivity());
+            ActivityNavigator.startLogin(getActivity());
         }
     }
 
@@ -188,10 +187,10 @@ public class AccountListFragment extends BaseFragment implements AdapterView.OnI
                 toggleEditMode();
                 break;
             case R.id.cp_user_add:
-                ActivityNavigator.toLogin(getActivity());
+                ActivityNavigator.startLogin(getActivity());
                 break;
             case R.id.cp_user_icon:
-                AppRouter.openAvatarSettingWithFragment(getContext(), getParentFragmentManager());
+                ActivityNavigator.startSettingAvatarWithLogin(getContext(), getParentFragmentManager());
                 break;
             case R.id.cp_user_logout:
                 logoutAndExit();

@@ -1,5 +1,6 @@
 package account.list;
 
+import com.drarorel.client.R;
 import app.util.ColorHelper;
 import app.util.ReceiverUtils;
 import app.util.TextFormats;
@@ -9,7 +10,7 @@ import app.util.StringReplacer;
 import app.util.StringUtils;
 
 import app.base.ui.BaseFragment;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.binding.FormBinding3;
 import app.broadcast.AppBroadcasts;
@@ -134,7 +135,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
-                    AppRouter.openAccountMove(getContext(), code, loginSource, errCode);
+                    ActivityNavigator.startAccountMove(getContext(), code, loginSource, errCode);
                 } else if (5550 == errCode || 5559 == errCode) {
                     androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
@@ -367,7 +368,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                AppRouter.openWebPage(getContext(), "星河书苑使用协议", ApiUrls.appAgreementUrl(), false);
+                ActivityNavigator.startCommonWebView(getContext(), "星河书苑使用协议", ApiUrls.appAgreementUrl(), false);
             }
 
             @Override
@@ -381,7 +382,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                AppRouter.openWebPage(getContext(), "隐私政策", ApiUrls.appPrivacyAltUrl(), false);
+                ActivityNavigator.startCommonWebView(getContext(), "隐私政策", ApiUrls.appPrivacyAltUrl(), false);
             }
 
             @Override
@@ -424,7 +425,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 login();
                 break;
             case R.id.btnRegister:
-                AppRouter.openRegisterPage(getContext());
+                ActivityNavigator.startRegister(getContext());
                 break;
             case R.id.btnSMSCode:
                 sendVerifyCode();

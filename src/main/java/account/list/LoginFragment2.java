@@ -1,6 +1,6 @@
 package account.list;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ReceiverUtils;
 import app.util.KeyboardUtils;
 import app.util.NetworkUtils;
@@ -48,15 +48,15 @@ import app.login2.LoginHelper;
 import app.binding.FormBinding4;
 import app.login.ThirdPartyLogin;
 import app.net.api.ApiUrls;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.storage.AccountStore;
 import app.copy.ToastUtils;
 import app.util3.AvatarUpdater;
 import app.broadcast.AppBroadcasts;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import qc.o_2;
 
@@ -84,12 +84,12 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-          m_2.f(intent, "intent");
-          if (m_2.a("com.drarorel.client.user.login.success", intent.getAction())
-              || m_2.a("com.drarorel.client.user.avatar.change", intent.getAction())) {
+          Intrinsics.checkNotNullParameter(intent, "intent");
+          if (Intrinsics.areEqual("com.drarorel.client.user.login.success", intent.getAction())
+              || Intrinsics.areEqual("com.drarorel.client.user.avatar.change", intent.getAction())) {
             if (LoginFragment2.this.getActivity() != null) {
               Activity activity = LoginFragment2.this.getActivity();
-              m_2.c(activity);
+              Intrinsics.checkNotNull(activity);
               if (activity.isFinishing()) {
                 return;
               }
@@ -112,7 +112,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
   private final void setToggleBackground(boolean z) {
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4) viewDataBinding).rightBlock.setBackgroundResource(
@@ -123,7 +123,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     androidx.databinding.ViewDataBinding viewDataBinding2 = null;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).listView.setVisibility(0);
@@ -131,13 +131,13 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         AnimationUtils.loadAnimation(getContext(), 2130772055);
     androidx.databinding.ViewDataBinding viewDataBinding3 = binding;
     if (viewDataBinding3 == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding3 = null;
     }
     ((FormBinding4)viewDataBinding3).listView.startAnimation(animation);
     androidx.databinding.ViewDataBinding viewDataBinding4 = binding;
     if (viewDataBinding4 == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
     } else {
       viewDataBinding2 = viewDataBinding4;
     }
@@ -163,7 +163,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
   private final void checkAgreementAndRun(String loginType) {
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     if (((FormBinding4)viewDataBinding).checkBox.isChecked()) {
@@ -179,34 +179,34 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     androidx.databinding.ViewDataBinding viewDataBinding = fragment.binding;
     androidx.databinding.ViewDataBinding viewDataBinding2 = null;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).checkBox.setChecked(true);
-    if (m_2.a(ThirdPartyLogin.QQ_NAME, loginType)) {
+    if (Intrinsics.areEqual(ThirdPartyLogin.QQ_NAME, loginType)) {
       androidx.databinding.ViewDataBinding viewDataBinding3 = fragment.binding;
       if (viewDataBinding3 == null) {
-        m_2.v("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       } else {
         viewDataBinding2 = viewDataBinding3;
       }
       ((FormBinding4)viewDataBinding2).headerBar.qqLogin.callOnClick();
       return;
     }
-    if (m_2.a(ThirdPartyLogin.WECHAT_NAME, loginType)) {
+    if (Intrinsics.areEqual(ThirdPartyLogin.WECHAT_NAME, loginType)) {
       androidx.databinding.ViewDataBinding viewDataBinding4 = fragment.binding;
       if (viewDataBinding4 == null) {
-        m_2.v("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       } else {
         viewDataBinding2 = viewDataBinding4;
       }
       ((FormBinding4)viewDataBinding2).headerBar.wechatLogin.callOnClick();
       return;
     }
-    if (m_2.a(ThirdPartyLogin.SINA_NAME, loginType)) {
+    if (Intrinsics.areEqual(ThirdPartyLogin.SINA_NAME, loginType)) {
       androidx.databinding.ViewDataBinding viewDataBinding5 = fragment.binding;
       if (viewDataBinding5 == null) {
-        m_2.v("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       } else {
         viewDataBinding2 = viewDataBinding5;
       }
@@ -232,14 +232,14 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     androidx.databinding.ViewDataBinding viewDataBinding2 = null;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).searchEdit.setOnFocusChangeListener((view, z) ->
         onUsernameFocusChange(LoginFragment2.this, view, z));
     androidx.databinding.ViewDataBinding viewDataBinding3 = binding;
     if (viewDataBinding3 == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding3 = null;
     }
     ((FormBinding4)viewDataBinding3).searchEdit.addTextChangedListener(new TextWatcher() {
@@ -253,21 +253,21 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
 
           @Override
           public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            m_2.f(charSequence, "charSequence");
+            Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             ImageView iconFirst = getBinding(LoginFragment2.this).iconFirst;
             iconFirst.setVisibility(charSequence.length() > 0 && getBinding(LoginFragment2.this).searchEdit.hasFocus() ? 0 : 8);
           }
     });
     androidx.databinding.ViewDataBinding viewDataBinding4 = binding;
     if (viewDataBinding4 == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding4 = null;
     }
     ((FormBinding4)viewDataBinding4).inputEdit.setOnFocusChangeListener((view, z) ->
         onPasswordFocusChange(LoginFragment2.this, view, z));
     androidx.databinding.ViewDataBinding viewDataBinding5 = binding;
     if (viewDataBinding5 == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding5 = null;
     }
     ((FormBinding4)viewDataBinding5).inputEdit.addTextChangedListener(new TextWatcher() {
@@ -282,10 +282,10 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
 
           @Override
           public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            m_2.f(charSequence, "charSequence");
+            Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             FormBinding4 binding4 = LoginFragment2.getBinding(LoginFragment2.this);
             if (binding4 == null) {
-              m_2.v("mBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("mBinding");
               binding4 = null;
             }
             ImageView imageView = binding4.iconThird;
@@ -295,7 +295,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     });
     androidx.databinding.ViewDataBinding viewDataBinding6 = binding;
     if (viewDataBinding6 == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
     } else {
       viewDataBinding2 = viewDataBinding6;
     }
@@ -308,13 +308,13 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     tv2Ss.setSpan(new ClickableSpan() {
           @Override
           public void onClick(View view) {
-            m_2.f(view, "view");
-            AppRouter.openWebPage(LoginFragment2.this.getContext(), "\u793a\u4f8b\u6587\u5e93\u4f7f\u7528\u534f\u8bae", ApiUrls.appAgreementUrl(), false);
+            Intrinsics.checkNotNullParameter(view, "view");
+            ActivityNavigator.startCommonWebView(LoginFragment2.this.getContext(), "\u793a\u4f8b\u6587\u5e93\u4f7f\u7528\u534f\u8bae", ApiUrls.appAgreementUrl(), false);
           }
 
           @Override
           public void updateDrawState(TextPaint ds) {
-            m_2.f(ds, "ds");
+            Intrinsics.checkNotNullParameter(ds, "ds");
             ds.setUnderlineText(false);
           }
         },
@@ -325,13 +325,13 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     tv2Ss.setSpan(new ClickableSpan() {
           @Override
           public void onClick(View view) {
-            m_2.f(view, "view");
-            AppRouter.openWebPage(LoginFragment2.this.getContext(), "\u9690\u79c1\u653f\u7b56", ApiUrls.appPrivacyAltUrl(), false);
+            Intrinsics.checkNotNullParameter(view, "view");
+            ActivityNavigator.startCommonWebView(LoginFragment2.this.getContext(), "\u9690\u79c1\u653f\u7b56", ApiUrls.appPrivacyAltUrl(), false);
           }
 
           @Override
           public void updateDrawState(TextPaint ds) {
-            m_2.f(ds, "ds");
+            Intrinsics.checkNotNullParameter(ds, "ds");
             ds.setUnderlineText(false);
           }
         },
@@ -341,37 +341,37 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         18, 24, 33);
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).titleView.setText(tv2Ss);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).titleView.setMovementMethod(LinkMovementMethod.getInstance());
     viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).searchEdit.setText(AccountPrefs.getLoginUserName());
     viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).inputEdit.setText(AccountPrefs.getLoginPassWord());
     viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).listView.setAdapter(accountAdapter);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ImageView imageView = ((FormBinding4)viewDataBinding).iconSecond;
@@ -379,7 +379,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     imageView.setVisibility(i);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     // 144 shows the password, 129 masks it
@@ -389,7 +389,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
   private void onLoginClick() {
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     if (((FormBinding4)viewDataBinding).checkBox.isChecked()) {
@@ -400,14 +400,14 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       }
       androidx.databinding.ViewDataBinding viewDataBinding2 = binding;
       if (viewDataBinding2 == null) {
-        m_2.v("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         viewDataBinding2 = null;
       }
       username =
           o_2.R0(String.valueOf(((FormBinding4)viewDataBinding2).searchEdit.getText())).toString();
       viewDataBinding2 = binding;
       if (viewDataBinding2 == null) {
-        m_2.v("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       } else {
         viewDataBinding = viewDataBinding2;
       }
@@ -433,13 +433,13 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     androidx.databinding.ViewDataBinding viewDataBinding = loginFragment2.binding;
     androidx.databinding.ViewDataBinding viewDataBinding2 = null;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).checkBox.setChecked(true);
     androidx.databinding.ViewDataBinding viewDataBinding3 = loginFragment2.binding;
     if (viewDataBinding3 == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
     } else {
       viewDataBinding2 = viewDataBinding3;
     }
@@ -452,19 +452,19 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     androidx.databinding.ViewDataBinding viewDataBinding2 = null;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).listView.startAnimation(animation);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).listView.setVisibility(8);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
     } else {
       viewDataBinding2 = viewDataBinding;
     }
@@ -475,7 +475,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       LoginFragment2 fragment, View view, boolean hasFocus) {
     androidx.databinding.ViewDataBinding viewDataBinding = fragment.binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ImageView imageView = ((FormBinding4)viewDataBinding).iconFirst;
@@ -487,14 +487,14 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       LoginFragment2 fragment, View view, boolean hasFocus) {
     androidx.databinding.ViewDataBinding viewDataBinding = fragment.binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ImageView imageView = ((FormBinding4)viewDataBinding).iconThird;
     int visibility = 8;
     if (hasFocus) {
       CharSequence text = ((FormBinding4)viewDataBinding).inputEdit.getText();
-      m_2.e(text, "getText(...)");
+      Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
       if (text.length() > 0) {
         visibility = 0;
       }
@@ -507,14 +507,14 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     androidx.databinding.ViewDataBinding viewDataBinding = fragment.binding;
     androidx.databinding.ViewDataBinding viewDataBinding2 = null;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     TextView textView = ((FormBinding4)viewDataBinding).searchEdit;
     textView.setText(((ACT0100) fragment.accountList.get(position)).getUserName());
     viewDataBinding2 = fragment.binding;
     if (viewDataBinding2 == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
     } else {
       viewDataBinding = viewDataBinding2;
     }
@@ -526,7 +526,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
 
   private final void doLogin() {
     LoadingController loadingController = loadingDialog;
-    m_2.c(loadingController);
+    Intrinsics.checkNotNull(loadingController);
     loadingController.showWithMessage("\u767b\u5f55\u4e2d...");
     LoginHelper.login(username, password, new LoginHelper.LoginCallback() {
       @Override
@@ -549,8 +549,8 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         if (6100 == i2) {
           OverseaRoamingDialog.OverseaDialogLauncher companion = OverseaRoamingDialog.launcher;
           FragmentManager fragmentManager = LoginFragment2.this.getParentFragmentManager();
-          m_2.e(fragmentManager, "getParentFragmentManager(...)");
-          m_2.c(str3);
+          Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
+          Intrinsics.checkNotNull(str3);
           companion.show(fragmentManager, i, str, str2, str3, new LoginResultListener(LoginFragment2.this));
         }
       }
@@ -563,11 +563,11 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
           if (activity != null) {
             activity.finish();
           }
-          AppRouter.openAccountMove(LoginFragment2.this.getContext(), str, d, i);
+          ActivityNavigator.startAccountMove(LoginFragment2.this.getContext(), str, d, i);
         } else if (5550 == i || 5559 == i) {
           WebViewDialog.Companion companion = WebViewDialog.companion;
           FragmentManager fragmentManager = LoginFragment2.this.getParentFragmentManager();
-          m_2.e(fragmentManager, "getParentFragmentManager(...)");
+          Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
           companion.show(fragmentManager);
         } else if (5554 == i || 5557 == i) {
           ToastHelper.show(ContextUtils.getApplicationContext(), "\u60a8\u7684\u8d26\u53f7\u7c7b\u578b\u6709\u8bef\uff0c\u8bf7\u8054\u7cfb\u5ba2\u670d\u5904\u7406\u3002");
@@ -606,14 +606,14 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       if (motionEvent.getAction() == 0) {
         FormBinding4 binding2 = binding;
         if (binding2 == null) {
-          m_2.v("mBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
           binding2 = null;
         }
         if (binding2.listView.getVisibility() == 0) {
           Rect rect = new Rect();
           binding2 = binding;
           if (binding2 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
           }
           binding2.listView.getGlobalVisibleRect(rect);
@@ -643,20 +643,20 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
 
   @Override
   public void onClick(View view) {
-    m_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     int iId = view.getId();
     androidx.databinding.ViewDataBinding viewDataBinding = null;
     switch (iId) {
       case 2131362572:
         androidx.databinding.ViewDataBinding viewDataBinding2 = binding;
         if (viewDataBinding2 == null) {
-          m_2.v("mBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
           viewDataBinding2 = null;
         }
         CompoundButton compoundButton = ((FormBinding4)viewDataBinding2).checkBox;
         viewDataBinding = binding;
         if (viewDataBinding == null) {
-          m_2.v("mBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
         compoundButton.setChecked(true ^ ((FormBinding4)viewDataBinding).checkBox.isChecked());
         return;
@@ -665,7 +665,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         FragmentManager fragmentManager = getParentFragmentManager();
         androidx.databinding.ViewDataBinding viewDataBinding3 = binding;
         if (viewDataBinding3 == null) {
-          m_2.v("mBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
           viewDataBinding = viewDataBinding3;
         }
@@ -675,12 +675,12 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         onLoginClick();
         return;
       case 2131364530:
-        AppRouter.openRegisterPage(getContext());
+        ActivityNavigator.startRegister(getContext());
         return;
       case 2131366866:
         androidx.databinding.ViewDataBinding viewDataBinding4 = binding;
         if (viewDataBinding4 == null) {
-          m_2.v("mBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
           viewDataBinding = viewDataBinding4;
         }
@@ -696,7 +696,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       case 2131369000:
         androidx.databinding.ViewDataBinding viewDataBinding5 = binding;
         if (viewDataBinding5 == null) {
-          m_2.v("mBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
           viewDataBinding5 = null;
         }
         ((FormBinding4)viewDataBinding5).searchEdit.setText("");
@@ -704,7 +704,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       case 2131369002:
         androidx.databinding.ViewDataBinding viewDataBinding6 = binding;
         if (viewDataBinding6 == null) {
-          m_2.v("mBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
           viewDataBinding = viewDataBinding6;
         }
@@ -730,21 +730,21 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
   @Override
   public View onCreateView(
       LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-    m_2.f(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     FormBinding4 formBinding4Inflate = FormBinding4.inflate(layoutInflater, container, false);
-    m_2.e(formBinding4Inflate, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(formBinding4Inflate, "inflate(...)");
     binding = formBinding4Inflate;
     if (formBinding4Inflate == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       formBinding4Inflate = null;
     }
     formBinding4Inflate.setClickListener(this);
     androidx.databinding.ViewDataBinding dataBinding = binding;
     if (dataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
     }
     View view = dataBinding.getRoot();
-    m_2.e(view, "getRoot(...)");
+    Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
     return view;
   }
 
@@ -756,7 +756,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    m_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     init();
   }
@@ -766,19 +766,19 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     androidx.databinding.ViewDataBinding viewDataBinding2 = null;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     int selectionStart = ((FormBinding4)viewDataBinding).inputEdit.getSelectionStart();
     viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4)viewDataBinding).inputEdit.setInputType(passwordVisible ? 144 : 129);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
-      m_2.v("mBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinding");
     } else {
       viewDataBinding2 = viewDataBinding;
     }
@@ -789,7 +789,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     private Companion() {
     }
 
-    public Companion(g_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 

@@ -12,7 +12,7 @@ import android.app.Activity;
 
 import com.drarorel.client.bean.ACT.ACT0100;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResultListener implements OverseaRoamingDialog.LoginListener {
       final LoginFragment2 fragment;
@@ -23,7 +23,7 @@ public final class LoginResultListener implements OverseaRoamingDialog.LoginList
 
       @Override
       public void onLoginSuccess(ACT0100 user) {
-         m_2.f(user, "bean");
+         Intrinsics.checkNotNullParameter(user, "bean");
          AccountPrefs.saveLoginUser(user);
          AvatarUpdater.loadUserInfo();
          CustomSwitch.syncFromServer();

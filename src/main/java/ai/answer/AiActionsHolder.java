@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter9.AipListAdapter;
 import app.common.CachedViewHolder;
 import app.dialog9.SubmitConfirmDialog;
@@ -17,7 +17,7 @@ import app.model.BorderHolder;
 import com.drarorel.client.bean.aip.AIP0900;
 import com.drarorel.client.core.aiplus.main.AiSelectFileActivity;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of fixed action buttons. The listeners are set once here because they use nothing from the
@@ -25,8 +25,8 @@ import app.collections.m_2;
  */
 public final class AiActionsHolder extends CachedViewHolder {
     public AiActionsHolder(View itemView, final AipListAdapter adapter) {
-        m_2.f(itemView, "itemView");
-        m_2.f(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         super(itemView, adapter);
         ((LinearLayoutCompat) itemView.findViewById(2131363150)).setOnClickListener(view -> onSettingsClick_(this, view));
         ((AppCompatTextView) itemView.findViewById(2131363149)).setOnClickListener(view -> onSelectFileClick_(this, adapter, view));
@@ -37,7 +37,7 @@ public final class AiActionsHolder extends CachedViewHolder {
     private static final void onSettingsClick_(AiActionsHolder aiActionsHolder, View view) {
         // Every handler ignores clicks while the holder has no binding position (NO_POSITION, -1).
         if (aiActionsHolder.getBindingAdapterPosition() >= 0) {
-            AppRouter.openCutoverSearch(view.getContext());
+            ActivityNavigator.startCutoverSearch(view.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public final class AiActionsHolder extends CachedViewHolder {
 
     private static final void onHistoryClick_(AiActionsHolder aiActionsHolder, View view) {
         if (aiActionsHolder.getBindingAdapterPosition() >= 0) {
-            AppRouter.openPurchaseAtLocation(view.getContext(), 0);
+            ActivityNavigator.startPurchase(view.getContext(), 0);
         }
     }
 
@@ -75,7 +75,7 @@ public final class AiActionsHolder extends CachedViewHolder {
      * The actions do not depend on the bean, so there is nothing to bind.
      */
     public void bindActions(AIP0900 bean, int position, AipListAdapter adapter) {
-        m_2.f(bean, "bean");
-        m_2.f(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
     }
 }

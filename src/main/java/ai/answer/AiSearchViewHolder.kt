@@ -1,6 +1,7 @@
 package ai.answer
 
-import app.activity.AppRouter
+import com.drarorel.client.R
+import app.activity.ActivityNavigator
 import app.adapter9.AipListAdapter
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -30,7 +31,7 @@ import constant.AppConstants
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
-import net.ResponseCallback
+import app.net.callback.ResponseCallback
 import app.net2.HttpRequests
 import okhttp3.Headers
 import app.prompt.AiHelper
@@ -250,18 +251,18 @@ class AiSearchViewHolder(itemView: View, adapter: AipListAdapter) :
                     dbItem.name = aip.ti
                     // open the detail page matching the article's database
                     if (aip.db.contains("期刊")) {
-                        AppRouter.openJouNode(view.context, dbItem)
+                        ActivityNavigator.startJouNode(view.context, dbItem)
                     } else if (aip.db.contains("论文") || aip.db.contains("硕士") || aip.db.contains(
                             "博士"
                         )
                     ) {
-                        AppRouter.openAcaNode(view.context, dbItem)
+                        ActivityNavigator.startAcaNode(view.context, dbItem)
                     } else if (aip.db.contains("会议")) {
-                        AppRouter.openConNode(view.context, dbItem)
+                        ActivityNavigator.startConNode(view.context, dbItem)
                     } else if (aip.db.contains("报纸")) {
-                        AppRouter.openNewNode(view.context, dbItem)
+                        ActivityNavigator.startNewNode(view.context, dbItem)
                     } else {
-                        AppRouter.openJouNode(view.context, dbItem)
+                        ActivityNavigator.startJouNode(view.context, dbItem)
                     }
                 }
             }

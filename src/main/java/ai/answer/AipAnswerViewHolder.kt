@@ -28,7 +28,7 @@ import com.alibaba.fastjson2.JSON
 import com.alibaba.fastjson2.JSONObject
 import com.drarorel.client.R
 import com.drarorel.client.bean.aip.AIP1200
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter9.AipListAdapter
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
@@ -42,9 +42,9 @@ import app.prompt.AiHelper
 import app.util.ColorHelper
 import app.util.TextFormats
 import app.util.ViewUtils2
-import app.callback.ResponseCallback
+import app.net.callback.ResponseCallback
 import okhttp3.Headers
-import app.log.Logger
+import log.Logger
 import java.util.regex.Pattern
 
 /**
@@ -783,7 +783,7 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 							"无AI助手权益"
 						)
 					) {
-						AppRouter.openVipByTab(v.context, 1)
+						ActivityNavigator.startOpenVip(v.context, 1)
 					}
 				}
 			}

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.AppPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter9.AipListAdapter
 import app.common.CachedViewHolder
 import app.util.ColorHelper
@@ -34,11 +34,11 @@ class AipPermissionHolder(itemView: View, adapter: AipListAdapter) :
                 // and 107. When only aiPermissionState is 0 and articlePermissionState is 1, it
                 // opens with 0 and 101. Every other combination uses 2 and 107.
                 if (bean.aiPermissionState == 0 && bean.articlePermissionState == 0) {
-                    AppRouter.openVipByTabCustom(v.context, 1, 2, 107)
+                    ActivityNavigator.startOpenVip(v.context, 1, 2, 107)
                 } else if (bean.aiPermissionState == 0 && bean.articlePermissionState == 1) {
-                    AppRouter.openVipByTabCustom(v.context, 1, 0, 101)
+                    ActivityNavigator.startOpenVip(v.context, 1, 0, 101)
                 } else {
-                    AppRouter.openVipByTabCustom(v.context, 1, 2, 107)
+                    ActivityNavigator.startOpenVip(v.context, 1, 2, 107)
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter9.ItemHolderFactory;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -24,7 +24,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nested vertical list of authors. Unlike the document group, every read of the list tolerates
@@ -35,8 +35,8 @@ public final class AuthorGroupHolder extends CachedViewHolder {
     private List<AFD0402> items;
 
     public AuthorGroupHolder(View itemView, final ItemHolderFactory adapter) {
-        m_2.f(itemView, "itemView");
-        m_2.f(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         super(itemView, adapter);
         this.authorAdapter = new AuthorAdapter();
         RecyclerView recyclerView = (RecyclerView) getView(2131362557);
@@ -52,7 +52,7 @@ public final class AuthorGroupHolder extends CachedViewHolder {
     }
 
     public void bindGroup(AFD0400 bean, int position, ItemHolderFactory adapter) {
-        m_2.f(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         RecyclerView recyclerView = (RecyclerView) getView(2131362557);
         List<AFD0402> list = bean.getList();
         // Store the list before attaching the adapter, because reattaching forces a full rebind
@@ -67,16 +67,16 @@ public final class AuthorGroupHolder extends CachedViewHolder {
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public AuthorItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            m_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
             View itemView = layoutInflaterFrom.inflate(2131559699, parent, false);
-            m_2.e(itemView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
             return new AuthorItemHolder(itemView);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public void onBindViewHolder(AuthorItemHolder holder, int position) {
-            m_2.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             List list = AuthorGroupHolder.this.items;
             AFD0402 team;
             // A missing list or a null entry binds a blank AFD0402. The row is then cleared
@@ -94,10 +94,10 @@ public final class AuthorGroupHolder extends CachedViewHolder {
             // The divider is only adjusted when there is a non-empty list to measure against.
             if (AuthorGroupHolder.this.items != null) {
                 List list2 = AuthorGroupHolder.this.items;
-                m_2.c(list2);
+                Intrinsics.checkNotNull(list2);
                 if (!list2.isEmpty()) {
                     List list3 = AuthorGroupHolder.this.items;
-                    m_2.c(list3);
+                    Intrinsics.checkNotNull(list3);
                     // Hide the divider under the last author
                     if (position == list3.size() - 1) {
                         // INVISIBLE (4) keeps the divider's space, so the last row stays as tall
@@ -119,7 +119,7 @@ public final class AuthorGroupHolder extends CachedViewHolder {
         }
 
         public final void setItems(List<AFD0402> mBeans) {
-            m_2.f(mBeans, "mBeans");
+            Intrinsics.checkNotNullParameter(mBeans, "mBeans");
             AuthorGroupHolder.this.items = mBeans;
         }
     }
@@ -132,22 +132,22 @@ public final class AuthorGroupHolder extends CachedViewHolder {
         private AppCompatTextView countView;
 
         public AuthorItemHolder(View itemView) {
-            m_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View viewFindViewById = itemView.findViewById(2131362560);
-            m_2.e(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.avatarView = (RoundedImageView) viewFindViewById;
             View viewFindViewById2 = itemView.findViewById(2131362559);
-            m_2.e(viewFindViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
             this.nameView = (AppCompatTextView) viewFindViewById2;
             View viewFindViewById3 = itemView.findViewById(2131362563);
-            m_2.e(viewFindViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
             this.countView = (AppCompatTextView) viewFindViewById3;
             View viewFindViewById4 = itemView.findViewById(2131362561);
-            m_2.e(viewFindViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
             this.fieldView = (AppCompatTextView) viewFindViewById4;
             View viewFindViewById5 = itemView.findViewById(2131362562);
-            m_2.e(viewFindViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
             this.dividerView = viewFindViewById5;
             // The listener sits on itemView, so passing itemView gives the same context as the
             // clicked view.
@@ -164,7 +164,7 @@ public final class AuthorGroupHolder extends CachedViewHolder {
                     team = (AFD0402) list.get(adapterPosition);
                 }
                 if (team != null) {
-                    AppRouter.openAuthorDetail(view.getContext(), team.getAUC(), team.getAU());
+                    ActivityNavigator.startAuthorDetail(view.getContext(), team.getAUC(), team.getAU());
                 }
             }
         }

@@ -13,9 +13,9 @@ import com.drarorel.client.bean.literature.AOD0200;
 import com.drarorel.client.bean.literature.AOD0201;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter9.ItemHolderFactory2;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.icon.LetterIcons;
@@ -53,7 +53,7 @@ public final class AuthorStatsViewHolder extends CachedViewHolder {
                 // yet laid out is ignored.
                 if (this.getBindingAdapterPosition() > -1) {
                     AOD0201 bean = (AOD0201) items.get(this.getBindingAdapterPosition());
-                    AppRouter.openAuthorDetail(v.getContext(), bean.getAUC(), bean.getAU());
+                    ActivityNavigator.startAuthorDetail(v.getContext(), bean.getAUC(), bean.getAU());
                 }
             });
         }

@@ -16,7 +16,7 @@ import com.drarorel.client.bean.aip.AIP0300;
 import com.drarorel.client.bean.aip.AIP0301;
 
 import app.adapter9.AipListAdapter;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CachedViewHolder;
 import app.dialog9.RightsClaimDialog;
 import app.host.BaseRecyclerAdapter;
@@ -25,7 +25,7 @@ import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.util.TextFormats;
 
 import okhttp3.Headers;

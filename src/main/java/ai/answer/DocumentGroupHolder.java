@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter9.ItemHolderFactory;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -21,9 +21,9 @@ import com.drarorel.client.bean.NDI.NDI0100;
 
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Row that shows one group of documents as a nested vertical list. The inner adapter reads the
@@ -34,8 +34,8 @@ public final class DocumentGroupHolder extends CachedViewHolder {
     private List<AFD0301> items;
 
     public DocumentGroupHolder(View itemView, final ItemHolderFactory adapter) {
-        m_2.f(itemView, "itemView");
-        m_2.f(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         super(itemView, adapter);
         this.documentAdapter = new DocumentAdapter();
         RecyclerView recyclerView = (RecyclerView) getView(2131362551);
@@ -51,7 +51,7 @@ public final class DocumentGroupHolder extends CachedViewHolder {
     }
 
     public void bindGroup(AFD0300 bean, int position, ItemHolderFactory adapter) {
-        m_2.f(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         RecyclerView recyclerView = (RecyclerView) getView(2131362551);
         List<AFD0301> list = bean.getList();
         // Store the list before attaching the adapter, because the rebind that setAdapter triggers
@@ -67,21 +67,21 @@ public final class DocumentGroupHolder extends CachedViewHolder {
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public DocumentItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            m_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
             View itemView = layoutInflaterFrom.inflate(2131559697, parent, false);
-            m_2.e(itemView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
             return new DocumentItemHolder(itemView);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public void onBindViewHolder(DocumentItemHolder holder, int position) {
-            m_2.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // Rows read the enclosing holder's list, which setItems replaces; position indexes
             // into that list.
             List list = DocumentGroupHolder.this.items;
             if (list == null) {
-                m_2.v("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
                 list = null;
             }
             AFD0301 afd0301 = (AFD0301) list.get(position);
@@ -97,7 +97,7 @@ public final class DocumentGroupHolder extends CachedViewHolder {
         public int getItemCount() {
             List listA = DocumentGroupHolder.this.items;
             if (listA == null) {
-                m_2.v("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
                 listA = null;
             }
             return listA.size();
@@ -108,7 +108,7 @@ public final class DocumentGroupHolder extends CachedViewHolder {
          * as bindGroup does.
          */
         public final void setItems(List<AFD0301> mBeans) {
-            m_2.f(mBeans, "mBeans");
+            Intrinsics.checkNotNullParameter(mBeans, "mBeans");
             DocumentGroupHolder.this.items = mBeans;
         }
     }
@@ -118,13 +118,13 @@ public final class DocumentGroupHolder extends CachedViewHolder {
         private AppCompatTextView titleView;
 
         public DocumentItemHolder(View itemView) {
-            m_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View viewFindViewById = itemView.findViewById(2131362555);
-            m_2.e(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.titleView = (AppCompatTextView) viewFindViewById;
             View viewFindViewById2 = itemView.findViewById(2131362553);
-            m_2.e(viewFindViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
             this.publisherView = (AppCompatTextView) viewFindViewById2;
             // The item is looked up at click time by binding position, so a recycled holder opens
             // the document it currently shows.
@@ -138,7 +138,7 @@ public final class DocumentGroupHolder extends CachedViewHolder {
             if (adapterPosition >= 0) {
                 List list = documentGroupHolder.items;
                 if (list == null) {
-                    m_2.v("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                     list = null;
                 }
                 AFD0301 data = (AFD0301) list.get(adapterPosition);
@@ -147,20 +147,20 @@ public final class DocumentGroupHolder extends CachedViewHolder {
                 dbItem.setName(data.getTitle());
                 // Open the detail page matching the document's database type
                 if (StringUtils.contains(data.getDB(), "期刊", false, 2, null)) {
-                    AppRouter.openJouNode(view.getContext(), dbItem);
+                    ActivityNavigator.startJouNode(view.getContext(), dbItem);
                     return;
                 }
                 // Any of these three keywords leads to the same openAcaNode page.
                 if (StringUtils.contains(data.getDB(), "论文", false, 2, null) || StringUtils.contains(data.getDB(), "硕士", false, 2, null) || StringUtils.contains(data.getDB(), "博士", false, 2, null)) {
-                    AppRouter.openAcaNode(view.getContext(), dbItem);
+                    ActivityNavigator.startAcaNode(view.getContext(), dbItem);
                     return;
                 }
                 if (StringUtils.contains(data.getDB(), "会议", false, 2, null)) {
-                    AppRouter.openConNode(view.getContext(), dbItem);
+                    ActivityNavigator.startConNode(view.getContext(), dbItem);
                 } else if (StringUtils.contains(data.getDB(), "报纸", false, 2, null)) {
-                    AppRouter.openNewNode(view.getContext(), dbItem);
+                    ActivityNavigator.startNewNode(view.getContext(), dbItem);
                 } else {
-                    AppRouter.openJouNode(view.getContext(), dbItem);
+                    ActivityNavigator.startJouNode(view.getContext(), dbItem);
                 }
             }
         }

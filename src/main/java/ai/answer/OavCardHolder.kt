@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter9.DetailAdapter
 import app.common.CachedViewHolder
 import app.compare.AreaGate
@@ -120,7 +120,7 @@ class OavCardHolder(itemView: View, adapter: DetailAdapter) : CachedViewHolder(i
     }
 
     private fun onCardClicked(itemView: View, view: View?) {
-        AppRouter.openHelpCenter(itemView.getContext())
+        ActivityNavigator.startHelpCenter(itemView.getContext())
     }
 
     /**

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter9.DetailAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -73,7 +73,7 @@ public final class OavGroupViewHolder extends CachedViewHolder {
      * The first view serves only as the context for opening the help center.
      */
     private static final void onOpenClick(View view, View view2) {
-        AppRouter.openHelpCenter(view.getContext());
+        ActivityNavigator.startHelpCenter(view.getContext());
     }
 
     /**
@@ -121,7 +121,7 @@ public final class OavGroupViewHolder extends CachedViewHolder {
 
             @Override
             public void onClick(View widget) {
-                AppRouter.openWebPageWithTitle(widget.getContext(), "Acme Assistant（个人版）会员服务协议", ApiUrls.membershipTermsUrl());
+                ActivityNavigator.startCommonWebView(widget.getContext(), "Acme Assistant（个人版）会员服务协议", ApiUrls.membershipTermsUrl());
             }
 
             // This is left empty so the span keeps the builder's colour and gets no underline.

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter9.DetailAdapter
 import app.common.CachedViewHolder
 import app.compare.ConfigStore
@@ -266,7 +266,7 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
         }
 
         private fun onContainerClick(view: View, click: View) {
-            AppRouter.openHelpCenter(view.context)
+            ActivityNavigator.startHelpCenter(view.context)
         }
 
         private fun consumeLongClick(view: View): Boolean {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter9.DetailAdapter
 import app.common.CachedViewHolder
 import app.compare.AreaGate
@@ -96,7 +96,7 @@ class PacketViewHolder(itemView: View, detailAdapter: DetailAdapter) :
     }
 
     private fun openHelpPage(itemView: View, view: View) {
-        AppRouter.openHelpCenter(itemView.context)
+        ActivityNavigator.startHelpCenter(itemView.context)
     }
 
     private fun onSelectClick(

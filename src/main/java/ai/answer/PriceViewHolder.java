@@ -13,7 +13,7 @@ import app.common.CachedViewHolder;
 import app.compare.AreaGate;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ public final class PriceViewHolder extends CachedViewHolder {
             if (eventListener != null) eventListener.onCancel();
         });
         itemView.findViewById(R.id.item_paid_price_tip).setOnClickListener(view -> {
-            AppRouter.openVipByTabCustom(view.getContext(), 0, 2, Gravity.CENTER);
+            ActivityNavigator.startOpenVip(view.getContext(), 0, 2, Gravity.CENTER);
         });
     }
 

@@ -14,10 +14,10 @@ import com.drarorel.client.bean.NDI.NDI0100;
 import com.drarorel.client.bean.literature.AOD0300;
 import com.drarorel.client.bean.literature.AOD0301;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter9.ItemHolderFactory2;
 import app.arrays.AppCollections;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CachedViewHolder;
 import app.compare.ArticleFormatter;
 import app.host.BaseRecyclerAdapter;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.text.RegexMatcher;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Row listing search results. Each result shows title, authors, summary, publisher, date and
@@ -65,14 +65,14 @@ public final class SearchResultViewHolder extends CachedViewHolder {
                     dbItem.setName(bean.getTitle());
                     // Route by the source database named in the item
                     if (StringUtils.contains(bean.getDB(), "期刊", false, 2, null))
-                        AppRouter.openJouNode(v.getContext(), dbItem);
+                        ActivityNavigator.startJouNode(v.getContext(), dbItem);
                     else if (StringUtils.contains(bean.getDB(), "论文", false, 2, null) || StringUtils.contains(bean.getDB(), "硕士", false, 2, null) || StringUtils.contains(bean.getDB(), "博士", false, 2, null))
-                        AppRouter.openAcaNode(v.getContext(), dbItem);
+                        ActivityNavigator.startAcaNode(v.getContext(), dbItem);
                     else if (StringUtils.contains(bean.getDB(), "会议", false, 2, null))
-                        AppRouter.openConNode(v.getContext(), dbItem);
+                        ActivityNavigator.startConNode(v.getContext(), dbItem);
                     else if (StringUtils.contains(bean.getDB(), "报纸", false, 2, null))
-                        AppRouter.openNewNode(v.getContext(), dbItem);
-                    else AppRouter.openJouNode(v.getContext(), dbItem);
+                        ActivityNavigator.startNewNode(v.getContext(), dbItem);
+                    else ActivityNavigator.startJouNode(v.getContext(), dbItem);
                 }
             });
         }

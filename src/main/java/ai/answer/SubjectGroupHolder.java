@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter9.ItemHolderFactory;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -22,7 +22,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nested vertical list of subjects. The list must be set through bindGroup before the inner list
@@ -34,8 +34,8 @@ public final class SubjectGroupHolder extends CachedViewHolder {
     private SubjectAdapter subjectAdapter;
 
     public SubjectGroupHolder(View itemView, final ItemHolderFactory adapter) {
-        m_2.f(itemView, "itemView");
-        m_2.f(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         super(itemView, adapter);
         this.subjectAdapter = new SubjectAdapter();
         RecyclerView recyclerView = (RecyclerView) getView(2131362565);
@@ -51,7 +51,7 @@ public final class SubjectGroupHolder extends CachedViewHolder {
     }
 
     public void bindGroup(AFD0500 bean, int position, ItemHolderFactory adapter) {
-        m_2.f(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         RecyclerView recyclerView = (RecyclerView) getView(2131362565);
         List<AFD0501> list = bean.getList();
         // Store the list before reattaching the adapter, since the rebind reads it.
@@ -65,21 +65,21 @@ public final class SubjectGroupHolder extends CachedViewHolder {
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public SubjectItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            m_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
             // Uses the same row layout as the author list. The holder's constructor hides the
             // parts that subjects do not use.
             View itemView = layoutInflaterFrom.inflate(2131559699, parent, false);
-            m_2.e(itemView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
             return new SubjectItemHolder(itemView);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public void onBindViewHolder(SubjectItemHolder holder, int position) {
-            m_2.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             List list = SubjectGroupHolder.this.items;
             if (list == null) {
-                m_2.v("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
                 list = null;
             }
             AFD0501 subject = (AFD0501) list.get(position);
@@ -87,7 +87,7 @@ public final class SubjectGroupHolder extends CachedViewHolder {
             holder.getCountView().setText(TextFormats.formatLocale("发文量：%s", subject.getCount()));
             List list2 = SubjectGroupHolder.this.items;
             if (list2 == null) {
-                m_2.v("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
                 list2 = null;
             }
             // Hide the divider under the last subject
@@ -104,14 +104,14 @@ public final class SubjectGroupHolder extends CachedViewHolder {
         public int getItemCount() {
             List listA = SubjectGroupHolder.this.items;
             if (listA == null) {
-                m_2.v("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
                 listA = null;
             }
             return listA.size();
         }
 
         public final void setItems(List<AFD0501> mBeans) {
-            m_2.f(mBeans, "mBeans");
+            Intrinsics.checkNotNullParameter(mBeans, "mBeans");
             SubjectGroupHolder.this.items = mBeans;
         }
     }
@@ -124,22 +124,22 @@ public final class SubjectGroupHolder extends CachedViewHolder {
         private AppCompatTextView countView;
 
         public SubjectItemHolder(View itemView) {
-            m_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View viewFindViewById = itemView.findViewById(2131362560);
-            m_2.e(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.avatarView = (RoundedImageView) viewFindViewById;
             View viewFindViewById2 = itemView.findViewById(2131362559);
-            m_2.e(viewFindViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
             this.nameView = (AppCompatTextView) viewFindViewById2;
             View viewFindViewById3 = itemView.findViewById(2131362563);
-            m_2.e(viewFindViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
             this.countView = (AppCompatTextView) viewFindViewById3;
             View viewFindViewById4 = itemView.findViewById(2131362561);
-            m_2.e(viewFindViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
             this.extraView = (AppCompatTextView) viewFindViewById4;
             View viewFindViewById5 = itemView.findViewById(2131362562);
-            m_2.e(viewFindViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
             this.dividerView = viewFindViewById5;
             // GONE (8) removes the avatar and extra text from the layout, so the name and count
             // take their space. This is set once here because no bind makes them visible again.
@@ -154,12 +154,12 @@ public final class SubjectGroupHolder extends CachedViewHolder {
             if (adapterPosition >= 0) {
                 List list = subjectGroupHolder.items;
                 if (list == null) {
-                    m_2.v("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                     list = null;
                 }
                 AFD0501 subject = (AFD0501) list.get(adapterPosition);
                 // The subject's code and keyword are passed on to the details page.
-                AppRouter.openAiOrgDetails(view.getContext(), subject.getCode(), subject.getKeyword());
+                ActivityNavigator.startAiOrgDetails(view.getContext(), subject.getCode(), subject.getKeyword());
             }
         }
 

@@ -31,7 +31,7 @@ import okhttp3.Headers;
 
 import app.arrays.CollectionUtils;
 import app.binding.MonitorPanelBinding13;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

@@ -9,6 +9,7 @@ import app.copy.ToastUtils;
 import app.prompt.AiHelper;
 import app.location.AppUtils;
 import app.util3.AvatarUpdater;
+import app.storage.AccountStore;
 import app.compare.AreaGate;
 import crypto.RsaCipher;
 
@@ -533,6 +534,65 @@ public abstract class AccountPrefs {
             AvatarUpdater.refreshLoginState();
         }
     }
+
+    //region 机构、头像文件
+
+    /**
+     * Account type 2 is an organization account.
+     */
+    public static boolean isOrgAccount() {
+        return getLoginAccountType() == 2;
+    }
+
+    public static String getOrgName() {
+        return SharedPrefs.getString2(CnkiApplication.getAppContext(), st, "OrgName", "");
+    }
+
+    public static void setOrgName(String orgName) {
+        SharedPrefs.putString2(CnkiApplication.getAppContext(), st, "OrgName", orgName);
+    }
+
+    public static String getParentTitle() {
+        return SharedPrefs.getString2(CnkiApplication.getAppContext(), st, "ParentTitle", "");
+    }
+
+    public static void setParentTitle(String title) {
+        SharedPrefs.putString2(CnkiApplication.getAppContext(), st, "ParentTitle", title);
+    }
+
+    public static String getParentName() {
+        return SharedPrefs.getString2(CnkiApplication.getAppContext(), st, "ParentName", "");
+    }
+
+    public static void setParentName(String name) {
+        SharedPrefs.putString2(CnkiApplication.getAppContext(), st, "ParentName", name);
+    }
+
+    /**
+     * File name of the logged-in account's avatar, one file per account.
+     */
+    public static String getIconName() {
+        return "icon_" + getLoginUid() + ".jpg";
+    }
+
+    /**
+     * File name of the cropped avatar waiting for upload.
+     */
+    public static String getCropIconName() {
+        return "crop_" + getIconName();
+    }
+
+    /**
+     * Clears the login and deletes every account kept for switching.
+     */
+    public static void clearAllAccounts() {
+        AccountStore store = AccountStore.getInstance();
+        for (Object account : store.getAccounts()) {
+            store.deleteAccount(((ACT0100) account).getRealName());
+        }
+        clearLoginInfo();
+    }
+    //endregion
 
     //endregion
     //region logout 相关

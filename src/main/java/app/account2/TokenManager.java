@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.broadcast.AppBroadcasts;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
@@ -100,7 +100,7 @@ public abstract class TokenManager {
                                 // The failure is reported and counted before the login page opens,
                                 // so the callback sees the failure first.
                                 onRefreshFailed(context, callback);
-                                AppRouter.openLoginPage(context);
+                                ActivityNavigator.startLogin(context);
                             } else if (406 == code) {
                                 // The org-account check flag is raised here. The next pair that
                                 // saveTokens stores clears it again.
@@ -169,7 +169,7 @@ public abstract class TokenManager {
                                     || 405 == code
                                     || 4050 == code) {
                                 onRefreshFailed(context, callback);
-                                AppRouter.openLoginPage(context);
+                                ActivityNavigator.startLogin(context);
                             } else if (406 == code) {
                                 AccountPrefs.setCheckOrgAccount(true);
                                 onRefreshFailed(context, callback);

@@ -18,6 +18,10 @@ import androidx.fragment.app.n_2;
 
 import loading.LoadingDialog;
 
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
+
+import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.app.CnkiApplication;
 import com.drarorel.client.bean.ADD.ADD0500;
 import com.drarorel.client.bean.ADE.ADE0100;
@@ -43,7 +47,7 @@ import com.drarorel.client.bean.bsc.BSC0901;
 import com.drarorel.client.bean.bsd.BSD0300;
 import com.drarorel.client.bean.cpa.CPA0100;
 import com.drarorel.client.bean.fcp.FCP0000;
-import com.drarorel.client.bean.payment.IRI0200;
+import com.drarorel.client.bean.iri.IRI0200;
 import com.drarorel.client.bean.uaw.UAW0002;
 import com.drarorel.client.core.account.main.activity.AccountManagerActivity;
 import com.drarorel.client.core.account.main.activity.AccountMoveActivity;
@@ -66,6 +70,7 @@ import com.drarorel.client.core.account.main.activity.OrgRelationActivity;
 import com.drarorel.client.core.account.main.activity.OverseaRegisterActivity;
 import com.drarorel.client.core.account.main.activity.RegisterActivity;
 import com.drarorel.client.core.account.main.activity.SettingAvatarActivity;
+import com.drarorel.client.core.account.main.activity.PersonalCenterActivity;
 import com.drarorel.client.core.aiplus.main.Ai3DGraphChartLandscapeActivity;
 import com.drarorel.client.core.aiplus.main.AiFundDetailActivity;
 import com.drarorel.client.core.aiplus.main.AiMarkmapChartLandscapeActivity;
@@ -311,6 +316,7 @@ import com.drarorel.client.core.tramp.WifiTransferActivity;
 import com.drarorel.client.core.ugc.activity.AlbumDetailsActivity;
 import com.drarorel.client.core.ugc.activity.AnthologyDetailActivity;
 import com.drarorel.client.core.ugc.activity.ArticleDetailActivity;
+import com.drarorel.client.core.ugc.activity.DraftsActivity;
 import com.drarorel.client.core.ugc.activity.ArticleDetailLandscapeActivity;
 import com.drarorel.client.core.ugc.activity.ArticlePreviewActivity;
 import com.drarorel.client.core.ugc.activity.ContentManageActivity;
@@ -476,7 +482,7 @@ public abstract class ActivityNavigator {
         if (context == null) return;
         // Signed-out users are sent to login, and the question and options are dropped. This
         // method does not reopen AiPlus after login.
-        if (session.UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             Intent intent = new Intent(context, AiPlusActivity.class);
             intent.putExtra("QUESTION", question);
             intent.putExtra("SELECT_TYPE", selectType);
@@ -610,11 +616,11 @@ public abstract class ActivityNavigator {
         // Account type 2 gets a toast and no navigation. The check runs before the login check, so
         // signed-out users of that type also just see the toast.
         if (AccountState.INSTANCE.getType() == 2) {
-            toast.Toaster.show(context, "该功能后续上线，敬请期待！");
+            app.copy.ToastUtils.showShort(context, "该功能后续上线，敬请期待！");
             return;
         }
 
-        if (session.UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             context.startActivity(new Intent(context, AiProfessionalSumupActivity.class));
         } else {
             startLogin(context);
@@ -882,7 +888,7 @@ public abstract class ActivityNavigator {
         if (context == null) return;
         // The cart requires a signed-in user. Otherwise login opens, and this method does not show
         // the cart afterwards.
-        if (session.UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             context.startActivity(new Intent(context, BookstoreShoppingCartActivity.class));
 
         } else {
@@ -895,7 +901,7 @@ public abstract class ActivityNavigator {
      */
     public static void startBookStoreCollection(Context context) {
         if (context == null) return;
-        if (session.UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             context.startActivity(new Intent(context, BookStoreCollectionActivity.class));
 
         } else {
@@ -908,7 +914,7 @@ public abstract class ActivityNavigator {
      */
     public static void startBookstoreMyFocus(Context context) {
         if (context == null) return;
-        if (session.UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             context.startActivity(new Intent(context, BookstoreMyFocusActivity.class));
 
         } else {
@@ -921,7 +927,7 @@ public abstract class ActivityNavigator {
      */
     public static void startBookStoreRechargeCenter(Context context) {
         if (context == null) return;
-        if (session.UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             context.startActivity(new Intent(context, BookStoreRechargeCenterActivity.class));
 
         } else {
@@ -934,7 +940,7 @@ public abstract class ActivityNavigator {
      */
     public static void startBookStoreRechargeRecord(Context context) {
         if (context == null) return;
-        if (session.UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             context.startActivity(new Intent(context, BookStoreRechargeRecordActivity.class));
 
         } else {
@@ -1130,7 +1136,7 @@ public abstract class ActivityNavigator {
         if (context == null) return;
 
         // Signed-out users are sent to login, and the order is not carried over.
-        if (session.UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             Intent intent = new Intent(context, BookstorePayOrderActivity.class);
             // All payload goes into a nested Bundle under "BUNDLE". The receiver must read it with
             // getBundleExtra, not from the top-level extras. The list and its elements must be
@@ -1523,7 +1529,7 @@ public abstract class ActivityNavigator {
      */
     public static void startEditNickName(Context context) {
         if (context == null) return;
-        if (session.UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             context.startActivity(new Intent(context, EditNickNameActivity.class));
 
         } else {
@@ -1550,10 +1556,10 @@ public abstract class ActivityNavigator {
             return;
         }
 
-        if (session.UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             // If the avatar is not directly editable, the user must confirm in a dialog hosted by
             // fm. Only the confirm action opens the avatar screen.
-            if (session.UserSession.isAvatarEditable()) {
+            if (AccountPrefs.isAgreeNicknameAvatarPrivacy()) {
                 context.startActivity(new Intent(context, SettingAvatarActivity.class));
 
             } else {
@@ -1881,7 +1887,7 @@ public abstract class ActivityNavigator {
     public static void startIncentiveCenter(Context context, int position) {
         if (context == null) return;
         // Signed-out users are sent to login, and position is dropped.
-        if (session.UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             Intent intent = new Intent(context, IncentiveCenterActivity.class);
             intent.putExtra("POSITION", position);
             context.startActivity(intent);
@@ -3657,7 +3663,7 @@ public abstract class ActivityNavigator {
     public static void checkAndShowPrompt(Context context, int count) {
         if (context == null) return;
         // Signed-out users are sent to login and never reach the network check or the prompt.
-        if (!session.UserSession.isLoggedIn()) {
+        if (!AccountPrefs.isLoggedIn()) {
             startLogin(context);
             return;
         }
@@ -3691,13 +3697,13 @@ public abstract class ActivityNavigator {
                 @Override
                 public void onBusy() {
                     loadingDialog.dismiss();
-                    toast.Toaster.showWithDuration(context, "系统繁忙，请稍后再试。", Toast.LENGTH_LONG);
+                    app.copy.ToastUtils.show(context, "系统繁忙，请稍后再试。", Toast.LENGTH_LONG);
                 }
 
                 @Override
                 public void onNetworkError() {
                     loadingDialog.dismiss();
-                    toast.Toaster.showWithDuration(context, "请检查当前网络状态", Toast.LENGTH_LONG);
+                    app.copy.ToastUtils.show(context, "请检查当前网络状态", Toast.LENGTH_LONG);
                 }
             });
         } else {
@@ -3709,8 +3715,8 @@ public abstract class ActivityNavigator {
 
     private static void showPromptDialog(Context context, int count) {
         // Org accounts get a toast instead of any prompt, whatever count is.
-        if (session.UserSession.isOrgAccount()) {
-            toast.Toaster.showWithDuration(context, "当前登录账号为机构账号，请您使用个人账号登录。", Toast.LENGTH_LONG);
+        if (AccountPrefs.isOrgAccount()) {
+            app.copy.ToastUtils.show(context, "当前登录账号为机构账号，请您使用个人账号登录。", Toast.LENGTH_LONG);
 
         } else {
             // The FragmentActivity cast sits inside the try, so a wrong context type is logged and
@@ -5348,6 +5354,263 @@ public abstract class ActivityNavigator {
         intent.putExtra("DATA", data);
         intent.putExtra("BACK", reset);
         context.startActivity(intent);
+    }
+
+    //********************************************************** 页面关闭、内容分发 ********************************************************************
+
+    /**
+     * 关闭当前页面
+     */
+    public static void finish(Activity activity) {
+        if (activity == null) return;
+
+        activity.finish();
+    }
+
+    /**
+     * 文章详情(图文)
+     */
+    public static void startArticleDetail(Context context, int id) {
+        // Content opened by id alone is the article type 1.
+        startArticleDetail(context, id, 1);
+    }
+
+    /**
+     * 审核中的文章
+     */
+    public static void openPendingArticle(Context context, int id) {
+        startArticleDetail(context, id, 1);
+    }
+
+    /**
+     * 编辑文章草稿
+     */
+    public static void openArticleEditor(Context context, String id) {
+        if (context == null || !isDomestic(context)) return;
+
+        Intent intent = new Intent(context, UgcOnlineWritingActivity.class);
+        intent.putExtra("ID", id);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 作品详情，按作品类型分发
+     *
+     * @param type 1 文章 2 文档 3 文集 4 视频 5 专辑 6 简言 7 学位论文
+     */
+    public static void openWorkDetail(Context context, int type, int id) {
+        if (context == null) return;
+
+        switch (type) {
+            case 3:
+                startAnthologyDetail(context, String.valueOf(id));
+                break;
+            case 4:
+                startUgcVideoPlayerList(context, String.valueOf(id), "", "", 0);
+                break;
+            case 5:
+                startAlbumDetails(context, id);
+                break;
+            case 6:
+                startPlainDetails(context, id);
+                break;
+            default:
+                startArticleDetail(context, id, type);
+                break;
+        }
+    }
+
+    /**
+     * 作品详情
+     */
+    public static void openWorkDetail(Context context, int id) {
+        startArticleDetail(context, id);
+    }
+
+    /**
+     * 内容详情，按内容类型分发
+     */
+    public static void openContentDetail(Context context, int id, int type) {
+        openWorkDetail(context, type, id);
+    }
+
+    /**
+     * 视频列表详情
+     *
+     * @param listType 列表来源(关注、推荐……)
+     */
+    public static void openContentDetail(Context context, String id, String listType) {
+        startUgcVideoPlayerList(context, id, listType, "", 0);
+    }
+
+    /**
+     * 视频列表详情(分类)
+     */
+    public static void openContentDetailInCategory(Context context, String id, String listType, int position, int categoryId, String categoryCode) {
+        if (context == null) return;
+
+        // The category goes to the list as its extra data.
+        JSONObject extra = new JSONObject();
+        extra.put("categoryId", categoryId);
+        extra.put("categoryCode", categoryCode);
+        startUgcVideoPlayerList(context, id, listType, extra.toJSONString(), position);
+    }
+
+    /**
+     * 举报评论
+     */
+    public static void openReportContent(Context context, int id) {
+        if (context == null) return;
+
+        Intent intent = new Intent(context, ReportActivity.class);
+        // Comments are reported under type 3, as the comment menu numbers its report entry.
+        intent.putExtra("TYPE", 3);
+        intent.putExtra("ID", id);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 修改头像
+     */
+    public static void openDefault(Activity activity) {
+        if (activity == null) return;
+
+        activity.startActivity(new Intent(activity, SettingAvatarActivity.class));
+    }
+
+    /**
+     * 个人中心
+     */
+    public static void openPersonalCenter(Activity activity, String query) {
+        if (activity == null) return;
+
+        // The personal center reads no extras; the search query is not passed on.
+        activity.startActivity(new Intent(activity, PersonalCenterActivity.class));
+    }
+
+    /**
+     * 期刊更多列表
+     */
+    public static void openRssMoreList(Context context, String name, String code) {
+        if (context == null) return;
+
+        Intent intent = new Intent(context, RssMoreListActivity.class);
+        intent.putExtra("Code", code);
+        intent.putExtra("Keyword", name);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 关键词可视化
+     */
+    public static void openVisualChartWord(Context context, VisualParam param) {
+        if (context == null) return;
+
+        Intent intent = new Intent(context, VisualChartWordActivity.class);
+        intent.putExtra("VisualParam", param);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 横屏--关键词可视化
+     */
+    public static void openVisualChartWordLandscape(Context context, VisualParam param) {
+        if (context == null) return;
+
+        Intent intent = new Intent(context, VisualChartWordLandscapeActivity.class);
+        intent.putExtra("VisualParam", param);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 词条笔记
+     */
+    public static void startNote(Context context, String entryId) {
+        if (context == null) return;
+
+        // The notes screen opens on its entry-notes tab; the entry is found there by the reader.
+        Intent intent = new Intent(context, MyNotesActivity.class);
+        intent.putExtra("POSITION", 1);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 创作中心列表：0 草稿，其余为文档类型
+     */
+    public static void startUgcList(Activity activity, int type) {
+        if (activity == null || !isDomestic(activity)) return;
+
+        if (type == 0) {
+            activity.startActivity(new Intent(activity, DraftsActivity.class));
+        } else {
+            startUgcChooseDocument(activity, type);
+        }
+    }
+
+    /**
+     * 上传文档
+     */
+    public static void startUploadDocument(Activity activity, int type, int source) {
+        if (activity == null || !isDomestic(activity)) return;
+
+        Intent intent = new Intent(activity, UgcChooseDocumentActivity.class);
+        intent.putExtra("TYPE", type);
+        intent.putExtra("SOURCE", source);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 个人查重(需登录)
+     */
+    public static void launchAuthorizedFlow(Context context) {
+        launchAuthorizedFlowWithType(context, 0);
+    }
+
+    /**
+     * 查重/AIGC检测(需登录)
+     *
+     * @param type 0 个人查重 1 AIGC检测
+     */
+    public static void launchAuthorizedFlowWithType(Context context, int type) {
+        if (context == null) return;
+
+        if (AccountPrefs.isLoggedIn()) {
+            startCheckHome(context, 0, type);
+        } else {
+            startLogin(context);
+        }
+    }
+
+    /**
+     * 检索页(网页)：高级检索、外文/专家检索、专业检索、语义检索
+     */
+    private static void startSearchPage(Activity activity, String title, String mode, String query) {
+        if (activity == null) return;
+
+        startCommonWebView(activity, title, ApiUrls.searchPageUrl(mode, query));
+    }
+
+    public static void startAdvancedSearch(Activity activity, String query) {
+        startSearchPage(activity, "高级检索", "advanced", query);
+    }
+
+    /**
+     * @param type 0 外文检索 1 专家检索
+     */
+    public static void startTypedSearch(Activity activity, int type, String query) {
+        if (type == 1) {
+            startSearchPage(activity, "专家检索", "expert", query);
+        } else {
+            startSearchPage(activity, "外文检索", "foreign", query);
+        }
+    }
+
+    public static void startExpressionSearch(Activity activity, String query) {
+        startSearchPage(activity, "专业检索", "expression", query);
+    }
+
+    public static void startSemanticSearch(Activity activity, String query) {
+        startSearchPage(activity, "语义检索", "semantic", query);
     }
 
     /**

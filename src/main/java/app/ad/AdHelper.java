@@ -2,7 +2,7 @@ package app.ad;
 
 import app.account2.AppPrefs;
 import app.image2.ImageSizeTarget;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.image2.ImageSizeTarget;
-import app.log.Logger;
+import log.Logger;
 import app.net.callback.ActivityAwareCallback;
 
 import com.alibaba.fastjson2.JSON;

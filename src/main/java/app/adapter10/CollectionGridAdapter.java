@@ -10,8 +10,8 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.COU.COU0100;
 import com.drarorel.client.widget.fitimage.AspectImageView;
 
-import J0.f_2;
-import app.activity.AppRouter;
+import com.bumptech.glide.request.RequestOptions;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -55,7 +55,7 @@ public class CollectionGridAdapter extends BaseRecyclerAdapter implements SpanSi
      * holder builds its own placeholder options.
      */
     class CollectionItemHolder extends CachedViewHolder {
-        private final f_2 options = new f_2().U(R.drawable.img_placeholder);
+        private final RequestOptions options = new RequestOptions().placeholder(R.drawable.img_placeholder);
 
         CollectionItemHolder(View view, CollectionGridAdapter adapter) {
             super(view, adapter);
@@ -71,7 +71,7 @@ public class CollectionGridAdapter extends BaseRecyclerAdapter implements SpanSi
             if (adapterPosition != -1) {
                 COU0100 info = (COU0100) adapter.getItem(adapterPosition);
                 // The id is turned into a string by concatenation, so 42 becomes "42".
-                AppRouter.openCorpusDetail(view.getContext(), "" + info.getCollectionId());
+                ActivityNavigator.startCorpusDetail(view.getContext(), "" + info.getCollectionId());
             }
         }
 
@@ -87,7 +87,7 @@ public class CollectionGridAdapter extends BaseRecyclerAdapter implements SpanSi
             TextView infoView = (TextView) getView(R.id.doc_num);
             nameView.setText(info.getTitle());
             infoView.setText(TextFormats.formatLocale("%s · 阅读%s次", info.getRealName(), info.getViewCount()));
-            Glide.with(imgView).w(ApiUrls.corpusPicUrl(info.getPic())).a(options).z0(imgView);
+            Glide.with(imgView).load(ApiUrls.corpusPicUrl(info.getPic())).apply(options).into(imgView);
         }
 
     }

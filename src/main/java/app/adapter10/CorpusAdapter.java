@@ -15,17 +15,17 @@ import com.drarorel.client.widget.fitimage.AspectImageView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.net.api.ApiUrls;
 
 public class CorpusAdapter extends BaseAdapter {
-    private f_2 coverOptions;
+    private RequestOptions coverOptions;
     private Context context;
     private ArrayList items;
 
     public CorpusAdapter(Context context) {
         this.context = context;
-        this.coverOptions = new f_2().U(R.drawable.img_placeholder);
+        this.coverOptions = new RequestOptions().placeholder(R.drawable.img_placeholder);
     }
 
     public Corpus getItem(int position) {
@@ -62,7 +62,7 @@ public class CorpusAdapter extends BaseAdapter {
         corpusItemHolder.infoView.setText(String.format(Locale.getDefault(), "%s \u00b7 阅读%s次", new Object[]{item.getNickName(), item.getViewCount()}));
         // The cover URL comes from the item's picture value. The placeholder options are built
         // once in the constructor and shared by every row.
-        Glide.t(this.context).w(ApiUrls.corpusPicUrl(item.getPic())).a(this.coverOptions).z0(corpusItemHolder.coverView);
+        Glide.with(this.context).load(ApiUrls.corpusPicUrl(item.getPic())).apply(this.coverOptions).into(corpusItemHolder.coverView);
         return view;
     }
 

@@ -15,20 +15,20 @@ import com.drarorel.client.model.Corpus;
 import java.util.List;
 import java.util.Locale;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.net.api.ApiUrls;
 
 public class CorpusCardAdapter extends BaseAdapter {
     private Context context;
 
     private LayoutInflater inflater;
-    private final f_2 options;
+    private final RequestOptions options;
     private List items;
 
     public CorpusCardAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        options = new f_2().U(R.drawable.img_placeholder);
+        options = new RequestOptions().placeholder(R.drawable.img_placeholder);
     }
 
     public Corpus getItem(int position) {
@@ -65,7 +65,7 @@ public class CorpusCardAdapter extends BaseAdapter {
         corpusCardHolder.infoView.setText(String.format(Locale.getDefault(), "%s · 阅读 %s次", new Object[]{item.getNickName(), item.getViewCount()}));
         // The cover URL is built from the item's collection id. The placeholder options from the
         // constructor are shared by every row.
-        Glide.t(this.context).w(ApiUrls.corpusPicUrl(item.getCollectionId())).a(this.options).z0(corpusCardHolder.coverView);
+        Glide.with(this.context).load(ApiUrls.corpusPicUrl(item.getCollectionId())).apply(this.options).into(corpusCardHolder.coverView);
         return view;
     }
 

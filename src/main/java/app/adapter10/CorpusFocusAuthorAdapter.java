@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.model.CorpusFocusAuthorBean;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public class CorpusFocusAuthorAdapter extends BaseAdapter {
 
-    private final f_2 options;
+    private final RequestOptions options;
     private Context context;
     private LayoutInflater inflater;
     private List items;
@@ -35,9 +35,9 @@ public class CorpusFocusAuthorAdapter extends BaseAdapter {
     public CorpusFocusAuthorAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.options = new f_2()
+        this.options = new RequestOptions()
                 .g()
-                .U(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 ;
     }
 
@@ -94,10 +94,10 @@ public class CorpusFocusAuthorAdapter extends BaseAdapter {
         // "作品 3 部    |    关注 12    |    粉丝 40", with digits formatted for the device locale.
         holder.stats.setText(String.format(Locale.getDefault(), "作品 %d 部    |    关注 %d    |    粉丝 %d",
                 item.getCorpusCount(), item.getConcernCount(), item.getFansCount()));
-        Glide.t(context)
-                .w(ApiUrls.faceImageUrl(item.getAvatar()))
-                .a(options)
-                .z0(holder.avatar);
+        Glide.with(context)
+                .load(ApiUrls.faceImageUrl(item.getAvatar()))
+                .apply(options)
+                .into(holder.avatar);
         return view;
     }
 

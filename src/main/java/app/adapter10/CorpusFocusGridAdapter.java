@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.model.CorpusFocusAuthorBean;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class CorpusFocusGridAdapter extends BaseAdapter {
 
-    private final f_2 options;
+    private final RequestOptions options;
     private Context context;
     private GridView gridView;
     private LayoutInflater inflater;
@@ -37,9 +37,9 @@ public class CorpusFocusGridAdapter extends BaseAdapter {
         this.context = context;
         this.gridView = gridView;
         this.inflater = LayoutInflater.from(context);
-        options = new f_2()
+        options = new RequestOptions()
                 .g()
-                .U(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 ;
     }
 
@@ -84,10 +84,10 @@ public class CorpusFocusGridAdapter extends BaseAdapter {
         // rebound.
         CorpusFocusAuthorBean item = (CorpusFocusAuthorBean)items.get(position);
         holder.nickName.setText(item.getNickName());
-        Glide.t(context)
-                .w(ApiUrls.faceImageUrl(item.getAvatar()))
-                .a(options)
-                .z0(holder.avatar);
+        Glide.with(context)
+                .load(ApiUrls.faceImageUrl(item.getAvatar()))
+                .apply(options)
+                .into(holder.avatar);
         return view;
     }
 

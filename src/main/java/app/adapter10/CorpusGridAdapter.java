@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR0412;
+import com.drarorel.client.bean.collection.COR0412;
 
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;

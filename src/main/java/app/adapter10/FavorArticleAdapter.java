@@ -12,9 +12,9 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.model.FavorArticleBean;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public class FavorArticleAdapter extends BaseAdapter {
 
-    private final f_2 options;
+    private final RequestOptions options;
     private Context context;
     private LayoutInflater inflater;
     private List items;
@@ -35,21 +35,21 @@ public class FavorArticleAdapter extends BaseAdapter {
     public FavorArticleAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        options =  new f_2().U(R.drawable.placeholder_cover);
+        options =  new RequestOptions().placeholder(R.drawable.placeholder_cover);
     }
 
     /**
      * Takes the absolute list index, already computed by the caller.
      */
     private void openLeftArticle(int i, View view) {
-        AppRouter.openCorpusDetail(context, ((FavorArticleBean)items.get(i)).getCollectionId());
+        ActivityNavigator.startCorpusDetail(context, ((FavorArticleBean)items.get(i)).getCollectionId());
     }
 
     /**
      * Takes the row position, not a list index, so row 2 opens the article at index 5.
      */
     private void openRightArticle(int i, View view) {
-        AppRouter.openCorpusDetail(context, ((FavorArticleBean)items.get(2*i + 1)).getCollectionId());
+        ActivityNavigator.startCorpusDetail(context, ((FavorArticleBean)items.get(2*i + 1)).getCollectionId());
     }
 
     /**
@@ -104,7 +104,7 @@ public class FavorArticleAdapter extends BaseAdapter {
         holder.leftTitle.setText(article.getTitle());
         // The view count must be an integer type for %d; a count of 12 renders as "阅读12次".
         holder.leftViews.setText(String.format(Locale.getDefault(), "阅读%d次", article.getViewCount()));
-        Glide.t(context).w(ApiUrls.corpusPicUrl(article.getCollectionId())).a(options).z0(holder.leftCover);
+        Glide.with(context).load(ApiUrls.corpusPicUrl(article.getCollectionId())).apply(options).into(holder.leftCover);
         // The listener is replaced on every bind so that a recycled row opens the article it now
         // shows.
         holder.leftContainer.setOnClickListener(v -> openLeftArticle(iLeft, v));
@@ -116,7 +116,7 @@ public class FavorArticleAdapter extends BaseAdapter {
             holder.rightContainer.setVisibility(View.VISIBLE);
             holder.rightTitle.setText(article.getTitle());
             holder.rightViews.setText(String.format(Locale.getDefault(), "阅读%d次", article.getViewCount()));
-            Glide.t(context).w(ApiUrls.corpusPicUrl(article.getCollectionId())).a(options).z0(holder.rightCover);
+            Glide.with(context).load(ApiUrls.corpusPicUrl(article.getCollectionId())).apply(options).into(holder.rightCover);
             holder.rightContainer.setOnClickListener(v -> openRightArticle(position, v));
         } else {
             // INVISIBLE keeps the right card's layout space, unlike GONE. VISIBLE is restored

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR00010;
+import com.drarorel.client.bean.collection.COR00010;
 import com.drarorel.client.widget.fitimage.AspectImageView;
 
 import java.util.List;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.net.api.ApiUrls;
 
 public class ThumbnailAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
-    private final f_2 options;
+    private final RequestOptions options;
     private Context context;
     private List items;
 
@@ -27,7 +27,7 @@ public class ThumbnailAdapter extends BaseAdapter {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         // The placeholder options are built once and reused for every thumbnail load.
-        this.options = new f_2().U(R.drawable.img_placeholder);
+        this.options = new RequestOptions().placeholder(R.drawable.img_placeholder);
     }
 
     public COR00010 getItem(int position) {
@@ -63,7 +63,7 @@ public class ThumbnailAdapter extends BaseAdapter {
         corpusThumbHolder.titleView.setText(item.getTitle());
         // The thumbnail URL is built from the item's collection id, using the shared placeholder
         // options.
-        Glide.t(this.context).w(ApiUrls.corpusPicUrl(item.getCollectionID())).a(this.options).z0(corpusThumbHolder.coverView);
+        Glide.with(this.context).load(ApiUrls.corpusPicUrl(item.getCollectionID())).apply(this.options).into(corpusThumbHolder.coverView);
         return view;
     }
 

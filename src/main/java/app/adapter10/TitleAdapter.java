@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR0001;
+import com.drarorel.client.bean.collection.COR0001;
 
 import java.util.List;
 

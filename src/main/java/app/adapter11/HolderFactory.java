@@ -3,7 +3,7 @@ package app.adapter11;
 import android.view.View;
 
 import app.host.BaseRecyclerAdapter;
-import app.phoneeh.R;
+import com.drarorel.client.R;
 
 import app.common.CachedViewHolder;
 

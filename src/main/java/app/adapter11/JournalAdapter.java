@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import app.net.api.ApiUrls;
-import app.phoneeh.R;
+import com.drarorel.client.R;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.model.JournalChannelMoreBean;
@@ -21,7 +21,7 @@ public class JournalAdapter extends BaseAdapter {
     /**
      * Placeholder options are built once and reused for every cover load.
      */
-    private final J0.f_2 requestOptions;
+    private final com.bumptech.glide.request.RequestOptions requestOptions;
 
     private Context context;
     private LayoutInflater inflater;
@@ -31,7 +31,7 @@ public class JournalAdapter extends BaseAdapter {
         this.items = items;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        requestOptions = (J0.f_2) new J0.f_2().U(R.drawable.image_placeholder);
+        requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.image_placeholder);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.phoneeh.R;
+import com.drarorel.client.R;
 import app.rss.EmptyHolder;
 import app.rss.PaperHolder;
 import app.rss.SubjectHolder;

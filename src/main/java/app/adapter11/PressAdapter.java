@@ -11,7 +11,7 @@ import android.widget.ViewAnimator;
 
 import app.collect.PressCollectClickListener;
 import app.icon.ThumbnailPaths;
-import app.phoneeh.R;
+import com.drarorel.client.R;
 import common.SyncReceiver;
 
 import com.bumptech.glide.Glide;
@@ -24,7 +24,7 @@ public class PressAdapter extends BaseAdapter {
     /**
      * Placeholder options are built once and shared by all cover loads.
      */
-    private final J0.f_2 requestOptions;
+    private final com.bumptech.glide.request.RequestOptions requestOptions;
 
     private final Context context;
     private final LayoutInflater inflater;
@@ -33,7 +33,7 @@ public class PressAdapter extends BaseAdapter {
     public PressAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        requestOptions = (J0.f_2) new J0.f_2().U(R.drawable.image_placeholder);
+        requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.image_placeholder);
     }
 
     /**

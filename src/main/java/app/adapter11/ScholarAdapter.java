@@ -1,7 +1,7 @@
 package app.adapter11;
 
 import app.collect.ScholarCollectClickListener;
-import app.phoneeh.R;
+import com.drarorel.client.R;
 import common.SyncReceiver;
 import app.util.StringUtils;
 

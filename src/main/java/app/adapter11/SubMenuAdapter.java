@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.phoneeh.R;
+import com.drarorel.client.R;
 import app.util.ColorHelper;
 
 import com.drarorel.client.model.SubMenuBean;

@@ -14,10 +14,10 @@ import android.widget.ViewAnimator;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.collect.SubjectClickListener;
 import app.net.api.ApiUrls;
-import app.phoneeh.R;
+import com.drarorel.client.R;
 import common.SyncReceiver;
 import app.util.ViewAnimatorUtils;
 
@@ -34,7 +34,7 @@ public class SubjectAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
     private final ArrayList items;
     private final Context context;
-    private final J0.f_2 requestOptions;
+    private final com.bumptech.glide.request.RequestOptions requestOptions;
     private final Map statusMap = new HashMap();
 
     private FragmentManager fragmentManager;
@@ -49,7 +49,7 @@ public class SubjectAdapter extends BaseAdapter {
         this.items = items;
         this.context = context;
         // The placeholder is built once and reused for every cover.
-        requestOptions = (J0.f_2) new J0.f_2().U(R.drawable.no_pic_small);
+        requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.no_pic_small);
     }
 
     /**
@@ -127,7 +127,7 @@ public class SubjectAdapter extends BaseAdapter {
 
     private static void openSubject(SubjectBean item, View view) {
         // Opens the subject by code, always passing 0L as the last argument.
-        AppRouter.openAcademicHome2(view.getContext(), item.getCode(), 0L);
+        ActivityNavigator.startAcademicHome2(view.getContext(), item.getCode(), 0L);
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {

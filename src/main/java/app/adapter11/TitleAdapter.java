@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.phoneeh.R;
+import com.drarorel.client.R;
 
 import com.drarorel.client.bean.JCU.JCU0100;
 

@@ -1,5 +1,6 @@
 package app.adapter12;
 
+import com.drarorel.client.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import com.drarorel.client.core.coupon.bean.CouponBean;
 
@@ -97,7 +98,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
             explainView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppRouter.VoucherRouter.openVoucherCenter(v.getContext());
+                    ActivityNavigator.VoucherNavigator.startVoucherCenter(v.getContext());
                 }
             });
         }

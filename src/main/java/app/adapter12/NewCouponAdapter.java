@@ -1,5 +1,6 @@
 package app.adapter12;
 
+import com.drarorel.client.R;
 import app.util.StringUtils;
 import util.DateFormatUtils;
 import app.util.TextFormats;

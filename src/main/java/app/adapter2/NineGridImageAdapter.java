@@ -4,7 +4,7 @@ import app.display.ScreenUtils;
 
 import D0.k_2;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.util.Log;
 import android.view.View;
@@ -21,9 +21,9 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
     private List images;
     private NineGridView gridView;
     private k_2 requestOptions;
-    private f_2 thumbRequest;
+    private RequestOptions thumbRequest;
 
-    public NineGridImageAdapter(NineGridView gridView, f_2 thumbRequest, k_2 requestOptions) {
+    public NineGridImageAdapter(NineGridView gridView, RequestOptions thumbRequest, k_2 requestOptions) {
         this.gridView = gridView;
         this.requestOptions = requestOptions;
         // 三列排布时每张图片的边长
@@ -34,7 +34,7 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
         int imageWidth = (ScreenUtils.getScreenWidth() - padding - margin) / 3;
         // The size is computed once, so it follows the screen width at construction and does not
         // change later.
-        this.thumbRequest = (f_2) thumbRequest.T(imageWidth, imageWidth);
+        this.thumbRequest = (RequestOptions) thumbRequest.override(imageWidth, imageWidth);
     }
 
     @Override
@@ -54,11 +54,11 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
         }
         // setImages must run before the grid asks for a view; an index past the list size throws.
         String imagePath = (String) images.get(index);
-        com.bumptech.glide.b_2.u(imageView)
-                .w(imagePath)
-                .a(thumbRequest)
+        com.bumptech.glide.Glide.with(imageView)
+                .load(imagePath)
+                .apply(thumbRequest)
                 .M0(requestOptions)
-                .z0(imageView);
+                .into(imageView);
         return imageView;
     }
 

@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 
 /**
@@ -43,7 +43,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
 
     private void openAccount(int position, View v) {
         CAI0100 accountInfo = (CAI0100) accounts.get(position);
-        AppRouter.openPersonalHomepageTyped(v.getContext(), accountInfo.getId(), accountInfo.getAccountType());
+        ActivityNavigator.startPersonalHomepage(v.getContext(), accountInfo.getId(), accountInfo.getAccountType());
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.viewmodel4.BooleanViewModel;
 
 import app.account2.AccountPrefs;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.copy.ToastUtils;
 
@@ -41,7 +41,7 @@ import app.interaction.LikeApi;
 
 import app.share.ShareDialogBuilder;
 
-import app.log.Logger;
+import log.Logger;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.pay.trunk.bean.ReadingProgress;
@@ -106,7 +106,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
     private final VideoPlayerController preloadPlayer;
     private final int screenWidth;
     private final int screenHeight;
-    private final J0.f_2 requestOptions;
+    private final com.bumptech.glide.request.RequestOptions requestOptions;
     private final BooleanViewModel viewModel;
 
     /**
@@ -124,7 +124,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
         this.screenWidth = ScreenUtils.getScreenWidth(context);
         this.screenHeight = ScreenUtils.getScreenHeight(context);
         // These options are applied to every avatar load in bindItem.
-        this.requestOptions = (J0.f_2) new J0.f_2().U(R.drawable.avatar);
+        this.requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.avatar);
         ViewModelProvider provider = new ViewModelProvider(vm.requireActivity());
         this.viewModel = provider.get(BooleanViewModel.class);
     }
@@ -222,7 +222,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
             int icon = currentVideo.isFavorite() ? R.drawable.icon_collect_shorts : R.drawable.icon_collect;
             ViewUtils2.setDrawable(holder.commentText, ViewUtils2.loadDrawable(holder.commentText.getContext(), icon));
         } else {
-            AppRouter.openLoginPage(holder.commentText.getContext());
+            ActivityNavigator.startLogin(holder.commentText.getContext());
         }
     }
 
@@ -273,7 +273,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
             }
 
         } else {
-            AppRouter.openLoginPage(holder.stateSwitcher.getContext());
+            ActivityNavigator.startLogin(holder.stateSwitcher.getContext());
         }
     }
 
@@ -295,7 +295,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
             int icon = currentVideo.isLiked() ? R.drawable.icon_like_shorts : R.drawable.icon_like;
             ViewUtils2.setDrawable(holder.likeText, ViewUtils2.loadDrawable(holder.likeText.getContext(), icon));
         } else {
-            AppRouter.openLoginPage(holder.likeText.getContext());
+            ActivityNavigator.startLogin(holder.likeText.getContext());
         }
     }
 
@@ -434,7 +434,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
      */
     private void showPayDialog() {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
             return;
         }
         ReadingProgress info = new ReadingProgress();
@@ -925,7 +925,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
             } else if (id == R.id.state) {
                 toggleFollow();
             } else if (id == R.id.video_star) {
-                AppRouter.openPersonalHomepage(context, currentVideo.getAccountId());
+                ActivityNavigator.startPersonalHomepage(context, currentVideo.getAccountId());
             } else if (id == R.id.speed) {
                 if (holder.tagLayout.getVisibility() == View.VISIBLE) {
                     holder.tagLayout.setVisibility(View.GONE);
@@ -963,7 +963,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
                 openLandscape();
             } else if (id == R.id.share_count) {
                 int progress = holder.progressBar.getProgress();
-                AppRouter.openVideoDetailForResult(ownerFragment, currentVideo, progress);
+                ActivityNavigator.startUgcVideoDetail(ownerFragment, currentVideo, progress);
                 // Suppresses the transition animation for the detail screen.
                 ownerFragment.requireActivity().overridePendingTransition(0, 0);
             } else if (id == R.id.follow_text) {

@@ -3,8 +3,8 @@ package app.adapter8;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CachedViewHolder;
 import app.holder8.BookCardHolder;
 import app.holder8.SelectableBookHolder;

@@ -2,8 +2,8 @@ package app.adapter8;
 
 import android.view.View;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CachedViewHolder;
 import app.holder8.BookItemViewHolder;
 import app.holder8.CartItemViewHolder;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.activity.ActivityNavigator;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import imagecache.CacheStrategy;
 import imageload.ImageOptions;
@@ -36,7 +36,7 @@ public class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     private void onPhotoClick(android.view.View view) {
-        ActivityNavigator.close(this.activity);
+        ActivityNavigator.finish(this.activity);
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
@@ -51,8 +51,8 @@ public class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
             // Allows zooming up to five times the base scale.
             photoView.setMaximumScale(5.0f);
             photoView.setOnClickListener(view2 -> PhotoPagerAdapter.this.onPhotoClick(view2));
-            com.bumptech.glide.Glide.t(this.activity.getApplicationContext())
-                    .w((String) this.urls.get(position)).a(this.requestOptions).z0(photoView);
+            com.bumptech.glide.Glide.with(this.activity.getApplicationContext())
+                    .load((String) this.urls.get(position)).apply(this.requestOptions).into(photoView);
             this.views.put(position, view);
         }
         // A cached view can be added again only because destroyItem removed it from the container

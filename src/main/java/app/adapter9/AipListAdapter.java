@@ -13,8 +13,8 @@ import com.drarorel.client.core.aiplus.hold.AIP0200ViewHolder;
 
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ai.answer.AiActionsHolder;
 import ai.answer.AiSearchViewHolder;
@@ -115,17 +115,17 @@ public final class AipListAdapter extends BaseRecyclerAdapter {
     }
 
     public final void setEventListener(ItemEventListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.eventListener = listener;
     }
 
     public final void setOpListener(AipOpListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.opListener = listener;
     }
 
     public final void setFragment(Fragment fragment) {
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 
@@ -143,7 +143,7 @@ public final class AipListAdapter extends BaseRecyclerAdapter {
     }
 
     public final void setKeyword(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.keyword = str;
     }
 
@@ -160,22 +160,22 @@ public final class AipListAdapter extends BaseRecyclerAdapter {
     }
 
     public final void setStreet(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.street = str;
     }
 
     public final void setDistrict(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.district = str;
     }
 
     public final void setProvince(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.province = str;
     }
 
     public final void setCity(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.city = str;
     }
 
@@ -190,7 +190,7 @@ public final class AipListAdapter extends BaseRecyclerAdapter {
     @Override
     public CachedViewHolder createItemViewHolder(int i, View view) {
         CachedViewHolder citedListViewHolder;
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         switch (i) {
             case R.layout.aip0101_title /* 2131559704 */:
                 citedListViewHolder = new AipTitleHolder(view, this);

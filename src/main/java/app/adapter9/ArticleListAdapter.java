@@ -1,5 +1,6 @@
 package app.adapter9;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -10,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
-import app.collections.Intrinsics;
+import app.activity.ActivityNavigator;
+import kotlin.jvm.internal.Intrinsics;
 import app.compare.AreaGate;
 import app.copy.ToastUtils;
 import app.util.TextFormats;
@@ -23,7 +24,7 @@ import com.drarorel.client.bean.aip.AIP0201;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Lists one page of articles from an AIP0200 result. setResult must be called before any bind,
@@ -125,20 +126,20 @@ public final class ArticleListAdapter extends RecyclerView.Adapter {
             dbItem.setName(article.getTI());
 
             if (StringUtils.contains(article.getDB(), "外文", false, 2, null)) {
-                AppRouter.openIntNode(context, dbItem);
+                ActivityNavigator.startIntNode(context, dbItem);
             } else {
                 if (StringUtils.contains(article.getDB(), "期刊", false, 2, null)) {
-                    AppRouter.openJouNode(context, dbItem);
+                    ActivityNavigator.startJouNode(context, dbItem);
                 } else {
                     // Any one of "论文", "硕士" or "博士" routes to the academic node.
                     if (StringUtils.contains(article.getDB(), "论文", false, 2, null) || StringUtils.contains(article.getDB(), "硕士", false, 2, null) || StringUtils.contains(article.getDB(), "博士", false, 2, null)) {
-                        AppRouter.openAcaNode(context, dbItem);
+                        ActivityNavigator.startAcaNode(context, dbItem);
                     } else {
                         if (StringUtils.contains(article.getDB(), "会议", false, 2, null)) {
-                            AppRouter.openConNode(context, dbItem);
+                            ActivityNavigator.startConNode(context, dbItem);
                         } else {
                             if (StringUtils.contains(article.getDB(), "报纸", false, 2, null)) {
-                                AppRouter.openNewNode(context, dbItem);
+                                ActivityNavigator.startNewNode(context, dbItem);
                             } else {
                                 // Web page items open their link instead of a node. With an empty
                                 // link nothing opens.
@@ -152,15 +153,15 @@ public final class ArticleListAdapter extends RecyclerView.Adapter {
                                         if (!StringUtils.endsWith(link, ".pdf", false, 2, null)) {
                                             link = article.getLink();
                                             if (!StringUtils.endsWith(link, ".PDF", false, 2, null)) {
-                                                AppRouter.openWebPageWithTitle(context, article.getSiteName(), article.getLink());
+                                                ActivityNavigator.startCommonWebView(context, article.getSiteName(), article.getLink());
                                                 return;
                                             }
                                         }
-                                        AppRouter.openDeclare(context, article.getLink());
+                                        ActivityNavigator.startDeclare(context, article.getLink());
                                     }
                                 } else {
                                     // Any label not matched above falls back to the journal node.
-                                    AppRouter.openJouNode(context, dbItem);
+                                    ActivityNavigator.startJouNode(context, dbItem);
                                 }
                             }
                         }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.icon.LetterIcons;
 
@@ -143,7 +143,7 @@ public final class AuthorListAdapter extends RecyclerView.Adapter {
             Object obj = list.get(bindingAdapterPosition);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             AIP0204 author = (AIP0204) obj;
-            AppRouter.openAuthorDetail(view.getContext(), author.getAUC(), author.getAU());
+            ActivityNavigator.startAuthorDetail(view.getContext(), author.getAUC(), author.getAU());
         }
 
         public final AppCompatImageView getAvatarView() {

@@ -1,5 +1,6 @@
 package app.adapter9;
 
+import com.drarorel.client.R;
 import android.content.Context;
 
 import com.drarorel.client.bean.aip.AIP0001;

@@ -13,7 +13,7 @@ import com.drarorel.client.bean.aip.AIP0205;
 
 import java.util.List;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.DensityUtils;
 import app.util.ScreenUtils;
 import app.util.TextFormats;
@@ -118,7 +118,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
                 final List list = CategoryAdapter2.getCategories(categoryAdapter2);
                 final AIP0205 aip = (AIP0205) list.get(bindingAdapterPosition);
                 // A null or empty research field is passed on as "".
-                AppRouter.openAiOrgDetails(itemView.getContext(), aip.getCode(), TextUtils.isEmpty(aip.getResearchFields()) ? "" : aip.getResearchFields());
+                ActivityNavigator.startAiOrgDetails(itemView.getContext(), aip.getCode(), TextUtils.isEmpty(aip.getResearchFields()) ? "" : aip.getResearchFields());
             }
         }
 

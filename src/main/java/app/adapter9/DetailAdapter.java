@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.drarorel.client.bean.oav.OAV0001;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -64,7 +64,7 @@ public final class DetailAdapter extends BaseRecyclerAdapter
     
     @Override
     public CachedViewHolder createItemViewHolder(final int n, final View view) {
-        m_2.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         switch (n) {
             default: {
                 return new PacketViewHolder(view, this);
@@ -85,7 +85,7 @@ public final class DetailAdapter extends BaseRecyclerAdapter
     }
     
     static {
-        // The g_2 argument is ignored. Passing null only picks the public constructor.
+        // The DefaultConstructorMarker argument is ignored. Passing null only picks the public constructor.
         Companion = new Companion(null);
     }
     
@@ -94,7 +94,7 @@ public final class DetailAdapter extends BaseRecyclerAdapter
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

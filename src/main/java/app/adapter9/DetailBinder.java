@@ -2,14 +2,14 @@ package app.adapter9;
 
 import com.drarorel.client.bean.oav.OAV0001;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DetailBinder {
     /**
-     * Only bean is passed to m_2.f. listener is not read.
+     * Only bean is passed to Intrinsics.checkNotNullParameter. listener is not read.
      */
     public static void bindDetail(DetailAdapter.DetailListener listener, OAV0001 bean) {
-        m_2.f(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
     }
 
     public static void attachListener(DetailAdapter.DetailListener listener) {

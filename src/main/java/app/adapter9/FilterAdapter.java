@@ -12,8 +12,8 @@ import com.drarorel.client.bean.ASR.ASR0001;
 
 import java.util.ArrayList;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compare.ArticleFormatter;
 import app.util.ColorHelper;
@@ -36,7 +36,7 @@ public final class FilterAdapter extends RecyclerView.Adapter
      */
     public FilterAdapter(final Context mContext) {
         super();
-        m_2.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.items = new ArrayList();
     }
@@ -71,9 +71,9 @@ public final class FilterAdapter extends RecyclerView.Adapter
     }
     
     public void bindItem(final ItemViewHolder2 itemViewHolder2, final int n) {
-        m_2.f(itemViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder2, "holder");
         final Object value = this.items.get(n);
-        m_2.e(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         final ASR0001 asr0001 = (ASR0001)value;
         // In mode 4 the text is white when selected and #505050 otherwise. The background also
         // switches between two drawables.
@@ -97,7 +97,7 @@ public final class FilterAdapter extends RecyclerView.Adapter
             final String s = "%s\uff08%s\uff09";
             final String name = asr0001.getName();
             final String count = asr0001.getCount();
-            m_2.e(count, "getCount(...)");
+            Intrinsics.checkNotNullExpressionValue(count, "getCount(...)");
             final int parseInt = Integer.parseInt(count);
             label2.setText((CharSequence)TextFormats.formatLocale(s, new Object[] { name, ArticleFormatter.formatCount(parseInt) }));
             // Outside mode 4 the text color is fixed, and only the background shows the selection.
@@ -114,10 +114,10 @@ public final class FilterAdapter extends RecyclerView.Adapter
     }
     
     public ItemViewHolder2 onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        m_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false so that RecyclerView adds the view to the parent itself.
         final View inflate = LayoutInflater.from(this.context).inflate(2131559760, viewGroup, false);
-        m_2.c(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ItemViewHolder2(inflate);
     }
     
@@ -126,7 +126,7 @@ public final class FilterAdapter extends RecyclerView.Adapter
      * in this list.
      */
     public final void setData(final ArrayList items, final int mode) {
-        m_2.f(items, "data");
+        Intrinsics.checkNotNullParameter(items, "data");
         this.items = items;
         this.mode = mode;
     }
@@ -152,9 +152,9 @@ public final class FilterAdapter extends RecyclerView.Adapter
         
         public ItemViewHolder2(final View view) {
             super(view);
-            m_2.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             final View viewById = view.findViewById(2131363495);
-            m_2.e(viewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
             this.label = (TextView)viewById;
             final ItemViewHolder2 itemViewHolder2 = this;
             // The position is read when the click happens, not when the row was bound.
@@ -167,7 +167,7 @@ public final class FilterAdapter extends RecyclerView.Adapter
             final int bindingAdapterPosition = itemViewHolder2.getBindingAdapterPosition();
             if (bindingAdapterPosition > -1) {
                 final Object value = filterAdapter.items.get(bindingAdapterPosition);
-                m_2.e(value, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                 final ASR0001 asr0001 = (ASR0001)value;
                 if (filterAdapter.mode == 4) {
                     // Clears every item before selecting the clicked one, so at most one is
@@ -183,7 +183,7 @@ public final class FilterAdapter extends RecyclerView.Adapter
                         final int bindingAdapterPosition2 = itemViewHolder2.getBindingAdapterPosition();
                         if (bindingAdapterPosition2 != -1) {
                             final OnItemSelectedListener selectionListener = filterAdapter.selectionListener;
-                            m_2.c(selectionListener);
+                            Intrinsics.checkNotNull(selectionListener);
                             selectionListener.onItemSelected(bindingAdapterPosition2);
                         }
                     }
@@ -207,7 +207,7 @@ public final class FilterAdapter extends RecyclerView.Adapter
     {
         private Companion() {}
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.util.TextFormats;
 
@@ -132,7 +132,7 @@ public final class FundListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             AIP0207 fund = (AIP0207) obj;
             // Null or empty research fields are passed as "".
-            AppRouter.openAiFundDetail(view.getContext(), fund.getFUC(), fund.getTI(), TextUtils.isEmpty(fund.getResearchFields()) ? "" : fund.getResearchFields());
+            ActivityNavigator.startAiFundDetail(view.getContext(), fund.getFUC(), fund.getTI(), TextUtils.isEmpty(fund.getResearchFields()) ? "" : fund.getResearchFields());
         }
 
         public final AppCompatTextView getCountView() {

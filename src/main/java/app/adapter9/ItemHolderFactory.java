@@ -1,5 +1,6 @@
 package app.adapter9;
 
+import com.drarorel.client.R;
 import android.view.View;
 
 import app.common.CachedViewHolder;

@@ -18,7 +18,7 @@ import com.drarorel.client.bean.aip.AIP0206;
 
 import java.util.ArrayList;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.TextFormats;
 
 /**
@@ -179,7 +179,7 @@ public final class JournalListAdapter extends RecyclerView.Adapter {
                 final JCU0100 jcu = new JCU0100();
                 // Only the code is carried over to the detail screen.
                 jcu.setCode(aip.getCode());
-                AppRouter.openJournalDetailHome(itemView.getContext(), jcu);
+                ActivityNavigator.startJournalDetailHome(itemView.getContext(), jcu);
             }
         }
 

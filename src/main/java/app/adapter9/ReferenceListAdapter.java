@@ -1,5 +1,6 @@
 package app.adapter9;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -10,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
-import app.collections.Intrinsics;
+import app.activity.ActivityNavigator;
+import kotlin.jvm.internal.Intrinsics;
 import app.compare.AreaGate;
 import app.copy.ToastUtils;
 import app.util.TextFormats;
@@ -23,7 +24,7 @@ import com.drarorel.client.bean.aip.AIP0203;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Lists one page of AIP0203 references from an AIP0200 result. setResult must be called before
@@ -94,15 +95,15 @@ public final class ReferenceListAdapter extends RecyclerView.Adapter {
             dbItem.setName(article.getName());
 
             if (StringUtils.contains(article.getDB(), "期刊", false, 2, null)) {
-                AppRouter.openJouNode(context, dbItem);
+                ActivityNavigator.startJouNode(context, dbItem);
             } else if (StringUtils.contains(article.getDB(), "论文", false, 2, null) || StringUtils.contains(article.getDB(), "硕士", false, 2, null) || StringUtils.contains(article.getDB(), "博士", false, 2, null)) {
-                AppRouter.openAcaNode(context, dbItem);
+                ActivityNavigator.startAcaNode(context, dbItem);
             } else if (StringUtils.contains(article.getDB(), "会议", false, 2, null)) {
-                AppRouter.openConNode(context, dbItem);
+                ActivityNavigator.startConNode(context, dbItem);
             } else if (StringUtils.contains(article.getDB(), "报纸", false, 2, null)) {
-                AppRouter.openNewNode(context, dbItem);
+                ActivityNavigator.startNewNode(context, dbItem);
             } else {
-                AppRouter.openJouNode(context, dbItem);
+                ActivityNavigator.startJouNode(context, dbItem);
             }
         }
 

@@ -7,8 +7,8 @@ import com.drarorel.client.bean.aps.APS0100;
 import ai.answer.ApsCategoryHolder;
 import ai.answer.ApsHistoryHolder;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -73,22 +73,22 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter
      * Replaces any earlier listener. Only one of each kind is held.
      */
     public final void setSelectionListener(final OnSelectionListener selectionListener) {
-        m_2.f(selectionListener, "listener");
+        Intrinsics.checkNotNullParameter(selectionListener, "listener");
         this.selectionListener = selectionListener;
     }
     
     public final void setClickListener(final OnClickListener clickListener) {
-        m_2.f(clickListener, "listener");
+        Intrinsics.checkNotNullParameter(clickListener, "listener");
         this.clickListener = clickListener;
     }
     
     public final void setActionListener(final OnActionListener actionListener) {
-        m_2.f(actionListener, "listener");
+        Intrinsics.checkNotNullParameter(actionListener, "listener");
         this.actionListener = actionListener;
     }
 
     public final void setFragmentManager(androidx.fragment.app.n_2 fragmentManager) {
-        m_2.f(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
     }
     
@@ -98,7 +98,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter
     
     @Override
     public CachedViewHolder createItemViewHolder(final int n, final View view) {
-        m_2.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         switch (n) {
             default: {
                 return new ApsHistoryHolder(view, this);
@@ -113,7 +113,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter
     }
     
     static {
-        // The g_2 argument is ignored. Passing null only picks the public constructor.
+        // The DefaultConstructorMarker argument is ignored. Passing null only picks the public constructor.
         Companion = new Companion(null);
     }
     
@@ -122,7 +122,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

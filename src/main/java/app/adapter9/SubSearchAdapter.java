@@ -76,7 +76,7 @@ public class SubSearchAdapter extends BaseAdapter
         tag.keywordView.setText( item.getKeyword());
         // Reads the "name" value from the item's content. equals is called on the literals below,
         // so a null name matches nothing and sets no title.
-        final String string = com.alibaba.fastjson2.a_2.e0(item.getContent()).getString("name");
+        final String string = com.alibaba.fastjson2.JSON.parseObject(item.getContent()).getString("name");
 
         if ("\u4e3b\u9898".equals(string)) {
             tag.titleView.setText("\u4e3b\u3000\u9898");

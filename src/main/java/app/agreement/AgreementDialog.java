@@ -20,12 +20,12 @@ import com.drarorel.client.R;
 
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.login2.LoadingController;
 import log.Logger;
 import app.net.callback.ActivityAwareCallback;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
          * must pick agree or exit. The listener goes through withListener, which stores nothing.
          */
         public final void show(n_2 manager, Callback2 listener) {
-            m_2.f(manager, "manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
             new AgreementDialog()
                     .setGravity(Gravity.BOTTOM)
                     .setCancelAble(false)
@@ -63,7 +63,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         /**
          * The argument is ignored. The shared launcher is built with null.
          */
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -92,7 +92,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated so the layout's views can be found. initView goes first
         // because it also creates the loading controller that requestAgreement uses.
@@ -106,19 +106,19 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
 
     private void initView() {
         View viewById = findViewById(R.id.agreement_btn_exit);
-        m_2.e(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         exitView = (TextView) viewById;
         TextView textView = (TextView) findViewById(R.id.agreement_btn_agree);
-        m_2.e(textView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
         agreeView = textView;
         if (textView == null) {
-            m_2.v("mAgreeView");
+            Intrinsics.throwUninitializedPropertyAccessException("mAgreeView");
             textView = null;
         }
         textView.setOnClickListener(this);
         TextView textView2 = exitView;
         if (textView2 == null) {
-            m_2.v("mExitView");
+            Intrinsics.throwUninitializedPropertyAccessException("mExitView");
             textView2 = null;
         }
         textView2.setOnClickListener(this);
@@ -133,28 +133,28 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
             dialog.setOnKeyListener(this);
         }
         View viewById = findViewById(R.id.agreement_web_view);
-        m_2.e(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         FixedWebView fixedWebView = (FixedWebView) viewById;
         this.webView = fixedWebView;
         FixedWebView fixedWebView2 = null;
         if (fixedWebView == null) {
-            m_2.v("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             fixedWebView = null;
         }
         fixedWebView.setHorizontalScrollBarEnabled(false);
         FixedWebView fixedWebView3 = this.webView;
         if (fixedWebView3 == null) {
-            m_2.v("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             fixedWebView3 = null;
         }
         fixedWebView3.setVerticalScrollBarEnabled(false);
         FixedWebView fixedWebView4 = this.webView;
         if (fixedWebView4 == null) {
-            m_2.v("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             fixedWebView4 = null;
         }
         WebSettings webSettings = fixedWebView4.getSettings();
-        m_2.e(webSettings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(webSettings, "getSettings(...)");
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -165,24 +165,24 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         webSettings.setMixedContentMode(0);
         FixedWebView fixedWebView5 = this.webView;
         if (fixedWebView5 == null) {
-            m_2.v("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             fixedWebView5 = null;
         }
         fixedWebView5.loadUrl(ApiUrls.userAgreeClientUrl());
         FixedWebView fixedWebView6 = this.webView;
         if (fixedWebView6 == null) {
-            m_2.v("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
         } else {
             fixedWebView2 = fixedWebView6;
         }
-        // Every navigation is handed to AppRouter with an empty title, and true keeps this WebView
+        // Every navigation is handed to ActivityNavigator with an empty title, and true keeps this WebView
         // on the agreement page. A null request becomes the string "null" as the URL.
         fixedWebView2.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 AgreementDialog agreementDialog = AgreementDialog.this;
                 String urlString = String.valueOf(request != null ? request.getUrl() : null);
-                AppRouter.openWebPageWithTitle(agreementDialog.getActivity(), "", urlString);
+                ActivityNavigator.startCommonWebView(agreementDialog.getActivity(), "", urlString);
                 return true;
             }
         });
@@ -190,7 +190,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
 
     @Override
     public void onClick(View view) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         if (id == R.id.agreement_btn_agree) {
             requestAgreement();
@@ -217,7 +217,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         FixedWebView fixedWebView = this.webView;
         FixedWebView fixedWebView2 = null;
         if (fixedWebView == null) {
-            m_2.v("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             fixedWebView = null;
         }
         if (!fixedWebView.canGoBack()) {
@@ -225,7 +225,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         }
         FixedWebView fixedWebView3 = this.webView;
         if (fixedWebView3 == null) {
-            m_2.v("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
         } else {
             fixedWebView2 = fixedWebView3;
         }
@@ -239,7 +239,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         Map<String, String> map = new LinkedHashMap<>();
         // The body is {"accountStatus":"1"}, with the value sent as a string.
         map.put("accountStatus", "1");
-        String jsonMessage = com.alibaba.fastjson2.a_2.B1(map);
+        String jsonMessage = com.alibaba.fastjson2.JSON.toJSONString(map);
         HttpRequests.postJsonWithToken(ApiUrls.updateAccountStatusUrl(), jsonMessage, new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception exception) {
@@ -253,7 +253,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
                 getLoadDialog().dismiss();
                 // Only a code of 200 closes the dialog. Any other code, or an error, leaves it
                 // open so the user can tap agree again.
-                if (200 == com.alibaba.fastjson2.a_2.e0(data).getIntValue("code")) {
+                if (200 == com.alibaba.fastjson2.JSON.parseObject(data).getIntValue("code")) {
                     listenerOf(AgreementDialog.this);
                     dismissAllowingStateLoss();
                 }
@@ -269,12 +269,12 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         if (dialog != null) {
             return dialog;
         }
-        m_2.v("mLoadDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("mLoadDialog");
         return null;
     }
 
     public final void setLoadDialog(LoadingController loadingController) {
-        m_2.f(loadingController, "<set-?>");
+        Intrinsics.checkNotNullParameter(loadingController, "<set-?>");
         this.loadDialog = loadingController;
     }
 }

@@ -1,5 +1,6 @@
 package app.agreement
 
+import com.drarorel.client.R
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -8,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.activity.AppRouter
-import app.callback.ResponseCallback
+import app.activity.ActivityNavigator
+import app.net.callback.ResponseCallback
 import app.copy.ToastUtils
 import app.http2.AuthHttpClient
 import app.listener.ClickListener
 import app.listener.LoadMoreListener
-import app.log.Logger
+import log.Logger
 import app.net.api.ApiUrls
 import app.state.StateViewModel
 import app.util.DensityUtils
@@ -104,7 +105,7 @@ class CheckDocDialog(
         // becomes "AB", before it is passed on.
         cpa.author = cpa.author.replace("\n", "").replace("\r", "")
         dismiss()
-        AppRouter.openConfirmPaper(activity, cpa)
+        ActivityNavigator.startConfirmPaper(activity, cpa)
     }
 
     override fun loadMore() {

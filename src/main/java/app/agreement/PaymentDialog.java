@@ -16,7 +16,7 @@ import com.drarorel.client.bean.CPR.CPR0000;
 import com.drarorel.client.bean.CPR.CPR0200;
 import com.lanvarix.cube.library.b_2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.pay2.AlipayOrder;
 import app.pay2.AlipayPayer;
 import app.net.api.ApiUrls;
@@ -378,7 +378,7 @@ public final class PaymentDialog extends b_2<PaymentDialog> {
         // the dialog.
         if (urlPaypal.startsWith("http")) {
             this.paying = true;
-            AppRouter.startWebActivity(getContext(), "PayPal支付", urlPaypal, false);
+            ActivityNavigator.startCommonWebView(getContext(), "PayPal支付", urlPaypal, false);
         } else {
             dismissAllowingStateLoss();
         }

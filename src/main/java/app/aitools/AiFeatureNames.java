@@ -10,8 +10,8 @@ import com.drarorel.client.bean.tse.TSE0100;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed display names for the AI tools, plus the builder for their menu entries.
@@ -85,36 +85,36 @@ public abstract class AiFeatureNames {
          * login account type is 3.
          */
         public final List buildFeatureMenu(Context context) {
-            m_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             List menu = new ArrayList();
             String str = context.getString(2131886291);
-            m_2.e(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             // Each entry pairs a label with a second resource id; the first three entries are
             // added in every area.
             menu.add(new TSE0100(str, 2131233791));
             String str2 = context.getString(2131886648);
-            m_2.e(str2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
             menu.add(new TSE0100(str2, 2131233792));
             String str3 = context.getString(2131886646);
-            m_2.e(str3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
             menu.add(new TSE0100(str3, 2131233794));
             // Only area types other than 2 get the remaining entries.
             if (AreaGate.Companion.getAreaType() != 2) {
                 String str4 = context.getString(2131887057);
-                m_2.e(str4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
                 menu.add(new TSE0100(str4, 2131233795));
                 String str5 = context.getString(2131887098);
-                m_2.e(str5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str5, "getString(...)");
                 menu.add(new TSE0100(str5, 2131233798));
                 // Account type 3 skips just this one entry; the entries before and after it are
                 // still added.
                 if (3 != AccountPrefs.getLoginAccountType()) {
                     String str6 = context.getString(2131886650);
-                    m_2.e(str6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str6, "getString(...)");
                     menu.add(new TSE0100(str6, 2131233799));
                 }
                 String str7 = context.getString(2131887682);
-                m_2.e(str7, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str7, "getString(...)");
                 menu.add(new TSE0100(str7, 2131233796));
             }
             return menu;
@@ -123,7 +123,7 @@ public abstract class AiFeatureNames {
         /**
          * Forwards to the private constructor; the argument is not used.
          */
-        public FeatureMenu(g_2 marker) {
+        public FeatureMenu(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package app.aitools;
 import android.content.Context;
 
 import app.account2.AccountPrefs;
-import app.logging.Logger;
+import log.Logger;
 import app.util.Md5Utils;
 
 import com.drarorel.client.bean.HRD.HRD0100;
@@ -13,8 +13,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists one list of HRD0100 records per logged-in user as a JSON file under the app's external
@@ -42,7 +42,7 @@ public abstract class RecordStore {
          * the error is only logged.
          */
         public final List loadRecords(Context context) {
-            m_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String name = new String(new StringBuilder(".").append(Md5Utils.md5Bit16(AccountPrefs.getLoginRealName())));
             // With the constant below, the file name is "." + "HRD0100S.json" = ".HRD0100S.json".
             String fileName = new String(new StringBuilder(".").append(RecordStore.getFileName()));
@@ -61,7 +61,7 @@ public abstract class RecordStore {
         }
 
         public final boolean hasRecords(Context context) {
-            m_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return hasSavedFile(context);
         }
 
@@ -70,7 +70,7 @@ public abstract class RecordStore {
          * caller gets no signal.
          */
         public final void saveRecords(Context context, String jsonData) {
-            m_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String name = new String(new StringBuilder(".").append(Md5Utils.md5Bit16(AccountPrefs.getLoginRealName())));
             String fileName = new String(new StringBuilder(".").append(RecordStore.getFileName()));
             File file = new File(context.getExternalFilesDir(name), fileName);
@@ -81,7 +81,7 @@ public abstract class RecordStore {
             }
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.SparseBooleanArray;
 
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.HMI.HMI0101;
+import com.drarorel.client.bean.home.HMI0101;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,8 +12,8 @@ import java.util.Map;
 import app.callback3.SyncListener;
 import app.compare.AreaGate;
 import app.date.DateUtils2;
-import app.http.ResponseCallback;
-import app.logging.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 

@@ -3,11 +3,11 @@ package app.aitools;
 import android.content.Context;
 
 import app.account2.AccountPrefs;
-import app.logging.Logger;
+import log.Logger;
 import app.util.Md5Utils;
 
 import com.drarorel.client.bean.HMI.HMI0100;
-import com.drarorel.client.bean.HMI.HMI0101;
+import com.drarorel.client.bean.home.HMI0101;
 
 import java.io.File;
 import java.io.IOException;

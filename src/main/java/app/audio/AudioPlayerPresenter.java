@@ -5,11 +5,11 @@ import B0.l_2;
 
 import D0.k_2;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import K0.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import L0.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.net.api.ApiUrls;
 import app.binding.HeaderBinding4;
@@ -47,7 +47,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
     private HeaderBinding4 binding;
     private RecommendFragment catalogFragment;
     private PreferentialFragment detailFragment;
-    private final f_2 requestOptions = (f_2) new f_2().l0(new l_2(), new G_2(20));
+    private final RequestOptions requestOptions = (RequestOptions) new RequestOptions().l0(new l_2(), new G_2(20));
     /**
      * Stays 0 until applyPaletteColor runs, and getThemeColor returns that value.
      */
@@ -192,13 +192,13 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         if (adtip == null) {
             return;
         }
-        com.bumptech.glide.b_2.u(this.binding.content.header.adBackground).k().I0(adtip.getBg()).w0(new c_2() {
-            public void setAdBackground(Drawable resource, d_2 transition) {
+        com.bumptech.glide.Glide.with(this.binding.content.header.adBackground).k().I0(adtip.getBg()).into(new CustomTarget() {
+            public void setAdBackground(Drawable resource, Transition transition) {
                 AudioPlayerPresenter.this.binding.content.header.adBackground.setBackground(resource);
             }
 
             @Override
-            public void d(Object resource, d_2 transition) {
+            public void d(Object resource, Transition transition) {
                 setAdBackground((Drawable) resource, transition);
             }
 
@@ -212,9 +212,9 @@ public class AudioPlayerPresenter implements AudioPlayerView {
             return;
         }
         this.binding.content.header.adBackground.setVisibility(0);
-        com.bumptech.glide.b_2.u(this.binding.content.header.adImage).w(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getImg()).z0(this.binding.content.header.adImage);
+        com.bumptech.glide.Glide.with(this.binding.content.header.adImage).load(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getImg()).into(this.binding.content.header.adImage);
         this.binding.content.header.adMessage.setText(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getMsg());
-        com.bumptech.glide.b_2.u(this.binding.content.header.adButton).w(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getBtn()).z0(this.binding.content.header.adButton);
+        com.bumptech.glide.Glide.with(this.binding.content.header.adButton).load(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getBtn()).into(this.binding.content.header.adButton);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         this.binding.content.header.loadingView.setVisibility(4);
         // themeColor and the search background change only when the palette lambda here calls
         // applyPaletteColor.
-        com.bumptech.glide.b_2.u(this.binding.content.header.coverImage).w(ApiUrls.resolveUrl(imageUrl)).a(this.requestOptions).M0(k_2.h()).B0(Q8.b_2.p(ApiUrls.resolveUrl(imageUrl)).o(4).n(palette -> applyPaletteColor(palette))).z0(this.binding.content.header.coverImage);
+        com.bumptech.glide.Glide.with(this.binding.content.header.coverImage).load(ApiUrls.resolveUrl(imageUrl)).apply(this.requestOptions).M0(k_2.h()).listener(com.github.florent37.glidepalette.GlidePalette.with(ApiUrls.resolveUrl(imageUrl)).use(4).intoCallBack(palette -> applyPaletteColor(palette))).into(this.binding.content.header.coverImage);
         this.binding.content.header.coverTitle.setVisibility(0);
         this.binding.content.header.coverTitle.setText(title);
     }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.copy.ToastUtils
-import app.logging.Logger
+import log.Logger
 import app.login2.LoginHelper
 import com.drarorel.client.app.CnkiApplication
 import com.drarorel.client.bean.ACT.ACT0100
@@ -38,9 +38,9 @@ class LoginAuthenticator(private val context: Context) : Authenticator {
      * confirmation all resolve to null.
      */
     private suspend fun login() = suspendCoroutine<String?> { continuation ->
-        LoginHelper.login(context, object : LoginHelper.LoginCallback<ACT0100> {
-            override fun onSuccess(account: ACT0100) {
-                AccountPrefs.saveLoginUser(account)
+        LoginHelper.loginWithSavedAccount(context, object : LoginHelper.LoginCallback {
+            override fun onSuccess(user: Any?) {
+                AccountPrefs.saveLoginUser(user as ACT0100)
                 continuation.resume(AccountPrefs.getLoginUid())
             }
 
@@ -99,7 +99,7 @@ class LoginAuthenticator(private val context: Context) : Authenticator {
 
     private fun showReloginToast() {
         ToastUtils.showShort(context, "登录状态已失效，请重新登录")
-        AppRouter.openLoginPage(CnkiApplication.getActivity())
+        ActivityNavigator.startLogin(CnkiApplication.getActivity())
     }
 
     override fun authenticate(route: Route?, response: Response): Request? {

@@ -21,7 +21,7 @@ import okhttp3.Headers;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.time.DayCounter;

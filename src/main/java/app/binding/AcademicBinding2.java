@@ -77,7 +77,7 @@ public class AcademicBinding2 extends MonitorPanelBinding20 {
         this.academicReloadBinding = (ClickableBindingBase) objects[1];
         // Registers the include as a child binding; it must follow the assignment above.
         setContainedBinding(this.academicReloadBinding);
-        this.switcher.setTag(null);
+        this.contentAnimator.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -87,7 +87,7 @@ public class AcademicChartBinding extends ChartDetailBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+    public void setClickListener6(@Nullable android.view.View.OnClickListener clickListener) {
         // The listener reaches six views of this layout only; the include never receives it.
         this.clickListener6 = clickListener;
         synchronized (this) {

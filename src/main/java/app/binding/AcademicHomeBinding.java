@@ -58,9 +58,9 @@ public class AcademicHomeBinding extends CursorPageBinding2 {
         );
         this.academicReload = (ClickableBindingBase) bindings[3];
         D(this.academicReload);
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
-        this.rootAnimator.setTag(null);
+        this.iconLeft.setTag(null);
+        this.iconRight.setTag(null);
+        this.viewAnimator.setTag(null);
         F(root);
         this.u();
     }
@@ -90,8 +90,8 @@ public class AcademicHomeBinding extends CursorPageBinding2 {
         // Either bit reapplies the listener, to the include as well as to both images.
         if ((localBitwise & 3L) != 0L) {
             this.academicReload.setClickListener(localListener);
-            firstImage.setOnClickListener(localListener);
-            secondImage.setOnClickListener(localListener);
+            iconLeft.setOnClickListener(localListener);
+            iconRight.setOnClickListener(localListener);
         }
 
         // Outside the flag check, so this runs on every pass, even when nothing here changed.

@@ -99,21 +99,21 @@ public class AcademicPageBinding extends ChartDashboardBinding {
                 (ViewAnimator) bindings[0]);
 
         // Views located by their binding tag have the tag cleared once they are mapped.
-        this.firstIconView.setTag(null);
-        this.firstLeftView.setTag(null);
-        this.firstRightView.setTag(null);
-        this.firstActionLayout.setTag(null);
-        this.secondIconView.setTag(null);
-        this.secondLeftView.setTag(null);
-        this.secondRightView.setTag(null);
-        this.secondActionLayout.setTag(null);
-        this.thirdIconView.setTag(null);
-        this.thirdLeftView.setTag(null);
-        this.thirdRightView.setTag(null);
-        this.thirdActionLayout.setTag(null);
+        this.summaryTagLayout.setTag(null);
+        this.summaryDividerB.setTag(null);
+        this.summaryIcon.setTag(null);
+        this.summaryLayout.setTag(null);
+        this.summaryDividerC.setTag(null);
+        this.tagLayout.setTag(null);
+        this.headerIcon.setTag(null);
+        this.headerLayout.setTag(null);
+        this.sectionDividerA.setTag(null);
+        this.footerTagLayout.setTag(null);
+        this.footerIcon.setTag(null);
+        this.footerLayout.setTag(null);
         // Registers the include so that its changes reach onFieldChange and its bindings run with
         // this one.
-        this.setContainedBinding(this.reloadLayout);
+        this.setContainedBinding(this.chartConfig);
         this.chartSwitcher.setTag(null);
         this.setRootTag(view);
         // Forces the first executeBindings to attach listeners even if setClickListener is never
@@ -140,7 +140,7 @@ public class AcademicPageBinding extends ChartDashboardBinding {
                 return true;
             }
         }
-        return this.reloadLayout.hasPendingBindings();
+        return this.chartConfig.hasPendingBindings();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class AcademicPageBinding extends ChartDashboardBinding {
         }
 
         // The include is invalidated too, so that its own bindings also rerun.
-        this.reloadLayout.invalidateAll();
+        this.chartConfig.invalidateAll();
         this.requestRebind();
     }
 
@@ -193,21 +193,21 @@ public class AcademicPageBinding extends ChartDashboardBinding {
         // Mask 6 is the listener bit (2) or full invalidation (4). A change in the include alone
         // (bit 1) leaves the listeners untouched, and a null listener clears them.
         if ((dirtyFlags & 6L) != 0L) {
-            this.firstIconView.setOnClickListener(clickListener);
-            this.firstLeftView.setOnClickListener(clickListener);
-            this.firstRightView.setOnClickListener(clickListener);
-            this.firstActionLayout.setOnClickListener(clickListener);
-            this.secondIconView.setOnClickListener(clickListener);
-            this.secondLeftView.setOnClickListener(clickListener);
-            this.secondRightView.setOnClickListener(clickListener);
-            this.secondActionLayout.setOnClickListener(clickListener);
-            this.thirdIconView.setOnClickListener(clickListener);
-            this.thirdLeftView.setOnClickListener(clickListener);
-            this.thirdRightView.setOnClickListener(clickListener);
-            this.thirdActionLayout.setOnClickListener(clickListener);
+            this.summaryTagLayout.setOnClickListener(clickListener);
+            this.summaryDividerB.setOnClickListener(clickListener);
+            this.summaryIcon.setOnClickListener(clickListener);
+            this.summaryLayout.setOnClickListener(clickListener);
+            this.summaryDividerC.setOnClickListener(clickListener);
+            this.tagLayout.setOnClickListener(clickListener);
+            this.headerIcon.setOnClickListener(clickListener);
+            this.headerLayout.setOnClickListener(clickListener);
+            this.sectionDividerA.setOnClickListener(clickListener);
+            this.footerTagLayout.setOnClickListener(clickListener);
+            this.footerIcon.setOnClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
         }
         // The include's pending bindings run on every pass, whatever bits were set here.
-        executeBindingsOn(this.reloadLayout);
+        executeBindingsOn(this.chartConfig);
     }
 
 }

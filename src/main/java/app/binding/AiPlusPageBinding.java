@@ -80,12 +80,12 @@ public class AiPlusPageBinding extends SlideListBinding {
         // Clears the binding tags mapBindings relied on, so these views' tags are free for other
         // uses.
         this.actionLayout.setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
-        this.tertiaryText.setTag(null);
-        this.headerText.setTag(null);
-        this.subheaderText.setTag(null);
-        this.headerImage.setTag(null);
+        this.dropText.setTag(null);
+        this.statusText.setTag(null);
+        this.authorText.setTag(null);
+        this.dateText.setTag(null);
+        this.searchInput.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Ties the root view to this binding.
@@ -128,7 +128,7 @@ public class AiPlusPageBinding extends SlideListBinding {
      */
     @Override
     public void setClickListener2(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.mClickListener2 = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -145,18 +145,18 @@ public class AiPlusPageBinding extends SlideListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListener = this.mClickListener;
+        android.view.View.OnClickListener ClickListener = this.mClickListener2;
 
         // Either bit reapplies the same listener to all seven views. A null listener clears their
         // click listeners.
         if ((dirtyFlags & 0x3L) != 0) {
                     this.actionLayout.setOnClickListener(ClickListener);
-                    this.primaryText.setOnClickListener(ClickListener);
-                    this.secondaryText.setOnClickListener(ClickListener);
-                    this.tertiaryText.setOnClickListener(ClickListener);
-                    this.headerText.setOnClickListener(ClickListener);
-                    this.subheaderText.setOnClickListener(ClickListener);
-                    this.headerImage.setOnClickListener(ClickListener);
+                    this.dropText.setOnClickListener(ClickListener);
+                    this.statusText.setOnClickListener(ClickListener);
+                    this.authorText.setOnClickListener(ClickListener);
+                    this.dateText.setOnClickListener(ClickListener);
+                    this.searchInput.setOnClickListener(ClickListener);
+                    this.iconView.setOnClickListener(ClickListener);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.R;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Concrete binding for a drawer whose two halves are included layouts; the click handler is
@@ -70,7 +70,7 @@ public class AiProfessionalSumupBinding extends DrawerBinding {
         // 0xc is bits 2 and 3: the handler is pushed on a handler change or a full rebind. Child
         // bits alone skip it, e.g. flags 0x1 & 0xc = 0.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.leftPanel.setClickHandler(clickHandler);
+            this.leftPanel.setClickListener(clickHandler);
             this.rightPanel.setClickHandler(clickHandler);
         }
         // Runs on every pass whatever the flags, so each child flushes its own pending bindings

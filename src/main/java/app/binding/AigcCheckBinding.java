@@ -45,25 +45,25 @@ public class AigcCheckBinding extends ReaderPanelBinding {
         super(bindingComponent, root, 5, (android.view.View) bindings[8], (CheckableListBinding) bindings[10], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (com.drarorel.client.core.navigator.view.StatusBar) bindings[14], (android.widget.ViewAnimator) bindings[1], (android.widget.FrameLayout) bindings[15], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (android.widget.ViewAnimator) bindings[7], (PayFailureBinding) bindings[13], (ClickableLayoutBinding) bindings[12], (StatusPanelBinding2) bindings[11], (android.widget.ViewAnimator) bindings[16], (android.widget.ViewAnimator) bindings[17], (SwipeLoadBinding2) bindings[9]);
         this.mDirtyFlags = -1L;
         // Each include is linked as contained, so its bindings run from this class's pass.
-        setContainedBinding(this.mboundView10);
-        this.listButton.setTag(null);
-        this.checkableButton.setTag(null);
-        this.rightButton.setTag(null);
-        this.rightTwoButton.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        setContainedBinding(this.swipeLoad);
+        this.contentAnimator.setTag(null);
+        this.closeIcon.setTag(null);
+        this.footerAnimator.setTag(null);
+        this.firstIcon.setTag(null);
+        this.fourthIcon.setTag(null);
+        this.thirdIcon.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.searchFailButton.setTag(null);
+        this.secondIcon.setTag(null);
 
-        setContainedBinding(this.mboundView13);
+        setContainedBinding(this.checkableList);
 
-        setContainedBinding(this.mboundView12);
+        setContainedBinding(this.statusPanel);
 
-        setContainedBinding(this.mboundView11);
+        setContainedBinding(this.clickableLayout);
 
-        setContainedBinding(this.mboundView9);
+        setContainedBinding(this.payFailure);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,23 +91,23 @@ public class AigcCheckBinding extends ReaderPanelBinding {
         // keep the binding pending until the next pass.
         if ((dirtyFlags & 0x60L) != 0) {
             this.divider.setOnClickListener(clickListener);
-            this.mboundView10.setClickListener(clickListener);
-            this.listButton.setOnClickListener(clickListener);
-            this.rightButton.setOnClickListener(clickListener);
-            this.rightTwoButton.setOnClickListener(clickListener);
-            this.titleView.setOnClickListener(clickListener);
-            this.subtitleView.setOnClickListener(clickListener);
-            this.mboundView13.setClickListener(clickListener);
-            this.mboundView12.setClickListener(clickListener);
-            this.mboundView11.setClickListener(clickListener);
-            this.mboundView9.setClickListener(clickListener);
+            this.swipeLoad.setClickListener(clickListener);
+            this.contentAnimator.setOnClickListener(clickListener);
+            this.footerAnimator.setOnClickListener(clickListener);
+            this.firstIcon.setOnClickListener(clickListener);
+            this.fourthIcon.setOnClickListener(clickListener);
+            this.thirdIcon.setOnClickListener(clickListener);
+            this.checkableList.setClickListener(clickListener);
+            this.statusPanel.setClickListener(clickListener);
+            this.clickableLayout.setClickListener(clickListener);
+            this.payFailure.setClickListener(clickListener);
         }
         // Every include runs on each pass regardless of flags, in slot order 9 to 13.
-        ViewDataBinding.executeBindingsOn(mboundView9);
-        ViewDataBinding.executeBindingsOn(mboundView10);
-        ViewDataBinding.executeBindingsOn(mboundView11);
-        ViewDataBinding.executeBindingsOn(mboundView12);
-        ViewDataBinding.executeBindingsOn(mboundView13);
+        ViewDataBinding.executeBindingsOn(payFailure);
+        ViewDataBinding.executeBindingsOn(swipeLoad);
+        ViewDataBinding.executeBindingsOn(clickableLayout);
+        ViewDataBinding.executeBindingsOn(statusPanel);
+        ViewDataBinding.executeBindingsOn(checkableList);
     }
 
     @Override
@@ -119,19 +119,19 @@ public class AigcCheckBinding extends ReaderPanelBinding {
                 return true;
             }
         }
-        if (mboundView9.hasPendingBindings()) {
+        if (payFailure.hasPendingBindings()) {
             return true;
         }
-        if (mboundView10.hasPendingBindings()) {
+        if (swipeLoad.hasPendingBindings()) {
             return true;
         }
-        if (mboundView11.hasPendingBindings()) {
+        if (clickableLayout.hasPendingBindings()) {
             return true;
         }
-        if (mboundView12.hasPendingBindings()) {
+        if (statusPanel.hasPendingBindings()) {
             return true;
         }
-        if (mboundView13.hasPendingBindings()) {
+        if (checkableList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,11 +143,11 @@ public class AigcCheckBinding extends ReaderPanelBinding {
             // Assignment drops bits 0-5, since the full-rebind bit covers them.
             mDirtyFlags = 0x40L;
         }
-        mboundView9.invalidateAll();
-        mboundView10.invalidateAll();
-        mboundView11.invalidateAll();
-        mboundView12.invalidateAll();
-        mboundView13.invalidateAll();
+        payFailure.invalidateAll();
+        swipeLoad.invalidateAll();
+        clickableLayout.invalidateAll();
+        statusPanel.invalidateAll();
+        checkableList.invalidateAll();
         requestRebind();
     }
 

@@ -92,7 +92,7 @@ public class AlbumDetailsBinding extends ArticleBaseBinding {
         // it.
         setContainedBinding(this.toolbar);
         this.downloadButton.setTag(null);
-        this.switcher.setTag(null);
+        this.stateAnimator.setTag(null);
         setContainedBinding(this.tabContainer);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,19 +43,19 @@ public class AlbumTopbarBinding extends ArticleDetailBinding3 {
         // The third argument, 2, declares two observed fields, local ids 0 and 1, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 2, (ImageView) bindings[11], (ReloadLayoutBinding4) bindings[10], (ExhibitionBinding) bindings[9], (ViewAnimator) bindings[2], (AppCompatTextView) bindings[7], (AppCompatImageView) bindings[1], (ViewAnimator) bindings[12], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (ViewAnimator) bindings[13], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[8]);
-        setContainedBinding(this.reloadLayout);
-        setContainedBinding(this.topbar);
+        setContainedBinding(this.commonReload);
+        setContainedBinding(this.searchBar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.topbarContainer = (RelativeLayout) bindings[3];
         this.topbarContainer.setTag(null);
         this.contentAnimator.setTag(null);
-        this.fourthOptionText.setTag(null);
-        this.iconImage.setTag(null);
-        this.firstOptionText.setTag(null);
-        this.secondOptionText.setTag(null);
-        this.thirdOptionText.setTag(null);
-        this.actionText.setTag(null);
+        this.titleView.setTag(null);
+        this.actionIcon.setTag(null);
+        this.authorView.setTag(null);
+        this.dateView.setTag(null);
+        this.countView.setTag(null);
+        this.sourceView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,17 +73,17 @@ public class AlbumTopbarBinding extends ArticleDetailBinding3 {
         if ((j & 12) != 0) {
             // The topbar receives the listener through its own setter. The reload layout receives
             // none here.
-            this.topbar.setClickListener(listener);
-            this.fourthOptionText.setOnClickListener(listener);
-            this.iconImage.setOnClickListener(listener);
-            this.firstOptionText.setOnClickListener(listener);
-            this.secondOptionText.setOnClickListener(listener);
-            this.thirdOptionText.setOnClickListener(listener);
-            this.actionText.setOnClickListener(listener);
+            this.searchBar.setClickListener(listener);
+            this.titleView.setOnClickListener(listener);
+            this.actionIcon.setOnClickListener(listener);
+            this.authorView.setOnClickListener(listener);
+            this.dateView.setOnClickListener(listener);
+            this.countView.setOnClickListener(listener);
+            this.sourceView.setOnClickListener(listener);
         }
         // Both includes run on every pass, even when this binding's own flags are 0.
-        ViewDataBinding.executeBindingsOn(this.topbar);
-        ViewDataBinding.executeBindingsOn(this.reloadLayout);
+        ViewDataBinding.executeBindingsOn(this.searchBar);
+        ViewDataBinding.executeBindingsOn(this.commonReload);
     }
 
     @Override
@@ -94,10 +95,10 @@ public class AlbumTopbarBinding extends ArticleDetailBinding3 {
         }
         // The includes are checked outside the lock, and any one with pending work makes the whole
         // binding pending.
-        if (this.topbar.hasPendingBindings()) {
+        if (this.searchBar.hasPendingBindings()) {
             return true;
         }
-        if (this.reloadLayout.hasPendingBindings()) {
+        if (this.commonReload.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,8 +111,8 @@ public class AlbumTopbarBinding extends ArticleDetailBinding3 {
             // turn.
             this.mDirtyFlags = 8;
         }
-        this.topbar.invalidateAll();
-        this.reloadLayout.invalidateAll();
+        this.searchBar.invalidateAll();
+        this.commonReload.invalidateAll();
         requestRebind();
     }
 

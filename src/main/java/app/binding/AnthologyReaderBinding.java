@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drarorel.client.core.navigator.view.StatusBar;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Binding for the anthology reader screen. Dirty bits: 1, 2 and 4 follow the three observed child
@@ -95,7 +95,7 @@ public class AnthologyReaderBinding extends MainBinding {
         this.reloadLayout = (ReloadLayoutBinding4) views[20];
         setContainedBinding(this.reloadLayout);
         this.menuButton.setTag(null);
-        this.extraButton.setTag(null);
+        this.menuIcon.setTag(null);
         this.subtitleView.setTag(null);
         this.footerText.setTag(null);
         this.footerIcon.setTag(null);
@@ -116,7 +116,7 @@ public class AnthologyReaderBinding extends MainBinding {
     public void setClickListener(View.OnClickListener clickListener) {
         // Store the listener before marking it dirty so the next executeBindings reads the new
         // value.
-        this.clickHandler = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -134,7 +134,7 @@ public class AnthologyReaderBinding extends MainBinding {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener listener = this.clickHandler;
+        View.OnClickListener listener = this.clickListener;
         // 24 is 8 | 16: listeners are reapplied after setClickListener or a full invalidate. A
         // null listener is passed on as is.
         if ((dirtyFlagsLocal & 24) != 0) {
@@ -146,7 +146,7 @@ public class AnthologyReaderBinding extends MainBinding {
             this.centerRenew.setClickListener(listener);
             this.reloadLayout.setClickHandler(listener);
             this.menuButton.setOnClickListener(listener);
-            this.extraButton.setOnClickListener(listener);
+            this.menuIcon.setOnClickListener(listener);
             this.subtitleView.setOnClickListener(listener);
             this.footerText.setOnClickListener(listener);
             this.footerIcon.setOnClickListener(listener);

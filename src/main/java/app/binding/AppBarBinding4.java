@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.drarorel.client.R;
 
 /**
  * App bar plus RecyclerView binding whose only bound variable is the listener on the back-to-top

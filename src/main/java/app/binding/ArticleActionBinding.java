@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -72,8 +73,8 @@ public class ArticleActionBinding extends ListenerBaseBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener listener) {
-        clickListener = listener;
+    public void setLayer(@Nullable View.OnClickListener listener) {
+        mlisteners = listener;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -90,7 +91,7 @@ public class ArticleActionBinding extends ListenerBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener localClickListener = this.clickListener;
+        View.OnClickListener localClickListener = this.mlisteners;
         // Mask 3 takes either bit. After invalidateAll the flags are 2, and 2 & 3 = 2, so both
         // views are set even when the listener is still null.
         if ((dirtyFlags & 3) != 0) {

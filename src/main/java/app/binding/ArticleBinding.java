@@ -33,7 +33,7 @@ public class ArticleBinding extends CommentPanelBinding {
         // is the include, and slots 9 to 18 are found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The reload layout is included inside slot 7 and mapped to slot 8. That is why slot 8
-        // comes back as a ReloadLayoutBinding rather than a View.
+        // comes back as a ReloadLayoutBinding4 rather than a View.
         sIncludes.setIncludes(7, new String[]{"common_reload_layout"}, new int[]{8}, new int[]{R.layout.common_reload_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.article_back, 9);
@@ -49,7 +49,7 @@ public class ArticleBinding extends CommentPanelBinding {
     }
 
     private final ConstraintLayout rootLayout;
-    private final ReloadLayoutBinding reloadLayout;
+    private final ReloadLayoutBinding4 reloadLayout;
     private long dirtyFlags = -1L;
 
     public ArticleBinding(DataBindingComponent bindingComponent, View root) {
@@ -65,16 +65,16 @@ public class ArticleBinding extends CommentPanelBinding {
                 (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[6], (ViewAnimator) bindings[7],
                 (ConstraintLayout) bindings[11], (CommentInputView) bindings[18], (CommentView) bindings[17],
                 (ConstraintLayout) bindings[15], (NestedScrollView) bindings[14]);
-        this.articleExit.setTag(null);
-        this.articleBack.setTag(null);
-        this.articleIcon.setTag(null);
-        this.articleLike.setTag(null);
-        this.articleName.setTag(null);
-        this.articleShare.setTag(null);
-        this.articleSwitcher.setTag(null);
+        this.downView.setTag(null);
+        this.closeButton.setTag(null);
+        this.backButton.setTag(null);
+        this.divider.setTag(null);
+        this.commentLayout.setTag(null);
+        this.inputLayout.setTag(null);
+        this.contentSwitcher.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.reloadLayout = (ReloadLayoutBinding) bindings[8];
+        this.reloadLayout = (ReloadLayoutBinding4) bindings[8];
         // The included binding is registered as contained, so its rebind requests run through this
         // binding.
         setContainedBinding(this.reloadLayout);
@@ -86,7 +86,7 @@ public class ArticleBinding extends CommentPanelBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 0x1 marks the listener as changed. invalidateAll uses 0x2.
             dirtyFlags |= 0x1L;
@@ -102,16 +102,16 @@ public class ArticleBinding extends CommentPanelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 0x3 covers the setter bit and the invalidateAll bit. Passing a null listener clears the
         // handlers on all of these views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.articleExit.setOnClickListener(clickListener);
-            this.articleBack.setOnClickListener(clickListener);
-            this.articleIcon.setOnClickListener(clickListener);
-            this.articleLike.setOnClickListener(clickListener);
-            this.articleName.setOnClickListener(clickListener);
-            this.articleShare.setOnClickListener(clickListener);
+            this.downView.setOnClickListener(clickListener);
+            this.closeButton.setOnClickListener(clickListener);
+            this.backButton.setOnClickListener(clickListener);
+            this.divider.setOnClickListener(clickListener);
+            this.commentLayout.setOnClickListener(clickListener);
+            this.inputLayout.setOnClickListener(clickListener);
             this.reloadLayout.setClickHandler(clickListener);
         }
         // Runs on every pass, whether or not the flags are set, so pending work in the included

@@ -126,22 +126,22 @@ public class ArticleDetailBinding extends ProfileCardBinding {
         );
         // -1 marks everything dirty. u() below then leaves only bit 4.
         this.mDirtyFlags = -1L;
-        this.articleAuthKeys.setTag(null);
-        this.articleAuthKeysCopy.setTag(null);
-        this.articleAuthor.setTag(null);
-        this.articleAuthorCopy.setTag(null);
-        this.articleCitedCnt.setTag(null);
-        this.articleCitedDown.setTag(null);
-        this.articleCiteCnt.setTag(null);
-        this.articleDownCnt.setTag(null);
-        this.articleIssn.setTag(null);
+        this.footerLayout.setTag(null);
+        this.likeIcon.setTag(null);
+        this.bodyLayout.setTag(null);
+        this.extraLayout.setTag(null);
+        this.replyLayout.setTag(null);
+        this.tagLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.closeLayout.setTag(null);
+        this.statusLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Links the included binding to this one. s(), u() and j() below forward to it.
         setContainedBinding(this.stateLayout);
-        this.stateAnimator.setTag(null);
-        this.stateReload.setTag(null);
-        this.stateSwipe.setTag(null);
+        this.animator.setTag(null);
+        this.actionLayout.setTag(null);
+        this.hintView.setTag(null);
         setRootTag(root);
         u();
     }
@@ -198,8 +198,8 @@ public class ArticleDetailBinding extends ProfileCardBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener listener) {
-        this.mClickListener = listener;
+    public void setListener(@Nullable View.OnClickListener listener) {
+        this.listener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -216,21 +216,21 @@ public class ArticleDetailBinding extends ProfileCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener listener = this.mClickListener;
+        View.OnClickListener listener = this.listener;
         // 0x6 is listener bit 2 or rebind bit 4. The same listener, possibly null, goes to all
         // eleven views, so a handler has to tell them apart by the view it receives.
         if ((dirtyFlags & 0x6L) != 0L) {
-            this.articleAuthKeys.setOnClickListener(listener);
-            this.articleAuthKeysCopy.setOnClickListener(listener);
-            this.articleAuthor.setOnClickListener(listener);
-            this.articleAuthorCopy.setOnClickListener(listener);
-            this.articleCitedCnt.setOnClickListener(listener);
-            this.articleCitedDown.setOnClickListener(listener);
-            this.articleCiteCnt.setOnClickListener(listener);
-            this.articleDownCnt.setOnClickListener(listener);
-            this.articleIssn.setOnClickListener(listener);
-            this.stateReload.setOnClickListener(listener);
-            this.stateSwipe.setOnClickListener(listener);
+            this.footerLayout.setOnClickListener(listener);
+            this.likeIcon.setOnClickListener(listener);
+            this.bodyLayout.setOnClickListener(listener);
+            this.extraLayout.setOnClickListener(listener);
+            this.replyLayout.setOnClickListener(listener);
+            this.tagLayout.setOnClickListener(listener);
+            this.headerLayout.setOnClickListener(listener);
+            this.closeLayout.setOnClickListener(listener);
+            this.statusLayout.setOnClickListener(listener);
+            this.actionLayout.setOnClickListener(listener);
+            this.hintView.setOnClickListener(listener);
         }
         // Runs on every pass whatever this binding's own flags are. The included layout is bound
         // after this layout's views.

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Concrete binding whose only bound value is the click listener, applied to fifteen views.
  */
-public class ArticleDetailBinding4 extends GeneralSearchHolderBinding {
+public class ArticleDetailBinding4 extends ContentMainBinding {
     /**
      * There are no included layouts, so this is null.
      */
@@ -71,18 +71,18 @@ public class ArticleDetailBinding4 extends GeneralSearchHolderBinding {
         this.titleText.setTag(null);
         this.leftLayout.setTag(null);
         this.centerText.setTag(null);
-        this.infoText.setTag(null);
-        this.sixthItemLayout.setTag(null);
-        this.fourthItemLayout.setTag(null);
-        this.thirdItemLayout.setTag(null);
-        this.secondItemLayout.setTag(null);
-        this.fifthItemLayout.setTag(null);
-        this.firstItemLayout.setTag(null);
+        this.listFooterText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.actionLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.listFooterLayout.setTag(null);
+        this.centerLayout.setTag(null);
+        this.toolbarLayout.setTag(null);
         this.headerLayout.setTag(null);
         this.leftText.setTag(null);
         this.rightText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.contentLayout.setTag(null);
+        this.actionText.setTag(null);
+        this.contentFrame.setTag(null);
         // Stores this binding on the root so DataBindingUtil.getBinding can find it.
         setRootTag(root);
         // Must come last, after every field is set. It schedules the first bind, which applies the
@@ -120,17 +120,17 @@ public class ArticleDetailBinding4 extends GeneralSearchHolderBinding {
             this.titleText.setOnClickListener(clickListener);
             this.leftLayout.setOnClickListener(clickListener);
             this.centerText.setOnClickListener(clickListener);
-            this.infoText.setOnClickListener(clickListener);
-            this.sixthItemLayout.setOnClickListener(clickListener);
-            this.fourthItemLayout.setOnClickListener(clickListener);
-            this.thirdItemLayout.setOnClickListener(clickListener);
-            this.secondItemLayout.setOnClickListener(clickListener);
-            this.fifthItemLayout.setOnClickListener(clickListener);
-            this.firstItemLayout.setOnClickListener(clickListener);
+            this.listFooterText.setOnClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
+            this.actionLayout.setOnClickListener(clickListener);
+            this.bottomLayout.setOnClickListener(clickListener);
+            this.listFooterLayout.setOnClickListener(clickListener);
+            this.centerLayout.setOnClickListener(clickListener);
+            this.toolbarLayout.setOnClickListener(clickListener);
             this.headerLayout.setOnClickListener(clickListener);
             this.leftText.setOnClickListener(clickListener);
             this.rightText.setOnClickListener(clickListener);
-            this.subtitleText.setOnClickListener(clickListener);
+            this.actionText.setOnClickListener(clickListener);
         }
     }
 

@@ -76,7 +76,7 @@ public class ArticleDetailBinding7 extends ExhibitionBinding3 {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 0x1 marks a listener change. invalidateAll uses bit 0x2.
             dirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class ArticleDetailBinding7 extends ExhibitionBinding3 {
             this.dirtyFlags = 0;
         }
 
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Mask 0x3 covers both the listener bit (0x1) and the full-invalidate bit (0x2), so either
         // one reapplies the listener. A null listener is passed on as is and removes the views'
         // listeners.

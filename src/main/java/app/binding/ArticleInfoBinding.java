@@ -54,10 +54,10 @@ public class ArticleInfoBinding extends AlignTextBinding {
         // Arguments are positional, so the slot order must follow the base constructor's parameter
         // order. Otherwise a cast fails or a view lands in the wrong field.
         super(bindingComponent, root, 0, (LinearLayout) bindings[9], (TextView) bindings[8], (TextView) bindings[4], (ImageView) bindings[3], (TextView) bindings[5], (AlignTextView) bindings[6], (TextView) bindings[2], (AppCompatImageView) bindings[11], (TextView) bindings[10], (TextView) bindings[7], (LinearLayout) bindings[1]);
-        this.articleInfoDate.setTag(null);
+        this.footer.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.includePage.setTag(null);
+        this.dateView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -111,8 +111,8 @@ public class ArticleInfoBinding extends AlignTextBinding {
         // Either a new listener (bit 0) or a full rebind (bit 1) reapplies it to both views. A
         // null listener is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.articleInfoDate.setOnClickListener(clickListenerVar);
-            this.includePage.setOnClickListener(clickListenerVar);
+            this.footer.setOnClickListener(clickListenerVar);
+            this.dateView.setOnClickListener(clickListenerVar);
         }
     }
 }

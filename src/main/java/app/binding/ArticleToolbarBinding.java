@@ -44,7 +44,7 @@ public class ArticleToolbarBinding extends AiPlusBinding2 {
     public void setClickListener(View.OnClickListener clickListener) {
         // The field is written before the flag is set. A pass that sees bit 0x1 therefore reads
         // this listener or a newer one.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 0x1 marks a new listener. Bit 0x2 marks a full invalidation.
             mDirtyFlags |= 0x1L;
@@ -62,19 +62,19 @@ public class ArticleToolbarBinding extends AiPlusBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Mask 0x3 covers both a new listener and a full invalidation. A null listener is applied
         // too, which removes click handling from all nine views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backButton.setOnClickListener(clickListener);
-            this.shareButton.setOnClickListener(clickListener);
-            this.divider.setOnClickListener(clickListener);
-            this.closeButton.setOnClickListener(clickListener);
-            this.menuButton.setOnClickListener(clickListener);
-            this.titleText.setOnClickListener(clickListener);
-            this.subtitleText.setOnClickListener(clickListener);
-            this.titleView.setOnClickListener(clickListener);
-            this.emptyText.setOnClickListener(clickListener);
+            this.firstImageView.setOnClickListener(clickListener);
+            this.thirdTextView.setOnClickListener(clickListener);
+            this.fourthImageView.setOnClickListener(clickListener);
+            this.fifthImageView.setOnClickListener(clickListener);
+            this.thirdImageView.setOnClickListener(clickListener);
+            this.firstTextView.setOnClickListener(clickListener);
+            this.selectableTextView.setOnClickListener(clickListener);
+            this.innerView.setOnClickListener(clickListener);
+            this.secondTextView.setOnClickListener(clickListener);
         }
     }
 
@@ -119,15 +119,15 @@ public class ArticleToolbarBinding extends AiPlusBinding2 {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[12]
                 );
-        this.backButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.divider.setTag(null);
-        this.closeButton.setTag(null);
-        this.menuButton.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleView.setTag(null);
-        this.emptyText.setTag(null);
+        this.firstImageView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthImageView.setTag(null);
+        this.fifthImageView.setTag(null);
+        this.thirdImageView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.selectableTextView.setTag(null);
+        this.innerView.setTag(null);
+        this.secondTextView.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);

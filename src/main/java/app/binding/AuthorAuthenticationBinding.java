@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.view.View;
 import android.widget.ViewAnimator;
 
@@ -66,20 +67,20 @@ public class AuthorAuthenticationBinding extends ToolbarActionsBinding {
         if (innerCall) {
             // section0 receives no listener here, yet it still executes below.
             this.firstIcon.setOnClickListener(clickListener);
-            this.section1.setClickListener(clickListener);
-            this.section2.setClickListener(clickListener);
-            this.section3.setClickListener(clickListener);
-            this.section4.setClickListener(clickListener);
-            this.section5.setClickListener(clickListener);
+            this.singleText.setClickListener(clickListener);
+            this.editForm.setClickListener(clickListener);
+            this.simpleText.setClickListener(clickListener);
+            this.pairText.setClickListener(clickListener);
+            this.titleText.setListener(clickListener);
             this.reloadLayout.setClickHandler(clickListener);
         }
         // Every child executes on every pass to flush its own pending changes.
-        ViewDataBinding.executeBindingsOn(this.section0);
-        ViewDataBinding.executeBindingsOn(this.section1);
-        ViewDataBinding.executeBindingsOn(this.section2);
-        ViewDataBinding.executeBindingsOn(this.section3);
-        ViewDataBinding.executeBindingsOn(this.section4);
-        ViewDataBinding.executeBindingsOn(this.section5);
+        ViewDataBinding.executeBindingsOn(this.plainView);
+        ViewDataBinding.executeBindingsOn(this.singleText);
+        ViewDataBinding.executeBindingsOn(this.editForm);
+        ViewDataBinding.executeBindingsOn(this.simpleText);
+        ViewDataBinding.executeBindingsOn(this.pairText);
+        ViewDataBinding.executeBindingsOn(this.titleText);
         ViewDataBinding.executeBindingsOn(this.reloadLayout);
     }
 
@@ -91,22 +92,22 @@ public class AuthorAuthenticationBinding extends ToolbarActionsBinding {
                 return true;
             }
         }
-        if (section0.hasPendingBindings()) {
+        if (plainView.hasPendingBindings()) {
             return true;
         }
-        if (section1.hasPendingBindings()) {
+        if (singleText.hasPendingBindings()) {
             return true;
         }
-        if (section2.hasPendingBindings()) {
+        if (editForm.hasPendingBindings()) {
             return true;
         }
-        if (section3.hasPendingBindings()) {
+        if (simpleText.hasPendingBindings()) {
             return true;
         }
-        if (section4.hasPendingBindings()) {
+        if (pairText.hasPendingBindings()) {
             return true;
         }
-        if (section5.hasPendingBindings()) {
+        if (titleText.hasPendingBindings()) {
             return true;
         }
         if (reloadLayout.hasPendingBindings()) {
@@ -121,12 +122,12 @@ public class AuthorAuthenticationBinding extends ToolbarActionsBinding {
             // This overwrites pending section bits, but every section is invalidated below.
             mDirtyFlags = 128L;
         }
-        section0.invalidateAll();
-        section1.invalidateAll();
-        section2.invalidateAll();
-        section3.invalidateAll();
-        section4.invalidateAll();
-        section5.invalidateAll();
+        plainView.invalidateAll();
+        singleText.invalidateAll();
+        editForm.invalidateAll();
+        simpleText.invalidateAll();
+        pairText.invalidateAll();
+        titleText.invalidateAll();
         reloadLayout.invalidateAll();
         requestRebind();
     }
@@ -224,12 +225,12 @@ public class AuthorAuthenticationBinding extends ToolbarActionsBinding {
         super(bindingComponent, root, 6, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[10], (ViewAnimator) bindings[2], (AppCompatTextView) bindings[11], (PlainViewBinding) bindings[3], (SingleTextBinding) bindings[4], (EditFormBinding2) bindings[5], (SimpleTextBinding) bindings[6], (PairTextBinding) bindings[7], (TitleTextBinding) bindings[8]);
         this.firstIcon.setTag(null);
         this.animator.setTag(null);
-        setContainedBinding(this.section0);
-        setContainedBinding(this.section1);
-        setContainedBinding(this.section2);
-        setContainedBinding(this.section3);
-        setContainedBinding(this.section4);
-        setContainedBinding(this.section5);
+        setContainedBinding(this.plainView);
+        setContainedBinding(this.singleText);
+        setContainedBinding(this.editForm);
+        setContainedBinding(this.simpleText);
+        setContainedBinding(this.pairText);
+        setContainedBinding(this.titleText);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // This must be assigned before invalidateAll below, which calls

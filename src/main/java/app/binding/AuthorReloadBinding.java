@@ -89,8 +89,8 @@ public class AuthorReloadBinding extends PlayerControlBinding2 {
         if ((dirtyFlags & 0xcL) != 0) {
             iconView.setOnClickListener(clickListener);
         }
-        l(PlayerBar);
-        l(ReloadBinding);
+        l(reloadBinding);
+        l(playerBar);
     }
 
     @Override
@@ -101,10 +101,10 @@ public class AuthorReloadBinding extends PlayerControlBinding2 {
             }
         }
         // Pending work in either include counts as pending here.
-        if (PlayerBar.hasPendingBindings()) {
+        if (reloadBinding.hasPendingBindings()) {
             return true;
         }
-        if (ReloadBinding.hasPendingBindings()) {
+        if (playerBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,8 +116,8 @@ public class AuthorReloadBinding extends PlayerControlBinding2 {
             dirtyFlags = 0x8L;
         }
         // A full rebind is passed down to both includes.
-        PlayerBar.u();
-        ReloadBinding.u();
+        reloadBinding.u();
+        playerBar.u();
         C();
     }
 
@@ -138,8 +138,8 @@ public class AuthorReloadBinding extends PlayerControlBinding2 {
         super(bindingComponent, view, 2, ((ViewAnimator) bindings[2]), ((AppCompatImageView) bindings[1]), ((ReloadLayoutBinding4) bindings[4]), ((MonitorBaseBinding) bindings[3]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[5]));
         animator.setTag(null);
         iconView.setTag(null);
-        D(ReloadBinding);
-        D(PlayerBar);
+        D(playerBar);
+        D(reloadBinding);
         rootLayout15 = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         rootLayout15.setTag(null);
         F(view);

@@ -10,7 +10,7 @@ import androidx.databinding.e_2;
  * Binds a layout whose only variable is a click listener, and iconView is the only view that
  * receives it.
  */
-public class BarChartBinding2 extends ChartBinding8 {
+public class BarChartBinding2 extends ChartBinding6 {
 
     private static final ViewDataBinding.i_2 includes = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
@@ -35,7 +35,7 @@ public class BarChartBinding2 extends ChartBinding8 {
     }
 
     @Override
-    public void setOnClickListener(android.view.View.OnClickListener listener) {
+    public void setClickListener(android.view.View.OnClickListener listener) {
         this.clickListener = listener;
         synchronized (this) {
             this.dirtyFlags |= 1L;

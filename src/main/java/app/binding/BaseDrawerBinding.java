@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * listener.
  */
 public abstract class BaseDrawerBinding extends ViewDataBinding {
-    public final com.drarorel.client.widget.slideview.DrawerLayout drawerLayout;
+    public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
     public final app.binding.MonitorBinding24 contentView;
     public final app.binding.ToolbarPagerBinding footerView;
     /**
@@ -18,7 +18,7 @@ public abstract class BaseDrawerBinding extends ViewDataBinding {
     protected android.view.View.OnClickListener clickListener;
 
     protected BaseDrawerBinding(Object bindingComponent, View root, int localFieldCount
-        , com.drarorel.client.widget.slideview.DrawerLayout drawerLayout
+        , androidx.drawerlayout.widget.DrawerLayout drawerLayout
         , app.binding.MonitorBinding24 contentView
         , app.binding.ToolbarPagerBinding footerView
         ) {

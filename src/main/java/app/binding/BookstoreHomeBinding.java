@@ -53,7 +53,7 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -68,19 +68,19 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Bit 0x1 is excluded, so a change reported by the top bar does not by itself reassign
         // listeners.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.headerBinding.setClickListener(clickListener);
-            this.bottomLayout.setOnClickListener(clickListener);
-            this.middleLayout.setOnClickListener(clickListener);
+            this.imageHeader.setClickListener(clickListener);
+            this.thirdConstraintLayout.setOnClickListener(clickListener);
+            this.linearLayout.setOnClickListener(clickListener);
             this.reloadLayout.setClickHandler(clickListener);
-            this.topLayout.setOnClickListener(clickListener);
+            this.appBarLayout.setOnClickListener(clickListener);
         }
         // Included bindings run after the listener has been handed to them, so they can apply it
         // in the same pass.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(imageHeader);
         executeBindingsOn(reloadLayout);
     }
 
@@ -92,7 +92,7 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
             }
         }
         // Pending work in either include counts as pending here.
-        if (headerBinding.hasPendingBindings()) {
+        if (imageHeader.hasPendingBindings()) {
             return true;
         }
         if (reloadLayout.hasPendingBindings()) {
@@ -108,7 +108,7 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
         }
         // Both includes are invalidated before the rebind is requested, so the pass redoes them in
         // full.
-        headerBinding.invalidateAll();
+        imageHeader.invalidateAll();
         reloadLayout.invalidateAll();
         requestRebind();
     }
@@ -153,14 +153,14 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
                 , (com.lanvarix.monitor.library.view.MonitorView) bindings[10]
                 , (android.view.View) bindings[14]
                 );
-        this.bottomLayout.setTag(null);
-        setContainedBinding(headerBinding);
-        this.middleLayout.setTag(null);
+        this.thirdConstraintLayout.setTag(null);
+        setContainedBinding(imageHeader);
+        this.linearLayout.setTag(null);
         // mRootLayout comes from slot 1. Slot 0 is the ViewAnimator handed to the base.
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mRootLayout.setTag(null);
-        this.topLayout.setTag(null);
-        this.viewFlipper.setTag(null);
+        this.appBarLayout.setTag(null);
+        this.viewAnimator.setTag(null);
         // Must be assigned before invalidateAll below, which calls reloadLayout.invalidateAll()
         // and would fail on null.
         this.reloadLayout = (ReloadLayoutBinding4) bindings[6];

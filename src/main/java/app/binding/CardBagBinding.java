@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ViewAnimator;
@@ -37,7 +38,7 @@ public class CardBagBinding extends IncludeBinding {
      * Only a change to all of the child's fields marks this binding dirty; other field ids are
      * ignored.
      */
-    private boolean onContentChanged(IncludedPanelBinding includedPanelBinding, int fieldId) {
+    private boolean onContentChanged(MonitorCardBinding includedPanelBinding, int fieldId) {
         if (fieldId == com.drarorel.client.BR._all) {
             synchronized(this) {
                 // Bit 1 lies outside the listener mask 6, so this only keeps hasPendingBindings
@@ -70,10 +71,10 @@ public class CardBagBinding extends IncludeBinding {
         // Mask 6 covers bit 2 (new listener) and bit 4 (invalidation). The child receives the
         // listener before executeBindingsOn, so it binds it in this same pass.
         if ((dirtyFlags & 6L) != 0) {
-            this.containerView.setOnClickListener(clickListener);
-            this.contentBinding.setClickListener(clickListener);
+            this.dividerView.setOnClickListener(clickListener);
+            this.includedPanel.setClickListener(clickListener);
         }
-        ViewDataBinding.executeBindingsOn(this.contentBinding);
+        ViewDataBinding.executeBindingsOn(this.includedPanel);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class CardBagBinding extends IncludeBinding {
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) return true;
+        if (includedPanel.hasPendingBindings()) return true;
         return false;
     }
 
@@ -92,7 +93,7 @@ public class CardBagBinding extends IncludeBinding {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        contentBinding.invalidateAll();
+        includedPanel.invalidateAll();
         requestRebind();
     }
 
@@ -102,15 +103,15 @@ public class CardBagBinding extends IncludeBinding {
         // 1 passed to super.
         switch (localFieldId) {
             case 0 :
-                return onContentChanged((IncludedPanelBinding) object, fieldId);
+                return onContentChanged((MonitorCardBinding) object, fieldId);
         }
         return false;
     }
 
     private CardBagBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
-        super(bindingComponent, view, 1, (ViewAnimator) objects[0], (View) objects[1], (IncludedPanelBinding) objects[2]);
-        this.switcher.setTag(null);
-        setContainedBinding(this.contentBinding);
+        super(bindingComponent, view, 1, (ViewAnimator) objects[0], (View) objects[1], (MonitorCardBinding) objects[2]);
+        this.contentAnimator.setTag(null);
+        setContainedBinding(this.includedPanel);
         setRootTag(view);
         invalidateAll();
     }

@@ -71,7 +71,7 @@ public class CardItemBinding extends DualPanelBinding  {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        mClickHandler = clickHandler;
+        clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class CardItemBinding extends DualPanelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = clickHandler;
         // Both panels always share the one handler, so it has to tell them apart by the view it is
         // given.
         if ((dirtyFlags & 0x3L) != 0) {

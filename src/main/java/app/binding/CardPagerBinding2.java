@@ -56,8 +56,8 @@ public class CardPagerBinding2 extends CardPagerBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Clears the markers that mapBindings used to locate these two views.
-        this.markSource.setTag(null);
-        this.mirrorSource.setTag(null);
+        this.layoutFour.setTag(null);
+        this.layoutTwo.setTag(null);
         // Stores this binding on the root so DataBindingUtil.getBinding can find it.
         setRootTag(root);
         // Must run after all fields are set. It schedules the first bind, which applies the
@@ -90,8 +90,8 @@ public class CardPagerBinding2 extends CardPagerBinding {
         // Bit 0 (new listener) or bit 1 (full invalidation) reapplies it. A null listener removes
         // the listener from both views.
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.markSource.setOnClickListener(clickListener);
-            this.mirrorSource.setOnClickListener(clickListener);
+            this.layoutFour.setOnClickListener(clickListener);
+            this.layoutTwo.setOnClickListener(clickListener);
         }
     }
 

@@ -47,10 +47,10 @@ public class CardRecyclerBinding extends RecyclerBinding3  {
 
     private CardRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.cardview.widget.CardView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.cardview.widget.CardView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[10]);
-        this.contentLayout.setTag(null);
+        this.layoutContainer.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.cardTwo.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,8 +82,8 @@ public class CardRecyclerBinding extends RecyclerBinding3  {
         android.view.View.OnClickListener clickListener = this.clickListener;
         // Either a new listener (0x1) or invalidateAll (0x2) reapplies it to both views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.contentLayout.setOnClickListener(clickListener);
-            this.cardTwo.setOnClickListener(clickListener);
+            this.layoutContainer.setOnClickListener(clickListener);
+            this.cardView.setOnClickListener(clickListener);
         }
     }
 

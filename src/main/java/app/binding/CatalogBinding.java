@@ -35,7 +35,7 @@ public class CatalogBinding extends NavigatorHeaderBinding {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -50,13 +50,13 @@ public class CatalogBinding extends NavigatorHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Only these three views receive the listener. It is reapplied on bit 0 (setClickListener)
         // or bit 1 (invalidateAll).
         if ((dirtyFlags & 0x3) != 0) {
-            this.back.setOnClickListener(clickListener);
-            this.delete.setOnClickListener(clickListener);
-            this.share.setOnClickListener(clickListener);
+            this.shareImage.setOnClickListener(clickListener);
+            this.tabText.setOnClickListener(clickListener);
+            this.backImage.setOnClickListener(clickListener);
         }
     }
 
@@ -105,11 +105,11 @@ public class CatalogBinding extends NavigatorHeaderBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             );
-        this.back.setTag(null);
-        this.delete.setTag(null);
+        this.shareImage.setTag(null);
+        this.tabText.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.share.setTag(null);
+        this.backImage.setTag(null);
         setRootView(root);
         // Called last so every field above is assigned before the first rebind is scheduled.
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -200,9 +201,9 @@ public class CenterFragmentBinding extends NavigatorBinding4 {
             this.historyBar.getRoot().setOnClickListener(clickListener);
             this.backButton.setOnClickListener(clickListener);
             this.settingsBar.setClickListener(clickListener);
-            this.loginBar.setClickListener(clickListener);
+            this.loginBar.setClickHandler(clickListener);
             this.helpBar.setClickListener(clickListener);
-            this.renewBar.getRoot().setOnClickListener(clickListener);
+            this.feedbackBar.getRoot().setOnClickListener(clickListener);
             this.downloadBar.setClickListener(clickListener);
             this.closeButton.setOnClickListener(clickListener);
             this.userBar.setClickListener(clickListener);
@@ -212,14 +213,14 @@ public class CenterFragmentBinding extends NavigatorBinding4 {
         // it in this same pass.
         ViewDataBinding.executeBindingsOn(this.helpBar);
         ViewDataBinding.executeBindingsOn(this.historyBar);
-        ViewDataBinding.executeBindingsOn(this.renewBar);
+        ViewDataBinding.executeBindingsOn(this.feedbackBar);
         ViewDataBinding.executeBindingsOn(this.settingsBar);
         ViewDataBinding.executeBindingsOn(this.searchBar);
         ViewDataBinding.executeBindingsOn(this.loginBar);
         ViewDataBinding.executeBindingsOn(this.aboutBar);
         ViewDataBinding.executeBindingsOn(this.userBar);
         ViewDataBinding.executeBindingsOn(this.downloadBar);
-        ViewDataBinding.executeBindingsOn(this.floatAdvert);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -241,7 +242,7 @@ public class CenterFragmentBinding extends NavigatorBinding4 {
         {
             return true;
         }
-        if (this.renewBar.hasPendingBindings())
+        if (this.feedbackBar.hasPendingBindings())
         {
             return true;
         }
@@ -269,7 +270,7 @@ public class CenterFragmentBinding extends NavigatorBinding4 {
         {
             return true;
         }
-        if (this.floatAdvert.hasPendingBindings())
+        if (this.toolbar.hasPendingBindings())
         {
             return true;
         }
@@ -287,14 +288,14 @@ public class CenterFragmentBinding extends NavigatorBinding4 {
         // Children are invalidated first so the rebind requested below finds them dirty.
         this.helpBar.invalidateAll();
         this.historyBar.invalidateAll();
-        this.renewBar.invalidateAll();
+        this.feedbackBar.invalidateAll();
         this.settingsBar.invalidateAll();
         this.searchBar.invalidateAll();
         this.loginBar.invalidateAll();
         this.aboutBar.invalidateAll();
         this.userBar.invalidateAll();
         this.downloadBar.invalidateAll();
-        this.floatAdvert.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -334,14 +335,14 @@ public class CenterFragmentBinding extends NavigatorBinding4 {
         super(bindingComponent, root, 10, (ConstraintImageBinding) bindings[0xD], (LabelGroupBinding) bindings[8], (StatusTextBinding) bindings[5], (AppCompatImageView) bindings[3], (MonitorItemBinding4) bindings[7], (ReaderTextStatsBinding) bindings[9], (ProfileBinding8) bindings[4], (ImageConstraintBinding) bindings[6], (TextGridBinding) bindings[0xC], (AppCompatImageView) bindings[2], (StatusBar) bindings[0xE], (ContentDetailBinding) bindings[0xB], (StatsGridBinding) bindings[0xA]);
         // setContainedBinding ties each child to this binding, so a rebind requested by a child
         // goes through this one.
-        setContainedBinding(this.floatAdvert);
+        setContainedBinding(this.toolbar);
         setContainedBinding(this.searchBar);
         setContainedBinding(this.historyBar);
         this.backButton.setTag(null);
         setContainedBinding(this.settingsBar);
         setContainedBinding(this.loginBar);
         setContainedBinding(this.helpBar);
-        setContainedBinding(this.renewBar);
+        setContainedBinding(this.feedbackBar);
         setContainedBinding(this.downloadBar);
         this.closeButton.setTag(null);
         setContainedBinding(this.userBar);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public class ChapterListBinding extends TabPanelBinding {
 
         // Mask 3 covers bit 0 (setClickListener) and bit 1 (invalidateAll).
         if ((changedBits & 3L) != 0L) {
-            container.setOnClickListener(callback);
+            fourthTabs.setOnClickListener(callback);
         }
     }
 
@@ -100,7 +101,7 @@ public class ChapterListBinding extends TabPanelBinding {
         );
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.container.setTag(null);
+        this.fourthTabs.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

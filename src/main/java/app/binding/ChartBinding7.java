@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -53,7 +54,7 @@ public class ChartBinding7 extends ChartBinding6 {
                 (android.widget.ImageView) bindings[1]);
         // initialize components
         // view binding
-        this.ivChartCal.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -84,7 +85,7 @@ public class ChartBinding7 extends ChartBinding6 {
         // ui update
         if ((dirtyFlags & 0x3L) != 0) {
             // view listeners
-            this.ivChartCal.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
         }
     }
 

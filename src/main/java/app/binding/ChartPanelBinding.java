@@ -43,10 +43,10 @@ public class ChartPanelBinding extends ChartBinding {
 
     private ChartPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.view.View) bindings[2], (android.widget.ViewAnimator) bindings[0], (com.github.mikephil.charting.charts.LineChart) bindings[11], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[8]);
-        this.viewAnimator.setTag(null);
+        this.switcher.setTag(null);
         // Only views that were located by tag need their tag cleared. Views mapped by id keep
         // theirs.
-        this.imageView.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         // The constructor has already set every bit, so the first pass is guaranteed to bind the
         // listener.
@@ -103,7 +103,7 @@ public class ChartPanelBinding extends ChartBinding {
         // bit 0: listener changed, bit 1: full rebind
         if ((dirtyFlags & 0x3L) != 0) {
             super.emptyView.setOnClickListener(clickListener);
-            this.imageView.setOnClickListener(clickListener);
+            this.iconView.setOnClickListener(clickListener);
         }
     }
 }

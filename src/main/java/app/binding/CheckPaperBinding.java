@@ -62,20 +62,20 @@ public class CheckPaperBinding extends NavigatorBinding3 {
         // The layout tags have already served mapBindings. Clearing them leaves the views' tags
         // free.
         this.backIcon.setTag(null);
-        this.switcher.setTag(null);
+        this.topSwitcher.setTag(null);
         this.leftIcon.setTag(null);
-        this.centerIcon.setTag(null);
+        this.menuIcon.setTag(null);
         this.rightIcon.setTag(null);
-        this.extraIcon.setTag(null);
+        this.tripleIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondSwitcher.setTag(null);
         // Registers the included bindings so they are tied to this one.
-        setContainedBinding(this.headerPanel);
+        setContainedBinding(this.loadBar);
         setContainedBinding(this.footerPanel);
-        setContainedBinding(this.sidePanel);
-        setContainedBinding(this.toolsPanel);
-        setContainedBinding(this.menuPanel);
+        setContainedBinding(this.titleBar);
+        setContainedBinding(this.rowsBottom);
+        setContainedBinding(this.topTabBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,16 +89,16 @@ public class CheckPaperBinding extends NavigatorBinding3 {
             }
         }
         // Pending work in any included panel counts as pending for the whole screen.
-        if (menuPanel.hasPendingBindings()) {
+        if (topTabBar.hasPendingBindings()) {
             return true;
         }
-        if (headerPanel.hasPendingBindings()) {
+        if (loadBar.hasPendingBindings()) {
             return true;
         }
-        if (toolsPanel.hasPendingBindings()) {
+        if (rowsBottom.hasPendingBindings()) {
             return true;
         }
-        if (sidePanel.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         if (footerPanel.hasPendingBindings()) {
@@ -114,10 +114,10 @@ public class CheckPaperBinding extends NavigatorBinding3 {
                 // the field bits 0x1 to 0x10.
                 dirtyFlags = 0x40L;
         }
-        menuPanel.invalidateAll();
-        headerPanel.invalidateAll();
-        toolsPanel.invalidateAll();
-        sidePanel.invalidateAll();
+        topTabBar.invalidateAll();
+        loadBar.invalidateAll();
+        rowsBottom.invalidateAll();
+        titleBar.invalidateAll();
         footerPanel.invalidateAll();
         requestRebind();
     }
@@ -210,22 +210,22 @@ public class CheckPaperBinding extends NavigatorBinding3 {
         // 0x60 is 0x20 | 0x40. Field bits alone never reach this block.
         if ((dirtyFlags & 0x60L) != 0) {
             this.contentView.setOnClickListener(clickListener);
-            this.headerPanel.setListener(clickListener);
+            this.loadBar.setClickListener(clickListener);
             this.backIcon.setOnClickListener(clickListener);
             this.leftIcon.setOnClickListener(clickListener);
-            this.centerIcon.setOnClickListener(clickListener);
+            this.menuIcon.setOnClickListener(clickListener);
             this.rightIcon.setOnClickListener(clickListener);
-            this.extraIcon.setOnClickListener(clickListener);
-            this.footerPanel.setClickListener(clickListener);
-            this.sidePanel.setClickListener(clickListener);
-            this.toolsPanel.setClickListener(clickListener);
-            this.menuPanel.setClickHandler(clickListener);
+            this.tripleIcon.setOnClickListener(clickListener);
+            this.footerPanel.setListener(clickListener);
+            this.titleBar.setClickListener(clickListener);
+            this.rowsBottom.setClickListener(clickListener);
+            this.topTabBar.setClickHandler(clickListener);
         }
         // Included panels are rebound on every pass, whatever the local flags hold.
-        ViewDataBinding.executeBindingsOn(menuPanel);
-        ViewDataBinding.executeBindingsOn(headerPanel);
-        ViewDataBinding.executeBindingsOn(toolsPanel);
-        ViewDataBinding.executeBindingsOn(sidePanel);
+        ViewDataBinding.executeBindingsOn(topTabBar);
+        ViewDataBinding.executeBindingsOn(loadBar);
+        ViewDataBinding.executeBindingsOn(rowsBottom);
+        ViewDataBinding.executeBindingsOn(titleBar);
         ViewDataBinding.executeBindingsOn(footerPanel);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,8 +36,8 @@ public class ClickableStatusBinding extends EmptyStateBinding2 {
 
     private ClickableStatusBinding(DataBindingComponent bindingComponent, View root, Object[] viewList) {
         super(bindingComponent, root, 0, (android.widget.TextView) viewList[6], (android.widget.TextView) viewList[3], (android.view.View) viewList[2], (com.lanvarix.monitor.library.view.MonitorView) viewList[5], (android.widget.FrameLayout) viewList[1], (android.widget.ViewAnimator) viewList[0], (android.widget.TextView) viewList[4]);
-        this.frame.setTag(null);
-        this.stateAnimator.setTag(null);
+        this.mFrame.setTag(null);
+        this.mStateAnimator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,8 +67,8 @@ public class ClickableStatusBinding extends EmptyStateBinding2 {
         // Mask 0x3 covers both bits, so a full rebind also reapplies the listener, even a null
         // one.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.empty.setOnClickListener(clickListener);
-            this.frame.setOnClickListener(clickListener);
+            this.mDivider.setOnClickListener(clickListener);
+            this.mFrame.setOnClickListener(clickListener);
         }
     }
 

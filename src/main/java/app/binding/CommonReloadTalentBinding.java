@@ -65,7 +65,7 @@ public class CommonReloadTalentBinding extends MonitorSwipeBinding4 {
 
         // The children are executed on every pass, even when none of this binding's own bits is
         // set.
-        executeBindingsOn(contentView);
+        executeBindingsOn(reloadLayout);
         executeBindingsOn(commonTalentBinding);
     }
 
@@ -77,7 +77,7 @@ public class CommonReloadTalentBinding extends MonitorSwipeBinding4 {
             }
         }
         // A pending child makes this binding report pending too.
-        if (contentView.hasPendingBindings()) {
+        if (reloadLayout.hasPendingBindings()) {
             return true;
         }
         if (commonTalentBinding.hasPendingBindings()) {
@@ -92,7 +92,7 @@ public class CommonReloadTalentBinding extends MonitorSwipeBinding4 {
             mDirtyFlags = 4;
         }
         // The children are invalidated as well, so a full rebind reaches both included layouts.
-        contentView.invalidateAll();
+        reloadLayout.invalidateAll();
         commonTalentBinding.invalidateAll();
         requestRebind();
     }
@@ -140,7 +140,7 @@ public class CommonReloadTalentBinding extends MonitorSwipeBinding4 {
 
     private CommonReloadTalentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ReloadLayoutBinding4) bindings[5], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[7], (View) bindings[4], (MonitorView) bindings[10], (SwipeToLoadLayout) bindings[3], (ViewAnimator) bindings[2], (FrameLayout) bindings[11]);
-        this.setContainedBinding(this.contentView);
+        this.setContainedBinding(this.reloadLayout);
         this.headerLayout.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);

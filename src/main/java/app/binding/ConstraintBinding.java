@@ -36,7 +36,7 @@ public class ConstraintBinding extends RootLayoutBinding {
 
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -54,7 +54,7 @@ public class ConstraintBinding extends RootLayoutBinding {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = mClickListener;
+    View.OnClickListener clickListener = clickListener;
 
     // 3 covers bit 0 (listener changed) and bit 1 (full rebind). A null listener removes any
     // earlier one.

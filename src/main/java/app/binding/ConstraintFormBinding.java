@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -95,10 +96,10 @@ public class ConstraintFormBinding extends ReadingItemBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.switcher.setTag(null);
-        this.textView3.setTag(null);
+        this.lineOneText.setTag(null);
         this.leftPanel.setTag(null);
         this.centerPanel.setTag(null);
-        this.textView7.setTag(null);
+        this.infoText.setTag(null);
         // The root tag links the view to this binding, and invalidateAll schedules the first pass
         // that sets the listeners.
         setRootTag(root);
@@ -162,10 +163,10 @@ public class ConstraintFormBinding extends ReadingItemBinding  {
             this.topLayout.setOnClickListener(clickListener);
             this.middleLayout.setOnClickListener(clickListener);
             this.switcher.setOnClickListener(clickListener);
-            this.textView3.setOnClickListener(clickListener);
+            this.lineOneText.setOnClickListener(clickListener);
             this.leftPanel.setOnClickListener(clickListener);
             this.centerPanel.setOnClickListener(clickListener);
-            this.textView7.setOnClickListener(clickListener);
+            this.infoText.setOnClickListener(clickListener);
         }
     }
     // bit 0: listener changed, bit 1: full rebind requested

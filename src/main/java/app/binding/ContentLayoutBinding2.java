@@ -69,7 +69,7 @@ public class ContentLayoutBinding2 extends SearchPageBinding {
         setContainedBinding(this.searchHeader);
         this.footerLayout.setTag(null);
         this.submitText.setTag(null);
-        this.cancelText.setTag(null);
+        this.footerText.setTag(null);
         this.stateSwitcher.setTag(null);
         this.clearImage.setTag(null);
         this.emptyText.setTag(null);
@@ -103,7 +103,7 @@ public class ContentLayoutBinding2 extends SearchPageBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.arrowImage.setOnClickListener(clickHandler);
             this.submitText.setOnClickListener(clickHandler);
-            this.cancelText.setOnClickListener(clickHandler);
+            this.footerText.setOnClickListener(clickHandler);
             this.clearImage.setOnClickListener(clickHandler);
             this.emptyText.setOnClickListener(clickHandler);
         }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -104,16 +105,16 @@ public class CoordinatorBinding extends CoordinatorBaseBinding {
         // All bits are set until invalidateAll, below, replaces them with 0x2.
         this.dirtyFlags = -1L;
         // Tags are cleared on the ten views that receive the listener, plus the root.
-        this.backButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.moreButton.setTag(null);
-        this.contentFrame.setTag(null);
-        this.closeIcon.setTag(null);
-        this.stateSwitcher.setTag(null);
-        this.actionButton.setTag(null);
-        this.saveButton.setTag(null);
-        this.deleteButton.setTag(null);
-        this.tipText.setTag(null);
+        this.badgeImage.setTag(null);
+        this.bottomText.setTag(null);
+        this.topDivider.setTag(null);
+        this.frameLayout.setTag(null);
+        this.iconImage.setTag(null);
+        this.viewAnimator.setTag(null);
+        this.noteText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.tagText.setTag(null);
+        this.captionText.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -144,16 +145,16 @@ public class CoordinatorBinding extends CoordinatorBaseBinding {
         // A new listener or a full invalidation passes the 0x3 mask. All ten views get the same
         // listener, and null clears it on every one.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backButton.setOnClickListener(clickListener);
-            this.shareButton.setOnClickListener(clickListener);
-            this.moreButton.setOnClickListener(clickListener);
-            this.contentFrame.setOnClickListener(clickListener);
-            this.closeIcon.setOnClickListener(clickListener);
-            this.stateSwitcher.setOnClickListener(clickListener);
-            this.actionButton.setOnClickListener(clickListener);
-            this.saveButton.setOnClickListener(clickListener);
-            this.deleteButton.setOnClickListener(clickListener);
-            this.tipText.setOnClickListener(clickListener);
+            this.badgeImage.setOnClickListener(clickListener);
+            this.bottomText.setOnClickListener(clickListener);
+            this.topDivider.setOnClickListener(clickListener);
+            this.frameLayout.setOnClickListener(clickListener);
+            this.iconImage.setOnClickListener(clickListener);
+            this.viewAnimator.setOnClickListener(clickListener);
+            this.noteText.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
+            this.tagText.setOnClickListener(clickListener);
+            this.captionText.setOnClickListener(clickListener);
         }
     }
 

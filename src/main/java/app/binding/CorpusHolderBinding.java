@@ -37,7 +37,7 @@ public class CorpusHolderBinding extends DrawerBinding5 {
     private CorpusHolderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 2 observed local fields: field 0 is the include at index 1, field 1 the include at index
         // 2, matching the cases in onFieldChange.
-        super(bindingComponent, view, 2, (com.drarorel.client.widget.slideview.DrawerLayout) bindings[0], (app.binding.FrameBinding2) bindings[2], (app.binding.ListPanelBinding14) bindings[1]);
+        super(bindingComponent, view, 2, (androidx.drawerlayout.widget.DrawerLayout) bindings[0], (app.binding.FrameBinding2) bindings[2], (app.binding.ListPanelBinding14) bindings[1]);
         this.drawer.setTag(null);
         setContainedBinding(this.contentView);
         setContainedBinding(this.navigationView);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,7 +32,7 @@ public class CourseListBinding2 extends CourseListBinding {
 
     static {
         // The include sits under the root view at index 0. It is returned at index 9, the only
-        // ReloadLayoutBinding among the constructor's casts.
+        // ReloadLayoutBinding4 among the constructor's casts.
         sIncludedLayouts.setIncludes(0, new String[]{"common_reload_layout"}, new int[]{9}, new int[]{R.layout.common_reload_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.filter_badge, 10);
@@ -58,7 +59,7 @@ public class CourseListBinding2 extends CourseListBinding {
     private CourseListBinding2(androidx.databinding.DataBindingComponent component, View sourceView, Object[] args) {
         // Each cast must match both the index mapBindings used and the superclass parameter order.
         // Swapping two indices of the same type still compiles but binds the wrong view.
-        super(component, sourceView, 1, (FrameLayout) args[15], (LinearLayout) args[4], (TextView) args[13], (AppCompatTextView) args[8], (LinearLayoutCompat) args[17], (MaxHeightRecyclerView) args[19], (LinearLayout) args[2], (TextView) args[11], (LinearLayout) args[3], (TextView) args[12], (AppCompatTextView) args[7], (AppCompatImageView) args[6], (LinearLayout) args[5], (RecyclerView) args[20], (TextView) args[14], (ViewAnimator) args[18], (LinearLayout) args[1], (TextView) args[10], (ShadowLayer) args[16], (ReloadLayoutBinding) args[9], (ViewAnimator) args[0]);
+        super(component, sourceView, 1, (FrameLayout) args[15], (LinearLayout) args[4], (TextView) args[13], (AppCompatTextView) args[8], (LinearLayoutCompat) args[17], (MaxHeightRecyclerView) args[19], (LinearLayout) args[2], (TextView) args[11], (LinearLayout) args[3], (TextView) args[12], (AppCompatTextView) args[7], (AppCompatImageView) args[6], (LinearLayout) args[5], (RecyclerView) args[20], (TextView) args[14], (ViewAnimator) args[18], (LinearLayout) args[1], (TextView) args[10], (ShadowLayer) args[16], (ReloadLayoutBinding4) args[9], (ViewAnimator) args[0]);
         mHeaderLayout.setTag(null);
         mSubtitleView.setTag(null);
         mSearchLayout.setTag(null);
@@ -102,12 +103,12 @@ public class CourseListBinding2 extends CourseListBinding {
     protected boolean onFieldChange(int localFieldId, Object sourceObject, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onReloadChanged((ReloadLayoutBinding) sourceObject, fieldId);
+                return onReloadChanged((ReloadLayoutBinding4) sourceObject, fieldId);
         }
         return false;
     }
 
-    private boolean onReloadChanged(ReloadLayoutBinding object, int fieldId) {
+    private boolean onReloadChanged(ReloadLayoutBinding4 object, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 sets bit 1. Other ids return false and request nothing.
             case 0:

@@ -202,7 +202,7 @@ public class CourseSelectBinding extends SearchBarBinding10 {
         // Mask 0xc is listener or full rebind. Include-only changes (0x1, 0x2) skip the listeners
         // and are left to executeBindingsOn below.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.backIcon.setOnClickListener(clickListener);
+            this.cancelText.setOnClickListener(clickListener);
             this.backButton.setOnClickListener(clickListener);
             this.navigation.setClickListener(clickListener);
             // The search header gets the listener on its root view, not through a setter of its

@@ -61,7 +61,7 @@ public class CpaBinding extends CpaItemBinding2 {
                 , (CheckBox) bindings[9]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatImageView) bindings[1]
-                , (CheckConfirmPaperBinding) bindings[6]
+                , (CpaEditBinding) bindings[6]
                 , (TextView) bindings[4]
                 , (ConstraintLayout) bindings[7]
         );
@@ -110,12 +110,12 @@ public class CpaBinding extends CpaItemBinding2 {
         // Only local field 0 exists; any other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((CheckConfirmPaperBinding) object, fieldId);
+                return onChangeViewModel((CpaEditBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(CheckConfirmPaperBinding viewModel
+    private boolean onChangeViewModel(CpaEditBinding viewModel
             , int fieldId) {
         switch (fieldId) {
             // Field id 0 means all properties changed. Returning true makes the framework request

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with six view slots. Only the back button gets a bound value, its click
  * listener, and no observable fields are tracked.
  */
-public class CursorPagerBinding extends CursorPagerBase {
+public class CursorPagerBinding extends CursorPagerBinding28 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -57,7 +58,7 @@ public class CursorPagerBinding20 extends CursorPageBinding3 {
         // listener replaces any earlier one.
         if ((dirtyFlags & 3) != 0L) {
             this.iconView.setOnClickListener(clickHandler);
-            this.closeView.setOnClickListener(clickHandler);
+            this.closeButton.setOnClickListener(clickHandler);
         }
     }
 
@@ -92,7 +93,7 @@ public class CursorPagerBinding20 extends CursorPageBinding3 {
         super(bindingComponent, root, 0, (AppCompatImageView) bindView[1], (ViewPager) bindView[4], (AppCompatImageView) bindView[2], (CursorView) bindView[3]);
         // Clears the tags that located these two views during mapping.
         this.iconView.setTag(null);
-        this.closeView.setTag(null);
+        this.closeButton.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindView[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

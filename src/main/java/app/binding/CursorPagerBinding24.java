@@ -32,10 +32,10 @@ public class CursorPagerBinding24 extends CursorPagerBinding23 {
     private CursorPagerBinding24(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (com.lanvarix.cursor.library.CursorView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (com.drarorel.client.widget.noscrollview.NoScrollViewPager) bindings[3]);
         // This clears the tags mapBindings used. Only backIcon and nextIcon take the listener.
-        this.backIcon.setTag(null);
+        this.lastPage.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.nextIcon.setTag(null);
+        this.nextPage.setTag(null);
         setRootTag(root);
         // This replaces the initial all-ones flags with only the full-rebind bit.
         invalidateAll();
@@ -67,7 +67,7 @@ public class CursorPagerBinding24 extends CursorPagerBinding23 {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,11 +84,11 @@ public class CursorPagerBinding24 extends CursorPagerBinding23 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Any set bit rewires both icons with the listener read above.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backIcon.setOnClickListener(clickListener);
-            this.nextIcon.setOnClickListener(clickListener);
+            this.lastPage.setOnClickListener(clickListener);
+            this.nextPage.setOnClickListener(clickListener);
         }
     }
 }

@@ -48,9 +48,9 @@ public class CursorPagerBinding26 extends CursorPager2Binding {
     private CursorPagerBinding26(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0, (CursorView2) bindings[5], (LinearLayoutCompat) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (ViewAnimator) bindings[6], (ViewPager2) bindings[7]);
         // Tags are cleared once mapping has found these views.
-        this.indicatorFirst.setTag(null);
-        this.indicatorSecond.setTag(null);
-        this.indicatorThird.setTag(null);
+        this.thirdText.setTag(null);
+        this.secondText.setTag(null);
+        this.firstText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
@@ -108,9 +108,9 @@ public class CursorPagerBinding26 extends CursorPager2Binding {
         // All three indicators share one listener instance, so the listener has to tell them apart
         // by the view it receives.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.indicatorFirst.setOnClickListener(clickListenerVar);
-            this.indicatorSecond.setOnClickListener(clickListenerVar);
-            this.indicatorThird.setOnClickListener(clickListenerVar);
+            this.thirdText.setOnClickListener(clickListenerVar);
+            this.secondText.setOnClickListener(clickListenerVar);
+            this.firstText.setOnClickListener(clickListenerVar);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public class DetailBinding4 extends ContentDetailBinding {
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
     // Written before the locked flag update, so a j() that later sees bit 0 also sees this
     // listener.
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -63,7 +64,7 @@ public class DetailBinding4 extends ContentDetailBinding {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = mClickListener;
+    View.OnClickListener clickListener = clickListener;
 
     // 3 is bit 0 or bit 1. The constructor's u() leaves the flags at 2, so the first pass sets the
     // listener on all 23 views, even when it is still null.
@@ -78,7 +79,7 @@ public class DetailBinding4 extends ContentDetailBinding {
       sourceText.setOnClickListener(clickListener);
       summaryText.setOnClickListener(clickListener);
       tagText.setOnClickListener(clickListener);
-      tagLabel.setOnClickListener(clickListener);
+      typeText.setOnClickListener(clickListener);
       timeText.setOnClickListener(clickListener);
       infoText.setOnClickListener(clickListener);
       linkText.setOnClickListener(clickListener);
@@ -131,7 +132,7 @@ public class DetailBinding4 extends ContentDetailBinding {
         );
 
     // Views
-    this.rootLayout.setTag(null);
+    this.toolbarContainer.setTag(null);
 
     // Only the root and the 23 listener views have their tag cleared here.
     this.headerTitle.setTag(null);
@@ -154,7 +155,7 @@ public class DetailBinding4 extends ContentDetailBinding {
 
     this.tagText.setTag(null);
 
-    this.tagLabel.setTag(null);
+    this.typeText.setTag(null);
 
     this.timeText.setTag(null);
 

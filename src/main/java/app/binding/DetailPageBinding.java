@@ -104,9 +104,9 @@ public class DetailPageBinding extends LayoutBindingBase {
             this.closeImage.setOnClickListener(clickListener);
             this.iconImage.setOnClickListener(clickListener);
             this.badgeImage.setOnClickListener(clickListener);
-            this.menuText.setOnClickListener(clickListener);
+            this.moreActionText.setOnClickListener(clickListener);
             this.statusText.setOnClickListener(clickListener);
-            this.rightImage.setOnClickListener(clickListener);
+            this.coverImage.setOnClickListener(clickListener);
         }
     }
 
@@ -147,9 +147,9 @@ public class DetailPageBinding extends LayoutBindingBase {
         this.closeImage.setTag(null);
         this.iconImage.setTag(null);
         this.badgeImage.setTag(null);
-        this.menuText.setTag(null);
+        this.moreActionText.setTag(null);
         this.statusText.setTag(null);
-        this.rightImage.setTag(null);
+        this.coverImage.setTag(null);
         this.setRootTag(root);
         // Runs last because the pass it schedules reads every field assigned above.
         this.invalidateAll();

@@ -65,22 +65,22 @@ public class DetailPageBinding2 extends ArticleListBinding {
             );
         // The tags only served to locate the bound views during mapping and are cleared once it is
         // done.
-        this.agree.setTag(null);
-        this.apply.setTag(null);
-        this.back.setTag(null);
-        this.date.setTag(null);
-        this.feedback.setTag(null);
-        this.kind.setTag(null);
+        this.iconImage.setTag(null);
+        this.sourceText.setTag(null);
+        this.countText.setTag(null);
+        this.closeImage.setTag(null);
+        this.arrowImage.setTag(null);
+        this.swipeLayout.setTag(null);
         this.mRoot = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mRoot.setTag(null);
         this.mReloadBinding = (app.binding.ReloadLayoutBinding4) bindings[14];
         setContainedBinding(this.mReloadBinding);
-        this.source.setTag(null);
-        this.tag.setTag(null);
-        this.views.setTag(null);
-        this.view.setTag(null);
-        this.viewAnimator.setTag(null);
-        this.wechat.setTag(null);
+        this.moreText.setTag(null);
+        this.agreeCheckBox.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.animator.setTag(null);
+        this.tagText.setTag(null);
         setRootView(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class DetailPageBinding2 extends ArticleListBinding {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,23 +134,23 @@ public class DetailPageBinding2 extends ArticleListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // One listener instance serves all these views, so it has to tell clicks apart by the View
         // passed to onClick.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.agree.setOnClickListener(clickListener);
-            this.apply.setOnClickListener(clickListener);
-            this.back.setOnClickListener(clickListener);
-            this.date.setOnClickListener(clickListener);
-            this.feedback.setOnClickListener(clickListener);
-            this.kind.setOnClickListener(clickListener);
+            this.iconImage.setOnClickListener(clickListener);
+            this.sourceText.setOnClickListener(clickListener);
+            this.countText.setOnClickListener(clickListener);
+            this.closeImage.setOnClickListener(clickListener);
+            this.arrowImage.setOnClickListener(clickListener);
+            this.swipeLayout.setOnClickListener(clickListener);
             // The listener is handed to the child before executeBindingsOn below, so the child can
             // apply it in the same pass.
             this.mReloadBinding.setClickHandler(clickListener);
-            this.source.setOnClickListener(clickListener);
-            this.tag.setOnClickListener(clickListener);
-            this.views.setOnClickListener(clickListener);
-            this.wechat.setOnClickListener(clickListener);
+            this.moreText.setOnClickListener(clickListener);
+            this.agreeCheckBox.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.tagText.setOnClickListener(clickListener);
         }
         executeBindingsOn(mReloadBinding);
     }

@@ -153,7 +153,7 @@ public class DetailPageBinding6 extends ThinkMenuBinding {
         this.menuIcon.setTag(null);
         this.tipText.setTag(null);
         this.hintText.setTag(null);
-        this.stateLayout.setTag(null);
+        this.statusBar.setTag(null);
         this.webView.setTag(null);
         setRootTag(root);
         // Last, after every view and the child binding are assigned.

@@ -58,7 +58,7 @@ public class DictSearchBinding extends AppBarPagerBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -73,7 +73,7 @@ public class DictSearchBinding extends AppBarPagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 6 is 0x2 | 0x4. A change of the include alone (dirty 0x1, and 0x1 & 6 = 0) skips
         // reassigning listeners but still reaches the child pass below.
         if ((dirtyFlags & 6L) != 0) {

@@ -47,8 +47,8 @@ public class DictSearchDrawerBinding extends DrawerBinding4 {
                 (ConstraintFrameBinding2) bindings[2],
                 (AppBarPagerBinding) bindings[1]);
         this.drawer.setTag(null);
-        setContainedBinding(this.includeDrawer);
-        setContainedBinding(this.includeHolder);
+        setContainedBinding(this.sideMenu);
+        setContainedBinding(this.navHeader);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,8 +60,8 @@ public class DictSearchDrawerBinding extends DrawerBinding4 {
             // invalidated itself.
             mDirtyFlags = 0x8L;
         }
-        this.includeHolder.invalidateAll();
-        this.includeDrawer.invalidateAll();
+        this.navHeader.invalidateAll();
+        this.sideMenu.invalidateAll();
         requestRebind();
     }
 
@@ -73,10 +73,10 @@ public class DictSearchDrawerBinding extends DrawerBinding4 {
             }
         }
         // Pending work in either include keeps the whole binding pending.
-        if (this.includeHolder.hasPendingBindings()) {
+        if (this.navHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.includeDrawer.hasPendingBindings()) {
+        if (this.sideMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,8 +118,8 @@ public class DictSearchDrawerBinding extends DrawerBinding4 {
     }
 
     @Override
-    public void setLayer(View.OnClickListener clickListener) {
-        this.mlisteners = clickListener;
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,19 +134,19 @@ public class DictSearchDrawerBinding extends DrawerBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener mlisteners = this.mlisteners;
+        View.OnClickListener mlisteners = this.clickListener;
 
         // Mask 0xc covers bits 2 and 3. An include-only change (dirty = 0x1 or 0x2) gives 0 here
         // and skips the listener step.
         if ((dirtyFlags & 0xcL) != 0) {
             // The drawer include gets the listener on the view returned by q(). The holder include
             // receives it through its own setLayer.
-            this.includeDrawer.q().setOnClickListener(mlisteners);
-            this.includeHolder.setLayer(mlisteners);
+            this.sideMenu.q().setOnClickListener(mlisteners);
+            this.navHeader.setClickListener(mlisteners);
         }
         // The holder is rebound before the drawer on every pass.
-        ViewDataBinding.executeBindingsOn(this.includeHolder);
-        ViewDataBinding.executeBindingsOn(this.includeDrawer);
+        ViewDataBinding.executeBindingsOn(this.navHeader);
+        ViewDataBinding.executeBindingsOn(this.sideMenu);
     }
 
 }

@@ -161,7 +161,7 @@ public class DictionaryClassifyBinding extends ProfileBinding {
         // Mask 0x6 is listener or full rebind. A header-only change (0x1) skips the listeners and
         // only reaches executeBindingsOn.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.switcher.setOnClickListener(clickListener);
+            this.headerDivider.setOnClickListener(clickListener);
             this.actionRow.setOnClickListener(clickListener);
             this.bottomBar.setOnClickListener(clickListener);
             // Forwarded so the include applies the listener to its own views when it next binds.

@@ -78,7 +78,7 @@ public class DictionaryDetailBinding extends DrawerBinding9 {
         // of 1 give 1 & 6 = 0, so the listeners are not reapplied.
         if ((j & 6) != 0) {
             this.firstLayout.setOnClickListener(onClickListener);
-            this.maskView.setOnClickListener(onClickListener);
+            this.divider.setOnClickListener(onClickListener);
             this.thirdLayout.setOnClickListener(onClickListener);
             this.fourthLayout.setOnClickListener(onClickListener);
             this.nestedBinding.setClickListener(onClickListener);

@@ -135,7 +135,7 @@ public class DictionaryListBinding extends ListPageBinding7 {
         // 0x3 covers a listener change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             this.icon.setOnClickListener(clickListener);
-            this.appBar.setOnClickListener(clickListener);
+            this.divider.setOnClickListener(clickListener);
         }
     }
 }

@@ -31,7 +31,7 @@ public class DownloadButtonBinding extends ReaderDownloadBinding {
     VIEW_ID_MAP.put(2131367411, 6);
   }
 
-  private final ReloadLayoutBinding reloadBinding;
+  private final ReloadLayoutBinding4 reloadBinding;
 
   // Pending-change bits: 0x1 click listener, 0x2 full rebind
   private long dirtyFlags = -1L;
@@ -121,7 +121,7 @@ public class DownloadButtonBinding extends ReaderDownloadBinding {
         );
     this.downloadButton.setTag(null);
     this.secondDownloadButton.setTag(null);
-    this.reloadBinding = (ReloadLayoutBinding) bindings[3];
+    this.reloadBinding = (ReloadLayoutBinding4) bindings[3];
     // Registers the reload binding as contained by this one.
     setContainedBinding(this.reloadBinding);
     this.secondAnimator.setTag(null);

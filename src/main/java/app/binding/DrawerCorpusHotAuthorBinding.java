@@ -34,7 +34,7 @@ public class DrawerCorpusHotAuthorBinding extends DrawerBinding6 {
     private DrawerCorpusHotAuthorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed local field. It is the binding in slot 2, which onFieldChange
         // watches as field 0.
-        super(bindingComponent, root, 1, (com.drarorel.client.widget.slideview.DrawerLayout) bindings[0], (FramePageBinding) bindings[2]);
+        super(bindingComponent, root, 1, (androidx.drawerlayout.widget.DrawerLayout) bindings[0], (FramePageBinding) bindings[2]);
         this.drawer.setTag(null);
         setContainedBinding(this.titleBar);
         this.mSortBinding = (ImageBaseBinding) bindings[1];
@@ -93,7 +93,7 @@ public class DrawerCorpusHotAuthorBinding extends DrawerBinding6 {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class DrawerCorpusHotAuthorBinding extends DrawerBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x6 means a listener change or a full rebind. A child change alone (0x1) skips the
         // rewiring and only reruns the child passes below.
         if ((dirtyFlags & 0x6L) != 0) {

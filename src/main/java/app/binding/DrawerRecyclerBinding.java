@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -91,19 +92,19 @@ public class DrawerRecyclerBinding extends SearchDrawerBinding {
         // Either bit rewires all thirteen views. The drawer, swipe layout and switcher were tagged
         // only so they could be found, and get no listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.tag_1.setOnClickListener(clickListener);
-            this.tag_2.setOnClickListener(clickListener);
-            this.tag_3.setOnClickListener(clickListener);
-            this.tag_4.setOnClickListener(clickListener);
-            this.components_box_1.setOnClickListener(clickListener);
-            this.components_post.setOnClickListener(clickListener);
-            this.history_tags.setOnClickListener(clickListener);
-            this.searchModelView.setOnClickListener(clickListener);
-            this.components_search_1.setOnClickListener(clickListener);
-            this.tag_box_1.setOnClickListener(clickListener);
-            this.tag_box_2.setOnClickListener(clickListener);
-            this.tag_box_3.setOnClickListener(clickListener);
-            this.tag_box_4.setOnClickListener(clickListener);
+            this.backIcon.setOnClickListener(clickListener);
+            this.filterBtn.setOnClickListener(clickListener);
+            this.closeIcon.setOnClickListener(clickListener);
+            this.tabBox1.setOnClickListener(clickListener);
+            this.tabBox4.setOnClickListener(clickListener);
+            this.tabBox2.setOnClickListener(clickListener);
+            this.tabBox3.setOnClickListener(clickListener);
+            this.filterIcon.setOnClickListener(clickListener);
+            this.menuPanel.setOnClickListener(clickListener);
+            this.resultsText.setOnClickListener(clickListener);
+            this.contentRoot.setOnClickListener(clickListener);
+            this.flowBtn.setOnClickListener(clickListener);
+            this.topPanel.setOnClickListener(clickListener);
         }
     }
 
@@ -174,20 +175,20 @@ public class DrawerRecyclerBinding extends SearchDrawerBinding {
                 , (ViewAnimator) bindings[8]);
         // Clears the lookup tags on all sixteen tag-mapped views. Each must already be assigned by
         // the super call above.
-        this.tag_1.setTag(null);
-        this.tag_2.setTag(null);
-        this.tag_3.setTag(null);
-        this.tag_4.setTag(null);
-        this.components_box_1.setTag(null);
-        this.components_post.setTag(null);
-        this.history_tags.setTag(null);
-        this.searchModelView.setTag(null);
-        this.components_search_1.setTag(null);
+        this.backIcon.setTag(null);
+        this.filterBtn.setTag(null);
+        this.closeIcon.setTag(null);
+        this.tabBox1.setTag(null);
+        this.tabBox4.setTag(null);
+        this.tabBox2.setTag(null);
+        this.tabBox3.setTag(null);
+        this.filterIcon.setTag(null);
+        this.menuPanel.setTag(null);
         this.drawer.setTag(null);
-        this.tag_box_1.setTag(null);
-        this.tag_box_2.setTag(null);
-        this.tag_box_3.setTag(null);
-        this.tag_box_4.setTag(null);
+        this.resultsText.setTag(null);
+        this.contentRoot.setTag(null);
+        this.flowBtn.setTag(null);
+        this.topPanel.setTag(null);
         this.swipeLayout.setTag(null);
         this.switcher.setTag(null);
         setRootTag(root);

@@ -87,7 +87,7 @@ public class DualListBinding extends FourFrameBinding  {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        mClickHandler = clickHandler;
+        clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class DualListBinding extends FourFrameBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = clickHandler;
         // Six views share one handler. stateFlipper and footerLayout have their tags cleared but
         // get no listener.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with twenty-two view slots. Only one text view gets a bound value, the click listener,
  * and no observable fields are tracked.
  */
-public class EChartsBinding extends EChartsBase {
+public class EChartsBinding extends ChartPageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,10 +63,10 @@ public class EditFormBinding11 extends EditorFormBinding2 {
                 , (android.widget.TextView) bindings[8]
         );
         // Clears the binding tags of the views that get the listener, after mapping.
-        this.editorFormDivider0.setTag(null);
-        this.editorFormDivider00.setTag(null);
-        this.editorFormImage00.setTag(null);
-        this.editorFormName.setTag(null);
+        this.avatarCircle.setTag(null);
+        this.footerDivider.setTag(null);
+        this.rootLayout.setTag(null);
+        this.secondInputDivider.setTag(null);
         // Slot 0 is the root layout, kept here only to clear its tag.
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -100,10 +101,10 @@ public class EditFormBinding11 extends EditorFormBinding2 {
         // Either the listener bit or the full-rebind bit sets the same listener on all four views.
         // Passing null removes a previous listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.editorFormDivider0.setOnClickListener(clickListener);
-            this.editorFormDivider00.setOnClickListener(clickListener);
-            this.editorFormImage00.setOnClickListener(clickListener);
-            this.editorFormName.setOnClickListener(clickListener);
+            this.avatarCircle.setOnClickListener(clickListener);
+            this.footerDivider.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickListener);
+            this.secondInputDivider.setOnClickListener(clickListener);
         }
     }
 

@@ -42,8 +42,8 @@ public class EditFormBinding14 extends EditTextFormBinding {
                 (ImageView) bindings[1],
                 (TextView) bindings[4]);
         confirmButton.setTag(null);
-        negativeButton.setTag(null);
-        searchInputBeauty.setTag(null);
+        clearIcon.setTag(null);
+        cancelButton.setTag(null);
         // The root is not a base-class field and is held here only to clear its tag.
         layoutRoot = (FrameLayout) bindings[0];
         layoutRoot.setTag(null);
@@ -96,8 +96,8 @@ public class EditFormBinding14 extends EditTextFormBinding {
         // so it must tell them apart by the clicked view.
         if ((dirtyFlags0 & 3L) != 0L) {
             confirmButton.setOnClickListener(listener);
-            negativeButton.setOnClickListener(listener);
-            searchInputBeauty.setOnClickListener(listener);
+            clearIcon.setOnClickListener(listener);
+            cancelButton.setOnClickListener(listener);
         }
     }
 

@@ -25,27 +25,27 @@ public class EditFormBinding5 extends PageLayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(app.R.id.menu_container, 5);
-        sViewsWithIds.put(app.R.id.menu_icon, 6);
-        sViewsWithIds.put(app.R.id.edit_box, 7);
-        sViewsWithIds.put(app.R.id.right_container, 8);
-        sViewsWithIds.put(app.R.id.value_frame, 9);
-        sViewsWithIds.put(app.R.id.value_icon, 10);
-        sViewsWithIds.put(app.R.id.value_text, 11);
-        sViewsWithIds.put(app.R.id.value_split, 12);
-        sViewsWithIds.put(app.R.id.unit_text, 13);
-        sViewsWithIds.put(app.R.id.number_text, 14);
-        sViewsWithIds.put(app.R.id.actual_text, 15);
-        sViewsWithIds.put(app.R.id.count_box, 16);
-        sViewsWithIds.put(app.R.id.count_input1, 17);
-        sViewsWithIds.put(app.R.id.count_input2, 18);
-        sViewsWithIds.put(app.R.id.count_input3, 19);
-        sViewsWithIds.put(app.R.id.count_input4, 20);
-        sViewsWithIds.put(app.R.id.password_input, 21);
-        sViewsWithIds.put(app.R.id.password_box, 22);
-        sViewsWithIds.put(app.R.id.password_label, 23);
-        sViewsWithIds.put(app.R.id.tag_box, 24);
-        sViewsWithIds.put(app.R.id.tag_icon, 25);
+        sViewsWithIds.put(com.drarorel.client.R.id.menu_container, 5);
+        sViewsWithIds.put(com.drarorel.client.R.id.menu_icon, 6);
+        sViewsWithIds.put(com.drarorel.client.R.id.edit_box, 7);
+        sViewsWithIds.put(com.drarorel.client.R.id.right_container, 8);
+        sViewsWithIds.put(com.drarorel.client.R.id.value_frame, 9);
+        sViewsWithIds.put(com.drarorel.client.R.id.value_icon, 10);
+        sViewsWithIds.put(com.drarorel.client.R.id.value_text, 11);
+        sViewsWithIds.put(com.drarorel.client.R.id.value_split, 12);
+        sViewsWithIds.put(com.drarorel.client.R.id.unit_text, 13);
+        sViewsWithIds.put(com.drarorel.client.R.id.number_text, 14);
+        sViewsWithIds.put(com.drarorel.client.R.id.actual_text, 15);
+        sViewsWithIds.put(com.drarorel.client.R.id.count_box, 16);
+        sViewsWithIds.put(com.drarorel.client.R.id.count_input1, 17);
+        sViewsWithIds.put(com.drarorel.client.R.id.count_input2, 18);
+        sViewsWithIds.put(com.drarorel.client.R.id.count_input3, 19);
+        sViewsWithIds.put(com.drarorel.client.R.id.count_input4, 20);
+        sViewsWithIds.put(com.drarorel.client.R.id.password_input, 21);
+        sViewsWithIds.put(com.drarorel.client.R.id.password_box, 22);
+        sViewsWithIds.put(com.drarorel.client.R.id.password_label, 23);
+        sViewsWithIds.put(com.drarorel.client.R.id.tag_box, 24);
+        sViewsWithIds.put(com.drarorel.client.R.id.tag_icon, 25);
     }
 
     private final LinearLayoutCompat box;
@@ -61,11 +61,11 @@ public class EditFormBinding5 extends PageLayoutBinding {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (View) bindings[11], (AppCompatTextView) bindings[9], (AppCompatEditText) bindings[24], (LinearLayoutCompat) bindings[15], (AppCompatEditText) bindings[7], (LinearLayoutCompat) bindings[1], (AppCompatImageView) bindings[6], (LinearLayoutCompat) bindings[2], (AppCompatImageView) bindings[5], (AppCompatEditText) bindings[16], (AppCompatEditText) bindings[17], (AppCompatEditText) bindings[18], (AppCompatEditText) bindings[19], (AppCompatEditText) bindings[23], (LinearLayoutCompat) bindings[22], (LinearLayoutCompat) bindings[20], (AppCompatEditText) bindings[21], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[4], (SwitchCompat) bindings[25], (AppCompatEditText) bindings[10], (LinearLayoutCompat) bindings[8]);
         // Clears the tags only on the views located by tag, which are slots 0 to 4.
         nameInput.setTag(null);
-        batchInput.setTag(null);
+        searchInput.setTag(null);
         this.box = ((LinearLayoutCompat) bindings[0]);
         box.setTag(null);
         menuIcon.setTag(null);
-        labelText.setTag(null);
+        summaryText.setTag(null);
         setRootTag(root);
         u();
     }
@@ -73,7 +73,7 @@ public class EditFormBinding5 extends PageLayoutBinding {
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
         // Stored before bit 0 is set, so a pass that sees the bit reads this listener.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,13 +90,13 @@ public class EditFormBinding5 extends PageLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Either bit reapplies the listener. The box itself never gets one.
         if ((dirtyFlags & 0x3L) != 0) {
             this.nameInput.setOnClickListener(clickListener);
-            this.batchInput.setOnClickListener(clickListener);
+            this.searchInput.setOnClickListener(clickListener);
             this.menuIcon.setOnClickListener(clickListener);
-            this.labelText.setOnClickListener(clickListener);
+            this.summaryText.setOnClickListener(clickListener);
         }
     }
 

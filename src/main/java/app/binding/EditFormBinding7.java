@@ -86,7 +86,7 @@ public class EditFormBinding7 extends ExhibitionEditBinding  {
             , (android.widget.RadioButton) bindings[37]
             , (android.widget.RadioButton) bindings[36]
             , (android.widget.RadioGroup) bindings[35]
-            , (ReloadLayoutBinding) bindings[16]
+            , (ReloadLayoutBinding4) bindings[16]
             , (android.widget.ViewAnimator) bindings[2]
             , (android.widget.RadioButton) bindings[19]
             , (android.widget.RadioButton) bindings[18]
@@ -125,14 +125,14 @@ public class EditFormBinding7 extends ExhibitionEditBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
             );
         // Clears the tags of the sixteen tagged slots 0 to 15. Id-located views are left alone.
-        this.contentLayout.setTag(null);
+        this.rightLayout.setTag(null);
         this.editor.setTag(null);
         this.extraLayout.setTag(null);
         this.bottomLayout.setTag(null);
-        this.image1.setTag(null);
-        this.count.setTag(null);
+        this.stateFlipper.setTag(null);
+        this.avatarRoundImage.setTag(null);
         this.checkBox.setTag(null);
-        this.crowdLayout.setTag(null);
+        this.sizeGroup.setTag(null);
         this.image2.setTag(null);
         this.editText7.setTag(null);
         this.image3.setTag(null);
@@ -142,7 +142,7 @@ public class EditFormBinding7 extends ExhibitionEditBinding  {
         this.previewImage.setTag(null);
         this.label8.setTag(null);
         // formState is linked before invalidateAll, so the invalidation below reaches it.
-        setContainedBinding(this.formState);
+        setContainedBinding(this.toolbarInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public class EditFormBinding7 extends ExhibitionEditBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The child is invalidated too, so the reload layout rebinds with the form.
-        formState.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class EditFormBinding7 extends ExhibitionEditBinding  {
             }
         }
         // A child with pending bindings keeps this binding pending as well.
-        if (formState.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -203,11 +203,11 @@ public class EditFormBinding7 extends ExhibitionEditBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is formState. Other ids return false.
-                return onChangeFormState((ReloadLayoutBinding) object, fieldId);
+                return onChangeFormState((ReloadLayoutBinding4) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFormState(ReloadLayoutBinding FormState, int fieldId) {
+    private boolean onChangeFormState(ReloadLayoutBinding4 FormState, int fieldId) {
         // Only field id 0 marks formState dirty. Other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -239,15 +239,15 @@ public class EditFormBinding7 extends ExhibitionEditBinding  {
             this.image3.setOnClickListener(clickHandler);
             this.label7.setOnClickListener(clickHandler);
             this.label8.setOnClickListener(clickHandler);
-            this.count.setOnClickListener(clickHandler);
-            this.crowdLayout.setOnClickListener(clickHandler);
+            this.avatarRoundImage.setOnClickListener(clickHandler);
+            this.sizeGroup.setOnClickListener(clickHandler);
             this.checkBox.setOnClickListener(clickHandler);
             this.previewImage.setOnClickListener(clickHandler);
             this.label6.setOnClickListener(clickHandler);
-            this.image1.setOnClickListener(clickHandler);
+            this.stateFlipper.setOnClickListener(clickHandler);
         }
         // Always runs, so the child binds even when this level had nothing to apply.
-        executeBindingsOn(formState);
+        executeBindingsOn(toolbarInclude);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

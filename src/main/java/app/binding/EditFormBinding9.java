@@ -75,7 +75,7 @@ public class EditFormBinding9 extends FormPanelBinding  {
     }
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // This uses the lock that j() reads and clears under, so a listener set mid-rebind is
             // not lost.
@@ -91,7 +91,7 @@ public class EditFormBinding9 extends FormPanelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x1 is listener changed and 0x2 is invalidate-all. The other five views never get the
         // listener.
         if ((dirtyFlags & 0x3L) != 0) {

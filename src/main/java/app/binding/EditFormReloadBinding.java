@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,7 +50,7 @@ public class EditFormReloadBinding extends EditFormBinding8 {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -64,7 +65,7 @@ public class EditFormReloadBinding extends EditFormBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         if ((dirtyFlags & 0x3) != 0) {
             this.titleText.setOnClickListener(clickListener);
             this.subtitleText.setOnClickListener(clickListener);
@@ -119,7 +120,7 @@ public class EditFormReloadBinding extends EditFormBinding8 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the included binding so a rebind it requests goes through this binding.
-        setContainedBinding((ViewDataBinding) bindings[7]);
+        setContainedBinding((ReloadLayoutBinding4) bindings[7]);
         this.reloadLayout = (ReloadLayoutBinding4) bindings[7];
         this.viewAnimator.setTag(null);
         setRootTag(root);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -47,7 +48,7 @@ public class EditPageBindingImpl extends SearchBarBinding18 {
                 (androidx.appcompat.widget.AppCompatTextView) bindings[6],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[7],
                 (androidx.appcompat.widget.AppCompatEditText) bindings[11],
-                (ReloadLayoutBinding) bindings[8],
+                (ReloadLayoutBinding4) bindings[8],
                 (com.lanvarix.monitor.library.view.MonitorView) bindings[12],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[4],
                 (androidx.appcompat.widget.LinearLayoutCompat) bindings[10],
@@ -59,14 +60,14 @@ public class EditPageBindingImpl extends SearchBarBinding18 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // view binding
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.reloadAnimator.setTag(null);
+        this.searchIcon.setTag(null);
+        this.clearIcon.setTag(null);
+        this.cancelLabel.setTag(null);
+        this.confirmLabel.setTag(null);
+        this.switcher.setTag(null);
         // view binding
-        this.thirdImage.setTag(null);
-        this.firstText.setTag(null);
+        this.voiceIcon.setTag(null);
+        this.hintLabel.setTag(null);
         // Makes the included binding a child, so its rebinds run through executeBindings here.
         setContainedBinding(this.reloadLayout);
         this.setRootTag(root);
@@ -78,12 +79,12 @@ public class EditPageBindingImpl extends SearchBarBinding18 {
         switch (localFieldId) {
             case 0:
                 // Field 0 is the only observed field, so any other id falls through to false.
-                return onChildChanged((ReloadLayoutBinding) object, fieldId);
+                return onChildChanged((ReloadLayoutBinding4) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChildChanged(ReloadLayoutBinding childBinding, int childField) {
+    private boolean onChildChanged(ReloadLayoutBinding4 childBinding, int childField) {
         switch (childField) {
             // Only the child's field 0 sets bit 0x1. Other child fields return false and trigger
             // nothing.
@@ -119,12 +120,12 @@ public class EditPageBindingImpl extends SearchBarBinding18 {
         // Mask 0x6 leaves out 0x1. A change in the included layout alone does not re-set
         // listeners; the child handles it through executeBindingsOn below.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.firstImage.setOnClickListener(clickListener);
-            this.secondImage.setOnClickListener(clickListener);
-            this.secondText.setOnClickListener(clickListener);
-            this.thirdText.setOnClickListener(clickListener);
-            this.thirdImage.setOnClickListener(clickListener);
-            this.firstText.setOnClickListener(clickListener);
+            this.searchIcon.setOnClickListener(clickListener);
+            this.clearIcon.setOnClickListener(clickListener);
+            this.cancelLabel.setOnClickListener(clickListener);
+            this.confirmLabel.setOnClickListener(clickListener);
+            this.voiceIcon.setOnClickListener(clickListener);
+            this.hintLabel.setOnClickListener(clickListener);
         }
         ViewDataBinding.executeBindingsOn(reloadLayout);
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -100,7 +101,7 @@ public class ExhibitionEditBinding3 extends ExhibitionEditBinding2  {
         this.clearIcon.setTag(null);
         this.hintText.setTag(null);
         this.publicCheck.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.radioGroup.setTag(null);
         this.coverIcon.setTag(null);
         this.descriptionInput.setTag(null);
         this.coverImage.setTag(null);
@@ -120,7 +121,7 @@ public class ExhibitionEditBinding3 extends ExhibitionEditBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = clickListener;
         // Mask 0x6 covers a new listener or a full rebind. A reloadLayout change alone (0x1)
         // leaves all twelve listeners as they are.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -129,7 +130,7 @@ public class ExhibitionEditBinding3 extends ExhibitionEditBinding2  {
             this.clearIcon.setOnClickListener(clickListener);
             this.hintText.setOnClickListener(clickListener);
             this.publicCheck.setOnClickListener(clickListener);
-            this.bottomLayout.setOnClickListener(clickListener);
+            this.radioGroup.setOnClickListener(clickListener);
             this.coverIcon.setOnClickListener(clickListener);
             this.descriptionInput.setOnClickListener(clickListener);
             this.coverImage.setOnClickListener(clickListener);
@@ -189,7 +190,7 @@ public class ExhibitionEditBinding3 extends ExhibitionEditBinding2  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

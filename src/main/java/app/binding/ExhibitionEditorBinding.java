@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -111,7 +112,7 @@ public class ExhibitionEditorBinding extends EditorFormBinding {
             this.codeInput.setOnClickListener(clickListener);
             this.pickerLayout.setOnClickListener(clickListener);
             this.editorView.setOnClickListener(clickListener);
-            this.editorContainer.setOnClickListener(clickListener);
+            this.coverLayout.setOnClickListener(clickListener);
             this.coverImage.setOnClickListener(clickListener);
             this.footerLayout.setOnClickListener(clickListener);
             this.statusText.setOnClickListener(clickListener);
@@ -172,7 +173,7 @@ public class ExhibitionEditorBinding extends EditorFormBinding {
         codeInput.setTag(null);
         pickerLayout.setTag(null);
         editorView.setTag(null);
-        editorContainer.setTag(null);
+        coverLayout.setTag(null);
         coverImage.setTag(null);
         footerLayout.setTag(null);
         statusText.setTag(null);

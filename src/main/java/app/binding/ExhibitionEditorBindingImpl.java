@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.drarorel.client.R;
 
 /**
  * Binds a page that includes a player control bar. Five views and the included binding share the

@@ -115,7 +115,7 @@ public class ExpandableDetailBinding2 extends ArticleDetailBinding5  {
         // 0x1 is handler changed and 0x2 is invalidate-all. A null handler is passed through
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.actionView.setOnClickListener(clickListener);
+            this.actionLayout.setOnClickListener(clickListener);
             this.leftPanel.setOnClickListener(clickListener);
             this.countText.setOnClickListener(clickListener);
             this.rightPanel.setOnClickListener(clickListener);

@@ -72,10 +72,10 @@ public class FeedbackFormBinding extends ButtonBarBinding {
         // Mask 3 covers both the listener bit and the invalidation bit. The first pass after
         // construction therefore applies the listener even while it is still null.
         if ((dirtyFlags & 3L) != 0) {
-            this.firstButton.setOnClickListener(clickListener);
-            this.secondButton.setOnClickListener(clickListener);
-            this.thirdButton.setOnClickListener(clickListener);
-            this.actionLayout.setOnClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
+            this.rightButton.setOnClickListener(clickListener);
+            this.leftButton.setOnClickListener(clickListener);
+            this.buttonBar.setOnClickListener(clickListener);
         }
     }
 
@@ -106,12 +106,12 @@ public class FeedbackFormBinding extends ButtonBarBinding {
     private FeedbackFormBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (Button) objects[5], (Button) objects[3], (Button) objects[4], (LinearLayout) objects[13], (EditText) objects[7], (EditText) objects[10], (LinearLayout) objects[0], (ImageView) objects[8], (ImageView) objects[11], (LinearLayout) objects[6], (TextView) objects[9], (TextView) objects[12], (ViewAnimator) objects[2], (LinearLayout) objects[1]);
         // Clears the tags mapBindings used to locate these views.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.switcher.setTag(null);
-        this.actionLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.rightButton.setTag(null);
+        this.leftButton.setTag(null);
+        this.inputContainer.setTag(null);
+        this.contentAnimator.setTag(null);
+        this.buttonBar.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

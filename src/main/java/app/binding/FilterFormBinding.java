@@ -99,27 +99,27 @@ public class FilterFormBinding extends SettingsBinding6 {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[15]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
-                , (CommonReloadLayoutBinding7) bindings[14]
+                , (ReloadLayoutBinding4) bindings[14]
                 , (android.widget.ViewAnimator) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         // Binding tags are cleared after mapBindings has located each view.
         this.mboundView0.setTag(null);
         this.backImage.setTag(null);
-        this.mboundView11.setTag(null);
-        this.mboundView10.setTag(null);
-        this.mboundView9.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView12.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView13.setTag(null);
+        this.headerIcon.setTag(null);
+        this.emailEdit.setTag(null);
+        this.avatarImage.setTag(null);
+        this.captionText.setTag(null);
+        this.hintText.setTag(null);
+        this.formLayout.setTag(null);
+        this.checkBox.setTag(null);
+        this.messageText.setTag(null);
+        this.footerLabel.setTag(null);
+        this.countText.setTag(null);
         this.searchIcon.setTag(null);
         // Registers the included binding as contained, so its rebind requests go through this
         // binding.
-        setContainedBinding(this.mboundView14);
+        setContainedBinding(this.nestedBinding);
         this.switcher.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -133,7 +133,7 @@ public class FilterFormBinding extends SettingsBinding6 {
             mDirtyFlags = 4L;
         }
         // The included binding keeps its own flags, so it must be invalidated separately.
-        mboundView14.invalidateAll();
+        nestedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class FilterFormBinding extends SettingsBinding6 {
             }
         }
         // Pending work in the included layout counts as pending for this binding too.
-        if (mboundView14.hasPendingBindings()) {
+        if (nestedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -166,12 +166,12 @@ public class FilterFormBinding extends SettingsBinding6 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewModelChanged((CommonReloadLayoutBinding7) object, fieldId);
+                return onViewModelChanged((ReloadLayoutBinding4) object, fieldId);
         }
         return false;
     }
 
-    private boolean onViewModelChanged(CommonReloadLayoutBinding7 ViewModel, int fieldId) {
+    private boolean onViewModelChanged(ReloadLayoutBinding4 ViewModel, int fieldId) {
         // Only field id 0 marks this binding dirty. Any other id returns false as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -198,19 +198,19 @@ public class FilterFormBinding extends SettingsBinding6 {
         // 0x6 is bit 1 (listener) or bit 2 (full rebind). For example, flags of 1 skip this block.
         if ((dirtyFlags & 0x6L) != 0) {
             this.backImage.setOnClickListener(clickListener);
-            this.mboundView1.setOnClickListener(clickListener);
-            this.mboundView10.setOnClickListener(clickListener);
-            this.mboundView11.setOnClickListener(clickListener);
-            this.mboundView12.setOnClickListener(clickListener);
-            this.mboundView13.setOnClickListener(clickListener);
-            this.mboundView3.setOnClickListener(clickListener);
-            this.mboundView4.setOnClickListener(clickListener);
-            this.mboundView7.setOnClickListener(clickListener);
-            this.mboundView8.setOnClickListener(clickListener);
-            this.mboundView9.setOnClickListener(clickListener);
+            this.captionText.setOnClickListener(clickListener);
+            this.emailEdit.setOnClickListener(clickListener);
+            this.headerIcon.setOnClickListener(clickListener);
+            this.checkBox.setOnClickListener(clickListener);
+            this.countText.setOnClickListener(clickListener);
+            this.hintText.setOnClickListener(clickListener);
+            this.formLayout.setOnClickListener(clickListener);
+            this.footerLabel.setOnClickListener(clickListener);
+            this.messageText.setOnClickListener(clickListener);
+            this.avatarImage.setOnClickListener(clickListener);
             this.searchIcon.setOnClickListener(clickListener);
         }
         // Runs on every pass, after the listeners, regardless of this binding's flags.
-        executeBindingsOn(mboundView14);
+        executeBindingsOn(nestedBinding);
     }
 }

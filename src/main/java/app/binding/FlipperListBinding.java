@@ -37,7 +37,7 @@ public class FlipperListBinding extends AnimatorListBinding {
         // Slots 2 and 3 are resolved through sViewsWithIds. The ViewAnimator in slot 1 has its tag
         // cleared after mapping.
         super(bindingComponent, root, 0, (ViewAnimator) bindings[1], (View) bindings[2], (ListView) bindings[3]);
-        this.flipper.setTag(null);
+        this.linearLayout.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);

@@ -144,7 +144,7 @@ public class FormBinding extends FlexFormBinding {
     public void setClickListener(View.OnClickListener clickListener) {
         // The field is stored before the dirty bit is set, so the pass triggered by that bit reads
         // the new listener.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (FormBinding.this) {
             dirtyFlags |= 1L;
         }
@@ -164,7 +164,7 @@ public class FormBinding extends FlexFormBinding {
         }
         // Reading the field once gives all three views the same listener even if it is replaced
         // mid-pass.
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Bit 1 or bit 2 is enough. A null listener is also applied, replacing any earlier
         // handler.

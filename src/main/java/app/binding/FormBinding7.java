@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -51,7 +52,7 @@ public class FormBinding7 extends SearchBarBinding19 {
 
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -69,15 +70,15 @@ public class FormBinding7 extends SearchBarBinding19 {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = mClickListener;
+    View.OnClickListener clickListener = clickListener;
 
     // After u() the flags are 2, and 2 & 3 = 2, so all four listeners are reapplied, possibly to
     // null.
     if ((dirtyFlags & 3L) != 0) {
-      mTextView.setOnClickListener(clickListener);
-      mHintView.setOnClickListener(clickListener);
-      mLeftText.setOnClickListener(clickListener);
-      mRightText.setOnClickListener(clickListener);
+      rightLayout.setOnClickListener(clickListener);
+      leftLayout.setOnClickListener(clickListener);
+      titleText.setOnClickListener(clickListener);
+      hintText.setOnClickListener(clickListener);
     }
   }
 
@@ -121,16 +122,16 @@ public class FormBinding7 extends SearchBarBinding19 {
         );
 
     // Views
-    this.mTextView.setTag(null);
+    this.rightLayout.setTag(null);
 
-    this.mHintView.setTag(null);
+    this.leftLayout.setTag(null);
 
     this.mboundView0 = (NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
 
-    this.mLeftText.setTag(null);
+    this.titleText.setTag(null);
 
-    this.mRightText.setTag(null);
+    this.hintText.setTag(null);
 
     // Binds
     setRootTag(root);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,7 +43,7 @@ public class FragmentPurchaseCatelogBinding extends ListStateBinding5 {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -57,7 +58,7 @@ public class FragmentPurchaseCatelogBinding extends ListStateBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Mask 0x3 lets both a new listener and a full rebind reach the header.
         if ((dirtyFlags & 0x3) != 0) {
             this.headerView.setOnClickListener(clickListener);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -70,7 +71,7 @@ public class FragmentUgcSearchContentBinding extends AppBarBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -85,7 +86,7 @@ public class FragmentUgcSearchContentBinding extends AppBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Mask 0x6 leaves out the card bit, so a card change alone does not reapply listeners.
         if ((dirtyFlags & 0x6) != 0) {
             this.toolbarContent.setClickListener(clickListener);
@@ -140,13 +141,13 @@ public class FragmentUgcSearchContentBinding extends AppBarBinding {
         // Local field count 1 matches the single card case in onFieldChange.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[8], (MonitorCardBinding5) bindings[7], (LinearLayout) bindings[9], (RecyclerView) bindings[10], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[13], (MonitorView) bindings[12], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[3], (ViewAnimator) bindings[5]);
         // Registers the included binding so a rebind it requests goes through this binding.
-        setContainedBinding((ViewDataBinding) bindings[7]);
+        setContainedBinding((ReloadLayoutBinding4) bindings[7]);
         this.backButton.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[4];
         this.constraintLayout.setTag(null);
-        setContainedBinding((ViewDataBinding) bindings[6]);
+        setContainedBinding((ReloadLayoutBinding4) bindings[6]);
         this.reloadLayout = (ReloadLayoutBinding4) bindings[6];
         this.actionText.setTag(null);
         this.actionIcon.setTag(null);

@@ -18,7 +18,7 @@ public class FrameStatusBinding extends ConstraintFrameBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(app.R.id.frame_target, 1);
+        sViewsWithIds.put(com.drarorel.client.R.id.frame_target, 1);
     }
 
     public FrameStatusBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,11 +44,11 @@ public class HeadUnitBinding extends MediaPlayerBinding {
         // Mask 6 is bit 2 (listener set) plus bit 4 (invalidateAll). Bit 1, set by a subject
         // change, does not enter this branch.
         if ((dirtyFlags & 6) != 0L) {
-            this.renderView.setOnClickListener(clickHandler);
-            this.controlLayout.setClickListener(clickHandler);
+            this.animator.setOnClickListener(clickHandler);
+            this.controls.setClickListener(clickHandler);
         }
         // Pushes pending work in the included control binding through in the same pass.
-        ViewDataBinding.executeBindingsOn(this.controlLayout);
+        ViewDataBinding.executeBindingsOn(this.controls);
     }
 
     @Override
@@ -57,7 +58,7 @@ public class HeadUnitBinding extends MediaPlayerBinding {
                 return true;
             }
         }
-        if (this.controlLayout.hasPendingBindings()) {
+        if (this.controls.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -69,7 +70,7 @@ public class HeadUnitBinding extends MediaPlayerBinding {
             this.dirtyFlags = 4L;
         }
         // Also invalidates the included binding so both rebind from scratch.
-        this.controlLayout.invalidateAll();
+        this.controls.invalidateAll();
         requestRebind();
     }
 
@@ -108,10 +109,10 @@ public class HeadUnitBinding extends MediaPlayerBinding {
     private HeadUnitBinding(DataBindingComponent bindingComponent, View root, Object[] bindView) {
         // localFieldCount is 1, for the observed included binding at field 0.
         super(bindingComponent, root, 1, (ViewAnimator) bindView[1], (View) bindView[2], (ChartBinding4) bindView[3]);
-        this.animatorLayout.setTag(null);
+        this.animator.setTag(null);
         // Linked before the constructor's invalidateAll, which also invalidates the included
         // binding.
-        setContainedBinding(this.controlLayout);
+        setContainedBinding(this.controls);
         this.mboundView0 = (LinearLayout) bindView[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.drarorel.client.BR;
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding that gives one click handler to the root and the included ChartBinding8 layout.
+ * Binding that gives one click handler to the root and the included ChartBinding6 layout.
  */
 public class HeadWordPageBinding extends ViewAnimatorBinding2 {
 
@@ -34,7 +36,7 @@ public class HeadWordPageBinding extends ViewAnimatorBinding2 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private boolean onChangeViewModel(ChartBinding8 viewModel, int fieldId) {
+    private boolean onChangeViewModel(ChartBinding6 viewModel, int fieldId) {
         // Only a whole-object change (BR._all) raises bit 1. Any other field id leaves the flags
         // untouched and returns false.
         if (fieldId == BR._all) {
@@ -104,7 +106,7 @@ public class HeadWordPageBinding extends ViewAnimatorBinding2 {
         switch (localFieldId) {
 
             case 0:
-                return onChangeViewModel((ChartBinding8) object, fieldId);
+                return onChangeViewModel((ChartBinding6) object, fieldId);
 
         }
         return false;
@@ -113,7 +115,7 @@ public class HeadWordPageBinding extends ViewAnimatorBinding2 {
     private HeadWordPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1. The include comes from slot 3 and the view mapped from
         // fancy_switcher from slot 2.
-        super(bindingComponent, root, 1, (ViewAnimator) bindings[1], (View) bindings[2], (ChartBinding8) bindings[3]);
+        super(bindingComponent, root, 1, (ViewAnimator) bindings[1], (View) bindings[2], (ChartBinding6) bindings[3]);
         animator.setTag(null);
         setContainedBinding(includedLayout);
         rootLayout = (LinearLayout) bindings[0];

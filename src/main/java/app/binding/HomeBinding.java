@@ -65,7 +65,7 @@ public class HomeBinding extends NestedScrollBinding2  {
         this.mRoot.setTag(null);
         // Makes the included binding a child of this one, so its rebind requests are forwarded
         // here.
-        setContainedBinding(this.reloadLayout);
+        setContainedBinding(this.titleBar);
         this.shareIcon.setTag(null);
         this.switcher.setTag(null);
         setRootTag(root);
@@ -101,7 +101,7 @@ public class HomeBinding extends NestedScrollBinding2  {
 
             this.backImage.setOnClickListener(clickListenerVar);
             // The included layout receives the same listener through its own setter.
-            this.reloadLayout.setClickHandler(clickListenerVar);
+            this.titleBar.setClickHandler(clickListenerVar);
             this.shareIcon.setOnClickListener(clickListenerVar);
             this.iconOne.setOnClickListener(clickListenerVar);
             this.iconTwo.setOnClickListener(clickListenerVar);
@@ -109,7 +109,7 @@ public class HomeBinding extends NestedScrollBinding2  {
         }
         // Runs any pending work in the included binding after this one, on every pass, even when
         // no flag here was set.
-        ViewDataBinding.executeBindingsOn(reloadLayout);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class HomeBinding extends NestedScrollBinding2  {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (reloadLayout.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +132,7 @@ public class HomeBinding extends NestedScrollBinding2  {
             mDirtyFlags = 0x4L;
         }
         // Also invalidates the included binding, so both rebind fully.
-        reloadLayout.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 

@@ -58,7 +58,7 @@ public class HomeFragmentBinding2 extends ReaderDetailBinding2 {
 
   private final CoordinatorLayout rootLayout;
 
-  private final ReloadLayoutBinding reloadBinding;
+  private final ReloadLayoutBinding4 reloadBinding;
 
   // Pending-change bits: 0x1 click listener, 0x2 full rebind
   private long dirtyFlags = -1L;
@@ -174,7 +174,7 @@ public class HomeFragmentBinding2 extends ReaderDetailBinding2 {
         );
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.reloadBinding = (ReloadLayoutBinding) bindings[8];
+    this.reloadBinding = (ReloadLayoutBinding4) bindings[8];
     // Registers the reload binding as contained by this one.
     setContainedBinding(this.reloadBinding);
     this.actionLayout.setTag(null);

@@ -53,7 +53,7 @@ public class HomeMainBinding extends HomeFragmentBinding {
     private HomeMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 matches the single case in onFieldChange, which treats field 0
         // as the included binding.
-        super(bindingComponent, root, 1, (Banner) bindings[11], (CardView) bindings[10], (RecyclerView) bindings[14], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[12], (MonitorView) bindings[9], (FloatAdvertLayoutBinding) bindings[5], (AppCompatEditText) bindings[6], (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[17], (AppCompatImageView) bindings[15], (AppCompatTextView) bindings[16], (LinearLayoutCompat) bindings[4]);
+        super(bindingComponent, root, 1, (Banner) bindings[11], (CardView) bindings[10], (RecyclerView) bindings[14], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[12], (MonitorView) bindings[9], (ConstraintImageBinding) bindings[5], (AppCompatEditText) bindings[6], (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[17], (AppCompatImageView) bindings[15], (AppCompatTextView) bindings[16], (LinearLayoutCompat) bindings[4]);
         this.subtitleView.setTag(null);
         // Ties the included binding to this one. It is also invalidated, checked and executed
         // alongside it below.
@@ -61,7 +61,7 @@ public class HomeMainBinding extends HomeFragmentBinding {
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.titleView.setTag(null);
-        this.textView.setTag(null);
+        this.filterLayout.setTag(null);
         this.countView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -89,7 +89,7 @@ public class HomeMainBinding extends HomeFragmentBinding {
         // four listeners.
         if ((dirtyFlags & 0x6L) != 0L) {
             this.subtitleView.setOnClickListener(clickListener);
-            this.textView.setOnClickListener(clickListener);
+            this.filterLayout.setOnClickListener(clickListener);
             this.countView.setOnClickListener(clickListener);
             this.titleView.setOnClickListener(clickListener);
         }
@@ -125,12 +125,12 @@ public class HomeMainBinding extends HomeFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewState((FloatAdvertLayoutBinding) object, fieldId);
+                return onChangeViewState((ConstraintImageBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewState(FloatAdvertLayoutBinding viewState, int fieldId) {
+    private boolean onChangeViewState(ConstraintImageBinding viewState, int fieldId) {
         // Field id 0 marks 0x1 and reports the change. Any other id is ignored.
         if (fieldId == 0) {
             synchronized (this) {

@@ -67,7 +67,7 @@ public class HotSearchBinding extends ListItemBinding {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Bit 0x4 is the listener, because bits 0x1 and 0x2 are taken by the two observed
             // child bindings.
@@ -135,7 +135,7 @@ public class HotSearchBinding extends ListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Mask 0xc is 0x4 | 0x8. A child change alone (0x1 or 0x2) skips re-sending the listener
         // but still runs the children below.
         if ((dirtyFlags & 0xcL) != 0) {

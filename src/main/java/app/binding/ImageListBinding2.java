@@ -42,11 +42,11 @@ public class ImageListBinding2 extends ListPageBinding13 {
                 (ListView) bindings[5],
                 (TextView) bindings[4],
                 (ViewAnimator) bindings[2]);
-        monitorBadgeIcon.setTag(null);
+        iconView.setTag(null);
         // The root is not a base-class field and is held here only to clear its tag.
         layoutRoot = (LinearLayout) bindings[0];
         layoutRoot.setTag(null);
-        monitorSwitcher.setTag(null);
+        switcher.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -94,8 +94,8 @@ public class ImageListBinding2 extends ListPageBinding13 {
         // Mask 3 is a listener change or a full invalidation. The divider (slot 3), which is
         // located by id, gets the same listener as the badge icon.
         if ((dirtyFlags0 & 3L) != 0L) {
-            monitorBadgeIcon.setOnClickListener(listener);
-            monitorBadgeIconDivider.setOnClickListener(listener);
+            iconView.setOnClickListener(listener);
+            divider.setOnClickListener(listener);
         }
     }
 

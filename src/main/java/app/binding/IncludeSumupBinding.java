@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ViewAnimator;
@@ -135,8 +136,8 @@ public class IncludeSumupBinding extends ViewAnimatorBinding {
         // 0xc is 0x4 (listener) or 0x8 (full rebind). The include bits 0x1 and 0x2 do not reach
         // this test.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.includedFirst.setClickListener(clickListener);
-            this.includedSecond.setClickListener2(clickListener);
+            this.includedFirst.setClickListener2(clickListener);
+            this.includedSecond.setClickListener(clickListener);
         }
         // Includes run on every pass, after receiving the listener, so they apply it in the same
         // pass.

@@ -47,8 +47,8 @@ public class InputFormBinding2 extends InputBinding {
                 (EditText) bindings[4],
                 (ImageView) bindings[1],
                 (TextView) bindings[3]);
-        this.form.setTag(null);
-        this.formClear.setTag(null);
+        this.input.setTag(null);
+        this.clearIcon.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -81,8 +81,8 @@ public class InputFormBinding2 extends InputBinding {
     }
 
     @Override
-    public void setLayer(View.OnClickListener clickListener) {
-        this.mlisteners = clickListener;
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
         synchronized (this) {
             // Every call, including one with null, raises bit 0 and queues a rebind. Several calls
             // before the pass collapse into one.
@@ -99,13 +99,13 @@ public class InputFormBinding2 extends InputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener mlisteners = this.mlisteners;
+        View.OnClickListener mlisteners = this.clickListener;
 
         // Either bit applies the current listener to both views, so a full invalidation reapplies
         // it. A null listener removes their click handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.form.setOnClickListener(mlisteners);
-            this.formClear.setOnClickListener(mlisteners);
+            this.input.setOnClickListener(mlisteners);
+            this.clearIcon.setOnClickListener(mlisteners);
         }
     }
 

@@ -66,7 +66,7 @@ public class InputRowBinding extends InputFieldBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // Bit 0x1 makes the next j() reassign the listener.
             mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class InputRowBinding extends InputFieldBinding  {
             mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Passes for 0x1 (listener) or 0x2 (rebind). For example, 0x1 | 0x2 = 0x3, and 0x3 & 0x3
         // is nonzero.

@@ -42,7 +42,7 @@ public class InspectionListBinding extends SwipeRefreshBinding6 {
         // The 1 is the count of observed local fields. It matches the single case that
         // onFieldChange handles.
         super(bindingComponent, root, 1, (RootLayoutBinding) bindings[4], (SwipeToLoadLayout) bindings[1], (ViewAnimator) bindings[0], (AppCompatTextView) bindings[6], (android.view.View) bindings[3], (MonitorView) bindings[5], (LinearLayoutCompat) bindings[2]);
-        setContainedBinding(reloadLayout);
+        setContainedBinding(rootBinding);
         swipeLayout.setTag(null);
         contentSwitcher.setTag(null);
         bottomBar.setTag(null);
@@ -57,7 +57,7 @@ public class InspectionListBinding extends SwipeRefreshBinding6 {
             // layout.
             dirtyFlags = 4L;
         }
-        this.reloadLayout.invalidateAll();
+        this.rootBinding.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class InspectionListBinding extends SwipeRefreshBinding6 {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (reloadLayout.hasPendingBindings()) {
+        if (rootBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class InspectionListBinding extends SwipeRefreshBinding6 {
             bottomBar.setOnClickListener(clickListener);
         }
         // Runs the included binding's pending work in the same pass.
-        ViewDataBinding.executeBindingsOn(reloadLayout);
+        ViewDataBinding.executeBindingsOn(rootBinding);
     }
 
 }

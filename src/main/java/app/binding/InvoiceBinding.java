@@ -106,7 +106,7 @@ public class InvoiceBinding extends ToolbarPanelBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // This uses the same lock that j() uses to read and clear the flags, so a listener set
             // during a rebind is picked up by the next one.
@@ -124,7 +124,7 @@ public class InvoiceBinding extends ToolbarPanelBinding  {
             // lock.
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x6 means the listener changed (0x2) or invalidate-all (0x4). For example, flags of 0x1
         // alone skip this block. A null listener is passed through unchanged.
         if ((dirtyFlags & 0x6L) != 0) {

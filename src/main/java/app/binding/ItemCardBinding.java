@@ -32,7 +32,7 @@ public class ItemCardBinding extends FrameListBinding {
     private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (android.widget.FrameLayout) bindings[4], (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        this.cardLayout.setTag(null);
+        this.footerLayout.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -63,7 +63,7 @@ public class ItemCardBinding extends FrameListBinding {
         // Either bit reattaches the listener. After invalidateAll the current one, possibly null,
         // is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cardLayout.setOnClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
         }
     }
 

@@ -42,11 +42,11 @@ public class ItemCardBinding3 extends CardBinding5  {
     private ItemCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatImageView) bindings[10], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[12], (androidx.appcompat.widget.LinearLayoutCompat) bindings[0], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[13], (androidx.appcompat.widget.AppCompatImageView) bindings[14]);
         this.iconTwo.setTag(null);
-        this.subtitleText.setTag(null);
+        this.subTitleView.setTag(null);
         this.iconThree.setTag(null);
         this.iconFour.setTag(null);
         this.iconFive.setTag(null);
-        this.buttonBar.setTag(null);
+        this.layoutContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class ItemCardBinding3 extends CardBinding5  {
         // handler.
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconTwo.setOnClickListener(clickListener);
-            this.subtitleText.setOnClickListener(clickListener);
+            this.subTitleView.setOnClickListener(clickListener);
             this.iconThree.setOnClickListener(clickListener);
             this.iconFour.setOnClickListener(clickListener);
             this.iconFive.setOnClickListener(clickListener);

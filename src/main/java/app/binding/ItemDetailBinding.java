@@ -26,29 +26,29 @@ public class ItemDetailBinding extends ClickableLayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(app.R.id.item_header, 11);
-        sViewsWithIds.put(app.R.id.status_hint, 12);
-        sViewsWithIds.put(app.R.id.checker_icon, 13);
-        sViewsWithIds.put(app.R.id.status_text, 14);
-        sViewsWithIds.put(app.R.id.item_footer, 15);
-        sViewsWithIds.put(app.R.id.footer_hint, 16);
-        sViewsWithIds.put(app.R.id.clip_icon, 17);
-        sViewsWithIds.put(app.R.id.footer_text, 18);
-        sViewsWithIds.put(app.R.id.stock_icon, 19);
-        sViewsWithIds.put(app.R.id.label_text, 20);
-        sViewsWithIds.put(app.R.id.factor_icon, 21);
-        sViewsWithIds.put(app.R.id.select_text, 22);
-        sViewsWithIds.put(app.R.id.price_bar, 23);
-        sViewsWithIds.put(app.R.id.price_label, 24);
-        sViewsWithIds.put(app.R.id.price_icon, 25);
-        sViewsWithIds.put(app.R.id.price_value, 26);
-        sViewsWithIds.put(app.R.id.line_text, 27);
-        sViewsWithIds.put(app.R.id.count_bar, 28);
-        sViewsWithIds.put(app.R.id.count_title, 29);
-        sViewsWithIds.put(app.R.id.count_value, 30);
-        sViewsWithIds.put(app.R.id.count_unit, 31);
-        sViewsWithIds.put(app.R.id.purchase_text, 32);
-        sViewsWithIds.put(app.R.id.buy_text, 33);
+        sViewsWithIds.put(com.drarorel.client.R.id.item_header, 11);
+        sViewsWithIds.put(com.drarorel.client.R.id.status_hint, 12);
+        sViewsWithIds.put(com.drarorel.client.R.id.checker_icon, 13);
+        sViewsWithIds.put(com.drarorel.client.R.id.status_text, 14);
+        sViewsWithIds.put(com.drarorel.client.R.id.item_footer, 15);
+        sViewsWithIds.put(com.drarorel.client.R.id.footer_hint, 16);
+        sViewsWithIds.put(com.drarorel.client.R.id.clip_icon, 17);
+        sViewsWithIds.put(com.drarorel.client.R.id.footer_text, 18);
+        sViewsWithIds.put(com.drarorel.client.R.id.stock_icon, 19);
+        sViewsWithIds.put(com.drarorel.client.R.id.label_text, 20);
+        sViewsWithIds.put(com.drarorel.client.R.id.factor_icon, 21);
+        sViewsWithIds.put(com.drarorel.client.R.id.select_text, 22);
+        sViewsWithIds.put(com.drarorel.client.R.id.price_bar, 23);
+        sViewsWithIds.put(com.drarorel.client.R.id.price_label, 24);
+        sViewsWithIds.put(com.drarorel.client.R.id.price_icon, 25);
+        sViewsWithIds.put(com.drarorel.client.R.id.price_value, 26);
+        sViewsWithIds.put(com.drarorel.client.R.id.line_text, 27);
+        sViewsWithIds.put(com.drarorel.client.R.id.count_bar, 28);
+        sViewsWithIds.put(com.drarorel.client.R.id.count_title, 29);
+        sViewsWithIds.put(com.drarorel.client.R.id.count_value, 30);
+        sViewsWithIds.put(com.drarorel.client.R.id.count_unit, 31);
+        sViewsWithIds.put(com.drarorel.client.R.id.purchase_text, 32);
+        sViewsWithIds.put(com.drarorel.client.R.id.buy_text, 33);
     }
 
     private final ConstraintLayout constraintRoot;
@@ -63,17 +63,17 @@ public class ItemDetailBinding extends ClickableLayoutBinding {
         // and binds the wrong view.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[21], (LinearLayout) bindings[19], (AppCompatTextView) bindings[20], (TextView) bindings[4], (ViewAnimator) bindings[32], (TextView) bindings[6], (TextView) bindings[5], (ConstraintLayout) bindings[33], (TextView) bindings[1], (ViewAnimator) bindings[27], (TextView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[23], (TextView) bindings[31], (AppCompatImageView) bindings[29], (TextView) bindings[30], (TextView) bindings[26], (AppCompatImageView) bindings[24], (View) bindings[28], (TextView) bindings[25], (TextView) bindings[15], (TextView) bindings[17], (LinearLayout) bindings[11], (AppCompatImageView) bindings[13], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[22], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[16], (TextView) bindings[18]);
         // Clears the tags only on the views located by tag, which are slots 0 to 10.
-        checkText.setTag(null);
-        checkerText.setTag(null);
+        hintText.setTag(null);
+        linkText.setTag(null);
         countText.setTag(null);
-        factorText.setTag(null);
-        fillText.setTag(null);
+        subtitleText.setTag(null);
+        subText.setTag(null);
         labelText.setTag(null);
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         priceText.setTag(null);
         timeText.setTag(null);
-        taskText.setTag(null);
+        badgeText.setTag(null);
         valueText.setTag(null);
         setRootTag(root);
         u();
@@ -103,15 +103,15 @@ public class ItemDetailBinding extends ClickableLayoutBinding {
         View.OnClickListener clickListener = this.clickListener;
         // Either bit reapplies the listener. A null listener is passed on as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.checkText.setOnClickListener(clickListener);
-            this.checkerText.setOnClickListener(clickListener);
+            this.hintText.setOnClickListener(clickListener);
+            this.linkText.setOnClickListener(clickListener);
             this.countText.setOnClickListener(clickListener);
-            this.factorText.setOnClickListener(clickListener);
-            this.fillText.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
+            this.subText.setOnClickListener(clickListener);
             this.labelText.setOnClickListener(clickListener);
             this.priceText.setOnClickListener(clickListener);
             this.timeText.setOnClickListener(clickListener);
-            this.taskText.setOnClickListener(clickListener);
+            this.badgeText.setOnClickListener(clickListener);
             this.valueText.setOnClickListener(clickListener);
         }
     }

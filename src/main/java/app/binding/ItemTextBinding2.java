@@ -22,7 +22,7 @@ public class ItemTextBinding2 extends SimpleTextBinding {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -37,11 +37,11 @@ public class ItemTextBinding2 extends SimpleTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Bit 0 comes from setClickListener and bit 1 from invalidateAll. Either reapplies the
         // listener, including a null one.
         if ((dirtyFlags & 0x3) != 0) {
-            this.textView.setOnClickListener(clickListener);
+            this.label.setOnClickListener(clickListener);
         }
     }
 
@@ -77,7 +77,7 @@ public class ItemTextBinding2 extends SimpleTextBinding {
         this.mRoot = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mRoot.setTag(null);
         // The tag was only needed to locate this view while mapping.
-        this.textView.setTag(null);
+        this.label.setTag(null);
         setRootView(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class JournalBinding extends ContentBinding2 {
      * Only field id 0 marks this binding dirty. Other ids return false and leave the flags as they
      * were.
      */
-    private boolean onChangeJournalAbout(AbstractTabBinding abstractTabBinding, int fieldId) {
+    private boolean onChangeJournalAbout(HeaderBinding2 abstractTabBinding, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -111,14 +111,14 @@ public class JournalBinding extends ContentBinding2 {
         // AbstractTabBinding.
         switch (localFieldId) {
             case 0:
-                return this.onChangeJournalAbout((AbstractTabBinding) obj, fieldId);
+                return this.onChangeJournalAbout((HeaderBinding2) obj, fieldId);
             default:
                 return false;
         }
     }
 
     private JournalBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 1, (LinearLayout) objArr[1], (AbstractTabBinding) objArr[5],
+        super(bindingComponent, view, 1, (LinearLayout) objArr[1], (HeaderBinding2) objArr[5],
                 (View) objArr[4], (View) objArr[3], (LinearLayout) objArr[7],
                 (ViewAnimator) objArr[2], (TextView) objArr[6]);
         this.container.setTag(null);

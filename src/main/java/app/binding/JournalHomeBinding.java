@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ViewAnimator;
@@ -78,7 +79,7 @@ public class JournalHomeBinding extends ProfileHeaderBinding2 {
             this.divider.setOnClickListener(listener);
             this.badgeIcon.setOnClickListener(listener);
             this.arrowIcon.setOnClickListener(listener);
-            this.statsInfo.setListener(listener);
+            this.statsInfo.setClickListener(listener);
         }
         // Runs on every pass, so the child's pending changes are applied whatever bits were set.
         ViewDataBinding.executeBindingsOn(this.statsInfo);

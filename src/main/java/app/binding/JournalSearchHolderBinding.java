@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -47,7 +48,7 @@ public class JournalSearchHolderBinding extends MuxListBinding2 {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -66,7 +67,7 @@ public class JournalSearchHolderBinding extends MuxListBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Mask 0x3 means a new listener and a full rebind both reapply it. A null listener removes
         // them from all four views.
         if ((dirtyFlags & 0x3) != 0) {

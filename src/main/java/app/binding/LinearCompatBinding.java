@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with only a root and one text view. The text view receives the click listener.
  */
-public class LinearCompatBinding extends LinearCompatBase {
+public class LinearCompatBinding extends TextPageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -66,7 +66,7 @@ public class LinearPanelBinding extends FrameContentBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // Bit 0x1 marks the listener as changed, so the next j() reassigns it to container.
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class LinearPanelBinding extends FrameContentBinding  {
             mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // A nonzero result for either bit (0x1 listener, 0x2 rebind) reapplies the listener.
         // Otherwise the view keeps the old one.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.drarorel.client.R;
 
 /**
  * Panel binding whose click listener goes to the body, left and right panels.

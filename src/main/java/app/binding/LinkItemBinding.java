@@ -31,7 +31,7 @@ public class LinkItemBinding extends StatusViewBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 0x1 marks a new listener and invalidateAll uses bit 0x2. executeBindings acts on
             // either.
@@ -48,12 +48,12 @@ public class LinkItemBinding extends StatusViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // A null listener is applied as well, so clearing the listener also clears click handling
         // on both views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.container.setOnClickListener(clickListener);
-            this.linkDivider.setOnClickListener(clickListener);
+            this.linearLayout.setOnClickListener(clickListener);
+            this.secondView.setOnClickListener(clickListener);
         }
     }
 
@@ -91,8 +91,8 @@ public class LinkItemBinding extends StatusViewBinding {
                 , (android.widget.TextView) bindings[7]
                 , (android.view.View) bindings[2]
                 );
-        this.container.setTag(null);
-        this.viewFlipper.setTag(null);
+        this.linearLayout.setTag(null);
+        this.viewAnimator.setTag(null);
         setRootTag(root);
         // Bit 0x2 makes the first pass set the listeners even if setClickListener is never called.
         invalidateAll();

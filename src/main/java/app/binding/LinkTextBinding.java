@@ -46,7 +46,7 @@ public class LinkTextBinding extends LabelBinding {
         // Either bit 1 or bit 2, set by invalidateAll, reapplies the listener. After construction
         // the flags are 2, which applies the initial null.
         if ((dirtyFlags & 3L) != 0) {
-            this.txvLabel.setOnClickListener(clickListener);
+            this.textLabel.setOnClickListener(clickListener);
         }
     }
 
@@ -79,7 +79,7 @@ public class LinkTextBinding extends LabelBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Clears the binding tag on the label so its tag is free for other use.
-        this.txvLabel.setTag(null);
+        this.textLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

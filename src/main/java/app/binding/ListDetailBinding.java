@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,7 +57,7 @@ public class ListDetailBinding extends ListLayoutBinding2 {
         // Mask 3 is set by either a new listener or a full rebind. Both views then share the same
         // listener.
         if ((j & 3) != 0) {
-            this.bottomDivider.setOnClickListener(listener);
+            this.topDivider.setOnClickListener(listener);
             this.contentLayout.setOnClickListener(listener);
         }
     }

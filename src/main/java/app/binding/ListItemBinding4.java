@@ -53,10 +53,10 @@ public class ListItemBinding4 extends ListPageBinding8 {
         );
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
-        this.firstLayout.setTag(null);
-        this.secondLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.stateAnimator.setTag(null);
+        this.footerLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.viewAnimator.setTag(null);
         F(root);
         this.u();
     }
@@ -87,10 +87,10 @@ public class ListItemBinding4 extends ListPageBinding8 {
         // Mask 3 covers both bits, so either a new listener or a full rebind reapplies it. A null
         // listener is passed through as given.
         if ((localBitwise & 3L) != 0L) {
-            firstLayout.setOnClickListener(localListener);
-            secondLayout.setOnClickListener(localListener);
-            clickView.setOnClickListener(localListener);
-            titleText.setOnClickListener(localListener);
+            footerLayout.setOnClickListener(localListener);
+            headerLayout.setOnClickListener(localListener);
+            emptyView.setOnClickListener(localListener);
+            titleView.setOnClickListener(localListener);
         }
     }
 

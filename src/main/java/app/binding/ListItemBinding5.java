@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -34,13 +35,13 @@ public class ListItemBinding5 extends ViewBindingBase {
         // parent as the last argument instead of being kept in a field here.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[7], (android.widget.LinearLayout) bindings[1], (android.widget.ImageView) bindings[3], (android.widget.LinearLayout) bindings[0]);
-        this.vListItemTitle.setTag(null);
-        this.vListItemArrow.setTag(null);
-        this.vListItemName.setTag(null);
-        this.vListItemKey.setTag(null);
-        this.vListItemContent.setTag(null);
-        this.vListItemIcon.setTag(null);
-        this.vListItemAdd.setTag(null);
+        this.subtitleText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.hintText.setTag(null);
+        this.detailText.setTag(null);
+        this.countText.setTag(null);
+        this.iconImage.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +75,7 @@ public class ListItemBinding5 extends ViewBindingBase {
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         // The stored value is read by the next executeBindings. Views keep their old listener
         // until that pass runs.
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,18 +92,18 @@ public class ListItemBinding5 extends ViewBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = clickListener;
 
         // True on the first pass (0x2) and after each setClickListener (0x1). A null listener
         // clears any earlier listener on these views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.vListItemTitle.setOnClickListener(clickListener);
-            this.vListItemArrow.setOnClickListener(clickListener);
-            this.vListItemName.setOnClickListener(clickListener);
-            this.vListItemKey.setOnClickListener(clickListener);
-            this.vListItemContent.setOnClickListener(clickListener);
-            this.vListItemIcon.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
+            this.contentLayout.setOnClickListener(clickListener);
+            this.hintText.setOnClickListener(clickListener);
+            this.detailText.setOnClickListener(clickListener);
+            this.countText.setOnClickListener(clickListener);
+            this.iconImage.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -39,8 +39,8 @@ public class ListItemBinding6 extends ItemActionBinding2 {
                 , (LinearLayout) bindings[2]
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[3]);
-        this.imageLogo.setTag(null);
-        this.itemLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.layoutContainer.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -93,8 +93,8 @@ public class ListItemBinding6 extends ItemActionBinding2 {
         // A flag value of 1, 2 or 3 sets the same listener on both views. A null listener is
         // applied as given.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageLogo.setOnClickListener(clickListener);
-            this.itemLayout.setOnClickListener(clickListener);
+            this.imageView.setOnClickListener(clickListener);
+            this.layoutContainer.setOnClickListener(clickListener);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -35,7 +36,7 @@ public class ListPageBinding3 extends ListStateBinding2 {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -50,11 +51,11 @@ public class ListPageBinding3 extends ListStateBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Mask 3 covers the listener bit 0x1 and the invalidateAll bit 0x2.
         boolean innerCall = (dirtyFlags & 3L) != 0;
         if (innerCall) {
-            this.emptyView.setOnClickListener(clickListener);
+            this.listView.setOnClickListener(clickListener);
         }
     }
 
@@ -81,7 +82,7 @@ public class ListPageBinding3 extends ListStateBinding2 {
 
     private ListPageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ListView) bindings[4], (View) bindings[3], (View) bindings[2], (ViewAnimator) bindings[1]);
-        this.viewFlipper.setTag(null);
+        this.viewAnimator.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag that mapBindings used to find the root layout.
         this.rootLayout.setTag(null);

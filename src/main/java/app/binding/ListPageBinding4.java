@@ -41,7 +41,7 @@ public class ListPageBinding4 extends RecyclerPanelBinding4 {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentAnimator.setTag(null);
+        this.animator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

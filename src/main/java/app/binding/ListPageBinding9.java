@@ -19,11 +19,11 @@ public class ListPageBinding9 extends ProfileCardBinding2  {
         // The include inside view 3 fills slot 13 (reloadTop), and the include inside view 8 fills
         // slot 12 (reloadBottom). Both use the same layout id.
         sIncludes.setIncludes(3, 
-            new String[] {"common_reload_layout"},
+            new String[] {"ReloadLayoutBinding4"},
             new int[] {13},
             new int[] {2131558878});
         sIncludes.setIncludes(8, 
-            new String[] {"common_reload_layout"},
+            new String[] {"ReloadLayoutBinding4"},
             new int[] {12},
             new int[] {2131558878});
         // These views are found by id rather than by tag. Each entry sends a view id to its slot,
@@ -45,9 +45,9 @@ public class ListPageBinding9 extends ProfileCardBinding2  {
     private final android.widget.LinearLayout rootLayout;
     // include
     @Nullable
-    private final common_reload_layout reloadBottom;
+    private final ReloadLayoutBinding4 reloadBottom;
     @Nullable
-    private final common_reload_layout reloadTop;
+    private final ReloadLayoutBinding4 reloadTop;
     public ListPageBinding9(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
@@ -88,10 +88,10 @@ public class ListPageBinding9 extends ProfileCardBinding2  {
         this.footerFlipper.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.reloadTop = (common_reload_layout) bindings[13];
+        this.reloadTop = (ReloadLayoutBinding4) bindings[13];
         // Registers the include as a child binding of this one.
         setContainedBinding(this.reloadTop);
-        this.reloadBottom = (common_reload_layout) bindings[12];
+        this.reloadBottom = (ReloadLayoutBinding4) bindings[12];
         setContainedBinding(this.reloadBottom);
         this.moreText.setTag(null);
         this.swipeLayout.setTag(null);
@@ -134,7 +134,7 @@ public class ListPageBinding9 extends ProfileCardBinding2  {
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
         // The field is written before the dirty bit is set, so a pass triggered by the bit reads
         // the new handler.
-        mClickHandler = clickHandler;
+        clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +156,7 @@ public class ListPageBinding9 extends ProfileCardBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = clickHandler;
         // Mask 0x3 matches either the handler bit 0x1 or the invalidate-all bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
             this.subtitleText.setOnClickListener(clickHandler);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -37,7 +38,7 @@ public class ListPanelBinding11 extends ListFragmentBinding {
                 , (android.widget.ListView) bindings[4], (android.view.View) bindings[3], (android.view.View) bindings[2], (android.widget.ViewAnimator) bindings[1], (android.widget.TextView) bindings[5]);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.vStateSwitcher.setTag(null);
+        this.stateSwitcher.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +91,7 @@ public class ListPanelBinding11 extends ListFragmentBinding {
         // passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.vDependView.setOnClickListener(clickListener);
+            this.topDivider.setOnClickListener(clickListener);
         }
     }
     // dirty flag

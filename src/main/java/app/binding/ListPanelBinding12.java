@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,10 +72,10 @@ public class ListPanelBinding12 extends ResultRowBinding {
                 , (android.widget.ViewAnimator) bindings[3]
         );
         // Clears the binding tags left on the tagged views after mapping.
-        this.monitorDetailTitle.setTag(null);
-        this.wenkuResultCover.setTag(null);
-        this.wenkuResultDate.setTag(null);
-        this.wenkuResultLike.setTag(null);
+        this.dateView.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.selectBox.setTag(null);
+        this.rowLayout.setTag(null);
         this.mLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mLayout.setTag(null);
         this.mReloadLayout = (ReloadLayoutBinding4) bindings[8];
@@ -107,10 +108,10 @@ public class ListPanelBinding12 extends ResultRowBinding {
 
         // 0x3 covers a new listener and a full rebind. Both reapply it to all five targets.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.monitorDetailTitle.setOnClickListener(clickListener);
-            this.wenkuResultCover.setOnClickListener(clickListener);
-            this.wenkuResultDate.setOnClickListener(clickListener);
-            this.wenkuResultLike.setOnClickListener(clickListener);
+            this.dateView.setOnClickListener(clickListener);
+            this.arrowIcon.setOnClickListener(clickListener);
+            this.selectBox.setOnClickListener(clickListener);
+            this.rowLayout.setOnClickListener(clickListener);
             this.mReloadLayout.setClickHandler(clickListener);
         }
         // Runs after the handler is set, so the child uses it in the same pass.

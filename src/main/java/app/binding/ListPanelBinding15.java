@@ -38,7 +38,7 @@ public class ListPanelBinding15 extends ListViewBinding2 {
     private ListPanelBinding15(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Slot order follows this base constructor's parameters, which take the animator first.
         super(bindingComponent, root, 0, (ViewAnimator) bindings[0], (ListView) bindings[2], (View) bindings[1]);
-        this.viewAnimator.setTag(null);
+        this.contentSwitcher.setTag(null);
 
         setRootTag(root);
         invalidateAll();

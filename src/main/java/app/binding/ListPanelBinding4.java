@@ -69,7 +69,7 @@ public class ListPanelBinding4 extends ListAnimatorBinding2  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // Bit 0x1 records that the listener changed, so the next j() reapplies it.
             mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public class ListPanelBinding4 extends ListAnimatorBinding2  {
             mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Passes when either bit 0x1 or 0x2 is set. Header and divider always get the same
         // listener.

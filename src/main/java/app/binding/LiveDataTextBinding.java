@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextSetter;
+import app.binding.BindingUtils.TextSetter;
 import app.viewmodel3.StateViewModel;
 import app.viewmodel3.StickyLiveData;
 

@@ -52,7 +52,7 @@ public class LoadingStatusBinding extends StatusPanelBinding2 {
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         // This only stores the listener. No dirty bit is set and no rebind is requested, and
         // executeBindings here applies nothing.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MainActivityBinding extends SwipeListBinding {
 
     private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 lets the included binding be observed as local field 0.
-        super(bindingComponent, root, 1, (View) bindings[6], (AppCompatTextView) bindings[10], (ViewAnimator) bindings[2], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[1], (StatusBar) bindings[9], (IncludeFloatAdvertLayoutBinding) bindings[7], (View) bindings[5], (View) bindings[4], (MonitorView) bindings[11], (SwipeToLoadLayout) bindings[3]);
+        super(bindingComponent, root, 1, (View) bindings[6], (AppCompatTextView) bindings[10], (ViewAnimator) bindings[2], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[1], (StatusBar) bindings[9], (ConstraintImageBinding) bindings[7], (View) bindings[5], (View) bindings[4], (MonitorView) bindings[11], (SwipeToLoadLayout) bindings[3]);
         this.switcher.setTag(null);
         this.footerLayout.setTag(null);
         // Registers the included binding as a child, so its rebind requests are routed through
@@ -92,11 +92,11 @@ public class MainActivityBinding extends SwipeListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a change on local field 0 with field id 0 is accepted. Every other change returns
         // false.
-        boolean onViewModelChanged = localFieldId != 0 || !onViewModelChanged((IncludeFloatAdvertLayoutBinding) object, fieldId) ? false : true;
+        boolean onViewModelChanged = localFieldId != 0 || !onViewModelChanged((ConstraintImageBinding) object, fieldId) ? false : true;
         return onViewModelChanged;
     }
 
-    private boolean onViewModelChanged(IncludeFloatAdvertLayoutBinding ViewModel, int fieldId) {
+    private boolean onViewModelChanged(ConstraintImageBinding ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 1 records a change in the included binding. It is outside mask 6, so on its

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drarorel.client.core.navigator.view.StatusBar;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Holds direct references to the views and nested bindings of one layout, resolved once at

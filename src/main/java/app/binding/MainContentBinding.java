@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -100,7 +101,7 @@ public class MainContentBinding extends FilterPanelBinding {
             this.countText.setOnClickListener(clickListenerGet);
             this.statusText.setOnClickListener(clickListenerGet);
             this.headerText.setOnClickListener(clickListenerGet);
-            this.closeImage.setOnClickListener(clickListenerGet);
+            this.tailImage.setOnClickListener(clickListenerGet);
             this.reloadBinding.setClickHandler(clickListenerGet);
         }
         // This runs outside the flag check, so pending changes in the included layout are applied
@@ -192,14 +193,14 @@ public class MainContentBinding extends FilterPanelBinding {
         this.countText.setTag(null);
         this.statusText.setTag(null);
         this.headerText.setTag(null);
-        this.closeImage.setTag(null);
+        this.tailImage.setTag(null);
         this.rootLayout21 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout21.setTag(null);
         // This must be assigned before invalidateAll below, which calls into reloadBinding.
         this.reloadBinding = (ReloadLayoutBinding4) bindings[13];
         // Registers the include as a child of this binding.
         setContainedBinding(reloadBinding);
-        this.switcher.setTag(null);
+        this.panelAnimator.setTag(null);
         setRootTag(root);
         // Schedules the first bind, now that every field is set.
         invalidateAll();

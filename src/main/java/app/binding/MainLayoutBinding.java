@@ -53,14 +53,14 @@ public class MainLayoutBinding extends SearchToolbarBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
             );
-        this.backImage.setTag(null);
+        this.backButton.setTag(null);
         this.hintText.setTag(null);
         D(reloadLayout);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         this.animator.setTag(null);
-        this.clearImage.setTag(null);
-        this.searchImage.setTag(null);
+        this.clearButton.setTag(null);
+        this.searchButton.setTag(null);
         F(root);
         u();
     }
@@ -114,7 +114,7 @@ public class MainLayoutBinding extends SearchToolbarBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // The listener bit is 0x2 here, not 0x1 as in the simpler bindings.
             mDirtyFlags |= 0x2L;
@@ -131,15 +131,15 @@ public class MainLayoutBinding extends SearchToolbarBinding  {
             mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // The mask 0x6 covers the listener (0x2) and rebind (0x4) bits. A model change alone (0x1)
         // does not reassign the listeners.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.backImage.setOnClickListener(clickListener);
+            this.backButton.setOnClickListener(clickListener);
             this.hintText.setOnClickListener(clickListener);
-            this.clearImage.setOnClickListener(clickListener);
-            this.searchImage.setOnClickListener(clickListener);
+            this.clearButton.setOnClickListener(clickListener);
+            this.searchButton.setOnClickListener(clickListener);
         }
         // This runs on every pass, whatever flags were taken.
         ViewDataBinding.l(this.reloadLayout);

@@ -80,7 +80,7 @@ public abstract class MainPageBinding3 extends ViewDataBinding {
      * includedLayout is itself a binding, so the included layout's views are reached through it
      * and not through fields here.
      */
-    public final IncludedBinding includedLayout;
+    public final MicroBeanBinding includedLayout;
     public final TextView fifteenthText;
     public final TextView sixteenthText;
     public final RelativeLayout relativeLayout;
@@ -112,7 +112,7 @@ public abstract class MainPageBinding3 extends ViewDataBinding {
             ConstraintLayout fourthLayout, LinearLayout secondLinearLayout, TextView eleventhText,
             ConstraintLayout fifthLayout, TextView twelfthText, ViewAnimator thirdAnimator,
             ViewAnimator fourthAnimator, TextView thirteenthText, TextView fourteenthText,
-            IncludedBinding includedLayout, TextView fifteenthText, TextView sixteenthText,
+            MicroBeanBinding includedLayout, TextView fifteenthText, TextView sixteenthText,
             RelativeLayout relativeLayout, TextView seventeenthText, TextView eighteenthText, ImageView sixthImage,
             AppCompatImageView seventhImage, AppCompatImageView eighthImage, ConstraintLayout sixthLayout,
             TextView nineteenthText, TextView twentiethText, TextView twentyFirstText,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -91,17 +92,17 @@ public class MainScreenBinding2 extends AbstractMainBinding {
                 , (RelativeLayout) bindingFields[36], (AppCompatTextView) bindingFields[20], (AppBarLayout) bindingFields[21], (AppCompatImageView) bindingFields[18], (ImageView) bindingFields[6], (ImageView) bindingFields[30], (AppCompatImageView) bindingFields[14], (ConstraintLayout) bindingFields[13]);
         // Makes aiBriefing route its rebind requests through this binding rather than scheduling
         // its own.
-        this.setContainedBinding(this.aiBriefing);
+        this.setContainedBinding(this.textMessageLayout);
         // Clears the nine tags mapBindings used to find slots 0 to 8.
-        this.articleSearchIcon.setTag(null);
-        this.drawerBookmark.setTag(null);
-        this.mainTabs.setTag(null);
-        this.mainRoot.setTag(null);
-        this.sBg.setTag(null);
-        this.mainRole.setTag(null);
-        this.navMine.setTag(null);
-        this.navMinePic.setTag(null);
-        this.navSetting.setTag(null);
+        this.iconImage.setTag(null);
+        this.page1.setTag(null);
+        this.foreverNumText.setTag(null);
+        this.searchLayout.setTag(null);
+        this.bodyImage.setTag(null);
+        this.tabs.setTag(null);
+        this.titleText.setTag(null);
+        this.arrowImage.setTag(null);
+        this.foreverContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -113,7 +114,7 @@ public class MainScreenBinding2 extends AbstractMainBinding {
             // binding is invalidated too, so both redraw fully.
             dirtyFlags = 4;
         }
-        aiBriefing.invalidateAll();
+        textMessageLayout.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class MainScreenBinding2 extends AbstractMainBinding {
         }
         // A pending change in the included binding also counts, because this binding's pass runs
         // it.
-        if (aiBriefing.hasPendingBindings()) {
+        if (textMessageLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -179,16 +180,16 @@ public class MainScreenBinding2 extends AbstractMainBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Hands the listener down before executeBindingsOn, so the included binding applies it
             // in this same pass.
-            this.aiBriefing.setClickListener(clickListener);
-            this.articleSearchIcon.setOnClickListener(clickListener);
-            this.drawerBookmark.setOnClickListener(clickListener);
-            this.mainRole.setOnClickListener(clickListener);
-            this.navMine.setOnClickListener(clickListener);
-            this.navMinePic.setOnClickListener(clickListener);
-            this.navSetting.setOnClickListener(clickListener);
+            this.textMessageLayout.setClickListener(clickListener);
+            this.iconImage.setOnClickListener(clickListener);
+            this.page1.setOnClickListener(clickListener);
+            this.tabs.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.arrowImage.setOnClickListener(clickListener);
+            this.foreverContainer.setOnClickListener(clickListener);
         }
         // Runs on every pass, not only when bits are set, because the included binding keeps its
         // own flags.
-        ViewDataBinding.executeBindingsOn(aiBriefing);
+        ViewDataBinding.executeBindingsOn(textMessageLayout);
     }
 }

@@ -55,25 +55,25 @@ public class MenuPanelBinding2 extends HomeBinding5  {
         // the binding is created.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[14], (android.widget.ImageView) bindings[13], (android.widget.ImageView) bindings[30], (android.widget.LinearLayout) bindings[22], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[32], (android.widget.ViewAnimator) bindings[0], (android.widget.RelativeLayout) bindings[6], (android.widget.RelativeLayout) bindings[1], (android.widget.RelativeLayout) bindings[29], (android.widget.RelativeLayout) bindings[4], (android.widget.RelativeLayout) bindings[3], (android.widget.ViewAnimator) bindings[27], (android.widget.SeekBar) bindings[25], (android.widget.ViewAnimator) bindings[23], (android.widget.LinearLayout) bindings[19], (android.widget.RelativeLayout) bindings[7], (android.widget.LinearLayout) bindings[20], (android.widget.LinearLayout) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[31], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[26], (androidx.appcompat.widget.AppCompatTextView) bindings[16], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.appcompat.widget.AppCompatTextView) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (android.widget.LinearLayout) bindings[28], (android.widget.TextView) bindings[21]);
         // Clears the tag that let mapBindings find each view, so the tag is free for other uses.
-        this.backIcon.setTag(null);
-        this.menuIcon.setTag(null);
-        this.searchIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.contentSwitcher.setTag(null);
-        this.topPanel.setTag(null);
-        this.middlePanel.setTag(null);
-        this.leftPanel.setTag(null);
-        this.rightPanel.setTag(null);
-        this.sidePanel.setTag(null);
-        this.infoBar.setTag(null);
-        this.codeText.setTag(null);
-        this.valueOne.setTag(null);
-        this.valueTwo.setTag(null);
-        this.labelThree.setTag(null);
-        this.labelFour.setTag(null);
-        this.labelFive.setTag(null);
-        this.labelSix.setTag(null);
-        this.labelSeven.setTag(null);
+        this.fourthIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.firstIcon.setTag(null);
+        this.appCompatTextView.setTag(null);
+        this.animatorLayoutTwo.setTag(null);
+        this.containerLayout.setTag(null);
+        this.middleLayout.setTag(null);
+        this.rightLayout.setTag(null);
+        this.leftLayout.setTag(null);
+        this.topLayout.setTag(null);
+        this.barLayout.setTag(null);
+        this.appCompatTextView1.setTag(null);
+        this.rootLayout.setTag(null);
+        this.appCompatTextView8.setTag(null);
+        this.appCompatTextView6.setTag(null);
+        this.appCompatTextView7.setTag(null);
+        this.appCompatTextView5.setTag(null);
+        this.seventhText.setTag(null);
+        this.thirdIcon.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();
@@ -110,24 +110,24 @@ public class MenuPanelBinding2 extends HomeBinding5  {
         // A new listener (0x1) or invalidateAll (0x2) reassigns it to every view. A null listener
         // removes the views' click handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backIcon.setOnClickListener(clickListener);
-            this.menuIcon.setOnClickListener(clickListener);
-            this.searchIcon.setOnClickListener(clickListener);
-            this.titleText.setOnClickListener(clickListener);
-            this.topPanel.setOnClickListener(clickListener);
-            this.middlePanel.setOnClickListener(clickListener);
-            this.leftPanel.setOnClickListener(clickListener);
-            this.rightPanel.setOnClickListener(clickListener);
-            this.sidePanel.setOnClickListener(clickListener);
-            this.infoBar.setOnClickListener(clickListener);
-            this.codeText.setOnClickListener(clickListener);
-            this.valueOne.setOnClickListener(clickListener);
-            this.valueTwo.setOnClickListener(clickListener);
-            this.labelThree.setOnClickListener(clickListener);
-            this.labelFour.setOnClickListener(clickListener);
-            this.labelFive.setOnClickListener(clickListener);
-            this.labelSix.setOnClickListener(clickListener);
-            this.labelSeven.setOnClickListener(clickListener);
+            this.fourthIcon.setOnClickListener(clickListener);
+            this.secondIcon.setOnClickListener(clickListener);
+            this.firstIcon.setOnClickListener(clickListener);
+            this.appCompatTextView.setOnClickListener(clickListener);
+            this.containerLayout.setOnClickListener(clickListener);
+            this.middleLayout.setOnClickListener(clickListener);
+            this.rightLayout.setOnClickListener(clickListener);
+            this.leftLayout.setOnClickListener(clickListener);
+            this.topLayout.setOnClickListener(clickListener);
+            this.barLayout.setOnClickListener(clickListener);
+            this.appCompatTextView1.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickListener);
+            this.appCompatTextView8.setOnClickListener(clickListener);
+            this.appCompatTextView6.setOnClickListener(clickListener);
+            this.appCompatTextView7.setOnClickListener(clickListener);
+            this.appCompatTextView5.setOnClickListener(clickListener);
+            this.seventhText.setOnClickListener(clickListener);
+            this.thirdIcon.setOnClickListener(clickListener);
         }
     }
 

@@ -64,8 +64,8 @@ public class MicroBeanItemBinding extends MicroBeanBinding {
             , (TextView) bindings[6]
             );
         // Clears the binding tags used by mapBindings, so these views' tags are free.
-        this.realPriceText.setTag(null);
-        this.salePriceText.setTag(null);
+        this.phoneText.setTag(null);
+        this.locationText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -129,16 +129,16 @@ public class MicroBeanItemBinding extends MicroBeanBinding {
             }
 
                 // The sale price is formatted with a tab character as the second argument.
-                StringUtilsGetString = salePriceText.getResources().getString(2131888043, MicrobeanSaleprice, '\t');
+                StringUtilsGetString = locationText.getResources().getString(2131888043, MicrobeanSaleprice, '\t');
                 // The same variable is reused, so the raw real price becomes its formatted text.
-                MicrobeanRealpriceTextString = realPriceText.getResources().getString(2131888044, MicrobeanRealpriceTextString);
+                MicrobeanRealpriceTextString = phoneText.getResources().getString(2131888044, MicrobeanRealpriceTextString);
         }
 
         // Formatting is finished before either view is touched; both texts are always set
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
-                    BindingUtils.TextSetter.setText(realPriceText, MicrobeanRealpriceTextString);
-                    BindingUtils.TextSetter.setText(salePriceText, StringUtilsGetString);
+                    BindingUtils.TextSetter.setText(phoneText, MicrobeanRealpriceTextString);
+                    BindingUtils.TextSetter.setText(locationText, StringUtilsGetString);
         }
     }
 }

@@ -101,35 +101,35 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
                 (TextView) bindings[7], (TextView) bindings[19], (ConstraintLayout) bindings[34], (AppCompatTextView) bindings[38]);
         // These views were found through layout tags, and each tag is cleared once the view is
         // held in a field. Views located by id have no such tag and are not touched.
-        this.headerLayout.setTag(null);
-        this.contentLayout.setTag(null);
-        this.titleView2.setTag(null);
-        this.toolbarLayout.setTag(null);
-        this.subtitleView.setTag(null);
-        this.shareIcon.setTag(null);
-        this.backIcon.setTag(null);
-        this.menuIcon.setTag(null);
+        this.firstLinearLayout.setTag(null);
+        this.firstLayout.setTag(null);
+        this.secondImage.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.thirdImage.setTag(null);
+        this.fourthImage.setTag(null);
+        this.sixthImage.setTag(null);
+        this.eighthImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.discountContainer = (ConstraintLayout) bindings[5];
         this.discountContainer.setTag(null);
-        this.tipView.setTag(null);
-        this.countView.setTag(null);
-        this.emptyView.setTag(null);
-        this.titleLabel.setTag(null);
-        this.tabContainer.setTag(null);
-        this.progressView.setTag(null);
-        this.replyBar.setTag(null);
-        this.replyView.setTag(null);
-        this.actionView.setTag(null);
-        this.stateAnimator.setTag(null);
-        this.filterView.setTag(null);
+        this.thirdAnimator.setTag(null);
+        this.seventhText.setTag(null);
+        this.twentiethText.setTag(null);
+        this.nineteenthText.setTag(null);
+        this.tabLayout.setTag(null);
+        this.fourteenthText.setTag(null);
+        this.relativeLayout.setTag(null);
+        this.eleventhText.setTag(null);
+        this.sixthText.setTag(null);
+        this.fourthAnimator.setTag(null);
+        this.viewPager.setTag(null);
         // Registers the included discount binding as a child of this one.
-        setContainedBinding(this.summaryPanel);
-        this.rightIcon.setTag(null);
-        this.footerTitle.setTag(null);
-        this.footerSubtitle.setTag(null);
-        this.footerNote.setTag(null);
+        setContainedBinding(this.includedLayout);
+        this.fifthImage.setTag(null);
+        this.fourthText.setTag(null);
+        this.fifthText.setTag(null);
+        this.secondLayout.setTag(null);
         // Tags the root with this binding. invalidateAll must come after this point, once
         // summaryPanel and every view field are assigned.
         setRootTag(view);
@@ -145,7 +145,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (summaryPanel.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         synchronized (this) {
             dirtyFlags = 32;
         }
-        summaryPanel.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         super.setLifecycleOwner(owner);
         // The included binding gets the same owner, so both bindings observe against the same
         // lifecycle.
-        summaryPanel.setLifecycleOwner(owner);
+        includedLayout.setLifecycleOwner(owner);
     }
 
     /**
@@ -231,7 +231,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
      * Bit 0x8 reaches only the listener block, whose mask is 0x28.
      */
     @Override
-    public void setClickListener5(final View.OnClickListener ClickListener5) {
+    public void setClickListener(final View.OnClickListener ClickListener5) {
         this.clickListener5 = ClickListener5;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -329,50 +329,50 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
 
             // All three formatted strings take the real price as their only argument. When the
             // bean is missing, null is passed.
-            sContent = footerTitle.getResources().getString(2131886980, sRealprice);
-            sCollect = titleView2.getResources().getString(2131888045, sRealprice);
-            sLeft = actionView.getResources().getString(2131888044, sRealprice);
+            sContent = fourthText.getResources().getString(2131886980, sRealprice);
+            sCollect = secondImage.getResources().getString(2131888045, sRealprice);
+            sLeft = sixthText.getResources().getString(2131888044, sRealprice);
         }
         // 0x28 = click listener (0x8) | invalidate (0x20). The same listener, possibly null, goes
         // to every clickable view.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.headerLayout.setOnClickListener(clickListener);
-            this.contentLayout.setOnClickListener(clickListener);
-            this.toolbarLayout.setOnClickListener(clickListener);
-            this.shareIcon.setOnClickListener(clickListener);
-            this.backIcon.setOnClickListener(clickListener);
-            this.menuIcon.setOnClickListener(clickListener);
-            this.tipView.setOnClickListener(clickListener);
-            this.countView.setOnClickListener(clickListener);
-            this.tabContainer.setOnClickListener(clickListener);
-            this.dividerView2.setOnClickListener(clickListener);
-            this.progressView.setOnClickListener(clickListener);
-            this.replyBar.setOnClickListener(clickListener);
-            this.rightIcon.setOnClickListener(clickListener);
+            this.firstLinearLayout.setOnClickListener(clickListener);
+            this.firstLayout.setOnClickListener(clickListener);
+            this.thirdLayout.setOnClickListener(clickListener);
+            this.fourthImage.setOnClickListener(clickListener);
+            this.sixthImage.setOnClickListener(clickListener);
+            this.eighthImage.setOnClickListener(clickListener);
+            this.thirdAnimator.setOnClickListener(clickListener);
+            this.seventhText.setOnClickListener(clickListener);
+            this.tabLayout.setOnClickListener(clickListener);
+            this.firstImage.setOnClickListener(clickListener);
+            this.fourteenthText.setOnClickListener(clickListener);
+            this.relativeLayout.setOnClickListener(clickListener);
+            this.fifthImage.setOnClickListener(clickListener);
         }
         // Uses the same mask as the read block above, so values are applied only on passes where
         // they were computed.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            app.binding.BindingUtils.TextSetter.setText(this.titleView2, sCollect);
-            app.binding.BindingUtils.TextSetter.setText(this.emptyView, sIntromemo);
-            app.binding.BindingUtils.TextSetter.setText(this.titleLabel, sTitle);
-            app.binding.BindingUtils.TextSetter.setText(this.replyView, sRealprice);
-            app.binding.BindingUtils.TextSetter.setText(this.actionView, sLeft);
-            app.binding.BindingUtils.TextSetter.setText(this.filterView, sSaleprice);
-            this.summaryPanel.setMicroBean(microBean);
-            app.binding.BindingUtils.TextSetter.setText(this.footerTitle, sContent);
-            app.binding.BindingUtils.TextSetter.setText(this.footerSubtitle, sVipprice);
+            app.binding.BindingUtils.TextSetter.setText(this.secondImage, sCollect);
+            app.binding.BindingUtils.TextSetter.setText(this.twentiethText, sIntromemo);
+            app.binding.BindingUtils.TextSetter.setText(this.nineteenthText, sTitle);
+            app.binding.BindingUtils.TextSetter.setText(this.eleventhText, sRealprice);
+            app.binding.BindingUtils.TextSetter.setText(this.sixthText, sLeft);
+            app.binding.BindingUtils.TextSetter.setText(this.viewPager, sSaleprice);
+            this.includedLayout.setMicroBean(microBean);
+            app.binding.BindingUtils.TextSetter.setText(this.fourthText, sContent);
+            app.binding.BindingUtils.TextSetter.setText(this.fifthText, sVipprice);
         }
         // Uses the same mask as the extra read. One value feeds both views.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            app.binding.BindingUtils.TextSetter.setText(this.subtitleView, sExtraBar);
-            app.binding.BindingUtils.TextSetter.setText(this.footerNote, sExtraBar);
+            app.binding.BindingUtils.TextSetter.setText(this.thirdImage, sExtraBar);
+            app.binding.BindingUtils.TextSetter.setText(this.secondLayout, sExtraBar);
         }
         // Runs the included binding after setMicroBean, so it binds the bean set on this same
         // pass.
-        ViewDataBinding.executeBindingsOn(summaryPanel);
+        ViewDataBinding.executeBindingsOn(includedLayout);
     }
 }

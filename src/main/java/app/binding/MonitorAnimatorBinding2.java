@@ -34,7 +34,7 @@ public class MonitorAnimatorBinding2 extends MonitorPageBinding2 {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -50,7 +50,7 @@ public class MonitorAnimatorBinding2 extends MonitorPageBinding2 {
             this.dirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // 0x3 covers a listener change or full invalidation. All three views share one listener,
         // and a null listener clears them.

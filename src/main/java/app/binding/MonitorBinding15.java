@@ -37,7 +37,7 @@ public class MonitorBinding15 extends MonitorAnimBinding3 {
 
     private MonitorBinding15(DataBindingComponent bindingComponent, View bindingRoot, Object[] bindingObjects) {
         super(bindingComponent, bindingRoot, 0, (LinearLayoutCompat) bindingObjects[1], (MonitorView) bindingObjects[4], (View) bindingObjects[3], (ViewAnimator) bindingObjects[2]);
-        this.linearLayout.setTag(null);
+        this.layoutCompat.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindingObjects[0];
         this.rootLayout.setTag(null);
         this.viewSwitcher.setTag(null);
@@ -83,8 +83,8 @@ public class MonitorBinding15 extends MonitorAnimBinding3 {
         // Entered when bit 1 (listener changed) or bit 2 (invalidate all) is set. Both views
         // always get the same listener.
         if ((dirtyMask & 3L) != 0L) {
-            this.linearLayout.setOnClickListener(jmClickListener);
-            this.actionView.setOnClickListener(jmClickListener);
+            this.layoutCompat.setOnClickListener(jmClickListener);
+            this.divider.setOnClickListener(jmClickListener);
         }
     }
 

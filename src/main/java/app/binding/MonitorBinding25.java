@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class MonitorBinding25 extends MonitorPanelBinding29 {
 
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -59,13 +60,13 @@ public class MonitorBinding25 extends MonitorPanelBinding29 {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = mClickListener;
+    View.OnClickListener clickListener = clickListener;
 
     if ((dirtyFlags & 3L) != 0) {
       // 3 is bit 0 or bit 1, so both a new listener and a full rebind reach here. A null listener
       // clears it from both views.
       divider.setOnClickListener(clickListener);
-      title.setOnClickListener(clickListener);
+      titleText.setOnClickListener(clickListener);
     }
   }
 
@@ -105,9 +106,9 @@ public class MonitorBinding25 extends MonitorPanelBinding29 {
         );
 
     // Views
-    this.title.setTag(null);
+    this.titleText.setTag(null);
 
-    this.listSwitcher.setTag(null);
+    this.stateSwitcher.setTag(null);
 
 
     // Binds

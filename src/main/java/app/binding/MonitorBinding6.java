@@ -34,8 +34,8 @@ public class MonitorBinding6 extends MonitorCardBinding3 {
         // Zero local fields, so onFieldChange below has nothing to handle.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (com.lanvarix.monitor.library.view.MonitorView) bindings[6], (android.view.View) bindings[5], (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.TextView) bindings[4]);
         this.dirtyFlags = -1L;
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -65,8 +65,8 @@ public class MonitorBinding6 extends MonitorCardBinding3 {
         android.view.View.OnClickListener clickListener = this.clickListener;
         // Mask 0x3: either a listener change or a full rebind rewires both buttons.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstButton.setOnClickListener(clickListener);
-            this.secondButton.setOnClickListener(clickListener);
+            this.leftLayout.setOnClickListener(clickListener);
+            this.rightLayout.setOnClickListener(clickListener);
         }
     }
 

@@ -24,7 +24,7 @@ public class MonitorCardBinding2 extends MonitorCardBinding {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -41,7 +41,7 @@ public class MonitorCardBinding2 extends MonitorCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // This fires on bit 0 (setClickListener) or bit 1 (invalidateAll). A null listener is
         // passed through as is.
         if ((dirtyFlags & 0x3) != 0) {
@@ -82,7 +82,7 @@ public class MonitorCardBinding2 extends MonitorCardBinding {
             );
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.views.setTag(null);
+        this.animator.setTag(null);
         setRootView(root);
         invalidateAll();
     }

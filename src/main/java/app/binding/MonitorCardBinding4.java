@@ -40,7 +40,7 @@ public class MonitorCardBinding4 extends MonitorCardBinding {
         , (TextView) bindings[1]
         );
         // cardText was found by tag, so its tag is cleared after mapping.
-        this.cardText.setTag(null);
+        this.monitorView.setTag(null);
         this.rootLayout10 = (ConstraintLayout) bindings[0];
         this.rootLayout10.setTag(null);
         setRootTag(root);
@@ -76,7 +76,7 @@ public class MonitorCardBinding4 extends MonitorCardBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -91,11 +91,11 @@ public class MonitorCardBinding4 extends MonitorCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 3 covers both bits. A listener set before the first pass makes 0x2 | 0x1 = 0x3, and one
         // pass applies it.
         if ((dirtyFlags & 3) != 0) {
-            this.cardText.setOnClickListener(clickListener);
+            this.monitorView.setOnClickListener(clickListener);
         }
     }
 }

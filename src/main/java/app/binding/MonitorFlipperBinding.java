@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public class MonitorFlipperBinding extends MonitorDividerBinding {
                 , (android.widget.ViewAnimator) bindings[0]
         );
         // Clears the layout tag mapBindings used to find the root view.
-        this.viewAnimator.setTag(null);
+        this.animator.setTag(null);
         setRootTag(root);
         // The full-rebind bit makes the first pass apply the listener, null included.
         invalidateAll();

@@ -39,7 +39,7 @@ public class MonitorItemBinding5 extends MonitorBinding28 {
     private MonitorItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0, (MonitorView) bindings[2], (View) bindings[1], (ViewAnimator) bindings[0]);
         // Clears the tag used to find the root during mapping.
-        this.viewAnimator.setTag(null);
+        this.contentSwitcher.setTag(null);
 
         setRootTag(root);
         invalidateAll();

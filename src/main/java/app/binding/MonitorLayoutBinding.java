@@ -40,8 +40,8 @@ public class MonitorLayoutBinding extends RelativeMonitorBinding {
     private MonitorLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[7], (com.lanvarix.monitor.library.view.MonitorView) bindings[6], (android.view.View) bindings[3], (android.widget.RelativeLayout) bindings[1], (android.view.View) bindings[2], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.ViewAnimator) bindings[0]);
         // Clears the lookup tags left on the tagged views once they have been captured.
-        this.relativeLayout.setTag(null);
-        this.viewAnimator.setTag(null);
+        this.contentLayout.setTag(null);
+        this.switcher.setTag(null);
         setRootTag(root);
         // Runs at the end so that the first binding pass applies the listener even if none was
         // ever set.
@@ -97,7 +97,7 @@ public class MonitorLayoutBinding extends RelativeMonitorBinding {
         // bit 0: listener changed, bit 1: full rebind
         if ((dirtyFlags & 0x3L) != 0) {
             super.dividerView.setOnClickListener(clickListener);
-            this.relativeLayout.setOnClickListener(clickListener);
+            this.contentLayout.setOnClickListener(clickListener);
         }
     }
 }

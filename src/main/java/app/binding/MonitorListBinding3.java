@@ -25,7 +25,7 @@ public class MonitorListBinding3 extends MonitorDetailBinding {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -42,10 +42,10 @@ public class MonitorListBinding3 extends MonitorDetailBinding {
             // pass rather than lost.
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         if ((dirtyFlags & 0x3) != 0) {
             this.divider.setOnClickListener(clickListener);
-            this.content.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
         }
     }
 
@@ -88,8 +88,8 @@ public class MonitorListBinding3 extends MonitorDetailBinding {
             );
         // The tags only served to locate these views during mapping, so they are cleared once
         // mapping is done.
-        this.content.setTag(null);
-        this.viewAnimator.setTag(null);
+        this.container.setTag(null);
+        this.animator.setTag(null);
         setRootView(root);
         invalidateAll();
     }

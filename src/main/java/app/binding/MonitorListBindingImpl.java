@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.drarorel.client.R;
 
 /**
  * Binds a toolbar layout in which closeIcon, toolbarInfo and toolbarAction share the click
@@ -64,8 +64,8 @@ public class MonitorListBindingImpl extends MonitorCardBinding9 {
 		// One listener serves all three views, so it has to tell them apart by view.
 		if ((dirtyFlags & 0x3L) != 0) {
 			this.closeIcon.setOnClickListener(clickListener);
-			this.toolbarInfo.setOnClickListener(clickListener);
-			this.toolbarAction.setOnClickListener(clickListener);
+			this.layoutRoot.setOnClickListener(clickListener);
+			this.actionText.setOnClickListener(clickListener);
 		}
 	}
 
@@ -108,8 +108,8 @@ public class MonitorListBindingImpl extends MonitorCardBinding9 {
 			, (androidx.appcompat.widget.AppCompatTextView) bindings[4]
 			);
 		this.closeIcon.setTag(null);
-		this.toolbarInfo.setTag(null);
-		this.toolbarAction.setTag(null);
+		this.layoutRoot.setTag(null);
+		this.actionText.setTag(null);
 		// toolbarLayout is the root in slot 0. It is kept here because the parent constructor does
 		// not take it.
 		this.toolbarLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];

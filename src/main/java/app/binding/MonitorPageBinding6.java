@@ -51,10 +51,10 @@ public class MonitorPageBinding6 extends MonitorEditBinding {
         this.includeVoice = (ReloadLayoutBinding4) bindings[4];
         // Registers the include so it is treated as part of this binding's tree.
         setContainedBinding(this.includeVoice);
-        this.monitorInputTitle.setTag(null);
-        this.monitorQueueLayout.setTag(null);
-        this.monitorStartLayout.setTag(null);
-        this.viewAnimator.setTag(null);
+        this.countView.setTag(null);
+        this.clearButton.setTag(null);
+        this.monitorView.setTag(null);
+        this.contentSwitcher.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -112,9 +112,9 @@ public class MonitorPageBinding6 extends MonitorEditBinding {
         final View.OnClickListener clickListenerVar = clickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.monitorInputTitle.setOnClickListener(clickListenerVar);
-            this.monitorQueueLayout.setOnClickListener(clickListenerVar);
-            this.monitorStartLayout.setOnClickListener(clickListenerVar);
+            this.countView.setOnClickListener(clickListenerVar);
+            this.clearButton.setOnClickListener(clickListenerVar);
+            this.monitorView.setOnClickListener(clickListenerVar);
         }
         // Runs the include's own bindings after this binding's, on every pass, even when no local
         // bit was set.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public class MonitorPanelBinding31 extends MonitorBinding30 {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener Listener) {
-        this.clickListener = Listener;
+        this.mClickListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -59,7 +60,7 @@ public class MonitorPanelBinding31 extends MonitorBinding30 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener Listener = this.clickListener;
+        android.view.View.OnClickListener Listener = this.mClickListener;
 
         // Mask 0x3 means the listener changed or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -26,7 +26,7 @@ public class MonitorPanelBinding6 extends MonitorEmptyBinding {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -43,7 +43,7 @@ public class MonitorPanelBinding6 extends MonitorEmptyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         if ((dirtyFlags & 0x3) != 0) {
             this.divider.setOnClickListener(clickListener);
         }
@@ -82,7 +82,7 @@ public class MonitorPanelBinding6 extends MonitorEmptyBinding {
             , (android.view.View) bindings[1]
             , (com.lanvarix.monitor.library.view.MonitorView) bindings[2]
             );
-        this.views.setTag(null);
+        this.monitorView.setTag(null);
         setRootView(root);
         invalidateAll();
     }

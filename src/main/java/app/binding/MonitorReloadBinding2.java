@@ -119,7 +119,7 @@ public class MonitorReloadBinding2 extends DetailHeaderBinding {
             this.imageOne.setOnClickListener(ListenerJavaLangObjectNull);
             this.authorView.setOnClickListener(ListenerJavaLangObjectNull);
             this.countView.setOnClickListener(ListenerJavaLangObjectNull);
-            this.reloadBinding.setClickListener(ListenerJavaLangObjectNull);
+            this.reloadBinding.setClickHandler(ListenerJavaLangObjectNull);
         }
         // Runs the included binding in the same pass, after its listener has been set.
         executeBindingsOn(this.reloadBinding);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -49,7 +50,7 @@ public class MonitorStatusBinding3 extends ActionBarBinding3 {
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag mapBindings used to find this view.
         this.mRootLayout.setTag(null);
-        this.monitorActionBarContent.setTag(null);
+        this.monitorView.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         setRootTag(root);
         // Replaces the initial -1 with the full-rebind bit, so the first pass sets the listener
@@ -85,7 +86,7 @@ public class MonitorStatusBinding3 extends ActionBarBinding3 {
 
         // 0x3 covers both the listener bit and the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.monitorActionBarContent.setOnClickListener(clickListener);
+            this.monitorView.setOnClickListener(clickListener);
         }
     }
 

@@ -100,7 +100,7 @@ public class MonitorSwitchBinding extends MonitorBinding2 {
 
         // Either bit reapplies the listener; null clears actionView's click listener.
         if ((dirtyFlags & 0x3L) != 0) {
-                    this.actionView.setOnClickListener(ClickListener);
+                    this.titleText.setOnClickListener(ClickListener);
         }
     }
 }

@@ -30,7 +30,7 @@ public class MonitorTitleBinding2 extends MonitorItemBinding4 {
         dirtyFlags = -1L;
         titleText.setTag(null);
         // rootLayout is a superclass field here, and its tag is cleared like the title's.
-        rootLayout.setTag(null);
+        container2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

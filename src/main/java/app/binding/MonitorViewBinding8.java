@@ -93,26 +93,26 @@ public class MonitorViewBinding8 extends ProfileBinding7 {
                 (AppCompatTextView) bindings[9]);
         // Clearing each tag removes the marker mapBindings used to locate the view, so the tag is
         // free for other use.
-        this.emptyAdd.setTag(null);
-        this.emptyDesc.setTag(null);
-        this.emptyLabel.setTag(null);
-        this.emptyLayout.setTag(null);
-        this.emptyReload.setTag(null);
-        this.hintTitle.setTag(null);
-        this.menu.setTag(null);
+        this.avatarImage.setTag(null);
+        this.emptyAnimator.setTag(null);
+        this.statsText.setTag(null);
+        this.statsContainer.setTag(null);
+        this.topContainer.setTag(null);
+        this.likeText.setTag(null);
+        this.extraContainer.setTag(null);
         this.menuIcon.setTag(null);
-        this.noNet.setTag(null);
-        this.oldValue.setTag(null);
-        this.outdated.setTag(null);
+        this.dateText.setTag(null);
+        this.bottomText.setTag(null);
+        this.countText.setTag(null);
         // Registers the include as a child, so its rebinding and pending state follow this
         // binding.
-        setContainedBinding(this.includeReload);
-        this.tips.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.footerLabel.setTag(null);
         this.contentAnimator.setTag(null);
-        this.titleOne.setTag(null);
-        this.titleThree.setTag(null);
-        this.titleTwo.setTag(null);
-        this.value.setTag(null);
+        this.bottomContainer.setTag(null);
+        this.tagText.setTag(null);
+        this.replyText.setTag(null);
+        this.extraTextTwo.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -127,7 +127,7 @@ public class MonitorViewBinding8 extends ProfileBinding7 {
             // invalidated on its own.
             mDirtyFlags = 4L;
         }
-        this.includeReload.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class MonitorViewBinding8 extends ProfileBinding7 {
                 return true;
             }
         }
-        if (this.includeReload.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -171,10 +171,10 @@ public class MonitorViewBinding8 extends ProfileBinding7 {
     }
 
     @Override
-    public void setLayer(View.OnClickListener clickListener) {
+    public void setClickListener(View.OnClickListener clickListener) {
         // The listener is stored before the flag is raised, so the pass that sees bit 1 reads the
         // new value.
-        this.mlisteners = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -192,30 +192,30 @@ public class MonitorViewBinding8 extends ProfileBinding7 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener mlisteners = this.mlisteners;
+        View.OnClickListener mlisteners = this.clickListener;
 
         // Mask 6 covers bits 1 and 2. An include-only change (dirty = 1, and 1 & 6 = 0) leaves the
         // listeners alone and only rebinds the include.
         if ((dirtyFlags & 6) != 0) {
-            this.emptyAdd.setOnClickListener(mlisteners);
-            this.emptyDesc.setOnClickListener(mlisteners);
-            this.emptyLabel.setOnClickListener(mlisteners);
-            this.emptyLayout.setOnClickListener(mlisteners);
-            this.emptyReload.setOnClickListener(mlisteners);
-            this.hintTitle.setOnClickListener(mlisteners);
-            this.menu.setOnClickListener(mlisteners);
+            this.avatarImage.setOnClickListener(mlisteners);
+            this.emptyAnimator.setOnClickListener(mlisteners);
+            this.statsText.setOnClickListener(mlisteners);
+            this.statsContainer.setOnClickListener(mlisteners);
+            this.topContainer.setOnClickListener(mlisteners);
+            this.likeText.setOnClickListener(mlisteners);
+            this.extraContainer.setOnClickListener(mlisteners);
             this.menuIcon.setOnClickListener(mlisteners);
-            this.noNet.setOnClickListener(mlisteners);
-            this.oldValue.setOnClickListener(mlisteners);
-            this.outdated.setOnClickListener(mlisteners);
-            this.tips.setOnClickListener(mlisteners);
-            this.titleOne.setOnClickListener(mlisteners);
-            this.titleThree.setOnClickListener(mlisteners);
-            this.titleTwo.setOnClickListener(mlisteners);
-            this.value.setOnClickListener(mlisteners);
+            this.dateText.setOnClickListener(mlisteners);
+            this.bottomText.setOnClickListener(mlisteners);
+            this.countText.setOnClickListener(mlisteners);
+            this.footerLabel.setOnClickListener(mlisteners);
+            this.bottomContainer.setOnClickListener(mlisteners);
+            this.tagText.setOnClickListener(mlisteners);
+            this.replyText.setOnClickListener(mlisteners);
+            this.extraTextTwo.setOnClickListener(mlisteners);
         }
         // The include is rebound on every pass, after this binding's own views.
-        ViewDataBinding.executeBindingsOn(this.includeReload);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
 }

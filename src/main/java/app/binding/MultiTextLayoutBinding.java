@@ -56,7 +56,7 @@ public class MultiTextLayoutBinding extends CardGridBinding {
             this.textB.setOnClickListener(clickListener);
             this.textC.setOnClickListener(clickListener);
             this.textD.setOnClickListener(clickListener);
-            this.extraText.setOnClickListener(clickListener);
+            this.textA.setOnClickListener(clickListener);
             this.imageA.setOnClickListener(clickListener);
             this.textE.setOnClickListener(clickListener);
             this.imageB.setOnClickListener(clickListener);
@@ -94,7 +94,7 @@ public class MultiTextLayoutBinding extends CardGridBinding {
         this.textB.setTag(null);
         this.textC.setTag(null);
         this.textD.setTag(null);
-        this.extraText.setTag(null);
+        this.textA.setTag(null);
         this.imageA.setTag(null);
         this.textE.setTag(null);
         this.imageB.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with three slots: root, a frame container and a grid view. The container is the only
  * view given the click listener.
  */
-public class MuxGridBinding extends MuxGridBase {
+public class MuxGridBinding extends GridPageBinding3 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

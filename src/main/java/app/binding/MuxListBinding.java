@@ -37,7 +37,7 @@ public class MuxListBinding extends SearchBinding {
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
         // Written before the flag, so a pass that sees bit 0x1 reads this listener or a newer one.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -54,14 +54,14 @@ public class MuxListBinding extends SearchBinding {
             // again and schedules another pass.
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Bit 0x1 is a new listener and bit 0x2 a full invalidation. Either one reassigns all four
         // listeners, including a null one.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.clearIcon.setOnClickListener(clickListener);
-            this.countText.setOnClickListener(clickListener);
-            this.hintText.setOnClickListener(clickListener);
-            this.titleText.setOnClickListener(clickListener);
+            this.imageView.setOnClickListener(clickListener);
+            this.firstTextView.setOnClickListener(clickListener);
+            this.compatTextView.setOnClickListener(clickListener);
+            this.secondTextView.setOnClickListener(clickListener);
         }
     }
 
@@ -105,11 +105,11 @@ public class MuxListBinding extends SearchBinding {
                 , (android.widget.EditText) bindings[6]
                 , (android.widget.ViewAnimator) bindings[0]
                 );
-        this.clearIcon.setTag(null);
-        this.countText.setTag(null);
-        this.hintText.setTag(null);
-        this.titleText.setTag(null);
-        this.viewFlipper.setTag(null);
+        this.imageView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.compatTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.viewAnimator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

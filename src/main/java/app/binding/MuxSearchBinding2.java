@@ -38,7 +38,7 @@ public class MuxSearchBinding2 extends MuxSearchBinding {
         super(component, root, 0, (FrameLayout) objects[9], (LinearLayout) objects[5], (FrameLayout) objects[8], (TextView) objects[4], (AppCompatImageView) objects[2], (TextView) objects[1], (MuxListView) objects[11], (TextView) objects[3], (ShadowLayer) objects[10], (TouchTextView) objects[7], (AppCompatEditText) objects[6]);
         // All bits stay pending until invalidateAll narrows them to the full-rebind bit.
         dirtyFlags = -1L;
-        emptyText.setTag(null);
+        emptyTips.setTag(null);
         clearButton.setTag(null);
         hintText.setTag(null);
         countText.setTag(null);
@@ -54,8 +54,8 @@ public class MuxSearchBinding2 extends MuxSearchBinding {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener view) {
-        clickListener = view;
+    public void setClickHandler(View.OnClickListener view) {
+        clickHandler = view;
         synchronized (this) {
             // Bit 1 means the listener changed; invalidateAll uses bit 2.
             dirtyFlags |= 1L;
@@ -73,11 +73,11 @@ public class MuxSearchBinding2 extends MuxSearchBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        View.OnClickListener listener = clickListener;
+        View.OnClickListener listener = clickHandler;
         // Mask 3 covers both bits. The views that receive the listener are exactly the ones whose
         // tags were cleared in the constructor.
         if ((dirty & 3L) != 0L) {
-            emptyText.setOnClickListener(listener);
+            emptyTips.setOnClickListener(listener);
             clearButton.setOnClickListener(listener);
             hintText.setOnClickListener(listener);
             countText.setOnClickListener(listener);

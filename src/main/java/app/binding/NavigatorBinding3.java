@@ -21,7 +21,7 @@ public abstract class NavigatorBinding3 extends ViewDataBinding {
      * Fields typed as bindings hold the bindings of included layouts, not views. Their views are
      * reached through those objects.
      */
-    public final PayFailureBinding footerPanel;
+    public final ReadingItemBinding footerPanel;
 
     public final AppCompatImageView backIcon;
 
@@ -41,23 +41,23 @@ public abstract class NavigatorBinding3 extends ViewDataBinding {
 
     public final ViewAnimator secondSwitcher;
 
-    public final LoadViewBinding loadBar;
+    public final PayFailureBinding loadBar;
 
-    public final SharePageBinding rowsBottom;
+    public final DetailPageBinding5 rowsBottom;
 
-    public final ReadingItemBinding titleBar;
+    public final StatusPanelBinding2 titleBar;
 
     public final ViewAnimator thirdSwitcher;
 
     public final ViewAnimator fourthSwitcher;
 
-    public final StatusPanelBinding2 topTabBar;
+    public final RefreshListBinding topTabBar;
 
     /**
      * Arguments are matched by position. The four ViewAnimator and five AppCompatImageView
      * parameters can be swapped among themselves without a compile error.
      */
-    protected NavigatorBinding3(Object _bindingComponent, View _root, int _localFieldCount, View contentView, PayFailureBinding footerPanel, AppCompatImageView backIcon, StatusBar topLine, ViewAnimator topSwitcher, FrameLayout frame, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView tripleIcon, AppCompatImageView menuIcon, ViewAnimator secondSwitcher, LoadViewBinding loadBar, SharePageBinding rowsBottom, ReadingItemBinding titleBar, ViewAnimator thirdSwitcher, ViewAnimator fourthSwitcher, StatusPanelBinding2 topTabBar) {
+    protected NavigatorBinding3(Object _bindingComponent, View _root, int _localFieldCount, View contentView, ReadingItemBinding footerPanel, AppCompatImageView backIcon, StatusBar topLine, ViewAnimator topSwitcher, FrameLayout frame, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView tripleIcon, AppCompatImageView menuIcon, ViewAnimator secondSwitcher, PayFailureBinding loadBar, DetailPageBinding5 rowsBottom, StatusPanelBinding2 titleBar, ViewAnimator thirdSwitcher, ViewAnimator fourthSwitcher, RefreshListBinding topTabBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentView = contentView;
         this.footerPanel = footerPanel;

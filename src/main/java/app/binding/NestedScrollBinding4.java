@@ -20,7 +20,7 @@ public abstract class NestedScrollBinding4 extends ViewDataBinding {
      * may be null.
      */
     protected NestedScrollBinding4(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView topIcon, android.widget.ViewAnimator stateSwitcher, androidx.appcompat.widget.AppCompatImageView closeIcon, androidx.constraintlayout.widget.ConstraintLayout contentLayout, com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout nestedLayout, app.binding.ReloadLayoutBinding progressHeader, androidx.appcompat.widget.AppCompatImageView arrowIcon, android.view.View shadowView, androidx.appcompat.widget.AppCompatImageView shareIcon, androidx.appcompat.widget.AppCompatImageView moreIcon, androidx.appcompat.widget.AppCompatImageView fabIcon
+        , androidx.appcompat.widget.AppCompatImageView topIcon, android.widget.ViewAnimator stateSwitcher, androidx.appcompat.widget.AppCompatImageView closeIcon, androidx.constraintlayout.widget.ConstraintLayout contentLayout, com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout nestedLayout, ReloadLayoutBinding4 progressHeader, androidx.appcompat.widget.AppCompatImageView arrowIcon, android.view.View shadowView, androidx.appcompat.widget.AppCompatImageView shareIcon, androidx.appcompat.widget.AppCompatImageView moreIcon, androidx.appcompat.widget.AppCompatImageView fabIcon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topIcon = topIcon;
@@ -49,7 +49,7 @@ public abstract class NestedScrollBinding4 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout nestedLayout;
     @Nullable
-    public final app.binding.ReloadLayoutBinding progressHeader;
+    public final ReloadLayoutBinding4 progressHeader;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView arrowIcon;
     @androidx.annotation.NonNull

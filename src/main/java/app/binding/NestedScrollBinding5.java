@@ -43,7 +43,7 @@ public class NestedScrollBinding5 extends NestedScrollBinding4 {
         // Arguments are matched by position. Six are AppCompatImageView, so a swapped index
         // compiles but moves a listener onto another icon. A local field count of 1 reserves flag
         // bit 0x1 for field 0.
-        super(bindingComponent, root, 1, (AppCompatImageView) bindings[6], (ViewAnimator) bindings[7], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[10], (QMUIContinuousNestedScrollLayout) bindings[11], (ReloadLayoutBinding) bindings[9], (AppCompatImageView) bindings[2], (View) bindings[8], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4]);
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[6], (ViewAnimator) bindings[7], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[10], (QMUIContinuousNestedScrollLayout) bindings[11], (ReloadLayoutBinding4) bindings[9], (AppCompatImageView) bindings[2], (View) bindings[8], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4]);
         this.topIcon.setTag(null);
         this.stateSwitcher.setTag(null);
         this.closeIcon.setTag(null);
@@ -64,7 +64,7 @@ public class NestedScrollBinding5 extends NestedScrollBinding4 {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // This uses 0x2 because 0x1 belongs to the observed field 0.
             dirtyFlags |= 0x2L;
@@ -80,7 +80,7 @@ public class NestedScrollBinding5 extends NestedScrollBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 0x6 is the listener bit plus the invalidateAll bit. A field-0 change alone (0x1) does
         // not reapply listeners.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -127,13 +127,13 @@ public class NestedScrollBinding5 extends NestedScrollBinding4 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onReloadChanged((ReloadLayoutBinding) object, fieldId);
+                return onReloadChanged((ReloadLayoutBinding4) object, fieldId);
         }
         return false;
     }
 
     // Field id 0 signals that the whole included layout changed.
-    private boolean onReloadChanged(ReloadLayoutBinding reload, int fieldId) {
+    private boolean onReloadChanged(ReloadLayoutBinding4 reload, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -41,17 +41,17 @@ public class OpenAccountBinding extends ShelfItemBinding {
     private OpenAccountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 4 observed local fields. Field ids 0 to 3 follow include indexes 3 to 6 in order,
         // matching the cases in onFieldChange.
-        super(bindingComponent, view, 4, (app.binding.OpenAccountStepOneBinding) bindings[3], (app.binding.ArticleTextBinding) bindings[4], (app.binding.EditableTagsBinding) bindings[5], (app.binding.EditFormBinding12) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.widget.ViewAnimator) bindings[2], (android.widget.TextView) bindings[8], (android.widget.RelativeLayout) bindings[7]);
+        super(bindingComponent, view, 4, (app.binding.ArticleTextBinding) bindings[3], (app.binding.EditableTagsBinding) bindings[4], (app.binding.FormBinding6) bindings[5], (app.binding.EditFormBinding12) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.widget.ViewAnimator) bindings[2], (android.widget.TextView) bindings[8], (android.widget.RelativeLayout) bindings[7]);
         // Registering each include routes its changes to onFieldChange. An include left out would
         // never mark this binding dirty.
-        setContainedBinding(this.functionName);
-        setContainedBinding(this.smsEditLayout);
-        setContainedBinding(this.rePwdEditLayout);
-        setContainedBinding(this.userNameEditLayout);
+        setContainedBinding(this.titleView);
+        setContainedBinding(this.actionView);
+        setContainedBinding(this.menuView);
+        setContainedBinding(this.coverView);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.loginIcon.setTag(null);
-        this.loginStatusAnimator.setTag(null);
+        this.iconView.setTag(null);
+        this.animator.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -78,18 +78,18 @@ public class OpenAccountBinding extends ShelfItemBinding {
         // 0x30 joins the listener bit and the full-rebind bit. Include changes alone do not
         // forward the listener again.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.functionName.setClickListener(Listener);
-            this.smsEditLayout.setClickListener(Listener);
-            this.rePwdEditLayout.setClickListener(Listener);
-            this.userNameEditLayout.setClickListener(Listener);
-            this.loginIcon.setOnClickListener(Listener);
+            this.titleView.setClickListener(Listener);
+            this.actionView.setClickHandler(Listener);
+            this.menuView.setClickListener(Listener);
+            this.coverView.setClickListener(Listener);
+            this.iconView.setOnClickListener(Listener);
         }
         // All four includes are flushed on every pass. Each does work only if it has pending
         // changes of its own.
-        ViewDataBinding.executeBindingsOn(this.functionName);
-        ViewDataBinding.executeBindingsOn(this.smsEditLayout);
-        ViewDataBinding.executeBindingsOn(this.rePwdEditLayout);
-        ViewDataBinding.executeBindingsOn(this.userNameEditLayout);
+        ViewDataBinding.executeBindingsOn(this.titleView);
+        ViewDataBinding.executeBindingsOn(this.actionView);
+        ViewDataBinding.executeBindingsOn(this.menuView);
+        ViewDataBinding.executeBindingsOn(this.coverView);
     }
 
     @Override
@@ -100,16 +100,16 @@ public class OpenAccountBinding extends ShelfItemBinding {
             }
         }
         // Checked in the same order as the includes are flushed.
-        if (this.functionName.hasPendingBindings()) {
+        if (this.titleView.hasPendingBindings()) {
             return true;
         }
-        if (this.smsEditLayout.hasPendingBindings()) {
+        if (this.actionView.hasPendingBindings()) {
             return true;
         }
-        if (this.rePwdEditLayout.hasPendingBindings()) {
+        if (this.menuView.hasPendingBindings()) {
             return true;
         }
-        if (this.userNameEditLayout.hasPendingBindings()) {
+        if (this.coverView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,10 +122,10 @@ public class OpenAccountBinding extends ShelfItemBinding {
             // each of them.
             mDirtyFlags = 0x20L;
         }
-        this.functionName.invalidateAll();
-        this.smsEditLayout.invalidateAll();
-        this.rePwdEditLayout.invalidateAll();
-        this.userNameEditLayout.invalidateAll();
+        this.titleView.invalidateAll();
+        this.actionView.invalidateAll();
+        this.menuView.invalidateAll();
+        this.coverView.invalidateAll();
         requestRebind();
     }
 
@@ -133,18 +133,18 @@ public class OpenAccountBinding extends ShelfItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onAccount1Changed((app.binding.OpenAccountStepOneBinding) object, fieldId);
+                return onAccount1Changed((app.binding.ArticleTextBinding) object, fieldId);
             case 1:
-                return onAccount2Changed((app.binding.ArticleTextBinding) object, fieldId);
+                return onAccount2Changed((app.binding.EditableTagsBinding) object, fieldId);
             case 2:
-                return onAccount3Changed((app.binding.EditableTagsBinding) object, fieldId);
+                return onAccount3Changed((app.binding.FormBinding6) object, fieldId);
             case 3:
                 return onAccount4Changed((app.binding.EditFormBinding12) object, fieldId);
         }
         return false;
     }
 
-    private boolean onAccount1Changed(app.binding.OpenAccountStepOneBinding Account1, int fieldId) {
+    private boolean onAccount1Changed(app.binding.ArticleTextBinding Account1, int fieldId) {
         // Only a whole-object change sets this include's bit. Other field ids return false and
         // request no rebind.
         if (fieldId == BR._all) {
@@ -156,7 +156,7 @@ public class OpenAccountBinding extends ShelfItemBinding {
         return false;
     }
 
-    private boolean onAccount2Changed(app.binding.ArticleTextBinding Account2, int fieldId) {
+    private boolean onAccount2Changed(app.binding.EditableTagsBinding Account2, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class OpenAccountBinding extends ShelfItemBinding {
         return false;
     }
 
-    private boolean onAccount3Changed(app.binding.EditableTagsBinding Account3, int fieldId) {
+    private boolean onAccount3Changed(app.binding.FormBinding6 Account3, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

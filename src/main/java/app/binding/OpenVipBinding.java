@@ -18,7 +18,7 @@ public class OpenVipBinding extends AnimatorPanelBinding2 {
     private static final SparseIntArray viewIdIndexes;
     private long dirtyFlags;
     private final LinearLayoutCompat rootLayout;
-    private final ReloadLayoutBinding vipBinding;
+    private final ReloadLayoutBinding4 vipBinding;
 
     public OpenVipBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includeLayouts, viewIdIndexes));
@@ -30,7 +30,7 @@ public class OpenVipBinding extends AnimatorPanelBinding2 {
         dirtyFlags = -1L;
         rootLayout = (LinearLayoutCompat) objects[0];
         rootLayout.setTag(null);
-        vipBinding = (ReloadLayoutBinding) objects[3];
+        vipBinding = (ReloadLayoutBinding4) objects[3];
         // Registered as a child, like stateBinding below.
         setContainedBinding(vipBinding);
         viewAnimator.setTag(null);
@@ -52,8 +52,8 @@ public class OpenVipBinding extends AnimatorPanelBinding2 {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener view) {
-        clickListener = view;
+    public void setClickHandler(View.OnClickListener view) {
+        clickHandler = view;
         synchronized (this) {
             // The bits are 1 for a stateBinding change, 2 for the listener and 4 for a full
             // rebind.
@@ -70,7 +70,7 @@ public class OpenVipBinding extends AnimatorPanelBinding2 {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        View.OnClickListener listener = clickListener;
+        View.OnClickListener listener = clickHandler;
         // Mask 6 leaves out bit 1, so a change inside stateBinding alone does not reset the
         // handlers.
         if ((dirty & 6L) != 0L) {

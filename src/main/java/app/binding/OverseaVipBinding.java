@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,10 +36,10 @@ public class OverseaVipBinding extends HeaderItemBinding {
 
     private OverseaVipBinding(DataBindingComponent bindingComponent, View root, Object[] viewList) {
         // One local field: the included header, watched through onFieldChange.
-        super(bindingComponent, root, 1, (FragmentOpenOverseaVip01Binding) viewList[2], (android.view.View) viewList[1], (android.widget.ViewAnimator) viewList[0]);
+        super(bindingComponent, root, 1, (ReaderMenuBinding) viewList[2], (android.view.View) viewList[1], (android.widget.ViewAnimator) viewList[0]);
         // Registers the header as a child, so its rebind requests go through this binding.
-        setContainedBinding(this.header);
-        this.stateAnimator.setTag(null);
+        setContainedBinding(this.mHeader);
+        this.mStateAnimator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,12 +65,12 @@ public class OverseaVipBinding extends HeaderItemBinding {
         View.OnClickListener clickListener = mClickListener;
         // Mask 0x6 leaves out 0x1, so a header change alone does not reapply the listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            header.setClickHandler(clickListener);
-            this.divider.setOnClickListener(clickListener);
+            mHeader.setClickHandler(clickListener);
+            this.mDivider.setOnClickListener(clickListener);
         }
         // Runs on every pass, even with no own bits set, so the header's pending changes apply
         // along with this binding.
-        executeBindingsOn(header);
+        executeBindingsOn(mHeader);
     }
 
     @Override
@@ -79,7 +80,7 @@ public class OverseaVipBinding extends HeaderItemBinding {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (mHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +92,7 @@ public class OverseaVipBinding extends HeaderItemBinding {
             dirtyFlags = 0x4L;
         }
         // The header is invalidated too, so a full rebind also reaches it.
-        header.invalidateAll();
+        mHeader.invalidateAll();
         requestRebind();
     }
 
@@ -99,12 +100,12 @@ public class OverseaVipBinding extends HeaderItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onVipItemChanged((FragmentOpenOverseaVip01Binding) object, fieldId);
+                return onVipItemChanged((ReaderMenuBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onVipItemChanged(FragmentOpenOverseaVip01Binding VipItem, int fieldId) {
+    private boolean onVipItemChanged(ReaderMenuBinding VipItem, int fieldId) {
         switch (fieldId) {
             case 0: {
                 // Only fieldId 0 marks the header dirty. Other ids return false.

@@ -86,13 +86,13 @@ public class PageDetailBinding extends ProfileBinding9 {
         this.iconShare.setTag(null);
         this.groupAuthors.setTag(null);
         this.groupKeywords.setTag(null);
-        this.groupDetail.setTag(null);
+        this.labelTagFour.setTag(null);
         this.groupReferences.setTag(null);
         this.iconFavorite.setTag(null);
         this.animatorMain.setTag(null);
         this.groupExtra.setTag(null);
         // Registers the include so its changes arrive at onFieldChange as field 0.
-        setContainedBinding(this.reload);
+        setContainedBinding(this.headerView);
         this.animatorSecondary.setTag(null);
         this.labelFooterTwo.setTag(null);
         this.groupFooter.setTag(null);
@@ -137,7 +137,7 @@ public class PageDetailBinding extends ProfileBinding9 {
             this.iconShare.setOnClickListener(clickListener);
             this.groupAuthors.setOnClickListener(clickListener);
             this.groupKeywords.setOnClickListener(clickListener);
-            this.groupDetail.setOnClickListener(clickListener);
+            this.labelTagFour.setOnClickListener(clickListener);
             this.groupReferences.setOnClickListener(clickListener);
             this.iconFavorite.setOnClickListener(clickListener);
             this.animatorMain.setOnClickListener(clickListener);
@@ -149,7 +149,7 @@ public class PageDetailBinding extends ProfileBinding9 {
             this.labelTagTwo.setOnClickListener(clickListener);
         }
         // Runs on every pass, whatever the flags hold.
-        ViewDataBinding.executeBindingsOn(this.reload);
+        ViewDataBinding.executeBindingsOn(this.headerView);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class PageDetailBinding extends ProfileBinding9 {
             }
         }
         // Pending also when only the include has unbound changes.
-        if (this.reload.hasPendingBindings()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,7 +173,7 @@ public class PageDetailBinding extends ProfileBinding9 {
             mDirtyFlags = 0x4L;
         }
         // A full rebind must reach the include too.
-        this.reload.invalidateAll();
+        this.headerView.invalidateAll();
         requestRebind();
     }
 

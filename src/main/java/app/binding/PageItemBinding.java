@@ -29,7 +29,7 @@ public class PageItemBinding extends TextGroupBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 1 marks the listener as stale. It is set under the same lock that
             // executeBindings uses to read and clear the bits.
@@ -49,7 +49,7 @@ public class PageItemBinding extends TextGroupBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Mask 3 covers bit 1 (listener changed) and bit 2 (invalidateAll). Either one reapplies
         // the listener to all six views, and a null listener clears their clicks.
         if ((dirtyFlags & 3L) != 0L) {

@@ -127,7 +127,7 @@ public class PageLoadBinding extends MonitorSwipeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 this.arrowImage.setOnClickListener(clickListener);
-                this.reloadBinding.setClickListener(clickListener);
+                this.reloadBinding.setClickHandler(clickListener);
                 this.itemTwoLayout.setOnClickListener(clickListener);
                 this.itemThreeLayout.setOnClickListener(clickListener);
                 this.itemFourLayout.setOnClickListener(clickListener);

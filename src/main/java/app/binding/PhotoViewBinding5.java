@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Binds a root layout holding a single PhotoView, which takes the click listener.
  */
-public class PhotoViewBinding5 extends PhotoViewBinding4 {
+public class PhotoViewBinding5 extends PhotoBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

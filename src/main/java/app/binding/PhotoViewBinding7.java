@@ -39,7 +39,7 @@ public class PhotoViewBinding7 extends PhotoDetailBinding {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[5]
                 , (android.view.View) bindings[4]
-                , (com.github.chrisbanes.photoview.PhotoView) bindings[3]
+                , (uk.co.senab.photoview.PhotoView) bindings[3]
                 , (android.view.View) bindings[6]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -96,7 +97,7 @@ public class ProfileBinding11 extends ItemBaseBinding {
         this.priceText.setTag(null);
         this.oldPriceText.setTag(null);
         this.tagText.setTag(null);
-        this.titleText.setTag(null);
+        this.detailText.setTag(null);
         this.avatar.setTag(null);
         this.countText.setTag(null);
 
@@ -157,7 +158,7 @@ public class ProfileBinding11 extends ItemBaseBinding {
             this.priceText.setOnClickListener(clickListener);
             this.oldPriceText.setOnClickListener(clickListener);
             this.tagText.setOnClickListener(clickListener);
-            this.titleText.setOnClickListener(clickListener);
+            this.detailText.setOnClickListener(clickListener);
             this.avatar.setOnClickListener(clickListener);
             this.countText.setOnClickListener(clickListener);
         }

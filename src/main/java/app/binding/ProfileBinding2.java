@@ -64,10 +64,10 @@ public class ProfileBinding2 extends DetailInfoBinding2 {
         // Either bit passes mask 3, so the first pass after construction sets the listener, null
         // included.
         if ((dirtyFlags & 3L) != 0) {
-            this.secondItemText.setOnClickListener(clickListener);
-            this.firstItemText.setOnClickListener(clickListener);
-            this.fourthItemText.setOnClickListener(clickListener);
-            this.thirdItemText.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
+            this.subtitleView.setOnClickListener(clickListener);
+            this.countView.setOnClickListener(clickListener);
+            this.statusView.setOnClickListener(clickListener);
         }
     }
 
@@ -99,11 +99,11 @@ public class ProfileBinding2 extends DetailInfoBinding2 {
         // Each index must match the slot the layout assigns to that view, or the cast fails at
         // runtime. objects[0] must be a ViewAnimator.
         super(bindingComponent, view, 0, (ViewAnimator) objects[7], (AppCompatTextView) objects[2], (MonitorView) objects[10], (AppCompatTextView) objects[1], (ViewAnimator) objects[0], (AppCompatImageView) objects[5], (View) objects[11], (AppCompatTextView) objects[9], (AppCompatTextView) objects[8], (AppCompatTextView) objects[4], (AppCompatTextView) objects[6], (AppCompatTextView) objects[3]);
-        this.secondItemText.setTag(null);
-        this.firstItemText.setTag(null);
-        this.rootSwitcher.setTag(null);
-        this.fourthItemText.setTag(null);
-        this.thirdItemText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailAnimator.setTag(null);
+        this.countView.setTag(null);
+        this.statusView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

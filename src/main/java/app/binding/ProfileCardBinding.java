@@ -63,7 +63,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     /**
      * stateLayout is a binding, not a view; its own views are reached through it.
      */
-    public final ReloadLayoutBinding stateLayout;
+    public final ReloadLayoutBinding4 stateLayout;
     public final ViewAnimator animator;
     public final AppCompatTextView hintView;
     public final AppCompatTextView hintView2;
@@ -78,7 +78,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
      * binds the wrong view. Adding or removing a field means changing the same position in this
      * parameter list, the assignments below and the caller's argument list.
      */
-    protected ProfileCardBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView nameView, AppCompatImageView avatarIcon, ConstraintLayout headerLayout, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatImageView badgeIcon, ConstraintLayout bodyLayout, AppCompatTextView countView, AppCompatTextView labelView, CircleImageView photoView, ConstraintLayout footerLayout, AppCompatImageView likeIcon, AppCompatImageView shareIcon, AppCompatTextView likeCountView, AppCompatImageView moreIcon, ConstraintLayout actionLayout, AppCompatTextView actionTextView, AppCompatTextView actionSubtitleView, AppCompatImageView replyIcon, ConstraintLayout replyLayout, AppCompatTextView timeView, AppCompatTextView dateView, AppCompatTextView statusView, AppCompatImageView statusIcon, ConstraintLayout statusLayout, AppCompatTextView tagView, AppCompatTextView tagView2, AppCompatTextView tagView3, AppCompatImageView tagIcon, ConstraintLayout tagLayout, AppCompatTextView extraView, AppCompatTextView extraView2, ConstraintLayout extraLayout, AppCompatTextView noteView, AppCompatTextView noteView2, ReloadLayoutBinding stateLayout, ViewAnimator animator, AppCompatTextView hintView, AppCompatTextView hintView2, AppCompatImageView closeIcon, ConstraintLayout closeLayout, AppCompatTextView closeView) {
+    protected ProfileCardBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView nameView, AppCompatImageView avatarIcon, ConstraintLayout headerLayout, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatImageView badgeIcon, ConstraintLayout bodyLayout, AppCompatTextView countView, AppCompatTextView labelView, CircleImageView photoView, ConstraintLayout footerLayout, AppCompatImageView likeIcon, AppCompatImageView shareIcon, AppCompatTextView likeCountView, AppCompatImageView moreIcon, ConstraintLayout actionLayout, AppCompatTextView actionTextView, AppCompatTextView actionSubtitleView, AppCompatImageView replyIcon, ConstraintLayout replyLayout, AppCompatTextView timeView, AppCompatTextView dateView, AppCompatTextView statusView, AppCompatImageView statusIcon, ConstraintLayout statusLayout, AppCompatTextView tagView, AppCompatTextView tagView2, AppCompatTextView tagView3, AppCompatImageView tagIcon, ConstraintLayout tagLayout, AppCompatTextView extraView, AppCompatTextView extraView2, ConstraintLayout extraLayout, AppCompatTextView noteView, AppCompatTextView noteView2, ReloadLayoutBinding4 stateLayout, ViewAnimator animator, AppCompatTextView hintView, AppCompatTextView hintView2, AppCompatImageView closeIcon, ConstraintLayout closeLayout, AppCompatTextView closeView) {
         super(bindingComponent, root, localFieldCount);
         this.nameView = nameView;
         this.avatarIcon = avatarIcon;

@@ -63,8 +63,8 @@ public class ProfileCardBinding3 extends PageBaseBinding {
                 (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.windowClose.setTag(null);
-        this.windowConfirm.setTag(null);
+        this.closeImage.setTag(null);
+        this.headerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class ProfileCardBinding3 extends PageBaseBinding {
     @Override
     public void setOnClick(View.OnClickListener clickListener) {
         // The listener is stored before bit 0 is raised, so the pass that sees the bit reads it.
-        this.mlisteners = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,13 +113,13 @@ public class ProfileCardBinding3 extends PageBaseBinding {
             // its bit again for the next pass.
             mDirtyFlags = 0;
         }
-        View.OnClickListener mlisteners = this.mlisteners;
+        View.OnClickListener mlisteners = this.clickListener;
 
         // A dirty value of 0x1, 0x2 or 0x3 all pass this mask. Close and confirm always get the
         // same listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.windowClose.setOnClickListener(mlisteners);
-            this.windowConfirm.setOnClickListener(mlisteners);
+            this.closeImage.setOnClickListener(mlisteners);
+            this.headerView.setOnClickListener(mlisteners);
         }
     }
 

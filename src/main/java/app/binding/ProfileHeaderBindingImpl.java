@@ -46,12 +46,12 @@ public class ProfileHeaderBindingImpl extends ItemToolbarBinding  {
             , (AppCompatImageView) bindings[3]
             , (LinearLayoutCompat) bindings[0]
             );
-        this.backIcon.setTag(null);
-        this.moreIcon.setTag(null);
-        this.shareIcon.setTag(null);
-        this.titleView.setTag(null);
-        this.toolbar.setTag(null);
-        this.mboundView0.setTag(null);
+        this.leftIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.container.setTag(null);
+        this.actionLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with 0x2 so that the first pass sets the listeners.
         invalidateAll();
@@ -91,15 +91,15 @@ public class ProfileHeaderBindingImpl extends ItemToolbarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = clickListener;
 
         // Either bit triggers this. All five views get the same listener, or none if it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backIcon.setOnClickListener(clickListener);
-            this.moreIcon.setOnClickListener(clickListener);
-            this.shareIcon.setOnClickListener(clickListener);
-            this.titleView.setOnClickListener(clickListener);
-            this.toolbar.setOnClickListener(clickListener);
+            this.leftIcon.setOnClickListener(clickListener);
+            this.secondIcon.setOnClickListener(clickListener);
+            this.rightIcon.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -72,19 +73,19 @@ public class ProfileMenuBinding extends DetailPageBinding5 {
         // Clearing these tags leaves each view's tag free for other code. setRootTag then stores
         // this binding on the root view.
         this.rootLayout.setTag(null);
-        this.vEmptyFollowArticle.setTag(null);
-        this.vErrorFollow.setTag(null);
-        this.vFollowCount.setTag(null);
-        this.vFollowSetting.setTag(null);
-        this.vErrorNovel.setTag(null);
-        this.vEmptyVisitor.setTag(null);
-        this.vErrorVisitor.setTag(null);
-        this.vEmptyLabel.setTag(null);
-        this.vEmptyArticle.setTag(null);
-        this.vErrorArticle.setTag(null);
-        this.vHeader.setTag(null);
-        this.vEmptyNovel.setTag(null);
-        this.vEmptyFollow.setTag(null);
+        this.foototherthree.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.contentSwitcher.setTag(null);
+        this.footerIcon.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.footothertwo.setTag(null);
+        this.headerTitle.setTag(null);
+        this.extraText4.setTag(null);
+        this.foototherone.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.extraText5.setTag(null);
+        this.foototherfour.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         // Marks the bindings stale so the first executeBindings applies the listener, even if
         // setClickListener is never called.
@@ -142,19 +143,19 @@ public class ProfileMenuBinding extends DetailPageBinding5 {
         // clears any earlier listener on these views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.vEmptyFollowArticle.setOnClickListener(clickListener);
-            this.vErrorFollow.setOnClickListener(clickListener);
-            this.vFollowCount.setOnClickListener(clickListener);
-            this.vFollowSetting.setOnClickListener(clickListener);
-            this.vErrorNovel.setOnClickListener(clickListener);
-            this.vEmptyVisitor.setOnClickListener(clickListener);
-            this.vErrorVisitor.setOnClickListener(clickListener);
-            this.vEmptyLabel.setOnClickListener(clickListener);
-            this.vEmptyArticle.setOnClickListener(clickListener);
-            this.vErrorArticle.setOnClickListener(clickListener);
-            this.vHeader.setOnClickListener(clickListener);
-            this.vEmptyNovel.setOnClickListener(clickListener);
-            this.vEmptyFollow.setOnClickListener(clickListener);
+            this.foototherthree.setOnClickListener(clickListener);
+            this.thirdIcon.setOnClickListener(clickListener);
+            this.contentSwitcher.setOnClickListener(clickListener);
+            this.footerIcon.setOnClickListener(clickListener);
+            this.fourthLabel.setOnClickListener(clickListener);
+            this.footothertwo.setOnClickListener(clickListener);
+            this.headerTitle.setOnClickListener(clickListener);
+            this.extraText4.setOnClickListener(clickListener);
+            this.foototherone.setOnClickListener(clickListener);
+            this.thirdLabel.setOnClickListener(clickListener);
+            this.extraText5.setOnClickListener(clickListener);
+            this.foototherfour.setOnClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -40,8 +40,8 @@ public class QrScanBindingImpl extends QrScannerBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The scanner view was located by id, so it has no binding tag to clear.
-        this.titleText.setTag(null);
-        this.toolbar.setTag(null);
+        this.textView.setTag(null);
+        this.linearLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -92,8 +92,8 @@ public class QrScanBindingImpl extends QrScannerBinding {
         // view never gets it.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.titleText.setOnClickListener(clickListener);
-            this.toolbar.setOnClickListener(clickListener);
+            this.textView.setOnClickListener(clickListener);
+            this.linearLayout.setOnClickListener(clickListener);
         }
     }
 }

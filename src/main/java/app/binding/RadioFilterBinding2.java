@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.drarorel.client.R;
 
 /**
  * Base binding for common_radio_list, exposing its eight views. Each subclass supplies

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -49,7 +50,7 @@ public class RadioGroupBinding extends RadioFilterBinding2 {
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
     // Written before the locked flag update, so a j() that later sees bit 0 also sees this
     // listener.
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -65,13 +66,13 @@ public class RadioGroupBinding extends RadioFilterBinding2 {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = mClickListener;
+    View.OnClickListener clickListener = clickListener;
 
     // The root, the image and the divider all get the same listener, or lose it when null is
     // passed.
     if ((dirtyFlags & 3L) != 0) {
       mboundView0.setOnClickListener(clickListener);
-      image.setOnClickListener(clickListener);
+      imageView.setOnClickListener(clickListener);
       divider.setOnClickListener(clickListener);
     }
   }
@@ -117,7 +118,7 @@ public class RadioGroupBinding extends RadioFilterBinding2 {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
 
-    this.image.setTag(null);
+    this.imageView.setTag(null);
 
     this.divider.setTag(null);
 

@@ -34,11 +34,11 @@ public class ReadRecordBinding extends ListHeaderBinding2 {
     private ReadRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header in slot 3 is the one observed field, as local field 0.
         super(bindingComponent, root, 1, (SearchBarBinding21) bindings[3], (android.widget.LinearLayout) bindings[1], (android.view.View) bindings[6], (android.widget.TextView) bindings[5], (android.widget.ViewAnimator) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]);
-        setContainedBinding(this.header);
+        setContainedBinding(this.searchBar);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.listContainer.setTag(null);
-        this.animator.setTag(null);
+        this.content.setTag(null);
+        this.viewAnimator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +51,7 @@ public class ReadRecordBinding extends ListHeaderBinding2 {
             }
         }
         // A pending header keeps this binding reported as pending.
-        if (header.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,7 +64,7 @@ public class ReadRecordBinding extends ListHeaderBinding2 {
         }
         // The header is fully invalidated too, and its pass runs inside this binding's
         // executeBindings.
-        header.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ReadRecordBinding extends ListHeaderBinding2 {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,15 +105,15 @@ public class ReadRecordBinding extends ListHeaderBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x6 means a listener change or a full rebind. A header change alone (0x1) skips the
         // rewiring.
         if ((dirtyFlags & 0x6L) != 0) {
             // This is set on the header before executeBindingsOn, so it binds the new listener in
             // this pass.
-            this.header.setClickListener(clickListener);
-            this.listContainer.setOnClickListener(clickListener);
+            this.searchBar.setClickListener(clickListener);
+            this.content.setOnClickListener(clickListener);
         }
-        executeBindingsOn(header);
+        executeBindingsOn(searchBar);
     }
 }

@@ -45,7 +45,7 @@ public class ReaderBinding extends UserInfoBinding {
     }
 
     private final LinearLayoutCompat linearRoot;
-    private final ReloadLayoutBinding reloadLayout;
+    private final ReloadLayoutBinding4 reloadLayout;
     private long dirtyFlags = -1L;
 
     public ReaderBinding(DataBindingComponent bindingComponent, View root) {
@@ -61,20 +61,20 @@ public class ReaderBinding extends UserInfoBinding {
                 (AppCompatTextView) bindings[21], (CircleImageView) bindings[3], (View) bindings[19], (View) bindings[20],
                 (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14], (ViewAnimator) bindings[15],
                 (ViewAnimator) bindings[2], (AppCompatTextView) bindings[13]);
-        this.userInfoDiscuss.setTag(null);
-        this.userInfoText.setTag(null);
-        this.userInfoAvatar.setTag(null);
-        this.userInfoEdit.setTag(null);
-        this.userInfoFans.setTag(null);
-        this.userInfoFollow.setTag(null);
-        this.userInfoTitle.setTag(null);
-        this.userInfoAvatarIcon.setTag(null);
-        this.userInfoFansIcon.setTag(null);
+        this.tagText.setTag(null);
+        this.nameText.setTag(null);
+        this.editIcon.setTag(null);
+        this.levelText.setTag(null);
+        this.vipIcon.setTag(null);
+        this.contentSwitcher.setTag(null);
+        this.summaryText.setTag(null);
+        this.headerImage.setTag(null);
+        this.chatIcon.setTag(null);
         // userInfoSwitch has its tag cleared but gets no listener in executeBindings.
-        this.userInfoSwitch.setTag(null);
+        this.footerText.setTag(null);
         this.linearRoot = (LinearLayoutCompat) bindings[0];
         this.linearRoot.setTag(null);
-        this.reloadLayout = (ReloadLayoutBinding) bindings[11];
+        this.reloadLayout = (ReloadLayoutBinding4) bindings[11];
         // The included binding is registered as contained, so its rebind requests run through this
         // binding.
         setContainedBinding(this.reloadLayout);
@@ -86,7 +86,7 @@ public class ReaderBinding extends UserInfoBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 0x1 marks the listener as changed. invalidateAll uses 0x2.
             dirtyFlags |= 0x1L;
@@ -102,19 +102,19 @@ public class ReaderBinding extends UserInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 0x3 covers the setter bit and the invalidateAll bit. Passing a null listener removes the
         // handlers from all ten targets.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.userInfoDiscuss.setOnClickListener(clickListener);
-            this.userInfoAvatar.setOnClickListener(clickListener);
-            this.userInfoText.setOnClickListener(clickListener);
-            this.userInfoEdit.setOnClickListener(clickListener);
-            this.userInfoFans.setOnClickListener(clickListener);
-            this.userInfoFollow.setOnClickListener(clickListener);
-            this.userInfoTitle.setOnClickListener(clickListener);
-            this.userInfoAvatarIcon.setOnClickListener(clickListener);
-            this.userInfoFansIcon.setOnClickListener(clickListener);
+            this.tagText.setOnClickListener(clickListener);
+            this.editIcon.setOnClickListener(clickListener);
+            this.nameText.setOnClickListener(clickListener);
+            this.levelText.setOnClickListener(clickListener);
+            this.vipIcon.setOnClickListener(clickListener);
+            this.contentSwitcher.setOnClickListener(clickListener);
+            this.summaryText.setOnClickListener(clickListener);
+            this.headerImage.setOnClickListener(clickListener);
+            this.chatIcon.setOnClickListener(clickListener);
             this.reloadLayout.setClickHandler(clickListener);
         }
         // Runs on every pass, whatever the flags are, so the included layout's pending bindings

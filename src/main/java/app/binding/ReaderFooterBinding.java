@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Only the top panel receives the click handler; the other views are only looked up.
  */
-public class ReaderFooterBinding extends ReaderFooterBinding0 {
+public class ReaderFooterBinding extends CardBinding4 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -52,7 +53,7 @@ public class ReaderFooterBinding extends ReaderFooterBinding0 {
 
     @Override
     public void setClickHandler(android.view.View.OnClickListener clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized (this) {
             // 0x1 marks the handler as changed; other pending bits are kept.
             mDirtyFlags |= 0x1L;
@@ -71,7 +72,7 @@ public class ReaderFooterBinding extends ReaderFooterBinding0 {
             this.mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickHandler = this.mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
 
         // 0x3 matches the setter bit 0x1 or the invalidateAll bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.lanvarix.monitor.library.view.MonitorView;
 /**
  * Binds one click handler to three views; the other header views are only looked up.
  */
-public class ReaderHeaderBinding extends ReaderHeaderBinding0 {
+public class ReaderHeaderBinding extends StatusIconBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -50,18 +51,18 @@ public class ReaderHeaderBinding extends ReaderHeaderBinding0 {
                 , (View) variables[4]
                 , (MonitorView) variables[6]
                 , (ViewAnimator) variables[3]);
-        this.secondImageView.setTag(null);
-        this.firstImageView.setTag(null);
+        this.rightLabel.setTag(null);
+        this.leftLabel.setTag(null);
         this.rootLayout = (LinearLayout) variables[0];
         this.rootLayout.setTag(null);
-        this.viewAnimator.setTag(null);
+        this.flipper.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setClickHandler(android.view.View.OnClickListener clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized (this) {
             // 0x1 marks a handler change without clearing other pending bits.
             mDirtyFlags |= 0x1L;
@@ -79,13 +80,13 @@ public class ReaderHeaderBinding extends ReaderHeaderBinding0 {
             this.mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickHandler = this.mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
 
         // Either the setter bit or the invalidateAll bit 0x2 rebinds all three listeners together.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.secondImageView.setOnClickListener(clickHandler);
-            this.firstImageView.setOnClickListener(clickHandler);
-            this.addImageView.setOnClickListener(clickHandler);
+            this.rightLabel.setOnClickListener(clickHandler);
+            this.leftLabel.setOnClickListener(clickHandler);
+            this.dividerView.setOnClickListener(clickHandler);
         }
     }
 

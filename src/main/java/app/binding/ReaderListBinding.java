@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Two views receive the click handler; six more are only looked up by id.
  */
-public class ReaderListBinding extends ReaderListBinding0 {
+public class ReaderListBinding extends ChatBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -53,7 +54,7 @@ public class ReaderListBinding extends ReaderListBinding0 {
                 , (RecyclerView) variables[4]
                 , (AppCompatTextView) variables[2]
                 , (RelativeLayout) variables[3]);
-        this.imageView.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) variables[0];
         this.rootLayout.setTag(null);
         this.gridView.setTag(null);
@@ -64,7 +65,7 @@ public class ReaderListBinding extends ReaderListBinding0 {
 
     @Override
     public void setClickHandler(android.view.View.OnClickListener clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized (this) {
             // 0x1 marks the handler as changed; OR keeps bits already pending.
             mDirtyFlags |= 0x1L;
@@ -83,11 +84,11 @@ public class ReaderListBinding extends ReaderListBinding0 {
             this.mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickHandler = this.mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
 
         // 0x3 matches the setter bit or the invalidateAll bit; either one resets both listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageView.setOnClickListener(clickHandler);
+            this.titleView.setOnClickListener(clickHandler);
             this.gridView.setOnClickListener(clickHandler);
         }
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,9 +46,9 @@ public class ReaderSettingsBinding extends EditFormBinding4 {
 
         // Mask 3 covers both bits: 1 after setClickListener, 2 after invalidateAll.
         if ((changedBits & 3L) != 0L) {
-            fontSizeView.setOnClickListener(callback);
-            themeView.setOnClickListener(callback);
-            brightnessView.setOnClickListener(callback);
+            footerLayout.setOnClickListener(callback);
+            inputLayout.setOnClickListener(callback);
+            inputOne.setOnClickListener(callback);
         }
     }
 
@@ -103,9 +104,9 @@ public class ReaderSettingsBinding extends EditFormBinding4 {
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // Clears the binding tags that were used to find these views during mapping.
         this.rootLayout.setTag(null);
-        this.fontSizeView.setTag(null);
-        this.themeView.setTag(null);
-        this.brightnessView.setTag(null);
+        this.footerLayout.setTag(null);
+        this.inputLayout.setTag(null);
+        this.inputOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

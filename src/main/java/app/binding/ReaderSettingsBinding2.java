@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -67,13 +68,13 @@ public class ReaderSettingsBinding2 extends FormBinding6 {
                 , (AppCompatTextView) variables[5]
                 , (View) variables[16]);
         // Tags are cleared once the views are mapped, so they are not read as binding tags again.
-        this.secondTextView.setTag(null);
+        this.inputOne.setTag(null);
         this.checkBox.setTag(null);
-        this.linearLayout.setTag(null);
-        this.firstTextView.setTag(null);
-        this.fourthTextView.setTag(null);
-        this.fifthTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.rowOne.setTag(null);
+        this.dividerView.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.inputTwo.setTag(null);
         this.rootLayout = (RelativeLayout) variables[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -84,7 +85,7 @@ public class ReaderSettingsBinding2 extends FormBinding6 {
 
     @Override
     public void setClickHandler(android.view.View.OnClickListener clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized (this) {
             // Bit 0x1 marks the handler as changed. OR keeps any bit already pending.
             mDirtyFlags |= 0x1L;
@@ -103,18 +104,18 @@ public class ReaderSettingsBinding2 extends FormBinding6 {
             this.mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickHandler = this.mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
 
         // 0x3 covers both the setter bit 0x1 and the invalidateAll bit 0x2, so either one rebinds
         // all seven listeners. A null handler clears them.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.secondTextView.setOnClickListener(clickHandler);
+            this.inputOne.setOnClickListener(clickHandler);
             this.checkBox.setOnClickListener(clickHandler);
-            this.linearLayout.setOnClickListener(clickHandler);
-            this.firstTextView.setOnClickListener(clickHandler);
-            this.fourthTextView.setOnClickListener(clickHandler);
-            this.fifthTextView.setOnClickListener(clickHandler);
-            this.thirdTextView.setOnClickListener(clickHandler);
+            this.rowOne.setOnClickListener(clickHandler);
+            this.dividerView.setOnClickListener(clickHandler);
+            this.labelOne.setOnClickListener(clickHandler);
+            this.labelTwo.setOnClickListener(clickHandler);
+            this.inputTwo.setOnClickListener(clickHandler);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Two views share one click handler.
  */
-public class ReaderTipBinding extends ReaderTipBinding0 {
+public class ReaderTipBinding extends BackButtonBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -33,8 +33,8 @@ public class ReaderTipBinding extends ReaderTipBinding0 {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) variables[1]
                 , (LinearLayout) variables[2]);
-        this.imageView.setTag(null);
-        this.linearLayout.setTag(null);
+        this.backIcon.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (LinearLayout) variables[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -44,7 +44,7 @@ public class ReaderTipBinding extends ReaderTipBinding0 {
 
     @Override
     public void setClickHandler(android.view.View.OnClickListener clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized (this) {
             // 0x1 flags the handler change for the next pass.
             mDirtyFlags |= 0x1L;
@@ -63,12 +63,12 @@ public class ReaderTipBinding extends ReaderTipBinding0 {
             this.mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickHandler = this.mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
 
         // Rebinds both listeners when either the setter bit or the invalidateAll bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageView.setOnClickListener(clickHandler);
-            this.linearLayout.setOnClickListener(clickHandler);
+            this.backIcon.setOnClickListener(clickHandler);
+            this.contentLayout.setOnClickListener(clickHandler);
         }
     }
 

@@ -86,7 +86,7 @@ public class ReaderToolbarBinding extends DetailPanelBinding  {
                 , (AppCompatImageView) bindings[6]
         );
         // The tags that located these views are cleared once the views are mapped.
-        this.switcher.setTag(null);
+        this.stateSwitcher.setTag(null);
         this.avatarIcon.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);

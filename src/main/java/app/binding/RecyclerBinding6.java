@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ViewAnimator;
@@ -78,7 +79,7 @@ public class RecyclerBinding6 extends ListSwitcherBinding2 {
         );
 
     // Views
-    this.listSwitcher.setTag(null);
+    this.contentSwitcher.setTag(null);
 
 
     // Binds

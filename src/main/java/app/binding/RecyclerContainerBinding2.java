@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -55,7 +56,7 @@ public class RecyclerContainerBinding2 extends ListItemBinding8  {
         this.rootLayout.setTag(null);
         // Slots 2 to 7 were found by id and carry no binding tag, so only this view and the root
         // are cleared.
-        this.footerViewTitle.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }
@@ -69,10 +70,10 @@ public class RecyclerContainerBinding2 extends ListItemBinding8  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = clickHandler;
         // Only the footer title receives the handler. A null handler is applied as null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.footerViewTitle.setOnClickListener(clickHandler);
+            this.subtitleView.setOnClickListener(clickHandler);
         }
     }
     @Override
@@ -104,7 +105,7 @@ public class RecyclerContainerBinding2 extends ListItemBinding8  {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -43,8 +43,8 @@ public class RecyclerLayoutBinding extends ListContentBinding {
         );
     // These fields come from the superclass constructor, so they can be used before rootLayout is
     // assigned.
-    this.emptyLayout.setTag(null);
-    this.contentSwitcher.setTag(null);
+    this.empty.setTag(null);
+    this.viewAnimator.setTag(null);
     this.rootLayout = (LinearLayout) _children[0];
     this.rootLayout.setTag(null);
     F(root);
@@ -97,7 +97,7 @@ public class RecyclerLayoutBinding extends ListContentBinding {
     // listener changed (0x1) or full rebind (0x2)
     if ((_dirtyFlags & 0x3L) != 0) {
       // divider takes the listener without a tag reset, unlike emptyLayout.
-      this.emptyLayout.setOnClickListener(clickListener);
+      this.empty.setOnClickListener(clickListener);
       this.divider.setOnClickListener(clickListener);
     }
   }

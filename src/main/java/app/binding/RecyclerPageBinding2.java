@@ -43,7 +43,7 @@ public class RecyclerPageBinding2 extends ShadowListBinding3 {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -58,18 +58,18 @@ public class RecyclerPageBinding2 extends ShadowListBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Mask 0x6 leaves out bit 0x1, so a change reported by reloadLayout alone does not
         // reassign listeners.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.backIcon.setOnClickListener(clickListener);
-            this.coverImage.setOnClickListener(clickListener);
-            this.reloadLayout.setClickHandler(clickListener);
-            this.toolbarRight.setOnClickListener(clickListener);
+            this.compatImageView.setOnClickListener(clickListener);
+            this.imageView.setOnClickListener(clickListener);
+            this.stateLayout.setClickHandler(clickListener);
+            this.thirdLinearLayout.setOnClickListener(clickListener);
         }
         // Runs on every pass, after the listener has been passed on, so the nested binding can
         // apply it in the same pass.
-        executeBindingsOn(reloadLayout);
+        executeBindingsOn(stateLayout);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class RecyclerPageBinding2 extends ShadowListBinding3 {
             }
         }
         // Pending work in the nested layout counts as pending here.
-        if (reloadLayout.hasPendingBindings()) {
+        if (stateLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class RecyclerPageBinding2 extends ShadowListBinding3 {
         }
         // The nested layout is invalidated before the rebind is requested, so the pass redoes it
         // in full.
-        reloadLayout.invalidateAll();
+        stateLayout.invalidateAll();
         requestRebind();
     }
 
@@ -139,11 +139,11 @@ public class RecyclerPageBinding2 extends ShadowListBinding3 {
                 );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.coverImage.setTag(null);
-        this.backIcon.setTag(null);
-        setContainedBinding(reloadLayout);
-        this.viewFlipper.setTag(null);
-        this.toolbarRight.setTag(null);
+        this.imageView.setTag(null);
+        this.compatImageView.setTag(null);
+        setContainedBinding(stateLayout);
+        this.viewAnimator.setTag(null);
+        this.thirdLinearLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ViewAnimator;
@@ -38,7 +39,7 @@ public class RecyclerPageBinding3 extends RecyclerStateBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -53,7 +54,7 @@ public class RecyclerPageBinding3 extends RecyclerStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Mask 3 covers the listener bit 0x1 and the invalidateAll bit 0x2.
         boolean innerCall = (dirtyFlags & 3L) != 0;
         if (innerCall) {
@@ -94,7 +95,7 @@ public class RecyclerPageBinding3 extends RecyclerStateBinding {
 
     private RecyclerPageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[3], (RecyclerView) bindings[2], (ViewAnimator) bindings[0]);
-        this.viewFlipper.setTag(null);
+        this.viewAnimator.setTag(null);
         // This must be assigned before invalidateAll below, which calls into it.
         this.reloadLayout = (ReloadLayoutBinding4) bindings[1];
         setContainedBinding(this.reloadLayout);

@@ -39,7 +39,7 @@ public class RecyclerPanelBinding14 extends RecyclerBinding7 {
         // Each cast must match the view type in the layout; a mismatch throws ClassCastException
         // here.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (View) bindings[1], (ViewAnimator) bindings[0]);
-        this.viewAnimator.setTag(null);
+        this.contentSwitcher.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -32,7 +32,7 @@ public class RecyclerPanelBinding2 extends RecyclerBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -48,7 +48,7 @@ public class RecyclerPanelBinding2 extends RecyclerBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Mask 3 reapplies the listener after setClickListener (bit 1) or invalidateAll (bit 2).
         if ((dirtyFlags & 3L) != 0L) {
             this.emptyText.setOnClickListener(clickListener);

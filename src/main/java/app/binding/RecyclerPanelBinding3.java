@@ -76,7 +76,7 @@ public class RecyclerPanelBinding3 extends RecyclerAnimatorBinding2  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // Bit 0x1 makes the next j() reassign the listener to icon and divider.
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class RecyclerPanelBinding3 extends RecyclerAnimatorBinding2  {
             mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Runs when the listener changed (0x1) or a rebind was asked for (0x2). For example, 0x2 &
         // 0x3 = 0x2, which passes.

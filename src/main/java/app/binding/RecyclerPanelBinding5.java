@@ -46,7 +46,7 @@ public class RecyclerPanelBinding5 extends ListBinding3 {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[3], (RecyclerView) bindings[4], (ConstraintLayout) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.iconView.setTag(null);
+        this.listRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class RecyclerPanelBinding5 extends ListBinding3 {
         android.view.View.OnClickListener clickListener = this.clickListener;
         // 0x3 covers either bit. A null listener is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconView.setOnClickListener(clickListener);
+            this.listRoot.setOnClickListener(clickListener);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ViewAnimator;
@@ -31,7 +32,7 @@ public class ReloadBinding extends MonitorImageBinding2 {
     }
 
     private long dirtyFlags;
-    private final ReloadLayoutBinding reloadBinding;
+    private final ReloadLayoutBinding4 reloadBinding;
     private final LinearLayoutCompat rootLayout;
 
     public ReloadBinding(DataBindingComponent bindingComponent, View root) {
@@ -109,7 +110,7 @@ public class ReloadBinding extends MonitorImageBinding2 {
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         // This must be assigned before invalidateAll below, which dereferences it.
-        this.reloadBinding = (ReloadLayoutBinding) bindings[3];
+        this.reloadBinding = (ReloadLayoutBinding4) bindings[3];
         setContainedBinding(reloadBinding);
         setRootTag(root);
         invalidateAll();

@@ -26,7 +26,7 @@ public class ReloadBindingImpl2 extends MonitorTextBinding {
         sViewsWithIds.put(2131362898, 5);
     }
 
-    private final CommonTalentNothingBinding talentNothingBinding;
+    private final DataBindingBase talentNothingBinding;
     private long mDirtyFlags = -1L;
 
     public ReloadBindingImpl2(DataBindingComponent bindingComponent, View root) {
@@ -125,7 +125,7 @@ public class ReloadBindingImpl2 extends MonitorTextBinding {
             , (ReloadLayoutBinding4) bindings[3]
             , (android.widget.ViewAnimator) bindings[0]
             );
-        this.talentNothingBinding = (CommonTalentNothingBinding) bindings[4];
+        this.talentNothingBinding = (DataBindingBase) bindings[4];
         // Registers the included binding so its rebind requests go through this binding.
         setContainedBinding(this.talentNothingBinding);
         this.titleView.setTag(null);

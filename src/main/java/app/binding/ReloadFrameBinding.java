@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ViewAnimator;
@@ -39,7 +40,7 @@ public class ReloadFrameBinding extends FrameStateBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -54,7 +55,7 @@ public class ReloadFrameBinding extends FrameStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Mask 3 covers bit 0x1 from setClickListener and bit 0x2 from invalidateAll.
         boolean innerCall = (dirtyFlags & 3L) != 0;
         if (innerCall) {
@@ -94,7 +95,7 @@ public class ReloadFrameBinding extends FrameStateBinding {
 
     private ReloadFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ViewAnimator) bindings[0], (FrameLayout) bindings[2]);
-        this.viewFlipper.setTag(null);
+        this.viewAnimator.setTag(null);
         // This must be assigned before invalidateAll below, which calls into the included binding.
         this.reloadLayout = (ReloadLayoutBinding4) bindings[1];
         setContainedBinding(this.reloadLayout);

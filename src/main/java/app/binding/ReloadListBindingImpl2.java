@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -22,7 +23,7 @@ public class ReloadListBindingImpl2 extends MonitorPanelBinding26 {
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final ReloadLayoutBinding reloadLayout;
+    private final ReloadLayoutBinding4 reloadLayout;
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with 0x2.
      */
@@ -69,23 +70,23 @@ public class ReloadListBindingImpl2 extends MonitorPanelBinding26 {
                 (androidx.appcompat.widget.LinearLayoutCompat) bindings[9]);
         // initialize components
         // view binding
-        this.firstText.setTag(null);
-        this.reloadAnimator.setTag(null);
-        this.thirdLayout.setTag(null);
-        this.secondLayout.setTag(null);
-        this.firstLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.statusAnimator.setTag(null);
+        this.footerLayout.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // binding
-        this.reloadLayout = (ReloadLayoutBinding) bindings[11];
+        this.reloadLayout = (ReloadLayoutBinding4) bindings[11];
         // Registers the included binding as a child of this one, so its updates run as part of
         // this binding's rebind.
         setContainedBinding(this.reloadLayout);
-        this.fifthLayout.setTag(null);
-        this.fourthText.setTag(null);
-        this.thirdText.setTag(null);
-        this.secondText.setTag(null);
-        this.fourthLayout.setTag(null);
+        this.listPanel.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.bottomPanel.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -115,16 +116,16 @@ public class ReloadListBindingImpl2 extends MonitorPanelBinding26 {
         // ui update
         if ((dirtyFlags & 0x3L) != 0) {
             // view listeners
-            this.firstText.setOnClickListener(clickListener);
-            this.thirdLayout.setOnClickListener(clickListener);
-            this.secondLayout.setOnClickListener(clickListener);
-            this.firstLayout.setOnClickListener(clickListener);
-            this.reloadLayout.setClickListener(clickListener);
-            this.fifthLayout.setOnClickListener(clickListener);
-            this.fourthText.setOnClickListener(clickListener);
-            this.thirdText.setOnClickListener(clickListener);
-            this.secondText.setOnClickListener(clickListener);
-            this.fourthLayout.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
+            this.leftPanel.setOnClickListener(clickListener);
+            this.rightPanel.setOnClickListener(clickListener);
+            this.reloadLayout.setClickHandler(clickListener);
+            this.listPanel.setOnClickListener(clickListener);
+            this.firstLabel.setOnClickListener(clickListener);
+            this.secondLabel.setOnClickListener(clickListener);
+            this.thirdLabel.setOnClickListener(clickListener);
+            this.bottomPanel.setOnClickListener(clickListener);
         }
         // Runs on every pass, whatever the flags. The included binding does its own pending work
         // here.

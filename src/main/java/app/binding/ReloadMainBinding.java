@@ -33,7 +33,7 @@ public class ReloadMainBinding extends ReaderActionBarBinding {
 
   private final LinearLayoutCompat rootLayout;
 
-  private final ReloadLayoutBinding reloadBinding;
+  private final ReloadLayoutBinding4 reloadBinding;
 
   // Pending-change bits: 0x1 click listener, 0x2 full rebind
   private long dirtyFlags = -1L;
@@ -126,7 +126,7 @@ public class ReloadMainBinding extends ReaderActionBarBinding {
     this.animator.setTag(null);
     this.rootLayout = (LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);
-    this.reloadBinding = (ReloadLayoutBinding) bindings[4];
+    this.reloadBinding = (ReloadLayoutBinding4) bindings[4];
     setContainedBinding(this.reloadBinding);
     setRootTag(root);
     // Starts with a full rebind pending, so listeners are applied on the first pass.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.drarorel.client.R;
 
 /**
  * Binds a layout that includes common_reload_layout. rootLayout and reloadLayout are held here

@@ -35,16 +35,16 @@ public class ReloadNestedBinding2 extends NestedScrollBinding6 {
     private ReloadNestedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed field. Local field 0 is the included reload layout in slot 9.
         super(bindingComponent, root, 1, (androidx.appcompat.widget.AppCompatImageView) bindings[6], (android.widget.ViewAnimator) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[10], (com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout) bindings[11], (ReloadLayoutBinding4) bindings[9], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (android.view.View) bindings[8], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[4]);
-        this.backButton.setTag(null);
-        this.animator.setTag(null);
-        this.shareButton.setTag(null);
+        this.collect.setTag(null);
+        this.viewAnimator.setTag(null);
+        this.repositoryTop.setTag(null);
         // This marks the include as a child of this binding. It is still bound explicitly through
         // executeBindingsOn below.
         setContainedBinding(this.reloadLayout);
-        this.topButton.setTag(null);
-        this.closeButton.setTag(null);
-        this.upButton.setTag(null);
-        this.downButton.setTag(null);
+        this.shelveRetract.setTag(null);
+        this.shelveUnfold.setTag(null);
+        this.shelveClose.setTag(null);
+        this.back.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -98,7 +98,7 @@ public class ReloadNestedBinding2 extends NestedScrollBinding6 {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,19 +113,19 @@ public class ReloadNestedBinding2 extends NestedScrollBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x6 means a listener change or a full rebind. A change in the include alone (0x1) skips
         // the rewiring and only reruns the include's pass.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.backButton.setOnClickListener(clickListener);
-            this.shareButton.setOnClickListener(clickListener);
+            this.collect.setOnClickListener(clickListener);
+            this.repositoryTop.setOnClickListener(clickListener);
             // This is passed to the include before its pass below, so it binds the new handler in
             // the same pass.
             this.reloadLayout.setClickHandler(clickListener);
-            this.topButton.setOnClickListener(clickListener);
-            this.closeButton.setOnClickListener(clickListener);
-            this.upButton.setOnClickListener(clickListener);
-            this.downButton.setOnClickListener(clickListener);
+            this.shelveRetract.setOnClickListener(clickListener);
+            this.shelveUnfold.setOnClickListener(clickListener);
+            this.shelveClose.setOnClickListener(clickListener);
+            this.back.setOnClickListener(clickListener);
         }
         executeBindingsOn(reloadLayout);
     }

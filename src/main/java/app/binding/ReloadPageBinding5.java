@@ -46,7 +46,7 @@ public class ReloadPageBinding5 extends ClickableBinding2 {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -62,7 +62,7 @@ public class ReloadPageBinding5 extends ClickableBinding2 {
             this.dirtyFlags = 0;
         }
 
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Mask 0x6 is the listener bit (0x2) plus the invalidate bit (0x4). A change reported by
         // the nested binding alone (0x1) does not reapply the listeners.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,10 +52,10 @@ public class ReloadPageBinding6 extends InputBarBinding {
         setContainedBinding(this.reloadLayout);
         // These views carried binding tags for lookup. The tags are cleared once the views are
         // mapped.
-        this.searchView.setTag(null);
-        this.returnSearchLayout.setTag(null);
-        this.searchClear.setTag(null);
-        this.stateAnimator.setTag(null);
+        this.mInputView.setTag(null);
+        this.mMonitorView.setTag(null);
+        this.mLeftIcon.setTag(null);
+        this.mStateAnimator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,9 +80,9 @@ public class ReloadPageBinding6 extends InputBarBinding {
         }
         View.OnClickListener clickListener = mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.searchView.setOnClickListener(clickListener);
-            this.returnSearchLayout.setOnClickListener(clickListener);
-            this.searchClear.setOnClickListener(clickListener);
+            this.mInputView.setOnClickListener(clickListener);
+            this.mMonitorView.setOnClickListener(clickListener);
+            this.mLeftIcon.setOnClickListener(clickListener);
         }
         // Runs on every pass so the reload layout's own pending changes apply alongside this
         // binding.

@@ -27,7 +27,7 @@ public abstract class ReloadPageBinding7 extends ViewDataBinding {
      * The only view field that may be null. Check it before use.
      */
     @Nullable
-    public final ReloadLayoutBinding layout;
+    public final ReloadLayoutBinding4 layout;
     @NonNull
     public final AppCompatTextView actionView;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ReloadPageBinding7 extends ViewDataBinding {
     protected ReloadPageBinding7(Object bindingComponent, @NonNull View root, int localFieldCount,
                                  AppCompatTextView titleView,
                                  AppCompatImageView imageView,
-                                 ReloadLayoutBinding layout,
+                                 ReloadLayoutBinding4 layout,
                                  AppCompatTextView actionView,
                                  ViewAnimator animator,
                                  MonitorView monitorView,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,9 +53,9 @@ public class ReloadPanelBinding extends ViewerPanelBinding2 {
                 , (com.lanvarix.monitor.library.view.MonitorView) bindings[6]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
         );
-        this.panelBack.setTag(null);
-        this.panelClose.setTag(null);
-        this.panelReload.setTag(null);
+        this.rootLayout.setTag(null);
+        this.monitorView.setTag(null);
+        this.backButton.setTag(null);
         this.mLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mLayout.setTag(null);
         this.mReloadLayout = (ReloadLayoutBinding4) bindings[4];
@@ -91,8 +92,8 @@ public class ReloadPanelBinding extends ViewerPanelBinding2 {
         // Either the listener bit or the full-rebind bit pushes the listener to both buttons and
         // the reload layout.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.panelBack.setOnClickListener(clickListener);
-            this.panelClose.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickListener);
+            this.monitorView.setOnClickListener(clickListener);
             this.mReloadLayout.setClickHandler(clickListener);
         }
         // Runs the child every pass, after its handler is set, so it picks up the new handler in

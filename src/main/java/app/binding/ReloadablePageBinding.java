@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,7 +79,7 @@ public class ReloadablePageBinding extends AvatarProfileBinding {
             this.shareText.setOnClickListener(listener);
             // The included layout gets the same listener through its own setter rather than
             // through a view.
-            this.commonReload.setClickListener(listener);
+            this.commonReload.setClickHandler(listener);
         }
         // This sits outside the mask check because the included binding may have pending work even
         // when this binding has none.

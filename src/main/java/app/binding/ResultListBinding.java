@@ -48,11 +48,11 @@ public class ResultListBinding extends ListDetailBinding2 {
         // flags to 2 below.
         this.mDirtyFlags = -1L;
         // Clears the tag mapBindings read to locate this view, so the view no longer carries it.
-        this.rootLayout.setTag(null);
-        this.actionView.setTag(null);
+        this.footerLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.actionText.setTag(null);
         this.headerLayout.setTag(null);
-        this.headerText.setTag(null);
+        this.moreText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -109,10 +109,10 @@ public class ResultListBinding extends ListDetailBinding2 {
         if ((mDirtyFlags & 0x3L) != 0L) {
             // For example, after invalidateAll the flags are 2, and 2 & 3 = 2, so all four views
             // get the listener. A null listener removes it from them.
-            this.actionView.setOnClickListener(clickListener);
+            this.containerLayout.setOnClickListener(clickListener);
             this.actionText.setOnClickListener(clickListener);
             this.headerLayout.setOnClickListener(clickListener);
-            this.headerText.setOnClickListener(clickListener);
+            this.moreText.setOnClickListener(clickListener);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -98,11 +99,11 @@ public class ScholarDetailBinding2 extends ScholarDetailBinding {
         // null therefore clears the listener on every one of them.
         if ((dirtyFlags & 0x3L) != 0) {
             this.contentView.setOnClickListener(clickListener);
-            this.authorView.setOnClickListener(clickListener);
-            this.actionView.setOnClickListener(clickListener);
-            this.timeView.setOnClickListener(clickListener);
+            this.nameText.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.bannerImage.setOnClickListener(clickListener);
             this.backIcon.setOnClickListener(clickListener);
-            this.closeIcon.setOnClickListener(clickListener);
+            this.newIcon.setOnClickListener(clickListener);
             this.playIcon.setOnClickListener(clickListener);
         }
     }
@@ -171,14 +172,14 @@ public class ScholarDetailBinding2 extends ScholarDetailBinding {
 
         // The tags on indexes 0 to 7 only served mapBindings; clearing them frees the tag for
         // other use.
-        this.animator.setTag(null);
-        this.authorView.setTag(null);
-        this.actionView.setTag(null);
-        this.timeView.setTag(null);
+        this.likeSwitcher.setTag(null);
+        this.nameText.setTag(null);
+        this.titleText.setTag(null);
+        this.bannerImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backIcon.setTag(null);
-        this.closeIcon.setTag(null);
+        this.newIcon.setTag(null);
         this.playIcon.setTag(null);
         setRootTag(root);
         // Called last so every field it may touch is assigned. It sets the flags to 0x2 and

@@ -52,7 +52,7 @@ public class ScrollFormBinding3 extends EditFormBinding10 {
     public void setClickListener(View.OnClickListener listener) {
         // The field is written before bit 0x1 is raised, so the next executeBindings reads the new
         // listener.
-        this.clickListener = listener;
+        this.mClickListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ScrollFormBinding3 extends EditFormBinding10 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener listener = this.clickListener;
+        View.OnClickListener listener = this.mClickListener;
         // Mask 3 covers both a listener change (0x1) and a full invalidate (0x2). A null listener
         // clears all six handlers.
         if ((dirtyFlags & 3L) != 0L) {

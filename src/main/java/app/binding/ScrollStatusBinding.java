@@ -63,7 +63,7 @@ public class ScrollStatusBinding extends StatusBarFlipperBinding {
                 (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[9],
                 (ViewFlipper) bindings[7]);
-        actionBackIcon.setTag(null);
+        backIcon.setTag(null);
         cardContainer.setTag(null);
         actionBarLayout.setTag(null);
         // The base class has no root field, so the root is held here only to clear its tag.
@@ -117,7 +117,7 @@ public class ScrollStatusBinding extends StatusBarFlipperBinding {
         // Mask 3 is a listener change or a full invalidation. A null listener is applied as well
         // and clears all three click targets.
         if ((dirtyFlags0 & 3L) != 0L) {
-            actionBackIcon.setOnClickListener(listener);
+            backIcon.setOnClickListener(listener);
             cardContainer.setOnClickListener(listener);
             actionBarLayout.setOnClickListener(listener);
         }

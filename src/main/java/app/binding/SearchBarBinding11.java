@@ -61,8 +61,8 @@ public class SearchBarBinding11 extends CursorPagerBinding18  {
         this.mRoot.setTag(null);
         this.nextIcon.setTag(null);
         this.prevIcon.setTag(null);
-        this.searchBarClear.setTag(null);
-        this.searchBarRight.setTag(null);
+        this.leftText.setTag(null);
+        this.clearIcon.setTag(null);
         setRootTag(root);
         // Sets the flags to 0x2, so the listener is applied on the first pass even if
         // setClickListener is never called.
@@ -100,8 +100,8 @@ public class SearchBarBinding11 extends CursorPagerBinding18  {
 
             this.nextIcon.setOnClickListener(clickListenerVar);
             this.prevIcon.setOnClickListener(clickListenerVar);
-            this.searchBarClear.setOnClickListener(clickListenerVar);
-            this.searchBarRight.setOnClickListener(clickListenerVar);
+            this.leftText.setOnClickListener(clickListenerVar);
+            this.clearIcon.setOnClickListener(clickListenerVar);
         }
     }
 

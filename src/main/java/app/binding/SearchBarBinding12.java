@@ -18,7 +18,7 @@ public class SearchBarBinding12 extends HeaderSearchBinding  {
         // the parent as the reload include.
         sIncludes = new IncludedLayouts(14);
         sIncludes.setIncludes(3, 
-            new String[] {"common_reload_layout"},
+            new String[] {"ReloadLayoutBinding4"},
             new int[] {6},
             new int[] {2131558878});
         // Slots 7 to 13 are found by view id. All other slots come from tags.
@@ -47,7 +47,7 @@ public class SearchBarBinding12 extends HeaderSearchBinding  {
             , (android.widget.TextView) bindings[2]
             , (com.lanvarix.monitor.library.view.MonitorView) bindings[12]
             , (android.widget.TextView) bindings[8]
-            , (common_reload_layout) bindings[6]
+            , (ReloadLayoutBinding4) bindings[6]
             , (android.widget.ViewAnimator) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -95,7 +95,7 @@ public class SearchBarBinding12 extends HeaderSearchBinding  {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        mClickHandler = clickHandler;
+        clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,14 +107,14 @@ public class SearchBarBinding12 extends HeaderSearchBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onReloadChanged((common_reload_layout) object, fieldId);
+                return onReloadChanged((ReloadLayoutBinding4) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets bit 0x1. Other ids return false.
      */
-    private boolean onReloadChanged(common_reload_layout ReloadLayout, int fieldId) {
+    private boolean onReloadChanged(ReloadLayoutBinding4 ReloadLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -133,7 +133,7 @@ public class SearchBarBinding12 extends HeaderSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = clickHandler;
         // Bit 0x1 is outside this mask, so a change in the include alone leaves the four listeners
         // as they are.
         if ((dirtyFlags & 0x6L) != 0) {

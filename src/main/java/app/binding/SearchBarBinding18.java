@@ -18,7 +18,7 @@ import com.lanvarix.monitor.library.view.MonitorView;
  */
 public abstract class SearchBarBinding18 extends ViewDataBinding {
 
-    protected SearchBarBinding18(Object component, View sourceView, int frameCount, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView textView, AppCompatTextView textView2, AppCompatEditText appCompatEditText, ReloadLayoutBinding reloadLayoutBinding, MonitorView monitorView, AppCompatImageView appCompatImageView3, LinearLayoutCompat linearLayoutCompat, AppCompatTextView textView3, ViewAnimator viewAnimator, AppCompatTextView textView4) {
+    protected SearchBarBinding18(Object component, View sourceView, int frameCount, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView textView, AppCompatTextView textView2, AppCompatEditText appCompatEditText, ReloadLayoutBinding4 reloadLayoutBinding, MonitorView monitorView, AppCompatImageView appCompatImageView3, LinearLayoutCompat linearLayoutCompat, AppCompatTextView textView3, ViewAnimator viewAnimator, AppCompatTextView textView4) {
         super(component, sourceView, frameCount);
         this.searchIcon = appCompatImageView;
         this.clearIcon = appCompatImageView2;
@@ -46,7 +46,7 @@ public abstract class SearchBarBinding18 extends ViewDataBinding {
 
     public final AppCompatEditText searchInput;
 
-    public final ReloadLayoutBinding reloadLayout;
+    public final ReloadLayoutBinding4 reloadLayout;
 
     public final MonitorView monitorView;
 

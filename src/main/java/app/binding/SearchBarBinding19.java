@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.drarorel.client.R;
 
 /**
  * Base binding for common_search_bar, exposing its nine views. Each subclass supplies

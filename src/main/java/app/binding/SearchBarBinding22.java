@@ -34,9 +34,9 @@ public class SearchBarBinding22 extends SearchBarBinding20 {
         this.mRoot = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mRoot.setTag(null);
         // This clears the tags mapBindings used. These three views take the listener.
-        this.cancelText.setTag(null);
-        this.searchIcon.setTag(null);
-        this.clearIcon.setTag(null);
+        this.cancel.setTag(null);
+        this.image.setTag(null);
+        this.sweep.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class SearchBarBinding22 extends SearchBarBinding20 {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,12 +85,12 @@ public class SearchBarBinding22 extends SearchBarBinding20 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x3 matches any bit. All three views get the same listener, or none if it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cancelText.setOnClickListener(clickListener);
-            this.searchIcon.setOnClickListener(clickListener);
-            this.clearIcon.setOnClickListener(clickListener);
+            this.cancel.setOnClickListener(clickListener);
+            this.image.setOnClickListener(clickListener);
+            this.sweep.setOnClickListener(clickListener);
         }
     }
 }

@@ -78,7 +78,7 @@ public class SearchBarBinding4 extends SearchInputBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class SearchBarBinding4 extends SearchInputBinding  {
             mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // 0x3 covers the listener bit 0x1 and the rebind bit 0x2. Right after construction the
         // flags are 0x2, so a null listener is still assigned.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.BR;
 import com.drarorel.client.R;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Binds a drawer with two included menus. The root view is the DrawerLayout itself, so no separate

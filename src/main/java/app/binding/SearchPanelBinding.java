@@ -67,14 +67,14 @@ public class SearchPanelBinding extends EditFormBinding12 {
                 (View) bindings[14],
                 (ViewAnimator) bindings[12]);
         // These are the same six views that receive the listener in executeBindings.
-        this.panelRoot.setTag(null);
-        this.row1.setTag(null);
-        this.row2.setTag(null);
-        this.tipsOne.setTag(null);
-        this.tipsTwo.setTag(null);
+        this.secondRow.setTag(null);
+        this.firstRow.setTag(null);
+        this.hintTwo.setTag(null);
+        this.hintOne.setTag(null);
+        this.hintThree.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tipsThree.setTag(null);
+        this.firstInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,10 +105,10 @@ public class SearchPanelBinding extends EditFormBinding12 {
     }
 
     @Override
-    public void setLayer(View.OnClickListener clickListener) {
+    public void setClickListener(View.OnClickListener clickListener) {
         // The listener is stored before bit 0 is raised, so the next pass reads the value set
         // here.
-        this.mlisteners = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,17 +125,17 @@ public class SearchPanelBinding extends EditFormBinding12 {
             // later pass.
             mDirtyFlags = 0;
         }
-        View.OnClickListener mlisteners = this.mlisteners;
+        View.OnClickListener mlisteners = this.clickListener;
 
         // Either bit applies the current listener to all six views. A null listener removes their
         // click handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.panelRoot.setOnClickListener(mlisteners);
-            this.row1.setOnClickListener(mlisteners);
-            this.row2.setOnClickListener(mlisteners);
-            this.tipsOne.setOnClickListener(mlisteners);
-            this.tipsTwo.setOnClickListener(mlisteners);
-            this.tipsThree.setOnClickListener(mlisteners);
+            this.secondRow.setOnClickListener(mlisteners);
+            this.firstRow.setOnClickListener(mlisteners);
+            this.hintTwo.setOnClickListener(mlisteners);
+            this.hintOne.setOnClickListener(mlisteners);
+            this.hintThree.setOnClickListener(mlisteners);
+            this.firstInput.setOnClickListener(mlisteners);
         }
     }
 

@@ -65,15 +65,15 @@ public class SearchResultBinding extends MainScreenBinding {
         // All bits stay set only until invalidateAll below replaces them with the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.backButton.setTag(null);
-        this.searchButton.setTag(null);
-        this.clearButton.setTag(null);
-        this.filterButton.setTag(null);
-        this.historyButton.setTag(null);
-        this.voiceButton.setTag(null);
-        this.cameraButton.setTag(null);
+        this.filterLayout.setTag(null);
+        this.shareIcon.setTag(null);
+        this.clearIcon.setTag(null);
+        this.viewAnimator.setTag(null);
+        this.summaryText.setTag(null);
+        this.rightLayout.setTag(null);
         this.drawerLayout.setTag(null);
-        this.sortButton.setTag(null);
-        this.moreButton.setTag(null);
+        this.leftLayout.setTag(null);
+        this.subtitleText.setTag(null);
 
         this.mboundView12 = (ReloadLayoutBinding4) bindings[12];
         // Links the include to this binding so its work is run from executeBindings here.
@@ -110,14 +110,14 @@ public class SearchResultBinding extends MainScreenBinding {
         // listener even if setClickListener was never called.
         if ((dirtyFlags & 0x3L) != 0) {
             this.backButton.setOnClickListener(clickListener);
-            this.searchButton.setOnClickListener(clickListener);
-            this.clearButton.setOnClickListener(clickListener);
-            this.filterButton.setOnClickListener(clickListener);
-            this.historyButton.setOnClickListener(clickListener);
-            this.voiceButton.setOnClickListener(clickListener);
-            this.cameraButton.setOnClickListener(clickListener);
-            this.sortButton.setOnClickListener(clickListener);
-            this.moreButton.setOnClickListener(clickListener);
+            this.filterLayout.setOnClickListener(clickListener);
+            this.shareIcon.setOnClickListener(clickListener);
+            this.clearIcon.setOnClickListener(clickListener);
+            this.viewAnimator.setOnClickListener(clickListener);
+            this.summaryText.setOnClickListener(clickListener);
+            this.rightLayout.setOnClickListener(clickListener);
+            this.leftLayout.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
             this.mboundView12.setClickHandler(clickListener);
             this.mboundView9.setOnClickListener(clickListener);
         }

@@ -59,7 +59,7 @@ public class SearchResultBinding3 extends ReloadPageBinding7 {
         this.rootLayout.setTag(null);
         // Links the included binding to this one so it follows this binding's lifecycle and
         // rebinding.
-        setContainedBinding(this.reloadLayout);
+        setContainedBinding(this.layout);
         this.actionView.setTag(null);
         this.animator.setTag(null);
         setRootTag(root);
@@ -72,7 +72,7 @@ public class SearchResultBinding3 extends ReloadPageBinding7 {
             dirtyFlags = 0x4;
         }
         // Cascades so the included layout is also fully rebound, not just this level.
-        this.reloadLayout.invalidateAll();
+        this.layout.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class SearchResultBinding3 extends ReloadPageBinding7 {
             }
         }
         // Work pending only in the included layout still counts as pending here.
-        if (this.reloadLayout.hasPendingBindings()) {
+        if (this.layout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,6 +140,6 @@ public class SearchResultBinding3 extends ReloadPageBinding7 {
         }
         // Runs on every pass, whatever the flags, so the included layout can flush its own pending
         // work.
-        executeBindingsOn(this.reloadLayout);
+        executeBindingsOn(this.layout);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -64,15 +65,15 @@ public class SeekBarBinding extends PlayerSettingsBinding {
                 (android.widget.TextView) bindings[12]);
         // initialize components
         // view binding
-        this.tvChapterILoveC.setTag(null);
+        this.hintText.setTag(null);
         // llMore gets its tag cleared like the others but receives no click listener in
         // executeBindings.
-        this.llMore.setTag(null);
-        this.llShare.setTag(null);
-        this.llSubscribe.setTag(null);
-        this.llTitle.setTag(null);
-        this.tvDraged.setTag(null);
-        this.tvChapterClientC.setTag(null);
+        this.sectionTwo.setTag(null);
+        this.sectionThree.setTag(null);
+        this.loadingAnimator.setTag(null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
+        this.progressBar.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -102,12 +103,12 @@ public class SeekBarBinding extends PlayerSettingsBinding {
         // ui update
         if ((dirtyFlags & 0x3L) != 0) {
             // view listeners
-            this.tvChapterILoveC.setOnClickListener(clickListener);
-            this.llShare.setOnClickListener(clickListener);
-            this.llSubscribe.setOnClickListener(clickListener);
-            this.llTitle.setOnClickListener(clickListener);
-            this.tvDraged.setOnClickListener(clickListener);
-            this.tvChapterClientC.setOnClickListener(clickListener);
+            this.hintText.setOnClickListener(clickListener);
+            this.sectionThree.setOnClickListener(clickListener);
+            this.loadingAnimator.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.countText.setOnClickListener(clickListener);
+            this.progressBar.setOnClickListener(clickListener);
         }
     }
 

@@ -60,8 +60,8 @@ public class SettingsBinding2 extends FrameMonitorBinding {
         // Mask 3 accepts either bit, so the pass after the constructor's invalidateAll sets the
         // listener even when it is still null.
         if ((dirtyFlags & 3L) != 0) {
-            this.actionView.setOnClickListener(clickListener);
-            this.contentFrame.setOnClickListener(clickListener);
+            this.dividerView.setOnClickListener(clickListener);
+            this.frameContainer.setOnClickListener(clickListener);
         }
     }
 
@@ -93,8 +93,8 @@ public class SettingsBinding2 extends FrameMonitorBinding {
         // objects[0], the root passed to mapBindings, must be a ViewAnimator, or the cast fails at
         // runtime.
         super(bindingComponent, view, 0, (TextView) objects[3], (View) objects[2], (MonitorView) objects[4], (FrameLayout) objects[1], (ViewAnimator) objects[0], (TextView) objects[5]);
-        this.contentFrame.setTag(null);
-        this.rootSwitcher.setTag(null);
+        this.frameContainer.setTag(null);
+        this.contentAnimator.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

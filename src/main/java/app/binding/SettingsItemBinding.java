@@ -18,7 +18,7 @@ public class SettingsItemBinding extends EditProfileBinding  {
         // The include inside view 2 fills slot 5, and that slot is passed to the parent as the
         // reload include.
         sIncludes.setIncludes(2, 
-            new String[] {"common_reload_layout"},
+            new String[] {"ReloadLayoutBinding4"},
             new int[] {5},
             new int[] {2131558878});
         sViewsWithIds = new SparseIntArray();
@@ -44,7 +44,7 @@ public class SettingsItemBinding extends EditProfileBinding  {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (common_reload_layout) bindings[5]
+            , (ReloadLayoutBinding4) bindings[5]
             , (com.drarorel.client.view.SwitchButton) bindings[10]
             , (android.widget.ViewAnimator) bindings[2]
             );
@@ -87,7 +87,7 @@ public class SettingsItemBinding extends EditProfileBinding  {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        mClickHandler = clickHandler;
+        clickHandler = clickHandler;
         synchronized(this) {
             // The handler bit here is 0x2, unlike the bindings that have no observed include.
             mDirtyFlags |= 0x2L;
@@ -100,14 +100,14 @@ public class SettingsItemBinding extends EditProfileBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onReloadChanged((common_reload_layout) object, fieldId);
+                return onReloadChanged((ReloadLayoutBinding4) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the include dirty. Any other id returns false and schedules nothing.
      */
-    private boolean onReloadChanged(common_reload_layout ReloadLayout, int fieldId) {
+    private boolean onReloadChanged(ReloadLayoutBinding4 ReloadLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -126,7 +126,7 @@ public class SettingsItemBinding extends EditProfileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = clickHandler;
         // Mask 0x6 leaves out bit 0x1, so a change in the include alone does not reset these
         // listeners. The include is refreshed by executeBindingsOn below.
         if ((dirtyFlags & 0x6L) != 0) {

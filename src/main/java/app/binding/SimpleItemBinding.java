@@ -51,7 +51,7 @@ public class SimpleItemBinding extends CardLayoutBinding {
         );
         // -1 sets every bit, but u() below narrows it to bit 2 before the constructor returns.
         this.mDirtyFlags = -1L;
-        this.cardDeleteLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.rootLayout9 = (ConstraintLayout) bindings[0];
         this.rootLayout9.setTag(null);
         setRootTag(root);
@@ -84,8 +84,8 @@ public class SimpleItemBinding extends CardLayoutBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener listener) {
-        this.mClickListener = listener;
+    public void setListener(@Nullable View.OnClickListener listener) {
+        this.listener = listener;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -102,11 +102,11 @@ public class SimpleItemBinding extends CardLayoutBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener listener = this.mClickListener;
+        View.OnClickListener listener = this.listener;
         // 0x3 is listener bit 1 or rebind bit 2; either one reapplies the listener, which may be
         // null.
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.cardDeleteLayout.setOnClickListener(listener);
+            this.rootLayout.setOnClickListener(listener);
         }
     }
 }

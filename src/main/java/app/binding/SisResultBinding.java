@@ -38,8 +38,8 @@ public class SisResultBinding extends EmptyStateBinding4 {
         setContainedBinding(this.emptyState);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.icon.setTag(null);
-        this.animator.setTag(null);
+        this.imageView.setTag(null);
+        this.loadingFail.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class SisResultBinding extends EmptyStateBinding4 {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,13 +107,13 @@ public class SisResultBinding extends EmptyStateBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x6 covers a listener change or a full rebind. An include change alone only reruns the
         // include below.
         if ((dirtyFlags & 0x6L) != 0) {
             // This is handed to the include before its pass, so it takes effect in the same pass.
             this.emptyState.setClickHandler(clickListener);
-            this.icon.setOnClickListener(clickListener);
+            this.imageView.setOnClickListener(clickListener);
             this.overlay.setOnClickListener(clickListener);
         }
         executeBindingsOn(emptyState);

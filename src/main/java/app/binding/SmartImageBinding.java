@@ -50,11 +50,11 @@ public class SmartImageBinding extends SmartImageBaseBinding {
                 (ImageView) bindings[4],
                 (LinearLayout) bindings[5],
                 (TextView) bindings[3]);
-        this.image.setTag(null);
-        this.name.setTag(null);
+        this.imageView.setTag(null);
+        this.nameText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.text.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class SmartImageBinding extends SmartImageBaseBinding {
     @Override
     public void setOnClick(View.OnClickListener clickListener) {
         // The listener is stored before bit 0 is raised, so the next pass reads this value.
-        this.mlisteners = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,14 +104,14 @@ public class SmartImageBinding extends SmartImageBaseBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        View.OnClickListener mlisteners = this.mlisteners;
+        View.OnClickListener mlisteners = this.clickListener;
 
         // Either bit reapplies the current listener to all three views. A null listener removes
         // their click handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.image.setOnClickListener(mlisteners);
-            this.name.setOnClickListener(mlisteners);
-            this.text.setOnClickListener(mlisteners);
+            this.imageView.setOnClickListener(mlisteners);
+            this.nameText.setOnClickListener(mlisteners);
+            this.valueText.setOnClickListener(mlisteners);
         }
     }
 

@@ -39,7 +39,7 @@ public class StateSwitcherBinding extends CouponItemBinding {
 
     @Override
     public void setClickListener(View.OnClickListener listener) {
-        this.mClickListener = listener;
+        this.clickListener = listener;
         synchronized (this) {
             // Bit 0 records the listener change and must be set before requestRebind.
             mDirtyFlags |= 1L;
@@ -58,12 +58,12 @@ public class StateSwitcherBinding extends CouponItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        View.OnClickListener listener = mClickListener;
+        View.OnClickListener listener = clickListener;
         // Mask 3: bit 0 for a new listener, bit 1 for invalidateAll; with a flag value of 2 the
         // listener is still reapplied.
         if ((dirtyFlags & 3L) != 0L) {
-            this.firstActionText.setOnClickListener(listener);
-            this.secondActionText.setOnClickListener(listener);
+            this.priceText.setOnClickListener(listener);
+            this.titleText.setOnClickListener(listener);
         }
     }
 
@@ -92,8 +92,8 @@ public class StateSwitcherBinding extends CouponItemBinding {
 
     private StateSwitcherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (ViewAnimator) bindings[5], (LinearLayout) bindings[3]);
-        firstActionText.setTag(null);
-        secondActionText.setTag(null);
+        priceText.setTag(null);
+        titleText.setTag(null);
         mRootLayout = (LinearLayout) bindings[0];
         mRootLayout.setTag(null);
         setRootTag(root);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with six slots. The same click listener is applied to three views: the image and the two
  * texts.
  */
-public class StatusBarBinding extends StatusBarBase {
+public class StatusBarBinding extends StatusBarHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

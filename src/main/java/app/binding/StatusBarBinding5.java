@@ -70,12 +70,12 @@ public class StatusBarBinding5 extends StatusPageBinding3 {
                 (StatusBar) bindings[4],
                 (ViewAnimator) bindings[2],
                 (RelativeLayout) bindings[5]);
-        this.back.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.reloadBinding = (ReloadLayoutBinding4) bindings[3];
         setContainedBinding(this.reloadBinding);
-        this.container.setTag(null);
+        this.statusBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,8 +110,8 @@ public class StatusBarBinding5 extends StatusPageBinding3 {
     }
 
     @Override
-    public void setLayer(View.OnClickListener clickListener) {
-        this.mlisteners = clickListener;
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,10 +126,10 @@ public class StatusBarBinding5 extends StatusPageBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener mlisteners = this.mlisteners;
+        View.OnClickListener mlisteners = this.clickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.back.setOnClickListener(mlisteners);
+            this.titleText.setOnClickListener(mlisteners);
             // The listener is handed to the include before the include is rebound below.
             this.reloadBinding.setClickHandler(mlisteners);
         }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,7 +52,7 @@ public class StatusBinding3 extends MonitorPageBinding5 {
     }
 
     @Override
-    public void setClickHandler(View.OnClickListener clickHandler) {
+    public void setClickListener(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
         synchronized (this) {
             // Bit 1 marks the handler as changed for the next pass.
@@ -74,11 +75,11 @@ public class StatusBinding3 extends MonitorPageBinding5 {
         // Bit 1 comes from setClickHandler and bit 2 from invalidateAll. Mask 3 reapplies the
         // handler after either.
         if ((dirtyFlags & 3) != 0L) {
-            this.statusInfo.setOnClickListener(clickHandler);
-            this.statusSubInfoTextView.setOnClickListener(clickHandler);
-            this.destroyView.setOnClickListener(clickHandler);
-            this.fragmentView.setOnClickListener(clickHandler);
-            this.reportView.setOnClickListener(clickHandler);
+            this.iconView.setOnClickListener(clickHandler);
+            this.subtitleText.setOnClickListener(clickHandler);
+            this.actionTwo.setOnClickListener(clickHandler);
+            this.titleText.setOnClickListener(clickHandler);
+            this.animator.setOnClickListener(clickHandler);
         }
     }
 
@@ -111,11 +112,11 @@ public class StatusBinding3 extends MonitorPageBinding5 {
         // stay paired with its index.
         super(bindingComponent, root, 0, (ViewAnimator) bindView[12], (AppCompatTextView) bindView[3], (MonitorView) bindView[15], (AppCompatTextView) bindView[2], (View) bindView[16], (AppCompatTextView) bindView[14], (AppCompatTextView) bindView[13], (AppCompatTextView) bindView[5], (AppCompatTextView) bindView[4], (ViewAnimator) bindView[9], (AppCompatImageView) bindView[1], (LinearLayout) bindView[6], (AppCompatTextView) bindView[7], (AppCompatImageView) bindView[8], (AppCompatImageView) bindView[10], (AppCompatTextView) bindView[11]);
         // Clears the tags used to find these five views during mapping.
-        this.statusInfo.setTag(null);
-        this.statusSubInfoTextView.setTag(null);
-        this.destroyView.setTag(null);
-        this.fragmentView.setTag(null);
-        this.reportView.setTag(null);
+        this.iconView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionTwo.setTag(null);
+        this.titleText.setTag(null);
+        this.animator.setTag(null);
         this.rootLayout = (ConstraintLayout) bindView[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.core.navigator.view.StatusBar;
 
-public class StatusHeaderBinding extends StatusBarBase {
+public class StatusHeaderBinding extends StatusBarHeaderBinding {
 
     private static final IncludedLayouts includedLayouts = null;
 

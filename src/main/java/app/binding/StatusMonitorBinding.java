@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,11 +61,11 @@ public class StatusMonitorBinding extends MonitorBinding24 {
         // Bit 1 comes from setClickListener and bit 2 from invalidateAll. The same listener goes
         // to five views and to the include.
         if ((dirtyFlags & 3L) != 0) {
-            this.txvTextFirst.setOnClickListener(clickListener);
-            this.txvTextSecond.setOnClickListener(clickListener);
-            this.txvTextThird.setOnClickListener(clickListener);
-            this.txvTextFourth.setOnClickListener(clickListener);
-            this.layButton.setOnClickListener(clickListener);
+            this.dividerFirst.setOnClickListener(clickListener);
+            this.layoutList.setOnClickListener(clickListener);
+            this.textFifth.setOnClickListener(clickListener);
+            this.textSixth.setOnClickListener(clickListener);
+            this.layoutCard.setOnClickListener(clickListener);
             this.reloadInclude.setClickHandler(clickListener);
         }
         // Runs on every pass, even when the mask misses, so the include flushes its own pending
@@ -104,11 +105,11 @@ public class StatusMonitorBinding extends MonitorBinding24 {
 
     private StatusMonitorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.lanvarix.monitor.library.view.MonitorView) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (android.view.View) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (android.view.View) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (android.view.View) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.drarorel.client.core.navigator.view.StatusBar) bindings[7], (android.widget.ViewAnimator) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]);
-        this.txvTextFirst.setTag(null);
-        this.txvTextSecond.setTag(null);
-        this.txvTextThird.setTag(null);
-        this.txvTextFourth.setTag(null);
-        this.layButton.setTag(null);
+        this.dividerFirst.setTag(null);
+        this.layoutList.setTag(null);
+        this.textFifth.setTag(null);
+        this.textSixth.setTag(null);
+        this.layoutCard.setTag(null);
         this.viewAnimator.setTag(null);
         // This field is assigned after super and after the tag clearing. It must be set before
         // invalidateAll, which calls into it.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -49,12 +50,12 @@ public class StatusPageBindingImpl extends ViewPagerStatusBinding {
                 (androidx.appcompat.widget.AppCompatImageView) bindings[1]);
         // initialize components
         // view binding
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
+        this.titleView.setTag(null);
+        this.leftLabel.setTag(null);
+        this.rightLabel.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.iconImage.setTag(null);
+        this.backIcon.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -83,10 +84,10 @@ public class StatusPageBindingImpl extends ViewPagerStatusBinding {
         // ui update
         if ((dirtyFlags & 0x3L) != 0) {
             // view listeners
-            this.firstText.setOnClickListener(clickListener);
-            this.secondText.setOnClickListener(clickListener);
-            this.thirdText.setOnClickListener(clickListener);
-            this.iconImage.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
+            this.leftLabel.setOnClickListener(clickListener);
+            this.rightLabel.setOnClickListener(clickListener);
+            this.backIcon.setOnClickListener(clickListener);
         }
     }
 

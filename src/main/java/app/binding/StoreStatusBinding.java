@@ -63,17 +63,17 @@ public class StoreStatusBinding extends MainPageBinding {
         super(bindingComponent, root, 2, (app.binding.VerifyCodeBinding) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[15], (androidx.constraintlayout.widget.ConstraintLayout) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[19], (app.binding.BannerHeaderBinding) bindings[9], (androidx.recyclerview.widget.RecyclerView) bindings[18], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[21], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[20], (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[22], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.ScrollView) bindings[11], (com.drarorel.client.core.navigator.view.StatusBar) bindings[23], (android.widget.ViewAnimator) bindings[3], (android.widget.LinearLayout) bindings[17], (androidx.appcompat.widget.AppCompatImageView) bindings[16], (androidx.constraintlayout.widget.ConstraintLayout) bindings[24], (androidx.appcompat.widget.AppCompatImageView) bindings[12]);
         // Registers the included binding as a child of this one, so that its changes and rebinds
         // are tied to this binding.
-        this.setContainedBinding(inner_panel);
-        this.headerText.setTag(null);
-        this.listAdd.setTag(null);
-        this.setContainedBinding(risterComponent);
-        this.listClose.setTag(null);
-        this.listLayout.setTag(null);
-        this.pushLayout.setTag(null);
-        this.tagTitle.setTag(null);
-        this.titleOne.setTag(null);
+        this.setContainedBinding(innerPanel);
+        this.tabFour.setTag(null);
+        this.recyclerList.setTag(null);
+        this.setContainedBinding(drawerView);
+        this.titleText.setTag(null);
+        this.linearContainer.setTag(null);
+        this.headerLayout.setTag(null);
+        this.footerText.setTag(null);
+        this.tabTwo.setTag(null);
         this.rootLayout.setTag(null);
-        this.viewAnimator.setTag(null);
+        this.animator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,10 +109,10 @@ public class StoreStatusBinding extends MainPageBinding {
         }
         // The page is pending if either card still has unbound changes, even when its own flags
         // are zero.
-        if (risterComponent.hasPendingBindings()) {
+        if (drawerView.hasPendingBindings()) {
             return true;
         }
-        if (inner_panel.hasPendingBindings()) {
+        if (innerPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,8 +125,8 @@ public class StoreStatusBinding extends MainPageBinding {
             mDirtyFlags = 0x8L;
         }
         // Both cards are invalidated too, so a full rebind also refreshes their contents.
-        risterComponent.invalidateAll();
-        inner_panel.invalidateAll();
+        drawerView.invalidateAll();
+        innerPanel.invalidateAll();
         requestRebind();
     }
 
@@ -167,19 +167,19 @@ public class StoreStatusBinding extends MainPageBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The listener is also passed into both included cards, so their own views forward
             // clicks to the same handler.
-            super.inner_panel.setClickListener3(clickListener);
-            this.headerText.setOnClickListener(clickListener);
-            this.listAdd.setOnClickListener(clickListener);
-            super.risterComponent.setClickListener(clickListener);
-            this.listClose.setOnClickListener(clickListener);
-            this.listLayout.setOnClickListener(clickListener);
-            this.pushLayout.setOnClickListener(clickListener);
-            this.tagTitle.setOnClickListener(clickListener);
-            this.titleOne.setOnClickListener(clickListener);
+            super.innerPanel.setClickListener3(clickListener);
+            this.tabFour.setOnClickListener(clickListener);
+            this.recyclerList.setOnClickListener(clickListener);
+            super.drawerView.setClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.linearContainer.setOnClickListener(clickListener);
+            this.headerLayout.setOnClickListener(clickListener);
+            this.footerText.setOnClickListener(clickListener);
+            this.tabTwo.setOnClickListener(clickListener);
         }
         // Runs on every pass, not only when the mask matches, so that changes inside a card are
         // always applied.
-        ViewDataBinding.executeBindingsOn(super.risterComponent);
-        ViewDataBinding.executeBindingsOn(super.inner_panel);
+        ViewDataBinding.executeBindingsOn(super.drawerView);
+        ViewDataBinding.executeBindingsOn(super.innerPanel);
     }
 }

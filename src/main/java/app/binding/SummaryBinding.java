@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,7 +61,7 @@ public class SummaryBinding extends ReaderMenuBinding {
         // Bit 1 comes from setClickHandler and bit 2 from invalidateAll. Either one reapplies the
         // handler.
         if ((dirtyFlags & 3) != 0L) {
-            this.layoutContainer.setOnClickListener(clickHandler);
+            this.container.setOnClickListener(clickHandler);
         }
     }
 
@@ -94,7 +95,7 @@ public class SummaryBinding extends ReaderMenuBinding {
         this.mboundView0 = (ConstraintLayout) bindView[0];
         this.mboundView0.setTag(null);
         // Clears the tag that was used to find this view during mapping, as is done for the root.
-        this.layoutContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Schedules the first pass so the handler, even a null one, is applied once.
         this.invalidateAll();

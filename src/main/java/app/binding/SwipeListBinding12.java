@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public class SwipeListBinding12 extends RecyclerPanelBinding10 {
                 , (android.widget.ViewAnimator) bindings[2]
         );
         // Clears the binding tags of the two tagged views after mapping.
-        this.monitorDetailRemark.setTag(null);
+        this.containerLayout.setTag(null);
         this.viewAnimator.setTag(null);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -75,8 +76,8 @@ public class SwipeListBinding12 extends RecyclerPanelBinding10 {
         // Listener bit or full-rebind bit, so the first pass after construction always applies the
         // listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.monitorDetailRemark.setOnClickListener(clickListener);
-            this.swipeRefresh.setOnClickListener(clickListener);
+            this.containerLayout.setOnClickListener(clickListener);
+            this.dividerView.setOnClickListener(clickListener);
         }
     }
 

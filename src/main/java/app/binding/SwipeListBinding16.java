@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public class SwipeListBinding16 extends SwipeMonitorBinding6 {
         sViewsWithIds.put(R.id.title_option, 9);
     }
 
-    private final ReloadLayoutBinding reloadBinding;
+    private final ReloadLayoutBinding4 reloadBinding;
 
     private long mDirtyFlags = -1;
 
@@ -52,7 +53,7 @@ public class SwipeListBinding16 extends SwipeMonitorBinding6 {
         // dirty, and onFieldChange always returns false.
         super(component, sourceView, 0, (AppCompatTextView) args[2], (LinearLayout) args[9], (AppCompatImageView) args[7], (AppCompatTextView) args[8], (ViewAnimator) args[6], (View) args[3], (MonitorView) args[5], (SwipeToLoadLayout) args[1], (ViewAnimator) args[0]);
         mTitleView.setTag(null);
-        this.reloadBinding = (ReloadLayoutBinding) args[4];
+        this.reloadBinding = (ReloadLayoutBinding4) args[4];
         setContainedBinding(this.reloadBinding);
         mSwipeLayout.setTag(null);
         mListAnimator.setTag(null);

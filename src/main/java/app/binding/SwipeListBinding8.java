@@ -42,7 +42,7 @@ public class SwipeListBinding8 extends PayFailureBinding {
 
     @Override
     public void setClickListener(View.OnClickListener listener) {
-        this.mClickListener = listener;
+        this.clickListener = listener;
         synchronized (this) {
             // Bit 0 marks a listener change; it is set before the rebind request so the scheduled
             // pass sees it.
@@ -62,12 +62,12 @@ public class SwipeListBinding8 extends PayFailureBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        View.OnClickListener listener = mClickListener;
+        View.OnClickListener listener = clickListener;
         // Mask 3 is bit 0 (listener set) plus bit 1 (invalidateAll); either one reapplies the
         // listener, and a null listener is passed through as is.
         if ((dirtyFlags & 3L) != 0L) {
-            this.firstActionText.setOnClickListener(listener);
-            this.secondActionText.setOnClickListener(listener);
+            this.messageText.setOnClickListener(listener);
+            this.titleText.setOnClickListener(listener);
         }
     }
 
@@ -99,8 +99,8 @@ public class SwipeListBinding8 extends PayFailureBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[7], (LinearLayout) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[4], (ConstraintLayout) bindings[5], (SwipeToLoadLayout) bindings[1]);
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
-        firstActionText.setTag(null);
-        secondActionText.setTag(null);
+        messageText.setTag(null);
+        titleText.setTag(null);
         swipeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,7 +19,7 @@ public abstract class SwipeListBinding9 extends ViewDataBinding {
      * it may be null.
      */
     protected SwipeListBinding9(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatImageView backIcon, app.binding.ReloadLayoutBinding progressHeader, android.view.View emptyView, com.lanvarix.monitor.library.view.MonitorView monitorView, com.lanvarix.swipe.library.SwipeToLoadLayout swipeLayout, android.widget.ViewAnimator stateSwitcher
+        , androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatImageView backIcon, ReloadLayoutBinding4 progressHeader, android.view.View emptyView, com.lanvarix.monitor.library.view.MonitorView monitorView, com.lanvarix.swipe.library.SwipeToLoadLayout swipeLayout, android.widget.ViewAnimator stateSwitcher
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
@@ -38,7 +38,7 @@ public abstract class SwipeListBinding9 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView backIcon;
     @Nullable
-    public final app.binding.ReloadLayoutBinding progressHeader;
+    public final ReloadLayoutBinding4 progressHeader;
     @androidx.annotation.NonNull
     public final android.view.View emptyView;
     @androidx.annotation.NonNull

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -75,7 +76,7 @@ public class SwipeListPageBinding extends SwipeDetailBinding {
                 , (AppCompatImageView) bindings[5]
                 , (AppCompatTextView) bindings[10]
                 , (AppCompatTextView) bindings[14]
-                , (CommonReloadLayoutBinding) bindings[13]
+                , (ReloadLayoutBinding4) bindings[13]
                 , (ViewAnimator) bindings[6]
                 , (AppCompatTextView) bindings[22]
                 , (AppCompatTextView) bindings[21]
@@ -85,21 +86,21 @@ public class SwipeListPageBinding extends SwipeDetailBinding {
                 , (SwipeToLoadLayout) bindings[7]
         );
 
-        this.headerText.setTag(null);
+        this.tabOneText.setTag(null);
         this.contentLayout.setTag(null);
-        this.leftImage.setTag(null);
-        this.leftText.setTag(null);
-        this.middleText.setTag(null);
-        this.rightText.setTag(null);
-        this.tabAnimator.setTag(null);
-        this.tabImage.setTag(null);
-        this.tabText.setTag(null);
+        this.rightIcon.setTag(null);
+        this.listTitle.setTag(null);
+        this.footerSubtitle.setTag(null);
+        this.titleText.setTag(null);
+        this.contentAnimator.setTag(null);
+        this.leftIcon.setTag(null);
+        this.retryText.setTag(null);
         // Registers the include so that changes inside it reach onFieldChange as local field 0.
         setContainedBinding(this.reloadLayout);
-        this.toolsAnimator.setTag(null);
+        this.footerAnimator.setTag(null);
         mRootView = (LinearLayoutCompat) bindings[0];
         mRootView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.containerLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -109,7 +110,7 @@ public class SwipeListPageBinding extends SwipeDetailBinding {
      * Only fieldId 0 sets bit 0 and returns true to request a rebind; any other id from the child
      * is ignored.
      */
-    private boolean onChangeReloadLayout(CommonReloadLayoutBinding binding, int fieldId) {
+    private boolean onChangeReloadLayout(ReloadLayoutBinding4 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -132,15 +133,15 @@ public class SwipeListPageBinding extends SwipeDetailBinding {
         // Mask 0x6 covers the listener and invalidation bits. Bit 0 alone skips the listeners and
         // only lets the child pass below run.
         if ((dirtyFlags & 0x6) != 0) {
-            this.headerText.setOnClickListener(clickListener);
+            this.tabOneText.setOnClickListener(clickListener);
             this.contentLayout.setOnClickListener(clickListener);
-            this.leftImage.setOnClickListener(clickListener);
-            this.leftText.setOnClickListener(clickListener);
-            this.middleText.setOnClickListener(clickListener);
-            this.rightText.setOnClickListener(clickListener);
-            this.tabAnimator.setOnClickListener(clickListener);
-            this.tabImage.setOnClickListener(clickListener);
-            this.tabText.setOnClickListener(clickListener);
+            this.rightIcon.setOnClickListener(clickListener);
+            this.listTitle.setOnClickListener(clickListener);
+            this.footerSubtitle.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.contentAnimator.setOnClickListener(clickListener);
+            this.leftIcon.setOnClickListener(clickListener);
+            this.retryText.setOnClickListener(clickListener);
         }
         // Runs the included binding's pending work in this same pass, after the parent's own
         // views.
@@ -177,7 +178,7 @@ public class SwipeListPageBinding extends SwipeDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeReloadLayout((CommonReloadLayoutBinding) object, fieldId);
+                return onChangeReloadLayout((ReloadLayoutBinding4) object, fieldId);
         }
         return false;
     }

@@ -43,7 +43,7 @@ public class SwipeLoadBinding4 extends SwipeListBinding9 {
     private SwipeLoadBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means field 0 is observed. Its changes arrive through
         // onFieldChange and set bit 0x1.
-        super(bindingComponent, root, 1, (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[1], (ReloadLayoutBinding) bindings[6],
+        super(bindingComponent, root, 1, (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[1], (ReloadLayoutBinding4) bindings[6],
                 (View) bindings[5], (MonitorView) bindings[7], (SwipeToLoadLayout) bindings[3], (ViewAnimator) bindings[2]);
         this.titleText.setTag(null);
         this.backIcon.setTag(null);
@@ -62,7 +62,7 @@ public class SwipeLoadBinding4 extends SwipeListBinding9 {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // This uses 0x2 because 0x1 belongs to the observed field 0.
             dirtyFlags |= 0x2L;
@@ -78,7 +78,7 @@ public class SwipeLoadBinding4 extends SwipeListBinding9 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 0x6 is the listener bit 0x2 plus the invalidateAll bit 0x4. A change to field 0 alone
         // (0x1) marks the binding pending, but does not reapply listeners.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -118,13 +118,13 @@ public class SwipeLoadBinding4 extends SwipeListBinding9 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onReloadChanged((ReloadLayoutBinding) object, fieldId);
+                return onReloadChanged((ReloadLayoutBinding4) object, fieldId);
         }
         return false;
     }
 
     // Field id 0 signals that the whole included layout changed.
-    private boolean onReloadChanged(ReloadLayoutBinding reload, int fieldId) {
+    private boolean onReloadChanged(ReloadLayoutBinding4 reload, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -75,7 +76,7 @@ public class SwipeRecyclerBinding extends RecyclerPageBinding6 {
         // titleBar, in slot 5, becomes a child the same way.
         setContainedBinding(this.titleBar);
         this.swipeLayout.setTag(null);
-        this.swipeTarget.setTag(null);
+        this.emptyView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import com.lanvarix.monitor.library.view.MonitorView;
  * through that binding.
  */
 public abstract class SwipeRefreshBinding3 extends ViewDataBinding {
-  public final ReloadLayoutBinding contentContainer;
+  public final ReloadLayoutBinding4 contentContainer;
 
   public final SwipeToLoadLayout swipeLayout;
 
@@ -27,7 +27,7 @@ public abstract class SwipeRefreshBinding3 extends ViewDataBinding {
   public final MonitorView monitorView;
 
   protected SwipeRefreshBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ReloadLayoutBinding contentContainer, SwipeToLoadLayout swipeLayout, ViewAnimator flipper,
+      ReloadLayoutBinding4 contentContainer, SwipeToLoadLayout swipeLayout, ViewAnimator flipper,
       View emptyView, MonitorView monitorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentContainer = contentContainer;

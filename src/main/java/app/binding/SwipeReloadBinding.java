@@ -47,7 +47,7 @@ public class SwipeReloadBinding extends ItemSwipeBinding {
         // onFieldChange always returns false.
         super(bindingComponent, root, 0, (CheckBox) bindings[4], (AppCompatTextView) bindings[5], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[11], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[14], (View) bindings[8], (MonitorView) bindings[12], (SwipeToLoadLayout) bindings[3], (ViewAnimator) bindings[2], (AppCompatTextView) bindings[10]);
         this.checkBox.setTag(null);
-        this.textView.setTag(null);
+        this.labelThree.setTag(null);
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
         this.mRootLayout = (LinearLayoutCompat) bindings[0];
@@ -81,7 +81,7 @@ public class SwipeReloadBinding extends ItemSwipeBinding {
         View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0L) {
             this.checkBox.setOnClickListener(clickListener);
-            this.textView.setOnClickListener(clickListener);
+            this.labelThree.setOnClickListener(clickListener);
             this.labelOne.setOnClickListener(clickListener);
             this.labelTwo.setOnClickListener(clickListener);
             // The child receives the listener through setClickHandler. This happens before

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -123,8 +124,8 @@ public class SwipeReloadBinding2 extends ReaderPageBinding {
         this.firstIcon.setTag(null);
         this.secondIcon.setTag(null);
         this.thirdIcon.setTag(null);
-        this.viewAnimator.setTag(null);
-        this.swipeLoadLayout.setTag(null);
+        this.animator.setTag(null);
+        this.contentLayout.setTag(null);
         // Tags the root with this binding so it can be found from the view later.
         setRootTag(root);
         this.invalidateAll();

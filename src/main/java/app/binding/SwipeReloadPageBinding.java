@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ViewAnimator;
@@ -39,7 +40,7 @@ public class SwipeReloadPageBinding extends SwipeListBinding5 {
     private long mDirtyFlags = -1L;
 
     private final LinearLayoutCompat mRootView;
-    private final CommonReloadLayoutBinding reloadLayout;
+    private final ReloadLayoutBinding4 reloadLayout;
 
     public SwipeReloadPageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -64,21 +65,21 @@ public class SwipeReloadPageBinding extends SwipeListBinding5 {
 
         mRootView = (LinearLayoutCompat) bindings[0];
         mRootView.setTag(null);
-        this.reloadLayout = (CommonReloadLayoutBinding) bindings[13];
+        this.reloadLayout = (ReloadLayoutBinding4) bindings[13];
         // Makes the include's rebind requests go through this binding, so both are executed in one
         // pass.
         setContainedBinding(reloadLayout);
-        this.refreshLayout.setTag(null);
-        this.leftImage.setTag(null);
-        this.rightImage.setTag(null);
-        this.titleLayout.setTag(null);
+        this.actionLayout.setTag(null);
+        this.rightIcon.setTag(null);
+        this.leftIcon.setTag(null);
+        this.swipeLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.toolsAnimator.setTag(null);
-        this.reloadAnimator.setTag(null);
-        this.leftText.setTag(null);
-        this.middleText.setTag(null);
-        this.rightText.setTag(null);
+        this.stateAnimator.setTag(null);
+        this.headerView.setTag(null);
+        this.firstText.setTag(null);
+        this.thirdText.setTag(null);
+        this.secondText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -100,16 +101,16 @@ public class SwipeReloadPageBinding extends SwipeListBinding5 {
         if ((dirtyFlags & 0x3) != 0) {
             // The include gets the listener through its own setter before executeBindingsOn below,
             // so the child applies it in this same pass.
-            this.reloadLayout.setClickListener(clickListener);
-            this.leftImage.setOnClickListener(clickListener);
-            this.rightImage.setOnClickListener(clickListener);
-            this.titleLayout.setOnClickListener(clickListener);
+            this.reloadLayout.setClickHandler(clickListener);
+            this.rightIcon.setOnClickListener(clickListener);
+            this.leftIcon.setOnClickListener(clickListener);
+            this.swipeLayout.setOnClickListener(clickListener);
             this.titleText.setOnClickListener(clickListener);
             this.subtitleText.setOnClickListener(clickListener);
-            this.toolsAnimator.setOnClickListener(clickListener);
-            this.leftText.setOnClickListener(clickListener);
-            this.middleText.setOnClickListener(clickListener);
-            this.rightText.setOnClickListener(clickListener);
+            this.stateAnimator.setOnClickListener(clickListener);
+            this.firstText.setOnClickListener(clickListener);
+            this.thirdText.setOnClickListener(clickListener);
+            this.secondText.setOnClickListener(clickListener);
         }
         // Runs the include's pending work after its listener was set above, so the listener is
         // applied in this pass.

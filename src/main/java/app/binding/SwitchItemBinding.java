@@ -53,7 +53,7 @@ public class SwitchItemBinding extends SettingsSwitchBinding2 {
                 , (TextView) bindings[3]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.imageLogo.setTag(null);
+        this.iconImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class SwitchItemBinding extends SettingsSwitchBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // The listener may be null. It is applied as given on every pass where bit 0 or bit 1
             // was set.
-            this.imageLogo.setOnClickListener(clickListener);
+            this.iconImage.setOnClickListener(clickListener);
         }
     }
 }

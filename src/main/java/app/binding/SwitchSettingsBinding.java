@@ -43,7 +43,7 @@ public class SwitchSettingsBinding extends SwitchBinding {
         // The array order must follow the base constructor's parameter order. The casts catch a
         // wrong type but not two views of the same type swapped.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (SwitchCompat) bindings[2], (MonitorView) bindings[4], (View) bindings[1], (ViewAnimator) bindings[0]);
-        this.viewAnimator.setTag(null);
+        this.contentSwitcher.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -97,7 +97,7 @@ public class SwitchSettingsBinding extends SwitchBinding {
         // setClickListener sets bit 0 and invalidateAll sets bit 1; either one reapplies the
         // listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.monitorDivider.setOnClickListener(clickListenerVar);
+            this.divider.setOnClickListener(clickListenerVar);
         }
     }
 }

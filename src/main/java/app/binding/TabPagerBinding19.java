@@ -64,7 +64,7 @@ public class TabPagerBinding19 extends TabPagerBinding18  {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // This uses the lock that j() reads and clears under, so a listener set mid-rebind is
             // not lost.
@@ -80,7 +80,7 @@ public class TabPagerBinding19 extends TabPagerBinding18  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x1 is listener changed and 0x2 is invalidate-all. Either bit rebinds, and a null
         // listener is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

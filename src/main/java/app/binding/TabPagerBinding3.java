@@ -67,7 +67,7 @@ public class TabPagerBinding3 extends TabViewPagerBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // Bit 0x1 marks the listener as changed, so the next j() reassigns it.
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class TabPagerBinding3 extends TabViewPagerBinding  {
             mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Passes when the listener changed (0x1) or a rebind is pending (0x2). Otherwise icon
         // keeps its current listener.

@@ -34,8 +34,8 @@ public class TabPagerBinding35 extends TabPagerBinding33 {
     private TabPagerBinding35(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (android.view.View) bindings[5], (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (com.google.android.material.tabs.TabLayout) bindings[4], (androidx.viewpager.widget.ViewPager) bindings[6]);
         // This clears the tags that mapBindings used to find these views.
-        this.leftPanel.setTag(null);
-        this.rightPanel.setTag(null);
+        this.navLeft.setTag(null);
+        this.navRight.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -69,7 +69,7 @@ public class TabPagerBinding35 extends TabPagerBinding33 {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,12 +88,12 @@ public class TabPagerBinding35 extends TabPagerBinding33 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x3 matches either bit, so any pending change rewires both panels, including to a null
         // listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.leftPanel.setOnClickListener(clickListener);
-            this.rightPanel.setOnClickListener(clickListener);
+            this.navLeft.setOnClickListener(clickListener);
+            this.navRight.setOnClickListener(clickListener);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -99,7 +100,7 @@ public class TabPagerBinding37 extends AbstractTabBinding {
         secondText.setTag(null);
         thirdText.setTag(null);
         fourthText.setTag(null);
-        clickText.setTag(null);
+        fifthText.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         // Replaces the initial all-bits-set flags with the invalidate-all bit and schedules the
@@ -137,7 +138,7 @@ public class TabPagerBinding37 extends AbstractTabBinding {
             secondText.setOnClickListener(Listener);
             thirdText.setOnClickListener(Listener);
             fourthText.setOnClickListener(Listener);
-            clickText.setOnClickListener(Listener);
+            fifthText.setOnClickListener(Listener);
         }
     }
 

@@ -79,14 +79,14 @@ public class TabbedPageBindingImpl extends TabbedHomeBinding  {
             );
         // mapBindings has already read these tags to find the views, so clearing them frees the
         // tags.
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.thumbnail.setTag(null);
-        this.trendingArticlesDescription.setTag(null);
-        this.trendingDescription.setTag(null);
-        this.trendingTitle.setTag(null);
-        this.trendingView.setTag(null);
+        this.coverImage.setTag(null);
+        this.bodyText.setTag(null);
+        this.footerHint.setTag(null);
+        this.footerText.setTag(null);
+        this.timeText.setTag(null);
+        this.tagThree.setTag(null);
+        this.tagOne.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -127,7 +127,7 @@ public class TabbedPageBindingImpl extends TabbedHomeBinding  {
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         // The listener is stored before its bit is set, so any pass that sees the bit reads the
         // new value.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,19 +145,19 @@ public class TabbedPageBindingImpl extends TabbedHomeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = clickListener;
 
         // For example, a new instance given a listener has 0x2 | 0x1 = 0x3. Either bit alone also
         // rebinds all eight views, and a null listener removes any existing one.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setOnClickListener(clickListener);
-            this.mboundView1.setOnClickListener(clickListener);
-            this.mboundView2.setOnClickListener(clickListener);
-            this.thumbnail.setOnClickListener(clickListener);
-            this.trendingArticlesDescription.setOnClickListener(clickListener);
-            this.trendingDescription.setOnClickListener(clickListener);
-            this.trendingTitle.setOnClickListener(clickListener);
-            this.trendingView.setOnClickListener(clickListener);
+            this.coverImage.setOnClickListener(clickListener);
+            this.bodyText.setOnClickListener(clickListener);
+            this.footerHint.setOnClickListener(clickListener);
+            this.footerText.setOnClickListener(clickListener);
+            this.timeText.setOnClickListener(clickListener);
+            this.tagThree.setOnClickListener(clickListener);
+            this.tagOne.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
         }
     }
     // dirty flag

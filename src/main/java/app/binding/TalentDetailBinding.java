@@ -23,7 +23,7 @@ public class TalentDetailBinding extends ReloadListBinding3 {
     private static final SparseIntArray viewIdIndexes;
     private long dirtyFlags;
     private final LinearLayout rootLayout;
-    private final ReloadLayoutBinding reloadBinding;
+    private final ReloadLayoutBinding4 reloadBinding;
     private final DataBindingBase talentNothingBinding;
 
     public TalentDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,7 +42,7 @@ public class TalentDetailBinding extends ReloadListBinding3 {
         backButton.setTag(null);
         rootLayout = (LinearLayout) objects[0];
         rootLayout.setTag(null);
-        reloadBinding = (ReloadLayoutBinding) objects[10];
+        reloadBinding = (ReloadLayoutBinding4) objects[10];
         // Registers the included binding as a child of this one.
         setContainedBinding(reloadBinding);
         talentNothingBinding = (DataBindingBase) objects[11];

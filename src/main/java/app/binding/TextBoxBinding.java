@@ -18,7 +18,7 @@ public class TextBoxBinding extends TextBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(app.R.id.text_view, 1);
+        sViewsWithIds.put(com.drarorel.client.R.id.text_view, 1);
     }
 
     // views

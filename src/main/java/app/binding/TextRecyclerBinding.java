@@ -41,7 +41,7 @@ public class TextRecyclerBinding extends RecyclerFragmentBinding {
         , (ViewAnimator) _children[0]
         );
     // Only the root carries a binding tag to clear.
-    this.contentSwitcher.setTag(null);
+    this.viewAnimator.setTag(null);
     F(root);
     invalidateAll();
   }

@@ -41,7 +41,7 @@ public class ToolbarBinding5 extends ActionBarBinding2 {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
@@ -59,7 +59,7 @@ public class ToolbarBinding5 extends ActionBarBinding2 {
             dirtyFlags = 0;
         }
 
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = clickListener;
 
         // Fires on 0x1 from setClickListener or 0x2 from invalidateAll.
         if ((localFieldDirtyFlags & 0x3) != 0) {

@@ -20,15 +20,15 @@ public abstract class TripleActionBinding extends ViewDataBinding {
     @NonNull
     public final MuxGridFrameBinding firstView;
     @NonNull
-    public final MuxGridBinding secondView;
+    public final MuxGridBinding5 secondView;
     @NonNull
-    public final MuxListBinding thirdView;
+    public final MuxListBinding4 thirdView;
 
     // variables
     @Nullable
     protected OnClickListener clickListener;
 
-    protected TripleActionBinding(Object bindingComponent, @NonNull View root, int localFieldCount, MuxGridFrameBinding firstView, MuxGridBinding secondView, MuxListBinding thirdView) {
+    protected TripleActionBinding(Object bindingComponent, @NonNull View root, int localFieldCount, MuxGridFrameBinding firstView, MuxGridBinding5 secondView, MuxListBinding4 thirdView) {
         super(bindingComponent, root, localFieldCount);
         this.firstView = firstView;
         this.secondView = secondView;

@@ -32,8 +32,8 @@ public class TwoTextBinding2 extends InfoBinding {
     private TwoTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
         // Only the container and countText, both found by tag, take the click listener.
-        this.container.setTag(null);
-        this.countText.setTag(null);
+        this.background.setTag(null);
+        this.title.setTag(null);
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -68,7 +68,7 @@ public class TwoTextBinding2 extends InfoBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,12 +83,12 @@ public class TwoTextBinding2 extends InfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // With only two bits, 0x3 means any pending change. Both views then get the listener read
         // above.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.container.setOnClickListener(clickListener);
-            this.countText.setOnClickListener(clickListener);
+            this.background.setOnClickListener(clickListener);
+            this.title.setOnClickListener(clickListener);
         }
     }
 }

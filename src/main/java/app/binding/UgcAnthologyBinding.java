@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one handler to six views and to the included status layout. It keeps that child binding in
  * step with this one.
  */
-public class UgcAnthologyBinding extends UgcAnthologyContentBinding  {
+public class UgcAnthologyBinding extends AvatarActionBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -60,10 +60,10 @@ public class UgcAnthologyBinding extends UgcAnthologyContentBinding  {
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
         this.secondImage.setTag(null);
-        this.statusInclude.setTag(null);
+        this.fourthImage.setTag(null);
         this.thirdImage.setTag(null);
         // Links status before invalidateAll, so the invalidation below reaches it.
-        setContainedBinding(this.status);
+        setContainedBinding(this.statusInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class UgcAnthologyBinding extends UgcAnthologyContentBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The child is invalidated too, so the whole tree rebinds, not just this level.
-        status.invalidateAll();
+        statusInclude.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class UgcAnthologyBinding extends UgcAnthologyContentBinding  {
             }
         }
         // Pending work in status counts as pending here.
-        if (status.hasPendingBindings()) {
+        if (statusInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,12 +152,12 @@ public class UgcAnthologyBinding extends UgcAnthologyContentBinding  {
             this.firstImage.setOnClickListener(clickHandler);
             this.nameText.setOnClickListener(clickHandler);
             this.secondImage.setOnClickListener(clickHandler);
-            this.status.setClickListener(clickHandler);
+            this.statusInclude.setClickListener(clickHandler);
             this.thirdImage.setOnClickListener(clickHandler);
         }
         // Runs on every pass, even when nothing in the mask was set, so the child's own pending
         // bindings still execute.
-        executeBindingsOn(status);
+        executeBindingsOn(statusInclude);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

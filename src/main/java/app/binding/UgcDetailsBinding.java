@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ViewAnimator;
@@ -35,14 +36,14 @@ public class UgcDetailsBinding extends ToolbarBinding3 {
     private UgcDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument, 2, declares two observed fields. The argument order must match the
         // superclass constructor.
-        super(bindingComponent, root, 2, (LayoutUgcPlainDetailsBinding) bindings[5], (AppCompatImageView) bindings[1], (ReloadLayoutBinding4) bindings[6], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (ViewAnimator) bindings[4], (AppCompatTextView) bindings[7]);
-        setContainedBinding(this.plainDetails);
+        super(bindingComponent, root, 2, (CommentDetailBinding) bindings[5], (AppCompatImageView) bindings[1], (ReloadLayoutBinding4) bindings[6], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (ViewAnimator) bindings[4], (AppCompatTextView) bindings[7]);
+        setContainedBinding(this.titleBar);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.navigationImage.setTag(null);
-        setContainedBinding(this.reloadLayout);
-        this.firstActionImage.setTag(null);
-        this.secondActionImage.setTag(null);
+        this.menuIcon.setTag(null);
+        setContainedBinding(this.searchBar);
+        this.backIcon.setTag(null);
+        this.shareIcon.setTag(null);
         this.statusAnimator.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -59,15 +60,15 @@ public class UgcDetailsBinding extends ToolbarBinding3 {
         // Mask 12 covers the listener and full-rebind bits. Include changes (bits 0 and 1) skip
         // this block.
         if ((j & 12) != 0) {
-            this.plainDetails.setClickListener(listener);
-            this.navigationImage.setOnClickListener(listener);
-            this.firstActionImage.setOnClickListener(listener);
-            this.secondActionImage.setOnClickListener(listener);
+            this.titleBar.setClickListener(listener);
+            this.menuIcon.setOnClickListener(listener);
+            this.backIcon.setOnClickListener(listener);
+            this.shareIcon.setOnClickListener(listener);
         }
         // Both includes are run unconditionally, so their own pending work is applied on every
         // pass.
-        ViewDataBinding.executeBindingsOn(this.plainDetails);
-        ViewDataBinding.executeBindingsOn(this.reloadLayout);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.searchBar);
     }
 
     @Override
@@ -77,10 +78,10 @@ public class UgcDetailsBinding extends ToolbarBinding3 {
                 return true;
             }
         }
-        if (this.plainDetails.hasPendingBindings()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
-        if (this.reloadLayout.hasPendingBindings()) {
+        if (this.searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,8 +93,8 @@ public class UgcDetailsBinding extends ToolbarBinding3 {
             // Only the full-rebind bit is kept. The two includes are invalidated separately.
             this.mDirtyFlags = 8;
         }
-        this.plainDetails.invalidateAll();
-        this.reloadLayout.invalidateAll();
+        this.titleBar.invalidateAll();
+        this.searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class UgcDetailsBinding extends ToolbarBinding3 {
         // throws.
         switch (localFieldId) {
             case 0:
-                return onDetailsChange((LayoutUgcPlainDetailsBinding) object, fieldId);
+                return onDetailsChange((CommentDetailBinding) object, fieldId);
             case 1:
                 return onReloadChange((ReloadLayoutBinding4) object, fieldId);
             default:
@@ -111,7 +112,7 @@ public class UgcDetailsBinding extends ToolbarBinding3 {
         }
     }
 
-    private boolean onDetailsChange(LayoutUgcPlainDetailsBinding Details, int fieldId) {
+    private boolean onDetailsChange(CommentDetailBinding Details, int fieldId) {
         // Only fieldId 0 is handled, setting bit 0. Other ids return false.
         if (fieldId != 0) {
             return false;

@@ -69,17 +69,17 @@ public class UgcHomepageBinding extends AvatarBinding  {
                 , (ViewAnimator) bindings[3]
                 , (View) bindings[9]
         );
-        this.bodySwitcher.setTag(null);
-        this.iconFour.setTag(null);
+        this.detailSwitcher.setTag(null);
+        this.badgeIcon.setTag(null);
         this.iconOne.setTag(null);
         this.iconThree.setTag(null);
         this.iconTwo.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // Both included bindings become children, so their rebind requests are forwarded here.
-        setContainedBinding(this.reloadLayout);
+        setContainedBinding(this.titleBar);
         setContainedBinding(this.userInfo);
-        this.userSwitcher.setTag(null);
+        this.switcher.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,19 +111,19 @@ public class UgcHomepageBinding extends AvatarBinding  {
         // does not reassign the listeners.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.iconFour.setOnClickListener(clickListenerVar);
+            this.badgeIcon.setOnClickListener(clickListenerVar);
             this.iconOne.setOnClickListener(clickListenerVar);
             this.iconThree.setOnClickListener(clickListenerVar);
             this.iconTwo.setOnClickListener(clickListenerVar);
             // Only the slot-7 binding receives the listener; the reload layout is not given one
             // here.
             this.userInfo.setClickListener(clickListenerVar);
-            this.userSwitcher.setOnClickListener(clickListenerVar);
+            this.switcher.setOnClickListener(clickListenerVar);
         }
         // Runs the included bindings' pending work on every pass, the slot-7 binding before the
         // reload layout.
         ViewDataBinding.executeBindingsOn(userInfo);
-        ViewDataBinding.executeBindingsOn(reloadLayout);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class UgcHomepageBinding extends AvatarBinding  {
         if (userInfo.hasPendingBindings()) {
             return true;
         }
-        if (reloadLayout.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,7 +150,7 @@ public class UgcHomepageBinding extends AvatarBinding  {
         }
         // Cascades the invalidation so all three bindings rebind fully on the next pass.
         userInfo.invalidateAll();
-        reloadLayout.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 

@@ -65,23 +65,23 @@ public class UserInfoBinding2 extends BaseLayoutBinding2 {
                 , (AppCompatTextView) bindings[14]
                 , (LinearLayout) bindings[22]
                 , (TextView) bindings[11]);
-        this.type.setTag(null);
-        this.icon.setTag(null);
-        this.title.setTag(null);
-        this.hint.setTag(null);
-        this.summary.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.dateView.setTag(null);
+        this.badgeView.setTag(null);
         this.rootLayout26 = (LinearLayout) bindings[0];
         this.rootLayout26.setTag(null);
-        this.content.setTag(null);
-        this.container.setTag(null);
-        this.contentLayout.setTag(null);
-        this.footer.setTag(null);
-        this.more.setTag(null);
-        this.itemType.setTag(null);
-        this.note.setTag(null);
-        this.label.setTag(null);
-        this.caption.setTag(null);
-        this.detail.setTag(null);
+        this.footerView.setTag(null);
+        this.separatorView.setTag(null);
+        this.dividerView.setTag(null);
+        this.valueView.setTag(null);
+        this.labelView.setTag(null);
+        this.summaryView.setTag(null);
+        this.hintView.setTag(null);
+        this.timeView.setTag(null);
+        this.tipView.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,21 +131,21 @@ public class UserInfoBinding2 extends BaseLayoutBinding2 {
         // With flags of 2 or 3 the listener is set on all fifteen views. The views taken from
         // VIEW_ID_MAP are left as they are.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.type.setOnClickListener(clickListener);
-            this.icon.setOnClickListener(clickListener);
-            this.title.setOnClickListener(clickListener);
-            this.hint.setOnClickListener(clickListener);
-            this.summary.setOnClickListener(clickListener);
-            this.content.setOnClickListener(clickListener);
-            this.container.setOnClickListener(clickListener);
-            this.contentLayout.setOnClickListener(clickListener);
-            this.footer.setOnClickListener(clickListener);
-            this.more.setOnClickListener(clickListener);
-            this.itemType.setOnClickListener(clickListener);
-            this.note.setOnClickListener(clickListener);
-            this.label.setOnClickListener(clickListener);
-            this.caption.setOnClickListener(clickListener);
-            this.detail.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
+            this.iconView.setOnClickListener(clickListener);
+            this.subtitleView.setOnClickListener(clickListener);
+            this.dateView.setOnClickListener(clickListener);
+            this.badgeView.setOnClickListener(clickListener);
+            this.footerView.setOnClickListener(clickListener);
+            this.separatorView.setOnClickListener(clickListener);
+            this.dividerView.setOnClickListener(clickListener);
+            this.valueView.setOnClickListener(clickListener);
+            this.labelView.setOnClickListener(clickListener);
+            this.summaryView.setOnClickListener(clickListener);
+            this.hintView.setOnClickListener(clickListener);
+            this.timeView.setOnClickListener(clickListener);
+            this.tipView.setOnClickListener(clickListener);
+            this.containerLayout.setOnClickListener(clickListener);
         }
     }
 

@@ -55,8 +55,8 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
             , (AppCompatTextView) bindings[2]
             );
         // Clears the binding tags used by mapBindings, so these views' tags are free.
-        this.iconImage.setTag(null);
-        this.actionText.setTag(null);
+        this.clearIcon.setTag(null);
+        this.sendCodeText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -90,7 +90,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
     @Override
     public void setClickListener3(@Nullable View.OnClickListener ClickListener) {
         // The field is written before the dirty bit, so the next pass reads the new listener.
-        this.mClickListener = ClickListener;
+        this.mClickListener3 = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,12 +107,12 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListener = this.mClickListener;
+        android.view.View.OnClickListener ClickListener = this.mClickListener3;
 
         // Either bit reapplies the listener; a null listener clears both views' click listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-                    this.iconImage.setOnClickListener(ClickListener);
-                    this.actionText.setOnClickListener(ClickListener);
+                    this.clearIcon.setOnClickListener(ClickListener);
+                    this.sendCodeText.setOnClickListener(ClickListener);
         }
     }
 }

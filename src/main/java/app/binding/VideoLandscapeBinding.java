@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.drarorel.client.BR;
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 

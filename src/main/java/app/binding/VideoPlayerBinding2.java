@@ -75,21 +75,21 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
     this.rootLayout = (ConstraintLayout) _children[0];
     // Clears each view's binding tag once it has been mapped.
     this.rootLayout.setTag(null);
-    this.videoTitle.setTag(null);
+    this.scaleIcon.setTag(null);
     this.backIcon.setTag(null);
     this.currentTime.setTag(null);
     this.totalTime.setTag(null);
-    this.durationText.setTag(null);
-    this.positionText.setTag(null);
+    this.titleText.setTag(null);
+    this.infoText.setTag(null);
     this.lockIcon.setTag(null);
     this.playIcon.setTag(null);
     this.shareIcon.setTag(null);
-    this.nameText.setTag(null);
-    this.subtitleText.setTag(null);
-    this.countText.setTag(null);
+    this.skipIcon.setTag(null);
+    this.messageText.setTag(null);
+    this.hintText.setTag(null);
     this.closeIcon.setTag(null);
-    this.avatarImage.setTag(null);
-    this.authorText.setTag(null);
+    this.replayIcon.setTag(null);
+    this.labelText.setTag(null);
     F(root);
     invalidateAll();
   }
@@ -145,21 +145,21 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
     android.view.View.OnClickListener clickListener = mOnClickListener;
     // listener changed (0x1) or full rebind (0x2)
     if ((_dirtyFlags & 0x3L) != 0) {
-      this.videoTitle.setOnClickListener(clickListener);
+      this.scaleIcon.setOnClickListener(clickListener);
       this.backIcon.setOnClickListener(clickListener);
       this.currentTime.setOnClickListener(clickListener);
       this.totalTime.setOnClickListener(clickListener);
-      this.durationText.setOnClickListener(clickListener);
-      this.positionText.setOnClickListener(clickListener);
+      this.titleText.setOnClickListener(clickListener);
+      this.infoText.setOnClickListener(clickListener);
       this.lockIcon.setOnClickListener(clickListener);
       this.playIcon.setOnClickListener(clickListener);
       this.shareIcon.setOnClickListener(clickListener);
-      this.nameText.setOnClickListener(clickListener);
-      this.subtitleText.setOnClickListener(clickListener);
-      this.countText.setOnClickListener(clickListener);
+      this.skipIcon.setOnClickListener(clickListener);
+      this.messageText.setOnClickListener(clickListener);
+      this.hintText.setOnClickListener(clickListener);
       this.closeIcon.setOnClickListener(clickListener);
-      this.avatarImage.setOnClickListener(clickListener);
-      this.authorText.setOnClickListener(clickListener);
+      this.replayIcon.setOnClickListener(clickListener);
+      this.labelText.setOnClickListener(clickListener);
     }
   }
 }

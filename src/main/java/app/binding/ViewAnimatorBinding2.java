@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base for a layout with a ViewAnimator, a plain view and an included ChartBinding8
+ * Abstract base for a layout with a ViewAnimator, a plain view and an included ChartBinding6
  * layout. Subclasses apply the click handler.
  */
 public abstract class ViewAnimatorBinding2 extends ViewDataBinding {
@@ -24,12 +24,12 @@ public abstract class ViewAnimatorBinding2 extends ViewDataBinding {
     public final View root;
 
     @NonNull
-    public final ChartBinding8 includedLayout;
+    public final ChartBinding6 includedLayout;
 
     @Bindable
     protected View.OnClickListener mClickHandler;
 
-    protected ViewAnimatorBinding2(Object bindingComponent, View root, int localFieldCount, ViewAnimator animator, View root1, ChartBinding8 includedLayout) {
+    protected ViewAnimatorBinding2(Object bindingComponent, View root, int localFieldCount, ViewAnimator animator, View root1, ChartBinding6 includedLayout) {
         super(bindingComponent, root, localFieldCount);
         this.animator = animator;
         // The field named root holds the view passed as root1, not the binding's root view given

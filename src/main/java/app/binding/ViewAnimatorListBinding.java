@@ -69,7 +69,7 @@ public class ViewAnimatorListBinding extends RecyclerPageBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // Bit 0x1 makes the next j() reassign the listener to all three views.
             mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public class ViewAnimatorListBinding extends RecyclerPageBinding  {
             mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Passes for a listener change (0x1) or a full rebind (0x2). For example, flags 0x1 & 0x3
         // = 0x1, which is nonzero.

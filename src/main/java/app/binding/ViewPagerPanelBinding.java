@@ -82,7 +82,7 @@ public class ViewPagerPanelBinding extends NoScrollPagerBinding  {
     public void setClickListener(android.view.View.OnClickListener clickListener) {
         // Only stores the listener. No dirty bit is set and no view gets it, so the caller has to
         // wire clicks some other way.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
     }
 
     @Override

@@ -55,11 +55,11 @@ public class VipHeaderBindingImpl extends ProfileCardBinding4 {
                 (AppCompatTextView) bindings[4], (ViewPager2) bindings[14]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.leftIcon.setTag(null);
-        this.avatarView.setTag(null);
-        this.infoLayout.setTag(null);
-        this.rightIcon.setTag(null);
-        this.actionText.setTag(null);
+        this.firstImage.setTag(null);
+        this.circleImage.setTag(null);
+        this.thirdMarquee.setTag(null);
+        this.secondImage.setTag(null);
+        this.textView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -117,11 +117,11 @@ public class VipHeaderBindingImpl extends ProfileCardBinding4 {
         // goes to all five tagged views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.leftIcon.setOnClickListener(clickListener);
-            this.avatarView.setOnClickListener(clickListener);
-            this.infoLayout.setOnClickListener(clickListener);
-            this.rightIcon.setOnClickListener(clickListener);
-            this.actionText.setOnClickListener(clickListener);
+            this.firstImage.setOnClickListener(clickListener);
+            this.circleImage.setOnClickListener(clickListener);
+            this.thirdMarquee.setOnClickListener(clickListener);
+            this.secondImage.setOnClickListener(clickListener);
+            this.textView.setOnClickListener(clickListener);
         }
     }
 }

@@ -42,18 +42,18 @@ public class VoucherBinding extends GridPanelBinding2 {
         // The 4 is the local field count, matching cases 0-3 in onFieldChange.
         super(bindingComponent, root, 4, (android.widget.TextView) bindings[4], (EditFormBinding6) bindings[7], (CouponItemBinding) bindings[8], (MessageBinding) bindings[9], (TextBinding2) bindings[6], (android.widget.TextView) bindings[11], (android.widget.LinearLayout) bindings[1], (com.drarorel.client.widget.muxview.MuxGridView) bindings[10], (android.view.View) bindings[5], (android.widget.ViewAnimator) bindings[2]);
         this.dirtyFlags = -1L;
-        this.headerText.setTag(null);
-        setContainedBinding(this.otherAmountForm);
-        setContainedBinding(this.couponItemForm);
-        setContainedBinding(this.reminderForm);
-        setContainedBinding(this.topNoticeForm);
+        this.titleText.setTag(null);
+        setContainedBinding(this.editForm);
+        setContainedBinding(this.couponItem);
+        setContainedBinding(this.messageView);
+        setContainedBinding(this.textBinding);
 
         this.leftLayout = (LinearLayout) bindings[0];
         this.leftLayout.setTag(null);
         this.rightLayout = (LinearLayout) bindings[3];
         this.rightLayout.setTag(null);
-        this.contentLayout.setTag(null);
-        this.contentAnimator.setTag(null);
+        this.footerLayout.setTag(null);
+        this.animator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,15 +78,15 @@ public class VoucherBinding extends GridPanelBinding2 {
         android.view.View.OnClickListener clickListener = this.clickListener;
         // 0x30 is bits 4 and 5. Include bits 0-3 alone do not rewire listeners.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.headerText.setOnClickListener(clickListener);
-            this.couponItemForm.setClickListener(clickListener);
-            this.contentLayout.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.couponItem.setClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
         }
         // Includes run on every pass in this order, whatever the flags.
-        ViewDataBinding.executeBindingsOn(topNoticeForm);
-        ViewDataBinding.executeBindingsOn(otherAmountForm);
-        ViewDataBinding.executeBindingsOn(couponItemForm);
-        ViewDataBinding.executeBindingsOn(reminderForm);
+        ViewDataBinding.executeBindingsOn(textBinding);
+        ViewDataBinding.executeBindingsOn(editForm);
+        ViewDataBinding.executeBindingsOn(couponItem);
+        ViewDataBinding.executeBindingsOn(messageView);
     }
 
     @Override
@@ -96,16 +96,16 @@ public class VoucherBinding extends GridPanelBinding2 {
                 return true;
             }
         }
-        if (topNoticeForm.hasPendingBindings()) {
+        if (textBinding.hasPendingBindings()) {
             return true;
         }
-        if (otherAmountForm.hasPendingBindings()) {
+        if (editForm.hasPendingBindings()) {
             return true;
         }
-        if (couponItemForm.hasPendingBindings()) {
+        if (couponItem.hasPendingBindings()) {
             return true;
         }
-        if (reminderForm.hasPendingBindings()) {
+        if (messageView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,10 +117,10 @@ public class VoucherBinding extends GridPanelBinding2 {
             // Assignment drops bits 0-4, since the full-rebind bit covers them.
             dirtyFlags = 0x20L;
         }
-        topNoticeForm.invalidateAll();
-        otherAmountForm.invalidateAll();
-        couponItemForm.invalidateAll();
-        reminderForm.invalidateAll();
+        textBinding.invalidateAll();
+        editForm.invalidateAll();
+        couponItem.invalidateAll();
+        messageView.invalidateAll();
         requestRebind();
     }
 

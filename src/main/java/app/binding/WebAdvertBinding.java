@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -43,12 +44,12 @@ public class WebAdvertBinding extends WebPageBinding12 {
 
     private WebAdvertBinding(DataBindingComponent bindingComponent, View root, Object[] viewList) {
         // One local field: the advert binding, watched through onFieldChange.
-        super(bindingComponent, root, 1, (android.view.View) viewList[4], (IncludeFloatAdvertLayoutBinding) viewList[5], (android.view.View) viewList[3], (android.webkit.WebView) viewList[6], (com.lanvarix.swipe.library.SwipeToLoadLayout) viewList[2], (android.widget.ViewAnimator) viewList[1]);
-        setContainedBinding(this.toolbar);
+        super(bindingComponent, root, 1, (android.view.View) viewList[4], (ConstraintImageBinding) viewList[5], (android.view.View) viewList[3], (android.webkit.WebView) viewList[6], (com.lanvarix.swipe.library.SwipeToLoadLayout) viewList[2], (android.widget.ViewAnimator) viewList[1]);
+        setContainedBinding(this.mToolbar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewList[0];
         this.rootLayout.setTag(null);
-        this.swipeLayout.setTag(null);
-        this.stateAnimator.setTag(null);
+        this.mOverlay.setTag(null);
+        this.mStateAnimator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,10 +75,10 @@ public class WebAdvertBinding extends WebPageBinding12 {
         View.OnClickListener clickListener = mClickListener;
         // Mask 0x6 leaves out 0x1, so an advert change alone does not reapply the listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.coordinator.setOnClickListener(clickListener);
+            this.mDivider.setOnClickListener(clickListener);
         }
         // Runs on every pass so the advert layout's pending changes apply along with this binding.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(mToolbar);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class WebAdvertBinding extends WebPageBinding12 {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (mToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +100,7 @@ public class WebAdvertBinding extends WebPageBinding12 {
             dirtyFlags = 0x4L;
         }
         // The toolbar is invalidated too, so a full rebind does not leave the advert layout stale.
-        toolbar.invalidateAll();
+        mToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -107,12 +108,12 @@ public class WebAdvertBinding extends WebPageBinding12 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onAdvertChanged((IncludeFloatAdvertLayoutBinding) object, fieldId);
+                return onAdvertChanged((ConstraintImageBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onAdvertChanged(IncludeFloatAdvertLayoutBinding Advert, int fieldId) {
+    private boolean onAdvertChanged(ConstraintImageBinding Advert, int fieldId) {
         switch (fieldId) {
             case 0: {
                 // Only fieldId 0 marks the advert dirty. Other ids are ignored.

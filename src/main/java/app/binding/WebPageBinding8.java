@@ -61,7 +61,7 @@ public class WebPageBinding8 extends WebPageBinding7  {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        mClickHandler = clickHandler;
+        clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class WebPageBinding8 extends WebPageBinding7  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = clickHandler;
         // Only the back image receives the handler. The WebView is never given a click listener
         // here.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -36,8 +36,8 @@ public class WebProgressBinding3 extends WebPageBinding16 {
         this.mRoot.setTag(null);
         // This clears the tags mapBindings used. These two containers are the ones given the
         // listener.
-        this.loadingContainer.setTag(null);
-        this.contentContainer.setTag(null);
+        this.reloadLayout.setTag(null);
+        this.responseLayout.setTag(null);
         setRootTag(root);
         // This replaces the initial all-ones flags with the full-rebind bit alone.
         invalidateAll();
@@ -69,7 +69,7 @@ public class WebProgressBinding3 extends WebPageBinding16 {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,12 +85,12 @@ public class WebProgressBinding3 extends WebPageBinding16 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Any set bit rewires both containers with the listener read once above, which may be
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.loadingContainer.setOnClickListener(clickListener);
-            this.contentContainer.setOnClickListener(clickListener);
+            this.reloadLayout.setOnClickListener(clickListener);
+            this.responseLayout.setOnClickListener(clickListener);
         }
     }
 }

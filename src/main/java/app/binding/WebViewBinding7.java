@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.drarorel.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -47,7 +48,7 @@ public class WebViewBinding7 extends WebViewBinding6 {
 
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     // The listener field is written before this locked update, so a j() that later sees bit 0 also
     // sees the new listener.
     synchronized (this) {
@@ -65,12 +66,12 @@ public class WebViewBinding7 extends WebViewBinding6 {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = mClickListener;
+    View.OnClickListener clickListener = clickListener;
 
     // 3 is bit 0 or bit 1. After u() the flags are 2, and 2 & 3 = 2, so the listeners are
     // reapplied.
     if ((dirtyFlags & 3L) != 0) {
-      title.setOnClickListener(clickListener);
+      titleView.setOnClickListener(clickListener);
       contentError.setClickHandler(clickListener);
     }
 
@@ -123,8 +124,8 @@ public class WebViewBinding7 extends WebViewBinding6 {
         );
 
     // Views
-    this.title.setTag(null);
-    this.contentSwitcher.setTag(null);
+    this.titleView.setTag(null);
+    this.viewAnimator.setTag(null);
 
     this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);

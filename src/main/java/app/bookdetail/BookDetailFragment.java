@@ -2,7 +2,6 @@ package app.bookdetail;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.SettingsListBinding;
 import app.bookmark.BookOpenDialog;
 import app.date.DateUtils2;
@@ -29,15 +28,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.drarorel.client.bean.ADP.ADP0001;
 import com.drarorel.client.bean.ADP.ADP0101;
-import com.drarorel.client.bean.PDD.PDD0000;
-import com.drarorel.client.bean.PDD.PDD0100;
-import com.drarorel.client.bean.PDD.PDD0200;
-import com.drarorel.client.bean.PDD.PDD0300;
-import com.drarorel.client.bean.PDD.PDD0400;
-import com.drarorel.client.bean.PDD.PDD0500;
-import com.drarorel.client.bean.PDD.PDD0600;
-import com.drarorel.client.bean.PDD.PDD0700;
-import com.drarorel.client.bean.PDD.PDD0800;
+import com.drarorel.client.bean.query.PDD0000;
+import com.drarorel.client.bean.query.PDD0100;
+import com.drarorel.client.bean.query.PDD0200;
+import com.drarorel.client.bean.query.PDD0300;
+import com.drarorel.client.bean.query.PDD0400;
+import com.drarorel.client.bean.query.PDD0500;
+import com.drarorel.client.bean.query.PDD0600;
+import com.drarorel.client.bean.query.PDD0700;
+import com.drarorel.client.bean.query.PDD0800;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
 import com.drarorel.client.core.pay.trunk.bean.Params2;
 import com.drarorel.client.core.think.bean.TST0001;
@@ -112,7 +111,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
     }
 
     private void openCategory(VelvoDorInfoBean.clsMap entity, View view) {
-        AppRouter.openThinkCatalog(getContext(), new TST0001(entity.getLevel2Cls().getCODE(), entity.getLevel2Cls().getNAME()));
+        ActivityNavigator.startThinkCatalog(getContext(), new TST0001(entity.getLevel2Cls().getCODE(), entity.getLevel2Cls().getNAME()));
     }
 
     private void onEpubProgressClick(View view) {
@@ -138,7 +137,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
         if (AccountPrefs.isLoggedIn()) {
             PayDialogLauncher.showByType(getChildFragmentManager(), Params2.ofThinker(toThinkerBean(bookInfo, "", "校验图书订单")), this::onOrderResult);
         } else {
-            AppRouter.openLoginPage(getActivity());
+            ActivityNavigator.startLogin(getActivity());
         }
     }
 
@@ -320,7 +319,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
 
     private void addInfoSections(VelvoDorInfoBean bookInfo) {
         if (!StringUtils.isEmpty(bookInfo.getWonderfulbook())) {
-            List<ThinkCatalogBean> catalogItems = com.alibaba.fastjson2.a_2.Q(bookInfo.getWonderfulbook(), ThinkCatalogBean.class);
+            List<ThinkCatalogBean> catalogItems = com.alibaba.fastjson2.JSON.parseArray(bookInfo.getWonderfulbook(), ThinkCatalogBean.class);
             if (catalogItems != null && catalogItems.size() > 0) {
                 StringBuilder catalogBuilder = new StringBuilder();
                 for (int i = 0; i < catalogItems.size(); i++) {
@@ -413,8 +412,8 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
         binding.includedBlock.voiceBookView.setVisibility(bookInfo.getVoiceBook() != null ? View.VISIBLE : View.GONE);
         Glide.with(this)
                 .load(ApiUrls.bookCoverUrl(bookInfo.getSku()))
-                .apply(new J0.f_2().U(2131232017))
-                .B0(ImageRequestBuilder.forUrl(ApiUrls.bookCoverUrl(bookInfo.getSku()))
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131232017))
+                .listener(ImageRequestBuilder.forUrl(ApiUrls.bookCoverUrl(bookInfo.getSku()))
                         .withPlaceholder(4)
                         .into(binding.imageTwo))
                 .into(binding.includedBlock.coverImage);
@@ -564,13 +563,13 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
             } else {
                 try {
                     binding.includedBlock.adBanner.setVisibility(View.VISIBLE);
-                    ((RequestBuilder) Glide.with(binding.includedBlock.adBanner).k().I0(promo.getBg()).f0(true)).apply(new J0.f_2().f(u0.j_2.b)).into(new K0.c_2() {
-                        public void onDrawableReady(Drawable resource, L0.d_2 transition) {
+                    ((RequestBuilder) Glide.with(binding.includedBlock.adBanner).k().I0(promo.getBg()).skipMemoryCache(true)).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(new com.bumptech.glide.request.target.CustomTarget() {
+                        public void onDrawableReady(Drawable resource, com.bumptech.glide.request.transition.Transition transition) {
                             binding.includedBlock.adBanner.setBackground(resource);
                         }
 
                         @Override
-                        public void d(Object resource, L0.d_2 transition) {
+                        public void d(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                             onDrawableReady((Drawable) resource, transition);
                         }
 
@@ -587,13 +586,13 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
                         binding.includedBlock.adImage.setVisibility(View.GONE);
                     } else {
                         binding.includedBlock.adImage.setVisibility(View.VISIBLE);
-                        ((RequestBuilder) Glide.with(binding.includedBlock.adImage).load(item.getImg()).f0(true)).apply(new J0.f_2().f(u0.j_2.b)).into(binding.includedBlock.adImage);
+                        ((RequestBuilder) Glide.with(binding.includedBlock.adImage).load(item.getImg()).skipMemoryCache(true)).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(binding.includedBlock.adImage);
                     }
                     if (TextUtils.isEmpty(item.getBtn())) {
                         binding.includedBlock.adButton.setVisibility(View.GONE);
                     } else {
                         binding.includedBlock.adButton.setVisibility(View.VISIBLE);
-                        ((RequestBuilder) Glide.with(binding.includedBlock.adButton).load(item.getBtn()).f0(true)).apply(new J0.f_2().f(u0.j_2.b)).into(binding.includedBlock.adButton);
+                        ((RequestBuilder) Glide.with(binding.includedBlock.adButton).load(item.getBtn()).skipMemoryCache(true)).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(binding.includedBlock.adButton);
                     }
                 } catch (Exception e) {
                     binding.includedBlock.adBanner.setVisibility(View.GONE);
@@ -701,7 +700,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131371658:
-                AppRouter.openThinkDetailPhoto(getContext(), ApiUrls.bookCoverUrl(sku));
+                ActivityNavigator.startThinkDetailPhoto(getContext(), ApiUrls.bookCoverUrl(sku));
                 break;
 
             case 2131371660:
@@ -713,13 +712,13 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
             case 2131371667:
                 // Ignored until book info has loaded, or when the book has no audio edition.
                 if (bookInfo != null && bookInfo.getVoiceBook() != null) {
-                    AppRouter.openAudioBookDetail(getContext(), bookInfo.getVoiceBook().getBookCode());
+                    ActivityNavigator.startAudioBookDetail(getContext(), bookInfo.getVoiceBook().getBookCode());
                 }
                 break;
 
             case 2131371666:
                 if (getActivity() != null) {
-                    ActivityNavigator.goBack(getActivity());
+                    ActivityNavigator.finish(getActivity());
                 }
                 break;
 

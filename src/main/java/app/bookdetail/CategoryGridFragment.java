@@ -29,11 +29,11 @@ import app.net2.HttpRequests;
 
 import app.util.DensityUtils;
 
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +191,7 @@ public class CategoryGridFragment extends BaseFragment implements LoadMoreListen
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Runs only once page has passed 1. The first page is requested by init or updateFilter.
         if (page > 1) {
             requestPage(page);

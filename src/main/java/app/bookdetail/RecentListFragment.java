@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.RelativeMonitorBinding;
 import app.net.api.ApiUrls;
@@ -15,12 +15,12 @@ import app.net2.HttpRequests;
 import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.PDU.PDU0004;
+import com.drarorel.client.bean.product.PDU0004;
 import com.drarorel.client.bean.REQ.REQ0000;
 
 import decoration.SpaceItemDecoration;
@@ -28,7 +28,7 @@ import decoration.SpaceItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import okhttp3.Headers;
 
@@ -117,7 +117,7 @@ public class RecentListFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.homeButton) {
-            AppRouter.openPinDeHome(getContext());
+            ActivityNavigator.startPinDeHome(getContext());
         } else if (id == R.id.retryButton) {
             // Shows child 0 and repeats the same fixed request.
             ViewAnimatorUtils.showChild(binding.switcher, 0);

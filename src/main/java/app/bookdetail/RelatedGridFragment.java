@@ -28,9 +28,9 @@ import app.util.DensityUtils;
 
 import app.util.ViewAnimatorUtils;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import androidx.fragment.app.Fragment;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter10.KeywordAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.ListItemBinding;
@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger;
+import log.Logger;
 
 import okhttp3.Headers;
 
@@ -163,7 +163,7 @@ public class SearchHomeFragment extends BaseFragment
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.actionOrAlt) {
-            AppRouter.openThinkRankingList(getContext(), "RMTJ");
+            ActivityNavigator.startThinkRankingList(getContext(), "RMTJ");
             return;
 
         } else if (id == R.id.actionOrCancel) {
@@ -175,22 +175,22 @@ public class SearchHomeFragment extends BaseFragment
         // nothing.
         switch (id) {
             case R.id.pdxs:
-                AppRouter.openThinkRankingList(getContext(), "SCB");
+                ActivityNavigator.startThinkRankingList(getContext(), "SCB");
                 break;
             case R.id.xsrqb:
-                AppRouter.openThinkRankingList(getContext(), "XSRQB");
+                ActivityNavigator.startThinkRankingList(getContext(), "XSRQB");
                 break;
             case R.id.kzb:
-                AppRouter.openThinkRankingList(getContext(), "RDB");
+                ActivityNavigator.startThinkRankingList(getContext(), "RDB");
                 break;
             case R.id.byckb:
-                AppRouter.openThinkRankingList(getContext(), "BYCXB");
+                ActivityNavigator.startThinkRankingList(getContext(), "BYCXB");
                 break;
             case R.id.jsjx:
-                AppRouter.openThinkRankingList(getContext(), "HSJX");
+                ActivityNavigator.startThinkRankingList(getContext(), "HSJX");
                 break;
             case R.id.xstj:
-                AppRouter.openThinkRankingList(getContext(), "XSTJ");
+                ActivityNavigator.startThinkRankingList(getContext(), "XSTJ");
                 break;
         }
     }
@@ -212,13 +212,13 @@ public class SearchHomeFragment extends BaseFragment
                 // ignored.
                 switch (relevant.getBookType()) {
                     case 0:
-                        AppRouter.openAudioBookDetail(getContext(),relevant.getSku());
+                        ActivityNavigator.startAudioBookDetail(getContext(),relevant.getSku());
                         break;
                     case 1:
-                        AppRouter.openCourseDetailsByCode(getContext(),relevant.getSku());
+                        ActivityNavigator.startCourseDetails(getContext(),relevant.getSku());
                         break;
                     case 3:
-                        AppRouter.openPinDeDetailByCode(getContext(),relevant.getSku());
+                        ActivityNavigator.startPinDeDetail(getContext(),relevant.getSku());
                         break;
                 }
                 break;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ListPanelBinding13;
 import app.net.api.ApiUrls;
@@ -18,7 +18,7 @@ import app.net2.HttpRequests;
 import app.recycler.drag.ListParamsFactory;
 import app.util.ViewAnimatorUtils;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import logging.Logger;
+import log.Logger;
 
 import okhttp3.Headers;
 
@@ -167,16 +167,16 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
         switch (book.getDataSource()) {
             case 0:
                 if(book.getSourcetype() == 3){
-                    AppRouter.openPinDeDetail(getContext(),book.getSku());
+                    ActivityNavigator.startPinDeDetail(getContext(),book.getSku());
                 }else{
-                    AppRouter.openPinDeDetailByCode(getContext(), book.getSku());
+                    ActivityNavigator.startPinDeDetail(getContext(), book.getSku());
                 }
                 break;
             case 1:
-                AppRouter.openAudioBookDetail(getContext(),book.getSku());
+                ActivityNavigator.startAudioBookDetail(getContext(),book.getSku());
                 break;
             case 2:
-                AppRouter.openCourseDetailsByCode(getContext(), book.getSku());
+                ActivityNavigator.startCourseDetails(getContext(), book.getSku());
                 break;
         }
     }

@@ -28,9 +28,9 @@ import app.net.callback.ActivityAwareCallback;
 
 import app.util.ViewAnimatorUtils;
 
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,9 +94,9 @@ public class SortedListFragment extends BaseFragment implements LoadMoreListener
     }
 
     private void refresh() {
-        // loadMore requests the current page, not page 1.
+        // onLoadMore requests the current page, not page 1.
         binding.monitorView.V();
-        loadMore();
+        onLoadMore();
     }
 
     private void init() {
@@ -172,7 +172,7 @@ public class SortedListFragment extends BaseFragment implements LoadMoreListener
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         loadPage();
     }
 

@@ -16,7 +16,7 @@ import com.drarorel.client.core.pay.model.ThinkerBaseBean;
 import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.collect.convert.CollectionModelFactory;
 import app.date.DateUtils2;
@@ -51,7 +51,7 @@ public abstract class ThinkBaseCursorFragment extends BaseFragment implements Cu
     public void startDownload(ImageView imageView, VelvoDorInfoBean data) {
         // When not logged in, this opens the login page and returns without animating.
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(getContext());
+            ActivityNavigator.startLogin(getContext());
             return;
         }
         AnimationHelper.startAnimation(imageView);

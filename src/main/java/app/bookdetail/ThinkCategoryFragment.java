@@ -16,14 +16,14 @@ import app.net2.HttpRequests;
 import app.util.ViewAnimatorUtils;
 import com.alibaba.fastjson2.JSON;
 import com.drarorel.client.core.think.bean.TST0001;
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import ui.bookadapter.ThinkCategoryAdapter;
 
 import java.util.List;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Shows the second-level categories of the category passed as "DATA" in a two-column grid, with

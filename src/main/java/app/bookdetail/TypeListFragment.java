@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.FrameItemBinding;
 import app.net.api.ApiUrls;
@@ -15,20 +15,20 @@ import app.net2.HttpRequests;
 import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import com.alibaba.fastjson2.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.PDU.PDU0006;
+import com.drarorel.client.bean.product.PDU0006;
 
-import loadmore.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger;
+import log.Logger;
 
 import okhttp3.Headers;
 
@@ -197,7 +197,7 @@ public class TypeListFragment extends BaseFragment implements View.OnClickListen
             ViewAnimatorUtils.showChild(binding.flipper, 0);
             loadFirstPage();
         } else if (id == R.id.actionButton) {
-            AppRouter.openPinDeHome(getContext());
+            ActivityNavigator.startPinDeHome(getContext());
         }
     }
 

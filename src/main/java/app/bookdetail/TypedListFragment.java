@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.PDU.PDU0006;
+import com.drarorel.client.bean.product.PDU0006;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 
 import app.binding.MonitorListBinding;
 
@@ -29,7 +29,7 @@ import app.net2.HttpRequests;
 
 import app.net.api.ApiUrls;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import app.util.ViewAnimatorUtils;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.DetailBinding;
 import app.net.api.ApiUrls;
@@ -22,7 +22,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.PDU.PDU0003;
 import com.drarorel.client.bean.REQ.REQ0000;
 import decoration.SpaceItemDecoration;
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import ui.bookadapter.VelvoDorCountAdapter;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Lists items from one fixed request, so newInstance takes no arguments. Flipper child 0 is shown
@@ -124,7 +124,7 @@ public class VelvoDorCountFragment extends BaseFragment implements View.OnClickL
             ViewAnimatorUtils.showChild(binding.flipper, 0);
             requestItems();
         } else if (id == R.id.id_btn_buy){
-            AppRouter.openPinDeHome(getContext());
+            ActivityNavigator.startPinDeHome(getContext());
         }
     }
 

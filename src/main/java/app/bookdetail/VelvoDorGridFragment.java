@@ -24,15 +24,15 @@ import app.net2.HttpRequests;
 import app.shelf.BookAdapter;
 import app.util.DensityUtils;
 import app.util.StringUtils;
-import http.ResponseCallback;
-import loadmore.LoadMoreListener;
+import app.net.callback.ResponseCallback;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Paged three-column grid of an organization's books. Each request sends the org, an optional

@@ -18,7 +18,7 @@ import com.alibaba.fastjson2.JSON;
 import com.drarorel.client.bean.PDU.PDU0002;
 import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 import decoration.SpaceItemDecoration;
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import ui.bookadapter.VelvoDorListAdapter;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Shows same-class books for the book passed as "DATA". Animator child 0 is shown during a retry,

@@ -8,8 +8,8 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 
 import app.config.AppConstants;
-import app.callback.ResponseCallback;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -47,7 +47,7 @@ public abstract class BookmarkUploader {
         map.put("uuid", bookmark.Uid);
         map.put("appid", AppConstants.APP_ID);
         map.put("username", AccountPrefs.getLoginRealName());
-        String json = com.alibaba.fastjson2.a_2.B1(map);
+        String json = com.alibaba.fastjson2.JSON.toJSONString(map);
 
         // Posts the uuid to the note delete URL.
         HttpRequests.postJsonWithPayload(ApiUrls.noteDeleteUrl(), json, new ResponseCallback() {
@@ -132,7 +132,7 @@ public abstract class BookmarkUploader {
         map.put("os", "Android");
         // Always sent as an empty string.
         map.put("other", "");
-        String json = com.alibaba.fastjson2.a_2.B1(map);
+        String json = com.alibaba.fastjson2.JSON.toJSONString(map);
         Logger.log(json);
 
         HttpRequests.postJsonWithPayload(ApiUrls.noteSaveUrl(), json, new ResponseCallback() {

@@ -17,7 +17,7 @@ import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
 import compat.ColorResources;
 
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 public class BookmarkFragment extends Fragment implements BookmarkAdapter.BookmarksListener {
 

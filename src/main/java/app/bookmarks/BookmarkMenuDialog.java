@@ -15,7 +15,7 @@ import com.lanvarix.reader.store.FaceStore;
 import app.dialog12.BaseDialogFragment;
 
 import org.geometerplus.android.fbreader.theme.ThemeManager;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 /**
  * Confirmation popup; the listener runs only when the mark_frame_exec view is clicked.

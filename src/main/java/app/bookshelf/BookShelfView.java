@@ -1,6 +1,6 @@
 package app.bookshelf;
 
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.util.AttributeSet;

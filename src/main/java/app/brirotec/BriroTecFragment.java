@@ -18,7 +18,7 @@ import app.collect.OrganizationClickListener;
 
 import app.collect.convert.CollectionModelFactory;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.download5.DownloadCursorFragment;
 
@@ -443,7 +443,7 @@ public class BriroTecFragment extends DownloadCursorFragment implements View.OnC
         switch (ndi.getSort()) {
             case "Organ": {
                 if (!StringUtils.anyEmpty(ndi.getCode(), ndi.getName())) {
-                    AppRouter.openOrgSubjects(getContext(), ndi.toOrganizationBean());
+                    ActivityNavigator.startOrgSubjects(getContext(), ndi.toOrganizationBean());
                 } else {
                     com.lanvarix.utils.library.a_2.h(getContext(), "无相关数据");
                 }
@@ -451,7 +451,7 @@ public class BriroTecFragment extends DownloadCursorFragment implements View.OnC
             }
             case "Author": {
                 if (!StringUtils.anyEmpty(ndi.getCode(), ndi.getName())) {
-                    AppRouter.openAuthorDetail(getContext(), ndi.getCode(), ndi.getName());
+                    ActivityNavigator.startAuthorDetail(getContext(), ndi.getCode(), ndi.getName());
                 } else {
                     com.lanvarix.utils.library.a_2.h(getContext(), "无相关数据");
                 }

@@ -132,7 +132,7 @@ public abstract class CacheFiles {
             try {
                 String text = Sc.b_2.o(file_, "UTF-8");
                 // Null or empty text skips parsing and leaves datas as the empty list.
-                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.a_2.Q(text, MAH0301.class);
+                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0301.class);
             } catch (Exception e) {
                 Logger.log(e.toString());
             }
@@ -158,7 +158,7 @@ public abstract class CacheFiles {
             List<MAH0501> datas = new ArrayList<>();
             try {
                 String text = Sc.b_2.o(file_, "UTF-8");
-                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.a_2.Q(text, MAH0501.class);
+                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0501.class);
             } catch (Exception e) {
                 Logger.log(e.toString());
             }
@@ -180,7 +180,7 @@ public abstract class CacheFiles {
             List<MAH0401> datas = new ArrayList<>();
             try {
                 String text = Sc.b_2.o(file_, "UTF-8");
-                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.a_2.Q(text, MAH0401.class);
+                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0401.class);
             } catch (Exception e) {
                 Logger.log(e.toString());
             }
@@ -202,7 +202,7 @@ public abstract class CacheFiles {
             List<MAH0501> datas = new ArrayList<>();
             try {
                 String text = Sc.b_2.o(file_, "UTF-8");
-                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.a_2.Q(text, MAH0501.class);
+                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0501.class);
             } catch (Exception e) {
                 Logger.log(e.toString());
             }
@@ -228,7 +228,7 @@ public abstract class CacheFiles {
             List<MAH0600> datas = new ArrayList<>();
             try {
                 String text = Sc.b_2.o(file_, "UTF-8");
-                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.a_2.Q(text, MAH0600.class);
+                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0600.class);
             } catch (Exception e) {
                 Logger.log(e.toString());
             }
@@ -253,7 +253,7 @@ public abstract class CacheFiles {
             List<MAH0701> datas = new ArrayList<>();
             try {
                 String text = Sc.b_2.o(file_, "UTF-8");
-                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.a_2.Q(text, MAH0701.class);
+                if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0701.class);
             } catch (Exception e) {
                 Logger.log(e.toString());
             }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collect2.ListShuffler;
-import logging.Logger;
+import log.Logger;
 import util.FileUtils;
 
 /**

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.callback3.SyncListener;
 import app.date.PeriodDateUtil;
-import app.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.task.ResultCollector;

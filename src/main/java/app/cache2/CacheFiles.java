@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.Logger;
+import log.Logger;
 import collect2.ListShuffler;
 
 /**
@@ -171,7 +171,7 @@ public abstract class CacheFiles {
             String content = Sc.b_2.o(jsonFile, "UTF-8");
             // Null or empty content skips conversion.
             if (content != null && content.length() > 0) {
-                destinations = com.alibaba.fastjson2.a_2.Q(content, PMI0101.class);
+                destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0101.class);
             }
         } catch (Exception e) {
             Logger.log(e.toString());
@@ -185,7 +185,7 @@ public abstract class CacheFiles {
         try {
             String content = Sc.b_2.o(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
-                destinations = com.alibaba.fastjson2.a_2.Q(content, PMI01200.class);
+                destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI01200.class);
             }
         } catch (Exception e) {
             Logger.log(e.toString());
@@ -207,7 +207,7 @@ public abstract class CacheFiles {
         try {
             String content = Sc.b_2.o(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
-                destinations = com.alibaba.fastjson2.a_2.Q(content, PMI0600.class);
+                destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0600.class);
             }
         } catch (Exception e) {
             Logger.log(e.toString());
@@ -221,7 +221,7 @@ public abstract class CacheFiles {
         try {
             String content = Sc.b_2.o(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
-                destinations = com.alibaba.fastjson2.a_2.Q(content, PMI01300.class);
+                destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI01300.class);
             }
         } catch (Exception e) {
             Logger.log(e.toString());
@@ -241,7 +241,7 @@ public abstract class CacheFiles {
                 // Elements are handled one at a time: an empty or missing "code" converts the
                 // whole object; otherwise only code, name and grade are kept and other fields are
                 // dropped.
-                JSONArray time = com.alibaba.fastjson2.a_2.K(content);
+                JSONArray time = com.alibaba.fastjson2.JSON.parseArray(content);
                 // A null or empty array leaves the empty list.
                 if (time != null && !time.isEmpty()) {
                     for (int i = 0; i < time.size(); i++) {
@@ -249,7 +249,7 @@ public abstract class CacheFiles {
 
                         String code = jo.getString("code");
                         if (TextUtils.isEmpty(code)) {
-                            destinations.add(com.alibaba.fastjson2.a_2.z0(jo.toJSONString(), PMI0300.class));
+                            destinations.add(com.alibaba.fastjson2.JSON.parseObject(jo.toJSONString(), PMI0300.class));
                         } else {
                             String name = jo.getString("name");
                             // getIntValue gives 0 when "grade" is absent.
@@ -276,7 +276,7 @@ public abstract class CacheFiles {
         try {
             String content = Sc.b_2.o(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
-                destinations = com.alibaba.fastjson2.a_2.Q(content, PMI0700.class);
+                destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0700.class);
             }
         } catch (Exception e) {
             Logger.log(e.toString());
@@ -293,7 +293,7 @@ public abstract class CacheFiles {
         try {
             String content = Sc.b_2.o(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
-                destinations = com.alibaba.fastjson2.a_2.Q(content, PMI0500.class);
+                destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
         } catch (Exception e) {
             Logger.log(e.toString());
@@ -307,7 +307,7 @@ public abstract class CacheFiles {
         try {
             String content = Sc.b_2.o(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
-                destinations = com.alibaba.fastjson2.a_2.Q(content, PMI0500.class);
+                destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
         } catch (Exception e) {
             Logger.log(e.toString());
@@ -321,7 +321,7 @@ public abstract class CacheFiles {
         try {
             String content = Sc.b_2.o(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
-                destinations = com.alibaba.fastjson2.a_2.Q(content, PMI0500.class);
+                destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
         } catch (Exception e) {
             Logger.log(e.toString());
@@ -335,7 +335,7 @@ public abstract class CacheFiles {
         try {
             String content = Sc.b_2.o(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
-                destinations = com.alibaba.fastjson2.a_2.Q(content, PMI0500.class);
+                destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
         } catch (Exception e) {
             Logger.log(e.toString());
@@ -349,7 +349,7 @@ public abstract class CacheFiles {
         try {
             String content = Sc.b_2.o(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
-                destinations = com.alibaba.fastjson2.a_2.Q(content, PMI0500.class);
+                destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
         } catch (Exception e) {
             Logger.log(e.toString());
@@ -363,7 +363,7 @@ public abstract class CacheFiles {
         try {
             String content = Sc.b_2.o(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
-                destinations = com.alibaba.fastjson2.a_2.Q(content, PMI0500.class);
+                destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
         } catch (Exception e) {
             Logger.log(e.toString());

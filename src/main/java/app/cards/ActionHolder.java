@@ -4,7 +4,7 @@ import app.card.grid.CardGridAdapter;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public class ActionHolder extends CachedViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppRouter.openDictionaryClassify(adapter.getContext());
+                ActivityNavigator.startDictionaryClassify(adapter.getContext());
             }
         });
     }

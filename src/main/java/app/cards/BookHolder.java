@@ -11,7 +11,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.DHI.DHI0000;
 import com.drarorel.client.bean.DHI.DHI0700;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.card.grid.CardGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -46,7 +46,7 @@ public class BookHolder extends CachedViewHolder {
         // nothing.
         if (model instanceof DHI0700) {
             DHI0700 book = (DHI0700) model;
-            AppRouter.openDictionaryDetail(itemView.getContext(), book.getId());
+            ActivityNavigator.startDictionaryDetail(itemView.getContext(), book.getId());
         }
     }
 

@@ -13,7 +13,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.DHI.DHI0000;
 import com.drarorel.client.bean.DHI.DHI0600;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.card.grid.CardGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -52,7 +52,7 @@ public class CardHolder extends CachedViewHolder {
         // nothing.
         if (model instanceof DHI0600) {
             DHI0600 card = (DHI0600) model;
-            AppRouter.openDictionaryDetail(itemView.getContext(), card.getId());
+            ActivityNavigator.startDictionaryDetail(itemView.getContext(), card.getId());
         }
     }
 

@@ -4,7 +4,7 @@ import app.card.grid.CardGridAdapter;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import android.content.Context;
 import android.view.View;
@@ -51,34 +51,34 @@ public class CategoryHolder extends CachedViewHolder implements View.OnClickList
             case R.id.label_general_term:
                 // The general term label opens by code alone, while every other label passes its
                 // display name together with its code.
-                AppRouter.openDictionaryClassifyByCode(context, "A");
+                ActivityNavigator.startDictionaryClassify(context, "A");
                 break;
             case R.id.label_medical_science:
-                AppRouter.openDictionaryTopClassify(context, "医药卫生", "E001");
+                ActivityNavigator.startDictionaryTopClassify(context, "医药卫生", "E001");
                 break;
             case R.id.label_chemical_industry:
-                AppRouter.openDictionaryTopClassify(context, "化学工业", "B001");
+                ActivityNavigator.startDictionaryTopClassify(context, "化学工业", "B001");
                 break;
             case R.id.label_architectural_engineering:
-                AppRouter.openDictionaryTopClassify(context, "建筑工程", "C001");
+                ActivityNavigator.startDictionaryTopClassify(context, "建筑工程", "C001");
                 break;
             case R.id.label_mechanical_and_electrical:
-                AppRouter.openDictionaryTopClassify(context, "机电工业", "C101");
+                ActivityNavigator.startDictionaryTopClassify(context, "机电工业", "C101");
                 break;
             case R.id.label_bascic_sciences:
-                AppRouter.openDictionaryTopClassify(context, "基础科学", "A001");
+                ActivityNavigator.startDictionaryTopClassify(context, "基础科学", "A001");
                 break;
             case R.id.label_economic_administration:
-                AppRouter.openDictionaryTopClassify(context, "经济管理", "J001");
+                ActivityNavigator.startDictionaryTopClassify(context, "经济管理", "J001");
                 break;
             case R.id.label_information_technology:
-                AppRouter.openDictionaryTopClassify(context, "信息技术", "I001");
+                ActivityNavigator.startDictionaryTopClassify(context, "信息技术", "I001");
                 break;
             case R.id.label_agricultural_science:
-                AppRouter.openDictionaryTopClassify(context, "农业科技", "D001");
+                ActivityNavigator.startDictionaryTopClassify(context, "农业科技", "D001");
                 break;
             case R.id.label_transportation:
-                AppRouter.openDictionaryTopClassify(context, "交通运输", "F001");
+                ActivityNavigator.startDictionaryTopClassify(context, "交通运输", "F001");
                 break;
         }
     }

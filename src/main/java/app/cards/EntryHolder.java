@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DHI.DHI0200;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.card.grid.CardGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -53,34 +53,34 @@ public class EntryHolder extends CachedViewHolder implements View.OnClickListene
             // Each category opens with a display title and a short code, both passed as they
             // stand.
             case R.id.library_historical:
-                AppRouter.openDictionarySpecialByUrl("历史镜鉴", "LSJJ", v.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("历史镜鉴", "LSJJ", v.getContext());
                 break;
             case R.id.library_middle_school:
-                AppRouter.openDictionarySpecialByUrl("中小学课堂", "ZXX", v.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("中小学课堂", "ZXX", v.getContext());
                 break;
             case R.id.library_poetry:
-                AppRouter.openDictionarySpecialByUrl("诗词大会", "SCDH", v.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("诗词大会", "SCDH", v.getContext());
                 break;
             case R.id.library_national:
-                AppRouter.openDictionarySpecialByUrl("国学宝典", "GXBD", v.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("国学宝典", "GXBD", v.getContext());
                 break;
             case R.id.library_figure:
-                AppRouter.openDictionarySpecialByUrl("人物传记", "RWZJ", v.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("人物传记", "RWZJ", v.getContext());
                 break;
             case R.id.library_calligraphy:
-                AppRouter.openDictionarySpecialByUrl("书法绘画", "SFHH", v.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("书法绘画", "SFHH", v.getContext());
                 break;
             case R.id.library_craft:
-                AppRouter.openDictionarySpecialByUrl("中国匠心", "ZGJX", v.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("中国匠心", "ZGJX", v.getContext());
                 break;
             case R.id.library_medical:
-                AppRouter.openDictionarySpecialByUrl("家庭医馆", "JTYG", v.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("家庭医馆", "JTYG", v.getContext());
                 break;
             case R.id.library_encyclopedia:
-                AppRouter.openDictionarySpecialByUrl("百科全书", "BKQS", v.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("百科全书", "BKQS", v.getContext());
                 break;
             case R.id.btn_entry_more:
-                AppRouter.openDictionaryClassify(v.getContext());
+                ActivityNavigator.startDictionaryClassify(v.getContext());
                 break;
             // Ids without a case do nothing.
             default:

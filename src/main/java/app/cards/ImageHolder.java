@@ -1,6 +1,6 @@
 package app.cards;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.common.CachedViewHolder;
 import app.card.grid.CardGridAdapter;
@@ -26,7 +26,7 @@ public class ImageHolder extends CachedViewHolder {
     /**
      * Built once per holder and reused on every bind.
      */
-    private final f_2 requestOptions = (f_2) new f_2().U(R.drawable.ic_place_holder_banner_gray);
+    private final RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_place_holder_banner_gray);
 
     public ImageHolder(View itemView, CardGridAdapter adapter) {
         super(itemView, adapter);
@@ -55,9 +55,9 @@ public class ImageHolder extends CachedViewHolder {
     public void bindImage(DHI1100 holder, int position, CardGridAdapter adapter) {
         // The image URL is derived from the holder's image id.
         ImageView image = (ImageView) getView(R.id.item_image);
-        com.bumptech.glide.b_2.u(image)
-                .w(ApiUrls.manalpushImageByIdUrl(holder.getImageID()))
-                .a(requestOptions)
-                .z0(image);
+        com.bumptech.glide.Glide.with(image)
+                .load(ApiUrls.manalpushImageByIdUrl(holder.getImageID()))
+                .apply(requestOptions)
+                .into(image);
     }
 }

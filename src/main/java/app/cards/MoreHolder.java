@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DHI.DHI0800;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.card.grid.CardGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -32,12 +32,12 @@ public class MoreHolder extends CachedViewHolder {
         // Sort 1 and unknown sorts do nothing.
         switch (model.getSort()) {
             case 0:
-                AppRouter.openEditorRecommend(itemView.getContext());
+                ActivityNavigator.startDictionaryEditorRecommend(itemView.getContext());
                 break;
             case 1:
                 break;
             case 2:
-                AppRouter.openDictionaryTopClassify(itemView.getContext(), model.getName(), model.getCode());
+                ActivityNavigator.startDictionaryTopClassify(itemView.getContext(), model.getName(), model.getCode());
                 break;
         }
     }

@@ -17,7 +17,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.DHI.DHI0400;
 import com.drarorel.client.bean.DHI.DHI0401;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.card.grid.CardGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -66,7 +66,7 @@ public class NestedListHolder extends CachedViewHolder {
 
     private static void openMore(View itemView, View v) {
         Context context = itemView.getContext();
-        AppRouter.openDictionaryEntryList(context);
+        ActivityNavigator.startDictionaryEntryList(context);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class NestedListHolder extends CachedViewHolder {
             private void onItemClicked(View v) {
                 Context context = v.getContext();
                 DHI0401 dsi0401 = InnerAdapter.this.getItem(getAdapterPosition());
-                AppRouter.openDictionaryEntryRead(context, dsi0401.getId());
+                ActivityNavigator.startDictionaryEntryRead(context, dsi0401.getId());
             }
 
             public ImageView getCoverImage() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DHI.DHI0500;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.card.grid.CardGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -34,7 +34,7 @@ public class TitleHolder extends CachedViewHolder {
         DHI0500 model = (DHI0500) adapter.getItem(adapterPosition);
         // Opens the top-level classification named by the title's class name and code.
         if (2 == model.getSort()) {
-            AppRouter.openDictionaryTopClassify(itemView.getContext(), model.getClsName(), model.getClsCode());
+            ActivityNavigator.startDictionaryTopClassify(itemView.getContext(), model.getClsName(), model.getClsCode());
         }
     }
 

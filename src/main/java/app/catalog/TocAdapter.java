@@ -23,7 +23,7 @@ import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.fbreader.bookmodel.TOCTree;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocViewHolder> {
 

@@ -18,7 +18,7 @@ import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 import org.geometerplus.fbreader.bookmodel.TOCTree;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 import compat.ColorResources;
 
@@ -39,7 +39,7 @@ public class TocFragment extends Fragment {
                         TocAdapter adapter = new TocAdapter(tocTree);
                         RecyclerView recycler = root.findViewById(R.id.catalog_holder);
                         recycler.setLayoutManager(new LinearLayoutManager(root.getContext()));
-                        FastScrollerBuilder fastScrollerBuilder = new FastScrollerBuilder(recycler).h();
+                        FastScrollerBuilder fastScrollerBuilder = new FastScrollerBuilder(recycler).useMd2Style();
                         fastScrollerBuilder.setThumbDrawable(Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb)))
                                 .setTrackDrawable(Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track)))
                                 .setPadding(0, 200, 0, 200)

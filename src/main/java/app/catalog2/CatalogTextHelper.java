@@ -3,7 +3,7 @@ package app.catalog2;
 import app.util.TextFormats;
 
 import com.drarorel.client.bean.COR.COR0005;
-import com.drarorel.client.bean.COR.COR0412;
+import com.drarorel.client.bean.collection.COR0412;
 
 /**
  * Each helper returns an empty string for a null argument, so callers can bind the result without

@@ -4,11 +4,11 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.COR.COR0000;
-import com.drarorel.client.bean.COR.COR0001;
+import com.drarorel.client.bean.collection.COR0001;
 import com.drarorel.client.bean.COR.COR0112;
 import com.drarorel.client.bean.COR.COR0212;
-import com.drarorel.client.bean.COR.COR0412;
-import com.drarorel.client.bean.COR.COR0612;
+import com.drarorel.client.bean.collection.COR0412;
+import com.drarorel.client.bean.collection.COR0612;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +16,11 @@ import java.util.List;
 import lombok.Data;
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.account2.AccountPrefs;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import numeral.ChineseNumberFormatter;
 
 /**

@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
 
 /**

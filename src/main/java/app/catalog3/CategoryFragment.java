@@ -14,7 +14,7 @@ import app.net2.HttpRequests;
 
 import app.net.callback.ActivityAwareCallback;
 
-import app.log.Logger;
+import log.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -14,7 +14,7 @@ import app.net2.HttpRequests;
 
 import app.net.callback.ActivityAwareCallback;
 
-import app.log.Logger;
+import log.Logger;
 
 import android.content.Context;
 import android.os.Bundle;

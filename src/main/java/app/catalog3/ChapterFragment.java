@@ -83,8 +83,8 @@ public final class ChapterFragment extends Fragment implements View.OnClickListe
                         try {
                             // An error, a missing "rows", a parse exception or an empty list all
                             // show child 2.
-                            List list = com.alibaba.fastjson2.a_2.Q(
-                                    com.alibaba.fastjson2.a_2.e0(response).getString("rows"), TST0001.class);
+                            List list = com.alibaba.fastjson2.JSON.parseArray(
+                                    com.alibaba.fastjson2.JSON.parseObject(response).getString("rows"), TST0001.class);
                             if (list != null && list.size() > 0) {
                                 displayList(list);
                             } else {

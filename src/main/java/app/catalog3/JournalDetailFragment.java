@@ -4,7 +4,7 @@ import app.journal.detail.JournalCatalogFragment;
 
 import app.magazine.adapter.SpacedGridAdapter;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.image.request.BaseRequestBuilder;
 
@@ -16,17 +16,17 @@ import app.util.ViewAnimatorUtils;
 
 import app.net.api.ApiUrls;
 
-import app.log.Logger;
+import log.Logger;
 
 import collect2.ListBorders;
 
-import app.widget.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import app.journal.listener.JournalDetailListener;
 
 import app.res.ColorResources;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -145,10 +145,10 @@ public class JournalDetailFragment extends JournalCatalogFragment implements Vie
         // imageUrl is also copied into the past-issue entries by bindCatalog, so this must run
         // before bindCatalog.
         imageUrl = ApiUrls.scholarPicUrl(journalData.getIntJournalBaseBean().getBaseid());
-        Glide.u(cover)
-                .w(imageUrl)
-                .a(new f_2().U(R.drawable.holder_journal_detail))
-                .B0(ImageRequestBuilder.forUrl(imageUrl)
+        Glide.with(cover)
+                .load(imageUrl)
+                .apply(new RequestOptions().placeholder(R.drawable.holder_journal_detail))
+                .listener(ImageRequestBuilder.forUrl(imageUrl)
                         .withPlaceholder(4)
                         .withTransform(new BaseRequestBuilder.ImageTransform() {
                             @Override
@@ -158,7 +158,7 @@ public class JournalDetailFragment extends JournalCatalogFragment implements Vie
                                 }
                             }
                         }))
-                .z0(cover);
+                .into(cover);
         titleView.setText(journalData.getIntJournalBaseBean().getTitle_ALL());
         transTitleView.setText(!TextUtils.isEmpty(journalData.getIntJournalBaseBean().getName_TRANS()) ? "《" + journalData.getIntJournalBaseBean().getName_TRANS() + "》" : "");
         
@@ -311,7 +311,7 @@ public class JournalDetailFragment extends JournalCatalogFragment implements Vie
         switch (v.getId()) {
             case R.id.header_cover:
             case R.id.header_cover_title:
-                AppRouter.openIntJournalInfo(getContext(), journalData.getIntJournalBaseBean());
+                ActivityNavigator.startIntJournalInfo(getContext(), journalData.getIntJournalBaseBean());
                 break;
             case R.id.header_type_view:
                 onCatalogClick();

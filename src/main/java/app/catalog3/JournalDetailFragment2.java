@@ -1,12 +1,12 @@
 package app.catalog3;
 
-import J0.RequestOptions;
-import K0.CustomTarget;
-import L0.Transition;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import P.Palette;
-import Q8.BitmapPalette;
-import Q8.GlidePalette;
-import u0.DiskCacheStrategy;
+import com.github.florent37.glidepalette.BitmapPalette;
+import com.github.florent37.glidepalette.GlidePalette;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.DownloadManager;
 import android.content.Context;
@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.journal.detail.DownloadCursorFragment;
 import app.link.dialog.LinkHintDialog;
 import app.listener.JournalDetailListener;
@@ -228,12 +228,12 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
         // The cover URL is built from code, year and month. Those same three values, joined, also
         // name the downloaded files in onPdfShare and onEpubShare.
         String coverUrl = ApiUrls.cjfdBigPathUrl(journalData.getCode(), journalData.getYear(), journalData.getMonth());
-        com.bumptech.glide.b_2.u(coverImage)
-            .w(coverUrl)
-            .a(new RequestOptions().U(R.mipmap.read_placeholder))
-            .B0(GlidePalette.p(coverUrl).o(4).n(new BitmapPalette.CallBack() {
+        com.bumptech.glide.Glide.with(coverImage)
+            .load(coverUrl)
+            .apply(new RequestOptions().placeholder(R.mipmap.read_placeholder))
+            .listener(GlidePalette.with(coverUrl).use(4).intoCallBack(new BitmapPalette.CallBack() {
                 @Override
-                public void c(Palette palette) {
+                public void onPaletteLoaded(Palette palette) {
                     // The palette can arrive after onDetach has cleared listener3, so it is
                     // checked on each call.
                     if (listener3 != null) {
@@ -241,7 +241,7 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
                     }
                 }
             }))
-            .z0(coverImage);
+            .into(coverImage);
 
         // Each flag is true only for the exact string "1", so null or any other value counts as
         // false. isPriority never holds for a net-first journal. It has no badge of its own and
@@ -334,11 +334,11 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
 
         try {
             adContainer.setVisibility(View.VISIBLE);
-            RequestBuilder<Drawable> req = com.bumptech.glide.b_2.u(adContainer)
+            RequestBuilder<Drawable> req = com.bumptech.glide.Glide.with(adContainer)
                 .k()
                 .I0(data.getBg())
-                .f0(true);
-            req.a(new RequestOptions().f(DiskCacheStrategy.b))
+                .skipMemoryCache(true);
+            req.a(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .w0(new CustomTarget<Drawable>() {
                     // The loaded drawable becomes the container background. The second override
                     // does nothing, so the last background stays.
@@ -361,13 +361,13 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
                 adImage.setVisibility(View.GONE);
             } else {
                 adImage.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b_2.u(adImage).w(item.getImg()).f0(true).a(new RequestOptions().f(DiskCacheStrategy.b)).z0(adImage);
+                com.bumptech.glide.Glide.with(adImage).load(item.getImg()).skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(adImage);
             }
             if (TextUtils.isEmpty(item.getBtn())) {
                 adButton.setVisibility(View.GONE);
             } else {
                 adButton.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b_2.u(adButton).w(item.getBtn()).f0(true).a(new RequestOptions().f(DiskCacheStrategy.b)).z0(adButton);
+                com.bumptech.glide.Glide.with(adButton).load(item.getBtn()).skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(adButton);
             }
         } catch (Exception e) {
             adContainer.setVisibility(View.GONE);
@@ -399,13 +399,13 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
             // A toast is shown instead when every code ends in "000" or the name list is shorter
             // than the chosen index.
             if (index > -1 && index < names.length) {
-                AppRouter.openLikeJournal(getContext(), codes[index], names[index]);
+                ActivityNavigator.startLikeJournal(getContext(), codes[index], names[index]);
             } else com.lanvarix.utils.library.a_2.e(getContext(), "暂无分类信息");
         } else {
             if (journalData.getJournalBean().getZt().endsWith("000")) {
                 com.lanvarix.utils.library.a_2.e(getContext(), "暂无分类信息");
             } else
-                AppRouter.openLikeJournal(getContext(), bean.getZt(), bean.getZtmc());
+                ActivityNavigator.startLikeJournal(getContext(), bean.getZt(), bean.getZtmc());
         }
     }
 
@@ -422,7 +422,7 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
      */
     private void onPdfClick(View v) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(v.getContext());
+            ActivityNavigator.startLogin(v.getContext());
         } else if (journalData.isFree() || journalData.isRight()) {
             pdfLinkDialog.onClick(v);
         } else if (journalData.getJournalBean().getPrice() == null) {
@@ -443,7 +443,7 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
 
     private void onEpubClick(View v) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(v.getContext());
+            ActivityNavigator.startLogin(v.getContext());
         } else if (journalData.isFree() || journalData.isRight()) {
             epubLinkDialog.onClick(v);
         } else if (journalData.getJournalBean().getPrice() == null) {
@@ -484,8 +484,8 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
         pdfLinkDialog = new PressCheckClickListener(getContext(), PressHelper.buildPressBean(journalData, "获取下载链接", "pdf"), getChildFragmentManager());
         epubLinkDialog = new PressCheckClickListener(getContext(), PressHelper.buildPressBean(journalData, "获取下载链接", "epub"), getChildFragmentManager());
 
-        pdfButton.setOnProgressClickListener(new com.sam.lib.progresslayout.a_2(this::onPdfClick, null, this::onPdfShare));
-        epubButton.setOnProgressClickListener(new com.sam.lib.progresslayout.a_2(this::onEpubClick, null, this::onEpubShare));
+        pdfButton.setOnProgressClickListener(new com.sam.lib.progresslayout.OnProgressClickAdapter(this::onPdfClick, null, this::onPdfShare));
+        epubButton.setOnProgressClickListener(new com.sam.lib.progresslayout.OnProgressClickAdapter(this::onEpubClick, null, this::onEpubShare));
     }
 
     private void initRecommend() {
@@ -567,7 +567,7 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
                 break;
 
             case R.id.iv_journal_cover:
-                AppRouter.openJournalAbout(getContext(), journalData.getJCU0100());
+                ActivityNavigator.startJournalAbout(getContext(), journalData.getJCU0100());
                 break;
 
             case R.id.btn_retry_open:
@@ -580,7 +580,7 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
                 break;
 
             case R.id.tv_journal_statistics:
-                AppRouter.openJournalDetailHome(getContext(), journalData.getJCU0100());
+                ActivityNavigator.startJournalDetailHome(getContext(), journalData.getJCU0100());
                 break;
 
             // The impact view uses author fields. Rank, share and evaluate use total-year fields.
@@ -588,33 +588,33 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
                 ArrayList<String> fields = SearchTermFactory.getAuthorFields();
                 VisualParam param = VisualParamFactory.createJournalParam(journalData.getJournalBean().getCode(), journalData.getJournalBean().getName(), fields);
 
-                AppRouter.openWordRelatedScholars(getContext(), param);
+                ActivityNavigator.startWordRelatedScholars(getContext(), param);
                 break;
             }
 
             case R.id.tv_journal_evaluate: {
                 ArrayList<String> fields = SearchTermFactory.getTotalYearFields();
                 VisualParam param = VisualParamFactory.createJournalParam(journalData.getJournalBean().getCode(), journalData.getJournalBean().getName(), fields);
-                AppRouter.openVisualChartMainJournal(getContext(), param, journalData.getJournalBean().isCJFQ());
+                ActivityNavigator.startVisualChartMainJournal(getContext(), param, journalData.getJournalBean().isCJFQ());
                 break;
             }
 
             case R.id.tv_journal_to_catalog:
-                AppRouter.openJournalSearch(getContext(), journalData.getJournalBean().getName(), journalData.getJournalBean().getCode());
+                ActivityNavigator.startJournalSearch(getContext(), journalData.getJournalBean().getName(), journalData.getJournalBean().getCode());
                 break;
 
             case R.id.tv_journal_rank: {
                 ArrayList<String> fields = SearchTermFactory.getTotalYearFields();
                 VisualParam param = VisualParamFactory.createJournalParam(journalData.getJournalBean().getCode(), journalData.getJournalBean().getName(), fields);
 
-                AppRouter.openVisualChartCourse(getContext(), param);
+                ActivityNavigator.startVisualChartCourse(getContext(), param);
                 break;
             }
 
             case R.id.tv_journal_share: {
                 ArrayList<String> fields = SearchTermFactory.getTotalYearFields();
                 VisualParam param = VisualParamFactory.createJournalParam(journalData.getJournalBean().getCode(), journalData.getJournalBean().getName(), fields);
-                AppRouter.openVisualChartWord(getContext(), param);
+                ActivityNavigator.openVisualChartWord(getContext(), param);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.catalog3;
 
 import app.net.api.ApiUrls;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.widget.ViewAnimator;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.image.ImageResult;
 import app.image.request.ImageRequestBuilder;
 import app.journal.detail.JournalInfoFragment;
@@ -134,8 +134,8 @@ public class JournalDetailFragment3 extends JournalInfoFragment implements View.
         String url = ApiUrls.cjfdBigJpgUrl(journal.getCode());
         // 图片加载结果
         com.bumptech.glide.Glide.with(coverImage).load(url)
-                .a(new f_2().U(R.drawable.music_cover))
-                .B0(ImageRequestBuilder.forUrl(url).withPlaceholder(4)
+                .apply(new RequestOptions().placeholder(R.drawable.music_cover))
+                .listener(ImageRequestBuilder.forUrl(url).withPlaceholder(4)
                         .withStringResult(result -> forwardCover(result)))
                 .into(coverImage);
         // 标签模块
@@ -192,7 +192,7 @@ public class JournalDetailFragment3 extends JournalInfoFragment implements View.
             }
             String[] names = bean.getZtmc().split(";");
             if (index > -1 && index < names.length) {
-                AppRouter.openLikeJournal(getContext(), array[index], names[index]);
+                ActivityNavigator.startLikeJournal(getContext(), array[index], names[index]);
             } else {
                 com.lanvarix.utils.library.a_2.e(getContext(), "暂无分类信息");
             }
@@ -201,7 +201,7 @@ public class JournalDetailFragment3 extends JournalInfoFragment implements View.
             if (journalData.getJournalBean().getZt().endsWith("000")) {
                 com.lanvarix.utils.library.a_2.e(getContext(), "暂无分类信息");
             } else {
-                AppRouter.openLikeJournal(getContext(), bean.getZt(), bean.getZtmc());
+                ActivityNavigator.startLikeJournal(getContext(), bean.getZt(), bean.getZtmc());
             }
         }
     }
@@ -282,44 +282,44 @@ public class JournalDetailFragment3 extends JournalInfoFragment implements View.
                 loadDetail();
                 break;
             case R.id.journal_cover:
-                AppRouter.openJournalAbout(getContext(), journalData.getJCU0100());
+                ActivityNavigator.startJournalAbout(getContext(), journalData.getJCU0100());
                 break;
             case R.id.journal_category:
                 openCategory();
                 break;
             case R.id.article_include:
-                AppRouter.openJournalSearch(getContext(), journalData.getJournalBean().getName(), journalData.getJournalBean().getCode());
+                ActivityNavigator.startJournalSearch(getContext(), journalData.getJournalBean().getName(), journalData.getJournalBean().getCode());
                 break;
             case R.id.reference_count:
-                AppRouter.openJournalDetailHome(getContext(), journalData.getJCU0100());
+                ActivityNavigator.startJournalDetailHome(getContext(), journalData.getJCU0100());
                 break;
             case R.id.chart_count:
                 // 统计信息
                 ArrayList termFields = SearchTermFactory.getTotalYearFields();
                 VisualParam chartOne = VisualParamFactory.createJournalParam(
                         journalData.getJournalBean().getCode(), journalData.getJournalBean().getName(), termFields);
-                AppRouter.openVisualChartWord(getContext(), chartOne);
+                ActivityNavigator.openVisualChartWord(getContext(), chartOne);
                 break;
             case R.id.course_count:
                 // 趋势预测
                 ArrayList fieldList = SearchTermFactory.getTotalYearFields();
                 VisualParam chart = VisualParamFactory.createJournalParam(
                         journalData.getJournalBean().getCode(), journalData.getJournalBean().getName(), fieldList);
-                AppRouter.openVisualChartCourse(getContext(), chart);
+                ActivityNavigator.startVisualChartCourse(getContext(), chart);
                 break;
             case R.id.researchers_count:
                 // Related scholars are queried with the author fields instead of the year fields.
                 ArrayList itemFields = SearchTermFactory.getAuthorFields();
                 VisualParam related = VisualParamFactory.createJournalParam(
                         journalData.getJournalBean().getCode(), journalData.getJournalBean().getName(), itemFields);
-                AppRouter.openWordRelatedScholars(getContext(), related);
+                ActivityNavigator.startWordRelatedScholars(getContext(), related);
                 break;
             case R.id.journal_year:
                 ArrayList itemArray = SearchTermFactory.getTotalYearFields();
                 VisualParam param = VisualParamFactory.createJournalParam(
                         journalData.getJournalBean().getCode(), journalData.getJournalBean().getName(), itemArray);
                 // The CJFQ flag of the journal is passed along with the chart parameters.
-                AppRouter.openVisualChartMainJournal(getContext(), param, journalData.getJournalBean().isCJFQ());
+                ActivityNavigator.startVisualChartMainJournal(getContext(), param, journalData.getJournalBean().isCJFQ());
                 break;
             case R.id.detail_mall_link:
                 LinkHintDialog.newInstance()

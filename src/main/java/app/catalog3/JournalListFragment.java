@@ -2,7 +2,7 @@ package app.catalog3;
 
 import app.base.ui.BaseFragment;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.RelativeMonitorBinding2;
 import app.host.BaseRecyclerAdapter;
 import app.magazine.adapter.MagazineAdapter;
@@ -30,8 +30,8 @@ import java.util.List;
 import okhttp3.Headers;
 
 import decoration.SpaceItemDecoration;
-import callback.ResponseCallback;
-import loadmore.LoadMoreListener;
+import app.net.callback.ResponseCallback;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
 
 /**
@@ -182,7 +182,7 @@ public class JournalListFragment extends BaseFragment implements LoadMoreListene
             // loaded.
             loadCurrentPage();
         } else if (id == R.id.journal_list_right_text) {
-            AppRouter.openJournalChannel(getContext());
+            ActivityNavigator.startJournalChannel(getContext());
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.log.Logger;
+import log.Logger;
 import app.magazine.adapter.MonthAdapter2;
 
 import com.drarorel.client.R;

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import app.base.ui.BaseFragment;
 import app.binding.ListStateBinding2;
-import app.log.Logger;
+import log.Logger;
 import app.magazine.adapter.NewsPaperDaysAdapter;
 import app.net.api.ApiUrls;
-import app.net.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.util.ViewAnimatorUtils;
 
@@ -115,7 +115,7 @@ public class NewsPaperDaysFragment extends BaseFragment implements View.OnClickL
 
                     org.json.JSONArray jArray = jObject.getJSONArray("content");
                     if (null != jArray && jArray.length() > 0) {
-                        days = com.alibaba.fastjson2.a_2.Q(jArray.toString(), NewsPaperDaysBean.class);
+                        days = com.alibaba.fastjson2.JSON.parseArray(jArray.toString(), NewsPaperDaysBean.class);
 
                         if (days != null && days.size() > 0) {
                             dayAdapter.setItems(days);

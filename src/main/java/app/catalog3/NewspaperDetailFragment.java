@@ -2,12 +2,12 @@ package app.catalog3;
 
 import app.net.api.ApiUrls;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.base.ui.BaseFragment;
 import app.binding.ListBinding;
 import app.follow.FollowDialogs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.magazine.adapter.NameListAdapter;
 import app.net2.HttpRequests;
 import app.text4.TextFormatter;
@@ -39,13 +39,13 @@ import java.util.ArrayList;
 
 import okhttp3.Headers;
 
-import app.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import common.SyncReceiver;
 
 import app.listener.CatalogFilterListener;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * 报纸信息页面
@@ -91,7 +91,7 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
         provinceText.setText(paper.getProvince());
         unitText.setText(paper.getUnit());
         com.bumptech.glide.Glide.with(logoView).load(logoUrl)
-                .a(new f_2().U(R.drawable.music_cover))
+                .apply(new RequestOptions().placeholder(R.drawable.music_cover))
                 .into(logoView);
         //加载列表
         loadArticleList();
@@ -362,7 +362,7 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
         // articleList.get(2).
         if (position > 0)
             //点击跳转
-            AppRouter.openNewNode(getContext(), (NDI0100) articleList.get(position-1));
+            ActivityNavigator.startNewNode(getContext(), (NDI0100) articleList.get(position-1));
     }
 
     @Override
@@ -385,7 +385,7 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
                 break;
             case R.id.journal_cover:
                 //点击图片
-                AppRouter.openNewpaperAbout(getContext(), jcu);
+                ActivityNavigator.startNewpaperAbout(getContext(), jcu);
                 break;
 
         }

@@ -3,7 +3,7 @@ package app.catalog3;
 import task.ResultCollector;
 import task.TaskCallback;
 import task.TaskRunner;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.filter.FilterFragment;
 import app.magazine.adapter.VolumeAdapter;
 import app.net.api.ApiUrls;

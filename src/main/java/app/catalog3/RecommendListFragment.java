@@ -1,7 +1,7 @@
 package app.catalog3;
 
 import app.base.ui.BaseFragment;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.MonitorDetailBinding3;
 import app.magazine.adapter.MagazineAdapter;
 import app.net.api.ApiUrls;
@@ -29,7 +29,7 @@ import java.util.List;
 import okhttp3.Headers;
 
 import decoration.SpaceItemDecoration;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
 
 /**
@@ -137,7 +137,7 @@ public class RecommendListFragment extends BaseFragment implements View.OnClickL
             ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
             loadData();
         } else if (id == R.id.recommend_list_right_text) {
-            AppRouter.openJournalChannel(getContext());
+            ActivityNavigator.startJournalChannel(getContext());
         }
     }
 

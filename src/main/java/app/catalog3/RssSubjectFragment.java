@@ -9,13 +9,13 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.rsscenter.main.RssCenterActivity;
 
 import app.binding.FrameStateBinding;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.util.ViewAnimatorUtils;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public final class RssSubjectFragment extends Fragment implements View.OnClickLi
         if (frameStateBinding != null) {
             return frameStateBinding;
         }
-        Intrinsics.v("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         return null;
     }
 
@@ -61,7 +61,7 @@ public final class RssSubjectFragment extends Fragment implements View.OnClickLi
 
     private final void loadSubjectCounts() {
         Map map = RssCenterActivity.subjectCounts;
-        Intrinsics.e(map, "SUBJECT_COUNT_MAPS");
+        Intrinsics.checkNotNullExpressionValue(map, "SUBJECT_COUNT_MAPS");
         // When counts are already cached, the content shows at once, and the request still runs to
         // refresh them.
         if (!map.isEmpty()) {
@@ -70,17 +70,17 @@ public final class RssSubjectFragment extends Fragment implements View.OnClickLi
         HttpRequests.putParamsWithUid(ApiUrls.cjfdNviUrl(), new HashMap(), new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception e) {
-                Intrinsics.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 e.printStackTrace();
                 // Errors still show the content, using whatever counts the map already holds.
                 showContent();
             }
             @Override
             public void parseResponse(int statusCode, Headers headers, String body) {
-                Intrinsics.f(headers, "headers");
-                Intrinsics.f(body, "response");
+                Intrinsics.checkNotNullParameter(headers, "headers");
+                Intrinsics.checkNotNullParameter(body, "response");
                 Logger.print(body);
-                JSONArray array = com.alibaba.fastjson2.a_2.K(body);
+                JSONArray array = com.alibaba.fastjson2.JSON.parseArray(body);
                 int size = array.size();
                 for (int i = 0; i < size; i++) {
                     // The response is an array of objects, each holding a "Children" array of Code
@@ -92,7 +92,7 @@ public final class RssSubjectFragment extends Fragment implements View.OnClickLi
                         String code = children.getJSONObject(i2).getString("Code");
                         String count = children.getJSONObject(i2).getString("Count");
                         Map map2 = RssCenterActivity.subjectCounts;
-                        Intrinsics.e(map2, "SUBJECT_COUNT_MAPS");
+                        Intrinsics.checkNotNullExpressionValue(map2, "SUBJECT_COUNT_MAPS");
                         map2.put(code, count);
                     }
                 }
@@ -106,13 +106,13 @@ public final class RssSubjectFragment extends Fragment implements View.OnClickLi
     }
 
     public final void setBinding(FrameStateBinding frameStateBinding) {
-        Intrinsics.f(frameStateBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(frameStateBinding, "<set-?>");
         this.mBinding = frameStateBinding;
     }
 
     @Override
     public void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.btn_frame_retry) {
             // Retry returns to the loading child before reloading.
             ViewAnimatorUtils.showChild(getBinding().viewFlipper, 0);
@@ -122,19 +122,19 @@ public final class RssSubjectFragment extends Fragment implements View.OnClickLi
 
     @Override
     public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FrameStateBinding binding = FrameStateBinding.inflate(inflater, container, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         setBinding(binding);
         getBinding().setClickListener(this);
         android.view.View root = getBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         init();
     }

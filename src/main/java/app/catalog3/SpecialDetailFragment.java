@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ListFragmentBinding;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
-import app.net.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.ui.files.SpecialDetailAdapter;
 import app.util.ViewAnimatorUtils;
@@ -49,7 +49,7 @@ public class SpecialDetailFragment extends BaseFragment implements View.OnClickL
 
     private void bindDetail(JSONObject rows) {
         try {
-            com.bumptech.glide.b_2.v(this).w(ApiUrls.freeLimitImageUrl(specialId)).a(new J0.f_2().U(R.drawable.image_placeholder)).z0(coverImage);
+            com.bumptech.glide.Glide.with(this).load(ApiUrls.freeLimitImageUrl(specialId)).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.image_placeholder)).into(coverImage);
 
             // A missing Summary becomes "", and the text "null" in any letter case is shown as
             // empty.
@@ -128,7 +128,7 @@ public class SpecialDetailFragment extends BaseFragment implements View.OnClickL
             specialHowNetBean.setFileName(SpecialDetailBean.getFilename());
             // hadDownloadEpub is true only when the flag equals 10.
             specialHowNetBean.setHadDownloadEpub(SpecialDetailBean.getEpubDownloadFlag() == 10);
-            AppRouter.openSpecialDetailNode(getContext(), specialHowNetBean);
+            ActivityNavigator.startSpecialDetailNode(getContext(), specialHowNetBean);
         }
     }
 
@@ -147,7 +147,7 @@ public class SpecialDetailFragment extends BaseFragment implements View.OnClickL
             public void onSuccess(int code, Headers headers, String response) {
                 try {
                     Logger.info(response);
-                    JSONObject info = com.alibaba.fastjson2.a_2.e0(response);
+                    JSONObject info = com.alibaba.fastjson2.JSON.parseObject(response);
                     JSONObject detail = info.getJSONObject("rows");
                     // Returns without binding if the fragment is no longer attached.
                     if (!isAdded()) return;

@@ -1,7 +1,7 @@
 package app.catalog3;
 
 import app.base.ui.LazyFragment;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.MonitorBottomBinding;
 import holders.ViewHolderFactory;
 import app.net.api.ApiUrls;
@@ -28,7 +28,7 @@ import java.util.List;
 import okhttp3.Headers;
 
 import decoration.SpaceItemDecoration;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
 
 /**
@@ -173,7 +173,7 @@ public class TaggedListFragment extends LazyFragment implements View.OnClickList
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tagged_list_right_text) {
-            AppRouter.openJournalChannel(getContext());
+            ActivityNavigator.startJournalChannel(getContext());
         } else if (id == R.id.tagged_list_try_again) {
             ViewAnimatorUtils.showChild(binding.switcher, 0);
             // Retry: show child 0 while loading, then request the tag's list again.

@@ -17,7 +17,7 @@ import app.base.ui.BaseFragment
 import app.binding.SwipeRefreshBinding3
 import app.listener.ClickListener
 import app.listener.LoadMoreListener
-import app.logging.Logger
+import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests

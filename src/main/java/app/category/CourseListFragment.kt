@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.base.ui.BaseFragment
 import app.binding.ReaderPageBinding
 import app.cache.CacheFiles2
@@ -238,11 +237,11 @@ class CourseListFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, 
             ViewAnimatorUtils.showChild(mBinding.animator, 0)
             showRefreshing()
         } else if (v.id == R.id.backButton) {
-            ActivityNavigator.goBack(requireActivity())
+            ActivityNavigator.finish(requireActivity())
         } else if (v.id == R.id.secondIcon) {
             AudioPlaySource.openSourceDetail(context)
         } else if (v.id == R.id.microSearch) {
-            AppRouter.openMicroSearchBySource(context, 1)
+            ActivityNavigator.startMicroSearch(context, 1)
         }
     }
 

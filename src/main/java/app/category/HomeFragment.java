@@ -4,7 +4,7 @@ import app.base.ui.LazyFragment;
 
 import app.binding.RecyclerPanelBinding13;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.net.api.ApiUrls;
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.base.ui.BaseFragment
 import app.binding.ReaderPageBinding
 import app.cache.CacheFiles
@@ -230,8 +229,8 @@ class ListenFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, Sync
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.iv_read -> ActivityNavigator.open(requireActivity())
-            R.id.read_contact -> AppRouter.openMicroSearchBySource(context, 0)
+            R.id.iv_read -> ActivityNavigator.finish(requireActivity())
+            R.id.read_contact -> ActivityNavigator.startMicroSearch(context, 0)
             R.id.source_view -> AudioPlaySource.openSourceDetail(context)
             // Goes back to the loading child. The spinner appears only when connected.
             R.id.failed_retry -> {

@@ -1,10 +1,11 @@
 package app.category;
 
+import com.drarorel.client.R;
 import app.binding.MonitorOnlyBinding4;
 
 import app.host.BaseRecyclerAdapter;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.net.api.ApiUrls;
 

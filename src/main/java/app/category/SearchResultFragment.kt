@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SwipeMonitorBinding7
-import app.log.Logger
+import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
-import app.net.response.ResponseCallback
+import app.net.callback.ResponseCallback
 import app.net2.HttpRequests
 import app.refresh.OnRefreshListener
 import app.ui.selector.ConfigurableAdapter

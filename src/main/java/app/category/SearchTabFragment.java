@@ -22,7 +22,7 @@ import java.util.List;
 import app.arrays.CollectionUtils;
 import app.binding.TabPagerBinding32;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Shows six search tabs. Four of them open other screens. The tabs at index 3 and 4 are paired
@@ -87,13 +87,13 @@ public final class SearchTabFragment extends Fragment {
                     sechRecrdBean.setKeyword(keyword);
                     sechRecrdBean.setFactrcode("主题");
                     sechRecrdBean.setFactrname("主题");
-                    AppRouter.openGeneralResult(getContext(), sechRecrdBean);
+                    ActivityNavigator.startGeneralResult(getContext(), sechRecrdBean);
                 } else if (TextUtils.equals("期刊", tab.getText())) {
-                    AppRouter.openRssSearchByKeyword(getContext(), keyword);
+                    ActivityNavigator.startRssSearch(getContext(), keyword);
                 } else if (TextUtils.equals("图书", tab.getText())) {
-                    AppRouter.openThinkSearchByKeyword(getContext(), keyword);
+                    ActivityNavigator.startThinkSearch(getContext(), keyword);
                 } else if (TextUtils.equals("词条", tab.getText())) {
-                    AppRouter.openDictionaryResultByWord(getContext(), keyword);
+                    ActivityNavigator.startDictionaryResult(getContext(), keyword);
                 } else if (TextUtils.equals("听书", tab.getText())) {
                     // tabIndex remembers which page tab is current, so navigation tabs can fall
                     // back to it.

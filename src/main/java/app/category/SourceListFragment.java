@@ -35,7 +35,7 @@ import app.net.api.ApiUrls;
 
 import okhttp3.Headers;
 
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 /**
  * Lists entries for one source type, fetched by sending that type as the search keyword.

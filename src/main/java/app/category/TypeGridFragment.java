@@ -1,6 +1,7 @@
 package app.category;
 
-import app.activity.AppRouter;
+import com.drarorel.client.R;
+import app.activity.ActivityNavigator;
 
 import app.base.ui.BaseFragment;
 
@@ -114,16 +115,16 @@ public class TypeGridFragment extends BaseFragment {
          */
         private void openItem(MAO0700.CBM cbm) {
             if (cbm instanceof MAO0700.CRFD) {
-                AppRouter.openDictionaryDetail(TypeGridFragment.this.getContext(), ((MAO0700.CRFD) cbm).getBookid());
+                ActivityNavigator.startDictionaryDetail(TypeGridFragment.this.getContext(), ((MAO0700.CRFD) cbm).getBookid());
             } else if (cbm instanceof MAO0700.BOOK) {
-                AppRouter.openPinDeDetailByCode(TypeGridFragment.this.getContext(), ((MAO0700.BOOK) cbm).getSku());
+                ActivityNavigator.startPinDeDetail(TypeGridFragment.this.getContext(), ((MAO0700.BOOK) cbm).getSku());
             } else if (cbm instanceof MAO0700.MAGA) {
                 JCU0100 issueDate = new JCU0100();
                 MAO0700.MAGA maga = (MAO0700.MAGA) cbm;
                 issueDate.setCode(maga.getCode());
                 issueDate.setYear(maga.getLastestyear());
                 issueDate.setMonth(maga.getLastestperiod());
-                AppRouter.openJournalDetailHome(TypeGridFragment.this.getContext(), issueDate);
+                ActivityNavigator.startJournalDetailHome(TypeGridFragment.this.getContext(), issueDate);
             }
         }
 

@@ -86,7 +86,7 @@ public abstract class ChartFilterActivity extends BaseActivity implements Shadow
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.header_return) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         } else if (v.getId() == R.id.subtitle_right_layout || v.getId() == R.id.hint_right_layout) {
             // Labels are reset to hint_tip, then the tapped one gets hint_tip2. The adapter is
             // handed that label text when the list is filled.

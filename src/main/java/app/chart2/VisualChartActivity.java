@@ -4,13 +4,12 @@ import app.util.HashUtils;
 import app.util.ViewAnimatorUtils;
 import app.chart.helper.LineChartHelper;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.search.SearchTermFactory;
 import app.binding.PanelBinding2;
-import app.callback.ResponseCallback;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -237,7 +236,7 @@ public abstract class VisualChartActivity extends BaseActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.chart_header_return:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             // Child 0 is shown while the request is repeated.
             case R.id.header_refresh:
@@ -249,22 +248,22 @@ public abstract class VisualChartActivity extends BaseActivity implements View.O
                 // passed on.
                 VisualAttach attach = visualParam.getAttach();
                 attach.setSource(mode.getValue());
-                AppRouter.openVisualChartWord(this, visualParam);
+                ActivityNavigator.openVisualChartWord(this, visualParam);
                 break;
             case R.id.chart_fund_literature:
-                AppRouter.openVisualChartFund(this, visualParam);
+                ActivityNavigator.startVisualChartFund(this, visualParam);
                 break;
             case R.id.chart_unit_structure:
-                AppRouter.openWordVisualUnits(this, visualParam);
+                ActivityNavigator.startWordVisualUnits(this, visualParam);
                 break;
             case R.id.chart_keyword_structure:
-                AppRouter.openWordVisualKeywords(this, visualParam);
+                ActivityNavigator.startWordVisualKeywords(this, visualParam);
                 break;
             case R.id.chart_author_structure:
-                AppRouter.openWordRelatedScholars(this, visualParam);
+                ActivityNavigator.startWordRelatedScholars(this, visualParam);
                 break;
             case R.id.chart_course_literature:
-                AppRouter.openVisualChartCourse(this, visualParam);
+                ActivityNavigator.startVisualChartCourse(this, visualParam);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.claim
 
+import com.drarorel.client.R
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View

@@ -3,7 +3,7 @@ package app.claim
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
@@ -32,7 +32,7 @@ internal class ExpertViewHolder(itemView: View?, adapter: ClaimListAdapter)
         // clicks are dropped.
         if (id >= 0) {
             val item = adapter.getItem(id) as ASC0100
-            AppRouter.openPaperListByName(itemView.context, item.expertCode, item.realName,
+            ActivityNavigator.startPaperListByName(itemView.context, item.expertCode, item.realName,
                     item.paperCount, item.toBeClaimed,
                     item.otherClaimed, item.selfClaimed)
         }

@@ -1,11 +1,11 @@
 package app.collect;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import common.ResourceKind;
 import app.dialog.price.CountDialog;
 import app.util.StringUtils;
 import com.drarorel.client.bean.JCU.JCU0100;
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 
 import android.content.Context;
 import android.view.View;
@@ -54,15 +54,15 @@ public class JournalIssueClickListener implements View.OnClickListener {
             // Identity "1" or "2" is checked before the source tests below. Identity "2"
             // overwrites year and month on the converted item with fixed labels before opening it.
             if (!StringUtils.isEmpty(source) && "1".equals(journal.getIdentity())) {
-                AppRouter.openJournalDetailHome(context, th);
+                ActivityNavigator.startJournalDetailHome(context, th);
             } else if (!StringUtils.isEmpty(source) && "2".equals(journal.getIdentity())) {
                 th.setYear("网络首发");
                 th.setMonth("全部文章");
-                AppRouter.openJournalDetail(context, th);
+                ActivityNavigator.startJournalDetail(context, th);
             } else if (!StringUtils.anyEmpty(code, name, number) && (code.contains(ResourceKind.P.getLabel()) || code.contains(ResourceKind.J.getLabel()))) {
-                AppRouter.openJournalDetail(context, th);
+                ActivityNavigator.startJournalDetail(context, th);
             } else if (!StringUtils.anyEmpty(code, th.getCode(), th.getName()) && (code.contains(ResourceKind.P.getLabel()) || code.contains(ResourceKind.J.getLabel()))) {
-                AppRouter.openJournalDetailHome(context, th);
+                ActivityNavigator.startJournalDetailHome(context, th);
             }
         }
 

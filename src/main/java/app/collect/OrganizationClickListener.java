@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import android.content.Context;
 import android.view.View;
@@ -22,7 +22,7 @@ public class OrganizationClickListener implements View.OnClickListener {
         // The click is ignored unless context, organization and its code are all present. The
         // router gets the whole bean.
         if (context != null && organization != null && organization.getCode() != null) {
-            AppRouter.openOrgSubjects(context, organization);
+            ActivityNavigator.startOrgSubjects(context, organization);
         }
     }
 }

@@ -18,12 +18,12 @@ import okhttp3.Headers;
 import common.ResourceTypeNames;
 import common.SyncReceiver;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.storage.JournalDao;
 import incentive.IncentiveTasks;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
 
 /**
@@ -176,7 +176,7 @@ public class PressCollectClickListener implements View.OnClickListener {
                         requestCancelCollect();
                         break;
                 }
-            } else AppRouter.openLoginPage(context);
+            } else ActivityNavigator.startLogin(context);
         } else com.lanvarix.utils.library.ToastUtils.show(context, "网络连接错误");
     }
 

@@ -1,10 +1,10 @@
 package app.collect;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
-import app.callback.ResponseCallback;
+import app.activity.ActivityNavigator;
+import app.net.callback.ResponseCallback;
 import common.SyncReceiver;
-import app.log.Logger;
+import log.Logger;
 import app.login2.LoginHelper;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
@@ -63,7 +63,7 @@ public class SubjectClickHandler implements View.OnClickListener {
 
                 }
             } else {
-                AppRouter.openLoginPage(context);
+                ActivityNavigator.startLogin(context);
             }
         } else {
             a_2.l(context, "网络连接错误");

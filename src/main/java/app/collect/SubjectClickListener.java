@@ -2,12 +2,12 @@ package app.collect;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
-import app.callback.ResponseCallback;
+import app.activity.ActivityNavigator;
+import app.net.callback.ResponseCallback;
 import common.SyncReceiver;
 import app.dialog6.ActionDialog;
 import app.dialog6.NotificationPermissionDialog;
-import app.log.Logger;
+import log.Logger;
 import app.login2.LoginHelper;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
@@ -76,7 +76,7 @@ public class SubjectClickListener implements View.OnClickListener {
 
                 }
             } else {
-                AppRouter.openLoginPage(context);
+                ActivityNavigator.startLogin(context);
             }
         } else {
             a_2.l(context, "网络连接错误");

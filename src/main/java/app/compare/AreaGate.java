@@ -11,11 +11,11 @@ import java.util.LinkedHashMap;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 import qc.o_2;
 
@@ -72,7 +72,7 @@ public abstract class AreaGate {
          * Shows string resource i normally and i2 when isMember is true.
          */
         public final void setTextByMode(TextView textView, int i, int i2) {
-            m_2.f(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             textView.setText(textView.getContext().getString(isMember() ? i2 : i));
         }
 
@@ -93,7 +93,7 @@ public abstract class AreaGate {
                         // decide. On this endpoint a 404 means area 2 and oversea mode.
                         if ((exc != null ? exc.getMessage() : null) != null) {
                             String message = exc.getMessage();
-                            m_2.c(message);
+                            Intrinsics.checkNotNull(message);
                             if (o_2.S(message, "404", false, 2, null)) {
                                 if (AreaGate.isChecked()) {
                                     return;
@@ -105,7 +105,7 @@ public abstract class AreaGate {
                                 // changes, so repeated checks do not restart it.
                                 if (!AppPrefs.isShowOverseaMode()) {
                                     AppPrefs.setShowOverseaMode(true);
-                                    AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                    ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                                 }
                             }
                         }
@@ -124,25 +124,25 @@ public abstract class AreaGate {
                             AreaGate.setChecked(true);
                             JSONObject jsonObject = JSON.parseObject(str);
                             String string = jsonObject.getString("area");
-                            // When the area is non-empty and m_2.a holds for "OVERSEA", area 2 is
+                            // When the area is non-empty and Intrinsics.areEqual holds for "OVERSEA", area 2 is
                             // stored, oversea mode is turned on and the overseas-confirm content
                             // is fetched.
-                            if (!TextUtils.isEmpty(string) && m_2.a("OVERSEA", string)) {
+                            if (!TextUtils.isEmpty(string) && Intrinsics.areEqual("OVERSEA", string)) {
                                 AreaGate.helper.refreshAccount();
                                 AppPrefs.setCurrentIpArea(2);
                                 if (!AppPrefs.isShowOverseaMode()) {
                                     AppPrefs.setShowOverseaMode(true);
-                                    AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                    ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                                 }
                             } else {
                                 // Oversea mode is kept for login account type 2 even when the area
                                 // is not "OVERSEA".
                                 if (AppPrefs.isShowOverseaMode() && AccountPrefs.getLoginAccountType() != 2) {
                                     AppPrefs.setShowOverseaMode(false);
-                                    AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                    ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                                 }
                                 if (!TextUtils.isEmpty(string)) {
-                                    m_2.c(string);
+                                    Intrinsics.checkNotNull(string);
                                     // When o_2.S holds for "GA", area 1 is stored, and the return
                                     // skips the fallback to 0 below.
                                     if (o_2.S(string, "GA", false, 2, null)) {
@@ -159,7 +159,7 @@ public abstract class AreaGate {
                             AppPrefs.setCurrentIpArea(0);
                             if (AppPrefs.isShowOverseaMode()) {
                                 AppPrefs.setShowOverseaMode(false);
-                                AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                             }
                         }
                     }
@@ -169,7 +169,7 @@ public abstract class AreaGate {
                     public void onFailure(Exception exc) {
                         if ((exc != null ? exc.getMessage() : null) != null) {
                             String message = exc.getMessage();
-                            m_2.c(message);
+                            Intrinsics.checkNotNull(message);
                             // Unlike the first endpoint, a 404 here settles the check as area 0
                             // and leaves oversea mode.
                             if (o_2.S(message, "404", false, 2, null)) {
@@ -180,7 +180,7 @@ public abstract class AreaGate {
                                 AppPrefs.setCurrentIpArea(0);
                                 if (AppPrefs.isShowOverseaMode()) {
                                     AppPrefs.setShowOverseaMode(false);
-                                    AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                    ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                                 }
                             }
                         }
@@ -199,20 +199,20 @@ public abstract class AreaGate {
                             AreaGate.setChecked(true);
                             JSONObject jsonObject = JSON.parseObject(str);
                             String string = jsonObject.getString("area");
-                            if (!TextUtils.isEmpty(string) && m_2.a("OVERSEA", string)) {
+                            if (!TextUtils.isEmpty(string) && Intrinsics.areEqual("OVERSEA", string)) {
                                 AreaGate.helper.refreshAccount();
                                 AppPrefs.setCurrentIpArea(2);
                                 if (!AppPrefs.isShowOverseaMode()) {
                                     AppPrefs.setShowOverseaMode(true);
-                                    AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                    ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                                 }
                             } else {
                                 if (AppPrefs.isShowOverseaMode() && AccountPrefs.getLoginAccountType() != 2) {
                                     AppPrefs.setShowOverseaMode(false);
-                                    AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                    ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                                 }
                                 if (!TextUtils.isEmpty(string)) {
-                                    m_2.c(string);
+                                    Intrinsics.checkNotNull(string);
                                     if (o_2.S(string, "GA", false, 2, null)) {
                                         AppPrefs.setCurrentIpArea(1);
                                         return;
@@ -224,7 +224,7 @@ public abstract class AreaGate {
                             AppPrefs.setCurrentIpArea(0);
                             if (AppPrefs.isShowOverseaMode()) {
                                 AppPrefs.setShowOverseaMode(false);
-                                AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                             }
                         }
                     }
@@ -285,7 +285,7 @@ public abstract class AreaGate {
         }
 
         /**
-         * Sets the login account type from UserDelaer and AdCode. When m_2.a holds for "EN",
+         * Sets the login account type from UserDelaer and AdCode. When Intrinsics.areEqual holds for "EN",
          * AdCode 810000 or 820000 gives 3 and any other AdCode gives 2. Otherwise 810000 or 820000
          * gives 3, 710000 gives 2 and anything else gives 1. Being logged out, a failed request or
          * a parse error all give 0. A false Success or missing Data leaves the type unchanged.
@@ -315,21 +315,21 @@ public abstract class AreaGate {
                                     String string = jSONObject.getString("UserDelaer");
                                     jSONObject.getString("AreaCode");
                                     String string3 = jSONObject.getString("AdCode");
-                                    if (m_2.a("EN", string)) {
-                                        if (!m_2.a("810000", string3) && !m_2.a("820000", string3)) {
+                                    if (Intrinsics.areEqual("EN", string)) {
+                                        if (!Intrinsics.areEqual("810000", string3) && !Intrinsics.areEqual("820000", string3)) {
                                             // Type 2 under "EN" always rebuilds the home screen.
                                             AccountPrefs.setLoginAccountType(2);
-                                            AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                            ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                                         } else if (AppPrefs.getRecordShowModeBeforeLogout() != 1) {
                                             // Type 3 rebuilds the home screen unless the show mode
                                             // recorded before logout is 1.
                                             AccountPrefs.setLoginAccountType(3);
-                                            AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                            ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                                         } else {
                                             AccountPrefs.setLoginAccountType(3);
                                         }
-                                    } else if (!m_2.a("810000", string3) && !m_2.a("820000", string3)) {
-                                        if (m_2.a("710000", string3)) {
+                                    } else if (!Intrinsics.areEqual("810000", string3) && !Intrinsics.areEqual("820000", string3)) {
+                                        if (Intrinsics.areEqual("710000", string3)) {
                                             // Unlike the "EN" branch, type 2 here never rebuilds
                                             // the home screen.
                                             AccountPrefs.setLoginAccountType(2);
@@ -337,13 +337,13 @@ public abstract class AreaGate {
                                             // Type 1 rebuilds the home screen unless the show mode
                                             // recorded before logout is 0.
                                             AccountPrefs.setLoginAccountType(1);
-                                            AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                            ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                                         } else {
                                             AccountPrefs.setLoginAccountType(1);
                                         }
                                     } else if (AppPrefs.getRecordShowModeBeforeLogout() != 1) {
                                         AccountPrefs.setLoginAccountType(3);
-                                        AppRouter.openHomeClearTask(CnkiApplication.getActivity());
+                                        ActivityNavigator.startHomeWithFlags(CnkiApplication.getActivity());
                                     } else {
                                         AccountPrefs.setLoginAccountType(3);
                                     }
@@ -395,15 +395,15 @@ public abstract class AreaGate {
                                     String string = jSONObject.getString("UserDelaer");
                                     jSONObject.getString("AreaCode");
                                     String string3 = jSONObject.getString("AdCode");
-                                    if (m_2.a("EN", string)) {
-                                        if (m_2.a("810000", string3) || m_2.a("820000", string3)) {
+                                    if (Intrinsics.areEqual("EN", string)) {
+                                        if (Intrinsics.areEqual("810000", string3) || Intrinsics.areEqual("820000", string3)) {
                                             AccountPrefs.setLoginAccountType(3);
                                         } else {
                                             AccountPrefs.setLoginAccountType(2);
                                         }
-                                    } else if (m_2.a("810000", string3) || m_2.a("820000", string3)) {
+                                    } else if (Intrinsics.areEqual("810000", string3) || Intrinsics.areEqual("820000", string3)) {
                                         AccountPrefs.setLoginAccountType(3);
-                                    } else if (m_2.a("710000", string3)) {
+                                    } else if (Intrinsics.areEqual("710000", string3)) {
                                         AccountPrefs.setLoginAccountType(2);
                                     } else {
                                         AccountPrefs.setLoginAccountType(1);
@@ -467,7 +467,7 @@ public abstract class AreaGate {
         }
 
         public final void addOverseasParam(LinkedHashMap linkedHashMap) {
-            m_2.f(linkedHashMap, "params");
+            Intrinsics.checkNotNullParameter(linkedHashMap, "params");
             // Adds "a"="ga" to the caller's map in place, and only at level 1. Oversea mode, which
             // is level 2, adds nothing.
             if (getAccessLevel() == 1) {

@@ -10,7 +10,7 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.util.SharedPrefs;
 
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import okhttp3.Headers;
 

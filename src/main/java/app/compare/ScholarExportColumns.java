@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.log.Logger;
+import log.Logger;
 
 public abstract class ScholarExportColumns {
     private static final HashMap COLUMN_MAP = new HashMap();

@@ -8,7 +8,7 @@ import com.alibaba.fastjson2.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.logging.Logger;
+import log.Logger;
 
 /**
  * Stateless builders for the JSON request bodies. Each body carries a "Columns" array of {name,

@@ -8,7 +8,7 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.account2.AppPrefs;
 
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import okhttp3.Headers;
 

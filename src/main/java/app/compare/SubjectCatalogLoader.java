@@ -24,13 +24,13 @@ import app.login2.LoginHelper;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import app.task.ResultCollector;
 import app.task.TaskCallback;
 import app.task.TaskRunner;
 
-import app.log.Logger;
+import log.Logger;
 
 public abstract class SubjectCatalogLoader {
     public static final String DEFAULT_SUBJECT_CODES = (TextUtils.isEmpty(AppPrefs.getNoGensCodes()) ? "A003-B025-C041-D045-D051-E058-E076-E077-E078-F081-F082-F089-F091-F092-F093-F094-F098-F099-F100-F101-F102-F103-F104-G107-G109-G111-G112-G115-G118-G121-H122-H124-H125-H126-H133-J146-J148-J154-J156-J161-J162-J166-J167-J168" : AppPrefs.getNoGensCodes());

@@ -5,7 +5,7 @@ import app.adapter9.DetailAdapter;
 import app.compare.AreaGate;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
-import app.net.handler.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.util.DateUtils2;
 import app.util.TextFormats;
@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.oav.OAV0000;
 import com.drarorel.client.bean.oav.OAV0001;
 

@@ -1,6 +1,6 @@
 package app.data2;
 
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;

@@ -100,7 +100,7 @@ public abstract class BaseDbQuery
             dsf.setName(cursor.getString(cursor.getColumnIndex("Name")));
             String jsonStr = cursor.getString(cursor.getColumnIndex("SubCodes"));
             // The raw SubCodes text goes to this call, and its result becomes the bean's value.
-            List<String> subjectList = com.alibaba.fastjson2.a_2.Q(jsonStr, String.class);
+            List<String> subjectList = com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class);
             dsf.setValue(subjectList);
             list.add(dsf);
         }
@@ -142,7 +142,7 @@ public abstract class BaseDbQuery
             dsf.setCode(cursor.getString(cursor.getColumnIndex("Code")));
             dsf.setName(cursor.getString(cursor.getColumnIndex("Name")));
             String jsonStr = cursor.getString(cursor.getColumnIndex("SubCodes"));
-            List<String> subjectList = com.alibaba.fastjson2.a_2.Q(jsonStr, String.class);
+            List<String> subjectList = com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class);
             dsf.setValue(subjectList);
             list.add(dsf);
         }
@@ -183,7 +183,7 @@ public abstract class BaseDbQuery
             dsf.setCode(cursor.getString(cursor.getColumnIndex("Code")));
             dsf.setName(cursor.getString(cursor.getColumnIndex("Name")));
             String jsonStr = cursor.getString(cursor.getColumnIndex("SubCodes"));
-            List<String> subjectList = com.alibaba.fastjson2.a_2.Q(jsonStr, String.class);
+            List<String> subjectList = com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class);
             dsf.setValue(subjectList);
             list.add(dsf);
         }
@@ -224,7 +224,7 @@ public abstract class BaseDbQuery
             dsf.setCode(cursor.getString(cursor.getColumnIndex("Code")));
             dsf.setName(cursor.getString(cursor.getColumnIndex("Name")));
             String jsonStr = cursor.getString(cursor.getColumnIndex("SubCodes"));
-            List<String> subjectList = com.alibaba.fastjson2.a_2.Q(jsonStr, String.class);
+            List<String> subjectList = com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class);
             dsf.setValue(subjectList);
             list.add(dsf);
         }

@@ -3,7 +3,7 @@ package app.date;
 import app.util.StringUtils;
 import app.util.TextFormats;
 
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 
 import java.text.DateFormat;
 import java.text.ParsePosition;

@@ -14,13 +14,14 @@ import com.drarorel.client.core.reader.main.CustomReaderFontActivity;
 import com.drarorel.client.core.think.bean.TST0001;
 import com.drarorel.client.model.SechRecrdBean;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.broadcast.AppBroadcasts;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.net.api.ApiUrls;
 import search2.DateUtils2;
 import rx.RxTimer;
+import com.drarorel.client.model.SubjectBean;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +35,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openJournalChannelMore(context, "1");
+        ActivityNavigator.startJournalChannelMore(context, "1");
         notifyClose(action, context, routerListener);
     }
 
@@ -46,7 +47,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openVipOpenRecordDefault(context);
+        ActivityNavigator.startVipOpenRecord(context);
         notifyStart(action, context, routerListener);
     }
 
@@ -58,7 +59,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openJournalChannelMore(context, "2");
+        ActivityNavigator.startJournalChannelMore(context, "2");
         notifyClose(action, context, routerListener);
     }
 
@@ -70,7 +71,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openVipFootprint(context);
+        ActivityNavigator.startVipFootprint(context);
         notifyStart(action, context, routerListener);
     }
 
@@ -86,7 +87,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openVipInterestContrast(context);
+        ActivityNavigator.startVipInterestContrast(context);
         notifyStart(action, context, routerListener);
     }
 
@@ -98,7 +99,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openInspectionRecords(context);
+        ActivityNavigator.startInspectionRecords(context);
         notifyClose(action, context, routerListener);
     }
 
@@ -112,7 +113,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, context, routerListener);
         String viptype = intent.getStringExtra("viptype");
         String qtitle = intent.getStringExtra("qtitle");
-        AppRouter.openVipInterests(context, viptype, qtitle);
+        ActivityNavigator.startVipInterests(context, viptype, qtitle);
         notifyStart(action, context, routerListener);
     }
 
@@ -128,15 +129,15 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             String type = intent.getStringExtra("type");
             if (type != null) {
                 if (1 == Integer.parseInt(type)) {
-                    AppRouter.launchAuthorizedFlowWithType(context, 1);
+                    ActivityNavigator.launchAuthorizedFlowWithType(context, 1);
                 } else {
-                    AppRouter.launchAuthorizedFlow(context);
+                    ActivityNavigator.launchAuthorizedFlow(context);
                 }
             } else {
-                AppRouter.launchAuthorizedFlow(context);
+                ActivityNavigator.launchAuthorizedFlow(context);
             }
         } catch (Exception e) {
-            AppRouter.launchAuthorizedFlow(context);
+            ActivityNavigator.launchAuthorizedFlow(context);
         }
         notifyClose(action, context, routerListener);
     }
@@ -149,7 +150,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openVipCor(context);
+        ActivityNavigator.startVipCor(context);
         notifyStart(action, context, routerListener);
     }
 
@@ -165,7 +166,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String name = intent.getStringExtra("Name");
         String[] arr = new String[]{code, name};
         if (!StringUtils.anyEmpty(arr)) {
-            AppRouter.openCourseDetail(context, code, name);
+            ActivityNavigator.startCourseDetail(context, code, name);
         }
         notifyClose(action, context, routerListener);
     }
@@ -186,12 +187,12 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             int parseUserId = Integer.parseInt(userId);
             if (AccountPrefs.isLoggedIn() && AccountPrefs.getUserId() == parseUserId) {
                 if (AppPrefs.isShowVipDeviceManager()) {
-                    AppRouter.openDeviceManager(context);
+                    ActivityNavigator.startDeviceManager(context);
                 } else {
-                    AppRouter.openCustomerService(context);
+                    ActivityNavigator.startCustomerService(context);
                 }
             } else {
-                AppRouter.openVipIdentityConfirm(context,
+                ActivityNavigator.startVipIdentityConfirm(context,
                         idenId, parseUserId, clientId, DateUtils2.parseTimestamp(stamp));
             }
         } catch (Exception e) {
@@ -210,7 +211,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, context, routerListener);
         String collectionId = intent.getStringExtra("CollectionID");
         if (!StringUtils.isEmpty(collectionId)) {
-            AppRouter.openCourseDetailsByCode(context, collectionId);
+            ActivityNavigator.startCourseDetails(context, collectionId);
         }
         notifyClose(action, context, routerListener);
     }
@@ -223,7 +224,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openAutoRenewManage(context);
+        ActivityNavigator.startAutoRenewManage(context);
         notifyStart(action, context, routerListener);
     }
 
@@ -237,7 +238,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, context, routerListener);
         String authorId = intent.getStringExtra("AuthorID");
         if (!StringUtils.isEmpty(authorId)) {
-            AppRouter.openAuthorDetail(context, authorId);
+            ActivityNavigator.startAuthorDetail(context, authorId);
         }
         notifyClose(action, context, routerListener);
     }
@@ -254,7 +255,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String contentType = intent.getStringExtra("contentType");
         if (id != null && contentType != null) {
             try {
-                AppRouter.openArticleDetail(context,
+                ActivityNavigator.startArticleDetail(context,
                         Integer.parseInt(id), Integer.parseInt(contentType));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -271,7 +272,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openCorpus(context, "0");
+        ActivityNavigator.startCorpus(context, "0");
         notifyClose(action, context, routerListener);
     }
 
@@ -287,7 +288,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String id = intent.getStringExtra("id");
         if (id != null) {
             try {
-                AppRouter.openDetailById(context, Integer.parseInt(id));
+                ActivityNavigator.startArticleDetail(context, Integer.parseInt(id));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -307,7 +308,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String name = intent.getStringExtra("Name");
         String[] arr = new String[]{code, name};
         if (!StringUtils.anyEmpty(arr)) {
-            AppRouter.openCorpusNamed(context, name, code);
+            ActivityNavigator.startCorpus(context, name, code);
         }
         notifyClose(action, context, routerListener);
     }
@@ -322,7 +323,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, context, routerListener);
         String id = intent.getStringExtra("id");
         if (!TextUtils.isEmpty(id)) {
-            AppRouter.openAuthorAuthInfo(context, id);
+            ActivityNavigator.startAuthorAuthInfo(context, id);
         }
         notifyStart(action, context, routerListener);
     }
@@ -348,7 +349,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String id = intent.getStringExtra("id");
         if (id != null) {
             try {
-                AppRouter.openItemById(context, Integer.parseInt(id));
+                ActivityNavigator.startArticleDetail(context, Integer.parseInt(id));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -374,9 +375,9 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String type = intent.getStringExtra("type");
         if (type != null) {
             try {
-                AppRouter.openTypePage(context, Integer.parseInt(type));
+                ActivityNavigator.startHome(context, Integer.parseInt(type));
             } catch (Exception e) {
-                AppRouter.openTypePageDefault(context);
+                ActivityNavigator.startHome(context);
             }
         }
         notifyStart(action, context, routerListener);
@@ -396,7 +397,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         }
         notifyStart(action, context, routerListener);
         AppBroadcasts.notifyLocationAccountListChanged();
-        AppRouter.openHomeAtPosition(context, 1);
+        ActivityNavigator.startHome(context, 1);
         notifyStart(action, context, routerListener);
     }
 
@@ -411,7 +412,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, context, routerListener);
         String sku = intent.getStringExtra("Sku");
         if (!StringUtils.isEmpty(sku)) {
-            AppRouter.openPinDeDetailByCode(context, sku);
+            ActivityNavigator.startPinDeDetail(context, sku);
         }
         notifyClose(action, context, routerListener);
     }
@@ -427,7 +428,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String accountId = intent.getStringExtra("accountId");
         if (accountId != null) {
             try {
-                AppRouter.openAccountById(context, Integer.parseInt(accountId));
+                ActivityNavigator.startPersonalHomepage(context, Integer.parseInt(accountId));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -443,7 +444,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openFeatured(context);
+        ActivityNavigator.startHome(context);
         notifyClose(action, context, routerListener);
     }
 
@@ -455,7 +456,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openHomeAtPosition(context, 1);
+        ActivityNavigator.startHome(context, 1);
         notifyStart(action, context, routerListener);
     }
 
@@ -472,7 +473,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String name = intent.getStringExtra("Name");
         String[] arr = new String[]{code, name};
         if (!StringUtils.anyEmpty(arr)) {
-            AppRouter.openThinkCatalog(context, new TST0001(code, name));
+            ActivityNavigator.startThinkCatalog(context, new TST0001(code, name));
         }
         notifyClose(action, context, routerListener);
     }
@@ -487,9 +488,9 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         }
         notifyStart(action, context, routerListener);
         if (AccountPrefs.isLoggedIn()) {
-            AppRouter.openUgcCenter(context);
+            ActivityNavigator.startUgcCenter(context);
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
         notifyStart(action, context, routerListener);
     }
@@ -507,7 +508,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String name = intent.getStringExtra("Name");
         String[] arr = new String[]{code, name};
         if (!StringUtils.anyEmpty(arr)) {
-            AppRouter.openThinkCatalog(context, new TST0001(code, name));
+            ActivityNavigator.startThinkCatalog(context, new TST0001(code, name));
         }
         notifyClose(action, context, routerListener);
     }
@@ -524,7 +525,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String videoId = intent.getStringExtra("videoId");
         if (videoId != null) {
             try {
-                AppRouter.openVideoPlayerList(context, videoId,
+                ActivityNavigator.startUgcVideoPlayerList(context, videoId,
                         "单个视频", "", 0);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -541,7 +542,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openExplore(context);
+        ActivityNavigator.startHome(context);
         notifyClose(action, context, routerListener);
     }
 
@@ -556,7 +557,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
 
         String position = intent.getStringExtra("position");
         if (position != null) {
-            AppRouter.openHomeAtPosition(context, 1);
+            ActivityNavigator.startHome(context, 1);
             try {
                 RxTimer.timer(300L, TimeUnit.MILLISECONDS).subscribe(aLong -> {
                     AppBroadcasts.sendLocationRecommendList(Integer.parseInt(position));
@@ -578,7 +579,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openHighlights(context);
+        ActivityNavigator.startHome(context);
         notifyClose(action, context, routerListener);
     }
 
@@ -590,7 +591,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openSelections(context);
+        ActivityNavigator.startHome(context);
         notifyClose(action, context, routerListener);
     }
 
@@ -603,7 +604,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openRankList(context, "HSJX");
+        ActivityNavigator.startRankingList(context, "HSJX");
         notifyClose(action, context, routerListener);
     }
 
@@ -615,7 +616,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openRankList(context, "BYCXB");
+        ActivityNavigator.startRankingList(context, "BYCXB");
         notifyClose(action, context, routerListener);
     }
 
@@ -627,7 +628,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openRankList(context, "XSRQB");
+        ActivityNavigator.startRankingList(context, "XSRQB");
         notifyClose(action, context, routerListener);
     }
 
@@ -639,7 +640,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openRankList(context, "SCB");
+        ActivityNavigator.startRankingList(context, "SCB");
         notifyClose(action, context, routerListener);
     }
 
@@ -651,7 +652,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openRankList(context, "RDB");
+        ActivityNavigator.startRankingList(context, "RDB");
         notifyClose(action, context, routerListener);
     }
 
@@ -664,7 +665,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         }
         notifyStart(action, context, routerListener);
 
-        AppRouter.openToolbox(context);
+        ActivityNavigator.startHome(context);
 
         notifyClose(action, context, routerListener);
     }
@@ -702,15 +703,15 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         }
         if (versionInt == 2) {
             if (!StringUtils.anyEmpty(code, id)) {
-                AppRouter.openVersionedInfo(context, code, Long.parseLong(id), closableInt == 1, infoIdInt);
+                ActivityNavigator.startAcademicHome2(context, code, Long.parseLong(id), closableInt == 1, infoIdInt);
             } else {
-                AppRouter.openVersionedInfo(context, code, 0L, closableInt == 1, infoIdInt);
+                ActivityNavigator.startAcademicHome2(context, code, 0L, closableInt == 1, infoIdInt);
             }
         } else {
             if (!StringUtils.anyEmpty(code, id)) {
-                AppRouter.openInfoById(context, code, Long.parseLong(id));
+                ActivityNavigator.startAcademicHome(context, code, Long.parseLong(id));
             } else {
-                AppRouter.openInfoByCode(context, code);
+                ActivityNavigator.startAcademicHome(context, code);
             }
         }
         notifyClose(action, context, routerListener);
@@ -726,9 +727,9 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, context, routerListener);
         String showad = intent.getStringExtra("showad");
         try {
-            AppRouter.openWithAdFlag(context, "1".equals(showad));
+            ActivityNavigator.startGensList(context, "1".equals(showad));
         } catch (Exception e) {
-            AppRouter.openWithAdDefault(context);
+            ActivityNavigator.startGensList(context);
         }
         notifyClose(action, context, routerListener);
     }
@@ -742,9 +743,9 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         }
         notifyStart(action, context, routerListener);
         if (AccountPrefs.isLoggedIn()) {
-            AppRouter.openWebPageWithFlag(context, "", ApiUrls.cardUrl(AccountPrefs.getLoginUid()), false);
+            ActivityNavigator.startCommonWebView(context, "", ApiUrls.cardUrl(AccountPrefs.getLoginUid()), false);
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
         notifyClose(action, context, routerListener);
     }
@@ -757,7 +758,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openPageAtTab(context, 2);
+        ActivityNavigator.startHome(context, 2);
         notifyClose(action, context, routerListener);
     }
 
@@ -769,7 +770,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openNotices(context);
+        ActivityNavigator.AccountNavigator.startMsgCenter(context);
         notifyClose(action, context, routerListener);
     }
 
@@ -787,7 +788,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String reportId = intent.getStringExtra("reportId");
         String[] arr = new String[]{reportId, infoId};
         if (!StringUtils.anyEmpty(arr)) {
-            AppRouter.openReport(context, Long.parseLong(reportId), Long.parseLong(infoId));
+            ActivityNavigator.startReport(context, Long.parseLong(reportId), Long.parseLong(infoId));
         }
         notifyClose(action, context, routerListener);
 
@@ -813,23 +814,23 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             try {
                 switch (Integer.parseInt(dbType)) {
                     case 0:
-                        AppRouter.openPicksWithColumn(mContext, fileName, title, "CJFD",
+                        ActivityNavigator.startArticleXmlNode(mContext, fileName, title, "CJFD",
                                 picksId, Integer.parseInt(version), Integer.parseInt(column));
                         break;
                     case 1:
-                        AppRouter.openPicksWithVersion(mContext, fileName, title, "CCND",
+                        ActivityNavigator.startArticleXmlNode(mContext, fileName, title, "CCND",
                                 picksId, Integer.parseInt(version));
                         break;
                     case 2:
-                        AppRouter.openPicks(mContext, fileName, title, "XZYW",
+                        ActivityNavigator.startArticleXmlNode(mContext, fileName, title, "XZYW",
                                 picksId);
                         break;
                     case 3:
-                        AppRouter.openPicksWithVersion(mContext, fileName, title, "GNZL",
+                        ActivityNavigator.startArticleXmlNode(mContext, fileName, title, "GNZL",
                                 picksId, Integer.parseInt(version));
                         break;
                     case 4:
-                        AppRouter.openPicksWithVersion(mContext, fileName, title, "HWZL",
+                        ActivityNavigator.startArticleXmlNode(mContext, fileName, title, "HWZL",
                                 picksId, Integer.parseInt(version));
                         break;
                     default:
@@ -855,7 +856,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String code = intent.getStringExtra("Code");
         if (!StringUtils.isEmpty(code)) {
-            AppRouter.openNdiDetail(mContext, new NDI0100(code));
+            ActivityNavigator.startJouNode(mContext, new NDI0100(code));
         }
         notifyClose(action, mContext, routerListener);
     }
@@ -871,7 +872,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String code = intent.getStringExtra("Code");
         if (!StringUtils.isEmpty(code)) {
-            AppRouter.openDetailByCode(mContext, code);
+            ActivityNavigator.startDictionaryDetail(mContext, code);
         }
         notifyClose(action, mContext, routerListener);
     }
@@ -886,7 +887,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String code = intent.getStringExtra("Code");
         if (!StringUtils.isEmpty(code)) {
-            AppRouter.openNdiHome(mContext, new NDI0100(code));
+            ActivityNavigator.startAcaNode(mContext, new NDI0100(code));
         }
 
         notifyClose(action, mContext, routerListener);
@@ -902,7 +903,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String code = intent.getStringExtra("Code");
         if (!StringUtils.isEmpty(code)) {
-            AppRouter.openDdbEntry(mContext, new DDB0001(code, "name", "Entry"));
+            ActivityNavigator.startDictionaryEntry(mContext, new DDB0001(code, "name", "Entry"));
         }
 
         notifyClose(action, mContext, routerListener);
@@ -919,7 +920,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String code = intent.getStringExtra("Code");
         if (!StringUtils.isEmpty(code)) {
-            AppRouter.openNdiHome(mContext, new NDI0100(code));
+            ActivityNavigator.startAcaNode(mContext, new NDI0100(code));
         }
 
         notifyClose(action, mContext, routerListener);
@@ -935,7 +936,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String code = intent.getStringExtra("Code");
         if (!StringUtils.isEmpty(code)) {
-            AppRouter.openListByCode(mContext, code);
+            ActivityNavigator.startCourseDetails(mContext, code);
         }
 
         notifyClose(action, mContext, routerListener);
@@ -951,7 +952,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String code = intent.getStringExtra("Code");
         if (!StringUtils.isEmpty(code)) {
-            AppRouter.openNdiArticles(mContext, new NDI0100(code));
+            ActivityNavigator.startConNode(mContext, new NDI0100(code));
         }
 
         notifyClose(action, mContext, routerListener);
@@ -969,7 +970,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String name = intent.getStringExtra("Name");
         String[] arr = new String[]{code, name};
         if (!StringUtils.anyEmpty(arr)) {
-            AppRouter.openCategory(mContext, code, name);
+            ActivityNavigator.startCorpus(mContext, name, code);
         }
         notifyClose(action, mContext, routerListener);
     }
@@ -984,7 +985,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String code = intent.getStringExtra("Code");
         if (!StringUtils.isEmpty(code)) {
-            AppRouter.openNdiIssues(mContext, new NDI0100(code));
+            ActivityNavigator.startNewNode(mContext, new NDI0100(code));
         }
 
         notifyClose(action, mContext, routerListener);
@@ -1003,7 +1004,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String code = intent.getStringExtra("Code");
         String[] arr = new String[]{code, name};
         if (!StringUtils.anyEmpty(arr)) {
-            AppRouter.openSubjectByName(name, code, mContext);
+            ActivityNavigator.startRssList(mContext, new SubjectBean(code, name));
         }
         notifyClose(action, mContext, routerListener);
     }
@@ -1019,9 +1020,9 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String history = intent.getStringExtra("history");
         if (!StringUtils.isEmpty(history) && "1".equals(history)) {
-            AppRouter.openWithHistory(mContext, true);
+            ActivityNavigator.startAiPlus(mContext, true);
         } else {
-            AppRouter.openWithoutHistory(mContext);
+            ActivityNavigator.startAiPlus(mContext);
         }
         notifyClose(action, mContext, routerListener);
     }
@@ -1036,7 +1037,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String code = intent.getStringExtra("Code");
         if (!StringUtils.isEmpty(code)) {
-            AppRouter.openIndexByCode(mContext, code);
+            ActivityNavigator.startAudioBookDetail(mContext, code);
         }
 
         notifyClose(action, mContext, routerListener);
@@ -1050,7 +1051,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, mContext, routerListener);
-        AppRouter.openPageAtTab(mContext, 1);
+        ActivityNavigator.startHome(mContext, 1);
         notifyClose(action, mContext, routerListener);
     }
 
@@ -1064,7 +1065,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String url = intent.getStringExtra("url");
         if (!StringUtils.isEmpty(url)) {
-            AppRouter.openUrl(mContext, url);
+            ActivityNavigator.startOnlineAnswer(mContext, url);
         }
         notifyClose(action, mContext, routerListener);
     }
@@ -1077,7 +1078,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, mContext, routerListener);
-        AppRouter.openLibrary(mContext);
+        ActivityNavigator.startWenKuChannel(mContext);
         notifyClose(action, mContext, routerListener);
     }
 
@@ -1094,9 +1095,9 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String[] arr = new String[]{code, mediaType};
         if (!StringUtils.anyEmpty(arr)) {
             if (2 == Integer.parseInt(mediaType)) {
-                AppRouter.openMediaDetail(mContext, code);
+                ActivityNavigator.startMicroVideoDetail(mContext, code);
             } else if (3 == Integer.parseInt(mediaType)) {
-                AppRouter.openMediaAlbum(mContext, code);
+                ActivityNavigator.startMicroAudio(mContext, code);
             }
         }
 
@@ -1111,7 +1112,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, mContext, routerListener);
-        AppRouter.openLoginPage(mContext);
+        ActivityNavigator.startLogin(mContext);
         notifyClose(action, mContext, routerListener);
     }
 
@@ -1135,7 +1136,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openSettings(context);
+        ActivityNavigator.startSetting(context);
         notifyClose(action, context, routerListener);
     }
 
@@ -1147,7 +1148,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openBookHome(context);
+        ActivityNavigator.startBookStoreHome(context);
         notifyStart(action, context, routerListener);
     }
 
@@ -1160,9 +1161,9 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         }
         notifyStart(action, context, routerListener);
         if (AccountPrefs.isLoggedIn()) {
-            AppRouter.MemberPages.openMemberHome(context);
+            ActivityNavigator.startOpenVip(context);
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
         notifyClose(action, context, routerListener);
     }
@@ -1177,7 +1178,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, context, routerListener);
         String bookId = intent.getStringExtra("bookId");
         if (!TextUtils.isEmpty(bookId)) {
-            AppRouter.openBookDetail(context, bookId);
+            ActivityNavigator.startBookDetail(context, bookId);
         }
         notifyStart(action, context, routerListener);
     }
@@ -1191,9 +1192,9 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         }
         notifyStart(action, context, routerListener);
         if (AccountPrefs.isLoggedIn()) {
-            AppRouter.MemberPages.openMemberRecords(context);
+            ActivityNavigator.startVipOpenRecord(context);
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
         notifyClose(action, context, routerListener);
     }
@@ -1209,7 +1210,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, context, routerListener);
         String id = intent.getStringExtra("id");
         if (!TextUtils.isEmpty(id)) {
-            AppRouter.openBookDetail(context, id);
+            ActivityNavigator.startBookDetail(context, id);
         }
         notifyStart(action, context, routerListener);
     }
@@ -1233,7 +1234,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             issueDate.setYear(year);
             issueDate.setMonth(period);
             issueDate.setType("p");
-            AppRouter.openJournalIssue(context, issueDate);
+            ActivityNavigator.startJournalDetail(context, issueDate);
         }
         notifyClose(action, context, routerListener);
     }
@@ -1249,7 +1250,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, context, routerListener);
         String supplierCode = intent.getStringExtra("supplierCode");
         if (!TextUtils.isEmpty(supplierCode)) {
-            AppRouter.openSupplierBooks(context, supplierCode);
+            ActivityNavigator.startBookStoreShoppingHome(context, supplierCode);
         }
         notifyStart(action, context, routerListener);
     }
@@ -1272,7 +1273,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             issueDate.setCode(code);
             issueDate.setType(type);
             issueDate.setName(name);
-            AppRouter.openJournalByType(context, issueDate);
+            ActivityNavigator.startJournalDetailHome(context, issueDate);
         }
         notifyClose(action, context, routerListener);
     }
@@ -1286,7 +1287,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openBookShelf(context);
+        ActivityNavigator.startBookShelf(context);
         notifyStart(action, context, routerListener);
     }
 
@@ -1299,7 +1300,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openJournalHome(context);
+        ActivityNavigator.startJournalChannel(context);
         notifyClose(action, context, routerListener);
     }
 
@@ -1318,9 +1319,9 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String isNeedLogin = intent.getStringExtra("isNeedLogin");
         if (!StringUtils.isEmpty(url)) {
             if (!TextUtils.isEmpty(isNeedLogin) && "1".equals(isNeedLogin)) {
-                AppRouter.openLoginRequiredWebPage(context, name, url);
+                ActivityNavigator.startCommonWebViewAll(context, name, url);
             } else {
-                AppRouter.openWebPage(context, name, url);
+                ActivityNavigator.startCommonWebView(context, name, url);
             }
         }
 
@@ -1340,7 +1341,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String[] arr = new String[]{code, name};
 
         if (!StringUtils.anyEmpty(arr)) {
-            AppRouter.openPcuDetail(context, new PCU0100(code, name));
+            ActivityNavigator.startJournalChannel(context, new PCU0100(code, name));
         }
         notifyClose(action, context, routerListener);
     }
@@ -1362,7 +1363,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             recrdBean.setKeyword(word);
             recrdBean.setFactrcode("主题");
             recrdBean.setFactrname("主题");
-            AppRouter.openSearchResult(context, recrdBean);
+            ActivityNavigator.startGeneralResult(context, recrdBean);
         }
 
         notifyStart(action, context, routerListener);
@@ -1377,7 +1378,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         }
         notifyStart(action, context, routerListener);
 
-        AppRouter.openJournalGuide(context);
+        ActivityNavigator.startJournalHotRecommend(context);
 
         notifyClose(action, context, routerListener);
     }
@@ -1390,7 +1391,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openHomeAtPosition(context, 5);
+        ActivityNavigator.startHome(context, 5);
         notifyClose(action, context, routerListener);
     }
 
@@ -1402,7 +1403,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        AppRouter.openJournalNews(context);
+        ActivityNavigator.startJournalWeekRank(context);
         notifyClose(action, context, routerListener);
     }
 
@@ -1416,7 +1417,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, mContext, routerListener);
         String code = intent.getStringExtra("Code");
         if (!StringUtils.isEmpty(code)) {
-            AppRouter.openRecordByCode(mContext, code);
+            ActivityNavigator.startCorpusDetail(mContext, code);
         }
 
         notifyClose(action, mContext, routerListener);
@@ -1431,7 +1432,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         }
         notifyStart(action, mContext, routerListener);
 
-        AppRouter.openJournalChannelMore(mContext, "0");
+        ActivityNavigator.startJournalChannelMore(mContext, "0");
 
         notifyClose(action, mContext, routerListener);
     }
@@ -1450,134 +1451,134 @@ public abstract class ReaderActionRouter extends RouterNotifier {
                 int vtypeInt = Integer.parseInt(vtype);
                 switch (vtypeInt) {
                     case 1:
-                        AppRouter.openVipType(mContext, 0, 0, 1);
+                        ActivityNavigator.startOpenVip(mContext, 0, 0, 1);
                         break;
                     case 2:
-                        AppRouter.openVipType(mContext, 0, 0, 2);
+                        ActivityNavigator.startOpenVip(mContext, 0, 0, 2);
                         break;
                     case 3:
-                        AppRouter.openVipType(mContext, 0, 0, 3);
+                        ActivityNavigator.startOpenVip(mContext, 0, 0, 3);
                         break;
                     case 7:
-                        AppRouter.openVipType(mContext, 0, 2, 7);
+                        ActivityNavigator.startOpenVip(mContext, 0, 2, 7);
                         break;
                     case 8:
-                        AppRouter.openVipType(mContext, 0, 2, 8);
+                        ActivityNavigator.startOpenVip(mContext, 0, 2, 8);
                         break;
                     case 9:
-                        AppRouter.openVipType(mContext, 0, 2, 9);
+                        ActivityNavigator.startOpenVip(mContext, 0, 2, 9);
                         break;
                     case 10:
-                        AppRouter.openVipType(mContext, 0, 3, 10);
+                        ActivityNavigator.startOpenVip(mContext, 0, 3, 10);
                         break;
                     case 11:
-                        AppRouter.openVipType(mContext, 0, 3, 11);
+                        ActivityNavigator.startOpenVip(mContext, 0, 3, 11);
                         break;
                     case 12:
-                        AppRouter.openVipType(mContext, 0, 3, 12);
+                        ActivityNavigator.startOpenVip(mContext, 0, 3, 12);
                         break;
                     case 13:
-                        AppRouter.openVipType(mContext, 0, 0, 13);
+                        ActivityNavigator.startOpenVip(mContext, 0, 0, 13);
                         break;
                     case 14:
-                        AppRouter.openVipType(mContext, 0, 2, 14);
+                        ActivityNavigator.startOpenVip(mContext, 0, 2, 14);
                         break;
                     case 15:
-                        AppRouter.openVipType(mContext, 0, 0, 15);
+                        ActivityNavigator.startOpenVip(mContext, 0, 0, 15);
                         break;
                     case 16:
-                        AppRouter.openVipType(mContext, 0, 1, 16);
+                        ActivityNavigator.startOpenVip(mContext, 0, 1, 16);
                         break;
                     case 17:
-                        AppRouter.openVipType(mContext, 0, 2, 17);
+                        ActivityNavigator.startOpenVip(mContext, 0, 2, 17);
                         break;
                     case 18:
-                        AppRouter.openVipType(mContext, 0, 3, 18);
+                        ActivityNavigator.startOpenVip(mContext, 0, 3, 18);
                         break;
                     case 19:
-                        AppRouter.openVipType(mContext, 0, 0, 19);
+                        ActivityNavigator.startOpenVip(mContext, 0, 0, 19);
                         break;
                     case 20:
-                        AppRouter.openVipType(mContext, 0, 0, 20);
+                        ActivityNavigator.startOpenVip(mContext, 0, 0, 20);
                         break;
                     case 21:
-                        AppRouter.openVipType(mContext, 0, 2, 21);
+                        ActivityNavigator.startOpenVip(mContext, 0, 2, 21);
                         break;
                     case 22:
-                        AppRouter.openVipType(mContext, 0, 2, 22);
+                        ActivityNavigator.startOpenVip(mContext, 0, 2, 22);
                         break;
                     case 23:
-                        AppRouter.openVipType(mContext, 0, 3, 23);
+                        ActivityNavigator.startOpenVip(mContext, 0, 3, 23);
                         break;
                     case 24:
-                        AppRouter.openVipType(mContext, 0, 3, 24);
+                        ActivityNavigator.startOpenVip(mContext, 0, 3, 24);
                         break;
                     case 101:
-                        AppRouter.openVipType(mContext, 1, 0, 101);
+                        ActivityNavigator.startOpenVip(mContext, 1, 0, 101);
                         break;
                     case 102:
-                        AppRouter.openVipType(mContext, 1, 0, 102);
+                        ActivityNavigator.startOpenVip(mContext, 1, 0, 102);
                         break;
                     case 103:
-                        AppRouter.openVipType(mContext, 1, 0, 103);
+                        ActivityNavigator.startOpenVip(mContext, 1, 0, 103);
                         break;
                     case 104:
-                        AppRouter.openVipType(mContext, 1, 1, 104);
+                        ActivityNavigator.startOpenVip(mContext, 1, 1, 104);
                         break;
                     case 105:
-                        AppRouter.openVipType(mContext, 1, 1, 105);
+                        ActivityNavigator.startOpenVip(mContext, 1, 1, 105);
                         break;
                     case 106:
-                        AppRouter.openVipType(mContext, 1, 1, 106);
+                        ActivityNavigator.startOpenVip(mContext, 1, 1, 106);
                         break;
                     case 107:
-                        AppRouter.openVipType(mContext, 1, 2, 107);
+                        ActivityNavigator.startOpenVip(mContext, 1, 2, 107);
                         break;
                     case 108:
-                        AppRouter.openVipType(mContext, 1, 2, 108);
+                        ActivityNavigator.startOpenVip(mContext, 1, 2, 108);
                         break;
                     case 109:
-                        AppRouter.openVipType(mContext, 1, 2, 109);
+                        ActivityNavigator.startOpenVip(mContext, 1, 2, 109);
                         break;
                     case 110:
-                        AppRouter.openVipType(mContext, 1, 2, 110);
+                        ActivityNavigator.startOpenVip(mContext, 1, 2, 110);
                         break;
                     case 111:
-                        AppRouter.openVipType(mContext, 1, 0, 111);
+                        ActivityNavigator.startOpenVip(mContext, 1, 0, 111);
                         break;
                     case 112:
-                        AppRouter.openVipType(mContext, 1, 0, 112);
+                        ActivityNavigator.startOpenVip(mContext, 1, 0, 112);
                         break;
                     case 113:
-                        AppRouter.openVipType(mContext, 1, 1, 113);
+                        ActivityNavigator.startOpenVip(mContext, 1, 1, 113);
                         break;
                     case 114:
-                        AppRouter.openVipType(mContext, 1, 1, 114);
+                        ActivityNavigator.startOpenVip(mContext, 1, 1, 114);
                         break;
                     case 115:
-                        AppRouter.openVipType(mContext, 1, 2, 115);
+                        ActivityNavigator.startOpenVip(mContext, 1, 2, 115);
                         break;
                     case 116:
-                        AppRouter.openVipType(mContext, 1, 2, 116);
+                        ActivityNavigator.startOpenVip(mContext, 1, 2, 116);
                         break;
                     case 117:
-                        AppRouter.openVipType(mContext, 1, 0, 117);
+                        ActivityNavigator.startOpenVip(mContext, 1, 0, 117);
                         break;
                     case 118:
-                        AppRouter.openVipType(mContext, 1, 1, 118);
+                        ActivityNavigator.startOpenVip(mContext, 1, 1, 118);
                         break;
                     case 119:
-                        AppRouter.openVipType(mContext, 1, 2, 119);
+                        ActivityNavigator.startOpenVip(mContext, 1, 2, 119);
                         break;
                     case 120:
-                        AppRouter.openVipType(mContext, 1, 2, 120);
+                        ActivityNavigator.startOpenVip(mContext, 1, 2, 120);
                         break;
                     default:
-                        AppRouter.openVipTypeDefault(mContext);
+                        ActivityNavigator.startOpenVip(mContext);
                         break;
                 }
             } catch (Exception e) {
-                AppRouter.openVipTypeDefault(mContext);
+                ActivityNavigator.startOpenVip(mContext);
             }
         }
 

@@ -1,7 +1,6 @@
 package app.deeplink2;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.deeplink.DeepLinkIntents;
 import app.util.StringReplacer;
 import app.util.StringUtils;
@@ -22,20 +21,20 @@ public abstract class DeepLinkRouter {
     public static void openSkuDetail(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String sku = uri.getQueryParameter("Sku");
-        AppRouter.openPinDeDetailByCode(context, sku);
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startPinDeDetail(context, sku);
+        ActivityNavigator.finish((Activity) context);
     }
 
     private static void openMyLibrary(Context context, Uri uri) {
         if (context == null || uri == null) return;
-        AppRouter.openPinDeHome(context);
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startPinDeHome(context);
+        ActivityNavigator.finish((Activity) context);
     }
 
     private static void openTab(Context context, Uri uri) {
         if (context == null || uri == null) return;
-        AppRouter.openHomeAtPosition(context, 5);
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startHome(context, 5);
+        ActivityNavigator.finish((Activity) context);
     }
 
     private static String getEventParam(Uri uri) {
@@ -113,36 +112,36 @@ public abstract class DeepLinkRouter {
     private static void openNdiById(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String id = uri.getQueryParameter("id");
-        AppRouter.openJouNode(context, new NDI0100(id));
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startJouNode(context, new NDI0100(id));
+        ActivityNavigator.finish((Activity) context);
     }
 
     private static void openNdiByIdVariant(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String id = uri.getQueryParameter("id");
-        AppRouter.openAcaNode(context, new NDI0100(id));
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startAcaNode(context, new NDI0100(id));
+        ActivityNavigator.finish((Activity) context);
     }
 
     private static void openNdiByIdAlt(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String id = uri.getQueryParameter("id");
-        AppRouter.openAcaNode(context, new NDI0100(id));
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startAcaNode(context, new NDI0100(id));
+        ActivityNavigator.finish((Activity) context);
     }
 
     private static void openNdiByIdFallback(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String id = uri.getQueryParameter("id");
-        AppRouter.openConNode(context, new NDI0100(id));
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startConNode(context, new NDI0100(id));
+        ActivityNavigator.finish((Activity) context);
     }
 
     private static void openNdiByIdLegacy(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String id = uri.getQueryParameter("id");
-        AppRouter.openNewNode(context, new NDI0100(id));
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startNewNode(context, new NDI0100(id));
+        ActivityNavigator.finish((Activity) context);
     }
 
     public static void route(Context context, Uri uri) {
@@ -165,8 +164,8 @@ public abstract class DeepLinkRouter {
             }
         } else {
             if (StringReplacer.isUrl(uri.toString())) {
-                AppRouter.openWebPageWithTitle(context, "", uri.toString());
-                ActivityNavigator.onNavigated((Activity) context);
+                ActivityNavigator.startCommonWebView(context, "", uri.toString());
+                ActivityNavigator.finish((Activity) context);
             } else {
                 a_2.e(context, "不可识别");
             }
@@ -265,36 +264,36 @@ public abstract class DeepLinkRouter {
     public static void openNdiByCode(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String code = uri.getQueryParameter("Code");
-        AppRouter.openJouNode(context, new NDI0100(code));
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startJouNode(context, new NDI0100(code));
+        ActivityNavigator.finish((Activity) context);
     }
 
     public static void openNdiByCodeVariant(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String id = uri.getQueryParameter("Code");
-        AppRouter.openAcaNode(context, new NDI0100(id));
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startAcaNode(context, new NDI0100(id));
+        ActivityNavigator.finish((Activity) context);
     }
 
     public static void openNdiByCodeAlt(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String id = uri.getQueryParameter("Code");
-        AppRouter.openAcaNode(context, new NDI0100(id));
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startAcaNode(context, new NDI0100(id));
+        ActivityNavigator.finish((Activity) context);
     }
 
     public static void openNdiByCodeFallback(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String id = uri.getQueryParameter("Code");
-        AppRouter.openConNode(context, new NDI0100(id));
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startConNode(context, new NDI0100(id));
+        ActivityNavigator.finish((Activity) context);
     }
 
     public static void openNdiByCodeLegacy(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String id = uri.getQueryParameter("Code");
-        AppRouter.openNewNode(context, new NDI0100(id));
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startNewNode(context, new NDI0100(id));
+        ActivityNavigator.finish((Activity) context);
     }
 
     public static void openJournalIssue(Context context, Uri uri) {
@@ -302,14 +301,14 @@ public abstract class DeepLinkRouter {
         String paperCode = uri.getQueryParameter("Code");
         String journalYear = uri.getQueryParameter("Year");
         String journalCode = uri.getQueryParameter("Period");
-        AppRouter.openJournalDetail(context, new JCU0100(paperCode, journalYear, journalCode));
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startJournalDetail(context, new JCU0100(paperCode, journalYear, journalCode));
+        ActivityNavigator.finish((Activity) context);
     }
 
     private static void openLibrary(Context context, Uri uri) {
         if (context == null || uri == null) return;
-        AppRouter.openJournalChannel(context);
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startJournalChannel(context);
+        ActivityNavigator.finish((Activity) context);
     }
 
     public static void handleCa001(Context context, Uri uri) {
@@ -321,14 +320,14 @@ public abstract class DeepLinkRouter {
     public static void openCollection(Context context, Uri uri) {
         if (context == null || uri == null) return;
         String id = uri.getQueryParameter("CollectionID");
-        AppRouter.openCorpusDetail(context, id);
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startCorpusDetail(context, id);
+        ActivityNavigator.finish((Activity) context);
     }
 
     private static void openHome(Context context, Uri uri) {
         if (context == null || uri == null) return;
-        AppRouter.openCorpus(context, "0");
-        ActivityNavigator.onNavigated((Activity) context);
+        ActivityNavigator.startCorpus(context, "0");
+        ActivityNavigator.finish((Activity) context);
     }
 
     public static void handleFa001(Context context, Uri uri) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.TextFormats;
 
 import com.lanvarix.cube.library.b_2;
@@ -31,7 +31,7 @@ public final class ServiceDialog extends b_2<ServiceDialog> {
         dialog.dismissAllowingStateLoss();
 
         if ("ai".equals(dialog.type)) {
-            AppRouter.openAiPlusDefault(dialog.requireContext());
+            ActivityNavigator.startAiPlus(dialog.requireContext());
         }
     }
 
@@ -66,10 +66,10 @@ public final class ServiceDialog extends b_2<ServiceDialog> {
     }
 
     private final void init() {
-        AppCompatTextView usernameView = (AppCompatTextView) findViewById(app.phoneeh.R.id.dialog_service_username);
-        AppCompatTextView serviceView = (AppCompatTextView) findViewById(app.phoneeh.R.id.dialog_service_service);
-        AppCompatTextView expiryView = (AppCompatTextView) findViewById(app.phoneeh.R.id.dialog_service_time);
-        AppCompatTextView buttonView = (AppCompatTextView) findViewById(app.phoneeh.R.id.dialog_service_ok);
+        AppCompatTextView usernameView = (AppCompatTextView) findViewById(com.drarorel.client.R.id.dialog_service_username);
+        AppCompatTextView serviceView = (AppCompatTextView) findViewById(com.drarorel.client.R.id.dialog_service_service);
+        AppCompatTextView expiryView = (AppCompatTextView) findViewById(com.drarorel.client.R.id.dialog_service_time);
+        AppCompatTextView buttonView = (AppCompatTextView) findViewById(com.drarorel.client.R.id.dialog_service_ok);
 
         // The account name is read when the view is bound, not passed in, so it reflects the login
         // state at that moment.
@@ -89,7 +89,7 @@ public final class ServiceDialog extends b_2<ServiceDialog> {
 
     @Override
     public int initContentView() {
-        return app.phoneeh.R.layout.dialog_service;
+        return com.drarorel.client.R.layout.dialog_service;
     }
 
     @Override

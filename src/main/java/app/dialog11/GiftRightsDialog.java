@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.client.R;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.ColorHelper;
 
 /**
@@ -57,7 +57,7 @@ public final class GiftRightsDialog extends com.lanvarix.cube.library.b_2<GiftRi
             seeMember.setVisibility(TextUtils.isEmpty(desc) ? View.GONE : View.VISIBLE);
             vipContent.setText(content);
             // The tap opens the home screen at position 3 and leaves this dialog open.
-            seeMember.setOnClickListener(view -> AppRouter.openHomeAtPosition(getContext(), 3));
+            seeMember.setOnClickListener(view -> ActivityNavigator.startHome(getContext(), 3));
         }
 
         findViewById(R.id.customCancel).setOnClickListener(view -> dismissAllowingStateLoss());

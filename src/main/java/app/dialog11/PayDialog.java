@@ -22,7 +22,7 @@ import payview.PaymentCallback;
 import app.recharge2.OrderCreator;
 import app.recharge2.PaymentStatusChecker;
 import app.recharge2.RechargeType;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import wechat.WechatPayFactory;
 import wechat.WechatPayParams;
 import app.wxpay.WxPayManager;
@@ -207,7 +207,7 @@ public class PayDialog extends b_2<PayDialog> implements PayResultCallback, Paym
         // else closes the dialog. paying is set only when the page actually opens.
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
             paying = true;
-            AppRouter.openWebPage(getContext(), "PayPal支付", url, false);
+            ActivityNavigator.startCommonWebView(getContext(), "PayPal支付", url, false);
         } else {
             dismissAllowingStateLoss();
         }

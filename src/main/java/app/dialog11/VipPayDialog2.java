@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.lanvarix.cube.library.b_2;
 import com.lanvarix.utils.library.a_2;
 import common.PriceUtils;

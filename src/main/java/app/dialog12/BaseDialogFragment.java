@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 /**
  * Base dialog shown full width and wrap height at the bottom-start edge. It has no title, a

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.account2.AccountPrefs;
 import app.account2.GuidManager;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.copy.ToastUtils;
 import app.login2.LoginHelper;
 import app.net.api.ApiUrls;
@@ -35,7 +35,7 @@ import app.wechat.WechatPayFactory;
 import app.wechat.WechatPayParams;
 import app.device.ClientIdProvider;
 import okhttp3.Headers;
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Dialog that creates an order on the server, hands it to the chosen payment channel, then polls
@@ -248,7 +248,7 @@ public class OrderPayDialog extends com.lanvarix.cube.library.b_2<OrderPayDialog
         String payUrl = object.getString("paypalUrl");
         if (!TextUtils.isEmpty(payUrl) && payUrl.startsWith("http")) {
             awaitingResult = true;
-            AppRouter.openWebPage(getContext(), "PayPal支付", payUrl, false);
+            ActivityNavigator.startCommonWebView(getContext(), "PayPal支付", payUrl, false);
         } else {
             dismissAllowingStateLoss();
         }

@@ -1,6 +1,6 @@
 package app.dialog13;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.resources.ColorResources;
 import app.util.StringUtils;
 
@@ -196,7 +196,7 @@ public final class PromptDialog extends BaseDialog<PromptDialog> implements View
             case R.id.tvButton:
                 // action type 0 opens the url as a web page, any other value downloads it as an apk
                 if (this.actionType == 0) {
-                    AppRouter.openWebPageWithTitle(requireContext(), "", getUrl());
+                    ActivityNavigator.startCommonWebView(requireContext(), "", getUrl());
                 } else {
                     downloadApk(getUrl());
                 }

@@ -2,8 +2,8 @@ package app.dialog13;
 
 import app.util.ColorHelper;
 import app.util.ViewUtils2;
-import app.collections.Intrinsics;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -1,6 +1,6 @@
 package app.dialog13;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DensityUtils;
 
 import android.content.Context;

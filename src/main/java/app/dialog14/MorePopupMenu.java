@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 
 import com.drarorel.client.R;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
- * Popup with two entries, each opening a screen through AppRouter.
+ * Popup with two entries, each opening a screen through ActivityNavigator.
  */
 public final class MorePopupMenu implements View.OnClickListener {
     @NonNull
@@ -53,11 +53,11 @@ public final class MorePopupMenu implements View.OnClickListener {
         int id = view.getId();
         switch (id) {
             case R.id.dialog9_incentive_rule_text: {
-                AppRouter.openIncentiveRule(view.getContext());
+                ActivityNavigator.startIncentiveRule(view.getContext());
                 break;
             }
             case R.id.dialog9_integral_record_text: {
-                AppRouter.openIntegralRecord(view.getContext());
+                ActivityNavigator.startIntegralRecord(view.getContext());
                 break;
             }
         }

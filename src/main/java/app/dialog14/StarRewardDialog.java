@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.drarorel.client.R;
 
 import app.util.TextFormats;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Reward popup whose listener runs when the dialog closes, either by timeout or by a tap on the
@@ -45,7 +45,7 @@ public final class StarRewardDialog extends com.lanvarix.cube.library.b_2<StarRe
         // has no isAdded check.
         viewText.setOnClickListener(v -> {
             dismissAllowingStateLoss();
-            AppRouter.openIncentiveCenter(requireContext());
+            ActivityNavigator.startIncentiveCenter(requireContext());
             if (dismissListener != null) {
                 dismissListener.onDismiss();
             }

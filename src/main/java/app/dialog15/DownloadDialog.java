@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import com.drarorel.client.R;
 import com.lanvarix.cube.library.b_2;
@@ -55,9 +55,9 @@ public class DownloadDialog extends b_2<DownloadDialog> implements View.OnClickL
             // With a login, the link opens the course choice page. Without one, the login page
             // opens and the link is dropped. The dialog dismisses either way.
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.openChoiceCourseChild(this.getContext(), link);
+                ActivityNavigator.startChoiceCourse(this.getContext(), link);
             } else {
-                AppRouter.openLoginPage(this.getContext());
+                ActivityNavigator.startLogin(this.getContext());
             }
             dismissAllowingStateLoss();
         }

@@ -16,8 +16,8 @@ import com.lanvarix.utils.library.a_2;
 
 import okhttp3.Headers;
 
-import app.activity.AppRouter;
-import app.logging.Logger;
+import app.activity.ActivityNavigator;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -74,7 +74,7 @@ public class DownloadLinkDialog extends b_2<DownloadLinkDialog> {
                         DownloadLinkDialog.this.dismissAllowingStateLoss();
                     }
                 } else if (code == 401) {
-                    AppRouter.openLoginPage(DownloadLinkDialog.this.getContext());
+                    ActivityNavigator.startLogin(DownloadLinkDialog.this.getContext());
                     a_2.e(DownloadLinkDialog.this.getContext(), msg);
                     DownloadLinkDialog.this.dismissAllowingStateLoss();
                 } else {

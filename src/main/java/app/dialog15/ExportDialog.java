@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import com.drarorel.client.R;
 import com.lanvarix.cube.library.b_2;
@@ -54,9 +54,9 @@ public class ExportDialog extends b_2<ExportDialog> implements View.OnClickListe
             // Logged-in users go to the course choice page with the link. Everyone else goes to
             // login, and the link is not passed on. The dialog closes in both cases.
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.openChoiceCourseChild(this.getContext(), link);
+                ActivityNavigator.startChoiceCourse(this.getContext(), link);
             } else {
-                AppRouter.openLoginPage(this.getContext());
+                ActivityNavigator.startLogin(this.getContext());
             }
             dismissAllowingStateLoss();
         }

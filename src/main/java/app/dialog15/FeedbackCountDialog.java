@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 import okhttp3.Headers;
 
 import app.text.SimpleTextWatcher;
-import app.log.Logger;
+import log.Logger;
 import app.account2.AccountPrefs;
 import app.copy.ToastUtils;
 import app.net.api.ApiUrls;

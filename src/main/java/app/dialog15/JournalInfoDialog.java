@@ -76,7 +76,7 @@ public class JournalInfoDialog extends b_2<JournalInfoDialog> implements View.On
         // The cover key is the first four characters of the journal code, so "ABCD1234" gives
         // "ABCD". The code must therefore have at least four characters.
         String journalId = TextFormats.formatLocale("https://covers.example/CJFD/big/%s.jpg", journal.getJournalCode().substring(0, 4));
-        Glide.with(coverImage).load(journalId).U(R.drawable.placeholder_image)
+        Glide.with(coverImage).load(journalId).placeholder(R.drawable.placeholder_image)
                 .i(R.drawable.placeholder_image).into(coverImage);
 
         // Honors arrive as one semicolon-separated string. For example, "A;;B" splits into "A", ""

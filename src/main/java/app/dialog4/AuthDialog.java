@@ -13,9 +13,9 @@ import com.drarorel.client.bean.asc.ASC0200;
 import com.lanvarix.cube.library.BaseDialog;
 import com.lanvarix.utils.library.ToastHelper;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
-import app.log.Logger;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

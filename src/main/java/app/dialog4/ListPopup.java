@@ -17,7 +17,7 @@ import com.drarorel.client.R;
 
 import java.util.List;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dropdown list of strings. Tapping a row closes the popup and reports that row's string. The list

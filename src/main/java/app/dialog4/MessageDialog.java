@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import com.lanvarix.cube.library.BaseDialog;
 
@@ -98,6 +98,6 @@ public final class MessageDialog extends BaseDialog<MessageDialog> {
      */
     private static final void onActionClicked(MessageDialog receiver, View view) {
         receiver.dismissAllowingStateLoss();
-        AppRouter.openAuthorAuthentication(receiver.requireContext(), receiver.url, receiver.text);
+        ActivityNavigator.startAuthorAuthentication(receiver.requireContext(), receiver.url, receiver.text);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.drarorel.client.R;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-option dropdown. Tapping an option closes the popup, highlights that option and reports

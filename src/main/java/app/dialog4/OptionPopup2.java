@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;

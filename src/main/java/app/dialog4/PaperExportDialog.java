@@ -10,7 +10,7 @@ import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.broadcast.AppBroadcasts;
 import app.net2.HttpRequests;
-import logging.Logger;
+import log.Logger;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;

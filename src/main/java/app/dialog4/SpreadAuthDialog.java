@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.lanvarix.cube.library.BaseDialog;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * @Description:传播授权弹窗

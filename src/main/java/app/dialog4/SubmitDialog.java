@@ -20,9 +20,9 @@ import java.util.List;
 import okhttp3.Headers;
 
 import app.broadcast.AppBroadcasts;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
-import app.log.Logger;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

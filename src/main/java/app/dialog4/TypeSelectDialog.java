@@ -14,7 +14,7 @@ import com.lanvarix.cube.library.BaseDialog;
 import java.util.Locale;
 
 import app.copy.ToastUtils;
-import app.log.Logger;
+import log.Logger;
 import app.util.ColorHelper;
 
 /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.drarorel.client.R;
 import com.lanvarix.cube.library.b_2;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-aligned, non-cancelable dialog. Both buttons close it, and only confirm calls the
@@ -28,14 +28,14 @@ public final class ActionDialog extends b_2<ActionDialog> implements View.OnClic
 
     /**
      * A listener must be set before a confirm tap. When none is set, this passes the field name to
-     * m_2.v and returns null, which onClick then dereferences.
+     * Intrinsics.throwUninitializedPropertyAccessException and returns null, which onClick then dereferences.
      */
     public final ActionListener getListener() {
         ActionListener actionListener = this.listener;
         if (actionListener != null) {
             return actionListener;
         }
-        m_2.v("mActionListener");
+        Intrinsics.throwUninitializedPropertyAccessException("mActionListener");
         return null;
     }
 

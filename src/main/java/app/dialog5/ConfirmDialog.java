@@ -1,5 +1,6 @@
 package app.dialog5;
 
+import com.drarorel.client.R;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;

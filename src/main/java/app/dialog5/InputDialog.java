@@ -1,5 +1,6 @@
 package app.dialog5;
 
+import com.drarorel.client.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;

@@ -1,5 +1,6 @@
 package app.dialog5;
 
+import com.drarorel.client.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -22,8 +23,8 @@ import java.util.Map;
 import okhttp3.Headers;
 
 import app.account2.AccountPrefs;
-import app.http.ResponseCallback;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 

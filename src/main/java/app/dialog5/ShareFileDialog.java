@@ -1,5 +1,6 @@
 package app.dialog5;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;

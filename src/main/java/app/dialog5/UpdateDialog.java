@@ -1,5 +1,6 @@
 package app.dialog5;
 
+import com.drarorel.client.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -30,7 +31,7 @@ import app.helper.AppHelper;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.prompt.AiHelper;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.update.DownloadDirUtils;
 
 import okhttp3.Headers;
@@ -131,14 +132,14 @@ public final class UpdateDialog extends b_2<UpdateDialog> implements DownService
         button = findViewById(R.id.btn1);
 
         if (button != null) {
-            button.setOnProgressClickListener(new DownloadProgressButton.b_2() {
+            button.setOnProgressClickListener(new DownloadProgressButton.OnProgressClickListener() {
                 @Override
-                public void a(View view) {
+                public void onPauseClick(View view) {
 
                 }
 
                 @Override
-                public void b(View view) {
+                public void onStartClick(View view) {
                     if (checked && fileValid) {
                         installApk();
                     } else if (DownService.isDownloading(getApkFile().getAbsolutePath())) {
@@ -157,7 +158,7 @@ public final class UpdateDialog extends b_2<UpdateDialog> implements DownService
                 }
 
                 @Override
-                public void c(View view) {
+                public void onFinishClick(View view) {
                     installApk();
                 }
             });

@@ -17,11 +17,11 @@ import com.drarorel.client.R;
 import com.drarorel.client.subs.route.UriRouterProxy;
 import com.lanvarix.cube.library.b_2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.route.UriRouter;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qc.o_2;
 
@@ -67,7 +67,7 @@ public final class WebFragment extends b_2<WebFragment> {
                     // the WebView from loading it.
                     Uri url = request.getUrl();
                     String uri = url.toString();
-                    if (m_2.a("cnki", url.getScheme())) {
+                    if (Intrinsics.areEqual("cnki", url.getScheme())) {
                         UriRouter.route(webView.getContext(), url, UriRouterProxy.getInstance(), null);
                     } else if (o_2.M(url.toString(), "tel:", false, 2, null)) {
                         Intent intent = new Intent("android.intent.action.VIEW", url);
@@ -78,12 +78,12 @@ public final class WebFragment extends b_2<WebFragment> {
                         }
                     } else {
                         String livechat = ApiUrls.liveChatUrl();
-                        if (!m_2.a(livechat, uri) && !o_2.M(uri, "https://www.portal.example/customer/service", false, 2, null)) {
+                        if (!Intrinsics.areEqual(livechat, uri) && !o_2.M(uri, "https://www.portal.example/customer/service", false, 2, null)) {
                             // The default returns false, letting the WebView load every other link
                             // itself.
                             return super.shouldOverrideUrlLoading(webView, request);
                         }
-                        AppRouter.openCustomerService(webView.getContext());
+                        ActivityNavigator.startCustomerService(webView.getContext());
                     }
                     return true;
                 }

@@ -24,7 +24,7 @@ import app.account2.GuidManager;
 import app.address.AddressSelectListener;
 import app.broadcast.AppBroadcasts;
 import app.copy.ToastUtils;
-import app.log.Logger;
+import log.Logger;
 import app.login2.LoadingController;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;

@@ -17,7 +17,7 @@ public final class CloseDialog extends com.lanvarix.cube.library.b_2<CloseDialog
         why.dismissAllowingStateLoss();
     }
 
-    public static final void show(FragmentManager fragmentManager) {
+    public static final void showDialog(FragmentManager fragmentManager) {
         companion.show(fragmentManager);
     }
 

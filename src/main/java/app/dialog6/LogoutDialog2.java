@@ -15,9 +15,9 @@ import okhttp3.Headers;
 import androidx.fragment.app.FragmentManager;
 
 import app.account2.AccountPrefs;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
-import app.net.response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 
 /**

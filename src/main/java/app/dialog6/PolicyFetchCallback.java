@@ -2,7 +2,7 @@ package app.dialog6;
 
 import androidx.annotation.Nullable;
 
-import network.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import okhttp3.Headers;
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
@@ -93,7 +93,7 @@ public class UnbindDialog extends com.lanvarix.cube.library.b_2<UnbindDialog> {
                         ToastUtils.showLong(UnbindDialog.this.getContext(), TextUtils.isEmpty(message) ? "取消关联失败" : message);
                         // A failure message containing the login keyword also opens the login page
                         // after the toast.
-                        if (!TextUtils.isEmpty(message) && message.contains("登录")) AppRouter.openLoginPage(UnbindDialog.this.getContext());
+                        if (!TextUtils.isEmpty(message) && message.contains("登录")) ActivityNavigator.startLogin(UnbindDialog.this.getContext());
                     }
 
                     // Reached after both branches, so the dialog closes on success and on failure.

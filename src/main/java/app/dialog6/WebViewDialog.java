@@ -2,7 +2,7 @@ package app.dialog6;
 
 import app.route.UriRouter;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.util.NetworkUtils;
 import app.util.ViewAnimatorUtils;
@@ -80,7 +80,7 @@ public final class WebViewDialog extends com.lanvarix.cube.library.b_2<WebViewDi
                         startActivity(intent);
                     }
                 } else if (Objects.equals(ApiUrls.liveChatUrl(), url) || uri.toString().startsWith("https://www.help-desk.example/customer/service")) {
-                    AppRouter.openCustomerService(webView.getContext());
+                    ActivityNavigator.startCustomerService(webView.getContext());
                 } else {
                     return super.shouldOverrideUrlLoading(webView, request);
                 }

@@ -14,7 +14,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.bsd.BSD0300;
 import com.lanvarix.cube.library.b_2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Top-aligned overlay menu of shortcuts. Every action closes it.
@@ -78,7 +78,7 @@ public final class BookMoreDialog extends b_2<BookMoreDialog> implements View.On
                 dismissAllowingStateLoss();
                 break;
             case R.id.action_home:
-                AppRouter.openBookStoreHome(getContext());
+                ActivityNavigator.startBookStoreHome(getContext());
                 dismissAllowingStateLoss();
                 break;
             // The listener is optional. Without it this entry only closes the menu.
@@ -90,11 +90,11 @@ public final class BookMoreDialog extends b_2<BookMoreDialog> implements View.On
                 dismissAllowingStateLoss();
                 break;
             case R.id.action_mine:
-                AppRouter.openBookStoreCollection(getContext());
+                ActivityNavigator.startBookStoreCollection(getContext());
                 dismissAllowingStateLoss();
                 break;
             case R.id.action_order:
-                AppRouter.openMyOrder(getContext(), 0);
+                ActivityNavigator.startMyOrder(getContext(), 0);
                 dismissAllowingStateLoss();
                 break;
         }

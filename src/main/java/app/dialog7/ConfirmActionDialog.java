@@ -1,5 +1,6 @@
 package app.dialog7;
 
+import com.drarorel.client.R;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;

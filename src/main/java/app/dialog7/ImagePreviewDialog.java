@@ -1,5 +1,6 @@
 package app.dialog7;
 
+import com.drarorel.client.R;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -8,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
-import app.activity.AppRouter;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import app.activity.ActivityNavigator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanvarix.cube.library.BaseDialog;
 
@@ -29,7 +30,7 @@ public final class ImagePreviewDialog extends BaseDialog<ImagePreviewDialog> imp
         }
 
         public final void show82(FragmentManager manager) {
-            Intrinsics.f(manager, "manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
             // Bottom-aligned and cancelable; the animation is left at the base dialog's default.
             new ImagePreviewDialog().setGravity(Gravity.BOTTOM)
                     .setCancelAble(true).show(manager);
@@ -56,7 +57,7 @@ public final class ImagePreviewDialog extends BaseDialog<ImagePreviewDialog> imp
                 // The browser gets a one-item list holding the same address it opens first.
                 ArrayList arrayList = new ArrayList();
                 arrayList.add("https://pay.example/images/pic222.jpg");
-                AppRouter.openImageBrowser(getContext(), "https://pay.example/images/pic222.jpg", arrayList);
+                ActivityNavigator.startImageBrowser(getContext(), "https://pay.example/images/pic222.jpg", arrayList);
             }
         } else {
             this.dismissAllowingStateLoss();
@@ -65,7 +66,7 @@ public final class ImagePreviewDialog extends BaseDialog<ImagePreviewDialog> imp
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((AppCompatTextView) this.findViewById(R.id.cancel_text_view)).setOnClickListener(this);
         ((AppCompatImageView) this.findViewById(R.id.close_image_view)).setOnClickListener(this);

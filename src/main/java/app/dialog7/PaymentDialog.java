@@ -1,5 +1,6 @@
 package app.dialog7;
 
+import com.drarorel.client.R;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -7,8 +8,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanvarix.cube.library.BaseDialog;
 
@@ -28,7 +29,7 @@ public final class PaymentDialog extends BaseDialog<PaymentDialog> implements Vi
     public final PaymentListener getListener() {
         PaymentListener listener = this.actionListener;
         if (listener == null) {
-            Intrinsics.v("mActionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mActionListener");
         }
 
         return listener;
@@ -39,10 +40,10 @@ public final class PaymentDialog extends BaseDialog<PaymentDialog> implements Vi
      * setters.
      */
     public final PaymentDialog setup(String type, String title, String content, double price, PaymentListener listener) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.type = type;
         this.title = title;
         this.content = content;
@@ -52,7 +53,7 @@ public final class PaymentDialog extends BaseDialog<PaymentDialog> implements Vi
     }
 
     public final void setListener(PaymentListener listener) {
-        Intrinsics.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.actionListener = listener;
     }
 
@@ -94,7 +95,7 @@ public final class PaymentDialog extends BaseDialog<PaymentDialog> implements Vi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.initView();
     }
@@ -117,11 +118,11 @@ public final class PaymentDialog extends BaseDialog<PaymentDialog> implements Vi
          * the base dialog's default.
          */
         public final void show86(FragmentManager manager, String type, String title, String content, double price, PaymentListener listener) {
-            Intrinsics.f(manager, "manager");
-            Intrinsics.f(type, "type");
-            Intrinsics.f(title, "title");
-            Intrinsics.f(content, "content");
-            Intrinsics.f(listener, "listener");
+            Intrinsics.checkNotNullParameter(manager, "manager");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(content, "content");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             (new PaymentDialog()).setup(type, title, content, price, listener).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.drarorel.client.R;
 import com.lanvarix.cube.library.b_2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import qc.o_2;
 
@@ -89,14 +89,14 @@ public final class MembershipDialog extends b_2<MembershipDialog> implements Vie
                     if (code != null) {
                         // Product codes containing "AI" open a different VIP tab
                         if (o_2.S(code, "AI", false, 2, null)) {
-                            AppRouter.openVipByTabCustom(getContext(), 1, 2, 120);
+                            ActivityNavigator.startOpenVip(getContext(), 1, 2, 120);
                             break;
                         }
-                        AppRouter.openVipByTabCustom(getContext(), 0, 3, 18);
+                        ActivityNavigator.startOpenVip(getContext(), 0, 3, 18);
                     }
                     break;
                 }
-                AppRouter.openVipEntry(requireContext());
+                ActivityNavigator.startOpenVip(requireContext());
                 break;
             case R.id.pid_140_2:
                 dismissAllowingStateLoss();

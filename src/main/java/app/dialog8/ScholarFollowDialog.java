@@ -1,7 +1,7 @@
 package app.dialog8;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.collect.convert.CollectionModelFactory;
 import app.config.ScholarCache;
 import app.dialog.scholar.ScholarDialogs;
@@ -260,7 +260,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
                 int adapterPosition = getBindingAdapterPosition();
                 if (adapterPosition >= 0) {
                     HRD0102 scholar = getScholar(adapterPosition);
-                    AppRouter.openAuthorDetail(view.getContext(), scholar.getID(), scholar.getName());
+                    ActivityNavigator.startAuthorDetail(view.getContext(), scholar.getID(), scholar.getName());
                 }
 
             }
@@ -289,7 +289,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
                                 break;
                         }
                     } else {
-                        AppRouter.openLoginPage(view.getContext());
+                        ActivityNavigator.startLogin(view.getContext());
                     }
                 }
 

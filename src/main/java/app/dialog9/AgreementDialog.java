@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.compare.AreaGate;
 import app.util.StringUtils;
 
@@ -64,7 +64,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
     }
 
     /**
-     * Keeps the link's exact range and target but sends the tap through AppRouter instead of the
+     * Keeps the link's exact range and target but sends the tap through ActivityNavigator instead of the
      * default URLSpan behaviour. The old span is removed first so only the new one reacts to the
      * click.
      */
@@ -78,7 +78,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
                 Intrinsics.checkNotNullParameter(view, "view");
                 Context context = AgreementDialog.this.requireContext();
                 URLSpan span = urlSpan;
-                AppRouter.openWebPage(context, "", span != null ? span.getURL() : null, false);
+                ActivityNavigator.startCommonWebView(context, "", span != null ? span.getURL() : null, false);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package app.dialog9;
 
+import com.drarorel.client.R;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -8,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lanvarix.cube.library.b_2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Bottom menu. Every item dismisses the dialog before it acts, and only the chart item reports
@@ -64,7 +65,7 @@ public final class BottomMenuDialog extends b_2<BottomMenuDialog> implements Vie
                 break;
             case R.id.tv_ai:
                 dismissAllowingStateLoss();
-                AppRouter.openCutoverSearch(requireContext());
+                ActivityNavigator.startCutoverSearch(requireContext());
                 break;
             case R.id.tv_chart:
                 dismissAllowingStateLoss();
@@ -72,7 +73,7 @@ public final class BottomMenuDialog extends b_2<BottomMenuDialog> implements Vie
                 break;
             case R.id.tv_purchase:
                 dismissAllowingStateLoss();
-                AppRouter.openPurchaseAtLocation(requireContext(), 0);
+                ActivityNavigator.startPurchase(requireContext(), 0);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.dialog9;
 
+import com.drarorel.client.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -126,19 +127,19 @@ public final class ChapterEditDialog extends com.lanvarix.cube.library.b_2<Chapt
      */
     private void refreshOptions() {
         if (optionNoneView != null) {
-            ((TextView) optionNoneView).setTextColor(ColorHelper.getColor(requireContext(), selectedOption == ChapterEditDialog.getOptionNone() ? app.colors9.R.color.colorAccent : app.colors9.R.color.colorText));
+            ((TextView) optionNoneView).setTextColor(ColorHelper.getColor(requireContext(), selectedOption == ChapterEditDialog.getOptionNone() ? com.drarorel.client.R.color.colorAccent : com.drarorel.client.R.color.colorText));
         }
         Objects.requireNonNull(optionNoneView);
         ViewUtils2.setBackgroundRes(requireContext(), optionNoneView, selectedOption == ChapterEditDialog.getOptionNone() ? R.drawable.btn_accent_bg_normal : R.drawable.btn_none_bg_normal);
 
         if (optionFirstView != null) {
-            ((TextView) optionFirstView).setTextColor(ColorHelper.getColor(requireContext(), selectedOption == ChapterEditDialog.getOptionFirst() ? app.colors9.R.color.colorAccent : app.colors9.R.color.colorText));
+            ((TextView) optionFirstView).setTextColor(ColorHelper.getColor(requireContext(), selectedOption == ChapterEditDialog.getOptionFirst() ? com.drarorel.client.R.color.colorAccent : com.drarorel.client.R.color.colorText));
         }
         Objects.requireNonNull(optionFirstView);
         ViewUtils2.setBackgroundRes(requireContext(), optionFirstView, (selectedOption == ChapterEditDialog.getOptionFirst()) ? R.drawable.btn_accent_bg_normal : R.drawable.btn_none_bg_normal);
 
         if (optionSecondView != null) {
-            ((TextView) optionSecondView).setTextColor(ColorHelper.getColor(requireContext(), selectedOption == ChapterEditDialog.getOptionSecond() ? app.colors9.R.color.colorAccent : app.colors9.R.color.colorText));
+            ((TextView) optionSecondView).setTextColor(ColorHelper.getColor(requireContext(), selectedOption == ChapterEditDialog.getOptionSecond() ? com.drarorel.client.R.color.colorAccent : com.drarorel.client.R.color.colorText));
         }
         Objects.requireNonNull(optionSecondView);
         ViewUtils2.setBackgroundRes(requireContext(), optionSecondView, (selectedOption == ChapterEditDialog.getOptionSecond()) ? R.drawable.btn_accent_bg_normal : R.drawable.btn_none_bg_normal);

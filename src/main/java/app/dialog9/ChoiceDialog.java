@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 
 import helper.TextHelper;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-field dialog. On confirm it reports the first and second values from textHelper, then
@@ -28,7 +28,7 @@ public final class ChoiceDialog extends com.lanvarix.cube.library.b_2<ChoiceDial
         }
 
         // Overload taking Kotlin's default-constructor marker.
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -73,7 +73,7 @@ public final class ChoiceDialog extends com.lanvarix.cube.library.b_2<ChoiceDial
 
     @Override
     public void onClick(View view) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case 2131362964:
                 dismissAllowingStateLoss();
@@ -97,7 +97,7 @@ public final class ChoiceDialog extends com.lanvarix.cube.library.b_2<ChoiceDial
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         init();
     }

@@ -1,5 +1,6 @@
 package app.dialog9;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

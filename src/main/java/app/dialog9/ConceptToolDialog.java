@@ -1,5 +1,6 @@
 package app.dialog9;
 
+import com.drarorel.client.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.lanvarix.cube.library.BaseDialog;
 import com.lanvarix.cube.library.DialogEvents;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Menu of tools for one item. Every button closes this dialog first. When logged in, it then opens
@@ -67,7 +68,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
                     // The third argument picks the tool; each button passes its own constant.
                     documentCheckCompanion.showWithSelection(fragmentManager, cid, "ZH_EN", content);
                 } else {
-                    AppRouter.openLoginPage(requireContext());
+                    ActivityNavigator.startLogin(requireContext());
                 }
                 break;
             case R.id.tv_translate_en_zh:
@@ -77,7 +78,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
                     FragmentManager fragmentManager = requireFragmentManager();
                     documentCheckCompanion.showWithSelection(fragmentManager, cid, "EN_ZH", content);
                 } else {
-                    AppRouter.openLoginPage(requireContext());
+                    ActivityNavigator.startLogin(requireContext());
                 }
                 break;
             case R.id.tv_recommend_doc:
@@ -87,7 +88,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
                     FragmentManager fragmentManager = requireFragmentManager();
                     documentCheckCompanion.showWithSelection(fragmentManager, cid, "文献推荐", content);
                 } else {
-                    AppRouter.openLoginPage(requireContext());
+                    ActivityNavigator.startLogin(requireContext());
                 }
                 break;
             case R.id.tv_send_docx:
@@ -97,7 +98,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
                     FragmentManager fragmentManager = requireFragmentManager();
                     documentCheckCompanion.showWithSelection(fragmentManager, cid, "引用问答", content);
                 } else {
-                    AppRouter.openLoginPage(requireContext());
+                    ActivityNavigator.startLogin(requireContext());
                 }
                 break;
             case R.id.tv_concept_interpretation:
@@ -107,7 +108,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
                     FragmentManager fragmentManager = requireFragmentManager();
                     documentCheckCompanion.showWithSelection(fragmentManager, cid, "概念解释", content);
                 } else {
-                    AppRouter.openLoginPage(requireContext());
+                    ActivityNavigator.startLogin(requireContext());
                 }
                 break;
             case R.id.ic_close:

@@ -12,7 +12,7 @@ import com.alibaba.fastjson2.JSONObject;
 import java.util.Map;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.client.ClientIdProvider;
 import app.compare.RequestSigner;
 import app.config.AppConstants;
@@ -86,10 +86,10 @@ public final class DocumentCheckDialog extends com.lanvarix.cube.library.b_2<Doc
                 // variant opens.
                 if (JSON.parseObject(response).getIntValue("code") == 0) {
                     if (!StringUtils.anyEmpty(DocumentCheckDialog.getSelectType(DocumentCheckDialog.this), DocumentCheckDialog.getSelectContent(DocumentCheckDialog.this))) {
-                        AppRouter.openAiPlusWithSelect(DocumentCheckDialog.this.requireContext(), DocumentCheckDialog.getSelectType(DocumentCheckDialog.this), DocumentCheckDialog.getSelectContent(DocumentCheckDialog.this));
+                        ActivityNavigator.startAiPlus(DocumentCheckDialog.this.requireContext(), DocumentCheckDialog.getSelectType(DocumentCheckDialog.this), DocumentCheckDialog.getSelectContent(DocumentCheckDialog.this));
                         return;
                     } else {
-                        AppRouter.openAiPlusEmpty(DocumentCheckDialog.this.requireContext(), false, true);
+                        ActivityNavigator.startAiPlus(DocumentCheckDialog.this.requireContext(), false, true);
                         return;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.dialog9;
 
+import com.drarorel.client.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -34,11 +35,11 @@ import app.compare.RequestSigner;
 import app.constants.AppConstants;
 import app.copy.ToastUtils;
 import app.host.BaseRecyclerAdapter;
-import app.loadmore.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
 import okhttp3.Headers;

@@ -20,7 +20,7 @@ import okhttp3.Headers;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.account2.GuidManager;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.pay2.AlipayOrder;
 import app.pay2.AlipayPayer;
 import app.net.api.ApiUrls;
@@ -226,7 +226,7 @@ public class PayOrderDialog extends com.lanvarix.cube.library.b_2<PayOrderDialog
         // calling the callback.
         if (!TextUtils.isEmpty(payPalString) && payPalString.startsWith("http")) {
             this.needRefresh = true;
-            AppRouter.openWebPage(this.getContext(), "PayPal支付", payPalString, false);
+            ActivityNavigator.startCommonWebView(this.getContext(), "PayPal支付", payPalString, false);
         } else {
             this.dismissAllowingStateLoss();
         }

@@ -18,8 +18,8 @@ import app.adapter9.AipListAdapter.SearchListener;
 
 import vip.coupon.AiQuestionFragment;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom, cancelable sheet with three tabbed question pages. A search or clear event from any page
@@ -43,7 +43,7 @@ public final class QuestionDialog extends com.lanvarix.cube.library.b_2<Question
          */
         public TabPagerAdapter(FragmentActivity fragmentActivity) {
             super(fragmentActivity);
-            m_2.f(fragmentActivity, "fragmentActivity");
+            Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         }
 
         @Override
@@ -67,7 +67,7 @@ public final class QuestionDialog extends com.lanvarix.cube.library.b_2<Question
         }
 
         // Overload taking Kotlin's default-constructor marker.
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -76,10 +76,10 @@ public final class QuestionDialog extends com.lanvarix.cube.library.b_2<Question
          * to the pages as given.
          */
         public final void show(FragmentManager fragmentManager, String sid, String fileId, String extraA, String extraB, SearchListener listener) {
-            m_2.f(fragmentManager, "fragmentManager");
-            m_2.f(sid, "sid");
-            m_2.f(fileId, "fileId");
-            m_2.f(listener, "listener");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(sid, "sid");
+            Intrinsics.checkNotNullParameter(fileId, "fileId");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             new QuestionDialog().setArgs(sid, fileId, extraA, extraB).setListener(listener).setGravity(Gravity.BOTTOM).setCancelAble(true).show(fragmentManager);
         }
     }
@@ -109,7 +109,7 @@ public final class QuestionDialog extends com.lanvarix.cube.library.b_2<Question
 
                     @Override
                     public void onSearch(String question) {
-                        m_2.f(question, "question");
+                        Intrinsics.checkNotNullParameter(question, "question");
                         SearchListener innerListener2 = QuestionDialog.this.listener;
                         if (innerListener2 != null) {
                             innerListener2.onSearch(question);
@@ -128,7 +128,7 @@ public final class QuestionDialog extends com.lanvarix.cube.library.b_2<Question
         ViewPager2 viewPager = (ViewPager2) findViewById(2131362974);
         FragmentActivity activity = requireActivity();
 
-        m_2.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         TabPagerAdapter adapter = this.new TabPagerAdapter(activity);
         viewPager.setAdapter(adapter);
 
@@ -145,7 +145,7 @@ public final class QuestionDialog extends com.lanvarix.cube.library.b_2<Question
      * The mediator passes only positions below getItemCount, so i always indexes into titles.
      */
     private static final void bindTab(TabPagerAdapter adapter, TabLayout.Tab tab, int i) {
-        m_2.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(adapter.getTitle(i));
     }
 
@@ -169,7 +169,7 @@ public final class QuestionDialog extends com.lanvarix.cube.library.b_2<Question
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         init();
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import app.compare.AreaGate
 import app.copy.ToastUtils
-import app.log.Logger
+import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import log.Logger;
 
 import app.util.ColorHelper;
 import app.util.ViewUtils2;
@@ -38,7 +38,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
         }
 
         // Overload taking Kotlin's default-constructor marker.
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -47,8 +47,8 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
          * view is created.
          */
         public final void show(FragmentManager fragmentManager, String mode, OnSelectListener listener) {
-            m_2.f(fragmentManager, "fragmentManager");
-            m_2.f(listener, "listener");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             new RewriteDialog().setMode(mode).setResultListener(listener).show(fragmentManager);
         }
     }
@@ -119,7 +119,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
      * one of that mode's option strings, or no option shows as checked when the page opens.
      */
     private final void setupModeTexts() {
-        if (m_2.a("改写", this.mode)) {
+        if (Intrinsics.areEqual("改写", this.mode)) {
             TextView textView = this.titleView;
             if (textView != null) {
                 textView.setText("改写");
@@ -139,7 +139,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             this.selectedValue = "正式得体";
             return;
         }
-        if (m_2.a("润色批改", this.mode)) {
+        if (Intrinsics.areEqual("润色批改", this.mode)) {
             TextView textView5 = this.titleView;
             if (textView5 != null) {
                 textView5.setText("润色批改");
@@ -159,7 +159,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             this.selectedValue = "中文";
             return;
         }
-        if (m_2.a("据意查词", this.mode)) {
+        if (Intrinsics.areEqual("据意查词", this.mode)) {
             TextView textView9 = this.titleView;
             if (textView9 != null) {
                 textView9.setText("据意查词");
@@ -188,51 +188,51 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
     private final void styleToneOptions() {
         TextView textView = this.formalOption;
         if (textView != null) {
-            textView.setTextColor(ColorHelper.getColor(requireContext(), m_2.a("正式得体", this.selectedValue) ? 2131099768 : 2131099757));
+            textView.setTextColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("正式得体", this.selectedValue) ? 2131099768 : 2131099757));
         }
         View view = this.formalOption;
         if (view != null) {
-            view.setBackgroundColor(ColorHelper.getColor(requireContext(), m_2.a("正式得体", this.selectedValue) ? 2131100194 : 2131100963));
+            view.setBackgroundColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("正式得体", this.selectedValue) ? 2131100194 : 2131100963));
         }
         AppCompatTextView appCompatTextView2 = this.formalOption;
         if (appCompatTextView2 != null) {
-            ViewUtils2.setTextDrawable(appCompatTextView2, m_2.a("正式得体", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
+            ViewUtils2.setTextDrawable(appCompatTextView2, Intrinsics.areEqual("正式得体", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
         }
         TextView textView2 = this.seriousOption;
         if (textView2 != null) {
-            textView2.setTextColor(ColorHelper.getColor(requireContext(), m_2.a("严肃庄重", this.selectedValue) ? 2131099768 : 2131099757));
+            textView2.setTextColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("严肃庄重", this.selectedValue) ? 2131099768 : 2131099757));
         }
         View view2 = this.seriousOption;
         if (view2 != null) {
-            view2.setBackgroundColor(ColorHelper.getColor(requireContext(), m_2.a("严肃庄重", this.selectedValue) ? 2131100194 : 2131100963));
+            view2.setBackgroundColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("严肃庄重", this.selectedValue) ? 2131100194 : 2131100963));
         }
         AppCompatTextView appCompatTextView3 = this.seriousOption;
         if (appCompatTextView3 != null) {
-            ViewUtils2.setTextDrawable(appCompatTextView3, m_2.a("严肃庄重", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
+            ViewUtils2.setTextDrawable(appCompatTextView3, Intrinsics.areEqual("严肃庄重", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
         }
         TextView textView3 = this.persuasiveOption;
         if (textView3 != null) {
-            textView3.setTextColor(ColorHelper.getColor(requireContext(), m_2.a("有说服力", this.selectedValue) ? 2131099768 : 2131099757));
+            textView3.setTextColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("有说服力", this.selectedValue) ? 2131099768 : 2131099757));
         }
         View view3 = this.persuasiveOption;
         if (view3 != null) {
-            view3.setBackgroundColor(ColorHelper.getColor(requireContext(), m_2.a("有说服力", this.selectedValue) ? 2131100194 : 2131100963));
+            view3.setBackgroundColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("有说服力", this.selectedValue) ? 2131100194 : 2131100963));
         }
         AppCompatTextView appCompatTextView4 = this.persuasiveOption;
         if (appCompatTextView4 != null) {
-            ViewUtils2.setTextDrawable(appCompatTextView4, m_2.a("有说服力", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
+            ViewUtils2.setTextDrawable(appCompatTextView4, Intrinsics.areEqual("有说服力", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
         }
         TextView textView4 = this.casualOption;
         if (textView4 != null) {
-            textView4.setTextColor(ColorHelper.getColor(requireContext(), m_2.a("轻松简洁", this.selectedValue) ? 2131099768 : 2131099757));
+            textView4.setTextColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("轻松简洁", this.selectedValue) ? 2131099768 : 2131099757));
         }
         View view4 = this.casualOption;
         if (view4 != null) {
-            view4.setBackgroundColor(ColorHelper.getColor(requireContext(), m_2.a("轻松简洁", this.selectedValue) ? 2131100194 : 2131100963));
+            view4.setBackgroundColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("轻松简洁", this.selectedValue) ? 2131100194 : 2131100963));
         }
         AppCompatTextView appCompatTextView5 = this.casualOption;
         if (appCompatTextView5 != null) {
-            ViewUtils2.setTextDrawable(appCompatTextView5, m_2.a("轻松简洁", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
+            ViewUtils2.setTextDrawable(appCompatTextView5, Intrinsics.areEqual("轻松简洁", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
         }
     }
 
@@ -242,27 +242,27 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
     private final void styleLanguageOptions() {
         TextView textView = this.chineseOption;
         if (textView != null) {
-            textView.setTextColor(ColorHelper.getColor(requireContext(), m_2.a("中文", this.selectedValue) ? 2131099768 : 2131099757));
+            textView.setTextColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("中文", this.selectedValue) ? 2131099768 : 2131099757));
         }
         View view = this.chineseOption;
         if (view != null) {
-            view.setBackgroundColor(ColorHelper.getColor(requireContext(), m_2.a("中文", this.selectedValue) ? 2131100194 : 2131100963));
+            view.setBackgroundColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("中文", this.selectedValue) ? 2131100194 : 2131100963));
         }
         AppCompatTextView appCompatTextView2 = this.chineseOption;
         if (appCompatTextView2 != null) {
-            ViewUtils2.setTextDrawable(appCompatTextView2, m_2.a("中文", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
+            ViewUtils2.setTextDrawable(appCompatTextView2, Intrinsics.areEqual("中文", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
         }
         TextView textView2 = this.englishOption;
         if (textView2 != null) {
-            textView2.setTextColor(ColorHelper.getColor(requireContext(), m_2.a("英文", this.selectedValue) ? 2131099768 : 2131099757));
+            textView2.setTextColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("英文", this.selectedValue) ? 2131099768 : 2131099757));
         }
         View view2 = this.englishOption;
         if (view2 != null) {
-            view2.setBackgroundColor(ColorHelper.getColor(requireContext(), m_2.a("英文", this.selectedValue) ? 2131100194 : 2131100963));
+            view2.setBackgroundColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("英文", this.selectedValue) ? 2131100194 : 2131100963));
         }
         AppCompatTextView appCompatTextView3 = this.englishOption;
         if (appCompatTextView3 != null) {
-            ViewUtils2.setTextDrawable(appCompatTextView3, m_2.a("英文", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
+            ViewUtils2.setTextDrawable(appCompatTextView3, Intrinsics.areEqual("英文", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
         }
     }
 
@@ -272,27 +272,27 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
     private final void styleSynonymOptions() {
         TextView textView = this.synonymOption;
         if (textView != null) {
-            textView.setTextColor(ColorHelper.getColor(requireContext(), m_2.a("近义词", this.selectedValue) ? 2131099768 : 2131099757));
+            textView.setTextColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("近义词", this.selectedValue) ? 2131099768 : 2131099757));
         }
         View view = this.synonymOption;
         if (view != null) {
-            view.setBackgroundColor(ColorHelper.getColor(requireContext(), m_2.a("近义词", this.selectedValue) ? 2131100194 : 2131100963));
+            view.setBackgroundColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("近义词", this.selectedValue) ? 2131100194 : 2131100963));
         }
         AppCompatTextView appCompatTextView2 = this.synonymOption;
         if (appCompatTextView2 != null) {
-            ViewUtils2.setTextDrawable(appCompatTextView2, m_2.a("近义词", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
+            ViewUtils2.setTextDrawable(appCompatTextView2, Intrinsics.areEqual("近义词", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
         }
         TextView textView2 = this.antonymOption;
         if (textView2 != null) {
-            textView2.setTextColor(ColorHelper.getColor(requireContext(), m_2.a("反义词", this.selectedValue) ? 2131099768 : 2131099757));
+            textView2.setTextColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("反义词", this.selectedValue) ? 2131099768 : 2131099757));
         }
         View view2 = this.antonymOption;
         if (view2 != null) {
-            view2.setBackgroundColor(ColorHelper.getColor(requireContext(), m_2.a("反义词", this.selectedValue) ? 2131100194 : 2131100963));
+            view2.setBackgroundColor(ColorHelper.getColor(requireContext(), Intrinsics.areEqual("反义词", this.selectedValue) ? 2131100194 : 2131100963));
         }
         AppCompatTextView appCompatTextView3 = this.antonymOption;
         if (appCompatTextView3 != null) {
-            ViewUtils2.setTextDrawable(appCompatTextView3, m_2.a("反义词", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
+            ViewUtils2.setTextDrawable(appCompatTextView3, Intrinsics.areEqual("反义词", this.selectedValue) ? ViewUtils2.getDrawable(requireContext(), 2131232440) : null);
         }
     }
 
@@ -300,7 +300,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
      * Keeps the listener that receives selectedValue when the confirm view is tapped.
      */
     public final RewriteDialog setResultListener(OnSelectListener listener) {
-        m_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.resultListener = listener;
         return this;
     }
@@ -321,7 +321,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
 
     @Override
     public void onClick(View view) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         switch (view.getId()) {
             // Closes the dialog without notifying the listener.
@@ -356,7 +356,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
                     // The index passed to setDisplayedChild must match the page order inside the
                     // animator: 0 for tone, 1 for language, 2 for word. Styling runs before the
                     // panel is shown so the check mark matches selectedValue.
-                    if (m_2.a("改写", this.mode)) {
+                    if (Intrinsics.areEqual("改写", this.mode)) {
                         styleToneOptions();
                         ViewAnimator view6 = this.animator;
                         if (view6 != null) {
@@ -366,7 +366,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
                         if (view7 != null) {
                             view7.setVisibility(0);
                         }
-                    } else if (m_2.a("润色批改", this.mode)) {
+                    } else if (Intrinsics.areEqual("润色批改", this.mode)) {
                         styleLanguageOptions();
                         ViewAnimator view8 = this.animator;
                         if (view8 != null) {
@@ -376,7 +376,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
                         if (view9 != null) {
                             view9.setVisibility(0);
                         }
-                    } else if (m_2.a("据意查词", this.mode)) {
+                    } else if (Intrinsics.areEqual("据意查词", this.mode)) {
                         styleSynonymOptions();
                         ViewAnimator view10 = this.animator;
                         if (view10 != null) {
@@ -494,7 +494,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         init();
     }

@@ -15,7 +15,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.login2.LoginHelper;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -135,7 +135,7 @@ public final class RightsClaimDialog extends com.lanvarix.cube.library.b_2<Right
                 break;
             case R.id.content_view_vip:
                 dismissAllowingStateLoss();
-                AppRouter.openVipByTabCustom(view.getContext(), 1, 2, 109);
+                ActivityNavigator.startOpenVip(view.getContext(), 1, 2, 109);
                 break;
         }
     }

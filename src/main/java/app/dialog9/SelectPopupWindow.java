@@ -1,5 +1,6 @@
 package app.dialog9;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.DrawableHelper;
 
 /**
@@ -139,13 +140,13 @@ public final class SelectPopupWindow implements View.OnClickListener {
          */
         public void shareContent(Context context, int type, String qContent, String aContent) {
             if (type == getTypeFirst()) {
-                AppRouter.openAiScatterChart(context, qContent, aContent);
+                ActivityNavigator.startAiScatterChartLandscape(context, qContent, aContent);
             } else if (type == getTypeSecond()) {
-                AppRouter.openAiSunburstChart(context, qContent, aContent);
+                ActivityNavigator.startAiSunburstChart(context, qContent, aContent);
             } else if (type == getTypeThird()) {
-                AppRouter.openAi3DGraphChart(context, qContent, aContent);
+                ActivityNavigator.startAi3DGraphChartLandscape(context, qContent, aContent);
             } else if (type == getTypeFourth()) {
-                AppRouter.openAiMarkmapChart(context, qContent, aContent);
+                ActivityNavigator.startAiMarkmapChartLandscape(context, qContent, aContent);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,13 +55,13 @@ public final class ShareDialog extends com.lanvarix.cube.library.b_2<ShareDialog
         // therefore only closes the dialog.
         dialog.dismissAllowingStateLoss();
         if (id == 2131362616) {
-            AppRouter.openAiScatterChart(dialog.requireContext(), dialog.link, dialog.content);
+            ActivityNavigator.startAiScatterChartLandscape(dialog.requireContext(), dialog.link, dialog.content);
         } else if (id == 2131362617) {
-            AppRouter.openAiSunburstChart(dialog.requireContext(), dialog.link, dialog.content);
+            ActivityNavigator.startAiSunburstChart(dialog.requireContext(), dialog.link, dialog.content);
         } else if (id == 2131362618) {
-            AppRouter.open3DGraph(dialog.requireContext(), dialog.link, dialog.content);
+            ActivityNavigator.startAi3DGraphChartLandscape(dialog.requireContext(), dialog.link, dialog.content);
         } else if (id == 2131362619) {
-            AppRouter.openAiMarkmapChart(dialog.requireContext(), dialog.link, dialog.content);
+            ActivityNavigator.startAiMarkmapChartLandscape(dialog.requireContext(), dialog.link, dialog.content);
         }
     }
 

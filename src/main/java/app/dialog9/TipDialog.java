@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
-import app.R;
+import com.drarorel.client.R;
 import app.compare.AreaGate;
 
 /**

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.log.Logger;
+import log.Logger;
 import app.download2.DownloadHelper;
 import app.util.DensityUtils;
 import cursor.CursorAdapter2;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import card.CardTypes;
-import logging.Logger;
+import log.Logger;
 
 /**
  * Static entry point to the download records. initialize must run first, because every other

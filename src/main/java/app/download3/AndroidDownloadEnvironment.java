@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 
 import com.drarorel.client.app.CnkiApplication;
 
-import logging.Logger;
+import log.Logger;
 
 public class AndroidDownloadEnvironment implements DownloadEnvironment {
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Client over the downloads content provider. It inserts requests, updates rows after status

@@ -5,7 +5,7 @@ import app.binding.DetailInfoBinding2;
 import app.dialog.ConfirmDialog;
 import app.download.SelectionAdapter;
 import app.download2.DownloadHelper;
-import app.log.Logger;
+import log.Logger;
 import app.storage.StoreDao;
 import app.util.DensityUtils;
 import app.util.ReceiverUtils;

@@ -7,7 +7,7 @@ import app.dialog3.MessageDialog;
 import app.download.DownloadAdapter;
 import app.download2.DownloadHelper;
 import app.download3.Downloads;
-import app.log.Logger;
+import log.Logger;
 
 import android.database.Cursor;
 import android.os.Bundle;

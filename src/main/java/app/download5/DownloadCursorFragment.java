@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.drarorel.client.model.HowNetBean;
 
-import app.log.Logger;
+import log.Logger;
 import app.download2.DownloadHelper;
 import app.account2.AccountPrefs;
 import app.cursor.CursorHost;

@@ -23,7 +23,7 @@ import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.utils.params.KeyWord;
 import com.drarorel.client.utils.params.ParamsHelper;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.literature2.LiteratureOpener;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -39,7 +39,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Paged article search results. Later pages load on scroll or from the load-more view, and totals
@@ -236,7 +236,7 @@ public class ArticleListFragment extends Fragment implements
     @Override public void onClick(View v) {
         switch (v.getId()) {
             case R.id.help_text:
-                AppRouter.openAiPlusDefault(requireContext());
+                ActivityNavigator.startAiPlus(requireContext());
                 break;
 
             case R.id.all_load_more:

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import handler.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import app.search.keyword.KeywordTagHelper;
 

@@ -26,8 +26,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.http.HttpRequestBuilder;
-import app.http.callback.ResponseCallback;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 /**
  * Shows suggested contrast words as tags, and a tap sends a ContrastBean to the host activity. The

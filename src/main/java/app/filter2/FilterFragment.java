@@ -41,8 +41,8 @@ import app.search.adapter4.FilterOptionAdapter;
 import app.search.callback2.HistoryListener;
 import app.search.type.LiteratureType;
 import app.net2.HttpRequests;
-import app.http.ResponseCallback;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 public class FilterFragment extends Fragment {
     private HistoryListener callback;

@@ -30,8 +30,8 @@ import okhttp3.Headers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.callback.ResponseCallback;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 /**
  * 联想词推荐

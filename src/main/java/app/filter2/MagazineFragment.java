@@ -29,8 +29,8 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import app.http.callback.ResponseCallback;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 /**
  * 文献来源(期刊)查找

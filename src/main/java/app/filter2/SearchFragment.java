@@ -29,7 +29,7 @@ import com.drarorel.client.utils.params.KeyWord;
 import com.drarorel.client.widget.shadow.ShadowLayer;
 
 import app.base.ui.BaseFragment;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.search.adapter4.FactorAdapter;
 import app.search.callback2.KeyWordClickListener;
@@ -249,7 +249,7 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
             boolean toSearch = StringReplacer.matches("^ks[23456789abcdefghjkmnopqrstuvwxyz]{7}$", query.toLowerCase());
             if (toSearch) {
                 // ks 短码，直接跳转
-                AppRouter.openUrl(requireContext(), ApiUrls.buildKsUrl(query.toLowerCase()));
+                ActivityNavigator.startOnlineAnswer(requireContext(), ApiUrls.buildKsUrl(query.toLowerCase()));
                 return;
             }
         } else {
@@ -265,7 +265,7 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
 
         SechRecrdBean bean = new SechRecrdBean(loginName, keyword, factorName, factorCode);
         SearchRecordDao.getInstance(getActivity()).saveRecord(bean);
-        AppRouter.openSearchResult(getActivity(), bean);
+        ActivityNavigator.startGeneralResult(getActivity(), bean);
     }
 
     @Override
@@ -303,8 +303,8 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
                 break;
             case R.id.searchNano: {
                 String k = binding.searchEdit.getText().toString().trim();
-                if (TextUtils.isEmpty(k)) AppRouter.openSearchPage(requireContext());
-                else AppRouter.openSearchPageWithKeyword(requireContext(), k);
+                if (TextUtils.isEmpty(k)) ActivityNavigator.startCutoverSearch(requireContext());
+                else ActivityNavigator.startCutoverSearch(requireContext(), k);
                 break;
             }
         }

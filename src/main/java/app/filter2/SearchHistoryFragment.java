@@ -29,7 +29,7 @@ import app.search.callback2.KeyWordClickListener;
 import app.search.db.SearchRecordDao;
 import listview.HistoryAdapter;
 import listview.ListViewCallback;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import swipemenu.MenuCreator;
 import swipemenu.SwipeMenuHost;
 import swipemenu.SwipeMenuItem;
@@ -211,28 +211,28 @@ public class SearchHistoryFragment extends Fragment implements View.OnClickListe
                 clearHistory();
                 break;
             case R.id.search_history_career:
-                AppRouter.openCareer(getContext());
+                ActivityNavigator.startCatalogHolder(getContext(), 2);
                 break;
             case R.id.search_history_course:
-                AppRouter.openCourse(getContext(), 1);
+                ActivityNavigator.startCatalogHolder(getContext(), 1);
                 break;
             case R.id.search_history_four:
-                AppRouter.openFour(getContext());
+                ActivityNavigator.startCatalogHolder(getContext(), 3);
                 break;
             case R.id.search_history_small:
-                AppRouter.openSmall(getContext(), "0");
+                ActivityNavigator.startCorpus(getContext(), "0");
                 break;
             case R.id.search_history_ci:
-                AppRouter.openCategory(getContext(), "课程");
+                ActivityNavigator.startAudioBookList(getContext(), "课程");
                 break;
             case R.id.search_history_nano:
-                AppRouter.openNano(getContext());
+                ActivityNavigator.startMicroVideoHome(getContext());
                 break;
             case R.id.search_history_special:
-                AppRouter.openCategory(getContext(), "有声书");
+                ActivityNavigator.startAudioBookList(getContext(), "有声书");
                 break;
             case R.id.search_history_campus:
-                AppRouter.openCampus(getContext());
+                ActivityNavigator.startCatalogHolder(getContext(), 4);
                 break;
         }
     }

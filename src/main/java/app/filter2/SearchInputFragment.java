@@ -2,7 +2,7 @@ package app.filter2;
 
 import app.base.ui.BaseFragment;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.MuxListBinding2;
 import app.copy.ToastUtils;
 import app.search.adapter4.FactorListAdapter;
@@ -225,7 +225,7 @@ public class SearchInputFragment extends BaseFragment implements ShadowLayer.OnS
                 SechRecrdBean bean = new SechRecrdBean(loginName, keywords, name, code);
                 SearchRecordDao.getInstance(getActivity()).saveRecord(bean);
 
-                AppRouter.openJournalResult(getActivity(), keyWordCode, bean);
+                ActivityNavigator.startSechRecrdBean(getActivity(), keyWordCode, bean);
             } else {
                 ToastUtils.showShort(getActivity(), "请先输入搜索词");
             }

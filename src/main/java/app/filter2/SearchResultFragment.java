@@ -35,7 +35,7 @@ import java.util.Random;
 import ads.AdHelper;
 
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.ContentStateBinding;
 import calendar.PeriodDateUtil;
 import app.net.api.ApiUrls;
@@ -49,7 +49,7 @@ import app.storage.AdvertClosedStore;
 import app.compare.ConfigStore;
 import log.Logger;
 
-import recycler.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import decoration.SpaceItemDecoration;
 
@@ -301,7 +301,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultLi
      * again.
      */
     @Override
-    public void onRetry() {
+    public void onLoadMore() {
         requestArticles(params, pageIndex);
     }
 
@@ -441,7 +441,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultLi
             ViewAnimatorUtils.showChild(binding.stateAnimator, 0);
             requestArticles(params, pageIndex);
         } else if (viewId == R.id.search_ai_tv) {
-            AppRouter.openAiPlusQuestion(requireContext(), keyword);
+            ActivityNavigator.startAiPlus(requireContext(), keyword);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.follow;
 
 import app.account2.AccountPrefs;
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import incentive.IncentiveTasks;
 import app.journal.JournalManager;
 import common.ResourceTypeNames;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.storage.JournalDao;

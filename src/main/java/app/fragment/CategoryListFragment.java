@@ -3,7 +3,7 @@ package app.fragment;
 import app.adapter4.TocItemAdapter;
 import app.base.ui.LazyFragment;
 import app.binding.ListFrameBinding;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;

@@ -3,7 +3,7 @@ package app.fragment;
 import app.adapter4.ChapterGridAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.MonitorSwitcherBinding4;
-import app.log.Logger;
+import log.Logger;
 import app.model.BorderSpec;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;

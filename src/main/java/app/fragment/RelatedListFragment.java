@@ -4,8 +4,8 @@ import app.adapter4.ItemTypeAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.MonitorListBinding5;
 import app.callback.ResultCallback;
-import app.listener.LoadMoreListener;
-import app.log.Logger;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
@@ -127,7 +127,7 @@ public class RelatedListFragment extends BaseFragment implements ResultCallback,
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         loadPage(page);
     }
 

@@ -4,7 +4,7 @@ import app.base.ui.BaseFragment;
 
 import android.content.Context;
 
-import com.drarorel.client.bean.COR.COR0412;
+import com.drarorel.client.bean.collection.COR0412;
 
 /**
  * The host context must implement OnMediaClickListener, or attaching throws. listener is null

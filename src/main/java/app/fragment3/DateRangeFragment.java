@@ -100,10 +100,10 @@ public final class DateRangeFragment extends BaseFragment implements View.OnClic
                 clearRange();
                 break;
             case R.id.btn_date_range_previous:
-                mBinding.calendarView.a(true);
+                mBinding.calendarView.switchMonth(true);
                 break;
             case R.id.btn_date_range_next:
-                mBinding.calendarView.a(false);
+                mBinding.calendarView.switchMonth(false);
                 break;
             // With no start chosen an empty start string is sent. With no end chosen,
             // DateProvider.today() is sent. Nothing is sent without a listener.
@@ -153,7 +153,7 @@ public final class DateRangeFragment extends BaseFragment implements View.OnClic
      * an empty start and today as the end.
      */
     private void clearRange() {
-        mBinding.calendarView.w();
+        mBinding.calendarView.clearSelection();
         mBinding.todayView.setText("选择时间");
         mBinding.yearView.setText("选择时间");
         mBinding.todayView.setTextColor(ColorHelper.parseColor("#999999"));

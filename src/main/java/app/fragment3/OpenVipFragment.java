@@ -27,7 +27,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.core.vip.main.OpenVipActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -49,7 +49,7 @@ import app.viewmodel.CouponViewModel;
 import okhttp3.Headers;
 
 import app.copy.VipUtils;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
@@ -529,7 +529,7 @@ public class OpenVipFragment extends BaseFragment implements View.OnClickListene
                     showSuccessDialog(product, "季度年度");
                 }else {
                     String url = ApiUrls.cnkiVipSuccessUrl(transactionNumber, AccountPrefs.getLoginUid());
-                    AppRouter.openVipSuccess(requireContext(), url);
+                    ActivityNavigator.startOpenVipSuccess(requireContext(), url);
                 }
                 break;
         }
@@ -652,12 +652,12 @@ public class OpenVipFragment extends BaseFragment implements View.OnClickListene
             if (AccountPrefs.isLoggedIn()) {
                 onPurchaseClick();
             } else {
-                AppRouter.openLoginPage(view.getContext());
+                ActivityNavigator.startLogin(view.getContext());
             }
         } else if (id == R.id.item_content || id == R.id.item_footer) {
-            AppRouter.openWebPage(view.getContext(), "示例平台会员服务使用协议", ApiUrls.agreementUrl(), false);
+            ActivityNavigator.startCommonWebView(view.getContext(), "示例平台会员服务使用协议", ApiUrls.agreementUrl(), false);
         } else if (id == R.id.item_auto_text) {
-            AppRouter.openWebPage(view.getContext(), "示例平台会员自动续费服务协议", ApiUrls.autoRenewalAgreementUrl(), false);
+            ActivityNavigator.startCommonWebView(view.getContext(), "示例平台会员自动续费服务协议", ApiUrls.autoRenewalAgreementUrl(), false);
         } else if (id == R.id.item_auto_check) {
             binding.headerView.agreeBox.setChecked(!binding.headerView.agreeBox.isChecked());
         } else if (id == R.id.retry_button) {

@@ -1,8 +1,8 @@
 package app.fragment3;
 
-import app.R;
+import com.drarorel.client.R;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ThreeListBinding;
 import app.broadcast.AppBroadcasts;
@@ -242,7 +242,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
                 PayDialog.show(getParentFragmentManager(), amountAdapter.getSelectedAmount(), channel, callback);
             }
         } else {
-            AppRouter.openLoginPage(getContext());
+            ActivityNavigator.startLogin(getContext());
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.OPV.OPV0200;
 import com.drarorel.client.bean.OPV.OPV0400;
 import com.drarorel.client.bean.OPV.OPV0500;

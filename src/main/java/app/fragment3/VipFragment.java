@@ -19,14 +19,14 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.OOV.OOV0001;
 import com.drarorel.client.bean.OOV.OOV0100;
 import com.drarorel.client.bean.OPV.OPV0200;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.HeaderItemBinding;
 import app.broadcast.AppBroadcasts;
 import app.copy.VipUtils;
@@ -220,7 +220,7 @@ public class VipFragment extends BaseFragment implements View.OnClickListener, O
         if (AccountPrefs.isLoggedIn()) {
             confirmAgreement();
         } else {
-            AppRouter.openLoginPage(getContext());
+            ActivityNavigator.startLogin(getContext());
         }
     }
 
@@ -333,7 +333,7 @@ public class VipFragment extends BaseFragment implements View.OnClickListener, O
                 } else {
                     String uid = AccountPrefs.getLoginUid();
                     String url = ApiUrls.vipSuccessUrl(resp, uid);
-                    AppRouter.openVipSuccess(requireContext(), url);
+                    ActivityNavigator.startOpenVipSuccess(requireContext(), url);
                 }
                 break;
             // Other VIP types get no follow-up, but the packets are still reloaded.

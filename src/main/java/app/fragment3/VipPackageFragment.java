@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.ONV.ONV0200;
 import com.drarorel.client.bean.ONV.ONV0300;
 import com.drarorel.client.bean.ONV.ONV0400;
@@ -641,7 +641,7 @@ public class VipPackageFragment extends BaseFragment implements OnvListAdapter.I
         if (savedInstanceState != null) {
             String data = savedInstanceState.getString("DATA");
             if (!TextUtils.isEmpty(data)) {
-                savedData = com.alibaba.fastjson2.a_2.e0(data);
+                savedData = com.alibaba.fastjson2.JSON.parseObject(data);
             }
         }
     }

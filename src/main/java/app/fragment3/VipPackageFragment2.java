@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.OSV.OSV0200;
 import com.drarorel.client.bean.OSV.OSV0300;
 import com.drarorel.client.bean.OSV.OSV0400;

@@ -8,7 +8,6 @@ import android.widget.ViewAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.base.ui.BaseFragment
 import app.membership.LayoutListAdapter
 import app.net.api.ApiUrls
@@ -22,7 +21,7 @@ import com.drarorel.client.bean.VOR.VOR0000
 import com.drarorel.client.bean.VOR.VOR0100
 import com.drarorel.client.bean.VOR.VOR0400
 import com.lanvarix.monitor.library.view.MonitorView
-import logging.Logger
+import log.Logger
 import okhttp3.Headers
 
 class VipRecordFragment : BaseFragment(), View.OnClickListener {
@@ -161,11 +160,11 @@ class VipRecordFragment : BaseFragment(), View.OnClickListener {
             R.id.bt_open -> {
                 // openVip takes priority over the AI VIP type when choosing where to open.
                 if (openVip) {
-                    ActivityNavigator.openVipPage(activity)
+                    ActivityNavigator.startOpenVip(activity)
                 } else if (aiVipType) {
-                    AppRouter.openVipByTabAndType(context, 1, 1)
+                    ActivityNavigator.startOpenVip(context, 1, 1)
                 } else {
-                    AppRouter.openVipEntry(context)
+                    ActivityNavigator.startOpenVip(context)
                 }
                 return
             }

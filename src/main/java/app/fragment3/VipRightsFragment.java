@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.drarorel.client.R;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 
 import app.binding.ProfileCardBinding5;
 
 /**
- * Card of VIP rights entries; each click opens its page through AppRouter.
+ * Card of VIP rights entries; each click opens its page through ActivityNavigator.
  */
 public class VipRightsFragment extends BaseFragment implements View.OnClickListener {
     private ProfileCardBinding5 binding;
@@ -31,12 +31,12 @@ public class VipRightsFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.item_typeset) {
-            AppRouter.openGensListTagged(view.getContext(), true);
+            ActivityNavigator.startGensList(view.getContext(), true);
         } else if (id == R.id.item_check) {
-            AppRouter.openWebPageWithTitle(view.getContext(), getString(2131886653), ApiUrls.typesetIndexUrl());
+            ActivityNavigator.startCommonWebView(view.getContext(), getString(2131886653), ApiUrls.typesetIndexUrl());
         } else if (id == R.id.item_translator) {
             // Opens the translator page with an empty title.
-            AppRouter.openWebPageWithTitle(view.getContext(), "", ApiUrls.translatorServiceUrl());
+            ActivityNavigator.startCommonWebView(view.getContext(), "", ApiUrls.translatorServiceUrl());
         }
     }
 

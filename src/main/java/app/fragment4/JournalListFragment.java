@@ -14,19 +14,19 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.model.JournalChannelMoreBean;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ListStateBinding3;
-import app.debug.R;
+import com.drarorel.client.R;
 import app.journal.adapter.JournalAdapter;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.recycler.drag.ListParamsFactory;
 import app.util.ViewAnimatorUtils;
 
-import logging.Logger;
+import log.Logger;
 
-import netcallback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import okhttp3.Headers;
 
@@ -128,13 +128,13 @@ public class JournalListFragment
         // Type "0" opens journal detail; every other value opens channel detail.
         switch (type) {
             case "0":
-                AppRouter.openJournalDetailHome(getContext(),
+                ActivityNavigator.startJournalDetailHome(getContext(),
                         adapter.getItem(pos).toJCU0100());
                 break;
             case "1":
             case "2":
             default:
-                AppRouter.openJournalChannelDetail(getContext(),
+                ActivityNavigator.startJournalDetail(getContext(),
                         adapter.getItem(pos));
         }
     }

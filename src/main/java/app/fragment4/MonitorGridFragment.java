@@ -16,7 +16,7 @@ import app.account2.AccountPrefs;
 import app.adapter.FragmentItemAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.SwipeListBinding3;
-import app.debug.R;
+import com.drarorel.client.R;
 import app.model.BorderSpec;
 import app.storage.AdvertStore;
 import app.util.DensityUtils;
@@ -30,7 +30,7 @@ import data.cache.CacheReader;
 import data.cache.HomeDataLoader;
 import data.cache.HomeItemsBuilder;
 
-import swipe.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import java.util.ArrayList;
 

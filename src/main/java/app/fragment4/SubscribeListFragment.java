@@ -19,7 +19,7 @@ import com.drarorel.client.bean.jcs.JCS0100;
 
 import app.base.ui.BaseFragment;
 import app.binding.MonitorAnimBinding2;
-import app.debug.R;
+import com.drarorel.client.R;
 import app.journal.adapter.HolderFactory;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -27,7 +27,7 @@ import app.net2.HttpRequests;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
 
-import loadmore.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import okhttp3.Headers;
 

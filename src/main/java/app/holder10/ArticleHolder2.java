@@ -20,7 +20,7 @@ import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
 import app.panel.RncListAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.DateUtils2;
 import app.util.TextFormats;
 
@@ -54,17 +54,17 @@ public class ArticleHolder2 extends CachedViewHolder {
         if (p >= 0) {
             RNC0400 article = (RNC0400) adapter.getItem(p);
             if ("journal".equals(article.getIconType())) {
-                AppRouter.openJouNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
+                ActivityNavigator.startJouNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
             } else if ("conference".equals(article.getIconType())) {
-                AppRouter.openConNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
+                ActivityNavigator.startConNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
             } else if ("master".equals(article.getIconType())) {
-                AppRouter.openAcaNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
+                ActivityNavigator.startAcaNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
             } else if ("doctor".equals(article.getIconType())) {
-                AppRouter.openAcaNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
+                ActivityNavigator.startAcaNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
             } else if ("dissertation".equals(article.getIconType())) {
-                AppRouter.openAcaNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
+                ActivityNavigator.startAcaNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
             } else if ("newspaper".equals(article.getIconType())) {
-                AppRouter.openNewNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
+                ActivityNavigator.startNewNode(itemView.getContext(), new NDI0100(article.getArticleCode()));
             }
         }
     }
@@ -219,7 +219,7 @@ public class ArticleHolder2 extends CachedViewHolder {
                     RNC0401 note = ArticleHolder2.this.noteAdapter.getNote(p);
                     // The note is converted to RNC0300 and opened together with the article the
                     // nested adapter currently holds.
-                    AppRouter.openAiNoteDetailWithSource(view.getContext(), note.toRNC0300(), NoteListAdapter.this.article, 1);
+                    ActivityNavigator.startAiNoteDetail(view.getContext(), note.toRNC0300(), NoteListAdapter.this.article, 1);
                 }
             }
 

@@ -14,7 +14,7 @@ import app.panel.RncListAdapter;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Row for an RNC0000 category with an icon, name, note count and update time. A tap opens that
@@ -62,7 +62,7 @@ public class CategoryItemHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position >= 0) {
             RNC0000 userTagEntry = (RNC0000) adapter.getItem(position);
-            AppRouter.openNoteDetailList(view.getContext(), userTagEntry);
+            ActivityNavigator.startNoteDetailList(view.getContext(), userTagEntry);
         }
     }
 

@@ -12,7 +12,7 @@ import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
 import app.panel.RncListAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.DateUtils2;
 import app.util.TextFormats;
 
@@ -52,7 +52,7 @@ public class CoverItemHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position >= 0) {
             RNC0000 userTagEntry = (RNC0000) adapter.getItem(position);
-            AppRouter.openNoteDetailList(view.getContext(), userTagEntry);
+            ActivityNavigator.startNoteDetailList(view.getContext(), userTagEntry);
         }
     }
 

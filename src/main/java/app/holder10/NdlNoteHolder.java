@@ -15,7 +15,7 @@ import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
 import app.ui.dialog.CommentEditDialog;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.share.ShareDialog;
 import app.util.DateUtils2;
 import app.util.TextFormats;
@@ -65,7 +65,7 @@ public class NdlNoteHolder extends CachedViewHolder {
                     adapter.getListener().onItemSelected(entry);
                 }
             } else {
-                AppRouter.openIdeaDetail(view.getContext(), entry);
+                ActivityNavigator.startIdeaDetail(view.getContext(), entry);
             }
         }
     }

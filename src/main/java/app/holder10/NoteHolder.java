@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.RNR.RNR0200;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -123,7 +123,7 @@ public class NoteHolder extends CachedViewHolder {
         int position = this.getAdapterPosition();
         if (RecyclerView.NO_POSITION != position) {
             RNR0200 data = (RNR0200) adapter.getItem(position);
-            AppRouter.openNoteDetailList(v.getContext(), data.toRNC0000());
+            ActivityNavigator.startNoteDetailList(v.getContext(), data.toRNC0000());
         }
     }
 
@@ -131,7 +131,7 @@ public class NoteHolder extends CachedViewHolder {
         int position = this.getAdapterPosition();
         if (RecyclerView.NO_POSITION != position) {
             RNR0200 data = (RNR0200) adapter.getItem(position);
-            AppRouter.openIdeaDetail(v.getContext(), data.toNDL0300());
+            ActivityNavigator.startIdeaDetail(v.getContext(), data.toNDL0300());
         }
     }
 

@@ -10,7 +10,7 @@ import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
 import app.panel.RncListAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.DateUtils2;
 
 /**
@@ -46,7 +46,7 @@ public class NoteSummaryHolder extends CachedViewHolder {
         int position = getBindingAdapterPosition();
         if (position >= 0) {
             RNC0300 entry = (RNC0300) adapter.getItem(position);
-            AppRouter.openAiNoteDetail(view.getContext(), entry, 0);
+            ActivityNavigator.startAiNoteDetail(view.getContext(), entry, 0);
         }
     }
 

@@ -13,7 +13,7 @@ import app.panel.RnrListAdapter;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Row for a related RNR0100 record, with the adapter's keyword highlighted in both the comment and
@@ -32,7 +32,7 @@ public class RelatedItemHolder extends CachedViewHolder {
         int p = getAdapterPosition();
         if (p >= 0) {
             RNR0100 noteRecord = (RNR0100) adapter.getItem(p);
-            AppRouter.openIdeaDetail(itemView.getContext(), noteRecord.toNDL0300());
+            ActivityNavigator.startIdeaDetail(itemView.getContext(), noteRecord.toNDL0300());
         }
     }
 

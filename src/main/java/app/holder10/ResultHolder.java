@@ -15,7 +15,7 @@ import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.bean.NDL.NDL0100;
 import com.drarorel.client.reader.bean.Book;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.bookmark.BookOpenDialog;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -112,7 +112,7 @@ public class ResultHolder extends CachedViewHolder {
                         openBySource(view.getContext(), entry);
                         break;
                     case 2:
-                        AppRouter.openPinDeDetailByCode(view.getContext(), entry.getCode());
+                        ActivityNavigator.startPinDeDetail(view.getContext(), entry.getCode());
                         break;
                     case 3:
                         JCU0100 jcu = new JCU0100();
@@ -123,10 +123,10 @@ public class ResultHolder extends CachedViewHolder {
                         jcu.setCode(entry.getCode().substring(0, 4));
                         jcu.setYear(entry.getCode().substring(4, 8));
                         jcu.setMonth(entry.getCode().substring(8));
-                        AppRouter.openJournalDetail(view.getContext(), jcu);
+                        ActivityNavigator.startJournalDetail(view.getContext(), jcu);
                         break;
                     case 4:
-                        AppRouter.openCorpusDetail(view.getContext(), entry.getCode());
+                        ActivityNavigator.startCorpusDetail(view.getContext(), entry.getCode());
                         break;
                 }
             }
@@ -140,15 +140,15 @@ public class ResultHolder extends CachedViewHolder {
             return;
         }
         if (entry.getSource().contains("期刊")) {
-            AppRouter.openJouNode(context, entry.toNDI0100());
+            ActivityNavigator.startJouNode(context, entry.toNDI0100());
         } else if (entry.getSource().contains("博士")) {
-            AppRouter.openAcaNode(context, entry.toNDI0100());
+            ActivityNavigator.startAcaNode(context, entry.toNDI0100());
         } else if (entry.getSource().contains("硕士")) {
-            AppRouter.openAcaNode(context, entry.toNDI0100());
+            ActivityNavigator.startAcaNode(context, entry.toNDI0100());
         } else if (entry.getSource().contains("会议")) {
-            AppRouter.openConNode(context, entry.toNDI0100());
+            ActivityNavigator.startConNode(context, entry.toNDI0100());
         } else if (entry.getSource().contains("报纸")) {
-            AppRouter.openNewNode(context, entry.toNDI0100());
+            ActivityNavigator.startNewNode(context, entry.toNDI0100());
         }
     }
 

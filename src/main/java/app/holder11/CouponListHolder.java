@@ -28,7 +28,7 @@ import com.drarorel.client.bean.OOV.OOV0001;
 import com.drarorel.client.bean.OOV.OOV0100;
 import com.drarorel.client.core.aiplus.view.ViewPagerOfRecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.copy.VipUtils;
 import app.host.BaseRecyclerAdapter;
@@ -405,7 +405,7 @@ public final class CouponListHolder extends CachedViewHolder {
     public final class AgreementSpan extends ClickableSpan {
         @Override
         public void onClick(View widget) {
-            AppRouter.openWebPageWithTitle(widget.getContext(),
+            ActivityNavigator.startCommonWebView(widget.getContext(),
                     "示例平台会员服务使用协议", ApiUrls.agreementCnUrl());
         }
 

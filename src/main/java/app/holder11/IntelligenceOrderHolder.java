@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.VOR.VOR0300;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.common.CachedViewHolder;
 
@@ -88,11 +88,11 @@ public class IntelligenceOrderHolder extends CachedViewHolder {
     }
 
     private static void openResidueCard(VOR0300 order, View view) {
-        AppRouter.openChoiceCourseCard(view.getContext(), order.getCardid(), order.getResiduecount());
+        ActivityNavigator.startChoiceCourse(view.getContext(), order.getCardid(), order.getResiduecount());
     }
 
     private static void openIntelligenceDetail(VOR0300 order, View view) {
-        AppRouter.openSubDetails(view.getContext(), order.getSid());
+        ActivityNavigator.startSubDetails(view.getContext(), order.getSid());
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.membership.MiscListAdapter
@@ -100,23 +100,23 @@ internal class PaperItemHolder(view: View?, adapter: MiscListAdapter?)
         if (context != null && !StringUtils.isEmpty(type)) {
             when {
                 type!!.contains("期刊") || type.contains("辑刊") ->
-                    AppRouter.openJouNode(context, vfp.toNDI0100())
+                    ActivityNavigator.startJouNode(context, vfp.toNDI0100())
 
                 type.contains("会议") ->
-                    AppRouter.openConNode(context, vfp.toNDI0100())
+                    ActivityNavigator.startConNode(context, vfp.toNDI0100())
 
                 type.contains("博士") ->
-                    AppRouter.openAcaNode(context, vfp.toNDI0100())
+                    ActivityNavigator.startAcaNode(context, vfp.toNDI0100())
 
                 // Doctoral and master's sources open the same page.
                 type.contains("硕士") ->
-                    AppRouter.openAcaNode(context, vfp.toNDI0100())
+                    ActivityNavigator.startAcaNode(context, vfp.toNDI0100())
 
                 type.contains("报纸") ->
-                    AppRouter.openNewNode(context, vfp.toNDI0100())
+                    ActivityNavigator.startNewNode(context, vfp.toNDI0100())
 
                 else ->
-                    AppRouter.openJouNode(context, vfp.toNDI0100())
+                    ActivityNavigator.startJouNode(context, vfp.toNDI0100())
             }
         }
     }

@@ -10,11 +10,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.OSV.OSV0300;
 import com.drarorel.client.subs.route.UriRouterProxy;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.common.CachedViewHolder;
 
@@ -84,7 +84,7 @@ public class SubscribeWebHolder extends CachedViewHolder {
     }
 
     private static void openSubscribeHelp(View view) {
-        AppRouter.openVipInterestContrast(view.getContext());
+        ActivityNavigator.startVipInterestContrast(view.getContext());
     }
 
     // Consumes long clicks on the web content.

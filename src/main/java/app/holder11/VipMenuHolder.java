@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ONV.ONV0400;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.common.CachedViewHolder;
 
@@ -55,19 +55,19 @@ public class VipMenuHolder extends CachedViewHolder {
     }
 
     private static void openMemberCenter(View view) {
-        AppRouter.openStudentIdentify(view.getContext());
+        ActivityNavigator.startStudentIdentify(view.getContext());
     }
 
     private static void openPurchaseRecord(View view) {
-        AppRouter.openHelpCenter(view.getContext());
+        ActivityNavigator.startHelpCenter(view.getContext());
     }
 
     private static void openRightsPage(View view) {
-        AppRouter.openWebPage(view.getContext(), "", ApiUrls.ecardJspUrl(), false);
+        ActivityNavigator.startCommonWebView(view.getContext(), "", ApiUrls.ecardJspUrl(), false);
     }
 
     private static void openServicePage(View view) {
-        AppRouter.openWebPage(view.getContext(), "", ApiUrls.ecardUrl(), false);
+        ActivityNavigator.startCommonWebView(view.getContext(), "", ApiUrls.ecardUrl(), false);
     }
 
 }

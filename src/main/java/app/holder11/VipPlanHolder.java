@@ -1,5 +1,6 @@
 package app.holder11;
 
+import com.drarorel.client.R;
 import app.router.UriRouter;
 
 import app.util.ColorHelper;
@@ -23,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.ONV.ONV0200;
 import com.drarorel.client.subs.route.UriRouterProxy;
 
@@ -494,9 +495,9 @@ public class VipPlanHolder extends CachedViewHolder {
             // Selection is decided by comparing this card's code with the select code, so exactly
             // the card whose code matches draws with the selected background and colors.
             month_layout.setBackgroundResource(plan.getMonthCode().equals(plan.getSelectCode()) ? R.drawable.drawable_vip_package_plan_selected_7221297 : R.drawable.drawable_vip_package_plan_normal_white);
-            month_term.setTextColor(ColorHelper.getColor(month_term.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            month_desc.setTextColor(ColorHelper.getColor(month_desc.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            month_notice.setTextColor(ColorHelper.getColor(month_notice.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffdcad : app.common.R.color.color_333_ff333333));
+            month_term.setTextColor(ColorHelper.getColor(month_term.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            month_desc.setTextColor(ColorHelper.getColor(month_desc.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            month_notice.setTextColor(ColorHelper.getColor(month_notice.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffdcad : com.drarorel.client.R.color.color_333_ff333333));
             month_notice.setBackgroundResource(plan.getMonthCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
             // In the base layout, the choice between keeping the hidden original price's space and
             // collapsing it depends on the configured layout type: 1 keeps the space.
@@ -524,9 +525,9 @@ public class VipPlanHolder extends CachedViewHolder {
             season_desc.setText(Html.fromHtml(TextUtils.isEmpty(plan.getSeasonDesc()) ? "" : plan.getSeasonDesc()));
             season_oriPrice.setText(TextFormats.formatLocale(getCurrencySymbol(plan) + "%s", VipUtils.formatPrice(plan.getSeasonOPrice())));
             season_layout.setBackgroundResource(plan.getSeasonCode().equals(plan.getSelectCode()) ? R.drawable.drawable_vip_package_plan_selected_7221297 : R.drawable.drawable_vip_package_plan_normal_white);
-            season_desc.setTextColor(ColorHelper.getColor(season_desc.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            season_term.setTextColor(ColorHelper.getColor(season_term.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            season_notice.setTextColor(ColorHelper.getColor(season_notice.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffdcad : app.common.R.color.color_333_ff333333));
+            season_desc.setTextColor(ColorHelper.getColor(season_desc.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            season_term.setTextColor(ColorHelper.getColor(season_term.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            season_notice.setTextColor(ColorHelper.getColor(season_notice.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffdcad : com.drarorel.client.R.color.color_333_ff333333));
             season_notice.setBackgroundResource(plan.getSeasonCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
             // This assignment runs after the one a few lines up, so it decides the season original
             // price's final visibility.
@@ -552,9 +553,9 @@ public class VipPlanHolder extends CachedViewHolder {
             year_desc.setText(Html.fromHtml(TextUtils.isEmpty(plan.getYearDesc()) ? "" : plan.getYearDesc()));
             year_oriPrice.setText(TextFormats.formatLocale(getCurrencySymbol(plan) + "%s", VipUtils.formatPrice(plan.getYearOPrice())));
             year_layout.setBackgroundResource(plan.getYearCode().equals(plan.getSelectCode()) ? R.drawable.drawable_vip_package_plan_selected_7221297 : R.drawable.drawable_vip_package_plan_normal_white);
-            year_term.setTextColor(ColorHelper.getColor(year_term.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            year_desc.setTextColor(ColorHelper.getColor(year_desc.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            year_notice.setTextColor(ColorHelper.getColor(year_notice.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffdcad : app.common.R.color.color_333_ff333333));
+            year_term.setTextColor(ColorHelper.getColor(year_term.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            year_desc.setTextColor(ColorHelper.getColor(year_desc.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            year_notice.setTextColor(ColorHelper.getColor(year_notice.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffdcad : com.drarorel.client.R.color.color_333_ff333333));
             year_notice.setBackgroundResource(plan.getYearCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
             year_oriPrice.setVisibility(plan.getYearPrice() != plan.getYearOPrice() ? View.VISIBLE : AreaGate.ConfigStore.getLayoutType() == 1 ? View.INVISIBLE : View.GONE);
         } else {
@@ -676,9 +677,9 @@ public class VipPlanHolder extends CachedViewHolder {
 
             // The selected term text on the two-year card uses a different color from the month,
             // season, year and week cards.
-            two_term.setTextColor(ColorHelper.getColor(two_term.getContext(), plan.getTwoYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_FF222630 : app.common.R.color.color_333_ff333333));
-            two_desc.setTextColor(ColorHelper.getColor(two_desc.getContext(), plan.getTwoYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            two_notice.setTextColor(ColorHelper.getColor(two_notice.getContext(), plan.getTwoYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffdcad : app.common.R.color.color_333_ff333333));
+            two_term.setTextColor(ColorHelper.getColor(two_term.getContext(), plan.getTwoYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_FF222630 : com.drarorel.client.R.color.color_333_ff333333));
+            two_desc.setTextColor(ColorHelper.getColor(two_desc.getContext(), plan.getTwoYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            two_notice.setTextColor(ColorHelper.getColor(two_notice.getContext(), plan.getTwoYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffdcad : com.drarorel.client.R.color.color_333_ff333333));
             two_notice.setBackgroundResource(plan.getTwoYearCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
             hasTwoYear = true;
             noTwoYear = false;
@@ -720,9 +721,9 @@ public class VipPlanHolder extends CachedViewHolder {
             // The renew and full-layout cards use INVISIBLE or GONE for a hidden original price
             // depending on whether the two-year card is shown.
             vip_renew_year_oriPrice.setVisibility(plan.getRenewYearPrice() != plan.getRenewYearOPrice() ? View.VISIBLE : hasTwoYear ? View.INVISIBLE : View.GONE);
-            vip_renew_year_term.setTextColor(ColorHelper.getColor(vip_renew_year_term.getContext(), plan.getRenewYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_FF222630 : app.common.R.color.color_333_ff333333));
-            vip_renew_year_desc.setTextColor(ColorHelper.getColor(vip_renew_year_desc.getContext(), plan.getRenewYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            vip_renew_year_notice.setTextColor(ColorHelper.getColor(vip_renew_year_notice.getContext(), plan.getRenewYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffdcad : app.common.R.color.color_333_ff333333));
+            vip_renew_year_term.setTextColor(ColorHelper.getColor(vip_renew_year_term.getContext(), plan.getRenewYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_FF222630 : com.drarorel.client.R.color.color_333_ff333333));
+            vip_renew_year_desc.setTextColor(ColorHelper.getColor(vip_renew_year_desc.getContext(), plan.getRenewYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            vip_renew_year_notice.setTextColor(ColorHelper.getColor(vip_renew_year_notice.getContext(), plan.getRenewYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffdcad : com.drarorel.client.R.color.color_333_ff333333));
             vip_renew_year_notice.setBackgroundResource(plan.getRenewYearCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
         } else {
             vip_renew_year_layout.setVisibility(View.GONE);
@@ -746,9 +747,9 @@ public class VipPlanHolder extends CachedViewHolder {
             vip_renew_month_layout.setBackgroundResource(plan.getRenewMonthCode().equals(plan.getSelectCode()) ? R.drawable.drawable_vip_package_plan_selected_7221297 : R.drawable.drawable_vip_package_plan_normal_white);
 
             vip_renew_month_oriPrice.setVisibility(plan.getRenewMonthPrice() != plan.getRenewMonthOPrice() ? View.VISIBLE : hasTwoYear ? View.INVISIBLE : View.GONE);
-            vip_renew_month_term.setTextColor(ColorHelper.getColor(vip_renew_month_term.getContext(), plan.getRenewMonthCode().equals(plan.getSelectCode()) ? app.common.R.color.color_FF222630 : app.common.R.color.color_333_ff333333));
-            vip_renew_month_desc.setTextColor(ColorHelper.getColor(vip_renew_month_desc.getContext(), plan.getRenewMonthCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            vip_renew_month_notice.setTextColor(ColorHelper.getColor(vip_renew_month_notice.getContext(), plan.getRenewMonthCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffdcad : app.common.R.color.color_333_ff333333));
+            vip_renew_month_term.setTextColor(ColorHelper.getColor(vip_renew_month_term.getContext(), plan.getRenewMonthCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_FF222630 : com.drarorel.client.R.color.color_333_ff333333));
+            vip_renew_month_desc.setTextColor(ColorHelper.getColor(vip_renew_month_desc.getContext(), plan.getRenewMonthCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            vip_renew_month_notice.setTextColor(ColorHelper.getColor(vip_renew_month_notice.getContext(), plan.getRenewMonthCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffdcad : com.drarorel.client.R.color.color_333_ff333333));
             vip_renew_month_notice.setBackgroundResource(plan.getRenewMonthCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
         } else {
             vip_renew_month_layout.setVisibility(View.GONE);
@@ -772,9 +773,9 @@ public class VipPlanHolder extends CachedViewHolder {
             week_oriPrice.setVisibility(plan.getWeekPrice() != plan.getWeekOPrice() ? View.VISIBLE : hasTwoYear ? View.INVISIBLE : View.GONE);
             week_layout.setBackgroundResource(plan.getWeekCode().equals(plan.getSelectCode()) ? R.drawable.drawable_vip_package_plan_selected_7221297 : R.drawable.drawable_vip_package_plan_normal_white);
 
-            week_term.setTextColor(ColorHelper.getColor(week_term.getContext(), plan.getWeekCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            week_desc.setTextColor(ColorHelper.getColor(week_desc.getContext(), plan.getWeekCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            week_notice.setTextColor(ColorHelper.getColor(week_notice.getContext(), plan.getWeekCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffdcad : app.common.R.color.color_333_ff333333));
+            week_term.setTextColor(ColorHelper.getColor(week_term.getContext(), plan.getWeekCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            week_desc.setTextColor(ColorHelper.getColor(week_desc.getContext(), plan.getWeekCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            week_notice.setTextColor(ColorHelper.getColor(week_notice.getContext(), plan.getWeekCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffdcad : com.drarorel.client.R.color.color_333_ff333333));
             week_notice.setBackgroundResource(plan.getWeekCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
         } else {
             week_layout.setVisibility(View.GONE);
@@ -798,9 +799,9 @@ public class VipPlanHolder extends CachedViewHolder {
             month_oriPrice.setText(TextFormats.formatLocale(getCurrencySymbol(plan) + "%s", VipUtils.formatPrice(plan.getMonthOPrice())));
             month_oriPrice.setVisibility(plan.getMonthPrice() != plan.getMonthOPrice() ? View.VISIBLE : hasTwoYear ? View.INVISIBLE : View.GONE);
             month_layout.setBackgroundResource(plan.getMonthCode().equals(plan.getSelectCode()) ? R.drawable.drawable_vip_package_plan_selected_7221297 : R.drawable.drawable_vip_package_plan_normal_white);
-            month_term.setTextColor(ColorHelper.getColor(month_term.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            month_desc.setTextColor(ColorHelper.getColor(month_desc.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            month_notice.setTextColor(ColorHelper.getColor(month_notice.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffdcad : app.common.R.color.color_333_ff333333));
+            month_term.setTextColor(ColorHelper.getColor(month_term.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            month_desc.setTextColor(ColorHelper.getColor(month_desc.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            month_notice.setTextColor(ColorHelper.getColor(month_notice.getContext(), plan.getMonthCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffdcad : com.drarorel.client.R.color.color_333_ff333333));
             month_notice.setBackgroundResource(plan.getMonthCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
         } else {
             month_layout.setVisibility(View.GONE);
@@ -825,9 +826,9 @@ public class VipPlanHolder extends CachedViewHolder {
             season_oriPrice.setVisibility(plan.getSeasonPrice() != plan.getSeasonOPrice() ? View.VISIBLE : hasTwoYear ? View.INVISIBLE : View.GONE);
             season_layout.setBackgroundResource(plan.getSeasonCode().equals(plan.getSelectCode()) ? R.drawable.drawable_vip_package_plan_selected_7221297 : R.drawable.drawable_vip_package_plan_normal_white);
 
-            season_desc.setTextColor(ColorHelper.getColor(season_desc.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            season_term.setTextColor(ColorHelper.getColor(season_term.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            season_notice.setTextColor(ColorHelper.getColor(season_notice.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffdcad : app.common.R.color.color_333_ff333333));
+            season_desc.setTextColor(ColorHelper.getColor(season_desc.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            season_term.setTextColor(ColorHelper.getColor(season_term.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            season_notice.setTextColor(ColorHelper.getColor(season_notice.getContext(), plan.getSeasonCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffdcad : com.drarorel.client.R.color.color_333_ff333333));
             season_notice.setBackgroundResource(plan.getSeasonCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
         } else {
             season_layout.setVisibility(View.GONE);
@@ -852,9 +853,9 @@ public class VipPlanHolder extends CachedViewHolder {
             year_oriPrice.setVisibility(plan.getYearPrice() != plan.getYearOPrice() ? View.VISIBLE : hasTwoYear ? View.INVISIBLE : View.GONE);
             year_layout.setBackgroundResource(plan.getYearCode().equals(plan.getSelectCode()) ? R.drawable.drawable_vip_package_plan_selected_7221297 : R.drawable.drawable_vip_package_plan_normal_white);
 
-            year_term.setTextColor(ColorHelper.getColor(year_term.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            year_desc.setTextColor(ColorHelper.getColor(year_desc.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffffff : app.common.R.color.color_333_ff333333));
-            year_notice.setTextColor(ColorHelper.getColor(year_notice.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? app.common.R.color.color_white_ffffdcad : app.common.R.color.color_333_ff333333));
+            year_term.setTextColor(ColorHelper.getColor(year_term.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            year_desc.setTextColor(ColorHelper.getColor(year_desc.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
+            year_notice.setTextColor(ColorHelper.getColor(year_notice.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffdcad : com.drarorel.client.R.color.color_333_ff333333));
             year_notice.setBackgroundResource(plan.getYearCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
         } else {
             year_layout.setVisibility(View.GONE);

@@ -8,13 +8,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.ONV.ONV0300;
 import com.drarorel.client.subs.route.UriRouterProxy;
 
 import app.router.UriRouter;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.common.CachedViewHolder;
 
@@ -86,7 +86,7 @@ public class VipWebHolder extends CachedViewHolder {
     }
 
     private static void openVipHelp(View view) {
-        AppRouter.openVipInterestContrast(view.getContext());
+        ActivityNavigator.startVipInterestContrast(view.getContext());
     }
 
     // Consumes long clicks on the web content.

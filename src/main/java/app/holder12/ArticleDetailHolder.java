@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -45,7 +45,7 @@ public class ArticleDetailHolder extends CachedViewHolder {
      * One link adapter per holder, reused across binds. Only its data is swapped in bindDetail.
      */
     private final RepositoryAdapter linkAdapter = new RepositoryAdapter();
-    private final J0.f_2 imageOptions;
+    private final com.bumptech.glide.request.RequestOptions imageOptions;
 
     public ArticleDetailHolder(View itemView, RecordViewFactory adapter) {
         super(itemView, adapter);
@@ -55,7 +55,7 @@ public class ArticleDetailHolder extends CachedViewHolder {
         linkView.setAdapter(linkAdapter);
 
         // Built once per holder and applied to every journal cover load.
-        imageOptions = (J0.f_2) new J0.f_2().U(2131232017);
+        imageOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131232017);
 
         itemView.findViewById(R.id.int1_article_source_container)
                 .setOnClickListener(v -> openFullText(adapter, v));
@@ -66,7 +66,7 @@ public class ArticleDetailHolder extends CachedViewHolder {
      */
     private static void openFullText(RecordViewFactory adapter, View view) {
         if (adapter.getJournal() != null) {
-            AppRouter.openIntJournalDetail(adapter.getFragmentManager(), adapter.getJournal());
+            ActivityNavigator.startIntJournalDetail(adapter.getFragmentManager(), adapter.getJournal());
         }
     }
 

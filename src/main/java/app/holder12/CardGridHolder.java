@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -123,7 +123,7 @@ public class CardGridHolder extends CachedViewHolder {
                 // is ignored.
                 if (position >= 0) {
                     final NOD0701 item = (NOD0701) items.get(position);
-                    AppRouter.openBookDetail(v.getContext(), item.getId());
+                    ActivityNavigator.startBookDetail(v.getContext(), item.getId());
                 }
             }
 

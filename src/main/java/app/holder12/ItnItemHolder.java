@@ -19,7 +19,7 @@ import app.search.adapter2.RecordViewFactory;
 import app.search.adapter2.RepositoryAdapter;
 import app.search.keyword.KeywordTagHelper;
 import app.text4.TextFormatter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.util.StringUtils;
 import app.util.TextFormats;
@@ -63,7 +63,7 @@ public class ItnItemHolder extends CachedViewHolder {
     private static void onMoreClicked(RecordViewFactory factory, View view) {
         // "More" does nothing until the factory has a journal.
         if (null != factory.getJournal()) {
-            AppRouter.openIntJournalDetail(factory.getFragmentManager(), factory.getJournal());
+            ActivityNavigator.startIntJournalDetail(factory.getFragmentManager(), factory.getJournal());
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -50,7 +50,7 @@ public class JournalItemHolder extends CachedViewHolder {
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         absRecycler.setLayoutManager(layoutManager);
         absRecycler.setAdapter(adapter);
-        imageOptions = new RequestOptions().U(R.drawable.ic_cover_journal);
+        imageOptions = new RequestOptions().placeholder(R.drawable.ic_cover_journal);
         // The journal is read from the factory when the click happens, not when the row is bound.
         itemView.findViewById(R.id.holder_journal_container).setOnClickListener(v -> openLink(factory, v));
     }
@@ -58,7 +58,7 @@ public class JournalItemHolder extends CachedViewHolder {
     private static void openLink(RecordViewFactory factory, View v) {
         // With no journal on the factory, a click does nothing.
         if (null != factory.getJournal()) {
-            AppRouter.openIntJournalDetail(factory.getFragmentManager(), factory.getJournal());
+            ActivityNavigator.startIntJournalDetail(factory.getFragmentManager(), factory.getJournal());
         }
     }
 

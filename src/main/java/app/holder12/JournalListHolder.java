@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -40,7 +40,7 @@ public class JournalListHolder extends CachedViewHolder {
     }
 
     private static void openHome(View v) {
-        AppRouter.openDicHome(v.getContext());
+        ActivityNavigator.startDicHome(v.getContext());
     }
 
     @Override
@@ -105,7 +105,7 @@ public class JournalListHolder extends CachedViewHolder {
             private void openBook(View view) {
                 // The item is looked up by position at click time and opened by its book id.
                 NOD0201 abs = items.get(getAdapterPosition());
-                AppRouter.openDictionaryDetail(view.getContext(), abs.getBookid());
+                ActivityNavigator.startDictionaryDetail(view.getContext(), abs.getBookid());
             }
 
             public AppCompatTextView getPublisherView() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -29,7 +29,7 @@ public class LinkRowHolder extends CachedViewHolder {
     }
 
     private static void onSecondClick(View v) {
-        AppRouter.openPinDeHome(v.getContext());
+        ActivityNavigator.startPinDeHome(v.getContext());
     }
 
     @Override

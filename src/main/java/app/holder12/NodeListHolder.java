@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.log.Logger;
+import log.Logger;
 import app.model.BorderHolder;
 import app.search.adapter2.ReferenceViewFactory;
 import app.util.TextFormats;
@@ -114,7 +114,7 @@ public class NodeListHolder extends CachedViewHolder {
                 // The position is read at click time and indexes the items list that is current
                 // then.
                 final NOD0601 info = items.get(getBindingAdapterPosition());
-                AppRouter.openAnnNode(v.getContext(), info.toNDI0100());
+                ActivityNavigator.startAnnNode(v.getContext(), info.toNDI0100());
 
             }
 

@@ -15,7 +15,7 @@ import app.account2.AppPrefs;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.literature2.LiteratureOpener;
-import app.logging.Logger;
+import log.Logger;
 import app.search.adapter2.ReferenceViewFactory;
 import app.util.ColorHelper;
 import app.util.TextFormats;

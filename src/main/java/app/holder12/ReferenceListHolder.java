@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -103,7 +103,7 @@ public class ReferenceListHolder extends CachedViewHolder {
                 // Uses the position within this adapter to pick the reference opened as an
                 // annotation node.
                 NOD0601 data = items.get(getBindingAdapterPosition());
-                AppRouter.openAnnNode(view.getContext(), data.toNDI0100());
+                ActivityNavigator.startAnnNode(view.getContext(), data.toNDI0100());
             }
 
             public AppCompatTextView getAuthorView() {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -72,7 +72,7 @@ public class ResultItemHolder extends CachedViewHolder {
         NOD0000 item = (NOD0000) factory.getItem(getBindingAdapterPosition());
         // Only NOD1000 items open a detail page. Clicks on other item types do nothing.
         if (item instanceof NOD1000) {
-            AppRouter.openPinDeDetailByCode(v.getContext(), ((NOD1000) item).getCode());
+            ActivityNavigator.startPinDeDetail(v.getContext(), ((NOD1000) item).getCode());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -34,7 +34,7 @@ public class ResultListHolder extends CachedViewHolder {
         getView(R.id.holder_xueke_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppRouter.openPinDeHome(v.getContext());
+                ActivityNavigator.startPinDeHome(v.getContext());
             }
         });
         adapter = new ResultAdapter();
@@ -119,11 +119,11 @@ public class ResultListHolder extends CachedViewHolder {
             private void openSource(View view) {
                 NOD0301 abs = items.get(getAdapterPosition());
                 if ("0".equals(abs.getDatasource())){
-                    AppRouter.openPinDeDetailByCode(view.getContext(), abs.getSku());
+                    ActivityNavigator.startPinDeDetail(view.getContext(), abs.getSku());
                 } else if ("1".equals(abs.getDatasource())){
-                    AppRouter.openAudioBookDetail(view.getContext(), abs.getSku());
+                    ActivityNavigator.startAudioBookDetail(view.getContext(), abs.getSku());
                 } else if ("2".equals(abs.getDatasource())){
-                    AppRouter.openCourseDetailsByCode(view.getContext(), abs.getSku());
+                    ActivityNavigator.startCourseDetails(view.getContext(), abs.getSku());
                 }
             }
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AppPrefs;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -47,7 +47,7 @@ public class TitleHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position >= 0) {
             ITN0300 itn = (ITN0300) adapter.getItem(position);
-            AppRouter.openIntNode(view.getContext(), itn.toNDI0100());
+            ActivityNavigator.startIntNode(view.getContext(), itn.toNDI0100());
         }
     }
 
@@ -101,7 +101,7 @@ public class TitleHolder extends CachedViewHolder {
             int position = getAdapterPosition();
             if (position >= 0) {
                 ITN0300 itn = (ITN0300) adapter.getItem(position);
-                AppRouter.openIntNode(v.getContext(), itn.toNDI0100());
+                ActivityNavigator.startIntNode(v.getContext(), itn.toNDI0100());
             }
         }
 

@@ -1,5 +1,6 @@
 package app.holder13;
 
+import com.drarorel.client.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;

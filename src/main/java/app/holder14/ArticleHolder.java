@@ -12,7 +12,7 @@ import com.drarorel.client.bean.ADL.ADL0200;
 import com.drarorel.client.widget.expandable.ExpandableView4List;
 import com.lanvarix.mark.library.MarkTextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.compare.ArticleFormatter;
 import app.host.BaseRecyclerAdapter;
@@ -112,7 +112,7 @@ public class ArticleHolder extends CachedViewHolder {
                                 @Override
                                 public void onClick(View widget) {
                                     if (!TextUtils.equals(targetCode, ArticleHolder.this.authorCode)) {
-                                        AppRouter.openAuthorDetail(itemView.getContext(), targetCode, name);
+                                        ActivityNavigator.startAuthorDetail(itemView.getContext(), targetCode, name);
                                     }
                                 }
 

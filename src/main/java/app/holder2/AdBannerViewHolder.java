@@ -15,7 +15,7 @@ import common.HmiRouter;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.JMI.JMI0100;
 import com.drarorel.client.bean.JMI.JMI0101;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter.FragmentItemAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.JMI.JMI0000;
 import com.drarorel.client.bean.JMI.JMI0402;
@@ -35,7 +35,7 @@ public class IssueItemViewHolder extends CachedViewHolder {
         if (position >= 0) {
             JMI0000 item = (JMI0000) adapter.getItem(position);
             if (item instanceof JMI0402) {
-                AppRouter.openJournalDetail(itemView.getContext(), ((JMI0402) item).toJCU0100());
+                ActivityNavigator.startJournalDetail(itemView.getContext(), ((JMI0402) item).toJCU0100());
             }
         }
     }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter.FragmentItemAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.JMI.JMI0000;
 import com.drarorel.client.bean.JMI.JMI0401;
@@ -37,7 +37,7 @@ public class JournalItemViewHolder extends CachedViewHolder {
             JMI0000 item = (JMI0000) adapter.getItem(position);
             // Other item types at that position are ignored.
             if (item instanceof JMI0401) {
-                AppRouter.openJournalDetailHome(itemView.getContext(), ((JMI0401) item).toJCU0100());
+                ActivityNavigator.startJournalDetailHome(itemView.getContext(), ((JMI0401) item).toJCU0100());
             }
         }
     }

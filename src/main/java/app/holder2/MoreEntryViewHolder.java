@@ -3,7 +3,7 @@ package app.holder2;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter.FragmentItemAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -21,7 +21,7 @@ public class MoreEntryViewHolder extends CachedViewHolder {
     }
 
     private static void openMoreEntry(View itemView) {
-        AppRouter.openRssSearch(itemView.getContext());
+        ActivityNavigator.startRssSearch(itemView.getContext());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.holder2;
 
 import android.view.View;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter.FragmentItemAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -30,13 +30,13 @@ public class SortItemViewHolder extends CachedViewHolder {
                 // Only "0", "1" and "2" open a channel. Any other code is ignored.
                 switch (((JMI0600) item).getSort()) {
                     case "0":
-                        AppRouter.openJournalChannelMore(itemView.getContext(), "0");
+                        ActivityNavigator.startJournalChannelMore(itemView.getContext(), "0");
                         break;
                     case "1":
-                        AppRouter.openJournalChannelMore(itemView.getContext(), "1");
+                        ActivityNavigator.startJournalChannelMore(itemView.getContext(), "1");
                         break;
                     case "2":
-                        AppRouter.openJournalChannelMore(itemView.getContext(), "2");
+                        ActivityNavigator.startJournalChannelMore(itemView.getContext(), "2");
                         break;
                 }
             }

@@ -3,7 +3,7 @@ package app.holder2;
 import android.view.View;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter.FragmentItemAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -33,13 +33,13 @@ public class SortLabelViewHolder extends CachedViewHolder {
                 // do nothing.
                 switch (((JMI0300) item).getSort()) {
                     case "0":
-                        AppRouter.openJournalChannelMore(itemView.getContext(), "0");
+                        ActivityNavigator.startJournalChannelMore(itemView.getContext(), "0");
                         break;
                     case "1":
-                        AppRouter.openJournalChannelMore(itemView.getContext(), "1");
+                        ActivityNavigator.startJournalChannelMore(itemView.getContext(), "1");
                         break;
                     case "2":
-                        AppRouter.openJournalChannelMore(itemView.getContext(), "2");
+                        ActivityNavigator.startJournalChannelMore(itemView.getContext(), "2");
                         break;
                 }
             }

@@ -9,7 +9,7 @@ import com.drarorel.client.bean.JDH.JDH0300;
 import com.drarorel.client.R;
 import com.lanvarix.mark.library.MarkTextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.compare.ArticleFormatter;
 import app.host.BaseRecyclerAdapter;
@@ -31,7 +31,7 @@ public class ArticleMetaHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position >= 0) {
             JDH0300 item = (JDH0300) adapter.getItem(position);
-            AppRouter.openIntNode(v.getContext(), item.toNDI0100());
+            ActivityNavigator.startIntNode(v.getContext(), item.toNDI0100());
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCD.JCD0400;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.magazine.adapter.SpacedGridAdapter;
@@ -33,7 +33,7 @@ public class ArticleTypeHolder extends CachedViewHolder {
                     break;
                 }
                 case 2: {
-                    AppRouter.openJournalChannel(v.getContext());
+                    ActivityNavigator.startJournalChannel(v.getContext());
                     break;
                 }
                 case 3: {

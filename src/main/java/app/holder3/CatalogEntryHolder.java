@@ -9,7 +9,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.JDH.JDH0400;
 import com.drarorel.client.core.catalog.main.activity.JournalCatalogFilterServiceHomeActivity;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -31,7 +31,7 @@ public class CatalogEntryHolder extends CachedViewHolder {
             // nothing.
             switch (item.getType()) {
                 case 0: {
-                    AppRouter.openJournalDetail(v.getContext(), item.getJcu0100());
+                    ActivityNavigator.startJournalDetail(v.getContext(), item.getJcu0100());
                     break;
                 }
                 case 1: {
@@ -41,7 +41,7 @@ public class CatalogEntryHolder extends CachedViewHolder {
                     break;
                 }
                 case 2: {
-                    AppRouter.openJournalChannel(v.getContext());
+                    ActivityNavigator.startJournalChannel(v.getContext());
                     break;
                 }
             }

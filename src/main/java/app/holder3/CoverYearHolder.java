@@ -8,10 +8,10 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCD.JCD0700;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.magazine.adapter.SpacedGridAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
@@ -32,7 +32,7 @@ public class CoverYearHolder extends CachedViewHolder {
         // The item comes from the current adapter position, and a tap opens journal detail from
         // its conversion.
         JCD0700 item = (JCD0700) adapter.getItem(getAdapterPosition());
-        AppRouter.openJournalDetail(v.getContext(), item.toJCU0100());
+        ActivityNavigator.startJournalDetail(v.getContext(), item.toJCU0100());
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JDH.JDH0500;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 import app.ui.grid.BookGridAdapter;
@@ -35,7 +35,7 @@ public class IssueCoverHolder extends CachedViewHolder {
             JDH0500 item = (JDH0500) adapter.getItem(position);
             // A tap opens journal detail from the item's own conversion; nothing happens while the
             // position is negative.
-            AppRouter.openJournalDetail(v.getContext(), item.toJCU0100());
+            ActivityNavigator.startJournalDetail(v.getContext(), item.toJCU0100());
         }
     }
 

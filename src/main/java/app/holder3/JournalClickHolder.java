@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarorel.client.bean.JDH.JDH0100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -27,7 +27,7 @@ public class JournalClickHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position >= 0) {
             JDH0100 item = (JDH0100) adapter.getItem(position);
-            AppRouter.openJournalSearch(v.getContext(), item.getName(), item.getCode());
+            ActivityNavigator.startJournalSearch(v.getContext(), item.getName(), item.getCode());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.holder3;
 
+import com.drarorel.client.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import com.drarorel.client.bean.JCD.JCD1600;
 import com.drarorel.client.bean.NDI.NDI0100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.magazine.adapter.SpacedGridAdapter;
@@ -15,7 +16,7 @@ import app.model.BorderHolder;
 
 /**
  * View holder for one journal grid cell. Tapping the cell passes the journal's code and name to
- * AppRouter.openIntNode.
+ * ActivityNavigator.startIntNode.
  */
 public class JournalItemHolder extends CachedViewHolder {
     @Override
@@ -35,7 +36,7 @@ public class JournalItemHolder extends CachedViewHolder {
     private void openJournal(SpacedGridAdapter adapter, View v) {
         JCD1600 jcd = (JCD1600) adapter.getItem(getAdapterPosition());
         NDI0100 item = new NDI0100(jcd.getJournalCode(), jcd.getJournalName());
-        AppRouter.openIntNode(v.getContext(), item);
+        ActivityNavigator.startIntNode(v.getContext(), item);
     }
 
     public void bindItem(JCD1600 item, int position, SpacedGridAdapter adapter) {

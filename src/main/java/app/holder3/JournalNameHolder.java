@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarorel.client.bean.JDH.JDH0600;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -28,7 +28,7 @@ public class JournalNameHolder extends CachedViewHolder {
         // Taps that arrive while the row has no adapter position are dropped.
         if (position >= 0) {
             JDH0600 item = (JDH0600) adapter.getItem(position);
-            AppRouter.openRssMoreList(v.getContext(), item.getName(), item.getCode());
+            ActivityNavigator.openRssMoreList(v.getContext(), item.getName(), item.getCode());
         }
     }
 

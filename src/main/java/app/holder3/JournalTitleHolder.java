@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JDH.JDH0200;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -27,7 +27,7 @@ public class JournalTitleHolder extends CachedViewHolder {
             // Rows whose item says it cannot be clicked still show the name but do not react to
             // taps.
             if (item.isClick()) {
-                AppRouter.openJournalDetail(v.getContext(), item.getJcu0100());
+                ActivityNavigator.startJournalDetail(v.getContext(), item.getJcu0100());
             }
         }
     }

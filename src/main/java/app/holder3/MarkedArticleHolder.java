@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.JCD.JCD0300;
 import com.lanvarix.mark.library.MarkTextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.compare.ArticleFormatter;
 import app.host.BaseRecyclerAdapter;
@@ -24,7 +24,7 @@ public class MarkedArticleHolder extends CachedViewHolder {
         // The item is looked up at the holder's current adapter position, which can differ from
         // the position it was bound at once the data changes.
         JCD0300 item = (JCD0300) adapter.getItem(getAdapterPosition());
-        AppRouter.openIntNode(v.getContext(), item.toNDI0100());
+        ActivityNavigator.startIntNode(v.getContext(), item.toNDI0100());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.JCD.JCD1300;
 import com.lanvarix.mark.library.MarkTextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.compare.ArticleFormatter;
 import app.host.BaseRecyclerAdapter;
@@ -23,7 +23,7 @@ public class MarkedTitleHolder extends CachedViewHolder {
     private void onItemClick(SpacedGridAdapter adapter, View v) {
         // The item is read at the holder's current adapter position when tapped.
         JCD1300 item = (JCD1300) adapter.getItem(getAdapterPosition());
-        AppRouter.openIntNode(v.getContext(), item.toNDI0100());
+        ActivityNavigator.startIntNode(v.getContext(), item.toNDI0100());
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCD.JCD0800;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.icon.ThumbnailPaths;
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.magazine.adapter.SpacedGridAdapter;
 import app.model.BorderHolder;
 
@@ -31,11 +31,11 @@ public class PublicationCoverHolder extends CachedViewHolder {
         // String switch needs a non-null type.
         switch (item.getPublicationType()) {
             case "p": {
-                AppRouter.openJournalDetailHome(v.getContext(), item.toJCU0100());
+                ActivityNavigator.startJournalDetailHome(v.getContext(), item.toJCU0100());
                 break;
             }
             case "n": {
-                AppRouter.openNewsCatalog(v.getContext(), item.toJCU0100());
+                ActivityNavigator.startNewsCatalog(v.getContext(), item.toJCU0100());
                 break;
             }
         }

@@ -9,11 +9,11 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JDH.JDH0700;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.icon.ThumbnailPaths;
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.model.BorderHolder;
 import app.ui.grid.BookGridAdapter;
 
@@ -36,11 +36,11 @@ public class PublicationHolder extends CachedViewHolder {
             // switch on a String needs a non-null publication type.
             switch (item.getPublicationType()) {
                 case "p": {
-                    AppRouter.openJournalDetailHome(v.getContext(), item.toJCU0100());
+                    ActivityNavigator.startJournalDetailHome(v.getContext(), item.toJCU0100());
                     break;
                 }
                 case "n": {
-                    AppRouter.openNewsCatalog(v.getContext(), item.toJCU0100());
+                    ActivityNavigator.startNewsCatalog(v.getContext(), item.toJCU0100());
                     break;
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCD.JCD0500;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.magazine.adapter.SpacedGridAdapter;
@@ -24,7 +24,7 @@ public class TitleSubtitleHolder extends CachedViewHolder {
         // Only type 2 rows react, opening the more-list by name and code. Null items and other
         // types are ignored.
         if (item != null && item.getType() == 2) {
-            AppRouter.openRssMoreList(v.getContext(), item.getName(), item.getCode());
+            ActivityNavigator.openRssMoreList(v.getContext(), item.getName(), item.getCode());
         }
     }
 

@@ -8,7 +8,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.JCD.JCD1400;
 import com.drarorel.client.bean.NDI.NDI0100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.magazine.adapter.SpacedGridAdapter;
@@ -27,7 +27,7 @@ public class TranslatedTitleHolder extends CachedViewHolder {
         JCD1400 item = (JCD1400) adapter.getItem(getAdapterPosition());
         // Article detail opens from a node built from the file name and the untranslated title.
         NDI0100 ndi = new NDI0100(item.getFILENAME(), item.getTITLE());
-        AppRouter.openArticleDetail(v.getContext(), ndi);
+        ActivityNavigator.startArticleDetail(v.getContext(), ndi);
     }
 
     @Override

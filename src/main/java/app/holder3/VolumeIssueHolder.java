@@ -8,10 +8,10 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCD.JCD1500;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.magazine.adapter.SpacedGridAdapter;
 import app.model.BorderHolder;
 import app.util.StringUtils;
@@ -28,7 +28,7 @@ public class VolumeIssueHolder extends CachedViewHolder {
     private void onItemClick(SpacedGridAdapter adapter, View v) {
         // The position is taken relative to the adapter that bound this holder.
         JCD1500 item = (JCD1500) adapter.getItem(getBindingAdapterPosition());
-        AppRouter.openIntJournalDetail(v.getContext(), item.toJCU0200());
+        ActivityNavigator.startIntJournalDetail(v.getContext(), item.toJCU0200());
     }
 
     @Override

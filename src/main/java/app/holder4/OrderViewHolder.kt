@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.agreement.DeleteExpiredDialog
 import app.callback.ConfirmCallback
 import app.common.CachedViewHolder
@@ -47,7 +47,7 @@ class OrderViewHolder(itemView: View, adapter: SearchResultAdapter) :
 				// Only statuses that render a result area open the result screen. Other statuses
 				// ignore the tap.
 				when (payment.docStatus) {
-					-200, 0, 3, 4 -> AppRouter.openAigcCheckPaperResult(
+					-200, 0, 3, 4 -> ActivityNavigator.startAigcCheckPaperResult(
 						itemView.context,
 						payment.docId.toString(), payment.toCPR0200()
 					)

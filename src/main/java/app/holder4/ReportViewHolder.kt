@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentActivity
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import adapter.SearchResultAdapter
 import app.agreement.ConfirmDialog
 import app.callback.ConfirmCallback
@@ -27,7 +27,7 @@ import app.agreement.DeleteExpiredDialog
 import app.host.BaseRecyclerAdapter
 import app.http2.AuthHttpClient
 import app.http2.DocFormatter
-import app.log.Logger
+import log.Logger
 import app.login2.LoadingController
 import app.model.BorderHolder
 import app.net.api.ApiUrls
@@ -125,7 +125,7 @@ class ReportViewHolder : CachedViewHolder<IRI0200> {
                     }
 
                     0, 1, 3, 4, 5, 6 ->
-                        AppRouter.openCheckPaperResultFromIri(itemView.context, iri)
+                        ActivityNavigator.startCheckPaperResult(itemView.context, iri)
                 }
             }
         }
@@ -218,7 +218,7 @@ class ReportViewHolder : CachedViewHolder<IRI0200> {
                         val status = reObj.getIntValue("code")
                         val docId = reObj.getLong("data")
                         if (status == 200) {
-                            AppRouter.openAigcCheckPaper(context, docId.toString())
+                            ActivityNavigator.startAigcCheckPaperResult(context, docId.toString())
                         } else {
                             ToastUtils.showShort(context, "请稍候重试")
                         }

@@ -15,7 +15,7 @@ import com.drarorel.client.bean.cli.CLI0000;
 import com.drarorel.client.bean.cli.CLI0200;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -39,9 +39,9 @@ public final class CliCompactHolder extends CachedViewHolder {
                 CLI0000 item = (CLI0000) adapter.getItem(position);
                 // Media type 2 goes to the audio screen and any other value goes to video detail.
                 if (item.getMediatype() == 2) {
-                    AppRouter.openMicroAudio(itemView.getContext(), item.getId());
+                    ActivityNavigator.startMicroAudio(itemView.getContext(), item.getId());
                 } else {
-                    AppRouter.openMicroVideoDetail(itemView.getContext(), item.getId());
+                    ActivityNavigator.startMicroVideoDetail(itemView.getContext(), item.getId());
                 }
             }
         });

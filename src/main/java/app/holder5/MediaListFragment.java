@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.binding.RecyclerListBinding7;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 媒体列表
@@ -192,7 +192,7 @@ public class MediaListFragment extends LazyFragment {
             if (position > -1) {
                 switch (mediaType) {
                     case "book":
-                        AppRouter.openPinDeDetailByCode(view.getContext(), ((MVD0100) books.get(position)).getSku());
+                        ActivityNavigator.startPinDeDetail(view.getContext(), ((MVD0100) books.get(position)).getSku());
                         break;
                     case "maga":
                         // Journal detail opens the latest issue. The code, latest year and latest
@@ -202,10 +202,10 @@ public class MediaListFragment extends LazyFragment {
                         issueDate.setCode(((MVD0200) magazines.get(position)).getCode());
                         issueDate.setYear(((MVD0200) magazines.get(position)).getLastestyear());
                         issueDate.setMonth(((MVD0200) magazines.get(position)).getLastestperiod());
-                        AppRouter.openJournalDetail(view.getContext(), issueDate);
+                        ActivityNavigator.startJournalDetail(view.getContext(), issueDate);
                         break;
                     case "crfd":
-                        AppRouter.openDictionaryDetail(view.getContext(), ((MVD0300) crfds.get(position)).getBookid());
+                        ActivityNavigator.startDictionaryDetail(view.getContext(), ((MVD0300) crfds.get(position)).getBookid());
                         break;
                 }
             }

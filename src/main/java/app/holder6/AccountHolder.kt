@@ -1,8 +1,9 @@
 package app.holder6
 
+import com.drarorel.client.R
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.FragmentAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -43,7 +44,7 @@ class AccountHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
             // Only accounts with isOpenAccount == 1 open a homepage. Clicks on any other value do
             // nothing.
             if (bean.isOpenAccount == 1) {
-                AppRouter.openPersonalHomepageTyped(
+                ActivityNavigator.startPersonalHomepage(
                     view.context,
                     bean.accountId,
                     bean.accountType

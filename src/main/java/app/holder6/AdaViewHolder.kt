@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.TypedItemAdapter
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
@@ -59,7 +59,7 @@ class AdaViewHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewHolde
                 val uriString = ApiUrls.fileViewPathUrl(illustration)
                 val uriList: MutableList<String> = ArrayList()
                 uriList.add(uriString)
-                AppRouter.openImageBrowser(itemView.context, uriString, uriList)
+                ActivityNavigator.startImageBrowser(itemView.context, uriString, uriList)
             }
         }
     }
@@ -98,7 +98,7 @@ class AdaViewHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewHolde
                     .setCancelAble(false)
                 dialog.show(adapter.fragmentActivity!!.supportFragmentManager)
             } else {
-                AppRouter.openLoginPage(view.context)
+                ActivityNavigator.startLogin(view.context)
             }
         }
     }
@@ -216,9 +216,9 @@ class AdaViewHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewHolde
                 declaration.setSpan(object : ClickableSpan() {
                     override fun onClick(view: View) {
                         if (AccountPrefs.isLoggedIn()) {
-                            AppRouter.openReportWithType(tvDeclaration.context, "1", data.getString("id"))
+                            ActivityNavigator.startReport(tvDeclaration.context, "1", data.getString("id"))
                         } else {
-                            AppRouter.openLoginPage(tvDeclaration.context)
+                            ActivityNavigator.startLogin(tvDeclaration.context)
                         }
                     }
 

@@ -2,7 +2,7 @@ package app.holder6
 
 import com.bumptech.glide.request.RequestOptions
 import app.net.callback.ResponseCallback
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.TypedItemAdapter
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
@@ -25,7 +25,7 @@ import com.drarorel.client.bean.ada.ADA0602
 import de.hdodenhof.circleimageview.CircleImageView
 import app.font.FontUtil
 import okhttp3.Headers
-import app.log.Logger
+import log.Logger
 
 /**
  * Click listeners are attached once here and read the current item at click time, so a recycled
@@ -176,9 +176,9 @@ class AdaViewHolder2(itemView: View, adapter: TypedItemAdapter) : CachedViewHold
                 // Only content types 1, 2 and 7 open a detail page, and any other type does
                 // nothing.
                 when (contentType) {
-                    2 -> AppRouter.openArticleDetail(v.context, ada.id, 2)
-                    1 -> AppRouter.openArticleDetail(v.context, ada.id, 1)
-                    7 -> AppRouter.openArticleDetail(v.context, ada.id, 7)
+                    2 -> ActivityNavigator.startArticleDetail(v.context, ada.id, 2)
+                    1 -> ActivityNavigator.startArticleDetail(v.context, ada.id, 1)
+                    7 -> ActivityNavigator.startArticleDetail(v.context, ada.id, 7)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.holder6
 
+import com.drarorel.client.R
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.TypedItemAdapter
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
@@ -54,18 +55,18 @@ class AdaViewHolder3(itemView: View, adapter: TypedItemAdapter) : CachedViewHold
         // The buy bar shows only on the last row, and only while the item is unpaid, priced above
         // zero and the adapter is not yet expanded.
         buyLayout.visibility = if (!bean.purchased && !(bean.price <= 0.0) && !adapter.isExpanded && bean.isLast) View.VISIBLE else View.GONE
-        Glide.with(posterV).w(ApiUrls.fileViewPathUrl(bean.imageUrl)).n0(ImageLoadListener(progressBar)).z0(posterV)
+        Glide.with(posterV).load(ApiUrls.fileViewPathUrl(bean.imageUrl)).listener(ImageLoadListener(progressBar)).into(posterV)
     }
 
     // Hides the loading indicator once the poster image has loaded or failed.
     private class ImageLoadListener(private val progressBar: ProgressBar) : J0.e_2<Drawable> {
 
-        override fun a(resource: Drawable?, model: Any?, target: K0.i_2<Drawable>?, dataSource: r0.a_2?, isFirstResource: Boolean): Boolean {
+        override fun a(resource: Drawable?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: r0.a_2?, isFirstResource: Boolean): Boolean {
             progressBar.visibility = View.GONE
             return false
         }
 
-        override fun b(e: u0.q_2?, model: Any?, target: K0.i_2<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun b(e: u0.q_2?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>?, isFirstResource: Boolean): Boolean {
             progressBar.visibility = View.GONE
             return false
         }
@@ -90,7 +91,7 @@ class AdaViewHolder3(itemView: View, adapter: TypedItemAdapter) : CachedViewHold
             // activity.
             PaymentDialog2.factory.create(progress, PurchaseCallback(adapter, view)).setCancelAble(false).show(adapter.fragmentActivity!!.supportFragmentManager)
         } else {
-            AppRouter.openLoginPage(view.context)
+            ActivityNavigator.startLogin(view.context)
         }
     }
 
@@ -125,10 +126,10 @@ class AdaViewHolder3(itemView: View, adapter: TypedItemAdapter) : CachedViewHold
                 PaymentDialog2.factory.create(progress, UnlockCallback(adapter, view)).setCancelAble(false).show(adapter.fragmentActivity!!.supportFragmentManager)
             } else {
                 // All adapter entries are passed along with the chosen id and title.
-                AppRouter.openArticleDetailLandscape(view.context, bean.id, bean.title, adapter.entries)
+                ActivityNavigator.startArticleDetailLandscape(view.context, bean.id, bean.title, adapter.entries)
             }
         } else {
-            AppRouter.openLoginPage(view.context)
+            ActivityNavigator.startLogin(view.context)
         }
     }
 

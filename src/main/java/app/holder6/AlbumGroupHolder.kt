@@ -1,5 +1,6 @@
 package app.holder6
 
+import com.drarorel.client.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter6.ListItemAdapter
 import app.common.CachedViewHolder
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
 import app.util.ColorHelper
@@ -89,7 +90,7 @@ class AlbumGroupHolder(itemView: View, private val adapter: ListItemAdapter) : C
         for (i in mList.indices) {
             if (mList[i].contentType == 4 && i < position) videoCount++
         }
-        AppRouter.openVideoPlayerList(
+        ActivityNavigator.startUgcVideoPlayerList(
             ctx,
             item.contentId.toString(),
             "专辑列表",
@@ -186,7 +187,7 @@ class AlbumGroupHolder(itemView: View, private val adapter: ListItemAdapter) : C
                 // Types 1, 2 and 7 open article detail, type 4 opens the video player list, and
                 // any other type does nothing.
                 when (item.contentType) {
-                    1, 2, 7 -> AppRouter.openArticleDetail(itemView.context, item.contentId, item.contentType)
+                    1, 2, 7 -> ActivityNavigator.startArticleDetail(itemView.context, item.contentId, item.contentType)
                     4 -> {
                         parent.trackContentOpen(itemView.context, item, pos)
                     }

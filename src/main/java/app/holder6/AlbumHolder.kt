@@ -2,7 +2,7 @@ package app.holder6
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.ListItemAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -35,7 +35,7 @@ class AlbumHolder(
         if (position > -1) {
             val album = adapter.getItem(position)
             album as ALB0300
-            AppRouter.openAlbumDetail(itemView.context, album.id)
+            ActivityNavigator.startAlbumDetails(itemView.context, album.id)
         }
     }
 

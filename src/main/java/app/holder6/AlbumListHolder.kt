@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.ListItemAdapter
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
-import app.log.Logger
+import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -147,7 +147,7 @@ class AlbumListHolder(itemView: View, private val adapter: ListItemAdapter) : Ca
                 index++
             }
         }
-        AppRouter.openVideoPlayerList(context, bean.contentId.toString(), "专辑列表", adapter.spanCount.toString(), index)
+        ActivityNavigator.startUgcVideoPlayerList(context, bean.contentId.toString(), "专辑列表", adapter.spanCount.toString(), index)
     }
 
     override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
@@ -195,7 +195,7 @@ class AlbumListHolder(itemView: View, private val adapter: ListItemAdapter) : Ca
 
                 when (bean.contentType) {
                     1, 2, 7 -> {
-                        AppRouter.openArticleDetail(view.context, bean.contentId, bean.contentType)
+                        ActivityNavigator.startArticleDetail(view.context, bean.contentId, bean.contentType)
                     }
                     4 -> {
                         val context = view.context

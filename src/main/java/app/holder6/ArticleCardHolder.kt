@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.ResultAdapter
-import app.callback.ResponseCallback
+import app.net.callback.ResponseCallback
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.font.FontUtil
 import app.host.BaseRecyclerAdapter
 import app.location.AppUtils
-import app.log.Logger
+import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.net2.HttpRequests
@@ -80,7 +80,7 @@ class ArticleCardHolder(itemView: View, adapter: ResultAdapter) :
             val position = bindingAdapterPosition
             if (position >= 0) {
                 val article = adapter.getItem(position) as USA0500
-                AppRouter.openArticleDetail(v.context, article.getId(), article.getContentType())
+                ActivityNavigator.startArticleDetail(v.context, article.getId(), article.getContentType())
             }
         }
         // 点赞点击
@@ -99,7 +99,7 @@ class ArticleCardHolder(itemView: View, adapter: ResultAdapter) :
                         like(adapter, article)
                     }
                 } else {
-                    AppRouter.openLoginPage(itemView.context)
+                    ActivityNavigator.startLogin(itemView.context)
                 }
             }
         }

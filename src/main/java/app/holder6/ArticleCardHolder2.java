@@ -25,7 +25,7 @@ import com.drarorel.client.widget.expandable.ExpandableView4List;
 
 import java.util.List;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.broadcast.AppBroadcasts;
 import app.account2.AccountPrefs;
 import app.common.CachedViewHolder;
@@ -34,7 +34,7 @@ import app.font.FontUtil;
 import app.host.BaseRecyclerAdapter;
 import app.interact.LikeApi;
 import app.location.AppUtils;
-import app.log.Logger;
+import log.Logger;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -148,7 +148,7 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
 
     private static final void onItemClick(ArticleCardHolder2 articleCardHolder2, RPR0601 rpr0601, View view) {
         articleCardHolder2.reportContentView(rpr0601);
-        AppRouter.openPlainDetails(view.getContext(), rpr0601.getId());
+        ActivityNavigator.startPlainDetails(view.getContext(), rpr0601.getId());
     }
 
     private final void reportContentView(RPR0601 rpr0601) {
@@ -336,7 +336,7 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
             bindContent(rpr0601, getBindingAdapterPosition(), categoryAdapter);
             return;
         }
-        AppRouter.openLoginPage(this.itemView.getContext());
+        ActivityNavigator.startLogin(this.itemView.getContext());
     }
 
     /**
@@ -361,7 +361,7 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
             bindContent(rpr0601, getBindingAdapterPosition(), categoryAdapter);
             return;
         }
-        AppRouter.openLoginPage(this.itemView.getContext());
+        ActivityNavigator.startLogin(this.itemView.getContext());
     }
 
     // Keeps only the province part of a location; three-character provinces keep three characters.
@@ -391,22 +391,22 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
 
     private static final void onCommentClick(ArticleCardHolder2 articleCardHolder2, RPR0601 rpr0601, View view) {
         articleCardHolder2.reportContentView(rpr0601);
-        AppRouter.openPlainDetailsComment(view.getContext(), rpr0601.getId(), true);
+        ActivityNavigator.startPlainDetails(view.getContext(), rpr0601.getId(), true);
     }
 
     private static final void onAuthorClick(RPR0601 rpr0601, View view) {
-        AppRouter.openPersonalHomepage(view.getContext(), rpr0601.getAccountId());
+        ActivityNavigator.startPersonalHomepage(view.getContext(), rpr0601.getAccountId());
     }
 
     private static final void onAvatarClick(RPR0601 rpr0601, View view) {
-        AppRouter.openPersonalHomepage(view.getContext(), rpr0601.getAccountId());
+        ActivityNavigator.startPersonalHomepage(view.getContext(), rpr0601.getAccountId());
     }
 
     private static final void onFollowClick(RPR0601 rpr0601, ArticleCardHolder2 articleCardHolder2, CategoryAdapter categoryAdapter, View view) {
         // A logged-out tap opens login. Otherwise the current follow flag picks which request is
         // sent.
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(view.getContext());
+            ActivityNavigator.startLogin(view.getContext());
         } else if (rpr0601.isFollow()) {
             Intrinsics.checkNotNull(categoryAdapter);
             articleCardHolder2.unfollowAuthor(categoryAdapter, rpr0601);

@@ -3,7 +3,7 @@ package app.holder6
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.location.AppUtils
@@ -34,7 +34,7 @@ class ArticleHolder(itemView: View, adapter: SearchFilterAdapter) : CachedViewHo
         // -1 means the holder has no position right now, so the click is ignored.
         if (position >= 0) {
             val uca = self.getItem(position) as UCA0201
-            AppRouter.openArticleDetail(view.context, uca.id, 2)
+            ActivityNavigator.startArticleDetail(view.context, uca.id, 2)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.holder6;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.adapter6.TypedItemAdapter;
@@ -21,7 +21,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.alibaba.fastjson2.a_2;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ada.ADA1202;
 
@@ -48,12 +47,12 @@ public final class ArticleHolder3 extends CachedViewHolder {
             @Override
             protected void onMessage(String message, final Callback callback) {
                 // The page sends all image URLs followed by the URL of the clicked image
-                List args = a_2.Q(message, String.class);
+                List args = com.alibaba.fastjson2.JSON.parseArray(message, String.class);
                 if (args != null && args.size() > 1) {
                     // 删除数组中最后元素
                     List imageList = new ArrayList(args.subList(0, args.size() - 1));
                     String imageUrl = (String) args.get(args.size() - 1);
-                    AppRouter.openImageBrowser(webView.getContext(), imageUrl, imageList);
+                    ActivityNavigator.startImageBrowser(webView.getContext(), imageUrl, imageList);
                 }
             }
 

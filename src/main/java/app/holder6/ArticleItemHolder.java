@@ -1,6 +1,6 @@
 package app.holder6;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.like.LikeApi;
@@ -83,13 +83,13 @@ public final class ArticleItemHolder extends CachedViewHolder
 		// instead.
 		if((itemBean != null ? itemBean.getThumbnails() : null) != null && itemBean.getThumbnails().size() > 0)
 		{
-			com.bumptech.glide.b_2.u(cover)
-					.w(ApiUrls.fileViewPathUrl(((RPR0200.ThumbnailsItem)itemBean.getThumbnails()
+			com.bumptech.glide.Glide.with(cover)
+					.load(ApiUrls.fileViewPathUrl(((RPR0200.ThumbnailsItem)itemBean.getThumbnails()
 							.get(0)).getResourceId()))
-					.B0(new J0.e_2() {
+					.listener(new J0.e_2() {
 
 						@Override
-						public boolean a(Object resource, Object model, K0.i_2 target, r0.a_2 dataSource, boolean isFirstResource)
+						public boolean a(Object resource, Object model, com.bumptech.glide.request.target.Target target, r0.a_2 dataSource, boolean isFirstResource)
 						{
 							return handleDrawable((Drawable)resource, model, target, dataSource, isFirstResource
 							);
@@ -98,7 +98,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 						// itemBean is non-null here, because this request is only made inside the
 						// thumbnail branch.
 						@Override
-						public boolean b(u0.q_2 e, Object model, K0.i_2 target, boolean isFirstResource)
+						public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource)
 						{
 							//封面加载失败时改为显示摘要
 							((TextView)getView(2131368747))
@@ -109,12 +109,12 @@ public final class ArticleItemHolder extends CachedViewHolder
 							return false;
 						}
 
-						public boolean handleDrawable(Drawable drawable, Object model, K0.i_2 target, r0.a_2 dataSource, boolean isFirstResource)
+						public boolean handleDrawable(Drawable drawable, Object model, com.bumptech.glide.request.target.Target target, r0.a_2 dataSource, boolean isFirstResource)
 						{
 							return false;
 						}
 					})
-					.z0(cover);
+					.into(cover);
 
 			// This is the default state for a card with a cover. The failure callback may later
 			// switch the row back to the summary.
@@ -142,9 +142,9 @@ public final class ArticleItemHolder extends CachedViewHolder
 			((TextView)getView(2131368747)).setVisibility(0);
 		}
 
-		com.bumptech.glide.b_2.u(avatar)
-				.w(ApiUrls.fileViewPathUrl(itemBean != null ? itemBean.getAvatarThumb() : null))
-				.z0(avatar);
+		com.bumptech.glide.Glide.with(avatar)
+				.load(ApiUrls.fileViewPathUrl(itemBean != null ? itemBean.getAvatarThumb() : null))
+				.into(avatar);
 		((TextView)getView(2131368752))
 				.setText(itemBean != null ? itemBean.getTitle() : null);
 		accountName.setText(itemBean != null ? itemBean.getAccountName() : null);
@@ -184,12 +184,12 @@ public final class ArticleItemHolder extends CachedViewHolder
 	 */
 	private static final void openAccount(RPR0200 bean, View view)
 	{
-		AppRouter.openPersonalHomepage(view.getContext(), bean != null ? bean.getAccountId() : 0);
+		ActivityNavigator.startPersonalHomepage(view.getContext(), bean != null ? bean.getAccountId() : 0);
 	}
 
 	private static final void openAccountFromAvatar(RPR0200 bean, View view)
 	{
-		AppRouter.openPersonalHomepage(view.getContext(), bean != null ? bean.getAccountId() : 0);
+		ActivityNavigator.startPersonalHomepage(view.getContext(), bean != null ? bean.getAccountId() : 0);
 	}
 
 	/**
@@ -204,6 +204,6 @@ public final class ArticleItemHolder extends CachedViewHolder
 		}
 
 		holder.reportReadEvent(bean);
-		AppRouter.openArticleDetail(view.getContext(), bean.getId(), bean.getContentType());
+		ActivityNavigator.startArticleDetail(view.getContext(), bean.getId(), bean.getContentType());
 	}
 }

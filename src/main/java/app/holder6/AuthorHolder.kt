@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.ViewAnimator
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
-import app.log.Logger
+import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -120,7 +120,7 @@ class AuthorHolder(view: View?, adapter: ManagerHolderAdapter) :
                     // Acts only when not yet followed; a logged-out user is sent to the login page
                     // instead.
                     if (item.isFollow == 0) {
-                        if (AccountPrefs.isLoggedIn) follow(item) else AppRouter.openLoginPage(
+                        if (AccountPrefs.isLoggedIn) follow(item) else ActivityNavigator.startLogin(
                             itemView.context
                         )
                     }
@@ -141,7 +141,7 @@ class AuthorHolder(view: View?, adapter: ManagerHolderAdapter) :
                                     // The request is sent only after the user confirms.
                                     unfollow(item)
                                 }
-                            }) else AppRouter.openLoginPage(itemView.context)
+                            }) else ActivityNavigator.startLogin(itemView.context)
                     }
                 }
             }
@@ -150,7 +150,7 @@ class AuthorHolder(view: View?, adapter: ManagerHolderAdapter) :
             val position = bindingAdapterPosition
             if (position >= 0) {
                 val item = adapter.getItem(position) as CAI0100
-                AppRouter.openPersonalHomepageTyped(itemView.context, item.getId(), item.getAccountType())
+                ActivityNavigator.startPersonalHomepage(itemView.context, item.getId(), item.getAccountType())
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.holder6;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter6.FragmentAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -124,7 +124,7 @@ public final class AuthorListHolder extends CachedViewHolder {
                     // at click time.
                     if (position > -1) {
                         PHI1001 item = (PHI1001) getItems().get(position);
-                        AppRouter.startAccountHome(v.getContext(), item.getChildAccountId(), 0);
+                        ActivityNavigator.startPersonalHomepage(v.getContext(), item.getChildAccountId(), 0);
                     }
                 });
             }

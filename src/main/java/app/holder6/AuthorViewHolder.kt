@@ -5,14 +5,14 @@ import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.FragmentAdapter
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
 import app.location.AppUtils
-import app.log.Logger
+import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -141,7 +141,7 @@ class AuthorViewHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
                     if (AccountPrefs.isLoggedIn) {
                         viewHolder.follow(adapter, bean, viewHolder.itemView)
                     } else {
-                        AppRouter.openLoginPage(viewHolder.itemView.context)
+                        ActivityNavigator.startLogin(viewHolder.itemView.context)
                     }
                 }
             }
@@ -161,7 +161,7 @@ class AuthorViewHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
                             }
                         })
                     } else {
-                        AppRouter.openLoginPage(viewHolder.itemView.context)
+                        ActivityNavigator.startLogin(viewHolder.itemView.context)
                     }
                 }
             }
@@ -170,7 +170,7 @@ class AuthorViewHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
         private fun onAccountClick(viewHolder: AuthorViewHolder, adapter: FragmentAdapter, view: View) {
             if (viewHolder.bindingAdapterPosition > -1) {
                 val bean = adapter.getItem(viewHolder.bindingAdapterPosition) as PHI0700
-                AppRouter.openPersonalHomepageTyped(view.context, bean.accountId, bean.accountType)
+                ActivityNavigator.startPersonalHomepage(view.context, bean.accountId, bean.accountType)
             }
         }
     }

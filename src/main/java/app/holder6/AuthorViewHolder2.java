@@ -22,8 +22,8 @@ import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 import app.font.FontUtil;
 
-import options.BaseRequestOptions;
-import options.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class AuthorViewHolder2 extends CachedViewHolder {
     private final RequestOptions requestOptions;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -24,23 +24,23 @@ import com.drarorel.client.bean.RPR.RPR0500;
  */
 public final class AuthorWorksHolder extends CachedViewHolder {
     private final CategoryAdapter adapter;
-    private final J0.f_2 placeholder;
+    private final com.bumptech.glide.request.RequestOptions placeholder;
 
     public AuthorWorksHolder(View view, CategoryAdapter adapter2) {
         super(view, adapter2);
         this.adapter = adapter2;
         // The placeholder options are built once per holder and reused on every cover load.
-        J0.a_2 options = new J0.f_2().U(2131231953);
-        this.placeholder = (J0.f_2) options;
+        J0.a_2 options = new com.bumptech.glide.request.RequestOptions().placeholder(2131231953);
+        this.placeholder = (com.bumptech.glide.request.RequestOptions) options;
     }
 
     private static final void onNameClick(RPR0500 rpr, View view) {
         // A null item still opens the account home, with id 0.
-        AppRouter.openAccountHome(view.getContext(), rpr != null ? rpr.getAccountId() : 0);
+        ActivityNavigator.startPersonalHomepage(view.getContext(), rpr != null ? rpr.getAccountId() : 0);
     }
 
     private static final void onAvatarClick(RPR0500 rpr, View view) {
-        AppRouter.openAccountHome(view.getContext(), rpr != null ? rpr.getAccountId() : 0);
+        ActivityNavigator.startPersonalHomepage(view.getContext(), rpr != null ? rpr.getAccountId() : 0);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class AuthorWorksHolder extends CachedViewHolder {
     private static final void onItemClick(RPR0500 rpr, AuthorWorksHolder authorWorksHolder, View view) {
         if (rpr != null) {
             authorWorksHolder.recordClick(rpr);
-            AppRouter.openWorkDetail(view.getContext(), rpr.getId());
+            ActivityNavigator.openWorkDetail(view.getContext(), rpr.getId());
         }
     }
 

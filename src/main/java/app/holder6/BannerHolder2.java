@@ -12,7 +12,7 @@ import com.drarorel.client.bean.RPR.RPR0801;
 import com.drarorel.client.subs.route.UriRouterProxy;
 import com.lanvarix.banner.library.Banner;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -79,7 +79,7 @@ public final class BannerHolder2 extends CachedViewHolder {
                         UriRouter.open(context, uri, UriRouterProxy.getInstance(), null);
                         return;
                     }
-                    AppRouter.openWebPageWithTitle(BannerHolder2.this.itemView.getContext(), title, url);
+                    ActivityNavigator.startCommonWebView(BannerHolder2.this.itemView.getContext(), title, url);
                 }
             });
             // The flag is set only after both listeners are attached, so a later bind of the same

@@ -1,6 +1,6 @@
 package app.holder6;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 
 import android.view.View;
@@ -23,14 +23,14 @@ public final class BannerItemBinder implements Banner.d_2 {
     public void bindAlbumView(int position, ADA140201 item, View view) {
         TextView name = view.findViewById(R.id.name);
         RoundedImageView thumb = view.findViewById(R.id.thumb);
-        com.bumptech.glide.b_2.u(thumb)
-                .w(ApiUrls.fileViewPathUrl(item.getCoverThumb()))
-                .z0(thumb);
+        com.bumptech.glide.Glide.with(thumb)
+                .load(ApiUrls.fileViewPathUrl(item.getCoverThumb()))
+                .into(thumb);
         name.setText(item.getTitle());
         view.setOnClickListener(v -> openAlbum(item, v));
     }
 
     private static final void openAlbum(ADA140201 album, View v) {
-        AppRouter.openAlbumDetail(v.getContext(), album.getId());
+        ActivityNavigator.startAlbumDetails(v.getContext(), album.getId());
     }
 }

@@ -1,6 +1,6 @@
 package app.holder6;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.util.ColorHelper;
 import app.util.TextFormats;
@@ -29,7 +29,7 @@ public final class BannerItemBinder implements Banner.OnCustomItemBindListener {
     }
 
     @Override
-    public void onBind(int pos, Object data, View view) {
+    public void onCustomItemBind(int pos, Object data, View view) {
         bindBannerItem(pos, (ADA040201) data, view);
     }
 
@@ -50,6 +50,6 @@ public final class BannerItemBinder implements Banner.OnCustomItemBindListener {
         background.setBackgroundColor(ColorHelper.getColor(background.getContext(), bean.isPoetry() ? R.color.darkColorPrimary : R.color.albumBackground));
         // The listener is set again on every bind because page views are reused for different
         // items.
-        view.setOnClickListener(v -> AppRouter.startAlbum(v.getContext(), item.getId()));
+        view.setOnClickListener(v -> ActivityNavigator.startAlbumDetails(v.getContext(), item.getId()));
     }
 }

@@ -2,7 +2,7 @@ package app.holder6
 
 import android.view.View
 import android.widget.TextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.login2.LoadingController
@@ -52,7 +52,7 @@ class BookHolder(view: View, adapter: CategoryAdapter) : CachedViewHolder(view, 
                 return
             }
             val book = adapter.getItem(position) as RPR0700
-            AppRouter.openBookDetail(holder.itemView.context, book!!.id)
+            ActivityNavigator.startBookDetail(holder.itemView.context, book!!.id)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.holder6
 
+import com.drarorel.client.R
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.View

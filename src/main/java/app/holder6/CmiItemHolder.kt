@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.BaseSelectAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
-import app.log.Logger
+import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -22,7 +22,6 @@ import app.util.ColorHelper
 import app.util.DensityUtils
 import app.util.TextFormats
 import app.util.ViewUtils2
-import com.alibaba.fastjson2.a_2
 import com.bumptech.glide.Glide
 import com.drarorel.client.R
 import com.drarorel.client.bean.CMI.CMI0200
@@ -93,7 +92,7 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
                 val pos: Int = bindingAdapterPosition
                 if (pos > -1) {
                     val bean = adapter.getItem(pos) as CMI0200
-                    AppRouter.openImagePreview(itemView.getContext(), bean.image)
+                    ActivityNavigator.startImagePreview(itemView.getContext(), bean.image)
                 }
             }
         (getView(R.id.avatarImageView) as CircleImageView)
@@ -102,7 +101,7 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
                 if (pos > -1) {
                     val bean = adapter.getItem(pos) as CMI0200
                     if ((!android.text.TextUtils.isEmpty(bean.userAccountId) && (bean.userAccountId.toInt() > 0)))
-                        AppRouter.openPersonalHomepage(itemView.getContext(), bean.userAccountId.toInt())
+                        ActivityNavigator.startPersonalHomepage(itemView.getContext(), bean.userAccountId.toInt())
                 }
             }
         (getView(R.id.userNameTextView) as AppCompatTextView)
@@ -111,7 +110,7 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
                 if (pos > -1) {
                     val bean = adapter.getItem(pos) as CMI0200
                     if ((!android.text.TextUtils.isEmpty(bean.userAccountId) && (bean.userAccountId.toInt() > 0)))
-                        AppRouter.openPersonalHomepage(itemView.getContext(), bean.userAccountId.toInt())
+                        ActivityNavigator.startPersonalHomepage(itemView.getContext(), bean.userAccountId.toInt())
                 }
             }
     }
@@ -132,11 +131,11 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
 
                 override fun parseResponse(statusCode: Int, headers: Headers, json: String) {
                     Logger.log(json)
-                    a_2.e0(json).getIntValue("code")
+                    com.alibaba.fastjson2.JSON.parseObject(json).getIntValue("code")
                 }
             })
         } else {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
         }
     }
 
@@ -180,14 +179,14 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
                             bean,
                             position,
                             adapter
-                        ) else if (type == 3) AppRouter.openReportContent(
+                        ) else if (type == 3) ActivityNavigator.openReportContent(
                             itemView.getContext(),
                             bean.id
                         )
                     }
                 }).show()
         } else {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
         }
     }
 
@@ -198,7 +197,7 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
                 position
             )
         } else {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
         }
     }
 
@@ -211,7 +210,7 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
 
             override fun parseResponse(statusCode: Int, headers: Headers, json: String) {
                 Logger.log(json)
-                val result = a_2.e0(json)
+                val result = com.alibaba.fastjson2.JSON.parseObject(json)
                 val code: Int = result.getIntValue("code")
                 if ((code == 200)) {
                     adapter.setData().removeAt(position)
@@ -260,8 +259,8 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
         tvShowMore.setVisibility(if (bean.isShowLoadMore) View.VISIBLE else View.GONE)
         tvContent.setVisibility(if (!android.text.TextUtils.isEmpty(bean.content)) View.VISIBLE else View.GONE)
         Glide.with(ivAvatar).load(ApiUrls.fileViewPathUrl(bean.avatarThumb))
-            .a(J0.f_2())
-            .U(R.drawable.default_icon_avatar_1)
+            .apply(com.bumptech.glide.request.RequestOptions())
+            .placeholder(R.drawable.default_icon_avatar_1)
             .i(R.drawable.default_icon_avatar_1).into(ivAvatar)
         ivLike.setImageDrawable(ViewUtils2.getDrawable(
             itemView.context,

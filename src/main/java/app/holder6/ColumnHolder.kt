@@ -3,7 +3,7 @@ package app.holder6
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
@@ -27,24 +27,24 @@ class ColumnHolder(itemView: View, adapter: SingleTypeAdapter) :
                 // Routing is keyed on the display name; any name not listed here does nothing on
                 // click.
                 when (item.name) {
-                    "图书" -> AppRouter.openPinDeHome(it.context)
+                    "图书" -> ActivityNavigator.startPinDeHome(it.context)
                     "文汇" -> openType(1)
-                    "课程" -> AppRouter.openMicroVideoHome(it.context)
+                    "课程" -> ActivityNavigator.startMicroVideoHome(it.context)
                     "文籍" -> openType(3)
                     "博视" -> openType(4)
                     "专辑" -> openType(5)
                     "简言" -> openType(6)
-                    "期刊" -> AppRouter.openJournalChannel(it.context)
-                    "课件" -> AppRouter.openUgcCourseware(it.context)
-                    "工具书" -> AppRouter.openDicHome(it.context)
-                    "有声书" -> AppRouter.openMicroAudioHome(it.context)
+                    "期刊" -> ActivityNavigator.startJournalChannel(it.context)
+                    "课件" -> ActivityNavigator.startUgcCourseware(it.context)
+                    "工具书" -> ActivityNavigator.startDicHome(it.context)
+                    "有声书" -> ActivityNavigator.startMicroAudioHome(it.context)
                 }
             }
         }
     }
 
     private fun openType(type: Int) {
-        AppRouter.openWenKuDataList(rootView.context, type)
+        ActivityNavigator.startWenKuDataList(rootView.context, type)
     }
 
     override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {

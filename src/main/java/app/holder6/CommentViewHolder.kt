@@ -1,5 +1,6 @@
 package app.holder6
 
+import com.drarorel.client.R
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -7,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.BaseSelectAdapter
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.image.AvatarOptions
-import app.log.Logger
+import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -82,7 +83,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
             Logger.log("$url")
             HttpRequests.putWithUid("", url, LikeCallback(itemView))
         } else {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
         }
     }
 
@@ -97,7 +98,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
             val cp = getView<ConstraintLayout>(R.id.paper_comment_parent_ll)
             adapter.holderCallback.onReply(cp, position)
         } else {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
         }
     }
 
@@ -147,13 +148,13 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
                         0 -> expandRepliesAt(this@CommentViewHolder, adapter, position)
                         1 -> confirmTopChangeAt(this@CommentViewHolder, cmi, position, adapter)
                         2 -> deleteCommentAt(this@CommentViewHolder, cmi, position, adapter)
-                        3 -> AppRouter.openReportContent(itemView.context, cmi.id)
+                        3 -> ActivityNavigator.openReportContent(itemView.context, cmi.id)
                         4 -> cancelTopAt(this@CommentViewHolder, cmi, position, adapter)
                     }
                 }
             }).show()
         } else {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
         }
     }
 
@@ -379,7 +380,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
             val position = holder.bindingAdapterPosition
             if (position > -1) {
                 val cmi = adapter.getItem(position) as CMI0100
-                AppRouter.openImagePreview(itemView.context, cmi.image)
+                ActivityNavigator.startImagePreview(itemView.context, cmi.image)
             }
         }
 
@@ -387,7 +388,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
             val position = holder.bindingAdapterPosition
             if (position > -1) {
                 val cmi = adapter.getItem(position) as CMI0100
-                if (!TextUtils.isEmpty(cmi.userAccountId) && Integer.parseInt(cmi.userAccountId) > 0) AppRouter.openPersonalHomepage(itemView.context, Integer.parseInt(cmi.userAccountId))
+                if (!TextUtils.isEmpty(cmi.userAccountId) && Integer.parseInt(cmi.userAccountId) > 0) ActivityNavigator.startPersonalHomepage(itemView.context, Integer.parseInt(cmi.userAccountId))
             }
         }
 
@@ -395,7 +396,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
             val position = holder.bindingAdapterPosition
             if (position > -1) {
                 val cmi = adapter.getItem(position) as CMI0100
-                if (!TextUtils.isEmpty(cmi.userAccountId) && Integer.parseInt(cmi.userAccountId) > 0) AppRouter.openPersonalHomepage(itemView.context, Integer.parseInt(cmi.userAccountId))
+                if (!TextUtils.isEmpty(cmi.userAccountId) && Integer.parseInt(cmi.userAccountId) > 0) ActivityNavigator.startPersonalHomepage(itemView.context, Integer.parseInt(cmi.userAccountId))
             }
         }
 

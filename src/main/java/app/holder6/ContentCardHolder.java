@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.font.FontUtil;
 import app.host.BaseRecyclerAdapter;
@@ -69,11 +69,11 @@ public final class ContentCardHolder extends CachedViewHolder {
      * Unlike the other cards, there is no null check. The item must be non-null when clicked.
      */
     private static final void onNameClick(RPR0600 rpr, View view) {
-        AppRouter.openAccountHome(view.getContext(), rpr.getAccountId());
+        ActivityNavigator.startPersonalHomepage(view.getContext(), rpr.getAccountId());
     }
 
     private static final void onAvatarClick(RPR0600 rpr, View view) {
-        AppRouter.openAccountHome(view.getContext(), rpr.getAccountId());
+        ActivityNavigator.startPersonalHomepage(view.getContext(), rpr.getAccountId());
     }
 
     /**
@@ -81,7 +81,7 @@ public final class ContentCardHolder extends CachedViewHolder {
      */
     private static final void onItemClick(ContentCardHolder contentCardHolder, RPR0600 rpr, View view) {
         contentCardHolder.recordClick(rpr);
-        AppRouter.openUgcDetail(view.getContext(), rpr.getId());
+        ActivityNavigator.startArticleDetail(view.getContext(), rpr.getId());
     }
 
     @Override 
@@ -162,18 +162,18 @@ public final class ContentCardHolder extends CachedViewHolder {
         }
 
         @Override 
-        public boolean b(u0.q_2 e, Object model, K0.i_2 target, boolean isFirst) {
+        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirst) {
             // Hides the thumbnail when it can't be loaded
             this.imageView.setVisibility(8);
             return false;
         }
 
         @Override 
-        public boolean a(Object resource, Object model, K0.i_2 target, r0.a_2 dataSource, boolean isFirst) {
+        public boolean a(Object resource, Object model, com.bumptech.glide.request.target.Target target, r0.a_2 dataSource, boolean isFirst) {
             return onThumbnailReady((Drawable) resource, model, target, dataSource, isFirst);
         }
 
-        public boolean onThumbnailReady(Drawable resource, Object model, K0.i_2 target, r0.a_2 dataSource, boolean isFirst) {
+        public boolean onThumbnailReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target target, r0.a_2 dataSource, boolean isFirst) {
             return false;
         }
     }

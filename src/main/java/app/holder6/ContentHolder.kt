@@ -1,11 +1,11 @@
 package app.holder6
 
-import J0.f_2
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.FragmentAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -57,7 +57,7 @@ class ContentHolder(
                         }
                     }
                 }
-            AppRouter.openVideoPlayerList(
+            ActivityNavigator.startUgcVideoPlayerList(
                 itemView.context,
                 bean.id.toString(),
                 "主页动态",
@@ -73,7 +73,7 @@ class ContentHolder(
                 val item = adapter.getItem(bindingAdapterPosition) as PHI0400
                 toggleLike(adapter, item)
             } else {
-                AppRouter.openLoginPage(itemView.context)
+                ActivityNavigator.startLogin(itemView.context)
             }
         }
     }
@@ -97,7 +97,7 @@ class ContentHolder(
             // Rebinding this row redraws the count text and switches the like icon.
             adapter.notifyItemChanged(bindingAdapterPosition)
         } else {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
         }
     }
 

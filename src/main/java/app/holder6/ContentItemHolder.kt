@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.SpacingAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -37,10 +37,10 @@ class ContentItemHolder(
                 // list and 6 as a plain detail page. Any other type ignores the click.
                 when (contentType) {
                     1, 2 -> openContent(v.context, uam)
-                    3 -> AppRouter.openAnthologyDetail(v.context, uam.getContentId().toString())
+                    3 -> ActivityNavigator.startAnthologyDetail(v.context, uam.getContentId().toString())
                     4 -> openAlbumList(v.context, uam, position)
                     7 -> openContent(v.context, uam)
-                    6 -> AppRouter.openPlainDetails(v.context, uam.getContentId())
+                    6 -> ActivityNavigator.startPlainDetails(v.context, uam.getContentId())
                 }
             }
         }
@@ -92,7 +92,7 @@ class ContentItemHolder(
     }
 
     private fun openContent(context: Context, uam: UAM0100) {
-        AppRouter.openArticleDetail(context, uam.getContentId(), uam.getContentType())
+        ActivityNavigator.startArticleDetail(context, uam.getContentId(), uam.getContentType())
     }
 
     private fun openAlbumList(context: Context, uam: UAM0100, position: Int) {
@@ -110,6 +110,6 @@ class ContentItemHolder(
             }
             index++
         }
-        AppRouter.openVideoPlayerList(context, uam.getContentId().toString(), "专辑列表", adapter.getVerticalSpacing().toString(), before)
+        ActivityNavigator.startUgcVideoPlayerList(context, uam.getContentId().toString(), "专辑列表", adapter.getVerticalSpacing().toString(), before)
     }
 }

@@ -1,7 +1,7 @@
 package app.holder6;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -29,11 +29,11 @@ public final class CopyrightSpan extends ClickableSpan {
     @Override
     public void onClick(@NonNull View view) {
         if (AccountPrefs.isLoggedIn()) {
-            AppRouter.startReport(textView.getContext(),
+            ActivityNavigator.startReport(textView.getContext(),
                     String.valueOf(bean.getContentType()),
                     String.valueOf(bean.getContentId()));
         } else {
-            AppRouter.startLogin(textView.getContext());
+            ActivityNavigator.startLogin(textView.getContext());
         }
     }
 

@@ -2,7 +2,7 @@ package app.holder6
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.glide.BlurTransformation
 import app.host.BaseRecyclerAdapter
@@ -60,7 +60,7 @@ class CoursewareViewHolder(itemView: View, adapter: SearchFilterAdapter) : Cache
                 param["title"] = adapter.getKeyword()
                 param["sortField"] = adapter.getSortField()
                 param["categoryCodes"] = adapter.getCategoryCodes()
-                AppRouter.openVideoPlayerList(view.context, bean.id.toString(), "课件列表", param.toJSONString(), position)
+                ActivityNavigator.startUgcVideoPlayerList(view.context, bean.id.toString(), "课件列表", param.toJSONString(), position)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.holder6
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.ResultAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -32,7 +32,7 @@ class CoverItemHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolder
         if (position >= 0) {
             val bean = adapter.getItem(position) as USA1000
             // The router takes the id as a string, so the numeric id is converted here.
-            AppRouter.openAnthologyDetail(view.context, bean.id.toString())
+            ActivityNavigator.startAnthologyDetail(view.context, bean.id.toString())
         }
     }
 

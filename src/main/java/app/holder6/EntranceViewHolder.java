@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarorel.client.bean.ada.ADA1002;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.broadcast.AppBroadcasts;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
@@ -29,6 +29,6 @@ public final class EntranceViewHolder extends CachedViewHolder {
 
     private static final void onRootClick(View view) {
         AppBroadcasts.notifyEntranceOpened();
-        AppRouter.openEntrance(view.getContext(), 1);
+        ActivityNavigator.startCatalogHolder(view.getContext(), 1);
     }
 }

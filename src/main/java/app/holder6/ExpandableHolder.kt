@@ -1,5 +1,6 @@
 package app.holder6
 
+import com.drarorel.client.R
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View

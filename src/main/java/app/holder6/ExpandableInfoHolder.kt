@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.TypedItemAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -198,7 +198,7 @@ class ExpandableInfoHolder(itemView: View, adapter: TypedItemAdapter) : CachedVi
             if (TextUtils.isEmpty(sort.code)) {
                 return
             }
-            AppRouter.openWenKuDataListByCode(view.context, 1, sort.code, sort.name)
+            ActivityNavigator.startWenKuDataList(view.context, 1, sort.code, sort.name)
         }
     }
 

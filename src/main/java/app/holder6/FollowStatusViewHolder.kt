@@ -7,12 +7,12 @@ import android.widget.ViewAnimator
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.TypedItemAdapter
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
-import app.log.Logger
+import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.net.callback.ResponseCallback
@@ -132,7 +132,7 @@ class FollowStatusViewHolder(itemView: View, adapter: TypedItemAdapter) : Cached
     companion object {
         private fun onAccountClick(viewHolder: FollowStatusViewHolder, adapter: TypedItemAdapter, view: View) {
             val bean = adapter.getItem(viewHolder.bindingAdapterPosition) as ADA0102
-            AppRouter.openPersonalHomepageTyped(view.context, bean.accountId, bean.accountType)
+            ActivityNavigator.startPersonalHomepage(view.context, bean.accountId, bean.accountType)
         }
 
         private fun onFollowToggle(viewHolder: FollowStatusViewHolder, adapter: TypedItemAdapter, view: View) {
@@ -155,7 +155,7 @@ class FollowStatusViewHolder(itemView: View, adapter: TypedItemAdapter) : Cached
                         viewHolder.unfollow(adapter, bean)
                     }
                 } else {
-                    AppRouter.openLoginPage(view.context)
+                    ActivityNavigator.startLogin(view.context)
                 }
             }
         }

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ViewAnimator
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.FragmentAdapter
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
 import app.location.AppUtils
-import app.log.Logger
+import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -174,7 +174,7 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
                 holder.follow(adapter, bean, holder.itemView)
                 return
             }
-            AppRouter.openLoginPage(holder.itemView.context)
+            ActivityNavigator.startLogin(holder.itemView.context)
         }
 
         private fun onUnfollowClick(holder: FollowUserHolder, adapter: FragmentAdapter, view: View) {
@@ -195,7 +195,7 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
                 PromptDialog.show(fragmentManager, callback)
                 return
             }
-            AppRouter.openLoginPage(holder.itemView.context)
+            ActivityNavigator.startLogin(holder.itemView.context)
         }
 
         private fun onItemClick(holder: FollowUserHolder, adapter: FragmentAdapter, view: View) {
@@ -203,7 +203,7 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
             // greater.
             if (holder.bindingAdapterPosition > -1) {
                 val bean = adapter.getItem(holder.bindingAdapterPosition) as PHI1100
-                AppRouter.openPersonalHomepageTyped(view.context, bean!!.childAccountId, bean.accountType)
+                ActivityNavigator.startPersonalHomepage(view.context, bean!!.childAccountId, bean.accountType)
             }
         }
 

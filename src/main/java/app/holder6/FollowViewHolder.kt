@@ -6,14 +6,14 @@ import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter.ItemAdapter
 import app.adapter6.SingleTypeAdapter
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.item.ListItem
-import app.log.Logger
+import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
@@ -41,7 +41,7 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
         if (position >= 0) {
             val bean = adapter.getItem(position) as RCA0100
 
-            AppRouter.openPersonalHomepageTyped(view.context, bean.id, bean.accountType)
+            ActivityNavigator.startPersonalHomepage(view.context, bean.id, bean.accountType)
         }
     }
 
@@ -66,7 +66,7 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
                     holder.unfollowAccount(layout, adapter, bean)
                 }
             } else {
-                AppRouter.openLoginPage(view.context)
+                ActivityNavigator.startLogin(view.context)
             }
         }
     }

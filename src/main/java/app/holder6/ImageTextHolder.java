@@ -1,6 +1,6 @@
 package app.holder6;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -18,11 +18,11 @@ import com.drarorel.client.bean.UAD.UAD0000;
 import com.drarorel.client.bean.UAD.UAD0500;
 
 public class ImageTextHolder extends CachedViewHolder {
-    private final J0.f_2 options;
+    private final com.bumptech.glide.request.RequestOptions options;
 
     public ImageTextHolder(View itemView, GridItemAdapter adapter) {
         super(itemView, adapter);
-        options = (J0.f_2) new J0.f_2().U(R.drawable.pic_ali);
+        options = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.pic_ali);
         itemView.setOnClickListener(view -> onItemClick(adapter, itemView, view));
     }
 
@@ -38,10 +38,10 @@ public class ImageTextHolder extends CachedViewHolder {
         hide(author, bean);
 
         ImageView thumb = getView(R.id.thumb);
-        com.bumptech.glide.b_2.u(thumb)
-                .w(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
-                .a(options)
-                .z0(thumb);
+        com.bumptech.glide.Glide.with(thumb)
+                .load(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
+                .apply(options)
+                .into(thumb);
     }
 
     private void onItemClick(GridItemAdapter adapter, View itemView, View view) {
@@ -49,7 +49,7 @@ public class ImageTextHolder extends CachedViewHolder {
         if (position != RecyclerView.NO_POSITION) {
             UAD0000 item = adapter.getItem(position);
             if (item instanceof UAD0500) {
-                AppRouter.openAnthologyDetail(itemView.getContext(), String.valueOf(((UAD0500) item).getId()));
+                ActivityNavigator.startAnthologyDetail(itemView.getContext(), String.valueOf(((UAD0500) item).getId()));
             }
         }
     }

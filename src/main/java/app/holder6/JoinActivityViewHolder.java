@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.UCM.UCM0200;
 
-import app.log.Logger;
+import log.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

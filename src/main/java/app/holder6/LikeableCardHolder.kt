@@ -1,10 +1,11 @@
 package app.holder6
 
+import com.drarorel.client.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.FragmentAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -32,7 +33,7 @@ class LikeableCardHolder(view: View?, adapter: FragmentAdapter) : CachedViewHold
     private fun onCoverClicked(holder: LikeableCardHolder, adapter: FragmentAdapter, itemView: View) {
         if (holder.bindingAdapterPosition > -1) {
             val bean = adapter.getItem(holder.bindingAdapterPosition) as PHI0000
-            AppRouter.openDetailById(itemView.context, bean.id)
+            ActivityNavigator.startArticleDetail(itemView.context, bean.id)
         }
     }
 
@@ -40,7 +41,7 @@ class LikeableCardHolder(view: View?, adapter: FragmentAdapter) : CachedViewHold
         if (holder.bindingAdapterPosition > -1) {
             // Logged-out users are sent to the login page and the like state is left untouched.
             if (!AccountPrefs.isLoggedIn()) {
-                AppRouter.openLoginPage(holder.itemView.context)
+                ActivityNavigator.startLogin(holder.itemView.context)
                 return
             }
             val bean = adapter.getItem(holder.bindingAdapterPosition) as PHI0500
@@ -69,7 +70,7 @@ class LikeableCardHolder(view: View?, adapter: FragmentAdapter) : CachedViewHold
             // The rebind redraws the count and swaps between the filled and outline icons.
             adapter.notifyItemChanged(bindingAdapterPosition)
         } else {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.UAD.UAD0400;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -30,6 +30,6 @@ public class MoreEntryViewHolder extends CachedViewHolder {
     }
 
     private void onMoreClick(View v) {
-        AppRouter.openMoreList(itemView.getContext(), 3);
+        ActivityNavigator.startWenKuDataList(itemView.getContext(), 3);
     }
 }

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.TypedItemAdapter
 import app.bridge.BridgeWebViewClient
 import app.bridge.WebViewBridgeHandler
@@ -24,7 +24,6 @@ import app.pay.dialog2.FreePageDialog
 import app.pay.dialog2.PaymentDialog2
 import app.router.UriDispatcher
 import app.util.TextFormats
-import com.alibaba.fastjson2.a_2
 import com.drarorel.client.R
 import com.drarorel.client.app.CnkiApplication
 import com.drarorel.client.bean.ada.ADA0202
@@ -77,7 +76,7 @@ class PaidArticleHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewH
                     .setCancelAble(false)
                     .show(adapter.fragmentActivity!!.supportFragmentManager)
             } else {
-                AppRouter.openLoginPage(view.context)
+                ActivityNavigator.startLogin(view.context)
             }
         }
     }
@@ -236,7 +235,7 @@ class PaidArticleHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewH
 
         // Receives the image sources sent by the page script; the last entry is the clicked image.
         override fun onMessage(message: String, callback: WebViewBridgeHandler.MessageCallback?) {
-            val list: MutableList<String>? = a_2.Q(message, String::class.java)
+            val list: MutableList<String>? = com.alibaba.fastjson2.JSON.parseArray(message, String::class.java)
             val noAds: Boolean =
                 (TextUtils.isEmpty(adapter.title) || (!adapter.title!!.contains(
                     "<a href=\"https://book.example/book"
@@ -246,7 +245,7 @@ class PaidArticleHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewH
             if (list != null && list.size > 1 && noAds) {
                 val srcs = ArrayList<String>(list.subList(0, list.size - 1))
                 val origin = list[list.size - 1]
-                AppRouter.openImageBrowser(holder.webView.context, origin, srcs)
+                ActivityNavigator.startImageBrowser(holder.webView.context, origin, srcs)
             }
         }
 

@@ -1,6 +1,6 @@
 package app.holder6;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter6.FragmentAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -46,9 +46,9 @@ public final class PhiCoverItemHolder extends CachedViewHolder
 	{
 
 		ImageView cover = ((ImageView)getView(2131371566));
-		com.bumptech.glide.b_2.u(cover)
-				.w(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
-				.z0(cover);
+		com.bumptech.glide.Glide.with(cover)
+				.load(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
+				.into(cover);
 
 		((TextView)getView(2131371569)).setText(bean.getTitle());
 		((TextView)getView(2131371568)).setText(bean.getAuthor());
@@ -64,7 +64,7 @@ public final class PhiCoverItemHolder extends CachedViewHolder
 		if(holder.getBindingAdapterPosition() > -1)
 		{
 			PHI0000 item = (PHI0000)adapter.getItem(holder.getBindingAdapterPosition());
-			AppRouter.openAnthologyDetail(view.getContext(), String.valueOf(item.getId()));
+			ActivityNavigator.startAnthologyDetail(view.getContext(), String.valueOf(item.getId()));
 		}
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.FragmentAdapter
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
@@ -147,7 +147,7 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
             // card shows the new state at once.
             adapter.notifyItemChanged(bindingAdapterPosition)
         } else {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
         }
     }
 
@@ -171,7 +171,7 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
             }
             adapter.notifyItemChanged(bindingAdapterPosition)
         } else {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
         }
     }
 
@@ -242,11 +242,11 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
         }
         itemView.setOnClickListener { view ->
             if (bindingAdapterPosition > -1)
-                AppRouter.openPlainDetails(view.context, (adapter.getItem(bindingAdapterPosition) as PHI0000).id)
+                ActivityNavigator.startPlainDetails(view.context, (adapter.getItem(bindingAdapterPosition) as PHI0000).id)
         }
         comments.setOnClickListener { view ->
             if (bindingAdapterPosition > -1)
-                AppRouter.openPlainDetailsComment(view.context, (adapter.getItem(bindingAdapterPosition) as PHI0000).id, true)
+                ActivityNavigator.startPlainDetails(view.context, (adapter.getItem(bindingAdapterPosition) as PHI0000).id, true)
         }
         sharesCompat.setOnClickListener { view ->
             if (bindingAdapterPosition > -1) {
@@ -296,7 +296,7 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
                 if (AccountPrefs.isLoggedIn()) {
                     toggleFavorite(adapter, adapter.getItem(bindingAdapterPosition) as PHI0600)
                 } else {
-                    AppRouter.openLoginPage(itemView.context)
+                    ActivityNavigator.startLogin(itemView.context)
                 }
             }
         }
@@ -305,7 +305,7 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
                 if (AccountPrefs.isLoggedIn()) {
                     toggleLike(adapter, adapter.getItem(bindingAdapterPosition) as PHI0600)
                 } else {
-                    AppRouter.openLoginPage(itemView.context)
+                    ActivityNavigator.startLogin(itemView.context)
                 }
             }
         }

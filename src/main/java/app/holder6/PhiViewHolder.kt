@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.FragmentAdapter
 import app.common.CachedViewHolder
 import app.font.FontUtil
@@ -78,7 +78,7 @@ class PhiViewHolder(itemView: View, adapter: FragmentAdapter) : CachedViewHolder
     private fun openDetail(phiViewHolder: PhiViewHolder, adapter: FragmentAdapter, view: View) {
         if (phiViewHolder.bindingAdapterPosition > -1) {
             val phi = adapter.getItem(phiViewHolder.bindingAdapterPosition) as PHI0000
-            AppRouter.openArticleDetail(view.context, phi.id, phi.contentType)
+            ActivityNavigator.startArticleDetail(view.context, phi.id, phi.contentType)
         }
     }
 
@@ -86,7 +86,7 @@ class PhiViewHolder(itemView: View, adapter: FragmentAdapter) : CachedViewHolder
         if (phiViewHolder.bindingAdapterPosition > -1) {
             // Signed-out users go to login before the item is looked up.
             if (!AccountPrefs.isLoggedIn()) {
-                AppRouter.openLoginPage(phiViewHolder.itemView.context)
+                ActivityNavigator.startLogin(phiViewHolder.itemView.context)
                 return
             }
 
@@ -124,7 +124,7 @@ class PhiViewHolder(itemView: View, adapter: FragmentAdapter) : CachedViewHolder
             }
             adapter.notifyItemChanged(bindingAdapterPosition)
         } else {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
         }
     }
 

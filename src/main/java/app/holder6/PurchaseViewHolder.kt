@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter.ItemAdapter
 import app.adapter6.TypedItemAdapter
 import app.common.CachedViewHolder
@@ -26,7 +26,7 @@ import com.bumptech.glide.request.target.Target
 import com.drarorel.client.R
 import com.drarorel.client.bean.ada.ADA0802
 import com.drarorel.client.core.pay.trunk.bean.ReadingProgress
-import com.github.chrisbanes.photoview.PhotoView
+import uk.co.senab.photoview.PhotoView
 
 /**
  * Shows one item's image and, on the last item only, a bar to buy it.
@@ -118,7 +118,7 @@ class PurchaseViewHolder(itemView: View, adapter: TypedItemAdapter) : CachedView
                         }
                     }).setCancelAble(false).show(adapter.fragmentActivity!!.supportFragmentManager)
                 } else {
-                    AppRouter.openLoginPage(view.context)
+                    ActivityNavigator.startLogin(view.context)
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.drarorel.client.bean.RPR.RPR0101;
 import com.google.android.flexbox.FlexboxLayout;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.location.AppUtils;
@@ -118,7 +118,7 @@ public final class ReadingCardViewHolder extends CachedViewHolder {
             // Rebinding also reloads the images and re-sets the listeners for this holder.
             bindReading(rpr, getBindingAdapterPosition(), adapter);
         } else {
-            AppRouter.openLoginPage(this.itemView.getContext());
+            ActivityNavigator.startLogin(this.itemView.getContext());
         }
     }
 
@@ -226,7 +226,7 @@ public final class ReadingCardViewHolder extends CachedViewHolder {
         itemView.setOnClickListener(v -> {
             if (rpr == null) return;
             recordRead(rpr);
-            AppRouter.openArticleDetail(v.getContext(), rpr.getId(), rpr.getContentType());
+            ActivityNavigator.startArticleDetail(v.getContext(), rpr.getId(), rpr.getContentType());
         });
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.like.LikeApi;
@@ -33,11 +33,11 @@ public final class RecommendAuthorHolder extends CachedViewHolder {
 
     private static final void onNameClick(RPR0400 rpr, View view) {
         // A null item still navigates, with account id 0.
-        AppRouter.openAccountHome(view.getContext(), rpr != null ? rpr.getAccountId() : 0);
+        ActivityNavigator.startPersonalHomepage(view.getContext(), rpr != null ? rpr.getAccountId() : 0);
     }
 
     private static final void onAvatarClick(RPR0400 rpr, View view) {
-        AppRouter.openAccountHome(view.getContext(), rpr != null ? rpr.getAccountId() : 0);
+        ActivityNavigator.startPersonalHomepage(view.getContext(), rpr != null ? rpr.getAccountId() : 0);
     }
 
     /**
@@ -49,14 +49,14 @@ public final class RecommendAuthorHolder extends CachedViewHolder {
         if (rpr != null) {
             Integer page = adapter != null ? adapter.getPage() : null;
             if (page != null && page.intValue() == 0) {
-                AppRouter.openContentDetail(view.getContext(), String.valueOf(rpr.getId()), "关注");
+                ActivityNavigator.openContentDetail(view.getContext(), String.valueOf(rpr.getId()), "关注");
             } else if (page != null && page.intValue() == 1) {
-                AppRouter.openContentDetail(view.getContext(), String.valueOf(rpr.getId()), "推荐");
+                ActivityNavigator.openContentDetail(view.getContext(), String.valueOf(rpr.getId()), "推荐");
                 LikeApi.recordContent(rpr.getContentId(), rpr.getContentType());
             } else if (page != null && page.intValue() == 2) {
                 // The adapter is non-null here because its page was read. Position and category id
                 // and code go along so the detail can open inside the category.
-                AppRouter.openContentDetailInCategory(view.getContext(), String.valueOf(rpr.getId()), "发现", position, adapter.getCategoryId(), adapter.getCategoryCode());
+                ActivityNavigator.openContentDetailInCategory(view.getContext(), String.valueOf(rpr.getId()), "发现", position, adapter.getCategoryId(), adapter.getCategoryCode());
             } else if (page != null && page.intValue() == 3) {
                 // Counts the items of content type 4 that come before this one
                 int count = 0;
@@ -75,7 +75,7 @@ public final class RecommendAuthorHolder extends CachedViewHolder {
                 JSONObject jSONObject = new JSONObject();
                 // The extra is sent as the JSON text {"sortField":4}.
                 jSONObject.put("sortField", (Object) 4);
-                AppRouter.openContentDetailWithExtra(view.getContext(), String.valueOf(rpr.getId()), "课件列表", jSONObject.toJSONString(), count);
+                ActivityNavigator.startUgcVideoPlayerList(view.getContext(), String.valueOf(rpr.getId()), "课件列表", jSONObject.toJSONString(), count);
             }
         }
     }
@@ -93,7 +93,7 @@ public final class RecommendAuthorHolder extends CachedViewHolder {
         Glide.with(cover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).into(cover);
         // The banner loads the same cover URL as the cover image. Only the banner gets the extra
         // request options.
-        Glide.with(bannerCover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).apply(((J0.f_2) J0.f_2.n0(new Pb.b_2(25, 3)).U(2131100309)).i(2131100309)).into(bannerCover);
+        Glide.with(bannerCover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.n0(new Pb.b_2(25, 3)).U(2131100309)).i(2131100309)).into(bannerCover);
         Glide.with(avatar).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getAvatarThumb() : null)).into(avatar);
         ((TextView) getView(2131368768)).setText(rpr != null ? rpr.getTitle() : null);
         nameTv.setText(rpr != null ? rpr.getAccountName() : null);

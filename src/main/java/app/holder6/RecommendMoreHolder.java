@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.like.LikeApi;
@@ -21,14 +21,14 @@ import com.drarorel.client.bean.RPR.RPR0401;
  */
 public final class RecommendMoreHolder extends CachedViewHolder {
     private final CategoryAdapter adapter;
-    private final J0.f_2 placeholder;
+    private final com.bumptech.glide.request.RequestOptions placeholder;
 
     public RecommendMoreHolder(View view, CategoryAdapter adapter2) {
         super(view, adapter2);
         this.adapter = adapter2;
         // The request options are built once per holder and reused for every cover load.
-        J0.a_2 options = new J0.f_2().U(2131231953);
-        this.placeholder = (J0.f_2) options;
+        J0.a_2 options = new com.bumptech.glide.request.RequestOptions().placeholder(2131231953);
+        this.placeholder = (com.bumptech.glide.request.RequestOptions) options;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class RecommendMoreHolder extends CachedViewHolder {
     private static final void onMoreClick(RPR0401 rpr, RecommendMoreHolder recommendMoreHolder, CategoryAdapter adapter2, int position, View view) {
         if (rpr != null) {
             recommendMoreHolder.recordClick(rpr);
-            AppRouter.openContentDetailWithExtra(view.getContext(), String.valueOf(rpr.getId()), "推荐更多", adapter2 != null ? adapter2.getTitle() : null, position);
+            ActivityNavigator.startUgcVideoPlayerList(view.getContext(), String.valueOf(rpr.getId()), "推荐更多", adapter2 != null ? adapter2.getTitle() : null, position);
         }
     }
 

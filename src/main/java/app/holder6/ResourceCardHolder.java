@@ -1,6 +1,6 @@
 package app.holder6;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.like.LikeApi;
@@ -56,13 +56,13 @@ public final class ResourceCardHolder extends CachedViewHolder
 		TextView accountName = ((TextView)getView(2131368758));
 
 		// A null bean still starts a load, with fileViewPathUrl given null.
-		com.bumptech.glide.b_2.u(cover)
-				.w(ApiUrls.fileViewPathUrl(itemBean != null ? itemBean.getCoverImage() : null))
-				.z0(cover);
+		com.bumptech.glide.Glide.with(cover)
+				.load(ApiUrls.fileViewPathUrl(itemBean != null ? itemBean.getCoverImage() : null))
+				.into(cover);
 
-		com.bumptech.glide.b_2.u(avatar)
-				.w(ApiUrls.fileViewPathUrl(itemBean != null ? itemBean.getAvatarThumb() : null))
-				.z0(avatar);
+		com.bumptech.glide.Glide.with(avatar)
+				.load(ApiUrls.fileViewPathUrl(itemBean != null ? itemBean.getAvatarThumb() : null))
+				.into(avatar);
 		((TextView)getView(2131368759))
 				.setText(itemBean != null ? itemBean.getTitle() : null);
 
@@ -102,12 +102,12 @@ public final class ResourceCardHolder extends CachedViewHolder
 	 */
 	private static final void openAccount(RPR0300 bean, View view)
 	{
-		AppRouter.openPersonalHomepage(view.getContext(), bean != null ? bean.getAccountId() : 0);
+		ActivityNavigator.startPersonalHomepage(view.getContext(), bean != null ? bean.getAccountId() : 0);
 	}
 
 	private static final void openAccountFromAvatar(RPR0300 bean, View view)
 	{
-		AppRouter.openPersonalHomepage(view.getContext(), bean != null ? bean.getAccountId() : 0);
+		ActivityNavigator.startPersonalHomepage(view.getContext(), bean != null ? bean.getAccountId() : 0);
 	}
 
 	/**
@@ -122,6 +122,6 @@ public final class ResourceCardHolder extends CachedViewHolder
 		}
 
 		holder.reportReadEvent(bean);
-		AppRouter.openAnthologyDetail(view.getContext(), String.valueOf(bean.getId()));
+		ActivityNavigator.startAnthologyDetail(view.getContext(), String.valueOf(bean.getId()));
 	}
 }

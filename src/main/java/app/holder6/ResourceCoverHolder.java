@@ -1,6 +1,6 @@
 package app.holder6;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.like.LikeApi;
@@ -20,15 +20,15 @@ import com.drarorel.client.bean.RPR.RPR0301;
 public final class ResourceCoverHolder extends CachedViewHolder
 {
 	private final CategoryAdapter adapter;//视图适配器
-	private final J0.f_2 placeholderOptions;//封面占位图
+	private final com.bumptech.glide.request.RequestOptions placeholderOptions;//封面占位图
 
 	public ResourceCoverHolder(View view, CategoryAdapter adapter)
 	{
 		super(view, (BaseRecyclerAdapter)adapter);
 		this.adapter = (CategoryAdapter)adapter;
 		// These options are built once per holder and reused by every cover request.
-		J0.a_2 options = (new J0.f_2()).U(2131231953);
-		this.placeholderOptions = (J0.f_2)options;
+		J0.a_2 options = (new com.bumptech.glide.request.RequestOptions()).U(2131231953);
+		this.placeholderOptions = (com.bumptech.glide.request.RequestOptions)options;
 	}
 
 	/**
@@ -54,7 +54,7 @@ public final class ResourceCoverHolder extends CachedViewHolder
 	public void bindCover(RPR0301 bean, int position, CategoryAdapter adapter)
 	{
 		final ImageView cover = ((ImageView)getView(2131368760));
-		final com.bumptech.glide.k_2 requestBuilder = com.bumptech.glide.b_2.u(cover);
+		final com.bumptech.glide.k_2 requestBuilder = com.bumptech.glide.Glide.with(cover);
 
 		// With a null bean the request still runs, with fileViewPathUrl given null.
 		requestBuilder.w(ApiUrls.fileViewPathUrl(bean != null ? bean.getCoverImage() : null)).a(placeholderOptions).z0(cover);
@@ -83,6 +83,6 @@ public final class ResourceCoverHolder extends CachedViewHolder
 		}
 
 		holder.reportReadEvent(bean);
-		AppRouter.openAnthologyDetail(view.getContext(), String.valueOf(bean.getId()));
+		ActivityNavigator.startAnthologyDetail(view.getContext(), String.valueOf(bean.getId()));
 	}
 }

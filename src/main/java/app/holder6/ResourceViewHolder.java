@@ -12,7 +12,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.RPR.RPR0100;
 
 import app.location.AppUtils;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -64,16 +64,16 @@ public final class ResourceViewHolder extends CachedViewHolder {
     }
 
     private static final void onAccountNameClick(RPR0100 bean, View v) {
-        AppRouter.openAccountHome(v.getContext(), bean != null ? bean.getAccountId() : 0);
+        ActivityNavigator.startPersonalHomepage(v.getContext(), bean != null ? bean.getAccountId() : 0);
     }
 
     private static final void onAvatarClick(RPR0100 bean, View v) {
-        AppRouter.openAccountHome(v.getContext(), bean != null ? bean.getAccountId() : 0);
+        ActivityNavigator.startPersonalHomepage(v.getContext(), bean != null ? bean.getAccountId() : 0);
     }
 
     private static final void onResourceClick(RPR0100 bean, ResourceViewHolder holder, View v) {
         if (bean == null) return;
-        AppRouter.openContentDetail(v.getContext(), bean.getId(), bean.getContentType());
+        ActivityNavigator.openContentDetail(v.getContext(), bean.getId(), bean.getContentType());
         holder.recordRead(bean);
     }
 }

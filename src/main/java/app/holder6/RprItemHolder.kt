@@ -3,7 +3,7 @@ package app.holder6
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.location.AppUtils
@@ -43,7 +43,7 @@ class RprItemHolder(view: View, private val adapter: CategoryAdapter) : CachedVi
         if (position >= 0) {
             val bean = adapter.getItem(position) as RPR0201
             // Always passes a fixed type of 2, whatever the bean holds.
-            AppRouter.openArticleDetail(view.context, bean.id, 2)
+            ActivityNavigator.startArticleDetail(view.context, bean.id, 2)
         }
     }
 

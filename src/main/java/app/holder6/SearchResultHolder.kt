@@ -1,9 +1,10 @@
 package app.holder6
 
+import com.drarorel.client.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.ProductAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -68,7 +69,7 @@ class SearchResultHolder(itemView: View, adapter: ProductAdapter) : CachedViewHo
             // The search keyword and the row count go to the player list as one JSON string, along
             // with the clicked position.
             args["sort"] = adapter.rowCount
-            AppRouter.openVideoPlayerList(v.context, bean.id.toString(), "搜索列表", args.toJSONString(), pos)
+            ActivityNavigator.startUgcVideoPlayerList(v.context, bean.id.toString(), "搜索列表", args.toJSONString(), pos)
         }
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.drarorel.client.bean.uaw.UAW0000;
 import com.drarorel.client.bean.uaw.UAW0300;
 
@@ -50,9 +50,9 @@ public final class SelectableDurationHolder extends CachedViewHolder
 		CompoundButton checkBox;
 
 		// The same drawable id is passed to both U and i. The request is started only at z0 below.
-		j_2 thumbnailRequest = ((j_2)((j_2)com.bumptech.glide.b_2.u(thumbnailView)
-				.w(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
-				.U(2131233262)).i(2131233262));
+		RequestBuilder thumbnailRequest = ((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(thumbnailView)
+				.load(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
+				.placeholder(2131233262)).i(2131233262));
 
 		checkBox = (CheckBox)getView(2131373538);
 

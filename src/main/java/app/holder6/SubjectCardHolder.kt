@@ -1,9 +1,10 @@
 package app.holder6
 
+import com.drarorel.client.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.ProductAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -57,7 +58,7 @@ class SubjectCardHolder(itemView: View, adapter: ProductAdapter) : CachedViewHol
         val pos = holder.bindingAdapterPosition
         if (pos >= 0) {
             val bean = adapter.getItem(pos) as USA0900
-            AppRouter.openDetailById(v.context, bean.id)
+            ActivityNavigator.startArticleDetail(v.context, bean.id)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.holder6
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.location.AppUtils
@@ -40,7 +40,7 @@ class ThumbnailArticleHolder(itemView: View, adapter: SearchFilterAdapter) : Cac
         // pending, and such taps are ignored.
         if (position >= 0) {
             val uca = adapter.getItem(position) as UCA0101
-            AppRouter.openArticleDetail(view.context, uca.id, 2)
+            ActivityNavigator.startArticleDetail(view.context, uca.id, 2)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.SpacingAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -26,13 +26,13 @@ class UamContentHolder(view: View, private val adapter: SpacingAdapter) : Cached
             // Types 1, 2 and 7 open as articles, 3 as an anthology, 4 as a list and 6 as plain
             // details. Other types do nothing.
             when (bean.contentType) {
-                1, 2, 7 -> AppRouter.openArticleDetail(view.context, bean.contentId, bean.contentType)
-                3 -> AppRouter.openAnthologyDetail(view.context, bean.contentId.toString())
+                1, 2, 7 -> ActivityNavigator.startArticleDetail(view.context, bean.contentId, bean.contentType)
+                3 -> ActivityNavigator.startAnthologyDetail(view.context, bean.contentId.toString())
                 4 -> {
                     val context = view.context
                     openContentList(context, bean, position)
                 }
-                6 -> AppRouter.openPlainDetails(view.context, bean.contentId)
+                6 -> ActivityNavigator.startPlainDetails(view.context, bean.contentId)
                 else -> return
             }
         }
@@ -47,7 +47,7 @@ class UamContentHolder(view: View, private val adapter: SpacingAdapter) : Cached
                 index++
             }
         }
-        AppRouter.openVideoPlayerList(context, bean.contentId.toString(), "专辑列表", adapter.verticalSpacing.toString(), index)
+        ActivityNavigator.startUgcVideoPlayerList(context, bean.contentId.toString(), "专辑列表", adapter.verticalSpacing.toString(), index)
     }
 
     override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {

@@ -2,7 +2,7 @@ package app.holder6
 
 import android.view.View
 import android.widget.TextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.SpacingAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -25,7 +25,7 @@ class UamItemHolder(view: View, adapter: SpacingAdapter) : CachedViewHolder(view
         val position = bindingAdapterPosition
         if (position >= 0) {
             val bean = adapter.getItem(position) as UAM0300
-            AppRouter.openUamDetail(view.context, bean.id)
+            ActivityNavigator.startArticleDetail(view.context, bean.id)
         }
     }
 

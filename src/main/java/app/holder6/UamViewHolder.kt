@@ -3,7 +3,7 @@ package app.holder6
 import android.view.View
 import android.widget.TextView
 import app.adapter6.SpacingAdapter
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
@@ -27,7 +27,7 @@ class UamViewHolder(itemView: View, adapter: SpacingAdapter) : CachedViewHolder(
         // -1 means the holder has no bound item, so the tap is ignored.
         if (position >= 0) {
             val uam = adapter.getItem(position) as UAM0200
-            AppRouter.openUamDetail(view.context, uam.id)
+            ActivityNavigator.startArticleDetail(view.context, uam.id)
         }
     }
 

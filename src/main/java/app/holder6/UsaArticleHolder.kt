@@ -13,15 +13,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.ResultAdapter
 import app.broadcast.AppBroadcasts
-import app.callback.ResponseCallback
+import app.net.callback.ResponseCallback
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.font.FontUtil
 import app.interaction.InteractionHelper
-import app.log.Logger
+import log.Logger
 import app.net.api.ApiUrls
 import app.net2.HttpRequests
 import app.share.ShareDialogBuilder
@@ -89,7 +89,7 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
             // position, so clicks in that state do nothing.
             if (position >= 0) {
                 val bean = adapter.getItem(position) as USA0600
-                AppRouter.openPlainDetails(itemView.context, bean.id)
+                ActivityNavigator.startPlainDetails(itemView.context, bean.id)
             }
         }
 
@@ -105,7 +105,7 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                         followAuthor(adapter, bean)
                     }
                 } else {
-                    AppRouter.openLoginPage(view.context)
+                    ActivityNavigator.startLogin(view.context)
                 }
             }
         }
@@ -143,7 +143,7 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                         likeOrFavorite(favoriteType, adapter, bean)
                     }
                 } else {
-                    AppRouter.openLoginPage(itemView.context)
+                    ActivityNavigator.startLogin(itemView.context)
                 }
             }
         }
@@ -159,7 +159,7 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                         likeOrFavorite(likeType, adapter, bean)
                     }
                 } else {
-                    AppRouter.openLoginPage(itemView.context)
+                    ActivityNavigator.startLogin(itemView.context)
                 }
             }
         }

@@ -7,15 +7,15 @@ import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.ResultAdapter
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
-import app.image.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.location.AppUtils
-import app.log.Logger
+import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -165,7 +165,7 @@ class UserFollowHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                 return
             }
             val usa = adapter.getItem(position) as USA1100
-            AppRouter.openPersonalHomepageTyped(view.context, usa.id, usa.accountType)
+            ActivityNavigator.startPersonalHomepage(view.context, usa.id, usa.accountType)
         }
 
         /**
@@ -193,7 +193,7 @@ class UserFollowHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                     holder.sendUnfollow(adapter, usa, itemView)
                 }
             } else {
-                AppRouter.openLoginPage(view.context)
+                ActivityNavigator.startLogin(view.context)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.holder6
 
+import com.drarorel.client.R
 import android.view.View
 import android.widget.TextView
 import app.adapter6.ProductAdapter

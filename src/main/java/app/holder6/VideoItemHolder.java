@@ -1,6 +1,6 @@
 package app.holder6;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter6.FragmentAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -49,19 +49,19 @@ public final class VideoItemHolder extends CachedViewHolder
 		ImageView blurBackground = (ImageView)getView(2131371587);
 		ImageView avatar = (ImageView)getView(2131371584);
 
-		com.bumptech.glide.b_2.u(cover)
-				.w(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
-				.z0(cover);
+		com.bumptech.glide.Glide.with(cover)
+				.load(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
+				.into(cover);
 
 		// Loads the same cover URL again into the background view with its own options, so both
 		// views show the same image.
-		com.bumptech.glide.b_2.u(blurBackground)
-				.w(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
-				.a(((J0.f_2)J0.f_2.n0(new Pb.b_2(25, 3)).U(2131100309)).i(2131100309))
-				.z0(blurBackground);
-		com.bumptech.glide.b_2.u(avatar)
-				.w(ApiUrls.fileViewPathUrl(bean.getAvatarThumb()))
-				.z0(avatar);
+		com.bumptech.glide.Glide.with(blurBackground)
+				.load(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
+				.apply(((com.bumptech.glide.request.RequestOptions)com.bumptech.glide.request.RequestOptions.n0(new Pb.b_2(25, 3)).U(2131100309)).i(2131100309))
+				.into(blurBackground);
+		com.bumptech.glide.Glide.with(avatar)
+				.load(ApiUrls.fileViewPathUrl(bean.getAvatarThumb()))
+				.into(avatar);
 
 		((AppCompatTextView)getView(2131371590)).setText(bean.getTitle());
 		((AppCompatTextView)getView(2131371588)).setText(bean.getAuthor());
@@ -79,7 +79,7 @@ public final class VideoItemHolder extends CachedViewHolder
 		{
 			PHI0000 item = adapter.getItem(holder.getBindingAdapterPosition());
 
-			AppRouter.openVideoPlayerList(view.getContext(), String.valueOf(item.getId()), "主页视频",
+			ActivityNavigator.startUgcVideoPlayerList(view.getContext(), String.valueOf(item.getId()), "主页视频",
 					String.valueOf(adapter.getPosition()), position);
 		}
 	}

@@ -1,9 +1,9 @@
 package app.holder6;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.copy.ToastUtils;
-import app.log.Logger;
+import log.Logger;
 import app.login2.LoadingController;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
@@ -119,19 +119,19 @@ public class WorkItemHolder extends CachedViewHolder {
             case 3:
                 Glide.with(ebookCoverView)
                         .load(ApiUrls.fileViewPathUrl(ucm.getCoverThumb()))
-                        .U(R.drawable.home_item_placeholder_cover)
+                        .placeholder(R.drawable.home_item_placeholder_cover)
                         .into(ebookCoverView);
                 break;
             case 4:
                 Glide.with(videoCoverView)
                         .load(ApiUrls.fileViewPathUrl(ucm.getCoverThumb()))
-                        .U(R.drawable.home_item_placeholder_cover)
+                        .placeholder(R.drawable.home_item_placeholder_cover)
                         .into(videoCoverView);
                 break;
             case 5:
                 Glide.with(albumCoverView)
                         .load(ApiUrls.fileViewPathUrl(ucm.getCoverThumb()))
-                        .U(R.drawable.home_item_placeholder_cover)
+                        .placeholder(R.drawable.home_item_placeholder_cover)
                         .into(albumCoverView);
                 break;
         }
@@ -213,7 +213,7 @@ public class WorkItemHolder extends CachedViewHolder {
             UCM0100 ucm = (UCM0100) adapter.getItem(i);
             if (!adapter.getSelected()) {
                 if (ucm.getType() == 1 && ucm.getStatus() == 2) {
-                    AppRouter.openPendingArticle(itemView1.getContext(), Integer.parseInt(ucm.getId()));
+                    ActivityNavigator.openPendingArticle(itemView1.getContext(), Integer.parseInt(ucm.getId()));
                 } else {
                     switch (ucm.getType()) {
                         case 1:
@@ -431,10 +431,10 @@ public class WorkItemHolder extends CachedViewHolder {
                     openDetail(ucm, true);
                     break;
                 case 9:
-                    AppRouter.openAlbumManager(itemView.getContext(), Integer.parseInt(ucm.getId()));
+                    ActivityNavigator.startUgcAlbumManage(itemView.getContext(), Integer.parseInt(ucm.getId()));
                     break;
                 case 10:
-                    AppRouter.openWorkDetail(itemView.getContext(), ucm.getType(), Integer.parseInt(ucm.getId()));
+                    ActivityNavigator.openWorkDetail(itemView.getContext(), ucm.getType(), Integer.parseInt(ucm.getId()));
                     break;
             }
         });
@@ -739,29 +739,29 @@ public class WorkItemHolder extends CachedViewHolder {
         // type ids as in typeName()
         switch (data.getType()) {
             case 1:
-                AppRouter.openArticleEditor(itemView.getContext(), data.getId());
+                ActivityNavigator.openArticleEditor(itemView.getContext(), data.getId());
                 break;
             case 2:
-                AppRouter.openDocumentEditor(itemView.getContext(), data.getId());
+                ActivityNavigator.startUgcPublishDocument(itemView.getContext(), data.getId());
                 break;
             case 3:
-                AppRouter.openEbookEditor(itemView.getContext(), Integer.parseInt(data.getId()), "", "");
+                ActivityNavigator.startUgcPublicLiterature(itemView.getContext(), Integer.parseInt(data.getId()), "", "");
                 break;
             case 4:
-                AppRouter.openVideoEditor(itemView.getContext(), data.getId());
+                ActivityNavigator.startUgcPublishVideo(itemView.getContext(), data.getId());
                 break;
             case 5:
                 if (data.getStatus() == 1 || data.getStatus() == 3 || data.getStatus() == 5) {
-                    AppRouter.openAlbumEditor(itemView.getContext(), Integer.parseInt(data.getId()));
+                    ActivityNavigator.startUgcCreateAlbumEdit(itemView.getContext(), Integer.parseInt(data.getId()));
                 } else if (data.getStatus() == 2) {
-                    AppRouter.openAlbumManager(itemView.getContext(), Integer.parseInt(data.getId()));
+                    ActivityNavigator.startUgcAlbumManage(itemView.getContext(), Integer.parseInt(data.getId()));
                 }
                 break;
             case 6:
-                AppRouter.openMessageEditor(itemView.getContext(), Integer.parseInt(data.getId()));
+                ActivityNavigator.startUgcPublicPlain(itemView.getContext(), Integer.parseInt(data.getId()));
                 break;
             case 7:
-                AppRouter.openThesisEditor(itemView.getContext(), data.getId());
+                ActivityNavigator.startUgcPublishPaper(itemView.getContext(), data.getId());
                 break;
         }
     }
@@ -769,25 +769,25 @@ public class WorkItemHolder extends CachedViewHolder {
     private void openByType(int i, String id) {
         switch (i) {
             case 1:
-                AppRouter.openPublishedPaper(itemView.getContext(), Integer.parseInt(id), 1);
+                ActivityNavigator.startArticleDetail(itemView.getContext(), Integer.parseInt(id), 1);
                 break;
             case 2:
-                AppRouter.openPublishedPaper(itemView.getContext(), Integer.parseInt(id), 2);
+                ActivityNavigator.startArticleDetail(itemView.getContext(), Integer.parseInt(id), 2);
                 break;
             case 3:
-                AppRouter.openPublishedEbook(itemView.getContext(), id);
+                ActivityNavigator.startAnthologyDetail(itemView.getContext(), id);
                 break;
             case 4:
-                AppRouter.openPublishedVideo(itemView.getContext(), id, "", "", 0);
+                ActivityNavigator.startUgcVideoPlayerList(itemView.getContext(), id, "", "", 0);
                 break;
             case 5:
-                AppRouter.openPublishedAlbum(itemView.getContext(), Integer.parseInt(id));
+                ActivityNavigator.startAlbumDetails(itemView.getContext(), Integer.parseInt(id));
                 break;
             case 6:
-                AppRouter.openPublishedMessage(itemView.getContext(), Integer.parseInt(id));
+                ActivityNavigator.startPlainDetails(itemView.getContext(), Integer.parseInt(id));
                 break;
             case 7:
-                AppRouter.openPublishedPaper(itemView.getContext(), Integer.parseInt(id), 7);
+                ActivityNavigator.startArticleDetail(itemView.getContext(), Integer.parseInt(id), 7);
                 break;
         }
     }

@@ -3,13 +3,13 @@ package app.holder7;
 import app.convert.TimeConverter;
 import app.util.DateUtils2;
 import app.util.StringUtils;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter7.ExpoMultiTypeAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.view.View;
@@ -25,11 +25,11 @@ public class ArticleViewHolder extends CachedViewHolder {
     /**
      * Each option set is built from the same resource id that its matching branch below loads.
      */
-    private final f_2 journalOptions = (f_2) new f_2().U(2131234218);//期刊
-    private final f_2 doctorOptions = (f_2) new f_2().U(2131234439);//博士
-    private final f_2 masterOptions = (f_2) new f_2().U(2131234440);//硕士
-    private final f_2 newspaperOptions = (f_2) new f_2().U(2131234371);//报纸
-    private final f_2 conferenceOptions = (f_2) new f_2().U(2131231929);//会议论文
+    private final RequestOptions journalOptions = (RequestOptions) new RequestOptions().placeholder(2131234218);//期刊
+    private final RequestOptions doctorOptions = (RequestOptions) new RequestOptions().placeholder(2131234439);//博士
+    private final RequestOptions masterOptions = (RequestOptions) new RequestOptions().placeholder(2131234440);//硕士
+    private final RequestOptions newspaperOptions = (RequestOptions) new RequestOptions().placeholder(2131234371);//报纸
+    private final RequestOptions conferenceOptions = (RequestOptions) new RequestOptions().placeholder(2131231929);//会议论文
 
     public ArticleViewHolder(View itemView, ExpoMultiTypeAdapter adapter) {
         super(itemView, adapter);
@@ -153,17 +153,17 @@ public class ArticleViewHolder extends CachedViewHolder {
         // instead of navigating.
         switch (classifyProductType(pcf.getProductId().toLowerCase())) {
             case "期刊文献":
-                AppRouter.openJouNode(context, pcf.toNDI0100());
+                ActivityNavigator.startJouNode(context, pcf.toNDI0100());
                 break;
             case "会议论文":
-                AppRouter.openConNode(context, pcf.toNDI0100());
+                ActivityNavigator.startConNode(context, pcf.toNDI0100());
                 break;
             case "博士论文":
             case "硕士论文":
-                AppRouter.openAcaNode(context, pcf.toNDI0100());
+                ActivityNavigator.startAcaNode(context, pcf.toNDI0100());
                 break;
             case "报纸类型":
-                AppRouter.openNewNode(context, pcf.toNDI0100());
+                ActivityNavigator.startNewNode(context, pcf.toNDI0100());
                 break;
             default:
                 a_2.h(context, "客户端暂不支持本文下载，请前往知网PC端使用。");

@@ -2,14 +2,14 @@ package app.holder7;
 
 import app.convert.TimeConverter;
 import app.util.DateUtils2;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter7.ExpoMultiTypeAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import com.drarorel.client.bean.PCF.PCF0400;
 
 public class BookViewHolder extends CachedViewHolder {
 
-    private final f_2 coverOptions = (f_2) new f_2().U(2131232017);
+    private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(2131232017);
 
     public BookViewHolder(View itemView, ExpoMultiTypeAdapter adapter) {
         super(itemView, adapter);
@@ -35,7 +35,7 @@ public class BookViewHolder extends CachedViewHolder {
         int bindingAdapterPosition = getAdapterPosition();
         if (bindingAdapterPosition > -1) {
             PCF0400 item = (PCF0400) adapter.getItem(bindingAdapterPosition);
-            AppRouter.openDictionaryDetail(v.getContext(), item.getProductCode());
+            ActivityNavigator.startDictionaryDetail(v.getContext(), item.getProductCode());
         }
     }
 

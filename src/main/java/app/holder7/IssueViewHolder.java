@@ -3,7 +3,7 @@ package app.holder7;
 import app.convert.TimeConverter;
 import app.util.DateUtils2;
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter7.ExpoMultiTypeAdapter;
 import app.common.CachedViewHolder;
 import app.dialog.price.CountDialog;
@@ -12,7 +12,7 @@ import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.Locale;
 
 public class IssueViewHolder extends CachedViewHolder {
 
-    private final f_2 coverOptions = (f_2) new f_2().U(2131232017);
+    private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(2131232017);
 
     public IssueViewHolder(View itemView, ExpoMultiTypeAdapter adapter) {
         super(itemView, adapter);
@@ -108,10 +108,10 @@ public class IssueViewHolder extends CachedViewHolder {
     private void openByType(Context context, PCF0200 pcf) {
         switch (pcf.getProductType()) {
             case "1":
-                AppRouter.openJournalDetail(context, pcf.toJCU0100());
+                ActivityNavigator.startJournalDetail(context, pcf.toJCU0100());
                 break;
             case "2":
-                AppRouter.openPurchaseJournal(context, pcf.getProductCode(), pcf.getProductTitle());
+                ActivityNavigator.startPurchaseJournal(context, pcf.getProductCode(), pcf.getProductTitle());
                 break;
         }
     }

@@ -2,14 +2,14 @@ package app.holder7;
 
 import app.convert.TimeConverter;
 import app.util.DateUtils2;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter7.ExpoMultiTypeAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import com.drarorel.client.bean.PCF.PCF0300;
 
 public class MediaViewHolder extends CachedViewHolder {
 
-    private final f_2 coverOptions = (f_2) new f_2().U(2131232017);
+    private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(2131232017);
 
     public MediaViewHolder(View itemView, ExpoMultiTypeAdapter adapter) {
         super(itemView, adapter);
@@ -36,9 +36,9 @@ public class MediaViewHolder extends CachedViewHolder {
         if (bindingAdapterPosition > -1) {
             PCF0300 pcf = (PCF0300) adapter.getItem(bindingAdapterPosition);
             if (pcf.getProductType() == 5) {
-                AppRouter.openPinDeDetailByCode(v.getContext(), pcf.getProductCode());
+                ActivityNavigator.startPinDeDetail(v.getContext(), pcf.getProductCode());
             } else {
-                AppRouter.openPinDeDetail(v.getContext(), pcf.getProductCode());
+                ActivityNavigator.startPinDeDetail(v.getContext(), pcf.getProductCode());
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.holder7;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter7.ExpoMultiTypeAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -21,7 +21,7 @@ import com.drarorel.client.bean.PCF.PCF0600;
 
 public class ProductHolder extends CachedViewHolder {
 
-    private final f_2 glideOptions = new f_2().U(R.drawable.ic_default_audiobook);
+    private final RequestOptions glideOptions = new RequestOptions().placeholder(R.drawable.ic_default_audiobook);
 
     public ProductHolder(View itemView, ExpoMultiTypeAdapter adapter) {
         super(itemView, adapter);
@@ -32,7 +32,7 @@ public class ProductHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position > -1) {
             PCF0600 data = (PCF0600) adapter.getItem(position);
-            AppRouter.openAudioBookDetail(v.getContext(), data.getProductCode());
+            ActivityNavigator.startAudioBookDetail(v.getContext(), data.getProductCode());
         }
     }
 

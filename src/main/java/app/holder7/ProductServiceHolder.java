@@ -1,8 +1,8 @@
 package app.holder7;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter7.ExpoMultiTypeAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -21,7 +21,7 @@ import com.drarorel.client.bean.PCF.PCF0700;
 
 public class ProductServiceHolder extends CachedViewHolder {
 
-    private final f_2 glideOptions = new f_2().U(R.drawable.ic_default_audiobook);
+    private final RequestOptions glideOptions = new RequestOptions().placeholder(R.drawable.ic_default_audiobook);
 
     public ProductServiceHolder(View itemView, ExpoMultiTypeAdapter adapter) {
         super(itemView, adapter);
@@ -32,7 +32,7 @@ public class ProductServiceHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position > -1) {
             PCF0700 data = (PCF0700) adapter.getItem(position);
-            AppRouter.openCourseDetailsByCode(v.getContext(), data.getProductCode());
+            ActivityNavigator.startCourseDetails(v.getContext(), data.getProductCode());
         }
     }
 

@@ -1,8 +1,8 @@
 package app.holder7;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter7.ExpoMultiTypeAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -21,7 +21,7 @@ import com.drarorel.client.bean.PCF.PCF0800;
 
 public class ProductTypeHolder extends CachedViewHolder {
 
-    private final f_2 glideOptions = new f_2().U(R.drawable.ic_default_tinyjournal);
+    private final RequestOptions glideOptions = new RequestOptions().placeholder(R.drawable.ic_default_tinyjournal);
 
     public ProductTypeHolder(View itemView, ExpoMultiTypeAdapter adapter) {
         super(itemView, adapter);
@@ -33,9 +33,9 @@ public class ProductTypeHolder extends CachedViewHolder {
         if (position > -1) {
             PCF0800 data = (PCF0800) adapter.getItem(position);
             if (data.getProductId() == 2) {
-                AppRouter.openMicroAudio(v.getContext(), data.getProductCode());
+                ActivityNavigator.startMicroAudio(v.getContext(), data.getProductCode());
             } else if (data.getProductId() == 3) {
-                AppRouter.openMicroVideoDetail(v.getContext(), data.getProductCode());
+                ActivityNavigator.startMicroVideoDetail(v.getContext(), data.getProductCode());
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter8.PanelAdapter;
 import app.cart.CartSettings;
 import app.common.CachedViewHolder;
@@ -30,8 +30,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.lanvarix.banner.library.Banner;
 
 import router.UriRouter;
-import request.RequestOptions;
-import text.StringUtils;
+import com.bumptech.glide.request.RequestOptions;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class ActivityBannerHolder extends CachedViewHolder {
 
     private void onMoreClick(View view, View clicked) {
         if (getBindingAdapterPosition() >= 0) {
-            AppRouter.openNewBookShelf(view.getContext());
+            ActivityNavigator.startNewBookShelf(view.getContext());
         }
     }
 
@@ -187,9 +187,9 @@ public final class ActivityBannerHolder extends CachedViewHolder {
                 UriRouter.route(itemView.getContext(), uri, UriRouterProxy.getInstance(), null);
             } else if (StringUtils.contains(url, "id=", false, 2, null)) {
                 String id = StringUtils.substringAfter(url, "id=", null, 2, null);
-                AppRouter.openBookDetail(itemView.getContext(), id);
+                ActivityNavigator.startBookDetail(itemView.getContext(), id);
             } else if (StringUtils.startsWith(url, "http", false, 2, null)) {
-                AppRouter.openWebPageWithTitle(itemView.getContext(), "", url);
+                ActivityNavigator.startCommonWebView(itemView.getContext(), "", url);
             }
         }
     }
@@ -246,7 +246,7 @@ public final class ActivityBannerHolder extends CachedViewHolder {
                 // Ignores taps while the row has no adapter position (-1), such as during removal.
                 if (position > -1) {
                     BSD0100 bean = items.get(position);
-                    AppRouter.openBookDetail(view.getContext(), bean.getId());
+                    ActivityNavigator.startBookDetail(view.getContext(), bean.getId());
                 }
             }
 

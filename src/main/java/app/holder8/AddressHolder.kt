@@ -1,12 +1,13 @@
 package app.holder8
 
+import com.drarorel.client.R
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.ResultAdapter
 import app.common.CachedViewHolder
 import app.dialog7.MessageDialog
@@ -84,7 +85,7 @@ class AddressHolder(itemView: View, private val adapter: ResultAdapter) : Cached
 					// The request code is 1 and the result goes back to the adapter's activity. If
 					// there is no activity, nothing opens.
 					activity?.startActivityForResult(intent, 1)
-				} else AppRouter.openLoginPage(view.context)
+				} else ActivityNavigator.startLogin(view.context)
 			}
 		}
 

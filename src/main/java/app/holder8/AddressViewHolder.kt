@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.SearchResultAdapter
 import app.cart.BscInfoHolder
 import app.cart.CartSettings
@@ -117,7 +117,7 @@ class AddressViewHolder(itemView: View, adapter: SearchResultAdapter) : CachedVi
             val position = bindingAdapterPosition
             if (position > -1) {
                 val bsc = adapter.getItem(position) as BSC1300
-                AppRouter.openEditShippingAddress(itemView.context, bsc.id, false)
+                ActivityNavigator.startBookstoreEditShippingAddress(itemView.context, bsc.id, false)
             }
         }
         (getView(R.id.tv_address_default) as AppCompatTextView).setOnClickListener{

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.PanelAdapter
 import app.host.BaseRecyclerAdapter
 import app.common.CachedViewHolder
@@ -34,7 +34,7 @@ import com.lanvarix.banner.library.Banner
  * expands to show its details panel.
  */
 class BannerHolder(itemView: View, private val adapter: PanelAdapter) : CachedViewHolder(itemView, adapter) {
-    private val banner = getView(R.id.banner) as Banner
+    private val banner = getView(R.id.banner) as Banner<Any>
     private val recyclerView = getView(R.id.rv_banner_indecator) as RecyclerView
     private val placeholderOptions = RequestOptions().placeholder(R.drawable.shape_solid_gray)
     private lateinit var mIndicatorAdapter: BannerIndicatorAdapter
@@ -51,7 +51,7 @@ class BannerHolder(itemView: View, private val adapter: PanelAdapter) : CachedVi
         recyclerView.setAdapter(mIndicatorAdapter)
         // Each listener casts the banner item to SHP0101, so the banner data must hold only
         // SHP0101 entries.
-        banner.setOnItemClickListener(object : Banner.f_2 {
+        banner.setOnItemClickListener(object : Banner.f_2<Any> {
             override fun a(position: Int, i: Any) {
                 b(position, i as SHP0101)
             }
@@ -70,14 +70,14 @@ class BannerHolder(itemView: View, private val adapter: PanelAdapter) : CachedVi
                         // Everything after the first "id=" is passed on, e.g. "a?id=12&x=3" yields
                         // "12&x=3".
                         val extra = item.url.substringAfter("id=")
-                        AppRouter.openBookDetail(itemView.context, extra)
+                        ActivityNavigator.startBookDetail(itemView.context, extra)
                     } else {
-                        AppRouter.openWebPageWithTitle(itemView.context, "", item.url)
+                        ActivityNavigator.startCommonWebView(itemView.context, "", item.url)
                     }
                 }
             }
         })
-        banner.setOnItemBindListener(object : Banner.e_2 {
+        banner.setOnItemBindListener(object : Banner.e_2<Any> {
             override fun a(position: Int, i: Any, view: ImageView) {
                 b(position, i as SHP0101, view)
             }
@@ -87,7 +87,7 @@ class BannerHolder(itemView: View, private val adapter: PanelAdapter) : CachedVi
             }
         })
         // Keeps the indicator strip's picked entry in step with the banner page.
-        banner.setOnItemPickListener(object : Banner.h_2 {
+        banner.setOnItemPickListener(object : Banner.h_2<Any> {
             override fun a(position: Int, i: Any) {
                 b(position, i as SHP0101)
             }

@@ -1,11 +1,12 @@
 package app.holder8
 
+import com.drarorel.client.R
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.CollectionAdapter
 import app.cart.CartSettings
 import app.common.CachedViewHolder
@@ -46,7 +47,7 @@ class BookCardHolder(view: View, adapter: CollectionAdapter) : CachedViewHolder(
 
     private fun addToCart(adapter: CollectionAdapter, v: View) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
             return
         }
         val pos = bindingAdapterPosition
@@ -83,7 +84,7 @@ class BookCardHolder(view: View, adapter: CollectionAdapter) : CachedViewHolder(
                 // The detail page opens by id alone, without the bookId fallback used for the
                 // cart.
                 val bookId = item.getId()
-                AppRouter.openBookDetail(itemView.context, bookId)
+                ActivityNavigator.startBookDetail(itemView.context, bookId)
             }
         }
     }

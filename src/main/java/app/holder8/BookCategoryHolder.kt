@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.ToggleAdapter
 import app.host.BaseRecyclerAdapter
 import app.common.CachedViewHolder
@@ -58,7 +58,7 @@ class BookCategoryHolder(itemView: View, val adapter: ToggleAdapter) : CachedVie
             if (position > -1 && !adapter.isSelected()) {
                 val hotBookCategory = adapter.getItem(position) as BMF0100
                 if (hotBookCategory.code != "CNKI") {
-                    AppRouter.openBookStoreShoppingHome(itemView.context, hotBookCategory.code)
+                    ActivityNavigator.startBookStoreShoppingHome(itemView.context, hotBookCategory.code)
                 }
             }
         })
@@ -135,7 +135,7 @@ class BookCategoryHolder(itemView: View, val adapter: ToggleAdapter) : CachedVie
                     // selection mode.
                     if (position > -1 && !this@BookCategoryHolder.adapter.isSelected()) {
                         val bookItem = mList[position]
-                        AppRouter.openBookDetail(itemView.context, bookItem.id.toString())
+                        ActivityNavigator.startBookDetail(itemView.context, bookItem.id.toString())
                     }
                 })
             }

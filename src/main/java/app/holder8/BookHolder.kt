@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.ResultAdapter
 import app.cart.CartSettings
 import app.common.CachedViewHolder
@@ -48,7 +48,7 @@ class BookHolder(
         val position = holder.bindingAdapterPosition
         if (position > -1) {
             if (!AccountPrefs.isLoggedIn()) {
-                AppRouter.openLoginPage(view.context)
+                ActivityNavigator.startLogin(view.context)
                 return
             }
             val item = adapter.getItem(position)
@@ -67,7 +67,7 @@ class BookHolder(
         if (position > -1) {
             val item = adapter.getItem(position)
             val sbd = item as SBD1200
-            AppRouter.openBookDetail(view.context, sbd.id.toString())
+            ActivityNavigator.startBookDetail(view.context, sbd.id.toString())
         }
     }
 

@@ -1,10 +1,11 @@
 package app.holder8
 
+import com.drarorel.client.R
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.ResultAdapter
 import app.cart.PriceFormatter
 import app.common.CachedViewHolder
@@ -92,7 +93,7 @@ class BookInfoHolder(itemView: View, private val adapter: ResultAdapter) : Cache
 			val position = h.bindingAdapterPosition
 			if (position > -1) {
 				val item = h.adapter.getItem(position) as SBD0200
-				AppRouter.openBookStoreSearchByKeyword(view.context, item.author)
+				ActivityNavigator.startBookStoreSearch(view.context, item.author)
 			}
 		}
 
@@ -100,7 +101,7 @@ class BookInfoHolder(itemView: View, private val adapter: ResultAdapter) : Cache
 			val position = h.bindingAdapterPosition
 			if (position > -1) {
 				val item = h.adapter.getItem(position) as SBD0200
-				AppRouter.openBookStoreSearchByKeyword(view.context, item.publisher)
+				ActivityNavigator.startBookStoreSearch(view.context, item.publisher)
 			}
 		}
 
@@ -114,18 +115,18 @@ class BookInfoHolder(itemView: View, private val adapter: ResultAdapter) : Cache
 					// One category uses its own code. Two to four categories use the second
 					// entry's code. Any other count does nothing.
 					when (item.categories.size) {
-						1 -> AppRouter.openCulturalClassifyList(view.context, item.categories[0].code)
-						2 -> AppRouter.openCulturalClassifyList(view.context, item.categories[1].code)
-						3 -> AppRouter.openCulturalClassifyList(view.context, item.categories[1].code)
-						4 -> AppRouter.openCulturalClassifyList(view.context, item.categories[1].code)
+						1 -> ActivityNavigator.startBookstoreCulturalClassifyList(view.context, item.categories[0].code)
+						2 -> ActivityNavigator.startBookstoreCulturalClassifyList(view.context, item.categories[1].code)
+						3 -> ActivityNavigator.startBookstoreCulturalClassifyList(view.context, item.categories[1].code)
+						4 -> ActivityNavigator.startBookstoreCulturalClassifyList(view.context, item.categories[1].code)
 					}
 				} else {
 					// At least two categories are needed. The second code is passed, plus the
 					// third when it exists, else "". One category or more than four does nothing.
 					when (item.categories.size) {
-						2 -> AppRouter.openBookstoreClassifyList(view.context, item.categories[1].code, "")
-						3 -> AppRouter.openBookstoreClassifyList(view.context, item.categories[1].code, item.categories[2].code)
-						4 -> AppRouter.openBookstoreClassifyList(view.context, item.categories[1].code, item.categories[2].code)
+						2 -> ActivityNavigator.startBookstoreClassifyList(view.context, item.categories[1].code, "")
+						3 -> ActivityNavigator.startBookstoreClassifyList(view.context, item.categories[1].code, item.categories[2].code)
+						4 -> ActivityNavigator.startBookstoreClassifyList(view.context, item.categories[1].code, item.categories[2].code)
 					}
 				}
 			}

@@ -3,7 +3,7 @@ package app.holder8
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.SectionAdapter
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
@@ -36,7 +36,7 @@ class BookItemHolder(itemView: View, adapter: SectionAdapter) : CachedViewHolder
             if (position > -1) {
                 // A logged-out user is sent to the login page, and nothing is added.
                 if (!AccountPrefs.isLoggedIn) {
-                    AppRouter.openLoginPage(itemView.context)
+                    ActivityNavigator.startLogin(itemView.context)
                     return@OnClickListener
                 }
                 val bookInfo = adapter.getItem(position) as BSM0600
@@ -66,7 +66,7 @@ class BookItemHolder(itemView: View, adapter: SectionAdapter) : CachedViewHolder
             val position = getBindingAdapterPosition()
             if (position > -1) {
                 val bookInfo = adapter.getItem(position) as BSM0600
-                AppRouter.openBookDetail(itemView.context, bookInfo.id.toString())
+                ActivityNavigator.startBookDetail(itemView.context, bookInfo.id.toString())
             }
         })
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.FilterAdapter
 import app.cart.CartSettings
 import app.common.CachedViewHolder
@@ -34,7 +34,7 @@ class BookItemViewHolder(itemView: View, private var adapter: FilterAdapter) : C
             val position = bindingAdapterPosition
             if (position >= 0) {
                 val bsd0200 = adapter.getItem(position) as SHC0200
-                AppRouter.openBookDetail(itemView.context, bsd0200.bookId)
+                ActivityNavigator.startBookDetail(itemView.context, bsd0200.bookId)
             }
         }
         (getView(R.id.iv_add_cart) as AppCompatImageView).setOnClickListener{
@@ -42,7 +42,7 @@ class BookItemViewHolder(itemView: View, private var adapter: FilterAdapter) : C
             if (position >= 0) {
                 // adding to the cart requires a signed-in user
                 if (!AccountPrefs.isLoggedIn()) {
-                    AppRouter.openLoginPage(itemView.context)
+                    ActivityNavigator.startLogin(itemView.context)
                     return@setOnClickListener
                 }
                 val bsd0200 = adapter.getItem(position) as SHC0200

@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.copy.ToastUtils
 import app.util.TextFormats
 
@@ -29,7 +29,7 @@ class BscItemHolder : CachedViewHolder {
             if (position > -1) {
                 // Login is checked before the item is read, so logged-out taps only open login.
                 if (!AccountPrefs.isLoggedIn) {
-                    AppRouter.openLoginPage(view.context)
+                    ActivityNavigator.startLogin(view.context)
                 } else {
                     val bookInfo = adapter.getItem(position) as BSC0300
                     // The numeric id is passed as a string.
@@ -51,7 +51,7 @@ class BscItemHolder : CachedViewHolder {
             val position = bindingAdapterPosition
             if (position > -1) {
                 val bookInfo = adapter.getItem(position) as BSC0300
-                AppRouter.openBookDetail(view.context, bookInfo.id.toString())
+                ActivityNavigator.startBookDetail(view.context, bookInfo.id.toString())
             }
         }
     }

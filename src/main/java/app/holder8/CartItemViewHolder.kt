@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.FilterAdapter
 import app.cart.CartSettings
 import app.common.CachedViewHolder
@@ -34,7 +34,7 @@ class CartItemViewHolder(itemView: View, private var adapter: FilterAdapter) : C
             val position = bindingAdapterPosition
             if (position >= 0) {
                 val bsd = adapter.getItem(position) as SHC0100
-                AppRouter.openBookDetail(itemView.context, bsd.id)
+                ActivityNavigator.startBookDetail(itemView.context, bsd.id)
             }
         }
         (getView(R.id.iv_order_add_cart) as AppCompatImageView).setOnClickListener{
@@ -42,7 +42,7 @@ class CartItemViewHolder(itemView: View, private var adapter: FilterAdapter) : C
             if (position >= 0) {
                 // adding to the cart requires a signed-in user
                 if (!AccountPrefs.isLoggedIn()) {
-                    AppRouter.openLoginPage(itemView.context)
+                    ActivityNavigator.startLogin(itemView.context)
                     return@setOnClickListener
                 }
                 val bsd = adapter.getItem(position) as SHC0100

@@ -1,5 +1,6 @@
 package app.holder8
 
+import com.drarorel.client.R
 import android.graphics.Rect
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.ResultAdapter
 import app.cart.CartSettings
 import app.cart.PriceFormatter
@@ -73,7 +74,7 @@ class CategoryHolder(itemView: View, private val adapter: ResultAdapter) : Cache
             // empty second code, and any other size does nothing.
             when (item.getCategories().size) {
                 4 -> {
-                    AppRouter.openBookstoreClassifyList(
+                    ActivityNavigator.startBookstoreClassifyList(
                         itemView.context,
                         item.getCategories().get(1).code,
                         item.getCategories().get(2).code
@@ -81,7 +82,7 @@ class CategoryHolder(itemView: View, private val adapter: ResultAdapter) : Cache
                 }
 
                 3 -> {
-                    AppRouter.openBookstoreClassifyList(
+                    ActivityNavigator.startBookstoreClassifyList(
                         itemView.context,
                         item.getCategories().get(1).code,
                         item.getCategories().get(2).code
@@ -89,7 +90,7 @@ class CategoryHolder(itemView: View, private val adapter: ResultAdapter) : Cache
                 }
 
                 2 -> {
-                    AppRouter.openBookstoreClassifyList(itemView.context, item.getCategories().get(1).code, "")
+                    ActivityNavigator.startBookstoreClassifyList(itemView.context, item.getCategories().get(1).code, "")
                 }
             }
         }
@@ -179,7 +180,7 @@ class CategoryHolder(itemView: View, private val adapter: ResultAdapter) : Cache
                     // A null id becomes "" and the tap then does nothing.
                     val bookId = books!![position].id ?: ""
                     if (!TextUtils.isEmpty(bookId)) {
-                        AppRouter.openBookDetail(v.context, bookId)
+                        ActivityNavigator.startBookDetail(v.context, bookId)
                     }
                 }
             }
@@ -190,7 +191,7 @@ class CategoryHolder(itemView: View, private val adapter: ResultAdapter) : Cache
                 // page.
                 if (position < 0) return
                 if (!AccountPrefs.isLoggedIn()) {
-                    AppRouter.openLoginPage(v.context)
+                    ActivityNavigator.startLogin(v.context)
                     return
                 }
 

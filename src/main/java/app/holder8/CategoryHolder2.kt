@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.SearchResultAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -69,9 +69,9 @@ class CategoryHolder2(
             val item = holder.parentAdapter.getItem(position)
             val bsc = item as BSC1100
             if (bsc.parentName == "文创") {
-                AppRouter.openCulturalClassifyList(view.context, bsc.code)
+                ActivityNavigator.startBookstoreCulturalClassifyList(view.context, bsc.code)
             } else {
-                AppRouter.openBookstoreClassifyList(view.context, bsc.code, "")
+                ActivityNavigator.startBookstoreClassifyList(view.context, bsc.code, "")
             }
         }
     }
@@ -156,7 +156,7 @@ class CategoryHolder2(
                 val position = holder.bindingAdapterPosition
                 if (position > -1) {
                     val bsc = adapter.getItem(position)
-                    AppRouter.openBookstoreClassifyList(view.context, bsc.parentCode, bsc.code)
+                    ActivityNavigator.startBookstoreClassifyList(view.context, bsc.parentCode, bsc.code)
                 }
             }
         }

@@ -17,7 +17,7 @@ import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.login2.LoadingController
 import app.model.BorderHolder
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.copy.ToastUtils
 
 /**
@@ -42,7 +42,7 @@ class GylCartItemHolder : CachedViewHolder {
                 val bookGYL = adapter.getItem(position) as GYL0100
                 // Items without an id open no detail page.
                 if (!TextUtils.isEmpty(bookGYL.id)) {
-                    AppRouter.openBookDetail(view.context, bookGYL.id)
+                    ActivityNavigator.startBookDetail(view.context, bookGYL.id)
                 }
             }
         }
@@ -52,7 +52,7 @@ class GylCartItemHolder : CachedViewHolder {
                 val bookGYL = adapter.getItem(position) as GYL0100
                 // Logged-out users are sent to login and nothing is added.
                 if (!AccountPrefs.isLoggedIn) {
-                    AppRouter.openLoginPage(view.context)
+                    ActivityNavigator.startLogin(view.context)
                 } else {
                     // Both callbacks dismiss the dialog, so it closes whether the request succeeds
                     // or fails.

@@ -17,7 +17,7 @@ import com.alibaba.fastjson2.JSONObject
 import com.drarorel.client.R
 import com.drarorel.client.bean.BSI.BSI0100
 import okhttp3.Headers
-import logging.Logger
+import log.Logger
 
 /**
  * 发票视图持有者。展示发票抬头类型（单位/个人）、公司名、税号、默认标签，并提供选中、编辑、删除操作。

@@ -7,7 +7,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.bsd.SHP0201;
 import com.lanvarix.banner.library.Banner;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Binds one latest-order tip: the user name in "用户…已下单" and the title in 《》. A tap opens that
@@ -33,6 +33,6 @@ public final class LatestOrderBinder implements Banner.OnCustomItemBindListener<
     }
 
     private void onOrderItemClick(SHP0201 item, View clicked) {
-        AppRouter.openBookDetail(clicked.getContext(), item.getBookId());
+        ActivityNavigator.startBookDetail(clicked.getContext(), item.getBookId());
     }
 }

@@ -3,7 +3,7 @@ package app.holder8;
 import android.view.View;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter8.SectionAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -33,37 +33,37 @@ public final class MemberServiceHolder extends CachedViewHolder {
 
     private void onFirstEntryClick(View clicked) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(itemView.getContext());
+            ActivityNavigator.startLogin(itemView.getContext());
         } else {
-            AppRouter.openBookStoreCollection(itemView.getContext());
+            ActivityNavigator.startBookStoreCollection(itemView.getContext());
         }
     }
 
     private void onSecondEntryClick(View clicked) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(itemView.getContext());
+            ActivityNavigator.startLogin(itemView.getContext());
         } else {
-            AppRouter.openShippingAddress(itemView.getContext(), "");
+            ActivityNavigator.startBookstoreShippingAddress(itemView.getContext(), "");
         }
     }
 
     private void onThirdEntryClick(View clicked) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(itemView.getContext());
+            ActivityNavigator.startLogin(itemView.getContext());
         } else {
-            AppRouter.openMyFocus(itemView.getContext());
+            ActivityNavigator.startBookstoreMyFocus(itemView.getContext());
         }
     }
 
     private void onCouponClick(View view, View clicked) {
         if (getBindingAdapterPosition() >= 0) {
-            AppRouter.openCustomerService(view.getContext());
+            ActivityNavigator.startCustomerService(view.getContext());
         }
     }
 
     private void onServiceGuideClick(View view, View clicked) {
         if (getBindingAdapterPosition() >= 0) {
-            AppRouter.openWebPageWithTitle(view.getContext(), "", "https://store.example/mobile/service");
+            ActivityNavigator.startCommonWebView(view.getContext(), "", "https://store.example/mobile/service");
         }
     }
 

@@ -1,5 +1,6 @@
 package app.holder8
 
+import com.drarorel.client.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.SearchResultAdapter
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
@@ -113,7 +114,7 @@ class OrderHolder(itemView: View, adapter: SearchResultAdapter) : CachedViewHold
 			val item = getItem(position)
 			Glide.with(itemView.context)
 					.load(item.img)
-					.U(R.drawable.ic_cover_empty)
+					.placeholder(R.drawable.ic_cover_empty)
 					.i(R.drawable.ic_cover_empty)
 					.into(holder.cover)
 			holder.titleView.text = item.title
@@ -147,7 +148,7 @@ class OrderHolder(itemView: View, adapter: SearchResultAdapter) : CachedViewHold
 						ToastUtils.showShort(view.context, "该商品已下架")
 						return
 					}
-					AppRouter.openBookDetail(view.context, item.bookId.toString())
+					ActivityNavigator.startBookDetail(view.context, item.bookId.toString())
 				}
 			}
 		}
@@ -169,7 +170,7 @@ class OrderHolder(itemView: View, adapter: SearchResultAdapter) : CachedViewHold
 			if (position > -1) {
 				val order: BSC0000 = result.getItem(position) as BSC0500
 				// Only suppliers other than "CNKI" open a store home page.
-				if (order.supplierCode != "CNKI") AppRouter.openBookStoreShoppingHome(view.context, order.supplierCode)
+				if (order.supplierCode != "CNKI") ActivityNavigator.startBookStoreShoppingHome(view.context, order.supplierCode)
 			}
 		}
 	}

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter8.SectionAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -31,55 +31,55 @@ public final class OrderStatusHolder2 extends CachedViewHolder {
             // without rebinding.
             if (!AccountPrefs.isLoggedIn()) { // 未登录
 
-                AppRouter.openLoginPage(itemView.getContext());
+                ActivityNavigator.startLogin(itemView.getContext());
 
                 return;
             }
 
-            AppRouter.openMyOrder(itemView.getContext(), 1);
+            ActivityNavigator.startMyOrder(itemView.getContext(), 1);
         });
 
         ((ConstraintLayout) getView(2131373813)).setOnClickListener(v -> {
             if (!AccountPrefs.isLoggedIn()) { // 未登录
 
-                AppRouter.openLoginPage(itemView.getContext());
+                ActivityNavigator.startLogin(itemView.getContext());
 
                 return;
             }
 
-            AppRouter.openMyOrder(itemView.getContext(), -1);
+            ActivityNavigator.startMyOrder(itemView.getContext(), -1);
         });
 
         ((ConstraintLayout) getView(2131372778)).setOnClickListener(v -> {
             if (!AccountPrefs.isLoggedIn()) { // 未登录
 
-                AppRouter.openLoginPage(itemView.getContext());
+                ActivityNavigator.startLogin(itemView.getContext());
 
                 return;
             }
 
-            AppRouter.openMyOrder(itemView.getContext(), 3);
+            ActivityNavigator.startMyOrder(itemView.getContext(), 3);
         });
         ((ConstraintLayout) getView(2131362567)).setOnClickListener(v -> {
             if (!AccountPrefs.isLoggedIn()) { // 未登录
 
-                AppRouter.openLoginPage(itemView.getContext());
+                ActivityNavigator.startLogin(itemView.getContext());
 
                 return;
             }
 
-            AppRouter.openMyOrder(itemView.getContext(), 5);
+            ActivityNavigator.startMyOrder(itemView.getContext(), 5);
         });
 
         ((ConstraintLayout) getView(2131363295)).setOnClickListener(v -> {
             if (!AccountPrefs.isLoggedIn()) { // 未登录
 
-                AppRouter.openLoginPage(itemView.getContext());
+                ActivityNavigator.startLogin(itemView.getContext());
 
                 return;
             }
 
-            AppRouter.openMyOrder(itemView.getContext(), 0);
+            ActivityNavigator.startMyOrder(itemView.getContext(), 0);
         });
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.SearchResultAdapter
 import app.common.CachedViewHolder
 import app.util.TextFormats
@@ -45,7 +45,7 @@ class OrderViewHolder2(itemView: View, adapter: SearchResultAdapter): CachedView
         var position = holder.bindingAdapterPosition
         if (position > -1) {
             val order = adapter.getItem(position) as BSC1600
-            AppRouter.openBookStoreShoppingHome(itemView.context, order.supplierCode)
+            ActivityNavigator.startBookStoreShoppingHome(itemView.context, order.supplierCode)
         }
     }
 
@@ -105,7 +105,7 @@ class OrderViewHolder2(itemView: View, adapter: SearchResultAdapter): CachedView
                 var position = holder.bindingAdapterPosition
                 if (position > -1) {
                     val book = adapter.getBook(position)
-                    AppRouter.openBookDetail(itemView.context, book.bookId.toString())
+                    ActivityNavigator.startBookDetail(itemView.context, book.bookId.toString())
                 }
             }
 

@@ -15,7 +15,7 @@ import com.lanvarix.banner.library.Banner
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 
 /**
  * Header with a picture pager and a banner of recent orders.
@@ -60,7 +60,7 @@ class SbdBannerHolder : CachedViewHolder {
                         // `index` selects the tapped picture, and the full list is passed along
                         // for paging.
                         if (pictureUrls.size > 0) {
-                            AppRouter.openBookDetailImages(itemView.context,
+                            ActivityNavigator.startBookDetailImageBrowser(itemView.context,
                                 pictureUrls[index], pictureUrls, adapter.bsd, adapter.keyword)
                         }
                     }
@@ -73,7 +73,7 @@ class SbdBannerHolder : CachedViewHolder {
         if (!boolSbdBanner) {
             bannerContainer.visibility = View.GONE
         } else {
-            val banner: Banner = getView(R.id.sbd_banner) as Banner
+            val banner: Banner<Any> = getView(R.id.sbd_banner) as Banner<Any>
             if (bookSBD.latestList.isEmpty()) {
                 banner.visibility = View.GONE
             }
@@ -102,7 +102,7 @@ class SbdBannerHolder : CachedViewHolder {
     /**
      * Fills each banner entry with the buyer name and book title.
      */
-    class BannerItemBinder : Banner.d_2 {
+    class BannerItemBinder : Banner.d_2<Any> {
         override fun a(i: Int, o: Any, view: View) {
             bindItem(i, o as SBD010001, view)
         }
@@ -116,7 +116,7 @@ class SbdBannerHolder : CachedViewHolder {
             bookView.text = "《" + bean.title + "》"
             // Tapping an entry opens that entry's book detail.
             view.setOnClickListener { v: View? ->
-                AppRouter.openBookDetail(view.context, bean.bookId)
+                ActivityNavigator.startBookDetail(view.context, bean.bookId)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.holder8
 
+import com.drarorel.client.R
 import android.graphics.Color
 import android.graphics.Paint
 import android.text.TextUtils
@@ -9,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewAnimator
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.CollectionAdapter
 import app.cart.CartSettings
 import app.common.CachedViewHolder
@@ -60,7 +61,7 @@ class SelectableBookHolder(view: View, adapter: CollectionAdapter) : CachedViewH
     private fun addToCart(adapter: CollectionAdapter, v: View) {
         // Login is checked before the position, so a logged-out tap always goes to the login page.
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(itemView.context)
+            ActivityNavigator.startLogin(itemView.context)
             return
         }
         val pos = bindingAdapterPosition
@@ -97,7 +98,7 @@ class SelectableBookHolder(view: View, adapter: CollectionAdapter) : CachedViewH
                 ToastUtils.showShort(itemView.context, "该商品已下架")
             } else {
                 val bookId = if (TextUtils.isEmpty(item.getBookId())) item.getId() else item.getBookId()
-                AppRouter.openBookDetail(itemView.context, bookId)
+                ActivityNavigator.startBookDetail(itemView.context, bookId)
             }
         }
     }

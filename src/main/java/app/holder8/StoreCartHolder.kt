@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.SearchResultAdapter
 import app.cart.CartApi
 import app.common.CachedViewHolder
@@ -104,7 +104,7 @@ class StoreCartHolder(
         val bean = adapter.getItem(position) as BSC0100
         // The store with this code gets no shop home link. bind hides its icon for the same code.
         if (bean.code != "CNKI") {
-            AppRouter.openBookStoreShoppingHome(itemView.context, bean.code)
+            ActivityNavigator.startBookStoreShoppingHome(itemView.context, bean.code)
         }
     }
 
@@ -335,7 +335,7 @@ class StoreCartHolder(
                     ToastUtils.showShort(itemView.context, "该商品已下架")
                     return
                 }
-                AppRouter.openBookDetail(itemView.context, bean.bookId.toString())
+                ActivityNavigator.startBookDetail(itemView.context, bean.bookId.toString())
             }
 
             private fun openCategory(itemView: View, view: View) {
@@ -350,13 +350,13 @@ class StoreCartHolder(
                 val array = bean.categoryCode.split("-")
                 when (array.size) {
                     2 -> {
-                        AppRouter.openBookstoreClassifyList(itemView.context, array[1], "")
+                        ActivityNavigator.startBookstoreClassifyList(itemView.context, array[1], "")
                     }
                     3 -> {
-                        AppRouter.openBookstoreClassifyList(itemView.context, array[1], array[2])
+                        ActivityNavigator.startBookstoreClassifyList(itemView.context, array[1], array[2])
                     }
                     4 -> {
-                        AppRouter.openBookstoreClassifyList(itemView.context, array[1], array[2])
+                        ActivityNavigator.startBookstoreClassifyList(itemView.context, array[1], array[2])
                     }
                 }
             }

@@ -1,9 +1,10 @@
 package app.holder8
 
+import com.drarorel.client.R
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.ResultAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -25,7 +26,7 @@ class SupplierHolder(itemView: View, private val adapter: ResultAdapter) : Cache
         val pos = bindingAdapterPosition
         if (pos >= 0) {
             val item = adapter.getItem(pos) as SBD0400
-            AppRouter.openShoppingHome(v.context, item.supplierCode, item.bookId)
+            ActivityNavigator.startBookStoreShoppingHome(v.context, item.supplierCode, item.bookId)
         }
     }
 

@@ -3,7 +3,7 @@ package app.holder8;
 import app.util.StringUtils;
 import app.util.TextFormats;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.icon.ThumbnailPaths;
 import app.adapter8.SectionAdapter;
 import app.common.CachedViewHolder;
@@ -79,7 +79,7 @@ public final class UserInfoHolder extends CachedViewHolder {
         if (holder.getBindingAdapterPosition() < 0 || AccountPrefs.isLoggedIn()) {
             return;
         }
-        AppRouter.openLogin(view.getContext());
+        ActivityNavigator.startLogin(view.getContext());
     }
 
     /**
@@ -89,9 +89,9 @@ public final class UserInfoHolder extends CachedViewHolder {
     private static final void onSettingsClicked(UserInfoHolder holder, View view, View clicked) {
         if (holder.getBindingAdapterPosition() >= 0) {
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.openSettings(view.getContext());
+                ActivityNavigator.startSetting(view.getContext());
             } else {
-                AppRouter.openLogin(view.getContext());
+                ActivityNavigator.startLogin(view.getContext());
             }
         }
     }
@@ -99,9 +99,9 @@ public final class UserInfoHolder extends CachedViewHolder {
     private static final void onMessagesClicked(UserInfoHolder holder, View view, View clicked) {
         if (holder.getBindingAdapterPosition() >= 0) {
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.openMessages(view.getContext());
+                ActivityNavigator.AccountNavigator.startMsgCenter(view.getContext());
             } else {
-                AppRouter.openLogin(view.getContext());
+                ActivityNavigator.startLogin(view.getContext());
             }
         }
     }
@@ -109,9 +109,9 @@ public final class UserInfoHolder extends CachedViewHolder {
     private static final void onRechargeClicked(UserInfoHolder holder, View view, View clicked) {
         if (holder.getBindingAdapterPosition() >= 0) {
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.openRecharge(view.getContext());
+                ActivityNavigator.startBookStoreRechargeCenter(view.getContext());
             } else {
-                AppRouter.openLogin(view.getContext());
+                ActivityNavigator.startLogin(view.getContext());
             }
         }
     }
@@ -121,7 +121,7 @@ public final class UserInfoHolder extends CachedViewHolder {
      */
     private static final void onCardClicked(UserInfoHolder holder, View view, View clicked) {
         if (holder.getBindingAdapterPosition() >= 0) {
-            AppRouter.openCardShop(view.getContext());
+            ActivityNavigator.startBookStorePurchaseCard(view.getContext());
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
-import app.cnki.acdmGO.R;
+import app.activity.ActivityNavigator;
+import com.drarorel.client.R;
 import app.common.CachedViewHolder;
 import app.font.FontUtil;
 import app.host.BaseRecyclerAdapter;
@@ -61,7 +61,7 @@ public final class BeanThumbnailHolder extends CachedViewHolder {
         // Ignores clicks while the holder has no bound position.
         if (holder.getBindingAdapterPosition() > -1) {
             WCI0000 bean = (WCI0000) adapter.getItem(holder.getBindingAdapterPosition());
-            AppRouter.openMomentDetail(view.getContext(), bean.getContentId());
+            ActivityNavigator.startPlainDetails(view.getContext(), bean.getContentId());
         }
     }
 
@@ -69,7 +69,7 @@ public final class BeanThumbnailHolder extends CachedViewHolder {
         super(itemView, adapter);
         // Unlike ThumbnailNewsHolder, the grid gets its adapter in bindBean, not here.
         this.thumbnailAdapter = new BeanThumbnailHolder.ThumbnailAdapter();
-        RecyclerView recyclerView = (RecyclerView) this.getView(app.cnki.acdmGO.R.id.recycler);
+        RecyclerView recyclerView = (RecyclerView) this.getView(com.drarorel.client.R.id.recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(this.itemView.getContext(), 3));
         // The decoration is added once, giving each cell a 5dp gap to its right and below. Adding
         // it per bind would stack the gaps.
@@ -89,12 +89,12 @@ public final class BeanThumbnailHolder extends CachedViewHolder {
     }
 
     public void bindBean(WCI0601 bean, int position, WciListAdapter adapter) {
-        ImageView avatar = (ImageView) this.getView(app.cnki.acdmGO.R.id.image_avatar);
-        TextView titleText = (TextView) this.getView(app.cnki.acdmGO.R.id.text_title);
+        ImageView avatar = (ImageView) this.getView(com.drarorel.client.R.id.image_avatar);
+        TextView titleText = (TextView) this.getView(com.drarorel.client.R.id.text_title);
         // Title and summary both use the custom font, applied again on every bind.
         Typeface iconFont = FontUtil.getFont(CnkiApplication.getAppContext(), R.font.recomendfont);
         titleText.setTypeface(iconFont);
-        ((TextView) this.getView(app.cnki.acdmGO.R.id.content_text)).setTypeface(FontUtil.getFont(CnkiApplication.getAppContext(), R.font.recomendfont));
+        ((TextView) this.getView(com.drarorel.client.R.id.content_text)).setTypeface(FontUtil.getFont(CnkiApplication.getAppContext(), R.font.recomendfont));
         Glide.with(avatar)
                 .load(ApiUrls.fileViewPathUrl(bean.getAvatarThumb()))
                 .into(avatar);
@@ -103,13 +103,13 @@ public final class BeanThumbnailHolder extends CachedViewHolder {
         titleText.setText(bean.getTitle());
         // Fake bold thickens the strokes of the custom font, which is set without a bold style.
         titleText.getPaint().setFakeBoldText(true);
-        ((TextView) this.getView(app.cnki.acdmGO.R.id.content_text)).setText(AppUtils.Companion.formatText(bean.getSummary()));
-        ((TextView) this.getView(app.cnki.acdmGO.R.id.author_name)).setText(bean.getAuthor());
-        ((TextView) this.getView(app.cnki.acdmGO.R.id.text_time)).setText(bean.getPublishedAt());
+        ((TextView) this.getView(com.drarorel.client.R.id.content_text)).setText(AppUtils.Companion.formatText(bean.getSummary()));
+        ((TextView) this.getView(com.drarorel.client.R.id.author_name)).setText(bean.getAuthor());
+        ((TextView) this.getView(com.drarorel.client.R.id.text_time)).setText(bean.getPublishedAt());
         // Setting the adapter again after swapping the list makes the grid drop its old cells and
         // rebind, so no notify call is made.
         this.thumbnailAdapter.setThumbnails(bean.getThumbnailList());
-        ((RecyclerView) this.getView(app.cnki.acdmGO.R.id.recycler)).setAdapter(this.thumbnailAdapter);
+        ((RecyclerView) this.getView(com.drarorel.client.R.id.recycler)).setAdapter(this.thumbnailAdapter);
     }
 
     /**
@@ -167,7 +167,7 @@ public final class BeanThumbnailHolder extends CachedViewHolder {
                 }
             }
 
-            AppRouter.openImagePreview(view.getContext(), imageUrl, imagesList);
+            ActivityNavigator.startImagePreview(view.getContext(), imageUrl, imagesList);
         }
 
         @Override

@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson2.a_2;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.COU.COU0801;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.net.api.ApiUrls;
 
@@ -18,7 +17,7 @@ import app.common.CachedViewHolder;
 
 import app.list2.CollectionListAdapter;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.host.BaseRecyclerAdapter;
 
@@ -30,11 +29,11 @@ import app.model.BorderHolder;
  */
 public class BookshelfHolder extends CachedViewHolder {
 
-    private final f_2 placeholderOptions;
+    private final RequestOptions placeholderOptions;
 
     public BookshelfHolder(View itemView, CollectionListAdapter adapter) {
         super(itemView, adapter);
-        this.placeholderOptions = new f_2().U(2131232017);
+        this.placeholderOptions = new RequestOptions().placeholder(2131232017);
         itemView.setOnClickListener(view -> this.onBookClick(adapter, view));
         itemView.setOnLongClickListener(view -> this.onBookLongClick(adapter, view));
     }
@@ -46,7 +45,7 @@ public class BookshelfHolder extends CachedViewHolder {
     private String getBookCover(String string) {
         String result = string;
         try {
-            result = a_2.e0(string).getString("bookcover");
+            result = com.alibaba.fastjson2.JSON.parseObject(string).getString("bookcover");
         } catch (Exception ignore) {
         }
         return result;
@@ -69,7 +68,7 @@ public class BookshelfHolder extends CachedViewHolder {
         // -1 means the row has no adapter position, so the tap is ignored.
         if (adapterPosition > -1) {
             COU0801 catalog = (COU0801) adapter.getItem(adapterPosition);
-            AppRouter.openBookshelf(itemView.getContext(), catalog.getCode());
+            ActivityNavigator.startCourseDetails(itemView.getContext(), catalog.getCode());
         }
     }
 

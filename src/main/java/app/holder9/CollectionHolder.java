@@ -15,7 +15,7 @@ import app.literature2.LiteratureOpener;
 
 import app.list2.CollectionListAdapter;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.host.BaseRecyclerAdapter;
 
@@ -30,10 +30,10 @@ public class CollectionHolder extends CachedViewHolder {
      * Built once per holder, not per bind. Each options object gets the same resource id that its
      * switch case loads.
      */
-    private final f_2 bookOptions = new f_2().U(2131234218);
-    private final f_2 journalOptions = new f_2().U(2131234371);
-    private final f_2 thesisOptions = new f_2().U(2131231929);
-    private final f_2 defaultOptions = new f_2().U(2131230826);
+    private final RequestOptions bookOptions = new RequestOptions().placeholder(2131234218);
+    private final RequestOptions journalOptions = new RequestOptions().placeholder(2131234371);
+    private final RequestOptions thesisOptions = new RequestOptions().placeholder(2131231929);
+    private final RequestOptions defaultOptions = new RequestOptions().placeholder(2131230826);
 
     public CollectionHolder(View itemView, CollectionListAdapter adapter) {
         super(itemView, adapter);

@@ -3,7 +3,7 @@ package app.holder9
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.list2.WciListAdapter
 import app.host.BaseRecyclerAdapter
@@ -43,7 +43,7 @@ class ContentViewHolder(view: View, adapter: WciListAdapter): CachedViewHolder(v
 				val wci = adapter.getItem(holder.bindingAdapterPosition) as WCI0400
 				// Adapter position 0 picks the first title; any other value picks the second.
 				val title = if (adapter.position == 0) "收藏列表" else "已购列表"
-				AppRouter.openVideoPlayerList(v.context, wci.contentId.toString(), title,"", pos)
+				ActivityNavigator.startUgcVideoPlayerList(v.context, wci.contentId.toString(), title,"", pos)
 			}
 		}
 

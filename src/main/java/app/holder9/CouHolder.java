@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.activity.AppRouter;
-import app.cnki.acdmGO.R;
+import app.activity.ActivityNavigator;
+import com.drarorel.client.R;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.list2.CollectionListAdapter;
 import app.model.BorderHolder;
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.DateUtils2;
 import app.util.TextFormats;
 
@@ -51,7 +51,7 @@ public class CouHolder extends CachedViewHolder {
             // Opening the detail needs both code and title, so a row missing either one does
             // nothing on click.
             if (null != cou && !TextUtils.isEmpty(cou.getCode()) && !TextUtils.isEmpty(cou.getTitle())) {
-                AppRouter.openAnnalsDetail(itemView.getContext(), cou.getCode(), cou.getTitle());
+                ActivityNavigator.startAnnalsDetail(itemView.getContext(), cou.getCode(), cou.getTitle());
             }
         }
     }

@@ -11,7 +11,7 @@ import com.drarorel.client.bean.COU.COU0601;
 
 import app.host.BaseRecyclerAdapter;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.net.api.ApiUrls;
 
@@ -19,7 +19,7 @@ import app.common.CachedViewHolder;
 
 import app.list2.CollectionListAdapter;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.model.BorderHolder;
 
@@ -28,13 +28,13 @@ import app.model.BorderHolder;
  */
 public class CoverHolder extends CachedViewHolder {
 
-    private final f_2 placeholderOptions;
+    private final RequestOptions placeholderOptions;
 
     public CoverHolder(View itemView, CollectionListAdapter adapter) {
         super(itemView, adapter);
         // Uses a different resource id from the other holders' placeholder options. Built once per
         // holder.
-        this.placeholderOptions = new f_2().U(2131231947);
+        this.placeholderOptions = new RequestOptions().placeholder(2131231947);
         itemView.setOnClickListener(view -> this.onItemClick(adapter, view));
         itemView.setOnLongClickListener(view -> this.onItemLongClick(adapter, view));
     }
@@ -44,7 +44,7 @@ public class CoverHolder extends CachedViewHolder {
         // -1 means the row has no adapter position, so the tap is ignored.
         if (adapterPosition > -1) {
             COU0601 catalog = (COU0601) adapter.getItem(adapterPosition);
-            AppRouter.openCorpus(view.getContext(), catalog.getCode());
+            ActivityNavigator.startCorpus(view.getContext(), catalog.getCode());
         }
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.COU.COU0201;
 import com.drarorel.client.bean.JCU.JCU0100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.net.api.ApiUrls;
 
@@ -22,7 +22,7 @@ import app.common.CachedViewHolder;
 
 import app.list2.CollectionListAdapter;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.account2.AppPrefs;
 
@@ -39,7 +39,7 @@ import java.util.Locale;
  */
 public class JournalHolder extends CachedViewHolder {
 
-    private final f_2 placeholderOptions = new f_2().U(2131232017);
+    private final RequestOptions placeholderOptions = new RequestOptions().placeholder(2131232017);
 
     public JournalHolder(View itemView, CollectionListAdapter adapter) {
         super(itemView, adapter);
@@ -64,9 +64,9 @@ public class JournalHolder extends CachedViewHolder {
         if (bean.getCode().length() == 10) {
             mIssueDate.setYear(bean.getCode().substring(4, 8));
             mIssueDate.setMonth(bean.getCode().substring(8));
-            AppRouter.openJournalIssue(mContext, mIssueDate);
+            ActivityNavigator.startJournalDetail(mContext, mIssueDate);
         } else if (bean.getCode().length() == 4) {
-            AppRouter.openJournal(mContext, mIssueDate);
+            ActivityNavigator.startJournalDetail(mContext, mIssueDate);
         }
     }
 

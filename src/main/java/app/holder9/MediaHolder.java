@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.activity.AppRouter;
-import app.cnki.acdmGO.R;
+import app.activity.ActivityNavigator;
+import com.drarorel.client.R;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.list2.CollectionListAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.DateUtils2;
 
 import com.bumptech.glide.Glide;
@@ -58,9 +58,9 @@ public class MediaHolder extends CachedViewHolder {
             // Type 2 opens the audio player and type 3 the video detail. Any other type makes the
             // click a no-op.
             if (media.getMediaType() == 2) {
-                AppRouter.openMicroAudio(itemView.getContext(), media.getCode());
+                ActivityNavigator.startMicroAudio(itemView.getContext(), media.getCode());
             } else if (media.getMediaType() == 3) {
-                AppRouter.openMicroVideoDetail(itemView.getContext(), media.getCode());
+                ActivityNavigator.startMicroVideoDetail(itemView.getContext(), media.getCode());
             }
         }
     }

@@ -5,11 +5,10 @@ import app.util.DateUtils2;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson2.a_2;
 import com.drarorel.client.bean.COU.COU0501;
 import com.drarorel.client.bean.DDB.DDB0001;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.common.CachedViewHolder;
 
@@ -36,7 +35,7 @@ public class ReferenceHolder extends CachedViewHolder {
     private String getTitleFromExtend(String string) {
         String result = string;
         try {
-            result = a_2.e0(string).getString("TITLE");
+            result = com.alibaba.fastjson2.JSON.parseObject(string).getString("TITLE");
         } catch (Exception ignore) {
         }
         return result;
@@ -48,7 +47,7 @@ public class ReferenceHolder extends CachedViewHolder {
     private String getExtendValue(COU0501 catalog, String key) {
         String result = catalog.getExtendField();
         try {
-            result = a_2.e0(result).getString(key);
+            result = com.alibaba.fastjson2.JSON.parseObject(result).getString(key);
         } catch (Exception ignore) {
         }
         return result;
@@ -60,7 +59,7 @@ public class ReferenceHolder extends CachedViewHolder {
             COU0501 catalog = (COU0501) adapter.getItem(adapterPosition);
             // If both lookups fail, DDB0001 gets the whole extend field as both code and title.
             DDB0001 dbRecord = new DDB0001(getExtendValue(catalog, "CODE"), getExtendValue(catalog, "TITLE"), "Entry");
-            AppRouter.openDatabaseEntry(itemView.getContext(), dbRecord);
+            ActivityNavigator.startDictionaryEntry(itemView.getContext(), dbRecord);
         }
     }
 

@@ -11,7 +11,7 @@ import com.drarorel.client.bean.COU.COU0301;
 
 import app.host.BaseRecyclerAdapter;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.net.api.ApiUrls;
 
@@ -19,7 +19,7 @@ import app.common.CachedViewHolder;
 
 import app.list2.CollectionListAdapter;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.model.BorderHolder;
 
@@ -28,12 +28,12 @@ import app.model.BorderHolder;
  */
 public class ThesisHolder extends CachedViewHolder {
 
-    private final f_2 placeholderOptions;
+    private final RequestOptions placeholderOptions;
 
     public ThesisHolder(View itemView, CollectionListAdapter adapter) {
         super(itemView, adapter);
         // Built once per holder rather than on every bind.
-        this.placeholderOptions = new f_2().U(2131232017);
+        this.placeholderOptions = new RequestOptions().placeholder(2131232017);
         itemView.setOnClickListener(view -> this.onItemClick(adapter, view));
         itemView.setOnLongClickListener(view -> this.onItemLongClick(adapter, view));
     }
@@ -43,7 +43,7 @@ public class ThesisHolder extends CachedViewHolder {
         // -1 means the row has no adapter position, so the tap is ignored.
         if (adapterPosition > -1) {
             COU0301 catalog = (COU0301) adapter.getItem(adapterPosition);
-            AppRouter.openThesis(itemView.getContext(), catalog.getCode());
+            ActivityNavigator.startCourseDetails(itemView.getContext(), catalog.getCode());
         }
     }
 

@@ -17,15 +17,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
-import app.cnki.acdmGO.R;
+import app.activity.ActivityNavigator;
+import com.drarorel.client.R;
 import app.common.CachedViewHolder;
 import app.font.FontUtil;
 import app.host.BaseRecyclerAdapter;
 import app.list2.WciListAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.DensityUtils;
 
 import com.bumptech.glide.Glide;
@@ -76,7 +76,7 @@ public final class ThumbnailNewsHolder extends CachedViewHolder {
     // Ignores clicks while the holder has no bound position, for example during a removal.
     if (holder.getBindingAdapterPosition() > -1) {
       WCI0000 wci = (WCI0000) adapter.getItem(holder.getBindingAdapterPosition());
-      AppRouter.openArticleDetail(it.getContext(), wci.getContentId(), wci.getContentType());
+      ActivityNavigator.startArticleDetail(it.getContext(), wci.getContentId(), wci.getContentType());
     }
   }
 
@@ -86,7 +86,7 @@ public final class ThumbnailNewsHolder extends CachedViewHolder {
     RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.ic_common_640x360);
     this.requestOptions = placeholderOptions;
     this.thumbnailAdapter = new ThumbnailAdapter();
-    RecyclerView recyclerView = (RecyclerView) this.getView(app.cnki.acdmGO.R.id.recycler);
+    RecyclerView recyclerView = (RecyclerView) this.getView(com.drarorel.client.R.id.recycler);
     // Three columns, and the inner adapter shows at most three cells, so the grid is a single row.
     recyclerView.setLayoutManager(new GridLayoutManager(this.itemView.getContext(), 3));
     // touches on the thumbnail grid are forwarded as a click on the whole item
@@ -107,18 +107,18 @@ public final class ThumbnailNewsHolder extends CachedViewHolder {
 
   public void bindNews(final WCI0101 bean, final int position, final WciListAdapter adapter) {
     AppCompatTextView abstractText = (AppCompatTextView) this.getView(
-        app.cnki.acdmGO.R.id.abstract_text);
+        com.drarorel.client.R.id.abstract_text);
     LinearLayout llAvatar = (LinearLayout) this.getView(
-        app.cnki.acdmGO.R.id.layout_avatar);
+        com.drarorel.client.R.id.layout_avatar);
     ConstraintLayout layoutPicture = (ConstraintLayout) this.getView(
-        app.cnki.acdmGO.R.id.layout_picture);
-    RecyclerView recyclerView = (RecyclerView) this.getView(app.cnki.acdmGO.R.id.recycler);
+        com.drarorel.client.R.id.layout_picture);
+    RecyclerView recyclerView = (RecyclerView) this.getView(com.drarorel.client.R.id.recycler);
     ImageView coverImageView = (ImageView) this.getView(
-        app.cnki.acdmGO.R.id.cover_image);
+        com.drarorel.client.R.id.cover_image);
     ImageView imageAvatar = (ImageView) this.getView(
-        app.cnki.acdmGO.R.id.image_avatar);
+        com.drarorel.client.R.id.image_avatar);
     ImageView iconType = (ImageView) this.getView(
-        app.cnki.acdmGO.R.id.icon_type);
+        com.drarorel.client.R.id.icon_type);
     Typeface iconFont = FontUtil.getFont(CnkiApplication.getAppContext(), R.font.recomendfont);
     abstractText.setTypeface(iconFont);
     // The picture area is hidden only when both the cover and the extracted image are empty.
@@ -139,11 +139,11 @@ public final class ThumbnailNewsHolder extends CachedViewHolder {
     Glide.with(imageAvatar)
         .load(ApiUrls.fileViewPathUrl(bean.getAvatarThumb()))
         .into(imageAvatar);
-    ((TextView) this.getView(app.cnki.acdmGO.R.id.author_name))
+    ((TextView) this.getView(com.drarorel.client.R.id.author_name))
         .setText(bean.getAuthor());
-    ((TextView) this.getView(app.cnki.acdmGO.R.id.text_title))
+    ((TextView) this.getView(com.drarorel.client.R.id.text_title))
         .setText(bean.getTitle());
-    ((TextView) this.getView(app.cnki.acdmGO.R.id.text_time))
+    ((TextView) this.getView(com.drarorel.client.R.id.text_time))
         .setText(bean.getPublishedAt());
     abstractText.setText(bean.getSummary());
     // Types 0 and 3 share the video icon. A type outside 0 to 3 sets nothing, so a recycled row

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.list2.WciListAdapter;
@@ -27,7 +27,7 @@ public final class WciCoverHolder extends CachedViewHolder {
     if (holder.getBindingAdapterPosition() > -1) {
       WCI0000 wci = (WCI0000) adapter.getItem(holder.getBindingAdapterPosition());
       // The anthology route takes a string id, so contentId is passed through String.valueOf.
-      AppRouter.openAnthologyDetail(view.getContext(), String.valueOf(wci.getContentId()));
+      ActivityNavigator.startAnthologyDetail(view.getContext(), String.valueOf(wci.getContentId()));
     }
   }
 
@@ -63,13 +63,13 @@ public final class WciCoverHolder extends CachedViewHolder {
    */
   public void bindWciCover(final WCI0301 wci, final int position, final WciListAdapter adapter) {
     ImageView imageAvatar = (ImageView) this.getView(
-        app.cnki.acdmGO.R.id.image_avatar);
+        com.drarorel.client.R.id.image_avatar);
     Glide.with(imageAvatar)
         .load(ApiUrls.fileViewPathUrl(wci != null?wci.getCoverImage():null))
         .into(imageAvatar);
-    ((TextView) this.getView(app.cnki.acdmGO.R.id.text_title))
+    ((TextView) this.getView(com.drarorel.client.R.id.text_title))
         .setText(wci != null? wci.getTitle(): null);
-    ((TextView) this.getView(app.cnki.acdmGO.R.id.text_time))
+    ((TextView) this.getView(com.drarorel.client.R.id.text_time))
         .setText(wci != null? wci.getAuthor(): null);
   }
 }

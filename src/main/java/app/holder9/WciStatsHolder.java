@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.list2.WciListAdapter;
@@ -27,7 +27,7 @@ public final class WciStatsHolder extends CachedViewHolder {
     if (holder.getBindingAdapterPosition() > -1) {
       WCI0000 wci = (WCI0000) adapter.getItem(holder.getBindingAdapterPosition());
       // Opens the author's works, keyed by the item's contentId.
-      AppRouter.openAuthorWorks(view.getContext(), wci.getContentId());
+      ActivityNavigator.startArticleDetail(view.getContext(), wci.getContentId());
     }
   }
 
@@ -63,22 +63,22 @@ public final class WciStatsHolder extends CachedViewHolder {
    */
   public void bindWciStats(final WCI0500 wci, final int position, final WciListAdapter adapter) {
     ImageView imageCover = (ImageView) this.getView(
-        app.cnki.acdmGO.R.id.image_cover);
+        com.drarorel.client.R.id.image_cover);
     ImageView imageAvatar = (ImageView) this.getView(
-        app.cnki.acdmGO.R.id.image_avatar);
+        com.drarorel.client.R.id.image_avatar);
     Glide.with(imageCover)
         .load(ApiUrls.fileViewPathUrl(wci != null?wci.getCoverImage():null))
         .into(imageCover);
     Glide.with(imageAvatar)
         .load(ApiUrls.fileViewPathUrl(wci != null?wci.getAvatarThumb():null))
         .into(imageAvatar);
-    ((TextView) this.getView(app.cnki.acdmGO.R.id.text_title))
+    ((TextView) this.getView(com.drarorel.client.R.id.text_title))
         .setText(wci != null? wci.getTitle(): null);
-    ((TextView) this.getView(app.cnki.acdmGO.R.id.text_arcticeNumber))
+    ((TextView) this.getView(com.drarorel.client.R.id.text_arcticeNumber))
         .setText(String.valueOf(wci != null? wci.getWorksCount(): null));
-    ((TextView) this.getView(app.cnki.acdmGO.R.id.text_author))
+    ((TextView) this.getView(com.drarorel.client.R.id.text_author))
         .setText(wci != null? wci.getAuthor(): null);
-    ((TextView) this.getView(app.cnki.acdmGO.R.id.text_pageView))
+    ((TextView) this.getView(com.drarorel.client.R.id.text_pageView))
         .setText(String.valueOf(wci != null? wci.getReadCount(): null));
   }
 }

@@ -8,7 +8,6 @@ import app.util.ViewUtils;
 import app.account2.AccountPrefs;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import app.base.ui.BaseFragment;
 
@@ -18,7 +17,7 @@ import app.card.grid.CardGridAdapter;
 
 import app.loader.DataLoadListener;
 
-import app.refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import home.data.HomeCardBuilder;
 import home.data.HomeDataMapper;
@@ -92,20 +91,20 @@ public class FeedFragment extends BaseFragment implements OnRefreshListener, App
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.home_top_message:
-                ActivityNavigator.openDefaultPage(getActivity());
+                ActivityNavigator.AccountNavigator.startMsgCenter(getActivity());
                 break;
             case R.id.home_top_search:
-                AppRouter.openDictionarySearch(getContext());
+                ActivityNavigator.startDictionarySearch(getContext());
                 break;
             case R.id.home_top_search_bg_g5:
-                AppRouter.openDictionarySearch(getContext());
+                ActivityNavigator.startDictionarySearch(getContext());
                 break;
             case R.id.loadingErrorView:
                 ViewAnimatorUtils.showChild(binding.stateAnimator, 0);
                 loadData();
                 break;
             case R.id.home_top_all:
-                AppRouter.openDictionaryClassify(getContext());
+                ActivityNavigator.startDictionaryClassify(getContext());
                 break;
         }
     }

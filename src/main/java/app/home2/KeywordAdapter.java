@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.aitools.AiFeatureNames;
 import app.broadcast.AppBroadcasts;
 import app.net.api.ApiUrls;
@@ -20,7 +20,7 @@ import com.drarorel.client.bean.BCU.BCU0100;
 
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import qc.o_2;
 
 public final class KeywordAdapter extends RecyclerView.Adapter {
@@ -36,9 +36,9 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
 
         public KeywordViewHolder(View itemView) {
             super(itemView);
-            m_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.item_tv_keyword);
-            m_2.e(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (AppCompatTextView) findViewById;
             // itemView is passed along because the web-page branches take their context and title
             // strings from it.
@@ -56,32 +56,32 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
                 // Branches are tried in order and the first match wins. The last three open web
                 // pages rather than native screens.
                 if (o_2.S(str, featureMenu.getAppLabel(), false, 2, null)) {
-                    AppRouter.openAiPlusDefault(CnkiApplication.getActivity());
+                    ActivityNavigator.startAiPlus(CnkiApplication.getActivity());
                 } else {
                     // The English literals let this branch and the next also match English
                     // keywords.
                     if (o_2.S(str, featureMenu.getPersonalCheckLabel(), false, 2, null) || o_2.S(str, "Plagiarism Check", false, 2, null)) {
-                        AppRouter.launchAuthorizedFlow(CnkiApplication.getActivity());
+                        ActivityNavigator.launchAuthorizedFlow(CnkiApplication.getActivity());
                     } else if (o_2.S(str, featureMenu.getAigcDetectionLabel(), false, 2, null) || o_2.S(str, "AIGC Detection", false, 2, null)) {
-                        AppRouter.launchAuthorizedFlowWithType(CnkiApplication.getActivity(), 1);
+                        ActivityNavigator.launchAuthorizedFlowWithType(CnkiApplication.getActivity(), 1);
                     } else if (o_2.S(str, featureMenu.getLiteratureReviewLabel(), false, 2, null)) {
-                        AppRouter.openAiProfessionalSumup(CnkiApplication.getActivity());
+                        ActivityNavigator.startAiProfessionalSumup(CnkiApplication.getActivity());
                     } else if (o_2.S(str, featureMenu.getAcademicInfoLabel(), false, 2, null)) {
-                        AppRouter.openGensList(CnkiApplication.getActivity());
+                        ActivityNavigator.startGensList(CnkiApplication.getActivity());
                     } else if (o_2.S(str, featureMenu.getSmartReviewLabel(), false, 2, null)) {
                         BCU0100 bcu0100 = new BCU0100();
                         bcu0100.setTopNavigator(1);
                         bcu0100.setSubNavigator(2);
                         AppBroadcasts.sendNavigatorSwitch(bcu0100);
                     } else if (o_2.S(str, featureMenu.getContestStarLabel(), false, 2, null)) {
-                        AppRouter.openOnlineAnswerDefault(CnkiApplication.getActivity());
+                        ActivityNavigator.startOnlineAnswer(CnkiApplication.getActivity());
                     } else if (o_2.S(str, featureMenu.getSmartTypesettingLabel(), false, 2, null)) {
-                        AppRouter.openWebPageWithTitle(view.getContext(), view.getContext().getString(2131886653), ApiUrls.typesetIndexUrl());
+                        ActivityNavigator.startCommonWebView(view.getContext(), view.getContext().getString(2131886653), ApiUrls.typesetIndexUrl());
                     } else if (o_2.S(str, featureMenu.getOfficialNumberLabel(), false, 2, null)) {
-                        AppRouter.openWebPageWithTitle(view.getContext(), view.getContext().getString(2131886654), ApiUrls.bannerIndexUrl());
+                        ActivityNavigator.startCommonWebView(view.getContext(), view.getContext().getString(2131886654), ApiUrls.bannerIndexUrl());
                     } else if (o_2.S(str, featureMenu.getTranslateAssistantLabel(), false, 2, null)) {
                         // The translation page opens with an empty title.
-                        AppRouter.openWebPageWithTitle(view.getContext(), "", ApiUrls.translatorServiceUrl());
+                        ActivityNavigator.startCommonWebView(view.getContext(), "", ApiUrls.translatorServiceUrl());
                     }
                 }
                 // Every clicked keyword with a bound position is recorded, including one that
@@ -108,7 +108,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
         if (list != null) {
             return list;
         }
-        m_2.v("mDatas");
+        Intrinsics.throwUninitializedPropertyAccessException("mDatas");
         return null;
     }
 
@@ -116,54 +116,54 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
      * Each known label gets its own text and icon, and the first matching check ends the method.
      */
     public void bindItem(KeywordViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The raw keyword is shown first. A keyword matching none of the labels below keeps this
         // text and gets no icon from this method.
         holder.getTitleView().setText((CharSequence) getDatas().get(position));
         String str = (String) getDatas().get(position);
         AiFeatureNames.FeatureMenu featureMenu = AiFeatureNames.companion;
-        if (m_2.a(str, featureMenu.getAppLabel())) {
+        if (Intrinsics.areEqual(str, featureMenu.getAppLabel())) {
             holder.getTitleView().setText(featureMenu.getAppLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233515));
             return;
         }
-        if (m_2.a(str, featureMenu.getLiteratureReviewLabel())) {
+        if (Intrinsics.areEqual(str, featureMenu.getLiteratureReviewLabel())) {
             holder.getTitleView().setText(featureMenu.getLiteratureReviewLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233519));
             return;
         }
-        if (m_2.a(str, featureMenu.getTranslateAssistantLabel())) {
+        if (Intrinsics.areEqual(str, featureMenu.getTranslateAssistantLabel())) {
             holder.getTitleView().setText(featureMenu.getTranslateAssistantLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233516));
             return;
         }
-        if (m_2.a(str, featureMenu.getPersonalCheckLabel())) {
+        if (Intrinsics.areEqual(str, featureMenu.getPersonalCheckLabel())) {
             holder.getTitleView().setText(featureMenu.getPersonalCheckLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233517));
             return;
         }
-        if (m_2.a(str, featureMenu.getAigcDetectionLabel())) {
+        if (Intrinsics.areEqual(str, featureMenu.getAigcDetectionLabel())) {
             holder.getTitleView().setText(featureMenu.getAigcDetectionLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233514));
             return;
         }
-        if (m_2.a(str, featureMenu.getAcademicInfoLabel())) {
+        if (Intrinsics.areEqual(str, featureMenu.getAcademicInfoLabel())) {
             holder.getTitleView().setText(featureMenu.getAcademicInfoLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233520));
             return;
         }
-        if (m_2.a(str, featureMenu.getContestStarLabel())) {
+        if (Intrinsics.areEqual(str, featureMenu.getContestStarLabel())) {
             holder.getTitleView().setText(featureMenu.getContestStarLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233518));
             return;
         }
-        if (m_2.a(str, featureMenu.getSmartReviewLabel())) {
+        if (Intrinsics.areEqual(str, featureMenu.getSmartReviewLabel())) {
             holder.getTitleView().setText(featureMenu.getSmartReviewLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233523));
-        } else if (m_2.a(str, featureMenu.getSmartTypesettingLabel())) {
+        } else if (Intrinsics.areEqual(str, featureMenu.getSmartTypesettingLabel())) {
             holder.getTitleView().setText(featureMenu.getSmartTypesettingLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233522));
-        } else if (m_2.a(str, featureMenu.getOfficialNumberLabel())) {
+        } else if (Intrinsics.areEqual(str, featureMenu.getOfficialNumberLabel())) {
             holder.getTitleView().setText(featureMenu.getOfficialNumberLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233521));
         }
@@ -177,14 +177,14 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
 
     @Override
     public KeywordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131560252, parent, false);
-        m_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new KeywordViewHolder(inflate);
     }
 
     public final void setDatas(List<String> list) {
-        m_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.datas = list;
     }
 
@@ -193,7 +193,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
      * keywords.
      */
     public final void updateDatas(List<String> datas) {
-        m_2.f(datas, "datas");
+        Intrinsics.checkNotNullParameter(datas, "datas");
         setDatas(datas);
     }
 }

@@ -2,11 +2,11 @@ package app.home2;
 
 import androidx.fragment.app.Fragment;
 
-import app.home3.BookshelfFragment;
+import app.home3.BookShelfFragment;
 import app.home3.HomeFragment;
 import app.home3.HomeFragment2;
 import app.home3.WebFragment;
-import app.pager.PagerProvider;
+import pager.PagerProvider;
 import app.ugc.ChannelTabFragment;
 
 public class MainTabsProvider implements PagerProvider {
@@ -34,7 +34,7 @@ public class MainTabsProvider implements PagerProvider {
                 return WebFragment.newInstance();
             // Every position without a case, including 4, gets a new HomeFragment.
             case 5:
-                return BookshelfFragment.Companion.newInstance();
+                return BookShelfFragment.newInstance();
             default:
                 return new HomeFragment();
         }

@@ -9,8 +9,8 @@ import app.viewholder.CbaItemHolder;
 
 import com.drarorel.client.bean.cba.CBA0100;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultAdapter extends BaseRecyclerAdapter {
 
@@ -27,7 +27,7 @@ public final class ResultAdapter extends BaseRecyclerAdapter {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -40,12 +40,12 @@ public final class ResultAdapter extends BaseRecyclerAdapter {
         if (actionListener != null) {
             return actionListener;
         }
-        m_2.v("mActionListener");
+        Intrinsics.throwUninitializedPropertyAccessException("mActionListener");
         return null;
     }
 
     public final void setActionListener(ActionListener listener) {
-        m_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.mActionListener = listener;
     }
 
@@ -55,7 +55,7 @@ public final class ResultAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public CachedViewHolder createItemViewHolder(int layoutId, View itemView) {
-        m_2.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         switch (layoutId) {
             case 2131559853:
                 return new CbaItemHolder(itemView, this);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.aitools.AiFeatureNames;
 import app.broadcast.AppBroadcasts;
 import app.util.ViewUtils2;
@@ -20,7 +20,7 @@ import com.drarorel.client.bean.tse.TSE0100;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import qc.o_2;
 
 public final class ToolAdapter extends RecyclerView.Adapter {
@@ -36,9 +36,9 @@ public final class ToolAdapter extends RecyclerView.Adapter {
 
         public ToolViewHolder(View itemView) {
             super(itemView);
-            m_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.item_tool_title);
-            m_2.e(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (AppCompatTextView) findViewById;
             itemView.setOnClickListener(view -> onItemClick(this, ToolAdapter.this, view));
         }
@@ -57,19 +57,19 @@ public final class ToolAdapter extends RecyclerView.Adapter {
                 if (o_2.S(title, featureMenu.getAppLabel(), false, 2, null)) {
                     // Screens open from CnkiApplication.getActivity(), not from the clicked view's
                     // context.
-                    AppRouter.openAiPlusDefault(CnkiApplication.getActivity());
+                    ActivityNavigator.startAiPlus(CnkiApplication.getActivity());
                 } else {
                     // The English literals let this branch and the next also match English titles.
                     if (o_2.S(searchEntryItem.getTitle(), featureMenu.getPersonalCheckLabel(), false, 2, null) || o_2.S(searchEntryItem.getTitle(), "Plagiarism Check", false, 2, null)) {
-                        AppRouter.launchAuthorizedFlow(CnkiApplication.getActivity());
+                        ActivityNavigator.launchAuthorizedFlow(CnkiApplication.getActivity());
                     } else if (o_2.S(searchEntryItem.getTitle(), featureMenu.getAigcDetectionLabel(), false, 2, null) || o_2.S(searchEntryItem.getTitle(), "AIGC Detection", false, 2, null)) {
-                        AppRouter.launchAuthorizedFlowWithType(CnkiApplication.getActivity(), 1);
+                        ActivityNavigator.launchAuthorizedFlowWithType(CnkiApplication.getActivity(), 1);
                     } else if (o_2.S(searchEntryItem.getTitle(), featureMenu.getLiteratureReviewLabel(), false, 2, null)) {
-                        AppRouter.openAiProfessionalSumup(CnkiApplication.getActivity());
+                        ActivityNavigator.startAiProfessionalSumup(CnkiApplication.getActivity());
                     } else if (o_2.S(searchEntryItem.getTitle(), "知网书店", false, 2, null)) {
-                        AppRouter.openBookStoreHome(CnkiApplication.getActivity());
+                        ActivityNavigator.startBookStoreHome(CnkiApplication.getActivity());
                     } else if (o_2.S(searchEntryItem.getTitle(), featureMenu.getAcademicInfoLabel(), false, 2, null)) {
-                        AppRouter.openGensList(CnkiApplication.getActivity());
+                        ActivityNavigator.startGensList(CnkiApplication.getActivity());
                     } else if (o_2.S(searchEntryItem.getTitle(), featureMenu.getSmartReviewLabel(), false, 2, null)) {
                         // This branch opens no screen; it broadcasts a navigator switch with top 1
                         // and sub 2.
@@ -78,7 +78,7 @@ public final class ToolAdapter extends RecyclerView.Adapter {
                         bcu0100.setSubNavigator(2);
                         AppBroadcasts.sendNavigatorSwitch(bcu0100);
                     } else if (o_2.S(searchEntryItem.getTitle(), featureMenu.getContestStarLabel(), false, 2, null)) {
-                        AppRouter.openOnlineAnswerDefault(CnkiApplication.getActivity());
+                        ActivityNavigator.startOnlineAnswer(CnkiApplication.getActivity());
                     }
                 }
             }
@@ -99,7 +99,7 @@ public final class ToolAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ToolViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Title and icon both come from the item at this position.
         holder.getTitleView().setText(this.items.get(position).getTitle());
         ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), this.items.get(position).getIcon()));
@@ -113,14 +113,14 @@ public final class ToolAdapter extends RecyclerView.Adapter {
 
     @Override
     public ToolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131560251, parent, false);
-        m_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ToolViewHolder(inflate);
     }
 
     public final void setItems(List<TSE0100> datas) {
-        m_2.f(datas, "datas");
+        Intrinsics.checkNotNullParameter(datas, "datas");
         this.items = datas;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.aitools.AiFeatureNames;
 import app.broadcast.AppBroadcasts;
 import app.util.ViewUtils2;
@@ -66,7 +66,7 @@ public final class ToolListAdapter extends RecyclerView.Adapter {
                 // leads.
                 if (StringsKt.contains(tse.getTitle(), AiFeatureNames.companion.getAppLabel(), false)) {
 
-                    AppRouter.openAiPlusDefault(CnkiApplication.getActivity());
+                    ActivityNavigator.startAiPlus(CnkiApplication.getActivity());
 
                 } else if (!StringsKt.contains(tse.getTitle(), AiFeatureNames.companion.getPersonalCheckLabel(), false) && !StringsKt.contains(tse.getTitle(), "Plagiarism Check", false)) {
                     // Each feature accepts either its label or a fixed English title. The
@@ -76,15 +76,15 @@ public final class ToolListAdapter extends RecyclerView.Adapter {
 
                         if (StringsKt.contains(tse.getTitle(), AiFeatureNames.companion.getLiteratureReviewLabel(), false)) {
 
-                            AppRouter.openAiProfessionalSumup(CnkiApplication.getActivity());
+                            ActivityNavigator.startAiProfessionalSumup(CnkiApplication.getActivity());
 
                         } else if (StringsKt.contains(tse.getTitle(), "知网书店", false)) {
 
-                            AppRouter.openBookStoreHome(CnkiApplication.getActivity());
+                            ActivityNavigator.startBookStoreHome(CnkiApplication.getActivity());
 
                         } else if (StringsKt.contains(tse.getTitle(), AiFeatureNames.companion.getAcademicInfoLabel(), false)) {
 
-                            AppRouter.openGensList(CnkiApplication.getActivity());
+                            ActivityNavigator.startGensList(CnkiApplication.getActivity());
 
                         } else if (StringsKt.contains(tse.getTitle(), AiFeatureNames.companion.getSmartReviewLabel(), false)) {
 
@@ -98,13 +98,13 @@ public final class ToolListAdapter extends RecyclerView.Adapter {
                         } else if (StringsKt.contains(tse.getTitle(), AiFeatureNames.companion.getContestStarLabel(), false)) {
 
                             // A title that matches no branch makes the click do nothing.
-                            AppRouter.openOnlineAnswerDefault(CnkiApplication.getActivity());
+                            ActivityNavigator.startOnlineAnswer(CnkiApplication.getActivity());
                         }
                     } else {
-                        AppRouter.launchAuthorizedFlowWithType(CnkiApplication.getActivity(), 1);
+                        ActivityNavigator.launchAuthorizedFlowWithType(CnkiApplication.getActivity(), 1);
                     }
                 } else {
-                    AppRouter.launchAuthorizedFlow(CnkiApplication.getActivity());
+                    ActivityNavigator.launchAuthorizedFlow(CnkiApplication.getActivity());
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.home3;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.account2.CategoryPrefs;
 import app.base.ui.ActionFragment;
@@ -306,14 +306,14 @@ public class BookShelfFragment extends AccountStateFragment implements
      * 替换主要内容区fragment
      */
     private void refreshContentFragment() {
-        FragmentTransaction transaction = getChildFragmentManager().m();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         // A new list fragment is built from the current mPresent and mCategory on every call.
         // mSelectionFragment then points at it, so onFileRecordChanged reloads the one on screen.
         mSelectionFragment = SelectionFragment.newInstance(this, mPresent, mCategory);
-        transaction.r(R.id.replace_container, mSelectionFragment);
+        transaction.replace(R.id.replace_container, mSelectionFragment);
 
-        transaction.i();
+        transaction.commit();
     }
 
     /**
@@ -390,7 +390,7 @@ public class BookShelfFragment extends AccountStateFragment implements
             requireActivity().finish();
         } else if (viewId == R.id.ripple_one_view) {
             //经过权限确认后再打开
-            PermissionDialogFragment.checkPermission(getContext(), getChildFragmentManager(), () -> hideMenuThenOpenThird());
+            PermissionDialogFragment.checkAndShow(getContext(), getChildFragmentManager(), () -> hideMenuThenOpenThird());
         } else if (viewId == R.id.ripple_two_view) {
             hideMenuThenOpenSecond();
         } else if (viewId == R.id.ripple_three_view) {
@@ -456,7 +456,7 @@ public class BookShelfFragment extends AccountStateFragment implements
     }
 
     private void openContextAction() {
-        AppRouter.openDownConsole(getContext());
+        ActivityNavigator.startDownConsole(getContext());
     }
 
     private void hideMenuThenOpenSecond() {
@@ -467,7 +467,7 @@ public class BookShelfFragment extends AccountStateFragment implements
     }
 
     private void openActivityAction2() {
-        AppRouter.openBookShelfSearch(getActivity());
+        ActivityNavigator.startBookShelfSearch(getActivity());
     }
 
     private void hideMenuThenOpenMain() {
@@ -478,7 +478,7 @@ public class BookShelfFragment extends AccountStateFragment implements
     }
 
     private void openActivityAction() {
-        AppRouter.openPurchaseAtLocation(getActivity(), 0);
+        ActivityNavigator.startPurchase(getActivity(), 0);
     }
 
     private void hideMenuThenOpenFourth() {
@@ -489,7 +489,7 @@ public class BookShelfFragment extends AccountStateFragment implements
     }
 
     private void openWriteAction() {
-        AppRouter.openWifiTransfer(getContext());
+        ActivityNavigator.startWifiTransfer(getContext());
     }
 
     private void hideMenuThenDownload() {
@@ -500,7 +500,7 @@ public class BookShelfFragment extends AccountStateFragment implements
     }
 
     private void openFromContext() {
-        AppRouter.openLocalImportFile(getContext());
+        ActivityNavigator.startLocalImportFile(getContext());
     }
 
 

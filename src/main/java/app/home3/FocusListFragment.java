@@ -12,8 +12,8 @@ import app.util.ViewAnimatorUtils;
 import com.drarorel.client.bean.HFS.HFS1800;
 import com.drarorel.client.bean.HFS.HFS1900;
 import app.viewmodel.ChannelTabViewModel;
-import app.listener.LoadMoreListener;
-import app.refresh.OnRefreshListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package app.home3;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.base.ui.BaseFragment;
 import app.binding.MonitorPanelBinding12;
@@ -16,7 +16,7 @@ import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
 
 import common.SyncReceiver;
-import app.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -191,7 +191,7 @@ public class GensListFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.bottom_ripple_button) {
-            AppRouter.openChoiceCourse(v.getContext());
+            ActivityNavigator.startChoiceCourse(v.getContext());
         } else if (id == R.id.empty_ripple_label) {
             loadData();
         }

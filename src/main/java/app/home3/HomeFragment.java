@@ -14,7 +14,6 @@ import com.lanvarix.cursor.library.CursorView2;
 
 import app.base.ui.BaseFragment;
 import app.binding.NavigatorPagerBinding;
-import app.bookstore.BookstoreFragment;
 import app.compare.AreaGate;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public final class HomeFragment extends BaseFragment {
         fragmentList.add(new HomeTabFragment());
         fragmentList.add(new HomeTabsFragment());
         if (AreaGate.ConfigStore.getAccessLevel() == 0) {
-            fragmentList.add(BookstoreFragment.Companion.newInstance(false));
+            fragmentList.add(app.bookstore.cart.HomeFragment.FACTORY.getNewInstance(false));
         }
         if (AreaGate.ConfigStore.getAccessLevel() != 2) {
             fragmentList.add(new WebFragment2());

@@ -2,7 +2,7 @@ package app.home3;
 
 import app.binding.HomeFragmentBinding;
 
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.KeyboardUtils;
 import app.util.NetworkUtils;
@@ -13,7 +13,7 @@ import app.callback3.SyncListener;
 
 import app.ad.AdHelper;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.aitools.RecordSyncer;
 import app.aitools.SearchRecordCache;
 import app.compare.AreaGate;
@@ -21,7 +21,7 @@ import app.copy.ToastUtils;
 import app.copy.VipUtils;
 import common.HmiRouter;
 import app.host.BaseRecyclerAdapter;
-import app.home2.ViewTypeDelegateE1;
+import app.home2.TseListAdapter;
 import app.html.HtmlSizeTagHandler;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -58,7 +58,7 @@ import com.alibaba.fastjson2.JSONObject;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.HMI.HMI0100;
-import com.drarorel.client.bean.HMI.HMI0101;
+import com.drarorel.client.bean.home.HMI0101;
 import com.drarorel.client.bean.NOD.NOD1101;
 import com.drarorel.client.bean.tse.TSE0100;
 import com.drarorel.client.model.SechRecrdBean;
@@ -133,7 +133,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
      * 初始化分类条目
      */
     private void initCategories() {
-        BaseRecyclerAdapter adapter = new ViewTypeDelegateE1();
+        BaseRecyclerAdapter adapter = new TseListAdapter();
         List<TSE0100> items = new ArrayList<>();
         items.add(new TSE0100("Scholar AI", R.drawable.ic_home_ai_search));
         items.add(new TSE0100(getString(R.string.search_title_pattern), R.drawable.ic_home_pattern_search));
@@ -257,13 +257,13 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
             recrdBean.setFactrcode("主题");
             recrdBean.setFactrname("主题");
             // Both screens are opened before the keyboard is hidden and the field is cleared.
-            AppRouter.openCutoverSearchByWord(getContext(), text);
-            AppRouter.openGeneralResult(getContext(), recrdBean);
+            ActivityNavigator.startCutoverSearch(getContext(), text);
+            ActivityNavigator.startGeneralResult(getContext(), recrdBean);
             KeyboardUtils.hideKeyboard(getActivity());
             binding.searchEditText.setText("");
         } else {
             if (post) ToastUtils.showShort(getContext(), "请输入关键词");
-            else AppRouter.openCutoverSearch(getActivity());
+            else ActivityNavigator.startCutoverSearch(getActivity());
         }
     }
 
@@ -352,7 +352,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
                     AiHelper.helper.searchByKeyword(getActivity(), binding.searchEditText.getText().toString().trim());
                     binding.searchEditText.setText("");
                 } else {
-                    AppRouter.openAiPlusDefault(getActivity());
+                    ActivityNavigator.startAiPlus(getActivity());
                 }
                 break;
             case R.id.action_view:
@@ -360,17 +360,17 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
                 // different tab arguments. No name opens the generic VIP entry.
                 if (!TextUtils.isEmpty(memberName)) {
                     if (memberName.contains("AI")) {
-                        AppRouter.openVipByTabCustom(getContext(), 1, 2, 120);
+                        ActivityNavigator.startOpenVip(getContext(), 1, 2, 120);
                     } else {
-                        AppRouter.openVipByTabCustom(getContext(), 0, 3, 18);
+                        ActivityNavigator.startOpenVip(getContext(), 0, 3, 18);
                     }
                 } else {
-                    AppRouter.openVipEntry(getContext());
+                    ActivityNavigator.startOpenVip(getContext());
                 }
                 break;
             //到数字书店
             case R.id.book_store_search:
-                AppRouter.openBookStoreHome(getContext());
+                ActivityNavigator.startBookStoreHome(getContext());
                 break;
         }
     }
@@ -495,7 +495,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
                 int position = getBindingAdapterPosition();
                 if (position >= 0) {
                     NOD1101 resource = items.get(position);
-                    AppRouter.openBookDetail(v.getContext(), resource.getId());
+                    ActivityNavigator.startBookDetail(v.getContext(), resource.getId());
                 }
             }
 

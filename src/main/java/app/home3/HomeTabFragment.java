@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.binding.SearchHeaderBinding;
 import app.util.ReceiverUtils;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.compare.AreaGate;
@@ -108,11 +108,11 @@ public final class HomeTabFragment extends BaseFragment implements View.OnClickL
             switch (currentTab) {
                 // The rss-center index does not equal the tab type: academic opens index 1 and
                 // journal opens index 0.
-                case TYPE_ACADEMIC -> AppRouter.openRssCenter(getContext(), 1);
-                case TYPE_JOURNAL -> AppRouter.openRssCenter(getContext(), 0);
-                case TYPE_AUTHOR -> AppRouter.openRssCenter(getContext(), 2);
-                case TYPE_SUBSCRIBE -> AppRouter.openRssCenter(getContext(), 3);
-                case TYPE_CUSTOM -> AppRouter.openCustomCenter(getContext());
+                case TYPE_ACADEMIC -> ActivityNavigator.startRssCenter(getContext(), 1);
+                case TYPE_JOURNAL -> ActivityNavigator.startRssCenter(getContext(), 0);
+                case TYPE_AUTHOR -> ActivityNavigator.startRssCenter(getContext(), 2);
+                case TYPE_SUBSCRIBE -> ActivityNavigator.startRssCenter(getContext(), 3);
+                case TYPE_CUSTOM -> ActivityNavigator.startCustom(getContext());
             }
         }
     }

@@ -27,7 +27,7 @@ import com.drarorel.client.bean.HRD.HRD0200;
 import com.drarorel.client.bean.HRD.HRD0300;
 import com.drarorel.client.bean.HRD.HRD0600;
 
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import app.aitools.RecordStore;
 
@@ -43,7 +43,7 @@ import recommend.CustomSwitch;
 import viewmodel.ChannelTabViewModel;
 import viewmodel.ChannelStateViewModel;
 
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;

@@ -49,11 +49,11 @@ import app.storage.CustomDbManager;
 import app.storage.JournalDao;
 import app.storage.ScholarDao;
 import app.client.ClientIdProvider;
-import app.log.Logger;
+import log.Logger;
 
 import okhttp3.Headers;
 
-import app.widget.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 /**
  * One page of the home tabs; the list kind comes from the TYPE argument. A refresh fetches from

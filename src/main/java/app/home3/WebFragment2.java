@@ -1,6 +1,6 @@
 package app.home3;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.WebPageBinding5;
 import app.net.api.ApiUrls;
@@ -90,7 +90,7 @@ public final class WebFragment2 extends BaseFragment {
      */
     private static boolean onWebTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            AppRouter.launchAuthorizedFlow(CnkiApplication.getActivity());
+            ActivityNavigator.launchAuthorizedFlow(CnkiApplication.getActivity());
         }
         return false;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.lanvarix.monitor.library.R;
+import com.drarorel.client.R;
 
 import app.common.CachedViewHolder;
 import app.common.EmptyStatusHolder;

@@ -9,7 +9,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.internal.http.HttpMethod;
 
-import app.log.Logger;
+import log.Logger;
 import app.request.BaseRequest;
 
 public class MethodRequest extends BaseRequest {

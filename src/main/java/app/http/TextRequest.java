@@ -6,7 +6,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import app.log.Logger;
+import log.Logger;
 import app.request.BaseRequest;
 
 /**

@@ -1,6 +1,6 @@
 package app.http2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -10,7 +10,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.CPR.CPR0200;
 
-import logging.Logger;
+import log.Logger;
 
 import app.login2.LoadingController;
 
@@ -37,7 +37,7 @@ public final class AigcListCallback extends ActivityAwareCallback {
         if (e instanceof LoginRequiredException) {
             Logger.debug("未登录");
         } else {
-            AppRouter.openCheckHomeWithType(this.context, -1, 1);
+            ActivityNavigator.startCheckHome(this.context, -1, 1);
         }
     }
 
@@ -55,7 +55,7 @@ public final class AigcListCallback extends ActivityAwareCallback {
             // Of the non-200 codes, only 2080 leads anywhere (check home with type 0); every other
             // code opens nothing.
             if (respCode == 2080) {
-                AppRouter.openCheckHomeWithType(this.context, 0, 1);
+                ActivityNavigator.startCheckHome(this.context, 0, 1);
             }
         } else if (jo.getJSONObject("data").getInteger("total").intValue() > 0) {
             // A 200 response must carry data.total, and total > 0 must mean data.list has an
@@ -67,14 +67,14 @@ public final class AigcListCallback extends ActivityAwareCallback {
                 case 0:
                 case 3:
                 case 200:
-                    AppRouter.openAigcCheckPaperResultFull(this.context, resultDetail.getDocId(), null, true);
+                    ActivityNavigator.startAigcCheckPaperResult(this.context, resultDetail.getDocId(), null, true);
                     return;
                 default:
-                    AppRouter.openCheckHomeWithType(this.context, 1, 1);
+                    ActivityNavigator.startCheckHome(this.context, 1, 1);
                     return;
             }
         } else {
-            AppRouter.openCheckHomeWithType(this.context, 1, 1);
+            ActivityNavigator.startCheckHome(this.context, 1, 1);
         }
     }
 }

@@ -2,13 +2,13 @@ package app.http2
 
 import android.content.Context
 import app.account2.TokenManager
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.net2.HttpRequests
 import app.callback.HttpClient
 import app.network.ResponseCallback
 import com.alibaba.fastjson2.JSON
 import okhttp3.Headers
-import app.logging.Logger
+import log.Logger
 
 /**
  * Wraps HttpRequests: code 4030 refreshes the token and replays the request once; codes 402, 405
@@ -189,7 +189,7 @@ object AuthHttpClient {
     private fun logoutIfStale(context: Context) {
         val now = System.currentTimeMillis()
         if (now - lastLogoutMillis > 500) {
-            AppRouter.openLoginPage(context)
+            ActivityNavigator.startLogin(context)
         }
         // Updated even when the page is not opened, so calls that keep arriving within 500 ms of
         // each other stay suppressed.

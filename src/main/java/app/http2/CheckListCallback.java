@@ -1,6 +1,6 @@
 package app.http2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -10,7 +10,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.CPR.CPR0000;
 
-import logging.Logger;
+import log.Logger;
 
 import app.login2.LoadingController;
 
@@ -37,7 +37,7 @@ public final class CheckListCallback extends ActivityAwareCallback {
         if (e instanceof LoginRequiredException) {
             Logger.debug("未登录");
         } else {
-            AppRouter.openCheckHome(this.context, -1);
+            ActivityNavigator.startCheckHome(this.context, -1);
         }
     }
 
@@ -55,7 +55,7 @@ public final class CheckListCallback extends ActivityAwareCallback {
             // Of the non-200 codes, only 2080 leads anywhere (check home with 0); every other code
             // opens nothing.
             if (respCode == 2080) {
-                AppRouter.openCheckHome(this.context, 0);
+                ActivityNavigator.startCheckHome(this.context, 0);
             }
         } else if (jo.getJSONObject("data").getInteger("total").intValue() > 0) {
             // A 200 response must carry data.total, and total > 0 must mean data.list has an
@@ -66,14 +66,14 @@ public final class CheckListCallback extends ActivityAwareCallback {
             switch (resultDetail.getResultStatus()) {
                 case 0:
                 case 3:
-                    AppRouter.openCheckPaperResultData(this.context, resultDetail, true);
+                    ActivityNavigator.startCheckPaperResult(this.context, resultDetail, true);
                     return;
                 default:
-                    AppRouter.openCheckHome(this.context, 1);
+                    ActivityNavigator.startCheckHome(this.context, 1);
                     return;
             }
         } else {
-            AppRouter.openCheckHome(this.context, 1);
+            ActivityNavigator.startCheckHome(this.context, 1);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import logging.Logger;
+import log.Logger;
 
 import service.CursorHost;
 

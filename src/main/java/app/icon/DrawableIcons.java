@@ -1,6 +1,6 @@
 package app.icon;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.drarorel.client.R;
 

@@ -2,7 +2,7 @@ package app.journal;
 
 import okhttp3.Headers;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import response.ResponseHandler;
 
 /**

@@ -1,10 +1,10 @@
 package app.journal;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.account2.AccountPrefs;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.date.DateUtils2;
 import app.dialog5.ConfirmDialog;
 import app.net.api.ApiUrls;

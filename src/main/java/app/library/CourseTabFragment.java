@@ -19,7 +19,7 @@ import com.drarorel.client.bean.mcs.MCS0001;
 import com.drarorel.client.bean.mcs.MCS0002;
 
 import app.base.ui.LazyFragment;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.EmptyStateBinding2;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -156,9 +156,9 @@ public class CourseTabFragment extends LazyFragment implements View.OnClickListe
         } else if (id == R.id.tvCourseMore) {
             if (type == 0) {
                 // requireContext throws if the fragment is no longer attached
-                AppRouter.openMicroAudioHome(requireContext());
+                ActivityNavigator.startMicroAudioHome(requireContext());
             } else {
-                AppRouter.openMicroVideoHome(requireContext());
+                ActivityNavigator.startMicroVideoHome(requireContext());
             }
         }
     }

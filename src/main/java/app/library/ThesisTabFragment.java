@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.LazyFragment;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.TextPanelBinding;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import holders.ViewHolderFactory;
 import decoration.SpaceItemDecoration;
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
 
 import com.alibaba.fastjson2.JSON;
@@ -144,7 +144,7 @@ public class ThesisTabFragment extends LazyFragment implements View.OnClickListe
             // refresh ignores the loading flag and always requests again
             loadData();
         } else if (id == R.id.tvThesisMore) {
-            AppRouter.openCorpus(getContext(), "0");
+            ActivityNavigator.startCorpus(getContext(), "0");
         }
     }
 

@@ -7,7 +7,7 @@ import app.account2.AppPrefs;
 import app.text4.TextFormatter;
 import app.util.TextFormats;
 
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.bean.NDI.NDI0200;
 import com.drarorel.client.model.HowNetBean;
 import com.lanvarix.text.library.LinkTextView;

@@ -9,7 +9,7 @@ import app.net2.HttpRequests;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 
-import network.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.list;
 
-import app.refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import app.util.StringUtils;
 import app.util.DateUtils;
@@ -14,10 +14,10 @@ import app.account2.AccountPrefs;
 import app.net2.HttpRequests;
 import app.net.api.ApiUrls;
 
-import app.loadmore.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import app.decoration.SpaceItemDecoration;
-import app.callback.ResponseCallback;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

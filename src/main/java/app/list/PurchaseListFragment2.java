@@ -31,7 +31,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.text4.TextFormatter;
 
@@ -45,7 +45,7 @@ import app.net2.HttpRequests;
 
 import app.net.api.ApiUrls;
 
-import app.net.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import app.util.ViewAnimatorUtils;
 
@@ -53,7 +53,7 @@ import app.collect.convert.CollectionModelFactory;
 
 import app.dialog.price.CountDialog;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 public class PurchaseListFragment2 extends BaseFragment implements View.OnClickListener {
 
@@ -215,7 +215,7 @@ public class PurchaseListFragment2 extends BaseFragment implements View.OnClickL
 
                             @Override
                             public void onConfirm() {
-                                AppRouter.openJournalDetail(getContext(), journalUnit);
+                                ActivityNavigator.startJournalDetail(getContext(), journalUnit);
                             }
 
                             @Override
@@ -233,7 +233,7 @@ public class PurchaseListFragment2 extends BaseFragment implements View.OnClickL
                                         break;
 
                                     default:
-                                        AppRouter.openJournalDetail(getContext(), journalUnit);
+                                        ActivityNavigator.startJournalDetail(getContext(), journalUnit);
                                         break;
                                 }
                             }

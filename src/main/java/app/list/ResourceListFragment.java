@@ -1,6 +1,6 @@
 package app.list;
 
-import app.refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import app.util.TextFormats;
 
@@ -35,7 +35,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.binding.MonitorSwipeBinding4;
 

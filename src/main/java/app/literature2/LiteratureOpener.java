@@ -16,7 +16,7 @@ import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.model.LiteratureItemBean;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.compare.ArticleFormatter;
 
@@ -34,31 +34,31 @@ public abstract class LiteratureOpener {
         switch (ArticleFormatter.getArticleType(item.getSource())) {
             case 期刊:
             case 辑刊:
-                AppRouter.openJouNode(context, item.toNDI0100());
+                ActivityNavigator.startJouNode(context, item.toNDI0100());
                 return;
 
             case 报纸:
-                AppRouter.openNewNode(context, item.toNDI0100());
+                ActivityNavigator.startNewNode(context, item.toNDI0100());
                 return;
 
             case 会议:
-                AppRouter.openConNode(context, item.toNDI0100());
+                ActivityNavigator.startConNode(context, item.toNDI0100());
                 return;
 
             case 硕士:
-                AppRouter.openAcaNode(context, item.toNDI0100());
+                ActivityNavigator.startAcaNode(context, item.toNDI0100());
                 return;
 
             case 博士:
-                AppRouter.openAcaNode(context, item.toNDI0100());
+                ActivityNavigator.startAcaNode(context, item.toNDI0100());
                 return;
 
             case 年鉴:
-                AppRouter.openAnnNode(context, item.toNDI0100());
+                ActivityNavigator.startAnnNode(context, item.toNDI0100());
                 return;
 
             case 未知:
-                AppRouter.openJouNode(context, item.toNDI0100());
+                ActivityNavigator.startJouNode(context, item.toNDI0100());
                 return;
         }
     }
@@ -79,64 +79,64 @@ public abstract class LiteratureOpener {
         switch (subType) {
             case 1:
                 //期刊
-                AppRouter.openJouNode(context, model.toNDI0100());
+                ActivityNavigator.startJouNode(context, model.toNDI0100());
                 return;
 
             case 2:
                 //报纸
-                AppRouter.openNewNode(context, model.toNDI0100());
+                ActivityNavigator.startNewNode(context, model.toNDI0100());
                 return;
 
             case 3:
                 //会议
-                AppRouter.openConNode(context, model.toNDI0100());
+                ActivityNavigator.startConNode(context, model.toNDI0100());
                 return;
 
             case 4:
                 //学位
-                AppRouter.openAcaNode(context, model.toNDI0100());
+                ActivityNavigator.startAcaNode(context, model.toNDI0100());
                 return;
 
             case 5:
                 //国际
-                AppRouter.openIntNode(context, model.toNDI0100());
+                ActivityNavigator.startIntNode(context, model.toNDI0100());
                 return;
 
             case 7:
                 //年鉴
-                AppRouter.openAnnNode(context, model.toNDI0100());
+                ActivityNavigator.startAnnNode(context, model.toNDI0100());
                 return;
 
             // CCND, GNZL and HWZL pass picksId and version. CJFD also passes isColumn, and XZYW
             // passes only picksId.
             case 8:
                 //CCND
-                AppRouter.openArticleXmlNodeWithVersion(context, model.getCode(), model.getTitle(), "CCND", picksId, version);
+                ActivityNavigator.startArticleXmlNode(context, model.getCode(), model.getTitle(), "CCND", picksId, version);
                 return;
 
             case 9:
                 //CJFD
-                AppRouter.openArticleXmlNodeFull(context, model.getCode(), model.getTitle(), "CJFD", picksId, version, isColumn);
+                ActivityNavigator.startArticleXmlNode(context, model.getCode(), model.getTitle(), "CJFD", picksId, version, isColumn);
                 return;
 
             case 10:
                 //XZYW
-                AppRouter.openArticleXmlNode(context, model.getCode(), model.getTitle(), "XZYW", picksId);
+                ActivityNavigator.startArticleXmlNode(context, model.getCode(), model.getTitle(), "XZYW", picksId);
                 return;
 
             case 11:
                 //GNZL
-                AppRouter.openArticleXmlNodeWithVersion(context, model.getCode(), model.getTitle(), "GNZL", picksId, version);
+                ActivityNavigator.startArticleXmlNode(context, model.getCode(), model.getTitle(), "GNZL", picksId, version);
                 return;
 
             case 12:
                 //HWZL
-                AppRouter.openArticleXmlNodeWithVersion(context, model.getCode(), model.getTitle(), "HWZL", picksId, version);
+                ActivityNavigator.startArticleXmlNode(context, model.getCode(), model.getTitle(), "HWZL", picksId, version);
                 return;
 
         }
         // Reached only for a subType with no case above.
-        AppRouter.openJouNode(context, model.toNDI0100());
+        ActivityNavigator.startJouNode(context, model.toNDI0100());
     }
 
     /**
@@ -197,21 +197,21 @@ public abstract class LiteratureOpener {
         // them also opens the journal page.
         if (context == null || TextUtils.isEmpty(source) || ndi == null) return;
         if (source.contains("期刊")) {
-            AppRouter.openJouNode(context, ndi);
+            ActivityNavigator.startJouNode(context, ndi);
         } else if (source.contains("辑刊")) {
-            AppRouter.openJouNode(context, ndi);
+            ActivityNavigator.startJouNode(context, ndi);
         } else if (source.contains("报纸")) {
-            AppRouter.openNewNode(context, ndi);
+            ActivityNavigator.startNewNode(context, ndi);
         } else if (source.contains("会议")) {
-            AppRouter.openConNode(context, ndi);
+            ActivityNavigator.startConNode(context, ndi);
         } else if (source.contains("博士")) {
-            AppRouter.openAcaNode(context, ndi);
+            ActivityNavigator.startAcaNode(context, ndi);
         } else if (source.contains("硕士")) {
-            AppRouter.openAcaNode(context, ndi);
+            ActivityNavigator.startAcaNode(context, ndi);
         } else if (source.contains("年鉴")) {
-            AppRouter.openAnnNode(context, ndi);
+            ActivityNavigator.startAnnNode(context, ndi);
         } else {
-            AppRouter.openJouNode(context, ndi);
+            ActivityNavigator.startJouNode(context, ndi);
         }
     }
 
@@ -224,31 +224,31 @@ public abstract class LiteratureOpener {
         switch (PublicationType.fromText(source)) {
             case 期刊:
             case 辑刊:
-                AppRouter.openJouNode(context, new NDI0100(code, name));
+                ActivityNavigator.startJouNode(context, new NDI0100(code, name));
                 break;
 
             case 报纸:
-                AppRouter.openNewNode(context, new NDI0100(code, name));
+                ActivityNavigator.startNewNode(context, new NDI0100(code, name));
                 break;
 
             case 会议:
-                AppRouter.openConNode(context, new NDI0100(code, name));
+                ActivityNavigator.startConNode(context, new NDI0100(code, name));
                 break;
 
             case 硕士:
-                AppRouter.openAcaNode(context, new NDI0100(code, name));
+                ActivityNavigator.startAcaNode(context, new NDI0100(code, name));
                 break;
 
             case 博士:
-                AppRouter.openAcaNode(context, new NDI0100(code, name));
+                ActivityNavigator.startAcaNode(context, new NDI0100(code, name));
                 break;
 
             case 年鉴:
-                AppRouter.openAnnNode(context, new NDI0100(code, name));
+                ActivityNavigator.startAnnNode(context, new NDI0100(code, name));
                 break;
 
             case 未知:
-                AppRouter.openJouNode(context, new NDI0100(code, name));
+                ActivityNavigator.startJouNode(context, new NDI0100(code, name));
                 break;
         }
     }
@@ -266,23 +266,23 @@ public abstract class LiteratureOpener {
         if (context == null || typeCode == null || code == null) return;
         switch (typeCode) {
             case "c":
-                AppRouter.openConNode(context, new NDI0100(code));
+                ActivityNavigator.startConNode(context, new NDI0100(code));
                 break;
 
             case "d":
-                AppRouter.openAcaNode(context, new NDI0100(code));
+                ActivityNavigator.startAcaNode(context, new NDI0100(code));
                 break;
 
             case "n":
-                AppRouter.openNewNode(context, new NDI0100(code));
+                ActivityNavigator.startNewNode(context, new NDI0100(code));
                 break;
 
             case "p":
-                AppRouter.openJouNode(context, new NDI0100(code));
+                ActivityNavigator.startJouNode(context, new NDI0100(code));
                 break;
 
             default:
-                AppRouter.openJouNode(context, new NDI0100(code));
+                ActivityNavigator.startJouNode(context, new NDI0100(code));
                 break;
         }
     }
@@ -295,27 +295,27 @@ public abstract class LiteratureOpener {
         switch (PublicationType.fromText(hht.getFromDatabase())) {
             case 期刊:
             case 辑刊:
-                AppRouter.openJouNode(context, hht.toNDI0100());
+                ActivityNavigator.startJouNode(context, hht.toNDI0100());
                 break;
 
             case 报纸:
-                AppRouter.openNewNode(context, hht.toNDI0100());
+                ActivityNavigator.startNewNode(context, hht.toNDI0100());
                 break;
 
             case 会议:
-                AppRouter.openConNode(context, hht.toNDI0100());
+                ActivityNavigator.startConNode(context, hht.toNDI0100());
                 break;
 
             case 硕士:
-                AppRouter.openAcaNode(context, hht.toNDI0100());
+                ActivityNavigator.startAcaNode(context, hht.toNDI0100());
                 break;
 
             case 博士:
-                AppRouter.openAcaNode(context, hht.toNDI0100());
+                ActivityNavigator.startAcaNode(context, hht.toNDI0100());
                 break;
 
             case 未知:
-                AppRouter.openJouNode(context, hht.toNDI0100());
+                ActivityNavigator.startJouNode(context, hht.toNDI0100());
                 break;
         }
     }
@@ -328,27 +328,27 @@ public abstract class LiteratureOpener {
         switch (PublicationType.fromText(hrd.getFromDatabase())) {
             case 期刊:
             case 辑刊:
-                AppRouter.openJouNode(context, hrd.toNDI0100());
+                ActivityNavigator.startJouNode(context, hrd.toNDI0100());
                 break;
 
             case 报纸:
-                AppRouter.openNewNode(context, hrd.toNDI0100());
+                ActivityNavigator.startNewNode(context, hrd.toNDI0100());
                 break;
 
             case 会议:
-                AppRouter.openConNode(context, hrd.toNDI0100());
+                ActivityNavigator.startConNode(context, hrd.toNDI0100());
                 break;
 
             case 硕士:
-                AppRouter.openAcaNode(context, hrd.toNDI0100());
+                ActivityNavigator.startAcaNode(context, hrd.toNDI0100());
                 break;
 
             case 博士:
-                AppRouter.openAcaNode(context, hrd.toNDI0100());
+                ActivityNavigator.startAcaNode(context, hrd.toNDI0100());
                 break;
 
             case 未知:
-                AppRouter.openJouNode(context, hrd.toNDI0100());
+                ActivityNavigator.startJouNode(context, hrd.toNDI0100());
                 break;
         }
     }
@@ -361,31 +361,31 @@ public abstract class LiteratureOpener {
         switch (PublicationType.fromText(item.getSource())) {
             case 期刊:
             case 辑刊:
-                AppRouter.openJouNode(context, item.toNDI0100());
+                ActivityNavigator.startJouNode(context, item.toNDI0100());
                 break;
 
             case 报纸:
-                AppRouter.openNewNode(context, item.toNDI0100());
+                ActivityNavigator.startNewNode(context, item.toNDI0100());
                 break;
 
             case 会议:
-                AppRouter.openConNode(context, item.toNDI0100());
+                ActivityNavigator.startConNode(context, item.toNDI0100());
                 break;
 
             case 硕士:
-                AppRouter.openAcaNode(context, item.toNDI0100());
+                ActivityNavigator.startAcaNode(context, item.toNDI0100());
                 break;
 
             case 博士:
-                AppRouter.openAcaNode(context, item.toNDI0100());
+                ActivityNavigator.startAcaNode(context, item.toNDI0100());
                 break;
 
             case 年鉴:
-                AppRouter.openAnnNode(context, item.toNDI0100());
+                ActivityNavigator.startAnnNode(context, item.toNDI0100());
                 break;
 
             case 未知:
-                AppRouter.openJouNode(context, item.toNDI0100());
+                ActivityNavigator.startJouNode(context, item.toNDI0100());
                 break;
         }
 
@@ -399,27 +399,27 @@ public abstract class LiteratureOpener {
         switch (PublicationType.fromText(source)) {
             case 期刊:
             case 辑刊:
-                AppRouter.openJouNode(context, new NDI0100(code, name));
+                ActivityNavigator.startJouNode(context, new NDI0100(code, name));
                 break;
 
             case 报纸:
-                AppRouter.openNewNode(context, new NDI0100(code, name));
+                ActivityNavigator.startNewNode(context, new NDI0100(code, name));
                 break;
 
             case 会议:
-                AppRouter.openConNode(context, new NDI0100(code, name));
+                ActivityNavigator.startConNode(context, new NDI0100(code, name));
                 break;
 
             case 硕士:
-                AppRouter.openAcaNode(context, new NDI0100(code, name));
+                ActivityNavigator.startAcaNode(context, new NDI0100(code, name));
                 break;
 
             case 博士:
-                AppRouter.openAcaNode(context, new NDI0100(code, name));
+                ActivityNavigator.startAcaNode(context, new NDI0100(code, name));
                 break;
 
             case 年鉴:
-                AppRouter.openAnnNode(context, new NDI0100(code, name));
+                ActivityNavigator.startAnnNode(context, new NDI0100(code, name));
                 break;
 
             case 未知:

@@ -1,6 +1,6 @@
 package app.login2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.text4.TextFormatter;
@@ -30,8 +30,8 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import logging.Logger;
-import network.ResponseCallback;
+import log.Logger;
+import app.net.callback.ResponseCallback;
 
 /**
  * Loading dialog that looks the entered account up on the server, then opens the matching password
@@ -122,21 +122,21 @@ public class AccountRecoveryDialog extends DialogFragment {
         // both the name and the number. Any other account goes to customer-service recovery.
         if (TextFormatter.isBlank(userName)) {
             if (StringReplacer.isPhoneNumber(account)) {
-                AppRouter.openFindPwdByPhone(getActivity(), account, account, email);
+                ActivityNavigator.startFindPwdByPhone(getActivity(), account, account, email);
             } else {
-                AppRouter.openFindPwdByService(getActivity(), account);
+                ActivityNavigator.startFindPwdByService(getActivity(), account);
             }
         } else {
             // The order is: phone-number account, then the stored mobile, then the email, and
             // customer service last.
             if (StringReplacer.isPhoneNumber(account)) {
-                AppRouter.openFindPwdByPhone(getActivity(), TextFormatter.isBlank(userName) ? account : userName, account, email);
+                ActivityNavigator.startFindPwdByPhone(getActivity(), TextFormatter.isBlank(userName) ? account : userName, account, email);
             } else if (!TextFormatter.isBlank(mobile)) {
-                AppRouter.openFindPwdByPhone(getActivity(), userName, mobile, email);
+                ActivityNavigator.startFindPwdByPhone(getActivity(), userName, mobile, email);
             } else if (!TextFormatter.isBlank(email)) {
-                AppRouter.openFindPwdByEmail(getActivity(), userName, email);
+                ActivityNavigator.startFindPwdByEmail(getActivity(), userName, email);
             } else {
-                AppRouter.openFindPwdByService(getActivity(), userName);
+                ActivityNavigator.startFindPwdByService(getActivity(), userName);
             }
         }
 

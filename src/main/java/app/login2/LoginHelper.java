@@ -17,7 +17,7 @@ import com.drarorel.client.app.CnkiApplication;
 import com.drarorel.client.bean.ACT.ACT0100;
 import com.drarorel.client.model.ThirdLoginBean;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.account2.GuidManager;
 import app.net.api.ApiUrls;
@@ -28,11 +28,11 @@ import app.util3.AvatarUpdater;
 
 import crypto.RsaCipher;
 
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import config.AppConstants;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -76,14 +76,14 @@ public abstract class LoginHelper {
                             public void onError(String errMsg) {
                                 if (!"验证码登录不支持自动登录".equals(errMsg)) {
                                     ToastUtils.showShort(CnkiApplication.getAppContext(), "登录状态已失效，请重新登录");
-                                    AppRouter.openLoginPage(CnkiApplication.getActivity());
+                                    ActivityNavigator.startLogin(CnkiApplication.getActivity());
                                 }
                             }
 
                             @Override
                             public void onCodeError(String mobile, double money, int code) {
                                 ToastUtils.showShort(CnkiApplication.getAppContext(), "登录状态已失效，请重新登录");
-                                AppRouter.openLoginPage(CnkiApplication.getActivity());
+                                ActivityNavigator.startLogin(CnkiApplication.getActivity());
                             }
 
 
@@ -100,7 +100,7 @@ public abstract class LoginHelper {
                                     }
                                 } else {
                                     ToastUtils.showShort(CnkiApplication.getAppContext(), "登录状态已失效，请重新登录");
-                                    AppRouter.openLoginPage(CnkiApplication.getActivity());
+                                    ActivityNavigator.startLogin(CnkiApplication.getActivity());
                                 }
                             }
                         });
@@ -414,7 +414,7 @@ public abstract class LoginHelper {
 
     private static void showExpiredMessage() {
         ToastUtils.showShort(CnkiApplication.getAppContext(), "登录状态已失效，请重新登录");
-        AppRouter.openLoginPage(CnkiApplication.getActivity());
+        ActivityNavigator.startLogin(CnkiApplication.getActivity());
     }
 
     public static void loginWithThirdParty(String type, String openId, String uid, LoginCallback callback) {

@@ -1,6 +1,6 @@
 package app.login2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.text4.TextFormatter;
 
 import android.app.Dialog;
@@ -51,7 +51,7 @@ public class RecoveryOptionsDialog extends DialogFragment implements View.OnClic
                 // A blank account opens the general find-password screen. Otherwise the account
                 // lookup dialog is added first, and then this menu closes.
                 if (TextFormatter.isBlank(account)) {
-                    AppRouter.openFindPwd(getContext());
+                    ActivityNavigator.startFindPwd(getContext());
                     dismissAllowingStateLoss();
                 } else {
                     AccountRecoveryDialog.newInstance().setAccount(account).show(getFragmentManager());
@@ -59,7 +59,7 @@ public class RecoveryOptionsDialog extends DialogFragment implements View.OnClic
                 }
                 break;
             case R.id.find_name:
-                AppRouter.openFindUserName(getContext());
+                ActivityNavigator.startFindUserName(getContext());
                 dismissAllowingStateLoss();
                 break;
         }

@@ -3,7 +3,7 @@ package app.login2;
 import recommend.CustomSwitch;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.broadcast.AppBroadcasts;
 import app.dialog6.OverseaRoamingDialog;
 import app.dialog6.WebViewDialog;
@@ -66,7 +66,7 @@ public class SwitchAccountDialog extends BaseDialog<SwitchAccountDialog> {
                 // These codes each get their own screen or toast. Any other code only dismisses,
                 // with no toast and no callback.
                 if (5553 == code) {
-                    AppRouter.openAccountMove(getContext(), message, appId, code);
+                    ActivityNavigator.startAccountMove(getContext(), message, appId, code);
                 } else if (5550 == code || 5559 == code) {
                     WebViewDialog.show(getParentFragmentManager());
                 } else if (5554 == code || 5557 == code) {

@@ -7,7 +7,7 @@ import app.holder11.PaperItemHolder;
 import app.holder11.TimeTextHolder;
 import app.host.BaseRecyclerAdapter;
 
-import app.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MiscListAdapter extends BaseRecyclerAdapter {
 
@@ -36,7 +36,7 @@ public final class MiscListAdapter extends BaseRecyclerAdapter {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

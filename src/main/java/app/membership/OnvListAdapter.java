@@ -10,7 +10,7 @@ import app.holder11.VipPlanHolder;
 import app.holder11.VipWebHolder;
 import app.host.BaseRecyclerAdapter;
 
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.ONV.ONV0200;
 
 import java.util.List;

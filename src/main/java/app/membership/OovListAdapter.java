@@ -8,8 +8,8 @@ import app.host.BaseRecyclerAdapter;
 
 import com.drarorel.client.bean.OOV.OOV0001;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OovListAdapter extends BaseRecyclerAdapter {
 
@@ -34,7 +34,7 @@ public final class OovListAdapter extends BaseRecyclerAdapter {
    */
   @Override
   public CachedViewHolder createItemViewHolder(int viewType, View view) {
-    m_2.f(view, "itemView");
+    Intrinsics.checkNotNullParameter(view, "itemView");
     if (viewType == 2131560300) {
       return new CouponListHolder(view, this);
     }
@@ -73,7 +73,7 @@ public final class OovListAdapter extends BaseRecyclerAdapter {
     private Companion() {
     }
 
-    public Companion(g_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }

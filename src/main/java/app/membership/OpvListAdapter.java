@@ -11,7 +11,7 @@ import app.holder11.VipOptionHolder;
 import app.holder11.VipPurchaseWebHolder;
 import app.host.BaseRecyclerAdapter;
 
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.OPV.OPV0200;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import app.holder11.SubscribeNoticeHolder;
 import app.holder11.SubscribeWebHolder;
 import app.host.BaseRecyclerAdapter;
 
-import com.drarorel.client.bean.ONV.ONV0002;
+import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.OSV.OSV0200;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.drarorel.client.bean.RNC.RNC0000;
 import com.drarorel.client.bean.RNC.RNC0300;
 import com.drarorel.client.bean.RNC.RNC0400;
 import app.listener.ClickListener;
-import app.listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

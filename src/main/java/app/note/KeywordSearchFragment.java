@@ -10,10 +10,10 @@ import app.util.ViewAnimatorUtils;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.RNR.RNR0200;
 import app.listener.ClickListener;
-import app.listener.LoadMoreListener;
-import app.http.ResponseCallback;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
+import app.net.callback.ResponseCallback;
 import app.config.AppConstants;
-import app.log.Logger;
+import log.Logger;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package app.osr;
 
+import com.drarorel.client.R;
 import app.common.CachedViewHolder;
 import app.icon.DrawableIcons;
 import app.route.RouteHandler;

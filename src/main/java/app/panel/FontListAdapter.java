@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.ui.dialog.ShareDialog;
 import app.util.DensityUtils;
@@ -194,7 +194,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                AppRouter.openLoginPage(v.getContext());
+                ActivityNavigator.startLogin(v.getContext());
             }
         }
 

@@ -3,8 +3,8 @@ package app.pay;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.activity.AppRouter;
-import app.log.Logger;
+import app.activity.ActivityNavigator;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.api.ServerUrls;
 import app.net.callback.ResponseCallback;
@@ -140,7 +140,7 @@ public abstract class PayDialogFragment extends b_2 {
      * Opens the login page before dismissing, while the fragment still has its context.
      */
     private void dismissAfterSetting() {
-        AppRouter.openLoginPage(getContext());
+        ActivityNavigator.startLogin(getContext());
         dismissAllowingStateLoss();
     }
 
@@ -440,15 +440,15 @@ public abstract class PayDialogFragment extends b_2 {
      * The code argument is not read; every call opens the VIP entry.
      */
     public void showNotice(int code) {
-        AppRouter.openVipEntry(getContext());
+        ActivityNavigator.startOpenVip(getContext());
     }
 
     public void showExplanation() {
-        AppRouter.openWebPageWithTitle(getContext(), "说明", ServerUrls.wapBaseUrl() + "explanation.html");
+        ActivityNavigator.startCommonWebView(getContext(), "说明", ServerUrls.wapBaseUrl() + "explanation.html");
     }
 
     public void showHelp() {
-        AppRouter.VoucherRouter.openVoucherCenter(getContext());
+        ActivityNavigator.VoucherNavigator.startVoucherCenter(getContext());
     }
 
     public interface PayResultListener {

@@ -12,13 +12,13 @@ import app.activity.ActivityNavigator;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import u0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ImagePagerAdapter extends PagerAdapter {
 
@@ -26,7 +26,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     /**
      * One set of request options, built once and applied to every page load.
      */
-    private final f_2 options = (f_2) ((f_2) new f_2().f(j_2.a)).U(2131231953);
+    private final RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).U(2131231953);
 
     private final List<String> urls;
 
@@ -43,7 +43,7 @@ public class ImagePagerAdapter extends PagerAdapter {
      * Tapping any photo closes the hosting activity.
      */
     private void onPhotoClick(View view) {
-        ActivityNavigator.close(this.activity);
+        ActivityNavigator.finish(this.activity);
     }
 
     @Override

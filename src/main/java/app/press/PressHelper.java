@@ -1,7 +1,7 @@
 package app.press;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.bookmark.BookOpenDialog;
 import app.dialog5.ConfirmDialog;
 import app.download2.DownloadHelper;
@@ -108,7 +108,7 @@ public abstract class PressHelper {
                     break;
             }
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
     }
 

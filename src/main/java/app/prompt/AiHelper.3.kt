@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.WebView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.client.ClientIdProvider
 import app.compare.RequestSigner
 import app.config.AppConstants
@@ -182,9 +182,9 @@ abstract class AiHelper {
             // question.
             context?.let {
                 if (android.text.TextUtils.isEmpty(url)) {
-                    app.activity.AppRouter.openAiPlusDefault(it)
+                    app.activity.ActivityNavigator.startAiPlus(it)
                 } else {
-                    app.activity.AppRouter.openAiPlusQuestion(it, url)
+                    app.activity.ActivityNavigator.startAiPlus(it, url)
                 }
             }
         }

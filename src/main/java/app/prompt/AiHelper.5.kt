@@ -2,7 +2,7 @@ package app.prompt
 
 import android.text.TextUtils
 import app.account2.AccountPrefs
-import app.log.Logger
+import log.Logger
 import app.util.TextFormats
 import com.alibaba.fastjson2.JSONArray
 import com.alibaba.fastjson2.JSONObject

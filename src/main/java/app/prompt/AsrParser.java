@@ -11,8 +11,8 @@ import com.drarorel.client.bean.ASR.Relation;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 将 JSON 数据解析为 [ASR0300]

@@ -2,8 +2,8 @@ package app.prompt;
 
 import android.media.AudioRecord;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import log.Logger;
 

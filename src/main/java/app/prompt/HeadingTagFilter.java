@@ -1,10 +1,10 @@
 package app.prompt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function1;
 import text.RegexMatcher;
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 从流式文本中分离出 h1~h3 标题标签，其余内容按字符输出

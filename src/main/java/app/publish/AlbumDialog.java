@@ -10,10 +10,10 @@ import android.widget.ViewAnimator;
 import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter6.SpacingAdapter;
-import app.listener.LoadMoreListener;
-import app.log.Logger;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
@@ -127,11 +127,11 @@ public class AlbumDialog extends BaseDialog<AlbumDialog> implements View.OnClick
     }
 
     private void onTitleClick(View view) {
-        AppRouter.openAlbum(getContext(), albumId);
+        ActivityNavigator.startAlbumDetails(getContext(), albumId);
     }
 
     private void onCountClick(View view) {
-        AppRouter.openAlbum(getContext(), albumId);
+        ActivityNavigator.startAlbumDetails(getContext(), albumId);
     }
 
     private void onRefresh() {

@@ -21,7 +21,7 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.util.MediaFiles;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Runs a chain of steps: document upload, then cover upload, then article save. Each step starts

@@ -1,5 +1,6 @@
 package app.publish
 
+import com.drarorel.client.R
 import android.content.Context
 import android.graphics.Rect
 import android.net.Uri
@@ -17,7 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.copy.ToastUtils
 import qc.o_2
 
@@ -286,7 +287,7 @@ class CommentInputDialog(
             }
 
             R.id.comment_pic -> {
-                AppRouter.openCommentImagePreview(getContext(), selectedImageUri.toString())
+                ActivityNavigator.startUgcCommentImagePreview(getContext(), selectedImageUri.toString())
             }
         }
     }

@@ -26,7 +26,7 @@ import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Dialog that uploads every image in imageUris, then posts title, content and the collected image

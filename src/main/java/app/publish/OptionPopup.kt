@@ -1,5 +1,6 @@
 package app.publish
 
+import com.drarorel.client.R
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity

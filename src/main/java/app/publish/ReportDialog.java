@@ -1,5 +1,6 @@
 package app.publish;
 
+import com.drarorel.client.R;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import java.util.Objects;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 import app.net2.HttpRequests;
 import app.net.api.ApiUrls;
 import app.location.MediaFileUtils;

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import app.logging.Logger;
+import log.Logger;
 
 import app.net.callback.ActivityAwareCallback;
 import app.net.api.ApiUrls;

@@ -4,11 +4,11 @@ import app.location.ResultInfo;
 import app.location.TransferListener;
 import app.location.TransferManager;
 import app.location.TransferTask;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.util.MediaFiles;
 
 import android.os.Bundle;

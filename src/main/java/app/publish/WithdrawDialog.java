@@ -14,7 +14,7 @@ import okhttp3.Headers;
 
 import androidx.fragment.app.n_2;
 
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

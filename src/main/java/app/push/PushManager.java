@@ -24,9 +24,9 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 /**
  * 推送厂商 token Id

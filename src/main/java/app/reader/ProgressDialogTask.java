@@ -1,5 +1,6 @@
 package app.reader;
 
+import com.drarorel.client.R;
 import app.util.Md5Utils;
 
 import android.app.Activity;

@@ -1,7 +1,7 @@
 package app.reader2;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.bookmark.BookOpenDialog;
 import app.download2.DownloadHelper;
 import app.download3.Downloads;
@@ -33,7 +33,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.bean.STO.STO0100;
 import com.drarorel.client.core.navigator.main.HomeActivity;
 import com.drarorel.client.core.pay.trunk.bean.Params2;
@@ -242,7 +242,7 @@ public class ReadMenuPopup {
             // clicked.
             PayDialogLauncher.show10(fragment.getSupportFragmentManager(), Params2.ofNdb(fileInfo, "caj"));
         } else {
-            AppRouter.openLoginPage(view.getContext());
+            ActivityNavigator.startLogin(view.getContext());
         }
     }
 
@@ -250,7 +250,7 @@ public class ReadMenuPopup {
         if (AccountPrefs.isLoggedIn()) {
             PayDialogLauncher.show10(fragment.getSupportFragmentManager(), Params2.ofNdb(fileInfo, "pdf"));
         } else {
-            AppRouter.openLoginPage(view.getContext());
+            ActivityNavigator.startLogin(view.getContext());
         }
     }
 
@@ -258,7 +258,7 @@ public class ReadMenuPopup {
         if (AccountPrefs.isLoggedIn()) {
             PayDialogLauncher.show10(fragment.getSupportFragmentManager(), Params2.ofNdb(fileInfo, "epub"));
         } else {
-            AppRouter.openLoginPage(view.getContext());
+            ActivityNavigator.startLogin(view.getContext());
         }
     }
 

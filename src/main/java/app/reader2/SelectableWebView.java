@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.copy.ToastUtils;
 import app.dialog9.ConceptToolDialog;
-import app.logging.Logger;
+import log.Logger;
 
 import com.lanvarix.nest.library.nested.NestedWebView;
 

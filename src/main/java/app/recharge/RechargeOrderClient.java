@@ -7,8 +7,8 @@ import java.util.LinkedHashMap;
 
 import okhttp3.Headers;
 
-import app.callback.ResponseCallback;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 

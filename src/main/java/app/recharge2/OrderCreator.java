@@ -10,11 +10,11 @@ import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import crypto.RsaCipher;
 import java.util.LinkedHashMap;
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import okhttp3.Headers;
 import org.json.JSONObject;
 import contract.OrderCallback;
-import logging.Logger;
+import log.Logger;
 
 /**
  * Builds and posts a recharge order from the params given to submit, then reports the parsed
@@ -100,7 +100,7 @@ public class OrderCreator {
     }
 
     private void createOrder() {
-        HttpRequests.postJsonWithPayload(ApiUrls.rechargeCommitUrl(), com.alibaba.fastjson2.a_2.B1(buildParams()), new ResponseCallback<String>() {
+        HttpRequests.postJsonWithPayload(ApiUrls.rechargeCommitUrl(), com.alibaba.fastjson2.JSON.toJSONString(buildParams()), new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception exception) {
                 Logger.log("kit onFailure: " + exception.toString());

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import contract.PaymentCallback;
 
 /**

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.base.ui.BaseFragment;
 import app.binding.CursorLayoutBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog15.WebSheetDialog;
 import app.net.api.ApiUrls;
 import app.tabs.LiteraturePagerAdapter;

@@ -27,7 +27,7 @@ import com.drarorel.client.core.pay.model.DownLoadBean;
 import com.drarorel.client.model.HowNetBean;
 import com.drarorel.client.reader.bean.Book;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.account2.AccountPrefs;
 
@@ -40,7 +40,7 @@ import app.download2.DownloadHelper;
 
 import app.download5.DownloadCursorFragment;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.net.api.ApiUrls;
 
@@ -110,7 +110,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
         if (AccountPrefs.isLoggedIn()) {
             downloadFile(url, fileFormat);
         } else {
-            AppRouter.openLogin(getContext());
+            ActivityNavigator.startLogin(getContext());
         }
     }
 
@@ -165,7 +165,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
             @Override
             public void parseResponse(int code, Headers headers, String body) {
                 Logger.debug(body);
-                JSONObject object = com.alibaba.fastjson2.a_2.e0(body);
+                JSONObject object = com.alibaba.fastjson2.JSON.parseObject(body);
                 Integer integer = object.getInteger("code");
                 String message = object.getString("message");
 
@@ -193,7 +193,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                 } else if (integer != null && integer.intValue() == 401) {
                     ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
                     //跳转用户登入页面
-                    AppRouter.openLogin(getContext());
+                    ActivityNavigator.startLogin(getContext());
                     com.lanvarix.utils.library.a_2.e(getContext(), message);//显示Toast弹窗
                 } else {
                     ViewAnimatorUtils.showChild(binding.contentAnimator, 2);

@@ -3,7 +3,7 @@ package app.report;
 import androidx.lifecycle.Observer;
 
 import app.collections.FunctionAdapter;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function1;
 import util.lazy.Function;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.tabs.LiteratureListAdapter;
 import app.net.api.ApiUrls;
 import app.base.ui.LazyFragment;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.binding.ListViewAnimatorBinding;
 import app.net2.HttpRequests;
 import app.literature2.LiteratureOpener;

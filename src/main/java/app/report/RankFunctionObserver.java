@@ -1,17 +1,19 @@
 package app.report;
 
-import Vb.c_2;
+import kotlin.Function;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
-import app.collections.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a function so it can be registered as a LiveData observer.
-final class RankFunctionObserver implements t_2, h_2 {
-    private final ic.l_2 function;
+final class RankFunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    RankFunctionObserver(ic.l_2 function12) {
-        jc.m_2.f(function12, "function");
+    RankFunctionObserver(Function1 function12) {
+        Intrinsics.checkNotNullParameter(function12, "function");
         this.function = function12;
     }
 
@@ -19,8 +21,8 @@ final class RankFunctionObserver implements t_2, h_2 {
      * Forwards each value unchanged to the wrapped function.
      */
     @Override
-    public final void d(Object obj) {
-        this.function.c(obj);
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
     }
 
     /**
@@ -29,19 +31,19 @@ final class RankFunctionObserver implements t_2, h_2 {
      */
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof t_2) && (other instanceof h_2)) {
-            return jc.m_2.a(a(), ((h_2) other).a());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

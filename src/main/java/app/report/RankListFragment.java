@@ -18,7 +18,7 @@ import app.arrays.CollectionUtils;
 import app.base.ui.BaseFragment;
 import app.binding.MonitorBinding3;
 import app.host.BaseRecyclerAdapter;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -333,7 +333,7 @@ public final class RankListFragment extends BaseFragment {
             @Override
             public void parseResponse(int code, Headers headers, String res) {
                 Logger.log(RankListFragment.typeOf(RankListFragment.this) + ":" + res);
-                JSONObject response = com.alibaba.fastjson2.a_2.e0(res);
+                JSONObject response = com.alibaba.fastjson2.JSON.parseObject(res);
                 // This checks the code field in the JSON body, not the HTTP status passed in as
                 // code.
                 if (response.getIntValue("code") == 200) {
@@ -346,37 +346,37 @@ public final class RankListFragment extends BaseFragment {
                     // other type.
                     switch (currentType) {
                         case "GJQK":
-                            parsed = com.alibaba.fastjson2.a_2.Q(data.toJSONString(), RPI0500.class);
+                            parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0500.class);
                             jc.m_2.e(parsed, "parseArray(...)");
                             rows = Wb.m_2.i0((Collection) parsed);
                             break;
                         case "GNQK":
-                            parsed = com.alibaba.fastjson2.a_2.Q(data.toJSONString(), RPI0400.class);
+                            parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0400.class);
                             jc.m_2.e(parsed, "parseArray(...)");
                             rows = Wb.m_2.i0((Collection) parsed);
                             break;
                         case "ZBHY":
-                            parsed = com.alibaba.fastjson2.a_2.Q(data.toJSONString(), RPI0500.class);
+                            parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0500.class);
                             jc.m_2.e(parsed, "parseArray(...)");
                             rows = Wb.m_2.i0((Collection) parsed);
                             break;
                         case "ZBJG":
-                            parsed = com.alibaba.fastjson2.a_2.Q(data.toJSONString(), RPI0500.class);
+                            parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0500.class);
                             jc.m_2.e(parsed, "parseArray(...)");
                             rows = Wb.m_2.i0((Collection) parsed);
                             break;
                         case "ZBJJ":
-                            parsed = com.alibaba.fastjson2.a_2.Q(data.toJSONString(), RPI0500.class);
+                            parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0500.class);
                             jc.m_2.e(parsed, "parseArray(...)");
                             rows = Wb.m_2.i0((Collection) parsed);
                             break;
                         case "ZBXZ":
-                            parsed = com.alibaba.fastjson2.a_2.Q(data.toJSONString(), RPI0400.class);
+                            parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0400.class);
                             jc.m_2.e(parsed, "parseArray(...)");
                             rows = Wb.m_2.i0((Collection) parsed);
                             break;
                         default:
-                            parsed = com.alibaba.fastjson2.a_2.Q(data.toJSONString(), RPI0100.class);
+                            parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0100.class);
                             jc.m_2.e(parsed, "parseArray(...)");
                             rows = Wb.m_2.i0((Collection) parsed);
                             break;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.BaseFragment;
 import app.binding.MonitorPanelBinding20;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.image2.ImageSizeTarget;
 import app.subject.SelectionViewModel;
 import app.tabs.ArticleAdapter;

@@ -20,8 +20,8 @@ import okhttp3.Headers;
 
 import app.base.ui.BaseFragment;
 import app.binding.CursorPageBinding2;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog15.WebSheetDialog;
 import app.functions.Function1;
 import app.net.api.ApiUrls;
@@ -56,7 +56,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
          * The single isShowBack flag controls both side icons in initView.
          */
         public final ReportTabFragment newInstance(String subSubjectCode, long reportId, boolean isShowBack) {
-            Intrinsics.f(subSubjectCode, "subSubjectCode");
+            Intrinsics.checkNotNullParameter(subSubjectCode, "subSubjectCode");
             ReportTabFragment fragment = new ReportTabFragment();
             Bundle args = new Bundle();
             args.putString("subSubjectCode", subSubjectCode);
@@ -69,7 +69,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         init();
     }
@@ -89,13 +89,13 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
     private final void initView() {
         CursorPageBinding2 cursorPageBinding2 = this.binding;
         if (cursorPageBinding2 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cursorPageBinding2 = null;
         }
         cursorPageBinding2.iconLeft.setVisibility(this.showBack ? 0 : 8);
         CursorPageBinding2 cursorPageBinding22 = this.binding;
         if (cursorPageBinding22 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             cursorPageBinding2 = cursorPageBinding22;
         }
@@ -104,7 +104,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
 
     private final void initData() {
         FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Activity scope shares the index, price, discount and selected state with the other
         // fragments of the same activity.
         this.viewModel = (SelectionViewModel) new ViewModelProvider(activity).get(SelectionViewModel.class);
@@ -112,10 +112,10 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
 
     private final void loadTabs() {
         SelectionViewModel viewModel = this.viewModel;
-        Intrinsics.c(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         Integer index = (Integer) viewModel.getIndexState().getValue();
         Long reportId = this.reportId;
-        Intrinsics.c(index);
+        Intrinsics.checkNotNull(index);
         HttpRequests.getWithUid(ApiUrls.columnDetailUrl(reportId, index), new ActivityAwareCallback(this) {
             public static Unit onDiscountStateChanged(ReportTabFragment fragment, Boolean selected) {
                 return showFirstSection(fragment, selected);
@@ -130,7 +130,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
                 if (selected != null && selected) {
                     CursorPageBinding2 cursorPageBinding2 = ReportTabFragment.getBinding(fragment);
                     if (cursorPageBinding2 == null) {
-                        Intrinsics.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         cursorPageBinding2 = null;
                     }
                     cursorPageBinding2.pager.setCurrentItem(1);
@@ -142,7 +142,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
             public void onError(Exception ex) {
                 CursorPageBinding2 cursorPageBinding2 = ReportTabFragment.getBinding(ReportTabFragment.this);
                 if (cursorPageBinding2 == null) {
-                    Intrinsics.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     cursorPageBinding2 = null;
                 }
                 ViewAnimatorUtils.showChild(cursorPageBinding2.viewAnimator, 2);
@@ -155,7 +155,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
                 if (data != null) {
                     JSONArray columnSectionList = data.getJSONArray("columnSectionList");
                     SelectionViewModel selectionViewModel = ReportTabFragment.getViewModel(ReportTabFragment.this);
-                    Intrinsics.c(selectionViewModel);
+                    Intrinsics.checkNotNull(selectionViewModel);
                     // The whole data object goes to the price state before the section list is
                     // examined, so the price is published even when there are no sections.
                     selectionViewModel.getPriceState().n(data.toJSONString());
@@ -175,7 +175,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
                             titles.add(sectionName);
                         }
                         FragmentActivity requireActivity = ReportTabFragment.this.requireActivity();
-                        Intrinsics.e(requireActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         ColumnPagerAdapter adapter = new ColumnPagerAdapter(requireActivity);
                         // The adapter receives reportId as its subject id and subSubjectCode as
                         // its subject code.
@@ -184,13 +184,13 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
                         adapter.setSubjectCode(ReportTabFragment.getSubSubjectCode(ReportTabFragment.this));
                         CursorPageBinding2 cursorPageBinding22 = ReportTabFragment.getBinding(ReportTabFragment.this);
                         if (cursorPageBinding22 == null) {
-                            Intrinsics.v("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             cursorPageBinding22 = null;
                         }
                         cursorPageBinding22.pager.setAdapter(adapter);
                         CursorPageBinding2 cursorPageBinding23 = ReportTabFragment.getBinding(ReportTabFragment.this);
                         if (cursorPageBinding23 == null) {
-                            Intrinsics.v("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             cursorPageBinding23 = null;
                         }
                         // The cursor and the adapter get the same titles list, so tab labels and
@@ -198,19 +198,19 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
                         cursorPageBinding23.cursorView.setTitles(titles);
                         CursorPageBinding2 cursorPageBinding24 = ReportTabFragment.getBinding(ReportTabFragment.this);
                         if (cursorPageBinding24 == null) {
-                            Intrinsics.v("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             cursorPageBinding24 = null;
                         }
                         CursorView2 cursorView2 = cursorPageBinding24.cursorView;
                         CursorPageBinding2 cursorPageBinding25 = ReportTabFragment.getBinding(ReportTabFragment.this);
                         if (cursorPageBinding25 == null) {
-                            Intrinsics.v("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             cursorPageBinding25 = null;
                         }
                         cursorView2.setViewPager(cursorPageBinding25.pager);
                         CursorPageBinding2 cursorPageBinding26 = ReportTabFragment.getBinding(ReportTabFragment.this);
                         if (cursorPageBinding26 == null) {
-                            Intrinsics.v("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             cursorPageBinding26 = null;
                         }
                         cursorPageBinding26.imageTop.setOnClickListener(new View.OnClickListener() {
@@ -220,7 +220,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
                             }
                         });
                         SelectionViewModel selectionViewModel2 = ReportTabFragment.getViewModel(ReportTabFragment.this);
-                        Intrinsics.c(selectionViewModel2);
+                        Intrinsics.checkNotNull(selectionViewModel2);
                         LiveData discountState = selectionViewModel2.getDiscountState();
                         FragmentActivity requireActivity2 = ReportTabFragment.this.requireActivity();
                         ReportTabFragment reportTabFragment = ReportTabFragment.this;
@@ -230,7 +230,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
                         discountState.observe(requireActivity2, new ReportTabObserver(onDiscountChanged));
                         CursorPageBinding2 cursorPageBinding27 = ReportTabFragment.getBinding(ReportTabFragment.this);
                         if (cursorPageBinding27 == null) {
-                            Intrinsics.v("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         } else {
                             cursorPageBinding2 = cursorPageBinding27;
                         }
@@ -241,7 +241,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
                     }
                     CursorPageBinding2 cursorPageBinding28 = ReportTabFragment.getBinding(ReportTabFragment.this);
                     if (cursorPageBinding28 == null) {
-                        Intrinsics.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     } else {
                         cursorPageBinding2 = cursorPageBinding28;
                     }
@@ -253,7 +253,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CursorPageBinding2 cursorPageBinding2 = null;
         switch (view.getId()) {
             // Both ids trigger the same reset of the shared state: the index gets -1, and the
@@ -268,7 +268,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
             case 2131364961:
                 CursorPageBinding2 cursorPageBinding22 = this.binding;
                 if (cursorPageBinding22 == null) {
-                    Intrinsics.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
                     cursorPageBinding2 = cursorPageBinding22;
                 }
@@ -282,13 +282,13 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CursorPageBinding2 inflate = CursorPageBinding2.inflate(inflater, container, false);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         CursorPageBinding2 cursorPageBinding2 = null;
         if (inflate == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflate = null;
         }
         // Hands this fragment to the layout as its listener, which routes the ids handled in
@@ -296,12 +296,12 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
         inflate.setListener(this);
         CursorPageBinding2 cursorPageBinding22 = this.binding;
         if (cursorPageBinding22 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             cursorPageBinding2 = cursorPageBinding22;
         }
         View root = cursorPageBinding2.q();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -312,7 +312,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
         // newInstance hides both icons, unlike the field's initial true.
         this.showBack = requireArguments().getBoolean("isShowBack");
         String string = requireArguments().getString("subSubjectCode");
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         this.subSubjectCode = string;
     }
 

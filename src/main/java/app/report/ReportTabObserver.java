@@ -3,7 +3,7 @@ package app.report;
 import androidx.lifecycle.Observer;
 
 import app.collections.FunctionAdapter;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function1;
 import util.lazy.Function;
 
@@ -15,7 +15,7 @@ final class ReportTabObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ReportTabObserver(Function1 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -33,7 +33,7 @@ final class ReportTabObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -37,7 +37,7 @@ import app.binding.MonitorPanelBinding16;
 import app.chart.option.ReportDataBuilder;
 import app.dialog15.ExportDialog;
 import app.dialog15.ListPopup;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

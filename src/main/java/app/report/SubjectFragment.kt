@@ -1,5 +1,6 @@
 package app.report
 
+import com.drarorel.client.R
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle

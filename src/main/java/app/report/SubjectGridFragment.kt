@@ -146,7 +146,7 @@ class SubjectGridFragment : BaseFragment() {
 
                 Glide.with(coverImage).load(
                     SubMenu2Bean.getBackgroundResource(viewModel.currentClassifyCode)
-                ).U(SubMenu2Bean.getBackgroundResource(viewModel.currentClassifyCode))
+                ).placeholder(SubMenu2Bean.getBackgroundResource(viewModel.currentClassifyCode))
                     .into(coverImage)
 
                 // Listeners are reassigned on every bind so they capture the position of the

@@ -19,11 +19,11 @@ import okhttp3.Headers;
 import app.base.ui.BaseFragment;
 import app.binding.ChartPanelBinding2;
 import app.chart.option.ReportDataBuilder;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog15.ExportDialog;
 import app.functions.Function1;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -60,9 +60,9 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
          * The bundle keys written here must match the ones read in onCreate.
          */
         public final SubjectStatFragment newInstance(String subjectCode, String subSubjectCode, String type, long reportId) {
-            Intrinsics.f(subjectCode, "subjectCode");
-            Intrinsics.f(subSubjectCode, "subSubjectCode");
-            Intrinsics.f(type, "type");
+            Intrinsics.checkNotNullParameter(subjectCode, "subjectCode");
+            Intrinsics.checkNotNullParameter(subSubjectCode, "subSubjectCode");
+            Intrinsics.checkNotNullParameter(type, "type");
             SubjectStatFragment fragment = new SubjectStatFragment();
             Bundle args = new Bundle();
             args.putString("subjectCode", subjectCode);
@@ -95,13 +95,13 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
         // Reads back the arguments written by newInstance, so the string keys must stay in step
         // with it.
         String string = requireArguments().getString("subjectCode");
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         this.subjectCode = string;
         String string2 = requireArguments().getString("subSubjectCode");
-        Intrinsics.c(string2);
+        Intrinsics.checkNotNull(string2);
         this.subSubjectCode = string2;
         String string3 = requireArguments().getString("type");
-        Intrinsics.c(string3);
+        Intrinsics.checkNotNull(string3);
         this.type = string3;
         // A bundle without reportId reads as 0, because Bundle.getLong defaults to 0.
         this.reportId = requireArguments().getLong("reportId");
@@ -109,15 +109,15 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is kept in a field because the request callbacks and the checked-state
         // observer reach the views through it after this method returns.
         ChartPanelBinding2 inflate = ChartPanelBinding2.inflate(inflater, container, false);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         ChartPanelBinding2 chartPanelBinding2 = null;
         if (inflate == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflate = null;
         }
         // Hands this fragment to the layout as its click listener, which routes the ids listed in
@@ -125,18 +125,18 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
         inflate.setClickListener(this);
         ChartPanelBinding2 chartPanelBinding22 = this.binding;
         if (chartPanelBinding22 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             chartPanelBinding2 = chartPanelBinding22;
         }
         View root = chartPanelBinding2.q();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // initView sets the labels, the retry listener and the observer before any request starts.
         // getViewLifecycleOwner is only available once onCreateView has returned, so this runs
@@ -167,7 +167,7 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
                 Logger.debug("学科" + SubjectStatFragment.this.type + "及每年变化率:" + ex);
                 ChartPanelBinding2 chartPanelBinding22 = SubjectStatFragment.getBinding(SubjectStatFragment.this);
                 if (chartPanelBinding22 == null) {
-                    Intrinsics.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
                     chartPanelBinding2 = chartPanelBinding22;
                 }
@@ -183,13 +183,13 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
                 // and fails this check.
                 if (json.getIntValue("code") == 200) {
                     SubjectStatFragment subjectStatFragment = SubjectStatFragment.this;
-                    Intrinsics.c(json);
+                    Intrinsics.checkNotNull(json);
                     subjectStatFragment.renderChart(json);
                     return;
                 }
                 ChartPanelBinding2 chartPanelBinding22 = SubjectStatFragment.getBinding(SubjectStatFragment.this);
                 if (chartPanelBinding22 == null) {
-                    Intrinsics.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
                     chartPanelBinding2 = chartPanelBinding22;
                 }
@@ -211,29 +211,29 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
                 Logger.debug("TOP10" + SubjectStatFragment.this.type + "本学科发文情况:" + body);
                 JSONObject json = JSON.parseObject(body);
                 if (json.getIntValue("code") == 200) {
-                    if (Intrinsics.a(SubjectStatFragment.this.type, "SJXZ")) {
+                    if (Intrinsics.areEqual(SubjectStatFragment.this.type, "SJXZ")) {
                         ChartPanelBinding2 chartPanelBinding22 = SubjectStatFragment.getBinding(SubjectStatFragment.this);
                         if (chartPanelBinding22 == null) {
-                            Intrinsics.v("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         } else {
                             chartPanelBinding2 = chartPanelBinding22;
                         }
                         EChartsWebView eChartsWebView = chartPanelBinding2.rightChart;
                         ReportDataBuilder.Companion companion = ReportDataBuilder.companion;
-                        Intrinsics.c(json);
+                        Intrinsics.checkNotNull(json);
                         eChartsWebView.setData(companion.buildAuthorChart(json));
                         return;
                     }
-                    if (Intrinsics.a(SubjectStatFragment.this.type, "SJJG")) {
+                    if (Intrinsics.areEqual(SubjectStatFragment.this.type, "SJJG")) {
                         ChartPanelBinding2 chartPanelBinding23 = SubjectStatFragment.getBinding(SubjectStatFragment.this);
                         if (chartPanelBinding23 == null) {
-                            Intrinsics.v("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         } else {
                             chartPanelBinding2 = chartPanelBinding23;
                         }
                         EChartsWebView eChartsWebView2 = chartPanelBinding2.rightChart;
                         ReportDataBuilder.Companion companion2 = ReportDataBuilder.companion;
-                        Intrinsics.c(json);
+                        Intrinsics.checkNotNull(json);
                         eChartsWebView2.setData(companion2.buildOrganizationChart(json));
                         return;
                     }
@@ -243,7 +243,7 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
                 }
                 ChartPanelBinding2 chartPanelBinding24 = SubjectStatFragment.getBinding(SubjectStatFragment.this);
                 if (chartPanelBinding24 == null) {
-                    Intrinsics.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
                     chartPanelBinding2 = chartPanelBinding24;
                 }
@@ -256,7 +256,7 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
                 Logger.debug("TOP10" + SubjectStatFragment.this.type + "本学科发文情况:" + ex);
                 ChartPanelBinding2 chartPanelBinding22 = SubjectStatFragment.getBinding(SubjectStatFragment.this);
                 if (chartPanelBinding22 == null) {
-                    Intrinsics.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
                     chartPanelBinding2 = chartPanelBinding22;
                 }
@@ -273,24 +273,24 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
         ChartPanelBinding2 chartPanelBinding2 = this.binding;
         ChartPanelBinding2 chartPanelBinding22 = null;
         if (chartPanelBinding2 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding2 = null;
         }
         ViewAnimatorUtils.showChild(chartPanelBinding2.switcher, 1);
         // The two types use different builders here: year growth for authors, plain growth for
         // organizations.
-        if (Intrinsics.a(this.type, "SJXZ")) {
+        if (Intrinsics.areEqual(this.type, "SJXZ")) {
             ChartPanelBinding2 chartPanelBinding23 = this.binding;
             if (chartPanelBinding23 == null) {
-                Intrinsics.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 chartPanelBinding22 = chartPanelBinding23;
             }
             chartPanelBinding22.leftChart.setData(ReportDataBuilder.companion.buildYearGrowthChart(json));
-        } else if (Intrinsics.a(this.type, "SJJG")) {
+        } else if (Intrinsics.areEqual(this.type, "SJJG")) {
             ChartPanelBinding2 chartPanelBinding24 = this.binding;
             if (chartPanelBinding24 == null) {
-                Intrinsics.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 chartPanelBinding22 = chartPanelBinding24;
             }
@@ -301,27 +301,27 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
     private final void initView() {
         ChartPanelBinding2 chartPanelBinding2 = this.binding;
         if (chartPanelBinding2 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding2 = null;
         }
         // Any type other than "SJXZ" gets the organization labels.
-        chartPanelBinding2.leftLabel.setText(Intrinsics.a(this.type, "SJXZ") ? "学科学者量及每年变化率" : "学科机构量及每年变化率");
+        chartPanelBinding2.leftLabel.setText(Intrinsics.areEqual(this.type, "SJXZ") ? "学科学者量及每年变化率" : "学科机构量及每年变化率");
         ChartPanelBinding2 chartPanelBinding22 = this.binding;
         if (chartPanelBinding22 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding22 = null;
         }
-        chartPanelBinding22.rightLabel.setText(Intrinsics.a(this.type, "SJXZ") ? "TOP10学者本学科发文情况" : "TOP10机构本学科发文情况");
+        chartPanelBinding22.rightLabel.setText(Intrinsics.areEqual(this.type, "SJXZ") ? "TOP10学者本学科发文情况" : "TOP10机构本学科发文情况");
         ChartPanelBinding2 chartPanelBinding23 = this.binding;
         if (chartPanelBinding23 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding23 = null;
         }
         SubjectStatFragment fragment = this;
         // A retry shows switcher child 0 and reruns both requests, not only the one that failed.
         chartPanelBinding23.summary.setOnRetryListener(view -> onRetryClick(fragment, view));
         FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so every fragment in it shares one checked
         // state. Observing with the view lifecycle owner stops updates once this view is
         // destroyed.
@@ -346,38 +346,38 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
         ChartPanelBinding2 chartPanelBinding2 = subjectStatFragment.binding;
         ChartPanelBinding2 chartPanelBinding22 = null;
         if (chartPanelBinding2 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding2 = null;
         }
         // 0 and 8 are View.VISIBLE and View.GONE, so the hidden views take no layout space.
         chartPanelBinding2.indicatorTwo.setVisibility(visible ? 0 : 8);
         ChartPanelBinding2 chartPanelBinding23 = subjectStatFragment.binding;
         if (chartPanelBinding23 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding23 = null;
         }
         chartPanelBinding23.indicatorOne.setVisibility(visible ? 0 : 8);
         ChartPanelBinding2 chartPanelBinding24 = subjectStatFragment.binding;
         if (chartPanelBinding24 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding24 = null;
         }
         chartPanelBinding24.indicatorFour.setVisibility(visible ? 0 : 8);
         ChartPanelBinding2 chartPanelBinding25 = subjectStatFragment.binding;
         if (chartPanelBinding25 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding25 = null;
         }
         chartPanelBinding25.indicatorThree.setVisibility(visible ? 0 : 8);
         ChartPanelBinding2 chartPanelBinding26 = subjectStatFragment.binding;
         if (chartPanelBinding26 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding26 = null;
         }
         chartPanelBinding26.leftIcon.setVisibility(visible ? 0 : 8);
         ChartPanelBinding2 chartPanelBinding27 = subjectStatFragment.binding;
         if (chartPanelBinding27 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             chartPanelBinding22 = chartPanelBinding27;
         }
@@ -408,7 +408,7 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
     private static final void onRetryClick(SubjectStatFragment this$0, View it) {
         ChartPanelBinding2 chartPanelBinding2 = this$0.binding;
         if (chartPanelBinding2 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding2 = null;
         }
         ViewAnimatorUtils.showChild(chartPanelBinding2.switcher, 0);
@@ -420,13 +420,13 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
      * endpoint changes with type.
      */
     private final String buildGrowthUrl() {
-        if (Intrinsics.a(this.type, "SJXZ")) {
+        if (Intrinsics.areEqual(this.type, "SJXZ")) {
             String statGrowAuthorListUrl = ApiUrls.statGrowAuthorListUrl(this.reportId, this.subjectCode, this.subSubjectCode);
-            Intrinsics.e(statGrowAuthorListUrl, "getStatGrowAuthor(...)");
+            Intrinsics.checkNotNullExpressionValue(statGrowAuthorListUrl, "getStatGrowAuthor(...)");
             return statGrowAuthorListUrl;
-        } else if (Intrinsics.a(this.type, "SJJG")) {
+        } else if (Intrinsics.areEqual(this.type, "SJJG")) {
             String statGrowOrgListUrl = ApiUrls.statGrowOrgListUrl(this.reportId, this.subjectCode, this.subSubjectCode);
-            Intrinsics.e(statGrowOrgListUrl, "getStatGrowOrganization(...)");
+            Intrinsics.checkNotNullExpressionValue(statGrowOrgListUrl, "getStatGrowOrganization(...)");
             return statGrowOrgListUrl;
         } else {
             return "";
@@ -434,13 +434,13 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
     }
 
     private final String buildCountUrl() {
-        if (Intrinsics.a(this.type, "SJXZ")) {
+        if (Intrinsics.areEqual(this.type, "SJXZ")) {
             String statAuthorListUrl = ApiUrls.statAuthorListUrl(this.reportId, this.subjectCode, this.subSubjectCode);
-            Intrinsics.e(statAuthorListUrl, "getStatAuthor(...)");
+            Intrinsics.checkNotNullExpressionValue(statAuthorListUrl, "getStatAuthor(...)");
             return statAuthorListUrl;
-        } else if (Intrinsics.a(this.type, "SJJG")) {
+        } else if (Intrinsics.areEqual(this.type, "SJJG")) {
             String statOrganizationListUrl = ApiUrls.statOrganizationListUrl(this.reportId, this.subjectCode, this.subSubjectCode);
-            Intrinsics.e(statOrganizationListUrl, "getStatOrganization(...)");
+            Intrinsics.checkNotNullExpressionValue(statOrganizationListUrl, "getStatOrganization(...)");
             return statOrganizationListUrl;
         } else {
             return "";

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.BaseFragment;
 import app.binding.MonitorBinding3;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -75,7 +75,7 @@ public final class WeeklyHotFragment extends BaseFragment {
     }
 
     private final void parseHotWords(JSONObject json) {
-        RPI0001 ranking = (RPI0001) com.alibaba.fastjson2.a_2.z0(json.toJSONString(), RPI0001.class);
+        RPI0001 ranking = (RPI0001) com.alibaba.fastjson2.JSON.parseObject(json.toJSONString(), RPI0001.class);
         // The header is always added, so items holds at least one entry after parsing even when
         // every section is empty.
         this.items.add(new RPI0200("本周热词：" + ranking.getFocus()));
@@ -205,7 +205,7 @@ public final class WeeklyHotFragment extends BaseFragment {
             @Override
             public void parseResponse(int code, Headers headers, String res) {
                 Logger.log("\u6bcf\u5468\u70ed\u8bcd:" + res);
-                JSONObject response = com.alibaba.fastjson2.a_2.e0(res);
+                JSONObject response = com.alibaba.fastjson2.JSON.parseObject(res);
                 // This checks the code field in the JSON body, not the HTTP status. The hot words
                 // are parsed before showList because showList counts the entries to decide between
                 // the empty view and the list.

@@ -1,6 +1,6 @@
 package app.rss;
 
-import app.glide.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.ColorHelper;
 
@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.RSR.RSR0400;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter11.MultiTypeAdapter;
 import app.collect.PressCollectClickListener;
 import app.common.CachedViewHolder;
@@ -49,10 +49,10 @@ public class PaperHolder extends CachedViewHolder {
             // nothing.
             switch (type) {
                 case "p":
-                    AppRouter.openJournalDetailHome(v.getContext(), bean.toJCU0100());
+                    ActivityNavigator.startJournalDetailHome(v.getContext(), bean.toJCU0100());
                     break;
                 case "n":
-                    AppRouter.openNewsCatalog(v.getContext(), bean.toJCU0100());
+                    ActivityNavigator.startNewsCatalog(v.getContext(), bean.toJCU0100());
                     break;
             }
         }

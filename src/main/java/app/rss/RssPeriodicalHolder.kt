@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.drarorel.client.R
 import com.drarorel.client.bean.RSS.RSS0200
 import ads.AdHelper
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter11.HolderFactory
 import app.collect.PressCollectClickListener
 import app.common.CachedViewHolder
@@ -111,7 +111,7 @@ class RssPeriodicalHolder(view: View?, adapter: HolderFactory) : CachedViewHolde
                     return@setOnClickListener
                 }
                 val bean = adapter.getItem(position) as RSS0200
-                AppRouter.openJournalDetailHomeFromPress(view.context, bean.toPressBean())
+                ActivityNavigator.startJournalDetailHome(view.context, bean.toPressBean())
                 AdHelper.reportAdClick(bean.workerId)
             }
         }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.drarorel.client.R
 import com.drarorel.client.bean.RSS.RSS0100
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter11.HolderFactory
 import app.collect.PressCollectClickListener
 import app.common.CachedViewHolder
@@ -117,9 +117,9 @@ class RssPressHolder(view: View?, adapter: HolderFactory) : CachedViewHolder(vie
                 val bean = adapter.getItem(position) as RSS0100
                 val publicationType = bean.publicationType
                 if ("n" == publicationType) {
-                    AppRouter.openNewsCatalogFromPress(v.context, bean.toPressBean())
+                    ActivityNavigator.startNewsCatalog(v.context, bean.toPressBean())
                 } else if ("p" == publicationType) {
-                    AppRouter.openJournalDetailHomeFromPress(v.context, bean.toPressBean())
+                    ActivityNavigator.startJournalDetailHome(v.context, bean.toPressBean())
                 }
             })
         }

@@ -1,6 +1,6 @@
 package app.rss;
 
-import app.glide.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.ColorHelper;
 
@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.RSR.RSR0300;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter11.MultiTypeAdapter;
 import app.collect.SubjectClickListener;
 import app.common.CachedViewHolder;
@@ -46,9 +46,9 @@ public class SubjectHolder extends CachedViewHolder {
         if (position >= 0) {
             RSR0300 bean = (RSR0300) adapter.getItem(position);
             if (adapter.getType() == 3) {
-                AppRouter.openRelatedCnkiAccount(v.getContext(), bean.getCode());
+                ActivityNavigator.startRelatedCnkiAccount(v.getContext(), bean.getCode());
             } else {
-                AppRouter.openAcademicHome2(v.getContext(), bean.getCode(), 0L);
+                ActivityNavigator.startAcademicHome2(v.getContext(), bean.getCode(), 0L);
             }
         }
     }

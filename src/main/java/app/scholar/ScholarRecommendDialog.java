@@ -1,5 +1,6 @@
 package app.scholar;
 
+import com.drarorel.client.R;
 import app.util.ReceiverUtils;
 
 import android.content.BroadcastReceiver;
@@ -30,9 +31,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.account2.AccountPrefs;
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.client.ClientIdProvider;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.ui.list2.HfsListAdapter;

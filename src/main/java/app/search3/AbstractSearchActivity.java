@@ -1,6 +1,6 @@
 package app.search3;
 
-import display.StatusBarUtils;
+import statusbar.StatusBarHelper;
 import app.util.DensityUtils;
 import app.util.DeepCopy;
 import app.util.KeyboardUtils;
@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.DrawerBinding2;
 import app.params.VisualParamFactory;
 import app.search.SearchTermFactory;
@@ -43,7 +42,7 @@ import com.drarorel.client.widget.niftyview.Configuration;
 import com.drarorel.client.widget.niftyview.Effects;
 import com.drarorel.client.widget.niftyview.NiftyNotificationView;
 import com.drarorel.client.widget.shadow.ShadowLayer;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -104,7 +103,7 @@ public abstract class AbstractSearchActivity extends BaseActivity
         // The chart screen gets the same text shown as the title, along with the current params
         // and every year field.
         final String hint = buildQueryText();
-        AppRouter.openVisualChartMainSearch(this, VisualParamFactory.createParam(hint, searchParams, SearchTermFactory.getTotalYearFields()));
+        ActivityNavigator.startVisualChartMainSearch(this, VisualParamFactory.createParam(hint, searchParams, SearchTermFactory.getTotalYearFields()));
     }
 
     /** 刊内搜索拼接关键词 */
@@ -508,7 +507,7 @@ public abstract class AbstractSearchActivity extends BaseActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.rl_WholeSearchKey:
                 launchResults();
@@ -708,7 +707,7 @@ public abstract class AbstractSearchActivity extends BaseActivity
     public void setStatusView() {
         // The status view height is set to the system status bar height.
         ViewGroup.LayoutParams statusViewLayoutParams = binding.sideLayout.statusView.getLayoutParams();
-        statusViewLayoutParams.height = StatusBarUtils.getStatusBarHeight(this);
+        statusViewLayoutParams.height = StatusBarHelper.getStatusBarHeight(this);
         binding.sideLayout.statusView.setLayoutParams(statusViewLayoutParams);
     }
 
@@ -721,7 +720,7 @@ public abstract class AbstractSearchActivity extends BaseActivity
                 .setTextColor("#FFFFFF")
                 .setIconBackgroundColor("#FFFFFFFF")
                 .setTextPadding(15)
-                .setViewHeight(DensityUtils.pxToDp(this, StatusBarUtils.getStatusBarHeight(this)) + 50)
+                .setViewHeight(DensityUtils.pxToDp(this, StatusBarHelper.getStatusBarHeight(this)) + 50)
                 .setTextSize(20)
                 .setTextLines(2)//设置文本行数
                 .setTextGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)

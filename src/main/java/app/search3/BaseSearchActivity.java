@@ -1,9 +1,8 @@
 package app.search3;
 
-import app.activity.AppRouter;
 import app.activity.ActivityNavigator;
 import app.binding.DrawerBinding7;
-import app.display.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.filter2.SearchResultFragment;
 import app.log.LogUtils;
 import app.search.adapter3.FilterAdapter;
@@ -892,15 +891,15 @@ public abstract class BaseSearchActivity extends BaseActivity implements View.On
 
             case R.id.search_btn_overSeaSearch:
             case R.id.title_btn_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
 
             case R.id.search_btn_user:
-                AppRouter.startUserSearch(this, this.buildSearchQuery());
+                ActivityNavigator.startUgcSearch(this, this.buildSearchQuery());
                 break;
 
             case R.id.search_btn_personalCenter:
-                AppRouter.openPersonalCenter(this, this.buildSearchQuery());
+                ActivityNavigator.openPersonalCenter(this, this.buildSearchQuery());
                 break;
 
             case R.id.search_btn_visibility:
@@ -909,23 +908,23 @@ public abstract class BaseSearchActivity extends BaseActivity implements View.On
                 break;
 
             case R.id.search_shadow_btn_advancedSearch:
-                AppRouter.startAdvancedSearch(this, this.buildSearchQuery());
+                ActivityNavigator.startAdvancedSearch(this, this.buildSearchQuery());
                 break;
 
             case R.id.title_btn_foreignTypeSearch:
-                AppRouter.startTypedSearch(this, 0, this.buildSearchQuery());
+                ActivityNavigator.startTypedSearch(this, 0, this.buildSearchQuery());
                 break;
 
             case R.id.title_btn_expertSearch:
-                AppRouter.startTypedSearch(this, 1, this.buildSearchQuery());
+                ActivityNavigator.startTypedSearch(this, 1, this.buildSearchQuery());
                 break;
 
             case R.id.title_btn_expressionSearch:
-                AppRouter.startExpressionSearch(this, this.buildSearchQuery());
+                ActivityNavigator.startExpressionSearch(this, this.buildSearchQuery());
                 break;
 
             case R.id.title_btn_semanticSearch:
-                AppRouter.startSemanticSearch(this, this.buildSearchQuery());
+                ActivityNavigator.startSemanticSearch(this, this.buildSearchQuery());
                 break;
         }
 

@@ -21,7 +21,7 @@ import app.ui.sheet.DeleteDialog;
 import app.ui.sheet.FolderEditDialog;
 import app.ui.sheet.FolderSelectDialog;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.storage.MediaDao;
 import app.storage.StoreDao;
@@ -31,9 +31,9 @@ import app.broadcast.AppBroadcasts;
 import app.think.util.ThinkUtils;
 
 import app.account2.AccountPrefs;
-import app.account2.MeetingCalendarFragment;
+import app.account2.CategoryPrefs;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import share.ShareDialog;
 
@@ -150,14 +150,14 @@ public class SelectionFragment extends ActionFragment implements GridItemAdapter
      */
     private void openMedia(String bookCode) {
         if (IJKAudioPlayerService.getCurrentBookcode().equals(bookCode)) {
-            AppRouter.openAudioPlayer(this.context, IJKAudioPlayerService.getCurrentAudio());
+            ActivityNavigator.startAudioPlayer(this.context, IJKAudioPlayerService.getCurrentAudio());
             return;
         }
         MED0100 media = MediaDao.findByParentCode(bookCode);
         if (media == null) {
-            AppRouter.openAudioBookDetail(this.context, bookCode);
+            ActivityNavigator.startAudioBookDetail(this.context, bookCode);
         } else {
-            AppRouter.openAudioPlayer(this.context, media.toADU0200());
+            ActivityNavigator.startAudioPlayer(this.context, media.toADU0200());
         }
     }
 
@@ -167,14 +167,14 @@ public class SelectionFragment extends ActionFragment implements GridItemAdapter
      */
     private void openMediaOrDownload(String bookCode) {
         if (IJKAudioPlayerService.getCurrentBookcode().equals(bookCode)) {
-            AppRouter.openAudioPlayer(this.context, IJKAudioPlayerService.getCurrentAudio());
+            ActivityNavigator.startAudioPlayer(this.context, IJKAudioPlayerService.getCurrentAudio());
             return;
         }
         MED0100 media = MediaDao.findByParentCode(bookCode);
         if (media == null) {
-            AppRouter.openCourseDetailsByCode(this.context, bookCode);
+            ActivityNavigator.startCourseDetails(this.context, bookCode);
         } else {
-            AppRouter.openAudioPlayer(this.context, media.toADU0200());
+            ActivityNavigator.startAudioPlayer(this.context, media.toADU0200());
         }
     }
 
@@ -183,7 +183,7 @@ public class SelectionFragment extends ActionFragment implements GridItemAdapter
         // because the fragment may be gone by then.
         this.headerView.postDelayed(() -> updateViewTime(id), 400L);
         if (105 == category) {
-            AppRouter.openDictionaryEntry(this.context, new DDB0001(code, sto.getName(), "Cover"));
+            ActivityNavigator.startDictionaryEntry(this.context, new DDB0001(code, sto.getName(), "Cover"));
         } else if (107 == category) {
             this.openMedia(code);
         } else if (106 == category) {
@@ -267,9 +267,9 @@ public class SelectionFragment extends ActionFragment implements GridItemAdapter
      */
     private void openByCategory(String code, int category) {
         if (2 == category) {
-            AppRouter.openMicroAudio(this.context, code);
+            ActivityNavigator.startMicroAudio(this.context, code);
         } else if (3 == category) {
-            AppRouter.openMicroVideoDetail(this.context, code);
+            ActivityNavigator.startMicroVideoDetail(this.context, code);
         }
     }
 
@@ -397,7 +397,7 @@ public class SelectionFragment extends ActionFragment implements GridItemAdapter
         horizontalSpacing = DensityUtils.dp2px(this.context, 15.0f);
         adapter = new GridItemAdapter();
         adapter.setListener(this);
-        contentStatus = MeetingCalendarFragment.queryUserStatus(this.getContext(), AccountPrefs.getLoginUserName());
+        contentStatus = CategoryPrefs.getCategory(this.getContext(), AccountPrefs.getLoginUserName());
     }
 
     private void initView() {
@@ -408,8 +408,8 @@ public class SelectionFragment extends ActionFragment implements GridItemAdapter
             // A status of -1 gets a prompt text and the person-select drawable. Any other status
             // gets the empty-folder text and drawable.
             tvTips.setText(contentStatus == -1 ? "快去转转~~~开启您的成长之旅吧！" : "文件夹里面为空");
-            Drawable selectDrawable = ColorResources.getDrawable(context, R.drawable.vector_person_select);
-            Drawable drawable = ColorResources.getDrawable(context, R.drawable.default_shelf_empty);
+            Drawable selectDrawable = ContextCompat.getDrawable(context, R.drawable.vector_person_select);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.default_shelf_empty);
             tvTips.setCompoundDrawablesWithIntrinsicBounds(null, contentStatus != -1 ? drawable : selectDrawable, null, null);
         }
 

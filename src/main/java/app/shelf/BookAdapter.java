@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -14,7 +14,7 @@ import app.span.SpanSizeProvider;
 import app.think.util.ThinkUtils;
 import app.util.StringUtils;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
@@ -50,7 +50,7 @@ public class BookAdapter extends BaseRecyclerAdapter implements SpanSizeProvider
     }
 
     static class BookViewHolder extends CachedViewHolder {
-        private final f_2 coverOptions = (f_2) new f_2().U(R.drawable.img_default_cover);
+        private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.img_default_cover);
 
         BookViewHolder(View itemView, BookAdapter adapter) {
             super(itemView, adapter);
@@ -74,13 +74,13 @@ public class BookAdapter extends BaseRecyclerAdapter implements SpanSizeProvider
                 // Any other type, including 2, does nothing on click.
                 switch (book.getBookType()) {
                     case 0:
-                        AppRouter.openAudioBookDetail(itemView.getContext(), book.getBookId());
+                        ActivityNavigator.startAudioBookDetail(itemView.getContext(), book.getBookId());
                         break;
                     case 1:
-                        AppRouter.openCourseDetailsByCode(itemView.getContext(), book.getBookId());
+                        ActivityNavigator.startCourseDetails(itemView.getContext(), book.getBookId());
                         break;
                     case 3:
-                        AppRouter.openPinDeDetailByCode(itemView.getContext(), book.getBookId());
+                        ActivityNavigator.startPinDeDetail(itemView.getContext(), book.getBookId());
                         break;
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -14,7 +14,7 @@ import app.span.SpanSizeProvider;
 import app.think.util.ThinkUtils;
 import app.util.StringUtils;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
@@ -49,7 +49,7 @@ public class PublicationAdapter extends BaseRecyclerAdapter implements SpanSizeP
     }
 
     static class PublicationViewHolder extends CachedViewHolder {
-        private final f_2 coverOptions = (f_2) new f_2().U(R.drawable.img_default_cover);
+        private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.img_default_cover);
 
         PublicationViewHolder(View itemView, PublicationAdapter adapter) {
             super(itemView, adapter);
@@ -73,13 +73,13 @@ public class PublicationAdapter extends BaseRecyclerAdapter implements SpanSizeP
                 // 3 opens course. Other values do nothing.
                 switch (item.getBooktype()) {
                     case 1:
-                        AppRouter.openPinDeDetailByCode(itemView.getContext(), item.getBookid());
+                        ActivityNavigator.startPinDeDetail(itemView.getContext(), item.getBookid());
                         break;
                     case 2:
-                        AppRouter.openAudioBookDetail(itemView.getContext(), item.getBookid());
+                        ActivityNavigator.startAudioBookDetail(itemView.getContext(), item.getBookid());
                         break;
                     case 3:
-                        AppRouter.openCourseDetailsByCode(itemView.getContext(), item.getBookid());
+                        ActivityNavigator.startCourseDetails(itemView.getContext(), item.getBookid());
                         break;
                 }
             }

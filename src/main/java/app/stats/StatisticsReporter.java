@@ -10,7 +10,7 @@ import com.drarorel.client.bean.HRD.HRD0200;
 
 import app.account2.AccountPrefs;
 import app.client.ClientIdProvider;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;

@@ -13,7 +13,7 @@ import app.broadcast.AppBroadcasts;
 import app.compare.HfsComparator;
 import app.compare.SubjectCatalogLoader;
 import app.database.DataDbHelper;
-import logging.Logger;
+import log.Logger;
 import app.text4.TextFormatter;
 import app.util.DbUtils;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import app.log.Logger;
+import log.Logger;
 
 public class CustomDbManager implements BaseColumns {
     private static CustomDbManager instance = null;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.account2.AccountPrefs;
 import app.broadcast.AppBroadcasts;
 import app.database.DataDbHelper;
-import app.logging.Logger;
+import log.Logger;
 import app.text4.TextFormatter;
 import app.util.DbUtils;
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.account2.AccountPrefs;
 import app.broadcast.AppBroadcasts;
 import app.database.DataDbHelper;
-import app.log.Logger;
+import log.Logger;
 import app.push.MsgBean;
 import app.util.DbUtils;
 import app.util.StringUtils;

@@ -18,9 +18,9 @@ import com.drarorel.client.bean.CCE.CCE0201;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import okhttp3.Headers;
-import logging.Logger;
+import log.Logger;
 
 /**
  * Holds the classify list, the subjects of the current classify, per-classify checked counts,

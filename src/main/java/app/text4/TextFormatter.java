@@ -5,7 +5,7 @@ import app.util.StringUtils;
 import android.text.Html;
 import android.text.Spanned;
 
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.model.HowNetBean;
 import com.drarorel.client.model.JournalBaseBean;
 import app.span.TextBuilder;

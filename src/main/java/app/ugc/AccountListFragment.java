@@ -39,14 +39,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.SwipeRefreshBinding;
 import app.host.BaseRecyclerAdapter;
 import app.publish.OptionPopup;
@@ -57,7 +57,7 @@ import app.refresh.OnRefreshListener;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Paged list of accounts, filtered by account type and sorted by order. It refreshes by swipe and
@@ -254,9 +254,9 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
      */
     private static final void refreshBanner$lambda$0(AccountListFragment this$0, View v) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this$0.getContext());
+            ActivityNavigator.startLogin(this$0.getContext());
         } else if (!AccountPrefs.isActivatedUgc()) {
-            AppRouter.openInfoWebPage(this$0.getContext());
+            ActivityNavigator.startOpenCnkiAccount(this$0.getContext());
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.MonitorSwipeBinding2
 import app.broadcast.AppBroadcasts
-import app.log.Logger
+import log.Logger
 import app.login2.LoadingController
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback

@@ -3,7 +3,7 @@ package app.ugc;
 import app.adapter6.ListItemAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.ReloadLayoutBinding;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

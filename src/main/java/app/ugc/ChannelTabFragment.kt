@@ -1,5 +1,6 @@
 package app.ugc
 
+import com.drarorel.client.R
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -18,7 +19,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.binding.CursorPagerBinding9
 import app.channel.JournalBlockHomeFragment
 import app.compare.AreaGate
@@ -210,9 +211,9 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
     private fun onFabClick() {
         // The third tab opens search with position 1; every other tab uses the default search.
         if (mBinding.pager.getCurrentItem() == 2) {
-            AppRouter.openUgcSearchWithPosition(requireContext(), "", 1)
+            ActivityNavigator.startUgcSearch(requireContext(), "", 1)
         } else {
-            AppRouter.openUgcSearch(requireContext())
+            ActivityNavigator.startUgcSearch(requireContext())
         }
     }
 
@@ -221,7 +222,7 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
         if (id == R.id.button_fab) {
             onFabClick()
         } else if (id == R.id.wen_ku_view) {
-            AppRouter.openWenKuChannel(requireContext())
+            ActivityNavigator.startWenKuChannel(requireContext())
         } else if (id == R.id.help_view) {
             UgcCreationCube.show(requireActivity(), mBinding.ugcCreation)
         }

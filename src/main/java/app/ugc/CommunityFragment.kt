@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.AccountAdapter
 import app.binding.TripleViewBinding
 import app.broadcast.AppBroadcasts
 import app.copy.ToastUtils
-import app.log.Logger
+import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
@@ -70,7 +70,7 @@ class CommunityFragment : Fragment(), View.OnClickListener {
                 openBottomTab()
             }
             id == R.id.btn_login -> { // 登录按钮
-                AppRouter.openLoginPage(context)
+                ActivityNavigator.startLogin(context)
             }
         }
     }
@@ -313,8 +313,8 @@ class CommunityFragment : Fragment(), View.OnClickListener {
 
         override fun onBindViewHolder(holder: FollowViewHolder, position: Int) {
             Glide.with(holder.authorImageView)
-                .w(ApiUrls.fileViewPathUrl(array[position].avatarImage))
-                .z0(holder.authorImageView)
+                .load(ApiUrls.fileViewPathUrl(array[position].avatarImage))
+                .into(holder.authorImageView)
             holder.authorNameTextView.text = array[position].accountName
             holder.textInfo.text = array[position].details
             // Flipper child 1 is shown when the account is not followed, and child 0 when it is.
@@ -405,7 +405,7 @@ class CommunityFragment : Fragment(), View.OnClickListener {
 
         /** 打开账户详情 */
         private fun openAccountDetail(view: View, position: Int) {
-            AppRouter.openPersonalHomepage(view.context, array[position].id)
+            ActivityNavigator.startPersonalHomepage(view.context, array[position].id)
         }
     }
 }

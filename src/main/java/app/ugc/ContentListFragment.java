@@ -1,16 +1,16 @@
 package app.ugc;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.adapter6.VideoFeedAdapter;
 import app.arrays.CollectionUtils;
 import app.binding.RecyclerPageBinding6;
 import app.broadcast.AppBroadcasts;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 import app.util.NetworkUtils;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
@@ -1316,7 +1316,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
             this.page = 1;
             loadPage(this.page);
         } else if (id != null && id.intValue() == R.id.tv_login) {
-            AppRouter.openLoginPage(getContext());
+            ActivityNavigator.startLogin(getContext());
         } else if (id != null && id.intValue() == R.id.iv_close) {
             // The broadcast is sent before the activity finishes.
             exitActivity();

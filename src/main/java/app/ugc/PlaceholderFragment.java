@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.binding.AnimatedTextBinding;
 
@@ -60,7 +60,7 @@ public final class PlaceholderFragment extends BaseFragment {
         /**
          * The marker argument is ignored; newInstance takes no arguments and sets none.
          */
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

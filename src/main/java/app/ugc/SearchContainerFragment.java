@@ -25,7 +25,7 @@ import app.arrays.CollectionUtils;
 import app.binding.CursorPagerBinding11;
 import app.category.CourseListFragment;
 import app.category.ListenFragment;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragment4.MonitorGridFragment;
 import app.home.FeedFragment;
 import app.ui2.PmiGridFragment;

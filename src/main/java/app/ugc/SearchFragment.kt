@@ -1,5 +1,6 @@
 package app.ugc
 
+import com.drarorel.client.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.ChannelAdapter
 import app.binding.ViewerPanelBinding
 import app.callback2.UawListener
-import app.log.Logger
+import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
@@ -59,18 +60,18 @@ class SearchFragment : Fragment(), View.OnClickListener, UawListener {
         when (v?.id) {
             R.id.addWorkView -> {
                 when (type) {
-                    1 -> AppRouter.openOnlineWriting(requireContext())
+                    1 -> ActivityNavigator.startUgcOnlineWriting(requireContext())
 
-                    2 -> AppRouter.openUgcChooseDocument(
+                    2 -> ActivityNavigator.startUgcChooseDocument(
                         requireContext(),
                         0
                     )
 
-                    4 -> AppRouter.openUgcChooseVideo(requireContext())
+                    4 -> ActivityNavigator.startUgcChooseVideo(requireContext())
 
                     // Type 7 opens the same chooser as type 2 and differs only in the second
                     // argument.
-                    7 -> AppRouter.openUgcChooseDocument(
+                    7 -> ActivityNavigator.startUgcChooseDocument(
                         requireContext(),
                         1
                     )

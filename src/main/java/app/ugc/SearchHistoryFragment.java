@@ -22,7 +22,7 @@ import java.util.List;
 import app.account2.AccountPrefs;
 import app.adapter6.ResultAdapter;
 import app.binding.MonitorSimpleBinding2;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

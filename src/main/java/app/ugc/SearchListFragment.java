@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import app.adapter6.ResultAdapter;
 import app.binding.MonitorPanelBinding17;
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -44,7 +44,7 @@ import app.util.ViewAnimatorUtils;
 
 import okhttp3.Headers;
 
-import app.logging.Logger;
+import log.Logger;
 
 public final class SearchListFragment extends Fragment implements View.OnClickListener {
     private MonitorPanelBinding17 binding;

@@ -1,7 +1,7 @@
 package app.ugc;
 
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.binding.SwipeListBinding5;
 import app.ui.browse.SearchFilterAdapter;
@@ -583,7 +583,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
                 if (this.selectedCategory != null) {
                     JSONObject jSONObject = this.selectedCategory;
                     Intrinsics.checkNotNull(jSONObject);
-                    AppRouter.openCoursewareClassify(this, jSONObject.toJSONString(), this.categoryCodes, 666);
+                    ActivityNavigator.startUgcCoursewareClassify(this, jSONObject.toJSONString(), this.categoryCodes, 666);
                     return;
                 }
                 return;

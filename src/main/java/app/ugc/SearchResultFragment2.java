@@ -37,7 +37,7 @@ import app.adapter6.ResultAdapter;
 import app.callback2.ActionListener;
 import app.host.BaseRecyclerAdapter;
 import app.binding.AppBarBinding;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import app.account2.AppPrefs;
 import app.binding.CursorPagerBinding14;
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

@@ -16,11 +16,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.arrays.CollectionUtils;
 import app.binding.TabPagerBinding14;
 import app.callback2.ActionListener;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows seven tabs over a two-page pager. Only "文库" (tab 3, page 0) and "知网号" (tab 6, page 1) have
@@ -92,17 +92,17 @@ public final class SearchTabsFragment extends Fragment
                     sechRecrdBean.setKeyword(keyword);
                     sechRecrdBean.setFactrcode("主题");
                     sechRecrdBean.setFactrname("主题");
-                    AppRouter.openGeneralResult(
+                    ActivityNavigator.startGeneralResult(
                             getContext(),
                             sechRecrdBean
                     );
                 } else if (TextUtils.equals("期刊", tab.getText())) {
-                    AppRouter.openRssSearchByKeyword(
+                    ActivityNavigator.startRssSearch(
                             getContext(),
                             keyword
                     );
                 } else if (TextUtils.equals("图书", tab.getText())) {
-                    AppRouter.openThinkSearchByKeyword(
+                    ActivityNavigator.startThinkSearch(
                             getContext(),
                             keyword
                     );
@@ -119,13 +119,13 @@ public final class SearchTabsFragment extends Fragment
                             .viewPager
                             .setCurrentItem(0);
                 } else if (TextUtils.equals("课程", tab.getText())) {
-                    AppRouter.openMicroSearch(
+                    ActivityNavigator.startMicroSearch(
                             getContext(),
                             1,
                             keyword
                     );
                 } else if (TextUtils.equals("词条", tab.getText())) {
-                    AppRouter.openDictionaryResultByWord(
+                    ActivityNavigator.startDictionaryResult(
                             getContext(),
                             keyword
                     );

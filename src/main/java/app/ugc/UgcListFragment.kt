@@ -1,7 +1,7 @@
 package app.ugc
 
 import refresh.OnRefreshListener
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.binding.ArticleListBinding
 import app.copy.ToastUtils
 import app.login2.LoadingController
@@ -271,13 +271,13 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
 
     private fun openCreate() {
         when (contentType) {
-            1 -> AppRouter.openOnlineWriting(context)
-            2 -> AppRouter.openUgcChooseDocument(context, 0)
-            3 -> AppRouter.openUgcChooseLiterature(context)
-            4 -> AppRouter.openUgcChooseVideo(context)
-            5 -> AppRouter.openCreateAlbumEdit(context)
-            6 -> AppRouter.openPublicPlain(context)
-            7 -> AppRouter.openUgcChooseDocument(context, 1)
+            1 -> ActivityNavigator.startUgcOnlineWriting(context)
+            2 -> ActivityNavigator.startUgcChooseDocument(context, 0)
+            3 -> ActivityNavigator.startUgcChooseLiterature(context)
+            4 -> ActivityNavigator.startUgcChooseVideo(context)
+            5 -> ActivityNavigator.startUgcCreateAlbumEdit(context)
+            6 -> ActivityNavigator.startUgcPublicPlain(context)
+            7 -> ActivityNavigator.startUgcChooseDocument(context, 1)
         }
     }
 

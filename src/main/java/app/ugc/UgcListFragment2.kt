@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.binding.ItemSwipeBinding
 import app.copy.ToastUtils
-import app.log.Logger
+import log.Logger
 import app.login2.LoadingController
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -94,13 +94,13 @@ class UgcListFragment2 : Fragment(), View.OnClickListener, OnRefreshListener {
 
             R.id.first_label -> {
                 when (type) {
-                    1 -> AppRouter.startOnlineWriting(context)
-                    2 -> AppRouter.startChooseDocument(context, 0)
-                    3 -> AppRouter.startChooseLiterature(context)
-                    4 -> AppRouter.startChooseVideo(context)
-                    5 -> AppRouter.startCreateAlbum(context)
-                    6 -> AppRouter.startPublicPlain(context)
-                    7 -> AppRouter.startChooseDocument(context, 1)
+                    1 -> ActivityNavigator.startUgcOnlineWriting(context)
+                    2 -> ActivityNavigator.startUgcChooseDocument(context, 0)
+                    3 -> ActivityNavigator.startUgcChooseLiterature(context)
+                    4 -> ActivityNavigator.startUgcChooseVideo(context)
+                    5 -> ActivityNavigator.startUgcCreateAlbumEdit(context)
+                    6 -> ActivityNavigator.startUgcPublicPlain(context)
+                    7 -> ActivityNavigator.startUgcChooseDocument(context, 1)
                 }
             }
         }

@@ -35,7 +35,7 @@ import app.net.callback.ActivityAwareCallback;
 
 import app.net2.HttpRequests;
 
-import app.refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
@@ -61,7 +61,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Paged UGC list. The FROM argument (-1 to -5) picks the endpoint, the item beans, the layout

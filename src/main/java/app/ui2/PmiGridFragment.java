@@ -28,7 +28,7 @@ import app.adapter5.SpanItemAdapter;
 import app.binding.MonitorSwipeBinding3;
 import app.callback3.SyncListener;
 import app.model.BorderSpec;
-import app.refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 /**
  * Home grid screen. With a full cache it shows cached content at once; otherwise it loads first.

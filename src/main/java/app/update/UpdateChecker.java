@@ -16,13 +16,13 @@ import dialog.DialogListener;
 
 import okhttp3.Headers;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import u.l_2;
 
 import v.g_2;
 
-import logging.Logger;
+import log.Logger;
 
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;

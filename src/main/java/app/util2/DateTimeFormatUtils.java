@@ -5,7 +5,7 @@ import android.text.format.DateUtils;
 
 import java.util.Calendar;
 
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 import app.prefs.DisplayPrefs;
 

@@ -4,17 +4,17 @@ import java.util.Comparator;
 
 import app.file.FileEntry;
 
-import group.pals.android.lib.ui.filechooser.services.b_2.b_3;
-import group.pals.android.lib.ui.filechooser.services.b_2.c_2;
+import group.pals.android.lib.ui.filechooser.services.IFileProvider.SortOrder;
+import group.pals.android.lib.ui.filechooser.services.IFileProvider.SortType;
 
 /*
  * 文件排序比较类.
  */
 public class FileComparator implements Comparator {
-    private final c_2 sortMode;
-    private final b_3 sortOrder;
+    private final SortType sortMode;
+    private final SortOrder sortOrder;
 
-    public FileComparator(c_2 sortMode, b_3 sortOrder) {
+    public FileComparator(SortType sortMode, SortOrder sortOrder) {
         this.sortMode = sortMode;
         this.sortOrder = sortOrder;
     }
@@ -47,7 +47,7 @@ public class FileComparator implements Comparator {
                 return 1;
             // Descending order negates the result, so it reverses only comparisons between entries
             // of the same kind.
-            int output = sortOrder == b_3.Ascending ? result : -result;
+            int output = sortOrder == SortOrder.Ascending ? result : -result;
             return output;
         } else if (entry1.isDirectory())
             return -1;

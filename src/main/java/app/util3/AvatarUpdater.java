@@ -3,7 +3,7 @@ package app.util3;
 import app.account2.AccountPrefs;
 import app.broadcast.AppBroadcasts;
 import app.compare.AreaGate;
-import app.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.icon.BitmapStore;
 import app.icon.DrawableIcons;
 import app.icon.ThumbnailPaths;
@@ -94,10 +94,10 @@ public abstract class AvatarUpdater {
                     // retried until the stored value changes.
                     AccountPrefs.setUserAvatar(avatarPath);
 
-                    com.bumptech.glide.b_2.t(CnkiApplication.getAppContext())
+                    com.bumptech.glide.Glide.with(CnkiApplication.getAppContext())
                             .f()
                             .I0(avatarPath)
-                            .w0(new BitmapImageTarget<Bitmap>() {
+                            .into(new BitmapImageTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap bitmap, ImageTransition transition) {
                                     AiHelper.Companion helper = AiHelper.Companion;

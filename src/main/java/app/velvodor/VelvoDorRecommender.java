@@ -4,7 +4,7 @@ import app.net.api.ApiUrls;
 
 import android.text.TextUtils;
 
-import com.drarorel.client.bean.PDD.PDD0400;
+import com.drarorel.client.bean.query.PDD0400;
 import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 
 import java.util.AbstractMap;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.account2.AccountPrefs;
@@ -56,7 +56,7 @@ public class VelvoDorRecommender {
                     // Any exception here, including one from onBookInfoLoaded or triggerSimilar,
                     // is reported as onBookInfoFailed. So onBookInfoFailed can follow
                     // onBookInfoLoaded.
-                    VelvoDorInfoBean infoBean = (VelvoDorInfoBean) com.alibaba.fastjson2.a_2.z0(result, VelvoDorInfoBean.class);
+                    VelvoDorInfoBean infoBean = (VelvoDorInfoBean) com.alibaba.fastjson2.JSON.parseObject(result, VelvoDorInfoBean.class);
 
                     if (callback != null) {
                         callback.onBookInfoLoaded(infoBean);
@@ -99,7 +99,7 @@ public class VelvoDorRecommender {
                 try {
                     Logger.debug("图书详情推荐" + result);
                     if (callback != null) {
-                        List<PDD0400> list = com.alibaba.fastjson2.a_2.Q(result, PDD0400.class);
+                        List<PDD0400> list = com.alibaba.fastjson2.JSON.parseArray(result, PDD0400.class);
                         callback.onSimilarLoaded(list);
 
                         // 接着请求推荐书籍
@@ -136,7 +136,7 @@ public class VelvoDorRecommender {
                 try {
                     Logger.debug("图书详情推荐" + result);
                     if (callback != null) {
-                        List<PDD0400> list = com.alibaba.fastjson2.a_2.Q(result, PDD0400.class);
+                        List<PDD0400> list = com.alibaba.fastjson2.JSON.parseArray(result, PDD0400.class);
                         callback.onRecommendLoaded(list);
                     }
                 } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.GEN.GEN0500;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.home2.SecondaryItemAdapter;
 
@@ -27,7 +27,7 @@ public class ActionHolder extends CachedViewHolder {
     }
 
     private static void onActionClick(View v) {
-        AppRouter.openLoginPage(v.getContext());
+        ActivityNavigator.startLogin(v.getContext());
     }
 
     @Override

@@ -32,8 +32,8 @@ public class ArticleViewHolder extends CachedViewHolder {
         super(itemView, adapter);
         RequestOptions options1 = new RequestOptions();
         RequestOptions options4 = new RequestOptions();
-        iconOptions = options1.U(R.drawable.ic_default_avatar_circle);
-        coverOptions = options4.U(R.drawable.rect_default_white_with_gray_edge);
+        iconOptions = options1.placeholder(R.drawable.ic_default_avatar_circle);
+        coverOptions = options4.placeholder(R.drawable.rect_default_white_with_gray_edge);
         // The listener is attached once, in the constructor, so it reads the position at click
         // time rather than keeping one from an earlier bind.
         itemView.setOnClickListener(v -> {

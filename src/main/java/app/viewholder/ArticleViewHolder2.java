@@ -16,7 +16,7 @@ import com.lanvarix.utils.library.ToastUtils;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.collect.convert.CollectionModelFactory;
 import app.common.CachedViewHolder;
 import app.dialog8.TopicSelectDialog;
@@ -66,7 +66,7 @@ public class ArticleViewHolder2 extends CachedViewHolder {
 		if (position >= 0) {
 			HRD0200 article = (HRD0200) adapter.getItem(position);
 			StatisticsReporter.reportWwjdAccess(article);
-			AppRouter.openIntNode(v.getContext(), article.toNDI0100());
+			ActivityNavigator.startIntNode(v.getContext(), article.toNDI0100());
 		}
 	}
 
@@ -132,7 +132,7 @@ public class ArticleViewHolder2 extends CachedViewHolder {
 			if (AccountPrefs.isLoggedIn()) {
 				toggleFavorite(adapter.getFragmentManager(), article, collectButton);
 			} else {
-				AppRouter.openLoginPage(collectButton.getContext());
+				ActivityNavigator.startLogin(collectButton.getContext());
 			}
 		}
 	}

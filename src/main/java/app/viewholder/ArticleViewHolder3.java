@@ -4,7 +4,7 @@ import common.PublicationType;
 import common.SyncReceiver;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.collect.convert.CollectionModelFactory;
 import app.common.CachedViewHolder;
 import collect.dialog.CollectDialogs;
@@ -192,7 +192,7 @@ public class ArticleViewHolder3 extends CachedViewHolder {
         final int adapterPosition = getBindingAdapterPosition();
         if (adapterPosition >= 0) {
             final HHT0100 item = (HHT0100) adapter.getItem(adapterPosition);
-            AppRouter.openAuthorDetail(view.getContext(), item.getFirstAuthorId(), item.getFirstAuthorName());
+            ActivityNavigator.startAuthorDetail(view.getContext(), item.getFirstAuthorId(), item.getFirstAuthorName());
         }
     }
 
@@ -203,7 +203,7 @@ public class ArticleViewHolder3 extends CachedViewHolder {
         final int adapterPosition = getBindingAdapterPosition();
         if (adapterPosition >= 0) {
             final HHT0100 item = (HHT0100) adapter.getItem(adapterPosition);
-            AppRouter.openAuthorDetail(view.getContext(), item.getFirstAuthorId(), item.getFirstAuthorName());
+            ActivityNavigator.startAuthorDetail(view.getContext(), item.getFirstAuthorId(), item.getFirstAuthorName());
         }
     }
 
@@ -350,7 +350,7 @@ public class ArticleViewHolder3 extends CachedViewHolder {
         final int adapterPosition = getBindingAdapterPosition();
         if (adapterPosition >= 0) {
             final HHT0100 item = (HHT0100) adapter.getItem(adapterPosition);
-            AppRouter.openScholarRecommend(view.getContext(), item.getFirstAuthorId());
+            ActivityNavigator.startHomeScholarRecommend(view.getContext(), item.getFirstAuthorId());
         }
     }
 
@@ -386,7 +386,7 @@ public class ArticleViewHolder3 extends CachedViewHolder {
                 }
             }
         } else {
-            AppRouter.openLoginPage(view.getContext());
+            ActivityNavigator.startLogin(view.getContext());
         }
     }
 
@@ -406,7 +406,7 @@ public class ArticleViewHolder3 extends CachedViewHolder {
                 CollectDialogs.showCollectAction(adapter.getFragmentManager(), CollectionModelFactory.buildNdiSimpleCollection(item.toNDI0100(),
                         getTypeCode(item.getFromDatabase()), authorName, likeMode), new FavoriteCallback(this, likeMode, item, view));
             } else {
-                AppRouter.openLoginPage(view.getContext());
+                ActivityNavigator.startLogin(view.getContext());
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.viewholder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.home2.ResultAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -26,7 +26,7 @@ public final class CbaHolder extends CachedViewHolder {
     }
 
     private static final void onItemClick(View view) {
-        AppRouter.openBookShelf(view.getContext());
+        ActivityNavigator.startBookShelf(view.getContext());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.viewholder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.home2.MixedItemAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -78,7 +78,7 @@ public class CustomItemHolder extends CachedViewHolder {
             HFS1600 bean = (HFS1600) adapter.getItem(position);
             // The item is written to the database before the custom view opens.
             CustomDbManager.getInstance().updateCustom(bean.toCustomBean());
-            AppRouter.openCustomViews(view.getContext(), bean.toCustomBean(), position, "0");
+            ActivityNavigator.startCustomViews(view.getContext(), bean.toCustomBean(), position, "0");
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarorel.client.bean.GEN.GEN0600;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.home2.SecondaryItemAdapter;
 
@@ -26,7 +26,7 @@ public class EntryHolder extends CachedViewHolder {
     }
 
     private static void onEntryClick(View v) {
-        AppRouter.openVipOpenRecord(v.getContext(), 2);
+        ActivityNavigator.startVipOpenRecord(v.getContext(), 2);
     }
 
 

@@ -13,7 +13,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.HFS.HFS1900;
 
 import app.location.AppUtils;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.copy.ToastUtils;
 import app.host.BaseRecyclerAdapter;
@@ -22,7 +22,7 @@ import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.publish.PromptDialog;
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.imaging.ImageOptions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -51,7 +51,7 @@ public class FollowUserHolder extends CachedViewHolder {
         int adapterPosition = getBindingAdapterPosition();
         if (adapterPosition >= 0) {
             HFS1900 item = (HFS1900) adapter.getItem(adapterPosition);
-            AppRouter.openPersonalHomepageTyped(v.getContext(),
+            ActivityNavigator.startPersonalHomepage(v.getContext(),
                     item.getAccountId(), item.getAccountType());
         }
     }

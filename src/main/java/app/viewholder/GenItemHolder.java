@@ -6,12 +6,12 @@ import app.compare.SubjectCatalogLoader;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.home2.SecondaryItemAdapter;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -70,9 +70,9 @@ public class GenItemHolder extends CachedViewHolder {
             }
             // Version 2 passes the id as well; other versions open by code only.
             if (2 == bean.getVersion()) {
-                AppRouter.openAcademicHome2(view.getContext(), bean.getCode(), bean.getId());
+                ActivityNavigator.startAcademicHome2(view.getContext(), bean.getCode(), bean.getId());
             } else {
-                AppRouter.openAcademicHome(view.getContext(), bean.getCode());
+                ActivityNavigator.startAcademicHome(view.getContext(), bean.getCode());
             }
         }
     }
@@ -89,7 +89,7 @@ public class GenItemHolder extends CachedViewHolder {
             // The parent code is the code's first character, e.g. "A01" → "A".
             subject.setParentCode(String.valueOf(bean.getCode().charAt(0)));
             subjects.add(subject);
-            AppRouter.openOpenSIS(view.getContext(), subjects);
+            ActivityNavigator.startOpenSIS(view.getContext(), subjects);
         }
     }
 
@@ -151,23 +151,23 @@ public class GenItemHolder extends CachedViewHolder {
 
         // The loaded drawable becomes the header background. The callback taking a placeholder
         // does nothing, so the previous background stays until a new image arrives.
-        K0.c_2 target = new K0.c_2() {
+        com.bumptech.glide.request.target.CustomTarget target = new com.bumptech.glide.request.target.CustomTarget() {
             @Override
             public void i(@Nullable Drawable placeholder) {
             }
 
             @Override
-            public void d(@NonNull Object resource, @Nullable L0.d_2 transition) {
+            public void d(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                 applyDrawable((Drawable) resource, transition);
             }
 
-            public void applyDrawable(Drawable resource, @Nullable L0.d_2 transition) {
+            public void applyDrawable(Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                 headView.setBackground(resource);
             }
         };
         // The header image URL comes from the discipline code derived from the item's code.
-        com.bumptech.glide.j_2 builder = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.u(headView).k().I0(ApiUrls.homeBigPngUrl(SubjectCatalogLoader.getDisciplineCode(gen0100.getCode()))).f0(true);
-        builder.a(new J0.f_2().f(u0.j_2.b)).w0(target);
+        com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(headView).k().I0(ApiUrls.homeBigPngUrl(SubjectCatalogLoader.getDisciplineCode(gen0100.getCode()))).skipMemoryCache(true);
+        builder.a(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).w0(target);
 
         // Visibility follows getPeriod, although the issue text is built from getYearPeriod.
         issueView.setVisibility(TextUtils.isEmpty(gen0100.getPeriod()) ? View.GONE : View.VISIBLE);

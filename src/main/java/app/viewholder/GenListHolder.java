@@ -1,6 +1,6 @@
 package app.viewholder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.home2.SecondaryItemAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -24,7 +24,7 @@ public class GenListHolder extends CachedViewHolder {
     }
 
     private static void onItemClick(View view) {
-        AppRouter.openVipOpenRecord(view.getContext(), 2);
+        ActivityNavigator.startVipOpenRecord(view.getContext(), 2);
     }
 
     @Override

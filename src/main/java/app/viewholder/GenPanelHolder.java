@@ -1,6 +1,6 @@
 package app.viewholder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.home2.SecondaryItemAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -23,7 +23,7 @@ public class GenPanelHolder extends CachedViewHolder {
     }
 
     private static void onItemClick(View view) {
-        AppRouter.openChoiceCourse(view.getContext());
+        ActivityNavigator.startChoiceCourse(view.getContext());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarorel.client.bean.HFS.HFS1100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.home2.MixedItemAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -22,7 +22,7 @@ public class Hfs1100ViewHolder extends CachedViewHolder {
     }
 
     private static void openListByType(View v) {
-        AppRouter.openRssCenter(v.getContext(), 2);
+        ActivityNavigator.startRssCenter(v.getContext(), 2);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarorel.client.bean.HFS.HFS1300;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.home2.MixedItemAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -27,9 +27,9 @@ public class Hfs1300ViewHolder extends CachedViewHolder {
 	 */
 	private static void openByLogin(View itemView) {
 		if (!AccountPrefs.isLoggedIn()) {
-			AppRouter.openLoginPage(itemView.getContext());
+			ActivityNavigator.startLogin(itemView.getContext());
 		} else {
-			AppRouter.openRssCenter(itemView.getContext(), 1);
+			ActivityNavigator.startRssCenter(itemView.getContext(), 1);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.viewholder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.common.CachedViewHolder;
 import app.home2.MixedItemAdapter;
@@ -26,9 +26,9 @@ public class HfsEntryHolder extends CachedViewHolder {
     private static void onItemClick(View view) {
         // Logged-out users go to login; otherwise the RSS centre opens with 3.
         if (AccountPrefs.isLoggedIn()) {
-            AppRouter.openRssCenter(view.getContext(), 3);
+            ActivityNavigator.startRssCenter(view.getContext(), 3);
         } else {
-            AppRouter.openLoginPage(view.getContext());
+            ActivityNavigator.startLogin(view.getContext());
         }
     }
 

@@ -5,7 +5,7 @@ import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.home2.MixedItemAdapter;
 import app.model.BorderHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.storage.CourseDao;
 import course.dialog.CourseActionDialog;
 import course.dialog.CourseFollowDialogs;
@@ -86,9 +86,9 @@ public class HfsGroupHolder extends CachedViewHolder {
             }
             // Version 2 opens the second academic home; any other value opens the picks home.
             if (2 == bean.getVersion()) {
-                AppRouter.openAcademicHome2(view.getContext(), bean.getCode(), bean.getGensId());
+                ActivityNavigator.startAcademicHome2(view.getContext(), bean.getCode(), bean.getGensId());
             } else {
-                AppRouter.openAcademicHomeWithPicks(view.getContext(), bean.getCode(), bean.getGensId());
+                ActivityNavigator.startAcademicHome(view.getContext(), bean.getCode(), bean.getGensId());
             }
         }
     }
@@ -261,9 +261,9 @@ public class HfsGroupHolder extends CachedViewHolder {
                         CourseDao.getInstance().updateCourseState(ArticleAdapter.getGroup(ArticleAdapter.this));
                     }
                     if (2 == ArticleAdapter.getGroup(ArticleAdapter.this).getVersion()) {
-                        AppRouter.openAcademicHome2(view.getContext(), ArticleAdapter.getGroup(ArticleAdapter.this).getCode(), ArticleAdapter.getGroup(ArticleAdapter.this).getGensId());
+                        ActivityNavigator.startAcademicHome2(view.getContext(), ArticleAdapter.getGroup(ArticleAdapter.this).getCode(), ArticleAdapter.getGroup(ArticleAdapter.this).getGensId());
                     } else {
-                        AppRouter.openAcademicHomeWithPicks(view.getContext(), ArticleAdapter.getGroup(ArticleAdapter.this).getCode(), ArticleAdapter.getGroup(ArticleAdapter.this).getGensId());
+                        ActivityNavigator.startAcademicHome(view.getContext(), ArticleAdapter.getGroup(ArticleAdapter.this).getCode(), ArticleAdapter.getGroup(ArticleAdapter.this).getGensId());
                     }
                 }
             }

@@ -33,15 +33,15 @@ public class ImageItemHolder extends CachedViewHolder {
     /**
      * Built once in the constructor and applied to every avatar load.
      */
-    private final J0.f_2 imageOptions;
+    private final com.bumptech.glide.request.RequestOptions imageOptions;
 
     public ImageItemHolder(@NonNull View itemView, @NonNull MixedItemAdapter adapter) {
         super(itemView, adapter);
         imageGrid = (NineGridView) getView(R.id.image_grid);
         DrawableRequestOptions options = DrawableRequestOptions.createDefault();
         // The grid adapter is created once per holder; each bind only swaps its images.
-        imageGrid.setAdapter(new NineGridImageAdapter(imageGrid, (J0.f_2) new J0.f_2().c(), options));
-        imageOptions = (J0.f_2) new J0.f_2().U(R.mipmap.bg_grab_mode);
+        imageGrid.setAdapter(new NineGridImageAdapter(imageGrid, (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().c(), options));
+        imageOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.bg_grab_mode);
         itemView.setOnClickListener(v -> onItemClick(adapter, v));
     }
 

@@ -8,7 +8,7 @@ import app.common.CachedViewHolder;
 import app.home2.GridItemAdapter;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.follow.FollowDialogs;
 
@@ -33,7 +33,7 @@ public class JournalIssueHolder extends CachedViewHolder {
     /**
      * Built once per holder and reused for every cover load.
      */
-    private final J0.f_2 coverOptions = (J0.f_2) new J0.f_2().U(R.drawable.ic_press_cover_placeholder);
+    private final com.bumptech.glide.request.RequestOptions coverOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_press_cover_placeholder);
 
     public JournalIssueHolder(@NonNull View itemView, GridItemAdapter adapter) {
         super(itemView, adapter);
@@ -48,9 +48,9 @@ public class JournalIssueHolder extends CachedViewHolder {
             // Without year or month no single issue can be named, so the journal home opens
             // instead.
             if (StringUtils.anyEmpty(bean.getYear(), bean.getMonth())) {
-                AppRouter.openJournalDetailHome(view.getContext(), bean.toJCU0100());
+                ActivityNavigator.startJournalDetailHome(view.getContext(), bean.toJCU0100());
             } else {
-                AppRouter.openJournalDetail(view.getContext(), bean.toJCU0100());
+                ActivityNavigator.startJournalDetail(view.getContext(), bean.toJCU0100());
             }
         }
     }
@@ -69,7 +69,7 @@ public class JournalIssueHolder extends CachedViewHolder {
                     FollowDialogs.showFollowDialog(bean.toPressBean(), adapter.getFragmentManager(), "1");
                 }
             } else {
-                AppRouter.openLoginPage(view.getContext());
+                ActivityNavigator.startLogin(view.getContext());
             }
         }
     }
@@ -96,6 +96,6 @@ public class JournalIssueHolder extends CachedViewHolder {
 
         // Without year and month only the journal's own cover can be shown.
         String coverUrl = StringUtils.anyEmpty(bean.getYear(), bean.getMonth()) ? ApiUrls.cjfdBigJpgUrl(bean.getJournalCode()) : ApiUrls.cjfdBigImageUrl(bean.getJournalCode(), TextFormats.formatLocale("%s%s", bean.getYear(), bean.getMonth()));
-        com.bumptech.glide.b_2.u(coverView).w(coverUrl).a(coverOptions).z0(coverView);
+        com.bumptech.glide.Glide.with(coverView).load(coverUrl).apply(coverOptions).into(coverView);
     }
 }

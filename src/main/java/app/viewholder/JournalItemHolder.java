@@ -3,7 +3,7 @@ package app.viewholder;
 import common.SyncReceiver;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.date.DateUtils2;
 import app.follow.FollowDialogs;
@@ -30,11 +30,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public class JournalItemHolder extends CachedViewHolder {
 
-    private final J0.f_2 imageOptions;
+    private final com.bumptech.glide.request.RequestOptions imageOptions;
 
     public JournalItemHolder(@NonNull View itemView, @NonNull MixedItemAdapter adapter) {
         super(itemView, adapter);
-        imageOptions = (J0.f_2) new J0.f_2().U(R.mipmap.icon_card_dot);
+        imageOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.icon_card_dot);
         getView(R.id.item_collect).setOnClickListener(v -> onJournalClick(adapter, v));
         itemView.setOnClickListener(v -> onItemDetailClick(adapter, v));
     }
@@ -61,7 +61,7 @@ public class JournalItemHolder extends CachedViewHolder {
                         break;
                 }
             } else {
-                AppRouter.openLoginPage(view.getContext());
+                ActivityNavigator.startLogin(view.getContext());
             }
         }
     }
@@ -73,9 +73,9 @@ public class JournalItemHolder extends CachedViewHolder {
             // No latest issue opens the journal home; otherwise the detail opens from the press
             // data.
             if (TextUtils.isEmpty(item.getLatestYearIssue())) {
-                AppRouter.openJournalDetailHome(itemView.getContext(), item.toJCU0100());
+                ActivityNavigator.startJournalDetailHome(itemView.getContext(), item.toJCU0100());
             } else {
-                AppRouter.openJournalDetailFromPress(itemView.getContext(), item.toPressBean());
+                ActivityNavigator.startJournalDetail(itemView.getContext(), item.toPressBean());
             }
         }
     }

@@ -14,7 +14,7 @@ import com.drarorel.client.bean.HRD.HRD0401;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.follow.FollowDialogs;
 import app.home2.GridItemAdapter;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class JournalViewHolder extends CachedViewHolder {
 
-	private final J0.f_2 imageOptions = new J0.f_2().U(2131232017);
+	private final com.bumptech.glide.request.RequestOptions imageOptions = new com.bumptech.glide.request.RequestOptions().placeholder(2131232017);
 
 	public JournalViewHolder(View itemView, GridItemAdapter adapter) {
 		super(itemView, adapter);
@@ -56,9 +56,9 @@ public class JournalViewHolder extends CachedViewHolder {
 			// When year or issue is empty, the journal home opens. Otherwise the specific issue
 			// opens.
 			if (StringUtils.anyEmpty(journal.getYear(), journal.getIssue())) {
-				AppRouter.openJournalDetailHome(itemView.getContext(), journal.toJCU0100());
+				ActivityNavigator.startJournalDetailHome(itemView.getContext(), journal.toJCU0100());
 			} else {
-				AppRouter.openJournalDetail(itemView.getContext(), journal.toJCU0100());
+				ActivityNavigator.startJournalDetail(itemView.getContext(), journal.toJCU0100());
 			}
 		}
 	}
@@ -70,7 +70,7 @@ public class JournalViewHolder extends CachedViewHolder {
 			// The fixed indexes 0, 1 and 2 match the three title views. bindData shows a title
 			// view only when the list has that many papers.
 			HRD0401 article = journal.getPaperList().get(0);
-			AppRouter.openJouNode(item.getContext(), article.toNDI0100());
+			ActivityNavigator.startJouNode(item.getContext(), article.toNDI0100());
 		}
 	}
 
@@ -79,7 +79,7 @@ public class JournalViewHolder extends CachedViewHolder {
 		if (position >= 0) {
 			HRD0400 journal = (HRD0400) adapter.getItem(position);
 			HRD0401 article = journal.getPaperList().get(1);
-			AppRouter.openJouNode(item.getContext(), article.toNDI0100());
+			ActivityNavigator.startJouNode(item.getContext(), article.toNDI0100());
 		}
 	}
 
@@ -88,7 +88,7 @@ public class JournalViewHolder extends CachedViewHolder {
 		if (position >= 0) {
 			HRD0400 journal = (HRD0400) adapter.getItem(position);
 			HRD0401 article = journal.getPaperList().get(2);
-			AppRouter.openJouNode(item.getContext(), article.toNDI0100());
+			ActivityNavigator.startJouNode(item.getContext(), article.toNDI0100());
 		}
 	}
 
@@ -109,7 +109,7 @@ public class JournalViewHolder extends CachedViewHolder {
 						break;
 				}
 			} else {
-				AppRouter.openLoginPage(item.getContext());
+				ActivityNavigator.startLogin(item.getContext());
 			}
 		}
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.HFS.HFS0100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.home2.MixedItemAdapter;
 
@@ -27,7 +27,7 @@ public class MoreHolder extends CachedViewHolder {
     }
 
     private static void onMoreClick(View v) {
-        AppRouter.openLoginPage(v.getContext());
+        ActivityNavigator.startLogin(v.getContext());
     }
 
 

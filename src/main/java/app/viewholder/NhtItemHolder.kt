@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.aitools.AiFeatureNames
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
@@ -41,26 +41,26 @@ class NhtItemHolder(itemView: View, adapter: NhtAdapter) :
                 // The first matching branch wins, so a title containing two labels opens the
                 // earlier one. Matching is a plain case-sensitive substring test.
                 if (title.contains(AiFeatureNames.appLabel)) {
-                    AppRouter.openAiPlusDefault(CnkiApplication.getActivity())
+                    ActivityNavigator.startAiPlus(CnkiApplication.getActivity())
                 } else if (title.contains(AiFeatureNames.personalCheckLabel) || title.contains(
                         "Plagiarism Check"
                     )
                 ) {
                     // The English literal is checked alongside the label, so either form of the
                     // title reaches this flow.
-                    AppRouter.launchAuthorizedFlow(CnkiApplication.getActivity())
+                    ActivityNavigator.launchAuthorizedFlow(CnkiApplication.getActivity())
                 } else if (title.contains(AiFeatureNames.aigcDetectionLabel) || title.contains("AIGC Detection")) {
                     // This is the same authorized flow as the branch above, but with type 1.
-                    AppRouter.launchAuthorizedFlowWithType(
+                    ActivityNavigator.launchAuthorizedFlowWithType(
                         CnkiApplication.getActivity(),
                         1
                     )
                 } else if (title.contains(AiFeatureNames.literatureReviewLabel)) {
-                    AppRouter.openAiProfessionalSumup(CnkiApplication.getActivity())
+                    ActivityNavigator.startAiProfessionalSumup(CnkiApplication.getActivity())
                 } else if (title.contains("知网书店")) {
-                    AppRouter.openBookStoreHome(CnkiApplication.getActivity())
+                    ActivityNavigator.startBookStoreHome(CnkiApplication.getActivity())
                 } else if (title.contains(AiFeatureNames.academicInfoLabel)) {
-                    AppRouter.openGensList(CnkiApplication.getActivity())
+                    ActivityNavigator.startGensList(CnkiApplication.getActivity())
                 } else if (title.contains(AiFeatureNames.smartReviewLabel)) {
                     // No screen is opened here. A broadcast asks for navigation to switch to top
                     // 1, sub 2.
@@ -69,23 +69,23 @@ class NhtItemHolder(itemView: View, adapter: NhtAdapter) :
                     navigator.setSubNavigator(2)
                     AppBroadcasts.sendNavigatorSwitch(navigator)
                 } else if (title.contains(AiFeatureNames.contestStarLabel)) {
-                    AppRouter.openOnlineAnswerDefault(CnkiApplication.getActivity())
+                    ActivityNavigator.startOnlineAnswer(CnkiApplication.getActivity())
                 } else if (title.contains(AiFeatureNames.smartTypesettingLabel)) {
-                    AppRouter.openWebPageWithTitle(
+                    ActivityNavigator.startCommonWebView(
                         itemView.context,
                         itemView.context.getString(
                             R.string.nav_tool_smart_typesetting_title
                         ), ApiUrls.typesetIndexUrl()
                     )
                 } else if (title.contains(AiFeatureNames.zhiwangNumberLabel)) {
-                    AppRouter.openWebPageWithTitle(
+                    ActivityNavigator.startCommonWebView(
                         itemView.context,
                         itemView.context.getString(R.string.nav_tool_zhiwang_number_title),
                         ApiUrls.bannerIndexUrl()
                     )
                 } else if (title.contains(AiFeatureNames.translateAssistantLabel)) {
                     // An empty title is passed for this page.
-                    AppRouter.openWebPageWithTitle(
+                    ActivityNavigator.startCommonWebView(
                         itemView.context,
                         "",
                         ApiUrls.translatorServiceUrl()

@@ -4,7 +4,7 @@ import common.PublicationType;
 import common.SyncReceiver;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.collect.convert.CollectionModelFactory;
 import app.common.CachedViewHolder;
 import app.dialog.scholar.ScholarDialogs;
@@ -186,7 +186,7 @@ public class PaperItemHolder extends CachedViewHolder {
         int position = getBindingAdapterPosition();
         if (position >= 0) {
             HRD0100 article = (HRD0100) adapter.getItem(position);
-            AppRouter.openAuthorDetail(v.getContext(), article.getFirstAuthorId(), article.getFirstAuthorName());
+            ActivityNavigator.startAuthorDetail(v.getContext(), article.getFirstAuthorId(), article.getFirstAuthorName());
         }
     }
 
@@ -194,7 +194,7 @@ public class PaperItemHolder extends CachedViewHolder {
         int position = getBindingAdapterPosition();
         if (position >= 0) {
             HRD0100 article = (HRD0100) adapter.getItem(position);
-            AppRouter.openAuthorDetail(v.getContext(), article.getFirstAuthorId(), article.getFirstAuthorName());
+            ActivityNavigator.startAuthorDetail(v.getContext(), article.getFirstAuthorId(), article.getFirstAuthorName());
         }
     }
 
@@ -294,7 +294,7 @@ public class PaperItemHolder extends CachedViewHolder {
         int position = getBindingAdapterPosition();
         if (position >= 0) {
             HRD0100 article = (HRD0100) adapter.getItem(position);
-            AppRouter.openScholarRecommend(v.getContext(), article.getFirstAuthorId());
+            ActivityNavigator.startHomeScholarRecommend(v.getContext(), article.getFirstAuthorId());
         }
     }
 
@@ -336,7 +336,7 @@ public class PaperItemHolder extends CachedViewHolder {
                 }
             }
         } else {
-            AppRouter.openLoginPage(v.getContext());
+            ActivityNavigator.startLogin(v.getContext());
         }
 
     }
@@ -363,7 +363,7 @@ public class PaperItemHolder extends CachedViewHolder {
                         CollectionModelFactory.buildNdiSimpleCollection(article.toNDI0100(), type, unit, collected),
                         new FavoriteCallback(this, collected, article, v));
             } else {
-                AppRouter.openLoginPage(v.getContext());
+                ActivityNavigator.startLogin(v.getContext());
             }
         }
     }

@@ -12,7 +12,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.HFS.HFS1000;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.date.DateUtils2;
 import app.follow.FollowDialogs;
@@ -33,7 +33,7 @@ public class PressViewHolder extends CachedViewHolder {
 	/**
 	 * One set of Glide options, shared by both cover loads.
 	 */
-	private final J0.f_2 imageOptions = new J0.f_2().U(2131232017);
+	private final com.bumptech.glide.request.RequestOptions imageOptions = new com.bumptech.glide.request.RequestOptions().placeholder(2131232017);
 
 	public PressViewHolder(View itemView, MixedItemAdapter adapter) {
 		super(itemView, adapter);
@@ -51,11 +51,11 @@ public class PressViewHolder extends CachedViewHolder {
 			switch (journal.getPublicationType()) {
 				case "n":
 					JournalDao.getInstance().markAsRead(journal.toPressBean());
-					AppRouter.openNewsCatalogFromPress(context, journal.toPressBean());
+					ActivityNavigator.startNewsCatalog(context, journal.toPressBean());
 					break;
 				case "p":
 					JournalDao.getInstance().markAsRead(journal.toPressBean());
-					AppRouter.openJournalDetailFromPress(context, journal.toPressBean());
+					ActivityNavigator.startJournalDetail(context, journal.toPressBean());
 					break;
 			}
 		}

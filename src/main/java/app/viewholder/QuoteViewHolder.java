@@ -32,8 +32,8 @@ public class QuoteViewHolder extends CachedViewHolder {
         super(itemView, adapter);
         RequestOptions options1 = new RequestOptions();
         RequestOptions options4 = new RequestOptions();
-        iconOptions = options1.U(R.drawable.ic_default_avatar_circle);
-        coverOptions = options4.U(R.drawable.rect_default_white_with_gray_edge);
+        iconOptions = options1.placeholder(R.drawable.ic_default_avatar_circle);
+        coverOptions = options4.placeholder(R.drawable.rect_default_white_with_gray_edge);
         // The listener is set once, not in bind, so the lookup uses the row's position at the
         // moment of the click.
         itemView.setOnClickListener(v -> {

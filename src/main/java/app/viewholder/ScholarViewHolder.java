@@ -10,7 +10,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.HFS.HFS1200;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.dialog.scholar.ScholarDialogs;
 import app.home2.MixedItemAdapter;
@@ -81,7 +81,7 @@ public class ScholarViewHolder extends CachedViewHolder {
 		int position = getAdapterPosition();
 		if (position >= 0) {
 			HFS1200 author = (HFS1200) adapter.getItem(position);
-			AppRouter.openAuthorDetail(itemView.getContext(), author.getScholarCode(), author.getScholarName());
+			ActivityNavigator.startAuthorDetail(itemView.getContext(), author.getScholarCode(), author.getScholarName());
 		}
 	}
 

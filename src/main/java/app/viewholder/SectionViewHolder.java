@@ -37,7 +37,7 @@ public class SectionViewHolder extends CachedViewHolder {
 
     public SectionViewHolder(@NonNull View itemView, MixedItemAdapter model) {
         super(itemView, model);
-        coverOptions = new RequestOptions().U(R.drawable.rect_default_white_with_gray_edge);
+        coverOptions = new RequestOptions().placeholder(R.drawable.rect_default_white_with_gray_edge);
         adapter = new ItemAdapter();
         RecyclerView view = getView(R.id.home_plantDeepFeedRecommendHorizontal);
         view.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));

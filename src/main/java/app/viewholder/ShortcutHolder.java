@@ -1,6 +1,6 @@
 package app.viewholder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.home2.MixedItemAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -26,7 +26,7 @@ public class ShortcutHolder extends CachedViewHolder {
      * Static because it needs nothing from the holder or the item.
      */
     private static void onItemClick(View view) {
-        AppRouter.openCustom(view.getContext());
+        ActivityNavigator.startCustom(view.getContext());
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.viewholder
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
-import app.home2.TseAdapter
+import app.home2.TseListAdapter
 import app.util.ViewUtils2
 import com.drarorel.client.R
 import com.drarorel.client.app.CnkiApplication
@@ -16,9 +16,9 @@ import com.drarorel.client.bean.tse.TSE0100
  * Binds a TSE0100 title with its icon drawable. Clicks route by substring matches on hard-coded
  * literals. Unlike the NHT holder, it records no recent tool and opens no web pages.
  */
-class TseItemHolder(itemView: View, adapter: TseAdapter) :
-    CachedViewHolder<TSE0100, TseAdapter>(itemView, adapter) {
-    override fun bindView(bean: TSE0100, position: Int, adapter: TseAdapter) {
+class TseItemHolder(itemView: View, adapter: TseListAdapter) :
+    CachedViewHolder<TSE0100, TseListAdapter>(itemView, adapter) {
+    override fun bindView(bean: TSE0100, position: Int, adapter: TseListAdapter) {
         val titleView = getView(R.id.tse_title) as AppCompatTextView
         titleView.text = bean.title
         ViewUtils2.setIconDrawable(
@@ -39,20 +39,20 @@ class TseItemHolder(itemView: View, adapter: TseAdapter) :
                 // Branches are tested in order and the first substring match wins. A title
                 // matching nothing does nothing.
                 if (title.contains("CNKI AI")) {
-                    AppRouter.openAiPlusDefault(CnkiApplication.getActivity())
+                    ActivityNavigator.startAiPlus(CnkiApplication.getActivity())
                 } else if (title.contains("个人查重") || title.contains("Plagiarism Check")) {
-                    AppRouter.launchAuthorizedFlow(CnkiApplication.getActivity())
+                    ActivityNavigator.launchAuthorizedFlow(CnkiApplication.getActivity())
                 } else if (title.contains("AIGC检测") || title.contains("AIGC Detection")) {
-                    AppRouter.launchAuthorizedFlowWithType(
+                    ActivityNavigator.launchAuthorizedFlowWithType(
                         CnkiApplication.getActivity(),
                         1
                     )
                 } else if (title.contains("文献综述")) {
-                    AppRouter.openAiProfessionalSumup(CnkiApplication.getActivity())
+                    ActivityNavigator.startAiProfessionalSumup(CnkiApplication.getActivity())
                 } else if (title.contains("知网书店")) {
-                    AppRouter.openBookStoreHome(CnkiApplication.getActivity())
+                    ActivityNavigator.startBookStoreHome(CnkiApplication.getActivity())
                 } else if (title.contains("学术情报")) {
-                    AppRouter.openGensList(CnkiApplication.getActivity())
+                    ActivityNavigator.startGensList(CnkiApplication.getActivity())
                 } else if (title.contains("知网号")) {
                     // No screen is opened here. A broadcast asks for navigation to switch to top
                     // 1, sub 2.
@@ -61,7 +61,7 @@ class TseItemHolder(itemView: View, adapter: TseAdapter) :
                     navigator.setSubNavigator(2)
                     AppBroadcasts.sendNavigatorSwitch(navigator)
                 } else if (title.contains("赛事星")) {
-                    AppRouter.openOnlineAnswerDefault(CnkiApplication.getActivity())
+                    ActivityNavigator.startOnlineAnswer(CnkiApplication.getActivity())
                 }
             }
         }

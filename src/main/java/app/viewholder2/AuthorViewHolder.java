@@ -1,13 +1,13 @@
 package app.viewholder2;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.adapter10.CorpusGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.ColorHelper;
 import app.util.StringUtils;
 
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR0512;
+import com.drarorel.client.bean.collection.COR0512;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,12 +27,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class AuthorViewHolder extends CachedViewHolder {
 
     private Context context;
-    private f_2 options;
+    private RequestOptions options;
 
     public AuthorViewHolder(View itemView, CorpusGridAdapter adapter) {
         super(itemView, adapter);
         context = itemView.getContext();
-        options = new f_2().g().U(R.drawable.resources_expert_place);
+        options = new RequestOptions().g().placeholder(R.drawable.resources_expert_place);
         itemView.setOnClickListener(v -> onItemClick(adapter, v));
     }
 
@@ -41,7 +41,7 @@ public class AuthorViewHolder extends CachedViewHolder {
         // Skips clicks while the holder has no adapter position (-1), for example during removal.
         if (position >= 0) {
             COR0512 item = (COR0512) adapter.getItem(position);
-            AppRouter.openCorpusAuthorDetail(v.getContext(), item.getAuthorId());
+            ActivityNavigator.startCorpusAuthorDetail(v.getContext(), item.getAuthorId());
         }
     }
 

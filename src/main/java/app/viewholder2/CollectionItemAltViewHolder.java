@@ -1,8 +1,8 @@
 package app.viewholder2;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter10.ColumnSectionAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -24,11 +24,11 @@ import com.drarorel.client.bean.COR.COR00011;
  */
 public class CollectionItemAltViewHolder extends CachedViewHolder {
 
-    private final f_2 options;
+    private final RequestOptions options;
 
     public CollectionItemAltViewHolder(View itemView, ColumnSectionAdapter columnAdapter) {
         super(itemView, columnAdapter);
-        options = new f_2().U(R.drawable.resources_default_cover);
+        options = new RequestOptions().placeholder(R.drawable.resources_default_cover);
         itemView.setOnClickListener(v -> onItemClick(columnAdapter, v));
     }
 
@@ -36,7 +36,7 @@ public class CollectionItemAltViewHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         // The item at the clicked position must be a COR00011, or the cast throws.
         COR00011 item = (COR00011) adapter.getItem(position);
-        AppRouter.openCorpusDetail(v.getContext(), item.getCollectionID());
+        ActivityNavigator.startCorpusDetail(v.getContext(), item.getCollectionID());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.viewholder2;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter10.HotSectionAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -17,18 +17,18 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR00010;
+import com.drarorel.client.bean.collection.COR00010;
 
 /**
  * 专题
  */
 public class CollectionItemViewHolder extends CachedViewHolder {
 
-    private final f_2 options;
+    private final RequestOptions options;
 
     public CollectionItemViewHolder(View itemView, HotSectionAdapter hotAdapter) {
         super(itemView, hotAdapter);
-        options = new f_2().U(R.drawable.resources_default_cover);
+        options = new RequestOptions().placeholder(R.drawable.resources_default_cover);
         itemView.setOnClickListener(v -> onItemClick(hotAdapter, v));
     }
 
@@ -36,7 +36,7 @@ public class CollectionItemViewHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         // The item at the clicked position must be a COR00010, or the cast throws.
         COR00010 item = (COR00010) adapter.getItem(position);
-        AppRouter.openCorpusDetail(v.getContext(), item.getCollectionID());
+        ActivityNavigator.startCorpusDetail(v.getContext(), item.getCollectionID());
     }
 
     @Override

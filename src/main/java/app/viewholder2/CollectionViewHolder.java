@@ -1,8 +1,8 @@
 package app.viewholder2;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter10.CorpusGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR0612;
+import com.drarorel.client.bean.collection.COR0612;
 import com.drarorel.client.widget.fitimage.AspectImageView;
 
 /**
@@ -24,12 +24,12 @@ import com.drarorel.client.widget.fitimage.AspectImageView;
 public class CollectionViewHolder extends CachedViewHolder {
 
     private Context context;
-    private f_2 options;
+    private RequestOptions options;
 
     public CollectionViewHolder(View itemView, CorpusGridAdapter adapter) {
         super(itemView, adapter);
         context = itemView.getContext();
-        options = new f_2().g().U(R.drawable.resources_default_cover);
+        options = new RequestOptions().g().placeholder(R.drawable.resources_default_cover);
         itemView.setOnClickListener(v -> onItemClick(adapter, v));
     }
 
@@ -39,7 +39,7 @@ public class CollectionViewHolder extends CachedViewHolder {
         if (position >= 0) {
             COR0612 item = (COR0612) adapter.getItem(position);
             // Opens the detail with the same collection id that builds the cover URL below.
-            AppRouter.openCorpusDetail(v.getContext(), item.getCollectionId());
+            ActivityNavigator.startCorpusDetail(v.getContext(), item.getCollectionId());
         }
     }
 

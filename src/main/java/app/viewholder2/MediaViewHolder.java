@@ -1,6 +1,6 @@
 package app.viewholder2;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.adapter10.CorpusGridAdapter;
 import app.common.CachedViewHolder;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR0412;
+import com.drarorel.client.bean.collection.COR0412;
 
 import java.util.Locale;
 
@@ -29,7 +29,7 @@ public class MediaViewHolder extends CachedViewHolder {
 
     private Context context;
     private String baseUrl;
-    private final f_2 options;
+    private final RequestOptions options;
 
     public MediaViewHolder(View itemView, CorpusGridAdapter adapter) {
         super(itemView, adapter);
@@ -37,7 +37,7 @@ public class MediaViewHolder extends CachedViewHolder {
         // Keyword is read once here, so later changes to the adapter's keyword never reach this
         // holder's audio cover.
         baseUrl = adapter.getKeyword();
-        options = new f_2().U(R.drawable.resources_default_cover);
+        options = new RequestOptions().placeholder(R.drawable.resources_default_cover);
         itemView.setOnClickListener(v -> onItemClick(adapter, v));
     }
 

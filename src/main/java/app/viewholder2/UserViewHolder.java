@@ -1,8 +1,8 @@
 package app.viewholder2;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter10.LatestSectionAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class UserViewHolder extends CachedViewHolder {
 
-    private f_2 avatarOptions;
+    private RequestOptions avatarOptions;
     private TagListAdapter tagAdapter;
 
     /**
@@ -36,8 +36,8 @@ public class UserViewHolder extends CachedViewHolder {
      */
     public UserViewHolder(View itemView, LatestSectionAdapter latestAdapter) {
         super(itemView, latestAdapter);
-        avatarOptions = new f_2()
-                .U(R.drawable.expert_unlocked_portrait);
+        avatarOptions = new RequestOptions()
+                .placeholder(R.drawable.expert_unlocked_portrait);
         itemView.setOnClickListener(v -> onItemClick(latestAdapter, v));
         TagGroup tagGroup = getView(R.id.tagGroup);
         tagAdapter = new TagListAdapter(tagGroup);
@@ -47,7 +47,7 @@ public class UserViewHolder extends CachedViewHolder {
     private void onItemClick(LatestSectionAdapter adapter, View v) {
         int position = getAdapterPosition();
         COR0009 item = (COR0009) adapter.getItem(position);
-        AppRouter.openCorpusAuthorDetail(v.getContext(), item.getUserID());
+        ActivityNavigator.startCorpusAuthorDetail(v.getContext(), item.getUserID());
     }
 
     /**

@@ -3,7 +3,7 @@ package app.webbridge;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public class ImageBridge {
    */
   @JavascriptInterface
   public void openImage(String url) {
-    AppRouter.openImageBrowser(context, url, items);
+    ActivityNavigator.startImageBrowser(context, url, items);
   }
 
 }

@@ -1,6 +1,6 @@
 package chart.fragment;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ListAnimatorBinding3;
 import app.chart.adapter.AuthorAdapter;
@@ -16,9 +16,9 @@ import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
 import app.net.callback.ResponseCallback;
-import app.chart.data.ChartEntry;
-import app.chart.highlight.ChartHighlight;
-import app.chart.listener.ChartItemListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,12 +47,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * 文献发文量-作者 发文数量
  */
-public class AuthorPublicationFragment extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class AuthorPublicationFragment extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     /**
      * binding, headerView and views are all created in onCreateView, so they exist before init
@@ -180,7 +180,7 @@ public class AuthorPublicationFragment extends BaseFragment implements ChartItem
         // The detail page always covers five years ending with the current one, whatever tab is
         // selected. A current year Y gives Y-4 to Y inclusive.
         VisualParam page_visual_param = VisualParamFactory.setYearRange(visualParam, DateUtils2.currentYear() - 4, DateUtils2.currentYear());
-        AppRouter.openWordRelatedScholarsLandscape(getContext(), page_visual_param);
+        ActivityNavigator.startWordRelatedScholarsLandscape(getContext(), page_visual_param);
     }
 
     /**
@@ -254,7 +254,7 @@ public class AuthorPublicationFragment extends BaseFragment implements ChartItem
      * @param high Highlight
      */
     @Override
-    public void onValueSelected(ChartEntry e, ChartHighlight high) {
+    public void onValueSelected(Entry e, Highlight high) {
         // The colour index is the bar's x position, so the texts take the same BAR_COLORS entry as
         // the selected bar.
         if (e != null && e.getData() != null && e.getData() instanceof BarChartBean) {

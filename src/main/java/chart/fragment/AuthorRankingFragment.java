@@ -9,9 +9,9 @@ import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
 import app.net.callback.ResponseCallback;
-import app.chart.data.ChartEntry;
-import app.chart.highlight.ChartHighlight;
-import app.chart.listener.ChartItemListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
@@ -40,13 +40,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Compact author chart with no list or header. It uses the same request and response shape as
  * AuthorPublicationFragment, but passes 5 instead of 20 to setupBarChartWithListener.
  */
-public class AuthorRankingFragment extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class AuthorRankingFragment extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     // View Binding
     private ChartBinding3 binding;
@@ -157,7 +157,7 @@ public class AuthorRankingFragment extends BaseFragment implements ChartItemList
      * @param high Highlight
      */
     @Override
-    public void onValueSelected(ChartEntry e, ChartHighlight high) {
+    public void onValueSelected(Entry e, Highlight high) {
         // The bar's x position selects the colour, so the texts match the selected bar.
         if (e != null && e.getData() != null && e.getData() instanceof BarChartBean) {
             BarChartBean bean = (BarChartBean) e.getData();
@@ -179,7 +179,7 @@ public class AuthorRankingFragment extends BaseFragment implements ChartItemList
             }
             case 2131374295: {
                 // Leaves the screen through the hosting activity.
-                ActivityNavigator.navigateBack(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
             }
         }

@@ -12,16 +12,16 @@ import app.util.JsonUtils;
 import app.recycler.drag.ListParamsFactory;
 import app.params.VisualParamFactory;
 import app.chart.adapter.BarChartAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.ListSwitcherBinding;
 import app.base.ui.BaseFragment;
-import app.chart.listener.ChartItemListener;
-import app.chart.data.ChartEntry;
-import app.chart.highlight.ChartHighlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import app.net2.HttpRequests;
-import app.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
-import app.log.Logger;
+import log.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Single-series bar chart built from "Unit" entries, with a header summary above a list of the
  * same items and CSV export of that list.
  */
-public class BarChartFragment extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class BarChartFragment extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
     private View headerView;
     private ViewHolder holder;
     private VisualParam param;
@@ -95,7 +95,7 @@ public class BarChartFragment extends BaseFragment implements ChartItemListener,
      * array has colors.
      */
     @Override
-    public void onValueSelected(ChartEntry e, ChartHighlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         if (e != null && e.getData() != null && e.getData() instanceof BarChartBean) {
             BarChartBean barChartBean = (BarChartBean) (e.getData());
             holder.barTitle.setText(String.format(Locale.getDefault(), "%s发文量", barChartBean.getName()));
@@ -126,7 +126,7 @@ public class BarChartFragment extends BaseFragment implements ChartItemListener,
     public void openChartDialog() {
         // Always opens a five-year span ending with the current year, whatever range this screen
         // shows.
-        AppRouter.openWordVisualUnitsLandscape(getContext(), VisualParamFactory.setYearRange(param, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
+        ActivityNavigator.startWordVisualUnitsLandscape(getContext(), VisualParamFactory.setYearRange(param, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
     }
 
     public void initHeader(LayoutInflater view, ViewGroup container) {
@@ -260,7 +260,7 @@ public class BarChartFragment extends BaseFragment implements ChartItemListener,
     // 请求数据
     private void requestData() {
         // Serialized once, so the logged payload is exactly the posted body.
-        String json = com.alibaba.fastjson2.a_2.B1(param);
+        String json = com.alibaba.fastjson2.JSON.toJSONString(param);
         Logger.log(json);
         HttpRequests.postJsonWithPayloadAndUid("V5",
                 ApiUrls.searchAnalyzeUrl(),

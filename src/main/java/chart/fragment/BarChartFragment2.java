@@ -1,6 +1,6 @@
 package chart.fragment;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.AnimatorListBinding2;
 import app.chart.adapter.BarChartAdapter;
@@ -43,16 +43,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
-import chartdata.ChartEntry;
-import charthighlight.ChartHighlight;
-import chartlistener.ChartItemListener;
-import logging.Logger;
+import app.net.callback.ResponseCallback;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import log.Logger;
 
 /**
  * 复杂柱状/折线图
  */
-public class BarChartFragment2 extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class BarChartFragment2 extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     private VisualParam param;
     private AnimatorListBinding2 binding;
@@ -100,7 +100,7 @@ public class BarChartFragment2 extends BaseFragment implements ChartItemListener
     }
 
     @Override
-    public void onValueSelected(ChartEntry data, ChartHighlight highlight) {
+    public void onValueSelected(Entry data, Highlight highlight) {
         ComChartBean bean = (ComChartBean) data.getData();
         if (bean != null) {
             setSummary(bean.getYear(), bean.getBarsValue(), bean.getLineValue());
@@ -110,7 +110,7 @@ public class BarChartFragment2 extends BaseFragment implements ChartItemListener
     public void openDetailPage() {
         // Opens the detail page limited to five years inclusive, from the current year minus 4
         // through the current year.
-        AppRouter.openVisualChartFundLandscape(getContext(), VisualParamFactory.setYearRange(param, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
+        ActivityNavigator.startVisualChartFundLandscape(getContext(), VisualParamFactory.setYearRange(param, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
     }
 
     private void bindChart(ArrayList<ComChartBean> list) {

@@ -4,12 +4,12 @@ import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ItemPanelBinding;
 import app.chart.helper.BarChartHelper;
-import listener.ChartItemListener;
-import model.ChartEntry;
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import log.Logger;
 import app.net.api.ApiUrls;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.params.VisualParamFactory;
 import app.util.JsonUtils;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * @brief 柱状图
  */
-public class BarChartFragment3 extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class BarChartFragment3 extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
     /**
      * 数据绑定
      */
@@ -191,7 +191,7 @@ public class BarChartFragment3 extends BaseFragment implements ChartItemListener
 
 
     @Override
-    public void onValueSelected(ChartEntry entry, ChartHighlight highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         // A tap on no entry, or on an entry without data, leaves the labels unchanged.
         if (entry == null || entry.getData() == null)
             return;
@@ -217,7 +217,7 @@ public class BarChartFragment3 extends BaseFragment implements ChartItemListener
                 requestData();
                 break;
             case 2131367545:
-                ActivityNavigator.navigate(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
         }
     }

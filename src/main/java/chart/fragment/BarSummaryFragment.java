@@ -9,13 +9,13 @@ import app.params.VisualParamFactory;
 import app.activity.ActivityNavigator;
 import app.binding.ViewAnimatorBinding2;
 import app.base.ui.BaseFragment;
-import app.chart.listener.ChartItemListener;
-import app.chart.data.ChartEntry;
-import app.chart.highlight.ChartHighlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import app.net2.HttpRequests;
-import app.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
-import app.log.Logger;
+import log.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Compact bar-chart summary with no list. Its views live in binding.includedLayout, and tapping
  * summary_line opens another screen through ActivityNavigator.
  */
-public class BarSummaryFragment extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class BarSummaryFragment extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
     private ViewAnimatorBinding2 binding;
     private VisualParam param;
 
@@ -70,7 +70,7 @@ public class BarSummaryFragment extends BaseFragment implements ChartItemListene
      * Bar x indexes BAR_COLORS, so the chart may hold no more bars than that array has colors.
      */
     @Override
-    public void onValueSelected(ChartEntry e, ChartHighlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         if (e != null && e.getData() != null && e.getData() instanceof BarChartBean) {
             BarChartBean barChartBean = (BarChartBean) (e.getData());
             binding.includedLayout.barTitle.setText(String.format(Locale.getDefault(), "%s发文量", barChartBean.getName()));
@@ -84,7 +84,7 @@ public class BarSummaryFragment extends BaseFragment implements ChartItemListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.summary_line:
-                ActivityNavigator.open(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
             case R.id.tv_retry:
                 // Child 0 shows while loading, 1 after bindChart, and 2 on failure or empty rows.
@@ -189,7 +189,7 @@ public class BarSummaryFragment extends BaseFragment implements ChartItemListene
         // Unlike the other chart screens, the body is the map built by
         // VisualParamFactory.createJournalParam, not param itself.
         HashMap<String, Object> hashMap = VisualParamFactory.createJournalParam(param);
-        String json = com.alibaba.fastjson2.a_2.B1(hashMap);
+        String json = com.alibaba.fastjson2.JSON.toJSONString(hashMap);
         HttpRequests.postJsonWithPayloadAndUid("V5",
                 ApiUrls.searchAnalyzeUrl(),
                 json,

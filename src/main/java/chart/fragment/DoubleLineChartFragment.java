@@ -4,12 +4,12 @@ import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ChartBinding;
 import app.chart.helper.LineChartHelper;
-import listener.ChartItemListener;
-import model.ChartEntry;
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import log.Logger;
 import app.net.api.ApiUrls;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.util.ColorHelper;
 import app.util.JsonUtils;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 /**
  * @brief 双折线图
  */
-public class DoubleLineChartFragment extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class DoubleLineChartFragment extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
     /**
      * 参数
      */
@@ -349,7 +349,7 @@ public class DoubleLineChartFragment extends BaseFragment implements ChartItemLi
 
 
     @Override
-    public void onValueSelected(ChartEntry entry, ChartHighlight highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         // The x of the tapped point, whichever series it belongs to, selects the year in both
         // lists.
         showYearPair((int) entry.getX());
@@ -365,7 +365,7 @@ public class DoubleLineChartFragment extends BaseFragment implements ChartItemLi
                 requestData();
                 break;
             case 2131374298:
-                ActivityNavigator.navigate(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
         }
     }

@@ -19,8 +19,8 @@ import com.lanvarix.swipe.SwipeMenuListView;
 
 import java.util.ArrayList;
 
-import app.swipe.SwipeMenu;
-import app.swipe.SwipeMenuItem;
+import com.lanvarix.swipe.SwipeMenu;
+import com.lanvarix.swipe.SwipeMenuItem;
 
 import app.account2.AccountPrefs;
 import app.adapter11.SearchHistoryAdapter;
@@ -34,7 +34,7 @@ import listview.ListViewCallback;
 /**
  * Lists saved "chart" searches with swipe-to-delete. The header takes list position 0.
  */
-public class HistoryFragment extends BaseFragment implements SwipeMenuListView.b_2, View.OnClickListener {
+public class HistoryFragment extends BaseFragment implements SwipeMenuListView.OnMenuItemClickListener, View.OnClickListener {
 
     /**
      * The ordinals are the contentSwitcher child indices (Success 0, Blank 1), so reordering the
@@ -150,7 +150,7 @@ public class HistoryFragment extends BaseFragment implements SwipeMenuListView.b
     }
 
     @Override
-    public void S(int position, SwipeMenu menu, int index) {
+    public void onMenuItemClick(int position, SwipeMenu menu, int index) {
         // Index 0 is the delete item, the only one createMenu adds.
         if (index == 0) {
             adapter.deleteItem(position);

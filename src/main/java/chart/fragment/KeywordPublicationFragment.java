@@ -1,6 +1,6 @@
 package chart.fragment;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ListSwitcherBinding;
 import app.chart.adapter.KeywordAdapter;
@@ -16,9 +16,9 @@ import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
 import app.net.callback.ResponseCallback;
-import app.chart.data.ChartEntry;
-import app.chart.highlight.ChartHighlight;
-import app.chart.listener.ChartItemListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,12 +48,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * 关键词 发文量
  */
-public class KeywordPublicationFragment extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class KeywordPublicationFragment extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     /**
      * binding, headerView and views are created in onCreateView, before init runs from
@@ -199,7 +199,7 @@ public class KeywordPublicationFragment extends BaseFragment implements ChartIte
         // Five years ending with the current one, whatever the selected tab: current year Y gives
         // Y-4 to Y inclusive.
         VisualParam page_visual_param = VisualParamFactory.setYearRange(visualParam, DateUtils2.currentYear() - 4, DateUtils2.currentYear());
-        AppRouter.openWordVisualKeywordsLandscape(getContext(), page_visual_param);
+        ActivityNavigator.startWordVisualKeywordsLandscape(getContext(), page_visual_param);
     }
 
     /**
@@ -276,7 +276,7 @@ public class KeywordPublicationFragment extends BaseFragment implements ChartIte
      * @param high Highlight
      */
     @Override
-    public void onValueSelected(ChartEntry e, ChartHighlight high) {
+    public void onValueSelected(Entry e, Highlight high) {
         // The bar's x position selects the colour, so the texts match the selected bar.
         if (e != null && e.getData() != null && e.getData() instanceof BarChartBean) {
             BarChartBean bean = (BarChartBean) e.getData();

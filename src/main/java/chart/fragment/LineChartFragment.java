@@ -12,16 +12,16 @@ import app.util.JsonUtils;
 import app.recycler.drag.ListParamsFactory;
 import app.params.VisualParamFactory;
 import app.chart.adapter.LineChartAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.ListContainerBinding;
 import app.base.ui.BaseFragment;
-import app.chart.listener.ChartItemListener;
-import app.chart.data.ChartEntry;
-import app.chart.highlight.ChartHighlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import app.net2.HttpRequests;
-import app.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
-import app.log.Logger;
+import log.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * Compares two word series by year: a line chart in the list header shows per-year counts and
  * change percentages, and LineChartAdapter backs the list below it.
  */
-public class LineChartFragment extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class LineChartFragment extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
     private LineChartAdapter adapter;
     private ViewHolder holder;
     private View headerView;
@@ -101,7 +101,7 @@ public class LineChartFragment extends BaseFragment implements ChartItemListener
      * selects position 0.
      */
     @Override
-    public void onValueSelected(ChartEntry e, ChartHighlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         // 图表按年份倒序对应列表位置
         bindYear(adapter.getCount() - 1 - (int) e.getX());
     }
@@ -125,7 +125,7 @@ public class LineChartFragment extends BaseFragment implements ChartItemListener
             case R.id.chart_help_icon:
                 // Opens the landscape view for five years ending with the current one: currentYear
                 // - 4 through currentYear, inclusive.
-                AppRouter.openVisualChartWordLandscape(getContext(), VisualParamFactory.setYearRange(param, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
+                ActivityNavigator.openVisualChartWordLandscape(getContext(), VisualParamFactory.setYearRange(param, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
                 break;
             case R.id.tv_reload:
                 // Child 0 shows while a request is in flight, 1 once data is bound, and 2 on
@@ -306,10 +306,10 @@ public class LineChartFragment extends BaseFragment implements ChartItemListener
      * 请求数据
      */
     private void requestData() {
-        Logger.log("[参数]" + com.alibaba.fastjson2.a_2.B1(param));
+        Logger.log("[参数]" + com.alibaba.fastjson2.JSON.toJSONString(param));
         HttpRequests.postJsonWithPayloadAndUid("V5",
                 ApiUrls.searchAnalyzeUrl(),
-                com.alibaba.fastjson2.a_2.B1(param),
+                com.alibaba.fastjson2.JSON.toJSONString(param),
                 new ResponseCallback<String>() {
                     @Override
                     public void onFailure(Exception error) {

@@ -1,6 +1,6 @@
 package chart.fragment;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ListSwitcherBinding;
 import app.chart.adapter.YearChartAdapter;
@@ -46,16 +46,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
-import chartdata.ChartEntry;
-import charthighlight.ChartHighlight;
-import chartlistener.ChartItemListener;
-import logging.Logger;
+import app.net.callback.ResponseCallback;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import log.Logger;
 
 /**
  * 折线图
  */
-public class LineChartFragment2 extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class LineChartFragment2 extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     private VisualParam param;
     private ListSwitcherBinding binding;
@@ -114,7 +114,7 @@ public class LineChartFragment2 extends BaseFragment implements ChartItemListene
     }
 
     @Override
-    public void onValueSelected(ChartEntry data, ChartHighlight highlight) {
+    public void onValueSelected(Entry data, Highlight highlight) {
         LineChartBean bean = (LineChartBean) data.getData();
         // Maps the chart x position to the adapter row, whose list is stored newest first. For
         // example, with 5 rows, x 0 maps to index 4.
@@ -127,7 +127,7 @@ public class LineChartFragment2 extends BaseFragment implements ChartItemListene
 
     public void openDetailPage() {
         // Opens the landscape page for the five years ending in the current year.
-        AppRouter.openUnitSubjectVisualLandscape(getContext(), VisualParamFactory.setYearRange(param, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
+        ActivityNavigator.startUnitSubjectVisualLandscape(getContext(), VisualParamFactory.setYearRange(param, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
     }
 
     private void bindChart(LineChartWarpBean beans) {

@@ -1,5 +1,6 @@
 package chart.fragment;
 
+import com.drarorel.client.R;
 import app.chart.helper.LineChartHelper;
 
 import app.util.ColorHelper;
@@ -39,17 +40,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.Logger;
+import log.Logger;
 
-import app.callback.ResponseCallback;
-import app.chart.data.ChartEntry;
-import app.chart.highlight.ChartHighlight;
-import app.chart.listener.ChartItemListener;
+import app.net.callback.ResponseCallback;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * 发文量
  */
-public class LineChartFragment3 extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class LineChartFragment3 extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
     /**
      * Search parameters, read from the "VisualParam" argument in onCreate. fetchData sends them
      * after passing them through VisualParamFactory.withFifthActions.
@@ -228,7 +229,7 @@ public class LineChartFragment3 extends BaseFragment implements ChartItemListene
     }
 
     @Override
-    public void onEntrySelected(ChartEntry what, ChartHighlight h) {
+    public void onEntrySelected(Entry what, Highlight h) {
         // 选中点处理
         LineChartBean bean = (LineChartBean) what.getData();
         // Chart x counts from the first point in response order, while yearData counts from the
@@ -262,7 +263,7 @@ public class LineChartFragment3 extends BaseFragment implements ChartItemListene
             ViewAnimatorUtils.showChild(binding.animator, 0);
             fetchData();
         } else if (id == R.id.btnIconClose) {
-            ActivityNavigator.close(getActivity());
+            ActivityNavigator.finish(getActivity());
         }
     }
 

@@ -4,12 +4,12 @@ import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.LineChartBinding;
 import app.chart.helper.LineChartHelper;
-import listener.ChartItemListener;
-import model.ChartEntry;
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import log.Logger;
 import app.net.api.ApiUrls;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.util.ColorHelper;
 import app.util.JsonUtils;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
 /**
  * @brief 折线图
  */
-public class LineChartFragment4 extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class LineChartFragment4 extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
     /**
      * 数据绑定
      */
@@ -255,7 +255,7 @@ public class LineChartFragment4 extends BaseFragment implements ChartItemListene
     }
 
     @Override
-    public void onValueSelected(ChartEntry entry, ChartHighlight highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         // Entries are expected to carry LineChartBean data from the same series getGrowthRate
         // reads.
         LineChartBean item = (LineChartBean) entry.getData();
@@ -272,7 +272,7 @@ public class LineChartFragment4 extends BaseFragment implements ChartItemListene
                 requestData();
                 break;
             case 2131374178:
-                ActivityNavigator.navigate(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
         }
     }

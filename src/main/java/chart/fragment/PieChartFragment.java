@@ -1,12 +1,13 @@
 package chart.fragment;
 
+import com.drarorel.client.R;
 import app.chart.adapter.PieChartAdapter;
 import app.chart.helper.PieChartHelper;
 import app.export.CsvChartExporter;
 import app.recycler.drag.ListParamsFactory;
 import app.params.VisualParamFactory;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ListAnimatorBinding5;
 import app.net.api.ApiUrls;
@@ -41,17 +42,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.Logger;
+import log.Logger;
 
-import app.callback.ResponseCallback;
-import app.chart.data.ChartEntry;
-import app.chart.highlight.ChartHighlight;
-import app.chart.listener.ChartItemListener;
+import app.net.callback.ResponseCallback;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * 期刊文献学科分布数据表
  */
-public class PieChartFragment extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class PieChartFragment extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     /**
      * Sent unchanged as the request body, unlike LineChartFragment3, which applies
@@ -172,7 +173,7 @@ public class PieChartFragment extends BaseFragment implements ChartItemListener,
     private void showChartDialog(View view) {
         // currentYear() - 4 through currentYear() spans five years inclusive.
         VisualParam newParam = VisualParamFactory.setYearRange(this.visualParam, DateUtils2.currentYear() - 4, DateUtils2.currentYear());
-        AppRouter.openVisualChartCourseLandscape(getContext(), newParam);
+        ActivityNavigator.startVisualChartCourseLandscape(getContext(), newParam);
     }
 
     private void fetchData() {
@@ -227,7 +228,7 @@ public class PieChartFragment extends BaseFragment implements ChartItemListener,
     }
 
     @Override
-    public void onEntrySelected(ChartEntry what, ChartHighlight h) {
+    public void onEntrySelected(Entry what, Highlight h) {
         if (what != null && what.getData() != null && what.getData() instanceof PieChartBean) {
             PieChartBean item = (PieChartBean) what.getData();
             views.nameView.setText(String.format(Locale.getDefault(), "%s", item.getName()));

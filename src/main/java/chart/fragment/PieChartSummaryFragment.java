@@ -1,5 +1,6 @@
 package chart.fragment;
 
+import com.drarorel.client.R;
 import app.chart.helper.PieChartHelper;
 
 import app.activity.ActivityNavigator;
@@ -32,17 +33,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.Logger;
+import log.Logger;
 
-import app.callback.ResponseCallback;
-import app.chart.data.ChartEntry;
-import app.chart.highlight.ChartHighlight;
-import app.chart.listener.ChartItemListener;
+import app.net.callback.ResponseCallback;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * 期刊文献学科分布（摘要）
  */
-public class PieChartSummaryFragment extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class PieChartSummaryFragment extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     /**
      * Sent unchanged as the request body.
@@ -150,7 +151,7 @@ public class PieChartSummaryFragment extends BaseFragment implements ChartItemLi
     }
 
     @Override
-    public void onEntrySelected(ChartEntry what, ChartHighlight h) {
+    public void onEntrySelected(Entry what, Highlight h) {
         if (what != null && what.getData() != null && what.getData() instanceof PieChartBean) {
             PieChartBean item = (PieChartBean) what.getData();
             binding.labelText.setText(String.format(Locale.getDefault(), "%s", item.getName()));
@@ -171,7 +172,7 @@ public class PieChartSummaryFragment extends BaseFragment implements ChartItemLi
             ViewAnimatorUtils.showChild(binding.switcher, 0);
             fetchData();
         } else if (id == R.id.summaryCloseButton) {
-            ActivityNavigator.close(getActivity());
+            ActivityNavigator.finish(getActivity());
         }
     }
 

@@ -35,13 +35,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
-import chartdata.ChartEntry;
-import charthighlight.ChartHighlight;
-import chartlistener.ChartItemListener;
-import logging.Logger;
+import app.net.callback.ResponseCallback;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import log.Logger;
 
-public class SimpleBarFragment extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class SimpleBarFragment extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     private VisualParam param;
     private AnimatorPanelBinding binding;
@@ -74,7 +74,7 @@ public class SimpleBarFragment extends BaseFragment implements ChartItemListener
     }
 
     @Override
-    public void onValueSelected(ChartEntry data, ChartHighlight highlight) {
+    public void onValueSelected(Entry data, Highlight highlight) {
         ComChartBean bean = (ComChartBean) data.getData();
         if (bean != null) {
             setSummary(bean.getYear(), bean.getBarsValue(), bean.getLineValue());
@@ -83,7 +83,7 @@ public class SimpleBarFragment extends BaseFragment implements ChartItemListener
 
     public void openDetailPage() {
         // The detail button leads to the home screen.
-        ActivityNavigator.openHome(getActivity());
+        ActivityNavigator.startHome(getActivity());
     }
 
     private void bindChart(ArrayList<ComChartBean> list) {

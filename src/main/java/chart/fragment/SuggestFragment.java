@@ -6,7 +6,7 @@ import app.util.ViewAnimatorUtils;
 import app.util.NetworkUtils;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ListAnimatorBinding;
 import app.net.api.ApiUrls;
@@ -36,7 +36,7 @@ import okhttp3.Headers;
 
 import app.net.request.HttpRequestBuilder;
 import app.net.callback.ResponseCallback;
-import app.log.Logger;
+import log.Logger;
 import search2.SearchParamsBuilder;
 
 /**
@@ -61,7 +61,7 @@ public class SuggestFragment extends BaseFragment implements View.OnClickListene
             ParamsBean paramsBean = SearchParamsBuilder.buildParams(recrdBean);
             paramsBean.setOrder("relevant");
             VisualParam param = VisualParamFactory.createParam((String) suggestions.get(position), paramsBean, SearchTermFactory.getTotalYearFields());
-            AppRouter.openVisualChartMainSearch(getContext(), param);
+            ActivityNavigator.startVisualChartMainSearch(getContext(), param);
             //保存这条记录
             String username = AccountPrefs.getLoginUserName();
             // Type "chart" is the type HistoryFragment lists and clears.

@@ -11,7 +11,7 @@ import app.util.ViewAnimatorUtils;
 import app.util.ColorHelper;
 import app.util.ViewUtils2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ListViewBinding2;
 import app.net.api.ApiUrls;
@@ -45,11 +45,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.Logger;
+import log.Logger;
 
-import app.chart.listener.ChartItemListener;
-import app.chart.data.ChartEntry;
-import app.chart.highlight.ChartHighlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import app.net.callback.ResponseCallback;
 
 /**
@@ -57,7 +57,7 @@ import app.net.callback.ResponseCallback;
  * years listed newest first below it. contentSwitcher children: 0 while loading, 1 for the chart,
  * 2 for errors.
  */
-public class YearChartFragment extends BaseFragment implements ChartItemListener, View.OnClickListener {
+public class YearChartFragment extends BaseFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     private VisualParam visualParam;
 
@@ -108,7 +108,7 @@ public class YearChartFragment extends BaseFragment implements ChartItemListener
     }
 
     @Override
-    public void onValueSelected(ChartEntry e, ChartHighlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         LineChartBean bean = (LineChartBean) e.getData();
         // The adapter list is newest first, while chart x counts from the other end. With 5 years,
         // x = 4 maps to adapter index 0.
@@ -271,7 +271,7 @@ public class YearChartFragment extends BaseFragment implements ChartItemListener
         int id = v.getId();
         if (id == R.id.chart_detail_button) {
             // Opens the detail chart limited to five years, the current year included.
-            AppRouter.openVisualChartWordLandscape(getContext(), VisualParamFactory.setYearRange(visualParam, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
+            ActivityNavigator.openVisualChartWordLandscape(getContext(), VisualParamFactory.setYearRange(visualParam, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
         } else if (id == R.id.network_retry_button) { //刷新按钮
             // Switches back to the loading child before requesting again.
             ViewAnimatorUtils.showChild(binding.contentSwitcher, 0);

@@ -13,17 +13,17 @@ import app.chart.helper.LineChartHelper;
 import app.recycler.drag.ListParamsFactory;
 import app.export.CsvChartExporter;
 import app.params.VisualParamFactory;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.binding.ListAnimatorBinding4;
 import app.base.ui.BaseFragment;
-import app.chart.data.ChartEntry;
-import app.chart.highlight.ChartHighlight;
-import app.chart.listener.ChartItemListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import app.net.callback.ResponseCallback;
-import app.log.Logger;
-import app.host.R;
+import log.Logger;
+import com.drarorel.client.R;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * onAttach throws.
  */
 public class YearlyChartFragment extends BaseFragment
-        implements ChartItemListener, View.OnClickListener {
+        implements OnChartValueSelectedListener, View.OnClickListener {
     private VisualParam param;
     private ListAnimatorBinding4 binding;
     private YearChartAdapter adapter;
@@ -239,7 +239,7 @@ public class YearlyChartFragment extends BaseFragment
      * position 0.
      */
     @Override
-    public void onValueSelected(ChartEntry entry, ChartHighlight h) {
+    public void onValueSelected(Entry entry, Highlight h) {
         final LineChartBean bean = (LineChartBean) entry.getData();
         int position = adapter.getCount() - 1 - (int) entry.getX();
         int changePercent = adapter.getChangePercent(position);
@@ -312,7 +312,7 @@ public class YearlyChartFragment extends BaseFragment
                 // Opens the landscape chart for the five years ending with the current one: for
                 // current year Y, the range is Y-4 through Y.
                 final VisualParam bean = VisualParamFactory.setYearRange(param, DateUtils2.currentYear() - 4, DateUtils2.currentYear());
-                AppRouter.openVisualChartWordLandscape(getContext(), bean);
+                ActivityNavigator.openVisualChartWordLandscape(getContext(), bean);
                 break;
             }
             // Returns to child 0 and requests again. This is the last case, so it needs no break.

@@ -15,7 +15,7 @@ import com.lanvarix.cube.library.b_2;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

@@ -1,7 +1,7 @@
 package course.dialog;
 
 import app.account2.AccountPrefs;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;

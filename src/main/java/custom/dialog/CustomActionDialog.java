@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.storage.CustomDbManager;
@@ -19,7 +19,7 @@ import com.drarorel.client.model.CustomBean;
 import com.drarorel.client.module.custom.cookie.ParamCookie;
 import com.lanvarix.cube.library.b_2;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import okhttp3.Headers;
 import log.Logger;
 
@@ -64,7 +64,7 @@ public class CustomActionDialog extends b_2<CustomActionDialog> {
         super.onDismiss(dialog);
         // After a success the app returns to the home screen at position 0 once the dialog closes,
         // however it was closed.
-        if (succeeded) AppRouter.openHomeAtPosition(getContext(), 0);
+        if (succeeded) ActivityNavigator.startHome(getContext(), 0);
     }
 
     @Override

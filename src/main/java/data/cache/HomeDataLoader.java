@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 
 import okhttp3.Headers;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import rx.RxTimer;
 

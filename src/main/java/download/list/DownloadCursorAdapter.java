@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.client.R;
 
-import logging.Logger;
+import log.Logger;
 
 import app.download2.DownloadHelper;
 

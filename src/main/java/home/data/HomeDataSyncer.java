@@ -17,7 +17,7 @@ import app.compare.AreaGate;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 
 import app.storage.CacheDao;
 import app.date.DateUtils2;
@@ -25,7 +25,7 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.account2.AccountPrefs;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import rx.RxTimer;
 

@@ -5,7 +5,7 @@ import com.drarorel.client.bean.DHI.DHI1000;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import app.account2.AccountPrefs;
 

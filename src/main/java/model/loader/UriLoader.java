@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.transform.CacheOptions;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import key.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.Arrays;
 import java.util.Collections;

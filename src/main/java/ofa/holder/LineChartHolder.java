@@ -2,7 +2,7 @@ package ofa.holder;
 
 import android.view.View;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.chart.ChartAdapter;
 import app.chart.helper.LineChartHelper;
 import app.common.CachedViewHolder;
@@ -34,7 +34,7 @@ public class LineChartHolder extends CachedViewHolder {
             return;
         }
 
-        AppRouter.openUnitSubjectVisual(view.getContext(), adapter.getVisualParam(), adapter.getOrg());
+        ActivityNavigator.startUnitSubjectVisual(view.getContext(), adapter.getVisualParam(), adapter.getOrg());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.chart.ChartAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -68,7 +68,7 @@ public class ScholarHolder extends CachedViewHolder {
 
         if (position >= 0) {
             OFA0400 model = (OFA0400) adapter.getItem(position);
-            AppRouter.openAuthorDetail(view.getContext(), model.getScholarCode(), model.getScholarName());
+            ActivityNavigator.startAuthorDetail(view.getContext(), model.getScholarCode(), model.getScholarName());
         }
     }
 

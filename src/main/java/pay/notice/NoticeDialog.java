@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.pay.model.NoticeBean;
@@ -66,7 +66,7 @@ public class NoticeDialog extends PayBaseDialog<NoticeDialog> {
                 case "E0004":
                 case "E0010":
                     dismiss();
-                    AppRouter.openLoginPage(getContext());
+                    ActivityNavigator.startLogin(getContext());
                     break;
                 default:
                     dismiss();

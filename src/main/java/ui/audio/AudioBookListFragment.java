@@ -25,7 +25,7 @@ import com.drarorel.client.bean.MED.MED0100;
 import com.drarorel.client.core.audio.main.IJKAudioPlayer;
 import com.drarorel.client.core.audio.main.IJKAudioPlayerService;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.base.ui.LazyFragment;
 import app.binding.MonitorStateBinding2;
@@ -33,8 +33,8 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.storage.MediaDao;
 
-import callback.ResponseCallback;
-import paging.LoadMoreListener;
+import app.net.callback.ResponseCallback;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import adapters.AudioListAdapter;
 import log.Logger;
 
@@ -432,7 +432,7 @@ public class AudioBookListFragment extends LazyFragment implements LoadMoreListe
         switch (v.getId()) {
             case R.id.action_down:
                 // 下载整本书
-                AppRouter.openAudioDown(getContext(), book.toADU0200());
+                ActivityNavigator.startAudioDown(getContext(), book.toADU0200());
                 break;
             case R.id.action_play:
                 // 列表主播放动作

@@ -15,7 +15,7 @@ import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.ADU.ADU0200;
 import com.drarorel.client.bean.CDI.CDI0001;
-import com.drarorel.client.bean.CDP.CDP0100;
+import com.drarorel.client.bean.audio2.CDP0100;
 import com.drarorel.client.bean.MED.MED0100;
 import com.drarorel.client.core.audio.main.IJKAudioPlayer;
 import com.drarorel.client.core.audio.main.IJKAudioPlayerService;
@@ -41,15 +41,15 @@ import app.net.api.ApiUrls;
 
 import app.net2.HttpRequests;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.account2.AccountPrefs;
 
 import app.base.ui.LazyFragment;
 
-import widget.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import log.Logger;
 
@@ -329,7 +329,7 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
         if (id == 2131365548) {
             onThrottledPlayClick();
         } else if (id == 2131365546) {
-            AppRouter.openAudioDown(getContext(), this.book.toADU0200());
+            ActivityNavigator.startAudioDown(getContext(), this.book.toADU0200());
         } else if (id == 2131365547) {
             ViewAnimatorUtils.showChild(this.binding.animator, 0);
             loadCurrentPage();

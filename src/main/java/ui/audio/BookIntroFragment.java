@@ -10,7 +10,7 @@ import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
 import collect2.ListBorders;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import adapters.BookIntroAdapter;
 import log.Logger;
 
@@ -31,10 +31,10 @@ import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.CDI.CDI0000;
 import com.drarorel.client.bean.CDI.CDI0001;
 import com.drarorel.client.bean.CDI.CDI0100;
-import com.drarorel.client.bean.CDI.CDI0200;
+import com.drarorel.client.bean.book.CDI0200;
 import com.drarorel.client.bean.CDI.CDI0300;
-import com.drarorel.client.bean.CDI.CDI0400;
-import com.drarorel.client.bean.CDI.CDI0500;
+import com.drarorel.client.bean.book.CDI0400;
+import com.drarorel.client.bean.book.CDI0500;
 
 import java.util.ArrayList;
 import java.util.List;

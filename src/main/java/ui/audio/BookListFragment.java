@@ -9,8 +9,8 @@ import app.util.ViewAnimatorUtils;
 import app.binding.MonitorAnimatorBinding3;
 
 import ui.bookadapter.MixedListAdapter;
-import callback.ResponseCallback;
-import paging.LoadMoreListener;
+import app.net.callback.ResponseCallback;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
 
 import android.os.Bundle;

@@ -17,7 +17,7 @@ import com.drarorel.client.core.think.bean.TXQ0001;
 
 import java.util.List;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.think.util.ThinkUtils;
 import app.util.StringUtils;
 import app.util.TextFormats;
@@ -30,14 +30,14 @@ public class ArticleListAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
     private List items;
     private int maxCount;
-    private final f_2 coverOptions;
+    private final RequestOptions coverOptions;
     private boolean showBadge;
 
     public ArticleListAdapter(Context context, int limit, boolean showBadge) {
         this.showBadge = showBadge;
         this.maxCount = limit;
         this.inflater = LayoutInflater.from(context);
-        coverOptions = new f_2().U(R.drawable.app_non_cover_small);
+        coverOptions = new RequestOptions().placeholder(R.drawable.app_non_cover_small);
     }
 
     @Override
@@ -85,10 +85,10 @@ public class ArticleListAdapter extends BaseAdapter {
         // showBadge hides the author line with GONE, so it takes no space. The anchor label and
         // icon still switch on bookType.
         holder.authorText.setVisibility(showBadge ? View.VISIBLE : View.GONE);
-        Glide.t(convertView.getContext())
-                .w(entity.getBookCover())
-                .a(coverOptions)
-                .z0(holder.coverView);
+        Glide.with(convertView.getContext())
+                .load(entity.getBookCover())
+                .apply(coverOptions)
+                .into(holder.coverView);
 
 
         return convertView;

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.PDU.PDU0006;
+import com.drarorel.client.bean.product.PDU0006;
 import com.lanvarix.mark.library.MarkTextView;
 
 import java.util.List;
 
-import J0.f_2;
-import app.activity.AppRouter;
+import com.bumptech.glide.request.RequestOptions;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -55,14 +55,14 @@ public class BookListAdapter extends BaseRecyclerAdapter {
     }
 
     class BookViewHolder extends CachedViewHolder {
-        private final f_2 coverOptions;
+        private final RequestOptions coverOptions;
         private Context context;
 
         BookViewHolder(View itemView, BookListAdapter adapter) {
             super(itemView, adapter);
             context = itemView.getContext();
             // Built once per holder and reused for every cover load of that holder.
-            coverOptions = new f_2().U(R.drawable.app_non_cover_small);
+            coverOptions = new RequestOptions().placeholder(R.drawable.app_non_cover_small);
             itemView.setOnClickListener((View v) -> onItemClick(adapter, itemView, v));
         }
 
@@ -96,13 +96,13 @@ public class BookListAdapter extends BaseRecyclerAdapter {
             // the PinDe detail, all by sku. Other types do nothing.
             switch (bookType) {
                 case 1:
-                    AppRouter.openCourseDetailsByCode(itemView.getContext(), entity.getSku());
+                    ActivityNavigator.startCourseDetails(itemView.getContext(), entity.getSku());
                     break;
                 case 0:
-                    AppRouter.openAudioBookDetail(itemView.getContext(), entity.getSku());
+                    ActivityNavigator.startAudioBookDetail(itemView.getContext(), entity.getSku());
                     break;
                 case 3:
-                    AppRouter.openPinDeDetailByCode(context, entity.getSku());
+                    ActivityNavigator.startPinDeDetail(context, entity.getSku());
                     break;
             }
         }
@@ -135,10 +135,10 @@ public class BookListAdapter extends BaseRecyclerAdapter {
             bindAuthor(entity, author);
             category.setText(entity.getCateName());
             category.setVisibility(!StringUtils.isEmpty(entity.getCateName()) ? View.VISIBLE : View.INVISIBLE);
-            Glide.t(context)
-                    .w(entity.getBookCover())
-                    .a(coverOptions)
-                    .z0(cover);
+            Glide.with(context)
+                    .load(entity.getBookCover())
+                    .apply(coverOptions)
+                    .into(cover);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.lanvarix.mark.library.MarkTextView;
 
 import java.util.List;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.net.api.ApiUrls;
 import app.think.util.ThinkUtils;
 import app.util.ColorHelper;
@@ -31,13 +31,13 @@ public class SearchResultAdapter extends BaseAdapter {
     private String keyword;
     private LayoutInflater inflater;
     private List items;
-    private f_2 coverOptions;
+    private RequestOptions coverOptions;
     private Context context;
 
     public SearchResultAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        coverOptions = new f_2().U(R.drawable.app_non_cover_small);
+        coverOptions = new RequestOptions().placeholder(R.drawable.app_non_cover_small);
     }
 
     @Override
@@ -113,10 +113,10 @@ public class SearchResultAdapter extends BaseAdapter {
         // crfdImagesUrl.
         String coverUrl = entity.getDataSource() == 0 ?
                 ApiUrls.bookCoverUrl(entity.getSku()) : ApiUrls.crfdImagesUrl(entity.getCover());
-        Glide.t(context)
-                .w(coverUrl)
-                .a(coverOptions)
-                .z0(holder.coverView);
+        Glide.with(context)
+                .load(coverUrl)
+                .apply(coverOptions)
+                .into(holder.coverView);
 
         return convertView;
     }

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.PDU.PDU0004;
+import com.drarorel.client.bean.product.PDU0004;
 import com.lanvarix.mark.library.MarkTextView;
 
 import java.util.List;
 
-import J0.f_2;
-import app.activity.AppRouter;
+import com.bumptech.glide.request.RequestOptions;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -52,13 +52,13 @@ public class ThesisAdapter extends BaseRecyclerAdapter {
     }
 
     class ThesisViewHolder extends CachedViewHolder {
-        private final f_2 coverOptions;
+        private final RequestOptions coverOptions;
         private Context context;
 
         ThesisViewHolder(View itemView, ThesisAdapter adapter) {
             super(itemView, adapter);
             context = itemView.getContext();
-            coverOptions = new f_2().U(R.drawable.app_non_cover_small);
+            coverOptions = new RequestOptions().placeholder(R.drawable.app_non_cover_small);
             itemView.setOnClickListener((View v) -> onItemClick(adapter, v));
         }
 
@@ -75,14 +75,14 @@ public class ThesisAdapter extends BaseRecyclerAdapter {
                 int bookType = entity.getBookType();
                 switch (bookType) {
                     case 1:
-                        AppRouter.openCourseDetailsByCode(context, entity.getSku());
+                        ActivityNavigator.startCourseDetails(context, entity.getSku());
                         break;
                     case 0:
-                        AppRouter.openAudioBookDetail(context, entity.getSku());
+                        ActivityNavigator.startAudioBookDetail(context, entity.getSku());
                         break;
 
                     case 3:
-                        AppRouter.openPinDeDetailByCode(context, entity.getSku());
+                        ActivityNavigator.startPinDeDetail(context, entity.getSku());
                         break;
                 }
             }
@@ -118,10 +118,10 @@ public class ThesisAdapter extends BaseRecyclerAdapter {
             // its space.
             anchor.setVisibility(1 == entity.getBookType() ? View.VISIBLE : View.GONE);
             icon.setVisibility(entity.getBookType() == 0 ? View.VISIBLE : View.GONE);
-            Glide.t(context)
-                    .w(entity.getBookCover())
-                    .a(coverOptions)
-                    .z0(cover);
+            Glide.with(context)
+                    .load(entity.getBookCover())
+                    .apply(coverOptions)
+                    .into(cover);
         }
 
     }

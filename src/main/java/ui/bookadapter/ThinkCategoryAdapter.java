@@ -16,8 +16,8 @@ import com.drarorel.client.core.think.bean.TST0002;
 
 import java.util.List;
 
-import J0.f_2;
-import app.activity.AppRouter;
+import com.bumptech.glide.request.RequestOptions;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.util.StringUtils;
 
@@ -25,12 +25,12 @@ public class ThinkCategoryAdapter extends RecyclerView.Adapter<ThinkCategoryAdap
 
     private List items;
     private int mode;
-    private final f_2 coverOptions;
+    private final RequestOptions coverOptions;
 
     public ThinkCategoryAdapter(List items, int mode) {
         this.items = items;
         this.mode = mode;
-        coverOptions = new f_2().U(R.drawable.app_non_cover_small);
+        coverOptions = new RequestOptions().placeholder(R.drawable.app_non_cover_small);
     }
 
     /**
@@ -67,7 +67,7 @@ public class ThinkCategoryAdapter extends RecyclerView.Adapter<ThinkCategoryAdap
 
         String first = "";
         String second = "";
-        TST0002 info = com.alibaba.fastjson2.a_2.z0(bean.getRecommendInfo(), TST0002.class);
+        TST0002 info = com.alibaba.fastjson2.JSON.parseObject(bean.getRecommendInfo(), TST0002.class);
         // With no info, the summary is cleared and both cover codes stay empty.
         if (null != info) {
             holder.summaryText.setText(formatSummary(info.getSummary()));
@@ -85,15 +85,15 @@ public class ThinkCategoryAdapter extends RecyclerView.Adapter<ThinkCategoryAdap
             holder.summaryText.setText("");
         }
 
-        Glide.t(holder.coverView.getContext())
-                .w(ApiUrls.bookCoverUrl(first))
-                .a(coverOptions)
-                .z0(holder.coverView);
+        Glide.with(holder.coverView.getContext())
+                .load(ApiUrls.bookCoverUrl(first))
+                .apply(coverOptions)
+                .into(holder.coverView);
 
-        Glide.t(holder.secondCoverView.getContext())
-                .w(ApiUrls.bookCoverUrl(second))
-                .a(coverOptions)
-                .z0(holder.secondCoverView);
+        Glide.with(holder.secondCoverView.getContext())
+                .load(ApiUrls.bookCoverUrl(second))
+                .apply(coverOptions)
+                .into(holder.secondCoverView);
     }
 
     @NonNull
@@ -134,9 +134,9 @@ public class ThinkCategoryAdapter extends RecyclerView.Adapter<ThinkCategoryAdap
         // opens the professional book list.
         int position = (int) object;
         if (mode == 0)
-            AppRouter.openThinkCatalog(v.getContext(), (TST0001) items.get(position));
+            ActivityNavigator.startThinkCatalog(v.getContext(), (TST0001) items.get(position));
         else
-            AppRouter.openProfessionalBookList(v.getContext(), (TST0001) items.get(position));
+            ActivityNavigator.startProfessionalBookList(v.getContext(), (TST0001) items.get(position));
     }
 
 }

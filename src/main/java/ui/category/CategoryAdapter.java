@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemHo
     private List items = new ArrayList<>();
 
     private static void openCategoryPage(View target) {
-        AppRouter.openAnnalsSecondNav(target.getContext());
+        ActivityNavigator.startAnnalsSecondNav(target.getContext());
     }
 
     /**

@@ -1,6 +1,6 @@
 package ui.holder;
 
-import imageload.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter2.SimpleHolderAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -40,7 +40,7 @@ public class BookSummaryHolder extends CachedViewHolder {
     if (position == RecyclerView.NO_POSITION) return;
 
     DER0100 item = (DER0100) adapter.getItem(position);
-    AppRouter.openDictionaryDetail(itemView.getContext(), item.getBOOK_ID());
+    ActivityNavigator.startDictionaryDetail(itemView.getContext(), item.getBOOK_ID());
   }
 
   @Override

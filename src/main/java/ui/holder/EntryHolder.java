@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter2.ActivityHolderAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -40,7 +40,7 @@ public class EntryHolder extends CachedViewHolder {
     // View type 0 opens the reading page. Any other type makes the list a picker. It returns the
     // entry id under "ID" with RESULT_OK and closes the activity.
     if (adapter.getViewType() == 0) {
-      AppRouter.openDictionaryEntryRead(itemView.getContext(), item.getEntryid());
+      ActivityNavigator.startDictionaryEntryRead(itemView.getContext(), item.getEntryid());
     } else {
       Intent data = new Intent();
       data.putExtra("ID", item.getEntryid());

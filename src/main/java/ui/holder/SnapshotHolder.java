@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter2.MultiTypeHolderAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -39,7 +39,7 @@ public class SnapshotHolder extends CachedViewHolder {
 
     // The cast assumes this holder is only used for DCE0200 rows.
     DCE0200 item = (DCE0200) adapter.getItem(position);
-    AppRouter.openDictionaryEntry(itemView.getContext(), item.toDDB0001());
+    ActivityNavigator.startDictionaryEntry(itemView.getContext(), item.toDDB0001());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package util.lazy;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import platform.PlatformImplementationsKt;
 
 abstract class ExceptionsKt {

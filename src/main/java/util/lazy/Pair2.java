@@ -2,7 +2,7 @@ package util.lazy;
 
 import java.io.Serializable;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of two values; either may be null.

@@ -2,8 +2,8 @@ package util.lazy;
 
 import java.io.Serializable;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A success is stored as the bare value and a failure as a Failure, so no wrapper exists for

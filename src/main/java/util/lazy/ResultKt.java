@@ -1,6 +1,6 @@
 package util.lazy;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultKt {
 

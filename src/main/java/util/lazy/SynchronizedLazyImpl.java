@@ -2,8 +2,8 @@ package util.lazy;
 
 import java.io.Serializable;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function0;
 
 final class SynchronizedLazyImpl implements Lazy, Serializable {

@@ -2,7 +2,7 @@ package util.lazy;
 
 import java.io.Serializable;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function0;
 
 public final class UnsafeLazyImpl implements Lazy, Serializable {

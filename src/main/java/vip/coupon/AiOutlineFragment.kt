@@ -26,7 +26,7 @@ import app.dialog9.NoticeDialog
 import app.dialog9.PayDialog
 import app.dialog9.PurchaseCheckDialog
 import app.dialog.TipDialog
-import app.log.Logger
+import log.Logger
 import app.login2.LoadingController
 import app.net2.HttpRequests
 import app.net.api.ApiUrls

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ContentPanelBinding;
 import app.broadcast.AppBroadcasts;
@@ -50,8 +50,8 @@ import app.util.ViewAnimatorUtils;
 import app.viewmodel5.AiVipViewModel;
 import app.viewmodel5.OavViewModel;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -135,12 +135,12 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
             if (hasMemberDiscount()) {
                 ContentPanelBinding binding = this.binding;
                 if (binding == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
                 }
                 ContentPanelBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding2 = null;
                 }
                 View limitDiscountView = binding2.panel.limitDiscountView;
@@ -151,13 +151,13 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
                 limitDiscountView.setVisibility(info.getOprice() > 0.0d && info.getMemberPrice() < info.getOprice() ? View.VISIBLE : View.GONE);
                 ContentPanelBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding3 = null;
                 }
                 binding3.panel.renewDiscountView.setText(TextFormats.formatLocale("续订优惠：-" + VipUtils.currencySymbolOav(this.productInfo) + "%s", VipUtils.formatPrice(info.getMemberPrice() - info.getPrice())));
                 ContentPanelBinding binding4 = this.binding;
                 if (binding4 == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding4 = null;
                 }
                 binding4.panel.limitDiscountView.setText(TextFormats.formatLocale("限时优惠：-" + VipUtils.currencySymbolOav(this.productInfo) + "%s", VipUtils.formatPrice(info.getOprice() - info.getMemberPrice())));
@@ -165,13 +165,13 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
             }
             ContentPanelBinding binding5 = this.binding;
             if (binding5 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding5 = null;
             }
             binding5.panel.renewDiscountView.setVisibility(View.GONE);
             ContentPanelBinding binding6 = this.binding;
             if (binding6 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding6 = null;
             }
             View view6 = binding6.panel.limitDiscountView;
@@ -179,7 +179,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
             view6.setVisibility(info.getOprice() > 0.0d && info.getPrice() < info.getOprice() ? View.VISIBLE : View.GONE);
             ContentPanelBinding binding7 = this.binding;
             if (binding7 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding7 = null;
             }
             binding7.panel.limitDiscountView.setText(TextFormats.formatLocale("限时优惠：-" + VipUtils.currencySymbolOav(this.productInfo) + "%s", VipUtils.formatPrice(info.getOprice() - info.getPrice())));
@@ -199,55 +199,55 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         }
         ContentPanelBinding binding = this.binding;
         if (binding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         binding.panel.couponHintView.setVisibility(View.GONE);
         ContentPanelBinding binding2 = this.binding;
         if (binding2 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
         }
         binding2.panel.priceContainer.setVisibility(View.VISIBLE);
         ContentPanelBinding binding3 = this.binding;
         if (binding3 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
         binding3.panel.couponContainer.setVisibility(View.VISIBLE);
         ContentPanelBinding binding4 = this.binding;
         if (binding4 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding4 = null;
         }
         binding4.panel.couponDiscountView.setVisibility(View.GONE);
         ContentPanelBinding binding5 = this.binding;
         if (binding5 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding5 = null;
         }
         binding5.panel.priceContainer.setBackgroundResource(2131100963);
         ContentPanelBinding binding6 = this.binding;
         if (binding6 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding6 = null;
         }
         binding6.panel.discountTagView.setText(VipUtils.currencySymbolOav(this.productInfo));
         ContentPanelBinding binding7 = this.binding;
         if (binding7 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding7 = null;
         }
         binding7.panel.couponContainer.setBackgroundResource(2131231168);
         ContentPanelBinding binding8 = this.binding;
         if (binding8 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding8 = null;
         }
         binding8.panel.priceView.setText(VipUtils.formatPrice(info.getPrice()));
         ContentPanelBinding binding9 = this.binding;
         if (binding9 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding9 = null;
         }
         binding9.panel.titleView.setText(TextFormats.formatLocale("%s：", this.productInfo == null ? null : info.getTitle()));
@@ -266,49 +266,49 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
             getHandler().removeCallbacks(this.refreshRunnable);
             ContentPanelBinding binding3 = this.binding;
             if (binding3 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding3 = null;
             }
             binding3.panel.couponHintView.setVisibility(View.GONE);
             ContentPanelBinding binding4 = this.binding;
             if (binding4 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding4 = null;
             }
             binding4.panel.priceView.setText("");
             ContentPanelBinding binding5 = this.binding;
             if (binding5 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding5 = null;
             }
             binding5.panel.priceContainer.setVisibility(View.VISIBLE);
             ContentPanelBinding binding6 = this.binding;
             if (binding6 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding6 = null;
             }
             binding6.panel.couponContainer.setVisibility(View.VISIBLE);
             ContentPanelBinding binding7 = this.binding;
             if (binding7 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding7 = null;
             }
             binding7.panel.couponDiscountView.setVisibility(View.GONE);
             ContentPanelBinding binding8 = this.binding;
             if (binding8 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding8 = null;
             }
             binding8.panel.priceContainer.setBackgroundResource(2131100963);
             ContentPanelBinding binding9 = this.binding;
             if (binding9 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding9 = null;
             }
             binding9.panel.discountTagView.setText(VipUtils.currencySymbolOav(this.productInfo));
             ContentPanelBinding binding10 = this.binding;
             if (binding10 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding10 = null;
             }
             binding10.panel.couponContainer.setBackgroundResource(2131231168);
@@ -317,21 +317,21 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         if (isMemberProduct()) {
             ContentPanelBinding binding11 = this.binding;
             if (binding11 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding11 = null;
             }
             binding11.panel.couponSwitcher.setDisplayedChild(1);
         } else {
             ContentPanelBinding binding12 = this.binding;
             if (binding12 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding12 = null;
             }
             binding12.panel.couponSwitcher.setDisplayedChild(0);
         }
         ContentPanelBinding binding13 = this.binding;
         if (binding13 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding13 = null;
         }
         binding13.panel.agreementCheckBox.setChecked(isAgreementChecked());
@@ -346,74 +346,74 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
                     scheduleRefresh();
                     ContentPanelBinding binding14 = this.binding;
                     if (binding14 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding14 = null;
                     }
                     binding14.panel.couponContainer.setBackgroundResource(0);
                     ContentPanelBinding binding15 = this.binding;
                     if (binding15 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding15 = null;
                     }
                     binding15.panel.couponHintView.setVisibility(View.VISIBLE);
                     ContentPanelBinding binding16 = this.binding;
                     if (binding16 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding16 = null;
                     }
                     binding16.panel.couponContainer.setVisibility(View.VISIBLE);
                     ContentPanelBinding binding17 = this.binding;
                     if (binding17 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding17 = null;
                     }
                     binding17.panel.priceContainer.setBackgroundResource(2131100309);
                     ContentPanelBinding binding18 = this.binding;
                     if (binding18 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding18 = null;
                     }
                     binding18.panel.discountTagView.setText(VipUtils.currencySymbolOav(this.productInfo));
                     ContentPanelBinding binding19 = this.binding;
                     if (binding19 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding19 = null;
                     }
                     binding19.panel.couponHoursView.setText(VipUtils.formatHours(info.getCouponValidity()));
                     ContentPanelBinding binding20 = this.binding;
                     if (binding20 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding20 = null;
                     }
                     binding20.panel.couponMinutesView.setText(VipUtils.formatMinutes(info.getCouponValidity()));
                     ContentPanelBinding binding21 = this.binding;
                     if (binding21 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding21 = null;
                     }
                     binding21.panel.couponSecondsView.setText(VipUtils.formatSeconds(info.getCouponValidity()));
                     ContentPanelBinding binding22 = this.binding;
                     if (binding22 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding22 = null;
                     }
                     binding22.panel.titleView.setText(TextFormats.formatLocale("%s：", info != null ? info.getTitle() : null));
                     ContentPanelBinding binding23 = this.binding;
                     if (binding23 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding23 = null;
                     }
                     binding23.panel.couponDiscountView.setVisibility(info.getCouponPrice() != 0 ? View.VISIBLE : View.GONE);
                     ContentPanelBinding binding24 = this.binding;
                     if (binding24 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding24 = null;
                     }
                     // Shown price is after the coupon: price 99 with coupon 20 shows 79.
                     binding24.panel.priceView.setText(VipUtils.formatPrice(info.getPrice() - info.getCouponPrice()));
                     ContentPanelBinding binding = this.binding;
                     if (binding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding = null;
                     }
                     binding.panel.couponDiscountView.setText(TextFormats.formatLocale("优惠券：-" + VipUtils.currencySymbolOav(this.productInfo) + "%s", VipUtils.formatPrice(info.getCouponPrice())));
@@ -452,13 +452,13 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         ContentPanelBinding binding = this.binding;
         ContentPanelBinding binding2 = null;
         if (binding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         binding.panel.viewPager.setAdapter(pagerAdapter);
         ContentPanelBinding binding3 = this.binding;
         if (binding3 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
         binding3.panel.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -468,14 +468,14 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
                 AiPurchaseFragment.setSelectedTab(AiPurchaseFragment.this, position);
                 ContentPanelBinding pageBinding = AiPurchaseFragment.getBinding(AiPurchaseFragment.this);
                 if (pageBinding == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     pageBinding = null;
                 }
                 // Page-edge indicators are shown only for the first and last of the three pages.
                 pageBinding.panel.lastTabIndicator.setVisibility(position == 2 ? View.VISIBLE : View.INVISIBLE);
                 ContentPanelBinding pageBinding2 = AiPurchaseFragment.getBinding(AiPurchaseFragment.this);
                 if (pageBinding2 == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     pageBinding2 = null;
                 }
                 pageBinding2.panel.firstTabIndicator.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
@@ -483,19 +483,19 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         });
         ContentPanelBinding binding4 = this.binding;
         if (binding4 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding4 = null;
         }
         TabLayout tabLayout = binding4.panel.tabLayout;
         ContentPanelBinding binding5 = this.binding;
         if (binding5 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             binding2 = binding5;
         }
         // Each position gets its own custom tab layout. Any position past 1 uses the third layout.
         new TabLayoutMediator(tabLayout, binding2.panel.viewPager, (tab, position) -> {
-            m_2.f(tab, "tab");
+            Intrinsics.checkNotNullParameter(tab, "tab");
             switch (position) {
                 case 0:
                     tab.setText(pagerAdapter.getTitle(position))
@@ -514,21 +514,21 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         if (fromVipCenter && 101 <= tabCode && tabCode < 121) {
             ContentPanelBinding binding6 = this.binding;
             if (binding6 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding6 = null;
             }
             binding6.panel.viewPager.setCurrentItem(defaultTab, false);
         } else {
             ContentPanelBinding binding7 = this.binding;
             if (binding7 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding7 = null;
             }
             binding7.panel.viewPager.setCurrentItem(2, false);
         }
         ContentPanelBinding binding8 = this.binding;
         if (binding8 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding8 = null;
         }
         ViewAnimatorUtils.showChild(binding8.viewAnimator, 1);
@@ -543,20 +543,20 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         HttpRequests.putWithUid("V8", ApiUrls.certAuthUrl(), new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception e) {
-                m_2.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
             }
 
             @Override
             public void parseResponse(int i2, Headers headers, String response) {
-                m_2.f(headers, "headers");
-                m_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(headers, "headers");
+                Intrinsics.checkNotNullParameter(response, "response");
                 JSONObject parsed = JSON.parseObject(response);
                 int code = parsed.getIntValue("Code");
                 boolean success = parsed.getBooleanValue("Success");
                 if (code != 1 && !success && AiPurchaseFragment.this.isAdded()) {
                     BindPhoneDialog.Companion instance = BindPhoneDialog.Companion;
                     FragmentManager fragmentManager = AiPurchaseFragment.this.getParentFragmentManager();
-                    m_2.e(fragmentManager, "getParentFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
                     instance.show(fragmentManager);
                 }
             }
@@ -571,20 +571,20 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         if (isMemberProduct()) {
             ContentPanelBinding binding = this.binding;
             if (binding == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
             if (binding.panel.agreementCheckBox.isChecked()) {
                 purchaseVip();
             } else {
                 FragmentManager parentFragmentManager = getParentFragmentManager();
-                m_2.e(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 ActionTextDialog.FACTORY.show(parentFragmentManager, "我已阅读并同意《Acme AI（个人版）会员服务协议》和《Acme会员自动续费服务协议》，确认开通该套餐。", new ActionTextDialog.ClickListener() {
                     @Override
                     public void onConfirm() {
                         ContentPanelBinding contentPanelBinding = AiPurchaseFragment.getBinding(AiPurchaseFragment.this);
                         if (contentPanelBinding == null) {
-                            m_2.v("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             contentPanelBinding = null;
                         }
                         // Checks the box, then re-triggers the purchase button's click, so the
@@ -592,7 +592,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
                         contentPanelBinding.panel.agreementCheckBox.setChecked(true);
                         ContentPanelBinding contentPanelBinding2 = AiPurchaseFragment.getBinding(AiPurchaseFragment.this);
                         if (contentPanelBinding2 == null) {
-                            m_2.v("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             contentPanelBinding2 = null;
                         }
                         contentPanelBinding2.panel.purchaseButton.callOnClick();
@@ -661,10 +661,10 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         VipUtils.fetchMemberInfo(new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception e) {
-                m_2.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 ContentPanelBinding contentPanelBinding = AiPurchaseFragment.getBinding(AiPurchaseFragment.this);
                 if (contentPanelBinding == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     contentPanelBinding = null;
                 }
                 ViewAnimatorUtils.showChild(contentPanelBinding.viewAnimator, 2);
@@ -672,8 +672,8 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void parseResponse(int i2, Headers headers, String response) {
-                m_2.f(headers, "headers");
-                m_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(headers, "headers");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     JSONObject responseObj = JSONObject.parseObject(response);
                     JSONObject rows = responseObj.getJSONObject("rows");
@@ -687,7 +687,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
                     }
                     ContentPanelBinding contentPanelBinding = AiPurchaseFragment.getBinding(AiPurchaseFragment.this);
                     if (contentPanelBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         contentPanelBinding = null;
                     }
                     ViewAnimatorUtils.showChild(contentPanelBinding.viewAnimator, 2);
@@ -695,7 +695,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
                     // parse error, show fallback
                     ContentPanelBinding contentPanelBinding2 = AiPurchaseFragment.getBinding(AiPurchaseFragment.this);
                     if (contentPanelBinding2 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         contentPanelBinding2 = null;
                     }
                     ViewAnimatorUtils.showChild(contentPanelBinding2.viewAnimator, 2);
@@ -710,7 +710,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
     private final void requestRefresh() {
         ContentPanelBinding binding = this.binding;
         if (binding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
@@ -767,7 +767,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
     private final void showPaymentDialog(OAV0001 packetItem) {
         if (packetItem != null) {
             FragmentManager fm = getParentFragmentManager();
-            m_2.e(fm, "getParentFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fm, "getParentFragmentManager(...)");
             GiftRightsDialog.FACTORY.show(fm, packetItem.getTitle(), "", packetItem.getType(), packetItem.getSuccessContent(), type -> {
                 if (AiPurchaseFragment.this.isAdded()) {
                     if (-300 == packetItem.getType()) {
@@ -784,7 +784,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
     private final void purchaseVip() {
         if (this.productInfo != null) {
             OAV0001 orderPacketItem = this.productInfo;
-            m_2.c(orderPacketItem);
+            Intrinsics.checkNotNull(orderPacketItem);
             if (orderPacketItem.getPrice() > 0.0d) {
                 RechargeDialog.showRechargeDialog(getParentFragmentManager(), this.productInfo, new PayOrderDialog.PayCallback() {
                     @Override
@@ -812,7 +812,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
     private final void scheduleRefresh() {
         Handler handler = getHandler();
         Runnable runnable = this.refreshRunnable;
-        m_2.c(runnable);
+        Intrinsics.checkNotNull(runnable);
         handler.postDelayed(runnable, 1000L);
     }
 
@@ -823,13 +823,13 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
     private final void readActivityArgs() {
         if (getActivity() instanceof OpenVipActivity) {
             OpenVipActivity openVipActivity = (OpenVipActivity) getActivity();
-            m_2.c(openVipActivity);
+            Intrinsics.checkNotNull(openVipActivity);
             this.defaultTab = openVipActivity.getVipType();
             OpenVipActivity openVipActivity2 = (OpenVipActivity) getActivity();
-            m_2.c(openVipActivity2);
+            Intrinsics.checkNotNull(openVipActivity2);
             this.fromVipCenter = openVipActivity2.isCustomFlow();
             OpenVipActivity openVipActivity3 = (OpenVipActivity) getActivity();
-            m_2.c(openVipActivity3);
+            Intrinsics.checkNotNull(openVipActivity3);
             this.tabCode = openVipActivity3.getVipSubType();
         }
     }
@@ -959,14 +959,14 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case R.id.agreementTextView1:
             case R.id.agreementTextView2:
-                AppRouter.openWebPage(view.getContext(), "Acme AI（个人版）会员服务协议", ApiUrls.memberProtocolUrl(), false);
+                ActivityNavigator.startCommonWebView(view.getContext(), "Acme AI（个人版）会员服务协议", ApiUrls.memberProtocolUrl(), false);
                 return;
             case R.id.autoTextView:
-                AppRouter.openWebPage(view.getContext(), "Acme会员自动续费服务协议", ApiUrls.autoRenewalAgreementUrl(), false);
+                ActivityNavigator.startCommonWebView(view.getContext(), "Acme会员自动续费服务协议", ApiUrls.autoRenewalAgreementUrl(), false);
                 return;
             case R.id.confirmView:
                 // Purchase requires login; otherwise the login page opens instead.
@@ -974,7 +974,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
                     onPurchaseClicked();
                     return;
                 } else {
-                    AppRouter.openLoginPage(view.getContext());
+                    ActivityNavigator.startLogin(view.getContext());
                     return;
                 }
             case R.id.retryButton:
@@ -983,7 +983,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
             case R.id.selectLayout:
                 ContentPanelBinding binding = this.binding;
                 if (binding == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
                 }
                 binding.panel.agreementCheckBox.setChecked(!binding.panel.agreementCheckBox.isChecked());
@@ -995,22 +995,22 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ContentPanelBinding inflate = ContentPanelBinding.inflate(inflater, container, false);
-        m_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflate = null;
         }
         inflate.setListener(this);
         ContentPanelBinding contentPanelBinding = this.binding;
         if (contentPanelBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             contentPanelBinding = null;
         }
         View root = contentPanelBinding.getRoot();
-        m_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -1023,7 +1023,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         if (this.handler != null) {
             if (this.refreshRunnable != null) {
                 Handler handler = this.handler;
-                m_2.c(handler);
+                Intrinsics.checkNotNull(handler);
                 handler.removeCallbacks(this.refreshRunnable);
             }
             this.handler = null;
@@ -1045,7 +1045,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         // A cached coupon array takes priority. Returning skips the one-time coupon request.
         if (this.cachedArray != null) {
             JSONArray jSONArray = this.cachedArray;
-            m_2.c(jSONArray);
+            Intrinsics.checkNotNull(jSONArray);
             if (!jSONArray.isEmpty()) {
                 showArrayDialog(this.cachedArray);
                 return;
@@ -1061,7 +1061,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         init();
     }
@@ -1077,7 +1077,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         /**
          * The parameter is ignored; this only delegates to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -1093,7 +1093,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         @Override
         public void onReceive(Context context, Intent intent) {
             if (AiPurchaseFragment.this.isAdded()) {
-                m_2.c(intent);
+                Intrinsics.checkNotNull(intent);
                 if (intent.getAction() != null) {
                     String action = intent.getAction();
                     if (action != null) {
@@ -1129,7 +1129,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
 
         public VersionPagerAdapter(FragmentActivity fragmentActivity) {
             super(fragmentActivity);
-            m_2.f(fragmentActivity, "fragmentActivity");
+            Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         }
 
         @Override

@@ -23,7 +23,7 @@ import app.binding.MonitorTextBinding
 import app.compare.RequestSigner
 import app.config.AppConstants
 import app.dialog9.NoticeDialog
-import app.log.Logger
+import log.Logger
 import app.login2.LoginHelper
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback

@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
 
 import app.storage.FileUtils;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Lists files under folders picked by the "TYPE" argument, shows the newest first and filters them

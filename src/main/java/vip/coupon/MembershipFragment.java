@@ -38,7 +38,7 @@ import app.copy.VipUtils;
 import app.net.callback.ActivityAwareCallback;
 import app.dialog9.PayMethodDialog;
 import app.dialog9.PayOrderDialog;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
 
@@ -143,7 +143,7 @@ public final class MembershipFragment extends BaseFragment implements View.OnCli
         if (AccountPrefs.isLoggedIn()) // 已登陆
             showAgreement();
         else
-            AppRouter.openLoginPage(getContext());
+            ActivityNavigator.startLogin(getContext());
     }
 
     private void showAgreement() {

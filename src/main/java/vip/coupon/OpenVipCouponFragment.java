@@ -7,7 +7,7 @@ import app.binding.MonitorBinding14;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.host.BaseRecyclerAdapter;
-import text.StringUtils;
+import app.util.StringUtils;
 import app.copy.VipUtils;
 import app.viewmodel5.AiVipViewModel;
 import app.viewmodel5.OavViewModel;

@@ -34,7 +34,7 @@ import app.copy.VipUtils;
 import app.viewmodel5.AiVipViewModel;
 import app.viewmodel5.OavViewModel;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 

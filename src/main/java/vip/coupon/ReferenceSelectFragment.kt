@@ -41,7 +41,7 @@ import app.util.TextFormats
 import app.util.ViewAnimatorUtils
 import app.viewmodel5.DashboardViewModel
 import app.text.SimpleTextWatcher
-import app.log.Logger
+import log.Logger
 
 import okhttp3.Headers
 

@@ -11,7 +11,7 @@ import app.dialog9.OptionDialog;
 import app.dialog9.TipDialog2;
 import app.download2.DownloadHelper;
 import app.net2.HttpRequests;
-import logging.Logger;
+import log.Logger;
 import app.prompt.SseClient;
 import app.prompt.SseListener;
 import app.download3.Downloads;

@@ -31,10 +31,10 @@ import app.binding.MonitorBinding14;
 
 import app.host.BaseRecyclerAdapter;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import app.copy.VipUtils;
 

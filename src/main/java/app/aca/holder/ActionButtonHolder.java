@@ -10,7 +10,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.aca.ACA0700;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.literature.ui.ItemTypeAdapter;
@@ -27,9 +27,9 @@ public final class ActionButtonHolder extends CachedViewHolder {
         button.setOnClickListener(view -> {
             if (holder.getBindingAdapterPosition() > -1) {
                 if (AccountPrefs.isLoggedIn()) {
-                    AppRouter.openChoiceCourseChild(itemView.getContext(), adapter.getSubtitle());
+                    ActivityNavigator.startChoiceCourse(itemView.getContext(), adapter.getSubtitle());
                 } else {
-                    AppRouter.openLoginPage(itemView.getContext());
+                    ActivityNavigator.startLogin(itemView.getContext());
                 }
             }
         });

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.drarorel.client.bean.aca.ACA0400
 
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.dialog15.DownloadDialog
 import app.host.BaseRecyclerAdapter
@@ -69,7 +69,7 @@ class ArticleHolder(itemView: View, adapter: ItemTypeAdapter) :
             bean.isRead = true
             // isRead is set before navigating, and the title is refreshed 500 ms later at the
             // position captured when clicked.
-            AppRouter.openArticleXmlNode(
+            ActivityNavigator.startArticleXmlNode(
               view.context,
               bean.getFilename(),
               bean.getTitle(),

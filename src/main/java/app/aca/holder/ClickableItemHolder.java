@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.client.bean.aca.ACA0500;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.literature.ui.ItemTypeAdapter;
@@ -27,7 +27,7 @@ public final class ClickableItemHolder extends CachedViewHolder {
             // A position of -1 means the holder is not bound to an item, e.g. while being removed.
             // Clicks in that state are ignored.
             if (holder.getAdapterPosition() > -1) {
-                AppRouter.openAcademicPast(itemView.getContext(), adapter.getSubtitle(), adapter.getTitle());
+                ActivityNavigator.startAcademicPast(itemView.getContext(), adapter.getSubtitle(), adapter.getTitle());
             }
         });
     }

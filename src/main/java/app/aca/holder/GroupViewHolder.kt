@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -87,13 +87,13 @@ class GroupViewHolder(itemView: View?, adapter: SectionAdapter) :
             aci.isRead = true
             if (null != catalogAdapter) catalogAdapter!!.notifyItemChanged(position)
             // "ZLSD" passes the entry's own parentType; other groups pass the group code.
-            if (type == "ZLSD") AppRouter.openArticleXmlNode(
+            if (type == "ZLSD") ActivityNavigator.startArticleXmlNode(
               view3.context,
               aci.fileName,
               aci.cnTitle,
               aci.parentType,
               adapter.getDescription()
-            ) else AppRouter.openArticleXmlNode(
+            ) else ActivityNavigator.startArticleXmlNode(
               view3.context, aci.fileName, aci.cnTitle, type,
               adapter.getDescription()
             )

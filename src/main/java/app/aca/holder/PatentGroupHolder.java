@@ -2,7 +2,7 @@ package app.aca.holder;
 
 import app.util.ColorHelper;
 import app.util.TextFormats;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.dialog15.DownloadDialog;
 import app.literature.ui.ItemTypeAdapter;
 import app.common.CachedViewHolder;
@@ -96,7 +96,7 @@ public final class PatentGroupHolder extends CachedViewHolder {
 
         /**
          * The second argument is stored as title. bindGroup passes the group type here, and that
-         * value goes to AppRouter when a patent is opened.
+         * value goes to ActivityNavigator when a patent is opened.
          */
         public void setData(List mBeans, String title) {
             PatentGroupHolder.this.beans = mBeans;
@@ -178,7 +178,7 @@ public final class PatentGroupHolder extends CachedViewHolder {
                     if (PatentGroupHolder.this.adapter.isSelected()) {
                         patent.setRead(true);
                         Context context = itemView.getContext();
-                        AppRouter.openArticleXmlNode(context, patent.getFilename(), patent.getPatentname(), title, PatentGroupHolder.this.adapter.getDescription());
+                        ActivityNavigator.startArticleXmlNode(context, patent.getFilename(), patent.getPatentname(), title, PatentGroupHolder.this.adapter.getDescription());
                         // refresh the row shortly after opening so the read colour shows
                         PatentGroupHolder.this.getView(R.id.item_patent_title).postDelayed(() -> patentAdapter.notifyItemChanged(position, PatentGroupHolder.this.getView(R.id.item_patent_title)), 500L);
                     } else {

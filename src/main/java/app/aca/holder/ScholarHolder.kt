@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.drarorel.client.bean.aca.ACA1400
 import com.google.android.flexbox.FlexboxLayout
 
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.dialog15.DownloadDialog
 import app.host.BaseRecyclerAdapter
@@ -165,7 +165,7 @@ class ScholarHolder(itemView: View, adapter: ItemTypeAdapter) :
         // When adapter.isSelected is false, the download dialog is shown instead of the article.
         if (adapter.isSelected) {
           bean.isRead = true
-          AppRouter.openArticleXmlNode(
+          ActivityNavigator.startArticleXmlNode(
             itemView.context,
             bean.getArticle().fileName,
             bean.getArticle().cnTitle,

@@ -21,7 +21,7 @@ import app.model.BorderHolder;
 import app.literature.ui.GridSectionAdapter;
 import app.subject.SubjectViewModel;
 import app.chart.option.StatsReporter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * 单个学科
@@ -71,7 +71,7 @@ public final class SubjectItemHolder extends CachedViewHolder {
     private void openSubject(Context context, String subjectCode) {
         StatsReporter.reportEventWithKinds("2", null, subjectCode);
         // The event is reported before navigating.
-        AppRouter.openAcademicHome2(context, subjectCode, 0L);
+        ActivityNavigator.startAcademicHome2(context, subjectCode, 0L);
     }
 
     public void bindSubject(CCE0201 subject, int position, GridSectionAdapter adapter) {

@@ -29,9 +29,9 @@ import okhttp3.Headers;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import app.compat.ColorResources;
-import app.log.Logger;
+import log.Logger;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -160,7 +160,7 @@ public class VoicePickerDialog extends b_2<VoicePickerDialog> implements View.On
     }
 
     private void openBook() {
-        AppRouter.openAudioDown(getContext(), book);
+        ActivityNavigator.startAudioDown(getContext(), book);
     }
 
     // Redraw the playing indicator when the player's state changes.

@@ -28,7 +28,7 @@ import com.drarorel.client.core.author.main.PaperListByNameActivity
 import listener.ClickListener
 import listener.LoadMoreListener
 import lists.ClaimListAdapter
-import logging.Logger
+import log.Logger
 import okhttp3.Headers
 import java.util.Objects
 
@@ -225,7 +225,7 @@ class AuthorClaimFragment : BaseFragment(), LoadMoreListener, ClickListener, Cla
         dialog.setListener(object : ArticleConfirmDialog.ArticleListener {
             override fun onConfirm() {}
             override fun onBack() {
-                ActivityNavigator.goBack(activity)
+                ActivityNavigator.finish(activity)
             }
 
             override fun onClaim() {

@@ -1,10 +1,11 @@
 package app.book.detail;
 
+import com.drarorel.client.R;
 import app.grid.GridSpanAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.StringReplacer;
 import app.util.StringUtils;
 import app.util.TextFormats;
@@ -56,7 +57,7 @@ public class ArticleViewHolder extends CachedViewHolder {
         // then dropped.
         if (position != RecyclerView.NO_POSITION) {
             DDE0100 item = (DDE0100) adapter.getItem(position);
-            AppRouter.openDictionaryEntry(itemView.getContext(), item.toDDB0001());
+            ActivityNavigator.startDictionaryEntry(itemView.getContext(), item.toDDB0001());
         }
     }
 

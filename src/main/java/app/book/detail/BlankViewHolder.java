@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.grid.GridSpanAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -28,7 +28,7 @@ public class BlankViewHolder extends CachedViewHolder {
         // Clicks arriving while the row has no adapter position are ignored.
         if (position != RecyclerView.NO_POSITION) {
             DDE0300 item = (DDE0300) adapter.getItem(position);
-            AppRouter.openDictionaryEntry(itemView.getContext(), item.toDDB0001());
+            ActivityNavigator.startDictionaryEntry(itemView.getContext(), item.toDDB0001());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.book.detail;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,19 +1,20 @@
 package app.book.detail;
 
+import com.drarorel.client.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.grid.GridSpanAdapter;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 import app.text3.TextJoiner;
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.DDE.DDE0500;
@@ -32,7 +33,7 @@ public class BookViewHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
             DDE0500 item = (DDE0500) adapter.getItem(position);
-            AppRouter.openDictionaryDetail(itemView.getContext(), item.getBOOK_ID());
+            ActivityNavigator.startDictionaryDetail(itemView.getContext(), item.getBOOK_ID());
         }
     }
 

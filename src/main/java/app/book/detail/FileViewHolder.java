@@ -1,5 +1,6 @@
 package app.book.detail;
 
+import com.drarorel.client.R;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.grid.SecondaryAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -16,7 +17,7 @@ import app.net.api.ApiUrls;
 import app.util.StringReplacer;
 import app.util.StringUtils;
 import app.util.TextFormats;
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.DDT.DDT0100;
@@ -49,7 +50,7 @@ public class FileViewHolder extends CachedViewHolder {
             String bookTitle = StringUtils.isEmpty(item.getENTRY_11()) ? item.getSHOWTITLE() : item.getENTRY_11();
             bookTitle = Html.fromHtml(StringReplacer.replace(bookTitle, tagPatterns, "")).toString();
             String entryTitle = item.getBOOK_Title();
-            AppRouter.openDictionaryTextDetail(itemView.getContext(), entryTitle, bookTitle, pathUrl);
+            ActivityNavigator.startDictionaryTextDetail(itemView.getContext(), entryTitle, bookTitle, pathUrl);
         }
     }
 

@@ -7,11 +7,11 @@ import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.image.DrawableRequestOptions;
 import app.model.BorderHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.StringReplacer;
 import app.util.StringUtils;
 import app.util.TextFormats;
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
 import android.widget.TextView;
@@ -74,7 +74,7 @@ public class ImageArticleViewHolder extends CachedViewHolder {
         // Clicks on a row that is being removed or laid out are dropped.
         if (position != RecyclerView.NO_POSITION) {
             DDE0200 item = (DDE0200) adapter.getItem(position);
-            AppRouter.openDictionaryEntry(itemView.getContext(), item.toDDB0001());
+            ActivityNavigator.startDictionaryEntry(itemView.getContext(), item.toDDB0001());
         }
     }
 

@@ -1,11 +1,12 @@
 package app.book.detail;
 
+import com.drarorel.client.R;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.grid.GridSpanAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -31,7 +32,7 @@ public class ShowMoreViewHolder extends CachedViewHolder {
             // Navigation needs both isShowMore and a non-empty similar value. A click on a row
             // whose link is hidden therefore does nothing.
             if (item.isShowMore() && !StringUtils.isEmpty(item.getSimilar())) {
-                AppRouter.openDictionarySimilarList(itemView.getContext(), item.getSimilar());
+                ActivityNavigator.startDictionarySimilarList(itemView.getContext(), item.getSimilar());
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.book.detail;
 
+import com.drarorel.client.R;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.grid.SecondaryAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -41,7 +42,7 @@ public class SnippetViewHolder extends CachedViewHolder {
             String bookTitle = StringUtils.isEmpty(item.getENTRY_11()) ? item.getSHOWTITLE() : item.getENTRY_11();
             bookTitle = Html.fromHtml(StringReplacer.replace(bookTitle, tagPatterns, "")).toString();
             String entryTitle = item.getBOOK_Title();
-            AppRouter.openDictionaryTextDetail(itemView.getContext(), entryTitle, bookTitle, pathUrl);
+            ActivityNavigator.startDictionaryTextDetail(itemView.getContext(), entryTitle, bookTitle, pathUrl);
         }
     }
 

@@ -1,13 +1,14 @@
 package app.book.ui;
 
-import app.activity.AppRouter;
+import com.drarorel.client.R;
+import app.activity.ActivityNavigator;
 import app.base.ui.LazyFragment;
 import app.binding.MonitorPanelBinding29;
 import app.collection.adapter.CollectionTypeAdapter;
 import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
 
@@ -210,7 +211,7 @@ public class CatalogFragment
         switch (v.getId()) {
             case R.id.tv_view_all:
                 DCE0001 detail = new DCE0001(bookId, bookTitle);
-                AppRouter.openCatalogEntryList(getContext(), detail);
+                ActivityNavigator.startDictionaryCatalogEntryList(getContext(), detail);
                 break;
             case R.id.btn_catalog_retry:
                 // Shows the loading child (0) before retrying, so the error view does not stay up

@@ -1,5 +1,6 @@
 package app.book.ui;
 
+import com.drarorel.client.R;
 import collect.CollectListener;
 import collect.ConfirmCallback;
 import collect.CollectSearchTask;
@@ -8,7 +9,7 @@ import collect.dialog.CollectDialogs;
 import app.base.ui.LazyFragment;
 import app.binding.SwipeMenuBinding;
 import app.collection.adapter.CollectionAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import log.Logger;
 import app.util.DensityUtils;
@@ -359,7 +360,7 @@ public class CollectionFragment
                 break;
             case R.id.btn_go_to_login:
 
-                AppRouter.openLoginPage(getContext());
+                ActivityNavigator.startLogin(getContext());
 
                 break;
 
@@ -409,7 +410,7 @@ public class CollectionFragment
 
             CollectionModel collection = (CollectionModel) collections.get(position);
             DDB0001 result = new DDB0001(getExtendValue(collection, "CODE"), getExtendValue(collection, "TITLE"), "Entry");
-            AppRouter.openDictionaryEntry(context, result);
+            ActivityNavigator.startDictionaryEntry(context, result);
         });
 
     }

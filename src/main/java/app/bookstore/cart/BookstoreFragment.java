@@ -17,7 +17,7 @@ import com.drarorel.client.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.TabPagerBinding2;
 import app.bookstore.search.CategoryFragment;
@@ -80,10 +80,10 @@ public final class BookstoreFragment extends BaseFragment implements View.OnClic
         }
         switch (id) {
             case R.id.book_store_search:
-                AppRouter.openBookStoreSearch(requireContext());
+                ActivityNavigator.startBookStoreSearch(requireContext());
                 break;
             case R.id.bookstore_classify_shopping_card_img:
-                AppRouter.openShoppingCart(requireContext());
+                ActivityNavigator.startBookStoreShoppingCart(requireContext());
                 break;
             default:
                 break;

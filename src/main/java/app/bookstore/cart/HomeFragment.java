@@ -2,7 +2,6 @@ package app.bookstore.cart;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.adapter8.PanelAdapter;
 import app.arrays.CollectionUtils;
 import app.base.ui.BaseFragment;
@@ -11,7 +10,7 @@ import app.bookstore.search.CulturalGridFragment;
 import app.bookstore.search.TabPagerFragment;
 import app.cart.CartSettings;
 import app.host.BaseRecyclerAdapter;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -70,6 +69,8 @@ import okhttp3.Headers;
  * child 2 for the empty state. Content is a panel list above a two-tab pager.
  */
 public final class HomeFragment extends BaseFragment implements View.OnClickListener {
+    public static final Factory FACTORY = new Factory();
+
     private TabPagerBinding6 binding;
     private PanelAdapter adapter;
     private List dataList;
@@ -428,7 +429,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      */
     private final void showShareDialog() {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this.getContext());
+            ActivityNavigator.startLogin(this.getContext());
         } else {
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), 2131231750);
             ShareDialogBuilder.newBuilder().setTitle("悦读坊").setSubtitle("专业精品图书严选平台").setUrl("https://bookstore.example/mobile/").setBitmap(bitmap).show(this.getChildFragmentManager());
@@ -531,13 +532,13 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                             if (viewId == null || viewId != 2131366880) {
                                 if (viewId == null || viewId != 2131366879) {
                                     if (viewId != null && viewId == 2131372488) {
-                                        AppRouter.openQrScanner(this.getContext());
+                                        ActivityNavigator.startQRCodeScanner(this.getContext());
                                     }
                                 } else {
-                                    AppRouter.openBookStoreHome(this.getContext());
+                                    ActivityNavigator.startBookStoreHome(this.getContext());
                                 }
                             } else {
-                                AppRouter.openShoppingCart(this.getContext());
+                                ActivityNavigator.startBookStoreShoppingCart(this.getContext());
                             }
                         } else {
                             this.refreshCurrentTab();
@@ -549,10 +550,10 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                     this.showShareDialog();
                 }
             } else {
-                AppRouter.openBookStoreSearch(this.getContext());
+                ActivityNavigator.startBookStoreSearch(this.getContext());
             }
         } else {
-            ActivityNavigator.goBack(this.getActivity());
+            ActivityNavigator.finish(this.getActivity());
         }
 
     }

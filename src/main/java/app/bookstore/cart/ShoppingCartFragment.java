@@ -1,6 +1,6 @@
 package app.bookstore.cart;
 
-import Ka.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import H9.ResultCollector;
 import H9.TaskCallback;
@@ -8,7 +8,6 @@ import H9.TaskRunner;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.adapter8.SearchResultAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.SwipeDetailBinding;
@@ -58,7 +57,7 @@ import java.util.Objects;
 
 import okhttp3.Headers;
 
-import w9.Logger;
+import log.Logger;
 
 public final class ShoppingCartFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener, SearchResultAdapter.OnRetryListener, SearchResultAdapter.OnFilterChangeListener, SearchResultAdapter.OnReloadListener, SearchResultAdapter.OnLoadMoreListener {
 
@@ -265,7 +264,7 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
     @Override
     public void onClick(View v) {
         if (v != null && v.getId() == 2131364252) {
-            ActivityNavigator.finishActivity(requireActivity());
+            ActivityNavigator.finish(requireActivity());
         } else if (v != null && v.getId() == 2131364255) {
             // 全选 / 取消全选
             if (inEditMode || hasSelectable) {
@@ -415,7 +414,7 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
             // page first.
             if (!AccountPrefs.isLoggedIn()) {
                 ToastUtils.showShort(requireContext(), "请先登录");
-                AppRouter.openLoginPage(requireContext());
+                ActivityNavigator.startLogin(requireContext());
                 return;
             }
 
@@ -474,13 +473,13 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
                     bsc1000.add(order.toBSC1000());
                 }
                 // The selected address id goes along with the order groups.
-                AppRouter.openPayOrderBundle(requireContext(), bsc1000, address.getId(), 1);
+                ActivityNavigator.startBookstorePayOrder(requireContext(), bsc1000, address.getId(), 1);
             } else {
                 ToastUtils.showShort(requireContext(), "请选择商品");
             }
         } else if (v != null && v.getId() == 2131364250) {
             // 收货地址
-            AppRouter.openShippingAddress(requireContext(), address.getId());
+            ActivityNavigator.startBookstoreShippingAddress(requireContext(), address.getId());
         }
     }
 

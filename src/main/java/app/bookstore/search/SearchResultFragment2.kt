@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter8.CollectionAdapter
 import app.binding.ReaderDetailBinding2
 import app.cart.SimpleListener
@@ -230,7 +230,7 @@ class SearchResultFragment2 : Fragment(), OnRefreshListener, View.OnClickListene
             (activity as BookStoreSearchActivity).changeBackgroundColor(item.backgroundColor)
         }
         binding!!.topContainer.setOnClickListener {
-            AppRouter.openBookStoreShoppingHome(it.context, item.getCode())
+            ActivityNavigator.startBookStoreShoppingHome(it.context, item.getCode())
         }
     }
 
@@ -408,7 +408,7 @@ class SearchResultFragment2 : Fragment(), OnRefreshListener, View.OnClickListene
                 .into(holder.cover)
             holder.title.text = books[position].title
             // The position is captured at bind time, and each rebind installs a fresh listener.
-            holder.itemView.setOnClickListener { v: View -> AppRouter.openBookDetail(holder.itemView.context, books[position].id) }
+            holder.itemView.setOnClickListener { v: View -> ActivityNavigator.startBookDetail(holder.itemView.context, books[position].id) }
         }
 
         class BookViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

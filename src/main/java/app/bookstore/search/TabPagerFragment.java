@@ -24,7 +24,7 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import log.Logger;
 import okhttp3.Headers;
 import app.util.ViewAnimatorUtils;
 

@@ -13,7 +13,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.chart.bean.BarChartBean;
 import com.drarorel.client.model.OrganizationBean;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class BarChartAdapter extends BaseAdapter
 
   private void openOrganization(BarChartBean paramBarChartBean, View paramView)
   {
-    AppRouter.openOrgSubjects(this.context, new OrganizationBean(paramBarChartBean.getCode(), paramBarChartBean.getName()));
+    ActivityNavigator.startOrgSubjects(this.context, new OrganizationBean(paramBarChartBean.getCode(), paramBarChartBean.getName()));
   }
 
   public int getCount()

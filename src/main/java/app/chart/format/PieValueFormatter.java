@@ -1,6 +1,6 @@
 package app.chart.format;
 
-import app.chart.data.PieEntry;
+import com.github.mikephil.charting.data.PieEntry;
 
 import app.chart.formatter.ValueFormatter2;
 

@@ -10,9 +10,9 @@ import app.util.ViewAnimatorUtils;
 import app.binding.MonitorWebBinding;
 import app.base.ui.BaseFragment;
 
-import app.callback.ResponseCallback;
-import app.list.LoadMoreListener;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
+import log.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

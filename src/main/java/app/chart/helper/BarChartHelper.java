@@ -55,13 +55,13 @@ public abstract class BarChartHelper {
 			}
 		}
 		BarDataSet barDataSet = new BarDataSet(yVals1, "作者数据");
-		barDataSet.o0(false);
+		barDataSet.setDrawValues(false);
 		barDataSet.setColors(BAR_COLORS);
-		barDataSet.K0(BAR_VALUE_TEXT_COLOR);
-		barDataSet.O0(130);
-		barDataSet.a(enableHighlight);
+		barDataSet.setValueTextColor(BAR_VALUE_TEXT_COLOR);
+		barDataSet.setHighLightAlpha(130);
+		barDataSet.setHighlightEnabled(enableHighlight);
 		BarData barData = new BarData(barDataSet);
-		barData.A(0.6f);
+		barData.setBarWidth(0.6f);
 		return barData;
 	}
 	
@@ -98,33 +98,33 @@ public abstract class BarChartHelper {
 		barChart.setExtraBottomOffset(bottomOffset);
 		XAxis xAxis = barChart.getXAxis();
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-		xAxis.K(true);
-		xAxis.N(10);
+		xAxis.setDrawLabels(true);
+		xAxis.setLabelCount(10);
 		xAxis.setTextColor(BAR_AXIS_TEXT_COLOR);
-		xAxis.I(true);
-		xAxis.F(1f);
-		xAxis.i(5f);
-		xAxis.J(false);
-		xAxis.V(60f);
+		xAxis.setDrawAxisLine(true);
+		xAxis.setAxisLineWidth(1f);
+		xAxis.setYOffset(5f);
+		xAxis.setDrawGridLines(false);
+		xAxis.setLabelRotationAngle(60f);
 		// The formatter gets the caller's list, not the padded ten entries.
 		xAxis.setValueFormatter(new BarLabelFormatter(items));
 		YAxis leftAxis = barChart.getAxisLeft();
-		leftAxis.setLabelCount(5, false);
-		leftAxis.H(0f);
-		leftAxis.I(true);
-		leftAxis.J(true);
-		leftAxis.M(BAR_LIGHT_GRAY);
+		leftAxis.setLabelCountForce(5, false);
+		leftAxis.setAxisMinimum(0f);
+		leftAxis.setDrawAxisLine(true);
+		leftAxis.setDrawGridLines(true);
+		leftAxis.setGridColor(BAR_LIGHT_GRAY);
 		leftAxis.setTextColor(BAR_AXIS_TEXT_COLOR);
 		AxisBase rightAxis = barChart.getAxisRight();
-		rightAxis.setLabelCount(5, false);
-		rightAxis.H(0f);
-		rightAxis.J(false);
-		rightAxis.I(false);
-		rightAxis.K(false);
+		rightAxis.setLabelCountForce(5, false);
+		rightAxis.setAxisMinimum(0f);
+		rightAxis.setDrawGridLines(false);
+		rightAxis.setDrawAxisLine(false);
+		rightAxis.setDrawLabels(false);
 		// Data is set last, after all axis settings. It may be null for empty input.
 		barChart.setData(buildBarData(items, enableHighlight));
 		barChart.setFitBars(true);
-		barChart.f(1500);
+		barChart.animateY(1500);
 		//隐藏图例
 		barChart.getLegend().setEnabled(false);
 	}

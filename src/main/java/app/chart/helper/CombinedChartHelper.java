@@ -1,7 +1,7 @@
 package app.chart.helper;
 
 import app.chart3.AxisBase;
-import com.github.mikephil.charting.components.Description;
+import app.chart3.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 
@@ -44,15 +44,15 @@ public abstract class CombinedChartHelper {
 			yVals1.add(new BarEntry(i, value, chartBean));
 		}
 		BarDataSet barDataSet = new BarDataSet(yVals1, "Bar");
-		barDataSet.o0(false);
-		barDataSet.B0(barColor);
-		barDataSet.V(10f);
-		barDataSet.y(barColor);
+		barDataSet.setDrawValues(false);
+		barDataSet.setColor(barColor);
+		barDataSet.setValueTextSize(10f);
+		barDataSet.setHighLightColor(barColor);
 		// Bars follow the left axis and the line follows the right one.
 		barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-		barData.a(barDataSet);
-		barData.A(0.5f);
-		barData.v(false);
+		barData.addDataSet(barDataSet);
+		barData.setBarWidth(0.5f);
+		barData.setHighlightEnabled(false);
 		return barData;
 	}
 	
@@ -84,20 +84,20 @@ public abstract class CombinedChartHelper {
 			yVals.add(new Entry(i, value, chartBean));
 		}
 		LineDataSet set = new LineDataSet(yVals, "Line");
-		set.P0(1f);
-		set.B0(lineColor);
+		set.setLineWidth(1f);
+		set.setColor(lineColor);
 		set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-		set.R0(lineColor);
-		set.S0(lineColor);
-		set.T0(3f);
-		set.o0(false);
-		set.V(10f);
-		set.y(lineColor);
+		set.setCircleColor(lineColor);
+		set.setCircleHoleColor(lineColor);
+		set.setCircleRadius(3f);
+		set.setDrawValues(false);
+		set.setValueTextSize(10f);
+		set.setHighLightColor(lineColor);
 		set.setAxisDependency(YAxis.AxisDependency.RIGHT);
-		set.L0(false);
-		set.M0(true);
-		set.K0(COMBINED_TEXT_COLOR);
-		lineData.a(set);
+		set.setDrawHorizontalHighlightIndicator(false);
+		set.setDrawVerticalHighlightIndicator(true);
+		set.setValueTextColor(COMBINED_TEXT_COLOR);
+		lineData.addDataSet(set);
 		return lineData;
 	}
 	
@@ -138,33 +138,33 @@ public abstract class CombinedChartHelper {
 		combinedChart.setExtraBottomOffset(offset);
 		
 		AxisBase leftAxis = combinedChart.getAxisLeft();
-		leftAxis.J(true);
-		leftAxis.H(0f);
-		leftAxis.F(0.5f);
-		leftAxis.M(COMBINED_LIGHT_GRAY);
+		leftAxis.setDrawGridLines(true);
+		leftAxis.setAxisMinimum(0f);
+		leftAxis.setAxisLineWidth(0.5f);
+		leftAxis.setGridColor(COMBINED_LIGHT_GRAY);
 		
 		AxisBase rightAxis = combinedChart.getAxisRight();
-		rightAxis.J(false);
-		rightAxis.H(0f);
-		rightAxis.G(100f);
+		rightAxis.setDrawGridLines(false);
+		rightAxis.setAxisMinimum(0f);
+		rightAxis.setAxisMaximum(100f);
 		
 		XAxis xAxis = combinedChart.getXAxis();
-		xAxis.I(true);
-		xAxis.F(1f);
+		xAxis.setDrawAxisLine(true);
+		xAxis.setAxisLineWidth(1f);
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-		xAxis.L(1f);
-		xAxis.J(false);
-		xAxis.V(60f);
+		xAxis.setGranularity(1f);
+		xAxis.setDrawGridLines(false);
+		xAxis.setLabelRotationAngle(60f);
 		// The label count is size - 1. For example, 5 items ask for 4 labels.
-		xAxis.setLabelCount(getMaxXIndex(items), false);
+		xAxis.setLabelCountForce(getMaxXIndex(items), false);
 		xAxis.setValueFormatter(formatter);
 		// These sit half a step outside the first and last index. 4 items give -0.5 and 3.5.
-		xAxis.H(-0.5f);
-		xAxis.G((float) (items.size() - 0.5));
+		xAxis.setAxisMinimum(-0.5f);
+		xAxis.setAxisMaximum((float) (items.size() - 0.5));
 		
 		CombinedData data = buildCombinedData(items, barColor, lineColor);
 		combinedChart.setData(data);
-		combinedChart.f(1400);
+		combinedChart.animateY(1400);
 		//隐藏图例
 		combinedChart.getLegend().setEnabled(false);
 	}

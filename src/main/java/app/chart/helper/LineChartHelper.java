@@ -67,32 +67,32 @@ public abstract class LineChartHelper {
 			case 1:
 				dataSet = new LineDataSet(intList, label);
 				dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-				dataSet.P0(1f);
-				dataSet.B0(lineColor);
-				dataSet.T0(3f);
-				dataSet.R0(circleColor);
-				dataSet.O0(fillColor);
+				dataSet.setLineWidth(1f);
+				dataSet.setColor(lineColor);
+				dataSet.setCircleRadius(3f);
+				dataSet.setCircleColor(circleColor);
+				dataSet.setFillColor(fillColor);
 				// This is the only line where style 1 differs from style 2, which passes false
 				// here.
-				dataSet.N0(true);
-				dataSet.o0(false);
-				dataSet.K0(LINE_TEXT_COLOR);
-				dataSet.L0(false);
-				dataSet.M0(enableHighlight);
+				dataSet.setDrawFilled(true);
+				dataSet.setDrawValues(false);
+				dataSet.setValueTextColor(LINE_TEXT_COLOR);
+				dataSet.setDrawHorizontalHighlightIndicator(false);
+				dataSet.setDrawVerticalHighlightIndicator(enableHighlight);
 				break;
 			case 2:
 				dataSet = new LineDataSet(intList, label);
 				dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-				dataSet.P0(1f);
-				dataSet.B0(lineColor);
-				dataSet.T0(3f);
-				dataSet.R0(circleColor);
-				dataSet.O0(fillColor);
-				dataSet.N0(false);
-				dataSet.o0(false);
-				dataSet.K0(LINE_TEXT_COLOR);
-				dataSet.L0(false);
-				dataSet.M0(enableHighlight);
+				dataSet.setLineWidth(1f);
+				dataSet.setColor(lineColor);
+				dataSet.setCircleRadius(3f);
+				dataSet.setCircleColor(circleColor);
+				dataSet.setFillColor(fillColor);
+				dataSet.setDrawFilled(false);
+				dataSet.setDrawValues(false);
+				dataSet.setValueTextColor(LINE_TEXT_COLOR);
+				dataSet.setDrawHorizontalHighlightIndicator(false);
+				dataSet.setDrawVerticalHighlightIndicator(enableHighlight);
 				break;
 			default:
 				dataSet = new LineDataSet(intList, label);
@@ -144,36 +144,36 @@ public abstract class LineChartHelper {
 		
 		XAxis xAxis = lineChart.getXAxis();
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-		xAxis.K(true);
+		xAxis.setDrawLabels(true);
 		xAxis.setTextColor(LINE_AXIS_TEXT_COLOR);
-		xAxis.I(true);
-		xAxis.F(1f);
-		xAxis.i(10f);
-		xAxis.J(true);
-		xAxis.M(LINE_LIGHT_GRAY);
+		xAxis.setDrawAxisLine(true);
+		xAxis.setAxisLineWidth(1f);
+		xAxis.setYOffset(10f);
+		xAxis.setDrawGridLines(true);
+		xAxis.setGridColor(LINE_LIGHT_GRAY);
 		xAxis.setValueFormatter(formatter);
 		// Must come after the formatter is set. It changes the label count only for short series.
 		setXAxisLabelCount(xAxis, items);
 		
 		YAxis leftAxis = lineChart.getAxisLeft();
-		leftAxis.H(0f);
-		leftAxis.G(70);
-		leftAxis.E();
-		leftAxis.I(true);
-		leftAxis.F(1f);
-		leftAxis.J(true);
-		leftAxis.M(LINE_LIGHT_GRAY);
+		leftAxis.setAxisMinimum(0f);
+		leftAxis.setAxisMaximum(70);
+		leftAxis.resetCustomAxisMax();
+		leftAxis.setDrawAxisLine(true);
+		leftAxis.setAxisLineWidth(1f);
+		leftAxis.setDrawGridLines(true);
+		leftAxis.setGridColor(LINE_LIGHT_GRAY);
 		leftAxis.setTextColor(LINE_AXIS_TEXT_COLOR);
 		
 		AxisBase rightAxis = lineChart.getAxisRight();
-		rightAxis.I(false);
-		rightAxis.J(false);
-		rightAxis.K(false);
+		rightAxis.setDrawAxisLine(false);
+		rightAxis.setDrawGridLines(false);
+		rightAxis.setDrawLabels(false);
 		
 		// Holds at most two sets, since any series after the second is skipped.
 		ArrayList dataSetList = buildLineDataSets(items, enableHighlight);
 		lineChart.setData(new LineData(dataSetList));
-		lineChart.f(1500);
+		lineChart.animateY(1500);
 		
 		lineChart.getLegend().setEnabled(false);
 	}
@@ -186,7 +186,7 @@ public abstract class LineChartHelper {
 		// Fewer than ten points forces one label per point, so 6 points give 6 labels. Ten or more
 		// leave the axis default.
 		if (data.get(0).size() < 10) {
-			xAxis.setLabelCount(data.get(0).size(), true);
+			xAxis.setLabelCountForce(data.get(0).size(), true);
 		}
 	}
 	

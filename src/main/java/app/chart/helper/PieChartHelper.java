@@ -44,20 +44,20 @@ public abstract class PieChartHelper {
 			colorList.add(c);
 		}
 		PieDataSet pieDataSet = new PieDataSet(yVals, "PieChart");
-		pieDataSet.M0(0f);
-		pieDataSet.L0(5f);
-		pieDataSet.C0(colorList);
-		pieDataSet.o0(true);
-		pieDataSet.N0(Color.RED);
-		pieDataSet.R0(0.5f);
-		pieDataSet.P0(99.9f);
-		pieDataSet.O0(0.4f);
-		pieDataSet.Q0(0.4f);
-		pieDataSet.S0(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+		pieDataSet.setSliceSpace(0f);
+		pieDataSet.setSelectionShift(5f);
+		pieDataSet.setColors(colorList);
+		pieDataSet.setDrawValues(true);
+		pieDataSet.setValueLineColor(Color.RED);
+		pieDataSet.setValueLineWidth(0.5f);
+		pieDataSet.setValueLinePart1OffsetPercentage(99.9f);
+		pieDataSet.setValueLinePart1Length(0.4f);
+		pieDataSet.setValueLinePart2Length(0.4f);
+		pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 		PieData data = new PieData(pieDataSet);
-		data.u(true);
-		data.y(11f);
-		data.x(Color.BLACK);
+		data.setDrawValues(true);
+		data.setValueTextSize(11f);
+		data.setValueTextColor(Color.BLACK);
 		data.setValueFormatter(new PieValueFormatter());
 		return data;
 	}
@@ -96,7 +96,7 @@ public abstract class PieChartHelper {
 		pieChart.setDrawCenterText(false);
 		PieData data = buildPieData(items);
 		pieChart.setData(data);
-		pieChart.f(1400);
+		pieChart.animateY(1400);
 		//隐藏图例
 		pieChart.getLegend().setEnabled(false);
 	}

@@ -47,11 +47,11 @@ import java.util.Objects;
 import java.util.Set;
 
 import app.text.RegexMatcher;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import app.arrays.CollectionUtils;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.account2.AppPrefs;
 

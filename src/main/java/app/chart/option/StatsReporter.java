@@ -8,7 +8,7 @@ import okhttp3.Headers;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 public abstract class StatsReporter {
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.drarorel.client.bean.ici.ICI0400;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
@@ -49,7 +49,7 @@ public final class StartCheckHolder extends CachedViewHolder {
                     }
                 } else {
                     // When not logged in, the login page opens and no check is started.
-                    AppRouter.openLoginPage(view.getContext());
+                    ActivityNavigator.startLogin(view.getContext());
                 }
             });
         }

@@ -1,12 +1,12 @@
 package app.check.ui;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.AlignedDetailBinding;
 import app.compare.AreaGate;
 import app.copy.ToastUtils;
 import app.http2.AuthHttpClient;
-import app.log.Logger;
+import log.Logger;
 import app.login2.LoadingController;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -108,7 +108,7 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
                 file = null;
             }
             if (file != null && file.isFile()) {
-                AppRouter.openInputCheckInfo(getContext(), file.getAbsolutePath());
+                ActivityNavigator.startInputCheckInfo(getContext(), file.getAbsolutePath());
             }
         }
     }

@@ -15,12 +15,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.agreement.SimpleDialog;
 import app.base.ui.BaseFragment;
 import app.binding.AlignTextBinding;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.compare.AreaGate;
 import app.login2.LoadingController;
 
@@ -57,59 +57,59 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         public final CheckGuideFragment create(AutoHeightViewPager viewPager) {
             // Stores the pager before the fragment exists, so every instance's onCreateView uses
             // the pager from the latest call.
-            Intrinsics.f(viewPager, "viewPager");
+            Intrinsics.checkNotNullParameter(viewPager, "viewPager");
             CheckGuideFragment.setViewPager(viewPager);
             return new CheckGuideFragment();
         }
     }
 
     public final void setPageAdapter(LoadingController loadingController) {
-        Intrinsics.f(loadingController, "<set-?>");
+        Intrinsics.checkNotNullParameter(loadingController, "<set-?>");
         this.pageAdapter = loadingController;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here; the fragment manager adds the returned root to the container.
         AlignTextBinding inflated = AlignTextBinding.inflate(inflater, container, false);
-        Intrinsics.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         AlignTextBinding alignTextBinding = null;
         this.mBinding = inflated;
         if (inflated == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflated = null;
         }
         inflated.setClickHandler(this);
         AutoHeightViewPager pager = viewPager;
         if (pager == null) {
-            Intrinsics.v("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             pager = null;
         }
         AlignTextBinding alignTextBinding2 = this.mBinding;
         if (alignTextBinding2 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding2 = null;
         }
         pager.setViewForPosition(alignTextBinding2.getRoot(), 1);
         AlignTextBinding alignTextBinding3 = this.mBinding;
         if (alignTextBinding3 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             alignTextBinding = alignTextBinding3;
         }
         View root = alignTextBinding.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initView();
     }
 
     public void onClick(View v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
             // The picker opens only while checkEnabled is true; otherwise the click is ignored.
             case 2131373838:
@@ -137,7 +137,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         // Built on the parent's fragment manager, not this fragment's child manager.
         setPageAdapter(new LoadingController(getParentFragmentManager()));
         CharSequence text = getText(2131886599);
-        Intrinsics.e(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         SpannableString span = new SpannableString(text);
         Context context = getContext();
         ForegroundColorSpan spofForegroundSpan;
@@ -161,7 +161,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         span.setSpan(spofForegroundSpan2, span.length() - 20, span.length(), 17);
         AlignTextBinding alignTextBinding = this.mBinding;
         if (alignTextBinding == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding = null;
         }
         alignTextBinding.alignText.setText(span);
@@ -169,14 +169,14 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intrinsics.f(widget, "widget");
-                AppRouter.openWebPage(CheckGuideFragment.this.getContext(), "相关报道",
+                Intrinsics.checkNotNullParameter(widget, "widget");
+                ActivityNavigator.startCommonWebView(CheckGuideFragment.this.getContext(), "相关报道",
                         "https://www.xinhuanet.com/20240426/161f20fbbf1949d68804453e63b2b89f/c.html", true);
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                Intrinsics.f(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setColor(Color.parseColor("#8965ED"));
@@ -186,20 +186,20 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         destinationSpan.setSpan(clickSpan, 0, destinationSpan.length(), 18);
         AlignTextBinding alignTextBinding2 = this.mBinding;
         if (alignTextBinding2 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding2 = null;
         }
         alignTextBinding2.countView.setText(destinationSpan);
         AlignTextBinding alignTextBinding3 = this.mBinding;
         if (alignTextBinding3 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding3 = null;
         }
         // Without LinkMovementMethod the TextView never passes taps to the ClickableSpan.
         alignTextBinding3.countView.setMovementMethod(LinkMovementMethod.getInstance());
         AlignTextBinding alignTextBinding4 = this.mBinding;
         if (alignTextBinding4 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding4 = null;
         }
         // Hidden (8, GONE) for restricted users or account type 1, shown (0) otherwise. The same
@@ -207,18 +207,18 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         alignTextBinding4.titleView.setVisibility((AppPrefs.isRestricted() || 1 == AppPrefs.getAccountType()) ? 8 : 0);
         AlignTextBinding alignTextBinding5 = this.mBinding;
         if (alignTextBinding5 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding5 = null;
         }
         alignTextBinding5.root.setVisibility((AppPrefs.isRestricted() || 1 == AppPrefs.getAccountType()) ? 8 : 0);
         AreaGate.Companion areaGate = AreaGate.Companion;
         AlignTextBinding alignTextBinding6 = this.mBinding;
         if (alignTextBinding6 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding6 = null;
         }
         TextView textView = alignTextBinding6.unitPrice;
-        Intrinsics.e(textView, "unitPrice");
+        Intrinsics.checkNotNullExpressionValue(textView, "unitPrice");
         // The text comes from one of the two string resources, chosen by AreaGate.
         areaGate.setTextByMode(textView, 2131886305, 2131886306);
     }
@@ -240,7 +240,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         // A missing path, a directory or a file that no longer exists is dropped without a
         // message.
         if (item != null && item.isFile()) {
-            AppRouter.startCheck(getContext(), item.getAbsolutePath(), 1);
+            ActivityNavigator.startInputCheckInfo(getContext(), item.getAbsolutePath(), 1);
         }
     }
 

@@ -18,16 +18,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.SwipeListBinding2;
 import app.http2.AuthHttpClient;
 import app.listener.ClickListener;
-import app.listener.LoadMoreListener;
-import app.log.Logger;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
-import app.refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
 import app.viewmodel2.StateViewModel;
@@ -225,7 +225,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
 
          // Only an existing regular file starts a check. The host activity is then finished.
          if (file != null && file.isFile()) {
-            AppRouter.startFileCheck(this.getContext(), file.getAbsolutePath(), 1);
+            ActivityNavigator.startInputCheckInfo(this.getContext(), file.getAbsolutePath(), 1);
             Activity activity = this.getActivity();
             if (activity != null) {
                activity.finish();

@@ -16,16 +16,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.SwipeRefreshBinding6;
 import app.http2.AuthHttpClient;
 import app.listener.ClickListener;
-import app.listener.LoadMoreListener;
-import app.log.Logger;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
-import app.refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
 import app.viewmodel2.StateViewModel2;
@@ -35,7 +35,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.payment.IRI0200;
+import com.drarorel.client.bean.iri.IRI0200;
 import com.drarorel.client.core.check.main.SelectCheckFileActivity;
 
 import java.io.File;
@@ -111,7 +111,7 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
             File pickFile = pickPath == null ? null : new File(pickPath);
             if (pickFile != null) {
                 if (pickFile.isFile()) {
-                    AppRouter.openInputCheckInfo(getContext(), pickFile.getAbsolutePath());
+                    ActivityNavigator.startInputCheckInfo(getContext(), pickFile.getAbsolutePath());
                     Activity activity = getActivity();
                     if (activity != null) {
                         // The host activity closes once the picked file has been handed on.
@@ -168,7 +168,7 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
     }
 
     @Override
-    public void onPullRefresh() {
+    public void onRefresh() {
         // Going back to page 1 makes onRecordsLoaded replace the list instead of appending to it.
         this.pageNum = 1;
         this.loadRecords();

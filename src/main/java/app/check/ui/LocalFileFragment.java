@@ -4,7 +4,7 @@ import adapter.PageAdapter;
 import app.agreement.SwitchDialog;
 import app.base.ui.BaseFragment;
 import app.binding.InputBarBinding;
-import app.log.Logger;
+import log.Logger;
 import app.util.KeyboardUtils;
 import app.util.ViewAnimatorUtils;
 

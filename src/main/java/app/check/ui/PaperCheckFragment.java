@@ -6,7 +6,7 @@ import app.binding.EditTextAlignBinding;
 import app.compare.AreaGate;
 import app.copy.ToastUtils;
 import app.http2.AuthHttpClient;
-import app.log.Logger;
+import log.Logger;
 import app.login2.LoadingController;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.base.ui.BaseFragment;
 import app.binding.CursorPagerBinding2;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewAnimatorUtils;
 import app.viewmodel2.StateViewModel;
 
@@ -38,7 +38,7 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
 
         public TabPagerAdapter(Fragment fragment) {
             super(fragment);
-            Intrinsics.f(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             this.titles.add("全部");
             this.titles.add("待支付");
             this.titles.add("已完成");
@@ -58,7 +58,7 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
          */
         public Fragment createFragment(int position) {
             List list = this.items;
-            Intrinsics.c(list);
+            Intrinsics.checkNotNull(list);
             return (Fragment) list.get(position);
         }
 
@@ -69,7 +69,7 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
                 i = 0;
             } else {
                 List list = this.items;
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 i = list.size();
             }
             return i;
@@ -77,40 +77,40 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CursorPagerBinding2 inflated = CursorPagerBinding2.inflate(inflater, container, false);
-        Intrinsics.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         CursorPagerBinding2 cursorPagerBinding2 = null;
         this.mBinding = inflated;
         if (inflated == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflated = null;
         }
         inflated.setClickHandler(this);
         CursorPagerBinding2 cursorPagerBinding22 = this.mBinding;
         if (cursorPagerBinding22 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             cursorPagerBinding2 = cursorPagerBinding22;
         }
         View root = cursorPagerBinding2.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initView();
     }
 
     public void onClick(View v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
             case 2131368177:
                 StateViewModel stateViewModel = this.mViewModel;
                 if (stateViewModel == null) {
-                    Intrinsics.v("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     stateViewModel = null;
                 }
                 stateViewModel.getSecondary().n(true);
@@ -118,7 +118,7 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
             case 2131368173:
                 CursorPagerBinding2 cursorPagerBinding2 = this.mBinding;
                 if (cursorPagerBinding2 == null) {
-                    Intrinsics.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     cursorPagerBinding2 = null;
                 }
                 // Switcher child 0 and primary value 0 are set together, and the next case sets
@@ -126,7 +126,7 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
                 ViewAnimatorUtils.showChild(cursorPagerBinding2.switcher, 0);
                 StateViewModel stateViewModel2 = this.mViewModel;
                 if (stateViewModel2 == null) {
-                    Intrinsics.v("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     stateViewModel2 = null;
                 }
                 stateViewModel2.getPrimary().n(0);
@@ -134,13 +134,13 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
             case 2131368176:
                 CursorPagerBinding2 cursorPagerBinding22 = this.mBinding;
                 if (cursorPagerBinding22 == null) {
-                    Intrinsics.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     cursorPagerBinding22 = null;
                 }
                 ViewAnimatorUtils.showChild(cursorPagerBinding22.switcher, 1);
                 StateViewModel stateViewModel3 = this.mViewModel;
                 if (stateViewModel3 == null) {
-                    Intrinsics.v("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     stateViewModel3 = null;
                 }
                 stateViewModel3.getPrimary().n(1);
@@ -167,26 +167,26 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
         CursorPagerBinding2 cursorPagerBinding2 = this.mBinding;
         CursorPagerBinding2 cursorPagerBinding22 = null;
         if (cursorPagerBinding2 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cursorPagerBinding2 = null;
         }
         cursorPagerBinding2.pager.setAdapter(adapter);
         CursorPagerBinding2 cursorPagerBinding23 = this.mBinding;
         if (cursorPagerBinding23 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cursorPagerBinding23 = null;
         }
         // Titles come from the adapter, so the tab labels and the pages share one order.
         cursorPagerBinding23.cursorView.setTitles(adapter.getTitles());
         CursorPagerBinding2 cursorPagerBinding24 = this.mBinding;
         if (cursorPagerBinding24 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cursorPagerBinding24 = null;
         }
         CursorView2 cursorView2 = cursorPagerBinding24.cursorView;
         CursorPagerBinding2 cursorPagerBinding25 = this.mBinding;
         if (cursorPagerBinding25 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             cursorPagerBinding22 = cursorPagerBinding25;
         }

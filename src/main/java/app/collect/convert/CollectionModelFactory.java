@@ -11,7 +11,7 @@ import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.ADI.ADI0001;
 import com.drarorel.client.bean.ADU.ADU0200;
 import com.drarorel.client.bean.CDI.CDI0001;
-import com.drarorel.client.bean.COR.COR0001;
+import com.drarorel.client.bean.collection.COR0001;
 import com.drarorel.client.bean.DDB.DDB0100;
 import com.drarorel.client.bean.HFS.HFS1700;
 import com.drarorel.client.bean.HHT.HHT0100;

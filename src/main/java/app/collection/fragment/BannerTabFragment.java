@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import app.adapter10.SortPagerAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.BannerPageBinding;
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.compare.AreaGate;
 import app.date.DateUtils2;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import common.HmiRouter;
@@ -69,7 +69,7 @@ public class BannerTabFragment extends BaseFragment implements View.OnClickListe
     private void loadBannerImage(int position, Object data, ImageView view) {
         if (data instanceof BannerBean && getContext() != null) {
             String path = ApiUrls.manalpushImageByIdUrl(((BannerBean) data).getID());
-            J0.f_2 options = new J0.f_2().U(R.drawable.wevideo_cover_default_pic);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.wevideo_cover_default_pic);
             com.bumptech.glide.Glide.with(getContext()).load(path).apply(options).into(view);
         }
     }

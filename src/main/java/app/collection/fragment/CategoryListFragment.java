@@ -23,11 +23,11 @@ import com.alibaba.fastjson2.JSON;
 import com.drarorel.client.bean.COU.COU0100;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

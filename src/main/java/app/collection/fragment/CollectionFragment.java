@@ -9,7 +9,7 @@ import compat.ColorResources;
 import app.binding.ProgressAnimatorBinding;
 import app.adapter10.CorpusGridAdapter;
 import app.model.BorderSpec;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import text.span.StyledTextBuilder;
 import app.text2.TextStyle;
 import app.util.DensityUtils;
@@ -29,12 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR0001;
+import com.drarorel.client.bean.collection.COR0001;
 import com.drarorel.client.bean.COR.COR0005;
 import com.drarorel.client.bean.COR.COR0012;
 import com.drarorel.client.bean.COR.COR0312;
-import com.drarorel.client.bean.COR.COR0412;
-import com.drarorel.client.bean.COR.COR0512;
+import com.drarorel.client.bean.collection.COR0412;
+import com.drarorel.client.bean.collection.COR0512;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
             binding.progressBar.detailBinding.ratingView.setRating(Float.parseFloat(collection.getStartcount()));
         binding.progressBar.detailBinding.categoryView.setText(this.collection.getCategory());
         binding.progressBar.detailBinding.viewCountView.setText(String.format(Locale.getDefault(), "%s次", this.collection.getViewcount()));
-        Glide.with(binding.progressBar.detailBinding.coverView).load(ApiUrls.corpusPicUrl(this.collection.getCover())).apply(new J0.f_2().U(2131231947)).into(binding.progressBar.detailBinding.coverView);
+        Glide.with(binding.progressBar.detailBinding.coverView).load(ApiUrls.corpusPicUrl(this.collection.getCover())).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131231947)).into(binding.progressBar.detailBinding.coverView);
         // The work unit is appended only when it is non-empty and not the literal text "null".
         CharSequence name = !StringUtils.isEmpty(this.collection.getWorkunit()) && !"null".equals(this.collection.getWorkunit()) ? new StyledTextBuilder(this.collection.getAuthor()).appendSpan(new TextStyle("（" + this.collection.getWorkunit() + "）", ColorResources.getColor(getContext(), 2131100491))).build() : this.collection.getAuthor();
         binding.progressBar.detailBinding.authorView.setText(name);
@@ -248,7 +248,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
         // state.
         if (this.canDownload) {
             cor0005.setPlayMedia(media);
-            AppRouter.openCorpusMediaPlayer(getContext(), cor0005);
+            ActivityNavigator.startCorpusMediaPlayer(getContext(), cor0005);
         } else {
             binding.progressBar.detailBinding.headerView.showNoPermission();
         }
@@ -309,7 +309,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
                 loadCollection();
             }
         } else if (!StringUtils.anyEmpty(fileUrl, fileName)) {
-            AppRouter.openCorpusNamed(getContext(), fileUrl, fileName);
+            ActivityNavigator.startCorpus(getContext(), fileUrl, fileName);
         }
     }
 

@@ -15,7 +15,7 @@ import app.ui.reference.ReferenceListAdapter;
 import app.binding.RecyclerPairBinding;
 import app.fragment2.MediaFragment;
 import app.util.ViewAnimatorUtils;
-import com.drarorel.client.bean.COR.COR0412;
+import com.drarorel.client.bean.collection.COR0412;
 import com.drarorel.client.core.corpus.main.activity.CorpusMediaPlayerActivity;
 
 import java.util.ArrayList;

@@ -17,12 +17,12 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR0001;
-import com.drarorel.client.bean.COR.COR00010;
+import com.drarorel.client.bean.collection.COR0001;
+import com.drarorel.client.bean.collection.COR00010;
 import com.drarorel.client.model.SubSearchBean;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter10.KeywordAdapter;
 import app.adapter10.TitleAdapter;
 import app.adapter10.ThumbnailAdapter;
@@ -31,9 +31,9 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.search.db.SubSearchDao;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -90,7 +90,7 @@ public class SearchHomeFragment extends BaseFragment implements OnClickListener,
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.vAllHots) {
-            AppRouter.openCorpusHots(getContext());
+            ActivityNavigator.startCorpusHots(getContext());
         } else if (id == R.id.vClearSearch) {
             clearHistory();
         }
@@ -105,9 +105,9 @@ public class SearchHomeFragment extends BaseFragment implements OnClickListener,
             SubSearchBean subSearchBean = historyItems.get(position);
             listener.onHistoryItemClick(subSearchBean);
         } else if (parentId == R.id.vCorpusShell) {
-            AppRouter.openCorpusDetail(getContext(), rowAdapter.getItem(position).getCollectionID());
+            ActivityNavigator.startCorpusDetail(getContext(), rowAdapter.getItem(position).getCollectionID());
         } else if (parentId == R.id.vCorpusHots) {
-            AppRouter.openCorpusDetail(getContext(), collectionAdapter.getItem(position).getCollectionid());
+            ActivityNavigator.startCorpusDetail(getContext(), collectionAdapter.getItem(position).getCollectionid());
         }
     }
 

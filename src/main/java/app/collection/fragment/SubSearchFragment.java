@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter10.CorpusCardAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.ListPanelBinding;
-import app.callback.ResponseCallback;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.recycler.drag.ListParamsFactory;
@@ -159,7 +159,7 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
         // The adapter from parent wraps the header, so position maps to the right Corpus without
         // subtracting the header.
         Corpus entity = (Corpus) parent.getAdapter().getItem(position);
-        AppRouter.openCorpusDetail(getContext(), entity.getCollectionId());
+        ActivityNavigator.startCorpusDetail(getContext(), entity.getCollectionId());
     }
 
     private void loadCurrentPage() {

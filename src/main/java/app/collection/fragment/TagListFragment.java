@@ -20,13 +20,13 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.util.ViewAnimatorUtils;
 
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import decoration.SpaceItemDecoration;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

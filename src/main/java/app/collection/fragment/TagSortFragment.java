@@ -23,9 +23,9 @@ import app.util.ViewAnimatorUtils;
 
 import decoration.SpaceItemDecoration;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.dialog3.MessageDialog;
 import app.download.SelectionAdapter;
@@ -21,7 +21,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.ADE.ADE0000;
 import com.drarorel.client.bean.ADE.ADE0100;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Locale;
 
@@ -53,7 +53,7 @@ public class CollectionGroupHolder extends CachedViewHolder {
         if (ade instanceof ADE0100) {
             switch (adapter.getMode()) {
                 case 0:
-                    AppRouter.openAudioAlbum(view.getContext(), (ADE0100) ade);
+                    ActivityNavigator.startAudioAlbum(view.getContext(), (ADE0100) ade);
                     break;
                 case 1:
                     ADE0100 parent = (ADE0100) ade;

@@ -15,11 +15,11 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import callback.ResponseCallback;
-import logging.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter12.DiscountCouponAdapter;
 import app.base.ui.LazyFragment;
 import app.binding.RecyclerListBinding8;
@@ -146,7 +146,7 @@ public class CouponListFragment extends LazyFragment implements DiscountCouponAd
 
     @Override
     public void onCouponSelected(CouponBean couponBean) {
-        AppRouter.VoucherRouter.openVoucherCenter(getContext());
+        ActivityNavigator.VoucherNavigator.startVoucherCenter(getContext());
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import callback.ResponseCallback;
-import logging.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 import app.account2.AccountPrefs;
 import app.adapter12.DiscountCouponFooterAdapter;

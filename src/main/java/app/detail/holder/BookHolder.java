@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.detail.DetailAdapter;
 import app.host.BaseRecyclerAdapter;
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 
@@ -27,7 +27,7 @@ public class BookHolder extends CachedViewHolder {
     /**
      * One options instance is shared by every cover load in this holder.
      */
-    private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().U(R.drawable.bg_gray_2m);
+    private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.bg_gray_2m);
 
     public BookHolder(View itemView, DetailAdapter adapter) {
         super(itemView, adapter);
@@ -42,7 +42,7 @@ public class BookHolder extends CachedViewHolder {
         // Only book items open the dictionary detail page.
         if (wordBase instanceof DEU0400) {
             DEU0400 book = (DEU0400) wordBase;
-            AppRouter.openDictionaryDetail(itemView.getContext(), book.getBookID());
+            ActivityNavigator.startDictionaryDetail(itemView.getContext(), book.getBookID());
         }
     }
 

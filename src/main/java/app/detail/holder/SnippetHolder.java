@@ -4,7 +4,7 @@ import app.image.transform.CenterCropTransform;
 import app.image.transform.RoundedCornersTransform;
 
 import app.image.DrawableRequestOptions;
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.StringReplacer;
 import app.util.ViewUtils;
@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.detail.DetailAdapter;
 import app.detail.ImageGridAdapter;
@@ -69,7 +69,7 @@ public class SnippetHolder extends CachedViewHolder {
         DEU0000 wordBase = adapter.getItem(super.getAdapterPosition());
         if (wordBase instanceof DEU0600) {
             // Only DEU0600 items open an entry page.
-            AppRouter.openDictionaryEntry(v.getContext(), ((DEU0600) wordBase).toDDB0001());
+            ActivityNavigator.startDictionaryEntry(v.getContext(), ((DEU0600) wordBase).toDDB0001());
         }
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.detail.DetailAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -70,7 +70,7 @@ public class WebViewHolder extends CachedViewHolder {
                         case "SOT001":
                             // The third argument is the string "0".
                             DCE0001 detail = new DCE0001(chapterTitle, chapter, String.valueOf(0), book, title);
-                            AppRouter.openCatalogEntryList(itemView.getContext(), detail);
+                            ActivityNavigator.startDictionaryCatalogEntryList(itemView.getContext(), detail);
                             break;
                         case "PAY001":
                             // Paying requires a logged-in account. Otherwise the login page opens
@@ -78,7 +78,7 @@ public class WebViewHolder extends CachedViewHolder {
                             if (AccountPrefs.isLoggedIn()) {
                                 PayDialogLauncher.showByType(adapter.getFragmentManager(), Params2.ofDdb(new DDB0002(book, title)), this::onPayResult);
                             } else {
-                                AppRouter.openLoginPage(itemView.getContext());
+                                ActivityNavigator.startLogin(itemView.getContext());
                             }
                             break;
                         default:
@@ -103,7 +103,7 @@ public class WebViewHolder extends CachedViewHolder {
                 List<String> list = new ArrayList<>(Arrays.asList(array));
                 List<String> thumbs = new ArrayList<>(list.subList(0, list.size() - 1));
                 String imageUrls = list.get(list.size() - 1);
-                AppRouter.openImageBrowser(webView.getContext(), imageUrls, thumbs);
+                ActivityNavigator.startImageBrowser(webView.getContext(), imageUrls, thumbs);
             }
         }, "androidObject");
 

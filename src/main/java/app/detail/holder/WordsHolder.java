@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.detail.DetailAdapter;
 import app.host.BaseRecyclerAdapter;
@@ -69,7 +69,7 @@ public class WordsHolder extends CachedViewHolder {
             public void onClick(View view) {
                 // A click searches with the unmodified entry name, while the shown text has the
                 // patterns replaced.
-                AppRouter.openDictionaryResultByWord(view.getContext(), wordEntry.getEntryName());
+                ActivityNavigator.startDictionaryResult(view.getContext(), wordEntry.getEntryName());
             }
         });
         String phrase = wordEntry.getEntryName();

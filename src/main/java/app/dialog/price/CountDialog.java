@@ -21,7 +21,7 @@ import okhttp3.Headers;
 
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 /**
  * Shows the check layout while the check-state endpoint is asked for a count, then dismisses after

@@ -28,7 +28,7 @@ import app.net2.HttpRequests;
 import app.storage.ScholarDao;
 import app.util.ViewAnimatorUtils;
 import log.Logger;
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 /**
  * Follows several scholars in one request and updates their sync statuses together.

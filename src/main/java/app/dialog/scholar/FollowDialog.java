@@ -26,7 +26,7 @@ import app.net2.HttpRequests;
 import app.storage.ScholarDao;
 import app.util.ViewAnimatorUtils;
 import log.Logger;
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 /**
  * Runs a follow request (action "0") or an unfollow request (action "1") while showing a message,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DTC.DTC0103;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.collection.adapter.CollectionTypeAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -37,7 +37,7 @@ public class Dtc0103ViewHolder extends CachedViewHolder {
         // Taps while the holder is unbound or being removed report NO_POSITION and are ignored.
         if (position != RecyclerView.NO_POSITION) {
             DTC0103 item = (DTC0103) cta.getItem(position);
-            AppRouter.openDocument(itemView.getContext(), item.toDCE0001());
+            ActivityNavigator.startDictionaryCatalogEntryList(itemView.getContext(), item.toDCE0001());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DTC.DTC0203;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.collection.adapter.CollectionTypeAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -37,7 +37,7 @@ public class Dtc0203ViewHolder extends CachedViewHolder {
         // Taps while the holder is unbound or being removed report NO_POSITION and are ignored.
         if (position != RecyclerView.NO_POSITION) {
             DTC0203 item = (DTC0203) cta.getItem(position);
-            AppRouter.openDocument(itemView.getContext(), item.toDCE0001());
+            ActivityNavigator.startDictionaryCatalogEntryList(itemView.getContext(), item.toDCE0001());
         }
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.bean.NOD.NOD0101;
 import com.drarorel.client.bean.NOD.NOD0201;
 import com.drarorel.client.bean.NOD.NOD0301;
@@ -32,13 +32,13 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.storage.JournalDao;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.date.DateUtils2;
 import app.list.ClientIdProvider;
 import ads.AdHelper;
 import common.SyncReceiver;
 import app.task.TaskCallback;
-import app.log.Logger;
+import log.Logger;
 
 import okhttp3.Headers;
 
@@ -271,7 +271,7 @@ public abstract class ApiRepository extends BaseActivity {
                 }
             });
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
 
     }

@@ -4,7 +4,7 @@ import app.util.StringUtils;
 
 import app.util.TextFormats;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import callback.ConfirmCallback;
 
@@ -24,7 +24,7 @@ import app.account2.AccountPrefs;
 
 import app.broadcast.AppBroadcasts;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.home3.HomeFragment;
 
@@ -49,7 +49,7 @@ import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.bean.NOD.NOD1100;
 import com.drarorel.client.bean.NOD.NOD1101;
 import com.drarorel.client.subs.route.UriRouterProxy;
@@ -82,13 +82,13 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
                 // The "bg" image becomes the layout's background through a custom target, so it
                 // stretches behind the children; the cleared-load callback leaves the background
                 // as it is.
-                Glide.with(layout).k().I0(json.getString("bg")).f0(true).a(new f_2().f(u0.j_2.b)).w0(new K0.c_2() {
-                    public void applyDrawable(Drawable drawable, L0.d_2 transition) {
+                Glide.with(layout).k().I0(json.getString("bg")).skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(new com.bumptech.glide.request.target.CustomTarget() {
+                    public void applyDrawable(Drawable drawable, com.bumptech.glide.request.transition.Transition transition) {
                         layout.setBackground(drawable);
                     }
 
                     @Override
-                    public void d(Object resource, L0.d_2 transition) {
+                    public void d(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         applyDrawable((Drawable) resource, transition);
                     }
 
@@ -104,13 +104,13 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
                     vTitle.setVisibility(View.GONE);
                 } else {
                     vTitle.setVisibility(View.VISIBLE);
-                    Glide.with(vTitle).w(object.getString("img")).f0(true).a(new f_2().f(u0.j_2.b)).z0(vTitle);
+                    Glide.with(vTitle).load(object.getString("img")).skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(vTitle);
                 }
                 if (TextUtils.isEmpty(object.getString("btn"))) {
                     vImage.setVisibility(View.GONE);
                 } else {
                     vImage.setVisibility(View.VISIBLE);
-                    Glide.with(vImage).w(object.getString("btn")).f0(true).a(new f_2().f(u0.j_2.b)).z0(vImage);
+                    Glide.with(vImage).load(object.getString("btn")).skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(vImage);
                 }
             } catch (Exception e) {
                 layout.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
      */
     public void toggleFavorite(NDB0100 part1Model, AppCompatImageView feedbackView, int position, boolean favorite) {
         if (!AccountPrefs.isLogin()) {
-            AppRouter.openLogin(this);
+            ActivityNavigator.startLogin(this);
         } else if (part1Model != null && feedbackView != null) {
             AnimationHelper.start(feedbackView);
             CollectDialogs.showCollectAction(getSupportFragmentManager(), CollectionModelFactory.buildNdiSimpleCollection(part1Model.toNDI0100(), position, part1Model.getAuthorName(), favorite), new ConfirmCallback() {
@@ -265,7 +265,7 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
 
     public static class CoverGridAdapter extends RecyclerView.Adapter {
 
-        private final f_2 options = new f_2().U(R.drawable.img_default_article);
+        private final RequestOptions options = new RequestOptions().placeholder(R.drawable.img_default_article);
 
         private List items;
 
@@ -277,7 +277,7 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
         public void bindItem(CoverViewHolder holder, int position) {
             NOD1101 item = (NOD1101) items.get(position);
             holder.getTitle().setText(item.getTitle());
-            Glide.with(holder.getCover().getContext()).w(item.getCoverImage()).a(options).z0(holder.getCover());
+            Glide.with(holder.getCover().getContext()).load(item.getCoverImage()).apply(options).into(holder.getCover());
         }
 
         @Override
@@ -309,7 +309,7 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
                 // so such clicks are dropped.
                 if (position >= 0) {
                     NOD1101 item = (NOD1101) CoverGridAdapter.this.items.get(position);
-                    AppRouter.openBookDetail(view.getContext(), item.getId());
+                    ActivityNavigator.startBookDetail(view.getContext(), item.getId());
                 }
             }
 

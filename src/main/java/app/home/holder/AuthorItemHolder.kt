@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.hdodenhof.circleimageview.CircleImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
@@ -106,7 +106,7 @@ class AuthorItemHolder(view: View?, adapter: ActivityHolderAdapter) : CachedView
             if (position > -1) {
                 val bean: MAH0600 = adapter.getItem(position) as MAH0600
                 // Every author click opens the audio page, regardless of any type field.
-                AppRouter.openMicroAudio(rootView.context, bean.id.toString())
+                ActivityNavigator.startMicroAudio(rootView.context, bean.id.toString())
             }
         }
     }

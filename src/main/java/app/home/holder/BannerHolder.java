@@ -61,7 +61,7 @@ public final class BannerHolder extends CachedViewHolder<MVH0700, DetailHolderAd
                     // item and may push it to the view model.
                     Glide.with(view)
                             .load(ApiUrls.getBannerUrl(String.valueOf(item.getID())))
-                            .B0(ImageRequestBuilder.forUrl(ApiUrls.getBannerUrl(String.valueOf(item.getID()))).mode(2).onLoaded(result ->
+                            .listener(ImageRequestBuilder.forUrl(ApiUrls.getBannerUrl(String.valueOf(item.getID()))).mode(2).onLoaded(result ->
                                     applyColorAndSelect(item, banner, position, BannerHolder.this, result)))
                             .placeholder(R.drawable.toplayer_default)
                             .i(R.drawable.toplayer_default)

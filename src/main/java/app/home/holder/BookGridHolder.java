@@ -1,6 +1,6 @@
 package app.home.holder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.net.api.ApiUrls;
 import app.ui.selector.ActivityHolderAdapter;
@@ -115,7 +115,7 @@ public final class BookGridHolder extends CachedViewHolder<MAH0500, ActivityHold
                     final String mediaId = item.getId() != -1
                             ? String.valueOf(item.getId())
                             : item.getForeignkeyid();
-                    AppRouter.openMicroAudio(itemView.getContext(), mediaId);
+                    ActivityNavigator.startMicroAudio(itemView.getContext(), mediaId);
                 }
             });
         }

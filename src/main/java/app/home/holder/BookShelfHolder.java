@@ -1,8 +1,8 @@
 package app.home.holder;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.common.CachedViewHolder;
 
@@ -50,7 +50,7 @@ public final class BookShelfHolder extends CachedViewHolder<MVH0400, DetailHolde
      * Built once in the constructor and applied to every cover load in every card, so binds do not
      * build new options.
      */
-    private final f_2 placeholderOptions;
+    private final RequestOptions placeholderOptions;
 
     private CardAdapter cardAdapter;
 
@@ -60,8 +60,8 @@ public final class BookShelfHolder extends CachedViewHolder<MVH0400, DetailHolde
                            DetailHolderAdapter holderAdapter) {
         super(itemView, holderAdapter);
 
-        f_2 placeholderOptions = new f_2()
-                .U(2131231953);
+        RequestOptions placeholderOptions = new RequestOptions()
+                .placeholder(2131231953);
         this.placeholderOptions = placeholderOptions;
 
         // The adapter is created once per holder and reused across binds; bindBean only swaps its
@@ -350,11 +350,11 @@ public final class BookShelfHolder extends CachedViewHolder<MVH0400, DetailHolde
             MVH0401 mi = sections.get(clickedPosition);
             if (!StringUtils.isEmpty(mi.getTitle()) &&
                     o_2.S(mi.getTitle(), "热门课程", false, 2, null)) {
-                AppRouter.openRankingList(itemView.getContext(), "1");
+                ActivityNavigator.startRankingList(itemView.getContext(), "1");
             }
             else if (!StringUtils.isEmpty(mi.getTitle()) &&
                     o_2.S(mi.getTitle(), "新课", false, 2, null)) {
-                AppRouter.openRankingList(itemView.getContext(), "3");
+                ActivityNavigator.startRankingList(itemView.getContext(), "3");
             }
         }
 
@@ -378,10 +378,10 @@ public final class BookShelfHolder extends CachedViewHolder<MVH0400, DetailHolde
             if (mediaType != null) {
                 switch (mediaType) {
                     case 2:
-                        AppRouter.openMicroAudio(itemView.getContext(), String.valueOf(itemEntry.getId()));
+                        ActivityNavigator.startMicroAudio(itemView.getContext(), String.valueOf(itemEntry.getId()));
                         break;
                     case 3:
-                        AppRouter.openMicroVideoDetail(itemView.getContext(), String.valueOf(itemEntry.getId()));
+                        ActivityNavigator.startMicroVideoDetail(itemView.getContext(), String.valueOf(itemEntry.getId()));
                 }
             }
         }
@@ -405,10 +405,10 @@ public final class BookShelfHolder extends CachedViewHolder<MVH0400, DetailHolde
             if (mediaType != null) {
                 switch (mediaType) {
                     case 2:
-                        AppRouter.openMicroAudio(itemView.getContext(), String.valueOf(itemEntry.getId()));
+                        ActivityNavigator.startMicroAudio(itemView.getContext(), String.valueOf(itemEntry.getId()));
                         break;
                     case 3:
-                        AppRouter.openMicroVideoDetail(itemView.getContext(), String.valueOf(itemEntry.getId()));
+                        ActivityNavigator.startMicroVideoDetail(itemView.getContext(), String.valueOf(itemEntry.getId()));
 
                 }
             }
@@ -433,10 +433,10 @@ public final class BookShelfHolder extends CachedViewHolder<MVH0400, DetailHolde
             if (mediaType != null) {
                 switch (mediaType) {
                     case 2:
-                        AppRouter.openMicroAudio(itemView.getContext(), String.valueOf(itemEntry.getId()));
+                        ActivityNavigator.startMicroAudio(itemView.getContext(), String.valueOf(itemEntry.getId()));
                         break;
                     case 3:
-                        AppRouter.openMicroVideoDetail(itemView.getContext(), String.valueOf(itemEntry.getId()));
+                        ActivityNavigator.startMicroVideoDetail(itemView.getContext(), String.valueOf(itemEntry.getId()));
                         break;
                 }
             }
@@ -511,7 +511,7 @@ public final class BookShelfHolder extends CachedViewHolder<MVH0400, DetailHolde
         }
     }
 
-    public f_2 getPlaceholderOptions() {
+    public RequestOptions getPlaceholderOptions() {
         return placeholderOptions;
     }
 

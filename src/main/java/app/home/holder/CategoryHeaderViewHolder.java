@@ -1,6 +1,6 @@
 package app.home.holder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 
@@ -29,7 +29,7 @@ public final class CategoryHeaderViewHolder extends app.common.CachedViewHolder 
                 // Each tile passes its own code and label pair, and every category tile passes 2
                 // as the last argument. The context comes from the holder's root view at click
                 // time, not from the clicked view.
-                AppRouter.openMicroClassifyNav(
+                ActivityNavigator.startMicroClassifyNav(
                         v.getContext(),
                         new FCP0000(new FCM0200("G", "自然科学")),
                         2
@@ -40,7 +40,7 @@ public final class CategoryHeaderViewHolder extends app.common.CachedViewHolder 
         if (v != null) {
             View item = v.findViewById(2131369928);
             if (item != null) item.setOnClickListener(v1 -> {
-                AppRouter.openMicroClassifyNav(
+                ActivityNavigator.startMicroClassifyNav(
                         v.getContext(),
                         new FCP0000(new FCM0200("C", "科技")),
                         2
@@ -50,7 +50,7 @@ public final class CategoryHeaderViewHolder extends app.common.CachedViewHolder 
         if (v != null) {
             View item = v.findViewById(2131369929);
             if (item != null) item.setOnClickListener(v1 -> {
-                AppRouter.openMicroClassifyNav(
+                ActivityNavigator.startMicroClassifyNav(
                         v.getContext(),
                         new FCP0000(new FCM0200("E", "文学")),
                         2
@@ -61,7 +61,7 @@ public final class CategoryHeaderViewHolder extends app.common.CachedViewHolder 
         if (v != null) {
             View item = v.findViewById(2131369930);
             if (item != null) item.setOnClickListener(v1 -> {
-                AppRouter.openMicroClassifyNav(
+                ActivityNavigator.startMicroClassifyNav(
                         v.getContext(),
                         new FCP0000(new FCM0200("B", "职场")),
                         2
@@ -72,7 +72,7 @@ public final class CategoryHeaderViewHolder extends app.common.CachedViewHolder 
         if (v != null) {
             View item = v.findViewById(2131369931);
             if (item != null) item.setOnClickListener(v1 -> {
-                AppRouter.openMicroClassifyNav(
+                ActivityNavigator.startMicroClassifyNav(
                         v.getContext(),
                         new FCP0000(new FCM0200("K", "家庭亲子")),
                         2
@@ -83,7 +83,7 @@ public final class CategoryHeaderViewHolder extends app.common.CachedViewHolder 
         if (v != null) {
             View item = v.findViewById(2131369932);
             if (item != null) item.setOnClickListener(v1 -> {
-                AppRouter.openMicroClassifyNav(
+                ActivityNavigator.startMicroClassifyNav(
                         v.getContext(),
                         new FCP0000(new FCM0200("D", "商业财经")),
                         2
@@ -94,7 +94,7 @@ public final class CategoryHeaderViewHolder extends app.common.CachedViewHolder 
         if (v != null) {
             View item = v.findViewById(2131369933);
             if (item != null) item.setOnClickListener(v1 -> {
-                AppRouter.openMicroClassifyNav(
+                ActivityNavigator.startMicroClassifyNav(
                         v.getContext(),
                         new FCP0000(new FCM0200("J", "艺术")),
                         2
@@ -105,7 +105,7 @@ public final class CategoryHeaderViewHolder extends app.common.CachedViewHolder 
         if (v != null) {
             View item = v.findViewById(2131369934);
             if (item != null) item.setOnClickListener(v1 -> {
-                AppRouter.openMicroClassifyNav(
+                ActivityNavigator.startMicroClassifyNav(
                         v.getContext(),
                         new FCP0000(new FCM0200("F", "历史")),
                         2
@@ -117,14 +117,14 @@ public final class CategoryHeaderViewHolder extends app.common.CachedViewHolder 
         if (v != null) {
             View item = v.findViewById(2131369935);
             if (item != null) item.setOnClickListener(v1 -> {
-                AppRouter.openRankingList(v.getContext(), "1");
+                ActivityNavigator.startRankingList(v.getContext(), "1");
             });
         }
 
         if (v != null) {
             View item = v.findViewById(2131369936);
             if (item != null) item.setOnClickListener(v1 -> {
-                AppRouter.openMicroClassifyNav(
+                ActivityNavigator.startMicroClassifyNav(
                         v.getContext(),
                         new FCP0000(new FCM0200("", "全部")),
                         2

@@ -1,6 +1,6 @@
 package app.home.holder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.common.CachedViewHolder;
 
@@ -109,22 +109,22 @@ public final class CategoryShelfHolder extends CachedViewHolder<MAH0100, Activit
      */
     private static void onAudioBookClick(View itemView, View v) {
         FCM0200 category = new FCM0200("I", "有声书");
-        AppRouter.openMicroClassifyNav(itemView.getContext(), new FCP0000(category), 1);
+        ActivityNavigator.startMicroClassifyNav(itemView.getContext(), new FCP0000(category), 1);
     }
 
     private static void onClassicsClick(View itemView, View v) {
         FCM0200 category = new FCM0200("K", "听经典");
-        AppRouter.openMicroClassifyNav(itemView.getContext(), new FCP0000(category), 1);
+        ActivityNavigator.startMicroClassifyNav(itemView.getContext(), new FCP0000(category), 1);
     }
 
     private static void onOldStoriesClick(View itemView, View v) {
         FCM0200 category = new FCM0200("L", "老故事");
-        AppRouter.openMicroClassifyNav(itemView.getContext(), new FCP0000(category), 1);
+        ActivityNavigator.startMicroClassifyNav(itemView.getContext(), new FCP0000(category), 1);
     }
 
     private static void onLibraryClick(View itemView, View v) {
         FCM0200 category = new FCM0200("M", "国学馆");
-        AppRouter.openMicroClassifyNav(itemView.getContext(), new FCP0000(category), 1);
+        ActivityNavigator.startMicroClassifyNav(itemView.getContext(), new FCP0000(category), 1);
     }
 
     /**
@@ -132,26 +132,26 @@ public final class CategoryShelfHolder extends CachedViewHolder<MAH0100, Activit
      * object.
      */
     private static void onSubjectHClick(View itemView, View v) {
-        AppRouter.openMicroClassify(itemView.getContext(), "H");
+        ActivityNavigator.startMicroClassify(itemView.getContext(), "H");
     }
 
     private static void onSubjectGClick(View itemView, View v) {
-        AppRouter.openMicroClassify(itemView.getContext(), "G");
+        ActivityNavigator.startMicroClassify(itemView.getContext(), "G");
     }
 
     private static void onSubjectCClick(View itemView, View v) {
-        AppRouter.openMicroClassify(itemView.getContext(), "C");
+        ActivityNavigator.startMicroClassify(itemView.getContext(), "C");
     }
 
     private static void onSubjectAClick(View itemView, View v) {
-        AppRouter.openMicroClassify(itemView.getContext(), "A");
+        ActivityNavigator.startMicroClassify(itemView.getContext(), "A");
     }
 
     private static void onSubjectBClick(View itemView, View v) {
-        AppRouter.openMicroClassify(itemView.getContext(), "B");
+        ActivityNavigator.startMicroClassify(itemView.getContext(), "B");
     }
 
     private static void onSubjectAllClick(View itemView, View v) {
-        AppRouter.openMicroClassify(itemView.getContext(), "");
+        ActivityNavigator.startMicroClassify(itemView.getContext(), "");
     }
 }

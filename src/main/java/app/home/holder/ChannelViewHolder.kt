@@ -3,7 +3,7 @@ package app.home.holder
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
@@ -33,9 +33,9 @@ internal class ChannelViewHolder(view: View?, adapter: DetailHolderAdapter)
             // These names must stay in step with the set in bindData that shows "more". Other
             // names hide the button, so they never reach this branch.
             when (item.name) {
-                "为你推荐" -> AppRouter.openMicroClassifyNav(view.context, FCP0000(FCM0200("", "全部")), 2)
-                "音频课程" -> AppRouter.openMicroClassifyNav(view.context, FCP0000(FCM0200("", "全部"), 2), 2)
-                "视频课程" -> AppRouter.openMicroClassifyNav(view.context, FCP0000(FCM0200("", "全部"), 3), 2)
+                "为你推荐" -> ActivityNavigator.startMicroClassifyNav(view.context, FCP0000(FCM0200("", "全部")), 2)
+                "音频课程" -> ActivityNavigator.startMicroClassifyNav(view.context, FCP0000(FCM0200("", "全部"), 2), 2)
+                "视频课程" -> ActivityNavigator.startMicroClassifyNav(view.context, FCP0000(FCM0200("", "全部"), 3), 2)
                 else -> {}
             }
         }

@@ -3,7 +3,7 @@ package app.home.holder
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
@@ -32,7 +32,7 @@ internal class ColumnViewHolder(view: View?, adapter: ActivityHolderAdapter)
             // These three names all open the same classify screen. The list must match the names
             // in bindData that make "more" visible.
             when (item.name) {
-                "大家都在听", "为你推荐", "编辑推荐" -> AppRouter.openMicroClassify(view.context, "")
+                "大家都在听", "为你推荐", "编辑推荐" -> ActivityNavigator.startMicroClassify(view.context, "")
                 else -> {}
             }
         }

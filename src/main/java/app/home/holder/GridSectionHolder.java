@@ -1,6 +1,6 @@
 package app.home.holder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -165,10 +165,10 @@ public final class GridSectionHolder extends app.common.CachedViewHolder {
                     switch ( item.getMediatype() ) {
                         case 2:
                             // 跳转到微声详情页
-                            AppRouter.openMicroAudio(itemView.getContext(), String.valueOf(item.getId()));
+                            ActivityNavigator.startMicroAudio(itemView.getContext(), String.valueOf(item.getId()));
                             break;case 3:
                             // 跳转到微视详情页
-                            AppRouter.openMicroVideoDetail(itemView.getContext(), String.valueOf(item.getId()));
+                            ActivityNavigator.startMicroVideoDetail(itemView.getContext(), String.valueOf(item.getId()));
                             break;
                     }
                 }

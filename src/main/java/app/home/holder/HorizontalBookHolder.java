@@ -1,6 +1,6 @@
 package app.home.holder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.net.api.ApiUrls;
 import app.ui.selector.ActivityHolderAdapter;
@@ -233,10 +233,10 @@ public final class HorizontalBookHolder extends CachedViewHolder<MAH0400, Activi
                 final MAH0401 holder = getAdapter().getDatas().get(position);
                 if (!StringUtils.isEmpty(holder.getTitle()) && holder.getTitle().contains("听书")) {
                     // 听书
-                    AppRouter.openRankingList(itemView.getContext(), "0");
+                    ActivityNavigator.startRankingList(itemView.getContext(), "0");
                 } else if (!StringUtils.isEmpty(holder.getTitle()) && holder.getTitle().contains("新书")) {
                     // 新书
-                    AppRouter.openRankingList(itemView.getContext(), "2");
+                    ActivityNavigator.startRankingList(itemView.getContext(), "2");
                 }
             });
             // First row tap: mediatype 2 opens the audio page and 3 opens the video detail page,
@@ -249,10 +249,10 @@ public final class HorizontalBookHolder extends CachedViewHolder<MAH0400, Activi
                 if (mediatype != null) {
                     switch (mediatype) {
                         case 2:
-                            AppRouter.openMicroAudio(itemView.getContext(), String.valueOf(item.getId()));
+                            ActivityNavigator.startMicroAudio(itemView.getContext(), String.valueOf(item.getId()));
                             break;
                         case 3:
-                            AppRouter.openMicroVideoDetail(itemView.getContext(), String.valueOf(item.getId()));
+                            ActivityNavigator.startMicroVideoDetail(itemView.getContext(), String.valueOf(item.getId()));
                             break;
                     }
                 }
@@ -267,10 +267,10 @@ public final class HorizontalBookHolder extends CachedViewHolder<MAH0400, Activi
                 if (mediatype != null) {
                     switch (mediatype) {
                         case 2:
-                            AppRouter.openMicroAudio(itemView.getContext(), String.valueOf(item.getId()));
+                            ActivityNavigator.startMicroAudio(itemView.getContext(), String.valueOf(item.getId()));
                             break;
                         case 3:
-                            AppRouter.openMicroVideoDetail(itemView.getContext(), String.valueOf(item.getId()));
+                            ActivityNavigator.startMicroVideoDetail(itemView.getContext(), String.valueOf(item.getId()));
                             break;
                     }
                 }
@@ -284,10 +284,10 @@ public final class HorizontalBookHolder extends CachedViewHolder<MAH0400, Activi
                 if (mediatype != null) {
                     switch (mediatype) {
                         case 2:
-                            AppRouter.openMicroAudio(itemView.getContext(), String.valueOf(item.getId()));
+                            ActivityNavigator.startMicroAudio(itemView.getContext(), String.valueOf(item.getId()));
                             break;
                         case 3:
-                            AppRouter.openMicroVideoDetail(itemView.getContext(), String.valueOf(item.getId()));
+                            ActivityNavigator.startMicroVideoDetail(itemView.getContext(), String.valueOf(item.getId()));
                             break;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.home.holder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -196,7 +196,7 @@ public final class HorizontalSectionHolder extends CachedViewHolder {
                     MAH0301 item = (MAH0301)HorizontalSectionHolder.this
                             .getItemAdapter().getItems().get(position);
                     // 跳转到声音详情页
-                    AppRouter.openMicroAudio(itemView.getContext(), item.getForeignkeyid());
+                    ActivityNavigator.startMicroAudio(itemView.getContext(), item.getForeignkeyid());
                 }
             });
         }

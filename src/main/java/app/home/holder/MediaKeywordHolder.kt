@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
@@ -113,10 +113,10 @@ class MediaKeywordHolder(view: View?, adapter: DetailHolderAdapter) : CachedView
                 // Only types 2 and 3 navigate; any other mediatype makes the click do nothing.
                 when (bean.mediatype) {
                     2 -> {
-                        AppRouter.openMicroAudio(rootView.context, bean.id.toString())
+                        ActivityNavigator.startMicroAudio(rootView.context, bean.id.toString())
                     }
                     3 -> {
-                        AppRouter.openMicroVideoDetail(rootView.context, bean.id.toString())
+                        ActivityNavigator.startMicroVideoDetail(rootView.context, bean.id.toString())
                     }
                 }
             }

@@ -17,7 +17,7 @@ import com.drarorel.client.bean.MAO.MAO0601;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -68,10 +68,10 @@ public final class NestedListHolder extends CachedViewHolder {
         // Only types 2 and 3 open anything; a click on any other type is ignored.
         switch (mediaType) {
             case 2:
-                AppRouter.openMicroAudio(itemView3 != null ? itemView3.getContext() : null, String.valueOf(mediaId));
+                ActivityNavigator.startMicroAudio(itemView3 != null ? itemView3.getContext() : null, String.valueOf(mediaId));
                 break;
             case 3:
-                AppRouter.openMicroVideoDetail(itemView3 != null ? itemView3.getContext() : null, String.valueOf(mediaId));
+                ActivityNavigator.startMicroVideoDetail(itemView3 != null ? itemView3.getContext() : null, String.valueOf(mediaId));
                 break;
         }
     }
@@ -110,7 +110,7 @@ public final class NestedListHolder extends CachedViewHolder {
 
         @Override
         public void onBindViewHolder(@NotNull MediaViewHolder holder, int position) {
-            Glide.with(holder.getCover()).load(ApiUrls.resolveUrl(items.get(position).getCoverpic())).U(R.mipmap.default_vehicle_img).into(holder.getCover());
+            Glide.with(holder.getCover()).load(ApiUrls.resolveUrl(items.get(position).getCoverpic())).placeholder(R.mipmap.default_vehicle_img).into(holder.getCover());
             // Types 3 and 2 get a four-character tag before the title, which applyTitleStyle then
             // styles. Other types show the plain title.
             switch (items.get(position).getMediatype()) {

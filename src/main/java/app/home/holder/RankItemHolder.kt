@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
@@ -106,10 +106,10 @@ class RankItemHolder(view: View?, adapter: SimpleAdapter) : CachedViewHolder(vie
                 // Only types 2 and 3 open a page; other types ignore the click.
                 when (bean.mediatype) {
                     2 -> {
-                        AppRouter.openMicroAudio(rootView.context, bean.id.toString())
+                        ActivityNavigator.startMicroAudio(rootView.context, bean.id.toString())
                     }
                     3 -> {
-                        AppRouter.openMicroVideoDetail(rootView.context, bean.id.toString())
+                        ActivityNavigator.startMicroVideoDetail(rootView.context, bean.id.toString())
                     }
                 }
             }

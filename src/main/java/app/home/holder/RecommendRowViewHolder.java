@@ -1,6 +1,6 @@
 package app.home.holder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
@@ -212,11 +212,11 @@ public final class RecommendRowViewHolder extends app.common.CachedViewHolder {
                 // other types do nothing.
                 switch (mvh.getMediatype()) {
                     case 2:
-                        AppRouter.openMicroAudio(itemView.getContext(), mvh.getForeignkeyid());
+                        ActivityNavigator.startMicroAudio(itemView.getContext(), mvh.getForeignkeyid());
                         break;
 
                     case 3:
-                        AppRouter.openMicroVideoDetail(itemView.getContext(), mvh.getForeignkeyid());
+                        ActivityNavigator.startMicroVideoDetail(itemView.getContext(), mvh.getForeignkeyid());
                         break;
 
                     default:

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
@@ -40,8 +40,8 @@ internal class SearchResultViewHolder(c: View?, adapter: ConfigurableAdapter)
      */
     private fun openByMediaType(mediatype: Int, id: Int) {
         when (mediatype) {
-            2 -> AppRouter.openMicroAudio(rootView?.context, id.toString())
-            3 -> AppRouter.openMicroVideoDetail(rootView?.context, id.toString())
+            2 -> ActivityNavigator.startMicroAudio(rootView?.context, id.toString())
+            3 -> ActivityNavigator.startMicroVideoDetail(rootView?.context, id.toString())
             else -> {}
         }
     }

@@ -11,7 +11,7 @@ import com.drarorel.client.bean.fcp.FCP0000;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -46,9 +46,9 @@ public final class SourceLinkHolder extends CachedViewHolder {
         if (TextUtils.equals("0", item != null ? item.getSourceType() : null)) {
             // Source type "0" opens the classify page with an empty argument. Any other value
             // opens the navigation page with the "全部" entry.
-            AppRouter.openMicroClassify(tvMicroSource.getContext(), "");
+            ActivityNavigator.startMicroClassify(tvMicroSource.getContext(), "");
         } else {
-            AppRouter.openMicroClassifyNav(tvMicroSource.getContext(), new FCP0000(new FCM0200("", "全部")), 2);
+            ActivityNavigator.startMicroClassifyNav(tvMicroSource.getContext(), new FCP0000(new FCM0200("", "全部")), 2);
         }
 
 

@@ -1,6 +1,6 @@
 package app.home.holder2;
 
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.think.util.ThinkUtils;
 
@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.PMI.PMI01200;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.common.CachedViewHolder;
@@ -50,7 +50,7 @@ public class AudioBookHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position >= 0) {
             PMI01200 data = (PMI01200) adapter.getItem(position);
-            AppRouter.openAudioBookDetail(itemView.getContext(), data.getSku());
+            ActivityNavigator.startAudioBookDetail(itemView.getContext(), data.getSku());
         }
     }
 

@@ -4,7 +4,7 @@ import app.net.api.ApiUrls;
 
 import app.uri.UriUtil;
 
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.adapter5.SpanItemAdapter;
 

@@ -1,6 +1,6 @@
 package app.home.holder2;
 
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.think.util.ThinkUtils;
 
@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.PMI.PMI01000;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.common.CachedViewHolder;
@@ -54,7 +54,7 @@ public class BookHolder extends CachedViewHolder {
         // is dropped then.
         if (position >= 0) {
             PMI01000 data = (PMI01000) adapter.getItem(position);
-            AppRouter.openAudioBookDetail(itemView.getContext(), data.getSku());
+            ActivityNavigator.startAudioBookDetail(itemView.getContext(), data.getSku());
         }
     }
 

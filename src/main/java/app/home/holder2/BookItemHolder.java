@@ -1,8 +1,8 @@
 package app.home.holder2;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter5.SpanItemAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -31,11 +31,11 @@ public class BookItemHolder extends CachedViewHolder {
      * Built once per holder and reused on every bind, so rebinding a recycled row creates no new
      * request options.
      */
-    private final f_2 requestOptions;
+    private final RequestOptions requestOptions;
 
     public BookItemHolder(View itemView, SpanItemAdapter adapter) {
         super(itemView, adapter);
-        requestOptions = new f_2().U(R.drawable.img_default_book);
+        requestOptions = new RequestOptions().placeholder(R.drawable.img_default_book);
         // The listener is set once. The item it opens is looked up by adapter position at click
         // time, not captured at bind time.
         itemView.setOnClickListener(view -> openBook(adapter, itemView, view));
@@ -104,13 +104,13 @@ public class BookItemHolder extends CachedViewHolder {
         // Routing follows the same type values as bindAuthorLine. Empty and "3" open the same
         // detail page, and an unknown type opens nothing.
         if (StringUtils.isEmpty(entity.getBookType())) {
-            AppRouter.openPinDeDetailByCode(view.getContext(), entity.getSku());
+            ActivityNavigator.startPinDeDetail(view.getContext(), entity.getSku());
         } else if (TextUtils.equals("1", entity.getBookType())) {
-            AppRouter.openCourseDetailsByCode(itemView.getContext(), entity.getSku());
+            ActivityNavigator.startCourseDetails(itemView.getContext(), entity.getSku());
         } else if (TextUtils.equals("0", entity.getBookType())) {
-            AppRouter.openAudioBookDetail(itemView.getContext(), entity.getSku());
+            ActivityNavigator.startAudioBookDetail(itemView.getContext(), entity.getSku());
         } else if (TextUtils.equals("3", entity.getBookType())) {
-            AppRouter.openPinDeDetailByCode(view.getContext(), entity.getSku());
+            ActivityNavigator.startPinDeDetail(view.getContext(), entity.getSku());
         }
     }
 }

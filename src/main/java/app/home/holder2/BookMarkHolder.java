@@ -1,6 +1,6 @@
 package app.home.holder2;
 
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.think.util.ThinkUtils;
 
@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.PMI.PMI01100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.common.CachedViewHolder;
@@ -52,7 +52,7 @@ public class BookMarkHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position >= 0) {
             PMI01100 data = (PMI01100) adapter.getItem(position);
-            AppRouter.openCourseDetailsByCode(itemView.getContext(), data.getSku());
+            ActivityNavigator.startCourseDetails(itemView.getContext(), data.getSku());
         }
     }
 

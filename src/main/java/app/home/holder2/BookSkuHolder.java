@@ -1,6 +1,6 @@
 package app.home.holder2;
 
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.think.util.ThinkUtils;
 
@@ -18,7 +18,7 @@ import com.drarorel.client.bean.PMI.PMI01300;
 
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 
 /**
@@ -39,7 +39,7 @@ public class BookSkuHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position >= 0) {
             PMI01300 data = (PMI01300) adapter.getItem(position);
-            AppRouter.openCourseDetailsByCode(itemView.getContext(), data.getSku());
+            ActivityNavigator.startCourseDetails(itemView.getContext(), data.getSku());
         }
     }
 

@@ -14,7 +14,7 @@ import app.host.BaseRecyclerAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.model.BorderHolder;
 import app.common.CachedViewHolder;
 
@@ -37,7 +37,7 @@ public class CategoryCodeHolder extends CachedViewHolder {
         PMI0000 data = (PMI0000) adapter.getItem(getAdapterPosition());
         if (data instanceof PMI0300) {
             PMI0300 holder = (PMI0300) data;
-            AppRouter.openThinkCatalog(view.getContext(), holder.toTST0001());
+            ActivityNavigator.startThinkCatalog(view.getContext(), holder.toTST0001());
         }
     }
 

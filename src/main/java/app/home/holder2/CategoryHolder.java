@@ -12,7 +12,7 @@ import com.drarorel.client.bean.PMI.PMI1401;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.common.CachedViewHolder;
@@ -36,7 +36,7 @@ public class CategoryHolder extends CachedViewHolder {
         PMI0000 data = (PMI0000) adapter.getItem(getAdapterPosition());
         if (data instanceof PMI1401) {
             PMI1401 category = (PMI1401) data;
-            AppRouter.openBookCategory(itemView.getContext(), 0, category.getCode());
+            ActivityNavigator.startBookCategory(itemView.getContext(), 0, category.getCode());
         }
     }
 

@@ -11,7 +11,7 @@ import com.drarorel.client.bean.PMI.PMI1402;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.common.CachedViewHolder;
@@ -34,7 +34,7 @@ public class ClassifyHolder extends CachedViewHolder {
         PMI0000 data = (PMI0000) adapter.getItem(getAdapterPosition());
         if (data instanceof PMI1402) {
             PMI1402 classify = (PMI1402) data;
-            AppRouter.openBookCategory(itemView.getContext(), 1, classify.getCode());
+            ActivityNavigator.startBookCategory(itemView.getContext(), 1, classify.getCode());
         }
     }
 

@@ -10,7 +10,7 @@ import com.drarorel.client.bean.PMI.PMI0200;
 
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 
 /**
@@ -28,7 +28,7 @@ public class MoreHolder extends CachedViewHolder {
     }
 
     private static void openMore(View view) {
-        AppRouter.openThinkSearch(view.getContext());
+        ActivityNavigator.startThinkSearch(view.getContext());
     }
 
     @Override

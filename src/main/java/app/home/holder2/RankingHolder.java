@@ -1,6 +1,6 @@
 package app.home.holder2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter5.SpanItemAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -83,7 +83,7 @@ public class RankingHolder extends CachedViewHolder {
         // code.
         PMI0000 entity = adapter.getItem(getAdapterPosition());
         if (entity instanceof PMI0600) {
-            AppRouter.openThinkRankingList(itemView.getContext(), ((PMI0600) entity).getCode());
+            ActivityNavigator.startThinkRankingList(itemView.getContext(), ((PMI0600) entity).getCode());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.home.holder2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter5.SpanItemAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -40,33 +40,33 @@ public class ShortcutHolder extends CachedViewHolder {
         if (entity instanceof PMI0900) {
             switch (((PMI0900) entity).getSort()) {
                 case "WXYS":
-                    AppRouter.openThinkCatalog(itemView.getContext(), new TST0001("A", "文学艺术"));
+                    ActivityNavigator.startThinkCatalog(itemView.getContext(), new TST0001("A", "文学艺术"));
                     break;
                 case "CSKP":
-                    AppRouter.openThinkCatalog(itemView.getContext(), new TST0001("C", "常识科普"));
+                    ActivityNavigator.startThinkCatalog(itemView.getContext(), new TST0001("C", "常识科普"));
                     break;
                 case "SHXX":
-                    AppRouter.openThinkCatalog(itemView.getContext(), new TST0001("E", "生活休闲"));
+                    ActivityNavigator.startThinkCatalog(itemView.getContext(), new TST0001("E", "生活休闲"));
                     break;
                 case "RMTJ":
                     // These three ranking cases pass their own sort code unchanged as the ranking
                     // code.
-                    AppRouter.openThinkRankingList(itemView.getContext(), "RMTJ");
+                    ActivityNavigator.startThinkRankingList(itemView.getContext(), "RMTJ");
                     break;
                 case "XSTJ":
-                    AppRouter.openThinkRankingList(itemView.getContext(), "XSTJ");
+                    ActivityNavigator.startThinkRankingList(itemView.getContext(), "XSTJ");
                     break;
                 case "HSJX":
-                    AppRouter.openThinkRankingList(itemView.getContext(), "HSJX");
+                    ActivityNavigator.startThinkRankingList(itemView.getContext(), "HSJX");
                     break;
                 case "RMFL":
-                    AppRouter.openCatalogHolderAt(itemView.getContext(), 1);
+                    ActivityNavigator.startCatalogHolder(itemView.getContext(), 1);
                     break;
                 case "KEC":
-                    AppRouter.openMicroVideoHome(itemView.getContext());
+                    ActivityNavigator.startMicroVideoHome(itemView.getContext());
                     break;
                 case "YSS":
-                    AppRouter.openMicroAudioHome(itemView.getContext());
+                    ActivityNavigator.startMicroAudioHome(itemView.getContext());
                     break;
             }
         }

@@ -13,7 +13,7 @@ import com.drarorel.client.core.think.bean.TST0001;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 
 /**
@@ -39,31 +39,31 @@ public class SortHolder extends CachedViewHolder {
             // nothing on tap.
             switch (holder.getSort()) {
                 case "WXYS":
-                    AppRouter.openThinkCatalog(itemView.getContext(), new TST0001("A", "文学艺术"));
+                    ActivityNavigator.startThinkCatalog(itemView.getContext(), new TST0001("A", "文学艺术"));
                     break;
 
                 case "CSKP":
-                    AppRouter.openThinkCatalog(itemView.getContext(), new TST0001("C", "常识科普"));
+                    ActivityNavigator.startThinkCatalog(itemView.getContext(), new TST0001("C", "常识科普"));
                     break;
 
                 case "SHXX":
-                    AppRouter.openThinkCatalog(itemView.getContext(), new TST0001("E", "生活休闲"));
+                    ActivityNavigator.startThinkCatalog(itemView.getContext(), new TST0001("E", "生活休闲"));
                     break;
 
                 case "HSJX":
-                    AppRouter.openThinkRankingList(itemView.getContext(), "HSJX");
+                    ActivityNavigator.startThinkRankingList(itemView.getContext(), "HSJX");
                     break;
 
                 case "XSTJ":
-                    AppRouter.openThinkRankingList(itemView.getContext(), "XSTJ");
+                    ActivityNavigator.startThinkRankingList(itemView.getContext(), "XSTJ");
                     break;
 
                 case "RMTJ":
-                    AppRouter.openThinkRankingList(itemView.getContext(), "RMTJ");
+                    ActivityNavigator.startThinkRankingList(itemView.getContext(), "RMTJ");
                     break;
 
                 case "RMFL":
-                    AppRouter.openCatalogHolderAt(itemView.getContext(), 1);
+                    ActivityNavigator.startCatalogHolder(itemView.getContext(), 1);
                     break;
             }
         }

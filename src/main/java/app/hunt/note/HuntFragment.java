@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 import compat.ColorResources;
 
@@ -44,10 +44,10 @@ public class HuntFragment extends Fragment implements NoteAdapter.NoteListener {
             public void run() {
                 RecyclerView recycler = root.findViewById(R.id.note_holder);
                 recycler.setLayoutManager(new LinearLayoutManager(root.getContext()));
-                FastScrollerBuilder builder = new FastScrollerBuilder(recycler).h();
-                builder = builder.e((Drawable) Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb)));
-                builder.f((Drawable) Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track)))
-                        .d(0, 200, 0, 200).a();
+                FastScrollerBuilder builder = new FastScrollerBuilder(recycler).useMd2Style();
+                builder = builder.setThumbDrawable((Drawable) Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb)));
+                builder.setTrackDrawable((Drawable) Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track)))
+                        .setPadding(0, 200, 0, 200).build();
                 // Once its service connects, the adapter replaces this layout manager and attaches
                 // itself.
                 noteAdapter = new NoteAdapter(getContext(), HuntFragment.this, bookId, recycler, HuntFragment.this);

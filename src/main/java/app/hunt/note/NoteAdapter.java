@@ -39,7 +39,7 @@ import org.geometerplus.fbreader.book.r_2;
 import org.geometerplus.fbreader.book.s_2;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 /**
  * Lists one book's bookmarks in bookmarkComparator order with no duplicates. An entry with an idea

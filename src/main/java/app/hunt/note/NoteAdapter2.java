@@ -38,7 +38,7 @@ import org.geometerplus.fbreader.book.r_2;
 import org.geometerplus.fbreader.book.s_2;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 public class NoteAdapter2 extends RecyclerView.Adapter implements s_2.b_2 {
 

@@ -20,7 +20,7 @@ import java.util.Objects;
 import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
 import org.geometerplus.fbreader.book.Bookmark;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 import compat.ColorResources;
 
 public class NoteFragment extends Fragment implements NoteAdapter2.NoteChangeListener {
@@ -77,10 +77,10 @@ public class NoteFragment extends Fragment implements NoteAdapter2.NoteChangeLis
                 recyclerView.setLayoutManager(new LinearLayoutManager(root.getContext()));
                 // Both scrollbar drawables must exist, or requireNonNull throws. The scroller is
                 // padded by 200 at top and bottom.
-                new FastScrollerBuilder(recyclerView).h().
-                        e(Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb))).
-                        f(Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track))).
-                        setPadding(0, 200, 0, 200).a();
+                new FastScrollerBuilder(recyclerView).useMd2Style().
+                        setThumbDrawable(Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb))).
+                        setTrackDrawable(Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track))).
+                        setPadding(0, 200, 0, 200).build();
                 adapter = new NoteAdapter2(getContext(), NoteFragment.this, recyclerView, host, NoteFragment.this);
             }
         }, 50);

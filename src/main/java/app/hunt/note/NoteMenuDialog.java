@@ -16,7 +16,7 @@ import app.dialog12.BaseDialogFragment;
 import com.lanvarix.reader.store.FaceStore;
 
 import org.geometerplus.android.fbreader.theme.ThemeManager;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 public class NoteMenuDialog extends BaseDialogFragment<NoteMenuDialog> implements View.OnClickListener {
 

@@ -1,8 +1,9 @@
 package app.journal.adapter;
 
+import com.drarorel.client.R;
 import app.host.BaseRecyclerAdapter;
 import app.common.CachedViewHolder;
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.journal.holder.PublicationViewHolder;
 import app.journal.holder.LinkItemViewHolder;
 

@@ -1,6 +1,7 @@
 package app.journal.adapter;
 
-import app.image.RequestOptions;
+import com.drarorel.client.R;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.net.api.ApiUrls;
 

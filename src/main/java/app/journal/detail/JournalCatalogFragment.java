@@ -20,12 +20,12 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 import listener.JournalListener;
 import task.TaskCallback;
 import task.TaskRunner;
 import task.ResultCollector;
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.base.ui.BaseFragment;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;

@@ -21,9 +21,9 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 import listener.JournalListener;
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.base.ui.BaseFragment;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;

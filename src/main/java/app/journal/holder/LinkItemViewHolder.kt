@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewAnimator
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.collect.PressCollectClickListener
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -108,18 +108,18 @@ class LinkItemViewHolder(itemView: View?, adapter: HolderFactory) :
                     // Without a link, only types "n" and "p" open a screen; other types ignore the
                     // tap.
                     when (userinfo.getPublicationType()) {
-                        "n" -> AppRouter.openNewsCatalogFromPress(
+                        "n" -> ActivityNavigator.startNewsCatalog(
                             itemView.getContext(),
                             userinfo.toPressBean()
                         )
-                        "p" -> AppRouter.openJournalDetailHomeFromPress(
+                        "p" -> ActivityNavigator.startJournalDetailHome(
                             itemView.getContext(),
                             userinfo.toPressBean()
                         )
                         else -> {}
                     }
                 } else {
-                    AppRouter.openWebPageWithTitle(
+                    ActivityNavigator.startCommonWebView(
                         itemView.getContext(),
                         userinfo.getName(),
                         userinfo.getLinkurl()

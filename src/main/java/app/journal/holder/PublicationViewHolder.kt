@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewAnimator
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.collect.PressCollectClickListener
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
@@ -124,8 +124,8 @@ class PublicationViewHolder(itemView: View?, adapter: HolderFactory) :
                 // Only "n" and "p" lead somewhere; any other type, including null, ignores the
                 // tap.
                 when (userinfo.getPublicationType()) {
-                    "n" -> AppRouter.openNewsCatalogFromPress(itemView.getContext(), userinfo.toPressBean())
-                    "p" -> AppRouter.openJournalDetailHomeFromPress(
+                    "n" -> ActivityNavigator.startNewsCatalog(itemView.getContext(), userinfo.toPressBean())
+                    "p" -> ActivityNavigator.startJournalDetailHome(
                         itemView.getContext(),
                         userinfo.toPressBean()
                     )

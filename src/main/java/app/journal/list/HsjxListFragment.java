@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.PDU.PDU0006;
+import com.drarorel.client.bean.product.PDU0006;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,13 +35,13 @@ import app.net2.HttpRequests;
 
 import app.net.api.ApiUrls;
 
-import app.recycler.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
-import app.log.Logger;
+import log.Logger;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 public class HsjxListFragment extends LazyFragment implements LoadMoreListener, View.OnClickListener {
 
@@ -185,7 +185,7 @@ public class HsjxListFragment extends LazyFragment implements LoadMoreListener, 
                 reloadFirstPage();
                 break;
             case 2131363968:
-                AppRouter.openPinDeHome(getContext());
+                ActivityNavigator.startPinDeHome(getContext());
                 break;
         }
     }

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.LazyFragment;
 import app.binding.MonitorDetailBinding;
 import app.decoration.SpaceItemDecoration;
-import app.log.Logger;
+import log.Logger;
 import app.magazine.adapter.MagazineAdapter;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
@@ -145,7 +145,7 @@ public class JournalRankFragment extends LazyFragment implements View.OnClickLis
             ViewAnimatorUtils.showChild(mBinding.animator, 0);
             loadFirstPage();
         } else if (v.getId() == R.id.more_magazine_button) {
-            AppRouter.openJournalChannel(getContext());
+            ActivityNavigator.startJournalChannel(getContext());
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.COR.COR00010;
+import com.drarorel.client.bean.collection.COR00010;
 
 import app.host.BaseRecyclerAdapter;
 
@@ -32,17 +32,17 @@ import app.net2.HttpRequests;
 
 import app.net.api.ApiUrls;
 
-import app.recycler.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.decoration.SpaceItemDecoration;
 
 import app.util.ViewAnimatorUtils;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 public class ZhikListFragment extends LazyFragment implements LoadMoreListener, View.OnClickListener {
 
@@ -211,7 +211,7 @@ public class ZhikListFragment extends LazyFragment implements LoadMoreListener, 
         // page.
         switch (v.getId()) {
             case 2131365263:
-                AppRouter.openCorpus(getContext(), "0");
+                ActivityNavigator.startCorpus(getContext(), "0");
                 break;
             case 2131365261:
                 ViewAnimatorUtils.showChild(binding.contentAnimator, 0);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter11.JournalAdapter;
 import app.adapter11.SearchHistoryAdapter;
 import app.adapter11.TitleAdapter;
@@ -20,11 +20,11 @@ import app.base.ui.BaseFragment;
 import app.binding.ListBinding6;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.net2.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.search.db.SubSearchDao;
 import app.account2.AccountPrefs;
 import app.subsearch.SubSearchCallback;
-import app.util.Logger;
+import log.Logger;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
@@ -327,7 +327,7 @@ public class JournalChannelFragment extends BaseFragment
                 clearSubscriptions();
                 break;
             case R.id.channel_btn:
-                AppRouter.openJournalChannelMore(getContext(), "0");
+                ActivityNavigator.startJournalChannelMore(getContext(), "0");
                 break;
         }
     }
@@ -355,11 +355,11 @@ public class JournalChannelFragment extends BaseFragment
             case R.id.journals_grid_view:
                 // The grids have no header, so positions index the lists directly.
                 JournalChannelMoreBean journal = (JournalChannelMoreBean) journals.get(position);
-                AppRouter.openJournalDetailHome(getContext(), journal.toJCU0100());
+                ActivityNavigator.startJournalDetailHome(getContext(), journal.toJCU0100());
                 break;
             case R.id.channels_grid_view:
                 JCU0100 channel = (JCU0100) channels.get(position);
-                AppRouter.openJournalDetailHome(getContext(), channel);
+                ActivityNavigator.startJournalDetailHome(getContext(), channel);
                 break;
         }
     }

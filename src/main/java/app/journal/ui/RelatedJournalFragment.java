@@ -20,11 +20,11 @@ import app.binding.MonitorDividerBinding;
 import app.database.BaseDbQuery;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.net2.ResponseCallback;
-import app.util.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
-import app.widget.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.drarorel.client.model.SubjectBean;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter11.SubjectAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.MuxListBinding6;
@@ -110,13 +110,13 @@ public class SubjectFragment extends BaseFragment {
     private void onSubjectItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (listener.getSource()) {
             case 0:
-                AppRouter.openRssList(getContext(), (SubjectBean) subjects.get(position));
+                ActivityNavigator.startRssList(getContext(), (SubjectBean) subjects.get(position));
                 break;
             case 2:
-                AppRouter.openRssAuthor(getContext(), (SubjectBean) subjects.get(position));
+                ActivityNavigator.startRssAuthor(getContext(), (SubjectBean) subjects.get(position));
                 break;
             case 3:
-                AppRouter.openRelatedAccount(getContext(), ((SubjectBean) subjects.get(position)).getCode());
+                ActivityNavigator.startRelatedCnkiAccount(getContext(), ((SubjectBean) subjects.get(position)).getCode());
                 break;
         }
     }

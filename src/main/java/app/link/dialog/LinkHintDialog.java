@@ -1,6 +1,6 @@
 package app.link.dialog;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.ColorHelper;
 import app.util.TextFormats;
 
@@ -76,7 +76,7 @@ public class LinkHintDialog extends b_2<LinkHintDialog> implements View.OnClickL
         switch (v.getId()) {
             case R.id.tv_link_open:
                 if (!TextUtils.isEmpty(url)) {
-                    AppRouter.openWebPageWithTitle(getContext(), "", TextFormats.formatLocale("https://%s", url));
+                    ActivityNavigator.startCommonWebView(getContext(), "", TextFormats.formatLocale("https://%s", url));
                 }
                 dismiss();
                 break;

@@ -1,6 +1,6 @@
 package app.list.holder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter4.ItemTypeAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -36,7 +36,7 @@ public class BookHolder extends CachedViewHolder {
         // Taps are ignored while the holder has no adapter position (-1).
         if (position != -1) {
             DTC0302 node = (DTC0302) adapter.getItem(position);
-            AppRouter.openDictionaryDetail(itemView.getContext(), node.getBOOK_ID());
+            ActivityNavigator.startDictionaryDetail(itemView.getContext(), node.getBOOK_ID());
         }
     }
 

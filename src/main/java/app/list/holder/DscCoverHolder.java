@@ -1,6 +1,6 @@
 package app.list.holder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter4.ChapterGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -39,9 +39,9 @@ public class DscCoverHolder extends CachedViewHolder {
             DSC0200 node = (DSC0200) adapter.getItem(position);
             // Third-level nodes open their own list, others the top classification
             if (node.getLevel() == 3) {
-                AppRouter.openDictionaryClassifyList(itemView.getContext(), node);
+                ActivityNavigator.startDictionaryClassifyList(itemView.getContext(), node);
             } else {
-                AppRouter.openDictionaryTopClassify(
+                ActivityNavigator.startDictionaryTopClassify(
                         itemView.getContext(), node.getName(), node.getCode());
             }
         }

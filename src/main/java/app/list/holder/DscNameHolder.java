@@ -1,6 +1,6 @@
 package app.list.holder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter4.ChapterGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -29,7 +29,7 @@ public class DscNameHolder extends CachedViewHolder {
         // while its item is being removed, so the tap is ignored.
         if (position != -1) {
             DSC0100 node = (DSC0100) adapter.getItem(position);
-            AppRouter.openDictionaryTopClassify(
+            ActivityNavigator.startDictionaryTopClassify(
                     itemView.getContext(), node.getName(), node.getCode());
         }
     }

@@ -1,6 +1,6 @@
 package app.list.holder;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter4.ColumnGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -36,7 +36,7 @@ public class LxCoverHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position != -1) {
             DTC0200 node = (DTC0200) adapter.getItem(position);
-            AppRouter.openDictionaryTypeClassifyList(
+            ActivityNavigator.startDictionaryTypeClassifyList(
                     itemView.getContext(), node.getLxname(), node.getCode());
         }
     }

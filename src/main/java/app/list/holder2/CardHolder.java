@@ -11,7 +11,7 @@ import com.drarorel.client.bean.CBG.CBG0200;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.ColorHelper;
 import app.util.DateUtils2;
 import app.util.TextFormats;
@@ -86,7 +86,7 @@ public class CardHolder extends CachedViewHolder {
         int position = getAdapterPosition();
         if (position < 0) return;
         CBG0200 item = (CBG0200) holderFactory.getItem(position);
-        AppRouter.openCardDownLogById(view.getContext(), item.getId());
+        ActivityNavigator.startCardDownLog(view.getContext(), item.getId());
     }
 
     private void tintTexts(TextView presentTextView, TextView countTextView, int color) {

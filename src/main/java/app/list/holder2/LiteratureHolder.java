@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import ui.holders.TopicHolderFactory;
 import com.bumptech.glide.Glide;
-import com.drarorel.client.bean.CDL.CDL0100;
+import com.drarorel.client.bean.library.CDL0100;
 import com.lanvarix.utils.library.a_2;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.ColorHelper;
 import app.util.DateUtils2;
 import app.util.StringUtils;
@@ -21,11 +21,11 @@ public class LiteratureHolder extends CachedViewHolder {
     /**
      * Each icon kind has one options object, built once per holder and reused on every bind.
      */
-    private final J0.f_2 optionsDefault = (J0.f_2) new J0.f_2().U(2131234218);
-    private final J0.f_2 optionsJournal = (J0.f_2) new J0.f_2().U(2131234439);
-    private final J0.f_2 optionsDegree = (J0.f_2) new J0.f_2().U(2131234440);
-    private final J0.f_2 optionsReport = (J0.f_2) new J0.f_2().U(2131234371);
-    private final J0.f_2 optionsMeeting = (J0.f_2) new J0.f_2().U(2131231929);
+    private final com.bumptech.glide.request.RequestOptions optionsDefault = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234218);
+    private final com.bumptech.glide.request.RequestOptions optionsJournal = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234439);
+    private final com.bumptech.glide.request.RequestOptions optionsDegree = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234440);
+    private final com.bumptech.glide.request.RequestOptions optionsReport = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234371);
+    private final com.bumptech.glide.request.RequestOptions optionsMeeting = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131231929);
 
     public LiteratureHolder(View view, final TopicHolderFactory topicHolderFactory) {
         super(view, topicHolderFactory);
@@ -44,7 +44,7 @@ public class LiteratureHolder extends CachedViewHolder {
      * unmatched source get the same drawable.
      */
     private void loadTypeIcon(ImageView imageView, String str) {
-        J0.f_2 requestOptions;
+        com.bumptech.glide.request.RequestOptions requestOptions;
         Integer drawableId;
         if (StringUtils.isEmpty(str)) {
             requestOptions = optionsDefault;
@@ -99,15 +99,15 @@ public class LiteratureHolder extends CachedViewHolder {
         String dbsource = cdl0100.getDbsource();
         if (context == null || StringUtils.isEmpty(dbsource)) return;
         if (dbsource.contains("期刊") || dbsource.contains("精品文化") || dbsource.contains("mjfq") || dbsource.contains("cjfq") || dbsource.contains("cjfd") || dbsource.contains("cjfu") || dbsource.contains("cjfv") || dbsource.contains("cjft") || dbsource.contains("cjfn") || dbsource.contains("capj") || dbsource.contains("dkfx") || dbsource.contains("mcjfd") || dbsource.contains("mcapj") || dbsource.contains("mcjfq") || dbsource.contains("chkj")) {
-            AppRouter.openJouNode(context, cdl0100.toNDI0100());
+            ActivityNavigator.startJouNode(context, cdl0100.toNDI0100());
         } else if (dbsource.contains("会议") || dbsource.contains("cpfd") || dbsource.contains("mcpfd") || dbsource.contains("chkp")) {
-            AppRouter.openConNode(context, cdl0100.toNDI0100());
+            ActivityNavigator.startConNode(context, cdl0100.toNDI0100());
         } else if (dbsource.contains("博士") || dbsource.contains("cdfd") || dbsource.contains("mcdfd")) {
-            AppRouter.openAcaNode(context, cdl0100.toNDI0100());
+            ActivityNavigator.startAcaNode(context, cdl0100.toNDI0100());
         } else if (dbsource.contains("硕士") || dbsource.contains("cmfd") || dbsource.contains("mcmfd") || dbsource.contains("cdmh")) {
-            AppRouter.openAcaNode(context, cdl0100.toNDI0100());
+            ActivityNavigator.startAcaNode(context, cdl0100.toNDI0100());
         } else if (dbsource.contains("报纸") || dbsource.contains("ccnd") || dbsource.contains("chkn")) {
-            AppRouter.openNewNode(context, cdl0100.toNDI0100());
+            ActivityNavigator.startNewNode(context, cdl0100.toNDI0100());
         } else {
             a_2.h(context, "未知类型");
         }

@@ -8,7 +8,7 @@ import com.drarorel.client.bean.CBG.CBG0300;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.TextFormats;
 
 public class MyCardHolder extends CachedViewHolder {
@@ -19,7 +19,7 @@ public class MyCardHolder extends CachedViewHolder {
     }
 
     private static void openMyCards(View view) {
-        AppRouter.openCardDownLog(view.getContext());
+        ActivityNavigator.startCardDownLog(view.getContext());
     }
 
     @Override

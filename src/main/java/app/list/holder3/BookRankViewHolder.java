@@ -14,7 +14,7 @@ import com.drarorel.client.bean.HRU.HRU0100;
 
 import imaging.ImageRequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -54,13 +54,13 @@ public class BookRankViewHolder extends CachedViewHolder {
             switch (data.getBookType()) {
 
                 case 1:
-                    AppRouter.openAudioBookDetail(view.getContext(), data.getSku());
+                    ActivityNavigator.startAudioBookDetail(view.getContext(), data.getSku());
                     break;
                 case 0:
-                    AppRouter.openBookDetail(view.getContext(), data.getSku());
+                    ActivityNavigator.startBookDetail(view.getContext(), data.getSku());
                     break;
                 case 3:
-                    AppRouter.openCourseDetailsByCode(view.getContext(), data.getSku());
+                    ActivityNavigator.startCourseDetails(view.getContext(), data.getSku());
                     break;
             }
         }

@@ -12,7 +12,7 @@ import com.drarorel.client.bean.HRU.HRU0300;
 
 import imaging.ImageRequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -44,7 +44,7 @@ public class CollectionViewHolder extends CachedViewHolder {
         // Only HRU0300 items open the corpus detail, by collection ID.
         final HRU0000 data = (HRU0000) factory.getItem(getAdapterPosition());
         if (data instanceof HRU0300)
-            AppRouter.openCorpusDetail(itemView.getContext(), ((HRU0300) data).getCollectionID());
+            ActivityNavigator.startCorpusDetail(itemView.getContext(), ((HRU0300) data).getCollectionID());
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import imaging.ImageRequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -41,7 +41,7 @@ public class MagazineViewHolder extends CachedViewHolder {
         final HRU0000 data = (HRU0000) factory.getItem(getAdapterPosition());
         if (data instanceof HRU0200) {
             // 跳转期刊详情
-            AppRouter.openJournalDetailHome(itemView.getContext(), ((HRU0200) data).toJCU0100());
+            ActivityNavigator.startJournalDetailHome(itemView.getContext(), ((HRU0200) data).toJCU0100());
         }
     }
 

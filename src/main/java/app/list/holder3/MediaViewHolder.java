@@ -12,7 +12,7 @@ import com.drarorel.client.bean.HRU.HRU0400;
 
 import imaging.ImageRequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -39,9 +39,9 @@ public class MediaViewHolder extends CachedViewHolder {
         // The ID is passed as a string.
         final HRU0400 data = (HRU0400) factory.getItem(getBindingAdapterPosition());
         if (2 == data.getMediatype()) {     //音频点击
-            AppRouter.openMicroAudio(itemView.getContext(), String.valueOf(data.getId()));
+            ActivityNavigator.startMicroAudio(itemView.getContext(), String.valueOf(data.getId()));
         } else if (3 == data.getMediatype()) {     //视频点击
-            AppRouter.openMicroVideoDetail(itemView.getContext(), String.valueOf(data.getId()));
+            ActivityNavigator.startMicroVideoDetail(itemView.getContext(), String.valueOf(data.getId()));
         }
 
     }

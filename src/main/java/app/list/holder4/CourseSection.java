@@ -1,6 +1,6 @@
 package app.list.holder4;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -32,15 +32,15 @@ public final class CourseSection extends CachedViewHolder {
     /**
      * Built once per section holder and shared by every cover load in its grid.
      */
-    private final J0.f_2 options;
+    private final com.bumptech.glide.request.RequestOptions options;
     private ItemAdapter adapter;
 
     public CourseSection(View itemView, IctListAdapter adapter) {
         super(itemView, adapter);
         jc.m_2.f(adapter, "adapter");
-        J0.a_2 requestOptions = new J0.f_2().U(R.mipmap.default_cover120x100);
+        J0.a_2 requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.default_cover120x100);
         jc.m_2.e(requestOptions, "placeholder(...)");
-        options = (J0.f_2) requestOptions;
+        options = (com.bumptech.glide.request.RequestOptions) requestOptions;
         this.adapter = new ItemAdapter();
         RecyclerView recycler = (RecyclerView) getView(R.id.aui_ogcs_recycler);
         jc.m_2.c(itemView);
@@ -91,7 +91,7 @@ public final class CourseSection extends CachedViewHolder {
                 ICT0401 item = (ICT0401) o;
                 // Each section sends its own fixed tag, so a new section copied from this one
                 // needs its own value.
-                AppRouter.openIncentiveGoodsDetails(v.getContext(), item.getId(), "CO");
+                ActivityNavigator.startIncentiveGoodsDetails(v.getContext(), item.getId(), "CO");
             }
         }
 
@@ -168,7 +168,7 @@ public final class CourseSection extends CachedViewHolder {
         return this.adapter;
     }
 
-    public final J0.f_2 getOptions() {
+    public final com.bumptech.glide.request.RequestOptions getOptions() {
         return this.options;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.list.adapters.ResourceAdapter;
@@ -32,7 +32,7 @@ public final class ResourceViewHolder extends CachedViewHolder {
         }
         switch (type) {
             case "图书":
-                AppRouter.openPinDeDetailByCode(view.getContext(), data.getTid());
+                ActivityNavigator.startPinDeDetail(view.getContext(), data.getTid());
                 break;
             case "期刊":
                 // The tid packs three fixed-width parts: 4, 4 and 2 characters.
@@ -50,13 +50,13 @@ public final class ResourceViewHolder extends CachedViewHolder {
                 }
                 JCU0100 date = new JCU0100(year, issue, page);
                 date.setType("p");
-                AppRouter.openJournalDetail(view.getContext(), date);
+                ActivityNavigator.startJournalDetail(view.getContext(), date);
                 break;
             case "课程":
-                AppRouter.openMicroVideoDetail(view.getContext(), data.getTid());
+                ActivityNavigator.startMicroVideoDetail(view.getContext(), data.getTid());
                 break;
             case "有声书":
-                AppRouter.openMicroAudio(view.getContext(), data.getTid());
+                ActivityNavigator.startMicroAudio(view.getContext(), data.getTid());
                 break;
         }
     }

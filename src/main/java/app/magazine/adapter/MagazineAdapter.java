@@ -1,6 +1,6 @@
 package app.magazine.adapter;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -19,7 +19,7 @@ import com.drarorel.client.bean.JOU.JOU0001;
 import java.util.List;
 import java.util.Locale;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Recycler adapter for partner magazine cards. Each row is a JOU0001 item bound by
@@ -47,13 +47,13 @@ public class MagazineAdapter extends BaseRecyclerAdapter {
     static class MagazineViewHolder extends CachedViewHolder {
 
         private final Context context;
-        private final f_2 requestOptions;
+        private final RequestOptions requestOptions;
 
         public MagazineViewHolder(View itemView, MagazineAdapter adapter) {
             super(itemView, adapter);
 
             context = itemView.getContext();
-            requestOptions = (f_2) new f_2().U(R.drawable.shape_default_jou_gray);
+            requestOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.shape_default_jou_gray);
 
 
             // The listener is set once per holder and reads the current position at click time, so
@@ -69,7 +69,7 @@ public class MagazineAdapter extends BaseRecyclerAdapter {
             // The detail page opens only when the magazine code is non-empty; a click on a row
             // without a code does nothing.
             if (!StringUtils.isEmpty(jou.getMagazineCode())) {
-                AppRouter.openJournalDetailHome(itemView.getContext(), jou.toJCU0100());
+                ActivityNavigator.startJournalDetailHome(itemView.getContext(), jou.toJCU0100());
             }
         }
 
@@ -124,10 +124,10 @@ public class MagazineAdapter extends BaseRecyclerAdapter {
             typeView.setVisibility(StringUtils.isEmpty(jou.getClassify()) ? View.INVISIBLE : View.VISIBLE);
 
             // The cover URL is built from the magazine code and the latest period.
-            Glide.t(context)
-                    .w(ApiUrls.cjfdBigImageUrl(jou.getMagazineCode(), jou.getLatestPeriod()))
-                    .a(requestOptions)
-                    .z0(cover);
+            Glide.with(context)
+                    .load(ApiUrls.cjfdBigImageUrl(jou.getMagazineCode(), jou.getLatestPeriod()))
+                    .apply(requestOptions)
+                    .into(cover);
         }
 
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.MSG.MSG0100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -23,7 +23,7 @@ public class MessageCountViewHolder extends CachedViewHolder {
     }
 
     private static void openMessages(View v) {
-        AppRouter.SettingsRouter.openMsgRecommend(v.getContext());
+        ActivityNavigator.AccountNavigator.startMsgRecommend(v.getContext());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.net.callback;
 
-import network.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import android.app.Activity;
 import android.view.View;

@@ -16,7 +16,7 @@ import com.drarorel.client.core.pay.trunk.bean.OrderResult;
 import com.drarorel.client.core.pay.trunk.bean.Params2;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Click handler for a corpus purchase or download button. A logged-out user is sent to the login
@@ -76,7 +76,7 @@ public class CorpusPayClickListener implements View.OnClickListener {
         if (AccountPrefs.isLoggedIn()) {
             dispatchAction();
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
     }
 }

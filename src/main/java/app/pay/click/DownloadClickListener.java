@@ -11,7 +11,7 @@ import com.drarorel.client.core.pay.model.DownLoadBean;
 import com.drarorel.client.core.pay.model.PressBaseBean;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 
 /**
@@ -66,7 +66,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
     }
 }

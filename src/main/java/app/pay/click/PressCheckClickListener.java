@@ -11,7 +11,7 @@ import com.drarorel.client.core.pay.model.PressPayBean;
 import com.drarorel.client.core.pay.model.PressWrapBean;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.ui.download.DownloadDialogLauncher;
 
 /**
@@ -59,7 +59,7 @@ public class PressCheckClickListener implements View.OnClickListener {
             // never read.
             DownloadDialogLauncher.show7(buildMessenger(), fragmentManager, "正在处理下载请求...");
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.drarorel.client.core.pay.trunk.bean.OrderResult;
 import com.drarorel.client.core.pay.trunk.bean.Params2;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.pay.PayDialogLauncher;
 
 /**
@@ -71,7 +71,7 @@ public class ThinkerPayClickListener implements View.OnClickListener {
         if (AccountPrefs.isLoggedIn()) {
             dispatchAction();
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.pay.DefaultPayDialog;
 import app.pay.PayDialogFragment;
 import app.pay.dialog2.ProductConfirmDialog;
 import app.pay.dialog2.SubscribeDialog;
-import app.util.Logger;
+import log.Logger;
 
 import com.drarorel.client.core.pay.trunk.bean.OrderParam;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
@@ -127,7 +127,7 @@ public class MultiPayFragment extends DefaultPayDialog {
         ProductConfirmDialog.newInstance(order, new ProductConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                AppRouter.openPurchaseAtLocation(getContext(), 1);
+                ActivityNavigator.startPurchase(getContext(), 1);
                 MultiPayFragment.this.dismiss();
             }
 

@@ -1,6 +1,6 @@
 package app.pay.dialog;
 
-import app.log.Logger;
+import log.Logger;
 import app.pay.DefaultPayDialog;
 import app.pay.dialog2.PaymentDialog;
 import app.pay.dialog2.RechargeDialog;

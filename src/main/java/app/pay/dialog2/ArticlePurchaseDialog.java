@@ -13,7 +13,7 @@ import com.lanvarix.cube.library.b_2;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.compare.AreaGate;
 import app.util.TextFormats;
 
@@ -125,27 +125,27 @@ public class ArticlePurchaseDialog extends b_2<ArticlePurchaseDialog> implements
         if (id == R.id.certification) {
             notifyCancel();
             dismissAllowingStateLoss();
-            AppRouter.openAuthorService(requireContext());
+            ActivityNavigator.startAuthorService(requireContext());
         } else if (id == R.id.level) {
             notifyCancel();
             dismissAllowingStateLoss();
-            AppRouter.openStudentIdentify(getContext());
+            ActivityNavigator.startStudentIdentify(getContext());
         } else if (id == R.id.included) {
             notifyCancel();
             dismissAllowingStateLoss();
             // Access level 1 selects different route arguments from every other level.
             if (AreaGate.helper.getAccessLevel() == 1) {
-                AppRouter.openVipByTabCustom(view.getContext(), 1, 2, 109);
+                ActivityNavigator.startOpenVip(view.getContext(), 1, 2, 109);
             } else {
-                AppRouter.openVipByTabCustom(view.getContext(), 1, 2, 107);
+                ActivityNavigator.startOpenVip(view.getContext(), 1, 2, 107);
             }
         } else if (id == R.id.it) {
             notifyCancel();
             dismissAllowingStateLoss();
             if (AreaGate.helper.getAccessLevel() == 1) {
-                AppRouter.openVipByTabCustom(view.getContext(), 0, 2, 9);
+                ActivityNavigator.startOpenVip(view.getContext(), 0, 2, 9);
             } else {
-                AppRouter.openVipByTabCustom(view.getContext(), 0, 2, 17);
+                ActivityNavigator.startOpenVip(view.getContext(), 0, 2, 17);
             }
         } else if (id == R.id.cancel) {
             // This button reports onConfirm to the listener, unlike the routes above, which report

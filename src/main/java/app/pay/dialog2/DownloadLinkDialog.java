@@ -15,9 +15,9 @@ import app.account2.GuidManager;
 import app.download2.DownloadHelper;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.net2.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.pay.dialog3.PayErrorDialog;
-import app.util.Logger;
+import log.Logger;
 
 import okhttp3.Headers;
 

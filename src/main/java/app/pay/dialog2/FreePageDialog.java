@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.rjkbd.R;
+import com.drarorel.client.R;
 import com.lanvarix.cube.library.BaseDialogFragment;
 
 /**

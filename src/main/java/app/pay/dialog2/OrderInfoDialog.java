@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.rjkbd.R;
+import com.drarorel.client.R;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
 import com.drarorel.client.core.pay.trunk.bean.Params2;
 import com.lanvarix.cube.library.BaseDialogFragment;

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountMode;
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.compare.AreaGate;
 import app.net.api.ServerUrls;
 import app.pay.card.PayCardAdapter;
-import app.rjkbd.R;
+import com.drarorel.client.R;
 import app.util.TextFormats;
 import com.drarorel.client.bean.PAY.PAY0200;
 import com.drarorel.client.bean.PAY.PAY0400;
@@ -330,7 +330,7 @@ public class PayDialog extends BaseDialogFragment<PayDialog> implements View.OnC
             if (viewId == R.id.pay_dialog_close) {
                 callback.onCancel();
                 this.dismissAllowingStateLoss();
-                AppRouter.openAuthorService(requireContext());
+                ActivityNavigator.startAuthorService(requireContext());
             } else if (viewId == R.id.pay_dialog_card_name) {
                 showExplanation();
             } else if (viewId == R.id.dialog_pay_button_balance) {
@@ -347,7 +347,7 @@ public class PayDialog extends BaseDialogFragment<PayDialog> implements View.OnC
             } else if (viewId == R.id.pay_dialog_btn_coupon) {
                 callback.onCancel();
                 this.dismissAllowingStateLoss();
-                AppRouter.openStudentIdentify(getContext());
+                ActivityNavigator.startStudentIdentify(getContext());
             }
             // Kept separate from the chain above. It swaps the tip for the card panel and never
             // swaps back.
@@ -370,7 +370,7 @@ public class PayDialog extends BaseDialogFragment<PayDialog> implements View.OnC
     }
 
     public void showExplanation() {
-        AppRouter.openWebPageWithTitle(getContext(), "说明", ServerUrls.wapBaseUrl() + "explanation.html");
+        ActivityNavigator.startCommonWebView(getContext(), "说明", ServerUrls.wapBaseUrl() + "explanation.html");
     }
 
     public PayDialog setCallback(PayDialogCallback callback) {

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
-import app.rjkbd.R;
+import com.drarorel.client.R;
 import app.util.TextFormats;
 import com.drarorel.client.core.pay.trunk.bean.ReadingProgress;
 import com.lanvarix.cube.library.BaseDialogFragment;
@@ -47,11 +47,11 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
      */
     private final void init() {
         PayMethodDialog dialog = this;
-        TextView title = (AppCompatTextView) dialog.findViewById(app.rjkbd.R.id.advance_pay_title);
-        TextView price = (AppCompatTextView) dialog.findViewById(app.rjkbd.R.id.advance_pay_price);
-        TextView leftTip = (AppCompatTextView) dialog.findViewById(app.rjkbd.R.id.pay_dialog_left_tip);
-        TextView leftTotal = (AppCompatTextView) dialog.findViewById(app.rjkbd.R.id.pay_dialog_left_total);
-        TextView donateTip = (AppCompatTextView) dialog.findViewById(app.rjkbd.R.id.pay_dialog_donate_tip);
+        TextView title = (AppCompatTextView) dialog.findViewById(com.drarorel.client.R.id.advance_pay_title);
+        TextView price = (AppCompatTextView) dialog.findViewById(com.drarorel.client.R.id.advance_pay_price);
+        TextView leftTip = (AppCompatTextView) dialog.findViewById(com.drarorel.client.R.id.pay_dialog_left_tip);
+        TextView leftTotal = (AppCompatTextView) dialog.findViewById(com.drarorel.client.R.id.pay_dialog_left_total);
+        TextView donateTip = (AppCompatTextView) dialog.findViewById(com.drarorel.client.R.id.pay_dialog_donate_tip);
         ReadingProgress readingProgress = this.params;
         String str = "";
         String titleText = readingProgress == null ? null : readingProgress.getTitle();
@@ -65,11 +65,11 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
         // The prompt says the balance is insufficient whenever isBalanceEnough is false, including
         // a zero balance.
         leftTip.setText(isBalanceEnough() ? "请选择付款方式：" : "余额不足，请选择付款方式：");
-        ((RelativeLayout) dialog.findViewById(app.rjkbd.R.id.pay_dialog_button_wxpay)).setOnClickListener(dialog);
-        ((RelativeLayout) dialog.findViewById(app.rjkbd.R.id.pay_dialog_button_alipay)).setOnClickListener(dialog);
-        ((AppCompatTextView) dialog.findViewById(app.rjkbd.R.id.pay_dialog_left_total)).setOnClickListener(dialog);
-        ((ConstraintLayout) dialog.findViewById(app.rjkbd.R.id.pay_dialog_button_coupon)).setOnClickListener(dialog);
-        ((AppCompatImageView) dialog.findViewById(app.rjkbd.R.id.advance_pay_close)).setOnClickListener(dialog);
+        ((RelativeLayout) dialog.findViewById(com.drarorel.client.R.id.pay_dialog_button_wxpay)).setOnClickListener(dialog);
+        ((RelativeLayout) dialog.findViewById(com.drarorel.client.R.id.pay_dialog_button_alipay)).setOnClickListener(dialog);
+        ((AppCompatTextView) dialog.findViewById(com.drarorel.client.R.id.pay_dialog_left_total)).setOnClickListener(dialog);
+        ((ConstraintLayout) dialog.findViewById(com.drarorel.client.R.id.pay_dialog_button_coupon)).setOnClickListener(dialog);
+        ((AppCompatImageView) dialog.findViewById(com.drarorel.client.R.id.advance_pay_close)).setOnClickListener(dialog);
     }
 
     public final PayMethodDialog setListener(PayDialogs.PayDialogListener listener) {
@@ -94,14 +94,14 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         int id = view.getId();
-        if (id == app.rjkbd.R.id.advance_pay_close) {
+        if (id == com.drarorel.client.R.id.advance_pay_close) {
             dismissAllowingStateLoss();
-        } else if (id != app.rjkbd.R.id.pay_dialog_button_wxpay) {
+        } else if (id != com.drarorel.client.R.id.pay_dialog_button_wxpay) {
             switch (id) {
                 // Both payment buttons set count to 1 and differ only in limit: 2 here, 1 for
                 // wxpay. This dialog is dismissed before the non-cancelable order dialog is shown
                 // on the same fragment manager.
-                case app.rjkbd.R.id.pay_dialog_button_alipay:
+                case com.drarorel.client.R.id.pay_dialog_button_alipay:
                     dismissAllowingStateLoss();
                     ReadingProgress readingProgress = this.params;
                     readingProgress.setCount(1);
@@ -112,19 +112,19 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
                     actionFactory.create(readingProgress3, this.listener).setCancelAble(false).show(requireFragmentManager());
                     return;
                 // Opens the payment explanation page and leaves this dialog open.
-                case app.rjkbd.R.id.pay_dialog_left_total:
-                    AppRouter.openWebPage(getContext(), "", ApiUrls.paymentExplainUrl(), false);
+                case com.drarorel.client.R.id.pay_dialog_left_total:
+                    ActivityNavigator.startCommonWebView(getContext(), "", ApiUrls.paymentExplainUrl(), false);
                     return;
                 // With enough balance the applicable-balance dialog opens centred (17 is
                 // Gravity.CENTER) with no animation. Otherwise the voucher centre opens. This
                 // dialog closes in both cases.
-                case app.rjkbd.R.id.pay_dialog_button_coupon:
+                case com.drarorel.client.R.id.pay_dialog_button_coupon:
                     if (isBalanceEnough()) {
                         ApplicableBalanceDialog.ApplicableBalanceDialogFactory factory = ApplicableBalanceDialog.FACTORY;
                         ReadingProgress readingProgress4 = this.params;
                         factory.create(readingProgress4, this.listener).setGravity(17).setCancelAble(false).setAnimation(0).show(requireFragmentManager());
                     } else {
-                        AppRouter.VoucherRouter.openVoucherCenter(requireContext());
+                        ActivityNavigator.VoucherNavigator.startVoucherCenter(requireContext());
                     }
                     dismissAllowingStateLoss();
                     return;

@@ -21,7 +21,7 @@ import com.lanvarix.cube.library.BaseDialogFragment;
 import java.util.Objects;
 
 import app.net.api.ApiUrls;
-import imaging.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Payment summary showing the price, the struck-through original price, a discount or VIP flag,
@@ -93,9 +93,9 @@ public class PaymentDialog extends BaseDialogFragment<PaymentDialog> implements 
         balanceButton.setText(buildBalanceText(balanceMode));
 
         RequestOptions options = new RequestOptions()
-                .U(R.drawable.mark_default);
+                .placeholder(R.drawable.mark_default);
 
-        Glide.with(coverView).w(ApiUrls.bookCoverUrl(info.getCode())).a(options).z0(coverView);
+        Glide.with(coverView).load(ApiUrls.bookCoverUrl(info.getCode())).apply(options).into(coverView);
     }
 
     /**

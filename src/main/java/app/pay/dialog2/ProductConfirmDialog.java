@@ -21,10 +21,10 @@ import java.util.LinkedHashMap;
 
 import okhttp3.Headers;
 import common.SyncReceiver;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import logging.Logger;
+import log.Logger;
 import app.storage.JournalDao;
 import app.account2.AccountPrefs;
 

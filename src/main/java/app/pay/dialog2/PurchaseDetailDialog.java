@@ -15,7 +15,7 @@ import com.drarorel.client.core.pay.trunk.bean.Params2;
 import com.lanvarix.cube.library.b_2;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.compare.AreaGate;
 import app.net.api.ServerUrls;
 import app.util.TextFormats;
@@ -137,7 +137,7 @@ public class PurchaseDetailDialog extends b_2<PurchaseDetailDialog> implements V
     }
 
     public void showExplanation() {
-        AppRouter.openWebPageWithTitle(getContext(), "说明", ServerUrls.wapBaseUrl() + "explanation.html");
+        ActivityNavigator.startCommonWebView(getContext(), "说明", ServerUrls.wapBaseUrl() + "explanation.html");
     }
 
     public PurchaseDetailDialog setListener(Listener listener) {
@@ -169,11 +169,11 @@ public class PurchaseDetailDialog extends b_2<PurchaseDetailDialog> implements V
         } else if (id == R.id.detail_certification) {
             listener.onCancel();
             dismissAllowingStateLoss();
-            AppRouter.openAuthorService(requireContext());
+            ActivityNavigator.startAuthorService(requireContext());
         } else if (id == R.id.detail_level) {
             listener.onCancel();
             dismissAllowingStateLoss();
-            AppRouter.openStudentIdentify(getContext());
+            ActivityNavigator.startStudentIdentify(getContext());
         }
     }
 

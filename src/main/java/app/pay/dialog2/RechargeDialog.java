@@ -17,8 +17,8 @@ import com.lanvarix.cube.library.b_2;
 import com.lanvarix.utils.library.a_2;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
-import app.log.Logger;
+import app.activity.ActivityNavigator;
+import log.Logger;
 import app.pay.dialog3.PayErrorDialog;
 import app.pay.presenter.OrderCheckPresenter;
 import app.pay.view.OrderCheckView;
@@ -228,7 +228,7 @@ public class RechargeDialog extends b_2<RechargeDialog> implements View.OnClickL
             listener.onOpenOrder();
         }
         dismissAllowingStateLoss();
-        AppRouter.VoucherRouter.openVoucherCenter(getContext());
+        ActivityNavigator.VoucherNavigator.startVoucherCenter(getContext());
     }
 
     public RechargeDialog setOrderInfo(Params2 orderInfo) {

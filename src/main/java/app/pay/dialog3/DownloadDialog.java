@@ -13,9 +13,9 @@ import com.lanvarix.cube.library.b_2;
 
 import app.account2.AccountPrefs;
 import app.account2.GuidManager;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
-import app.net.response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 
 import okhttp3.Headers;

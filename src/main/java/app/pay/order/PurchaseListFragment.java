@@ -21,7 +21,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import app.account2.AccountPrefs;
 import app.binding.MonitorSwitcherBinding;

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import app.account2.AccountPrefs;
 import app.binding.MonitorCardBinding;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanvarix.picker.library.R;
+import com.drarorel.client.R;
 
 import app.picker.base.BasePickerDialog;
 

@@ -3,7 +3,7 @@ package app.picker.year;
 import android.content.Context;
 import android.view.View;
 
-import com.lanvarix.picker.library.R;
+import com.drarorel.client.R;
 import com.lanvarix.picker.library.wheel.WheelView;
 
 import app.picker.listener.WheelScrollListener;

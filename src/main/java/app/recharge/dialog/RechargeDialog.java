@@ -1,6 +1,6 @@
 package app.recharge.dialog;
 
-import app.log.Logger;
+import log.Logger;
 import app.pay.PayCallback;
 import app.pay.PaymentManager;
 import app.pay2.AlipayOrder;

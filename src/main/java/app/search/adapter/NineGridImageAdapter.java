@@ -46,7 +46,7 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
             imageView = (ImageView) convertView;
         }
         String url = (String) images.get(position);
-        com.bumptech.glide.b_2.u(imageView).w(url).a(requestBuilder).M0(placeholderOptions).z0(imageView);
+        com.bumptech.glide.Glide.with(imageView).load(url).apply(requestBuilder).M0(placeholderOptions).into(imageView);
         return imageView;
     }
 

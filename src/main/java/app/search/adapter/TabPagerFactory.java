@@ -1,6 +1,6 @@
 package app.search.adapter;
 
-import app.log.Logger;
+import log.Logger;
 import app.search.ui.SearchFilterFragment;
 import app.search.ui.ToolBookFilterFragment;
 import app.search.ui.ToolBookFragment;

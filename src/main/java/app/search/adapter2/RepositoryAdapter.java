@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.NDB.NDB0201;
@@ -71,9 +71,9 @@ public class RepositoryAdapter extends RecyclerView.Adapter<RepositoryAdapter.Re
                 // With no pdf, the url opens as a plain web page with an empty title. Otherwise
                 // the same url goes to the declare screen.
                 if (TextUtils.isEmpty(repository.getPdf())) {
-                    AppRouter.openWebPageWithTitle(view.getContext(), "", repository.getUrl());
+                    ActivityNavigator.startCommonWebView(view.getContext(), "", repository.getUrl());
                 } else {
-                    AppRouter.openDeclare(view.getContext(), repository.getUrl());
+                    ActivityNavigator.startDeclare(view.getContext(), repository.getUrl());
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.provider.BaseColumns;
 
 import app.broadcast.AppBroadcasts;
 import app.database.AppDbHelper;
-import app.log.Logger;
+import log.Logger;
 
 import com.drarorel.client.model.SechRecrdBean;
 

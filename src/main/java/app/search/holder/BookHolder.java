@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DSH.DSH0400;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -43,7 +43,7 @@ public class BookHolder extends CachedViewHolder {
         if (position == NO_POSITION) return;
         DSH0400 dsh0400 = (DSH0400) adapter.getItem(position);
         final Context context = itemView.getContext();
-        AppRouter.openDictionaryDetail(context, dsh0400.getBOOK_ID());
+        ActivityNavigator.startDictionaryDetail(context, dsh0400.getBOOK_ID());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.DSR.DSR0000;
 import com.drarorel.client.bean.DSR.DSR2100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -39,7 +39,7 @@ public class BookResultHolder extends CachedViewHolder {
         // Only a DSR2100 item opens the detail. Other item types ignore the tap.
         if (dsr instanceof DSR2100) {
             String bookID = ((DSR2100) dsr).getBookID();
-            AppRouter.openDictionaryDetail(itemView.getContext(), bookID);
+            ActivityNavigator.startDictionaryDetail(itemView.getContext(), bookID);
         }
     }
 

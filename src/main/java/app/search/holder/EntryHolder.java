@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.EHS.EHS0100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -32,7 +32,7 @@ public class EntryHolder extends CachedViewHolder {
         if (position == NO_POSITION) return;
         EHS0100 ehs0100 = (EHS0100) adapter.getItem(position);
         final Context context = itemView.getContext();
-        AppRouter.openDictionaryEntry(context, ehs0100.toDDB0001());
+        ActivityNavigator.startDictionaryEntry(context, ehs0100.toDDB0001());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.drarorel.client.bean.EHS.EHS0200;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -30,7 +30,7 @@ public class EntryKeywordHolder extends CachedViewHolder {
         if (position == NO_POSITION) return;
         EHS0200 ehs0200 = (EHS0200) listener.getItem(position);
         final Context context = itemView.getContext();
-        AppRouter.openDictionaryResultByWord(context, ehs0200.getKeyWord());
+        ActivityNavigator.startDictionaryResult(context, ehs0200.getKeyWord());
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.drarorel.client.bean.DSR.DSR0200;
 import com.lanvarix.nine.library.NineGridView;
 import com.lanvarix.utils.library.ToastUtils;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -55,7 +55,7 @@ public class ImageGridHolder extends CachedViewHolder {
                 DSR0000 dsr = (DSR0000) delegate.getItem(getAdapterPosition());
                 // Only a DSR0200 item opens an entry. Other item types ignore the tap.
                 if (dsr instanceof DSR0200) {
-                    AppRouter.openDictionaryEntry(v.getContext(), ((DSR0200) dsr).toDDB0001());
+                    ActivityNavigator.startDictionaryEntry(v.getContext(), ((DSR0200) dsr).toDDB0001());
                 }
             }
         });

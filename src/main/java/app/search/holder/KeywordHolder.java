@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.drarorel.client.bean.DSW.DSW0200;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -30,7 +30,7 @@ public class KeywordHolder extends CachedViewHolder {
         if (position == NO_POSITION) return;
         DSW0200 dsw0200 = (DSW0200) listener.getItem(position);
         final Context context = itemView.getContext();
-        AppRouter.openDictionaryResultByWord(context, dsw0200.getKeyWord());
+        ActivityNavigator.startDictionaryResult(context, dsw0200.getKeyWord());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.DSR.DSR0000;
 import com.drarorel.client.bean.DSR.DSR1100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -41,7 +41,7 @@ public class ScaledImageHolder extends CachedViewHolder {
             public void onClick(View v) {
                 DSR0000 dsr = (DSR0000) delegate.getItem(getAdapterPosition());
                 if (dsr instanceof DSR1100) {
-                    AppRouter.openDictionaryEntry(v.getContext(), ((DSR1100) dsr).toDDB0001());
+                    ActivityNavigator.startDictionaryEntry(v.getContext(), ((DSR1100) dsr).toDDB0001());
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DSE.DSE0100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -32,7 +32,7 @@ public class SearchEntryHolder extends CachedViewHolder {
         if (position == NO_POSITION) return;
         DSE0100 dse = (DSE0100) adapter.getItem(position);
         final Context context = itemView.getContext();
-        AppRouter.openDictionaryEntry(context, dse.toDDB0001());
+        ActivityNavigator.startDictionaryEntry(context, dse.toDDB0001());
     }
 
     @Override

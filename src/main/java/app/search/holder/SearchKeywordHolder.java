@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.drarorel.client.bean.DSE.DSE0200;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -30,7 +30,7 @@ public class SearchKeywordHolder extends CachedViewHolder {
         if (position == NO_POSITION) return;
         DSE0200 dse = (DSE0200) adapter.getItem(position);
         final Context context = itemView.getContext();
-        AppRouter.openDictionaryResultByWord(context, dse.getKeyWord());
+        ActivityNavigator.startDictionaryResult(context, dse.getKeyWord());
     }
 
     @Override

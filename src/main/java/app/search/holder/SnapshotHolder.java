@@ -7,7 +7,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.DSR.DSR0000;
 import com.drarorel.client.bean.DSR.DSR0100;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -29,7 +29,7 @@ public class SnapshotHolder extends CachedViewHolder {
                 // Only a DSR0100 item opens an entry. Any other item type at this position does
                 // nothing on tap.
                 if (dsr instanceof DSR0100) {
-                    AppRouter.openDictionaryEntry(v.getContext(), ((DSR0100) dsr).toDDB0001());
+                    ActivityNavigator.startDictionaryEntry(v.getContext(), ((DSR0100) dsr).toDDB0001());
                 }
             }
         });

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.CachedViewHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
@@ -24,7 +24,7 @@ public class BookCoverHolder extends CachedViewHolder<SearchAdapter> {
     /**
      * Built once per holder and reused for every bind.
      */
-    private final J0.f_2 coverOptions = (J0.f_2) new J0.f_2().U(R.drawable.concept_ic_cover_default);
+    private final com.bumptech.glide.request.RequestOptions coverOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.concept_ic_cover_default);
 
     public BookCoverHolder(View itemView, SearchAdapter adapter) {
         super(itemView, adapter);
@@ -33,7 +33,7 @@ public class BookCoverHolder extends CachedViewHolder<SearchAdapter> {
 
     private void onItemClick(SearchAdapter adapter, View view) {
         WSC0500 item = (WSC0500) adapter.getItem(getAdapterPosition());
-        AppRouter.openDictionaryDetail(view.getContext(),item.getBookid());
+        ActivityNavigator.startDictionaryDetail(view.getContext(),item.getBookid());
         if(adapter.getListener()!=null) adapter.getListener().onClicked();
     }
 

@@ -1,7 +1,7 @@
 package app.search.holder2;
 
 import app.common.CachedViewHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.search.adapter.SearchAdapter;
@@ -30,7 +30,7 @@ public class EntryHolder extends CachedViewHolder<SearchAdapter> {
         int pos = getAdapterPosition();
         if(pos < 0) return;
         WSC0200 item = (WSC0200) adapter.getItem(pos);
-        AppRouter.openDictionaryEntry(view.getContext(),item.toDDB0001());
+        ActivityNavigator.startDictionaryEntry(view.getContext(),item.toDDB0001());
         if(adapter.getListener()!=null) adapter.getListener().onClicked();
     }
 

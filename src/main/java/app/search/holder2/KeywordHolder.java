@@ -3,7 +3,7 @@ package app.search.holder2;
 import android.view.View;
 
 import app.common.CachedViewHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.search.adapter.SearchAdapter;
@@ -31,7 +31,7 @@ public class KeywordHolder extends CachedViewHolder<SearchAdapter> {
         int pos = getAdapterPosition();
         if(pos < 0) return;
         WSC0100 item = (WSC0100) adapter.getItem(pos);
-        AppRouter.openDictionaryResultByWord(view.getContext(),item.getKeyword());
+        ActivityNavigator.startDictionaryResult(view.getContext(),item.getKeyword());
         if(adapter.getListener()!=null) adapter.getListener().onClicked();
     }
 

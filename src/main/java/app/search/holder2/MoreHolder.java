@@ -3,7 +3,7 @@ package app.search.holder2;
 import android.view.View;
 
 import app.common.CachedViewHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.search.adapter.SearchAdapter;
@@ -27,7 +27,7 @@ public class MoreHolder extends CachedViewHolder<SearchAdapter> {
     private void onItemClick(SearchAdapter adapter, View view) {
         int pos = getAdapterPosition();
         if(pos < 0) return;
-        AppRouter.openDicHome(view.getContext());
+        ActivityNavigator.startDicHome(view.getContext());
         if(adapter.getListener()!=null) adapter.getListener().onClicked();
     }
 

@@ -1,7 +1,7 @@
 package app.search.holder2;
 
 import app.common.CachedViewHolder;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.search.adapter.SearchAdapter;
@@ -35,7 +35,7 @@ public class NoResultHolder extends CachedViewHolder<SearchAdapter> {
         int pos = getAdapterPosition();
         if(pos < 0) return;
         WSC0300 item = (WSC0300) adapter.getItem(pos);
-        AppRouter.openDictionaryResultByWord(view.getContext(), item.getKeyword());
+        ActivityNavigator.startDictionaryResult(view.getContext(), item.getKeyword());
         if(adapter.getListener()!=null) adapter.getListener().onClicked();
     }
 

@@ -1,6 +1,6 @@
 package app.search.keyword;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.search.dialog.KeywordDialog;
 import app.util.ColorHelper;
 import app.util.DensityUtils;
@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.core.search.main.activity.InputContrastWordsActivity;
 import com.drarorel.client.model.HowNetBean;
 import com.drarorel.client.model.SechRecrdBean;
@@ -152,14 +152,14 @@ public abstract class KeywordTagHelper {
     }
 
     private static void onKeywordTagClick(Context context, String word, View view) {
-        AppRouter.openCutoverSearchByWord(context, word);
+        ActivityNavigator.startCutoverSearch(context, word);
         // The same word goes to both routes, and the record labels the search field 关键词.
-        AppRouter.openGeneralResult(context, new SechRecrdBean(word, "关键词", "关键词"));
+        ActivityNavigator.startGeneralResult(context, new SechRecrdBean(word, "关键词", "关键词"));
     }
 
     private static void onThemeTagClick(Context context, String word, View view) {
-        AppRouter.openCutoverSearchByWord(context, word);
-        AppRouter.openGeneralResult(context, new SechRecrdBean(word, "主题", "主题"));
+        ActivityNavigator.startCutoverSearch(context, word);
+        ActivityNavigator.startGeneralResult(context, new SechRecrdBean(word, "主题", "主题"));
     }
 
     private static void onWordTagClick(InputContrastWordsActivity.WordCallback wordCallback, String word, View view) {

@@ -20,7 +20,7 @@ import com.drarorel.client.bean.DSE.DSE0200;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
 import com.drarorel.client.core.dictionary.turn.search.parm.Order;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.MonitorPanelBinding25;
 import app.net.api.ApiUrls;
@@ -37,7 +37,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Shows in-book entry search results for one book and keyword. Animator child 0 is shown before a
@@ -168,7 +168,7 @@ public class BookSearchFragment extends BaseFragment implements View.OnClickList
                 loadResults();
                 break;
             case R.id.mMoreTextView:
-                AppRouter.openDictionaryResultByWord(getContext(), keyword);
+                ActivityNavigator.startDictionaryResult(getContext(), keyword);
                 break;
         }
     }

@@ -23,11 +23,11 @@ import okhttp3.Headers;
 
 import log.Logger;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.MonitorPanelBinding2;
 import app.net.api.ApiUrls;
-import net.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.search.adapter.ExtraTypeDelegate;
 import app.search.params.SearchParamsBuilder;
@@ -147,7 +147,7 @@ public class BookSearchFragment2 extends BaseFragment implements View.OnClickLis
             }
             return;
         }
-        AppRouter.openDictionaryResultByWord(getContext(), this.keyword);
+        ActivityNavigator.startDictionaryResult(getContext(), this.keyword);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -16,7 +16,7 @@ import com.drarorel.client.core.dictionary.turn.search.parm.Order;
 import java.util.Collections;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import app.binding.FrameLayoutBinding;
 import app.base.ui.LazyFragment;

@@ -46,7 +46,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Grid of recent searches, up to 10 keywords. For type "ALL" it also adds server-recommended

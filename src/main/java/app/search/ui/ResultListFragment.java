@@ -19,11 +19,11 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 
 import app.binding.MonitorStateBinding3;
-import recycler.LoadMoreListener;
-import callback.ResponseCallback;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.net.api.ApiUrls;
 import app.search.adapter.SearchTypeDelegate;

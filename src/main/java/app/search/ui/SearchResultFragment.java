@@ -27,12 +27,12 @@ import log.Logger;
 
 import app.binding.MonitorEmptyBinding;
 import app.net.api.ApiUrls;
-import net.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.util.ViewAnimatorUtils;
 import app.search.adapter.SearchTypeDelegate;
 import app.search.params.SearchParamsBuilder;
-import widget.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 /**
  * Paged list of search entries for the filter passed to newInstance. page is the next page to

@@ -26,12 +26,12 @@ import log.Logger;
 
 import app.binding.MonitorSeparatorBinding;
 import app.net.api.ApiUrls;
-import net.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.util.ViewAnimatorUtils;
 import app.search.adapter.SearchTypeDelegate;
 import app.search.params.SearchParamsBuilder;
-import widget.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 /**
  * Two-column staggered variant of the search list. It uses the same paging rules, but an empty

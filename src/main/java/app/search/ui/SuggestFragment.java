@@ -2,7 +2,7 @@ package app.search.ui;
 
 import app.util.NetworkUtils;
 
-import app.log.Logger;
+import log.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

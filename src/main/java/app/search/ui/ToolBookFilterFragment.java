@@ -18,13 +18,13 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 
 import app.account2.AccountPrefs;
 import app.database.BaseDbQuery;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import search.FilterFragment;
 import widget.FilterPanel;
 

@@ -1,10 +1,10 @@
 package app.think.util;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.copy.ToastUtils;
 import app.date.DateUtils2;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -18,7 +18,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.PDD.PDD0400;
+import com.drarorel.client.bean.query.PDD0400;
 import com.drarorel.client.bean.PDU.PDU0002;
 import com.drarorel.client.core.think.bean.BookCatalogBean;
 import com.drarorel.client.core.think.bean.PDP0000;
@@ -275,7 +275,7 @@ public abstract class ThinkUtils {
                                 List<BookCatalogBean> books = JSON.parseArray(
                                         json.getJSONArray("data").toJSONString(),
                                         BookCatalogBean.class);
-                                AppRouter.openPinDeReadOnline(activity, new ArrayList<>(books), title, url);
+                                ActivityNavigator.startPinDeReadOnline(activity, new ArrayList<>(books), title, url);
                             } else {
                                 String msg = json.getString("msg");
                                 if(!TextUtils.isEmpty(msg)) ToastUtils.showTop(activity, msg);

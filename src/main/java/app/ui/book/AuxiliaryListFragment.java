@@ -22,9 +22,9 @@ import app.grid.SecondaryAdapter;
 import app.binding.MonitorSwitchBinding2;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.ViewAnimatorUtils;
-import app.log.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

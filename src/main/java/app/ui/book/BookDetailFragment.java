@@ -29,10 +29,10 @@ import app.binding.MonitorSwitcherBinding3;
 import app.model.BorderSpec;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.ViewAnimatorUtils;
 import collect2.ListBorders;
-import app.log.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +35,7 @@ public final class ShareDialog extends b_2<ShareDialog> implements View.OnClickL
         // are ignored.
         if (id != R.id.view_platform_share_shrink) {
             if (id == R.id.view_platform_share_share) {
-                AppRouter.openVipByTabCustom(requireContext(), 0, 0, 2);
+                ActivityNavigator.startOpenVip(requireContext(), 0, 0, 2);
                 dismissAllowingStateLoss();
             }
         } else {

@@ -25,11 +25,11 @@ import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.DCL.DCL0100;
 
-import app.widget.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
-import app.log.Logger;
+import log.Logger;
 
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

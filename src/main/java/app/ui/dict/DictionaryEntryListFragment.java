@@ -32,11 +32,11 @@ import com.drarorel.client.bean.DCE.DCE0001;
 import com.drarorel.client.bean.DCE.DCE0100;
 import com.drarorel.client.bean.DCE.DCE0200;
 
-import app.widget.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
-import app.log.Logger;
+import log.Logger;
 
-import app.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,15 +23,15 @@ import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.DTC.DTC0104;
 
-import app.recycler.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
-import app.net.response.ResponseCallback;
+import log.Logger;
+import app.net.callback.ResponseCallback;
 
 public class PagedListFragment extends BaseFragment implements LoadMoreListener, View.OnClickListener {
 

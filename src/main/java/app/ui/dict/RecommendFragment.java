@@ -28,8 +28,8 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
-import app.net.response.ResponseCallback;
+import log.Logger;
+import app.net.callback.ResponseCallback;
 
 //编辑推荐页面
 public class RecommendFragment extends BaseFragment implements View.OnClickListener {

@@ -31,7 +31,7 @@ import java.util.Map;
 import okhttp3.Headers;
 
 import pay.notice.NoticeDialogLauncher;
-import app.log.Logger;
+import log.Logger;
 
 /**
  * 1 获取文件下载地址

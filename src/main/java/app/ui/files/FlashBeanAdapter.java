@@ -1,6 +1,6 @@
 package app.ui.files;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.date.DateUtils2;
 import app.host.BaseRecyclerAdapter;
@@ -46,7 +46,7 @@ public class FlashBeanAdapter extends BaseRecyclerAdapter {
 
         private void onItemClick(FlashBeanAdapter adapter, View v) {
             FlashBean item = (FlashBean) adapter.getItem(getAdapterPosition());
-            AppRouter.openNewNode(v.getContext(), item.toNDI0100());
+            ActivityNavigator.startNewNode(v.getContext(), item.toNDI0100());
         }
 
         @Override

@@ -33,7 +33,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.binding.MonitorSwipeBinding4;
 import app.base.ui.LazyFragment;
@@ -42,7 +42,7 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.net.callback.ActivityAwareCallback;
 import app.util.ViewAnimatorUtils;
-import app.refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 /**
  * Paged favorites list whose content type is picked from a filter panel. Swipe refresh and filter
@@ -302,7 +302,7 @@ public final class ArticleListFragment extends LazyFragment
     }
 
     @Override
-    public void reload() {
+    public void onRefresh() {
         // A first-page response clears the old rows, so refresh replaces the list.
         page = 1;
         loadPage();

@@ -15,7 +15,7 @@ import com.alibaba.fastjson2.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.binding.MonitorFrameBinding;
 import app.account2.AccountPrefs;
@@ -24,7 +24,7 @@ import app.list2.CollectionListAdapter;
 import app.util.ViewAnimatorUtils;
 import collect.CollectSearchTask;
 import app.decoration.SpaceItemDecoration;
-import app.listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 /**
  * Lazily loaded, paged list of one kind of collected item. The kind is chosen by the type

@@ -14,8 +14,8 @@ import app.binding.RadioTabBinding;
 
 import com.drarorel.client.R;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WenkuFilterFragment extends BaseFragment {
 
@@ -49,7 +49,7 @@ public final class WenkuFilterFragment extends BaseFragment {
             return wenkuFilterFragment;
         }
 
-        public companion(g_2 marker) {
+        public companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -69,7 +69,7 @@ public final class WenkuFilterFragment extends BaseFragment {
     private final void bindListeners() {
         RadioTabBinding radioTabBinding = this.binding;
         if (radioTabBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             radioTabBinding = null;
         }
         radioTabBinding.radioGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
@@ -101,7 +101,7 @@ public final class WenkuFilterFragment extends BaseFragment {
         // The listener is called on every tab change with no null branch here, so
         // setFilterListener must run before the user can pick a tab.
         OnFilterChangedListener onFilterChangedListener = wenkuFilterFragment.filterListener;
-        m_2.c(onFilterChangedListener);
+        Intrinsics.checkNotNull(onFilterChangedListener);
         onFilterChangedListener.onFilterSelected(wenkuFilterFragment.filterType);
     }
 
@@ -111,7 +111,7 @@ public final class WenkuFilterFragment extends BaseFragment {
     private static final void resetFilter(WenkuFilterFragment wenkuFilterFragment) {
         OnResetListener onResetListener = wenkuFilterFragment.resetListener;
         if (onResetListener != null) {
-            m_2.c(onResetListener);
+            Intrinsics.checkNotNull(onResetListener);
             onResetListener.onReset();
         }
     }
@@ -137,7 +137,7 @@ public final class WenkuFilterFragment extends BaseFragment {
         RadioTabBinding radioTabBinding = this.binding;
         RadioTabBinding radioTabBinding2 = null;
         if (radioTabBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             radioTabBinding = null;
         }
         // Touching the shadow outside the filter bar resets the filter.
@@ -151,7 +151,7 @@ public final class WenkuFilterFragment extends BaseFragment {
         if (this.filterType == 0) {
             RadioTabBinding radioTabBinding3 = this.binding;
             if (radioTabBinding3 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 radioTabBinding3 = null;
             }
             radioTabBinding3.radioGroup.check(R.id.filter_basic);
@@ -159,7 +159,7 @@ public final class WenkuFilterFragment extends BaseFragment {
         if (this.filterType == 6) {
             RadioTabBinding radioTabBinding4 = this.binding;
             if (radioTabBinding4 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 radioTabBinding4 = null;
             }
             radioTabBinding4.radioGroup.check(R.id.filter_rank);
@@ -167,7 +167,7 @@ public final class WenkuFilterFragment extends BaseFragment {
         if (this.filterType == 4) {
             RadioTabBinding radioTabBinding5 = this.binding;
             if (radioTabBinding5 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 radioTabBinding5 = null;
             }
             radioTabBinding5.radioGroup.check(R.id.filter_info);
@@ -175,7 +175,7 @@ public final class WenkuFilterFragment extends BaseFragment {
         if (this.filterType == 3) {
             RadioTabBinding radioTabBinding6 = this.binding;
             if (radioTabBinding6 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 radioTabBinding6 = null;
             }
             radioTabBinding6.radioGroup.check(R.id.filter_scheme);
@@ -183,7 +183,7 @@ public final class WenkuFilterFragment extends BaseFragment {
         if (this.filterType == 5) {
             RadioTabBinding radioTabBinding7 = this.binding;
             if (radioTabBinding7 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 radioTabBinding7 = null;
             }
             radioTabBinding7.radioGroup.check(R.id.filter_project);
@@ -191,7 +191,7 @@ public final class WenkuFilterFragment extends BaseFragment {
         // A filterType with no tab above leaves no tab checked.
         RadioTabBinding radioTabBinding8 = this.binding;
         if (radioTabBinding8 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             radioTabBinding2 = radioTabBinding8;
         }
@@ -218,17 +218,17 @@ public final class WenkuFilterFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        m_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching to the parent; the fragment host adds the returned root.
         RadioTabBinding inflate = RadioTabBinding.inflate(inflater, viewGroup, false);
-        m_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflate = null;
         }
         View root = inflate.q();
-        m_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -240,24 +240,24 @@ public final class WenkuFilterFragment extends BaseFragment {
         RadioTabBinding radioTabBinding = this.binding;
         RadioTabBinding radioTabBinding2 = null;
         if (radioTabBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             radioTabBinding = null;
         }
         radioTabBinding.shadowLayout.setVisibility(isHidden() ? 8 : 0);
         RadioTabBinding radioTabBinding3 = this.binding;
         if (radioTabBinding3 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             radioTabBinding2 = radioTabBinding3;
         }
         HorizontalScrollView wenkuFilterScrollView = radioTabBinding2.scrollView;
-        m_2.e(wenkuFilterScrollView, "wenkuFilterScrollView");
+        Intrinsics.checkNotNullExpressionValue(wenkuFilterScrollView, "wenkuFilterScrollView");
         applyVisibility(wenkuFilterScrollView);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // initView must run before bindListeners. It checks the starting tab while no change
         // listener is attached, so the initial state sends no filter event.

@@ -2,7 +2,7 @@ package app.ui.holder;
 
 import app.adapter3.SelectableAdapter;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.common.CachedViewHolder;
 
@@ -44,7 +44,7 @@ public class SelectableFileHolder extends CachedViewHolder {
 			// tap.
 			switch (adapter.getSelectionMode()) {
 				case 0:
-					AppRouter.openAudioPlayer(itemView.getContext(), ((ADA0100) data).toADU0200());
+					ActivityNavigator.startAudioPlayer(itemView.getContext(), ((ADA0100) data).toADU0200());
 					break;
 				case 1:
 					ADA0100 audioTrack = (ADA0100) data;

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ADD.ADD0500;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -18,8 +18,8 @@ public class Add0500Holder extends CachedViewHolder  {
     /**
      * One options instance per holder passes the same placeholder drawable to both U and i.
      */
-    private f_2 imageOptions = new f_2()
-            .U(R.drawable.assistant_places_item_placeholder)
+    private RequestOptions imageOptions = new RequestOptions()
+            .placeholder(R.drawable.assistant_places_item_placeholder)
             .i(R.drawable.assistant_places_item_placeholder);
 
     public Add0500Holder(View itemView, final GridAdapter adapter) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarorel.client.bean.ADD.ADD0500;
 import com.drarorel.client.bean.ADD.ADD0600;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -37,6 +37,6 @@ public class Add0600Holder extends CachedViewHolder {
         // position.
         ADD0500 period = ((ADD0600) adapter.getItem(pos)).getPeriod();
         ArrayList<ADD0500> datas = ((ADD0600) adapter.getItem(pos)).getPeriods();
-        AppRouter.openAnnalsDetailPast(anchor.getContext(), datas, period);
+        ActivityNavigator.startAnnalsDetailPast(anchor.getContext(), datas, period);
     }
 }

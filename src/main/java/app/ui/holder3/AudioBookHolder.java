@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarorel.client.bean.ADI.ADI0300;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
@@ -22,7 +22,7 @@ public class AudioBookHolder extends CachedViewHolder {
 
     private static void onItemClick(View view, View view1) {
         // The list label is a fixed string; no item data is read.
-        AppRouter.openAudioBookList(view.getContext(), "有声书");
+        ActivityNavigator.startAudioBookList(view.getContext(), "有声书");
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.ui.holder3;
 
-import app.image.RequestOptions;
+import com.drarorel.client.R;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.ListItem;
@@ -20,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.drarorel.client.bean.CDP.CDP0100;
+import com.drarorel.client.bean.audio2.CDP0100;
 import com.drarorel.client.core.audio.main.IJKAudioPlayerService;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -44,7 +45,7 @@ public class AudioHolder extends CachedViewHolder {
             // below. Other items need hasAccess(); otherwise the click goes to the purchase
             // listener, or does nothing when none is set.
             if (item.getIsfree() == 0 || adapter.hasAccess()) {
-                AppRouter.openAudioPlayer(parent.getContext(), item.toADU0200());
+                ActivityNavigator.startAudioPlayer(parent.getContext(), item.toADU0200());
             } else if (adapter.getPurchaseListener() != null) {
                 // 需要购买
                 adapter.getPurchaseListener().onPurchaseClick();

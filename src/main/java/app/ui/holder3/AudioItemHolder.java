@@ -1,6 +1,6 @@
 package app.ui.holder3;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import util.DateUtils2;
 import app.util.TextFormats;
@@ -19,7 +19,7 @@ import com.drarorel.client.core.audio.main.IJKAudioPlayerService;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
@@ -47,7 +47,7 @@ public class AudioItemHolder extends CachedViewHolder {
             // The player screen opens when isfree is 0 or the adapter is limited. Otherwise the
             // tap goes to the player controller, and only if one is set.
             if (item.getIsfree() == 0 || adapter.isLimited()) {
-                AppRouter.openAudioPlayer(view.getContext(), item.toADU0200());
+                ActivityNavigator.startAudioPlayer(view.getContext(), item.toADU0200());
             } else {
                 if (adapter.getPlayerController() != null) {
                     adapter.getPlayerController().onPlayClick();

@@ -1,8 +1,9 @@
 package app.ui.holder3;
 
-import app.image.RequestOptions;
+import com.drarorel.client.R;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.ListItem;
@@ -15,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.drarorel.client.bean.CDI.CDI0400;
+import com.drarorel.client.bean.book.CDI0400;
 
 import app.ui.adapter.BookIntroAdapter;
 
@@ -46,7 +47,7 @@ public class BookHolder extends CachedViewHolder {
         // layout, and such clicks are dropped.
         if (position >= 0) {
             CDI0400 item = (CDI0400) adapter.getItem(position);
-            AppRouter.openCourseDetailsByCode(parent.getContext(), item.getBookcode());
+            ActivityNavigator.startCourseDetails(parent.getContext(), item.getBookcode());
         }
     }
 

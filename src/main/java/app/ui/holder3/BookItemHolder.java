@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.ADI.ADI0102;
 import com.lanvarix.mark.library.MarkTextView;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
@@ -14,7 +14,7 @@ import app.think.util.ThinkUtils;
 import app.util.StringReplacer;
 import app.util.StringUtils;
 import app.util.TextFormats;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import com.bumptech.glide.Glide;
 import ui.bookadapter.MixedListAdapter;
 
@@ -75,7 +75,7 @@ public class BookItemHolder extends CachedViewHolder {
         // click is ignored.
         if (cardPos >= 0) {
             ADI0102 item = (ADI0102) adapter.getItem(cardPos);
-            AppRouter.openAudioBookDetail(view.getContext(), item.getBookcode());
+            ActivityNavigator.startAudioBookDetail(view.getContext(), item.getBookcode());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.holder3;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.StringReplacer;
 import app.util.StringUtils;
@@ -14,7 +14,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.ADI.ADI0202;
 import com.lanvarix.mark.library.MarkTextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
@@ -54,7 +54,7 @@ public class BookSearchHolder extends CachedViewHolder {
         // ignored.
         if (cardPos >= 0) {
             ADI0202 item = (ADI0202) adapter.getItem(cardPos);
-            AppRouter.openCourseDetailsByCode(view.getContext(), item.getBookcode());
+            ActivityNavigator.startCourseDetails(view.getContext(), item.getBookcode());
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarorel.client.bean.CDI.CDI0300;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
@@ -22,7 +22,7 @@ public class CourseItemHolder extends CachedViewHolder {
 
     private static void onItemClick(View view, View view1) {
         // The label is a fixed string, and the bound item is not read.
-        AppRouter.openAudioBookList(view.getContext(), "课程");
+        ActivityNavigator.startAudioBookList(view.getContext(), "课程");
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.CDI.CDI0200;
+import com.drarorel.client.bean.book.CDI0200;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
@@ -30,7 +30,7 @@ public class CoursePublisherHolder extends CachedViewHolder {
         // does nothing.
         if (cardPos >= 0) {
             CDI0200 item = (CDI0200) adapter.getItem(cardPos);
-            AppRouter.openPinDePublisher(view.getContext(), item.getPublisherId());
+            ActivityNavigator.startPinDePublisher(view.getContext(), item.getPublisherId());
         }
     }
 

@@ -1,13 +1,14 @@
 package app.ui.holder3;
 
+import com.drarorel.client.R;
 import app.util.StringUtils;
 
 import android.view.View;
 import android.widget.TextView;
 
-import com.drarorel.client.bean.CDI.CDI0500;
+import com.drarorel.client.bean.book.CDI0500;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.ListItem;
@@ -27,7 +28,7 @@ public class OrgHolder extends CachedViewHolder {
         // removal.
         if (position >= 0) {
             CDI0500 item = (CDI0500) adapter.getItem(position);
-            AppRouter.openPinDeProducer(parent.getContext(), item.getOrgCode());
+            ActivityNavigator.startPinDeProducer(parent.getContext(), item.getOrgCode());
         }
     }
 

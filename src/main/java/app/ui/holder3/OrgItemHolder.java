@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ADI.ADI0500;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
@@ -29,7 +29,7 @@ public class OrgItemHolder extends CachedViewHolder {
         // Taps on a row with no adapter position are ignored.
         if (cardPos >= 0) {
             ADI0500 item = (ADI0500) adapter.getItem(cardPos);
-            AppRouter.openPinDeProducer(view.getContext(), item.getOrgCode());
+            ActivityNavigator.startPinDeProducer(view.getContext(), item.getOrgCode());
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ADI.ADI0200;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
@@ -29,7 +29,7 @@ public class PublisherItemHolder extends CachedViewHolder {
         // Clicks on a row with no adapter position, such as one being removed, are dropped.
         if (cardPos >= 0) {
             ADI0200 item = (ADI0200) adapter.getItem(cardPos);
-            AppRouter.openPinDePublisher(view.getContext(), item.getPublisherId());
+            ActivityNavigator.startPinDePublisher(view.getContext(), item.getPublisherId());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.holder3;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.StringUtils;
 
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ADI.ADI0400;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
@@ -48,7 +48,7 @@ public class ReferenceItemHolder extends CachedViewHolder {
         // ignored.
         if (cardPos >= 0) {
             ADI0400 item = (ADI0400) adapter.getItem(cardPos);
-            AppRouter.openAudioBookDetail(view.getContext(), item.getBookcode());
+            ActivityNavigator.startAudioBookDetail(view.getContext(), item.getBookcode());
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.collect.convert.CollectionModelFactory;
 import app.dialog.scholar.ScholarDialogs;
 import app.icon.LetterIcons;
@@ -86,7 +86,7 @@ public class HfsListAdapter extends RecyclerView.Adapter {
         }
 
         private void openDetail(View root, View view) {
-            AppRouter.openAuthorDetail(root.getContext(),
+            ActivityNavigator.startAuthorDetail(root.getContext(),
                     ((HFS1700) items.get(getBindingAdapterPosition())).getID(),
                     ((HFS1700) items.get(getBindingAdapterPosition())).getName());
         }
@@ -108,7 +108,7 @@ public class HfsListAdapter extends RecyclerView.Adapter {
                         break;
                 }
             } else {
-                AppRouter.openLoginPage(root.getContext());
+                ActivityNavigator.startLogin(root.getContext());
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.reference;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import util.TimeUtils;
 
@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR0412;
+import com.drarorel.client.bean.collection.COR0412;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,14 +32,14 @@ public class ReferenceExpandableAdapter extends BaseExpandableListAdapter {
     private LayoutInflater inflater;
     private Context context;
     //通过Glide加载封面
-    private final f_2 requestOptions;
+    private final RequestOptions requestOptions;
     private String keyword;
 
     public ReferenceExpandableAdapter(Context context, String keyword) {
         this.context = context;
         this.keyword = keyword;
         inflater = LayoutInflater.from(context);
-        requestOptions = new f_2().U(R.drawable.ic_player_default_cover);
+        requestOptions = new RequestOptions().placeholder(R.drawable.ic_player_default_cover);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.reference;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import util.TimeUtils;
 import app.util.ViewAnimatorUtils;
@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR0412;
+import com.drarorel.client.bean.collection.COR0412;
 
 import java.util.List;
 import java.util.Locale;
@@ -32,7 +32,7 @@ public class ReferenceListAdapter extends RecyclerView.Adapter implements View.O
     private OnItemClickListener listener = null;
     private COR0412 selectedItem;
     private String keyword;
-    private final f_2 requestOptions;
+    private final RequestOptions requestOptions;
     /**
      * 创建一个用于获取上下文的变量
      */
@@ -43,13 +43,13 @@ public class ReferenceListAdapter extends RecyclerView.Adapter implements View.O
      */
     public ReferenceListAdapter(List items) {
         this.items = items;
-        this.requestOptions = new f_2().U(R.drawable.ic_player_default_cover);
+        this.requestOptions = new RequestOptions().placeholder(R.drawable.ic_player_default_cover);
     }
 
     public ReferenceListAdapter(String keyword, List items) {
         this.items = items;
         this.keyword = keyword;
-        this.requestOptions = new f_2().U(R.drawable.ic_player_default_cover);
+        this.requestOptions = new RequestOptions().placeholder(R.drawable.ic_player_default_cover);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 
 import com.bumptech.glide.Glide;
@@ -77,7 +77,7 @@ public final class CciListAdapter extends RecyclerView.Adapter {
                 // afterwards.
                 cci0002.parentcode = adapter.getParentCode();
                 cci0002.parentname = adapter.getParentName();
-                AppRouter.openMicroClassifyNav(itemView.getContext(), cci0002.toFCP0000(), 0);
+                ActivityNavigator.startMicroClassifyNav(itemView.getContext(), cci0002.toFCP0000(), 0);
             }
         }
 

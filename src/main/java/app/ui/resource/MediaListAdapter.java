@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.util.ScreenUtils;
 
@@ -66,10 +66,10 @@ public class MediaListAdapter extends RecyclerView.Adapter {
                 if (mediatype != 3) {
                     return;
                 }
-                AppRouter.openMicroVideoDetail(MediaListAdapter.this.context, String.valueOf(((MVH0600) MediaListAdapter.this.items.get(bindingAdapterPosition)).getId()));
+                ActivityNavigator.startMicroVideoDetail(MediaListAdapter.this.context, String.valueOf(((MVH0600) MediaListAdapter.this.items.get(bindingAdapterPosition)).getId()));
                 return;
             }
-            AppRouter.openMicroAudio(MediaListAdapter.this.context, String.valueOf(((MVH0600) MediaListAdapter.this.items.get(bindingAdapterPosition)).getId()));
+            ActivityNavigator.startMicroAudio(MediaListAdapter.this.context, String.valueOf(((MVH0600) MediaListAdapter.this.items.get(bindingAdapterPosition)).getId()));
         }
     }
 

@@ -10,7 +10,7 @@ import app.home.holder.ContentItemHolder;
 
 import app.host.BaseRecyclerAdapter;
 import app.common.CachedViewHolder;
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.view.View;
 
@@ -33,25 +33,25 @@ public final class ActivityHolderAdapter extends BaseRecyclerAdapter {
     public CachedViewHolder createItemViewHolder(int resourceId, @Nullable View convertView) {
         CachedViewHolder holder;
         switch (resourceId) {
-            case app.host.R.layout.item_recycler_big_title:
+            case com.drarorel.client.R.layout.item_recycler_big_title:
                 holder = (CachedViewHolder)(new HorizontalSectionHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recycler_author:
+            case com.drarorel.client.R.layout.item_recycler_author:
                 holder = (CachedViewHolder)(new AuthorItemHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recycler_small_title:
+            case com.drarorel.client.R.layout.item_recycler_small_title:
                 holder = (CachedViewHolder)(new BookGridHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recycler_list_item:
+            case com.drarorel.client.R.layout.item_recycler_list_item:
                 holder = (CachedViewHolder)(new CategoryShelfHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recycler_column:
+            case com.drarorel.client.R.layout.item_recycler_column:
                 holder = (CachedViewHolder)(new ColumnViewHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recycler_big_content:
+            case com.drarorel.client.R.layout.item_recycler_big_content:
                 holder = (CachedViewHolder)(new HorizontalBookHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recycler_text:
+            case com.drarorel.client.R.layout.item_recycler_text:
                 holder = (CachedViewHolder)(new ContentItemHolder(convertView, this));
                 break;
             // Any unknown layout id falls back to the same holder as item_recycler_big_title, so

@@ -49,22 +49,22 @@ public class ConfigurableAdapter extends BaseRecyclerAdapter {
         // Stays null for any layout id not listed, so callers get null for unknown view types.
         CachedViewHolder holder = null;
         switch (resourceId) {
-            case app.host.R.layout.item_recycler_blank:
+            case com.drarorel.client.R.layout.item_recycler_blank:
                 holder = new BlankHolder(convertView, this);
                 break;
-            case app.host.R.layout.item_recycler_subtitle:
+            case com.drarorel.client.R.layout.item_recycler_subtitle:
                 holder = new SourceLinkHolder(convertView, this);
                 break;
-            case app.host.R.layout.item_recycler_image_item:
+            case com.drarorel.client.R.layout.item_recycler_image_item:
                 holder = new KeywordViewHolder(convertView, this);
                 break;
-            case app.host.R.layout.item_recycler_large_title:
+            case com.drarorel.client.R.layout.item_recycler_large_title:
                 holder = new ResultCountHolder(convertView, this);
                 break;
-            case app.host.R.layout.item_recycler_all_category:
+            case com.drarorel.client.R.layout.item_recycler_all_category:
                 holder = new SearchResultViewHolder(convertView, this);
                 break;
-            case app.host.R.layout.item_recycler_type:
+            case com.drarorel.client.R.layout.item_recycler_type:
                 holder = new SearchHistoryHolder(convertView, this);
                 break;
         }

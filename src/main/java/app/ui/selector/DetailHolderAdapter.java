@@ -10,7 +10,7 @@ import app.home.holder.BannerHolder;
 
 import app.host.BaseRecyclerAdapter;
 import app.common.CachedViewHolder;
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.view.View;
 
@@ -34,25 +34,25 @@ public final class DetailHolderAdapter extends BaseRecyclerAdapter {
     public CachedViewHolder createItemViewHolder(int viewTypeId, @Nullable View convertView) {
         CachedViewHolder holder = null;
         switch (viewTypeId) {
-            case app.host.R.layout.item_recycler_from_other:
+            case com.drarorel.client.R.layout.item_recycler_from_other:
                 holder = (CachedViewHolder)(new MediaKeywordHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recycler_small_collect_view:
+            case com.drarorel.client.R.layout.item_recycler_small_collect_view:
                 holder = (CachedViewHolder)(new RecommendRowViewHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recycler_collect:
+            case com.drarorel.client.R.layout.item_recycler_collect:
                 holder = (CachedViewHolder)(new BookShelfHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recycler_grid_subtitle:
+            case com.drarorel.client.R.layout.item_recycler_grid_subtitle:
                 holder = (CachedViewHolder)(new GridSectionHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recyclerview_horizontal:
+            case com.drarorel.client.R.layout.item_recyclerview_horizontal:
                 holder = (CachedViewHolder)(new BannerHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recycler_custom_big:
+            case com.drarorel.client.R.layout.item_recycler_custom_big:
                 holder = (CachedViewHolder)(new ChannelViewHolder(convertView, this));
                 break;
-            case app.host.R.layout.item_recycler_custom_small:
+            case com.drarorel.client.R.layout.item_recycler_custom_small:
                 holder = (CachedViewHolder)(new CategoryHeaderViewHolder(convertView, this));
                 break;
             // Unknown layout ids fall back to the same holder as item_recycler_from_other, so this

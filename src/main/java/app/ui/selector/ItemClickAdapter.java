@@ -7,7 +7,7 @@ import app.home.holder.NestedListHolder;
 import app.home.holder.BookTabsViewHolder;
 
 import app.host.BaseRecyclerAdapter;
-import app.host.R;
+import com.drarorel.client.R;
 import app.common.CachedViewHolder;
 
 import android.view.View;

@@ -1,7 +1,7 @@
 package app.ui.selector;
 
-import app.collections.Intrinsics;
-import app.host.R;
+import kotlin.jvm.internal.Intrinsics;
+import com.drarorel.client.R;
 import app.util.ColorHelper;
 
 import android.content.Context;
@@ -68,12 +68,12 @@ public final class SelectableListAdapter extends RecyclerView.Adapter<Selectable
         vh.itemView.setTag(position);
         vh.getTitleView().setText(bean.name);
         if (position == selectedPosition) {
-            vh.getTitleView().setTextColor(ColorHelper.getColor(this.context, app.host.R.color.colorPrimaryGreen));
+            vh.getTitleView().setTextColor(ColorHelper.getColor(this.context, com.drarorel.client.R.color.colorPrimaryGreen));
             vh.getIndicatorView().setVisibility(View.VISIBLE);
             vh.itemView.setBackgroundColor(ColorHelper.getColor(this.context, R.color.navItemSelected));
             return;
         }
-        vh.getTitleView().setTextColor(ColorHelper.getColor(this.context, app.host.R.color.colorForeground));
+        vh.getTitleView().setTextColor(ColorHelper.getColor(this.context, com.drarorel.client.R.color.colorForeground));
         // 4 is View.INVISIBLE, which hides the indicator but keeps its space so titles stay
         // aligned.
         vh.getIndicatorView().setVisibility(4);
@@ -84,7 +84,7 @@ public final class SelectableListAdapter extends RecyclerView.Adapter<Selectable
     @Override
     public ItemViewHolder2 onCreateViewHolder( ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(app.host.R.layout.item_author, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(com.drarorel.client.R.layout.item_author, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ItemViewHolder2(view);
     }
@@ -104,10 +104,10 @@ public final class SelectableListAdapter extends RecyclerView.Adapter<Selectable
         public ItemViewHolder2(@NonNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(app.host.R.id.title);
+            View findViewById = itemView.findViewById(com.drarorel.client.R.id.title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             titleView = (AppCompatTextView) findViewById;
-            View findViewById2 = itemView.findViewById(app.host.R.id.indicator);
+            View findViewById2 = itemView.findViewById(com.drarorel.client.R.id.indicator);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             indicatorView = findViewById2;
             itemView.setOnClickListener((v) -> onItemClicked(this, SelectableListAdapter.this, v));

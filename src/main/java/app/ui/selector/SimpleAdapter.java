@@ -4,7 +4,7 @@ import app.home.holder.RankItemHolder;
 
 import app.host.BaseRecyclerAdapter;
 import app.common.CachedViewHolder;
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public final class SimpleAdapter extends BaseRecyclerAdapter {
     @Override
     public CachedViewHolder createItemViewHolder(int viewTypeId, @Nullable View convertView) {
         // Both branches build RankItemHolder, so every view type gets the same holder.
-        return viewTypeId == app.host.R.layout.item_recycler_item ? (CachedViewHolder)(new RankItemHolder(convertView, this)) : (CachedViewHolder)(new RankItemHolder(convertView, this));
+        return viewTypeId == com.drarorel.client.R.layout.item_recycler_item ? (CachedViewHolder)(new RankItemHolder(convertView, this)) : (CachedViewHolder)(new RankItemHolder(convertView, this));
     }
 
     public static final class Companion {

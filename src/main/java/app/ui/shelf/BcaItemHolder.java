@@ -1,9 +1,10 @@
 package app.ui.shelf;
 
-import app.activity.AppRouter;
+import com.drarorel.client.R;
+import app.activity.ActivityNavigator;
 import app.category2.GridItemAdapter;
 import app.common.CachedViewHolder;
-import app.glide.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.icon.ThumbnailPaths;
 import app.net.api.ApiUrls;
 import app.selection2.SelectionFragment;
@@ -231,7 +232,7 @@ public class BcaItemHolder extends CachedViewHolder<BCA0100, GridItemAdapter> {
         int position = getBindingAdapterPosition();
         if (position >= 0) {
             BCA0100 item = (BCA0100) adapter.getItem(position);
-            AppRouter.openCorpusMediaList(view.getContext(), item.getCode(), item.getName());
+            ActivityNavigator.startCorpusMediaList(view.getContext(), item.getCode(), item.getName());
         }
     }
 

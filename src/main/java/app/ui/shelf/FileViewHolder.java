@@ -1,6 +1,6 @@
 package app.ui.shelf;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.StringUtils;
 import app.util.DateUtils2;
@@ -26,7 +26,7 @@ import app.model.BorderHolder;
 import java.io.File;
 
 import app.icon.ThumbnailPaths;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.category2.GridItemAdapter;
 
@@ -75,63 +75,63 @@ public class FileViewHolder extends CachedViewHolder {
             // The caption is visible only for an epub without a local cover png, where it labels
             // the placeholder. Every other branch hides it.
             tvCaption.setVisibility(epub.exists() && epub.isFile() ? View.GONE : View.VISIBLE);
-            Glide.with(image.getContext()).v(epub.exists() && epub.isFile() ?
+            Glide.with(image.getContext()).load(epub.exists() && epub.isFile() ?
                             ThumbnailPaths.thumbnail(it.getCode()) : Integer.valueOf(2131232079))
-                    .a(new f_2()
-                            .U(epub.exists() && epub.isFile() ? 2131232017 :
+                    .apply(new RequestOptions()
+                            .placeholder(epub.exists() && epub.isFile() ? 2131232017 :
                                     2131232079))
-                    .z0(image);
+                    .into(image);
         } else if (105 == it.getCategory()) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).w(ApiUrls.crfdMidImageUrl(it.getCode()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ApiUrls.crfdMidImageUrl(it.getCode()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (107 == it.getCategory()) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).w(ApiUrls.vbImageUrl(it.getCode()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ApiUrls.vbImageUrl(it.getCode()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (106 == it.getCategory()) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).w(ApiUrls.vbImageUrl(it.getCode()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ApiUrls.vbImageUrl(it.getCode()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (108 == it.getCategory()) {
             tvCaption.setVisibility(View.GONE);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(image.getContext()).w(ApiUrls.resolveUrl(it.getPath()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ApiUrls.resolveUrl(it.getPath()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (109 == it.getCategory() && it.getSubCategory() > 0) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).w(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (111 == it.getCategory() && it.getSubCategory() > 0) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).w(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (110 == it.getCategory() && it.getSubCategory() > 0) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).w(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (112 == it.getCategory() && it.getSubCategory() > 0) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).w(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (103 == it.getCategory() && it.getSource() == 2) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).w(ApiUrls.bookCoverUrl(it.getCode()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ApiUrls.bookCoverUrl(it.getCode()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).w(ThumbnailPaths.thumbnail(it.getCode()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         }
     }
 
@@ -276,7 +276,7 @@ public class FileViewHolder extends CachedViewHolder {
         if (position >= 0) {
             BCA0400 item = (BCA0400) adapter.getItem(position);
             // The media list is opened by the item's code and name, read at click time.
-            AppRouter.openCorpusMediaList(v.getContext(), item.getCode(), item.getName());
+            ActivityNavigator.startCorpusMediaList(v.getContext(), item.getCode(), item.getName());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.shelf;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.TextFormats;
 
@@ -53,52 +53,52 @@ public class ShelfViewHolder extends CachedViewHolder {
             final File cover = new File(ThumbnailPaths.directory + it.getCode() + ".png");
             // The local png decides both the source and the placeholder. When it is missing, the
             // same resource is used for both.
-            Glide.with(image.getContext()).v(cover.exists() && cover.isFile() ?
+            Glide.with(image.getContext()).load(cover.exists() && cover.isFile() ?
                             ThumbnailPaths.thumbnail(it.getCode()) : Integer.valueOf(2131232079))
-                    .a(new f_2()
-                            .U(cover.exists() && cover.isFile() ?
+                    .apply(new RequestOptions()
+                            .placeholder(cover.exists() && cover.isFile() ?
                                     2131232017 :
                                     2131232079))
-                    .z0(image);
+                    .into(image);
         } else if (105 == it.getCategory()) {
-            Glide.with(image.getContext()).w(ApiUrls.crfdMidImageUrl(it.getCode()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ApiUrls.crfdMidImageUrl(it.getCode()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (107 == it.getCategory()) {
-            Glide.with(image.getContext()).w(ApiUrls.vbImageUrl(it.getCode()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ApiUrls.vbImageUrl(it.getCode()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (106 == it.getCategory()) {
             // Categories 106 and 107 share one URL builder.
-            Glide.with(image.getContext()).w(ApiUrls.vbImageUrl(it.getCode()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ApiUrls.vbImageUrl(it.getCode()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (108 == it.getCategory()) {
-            Glide.with(image.getContext()).w(ApiUrls.resolveUrl(it.getPath()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ApiUrls.resolveUrl(it.getPath()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (109 == it.getCategory() && it.getSubCategory() > 0) {
             // Categories 109–112 need a positive subCategory. For example, code "B2" with
             // subCategory 1 loads thumbnail("B2_1").
-            Glide.with(image.getContext()).w(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (111 == it.getCategory() && it.getSubCategory() > 0) {
-            Glide.with(image.getContext()).w(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (110 == it.getCategory() && it.getSubCategory() > 0) {
-            Glide.with(image.getContext()).w(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else if (112 == it.getCategory() && it.getSubCategory() > 0) {
-            Glide.with(image.getContext()).w(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         } else {
-            Glide.with(image.getContext()).w(ThumbnailPaths.thumbnail(it.getCode()))
-                    .a(new f_2().U(2131232017))
-                    .z0(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode()))
+                    .apply(new RequestOptions().placeholder(2131232017))
+                    .into(image);
         }
     }
 

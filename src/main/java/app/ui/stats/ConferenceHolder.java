@@ -1,6 +1,6 @@
 package app.ui.stats;
 
-import J0.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -32,7 +32,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qc.StringsKt;
 
@@ -137,10 +137,10 @@ public final class ConferenceHolder extends CachedViewHolder {
                 TextUtils.isEmpty(bean.getSubmissionDeadline()) ? "-" : DateUtils2.formatDate(parseTime(bean.getSubmissionDeadline()), "yyyy-MM-dd")));
         // The listener decides whether the cover or the title text is shown, depending on whether
         // the image loads.
-        Glide.with(coverImage).w(bean.getConferenceCover())
-                .a(this.placeholderOptions)
-                .n0(new CoverLoadListener(coverImage, titleText))
-                .z0(coverImage);
+        Glide.with(coverImage).load(bean.getConferenceCover())
+                .apply(this.placeholderOptions)
+                .listener(new CoverLoadListener(coverImage, titleText))
+                .into(coverImage);
         // Topics are handed over before the notify call, because setTopics does not refresh the
         // list by itself.
         if ((bean.getTopicsList() != null) && !bean.getTopicsList().isEmpty()) {

@@ -1,15 +1,16 @@
 package app.ui.stats
 
-import J0.RequestOptions
-import J0.RequestListener
-import K0.Target
+import com.drarorel.client.R
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import app.transform.DataSource
-import u0.GlideException
+import com.bumptech.glide.load.engine.GlideException
 
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.tabs.ArticleAdapter
 import app.util.DateUtils2
 import app.util.HashUtils
@@ -185,9 +186,9 @@ class ConferenceViewHolder(itemView: View, adapter: ArticleAdapter) : CachedView
                     DateUtils2.formatDate(parseTime(model.getSubmissionDeadline()), "yyyy-MM-dd")
         )
         // 加载显示封面
-        Glide.with(ivCover).w(model.getConferenceCover()).a(placeholderOptions)
-                .n0(CoverLoadListener(ivCover, tvBgTips, coverBlock))
-                .z0(ivCover)
+        Glide.with(ivCover).load(model.getConferenceCover()).apply(placeholderOptions)
+                .listener(CoverLoadListener(ivCover, tvBgTips, coverBlock))
+                .into(ivCover)
     }
 
     init {
@@ -243,7 +244,7 @@ class ConferenceViewHolder(itemView: View, adapter: ArticleAdapter) : CachedView
             if (position >= 0) {
                 val entry = adapter!!.getItem(position)
                 val item = entry as RPI1000
-                AppRouter.openAcademicHyrlDetailWithData(itemView!!.getContext(), adapter.getArticleId(), JSON.B1(item))
+                ActivityNavigator.startAcademicHyrlDetail(itemView!!.getContext(), adapter.getArticleId(), JSON.B1(item))
             }
         }
 
@@ -252,7 +253,7 @@ class ConferenceViewHolder(itemView: View, adapter: ArticleAdapter) : CachedView
             if (position >= 0) {
                 val entry = adapter.getItem(position)
                 val item = entry as RPI1000
-                AppRouter.openAcademicHyrlDetailWithData(itemView.getContext(), adapter.getArticleId(), JSON.B1(item))
+                ActivityNavigator.startAcademicHyrlDetail(itemView.getContext(), adapter.getArticleId(), JSON.B1(item))
             }
         }
     }

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import J0.RequestListener;
-import K0.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.transform.DataSource;
-import u0.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 public final class CoverLoadListener implements RequestListener {
     final RoundedImageView coverView;

@@ -1,9 +1,10 @@
 package app.ui.stats
 
+import com.drarorel.client.R
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.tabs.ArticleAdapter
 import app.util.ColorHelper
 import app.util.DateUtils2
@@ -139,7 +140,7 @@ class MonthViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
                 // Navigation happens only when the month has at least one entry. The whole list,
                 // not just the three visible rows, goes through JSON.B1.
                 if ((entry as RPI0900).getDatas() != null && !entry.getDatas().isEmpty()) {// 跳转到详情
-                    AppRouter.openAcademicHyrlList(itemView!!.getContext(),
+                    ActivityNavigator.startAcademicHyrlList(itemView!!.getContext(),
                             adapter.getTitle(),
                             adapter.getArticleId(),
                             JSON.B1(entry.getDatas()))

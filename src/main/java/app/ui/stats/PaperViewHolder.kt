@@ -7,7 +7,7 @@ import android.widget.ViewAnimator
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.broadcast.AppBroadcasts
 import app.chart.option.ReportDataBuilder
 import app.collect.convert.CollectionModelFactory
@@ -118,7 +118,7 @@ class PaperViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
         // A logged-out user is sent to login and no dialog opens, so the collected state stays
         // unchanged.
         if (!AccountPrefs.isLoggedIn) {
-            AppRouter.openLoginPage(view.context)
+            ActivityNavigator.startLogin(view.context)
             return
         }
         val item = if (adapter.query == "ZLSD") {
@@ -190,7 +190,7 @@ class PaperViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
                             entry.dbType = "GNZL"
                     }
                     val title = if (adapter.query == "ZLSD") entry.patentName else entry.title
-                    AppRouter.openArticleXmlNodeWithVersion(
+                    ActivityNavigator.startArticleXmlNode(
                         view.context,
                         entry.fileName,
                         title,

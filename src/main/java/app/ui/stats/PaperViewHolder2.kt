@@ -1,11 +1,12 @@
 package app.ui.stats
 
-import J0.RequestOptions
+import com.drarorel.client.R
+import com.bumptech.glide.request.RequestOptions
 
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.tabs.ArticleAdapter
 import app.util.DateUtils2
 import app.util.TextFormats
@@ -45,7 +46,7 @@ class PaperViewHolder2(itemView: View, adapter: ArticleAdapter) : CachedViewHold
             img.visibility = View.GONE
         } else {
             img.visibility = View.VISIBLE
-            Glide.with(img).w(model.getImageName()).a(placeholderOptions).z0(img)
+            Glide.with(img).load(model.getImageName()).apply(placeholderOptions).into(img)
         }
         title.text = model.getPaperTitle()
         author.setText(model.getPaperAuthor())
@@ -70,7 +71,7 @@ class PaperViewHolder2(itemView: View, adapter: ArticleAdapter) : CachedViewHold
             val position = holder.bindingAdapterPosition
             if (position >= 0) {
                 val entry = adapter!!.getItem(position)
-                AppRouter.openArticleXmlNodeFull(itemView!!.getContext(),
+                ActivityNavigator.startArticleXmlNode(itemView!!.getContext(),
                         (entry as RPI0800).getFileName(),
                         entry.getPaperTitle(),
                         "CJFD",

@@ -1,6 +1,6 @@
 package app.ui.wrap;
 
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 /**
  * 描述：主题背景获取封装类

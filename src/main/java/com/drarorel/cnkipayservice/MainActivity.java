@@ -1,5 +1,6 @@
 package com.drarorel.cnkipayservice;
 
+import com.drarorel.client.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;

@@ -31,4 +31,9 @@ public class ReaderPrinter {
         if (OPEN) Log.e(TAG, msg);
     }
 
+    /** Same as {@link #e(String)}. */
+    public static void error(String msg) {
+        e(msg);
+    }
+
 }

@@ -1,7 +1,5 @@
 package com.lanvarix.swipe;
 
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuView;
 
 import android.content.Context;
 import android.database.DataSetObserver;

@@ -1,8 +1,5 @@
 package com.lanvarix.swipe;
 
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuItem;
-import swipemenu.SwipeMenuView;
 
 import android.text.TextUtils;
 import android.view.Gravity;

@@ -1,5 +1,7 @@
 package net.drarorel.editor;
 
+import com.drarorel.client.R;
+
 /**
  * Holds the Android resource ids the editor toolbar code reads. The class is final and has a
  * private constructor, so it is never instantiated or subclassed and is used only through its

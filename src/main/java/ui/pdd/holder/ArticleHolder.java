@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -73,20 +73,20 @@ public class ArticleHolder extends CachedViewHolder {
                 // Sourcetype 3 goes through openPinDeDetail, and every other sourcetype opens by
                 // code.
                 if (item.getSourcetype() == 3) {
-                    AppRouter.openPinDeDetail(itemView.getContext(), item.getSku());
+                    ActivityNavigator.startPinDeDetail(itemView.getContext(), item.getSku());
                 } else {
-                    AppRouter.openPinDeDetailByCode(itemView.getContext(), item.getSku());
+                    ActivityNavigator.startPinDeDetail(itemView.getContext(), item.getSku());
                 }
                 break;
             }
 
             case 1: {
-                AppRouter.openAudioBookDetail(itemView.getContext(), item.getSku());
+                ActivityNavigator.startAudioBookDetail(itemView.getContext(), item.getSku());
                 break;
             }
 
             case 2: {
-                AppRouter.openCourseDetailsByCode(itemView.getContext(), item.getSku());
+                ActivityNavigator.startCourseDetails(itemView.getContext(), item.getSku());
                 break;
             }
         }

@@ -10,7 +10,7 @@ import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.util.DensityUtils;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.PDD.PDD0200;
+import com.drarorel.client.bean.query.PDD0200;
 import ui.bookadapter.GridSectionAdapter;
 
 /**

@@ -2,11 +2,11 @@ package ui.pdd.holder;
 
 import android.view.View;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
-import com.drarorel.client.bean.PDD.PDD0600;
+import com.drarorel.client.bean.query.PDD0600;
 import ui.bookadapter.GridSectionAdapter;
 
 /**
@@ -23,7 +23,7 @@ public class NoticeHolder extends CachedViewHolder {
      * It reads no item data, so it needs no position check and can be static.
      */
     private static void openNotice(View itemView, View v) {
-        AppRouter.openPinDeHome(itemView.getContext());
+        ActivityNavigator.startPinDeHome(itemView.getContext());
     }
 
     @Override

@@ -3,13 +3,13 @@ package ui.pdd.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.util.StringUtils;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.PDD.PDD0800;
+import com.drarorel.client.bean.query.PDD0800;
 import ui.bookadapter.GridSectionAdapter;
 
 public class OrgHolder extends CachedViewHolder {
@@ -28,7 +28,7 @@ public class OrgHolder extends CachedViewHolder {
         if (NO_POSITION == position) return;
 
         PDD0800 item = (PDD0800) adapter.getItem(position);
-        AppRouter.openPinDeProducer(itemView.getContext(), item.getOrgId());
+        ActivityNavigator.startPinDeProducer(itemView.getContext(), item.getOrgId());
     }
 
     @Override

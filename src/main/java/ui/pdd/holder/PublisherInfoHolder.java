@@ -11,7 +11,7 @@ import app.util.DateUtils2;
 import app.util.StringUtils;
 import app.util.TextFormats;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.PDD.PDD0500;
+import com.drarorel.client.bean.query.PDD0500;
 import ui.bookadapter.GridSectionAdapter;
 
 /**

@@ -3,13 +3,13 @@ package ui.pdd.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.util.StringUtils;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.PDD.PDD0700;
+import com.drarorel.client.bean.query.PDD0700;
 import ui.bookadapter.GridSectionAdapter;
 
 public class PublishingHolder extends CachedViewHolder {
@@ -26,7 +26,7 @@ public class PublishingHolder extends CachedViewHolder {
         PDD0700 item = (PDD0700) adapter.getItem(position);
         // A null item or an empty publishing id makes the tap do nothing.
         if (null != item && !StringUtils.isEmpty(item.getPublishingId())) {
-            AppRouter.openPinDePublisher(itemView.getContext(), item.getPublishingId());
+            ActivityNavigator.startPinDePublisher(itemView.getContext(), item.getPublishingId());
         }
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.PDD.PDD0300;
+import com.drarorel.client.bean.query.PDD0300;
 import com.drarorel.client.core.think.bean.TST0001;
 import ui.bookadapter.GridSectionAdapter;
 
@@ -34,11 +34,11 @@ public class RecommendHolder extends CachedViewHolder {
             // bindRecommend hides the hint in the same case.
             if (item.getCODE() != null && item.getNAME() != null) {
                 TST0001 bean = new TST0001(item.getCODE(), item.getNAME());
-                AppRouter.openThinkCatalog(itemView.getContext(), bean);
+                ActivityNavigator.startThinkCatalog(itemView.getContext(), bean);
             }
         } else {
             if (item.getVelvoDorInfoBean() != null) {
-                AppRouter.openThinkSimilarBook(itemView.getContext(), item.getVelvoDorInfoBean());
+                ActivityNavigator.startThinkSimilarBook(itemView.getContext(), item.getVelvoDorInfoBean());
             }
         }
     }

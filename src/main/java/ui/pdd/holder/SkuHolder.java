@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
@@ -14,8 +14,8 @@ import app.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.PDD.PDD0000;
-import com.drarorel.client.bean.PDD.PDD0400;
+import com.drarorel.client.bean.query.PDD0000;
+import com.drarorel.client.bean.query.PDD0400;
 import ui.bookadapter.GridSectionAdapter;
 
 public class SkuHolder extends CachedViewHolder {
@@ -52,7 +52,7 @@ public class SkuHolder extends CachedViewHolder {
         // does nothing.
         PDD0000 item = (PDD0000) adapter.getItem(position);
         if (item instanceof PDD0400) {
-            AppRouter.openPinDeDetailByCode(itemView.getContext(), ((PDD0400) item).getSku());
+            ActivityNavigator.startPinDeDetail(itemView.getContext(), ((PDD0400) item).getSku());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.drarorel.android.cajreader;
 
+import com.drarorel.client.R;
 import android.content.DialogInterface;
 
 import com.drarorel.android.component.dialog.LoadingDialog;
@@ -17,7 +18,7 @@ class AutoXmlDialogListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface arg0, int arg1) 
 	{
 		// 生成xml
-		render.dialogFactory.showLoading(render.getResources().getString(AppResources.string.text_please_wait), LoadingDialog.TEXT_ALIGNMENT.BOTTOM, false, false, false);
+		render.dialogFactory.showLoading(render.getResources().getString(R.string.text_please_wait), LoadingDialog.TEXT_ALIGNMENT.BOTTOM, false, false, false);
 		
 		// The loading dialog is shown first; generation then runs on its own thread so the UI
 		// thread is not blocked.

@@ -1,5 +1,6 @@
 package com.drarorel.android.cajreader;
 
+import com.drarorel.client.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -568,7 +569,7 @@ public class CAJReaderManager extends Manager
 			AssetFileDescriptor afd = context
 							.getResources()
 							.openRawResourceFd(
-											AppResources.raw.resource);
+											R.raw.resource);
 			try
 			{
 				FileInputStream fis = afd.createInputStream();
@@ -1102,10 +1103,10 @@ public class CAJReaderManager extends Manager
 		// init value and object
 		ReaderExLib.SetNotifyMessageCallback(messageObj);
 		Resources res = context.getResources();
-		Bookmark.icon = BitmapFactory.decodeResource(res, AppResources.drawable.bookmark);
+		Bookmark.icon = BitmapFactory.decodeResource(res, R.drawable.bookmark);
 		
 		AnnotationObject.icon =
-						BitmapFactory.decodeResource(res, AppResources.drawable.annotation);
+						BitmapFactory.decodeResource(res, R.drawable.annotation);
 		
 		long startTime = System.currentTimeMillis();
 		// Runs before ReaderExLib.Init, which is given the data directory that holds the extracted

@@ -1,5 +1,6 @@
 package com.drarorel.android.cajreader;
 
+import com.drarorel.client.R;
 import com.drarorel.android.component.popupview.OptionMenu;
 import com.drarorel.android.component.popupview.OptionMenuView;
 

@@ -1,5 +1,6 @@
 package com.drarorel.android.cajreader;
 
+import com.drarorel.client.R;
 import android.view.View;
 
 import com.drarorel.android.component.listener.ShareListener;
@@ -23,28 +24,28 @@ class MoreMenuClickListener implements View.OnClickListener
 		// it.
 		render.closeMoreMenu();
 		
-		if (id == AppResources.ResourceIds.btn_print)
+		if (id == R.id.btn_print)
 		{
 			// Printing is posted to the UI thread instead of running inside the click.
 			render.runOnUiThread(new PrintTaskRunnable(this));
 		}
-		else if (id == AppResources.ResourceIds.btn_text_search)
+		else if (id == R.id.btn_text_search)
 		{
 			render.openTextSearch();
 		}
-		else if (id == AppResources.ResourceIds.btn_add_bookmark)
+		else if (id == R.id.btn_add_bookmark)
 		{
 			render.onAddBookmark();
 		}
-		else if (id == AppResources.ResourceIds.btn_screenshot)
+		else if (id == R.id.btn_screenshot)
 		{
 			render.createScreenShot();
 		}
-		else if (id == AppResources.ResourceIds.wechat
-			  	|| id == AppResources.ResourceIds.moments
-				|| id == AppResources.ResourceIds.weibo
-				|| id == AppResources.ResourceIds.qq
-				|| id == AppResources.ResourceIds.qqspace)
+		else if (id == R.id.wechat
+			  	|| id == R.id.moments
+				|| id == R.id.weibo
+				|| id == R.id.qq
+				|| id == R.id.qqspace)
 		{	
 			ShareListener listener = ShareListener.getInstance();
 			// Sharing goes ahead only when a ShareListener exists and accepts this fileId;
@@ -54,23 +55,23 @@ class MoreMenuClickListener implements View.OnClickListener
 				// The document's own file is shared, tagged with fileId.
 				File shareFile = new File(render.document.getPathName());
 				
-				if (id == AppResources.ResourceIds.wechat)
+				if (id == R.id.wechat)
 				{
 					listener.setShareTo(ShareListener.SHARE_TO.WECHAT);
 				}
-				else if (id == AppResources.ResourceIds.moments)
+				else if (id == R.id.moments)
 				{
 					listener.setShareTo(ShareListener.SHARE_TO.MOMENTS);
 				}
-				else if (id == AppResources.ResourceIds.weibo)
+				else if (id == R.id.weibo)
 				{
 					listener.setShareTo(ShareListener.SHARE_TO.WEIBO);
 				}
-				else if (id == AppResources.ResourceIds.qq)
+				else if (id == R.id.qq)
 				{
 					listener.setShareTo(ShareListener.SHARE_TO.QQ);
 				}
-				else if (id == AppResources.ResourceIds.qqspace)
+				else if (id == R.id.qqspace)
 				{
 					listener.setShareTo(ShareListener.SHARE_TO.QQSPACE);
 				}

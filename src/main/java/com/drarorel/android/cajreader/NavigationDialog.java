@@ -1,5 +1,6 @@
 package com.drarorel.android.cajreader;
 
+import com.drarorel.client.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;

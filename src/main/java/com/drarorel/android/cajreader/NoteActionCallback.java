@@ -1,5 +1,6 @@
 package com.drarorel.android.cajreader;
 
+import com.drarorel.client.R;
 import android.graphics.Rect;
 import android.widget.BaseAdapter;
 

@@ -3,7 +3,7 @@ package com.drarorel.android.cajreader;
 import android.util.Log;
 import android.view.View;
 
-import com.drarorel.android.cajreader.AppResources.ResourceIds;
+import com.drarorel.client.R;
 import com.drarorel.android.component.ambilwarna.AmbilWarnaDialog;
 
 class NoteEditToolbarListener implements View.OnClickListener {
@@ -20,23 +20,23 @@ class NoteEditToolbarListener implements View.OnClickListener {
 		// The popup is dismissed for every id before the action runs.
 		myView.dismissActivePopup();
 		int id = v.getId();
-		if (id == ResourceIds.btn_delete) {
+		if (id == R.id.btn_delete) {
 			myView.render.deleteNote(myView.render.activeNote);
 			// Cleared so later toolbar actions do not target the deleted note.
 			myView.render.activeNote = null;
-		}else if (id == ResourceIds.btn_edit) {
+		}else if (id == R.id.btn_edit) {
 			myView.editNote(myView.render.activeNote, null);
-		}else if (id == ResourceIds.btn_color) {
+		}else if (id == R.id.btn_color) {
 			// The dialog starts from the note's current colour; ColorPickerListener applies the
 			// result.
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(
 					myView.render, 
 					myView.render.activeNote.getColor(), 
 					new ColorPickerListener(this),
-                    myView.getResources().getString(AppResources.string.text_ok),
-                    myView.getResources().getString(AppResources.string.text_cancel));
+                    myView.getResources().getString(R.string.text_ok),
+                    myView.getResources().getString(R.string.text_cancel));
 			dialog.show();
-		}else if (id == ResourceIds.btn_copytext) {
+		}else if (id == R.id.btn_copytext) {
 			myView.render.copyTextToClipboard(myView.render.activeNote.getDesc(), true);
 		}
 	}

@@ -1,6 +1,6 @@
 package com.drarorel.android.cajreader;
 
-import com.drarorel.android.cajreader.AppResources.ResourceIds;
+import com.drarorel.client.R;
 import com.drarorel.android.cajreader.note.NoteObject;
 import com.drarorel.android.component.listener.DictionaryListener;
 import com.drarorel.android.component.popupview.OptionMenu;
@@ -18,15 +18,15 @@ class NoteOptionMenuListener implements OptionMenuView.OnOptionMenuClickListener
 	public boolean onOptionMenuClick(int pos, OptionMenu item) {
 		NoteObject newNote = null;
 		// Keep this id-to-type mapping in step with NoteToolbarClickListener.
-		if (item.getId() == ResourceIds.btn_highlight) {
+		if (item.getId() == R.id.btn_highlight) {
 			newNote = myView.render.addNoteObject(1);
-		}else if (item.getId() == ResourceIds.btn_underline) {
+		}else if (item.getId() == R.id.btn_underline) {
 			newNote = myView.render.addNoteObject(3);
-		}else if (item.getId() == ResourceIds.btn_strikethrough) {
+		}else if (item.getId() == R.id.btn_strikethrough) {
 			newNote = myView.render.addNoteObject(2);
-		}else if (item.getId() == ResourceIds.btn_copy) {
+		}else if (item.getId() == R.id.btn_copy) {
 			myView.render.copyTextToClipboard(myView.render.selectedText.getDesc(), true);
-		}else if (item.getId() == ResourceIds.btn_dictionary) {
+		}else if (item.getId() == R.id.btn_dictionary) {
 			DictionaryListener.getInstance().explain(myView.render, null, myView.render.selectedText.getDesc());
 		}
 		if (newNote != null) {

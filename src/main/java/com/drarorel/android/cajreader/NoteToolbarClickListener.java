@@ -3,7 +3,7 @@ package com.drarorel.android.cajreader;
 import android.util.Log;
 import android.view.View;
 
-import com.drarorel.android.cajreader.AppResources.ResourceIds;
+import com.drarorel.client.R;
 import com.drarorel.android.cajreader.note.NoteObject;
 
 class NoteToolbarClickListener implements View.OnClickListener{
@@ -19,13 +19,13 @@ class NoteToolbarClickListener implements View.OnClickListener{
 		NoteObject newNote = null;
 		// The button-to-type mapping must match NoteOptionMenuListener. The popup is dismissed for
 		// every id, copy and unknown ids included, before the editor opens.
-		if (v.getId() == ResourceIds.btn_highlight) {
+		if (v.getId() == R.id.btn_highlight) {
 			newNote = myView.render.addNoteObject(1);
-		}else if (v.getId() == ResourceIds.btn_underline) {
+		}else if (v.getId() == R.id.btn_underline) {
 			newNote = myView.render.addNoteObject(3);
-		}else if(v.getId() == ResourceIds.btn_strikethrough){
+		}else if(v.getId() == R.id.btn_strikethrough){
 			newNote = myView.render.addNoteObject(2);
-		}else if(v.getId() == ResourceIds.btn_copy){
+		}else if(v.getId() == R.id.btn_copy){
 			myView.render.copyTextToClipboard(myView.render.selectedText.getDesc(), true);
 		}
 		myView.dismissActivePopup();

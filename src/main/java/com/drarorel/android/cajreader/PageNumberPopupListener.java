@@ -1,5 +1,6 @@
 package com.drarorel.android.cajreader;
 
+import com.drarorel.client.R;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
@@ -38,14 +39,14 @@ class PageNumberPopupListener implements View.OnClickListener {
 
 		// Each click builds a new PopupWindow and replaces render.extraPopup.
 		render.extraPopup = new PopupWindow(context);
-		render.extraPopup.setAnimationStyle(AppResources.drawable.fade_out);
+		render.extraPopup.setAnimationStyle(R.drawable.fade_out);
 		// PopupWindow only delivers outside touches when a background drawable is set.
 		render.extraPopup.setBackgroundDrawable(new BitmapDrawable());
 		render.extraPopup.setTouchable(true);
 		render.extraPopup.setFocusable(true);
 		render.extraPopup.setOutsideTouchable(true);
 		render.extraPopup.setTouchInterceptor(new PageNumberTouchListener(this));
-		render.extraPopup.setWidth(context.getResources().getDimensionPixelSize(AppResources.dimen.page_num_window_width));
+		render.extraPopup.setWidth(context.getResources().getDimensionPixelSize(R.dimen.page_num_window_width));
 		render.extraPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		render.extraPopup.setContentView(listView);
 

@@ -1,5 +1,6 @@
 package com.drarorel.android.cajreader;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -22,12 +23,12 @@ public class ReaderDimens {
 	public static void init(Context context, String dir) {
 		appDir = dir;
 		Resources resources = context.getResources();
-		resizeBoxWidth = resources.getDimensionPixelSize(AppResources.dimen.resize_box_width);
-		anchorWidth = resources.getDimensionPixelSize(AppResources.dimen.text_select_anchor_width);
-		hitTestWidth = resources.getDimensionPixelSize(AppResources.dimen.text_select_anchor_hittest_width);
-		arrowMargin = resources.getDimensionPixelSize(AppResources.dimen.arrow_margin);
-		pageNumWindowWidth = resources.getDimensionPixelSize(AppResources.dimen.page_num_window_width);
-		tapBoxWidth = resources.getDimensionPixelSize(AppResources.dimen.tap_box_width);
+		resizeBoxWidth = resources.getDimensionPixelSize(R.dimen.resize_box_width);
+		anchorWidth = resources.getDimensionPixelSize(R.dimen.text_select_anchor_width);
+		hitTestWidth = resources.getDimensionPixelSize(R.dimen.text_select_anchor_hittest_width);
+		arrowMargin = resources.getDimensionPixelSize(R.dimen.arrow_margin);
+		pageNumWindowWidth = resources.getDimensionPixelSize(R.dimen.page_num_window_width);
+		tapBoxWidth = resources.getDimensionPixelSize(R.dimen.tap_box_width);
 		// Only the path is computed; getDir creates the private directory, but share.jpg is not
 		// created here.
 		File file = new File(context.getDir("tmp", Context.MODE_PRIVATE), "share.jpg");

@@ -1,5 +1,6 @@
 package com.drarorel.android.cajreader;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -124,21 +125,21 @@ public class TextSearchActivity extends ActivityBase
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		GeneralUtil.setStatusBar(this, isDarkTheme());
 		
-		setContentView(AppResources.layout.cajreader_view_text_search);
-		progressBar = (SwipeProgressBar)findViewById(AppResources.ResourceIds.swipeProgressBar1);
+		setContentView(R.layout.cajreader_view_text_search);
+		progressBar = (SwipeProgressBar)findViewById(R.id.swipeProgressBar1);
 		
-		ImageButton backButton = (ImageButton)findViewById(AppResources.ResourceIds.btn_back);
+		ImageButton backButton = (ImageButton)findViewById(R.id.btn_back);
 		
 		backButton.setOnClickListener(new SearchBackClickListener(this));
 		
-		searchButton = (Button)findViewById(AppResources.ResourceIds.btn_text_search);
+		searchButton = (Button)findViewById(R.id.btn_text_search);
 		searchButton.setOnClickListener(new SearchButtonClickListener(this));
 		
-		searchEdit = (EditText)findViewById(AppResources.ResourceIds.edit_search_text);
+		searchEdit = (EditText)findViewById(R.id.edit_search_text);
 		
-		resultView = (TextView)findViewById(AppResources.ResourceIds.tv_search_result);
+		resultView = (TextView)findViewById(R.id.tv_search_result);
 		
-		resultList = (ListView)findViewById(AppResources.ResourceIds.lv_search_result_list);
+		resultList = (ListView)findViewById(R.id.lv_search_result_list);
 		results = new ArrayList<SearchResult2>();
 		resultList.setAdapter(new SearchResultAdapter(this, results));
 		resultList.setOnItemClickListener(new ResultItemClickListener(this));

@@ -1,5 +1,6 @@
 package com.drarorel.android.cajreader;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -125,8 +126,8 @@ public class TextSelectionNote extends NoteObject {
 	public static void loadHandleDrawables(Context context) {
 		// Loaded once; contexts passed in later calls are ignored.
 		if (leftHandleDrawable == null) {
-			leftHandleDrawable = context.getResources().getDrawable(AppResources.drawable.caj_read_left);
-			rightHandleDrawable = context.getResources().getDrawable(AppResources.drawable.caj_read_right);
+			leftHandleDrawable = context.getResources().getDrawable(R.drawable.caj_read_left);
+			rightHandleDrawable = context.getResources().getDrawable(R.drawable.caj_read_right);
 		}
 
 	}

@@ -1,5 +1,6 @@
 package com.drarorel.android.cajreader;
 
+import com.drarorel.client.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,9 +29,9 @@ public class WebViewActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(AppResources.layout.cajreader_webview);
+		setContentView(R.layout.cajreader_webview);
 		
-		webView = (WebView) this.findViewById(AppResources.ResourceIds.webView1);
+		webView = (WebView) this.findViewById(R.id.webView1);
 		
 		WebSettings webSettings = webView.getSettings();
 		// JavaScript is on for every loaded page, hence the lint suppression on onCreate.
@@ -78,7 +79,7 @@ public class WebViewActivity extends BaseActivity
         }
         
         // The back button finishes this activity.
-        ImageButton backButton = (ImageButton)findViewById(AppResources.ResourceIds.btn_back);
+        ImageButton backButton = (ImageButton)findViewById(R.id.btn_back);
         backButton.setOnClickListener(new WebViewBackListener(this));
 	}
 

@@ -1,5 +1,6 @@
 package com.drarorel.android.component;
 
+import com.drarorel.client.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;

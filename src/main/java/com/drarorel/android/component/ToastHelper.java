@@ -1,5 +1,6 @@
 package com.drarorel.android.component;
 
+import com.drarorel.client.R;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;

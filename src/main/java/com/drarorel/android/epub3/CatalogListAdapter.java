@@ -1,5 +1,6 @@
 package com.drarorel.android.epub3;
 
+import com.drarorel.client.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package com.drarorel.android.epub3;
 
+import com.drarorel.client.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;

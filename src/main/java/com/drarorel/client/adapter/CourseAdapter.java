@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.r.d.i_2;
-import com.bumptech.glide.load.r.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.helper.article.ArticleFormatter;
 import com.drarorel.client.helper.text.StringHelper;
-import com.drarorel.client.net.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.CourseArticleBean;
 import com.drarorel.client.model.CourseBean;
 import com.lanvarix.mark.library.MarkTextView;
@@ -53,7 +53,7 @@ public class CourseAdapter extends BaseExpandableListAdapter implements View.OnL
     public CourseAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        requestOptions = new RequestOptions().j0(new i_2(), new y(10)).T(R.drawable.course_cover);
+        requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(10)).placeholder(R.drawable.course_cover);
     }
 
     private void clearData() {

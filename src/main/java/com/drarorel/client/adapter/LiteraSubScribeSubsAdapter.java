@@ -16,7 +16,7 @@ import com.drarorel.client.bean.LiteratureBean;
 import com.drarorel.client.bean.SubjectBean;
 import com.drarorel.client.listener.OnLiteraSubscribeBtnClickListener;
 import com.drarorel.client.utils.account.AccountUtil;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.variable.enums.LiteraSubStatus;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -105,7 +105,7 @@ public class LiteraSubScribeSubsAdapter extends BaseAdapter {
 
 		// The icon URL is the base plus the code and ".png". For example, code "A01" gives base +
 		// "A01.png".
-		String iconUrl = WebService.COURSEPICSMALLBASEURL + code+".png";
+		String iconUrl = ApiUrls.COURSEPICSMALLBASEURL + code+".png";
 		ImageLoader.getInstance().displayImage(iconUrl, vh.icon, mOptions);
 
 		// Each status selects a switcher child by State ordinal.

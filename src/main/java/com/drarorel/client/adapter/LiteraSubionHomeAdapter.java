@@ -16,7 +16,7 @@ import com.drarorel.client.activity.common.HomeActivity;
 import com.drarorel.client.bean.LiteratureBean;
 import com.drarorel.client.fragment.navigation.CourseFragment;
 import com.drarorel.client.utils.system.XSystem;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -107,7 +107,7 @@ public class LiteraSubionHomeAdapter extends BaseAdapter {
 		LiteratureBean bean = getItem(position);
 		String code = bean.getCode();
 		String title = bean.getName();
-		String coverurl = WebService.COURSEPICBIGBASEURL + code + ".png";
+		String coverurl = ApiUrls.COURSEPICBIGBASEURL + code + ".png";
 		// Placeholder tile. INVISIBLE hides the selector but keeps its layout space.
 		if("ADD".equals(code)){
 			ImageLoader.getInstance().displayImage("drawable://2130837777", holder.cover,mOptions);

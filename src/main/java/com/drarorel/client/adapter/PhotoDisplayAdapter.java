@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.r.d.i_2;
-import com.bumptech.glide.o.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class PhotoDisplayAdapter extends BaseAdapter {
     public PhotoDisplayAdapter(Context context, List<Uri> uris) {
         this.context = context;
         this.uris = uris;
-        options = new RequestOptions().e0(new i_2());
+        options = new RequestOptions().transform(new CenterCrop());
     }
     
     /**

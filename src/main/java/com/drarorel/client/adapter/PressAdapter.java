@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.util.text.StringUtils;
+import app.util.StringUtils;
 import com.drarorel.client.util.time.DateUtils;
 import com.drarorel.client.model.PressBean;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
@@ -44,7 +44,7 @@ public class PressAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
         dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
         timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT);
-        coverOptions = new RequestOptions().T(R.drawable.default_cover);
+        coverOptions = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     /**

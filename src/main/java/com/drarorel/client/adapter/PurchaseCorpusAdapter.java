@@ -19,7 +19,7 @@ import com.drarorel.client.module.pay.corpus.CorpusBoxManager;
 import com.drarorel.client.module.pay.model.CorpusBaseBean;
 import com.drarorel.client.module.pay.model.CorpusWrapBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.fitimage.AspectImageView;
 
@@ -90,7 +90,7 @@ public class PurchaseCorpusAdapter extends BaseAdapter {
         // the click do nothing. A user who is not logged in is sent to login.
         mHolder.mSwitchView.setOnClickListener(view -> {
             if (!PurchaseFragment.mAllDownloadCodes.contains(getItem(position).getId())) {
-                if (AccountUtil.isUserLogin()) {
+                if (AccountPrefs.isLoggedIn()) {
                     CorpusWrapBean corpusWrapBean = getCorpusPayWrapBean(getItem(position).getId(), getItem(position).getTitle());
                     CorpusBoxManager.showBox(mContext, corpusWrapBean, "正在校验当前设备...");
                 } else ActivityLauncher.startLoginActivity(mContext);

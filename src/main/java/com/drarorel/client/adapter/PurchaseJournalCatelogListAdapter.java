@@ -24,7 +24,7 @@ import com.drarorel.client.module.pay.model.PressPayBean;
 import com.drarorel.client.module.pay.model.PressWrapBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.image.ImageUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class PurchaseJournalCatelogListAdapter extends BaseAdapter {
             if (!PurchaseJournalCatelogFragment.mAllCodes.contains(bean.getProductCode())) {
                 // A logged-out user is sent to login instead, because the order request carries
                 // the account's open id.
-                if (AccountUtil.isUserLogin()) {
+                if (AccountPrefs.isLoggedIn()) {
                     Messenger messenger = getMessenger(bean.getProductTitle(), bean.getProductCode());
                     JournalBoxManager.showBox(mContext, messenger, "正在获取订单信息...");
                 } else {
@@ -125,7 +125,7 @@ public class PurchaseJournalCatelogListAdapter extends BaseAdapter {
         ArrayList<PeriodBean> PeriodBeans = new ArrayList<>();
         PeriodBeans.add(new PeriodBean(productCode.substring(4, 8), productCode.substring(8)));
         //pay
-        mPressPayBean.setOpenId(AccountUtil.getOpenId());
+        mPressPayBean.setOpenId(AccountPrefs.getOpenId());
         mPressPayBean.setAction("check");
         mPressPayBean.setOrderType(1);
         mPressPayBean.setCode(productCode.substring(0, 4));

@@ -24,7 +24,7 @@ import com.drarorel.client.module.pay.model.PressPayBean;
 import com.drarorel.client.module.pay.model.PressWrapBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.image.ImageUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class PurchaseJournalSerachListAdapter extends BaseAdapter {
         ArrayList<PeriodBean> PeriodBeans = new ArrayList<>();
         PeriodBeans.add(new PeriodBean(code.substring(4, 8), code.substring(8)));
 
-        mPressPayBean.setOpenId(AccountUtil.getOpenId());
+        mPressPayBean.setOpenId(AccountPrefs.getOpenId());
         mPressPayBean.setAction("check");
         mPressPayBean.setOrderType(1);
         mPressPayBean.setCode(code.substring(0, 4));

@@ -19,7 +19,7 @@ import com.drarorel.client.module.pay.journal.JournalBoxManager;
 import com.drarorel.client.module.pay.model.Messenger;
 import com.drarorel.client.module.pay.model.PressPayBean;
 import com.drarorel.client.module.pay.model.PressPayWrapBean;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 
 import java.util.ArrayList;
 
@@ -135,7 +135,7 @@ public class PurchaseLiteatureAdapte extends BaseAdapter {
         Messenger messenger = new Messenger();
         PressPayBean mPressPayBean = new PressPayBean();
         PressPayWrapBean PressPayWrapBean = new PressPayWrapBean();
-        mPressPayBean.setOpenId(AccountUtil.getOpenId());
+        mPressPayBean.setOpenId(AccountPrefs.getOpenId());
         mPressPayBean.setAction("check");
         mPressPayBean.setOrderType(0);
         mPressPayBean.setCode(code);

@@ -14,7 +14,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.model.AccountBean;
 import com.drarorel.client.utils.image.BitMapTools;
 import com.drarorel.client.utils.image.ImageUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -94,7 +94,7 @@ public class UserIconAdapter extends BaseAdapter
 		{
 			mViewHolder = (ViewHolder) convertView.getTag();
 		}
-		String mCurrentUserName = AccountUtil.getUserName();
+		String mCurrentUserName = AccountPrefs.getLoginUserName();
 
 		// Every visibility is set on each bind, because a recycled row keeps what its last account
 		// showed.
@@ -136,7 +136,7 @@ public class UserIconAdapter extends BaseAdapter
 		mViewHolder.mDeleteView.setOnClickListener(v -> {
 			if (mListener != null)
 			{
-				mListener.deleteUser(AccountUtil.getUserName().equals(mAccountList.get(position).getUsername()),
+				mListener.deleteUser(AccountPrefs.getLoginUserName().equals(mAccountList.get(position).getUsername()),
 						position);
 			}
 		});

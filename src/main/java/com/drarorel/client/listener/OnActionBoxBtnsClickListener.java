@@ -28,7 +28,7 @@ import com.drarorel.client.utils.regular.RegularUtil;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.utils.system.XSystem;
 import com.drarorel.client.variable.Constant;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.variable.enums.FileType;
 import com.drarorel.client.widget.actionbox.ActionBox;
 import com.drarorel.cnkipayservice.AccountEntity;
@@ -42,7 +42,7 @@ import com.drarorel.cnkipayservice.OrderDetail;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -192,7 +192,7 @@ public class OnActionBoxBtnsClickListener implements View.OnClickListener {
         RequestParams params = new RequestParams();
         String str = TerminalBean.getJson(mContext);
         params.put("TerminalInfo", str);
-        String url = WebService.packBindTerminalUrl(mContext);
+        String url = ApiUrls.packBindTerminalUrl(mContext);
         CnkiRestClient.post(url, params, mContext, new JsonHttpResponseHandler() {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 DebugLog.d("alex", response.toString());
@@ -315,7 +315,7 @@ public class OnActionBoxBtnsClickListener implements View.OnClickListener {
         // A catalog already stored for this filename skips the network request entirely.
         boolean isCatlogExist = FileCatlog.getInstance(mContext).isCatlogExist(thname);
         if (!isCatlogExist) {
-            String url = WebService.packGetCataLogUrl(thname);
+            String url = ApiUrls.packGetCataLogUrl(thname);
             CnkiRestClient.get(url, null, new JsonHttpResponseHandler() {
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     DebugLog.d("alex", response.toString());

@@ -17,7 +17,7 @@ import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.regular.RegularUtil;
 import com.drarorel.client.utils.system.XSystem;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.variable.enums.FileType;
 import com.drarorel.client.widget.actionbox.ActionBox;
 import com.drarorel.cnkipayservice.AccountEntity;
@@ -30,7 +30,7 @@ import com.drarorel.cnkipayservice.IRechargeService;
 import com.drarorel.cnkipayservice.OrderDetail;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -99,7 +99,7 @@ public class OnDownLoadButtonClickListener implements View.OnClickListener
 		// ActionBox.mActionBox is one shared static box. Every path below dismisses it before
 		// assigning the next one, or the previous box keeps showing.
 		ActionBox.mActionBox = new ActionBox(mContext).builder().setLoadBar("正在校验用户权限...").setCanceledOnTouchOutside(false).setCancelable(false).show();
-		CnkiRestClient.get(WebService.packUserTypeUrl(mContext), null, mContext, new JsonHttpResponseHandler()
+		CnkiRestClient.get(ApiUrls.packUserTypeUrl(mContext), null, mContext, new JsonHttpResponseHandler()
 		{
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) 

@@ -15,13 +15,13 @@ import com.drarorel.client.utils.net.XNet;
 import com.drarorel.client.utils.sputil.SPUtil;
 import com.drarorel.client.utils.toast.XToast;
 import com.drarorel.client.variable.Constant;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -67,7 +67,7 @@ public class OnLiteraDetailAddClickListener implements View.OnClickListener
 		String issue = JSON.toJSONString(XConverter.toLiteraIssueBeans(mSubBeans));
 		
 		RequestParams AddParams = new RequestParams("issue", issue);
-		CnkiRestClient.post(WebService.packCourseAddUrl(mContext), AddParams, new JsonHttpResponseHandler(){
+		CnkiRestClient.post(ApiUrls.packCourseAddUrl(mContext), AddParams, new JsonHttpResponseHandler(){
 			
 			@Override  
 	        public void onSuccess(int statusCode, Header[] headers, JSONObject response)

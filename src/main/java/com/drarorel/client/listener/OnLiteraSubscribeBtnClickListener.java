@@ -15,7 +15,7 @@ import com.drarorel.client.utils.net.XNet;
 import com.drarorel.client.utils.sputil.SPUtil;
 import com.drarorel.client.utils.toast.XToast;
 import com.drarorel.client.variable.Constant;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.variable.enums.LiteraSubStatus;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -23,7 +23,7 @@ import com.loopj.android.http.RequestParams;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -85,7 +85,7 @@ public class OnLiteraSubscribeBtnClickListener implements View.OnClickListener
 		notifyDataSetChanged();
 		
 		RequestParams DelParams = new RequestParams("issue", issue);
-		CnkiRestClient.post(WebService.packCourseDelUrl(mContext), DelParams, new JsonHttpResponseHandler(){
+		CnkiRestClient.post(ApiUrls.packCourseDelUrl(mContext), DelParams, new JsonHttpResponseHandler(){
 			
 			@Override  
 	        public void onSuccess(int statusCode, Header[] headers, JSONObject response)
@@ -132,7 +132,7 @@ public class OnLiteraSubscribeBtnClickListener implements View.OnClickListener
 		notifyDataSetChanged();
 		
 		RequestParams AddParams = new RequestParams("issue", issue);
-		CnkiRestClient.post(WebService.packCourseAddUrl(mContext), AddParams, new JsonHttpResponseHandler(){
+		CnkiRestClient.post(ApiUrls.packCourseAddUrl(mContext), AddParams, new JsonHttpResponseHandler(){
 			
 			@Override  
 	        public void onSuccess(int statusCode, Header[] headers, JSONObject response)

@@ -8,8 +8,8 @@ import com.drarorel.client.database.table.data.RSSCourseTable;
 import com.drarorel.client.model.CourseBean;
 import com.drarorel.client.model.SubjectBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.variable.enums.RssManager;
@@ -43,7 +43,7 @@ public class OnRssCourseButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (NetWorkUtils.isConnected(mContext)) {
-            if (AccountUtil.isUserLogin()) {
+            if (AccountPrefs.isLoggedIn()) {
                 // 0: not subscribed, 1: request in progress, 2: subscribed
                 switch (RssManager.getCourseRssStatus(mBean.getCode())) {
                     // Status 1 matches no case, so taps made while a request is pending do
@@ -140,7 +140,7 @@ public class OnRssCourseButtonClickListener implements View.OnClickListener {
      */
     private void SubmitAddCourseRequest(final CourseBean bean) {
         RequestParams params = new RequestParams();
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         params.put("code", mBean.getCode());
         CnkiRestClient.post(WebService.getCourseFollowUrl(), params, new JsonHttpResponseHandler() {
             @Override
@@ -179,7 +179,7 @@ public class OnRssCourseButtonClickListener implements View.OnClickListener {
         RssManager.setCourseStatus(1, mBean.getCode());
         RequestParams params = new RequestParams();
         params.put("code", mBean.getCode());
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         params.put("type", "subject");
         CnkiRestClient.post(WebService.getUnFollowUrl(), params, new JsonHttpResponseHandler() {
             @Override

@@ -8,8 +8,8 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.database.table.data.RSSJournalTable;
 import com.drarorel.client.model.PressBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.variable.enums.RssManager;
 import com.drarorel.client.variable.enums.RssTag;
@@ -44,7 +44,7 @@ public class OnRssJournalButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (NetWorkUtils.isConnected(mContext)) {
-            if (AccountUtil.isUserLogin()) {
+            if (AccountPrefs.isLoggedIn()) {
                 // 0: not subscribed, 1: request in progress, 2: subscribed
                 switch (RssManager.getJournalRssStatus(mBean.getCode())) {
                     case 0:
@@ -72,7 +72,7 @@ public class OnRssJournalButtonClickListener implements View.OnClickListener {
         String PublicationType = mBean.getPublicationType();
         RequestParams params = new RequestParams();
         params.put("code", mBean.getCode());
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         CnkiRestClient.post(WebService.getJournalFollowUrl(PublicationType), params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -114,7 +114,7 @@ public class OnRssJournalButtonClickListener implements View.OnClickListener {
         RssManager.setJournalRssStatus(1, mBean.getCode());
         RequestParams params = new RequestParams();
         params.put("code", mBean.getCode());
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         // RssTag maps the publication type to the unfollow type, whereas courses always send
         // "subject".
         params.put("type", RssTag.getType(mBean.getPublicationType()));

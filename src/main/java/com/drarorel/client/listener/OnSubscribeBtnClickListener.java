@@ -17,7 +17,7 @@ import com.drarorel.client.utils.net.XNet;
 import com.drarorel.client.utils.sputil.SPUtil;
 import com.drarorel.client.utils.toast.XToast;
 import com.drarorel.client.variable.Constant;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.variable.enums.SubStatus;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -25,7 +25,7 @@ import com.loopj.android.http.RequestParams;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -93,7 +93,7 @@ public class OnSubscribeBtnClickListener implements View.OnClickListener {
 
 		RequestParams DelParams = new RequestParams("issue", issue);
 
-		String DelUrl = WebService.packJournalDeleteUrl(mContext);
+		String DelUrl = ApiUrls.packJournalDeleteUrl(mContext);
 		CnkiRestClient.post(DelUrl, DelParams, new JsonHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -140,7 +140,7 @@ public class OnSubscribeBtnClickListener implements View.OnClickListener {
 
 		RequestParams AddParams = new RequestParams("issue", issue);
 
-		String SubUrl = WebService.packJournalSubscrUrl(mContext);
+		String SubUrl = ApiUrls.packJournalSubscrUrl(mContext);
 		CnkiRestClient.post(SubUrl, AddParams, new JsonHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

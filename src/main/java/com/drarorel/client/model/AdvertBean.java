@@ -81,6 +81,58 @@ public class AdvertBean {
 		return adv0100;
 	}
 
+	/*
+	 * The stored advert (AdvertPrefs) and its openers name the fields var1 to var6, in field
+	 * order from advertType to summary.
+	 */
+	public String getVar1() {
+		return advertType;
+	}
+
+	public void setVar1(String var1) {
+		this.advertType = var1;
+	}
+
+	public String getVar2() {
+		return fileName;
+	}
+
+	public void setVar2(String var2) {
+		this.fileName = var2;
+	}
+
+	public String getVar3() {
+		return title;
+	}
+
+	public void setVar3(String var3) {
+		this.title = var3;
+	}
+
+	public String getVar4() {
+		return targetOther;
+	}
+
+	public void setVar4(String var4) {
+		this.targetOther = var4;
+	}
+
+	public String getVar5() {
+		return targetUrl;
+	}
+
+	public void setVar5(String var5) {
+		this.targetUrl = var5;
+	}
+
+	public String getVar6() {
+		return summary;
+	}
+
+	public void setVar6(String var6) {
+		this.summary = var6;
+	}
+
 	/**
 	 * var1 to var6 follow field order, from advertType to summary.
 	 */

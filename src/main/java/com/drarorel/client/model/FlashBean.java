@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.NDI.NDI0100;
 
 import app.model.BorderHolder;
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * The annotation ties this bean to the search_force_item layout resource, so renaming or removing

@@ -1,10 +1,11 @@
 package com.drarorel.client.reader;
 
+import com.drarorel.client.R;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
 import app.net.api.ServerUrls;
 import app.dialog9.DocumentCheckDialog;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.compare.ArticleFormatter;
 import app.util.StringUtils;
 
@@ -275,11 +276,11 @@ public class BookActionDialog extends BaseDialog<BookActionDialog> implements Vi
                 if (AccountPrefs.isLoggedIn()) {
                     DocumentCheckDialog.Companion.show(getParentFragmentManager(),book.getCid());
                 } else {
-                    AppRouter.openLoginPage(requireContext());
+                    ActivityNavigator.startLogin(requireContext());
                 }
         } else if (id == R.id.tv_rbd_details || id == R.id.iv_rbd_details) {
             dismiss();
-            AppRouter.openBookPoster(view.getContext(), book, data);
+            ActivityNavigator.startBookPoster(view.getContext(), book, data);
         } else if (id == R.id.tv_rbd_share2doc || id == R.id.iv_rbd_share2doc) {
             // 微信好友
             dismiss();
@@ -334,11 +335,11 @@ public class BookActionDialog extends BaseDialog<BookActionDialog> implements Vi
             String idx = book.getCode().substring(8);
 
             JCU0100 issue = new JCU0100(code, year, idx);
-            AppRouter.openJournalDetail(getContext(), issue);
+            ActivityNavigator.startJournalDetail(getContext(), issue);
         } else if ("BOK".equals(sort)) {
-            AppRouter.openPinDeDetailByCode(getContext(), book.getCode());
+            ActivityNavigator.startPinDeDetail(getContext(), book.getCode());
         } else if ("COR".equals(sort)) {
-            AppRouter.openCorpusDetail(getContext(), book.getCode());
+            ActivityNavigator.startCorpusDetail(getContext(), book.getCode());
         }
     }
 
@@ -348,15 +349,15 @@ public class BookActionDialog extends BaseDialog<BookActionDialog> implements Vi
         // the same node type.
         if (data != null) {
             if (data.getSource().contains("报纸")) {
-                AppRouter.openNewNode(getContext(), new NDI0100(book.getCode()));
+                ActivityNavigator.startNewNode(getContext(), new NDI0100(book.getCode()));
             } else if (data.getSource().contains("期刊")) {
-                AppRouter.openJouNode(getContext(), new NDI0100(book.getCode()));
+                ActivityNavigator.startJouNode(getContext(), new NDI0100(book.getCode()));
             } else if (data.getSource().contains("会议")) {
-                AppRouter.openConNode(getContext(), new NDI0100(book.getCode()));
+                ActivityNavigator.startConNode(getContext(), new NDI0100(book.getCode()));
             } else if (data.getSource().contains("硕士")) {
-                AppRouter.openAcaNode(getContext(), new NDI0100(book.getCode()));
+                ActivityNavigator.startAcaNode(getContext(), new NDI0100(book.getCode()));
             } else if (data.getSource().contains("博士")) {
-                AppRouter.openAcaNode(getContext(), new NDI0100(book.getCode()));
+                ActivityNavigator.startAcaNode(getContext(), new NDI0100(book.getCode()));
             }
         }
     }

@@ -165,7 +165,7 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initView() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -221,7 +221,7 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
         } else if (id == R.id.action_save_image) {
             save();
         } else if (id == R.id.action_close_image) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 

@@ -2,7 +2,7 @@ package com.drarorel.client.reader;
 
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
 import app.net2.HttpRequests;
 import app.compare.SearchRequestBuilder;
@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.COR.COR0000;
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 import com.drarorel.client.model.JournalBaseBean;
 import com.drarorel.client.reader.bean.Book;

@@ -142,7 +142,7 @@ public class NoteShareActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -373,7 +373,7 @@ public class NoteShareActivity extends BaseActivity implements View.OnClickListe
                         () -> requestStoragePermission());
             }
         } else if (id == R.id.share_close_image) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.reader;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.bookmark.BookOpenDialog;
 import card.CardTypes;
 import app.deeplink.DeepLinkIntents;
@@ -97,11 +97,11 @@ public class OpenBookActivity extends AppCompatActivity {
             return;
         }
         if (DeepLinkIntents.isHomeActivityReady(this)) {
-            AppRouter.openInputCheckInfoByType(this, file.getAbsolutePath(), i);
+            ActivityNavigator.startInputCheckInfo(this, file.getAbsolutePath(), i);
         }
         else {
-            AppRouter.openHome(this);
-            AppRouter.openInputCheckInfoByType(this, file.getAbsolutePath(), i);
+            ActivityNavigator.startHome(this);
+            ActivityNavigator.startInputCheckInfo(this, file.getAbsolutePath(), i);
         }
         finish();
     }
@@ -111,7 +111,7 @@ public class OpenBookActivity extends AppCompatActivity {
             finish();
             return;
         }
-        AppRouter.openSelectOpenAction(this, file.getAbsolutePath(), z);
+        ActivityNavigator.startSelectOpenAction(this, file.getAbsolutePath(), z);
         finish();
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.reader;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import ads.AdHelper;
 import app.net.api.ApiUrls;
 import app.bookmark.BookmarkUploader;
@@ -229,7 +229,7 @@ public class ReaderActivity extends ReaderProxy {
         super.noteShare(note);
         Book book = currentBook;
         if (book != null && this.currentData != null) {
-            AppRouter.openNoteShare(this, book, note, this.currentData);
+            ActivityNavigator.startNoteShare(this, book, note, this.currentData);
         }
         else {
             if (note == null || TextUtils.isEmpty(note.getText())) {
@@ -256,8 +256,8 @@ public class ReaderActivity extends ReaderProxy {
         sechRecrdBean.setKeyword(str);
         sechRecrdBean.setFactrcode("主题");
         sechRecrdBean.setFactrname("主题");
-        AppRouter.openCutoverSearchByWord(this, str);
-        AppRouter.openGeneralResult(this, sechRecrdBean);
+        ActivityNavigator.startCutoverSearch(this, str);
+        ActivityNavigator.startGeneralResult(this, sechRecrdBean);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class ReaderActivity extends ReaderProxy {
             DocumentCheckDialog.Companion.openWithQuery(getSupportFragmentManager(), getCid(), "概念解释", str);
         }
         else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -283,7 +283,7 @@ public class ReaderActivity extends ReaderProxy {
             DocumentCheckDialog.Companion.openWithQuery(getSupportFragmentManager(), getCid(), "引用问答", str);
         }
         else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -294,7 +294,7 @@ public class ReaderActivity extends ReaderProxy {
             DocumentCheckDialog.Companion.openWithQuery(getSupportFragmentManager(), getCid(), "ZH_EN", str);
         }
         else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -305,7 +305,7 @@ public class ReaderActivity extends ReaderProxy {
             DocumentCheckDialog.Companion.openWithQuery(getSupportFragmentManager(), getCid(), "EN_ZH", str);
         }
         else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -316,7 +316,7 @@ public class ReaderActivity extends ReaderProxy {
             DocumentCheckDialog.Companion.openWithQuery(getSupportFragmentManager(), getCid(), "文献推荐", str);
         }
         else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -327,7 +327,7 @@ public class ReaderActivity extends ReaderProxy {
             DocumentCheckDialog.Companion.open(getSupportFragmentManager(), getCid());
         }
         else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -339,7 +339,7 @@ public class ReaderActivity extends ReaderProxy {
 
     @Override
     public void openImage(String str, int i) {
-        AppRouter.openReaderImage(this, str);
+        ActivityNavigator.startReaderImage(this, str);
     }
 
     @Override
@@ -354,32 +354,32 @@ public class ReaderActivity extends ReaderProxy {
             openArticleByCategory();
         }
         else if ("JOU".equals(sort)) {
-            AppRouter.openJournalDetail(this, new JCU0100(currentBook.getCode().substring(0, 4), currentBook.getCode().substring(4, 8), currentBook.getCode().substring(8)));
+            ActivityNavigator.startJournalDetail(this, new JCU0100(currentBook.getCode().substring(0, 4), currentBook.getCode().substring(4, 8), currentBook.getCode().substring(8)));
         }
         else if ("BOK".equals(sort)) {
-            AppRouter.openPinDeDetailByCode(this, currentBook.getCode());
+            ActivityNavigator.startPinDeDetail(this, currentBook.getCode());
         }
         else if ("COR".equals(sort)) {
-            AppRouter.openCorpusDetail(this, currentBook.getCode());
+            ActivityNavigator.startCorpusDetail(this, currentBook.getCode());
         }
     }
 
     private void openArticleByCategory() {
         if (this.currentData != null) {
             if (this.currentData.getSource().contains("报纸")) {
-                AppRouter.openNewNode(this, new NDI0100(currentBook.getCode()));
+                ActivityNavigator.startNewNode(this, new NDI0100(currentBook.getCode()));
             }
             else if (this.currentData.getSource().contains("期刊")) {
-                AppRouter.openJouNode(this, new NDI0100(currentBook.getCode()));
+                ActivityNavigator.startJouNode(this, new NDI0100(currentBook.getCode()));
             }
             else if (this.currentData.getSource().contains("会议")) {
-                AppRouter.openConNode(this, new NDI0100(currentBook.getCode()));
+                ActivityNavigator.startConNode(this, new NDI0100(currentBook.getCode()));
             }
             else if (this.currentData.getSource().contains("硕士")) {
-                AppRouter.openAcaNode(this, new NDI0100(currentBook.getCode()));
+                ActivityNavigator.startAcaNode(this, new NDI0100(currentBook.getCode()));
             }
             else if (this.currentData.getSource().contains("博士")) {
-                AppRouter.openAcaNode(this, new NDI0100(currentBook.getCode()));
+                ActivityNavigator.startAcaNode(this, new NDI0100(currentBook.getCode()));
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.drarorel.client.reader;
 
-import K0.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -19,7 +19,7 @@ import com.drarorel.client.subs.route.UriRouterProxy;
 
 import java.util.Random;
 
-import u0.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.binding.InfoGridBinding;
 
@@ -27,7 +27,7 @@ import router.UriRouter;
 import statusbar.StatusBarHelper;
 import ads.AdHelper;
 import app.storage.AdvertStore;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 /**
  * Shows one advert from the stored list under key "0401005". Tapping the image, close button or
@@ -41,7 +41,7 @@ public class ReaderAdvertActivity extends BaseActivity implements View.OnClickLi
     private long workerId;
 
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void bindView() {
@@ -65,9 +65,9 @@ public class ReaderAdvertActivity extends BaseActivity implements View.OnClickLi
                 // tipIcon and labelFour become visible only from the callback that receives the
                 // loaded Drawable. Returning false from both callbacks leaves showing the image or
                 // the failure to Glide.
-                Glide.with(binding.iconThree).load(fileName).n0(new J0.e_2<Drawable>() {
+                Glide.with(binding.iconThree).load(fileName).listener(new J0.e_2<Drawable>() {
                     @Override
-                    public boolean a(Drawable resource, Object model, i_2<Drawable> target, r0.a_2 dataSource, boolean isFirstResource) {
+                    public boolean a(Drawable resource, Object model, Target<Drawable> target, r0.a_2 dataSource, boolean isFirstResource) {
                         if (!TextUtils.isEmpty(tipIcon)) {
                             binding.labelTwo.setText(tipIcon);
                             binding.labelTwo.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class ReaderAdvertActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public boolean b(q_2 exception, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
                 }).into(binding.iconThree);
@@ -116,7 +116,7 @@ public class ReaderAdvertActivity extends BaseActivity implements View.OnClickLi
                         Uri parse = Uri.parse(clickUrl);
                         UriRouter.open(this, parse, UriRouterProxy.getInstance(), null);
                     } else {
-                        AppRouter.openWebPageWithTitle(this, name, clickUrl);
+                        ActivityNavigator.startCommonWebView(this, name, clickUrl);
                     }
                 }
                 break;

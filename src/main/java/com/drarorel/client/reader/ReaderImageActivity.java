@@ -1,6 +1,6 @@
 package com.drarorel.client.reader;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.MediaFiles;
 
@@ -21,7 +21,7 @@ import org.geometerplus.zlibrary.ui.android.image.ZLAndroidImageData;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import u0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import v.g_2;
 
@@ -62,7 +62,7 @@ public class ReaderImageActivity extends BaseActivity {
             // Kept in a field because share and save both use this bitmap, and onDestroy recycles
             // it.
             bitmap = data.getFullSizeBitmap();
-            Glide.with(this).load(bitmap).apply(new f_2().f(j_2.a).U(R.drawable.ic_default_image)).into(binding.photoView);
+            Glide.with(this).load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_default_image)).into(binding.photoView);
         } catch (Exception e) {
             e.printStackTrace();
             finish();

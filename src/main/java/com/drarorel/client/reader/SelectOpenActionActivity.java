@@ -23,7 +23,7 @@ import app.binding.CardItemBinding2;
 
 import app.copy.ToastUtils;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import cards.CardTypes;
 
@@ -52,10 +52,10 @@ public class SelectOpenActionActivity extends BaseActivity implements View.OnCli
                 // When the home screen is not ready it is opened first, so the check screen is
                 // launched after it.
                 if (DeepLinkIntents.isHomeActivityReady(this)) {
-                    AppRouter.openInputCheckInfoByType(this, file.getAbsolutePath(), type);
+                    ActivityNavigator.startInputCheckInfo(this, file.getAbsolutePath(), type);
                 } else {
-                    AppRouter.openHome(this);
-                    AppRouter.openInputCheckInfoByType(this, file.getAbsolutePath(), type);
+                    ActivityNavigator.startHome(this);
+                    ActivityNavigator.startInputCheckInfo(this, file.getAbsolutePath(), type);
                 }
             }
         }
@@ -63,7 +63,7 @@ public class SelectOpenActionActivity extends BaseActivity implements View.OnCli
     }
 
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**

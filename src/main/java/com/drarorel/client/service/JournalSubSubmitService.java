@@ -16,13 +16,13 @@ import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.net.XNet;
 import com.drarorel.client.utils.sputil.General;
 import com.drarorel.client.utils.sputil.SPUtil;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -76,7 +76,7 @@ public class JournalSubSubmitService extends Service {
 				if (subscribeArrayList != null && subscribeArrayList.size() > 0) {
 					String issueBeans = JSON.toJSONString(XConverter.toIssueBeans(subscribeArrayList));
 					RequestParams AddParams = new RequestParams("issue", issueBeans);
-					CnkiRestClient.post(WebService.packJournalSubscrUrl(mContext), AddParams, new JsonHttpResponseHandler () {
+					CnkiRestClient.post(ApiUrls.packJournalSubscrUrl(mContext), AddParams, new JsonHttpResponseHandler () {
 						@Override
 						public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 							DebugLog.d("appdev", "返回提交结果：" + response.toString());

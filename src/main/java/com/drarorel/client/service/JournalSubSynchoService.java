@@ -13,12 +13,12 @@ import com.drarorel.client.utils.image.ImageUtil;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.net.XNet;
 import com.drarorel.client.utils.sputil.SPUtil;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.HashMap;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +60,7 @@ public class JournalSubSynchoService extends Service {
 		// Built fresh for each request so entries from an earlier run are not carried over.
 		mSubMap = new HashMap<String, SubscribeBean>();
 
-		CnkiRestClient.post(WebService.packJournalSyncUrl(mContext), null, new JsonHttpResponseHandler() {
+		CnkiRestClient.post(ApiUrls.packJournalSyncUrl(mContext), null, new JsonHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 				DebugLog.d("appdev", "返回同步结果：" + response.toString());

@@ -17,7 +17,7 @@ import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.net.XNet;
 import com.drarorel.client.utils.sputil.SPUtil;
 import com.drarorel.client.utils.toast.XToast;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.orhanobut.logger.Logger;
@@ -25,7 +25,7 @@ import com.orhanobut.logger.Logger;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -101,7 +101,7 @@ public class JournalSubUpdateService extends Service {
 			RequestParams AddParams = new RequestParams();
 			AddParams.put("issue", issueBeans);
 
-			CnkiRestClient.post(WebService.packJournalUpdateUrl(mContext), AddParams, new JsonHttpResponseHandler() {
+			CnkiRestClient.post(ApiUrls.packJournalUpdateUrl(mContext), AddParams, new JsonHttpResponseHandler() {
 				@Override
 				public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 					Logger.e("返回同步订阅更新结果");

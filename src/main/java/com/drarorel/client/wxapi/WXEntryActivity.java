@@ -9,7 +9,7 @@ import app.deeplink.DeepLinkIntents;
 
 import app.net2.HttpRequests;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import router.RouterCallback;
 import router.UriRouter;
@@ -27,7 +27,6 @@ import app.text4.TextFormatter;
 import app.icon.ThumbnailPaths;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import app.dialog6.WebViewDialog;
 
@@ -132,17 +131,17 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
 
                         @Override
                         public void onRouterClose(String s, Context context) {
-                            ActivityNavigator.navigate(WXEntryActivity.this);
+                            ActivityNavigator.finish(WXEntryActivity.this);
                         }
 
                         @Override
                         public void onRouterError(String s, Context context) {
-                            ActivityNavigator.navigate(WXEntryActivity.this);
+                            ActivityNavigator.finish(WXEntryActivity.this);
                         }
                     });
                     finish();
                 } else {
-                    AppRouter.openSplash(this, routeIntent);
+                    ActivityNavigator.startSplash(this, routeIntent);
                     finish();
                 }
             } catch (Exception e) {
@@ -295,7 +294,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
                 // Codes 5550 and 5559 keep the activity open under the dialog. 5553 and 5554/5557
                 // close it after acting.
                 if (5553 == code) {
-                    AppRouter.openAccountMove(WXEntryActivity.this, msg, time, code);
+                    ActivityNavigator.startAccountMove(WXEntryActivity.this, msg, time, code);
                     finish();
                 } else if (5550 == code || 5559 == code) {
                     WebViewDialog.show(getSupportFragmentManager());

@@ -14,11 +14,11 @@ import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.variable.Constant;
 import com.drarorel.cnkipayservice.CnkiTradeService;
 import com.drarorel.cnkipayservice.ErrorMessageEntity;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Receives WeChat Pay results, confirms the trade with the payment service, then opens the result

@@ -20,7 +20,7 @@ import lb.AddressSelectListener;
 import lb.DividerStyle;
 import nb.ReaderFontAdapter;
 
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 import org.geometerplus.zlibrary.ui.android.view.AndroidFontUtil;
 
 /**

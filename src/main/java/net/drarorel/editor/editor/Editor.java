@@ -34,7 +34,7 @@ import java.net.URLDecoder;
 
 import org.json.JSONObject;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * WebView hosting the editor page. Each setter below stores its value before sending it to the

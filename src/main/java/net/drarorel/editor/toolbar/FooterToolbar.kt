@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.textstyle.TextStyle
-import net.drarorel.editor.R
+import com.drarorel.client.R
 import net.drarorel.editor.editor.Editor
 import net.drarorel.editor.toolbar.LabelImageView.ToolbarAction
 import net.drarorel.editor.toolbar.font.FontBackgroundToolbar

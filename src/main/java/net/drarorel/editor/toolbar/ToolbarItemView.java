@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import net.drarorel.editor.R;
+import com.drarorel.client.R;
 
 /**
  * Square toolbar icon that swaps between two drawables and a background whenever its selected flag

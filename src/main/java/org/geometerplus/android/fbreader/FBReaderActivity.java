@@ -13,7 +13,7 @@ import com.lanvarix.reader.ReaderPrinter;
 
 import java.io.File;
 
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 public class FBReaderActivity extends FragmentActivity {
 

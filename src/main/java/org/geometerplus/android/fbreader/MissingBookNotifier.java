@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import org.geometerplus.android.fbreader.sync.MissingBookActivity;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 /**
  * Posts at most one notification per five-minute window for any overlapping set of hashes.

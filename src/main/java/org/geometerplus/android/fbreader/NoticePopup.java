@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import org.geometerplus.android.fbreader.api.FBReaderIntents;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 /**
  * Shows notice text from the launching intent. Clicking it hides whichever popup is currently

@@ -21,7 +21,7 @@ import org.geometerplus.fbreader.book.Bookmark;
 import org.geometerplus.fbreader.book.Copy;
 import org.geometerplus.fbreader.book.Note;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 /**
  * Popup for an existing bookmark. It switches between underline and highlight, picks a colour, and

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import java.util.HashSet;
 
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 import tree.TocNode;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.zlibrary.core.options.ZLStringOption;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 import pairs.IntPair;
 

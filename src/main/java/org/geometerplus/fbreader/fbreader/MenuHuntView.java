@@ -24,7 +24,7 @@ import maxPage.KeyboardUtils;
 import search.RouteHandler;
 
 import org.geometerplus.android.fbreader.FBReader;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 /**
  * Search bar that slides up from the bottom and opens the results screen below it.

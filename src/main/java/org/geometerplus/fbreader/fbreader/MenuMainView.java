@@ -28,7 +28,7 @@ import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.fbreader.bookmodel.TocEntry;
 import org.geometerplus.zlibrary.text.view.PayDialogs;
 import org.geometerplus.zlibrary.text.view.ReaderTextView;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 /**
  * Reader menu overlay: a top bar and a bottom bar that slide in and out together, plus the chapter

@@ -44,7 +44,7 @@ import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.fbreader.sort.Book;
 import org.geometerplus.zlibrary.text.view.ReaderTextView;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 /**
  * Bottom sheet holding the TOC and bookmark tabs, a title/progress header and a search box. setApp

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.zlibrary.core.options.ZLIntegerRangeOption;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 
 import display.PageAnimation;
 import pairs.IntPair;

@@ -36,7 +36,7 @@ import util.KeyboardUtils;
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.fbreader.book.Bookmark;
-import org.geometerplus.zlibrary.ui.android.R;
+import com.drarorel.client.R;
 import res.ColorResources;
 
 /**

@@ -12,7 +12,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.Xml;
 
-import com.drarorel.android.cajreader.AppResources;
+import com.drarorel.client.R;
 import com.drarorel.android.cajreader.LayoutStrategy;
 import com.drarorel.android.cajreader.ReaderDimens;
 import com.drarorel.android.component.GeneralUtil;
@@ -512,34 +512,34 @@ public class NoteObject {
 	public int getTypeStringResId() {
 		switch (type) {
 		case XOB_HIGHLIGHT:
-			return AppResources.string.text_highlight;
+			return R.string.text_highlight;
 
 		case XOB_UNDERLINE:
-			return AppResources.string.text_underline;
+			return R.string.text_underline;
 
 		case XOB_CROSSOUT:
-			return AppResources.string.text_strikethrough;
+			return R.string.text_strikethrough;
 
 		case XOB_BOOKMARK:
-			return AppResources.string.text_bookmark;
+			return R.string.text_bookmark;
 
 		case XOB_NOTE:
-			return AppResources.string.text_note;
+			return R.string.text_note;
 
 		case XOB_LINE:
-			return AppResources.string.text_line;
+			return R.string.text_line;
 
 		case XOB_RECTANGLE:
-			return AppResources.string.text_rectangle;
+			return R.string.text_rectangle;
 
 		case XOB_ELLIPSE:
-			return AppResources.string.text_ellipse;
+			return R.string.text_ellipse;
 
 		case XOB_CURVE:
-			return AppResources.string.text_curve;
+			return R.string.text_curve;
 		}
 
-		return AppResources.string.text_empty;
+		return R.string.text_empty;
 	}
 
 	public boolean hitTest(Point pt) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.drarorel.android.cajreader.R;
+import com.drarorel.client.R;
 
 /**
  * Shows strings as text rows. One row is drawn blue and the rest white.

@@ -2,7 +2,7 @@ package com.drarorel.android.cajreader.pageview;
 
 import android.view.View;
 
-import com.drarorel.android.cajreader.AppResources;
+import com.drarorel.client.R;
 
 /**
  * One click handler for all note rows. The view's tag holds the row index and its id selects the
@@ -21,11 +21,11 @@ class NoteItemClickListener implements View.OnClickListener {
         // Views without an Integer tag are ignored. Any id other than delete, edit or share counts
         // as a plain item click.
         if (owner.callback == null || id == null) return;
-        if (v.getId() == AppResources.ResourceIds.delete)
+        if (v.getId() == R.id.delete)
             owner.callback.onItemDelete(id, owner);
-        else if (v.getId() == AppResources.ResourceIds.edit)
+        else if (v.getId() == R.id.edit)
             owner.callback.onItemEdit(id, owner);
-        else if (v.getId() == AppResources.ResourceIds.share)
+        else if (v.getId() == R.id.share)
             owner.callback.onItemShare(id);
         else owner.callback.onItemClick(id);
     }

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drarorel.android.cajreader.AppResources;
+import com.drarorel.client.R;
 import com.drarorel.android.cajreader.note.NoteObject;
 import com.drarorel.android.component.ActivityBase;
 
@@ -67,61 +67,61 @@ public class NoteListAdapter extends BaseAdapter {
         if (ActivityBase.isDarkTheme()) {
             switch (type) {
                 case 0:
-                    iconId = AppResources.drawable.caj_l_bookmark_dark;
+                    iconId = R.drawable.caj_l_bookmark_dark;
                     break;
                 case 1:
-                    iconId = AppResources.drawable.caj_l_highlight_dark;
+                    iconId = R.drawable.caj_l_highlight_dark;
                     break;
                 case 2:
-                    iconId = AppResources.drawable.caj_l_deleteline_dark;
+                    iconId = R.drawable.caj_l_deleteline_dark;
                     break;
                 case 3:
-                    iconId = AppResources.drawable.caj_l_underline_dark;
+                    iconId = R.drawable.caj_l_underline_dark;
                     break;
                 case 4:
-                    iconId = AppResources.drawable.caj_l_straightline_dark;
+                    iconId = R.drawable.caj_l_straightline_dark;
                     break;
                 case 5:
-                    iconId = AppResources.drawable.caj_l_remarks_dark;
+                    iconId = R.drawable.caj_l_remarks_dark;
                     break;
                 case 7:
-                    iconId = AppResources.drawable.caj_l_curve_dark;
+                    iconId = R.drawable.caj_l_curve_dark;
                     break;
                 case 9:
-                    iconId = AppResources.drawable.caj_l_rectangle_dark;
+                    iconId = R.drawable.caj_l_rectangle_dark;
                     break;
                 case 10:
-                    iconId = AppResources.drawable.caj_l_circular_dark;
+                    iconId = R.drawable.caj_l_circular_dark;
                     break;
             }
         } else {
             switch (type) {
                 case 0:
-                    iconId = AppResources.drawable.caj_l_bookmark;
+                    iconId = R.drawable.caj_l_bookmark;
                     break;
                 case 1:
-                    iconId = AppResources.drawable.caj_l_highlight;
+                    iconId = R.drawable.caj_l_highlight;
                     break;
                 case 2:
-                    iconId = AppResources.drawable.caj_l_deleteline;
+                    iconId = R.drawable.caj_l_deleteline;
                     break;
                 case 3:
-                    iconId = AppResources.drawable.caj_l_underline;
+                    iconId = R.drawable.caj_l_underline;
                     break;
                 case 4:
-                    iconId = AppResources.drawable.caj_l_straightline;
+                    iconId = R.drawable.caj_l_straightline;
                     break;
                 case 5:
-                    iconId = AppResources.drawable.caj_l_remarks;
+                    iconId = R.drawable.caj_l_remarks;
                     break;
                 case 7:
-                    iconId = AppResources.drawable.caj_l_curve;
+                    iconId = R.drawable.caj_l_curve;
                     break;
                 case 9:
-                    iconId = AppResources.drawable.caj_l_rectangle;
+                    iconId = R.drawable.caj_l_rectangle;
                     break;
                 case 10:
-                    iconId = AppResources.drawable.caj_l_circular;
+                    iconId = R.drawable.caj_l_circular;
             }
         }
         return iconId;
@@ -149,15 +149,15 @@ public class NoteListAdapter extends BaseAdapter {
         NoteViewHolder holder;
         // Child views are looked up once per inflated row and kept in the tag as a holder.
         if (convertView == null) {
-            convertView = inflater.inflate(AppResources.layout.cajreader_notelist_row, null);
+            convertView = inflater.inflate(R.layout.cajreader_notelist_row, null);
             holder = new NoteViewHolder();
-            holder.icon = (ImageView) convertView.findViewById(AppResources.ResourceIds.icon);
-            holder.title = (TextView) convertView.findViewById(AppResources.ResourceIds.note_title);
-            holder.description = (TextView) convertView.findViewById(AppResources.ResourceIds.note_desc);
-            holder.date = (TextView) convertView.findViewById(AppResources.ResourceIds.date);
-            holder.editButton = (ImageButton) convertView.findViewById(AppResources.ResourceIds.edit);
-            holder.deleteButton = (ImageButton) convertView.findViewById(AppResources.ResourceIds.delete);
-            holder.shareButton = (ImageButton) convertView.findViewById(AppResources.ResourceIds.share);
+            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+            holder.title = (TextView) convertView.findViewById(R.id.note_title);
+            holder.description = (TextView) convertView.findViewById(R.id.note_desc);
+            holder.date = (TextView) convertView.findViewById(R.id.date);
+            holder.editButton = (ImageButton) convertView.findViewById(R.id.edit);
+            holder.deleteButton = (ImageButton) convertView.findViewById(R.id.delete);
+            holder.shareButton = (ImageButton) convertView.findViewById(R.id.share);
             convertView.setTag(holder);
         } else {
             holder = (NoteViewHolder) convertView.getTag();

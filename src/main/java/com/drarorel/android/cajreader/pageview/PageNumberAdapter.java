@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.drarorel.android.cajreader.AppResources;
+import com.drarorel.client.R;
 
 /**
  * getCount returns the given total, while every position indexes the array. total must therefore
@@ -66,8 +66,8 @@ public class PageNumberAdapter extends BaseAdapter {
         // The TextView is cached in the row's tag, so the lookup happens only when a row is first
         // inflated.
         if (convertView == null) {
-            convertView = inflater.inflate(AppResources.layout.page_num_text2, null);
-            textView = (TextView) convertView.findViewById(AppResources.ResourceIds.text_num2);
+            convertView = inflater.inflate(R.layout.page_num_text2, null);
+            textView = (TextView) convertView.findViewById(R.id.text_num2);
             convertView.setTag(textView);
         } else {
             textView = (TextView) convertView.getTag();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.drarorel.android.component.R;
+import com.drarorel.client.R;
 
 public class BGAActionItemView extends TextView implements View.OnClickListener {
 

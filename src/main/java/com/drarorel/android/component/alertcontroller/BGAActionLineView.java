@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.drarorel.android.component.R;
+import com.drarorel.client.R;
 
 /**
  * This is a separator that fills the width of a LinearLayout parent, with height ac_line_height,

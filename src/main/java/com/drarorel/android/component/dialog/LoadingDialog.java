@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.android.component.PopupPanel;
-import com.drarorel.android.component.R;
+import com.drarorel.client.R;
 
 /**
  * Settings come only through the constructor, so an instance recreated by the framework falls back

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.drarorel.android.component.R;
+import com.drarorel.client.R;
 
 /**
  * Full-screen overlay for picking a screenshot region: box is the selection, and the handler

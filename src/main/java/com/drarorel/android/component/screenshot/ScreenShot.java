@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.drarorel.android.component.GeneralUtil;
-import com.drarorel.android.component.R;
+import com.drarorel.client.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -42,7 +42,7 @@ import android.widget.Toast;
 import com.drarorel.android.component.ActivityBase;
 import com.drarorel.android.component.GeneralUtil;
 import com.drarorel.android.component.ImageTextButton;
-import com.drarorel.android.component.R;
+import com.drarorel.client.R;
 import com.drarorel.android.component.SeekBarEx;
 import com.drarorel.android.component.TTSBase;
 import com.drarorel.android.component.ThemeButton;

@@ -25,8 +25,8 @@ import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
 import com.drarorel.client.utils.image.BitMapTools;
 import com.drarorel.client.utils.image.ImageUtil;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.common.LoadingDialog;
@@ -94,7 +94,7 @@ public class AccountManageActivity extends BaseActivity implements AdapterView.O
     }
 
     private void refrIcon() {
-        String aim = ImageUtil.packUserIcon(this, AccountUtil.getUserName());
+        String aim = ImageUtil.packUserIcon(this, AccountPrefs.getLoginUserName());
         if (!XString.isEmpty(aim) && new File(aim).exists())
             mUserView.setImageBitmap(this.getBitmap(aim));
         else
@@ -155,13 +155,13 @@ public class AccountManageActivity extends BaseActivity implements AdapterView.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CAMERA_REQUEST_CODE && resultCode == RESULT_OK) {
-            String aim = ImageUtil.packUserIcon(this, AccountUtil.getUserName());
+            String aim = ImageUtil.packUserIcon(this, AccountPrefs.getLoginUserName());
             if (!XString.isEmpty(aim)) {
                 Intent intent = MediaStoreUtils.getCropIntent(this, Uri.fromFile(MediaStoreUtils.mCameraCacheFile), new File(aim));
                 startActivityForResult(intent, RESULT_REQUEST_CODE);
             }
         } else if (requestCode == PHOTOS_REQUEST_CODE && resultCode == RESULT_OK) {
-            String aim = ImageUtil.packUserIcon(this, AccountUtil.getUserName());
+            String aim = ImageUtil.packUserIcon(this, AccountPrefs.getLoginUserName());
             if (SDCardUtils.isSDCardEnable() && !XString.isEmpty(aim)) {
                 Intent intent = MediaStoreUtils.getCropIntent(this, data.getData(), new File(aim));
                 startActivityForResult(intent, RESULT_REQUEST_CODE);
@@ -196,7 +196,7 @@ public class AccountManageActivity extends BaseActivity implements AdapterView.O
                 return;
             }
             if (NetWorkUtils.isConnected(this)) {
-                String name = AccountUtil.getUserName();
+                String name = AccountPrefs.getLoginUserName();
                 if (!username.equalsIgnoreCase(name)) {
                     quitCurrentUser();
                     postLoginRequest(mAccountList.get(position));
@@ -209,9 +209,9 @@ public class AccountManageActivity extends BaseActivity implements AdapterView.O
 
     private void quitCurrentUser() {
         RequestParams params = new RequestParams();
-        params.put("openid", AccountUtil.getOpenId());
-        params.put("username", AccountUtil.getUserName());
-        params.put("uid", AccountUtil.getLoginUID());
+        params.put("openid", AccountPrefs.getOpenId());
+        params.put("username", AccountPrefs.getLoginUserName());
+        params.put("uid", AccountPrefs.getLoginUid());
         CnkiRestClient.post(WebService.getLogoutUrl(), params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -228,7 +228,7 @@ public class AccountManageActivity extends BaseActivity implements AdapterView.O
     public void exitAction() {
         StatService.onEvent(this, "退出当前帐号", "退出当前帐号");
         quitCurrentUser();
-        AccountUtil.exitAccount();
+        AccountPrefs.clearLoginInfo();
         BroadCastSender.sendQuitsSuccessAction(this);
         ActivityLauncher.startLoginActivity(this);
         ActivityFinisher.finish(this);
@@ -237,7 +237,7 @@ public class AccountManageActivity extends BaseActivity implements AdapterView.O
     public void deleteAction() {
         StatService.onEvent(this, "退出当前帐号", "退出当前帐号");
         quitCurrentUser();
-        AccountUtil.deleteAccount();
+        AccountPrefs.clearLoginInfo();
         BroadCastSender.sendQuitsSuccessAction(this);
         ActivityLauncher.startLoginActivity(this);
         ActivityFinisher.finish(this);
@@ -275,10 +275,10 @@ public class AccountManageActivity extends BaseActivity implements AdapterView.O
             if (obj.getIntValue("errorcode") == 1) {
                 String uid = obj.getString("uid");
                 String openid = obj.getString("openid");
-                AccountUtil.putUserName(mAccountBean.getUsername().trim());
-                AccountUtil.putPassWord(mAccountBean.getPassword().trim());
-                AccountUtil.putLoginUID(uid);
-                AccountUtil.putOpenId(openid);
+                AccountPrefs.setLoginUserName(mAccountBean.getUsername().trim());
+                AccountPrefs.setLoginPassWord(mAccountBean.getPassword().trim());
+                AccountPrefs.setLoginUid(uid);
+                AccountPrefs.setOpenId(openid);
                 BroadCastSender.sendAccountAvatarAction(this);
                 BroadCastSender.sendLoginSuccessAction(this);
                 mAdapter.notifyDataSetChanged();

@@ -32,8 +32,8 @@ import com.drarorel.client.module.thirdlogin.engine.ThirdLoginEngine;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.common.LoadingDialog;
@@ -114,12 +114,12 @@ public class LoginActivity extends BaseActivity {
         mAcountTable = AcounTable.getInstance(this);
         mUserInfoList = mAcountTable.queryAccount();
         mUserAdapter = new UserListAdapter(mUserInfoList, this);
-        mCountError = AccountUtil.getPasswordWrongCount();
+        mCountError = AccountPrefs.getPasswordWrongCount();
     }
 
     private void bindView() {
-        mUserEdit.setText(AccountUtil.getUserName());
-        mPwdEdit.setText(AccountUtil.getPassWord());
+        mUserEdit.setText(AccountPrefs.getLoginUserName());
+        mPwdEdit.setText(AccountPrefs.getLoginPassWord());
         mListView.setAdapter(mUserAdapter);
         mLoginDropView.setVisibility((mUserInfoList != null && mUserInfoList.size() != 0) ? View.VISIBLE : View.GONE);
         mPwdEdit.setInputType(mVisPwd ? 0x90 : 0x81);
@@ -299,12 +299,12 @@ public class LoginActivity extends BaseActivity {
                     if (errorCode == 1) {
                         String loginUID = jsonObject.getString("uid");
                         String openId = jsonObject.getString("openid");
-                        AccountUtil.putUserName(mUserName);
-                        AccountUtil.putPassWord(mPassWord);
-                        AccountUtil.putLoginUID(loginUID);
-                        AccountUtil.putOpenId(openId);
+                        AccountPrefs.setLoginUserName(mUserName);
+                        AccountPrefs.setLoginPassWord(mPassWord);
+                        AccountPrefs.setLoginUid(loginUID);
+                        AccountPrefs.setOpenId(openId);
                         if (mCountError > 0) {
-                            AccountUtil.putPasswordWrongCount(0);// 清空密码错误的次数
+                            AccountPrefs.setPasswordWrongCount(0);// 清空密码错误的次数
                         }
                         AccountBean accountBean = new AccountBean(mUserName, mPassWord);
                         if (!XString.isEmpty(mUserName) && !XString.isEmpty(mPassWord)) {
@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity {
                         String errormessage = jsonObject.getString("errormessage");
                         if (errormessage != null && errormessage.contains("密码错误")) {
                             mCountError++;
-                            AccountUtil.putPasswordWrongCount(mCountError);// 存储密码错误的次数
+                            AccountPrefs.setPasswordWrongCount(mCountError);// 存储密码错误的次数
                         }
                         ToastUtils.failure(getApplicationContext(), errormessage);
                     }

@@ -18,9 +18,9 @@ import com.drarorel.client.database.table.cnki.AcounTable;
 import com.drarorel.client.fragment.common.PhoneRegisterFragment;
 import com.drarorel.client.model.AccountBean;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.regular.RegularUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.common.LoadingDialog;
@@ -188,10 +188,10 @@ public class PhoneRegisterActivity extends BaseActivity {
     }
 
     private void saveUserInfo(String uid, String openId) {
-        AccountUtil.putUserName(mPhoneNum);
-        AccountUtil.putPassWord(mPwd);
-        AccountUtil.putLoginUID(uid);
-        AccountUtil.putOpenId(openId);
+        AccountPrefs.setLoginUserName(mPhoneNum);
+        AccountPrefs.setLoginPassWord(mPwd);
+        AccountPrefs.setLoginUid(uid);
+        AccountPrefs.setOpenId(openId);
         AcounTable mAcounTable = AcounTable.getInstance(this);
         mAcounTable.insertAccount(new AccountBean(mPhoneNum, mPwd));
     }

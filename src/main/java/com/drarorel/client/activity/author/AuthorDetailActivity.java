@@ -21,7 +21,7 @@ import com.drarorel.client.adapter.AuthorArticleAdapter;
 import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.model.AuthorBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.share.ShareUtils;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.utils.switcher.Switcher;

@@ -25,14 +25,14 @@ import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.system.XSystem;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,7 +79,7 @@ public class IphoneNewsCatalogFilterActivity extends BaseActivity implements
 	 * Order matters: prepData sets the code, year and title that initView and loadData read.
 	 * initData must create mAdapter before a response can reach BindView.
 	 */
-	private void init() {
+	public void init() {
 		prepData();
 		initView();
 		initData();
@@ -116,7 +116,7 @@ public class IphoneNewsCatalogFilterActivity extends BaseActivity implements
 
 	private void loadData() {
 		CnkiRestClient.get(
-				WebService.packIphoneNewsPeriodUrl(mCode, mDeviceId, mDate),
+				ApiUrls.packIphoneNewsPeriodUrl(mCode, mDeviceId, mDate),
 				null, new JsonHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,

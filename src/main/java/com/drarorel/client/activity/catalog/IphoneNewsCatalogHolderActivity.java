@@ -53,7 +53,7 @@ public class IphoneNewsCatalogHolderActivity extends BaseActivity implements
 		init();
 	}
 
-	private void init() {
+	public void init() {
 		// Registered before anything else and unregistered in onDestroy. It rebinds the subscribe
 		// button on every local "com.drarorel.client.subion.change" broadcast.
 		regiRecr();

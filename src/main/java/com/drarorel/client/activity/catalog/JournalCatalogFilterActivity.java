@@ -21,7 +21,7 @@ import com.drarorel.client.fragment.catalog.JournalCatalogFilterFragment;
 import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.data.XData;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.orhanobut.logger.Logger;

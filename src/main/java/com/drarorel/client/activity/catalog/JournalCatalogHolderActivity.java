@@ -51,7 +51,7 @@ public class JournalCatalogHolderActivity extends BaseActivity implements View.O
         init();
     }
 
-    private void init()
+    public void init()
     {
         // prepData must run before initView, which reads mSubion. Broadcasts from
         // LocalBroadcastManager are delivered later on the main thread, so registering the

@@ -25,14 +25,14 @@ import com.drarorel.client.fragment.catalog.NewsPaperMonthFragment;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.log.DebugLog;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,7 +85,7 @@ public class NewsPaperCatalogFilterActivity extends BaseActivity implements View
         init();
     }
 
-    private void init()
+    public void init()
     {
         prepData();
         initView();
@@ -142,7 +142,7 @@ public class NewsPaperCatalogFilterActivity extends BaseActivity implements View
 
     private void loadYearMonth()
     {
-        CnkiRestClient.get(WebService.packNewsPaperDateUrl(mCode), null, new JsonHttpResponseHandler()
+        CnkiRestClient.get(ApiUrls.packNewsPaperDateUrl(mCode), null, new JsonHttpResponseHandler()
         {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response)

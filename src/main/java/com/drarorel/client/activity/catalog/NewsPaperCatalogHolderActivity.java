@@ -50,7 +50,7 @@ public class NewsPaperCatalogHolderActivity extends BaseActivity implements View
     /***
      * 初始化
      */
-    private void init() {
+    public void init() {
         // Order matters: prepData must run before initView and initData, which read mSubion's
         // title and code. The receiver is registered first, but LocalBroadcastManager delivers on
         // the main thread after onCreate returns, so it also sees mSubion set.

@@ -19,7 +19,7 @@ import com.drarorel.client.model.CorpusSortBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.string.XString;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * 期刊频道Activity

@@ -29,7 +29,7 @@ import com.drarorel.client.utils.image.ImageUtil;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.Constant;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.widget.badgeview.BadgeView;
 import com.drarorel.client.widget.circleimage.CircleImageView;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -37,7 +37,7 @@ import com.loopj.android.http.RequestParams;
 
 import java.io.File;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -313,7 +313,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         params.put("uid", AccountUtil.getLoginUID(getApplicationContext()));
         // The current time makes every request's parameters differ.
         params.put("r", String.valueOf(System.currentTimeMillis()));
-        CnkiRestClient.post(WebService.GetUserAccount, params, new JsonHttpResponseHandler() {
+        CnkiRestClient.post(ApiUrls.GetUserAccount, params, new JsonHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

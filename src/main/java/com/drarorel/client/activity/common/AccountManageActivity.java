@@ -29,7 +29,7 @@ import com.drarorel.client.utils.image.ImageUtil;
 import com.drarorel.client.utils.net.XNet;
 import com.drarorel.client.utils.sdcard.SdCardUtil;
 import com.drarorel.client.utils.string.XString;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.widget.actionbox.ActionBox;
 import com.drarorel.client.widget.circleimage.CircleImageView;
 import com.drarorel.client.widget.cropimage.ChooseCropDialog;
@@ -41,7 +41,7 @@ import com.loopj.android.http.RequestParams;
 import java.io.File;
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -254,7 +254,7 @@ public class AccountManageActivity extends BaseActivity implements
 		String loginUID = AccountUtil.getLoginUID(this);
 		RequestParams params = new RequestParams();
 		params.put("uid", loginUID);
-		CnkiRestClient.get(WebService.UserLogout, params,
+		CnkiRestClient.get(ApiUrls.UserLogout, params,
 				new JsonHttpResponseHandler() {
 				});
 	}
@@ -313,7 +313,7 @@ public class AccountManageActivity extends BaseActivity implements
 		RequestParams params = new RequestParams();
 		params.put("UserInfo", loginJson);
 
-		CnkiRestClient.post(WebService.UserLogin, params,
+		CnkiRestClient.post(ApiUrls.UserLogin, params,
 				new JsonHttpResponseHandler() {
 
 					@Override

@@ -27,11 +27,11 @@ import com.drarorel.client.utils.activity.ActivityLaucher;
 import com.drarorel.client.utils.broadcast.BroadcastSender;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.system.XSystem;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -63,7 +63,7 @@ public class AuthorLoginActivity extends BaseActivity implements View.OnClickLis
 		init();
 	}
 	
-	private void init(){
+	public void init(){
 		initView();
 		initData();
 	}
@@ -208,7 +208,7 @@ public class AuthorLoginActivity extends BaseActivity implements View.OnClickLis
 	private void loadUserAccountInfo(String LoginUID) {
 		RequestParams requestparams = new RequestParams();
 		requestparams.put("uid", LoginUID);
-		CnkiRestClient.get(WebService.GetUserAccount, requestparams,
+		CnkiRestClient.get(ApiUrls.GetUserAccount, requestparams,
 				new JsonHttpResponseHandler() {
 
 					@Override

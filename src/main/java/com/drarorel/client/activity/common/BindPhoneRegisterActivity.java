@@ -22,12 +22,12 @@ import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.regular.RegularUtil;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.utils.system.XSystem;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.widget.actionbox.LoadingBox;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 public class BindPhoneRegisterActivity extends Activity implements View.OnClickListener {
@@ -160,7 +160,7 @@ public class BindPhoneRegisterActivity extends Activity implements View.OnClickL
 		mBean.setYanzhengma(mCodeEdit.getText().toString().trim());
 		mBean.setPassword(mPwdEdit.getText().toString().trim());
 		params.put("AuthInfo", JSON.toJSONString(mBean));
-		CnkiRestClient.post(WebService.LoginWithUnionId, params, new JsonHttpResponseHandler() {
+		CnkiRestClient.post(ApiUrls.LoginWithUnionId, params, new JsonHttpResponseHandler() {
 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
@@ -219,7 +219,7 @@ public class BindPhoneRegisterActivity extends Activity implements View.OnClickL
 	private void requestCode() {
 		String username = mPhoneNum;
 		String devicesn = XSystem.getDeviceId(this);
-		String scodeurl = WebService.GetActivationCode + "/" + username + "/" + devicesn;
+		String scodeurl = ApiUrls.GetActivationCode + "/" + username + "/" + devicesn;
 		CnkiRestClient.get(scodeurl, null, new JsonHttpResponseHandler() {
 
 			@Override

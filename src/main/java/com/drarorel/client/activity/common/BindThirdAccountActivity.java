@@ -24,13 +24,13 @@ import com.drarorel.client.utils.broadcast.BroadcastSender;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.string.XString;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 /**
@@ -147,7 +147,7 @@ public class BindThirdAccountActivity extends Activity implements View.OnClickLi
         RequestParams params = new RequestParams();
         params.put("UserInfo", loginJson);
 
-        CnkiRestClient.post(WebService.UserLogin, params, new JsonHttpResponseHandler() {
+        CnkiRestClient.post(ApiUrls.UserLogin, params, new JsonHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -194,7 +194,7 @@ public class BindThirdAccountActivity extends Activity implements View.OnClickLi
         RequestParams params = new RequestParams();
         DebugLog.e("devlog", "json " + JSON.toJSONString(mBean));
         params.put("AuthInfo", JSON.toJSONString(mBean));
-        CnkiRestClient.post(WebService.LoginWithUnionId, params, new JsonHttpResponseHandler() {
+        CnkiRestClient.post(ApiUrls.LoginWithUnionId, params, new JsonHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -21,7 +21,7 @@ import com.drarorel.client.module.reader.CAJManager;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.regular.RegularUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.enums.SearchFilter;
 import com.drarorel.client.widget.CleanEditText;
@@ -96,7 +96,7 @@ public class BookShelfSearchActivity extends BaseActivity implements View.OnClic
 
         // Without a logged-in user there is nothing to search, so the login screen is opened and
         // this activity finishes.
-        String userName = AccountUtil.getUserName();
+        String userName = AccountPrefs.getLoginUserName();
 
         if (!XString.isEmpty(userName)) {
             mDataCursor = DownLoader.queryByUserName(userName);
@@ -238,7 +238,7 @@ public class BookShelfSearchActivity extends BaseActivity implements View.OnClic
 
                     KeyBoardUtils.hide(this);
 
-                    String username = AccountUtil.getUserName();
+                    String username = AccountPrefs.getLoginUserName();
                     String factrname = SearchFilter.主题.getName();
                     String factrcode = SearchFilter.主题.getCode();
                     String keyword = mSearchEdit.getText().toString().trim();

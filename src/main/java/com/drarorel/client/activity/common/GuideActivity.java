@@ -13,8 +13,8 @@ import com.drarorel.client.model.GuiderBean;
 import com.drarorel.client.model.SubjectBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.common.LoadingDialog;
@@ -100,7 +100,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         } else {
             LoadingDialog.showBDialog(this, "正在提交...");
             RequestParams params = new RequestParams();
-            params.put("openid", AccountUtil.getOpenId());
+            params.put("openid", AccountPrefs.getOpenId());
             params.put("code", codes);
             CnkiRestClient.post(WebService.getFollowSubjects(), params, new TextHttpResponseHandler() {
                 // Both callbacks dismiss the loading dialog before anything else, so it never

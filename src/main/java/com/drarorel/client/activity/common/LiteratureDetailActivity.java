@@ -51,7 +51,7 @@ public class LiteratureDetailActivity extends BaseActivity implements View.OnCli
     /**
      * 初始化函数
      */
-    private void init() {
+    public void init() {
         // Registration comes before prepData. The receiver reads mCode only when a broadcast
         // arrives, not at registration.
         regiRecr();

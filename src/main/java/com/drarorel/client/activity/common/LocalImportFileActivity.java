@@ -26,7 +26,7 @@ import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.module.reader.BoxManager;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.ToastUtils;
 
 import java.io.File;
@@ -154,7 +154,7 @@ public class LocalImportFileActivity extends BaseActivity {
     private void getHaveImportFiles() {
         // Cleared first, so each call rebuilds the imported set instead of adding duplicates.
         mHaveImportFiles.clear();
-        mDataCursor = DownLoader.queryByUserName(AccountUtil.getUserName());
+        mDataCursor = DownLoader.queryByUserName(AccountPrefs.getLoginUserName());
         if (mDataCursor != null) {
             mFilePathColumnId = mDataCursor
                     .getColumnIndexOrThrow("FilePath");
@@ -224,7 +224,7 @@ public class LocalImportFileActivity extends BaseActivity {
                 }
                 // Without a login the selection is kept, so the user can return and import the
                 // same files.
-                if (AccountUtil.isUserNameNull()) {
+                if (AccountPrefs.isLoginUserNameEmpty()) {
                     ActivityLauncher.startLoginActivity(this);
                     break;
                 }
@@ -251,7 +251,7 @@ public class LocalImportFileActivity extends BaseActivity {
                 if (file.isDirectory()) {
                     setCurrentDir(file);
                 } else {
-                    if (AccountUtil.isUserNameNull()) {
+                    if (AccountPrefs.isLoginUserNameEmpty()) {
                         ActivityLauncher.startLoginActivity(this);
                         break;
                     }

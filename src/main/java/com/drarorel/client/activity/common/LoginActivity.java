@@ -45,7 +45,7 @@ import com.drarorel.client.utils.net.XNet;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.utils.system.XSystem;
 import com.drarorel.client.variable.Constant;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.widget.noscrollview.NoScrollListView;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -60,13 +60,13 @@ import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.sina.weibo.sdk.net.RequestListener;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 	 * @Description: 初始化
 	 * @return void
 	 */
-	private void init() {
+	public void init() {
 		registerReceiver();
 		initView();
 		initData();
@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.login_by_tecent_account:
 			// QQ登陆
 			Intent intentQQ = new Intent(this, AuthorLoginActivity.class);
-			intentQQ.putExtra("OAuthorLoginURL", WebService.OAuthorLogin_QQ);
+			intentQQ.putExtra("OAuthorLoginURL", ApiUrls.OAuthorLogin_QQ);
 			startActivity(intentQQ);
 			finish();
 			break;
@@ -380,7 +380,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		params.put("AuthInfo", JSON.toJSONString(mBean));
 		Logger.e("传给服务器的登录信息：" + JSON.toJSON(mBean));
 		
-		CnkiRestClient.post(WebService.LoginWithUnionId, params, new JsonHttpResponseHandler() {
+		CnkiRestClient.post(ApiUrls.LoginWithUnionId, params, new JsonHttpResponseHandler() {
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -625,7 +625,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		DebugLog.e("dev_a", object.getUserName());
 		RequestParams params = new RequestParams();
 		params.put("UserInfo", loginJson);
-		CnkiRestClient.post(WebService.UserLogin, params, new JsonHttpResponseHandler() {
+		CnkiRestClient.post(ApiUrls.UserLogin, params, new JsonHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 				checkStrResult(response);

@@ -21,7 +21,7 @@ import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.model.MessageBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.converter.XConverter;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.switcher.Switcher;
 import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
 import com.haarman.listviewanimations.itemmanipulation.OnDismissCallback;
@@ -66,7 +66,7 @@ public class MessageCenterActivity extends BaseActivity
     }
 
     private void initData() {
-        mMessages = PushMesage.getInstance(this).queryPushMessage(AccountUtil.getUserName());
+        mMessages = PushMesage.getInstance(this).queryPushMessage(AccountPrefs.getLoginUserName());
     }
 
     private void initView() {

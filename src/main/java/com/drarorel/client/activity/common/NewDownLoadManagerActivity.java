@@ -15,7 +15,7 @@ import com.drarorel.client.adapter.NewDownloadAdapter;
 import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.module.reader.CAJManager;
 import com.drarorel.client.utils.activity.ActivityFinisher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.widget.dialog.ActionSheetDialog;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.utils.library.ToastUtils;
@@ -88,7 +88,7 @@ public class NewDownLoadManagerActivity extends BaseActivity
     }
 
     private void initData() {
-        mDataCursor = DownLoader.queryByUserName(AccountUtil.getUserName());
+        mDataCursor = DownLoader.queryByUserName(AccountPrefs.getLoginUserName());
         // A null query result leaves the list without an adapter, showing only the empty view; the
         // other handlers check haveCursor for this case.
         if (haveCursor()) {

@@ -23,7 +23,7 @@ import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.utils.dialog.DialogUtil;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.variable.enums.RssManager;

@@ -14,8 +14,8 @@ import com.drarorel.client.adapter.NewsListAdapter;
 import com.drarorel.client.model.FlashBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -62,10 +62,10 @@ public class NewsListActivity extends BaseActivity {
      */
     private void loadData() {
         RequestParams params = new RequestParams();
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         // The server is asked for 30 rows, sent as a string parameter.
         params.put("rows", "30");
-        Logger.e(AccountUtil.getOpenId());
+        Logger.e(AccountPrefs.getOpenId());
         CnkiRestClient.post(WebService.getNewsListUrl(), params,
                 new JsonHttpResponseHandler() {
                     @Override

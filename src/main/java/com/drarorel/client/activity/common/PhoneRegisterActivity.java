@@ -26,12 +26,12 @@ import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.regular.RegularUtil;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.utils.system.XSystem;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.widget.actionbox.LoadingBox;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -173,7 +173,7 @@ public class PhoneRegisterActivity extends Activity implements View.OnClickListe
 		String registerJson = registerInfo.getJson();
 		RequestParams params = new RequestParams();
 		params.put("Register", registerJson);
-		CnkiRestClient.post(WebService.RegisterStep1, params, new JsonHttpResponseHandler(){
+		CnkiRestClient.post(ApiUrls.RegisterStep1, params, new JsonHttpResponseHandler(){
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
@@ -248,7 +248,7 @@ public class PhoneRegisterActivity extends Activity implements View.OnClickListe
 	private void requestCode() {
 		String username = mPhoneNum;
 		String devicesn = XSystem.getDeviceId(this);
-		String scodeurl = WebService.GetActivationCode + "/" + username + "/"
+		String scodeurl = ApiUrls.GetActivationCode + "/" + username + "/"
 				+ devicesn;
 		CnkiRestClient.get(scodeurl, null, new JsonHttpResponseHandler(){
 			@Override

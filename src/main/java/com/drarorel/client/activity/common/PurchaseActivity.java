@@ -11,7 +11,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.fragment.purchase.PurchaseFragment;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 
 /**
  * Hosts PurchaseFragment. The 已购定位 extra picks the starting section, one of 文献, 期刊, 文集 or 文萃 (0 to
@@ -52,7 +52,7 @@ public class PurchaseActivity extends BaseActivity {
     }
 
     private void checLogn() {
-        if (!AccountUtil.isUserLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             ActivityLauncher.startLoginActivity(this);
             finish();
         }

@@ -25,7 +25,7 @@ import com.drarorel.client.fragment.purchase.PurchaseSearchResultFragment;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.regular.RegularUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.lanvarix.utils.library.KeyBoardUtils;
 
@@ -145,7 +145,7 @@ public class PurchaseSearchActivity extends BaseActivity implements PurchaseSear
 
     private void insertSearchWords() {
         StatService.onEvent(this, "执行已购搜索", "执行已购搜索");
-        String userName = AccountUtil.getUserName();
+        String userName = AccountPrefs.getLoginUserName();
         String keyword = mKeyWordView.getText().toString();
         // The entry is recorded under the current user name and tagged "pursearch".
         SubSearchBean bean = new SubSearchBean(userName, keyword, "pursearch");

@@ -20,7 +20,7 @@ import com.drarorel.client.module.update.UpdateChecker;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.share.ShareUtils;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.lanvarix.utils.library.NetWorkUtils;
 import com.lanvarix.utils.library.SPUtils;
@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.binding_org:
                 // Binding an institution needs a logged-in user. Otherwise only the login screen
                 // opens.
-                if (AccountUtil.isUserLogin()) {
+                if (AccountPrefs.isLoggedIn()) {
                     ActivityLauncher.startInstBindActivity(this);
                 } else {
                     ActivityLauncher.startLoginActivity(this);

@@ -15,7 +15,7 @@ import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.net.XNet;
 import com.drarorel.client.utils.sputil.SPUtil;
 import com.drarorel.client.utils.system.XSystem;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.widget.smartimage.SmartImageView;
 import com.drarorel.client.widget.smartimage.WebImageCache;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity {
 	 * Runs on every launch. The timer starts before the ad view is looked up, which is harmless
 	 * because it first fires after 4 s.
 	 */
-	private void init() {
+	public void init() {
 		initSwipEnable();
 		initSplashAct();
 		registMsgPushs();
@@ -108,7 +108,7 @@ public class SplashActivity extends BaseActivity {
 		if (mRegistState) {
 			Logger.e("设备号[" + XSystem.getDeviceId(this) + "]已经注册");
 		} else {
-			CnkiRestClient.get(WebService.packDeviceRegistUrl(getApplicationContext()), null, new JsonHttpResponseHandler() {
+			CnkiRestClient.get(ApiUrls.packDeviceRegistUrl(getApplicationContext()), null, new JsonHttpResponseHandler() {
 				@Override
 				public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 					try {
@@ -192,7 +192,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	private void getAdvert() {
-		CnkiRestClient.get(WebService.GetAdsPic, null, new JsonHttpResponseHandler() {
+		CnkiRestClient.get(ApiUrls.GetAdsPic, null, new JsonHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 				try {

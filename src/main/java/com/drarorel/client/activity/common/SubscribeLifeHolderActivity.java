@@ -42,7 +42,7 @@ public class SubscribeLifeHolderActivity extends BaseActivity implements View.On
     /**
      * initData must come first, because bindView needs mName and loadData needs mCode.
      */
-    private void init() {
+    public void init() {
         initData();
         initView();
         bindView();

@@ -62,7 +62,7 @@ public class SubscribeSubsHolderActivity extends BaseActivity implements View.On
 	 * Order matters. bindView reads mName and mFilterAdapter, and the adapter inflates with
 	 * mInflater, so initData must run first. loadData needs mCode.
 	 */
-	private void init() {
+	public void init() {
 		initData();
 		initView();
 		bindView();

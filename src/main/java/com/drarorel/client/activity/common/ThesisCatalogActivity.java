@@ -16,13 +16,13 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.string.XString;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 /**
@@ -98,7 +98,7 @@ public class ThesisCatalogActivity extends BaseActivity implements View.OnClickL
 		// runs.
 		mSwitcher.setDisplayedChild(State.Loading.ordinal());
 
-		CnkiRestClient.get(WebService.getThesisCatelogUrl(mCode), new RequestParams(), new JsonHttpResponseHandler() {
+		CnkiRestClient.get(ApiUrls.getThesisCatelogUrl(mCode), new RequestParams(), new JsonHttpResponseHandler() {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 				// Both failure overloads switch to the failure pane. The handler calls one or the

@@ -30,9 +30,9 @@ import com.drarorel.client.model.Corpus;
 import com.drarorel.client.model.CorpusAuthorBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.share.ShareUtils;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.orhanobut.logger.Logger;
@@ -444,7 +444,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
             case R.id.corpus_author_more:
                 // The "more" screen opens only for a logged-in user; otherwise the login screen
                 // opens.
-                if (AccountUtil.isUserLogin()) {
+                if (AccountPrefs.isLoggedIn()) {
                     ActivityLauncher.startCorpusAuthorMoreActivity(this, mAuthorBean);
                 } else {
                     ActivityLauncher.startLoginActivity(this);

@@ -24,7 +24,7 @@ import com.drarorel.client.model.FavorArticleBean;
 import com.drarorel.client.model.ResponseListBase;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.epandview.ExpandableTextView;

@@ -19,7 +19,7 @@ import com.drarorel.client.adapter.FocusAuthorListAdapter;
 import com.drarorel.client.model.CorpusAuthorBean;
 import com.drarorel.client.model.CorpusFocusAuthorBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;

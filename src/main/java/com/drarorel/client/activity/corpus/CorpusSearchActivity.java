@@ -25,7 +25,7 @@ import com.drarorel.client.fragment.corpus.CorpusSearchResultFragment;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.regular.RegularUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.lanvarix.utils.library.KeyBoardUtils;
 
@@ -121,7 +121,7 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
 
         StatService.onEvent(this, "执行文集搜索", "执行文集搜索");
 
-        String username = AccountUtil.getUserName();
+        String username = AccountPrefs.getLoginUserName();
         String keyword = mKeyWordView.getText().toString();
         // Each stored entry carries the current user name, the keyword and the type "corpus".
         SubSearchBean bean = new SubSearchBean(username, keyword, "corpus");

@@ -19,7 +19,7 @@ import com.drarorel.client.fragment.expo.ArticleExpoSubFragment;
 import com.drarorel.client.model.ArticleExpoSortBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.string.XString;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Hosts the article list on the left and a category picker in a right-side drawer. Picking a

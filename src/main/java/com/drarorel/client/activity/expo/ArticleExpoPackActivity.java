@@ -28,7 +28,7 @@ import com.drarorel.client.model.ArticleExpoPackBean;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.KeyWord;
 import com.drarorel.client.utils.params.ParamsHelper;
 import com.drarorel.client.utils.string.XString;

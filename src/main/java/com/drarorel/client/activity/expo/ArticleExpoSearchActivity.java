@@ -26,7 +26,7 @@ import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.regular.RegularUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.lanvarix.utils.library.KeyBoardUtils;
 
@@ -105,7 +105,7 @@ public class ArticleExpoSearchActivity extends BaseActivity
     private void insertSearchWords() {
         StatService.onEvent(this, "阅读包内搜索", "阅读包内搜索");
 
-        String username = AccountUtil.getUserName();
+        String username = AccountPrefs.getLoginUserName();
         String keyword = mKeyWordView.getText().toString();
         SubSearchBean bean = new SubSearchBean(username, keyword, "expo");
         SubsSearch.getInstance(this).insertSubSearch(bean);

@@ -19,7 +19,7 @@ import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.data.XData;
 import com.drarorel.client.utils.share.ShareUtils;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.enums.DataBaseType;
 import com.drarorel.client.variable.enums.ShareTag;
@@ -105,7 +105,7 @@ public class AcademicHowNetActivity extends AbstractHowNetActivity {
             StatService.onEvent(this, "文献移出收藏", "文献移出收藏");
             mIconView.setImageResource(R.mipmap.action_bar_icon_uncollect);
             HowNetCletBean hownetBean = new HowNetCletBean();
-            String username = AccountUtil.getUserName();
+            String username = AccountPrefs.getLoginUserName();
             String filename = mAcademicBean.getFileName();
             hownetBean.setUsername(username);
             hownetBean.setFilename(filename);
@@ -115,7 +115,7 @@ public class AcademicHowNetActivity extends AbstractHowNetActivity {
             StatService.onEvent(this, "文献加入收藏", "文献加入收藏");
             mIconView.setImageResource(R.mipmap.action_bar_icon_collected);
             HowNetCletBean hownetBean = new HowNetCletBean();
-            String username = AccountUtil.getUserName();
+            String username = AccountPrefs.getLoginUserName();
             String filename = mAcademicBean.getFileName();
             hownetBean.setUsername(username);
             hownetBean.setFilename(filename);

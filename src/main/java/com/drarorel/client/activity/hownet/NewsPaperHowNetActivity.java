@@ -19,7 +19,7 @@ import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.data.XData;
 import com.drarorel.client.utils.share.ShareUtils;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.enums.DataBaseType;
 import com.drarorel.client.variable.enums.ShareTag;
@@ -105,7 +105,7 @@ public class NewsPaperHowNetActivity extends AbstractHowNetActivity {
             StatService.onEvent(NewsPaperHowNetActivity.this, "\u6587\u732e\u79fb\u51fa\u6536\u85cf", "\u6587\u732e\u79fb\u51fa\u6536\u85cf");
             mIconView.setImageResource(R.mipmap.action_bar_icon_uncollect);
             HowNetCletBean bean = new HowNetCletBean();
-            String username = AccountUtil.getUserName();
+            String username = AccountPrefs.getLoginUserName();
             String filename = mNewsPaperBean.getFileName();
             bean.setUsername(username);
             bean.setFilename(filename);
@@ -115,7 +115,7 @@ public class NewsPaperHowNetActivity extends AbstractHowNetActivity {
             StatService.onEvent(NewsPaperHowNetActivity.this, "\u6587\u732e\u52a0\u5165\u6536\u85cf", "\u6587\u732e\u52a0\u5165\u6536\u85cf");
             mIconView.setImageResource(R.mipmap.action_bar_icon_collected);
             HowNetCletBean bean = new HowNetCletBean();
-            String username = AccountUtil.getUserName();
+            String username = AccountPrefs.getLoginUserName();
             String filename = mNewsPaperBean.getFileName();
             bean.setUsername(username);
             bean.setFilename(filename);

@@ -15,7 +15,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.OrgAdapter;
 import com.drarorel.client.model.OrgBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;

@@ -22,7 +22,7 @@ import com.drarorel.client.model.OrgSubjectBean;
 import com.drarorel.client.model.OrganizationBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.RequestParams;

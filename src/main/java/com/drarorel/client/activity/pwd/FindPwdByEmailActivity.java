@@ -26,7 +26,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.PasswordParamsHelper;
 import com.drarorel.client.utils.regular.RegularUtil;
 import com.drarorel.client.utils.string.XString;

@@ -17,7 +17,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.utils.activity.ActivityFinisher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.regular.RegularUtil;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.common.LoadingDialog;

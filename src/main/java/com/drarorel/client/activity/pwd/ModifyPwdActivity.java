@@ -19,10 +19,10 @@ import com.drarorel.client.database.table.cnki.AcounTable;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.PasswordParamsHelper;
 import com.drarorel.client.utils.regular.RegularUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.common.LoadingDialog;
@@ -92,7 +92,7 @@ public class ModifyPwdActivity extends BaseActivity {
      */
     private void initData(){
         //读取输错次数
-        mCountError = AccountUtil.getPasswordWrongCount();
+        mCountError = AccountPrefs.getPasswordWrongCount();
     }
 
     @OnClick({
@@ -116,7 +116,7 @@ public class ModifyPwdActivity extends BaseActivity {
                 lookHideNewPwd();
                 break;
             case R.id.tv_forget_pwd_modify_pwd:
-                CheckUserDialog.newInstance().setUserName(AccountUtil.getUserName())
+                CheckUserDialog.newInstance().setUserName(AccountPrefs.getLoginUserName())
                         .showDialog(getSupportFragmentManager());
         }
     }
@@ -237,7 +237,7 @@ public class ModifyPwdActivity extends BaseActivity {
      */
     private void sendRequest() {
         LoadingDialog.showDialog(this, "修改中...");
-        String data = PasswordParamsHelper.parseParams("ChangePassword", AccountUtil.getUserName(), mOldPwdEdit.getText().toString(), mNewPwdEdit.getText().toString());
+        String data = PasswordParamsHelper.parseParams("ChangePassword", AccountPrefs.getLoginUserName(), mOldPwdEdit.getText().toString(), mNewPwdEdit.getText().toString());
         StringEntity entity = new StringEntity(data, "UTF-8");
         // onFailure only closes the loading dialog. A transport failure shows no message and is
         // not counted as a wrong password.
@@ -263,20 +263,20 @@ public class ModifyPwdActivity extends BaseActivity {
                         if (jsonVal) {
                             if (mCountError>0){
                                 //删除错误次数
-                                AccountUtil.putPasswordWrongCount(0);
+                                AccountPrefs.setPasswordWrongCount(0);
                             }
                             // The account is signed out and removed locally before the notice
                             // appears, so the user must log in again with the new password.
-                            AccountUtil.exitAccount();
+                            AccountPrefs.clearLoginInfo();
                             BroadCastSender.sendQuitsSuccessAction(ModifyPwdActivity.this);
-                            AcounTable.getInstance(ModifyPwdActivity.this).deleteAccount(AccountUtil.getUserName());
+                            AcounTable.getInstance(ModifyPwdActivity.this).deleteAccount(AccountPrefs.getLoginUserName());
                             showDialog();
                         } else {
                             // Only a handled-but-rejected change counts toward MAX_ERROR_NUM. The
                             // count is written back at once so it survives leaving the screen.
                             mCountError++;
                             //缓存错误次数
-                            AccountUtil.putPasswordWrongCount(mCountError);
+                            AccountPrefs.setPasswordWrongCount(mCountError);
                             ToastUtils.failure(ModifyPwdActivity.this, message);
                         }
                     } else {

@@ -28,7 +28,7 @@ import com.drarorel.client.model.PressBean;
 import com.drarorel.client.model.SubjectBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.variable.enums.RssManager;
 import com.loopj.android.http.JsonHttpResponseHandler;

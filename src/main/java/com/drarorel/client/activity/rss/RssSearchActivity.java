@@ -24,7 +24,7 @@ import com.drarorel.client.fragment.subscribe.RssSearchResultFragment;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.regular.RegularUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.lanvarix.utils.library.KeyBoardUtils;
 import com.lanvarix.utils.library.ToastUtils;
@@ -129,7 +129,7 @@ public class RssSearchActivity extends BaseActivity implements RssSearchHistoryF
 
     private void insertSearchWords() {
         StatService.onEvent(this, "搜索目标期刊", "搜索目标期刊");
-        String username = AccountUtil.getUserName();
+        String username = AccountPrefs.getLoginUserName();
         String keyword = mKeyWordView.getText().toString();
         SubSearchBean bean = new SubSearchBean(username, keyword, "subs");
         SubsSearch.getInstance(this).insertSubSearch(bean);

@@ -32,7 +32,7 @@ import com.drarorel.client.widget.niftyview.Configuration;
 import com.drarorel.client.widget.niftyview.Effects;
 import com.drarorel.client.widget.niftyview.NiftyNotificationView;
 import com.drarorel.client.widget.shadow.ShadowLayer;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import com.lanvarix.utils.library.CloneUtils;
 import com.lanvarix.utils.library.DrawableUtils;
 import com.lanvarix.utils.library.KeyBoardUtils;

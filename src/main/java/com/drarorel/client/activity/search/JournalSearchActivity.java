@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.bean.SubSearchBean;
+import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.database.table.SubsSearch;
 import com.drarorel.client.fragment.search.JournalSearchHistoryFragment;
 import com.drarorel.client.fragment.search.JournalSearchResultsFragment;
@@ -50,7 +50,7 @@ public class JournalSearchActivity extends BaseActivity implements View.OnClickL
 		init();
 	}
 
-	private void init() {
+	public void init() {
 		// 初始化数据
 		initData();
 		// 初始化控件

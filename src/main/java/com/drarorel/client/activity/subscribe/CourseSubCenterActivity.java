@@ -28,7 +28,7 @@ public class CourseSubCenterActivity extends BaseActivity implements View.OnClic
     /**
      * 初始化
      */
-    private void init() {
+    public void init() {
         initView();
     }
 

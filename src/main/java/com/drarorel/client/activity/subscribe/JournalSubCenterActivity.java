@@ -31,7 +31,7 @@ public class JournalSubCenterActivity extends BaseActivity implements  View.OnCl
     /**
      * 初始化
      */
-    private void init() {
+    public void init() {
         initView();
     }
 

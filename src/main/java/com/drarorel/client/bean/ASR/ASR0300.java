@@ -4,7 +4,7 @@ import com.alibaba.fastjson2.annotation.JSONField;
 
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one record read through fastjson2. Every field starts as an empty string, an empty list or
@@ -235,12 +235,12 @@ public final class ASR0300 {
     }
 
     public final void setAB(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.AB = str;
     }
 
     public final void setABSTRACTUrl(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ABSTRACTUrl = str;
     }
 
@@ -249,159 +249,159 @@ public final class ASR0300 {
      * show up here.
      */
     public final void setAFFILATIONS(ArrayList<AFFILATION> arrayList) {
-        m_2.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.AFFILATIONS = arrayList;
     }
 
     public final void setAIPOWERUrl(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.AIPOWERUrl = str;
     }
 
     public final void setAU(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.AU = str;
     }
 
     public final void setCAJUrl(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.CAJUrl = str;
     }
 
     public final void setCF(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.CF = str;
     }
 
     public final void setCTC(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.CTC = str;
     }
 
     /**
-     * The only setter without the m_2.f call, since it takes a primitive.
+     * The only setter without the Intrinsics.checkNotNullParameter call, since it takes a primitive.
      */
     public final void setCollapse(boolean collapse) {
         this.collapse = collapse;
     }
 
     public final void setDB(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.DB = str;
     }
 
     public final void setDFR(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.DFR = str;
     }
 
     public final void setDOI(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.DOI = str;
     }
 
     public final void setDTC(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.DTC = str;
     }
 
     public final void setFILETYPE(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.FILETYPE = str;
     }
 
     public final void setFN(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.FN = str;
     }
 
     public final void setHTMLUrl(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.HTMLUrl = str;
     }
 
     public final void setID(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ID = str;
     }
 
     public final void setJU(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.JU = str;
     }
 
     public final void setKEYWORDS(ArrayList<KEYWORD> arrayList) {
-        m_2.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.KEYWORDS = arrayList;
     }
 
     public final void setLY(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.LY = str;
     }
 
     public final void setLevel(ArrayList<Evaluation> arrayList) {
-        m_2.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.level = arrayList;
     }
 
     public final void setPAGE(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.PAGE = str;
     }
 
     public final void setPAGEC(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.PAGEC = str;
     }
 
     public final void setPDFUrl(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.PDFUrl = str;
     }
 
     public final void setPM(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.PM = str;
     }
 
     public final void setPRODUCT(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.PRODUCT = str;
     }
 
     public final void setPT(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.PT = str;
     }
 
     public final void setPV(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.PV = str;
     }
 
     public final void setQI(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.QI = str;
     }
 
     public final void setREADONLINEUrl(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.READONLINEUrl = str;
     }
 
     public final void setResource(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.resource = str;
     }
 
     public final void setTI(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.TI = str;
     }
 
     public final void setYE(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.YE = str;
     }
 }

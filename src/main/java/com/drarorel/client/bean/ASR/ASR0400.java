@@ -2,7 +2,7 @@ package com.drarorel.client.bean.ASR;
 
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names a group of Evaluation entries. getEvaluations returns the stored list, so callers edit it
@@ -21,12 +21,12 @@ public final class ASR0400 {
     }
 
     public final void setEvaluations(ArrayList<Evaluation> arrayList) {
-        m_2.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.evaluations = arrayList;
     }
 
     public final void setName(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 }

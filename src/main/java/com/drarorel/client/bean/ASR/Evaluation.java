@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.ASR;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All values are kept as strings, including evaluationOrder and gradeOrder. Compared as strings,
@@ -34,27 +34,27 @@ public final class Evaluation {
     }
 
     public final void setAbbreviation(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.abbreviation = str;
     }
 
     public final void setDescription(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.description = str;
     }
 
     public final void setEvaluationOrder(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.evaluationOrder = str;
     }
 
     public final void setGradeOrder(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.gradeOrder = str;
     }
 
     public final void setJournalEvaluationStr(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.journalEvaluationStr = str;
     }
 }

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.ASR;
 
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One keyword group: a type label and its items. The items list is shared with callers, not
@@ -21,12 +21,12 @@ public final class KEYWORD {
     }
 
     public final void setItems(ArrayList<KEYWORDItem> arrayList) {
-        m_2.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.items = arrayList;
     }
 
     public final void setType(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.type = str;
     }
 }

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.ASR;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A keyword's display title and its url. Both start as empty strings when an instance is created.
@@ -18,12 +18,12 @@ public final class KEYWORDItem {
     }
 
     public final void setTitle(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
     public final void setUrl(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.url = str;
     }
 }

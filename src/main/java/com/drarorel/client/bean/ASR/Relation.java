@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.ASR;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a scope string with a url. Both fields start as empty strings on construction.
@@ -18,12 +18,12 @@ public final class Relation {
     }
 
     public final void setScope(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.scope = str;
     }
 
     public final void setUrl(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.url = str;
     }
 }

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.BCA;
 
 import com.drarorel.client.bean.STO.STO0000;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.drarorel.client.bean.COR;
 
+import com.drarorel.client.bean.collection.COR0412;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,7 +1,6 @@
 package com.drarorel.client.bean.CPR;
 
-import com.alibaba.fastjson2.a_2;
-import com.drarorel.client.bean.payment.IRI0200;
+import com.drarorel.client.bean.iri.IRI0200;
 
 import java.io.Serializable;
 
@@ -49,7 +48,7 @@ public class CPR0000 implements Serializable {
 
     // Converts by serializing to JSON and parsing it back into this type
     public static CPR0000 IRI0200toCPR0000(IRI0200 iri) {
-        return (CPR0000) a_2.z0(a_2.B1(iri), CPR0000.class);
+        return (CPR0000) com.alibaba.fastjson2.JSON.parseObject(com.alibaba.fastjson2.JSON.toJSONString(iri), CPR0000.class);
     }
 
     public double getActualAmount() {

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.DSR;
 
 import androidx.annotation.NonNull;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 import app.net.api.ApiUrls;
 
 import com.alibaba.fastjson2.JSON;

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.DSR;
 
 import androidx.annotation.NonNull;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DDB.DDB0001;

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.DSR;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.EVH;
 
 import com.drarorel.client.bean.DDB.DDB0001;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.EqualsAndHashCode;

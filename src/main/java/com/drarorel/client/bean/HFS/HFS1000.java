@@ -3,7 +3,7 @@ package com.drarorel.client.bean.HFS;
 import com.drarorel.client.R;
 import com.drarorel.client.model.PressBean;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * HFS中期刊信息表 

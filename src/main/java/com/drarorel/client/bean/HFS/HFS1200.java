@@ -4,7 +4,7 @@ import com.alibaba.fastjson2.annotation.JSONField;
 import com.drarorel.client.R;
 import com.drarorel.client.model.ScholarBean;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * HFS学者信息表

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.HFS;
 
 import com.drarorel.client.R;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Carries no fields of its own; only its type and layout annotation set it apart.

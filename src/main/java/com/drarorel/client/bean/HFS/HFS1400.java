@@ -6,7 +6,7 @@ import com.alibaba.fastjson2.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.model.CourseBean;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.ArrayList;
 import java.util.List;

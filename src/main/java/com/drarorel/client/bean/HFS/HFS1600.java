@@ -3,7 +3,7 @@ package com.drarorel.client.bean.HFS;
 import com.drarorel.client.R;
 import com.drarorel.client.model.CustomBean;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 /***
  * HFS用户自定义信息表

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.HFS;
 
 import com.drarorel.client.R;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * 账号信息

@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.model.PressBean;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.HRD;
 
 import com.drarorel.client.R;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Has no fields; its type alone selects the item_hrd0500 layout.

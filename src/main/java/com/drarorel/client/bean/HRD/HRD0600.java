@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.model.PressBean;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 @BeanLayout(R.layout.item_hrd0600)
 public class HRD0600 extends HRD0000 {

@@ -5,7 +5,7 @@ import app.date.DateUtils2;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCU.JCU0100;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Row bean for one publication, shown with the item_hru0200 layout through BeanLayout.

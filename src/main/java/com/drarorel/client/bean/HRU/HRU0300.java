@@ -2,7 +2,7 @@ package com.drarorel.client.bean.HRU;
 
 import com.drarorel.client.R;
 
-import adapter.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Row bean shown with the item_hru0300 layout through BeanLayout.

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.IEE;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Holds the same fields as IRD0100 plus type; otherwise the two differ only in their BeanLayout

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.IRD;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Has the same fields as IEE0100 except type, but extends IRD0000 and carries its own BeanLayout

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.IRD;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Adds no fields; only its BeanLayout value sets it apart from IRD0000.

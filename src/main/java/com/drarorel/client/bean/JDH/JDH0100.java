@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.JDH;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.JDH;
 
 import com.drarorel.client.bean.JCU.JCU0100;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson2.annotation.JSONField;
 import com.drarorel.client.bean.JCU.JCU0100;
 
 import date.PeriodDateUtil;
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;

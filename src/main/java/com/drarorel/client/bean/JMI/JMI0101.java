@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.JMI;
 
-import com.drarorel.client.bean.HMI.HMI0101;
+import com.drarorel.client.bean.home.HMI0101;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

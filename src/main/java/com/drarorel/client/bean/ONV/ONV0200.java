@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson2.JSONArray;
 import com.drarorel.client.R;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * The layout is named through a generated R constant, so removing or renaming

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.PMI;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;

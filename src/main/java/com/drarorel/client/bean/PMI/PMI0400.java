@@ -2,7 +2,7 @@ package com.drarorel.client.bean.PMI;
 
 import com.drarorel.client.R;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 import lombok.NoArgsConstructor;

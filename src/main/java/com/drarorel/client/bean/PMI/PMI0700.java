@@ -3,7 +3,7 @@ package com.drarorel.client.bean.PMI;
 import com.drarorel.client.R;
 import com.drarorel.client.core.think.bean.TST0001;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 import lombok.NoArgsConstructor;

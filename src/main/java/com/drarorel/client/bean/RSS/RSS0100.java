@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.RSS;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 import com.drarorel.client.model.PressBean;
 

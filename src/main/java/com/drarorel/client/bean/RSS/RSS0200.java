@@ -1,10 +1,10 @@
 package com.drarorel.client.bean.RSS;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 import com.drarorel.client.model.PressBean;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * A journal bean whose flags all come from the one free-text magaTag. Neither tipIcon nor workerId

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.WSC;
 
 import com.drarorel.client.bean.DDB.DDB0001;
 
-import ea.BeanLayout;
+import annotation.BeanLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

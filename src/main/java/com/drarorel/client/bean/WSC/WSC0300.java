@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.WSC;
 
-import ea.BeanLayout;
+import annotation.BeanLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

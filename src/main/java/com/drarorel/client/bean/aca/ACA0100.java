@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.aca;
 
-import ea.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.aca;
 
-import ea.BeanLayout;
+import annotation.BeanLayout;
 
 @BeanLayout(2131559610)
 public final class ACA0300 extends ACA0000 {

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.aca;
 
 import com.drarorel.client.bean.ACI.ACI0101;
 
-import ea.BeanLayout;
+import annotation.BeanLayout;
 
 @BeanLayout(2131559611)
 public final class ACA0400 extends ACA0000 {

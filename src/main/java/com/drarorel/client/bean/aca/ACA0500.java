@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.aca;
 
-import ea.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * 仅用于绑定布局的占位项

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.aca;
 
 import com.drarorel.client.bean.ACI.ACI0101;
 
-import ea.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.aca;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a name, a count and a percent, all kept as strings.

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.aca;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields start as empty strings and setters reject null, so every getter returns a string,

@@ -2,12 +2,12 @@ package com.drarorel.client.bean.aca;
 
 import com.drarorel.client.R;
 
-import ea.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 //科研信息分析
 @BeanLayout(R.layout.header_ai_patent)

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.aca;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Totals are kept as strings starting empty, and setters reject null. An unset total reads as ""

@@ -3,9 +3,9 @@ package com.drarorel.client.bean.aca;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ACI.ACI0101;
 
-import ea.BeanLayout;
+import annotation.BeanLayout;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qc.StringUtils;
 

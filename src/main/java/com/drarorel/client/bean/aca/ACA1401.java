@@ -2,7 +2,7 @@ package com.drarorel.client.bean.aca;
 
 import com.drarorel.client.bean.ACI.ACI0101;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qc.StringUtils;
 

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.aca;
 
 import com.drarorel.client.R;
 
-import ea.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * No fields or methods of its own; only its layout annotation sets it apart.

@@ -3,7 +3,7 @@ package com.drarorel.client.bean.ada;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ADU.ADU0200;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Audio-track row bound to vh_audio_track through BeanLayout. It keeps its own fields, so the

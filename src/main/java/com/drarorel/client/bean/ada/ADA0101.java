@@ -3,7 +3,7 @@ package com.drarorel.client.bean.ada;
 import com.drarorel.client.R;
 import com.drarorel.client.model.ArticleBean;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Article row bound to vh_article. Every field is a String, counts and flags such as

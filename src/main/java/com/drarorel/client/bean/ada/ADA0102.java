@@ -2,9 +2,9 @@ package com.drarorel.client.bean.ada;
 
 import com.drarorel.client.R;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account row bound to vh_account. The class and its accessors are final, so no subclass can
@@ -65,9 +65,9 @@ public final class ADA0102 extends ADA0002 {
     }
 
     public final void setAccountName(String accountName) {
-        // accountName, avatarThumb and title pass through m_2.f before assignment. details does
+        // accountName, avatarThumb and title pass through Intrinsics.checkNotNullParameter before assignment. details does
         // not, so it is stored without that call.
-        m_2.f(accountName, "<set-?>");
+        Intrinsics.checkNotNullParameter(accountName, "<set-?>");
         this.accountName = accountName;
     }
 
@@ -76,7 +76,7 @@ public final class ADA0102 extends ADA0002 {
     }
 
     public final void setAvatarThumb(String avatarThumb) {
-        m_2.f(avatarThumb, "<set-?>");
+        Intrinsics.checkNotNullParameter(avatarThumb, "<set-?>");
         this.avatarThumb = avatarThumb;
     }
 
@@ -93,7 +93,7 @@ public final class ADA0102 extends ADA0002 {
     }
 
     public final void setTitle(String title) {
-        m_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.ada;
 
 import com.drarorel.client.R;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Adds nothing, so all ADA0000 accessors stay inert: setters discard values and getters return

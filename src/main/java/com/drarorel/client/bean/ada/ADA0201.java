@@ -3,7 +3,7 @@ package com.drarorel.client.bean.ada;
 import com.drarorel.client.R;
 import com.drarorel.client.model.CooperatorBean;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 import java.io.Serializable;
 

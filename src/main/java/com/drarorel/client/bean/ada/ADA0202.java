@@ -2,7 +2,7 @@ package com.drarorel.client.bean.ada;
 
 import com.drarorel.client.R;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 @BeanLayout(R.layout.group_item_article_subscribe)
 public final class ADA0202 extends ADA0002 {

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.ada;
 
 import com.drarorel.client.R;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.ada;
 
 import com.drarorel.client.R;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 @BeanLayout(R.layout.group_item_article_newspaper_paper)
 public final class ADA0902 extends ADA0002 {

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.ada;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder. id and status start at 0. title and coverThumb start as empty strings, and their

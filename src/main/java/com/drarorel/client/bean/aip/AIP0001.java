@@ -2,7 +2,7 @@ package com.drarorel.client.bean.aip;
 
 import java.util.ArrayList;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start non-null, as an empty string and an empty list. Both setters expect non-null

@@ -11,9 +11,9 @@ import annotation.BeanLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * State for one chat entry: the streamed answer, expand flags, and paging counters for each kind

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.aip;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field starts as an empty string. Only the TI, FN, DB and product setters expect non-null

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.aip;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field starts as an empty string, and every setter expects a non-null value. Code reading

@@ -9,7 +9,7 @@ import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 // deepSeek 回答
 @BeanLayout(R.layout.item_ai_deepseek_answer)

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.album;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Album record with pricing, counters and per-user flags. It is a plain holder: no setter checks
@@ -109,12 +109,12 @@ public final class ALB0001 {
     }
 
     public final void setCoverImage(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         coverImage = value;
     }
 
     public final void setDetails(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         details = value;
     }
 
@@ -155,17 +155,17 @@ public final class ALB0001 {
     }
 
     public final void setSummary(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         summary = value;
     }
 
     public final void setTitle(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         title = value;
     }
 
     public final void setUpdatedAt(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         updatedAt = value;
     }
 }

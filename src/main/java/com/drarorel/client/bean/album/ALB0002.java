@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.album;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account record; like the album record, its text fields start as empty strings.
@@ -50,7 +50,7 @@ public final class ALB0002 {
     }
 
     public final void setAccountName(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         accountName = value;
     }
 
@@ -59,12 +59,12 @@ public final class ALB0002 {
     }
 
     public final void setAvatarThumb(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         avatarThumb = value;
     }
 
     public final void setDetails(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         details = value;
     }
 

@@ -1,11 +1,11 @@
 package com.drarorel.client.bean.album;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item holding one page of album contents plus paging state.
@@ -39,7 +39,7 @@ public final class ALB0100 extends ALB0000 {
     }
 
     public final void setList(List<ALB0101> list) {
-        m_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.album;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in an album's content list. It has the same fields as ALB0601 but is a separate type,
@@ -34,7 +34,7 @@ public final class ALB0101 {
     }
 
     public final void setContentTitle(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         contentTitle = value;
     }
 

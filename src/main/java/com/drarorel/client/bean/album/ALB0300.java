@@ -1,8 +1,8 @@
 package com.drarorel.client.bean.album;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item with a title, a cover and counters. The counts are plain ints with no range checks, and the
@@ -38,7 +38,7 @@ public final class ALB0300 extends ALB0000 {
     }
 
     public final void setCoverImage(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         coverImage = value;
     }
 
@@ -55,7 +55,7 @@ public final class ALB0300 extends ALB0000 {
     }
 
     public final void setTitle(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         title = value;
     }
 }

@@ -1,8 +1,8 @@
 package com.drarorel.client.bean.album;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131559734)
 public final class ALB0400 extends ALB0000 {
@@ -14,7 +14,7 @@ public final class ALB0400 extends ALB0000 {
 
     public ALB0400(String details) {
         super();
-        m_2.f(details, "details");
+        Intrinsics.checkNotNullParameter(details, "details");
         this.details = details;
     }
 

@@ -1,11 +1,11 @@
 package com.drarorel.client.bean.album;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group item with its own expand state and paging, so each group loads its content list
@@ -60,7 +60,7 @@ public final class ALB0600 extends ALB0000 {
     }
 
     public final void setContentList(List<ALB0601> list) {
-        m_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         contentList = list;
     }
 
@@ -77,7 +77,7 @@ public final class ALB0600 extends ALB0000 {
     }
 
     public final void setGroupName(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         groupName = value;
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.album;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content entry inside an ALB0600 group. It has the same fields as ALB0101 but is a distinct type,
@@ -34,7 +34,7 @@ public final class ALB0601 {
     }
 
     public final void setContentTitle(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         contentTitle = value;
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.bsc;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 @BeanLayout(2131559797)
 public final class BSC0100 extends BSC0000 {

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.bsc;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Adds nothing to BSC0000; differs only by its BeanLayout annotation.

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.bsc;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Adds book fields to BSC0000. The strings start as "", and id and price start at 0.

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.bsc;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Receiver address on top of BSC0000. The four receiver strings start as "", and inherited fields

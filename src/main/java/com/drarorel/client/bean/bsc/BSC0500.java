@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 出版单位订单，包含该出版单位下的所有图书订单
@@ -46,7 +46,7 @@ public final class BSC0500 extends BSC0000 {
     }
 
     public final void setAddOrderTime(String addOrderTime) {
-        m_2.f(addOrderTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(addOrderTime, "<set-?>");
         this.addOrderTime = addOrderTime;
     }
 
@@ -55,7 +55,7 @@ public final class BSC0500 extends BSC0000 {
     }
 
     public final void setCancelOrderTime(String cancelOrderTime) {
-        m_2.f(cancelOrderTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(cancelOrderTime, "<set-?>");
         this.cancelOrderTime = cancelOrderTime;
     }
 
@@ -64,7 +64,7 @@ public final class BSC0500 extends BSC0000 {
     }
 
     public final void setCancelReason(String cancelReason) {
-        m_2.f(cancelReason, "<set-?>");
+        Intrinsics.checkNotNullParameter(cancelReason, "<set-?>");
         this.cancelReason = cancelReason;
     }
 
@@ -81,7 +81,7 @@ public final class BSC0500 extends BSC0000 {
     }
 
     public final void setCompletedTime(String completedTime) {
-        m_2.f(completedTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(completedTime, "<set-?>");
         this.completedTime = completedTime;
     }
 
@@ -90,7 +90,7 @@ public final class BSC0500 extends BSC0000 {
     }
 
     public final void setOrderDetailList(ArrayList<BSC0101> orderDetailList) {
-        m_2.f(orderDetailList, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderDetailList, "<set-?>");
         // Replaces the list reference. A list taken earlier, including the one held by a summary
         // from toBSC1600(), is no longer this order's list.
         this.orderDetailList = orderDetailList;
@@ -109,7 +109,7 @@ public final class BSC0500 extends BSC0000 {
     }
 
     public final void setOrderSn(String orderSn) {
-        m_2.f(orderSn, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderSn, "<set-?>");
         this.orderSn = orderSn;
     }
 
@@ -134,7 +134,7 @@ public final class BSC0500 extends BSC0000 {
     }
 
     public final void setPaymentTime(String paymentTime) {
-        m_2.f(paymentTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(paymentTime, "<set-?>");
         this.paymentTime = paymentTime;
     }
 
@@ -143,7 +143,7 @@ public final class BSC0500 extends BSC0000 {
     }
 
     public final void setRefundTime(String refundTime) {
-        m_2.f(refundTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(refundTime, "<set-?>");
         this.refundTime = refundTime;
     }
 
@@ -152,7 +152,7 @@ public final class BSC0500 extends BSC0000 {
     }
 
     public final void setShipmentTime(String shipmentTime) {
-        m_2.f(shipmentTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(shipmentTime, "<set-?>");
         this.shipmentTime = shipmentTime;
     }
 
@@ -161,7 +161,7 @@ public final class BSC0500 extends BSC0000 {
     }
 
     public final void setSupplierName(String supplierName) {
-        m_2.f(supplierName, "<set-?>");
+        Intrinsics.checkNotNullParameter(supplierName, "<set-?>");
         this.supplierName = supplierName;
     }
 
@@ -178,7 +178,7 @@ public final class BSC0500 extends BSC0000 {
     }
 
     public final void setTransferImageId(String transferImageId) {
-        m_2.f(transferImageId, "<set-?>");
+        Intrinsics.checkNotNullParameter(transferImageId, "<set-?>");
         this.transferImageId = transferImageId;
     }
 
@@ -218,7 +218,7 @@ public final class BSC0500 extends BSC0000 {
         }
 
         public final void setNotification(String notification) {
-            m_2.f(notification, "<set-?>");
+            Intrinsics.checkNotNullParameter(notification, "<set-?>");
             this.notification = notification;
         }
     }

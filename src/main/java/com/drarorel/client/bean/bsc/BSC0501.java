@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.bsc;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One book line in an order. Strings start as "" and selected starts at 1, so a new item counts as
@@ -37,7 +37,7 @@ public final class BSC0501 {
     }
 
     public final void setImg(String img) {
-        m_2.f(img, "<set-?>");
+        Intrinsics.checkNotNullParameter(img, "<set-?>");
         this.img = img;
     }
 
@@ -46,7 +46,7 @@ public final class BSC0501 {
     }
 
     public final void setOrderSn(String orderSn) {
-        m_2.f(orderSn, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderSn, "<set-?>");
         this.orderSn = orderSn;
     }
 
@@ -71,7 +71,7 @@ public final class BSC0501 {
     }
 
     public final void setRemark(String remark) {
-        m_2.f(remark, "<set-?>");
+        Intrinsics.checkNotNullParameter(remark, "<set-?>");
         this.remark = remark;
     }
 
@@ -88,7 +88,7 @@ public final class BSC0501 {
     }
 
     public final void setSku(String sku) {
-        m_2.f(sku, "<set-?>");
+        Intrinsics.checkNotNullParameter(sku, "<set-?>");
         this.sku = sku;
     }
 
@@ -105,7 +105,7 @@ public final class BSC0501 {
     }
 
     public final void setTitle(String title) {
-        m_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

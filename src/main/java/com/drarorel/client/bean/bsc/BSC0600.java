@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 订单物流信息
@@ -34,7 +34,7 @@ public final class BSC0600 extends BSC0000 {
     }
 
     public final void setCityFullName(String cityFullName) {
-        m_2.f(cityFullName, "<set-?>");
+        Intrinsics.checkNotNullParameter(cityFullName, "<set-?>");
         this.cityFullName = cityFullName;
     }
 
@@ -43,7 +43,7 @@ public final class BSC0600 extends BSC0000 {
     }
 
     public final void setDesc(String desc) {
-        m_2.f(desc, "<set-?>");
+        Intrinsics.checkNotNullParameter(desc, "<set-?>");
         this.desc = desc;
     }
 
@@ -52,7 +52,7 @@ public final class BSC0600 extends BSC0000 {
     }
 
     public final void setDetailAddr(String detailAddr) {
-        m_2.f(detailAddr, "<set-?>");
+        Intrinsics.checkNotNullParameter(detailAddr, "<set-?>");
         this.detailAddr = detailAddr;
     }
 
@@ -64,7 +64,7 @@ public final class BSC0600 extends BSC0000 {
      * Keeps the given list reference, so later changes the caller makes to that list show up here.
      */
     public final void setOrderLogisticsList(ArrayList<BSC0901> orderLogisticsList) {
-        m_2.f(orderLogisticsList, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderLogisticsList, "<set-?>");
         this.orderLogisticsList = orderLogisticsList;
     }
 
@@ -73,7 +73,7 @@ public final class BSC0600 extends BSC0000 {
     }
 
     public final void setOrderReceiptId(String orderReceiptId) {
-        m_2.f(orderReceiptId, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderReceiptId, "<set-?>");
         this.orderReceiptId = orderReceiptId;
     }
 
@@ -82,7 +82,7 @@ public final class BSC0600 extends BSC0000 {
     }
 
     public final void setReceiverName(String receiverName) {
-        m_2.f(receiverName, "<set-?>");
+        Intrinsics.checkNotNullParameter(receiverName, "<set-?>");
         this.receiverName = receiverName;
     }
 
@@ -91,7 +91,7 @@ public final class BSC0600 extends BSC0000 {
     }
 
     public final void setReceiverTel(String receiverTel) {
-        m_2.f(receiverTel, "<set-?>");
+        Intrinsics.checkNotNullParameter(receiverTel, "<set-?>");
         this.receiverTel = receiverTel;
     }
 
@@ -100,7 +100,7 @@ public final class BSC0600 extends BSC0000 {
     }
 
     public final void setStatus(String status) {
-        m_2.f(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 }

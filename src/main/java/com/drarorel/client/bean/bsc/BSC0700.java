@@ -2,7 +2,7 @@ package com.drarorel.client.bean.bsc;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131559805)
 public final class BSC0700 extends BSC0000 {
@@ -14,7 +14,7 @@ public final class BSC0700 extends BSC0000 {
     private final String desc;
 
     public BSC0700(String desc) {
-        m_2.f(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.desc = desc;
     }
 

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.bsc;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131559806)
 public final class BSC0800 extends BSC0000 {
@@ -13,7 +13,7 @@ public final class BSC0800 extends BSC0000 {
     private final String desc;
 
     public BSC0800(String desc) {
-        m_2.f(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.desc = desc;
     }
 

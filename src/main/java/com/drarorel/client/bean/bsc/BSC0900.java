@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131559807)
 public final class BSC0900 extends BSC0000 {
@@ -15,7 +15,7 @@ public final class BSC0900 extends BSC0000 {
      * in this item.
      */
     public BSC0900(ArrayList<BSC0901> orderLogisticsList) {
-        m_2.f(orderLogisticsList, "orderLogisticsList");
+        Intrinsics.checkNotNullParameter(orderLogisticsList, "orderLogisticsList");
         this.orderLogisticsList = orderLogisticsList;
     }
 
@@ -24,7 +24,7 @@ public final class BSC0900 extends BSC0000 {
     }
 
     public final void setOrderLogisticsList(ArrayList<BSC0901> orderLogisticsList) {
-        m_2.f(orderLogisticsList, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderLogisticsList, "<set-?>");
         this.orderLogisticsList = orderLogisticsList;
     }
 }

@@ -3,7 +3,7 @@ package com.drarorel.client.bean.bsc;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One parcel of an order. Because it implements Serializable, every object reachable from its
@@ -35,7 +35,7 @@ public final class BSC0901 implements Serializable {
     }
 
     public final void setLogisticsNo(String logisticsNo) {
-        m_2.f(logisticsNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(logisticsNo, "<set-?>");
         this.logisticsNo = logisticsNo;
     }
 
@@ -44,7 +44,7 @@ public final class BSC0901 implements Serializable {
     }
 
     public final void setOrderLogisticsBookList(ArrayList<BSC0101> orderLogisticsBookList) {
-        m_2.f(orderLogisticsBookList, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderLogisticsBookList, "<set-?>");
         this.orderLogisticsBookList = orderLogisticsBookList;
     }
 
@@ -53,7 +53,7 @@ public final class BSC0901 implements Serializable {
     }
 
     public final void setPaymentTime(String paymentTime) {
-        m_2.f(paymentTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(paymentTime, "<set-?>");
         this.paymentTime = paymentTime;
     }
 
@@ -70,7 +70,7 @@ public final class BSC0901 implements Serializable {
     }
 
     public final void setShipperCode(String shipperCode) {
-        m_2.f(shipperCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(shipperCode, "<set-?>");
         this.shipperCode = shipperCode;
     }
 
@@ -79,7 +79,7 @@ public final class BSC0901 implements Serializable {
     }
 
     public final void setShipperName(String shipperName) {
-        m_2.f(shipperName, "<set-?>");
+        Intrinsics.checkNotNullParameter(shipperName, "<set-?>");
         this.shipperName = shipperName;
     }
 
@@ -96,7 +96,7 @@ public final class BSC0901 implements Serializable {
     }
 
     public final void setTraceList(ArrayList<BSC0002> traceList) {
-        m_2.f(traceList, "<set-?>");
+        Intrinsics.checkNotNullParameter(traceList, "<set-?>");
         this.traceList = traceList;
     }
 
@@ -105,7 +105,7 @@ public final class BSC0901 implements Serializable {
     }
 
     public final void setTraces(String traces) {
-        m_2.f(traces, "<set-?>");
+        Intrinsics.checkNotNullParameter(traces, "<set-?>");
         this.traces = traces;
     }
 }

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.bsc;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131559809)
 public final class BSC1000 extends BSC0000 {
@@ -17,7 +17,7 @@ public final class BSC1000 extends BSC0000 {
     }
 
     public final void setRemark(String remark) {
-        m_2.f(remark, "<set-?>");
+        Intrinsics.checkNotNullParameter(remark, "<set-?>");
         this.remark = remark;
     }
 }

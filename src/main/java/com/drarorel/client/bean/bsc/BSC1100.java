@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 分类节点
@@ -45,7 +45,7 @@ public final class BSC1100 extends BSC0000 {
      * Replaces the list but leaves childCount unchanged, so update both together.
      */
     public final void setChildren(ArrayList<BSC1100> children) {
-        m_2.f(children, "<set-?>");
+        Intrinsics.checkNotNullParameter(children, "<set-?>");
         this.children = children;
     }
 
@@ -70,7 +70,7 @@ public final class BSC1100 extends BSC0000 {
     }
 
     public final void setIconUrl(String iconUrl) {
-        m_2.f(iconUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconUrl, "<set-?>");
         this.iconUrl = iconUrl;
     }
 
@@ -79,7 +79,7 @@ public final class BSC1100 extends BSC0000 {
     }
 
     public final void setParentCode(String parentCode) {
-        m_2.f(parentCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(parentCode, "<set-?>");
         this.parentCode = parentCode;
     }
 
@@ -88,7 +88,7 @@ public final class BSC1100 extends BSC0000 {
     }
 
     public final void setParentName(String parentName) {
-        m_2.f(parentName, "<set-?>");
+        Intrinsics.checkNotNullParameter(parentName, "<set-?>");
         this.parentName = parentName;
     }
 

@@ -4,7 +4,7 @@ import com.drarorel.client.bean.bsd.BSD0400;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A saved receiving address. Province, city, district and street each have a code field and a name
@@ -37,7 +37,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setCityCode(String cityCode) {
-        m_2.f(cityCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(cityCode, "<set-?>");
         this.cityCode = cityCode;
     }
 
@@ -46,7 +46,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setCityName(String cityName) {
-        m_2.f(cityName, "<set-?>");
+        Intrinsics.checkNotNullParameter(cityName, "<set-?>");
         this.cityName = cityName;
     }
 
@@ -63,7 +63,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setDetailAddress(String detailAddress) {
-        m_2.f(detailAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(detailAddress, "<set-?>");
         this.detailAddress = detailAddress;
     }
 
@@ -72,7 +72,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setDistrictCode(String districtCode) {
-        m_2.f(districtCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(districtCode, "<set-?>");
         this.districtCode = districtCode;
     }
 
@@ -81,7 +81,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setDistrictName(String districtName) {
-        m_2.f(districtName, "<set-?>");
+        Intrinsics.checkNotNullParameter(districtName, "<set-?>");
         this.districtName = districtName;
     }
 
@@ -90,7 +90,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setId(String id) {
-        m_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -99,7 +99,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setPostalCode(String postalCode) {
-        m_2.f(postalCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(postalCode, "<set-?>");
         this.postalCode = postalCode;
     }
 
@@ -108,7 +108,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setProvinceCode(String provinceCode) {
-        m_2.f(provinceCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(provinceCode, "<set-?>");
         this.provinceCode = provinceCode;
     }
 
@@ -117,7 +117,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setProvinceName(String provinceName) {
-        m_2.f(provinceName, "<set-?>");
+        Intrinsics.checkNotNullParameter(provinceName, "<set-?>");
         this.provinceName = provinceName;
     }
 
@@ -126,7 +126,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setReceiverName(String receiverName) {
-        m_2.f(receiverName, "<set-?>");
+        Intrinsics.checkNotNullParameter(receiverName, "<set-?>");
         this.receiverName = receiverName;
     }
 
@@ -135,7 +135,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setReceiverPhone(String receiverPhone) {
-        m_2.f(receiverPhone, "<set-?>");
+        Intrinsics.checkNotNullParameter(receiverPhone, "<set-?>");
         this.receiverPhone = receiverPhone;
     }
 
@@ -144,7 +144,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setStreetCode(String streetCode) {
-        m_2.f(streetCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(streetCode, "<set-?>");
         this.streetCode = streetCode;
     }
 
@@ -153,7 +153,7 @@ public final class BSC1300 extends BSC0000 {
     }
 
     public final void setStreetName(String streetName) {
-        m_2.f(streetName, "<set-?>");
+        Intrinsics.checkNotNullParameter(streetName, "<set-?>");
         this.streetName = streetName;
     }
 

@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 订单物流信息
@@ -38,7 +38,7 @@ public final class BSC1400 extends BSC0000 {
     }
 
     public final void setLogisticsNo(String logisticsNo) {
-        m_2.f(logisticsNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(logisticsNo, "<set-?>");
         this.logisticsNo = logisticsNo;
     }
 
@@ -47,7 +47,7 @@ public final class BSC1400 extends BSC0000 {
     }
 
     public final void setShipperName(String shipperName) {
-        m_2.f(shipperName, "<set-?>");
+        Intrinsics.checkNotNullParameter(shipperName, "<set-?>");
         this.shipperName = shipperName;
     }
 
@@ -56,7 +56,7 @@ public final class BSC1400 extends BSC0000 {
     }
 
     public final void setTraceList(ArrayList<BSC0002> traceList) {
-        m_2.f(traceList, "<set-?>");
+        Intrinsics.checkNotNullParameter(traceList, "<set-?>");
         this.traceList = traceList;
     }
 }

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.bsc;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 标题项
@@ -20,7 +20,7 @@ public final class BSC1500 extends BSC0000 {
     }
 
     public final void setTitle(String title) {
-        m_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 出版单位订单，包含该出版单位下的所有图书订单
@@ -31,7 +31,7 @@ public final class BSC1600 extends BSC0000 {
      * order.
      */
     public final void setOrderDetailList(ArrayList<BSC0101> orderDetailList) {
-        m_2.f(orderDetailList, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderDetailList, "<set-?>");
         this.orderDetailList = orderDetailList;
     }
 
@@ -40,7 +40,7 @@ public final class BSC1600 extends BSC0000 {
     }
 
     public final void setOrderSn(String orderSn) {
-        m_2.f(orderSn, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderSn, "<set-?>");
         this.orderSn = orderSn;
     }
 
@@ -57,7 +57,7 @@ public final class BSC1600 extends BSC0000 {
     }
 
     public final void setSupplierName(String supplierName) {
-        m_2.f(supplierName, "<set-?>");
+        Intrinsics.checkNotNullParameter(supplierName, "<set-?>");
         this.supplierName = supplierName;
     }
 

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.bsc;
 
 import annotation.BeanLayout;
 
-import app.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 价格项
@@ -32,7 +32,7 @@ public final class BSC1700 extends BSC0000 {
     }
 
     // mask 第 1 位置位时使用默认价格 0
-    public BSC1700(double price, int mask, g_2 marker) {
+    public BSC1700(double price, int mask, DefaultConstructorMarker marker) {
         // For example, (12.5, 1, null) gives 0.0, while (12.5, 2, null) keeps 12.5.
         this((mask & 1) != 0 ? 0.0d : price);
     }

@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(R.layout.item_bsd_0400)
 public final class SBD0400 extends SBD0000 {
@@ -37,22 +37,22 @@ public final class SBD0400 extends SBD0000 {
 	 * Each setter stores the given string as is; no trimming or validation happens here.
 	 */
 	public final void setBookId(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		bookId = str;
 	}
 
 	public final void setSupplierCode(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		supplierCode = str;
 	}
 
 	public final void setSupplierLogo(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		supplierLogo = str;
 	}
 
 	public final void setSupplierName(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		supplierName = str;
 	}
 }

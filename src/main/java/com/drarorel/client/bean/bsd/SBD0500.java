@@ -7,7 +7,7 @@ import com.drarorel.client.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(R.layout.item_bsd_0500)
 public final class SBD0500 extends SBD0000 {
@@ -30,12 +30,12 @@ public final class SBD0500 extends SBD0000 {
      * Setters keep the passed list itself, not a copy.
      */
     public final void setCategories(ArrayList<BSD0300.BSD030001> arrayList) {
-        m_2.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.categories = arrayList;
     }
 
     public final void setData(List<BSD0100> list) {
-        m_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.data = list;
     }
 }

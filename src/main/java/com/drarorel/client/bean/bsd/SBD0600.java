@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(R.layout.item_bsd_0600)
 public final class SBD0600 extends SBD0000 {
@@ -29,17 +29,17 @@ public final class SBD0600 extends SBD0000 {
 	}
 
 	public final void setAuthorIntroduction(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		authorIntroduction = str;
 	}
 
 	public final void setContentIntroduction(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		contentIntroduction = str;
 	}
 
 	public final void setMenuIntroduction(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		menuIntroduction = str;
 	}
 }

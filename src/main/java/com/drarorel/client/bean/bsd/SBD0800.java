@@ -7,7 +7,7 @@ import com.drarorel.client.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(R.layout.item_bsd_0800)
 public final class SBD0800 extends SBD0000 {
@@ -26,12 +26,12 @@ public final class SBD0800 extends SBD0000 {
 	}
 
 	public final void setData(List<String> list) {
-		m_2.f(list, "<set-?>");
+		Intrinsics.checkNotNullParameter(list, "<set-?>");
 		data = list;
 	}
 
 	public final void setTitle(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		title = str;
 	}
 }

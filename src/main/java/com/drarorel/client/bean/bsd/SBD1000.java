@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(R.layout.item_bsd_1000)
 public final class SBD1000 extends SBD0000 {
@@ -18,7 +18,7 @@ public final class SBD1000 extends SBD0000 {
 	}
 
 	public final void setSupplierName(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		supplierName = str;
 	}
 }

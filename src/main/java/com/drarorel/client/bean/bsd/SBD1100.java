@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(R.layout.item_bsd_1100)
 public final class SBD1100 extends SBD0000 {
@@ -18,7 +18,7 @@ public final class SBD1100 extends SBD0000 {
 	}
 
 	public final void setTitle(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		title = str;
 	}
 }

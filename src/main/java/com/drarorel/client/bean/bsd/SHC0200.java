@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(value = R.layout.item_shc_0200)
 public final class SHC0200 extends SHC0000 {
@@ -47,32 +47,32 @@ public final class SHC0200 extends SHC0000 {
     }
 
     public final void setBookId(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         bookId = str;
     }
 
     public final void setBookTitle(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         bookTitle = str;
     }
 
     public final void setCategoryCode(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         categoryCode = str;
     }
 
     public final void setCategoryName(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         categoryName = str;
     }
 
     public final void setCoverImage(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         coverImage = str;
     }
 
     public final void setPrice(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         price = str;
     }
 }

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.bsd;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SHP0101 extends SHP0000 {
     /**
@@ -59,7 +59,7 @@ public final class SHP0101 extends SHP0000 {
     }
 
     public final void setAuthor(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         author = str;
     }
 
@@ -68,12 +68,12 @@ public final class SHP0101 extends SHP0000 {
     }
 
     public final void setId(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         id = str;
     }
 
     public final void setImage(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         image = str;
     }
 
@@ -90,12 +90,12 @@ public final class SHP0101 extends SHP0000 {
     }
 
     public final void setTitle(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         title = str;
     }
 
     public final void setUrl(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         url = str;
     }
 }

@@ -7,7 +7,7 @@ import com.drarorel.client.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(value = R.layout.item_shp_0200)
 public final class SHP0200 extends SHP0000 {
@@ -61,12 +61,12 @@ public final class SHP0200 extends SHP0000 {
     }
 
     public final void setData(ArrayList<BSD0100> arrayList) {
-        m_2.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         data = arrayList;
     }
 
     public final void setLatestList(List<SHP0201> list) {
-        m_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         latestList = list;
     }
 
@@ -75,12 +75,12 @@ public final class SHP0200 extends SHP0000 {
     }
 
     public final void setMBottomActivityList(List<SHP0202> list) {
-        m_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         mBottomActivityList = list;
     }
 
     public final void setMTopActivityList(List<SHP0202> list) {
-        m_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         mTopActivityList = list;
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.bsd;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain entry of SHP0200's latestList; it does not extend SHP0000 and carries no layout annotation
@@ -24,17 +24,17 @@ public final class SHP0201 {
 	}
 
 	public final void setBookId(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		bookId = str;
 	}
 
 	public final void setTitle(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		title = str;
 	}
 
 	public final void setUserName(String str) {
-		m_2.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		userName = str;
 	}
 }

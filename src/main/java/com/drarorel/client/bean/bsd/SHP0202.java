@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.bsd;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry of SHP0200's top and bottom activity lists; not an SHP0000 subclass.
@@ -67,7 +67,7 @@ public final class SHP0202 {
     }
 
     public final void setContent(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         content = str;
     }
 
@@ -76,7 +76,7 @@ public final class SHP0202 {
     }
 
     public final void setEndTime(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         endTime = str;
     }
 
@@ -85,7 +85,7 @@ public final class SHP0202 {
     }
 
     public final void setImageUrl(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         imageUrl = str;
     }
 
@@ -98,17 +98,17 @@ public final class SHP0202 {
     }
 
     public final void setStartTime(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         startTime = str;
     }
 
     public final void setTitle(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         title = str;
     }
 
     public final void setUrl(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         url = str;
     }
 }

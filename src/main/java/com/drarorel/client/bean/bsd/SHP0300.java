@@ -4,7 +4,7 @@ import com.drarorel.client.bean.shc.SHC0100;
 
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SHP0300 extends SHP0000 {
     private String code = "";
@@ -28,17 +28,17 @@ public final class SHP0300 extends SHP0000 {
     }
 
     public final void setBookList(ArrayList<SHC0100> arrayList) {
-        m_2.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         bookList = arrayList;
     }
 
     public final void setCode(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         code = str;
     }
 
     public final void setName(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         name = str;
     }
 }

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.cli;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Adds no fields; only its BeanLayout value sets it apart from CLI0200.

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.cli;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Same fields as CLI0100; only the BeanLayout value differs.

@@ -3,7 +3,7 @@ package com.drarorel.client.bean.cpa;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Article bean that can be passed through a Parcel; its seven fields are public and also have

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.dvm;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DVM0000 {
 	private String DevId;
@@ -36,7 +36,7 @@ public final class DVM0000 {
 	}
 
 	public final void setAddress(String address) {
-		m_2.f(address, "<set-?>");
+		Intrinsics.checkNotNullParameter(address, "<set-?>");
 		this.address = address;
 	}
 

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.fcm;
 
 import app.model.BorderHolder;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both constructors give Code and Name a value. Alias, ParentCode and SpecialCodes start as "",
@@ -75,13 +75,13 @@ public class FCM0000 extends BorderHolder implements BaseColumns {
 
 	@Override
 	public void setAlias(String alias) {
-		m_2.f(alias, "<set-?>");
+		Intrinsics.checkNotNullParameter(alias, "<set-?>");
 		Alias = alias;
 	}
 
 	@Override
 	public final void setCode(String code) {
-		m_2.f(code, "<set-?>");
+		Intrinsics.checkNotNullParameter(code, "<set-?>");
 		Code = code;
 	}
 
@@ -97,13 +97,13 @@ public class FCM0000 extends BorderHolder implements BaseColumns {
 
 	@Override
 	public final void setName(String name) {
-		m_2.f(name, "<set-?>");
+		Intrinsics.checkNotNullParameter(name, "<set-?>");
 		Name = name;
 	}
 
 	@Override
 	public void setParentCode(String parentCode) {
-		m_2.f(parentCode, "<set-?>");
+		Intrinsics.checkNotNullParameter(parentCode, "<set-?>");
 		ParentCode = parentCode;
 	}
 
@@ -114,7 +114,7 @@ public class FCM0000 extends BorderHolder implements BaseColumns {
 
 	@Override
 	public void setSpecialCodes(String specialCodes) {
-		m_2.f(specialCodes, "<set-?>");
+		Intrinsics.checkNotNullParameter(specialCodes, "<set-?>");
 		SpecialCodes = specialCodes;
 	}
 
@@ -124,8 +124,8 @@ public class FCM0000 extends BorderHolder implements BaseColumns {
 	 */
 	public FCM0000(String code, String name) {
 		super();
-		m_2.f(code, "code");
-		m_2.f(name, "name");
+		Intrinsics.checkNotNullParameter(code, "code");
+		Intrinsics.checkNotNullParameter(name, "name");
 		this.Code = code;
 		this.Name = name;
 	}

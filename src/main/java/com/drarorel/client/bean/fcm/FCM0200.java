@@ -1,8 +1,8 @@
 package com.drarorel.client.bean.fcm;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131560020)
 public final class FCM0200 extends FCM0000 {
@@ -15,8 +15,8 @@ public final class FCM0200 extends FCM0000 {
      */
     public FCM0200(String code, String title) {
         super();
-        m_2.f(code, "code");
-        m_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(title, "title");
         setCode(code);
         setName(title);
     }

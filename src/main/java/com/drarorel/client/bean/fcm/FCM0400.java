@@ -1,8 +1,8 @@
 package com.drarorel.client.bean.fcm;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131560021)
 public final class FCM0400 extends FCM0000 {
@@ -11,7 +11,7 @@ public final class FCM0400 extends FCM0000 {
 	 */
 	public FCM0400(String code, String name) {
 		super(code, name);
-		m_2.c(code);
-		m_2.c(name);
+		Intrinsics.checkNotNull(code);
+		Intrinsics.checkNotNull(name);
 	}
 }

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.fcm;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Adds nothing to FCM0000 except its own BeanLayout value.

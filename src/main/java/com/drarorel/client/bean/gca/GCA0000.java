@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.gca;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GCA0000 {
 	private int accountId;
@@ -55,7 +55,7 @@ public final class GCA0000 {
 	}
 
 	public final void setAccountName(String accountName) {
-		m_2.f(accountName, "<set-?>");
+		Intrinsics.checkNotNullParameter(accountName, "<set-?>");
 		this.accountName = accountName;
 	}
 
@@ -64,12 +64,12 @@ public final class GCA0000 {
 	}
 
 	public final void setAvatarThumb(String avatarThumb) {
-		m_2.f(avatarThumb, "<set-?>");
+		Intrinsics.checkNotNullParameter(avatarThumb, "<set-?>");
 		this.avatarThumb = avatarThumb;
 	}
 
 	public final void setDetails(String details) {
-		m_2.f(details, "<set-?>");
+		Intrinsics.checkNotNullParameter(details, "<set-?>");
 		this.details = details;
 	}
 

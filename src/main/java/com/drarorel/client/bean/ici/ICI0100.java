@@ -1,8 +1,8 @@
 package com.drarorel.client.bean.ici;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one file's path, name and format together with its checkType.
@@ -38,17 +38,17 @@ public final class ICI0100 extends ICI0000 {
 	}
 
 	public final void setFileFormat(String fileFormat) {
-		m_2.f(fileFormat, "<set-?>");
+		Intrinsics.checkNotNullParameter(fileFormat, "<set-?>");
 		this.fileFormat = fileFormat;
 	}
 
 	public final void setFileName(String fileName) {
-		m_2.f(fileName, "<set-?>");
+		Intrinsics.checkNotNullParameter(fileName, "<set-?>");
 		this.fileName = fileName;
 	}
 
 	public final void setFilePath(String filePath) {
-		m_2.f(filePath, "<set-?>");
+		Intrinsics.checkNotNullParameter(filePath, "<set-?>");
 		this.filePath = filePath;
 	}
 }

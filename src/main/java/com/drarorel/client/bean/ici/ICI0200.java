@@ -1,8 +1,8 @@
 package com.drarorel.client.bean.ici;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like ICI0100 but carries unit, author and lastCheckTitle instead of path and format.
@@ -40,7 +40,7 @@ public final class ICI0200 extends ICI0000 {
 	}
 
 	public final void setAuthor(String author) {
-		m_2.f(author, "<set-?>");
+		Intrinsics.checkNotNullParameter(author, "<set-?>");
 		this.author = author;
 	}
 
@@ -49,17 +49,17 @@ public final class ICI0200 extends ICI0000 {
 	}
 
 	public final void setFileName(String fileName) {
-		m_2.f(fileName, "<set-?>");
+		Intrinsics.checkNotNullParameter(fileName, "<set-?>");
 		this.fileName = fileName;
 	}
 
 	public final void setLastCheckTitle(String lastCheckTitle) {
-		m_2.f(lastCheckTitle, "<set-?>");
+		Intrinsics.checkNotNullParameter(lastCheckTitle, "<set-?>");
 		this.lastCheckTitle = lastCheckTitle;
 	}
 
 	public final void setUnit(String unit) {
-		m_2.f(unit, "<set-?>");
+		Intrinsics.checkNotNullParameter(unit, "<set-?>");
 		this.unit = unit;
 	}
 }

@@ -1,10 +1,10 @@
 package com.drarorel.client.bean.ici;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.ArrayList;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131560117)
 public final class ICI0300 extends ICI0000 {
@@ -28,7 +28,7 @@ public final class ICI0300 extends ICI0000 {
 	}
 
 	public final void setDatas(ArrayList<ICI0301> datas) {
-		m_2.f(datas, "<set-?>");
+		Intrinsics.checkNotNullParameter(datas, "<set-?>");
 		this.datas = datas;
 	}
 }

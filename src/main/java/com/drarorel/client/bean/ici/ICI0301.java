@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.ici;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No no-argument constructor, so typeName must be given when the object is created.
@@ -16,7 +16,7 @@ public final class ICI0301 {
 	 */
 	public ICI0301(String typeName, int typeId, int checkType) {
 		super();
-		m_2.f(typeName, "typeName");
+		Intrinsics.checkNotNullParameter(typeName, "typeName");
 		this.typeName = typeName;
 		this.typeId = typeId;
 		this.checkType = checkType;
@@ -43,7 +43,7 @@ public final class ICI0301 {
 	}
 
 	public final void setTypeName(String typeName) {
-		m_2.f(typeName, "<set-?>");
+		Intrinsics.checkNotNullParameter(typeName, "<set-?>");
 		this.typeName = typeName;
 	}
 }

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.ici;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * No fields of its own; only its BeanLayout value sets it apart.

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.ict;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * count has no default, so the constructor must be given it. isSign is also fixed there and
@@ -14,7 +14,7 @@ public final class ICT0100 extends ICT0000 {
     private boolean isSign;
 
     public ICT0100(String count, boolean isSign) {
-        m_2.f(count, "count");
+        Intrinsics.checkNotNullParameter(count, "count");
         this.count = count;
         this.isSign = isSign;
     }
@@ -28,7 +28,7 @@ public final class ICT0100 extends ICT0000 {
     }
 
     public final void setCount(String count) {
-        m_2.f(count, "<set-?>");
+        Intrinsics.checkNotNullParameter(count, "<set-?>");
         this.count = count;
     }
 

@@ -5,7 +5,7 @@ import annotation.BeanLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * datas starts as a new empty list for each instance and name as "". getDatas returns that same
@@ -30,12 +30,12 @@ public final class ICT0300 extends ICT0000 {
     }
 
     public final void setDatas(List<ICT0301> datas) {
-        m_2.f(datas, "<set-?>");
+        Intrinsics.checkNotNullParameter(datas, "<set-?>");
         this.datas = datas;
     }
 
     public final void setName(String name) {
-        m_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.ict;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id, title and cover start as "" and price as 0, so an item built without setters holds no null
@@ -29,12 +29,12 @@ public final class ICT0501 {
     }
 
     public final void setCover(String cover) {
-        m_2.f(cover, "<set-?>");
+        Intrinsics.checkNotNullParameter(cover, "<set-?>");
         this.cover = cover;
     }
 
     public final void setId(String id) {
-        m_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -43,7 +43,7 @@ public final class ICT0501 {
     }
 
     public final void setTitle(String title) {
-        m_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.iri;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All String fields start as "", so a fresh bean holds no null text. Numeric fields take their
@@ -161,12 +161,12 @@ public final class IRI0200 extends IRI0000 {
     }
 
     public final void setAuthor(String author) {
-        m_2.f(author, "<set-?>");
+        Intrinsics.checkNotNullParameter(author, "<set-?>");
         this.author = author;
     }
 
     public final void setCalculateTime(String calculateTime) {
-        m_2.f(calculateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(calculateTime, "<set-?>");
         this.calculateTime = calculateTime;
     }
 
@@ -183,22 +183,22 @@ public final class IRI0200 extends IRI0000 {
     }
 
     public final void setCreateTime(String createTime) {
-        m_2.f(createTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(createTime, "<set-?>");
         this.createTime = createTime;
     }
 
     public final void setEffectiveDate(String effectiveDate) {
-        m_2.f(effectiveDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(effectiveDate, "<set-?>");
         this.effectiveDate = effectiveDate;
     }
 
     public final void setExpectReportTime(String expectReportTime) {
-        m_2.f(expectReportTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(expectReportTime, "<set-?>");
         this.expectReportTime = expectReportTime;
     }
 
     public final void setFileName(String fileName) {
-        m_2.f(fileName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fileName, "<set-?>");
         this.fileName = fileName;
     }
 
@@ -215,7 +215,7 @@ public final class IRI0200 extends IRI0000 {
     }
 
     public final void setPublishTime(String publishTime) {
-        m_2.f(publishTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(publishTime, "<set-?>");
         this.publishTime = publishTime;
     }
 
@@ -232,7 +232,7 @@ public final class IRI0200 extends IRI0000 {
     }
 
     public final void setTitle(String title) {
-        m_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -241,12 +241,12 @@ public final class IRI0200 extends IRI0000 {
     }
 
     public final void setUnitInfo(String unitInfo) {
-        m_2.f(unitInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(unitInfo, "<set-?>");
         this.unitInfo = unitInfo;
     }
 
     public final void setUnpaidExpireTime(String unpaidExpireTime) {
-        m_2.f(unpaidExpireTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(unpaidExpireTime, "<set-?>");
         this.unpaidExpireTime = unpaidExpireTime;
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.iri;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * payWater starts as "" and amount as 0. amount is a float, so it keeps only about seven
@@ -27,7 +27,7 @@ public final class IRI0201 {
     }
 
     public final void setPayWater(String payWater) {
-        m_2.f(payWater, "<set-?>");
+        Intrinsics.checkNotNullParameter(payWater, "<set-?>");
         this.payWater = payWater;
     }
 }

@@ -4,7 +4,7 @@ import com.drarorel.client.bean.CPR.CPR0200;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strings start as "", docStatus and checkType as -1, and every other number as 0.
@@ -109,7 +109,7 @@ public final class IRI0300 extends IRI0000 {
     }
 
     public final void setAuthor(String author) {
-        m_2.f(author, "<set-?>");
+        Intrinsics.checkNotNullParameter(author, "<set-?>");
         this.author = author;
     }
 
@@ -118,7 +118,7 @@ public final class IRI0300 extends IRI0000 {
     }
 
     public final void setCreateDate(String createDate) {
-        m_2.f(createDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(createDate, "<set-?>");
         this.createDate = createDate;
     }
 
@@ -131,17 +131,17 @@ public final class IRI0300 extends IRI0000 {
     }
 
     public final void setExpiratieTime(String expiratieTime) {
-        m_2.f(expiratieTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(expiratieTime, "<set-?>");
         this.expiratieTime = expiratieTime;
     }
 
     public final void setFileName(String fileName) {
-        m_2.f(fileName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fileName, "<set-?>");
         this.fileName = fileName;
     }
 
     public final void setFullRatioDescribe(String fullRatioDescribe) {
-        m_2.f(fullRatioDescribe, "<set-?>");
+        Intrinsics.checkNotNullParameter(fullRatioDescribe, "<set-?>");
         this.fullRatioDescribe = fullRatioDescribe;
     }
 
@@ -154,12 +154,12 @@ public final class IRI0300 extends IRI0000 {
     }
 
     public final void setPublishTime(String publishTime) {
-        m_2.f(publishTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(publishTime, "<set-?>");
         this.publishTime = publishTime;
     }
 
     public final void setTitle(String title) {
-        m_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -168,7 +168,7 @@ public final class IRI0300 extends IRI0000 {
     }
 
     public final void setUnitInfo(String unitInfo) {
-        m_2.f(unitInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(unitInfo, "<set-?>");
         this.unitInfo = unitInfo;
     }
 

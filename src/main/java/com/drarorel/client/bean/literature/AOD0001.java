@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.literature;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AOD0001 {
 
@@ -16,7 +16,7 @@ public final class AOD0001 {
     }
 
     public final void setName(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         name = value;
     }
 
@@ -24,7 +24,7 @@ public final class AOD0001 {
      * The parameter shadows the field, so the this. qualifier below is required.
      */
     public final void setValue(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

@@ -2,9 +2,9 @@ package com.drarorel.client.bean.literature;
 
 import com.alibaba.fastjson2.JSONArray;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131559742)
 public final class AOD0100 extends AOD0000 {
@@ -20,7 +20,7 @@ public final class AOD0100 extends AOD0000 {
     }
 
     public final void setArray(JSONArray value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         array = value;
     }
 }

@@ -1,11 +1,11 @@
 package com.drarorel.client.bean.literature;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131559743)
 public final class AOD0200 extends AOD0000{
@@ -20,7 +20,7 @@ public final class AOD0200 extends AOD0000{
     }
 
     public final void setList(List<AOD0201> value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         list = value;
     }
 }

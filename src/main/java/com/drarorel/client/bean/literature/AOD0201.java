@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.literature;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry of an AOD0200 list. The fields keep their upper-case names as they stand; all are strings
@@ -30,22 +30,22 @@ public final class AOD0201 {
     }
 
     public final void setAU(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.AU = value;
     }
 
     public final void setAUC(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.AUC = value;
     }
 
     public final void setDFR(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.DFR = value;
     }
 
     public final void setXKR(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.XKR = value;
     }
 }

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.literature;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AOD020101 {
 
@@ -25,17 +25,17 @@ public final class AOD020101 {
     }
 
     public final void setCode(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.code = value;
     }
 
     public final void setCount(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.count = value;
     }
 
     public final void setName(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.name = value;
     }
 }

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.literature;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Literature record in which every field, including year, month and downloadNum, is a String that
@@ -72,57 +72,57 @@ public final class AOD0301 {
     }
 
     public final void setAuthor(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.author = value;
     }
 
     public final void setCF(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.CF = value;
     }
 
     public final void setCode(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.code = value;
     }
 
     public final void setDB(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.DB = value;
     }
 
     public final void setDesc(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.desc = value;
     }
 
     public final void setDownloadNum(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.downloadNum = value;
     }
 
     public final void setMonth(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.month = value;
     }
 
     public final void setPublishTime(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.publishTime = value;
     }
 
     public final void setPublisher(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.publisher = value;
     }
 
     public final void setTitle(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.title = value;
     }
 
     public final void setYear(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.year = value;
     }
 }

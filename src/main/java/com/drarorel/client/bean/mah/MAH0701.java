@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.mah;
 
-import com.drarorel.client.bean.HMI.HMI0101;
+import com.drarorel.client.bean.home.HMI0101;
 
 /**
  * ID, Type and color are primitive ints and default to 0, while the String fields default to null.

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.mvh;
 
-import com.drarorel.client.bean.HMI.HMI0101;
+import com.drarorel.client.bean.home.HMI0101;
 
 /**
  * Field names begin with capitals, so the accessors assign them without "this.", except color,

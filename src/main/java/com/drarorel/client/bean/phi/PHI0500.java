@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.phi;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Unlike most sibling beans, no field here has an initializer. String getters return null until

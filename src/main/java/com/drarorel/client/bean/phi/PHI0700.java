@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.phi;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * String fields default to empty strings, and int fields, including isFollow and status, start at

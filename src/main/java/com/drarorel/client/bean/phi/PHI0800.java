@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.phi;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Has the same fields as PHI0801, but here no field has an initializer. Every String getter

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.phi;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Mirrors PHI0800 field for field, except that every String here starts as an empty string, so a

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.phi;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Defaults match PHI0700: empty strings and zero ints. In place of childAccountId, contentCount

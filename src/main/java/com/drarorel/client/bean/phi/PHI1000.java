@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.phi;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.List;
 

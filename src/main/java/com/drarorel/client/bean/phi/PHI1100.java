@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.phi;
 
-import binding.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Has the same defaults as PHI0700 and the same isFollow accessors, but it reports totalViews and

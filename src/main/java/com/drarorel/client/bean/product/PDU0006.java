@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.product;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.Getter;

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.rca;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131560412)
 public final class RCA0100 extends RCA0000 {
@@ -73,7 +73,7 @@ public final class RCA0100 extends RCA0000 {
     }
 
     public final void setAccountName(String accountName) {
-        m_2.f(accountName, "<set-?>");
+        Intrinsics.checkNotNullParameter(accountName, "<set-?>");
         this.accountName = accountName;
     }
 
@@ -82,12 +82,12 @@ public final class RCA0100 extends RCA0000 {
     }
 
     public final void setAvatarImage(String avatarImage) {
-        m_2.f(avatarImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(avatarImage, "<set-?>");
         this.avatarImage = avatarImage;
     }
 
     public final void setDetails(String details) {
-        m_2.f(details, "<set-?>");
+        Intrinsics.checkNotNullParameter(details, "<set-?>");
         this.details = details;
     }
 

@@ -3,7 +3,7 @@ package com.drarorel.client.bean.rpi;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RPI0001 {
 
@@ -47,32 +47,32 @@ public final class RPI0001 {
     }
 
     public final void setEarliest(List<RPI0100> earliest) {
-        m_2.f(earliest, "<set-?>");
+        Intrinsics.checkNotNullParameter(earliest, "<set-?>");
         this.earliest = earliest;
     }
 
     public final void setFocus(String focus) {
-        m_2.f(focus, "<set-?>");
+        Intrinsics.checkNotNullParameter(focus, "<set-?>");
         this.focus = focus;
     }
 
     public final void setLatest(List<RPI0100> latest) {
-        m_2.f(latest, "<set-?>");
+        Intrinsics.checkNotNullParameter(latest, "<set-?>");
         this.latest = latest;
     }
 
     public final void setMostDownload(List<RPI0100> mostDownload) {
-        m_2.f(mostDownload, "<set-?>");
+        Intrinsics.checkNotNullParameter(mostDownload, "<set-?>");
         this.mostDownload = mostDownload;
     }
 
     public final void setMostImpact(List<RPI0100> mostImpact) {
-        m_2.f(mostImpact, "<set-?>");
+        Intrinsics.checkNotNullParameter(mostImpact, "<set-?>");
         this.mostImpact = mostImpact;
     }
 
     public final void setReview(List<RPI0100> review) {
-        m_2.f(review, "<set-?>");
+        Intrinsics.checkNotNullParameter(review, "<set-?>");
         this.review = review;
     }
 }

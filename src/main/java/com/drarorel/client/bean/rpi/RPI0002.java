@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.rpi;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two strings that start empty. It has no layout and is not an RPI0000 subclass.
@@ -19,12 +19,12 @@ public final class RPI0002 {
     }
 
     public final void setRdcyData(String rdcyData) {
-        m_2.f(rdcyData, "<set-?>");
+        Intrinsics.checkNotNullParameter(rdcyData, "<set-?>");
         this.rdcyData = rdcyData;
     }
 
     public final void setRdldData(String rdldData) {
-        m_2.f(rdldData, "<set-?>");
+        Intrinsics.checkNotNullParameter(rdldData, "<set-?>");
         this.rdldData = rdldData;
     }
 }

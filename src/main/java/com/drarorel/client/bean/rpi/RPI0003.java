@@ -2,7 +2,7 @@ package com.drarorel.client.bean.rpi;
 
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RPI0003 {
     /**
@@ -26,7 +26,7 @@ public final class RPI0003 {
     }
 
     public final void setYear(String year) {
-        m_2.f(year, "<set-?>");
+        Intrinsics.checkNotNullParameter(year, "<set-?>");
         this.year = year;
     }
 }

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.rpi;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item type held by every list in RPI0001. It carries article fields and patent fields together,
@@ -109,12 +109,12 @@ public final class RPI0100 extends RPI0000 {
     }
 
     public final void setAuthor(String author) {
-        m_2.f(author, "<set-?>");
+        Intrinsics.checkNotNullParameter(author, "<set-?>");
         this.author = author;
     }
 
     public final void setDbType(String dbType) {
-        m_2.f(dbType, "<set-?>");
+        Intrinsics.checkNotNullParameter(dbType, "<set-?>");
         this.dbType = dbType;
     }
 
@@ -123,37 +123,37 @@ public final class RPI0100 extends RPI0000 {
     }
 
     public final void setFileName(String fileName) {
-        m_2.f(fileName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fileName, "<set-?>");
         this.fileName = fileName;
     }
 
     public final void setInventor(String inventor) {
-        m_2.f(inventor, "<set-?>");
+        Intrinsics.checkNotNullParameter(inventor, "<set-?>");
         this.inventor = inventor;
     }
 
     public final void setPatentAgency(String patentAgency) {
-        m_2.f(patentAgency, "<set-?>");
+        Intrinsics.checkNotNullParameter(patentAgency, "<set-?>");
         this.patentAgency = patentAgency;
     }
 
     public final void setPatentName(String patentName) {
-        m_2.f(patentName, "<set-?>");
+        Intrinsics.checkNotNullParameter(patentName, "<set-?>");
         this.patentName = patentName;
     }
 
     public final void setPeriod(String period) {
-        m_2.f(period, "<set-?>");
+        Intrinsics.checkNotNullParameter(period, "<set-?>");
         this.period = period;
     }
 
     public final void setPublicDate(String publicDate) {
-        m_2.f(publicDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(publicDate, "<set-?>");
         this.publicDate = publicDate;
     }
 
     public final void setPublishDate(String publishDate) {
-        m_2.f(publishDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(publishDate, "<set-?>");
         this.publishDate = publishDate;
     }
 
@@ -162,22 +162,22 @@ public final class RPI0100 extends RPI0000 {
     }
 
     public final void setSource(String source) {
-        m_2.f(source, "<set-?>");
+        Intrinsics.checkNotNullParameter(source, "<set-?>");
         this.source = source;
     }
 
     public final void setSubjectCode(String subjectCode) {
-        m_2.f(subjectCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(subjectCode, "<set-?>");
         this.subjectCode = subjectCode;
     }
 
     public final void setTitle(String title) {
-        m_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setYear(String year) {
-        m_2.f(year, "<set-?>");
+        Intrinsics.checkNotNullParameter(year, "<set-?>");
         this.year = year;
     }
 }

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.rpi;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131559838)
 public final class RPI0200 extends RPI0000 {
@@ -14,7 +14,7 @@ public final class RPI0200 extends RPI0000 {
      * no-arg one.
      */
     public RPI0200(String _title) {
-        m_2.f(_title, "_title");
+        Intrinsics.checkNotNullParameter(_title, "_title");
         this.title = _title;
     }
 
@@ -23,7 +23,7 @@ public final class RPI0200 extends RPI0000 {
     }
 
     public final void setTitle(String title) {
-        m_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.rpi;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as RPI0200 but with its own layout, and a title is likewise required when
@@ -13,7 +13,7 @@ public final class RPI0300 extends RPI0000 {
     private String title;
 
     public RPI0300(String _title) {
-        m_2.f(_title, "_title");
+        Intrinsics.checkNotNullParameter(_title, "_title");
         this.title = _title;
     }
 
@@ -22,7 +22,7 @@ public final class RPI0300 extends RPI0000 {
     }
 
     public final void setTitle(String title) {
-        m_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

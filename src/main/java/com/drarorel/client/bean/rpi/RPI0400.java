@@ -2,7 +2,7 @@ package com.drarorel.client.bean.rpi;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Journal and author fields sit side by side. Every string starts empty and score starts at 0.
@@ -107,77 +107,77 @@ public final class RPI0400 extends RPI0000 {
     }
 
     public final void setAuthorName(String authorName) {
-        m_2.f(authorName, "<set-?>");
+        Intrinsics.checkNotNullParameter(authorName, "<set-?>");
         this.authorName = authorName;
     }
 
     public final void setAuthorTitle(String authorTitle) {
-        m_2.f(authorTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(authorTitle, "<set-?>");
         this.authorTitle = authorTitle;
     }
 
     public final void setCnCode(String cnCode) {
-        m_2.f(cnCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(cnCode, "<set-?>");
         this.cnCode = cnCode;
     }
 
     public final void setFundName(String fundName) {
-        m_2.f(fundName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fundName, "<set-?>");
         this.fundName = fundName;
     }
 
     public final void setHIndex(String hIndex) {
-        m_2.f(hIndex, "<set-?>");
+        Intrinsics.checkNotNullParameter(hIndex, "<set-?>");
         this.hIndex = hIndex;
     }
 
     public final void setIssnCode(String issnCode) {
-        m_2.f(issnCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(issnCode, "<set-?>");
         this.issnCode = issnCode;
     }
 
     public final void setJournalCode(String journalCode) {
-        m_2.f(journalCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(journalCode, "<set-?>");
         this.journalCode = journalCode;
     }
 
     public final void setJournalEnglishName(String journalEnglishName) {
-        m_2.f(journalEnglishName, "<set-?>");
+        Intrinsics.checkNotNullParameter(journalEnglishName, "<set-?>");
         this.journalEnglishName = journalEnglishName;
     }
 
     public final void setJournalHonor(String journalHonor) {
-        m_2.f(journalHonor, "<set-?>");
+        Intrinsics.checkNotNullParameter(journalHonor, "<set-?>");
         this.journalHonor = journalHonor;
     }
 
     public final void setJournalName(String journalName) {
-        m_2.f(journalName, "<set-?>");
+        Intrinsics.checkNotNullParameter(journalName, "<set-?>");
         this.journalName = journalName;
     }
 
     public final void setOrganizationName(String organizationName) {
-        m_2.f(organizationName, "<set-?>");
+        Intrinsics.checkNotNullParameter(organizationName, "<set-?>");
         this.organizationName = organizationName;
     }
 
     public final void setPaperCount(String paperCount) {
-        m_2.f(paperCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(paperCount, "<set-?>");
         this.paperCount = paperCount;
     }
 
     public final void setPublishAddress(String publishAddress) {
-        m_2.f(publishAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(publishAddress, "<set-?>");
         this.publishAddress = publishAddress;
     }
 
     public final void setPublishPeriod(String publishPeriod) {
-        m_2.f(publishPeriod, "<set-?>");
+        Intrinsics.checkNotNullParameter(publishPeriod, "<set-?>");
         this.publishPeriod = publishPeriod;
     }
 
     public final void setResearchField(String researchField) {
-        m_2.f(researchField, "<set-?>");
+        Intrinsics.checkNotNullParameter(researchField, "<set-?>");
         this.researchField = researchField;
     }
 
@@ -189,7 +189,7 @@ public final class RPI0400 extends RPI0000 {
     }
 
     public final void setSubjectCode(String subjectCode) {
-        m_2.f(subjectCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(subjectCode, "<set-?>");
         this.subjectCode = subjectCode;
     }
 

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.rpi;
 
 import annotation.BeanLayout;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Journal, fund and conference fields are held together. Unlike RPI0400, this bean has eissnCode
@@ -155,102 +155,102 @@ public final class RPI0500 extends RPI0000 {
     }
 
     public final void setConferenceAddress(String conferenceAddress) {
-        m_2.f(conferenceAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(conferenceAddress, "<set-?>");
         this.conferenceAddress = conferenceAddress;
     }
 
     public final void setConferenceDate(String conferenceDate) {
-        m_2.f(conferenceDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(conferenceDate, "<set-?>");
         this.conferenceDate = conferenceDate;
     }
 
     public final void setConferenceLevel(String conferenceLevel) {
-        m_2.f(conferenceLevel, "<set-?>");
+        Intrinsics.checkNotNullParameter(conferenceLevel, "<set-?>");
         this.conferenceLevel = conferenceLevel;
     }
 
     public final void setDownloadCount(String downloadCount) {
-        m_2.f(downloadCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(downloadCount, "<set-?>");
         this.downloadCount = downloadCount;
     }
 
     public final void setEissnCode(String eissnCode) {
-        m_2.f(eissnCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(eissnCode, "<set-?>");
         this.eissnCode = eissnCode;
     }
 
     public final void setFundName(String fundName) {
-        m_2.f(fundName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fundName, "<set-?>");
         this.fundName = fundName;
     }
 
     public final void setFundType(String fundType) {
-        m_2.f(fundType, "<set-?>");
+        Intrinsics.checkNotNullParameter(fundType, "<set-?>");
         this.fundType = fundType;
     }
 
     public final void setFundUrl(String fundUrl) {
-        m_2.f(fundUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(fundUrl, "<set-?>");
         this.fundUrl = fundUrl;
     }
 
     public final void setHIndex(String hIndex) {
-        m_2.f(hIndex, "<set-?>");
+        Intrinsics.checkNotNullParameter(hIndex, "<set-?>");
         this.hIndex = hIndex;
     }
 
     public final void setJournalCode(String journalCode) {
-        m_2.f(journalCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(journalCode, "<set-?>");
         this.journalCode = journalCode;
     }
 
     public final void setJournalHonor(String journalHonor) {
-        m_2.f(journalHonor, "<set-?>");
+        Intrinsics.checkNotNullParameter(journalHonor, "<set-?>");
         this.journalHonor = journalHonor;
     }
 
     public final void setJournalName(String journalName) {
-        m_2.f(journalName, "<set-?>");
+        Intrinsics.checkNotNullParameter(journalName, "<set-?>");
         this.journalName = journalName;
     }
 
     public final void setLanguage(String language) {
-        m_2.f(language, "<set-?>");
+        Intrinsics.checkNotNullParameter(language, "<set-?>");
         this.language = language;
     }
 
     public final void setOrganizationName(String organizationName) {
-        m_2.f(organizationName, "<set-?>");
+        Intrinsics.checkNotNullParameter(organizationName, "<set-?>");
         this.organizationName = organizationName;
     }
 
     public final void setPaperCount(String paperCount) {
-        m_2.f(paperCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(paperCount, "<set-?>");
         this.paperCount = paperCount;
     }
 
     public final void setPartner(String partner) {
-        m_2.f(partner, "<set-?>");
+        Intrinsics.checkNotNullParameter(partner, "<set-?>");
         this.partner = partner;
     }
 
     public final void setPublishAddress(String publishAddress) {
-        m_2.f(publishAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(publishAddress, "<set-?>");
         this.publishAddress = publishAddress;
     }
 
     public final void setPublishPeriod(String publishPeriod) {
-        m_2.f(publishPeriod, "<set-?>");
+        Intrinsics.checkNotNullParameter(publishPeriod, "<set-?>");
         this.publishPeriod = publishPeriod;
     }
 
     public final void setReferenceCount(String referenceCount) {
-        m_2.f(referenceCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(referenceCount, "<set-?>");
         this.referenceCount = referenceCount;
     }
 
     public final void setReferenceName(String referenceName) {
-        m_2.f(referenceName, "<set-?>");
+        Intrinsics.checkNotNullParameter(referenceName, "<set-?>");
         this.referenceName = referenceName;
     }
 
@@ -262,7 +262,7 @@ public final class RPI0500 extends RPI0000 {
     }
 
     public final void setSubjectCode(String subjectCode) {
-        m_2.f(subjectCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(subjectCode, "<set-?>");
         this.subjectCode = subjectCode;
     }
 }

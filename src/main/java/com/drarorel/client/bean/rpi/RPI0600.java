@@ -5,7 +5,7 @@ import annotation.BeanLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column bean. sectionList and sourceList have no default and may be null, while the string fields
@@ -54,12 +54,12 @@ public final class RPI0600 extends RPI0000 {
         // A new list is built on every call. Editing the result never changes sectionList.
         ArrayList<RPI0601> arrayList = new ArrayList<>();
         if (this.sectionList != null) {
-            m_2.c(this.sectionList);
+            Intrinsics.checkNotNull(this.sectionList);
             Iterator<String> it = this.sectionList.iterator();
-            m_2.e(it, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
                 String next = it.next();
-                m_2.e(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 arrayList.add(new RPI0601(next));
             }
         }
@@ -82,27 +82,27 @@ public final class RPI0600 extends RPI0000 {
     }
 
     public final void setBackgroundImage(String backgroundImage) {
-        m_2.f(backgroundImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(backgroundImage, "<set-?>");
         this.backgroundImage = backgroundImage;
     }
 
     public final void setBackgroundImage2(String backgroundImage2) {
-        m_2.f(backgroundImage2, "<set-?>");
+        Intrinsics.checkNotNullParameter(backgroundImage2, "<set-?>");
         this.backgroundImage2 = backgroundImage2;
     }
 
     public final void setColumnDescription(String columnDescription) {
-        m_2.f(columnDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(columnDescription, "<set-?>");
         this.columnDescription = columnDescription;
     }
 
     public final void setColumnKeyword(String columnKeyword) {
-        m_2.f(columnKeyword, "<set-?>");
+        Intrinsics.checkNotNullParameter(columnKeyword, "<set-?>");
         this.columnKeyword = columnKeyword;
     }
 
     public final void setColumnName(String columnName) {
-        m_2.f(columnName, "<set-?>");
+        Intrinsics.checkNotNullParameter(columnName, "<set-?>");
         this.columnName = columnName;
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.rpi;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one section name, as built by RPI0600.getData.
@@ -10,7 +10,7 @@ public final class RPI0601 {
     private String name;
 
     public RPI0601(String name) {
-        m_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -19,7 +19,7 @@ public final class RPI0601 {
     }
 
     public final void setName(String name) {
-        m_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

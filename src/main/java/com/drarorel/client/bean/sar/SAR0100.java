@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.sar;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 @BeanLayout(2131560451)
 public final class SAR0100 extends SAR0000{

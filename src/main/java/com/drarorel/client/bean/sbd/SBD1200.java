@@ -2,7 +2,7 @@ package com.drarorel.client.bean.sbd;
 
 import com.drarorel.client.bean.bsd.SBD0000;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * These setters do not call NullChecks, unlike the other beans here. A null passed in replaces the

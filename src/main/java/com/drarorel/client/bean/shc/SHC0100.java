@@ -3,7 +3,7 @@ package com.drarorel.client.bean.shc;
 import com.drarorel.client.bean.bsd.BSD0300;
 import com.drarorel.client.bean.bsd.SHC0000;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 import java.util.ArrayList;
 

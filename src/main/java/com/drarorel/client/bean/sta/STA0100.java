@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.sta;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 import checks.NullChecks;
 

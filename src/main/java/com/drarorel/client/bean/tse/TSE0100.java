@@ -1,8 +1,8 @@
 package com.drarorel.client.bean.tse;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @BeanLayout(2131560498)
 public final class TSE0100 extends TSE0000 {

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.uaw;
 
 import app.model.BorderHolder;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 媒体内容文件
 public class UAW0000 extends BorderHolder {

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.uaw;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work detail bean. Every string field defaults to an empty string, and its setter checks for

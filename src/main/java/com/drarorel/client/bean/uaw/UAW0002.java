@@ -6,7 +6,7 @@ import com.drarorel.client.bean.usl.USL0100;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, so both lists are serialized with it; their element types must be serializable

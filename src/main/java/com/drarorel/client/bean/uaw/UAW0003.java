@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.uaw;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Book-style work bean: UAW0002's text fields without its lists, plus publishing data. Unlike

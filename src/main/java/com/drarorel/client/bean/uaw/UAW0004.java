@@ -4,7 +4,7 @@ import com.drarorel.client.bean.woc.WOC0001;
 
 import java.util.ArrayList;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Post-style bean with text and images; the strings start empty and images starts as an empty

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.uaw;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Adds no fields to UAW0000; only its BeanLayout id sets it apart.

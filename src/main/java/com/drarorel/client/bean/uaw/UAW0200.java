@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.uaw;
 
-import app.annotation.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Same data as UAW0000; it differs from UAW0100 only in its BeanLayout id.

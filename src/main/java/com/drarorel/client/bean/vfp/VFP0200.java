@@ -2,7 +2,7 @@ package com.drarorel.client.bean.vfp;
 
 import com.drarorel.client.bean.NDI.NDI0100;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * All fields start null, and getters return null until set. The expiry is kept as text, not as a

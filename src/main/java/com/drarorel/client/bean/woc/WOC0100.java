@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.woc;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Adds no fields. Only the bound layout sets it apart from WOC0000.

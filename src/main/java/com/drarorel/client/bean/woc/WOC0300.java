@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.woc;
 
-import layout.BeanLayout;
+import annotation.BeanLayout;
 
 /**
  * Not final, unlike its siblings, so it can be subclassed. It adds no fields.

@@ -8,12 +8,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.ABL.ABL0100;
 import com.drarorel.client.core.tramp.adapter.BlockListAdapter;
-import com.drarorel.client.module.http.ApiClient;
-import com.drarorel.client.module.account.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -63,7 +63,7 @@ public class BlockListActivity extends BaseActivity implements LoadMoreListener 
 
     private void loadData() {
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("openid", UserSession.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         ApiClient.post("V5", ApiUrls.getBlockListUrl(), params, new StringCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, String source) {

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.tramp.dialog.AgreementDialogs;
 import com.drarorel.client.core.tramp.dialog.HomeNoticeDialog;
 import com.drarorel.client.core.tramp.dialog.DetailNoticeDialog;
@@ -186,7 +186,7 @@ public class CheckStudentActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger.b("加载的url:" + url);
+                Logger.d("加载的url:" + url);
                 // Matches the URL produced by the injected history.back, and the tagged URL is
                 // never loaded. Back steps through WebView history, or finishes the activity when
                 // none is left.

@@ -26,7 +26,6 @@ import androidx.databinding.DataBindingUtil;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.WebProgressBinding2;
 import app.copy.ToastUtils;
 import app.net.api.ApiUrls;
@@ -86,7 +85,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
         if (type == TYPE_DEFAULT) {
             binding.leftLayout.setBackground(ViewUtils2.getDrawable(this, 2131231099));
             binding.rightLayout.setBackground(null);
-            StatusBarHelper.setLightStatusBar(this);
+            StatusBarHelper.setLightMode(this);
             binding.imageView.setImageDrawable(ViewUtils2.getDrawable(this, 2131232656));
             binding.titleText.setTextColor(getColor(2131099648));
         }
@@ -132,7 +131,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack();
             } else {
-                ActivityNavigator.navigateBack(this);
+                ActivityNavigator.finish(this);
             }
 
         } else if (vid == R.id.right_layout) {
@@ -369,7 +368,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
                 }
 
                 if (ApiUrls.liveChatUrl().equals(url)) {
-                    AppRouter.openCustomerService(CommonWebViewActivity.this);
+                    ActivityNavigator.startCustomerService(CommonWebViewActivity.this);
                     return true;
                 }
 

@@ -35,8 +35,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
-import logging.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 public class CooperationAchievementsActivity extends BaseActivity implements android.view.View.OnClickListener {
 
@@ -202,7 +202,7 @@ public class CooperationAchievementsActivity extends BaseActivity implements and
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_button:
-                ActivityNavigator.finishActivity(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.error_tip_bar:
                 // Retrying shows animator child 0 and re-requests currentPage, which is still 1

@@ -194,7 +194,7 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
         if (binding.webView.canGoBack())
             binding.webView.goBack();
         else
-            ActivityNavigator.finishActivity(this);
+            ActivityNavigator.finish(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.drarorel.client.core.base.main.BaseActivity;
 
 import http.HttpRequestBuilder;
 import callback.FileDownloadCallback;
-import logging.Logger;
+import log.Logger;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -41,7 +41,7 @@ public class DeclareActivity extends BaseActivity implements View.OnClickListene
                             if (!isFinishing() && response.getAbsolutePath() != null) {
                                 ReaderLauncher.openByCategory(DeclareActivity.this, "文献", response.getAbsolutePath());
                                 // The page closes once the file is handed to the reader.
-                                ActivityNavigator.finishActivity(DeclareActivity.this);
+                                ActivityNavigator.finish(DeclareActivity.this);
                             }
                         }
 
@@ -86,6 +86,6 @@ public class DeclareActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // Any click closes the page.
-        ActivityNavigator.finishActivity(this);
+        ActivityNavigator.finish(this);
     }
 }

@@ -9,7 +9,7 @@ import app.reader.ReaderLauncher;
 import app.ui.files.DownloadCursorAdapter;
 import app.util.StringUtils;
 import sheet.ActionSheetDialog;
-import logging.Logger;
+import log.Logger;
 
 import androidx.databinding.DataBindingUtil;
 

@@ -16,7 +16,7 @@ import app.ui.list.TextListAdapter;
 import app.util.ViewAnimatorUtils;
 import statusbar.StatusBarHelper;
 import incentive.IncentiveTasks;
-import logging.Logger;
+import log.Logger;
 
 import androidx.databinding.DataBindingUtil;
 

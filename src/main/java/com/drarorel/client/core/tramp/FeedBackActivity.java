@@ -26,14 +26,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.basic.widget.dialog.LoadingDialog;
-import com.drarorel.client.basic.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.PhotoDisplayAdapter;
-import com.drarorel.client.common.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.common.route.ActivityNavigator;
 import com.drarorel.client.common.check.KeywordValidator;
-import com.drarorel.client.common.account.UserSession;
-import com.drarorel.client.common.text.StringUtils;
-import com.drarorel.client.config.api.ApiUrls;
+import app.account2.AccountPrefs;
+import app.util.StringUtils;
+import app.net.api.ApiUrls;
 import com.drarorel.client.subs.editor.console.base.PermissionVar;
 import com.drarorel.client.widget.muxview.MuxGridView;
 import com.orhanobut.logger.Logger;
@@ -129,7 +129,7 @@ public class FeedBackActivity extends BaseActivity {
             textMap.put("phone", "");
             textMap.put("email", email);
             textMap.put("other", other);
-            textMap.put("userName", UserSession.getUserName());
+            textMap.put("userName", AccountPrefs.getLoginUserName());
             textMap.put("title", Base64.encodeToString("意见反馈".getBytes(), Base64.NO_WRAP));
             textMap.put("product", "AKHD");
             textMap.put("version", Base64.encodeToString(version.getBytes(), Base64.NO_WRAP));
@@ -151,7 +151,7 @@ public class FeedBackActivity extends BaseActivity {
                 @Override
                 public void onFailure(Exception e) {
                     loadingDialog.dismiss();
-                    Logger.b("onFailure -> " + e.toString());
+                    Logger.d("onFailure -> " + e.toString());
                     ToastUtils.showError(FeedBackActivity.this, "网络连接失败，请检查网络设置");
                 }
 
@@ -159,7 +159,7 @@ public class FeedBackActivity extends BaseActivity {
                 public void onSuccess(int statusCode, Headers headers, String body) {
                     try {
                         loadingDialog.dismiss();
-                        Logger.b("onSuccess -> " + body);
+                        Logger.d("onSuccess -> " + body);
                         JSONObject jsonObject = JSON.parseObject(body);
                         int code = jsonObject.getIntValue("errorcode");
                         String message = jsonObject.getString("message");

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.broadcast.AppBroadcasts;
 import app.login2.LoadingController;
 import app.net.api.ApiUrls;
@@ -32,9 +31,9 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import app.statusbar.StatusBarHelper;
-import app.http.ResponseCallback;
-import app.log.Logger;
+import statusbar.StatusBarHelper;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 public class Guide2Activity extends BaseActivity implements View.OnClickListener {
 
@@ -175,7 +174,7 @@ public class Guide2Activity extends BaseActivity implements View.OnClickListener
     private void completeSubmit() {
         loadingHelper.dismiss();
         AppBroadcasts.notifyCoursesRssRefreshed();
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 
     private void initData() {
@@ -375,7 +374,7 @@ public class Guide2Activity extends BaseActivity implements View.OnClickListener
         if (view.getId() == R.id.guide_bot_button) {
             // Without an openid nothing is submitted, and the login page opens instead.
             if (TextUtils.isEmpty(AccountPrefs.getOpenId())) {
-                AppRouter.openLoginPage(this);
+                ActivityNavigator.startLogin(this);
             } else {
                 submitSelection();
             }

@@ -5,11 +5,10 @@ import app.account.GuiderCodesFragment;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.NoScrollPagerBinding;
 import app.broadcast.AppBroadcasts;
 import app.dialog14.StarRewardDialog;
-import app.log.Logger;
+import log.Logger;
 import app.login2.LoadingController;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
@@ -75,7 +74,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
     public void onClick(View v) {
         if (v.getId() == R.id.guide_bot_button) { // 已关注学科的下一步，或者选择知网号的提交的按钮
             if (TextUtils.isEmpty(AccountPrefs.getOpenId())) {
-                AppRouter.openLoginPage(this);
+                ActivityNavigator.startLogin(this);
             } else {
                 // In skip mode the only page is the subject page, so the bottom button submits at
                 // once. Otherwise the first press on page 0 only moves to the next step.
@@ -102,7 +101,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void openHome() {
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.drarorel.client.core.tramp;
 
 import app.net.api.ApiUrls;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.WebViewBinding;
 import app.util.ViewAnimatorUtils;
 
@@ -88,7 +87,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
                         startActivity(intent);
                     }
                 } else if (url.startsWith("https://www.help-portal.example/customer/service")) {
-                    AppRouter.openCustomerService(HelpActivity.this);
+                    ActivityNavigator.startCustomerService(HelpActivity.this);
                 } else {
                     view.loadUrl(url);
                 }
@@ -107,10 +106,10 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
                 loadData();
                 break;
             case R.id.help_error_contact:
-                AppRouter.openCustomerService(this);
+                ActivityNavigator.startCustomerService(this);
                 break;
             case R.id.header_back:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

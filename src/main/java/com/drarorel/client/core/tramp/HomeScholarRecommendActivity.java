@@ -2,7 +2,6 @@ package com.drarorel.client.core.tramp;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.RecyclerPanelBinding4;
 import app.collect.convert.CollectionModelFactory;
 import app.dialog.scholar.ScholarDialogs;
@@ -14,7 +13,7 @@ import app.util.ReceiverUtils;
 import sync.ScholarSyncState;
 import device.ClientIdProvider;
 import log.Logger;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
@@ -247,7 +246,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
                 followAllScholars();
             }
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
     }
 
@@ -432,7 +431,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
 
             private void onAvatarClick(View view) {
                 //调用app route实现页面跳转
-                AppRouter.openAuthorDetail(context, ((HFS1700) scholars.get(getAdapterPosition())).getID(),
+                ActivityNavigator.startAuthorDetail(context, ((HFS1700) scholars.get(getAdapterPosition())).getID(),
                         ((HFS1700) scholars.get(getAdapterPosition())).getName());
             }
 
@@ -455,7 +454,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
                     //记录当前点击条目
                     clickedPosition = getAdapterPosition();
                 } else if (!AccountPrefs.isLoggedIn()) {
-                    AppRouter.openLoginPage(context);
+                    ActivityNavigator.startLogin(context);
                 }
             }
 
@@ -467,7 +466,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.backButton:
-                ActivityNavigator.goBack(HomeScholarRecommendActivity.this);
+                ActivityNavigator.finish(HomeScholarRecommendActivity.this);
                 break;
             case R.id.refreshButton:
                 // Refresh and change both ask for the page after skipCount. They differ only in

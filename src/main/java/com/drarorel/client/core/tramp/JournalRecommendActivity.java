@@ -5,7 +5,7 @@ import app.activity.ActivityNavigator;
 import app.icon.ThumbnailPaths;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
 
 import android.content.Context;
@@ -75,7 +75,7 @@ public class JournalRecommendActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.backButton:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.icon_view:
                 ToastUtils.show(this, "进入知网");

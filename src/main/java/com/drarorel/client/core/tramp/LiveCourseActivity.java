@@ -19,10 +19,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.basic.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.common.route.Navigator;
 import com.drarorel.client.common.route.ActivityNavigator;
-import com.drarorel.client.common.account.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.FormatUtils;
 import com.lanvarix.utils.library.NetworkUtils;
 
@@ -49,7 +49,7 @@ public class LiveCourseActivity extends BaseActivity {
 
     @Override
     public void init() {
-        if (UserSession.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             initData();
             loadData();
         } else {
@@ -61,7 +61,7 @@ public class LiveCourseActivity extends BaseActivity {
     private void initData() {
         url = FormatUtils.format(
                 "http://course.portal.example/yx/Home?uid=%s&source=sjzw-android",
-                UserSession.getUserId()
+                AccountPrefs.getLoginUid()
         );
     }
 

@@ -2,7 +2,6 @@ package com.drarorel.client.core.tramp;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.FourFrameBinding;
 import app.download2.DownloadHelper;
 import app.reader.CoverTaskStarter;
@@ -107,7 +106,7 @@ public class LocalImportFileActivity extends BaseActivity implements View.OnClic
         if (selectedItem.isDirectory()) {
             this.openDirectory(selectedItem);
         } else if (AccountPrefs.isLoginUserNameEmpty()) {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         } else {
             this.importSingleFile(selectedItem);
         }
@@ -242,7 +241,7 @@ public class LocalImportFileActivity extends BaseActivity implements View.OnClic
                 // logs in.
                 if (this.pendingFiles != null && this.pendingFiles.size() != 0) {
                     if (AccountPrefs.isLoginUserNameEmpty()) {
-                        AppRouter.openLoginPage(this);
+                        ActivityNavigator.startLogin(this);
                     } else {
                         this.queuePendingFiles();
                         this.startImport();
@@ -267,7 +266,7 @@ public class LocalImportFileActivity extends BaseActivity implements View.OnClic
                 this.switchPanel(id);
                 break;
             case 2131368121:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case 2131368122:
                 this.switchToNormalMode();

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.DownloadCursorAdapter;
 import com.drarorel.client.data.download.DownloadManager;
 import com.drarorel.client.helper.nav.ActivityNavigator;
-import com.drarorel.client.helper.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.subs.reader.ReaderLauncher;
 import com.drarorel.client.widget.sheet.ActionSheetDialog;
 import com.orhanobut.logger.Logger;
@@ -50,11 +50,11 @@ public class NewDownLoadManagerActivity extends BaseActivity implements AdapterV
 		return new ActionSheetDialog.ActionSheetCallback() {
 			@Override
 			public void onClick(int which) {
-				Logger.b("", new Object[0]);
+				Logger.d("", new Object[0]);
 				try {
 					DownloadManager.pause(new long[]{taskId});
 				} catch (Exception e) {
-					Logger.b("", new Object[0]);
+					Logger.d("", new Object[0]);
 				}
 			}
 		};
@@ -64,11 +64,11 @@ public class NewDownLoadManagerActivity extends BaseActivity implements AdapterV
 		return new ActionSheetDialog.ActionSheetCallback() {
 			@Override
 			public void onClick(int which) {
-				Logger.b("", new Object[0]);
+				Logger.d("", new Object[0]);
 				try {
 					DownloadManager.resume(taskId);
 				} catch (Exception e) {
-					Logger.b("继续下载异常捕获", new Object[0]);
+					Logger.d("继续下载异常捕获", new Object[0]);
 				}
 			}
 		};
@@ -78,11 +78,11 @@ public class NewDownLoadManagerActivity extends BaseActivity implements AdapterV
 		return new ActionSheetDialog.ActionSheetCallback() {
 			@Override
 			public void onClick(int which) {
-				Logger.b("", new Object[0]);
+				Logger.d("", new Object[0]);
 				try {
 					DownloadManager.restart(taskId);
 				} catch (Exception e) {
-					Logger.b("重新下载异常捕获", new Object[0]);
+					Logger.d("重新下载异常捕获", new Object[0]);
 				}
 			}
 		};
@@ -92,11 +92,11 @@ public class NewDownLoadManagerActivity extends BaseActivity implements AdapterV
 		return new ActionSheetDialog.ActionSheetCallback() {
 			@Override
 			public void onClick(int which) {
-				Logger.b("", new Object[0]);
+				Logger.d("", new Object[0]);
 				try {
 					deleteTask(taskId);
 				} catch (Exception e) {
-					Logger.b("删除下载异常捕获", new Object[0]);
+					Logger.d("删除下载异常捕获", new Object[0]);
 				}
 			}
 		};
@@ -137,7 +137,7 @@ public class NewDownLoadManagerActivity extends BaseActivity implements AdapterV
 	}
 	
 	private void initData() {
-		cursor = DownloadManager.query(UserSession.getUserName());
+		cursor = DownloadManager.query(AccountPrefs.getLoginUserName());
 		if(hasCursor()) {
 			idColumnIndex = cursor.getColumnIndexOrThrow("");
 			statusColumnIndex = cursor.getColumnIndexOrThrow("status");

@@ -27,9 +27,9 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 public class NewsListActivity extends BaseActivity implements LoadMoreListener, View.OnClickListener {
 
@@ -132,7 +132,7 @@ public class NewsListActivity extends BaseActivity implements LoadMoreListener, 
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         this.requestNews(this.pageNumber);
     }
 
@@ -161,7 +161,7 @@ public class NewsListActivity extends BaseActivity implements LoadMoreListener, 
                 this.loadData();
                 break;
             case 2131370128:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
             default:
         }
     }

@@ -5,7 +5,7 @@ import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
 import app.arrays.CollectionUtils;
 import app.binding.SettingsSwitchBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog5.ConfirmDialog;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -549,7 +549,7 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         if (viewId == null || viewId.intValue() != 2131370375) {
             return;
         }
-        ActivityNavigator.back(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.drarorel.client.core.tramp;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.helper.navigator.ActivityNavigator;
 
 public class PrivacyAgreementActivity extends BaseActivity {

@@ -1,7 +1,6 @@
 package com.drarorel.client.core.tramp;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.account2.AccountPrefs;
 import app.broadcast.AppBroadcasts;
 import app.compare.AreaGate;
@@ -81,8 +80,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         AccountPrefs.clearSessionData();
         AppBroadcasts.notifyQuitSuccess();
 
-        AppRouter.openLoginPage(this);
-        ActivityNavigator.navigateToHome(this);
+        ActivityNavigator.startLogin(this);
+        ActivityNavigator.startHomeWithFlags(this);
     }
 
     /**
@@ -124,23 +123,23 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.button_account_class://账号
 
                 if (AccountPrefs.isLoggedIn()) {
-                    AppRouter.openAccountManager(this);
+                    ActivityNavigator.startAccountManager(this);
                 } else {
-                    AppRouter.openLoginPage(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
             case R.id.button_back_class://返回按钮
-                ActivityNavigator.navigateToHome(this);
+                ActivityNavigator.startHomeWithFlags(this);
                 break;
             case R.id.button_user_agreement_class:
                 //跳转到用户协议界面
-                AppRouter.openWebPage(this, "示例学术使用协议", ApiUrls.appAgreementUrl(), false);
+                ActivityNavigator.startCommonWebView(this, "示例学术使用协议", ApiUrls.appAgreementUrl(), false);
                 break;
             case R.id.button_notice_setting://通知设置
-                AppRouter.SettingsRouter.openNoticeSetting(this);
+                ActivityNavigator.AccountNavigator.startNoticeSetting(this);
                 break;
             case R.id.button_user_feedback_class://意见反馈
-                AppRouter.openReportFeedback(this);
+                ActivityNavigator.startReportFeedBack(this);
                 break;
             case R.id.button_about_us_class:
                 //关于我们
@@ -148,19 +147,19 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.button_user_privacy_class:
                 //用户隐私
-                AppRouter.SettingsRouter.openPrivacySetting(this);
+                ActivityNavigator.AccountNavigator.startPrivacySetting(this);
                 break;
             case R.id.button_user_info_download_class://个人信息收集
                 if (AccountPrefs.isLoggedIn()) {
                     // 已登录，跳转到收集详情页
-                    AppRouter.SettingsRouter.openUserInfoDownload(this);
+                    ActivityNavigator.AccountNavigator.startUserInfoDownload(this);
                 } else {
                     // 未登录，跳转到登录页
-                    AppRouter.openLoginPage(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
             case R.id.button_privacy_protocol://隐私协议
-                AppRouter.openWebPage(this, "隐私政策", ApiUrls.appPrivacyAltUrl(), false);
+                ActivityNavigator.startCommonWebView(this, "隐私政策", ApiUrls.appPrivacyAltUrl(), false);
                 break;
             case R.id.button_share_class://分享到
                 shareApp();
@@ -176,10 +175,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 ClearCacheDialog.show(getSupportFragmentManager(), this);
                 break;
             case R.id.button_music_auto_class://播放设置
-                AppRouter.openPlaySetting(this);
+                ActivityNavigator.startPlaySetting(this);
                 break;
             case R.id.button_mine_account://我的账号
-                AppRouter.openMineAccount(this);
+                ActivityNavigator.startMineAccount(this);
                 break;
 
         }
@@ -195,7 +194,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction() != null) {
                 if ("com.drarorel.client.user.quit.success".equals(intent.getAction())) {
-                    ActivityNavigator.navigateToHome(SettingActivity.this);
+                    ActivityNavigator.startHomeWithFlags(SettingActivity.this);
                 } else if ("com.drarorel.client.user.login.success".equals(intent.getAction())) {
                     initView();
                 }

@@ -5,7 +5,6 @@ import app.account2.AdvertPrefs;
 import app.account2.AppPrefs;
 import account.DeviceIdStore;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import ads.AdHelper;
 import app.binding.SmartImageBaseBinding;
 import client.ClientIdProvider;
@@ -17,7 +16,7 @@ import image.BitmapLoader;
 import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.search2.SearchPayloads;
 import app.database.BaseDbQuery;
@@ -369,16 +368,16 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 // The launching intent is forwarded only when it carries a non-empty "token"
                 // extra. Any failure falls back to plain home.
                 if (!StringUtils.isEmpty(data.getStringExtra("token"))) {
-                    AppRouter.openHomeWithIntent(SplashActivity.this, buildHomeIntent(getIntent()));
+                    ActivityNavigator.startHome(SplashActivity.this, buildHomeIntent(getIntent()));
                 } else {
-                    AppRouter.openHome(SplashActivity.this);
+                    ActivityNavigator.startHome(SplashActivity.this);
                 }
             } catch (Throwable e) {
-                AppRouter.openHome(SplashActivity.this);
+                ActivityNavigator.startHome(SplashActivity.this);
             }
         }
         // Runs even when getIntent returns null.
-        ActivityNavigator.navigateToMain(SplashActivity.this);
+        ActivityNavigator.startHome(SplashActivity.this);
     }
 
     private void initFontManager() {
@@ -483,19 +482,19 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (tradeAdvert == null) {
-            AppRouter.openHomeDelayed(SplashActivity.this);
+            ActivityNavigator.startHomeWithDelay(SplashActivity.this);
         } else {
             AdHelper.reportAdClick(tradeAdvert.getWorkerId());
-            AppRouter.openHome(SplashActivity.this);
+            ActivityNavigator.startHome(SplashActivity.this);
             if (!TextUtils.isEmpty(tradeAdvert.getClickUrl())) {
                 if (tradeAdvert.getClickUrl().startsWith("cnki://")) {
                     UriRouter.route(this, Uri.parse(tradeAdvert.getClickUrl()), UriRouterProxy.getInstance(), null);
                 } else {
-                    AppRouter.openWebPageWithTitle(this, "", tradeAdvert.getClickUrl());
+                    ActivityNavigator.startCommonWebView(this, "", tradeAdvert.getClickUrl());
                 }
             }
         }
-        ActivityNavigator.navigateToMain(SplashActivity.this);
+        ActivityNavigator.startHome(SplashActivity.this);
     }
 
     @Override
@@ -520,8 +519,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
                 @Override
                 public void onReject() {
-                    ActivityNavigator.navigateToMain(SplashActivity.this);
-                    AppRouter.openTourist(SplashActivity.this);
+                    ActivityNavigator.startHome(SplashActivity.this);
+                    ActivityNavigator.startTourist(SplashActivity.this);
                 }
             });
         } else {

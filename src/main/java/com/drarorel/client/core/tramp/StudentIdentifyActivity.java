@@ -11,22 +11,21 @@ import android.view.View;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.net.api.ApiUrls;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.binding.ArticleDetailBinding8;
 import app.dialog5.WebFragment;
 import app.net2.HttpRequests;
 import app.icon.ThumbnailPaths;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import share.ShareDialogBuilder;
 import statusbar.StatusBarHelper;
 import app.util.ColorHelper;
 import app.util.ReceiverUtils;
-import util.StringUtils;
-import J0.f_2;
-import K0.c_2;
-import L0.d_2;
-import u0.j_2;
+import app.util.StringUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
@@ -65,7 +64,7 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
     public void init() {
         if (!AccountPrefs.isLogin()) {
             // 跳转登录
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
             com.lanvarix.utils.library.a_2.h(this, "请先登录个人账号再进行学生认证");
             finish();
         } else {
@@ -104,7 +103,7 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
     }
 
     private void setStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -130,10 +129,10 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
         if (!StringUtils.isEmpty(photoPath) && new File(photoPath).exists()) {
             Glide.with(StudentIdentifyActivity.this)
                     .load(new File(photoPath))
-                    .f0(true)
-                    .a(new f_2()
-                            .U(2131233113)
-                    ).f(j_2.b)
+                    .skipMemoryCache(true)
+                    .apply(new RequestOptions()
+                            .placeholder(2131233113)
+                    ).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.civAuthor);
         } else {
             if (TextUtils.isEmpty(AccountPrefs.getAvatarUrl())) {
@@ -141,9 +140,9 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
             } else {
                 Glide.with(StudentIdentifyActivity.this)
                         .load(AccountPrefs.getAvatarUrl())
-                        .a(new f_2()
-                                .U(2131233113)
-                        ).f(j_2.b)
+                        .apply(new RequestOptions()
+                                .placeholder(2131233113)
+                        ).diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(binding.civAuthor);
             }
         }
@@ -153,15 +152,15 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
         Glide.with(binding.layoutFooter)
                 .k()
                 .load(ApiUrls.adB1Url())
-                .f0(true)
-                .a(new f_2().f(j_2.b))
-                .into(new c_2() {
-                    public void applyBackground(Drawable drawable, d_2 transition) {
+                .skipMemoryCache(true)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(new CustomTarget() {
+                    public void applyBackground(Drawable drawable, Transition transition) {
                         binding.layoutFooter.setBackground(drawable);
                     }
 
                     @Override
-                    public void d(Object resource, d_2 transition) {
+                    public void d(Object resource, Transition transition) {
                         applyBackground((Drawable) resource, transition);
                     }
 
@@ -172,38 +171,38 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
 
         Glide.with(binding.ivLike)
                 .load(ApiUrls.adQkUrl())
-                .f0(true)
-                .a(new f_2().f(j_2.b))
+                .skipMemoryCache(true)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(binding.ivLike);
 
         Glide.with(binding.ivComment)
                 .load(ApiUrls.adBsUrl())
-                .f0(true)
-                .a(new f_2().f(j_2.b))
+                .skipMemoryCache(true)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(binding.ivComment);
 
         Glide.with(binding.ivCollect)
                 .load(ApiUrls.adZpUrl())
-                .f0(true)
-                .a(new f_2().f(j_2.b))
+                .skipMemoryCache(true)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(binding.ivCollect);
 
         Glide.with(binding.ivDownload)
                 .load(ApiUrls.adHpUrl())
-                .f0(true)
-                .a(new f_2().f(j_2.b))
+                .skipMemoryCache(true)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(binding.ivDownload);
 
         Glide.with(binding.ivLock)
                 .load(ApiUrls.adB2Url())
-                .f0(true)
-                .a(new f_2().f(j_2.b))
+                .skipMemoryCache(true)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(binding.ivLock);
 
         Glide.with(StudentIdentifyActivity.this)
                 .load(ApiUrls.adIUrl())
-                .f0(true)
-                .a(new f_2().f(j_2.b))
+                .skipMemoryCache(true)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(binding.ivIcon3);
     }
 
@@ -244,7 +243,7 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
         int viewId = v.getId();
 
         if (viewId == R.id.iv_student_back) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
 
         } else if (viewId == R.id.btn_student_detail) {
             ShareDialogBuilder.newInstance()
@@ -262,10 +261,10 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
         if (viewId == R.id.iv_item_org) {
             if (AccountPrefs.isLogin()) {
                 if (AppPrefs.isOrgEnabled()) {
-                    AppRouter.openOrgRelation(this);
+                    ActivityNavigator.startOrgRelation(this);
                 }
             } else {
-                AppRouter.openLoginPage(this);
+                ActivityNavigator.startLogin(this);
             }
         }
 
@@ -274,11 +273,11 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
             // Verified users go straight to the matching member-center tab. Everyone else sees the
             // same sheet as the more icon.
             if (identified) {
-                if (viewId == R.id.item_qk) AppRouter.openVipByTabAndType(this, 0, 0);
-                if (viewId == R.id.item_bs) AppRouter.openVipByTabAndType(this, 0, 1);
-                if (viewId == R.id.item_zp) AppRouter.openVipByTabAndType(this, 0, 2);
-                if (viewId == R.id.item_hp) AppRouter.openVipByTabAndType(this, 0, 3);
-                if (viewId == R.id.item_zk) AppRouter.openVipEntry(this);
+                if (viewId == R.id.item_qk) ActivityNavigator.startOpenVip(this, 0, 0);
+                if (viewId == R.id.item_bs) ActivityNavigator.startOpenVip(this, 0, 1);
+                if (viewId == R.id.item_zp) ActivityNavigator.startOpenVip(this, 0, 2);
+                if (viewId == R.id.item_hp) ActivityNavigator.startOpenVip(this, 0, 3);
+                if (viewId == R.id.item_zk) ActivityNavigator.startOpenVip(this);
             } else {
                 WebFragment.companion.show(getSupportFragmentManager());
 

@@ -17,11 +17,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.ui.base.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.subs.route.UriRouterProxy;
 import com.drarorel.client.util.activity.ActivityHelper;
 import com.drarorel.client.util.share.ShareDialogBuilder;
-import com.lanvarix.router.library.UriRouter;
+import router.UriRouter;
 import com.lanvarix.utils.library.ActivityUtils;
 import com.lanvarix.utils.library.StringUtils;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.net.api.ApiUrls;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.ui.files.CatalogAdapter;
 import app.binding.ListAnimBinding;
 import app.net2.HttpRequests;
@@ -57,7 +57,7 @@ public class ThesisCatalogActivity extends BaseActivity implements View.OnClickL
             loadData();
 
         } else if (viewId == R.id.catelog_btn_back) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         }
     }
 

@@ -14,9 +14,9 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.base.main.BaseActivity;
 import app.binding.WebViewerBinding;
 import app.dialog5.ActionDialog;
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import qc.o_2;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import statusbar.StatusBarHelper;
 import app.util.NetworkUtils;
 
@@ -37,14 +37,14 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
     @Override
     public void initContentView() {
         WebViewerBinding viewerBinding = DataBindingUtil.setContentView(this, 2131558750);
-        m_2.e(viewerBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(viewerBinding, "setContentView(...)");
         binding = viewerBinding;
         viewerBinding.setClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Every clickable view bound in this layout leaves the page the same way.
         finishWithIntent();
     }
@@ -60,11 +60,11 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
         // Finishing and then starting splash replaces this page with the splash screen instead of
         // stacking on it.
         finish();
-        AppRouter.openSplash(this, new Intent());
+        ActivityNavigator.startSplash(this, new Intent());
     }
 
     private final void setStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
         WebViewerBinding webViewerBinding = binding;
         WebViewerBinding binding2 = null;
         if (webViewerBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webViewerBinding = null;
         }
 
@@ -83,35 +83,35 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
         webViewerBinding.webView.setInitialScale(1);
         WebViewerBinding bindingu = binding;
         if (bindingu == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             bindingu = null;
         }
 
         bindingu.webView.setVerticalScrollBarEnabled(true);
         WebViewerBinding bindingu2 = binding;
         if (bindingu2 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             bindingu2 = null;
         }
 
         bindingu2.webView.getSettings().setJavaScriptEnabled(true);
         WebViewerBinding bindingu3 = binding;
         if (bindingu3 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             bindingu3 = null;
         }
 
         bindingu3.webView.getSettings().setUseWideViewPort(true);
         WebViewerBinding bindingu4 = binding;
         if (bindingu4 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             bindingu4 = null;
         }
         bindingu4.webView.getSettings().setLoadWithOverviewMode(true);
 
         WebViewerBinding bindingu5 = binding;
         if (bindingu5 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             bindingu5 = null;
         }
         // Skips the cache, so every visit fetches the page again.
@@ -119,14 +119,14 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
 
         WebViewerBinding bindingu6 = binding;
         if (bindingu6 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             bindingu6 = null;
         }
         bindingu6.webView.getSettings().setBuiltInZoomControls(true);
 
         WebViewerBinding bindingu7 = binding;
         if (bindingu7 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             bindingu7 = null;
         }
         // Pinch zoom stays enabled without the on-screen zoom buttons.
@@ -134,14 +134,14 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
 
         WebViewerBinding bindingu8 = binding;
         if (bindingu8 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             bindingu8 = null;
         }
         bindingu8.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         WebViewerBinding bindingu9 = binding;
         if (bindingu9 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             bindingu9 = null;
         }
         bindingu9.webView.setWebChromeClient(new WebChromeClient() {
@@ -150,7 +150,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
                 WebViewerBinding webViewerBinding2 = activity.binding;
 
                 if (webViewerBinding2 == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     webViewerBinding2 = null;
                 }
 
@@ -159,13 +159,13 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
-                m_2.f(webView, "webView");
+                Intrinsics.checkNotNullParameter(webView, "webView");
                 super.onProgressChanged(webView, newProgress);
 
                 WebViewerBinding webViewerBinding2 = null;
                 WebViewerBinding binding3 = binding;
                 if (binding3 == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding3 = null;
                 }
 
@@ -174,7 +174,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
                 binding3.progressBar.setVisibility(0);
                 WebViewerBinding binding4 = binding;
                 if (binding4 == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding4 = null;
                 }
                 binding4.progressBar.setProgress(newProgress);
@@ -182,7 +182,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
                 if (newProgress == 100) {
                     WebViewerBinding _binding = binding;
                     if (_binding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     } else {
                         webViewerBinding2 = _binding;
                     }
@@ -196,21 +196,21 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
 
         WebViewerBinding bindingu10 = binding;
         if (bindingu10 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             bindingu10 = null;
         }
         bindingu10.webView.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageFinished(WebView webView, String str) {
-                m_2.f(webView, "webView");
-                m_2.f(str, "s");
+                Intrinsics.checkNotNullParameter(webView, "webView");
+                Intrinsics.checkNotNullParameter(str, "s");
                 // Without a network connection the bar is hidden here on page finish, rather than
                 // waiting for progress to reach 100.
                 if (!NetworkUtils.isConnected(TouristActivity.this)) {
                     WebViewerBinding webViewerBinding2 = binding;
                     if (webViewerBinding2 == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         webViewerBinding2 = null;
                     }
 
@@ -222,15 +222,15 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                m_2.f(webView, "webView");
-                m_2.f(url, "url");
+                Intrinsics.checkNotNullParameter(webView, "webView");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // A URL that passes the "click-a-b-c" check opens the action dialog, and returning
                 // true keeps the WebView from loading it. Confirming the dialog closes this page.
                 if (o_2.S(url, "click-a-b-c", false, 2, null)) {
                     ActionDialog.Companion actionCompanion = ActionDialog.companion;
 
                     FragmentManager supportFragmentManager = TouristActivity.this.getSupportFragmentManager();
-                    m_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     actionCompanion.show(supportFragmentManager, new TouristActivityDismissCallback(TouristActivity.this));
                     return true;
                 }
@@ -240,7 +240,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
 
         WebViewerBinding webViewerBinding2 = binding;
         if (webViewerBinding2 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             binding2 = webViewerBinding2;
         }

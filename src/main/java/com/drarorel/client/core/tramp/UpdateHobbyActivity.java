@@ -8,7 +8,7 @@ import app.broadcast.AppBroadcasts;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 import app.binding.StatusBarHeaderBinding;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import statusbar.StatusBarHelper;
 
 /**
@@ -22,7 +22,7 @@ public class UpdateHobbyActivity extends BaseActivity implements View.OnClickLis
      * 设置statusBar
      * */
     private void setStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     @Override
@@ -50,12 +50,12 @@ public class UpdateHobbyActivity extends BaseActivity implements View.OnClickLis
             case R.id.text_two:
                 binding.textTwo.setSelected(true);
                 binding.textThree.setSelected(false);
-                AppRouter.openGuide2(this);
+                ActivityNavigator.startGuide2(this);
                 break;
             case R.id.text_three:
                 binding.textTwo.setSelected(false);
                 binding.textThree.setSelected(true);
-                AppRouter.openEditInterest(this);
+                ActivityNavigator.startEditInterest(this);
                 break;
             default:
                 break;

@@ -17,7 +17,7 @@ import app.login2.LoadingController;
 import app.host.BaseRecyclerAdapter;
 import app.net.callback.ActivityAwareCallback;
 import app.copy.ToastUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;

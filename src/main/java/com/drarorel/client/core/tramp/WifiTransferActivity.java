@@ -6,7 +6,6 @@ import app.binding.ReaderSearchBarBinding;
 import app.broadcast.AppBroadcasts;
 import app.download2.DownloadHelper;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.reader.ReaderLauncher;
 import app.storage.StoreDao;
 import app.file.FileCallback;
@@ -107,8 +106,8 @@ public class WifiTransferActivity extends BaseActivity implements FileCallback, 
         if (AccountPrefs.isLoggedIn()) {
             startServer();
         } else {
-            AppRouter.openLoginPage(this);
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.startLogin(this);
+            ActivityNavigator.finish(this);
         }
     }
 
@@ -123,13 +122,13 @@ public class WifiTransferActivity extends BaseActivity implements FileCallback, 
         switch (view.getId()) {
             case 2131374271:
                 openWifiSettings();
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case 2131374268:
                 copyToClipboard(this, binding.subtitleView.getText().toString());
                 break;
             case 2131374269:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             default:
                 break;

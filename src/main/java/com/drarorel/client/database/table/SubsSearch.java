@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.provider.BaseColumns;
 
 import com.baidu.mobstat.StatService;
-import com.drarorel.client.bean.SubSearchBean;
+import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.database.dbse.CnkiDBHelper;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.drarorel.client.interfaces.IDownLoad;
 import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.module.down.DownLoader;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 
 /**
  * Base for fragments showing the download state of one catalog issue. handleDownloadsChanged() is
@@ -59,7 +59,7 @@ public abstract class CatalogDownFragment extends BaseFragment implements IDownL
             mMonth = mCatalogBean == null ? "" : mCatalogBean.getMonth();
             // The key is code, year and month joined, e.g. "ABCD" + "2015" + "03" gives
             // "ABCD201503".
-            mDateCursor = DownLoader.query(AccountUtil.getUserName(), mCode + mYear + mMonth);
+            mDateCursor = DownLoader.query(AccountPrefs.getLoginUserName(), mCode + mYear + mMonth);
             if (haveCursors()) {
                 // The activity takes over the cursor's lifecycle and closes it with itself.
                 getActivity().startManagingCursor(mDateCursor);

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import com.drarorel.client.interfaces.IDownLoad;
 import com.drarorel.client.module.down.DownLoader;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 
 /**
  * Same download base as the catalog variant, but rows are keyed by the "CollectionID" argument.
@@ -42,7 +42,7 @@ public abstract class CorpusDownFragment extends BaseFragment implements IDownLo
             // The argument is used unchanged as the query key. If it is absent, getString yields
             // null.
             mCollectionID = getArguments().getString("CollectionID");
-            mDateCursor = DownLoader.query(AccountUtil.getUserName(), mCollectionID);
+            mDateCursor = DownLoader.query(AccountPrefs.getLoginUserName(), mCollectionID);
             if (haveCursors()) {
                 // The activity manages and closes the cursor.
                 getActivity().startManagingCursor(mDateCursor);

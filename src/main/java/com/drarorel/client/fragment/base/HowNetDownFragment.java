@@ -12,7 +12,7 @@ import android.support.v4.app.Fragment;
 
 import com.drarorel.client.interfaces.IDownLoad;
 import com.drarorel.client.module.down.DownLoader;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.utils.library.BroadcastUtils;
 
@@ -52,7 +52,7 @@ public abstract class HowNetDownFragment extends Fragment implements IDownLoad {
         if (getArguments() != null) {
             // The "FileName" argument is the query key for this paper's download rows.
             mFileName = getArguments().getString("FileName");
-            mDateCursor = DownLoader.query(AccountUtil.getUserName(), mFileName);
+            mDateCursor = DownLoader.query(AccountPrefs.getLoginUserName(), mFileName);
             Logger.e("mDateCursor = " + mDateCursor);
             Logger.e("mDateCursor.getCount() = " + mDateCursor.getCount());
             if (haveCursors()) {
@@ -134,7 +134,7 @@ public abstract class HowNetDownFragment extends Fragment implements IDownLoad {
             if (intent.getAction().equals("com.drarorel.client.login.success")) {
                 // A login changes the user name, so the cursor is queried again for the new
                 // account and the observer is attached to it.
-                mDateCursor = DownLoader.query(AccountUtil.getUserName(), mFileName);
+                mDateCursor = DownLoader.query(AccountPrefs.getLoginUserName(), mFileName);
                 mDateCursor.registerContentObserver(mContentObserver);
                 refresh();
             }

@@ -37,8 +37,8 @@ import com.drarorel.client.module.pay.model.CorpusBaseBean;
 import com.drarorel.client.module.reader.CAJManager;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.converter.XConverter;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.utils.text.NumberText;
 import com.drarorel.client.variable.constant.WebService;
@@ -195,7 +195,7 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
      * otherwise. A user who is not logged in is sent to login and nothing is toggled.
      */
     private void handleCollect() {
-        if (AccountUtil.isUserNameNull())
+        if (AccountPrefs.isLoginUserNameEmpty())
             ActivityLauncher.startLoginActivity(getContext());
         else {
             if (CorpusClet.getInstance(getContext()).isCorpusCletd(mCorpusBean)) {

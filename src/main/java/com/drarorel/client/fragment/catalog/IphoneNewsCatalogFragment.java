@@ -26,7 +26,7 @@ import com.drarorel.client.utils.image.ImageUtil;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.system.XSystem;
 import com.drarorel.client.utils.time.XTime;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.widget.noscrollview.NoScrollListView;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -34,7 +34,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 /**
@@ -156,7 +156,7 @@ public class IphoneNewsCatalogFragment extends Fragment implements View.OnClickL
     }
 
 	private void loadCatalogLists() {
-        CnkiRestClient.get(WebService.packIphoneNewsCatalogUrl(code, deviceid, year, period, day), null, new JsonHttpResponseHandler() {
+        CnkiRestClient.get(ApiUrls.packIphoneNewsCatalogUrl(code, deviceid, year, period, day), null, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 DebugLog.e("appdev", response.toString());

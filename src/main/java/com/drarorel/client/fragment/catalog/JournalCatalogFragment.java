@@ -34,8 +34,8 @@ import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.utils.dialog.DialogUtil;
 import com.drarorel.client.utils.image.ImageUtil;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.variable.enums.RssManager;
@@ -459,7 +459,7 @@ public class JournalCatalogFragment extends CatalogDownFragment implements View.
      * are not logged in are sent to login.
      */
     private void doFocus() {
-        if (AccountUtil.isUserLogin())
+        if (AccountPrefs.isLoggedIn())
             switch (RssManager.getJournalRssStatus(mCatalogBean.getCode())) {
                 case 0:
                     DialogUtil.showBox(getContext(), XConverter.CatalogBean2PressBean(mCatalogBean), true);
@@ -522,7 +522,7 @@ public class JournalCatalogFragment extends CatalogDownFragment implements View.
      * user to login instead.
      */
     private void handleCollect() {
-        if (AccountUtil.isUserNameNull()) {
+        if (AccountPrefs.isLoginUserNameEmpty()) {
             ActivityLauncher.startLoginActivity(getActivity());
         } else if (JounalClet.getInstance(getActivity()).isJounalClted(mCatalogBean)) {
             com.baidu.mobstat.StatService.onEvent(getActivity(), "整刊移出收藏", "整刊移出收藏");

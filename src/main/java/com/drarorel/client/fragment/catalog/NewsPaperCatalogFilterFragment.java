@@ -25,14 +25,14 @@ import com.drarorel.client.bean.NewsPaperDaysBean;
 import com.drarorel.client.bean.SubscribeBean;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.log.DebugLog;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -151,7 +151,7 @@ public class NewsPaperCatalogFilterFragment extends Fragment implements View.OnC
     }
 
     private void loadYearMonth(final String code) {
-        CnkiRestClient.get(WebService.packNewsPaperDateUrl(code), null, new JsonHttpResponseHandler() {
+        CnkiRestClient.get(ApiUrls.packNewsPaperDateUrl(code), null, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {
@@ -206,7 +206,7 @@ public class NewsPaperCatalogFilterFragment extends Fragment implements View.OnC
     }
 
     protected void loadCatalog(final String code, final String year, final String month, String page) {
-        CnkiRestClient.get(WebService.packNewsPaperDaysUrl(code, year, month, page), null, new JsonHttpResponseHandler() {
+        CnkiRestClient.get(ApiUrls.packNewsPaperDaysUrl(code, year, month, page), null, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {

@@ -16,7 +16,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.adapter.NewsPaperFilterDaysAdapter;
 import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.model.NewsPaperDaysBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.orhanobut.logger.Logger;

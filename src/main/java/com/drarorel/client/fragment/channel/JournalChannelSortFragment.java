@@ -14,7 +14,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.adapter.JournalSortAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.CorpusSortBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;

@@ -23,7 +23,7 @@ import com.drarorel.client.adapter.RssListAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.PressBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

@@ -18,10 +18,10 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.database.table.cnki.CorpusClet;
-import com.drarorel.client.fragment.base.BaseFragment;
+import app.base.ui.BaseFragment;
 import com.drarorel.client.model.CorpusCletBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.fitimage.AspectImageView;
 
@@ -80,7 +80,7 @@ public class CorpusCollectFragment extends BaseFragment {
 
     private void initData() {
         // Only records stored under the signed-in user name are read.
-        mList = CorpusClet.getInstance(mContext).queryCorpusClet(AccountUtil.getUserName());
+        mList = CorpusClet.getInstance(mContext).queryCorpusClet(AccountPrefs.getLoginUserName());
         mAdapter.notifyDataSetChanged();
     }
 

@@ -19,10 +19,10 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.database.table.cnki.HowNetClet;
-import com.drarorel.client.fragment.base.BaseFragment;
+import app.base.ui.BaseFragment;
 import com.drarorel.client.model.HowNetCletBean;
 import com.drarorel.client.utils.data.XData;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.switcher.Switcher;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public class CourseCollectFragment extends BaseFragment {
     }
 
     private void initData() {
-        mList = HowNetClet.getInstance(mContext).queryHowNetClet(AccountUtil.getUserName());
+        mList = HowNetClet.getInstance(mContext).queryHowNetClet(AccountPrefs.getLoginUserName());
         mAdapter.notifyDataSetChanged();
     }
 

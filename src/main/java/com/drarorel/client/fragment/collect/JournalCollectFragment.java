@@ -23,10 +23,10 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.catalog.JournalCatalogActivity;
 import com.drarorel.client.activity.catalog.NewsCatalogActivity;
 import com.drarorel.client.database.table.cnki.JounalClet;
-import com.drarorel.client.fragment.base.BaseFragment;
+import app.base.ui.BaseFragment;
 import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.model.JounalCletBean;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.enums.SubscribeTag;
 import com.orhanobut.logger.Logger;
@@ -88,7 +88,7 @@ public class JournalCollectFragment extends BaseFragment {
     }
 
     private void initData() {
-        mList = JounalClet.getInstance(mContext).queryJounalClt(AccountUtil.getUserName());
+        mList = JounalClet.getInstance(mContext).queryJounalClt(AccountPrefs.getLoginUserName());
         mAdapter.notifyDataSetChanged();
     }
 

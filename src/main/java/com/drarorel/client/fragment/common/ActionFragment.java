@@ -3,7 +3,7 @@ package com.drarorel.client.fragment.common;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.drarorel.client.fragment.base.BaseFragment;
+import app.base.ui.BaseFragment;
 import com.drarorel.client.fragment.navigator.port.IAction;
 import com.lanvarix.utils.library.ToastUtils;
 

@@ -26,7 +26,7 @@ import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.module.reader.CAJManager;
 import com.drarorel.client.utils.regular.RegularUtil;
 import com.drarorel.client.utils.share.ShareUtils;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.sputil.RecordUtil;
 import com.drarorel.client.widget.dialog.BookShelfMoveToFolderDialog;
 import com.drarorel.client.widget.dialog.DeleteDialog;
@@ -132,7 +132,7 @@ public class BooksContentFragment extends ActionFragment implements AdapterView.
      * it falls back to all rows.
      */
     private void prepData() {
-        String mUserName = AccountUtil.getUserName();
+        String mUserName = AccountPrefs.getLoginUserName();
         mLoadFolderId = RecordUtil.getRecord(getContext(), mUserName);
         if (!TextUtils.isEmpty(mUserName)) {
             if (mLoadFolderId == -1) {
@@ -441,11 +441,11 @@ public class BooksContentFragment extends ActionFragment implements AdapterView.
      */
     private void prepFolderData() {
         mFolderOfCount = new HashMap<>();
-        Cursor mGetMinFolderCountCursor = DownLoader.queryCountByGroup(AccountUtil.getUserName(), "FileSort");
+        Cursor mGetMinFolderCountCursor = DownLoader.queryCountByGroup(AccountPrefs.getLoginUserName(), "FileSort");
         while (mGetMinFolderCountCursor.moveToNext()) {
             mFolderOfCount.put(mGetMinFolderCountCursor.getInt(mGetMinFolderCountCursor.getColumnIndexOrThrow("FileSort")), mGetMinFolderCountCursor.getInt(mGetMinFolderCountCursor.getColumnIndexOrThrow("Count")));
         }
-        mFolderDatas = FolderTable.getInstance(mContext).query(AccountUtil.getUserName());
+        mFolderDatas = FolderTable.getInstance(mContext).query(AccountPrefs.getLoginUserName());
         FolderBean bean = new FolderBean();
         bean.setFolderName("新建文件夹");
         bean.setFolderType("N");

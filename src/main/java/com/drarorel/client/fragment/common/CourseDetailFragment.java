@@ -16,7 +16,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.adapter.CourseDetailAdapter;
 import com.drarorel.client.model.LiteratureDeliverBean;
 import com.drarorel.client.model.LiteratureItemBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.switcher.Switcher;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;

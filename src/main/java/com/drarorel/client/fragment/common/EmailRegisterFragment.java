@@ -17,13 +17,13 @@ import android.widget.Toast;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.database.table.cnki.AcounTable;
-import com.drarorel.client.fragment.base.BaseFragment;
+import app.base.ui.BaseFragment;
 import com.drarorel.client.model.AccountBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.regular.RegularUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.common.LoadingDialog;
@@ -183,10 +183,10 @@ public class EmailRegisterFragment extends BaseFragment implements View.OnClickL
     }
 
     private void saveUserInfo(String uid, String openId){
-        AccountUtil.putUserName(mUserName);
-        AccountUtil.putPassWord(mPwd);
-        AccountUtil.putLoginUID(uid);
-        AccountUtil.putOpenId(openId);
+        AccountPrefs.setLoginUserName(mUserName);
+        AccountPrefs.setLoginPassWord(mPwd);
+        AccountPrefs.setLoginUid(uid);
+        AccountPrefs.setOpenId(openId);
         AcounTable.getInstance(getActivity()).insertAccount(new AccountBean(mUserName, mPwd));
     }
 

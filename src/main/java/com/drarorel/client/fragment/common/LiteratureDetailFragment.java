@@ -18,13 +18,13 @@ import com.drarorel.client.bean.LiteratureDeliverBean;
 import com.drarorel.client.bean.LiteratureItemBean;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.switcher.Switcher;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -112,7 +112,7 @@ public class LiteratureDetailFragment extends Fragment {
 
 	private void loadLiteratureData(final String range, final String code, final int page) {
 		isFinsh = false;
-		CnkiRestClient.get(WebService.packGetLiteratureUrl(range, code, page), null, new JsonHttpResponseHandler() {
+		CnkiRestClient.get(ApiUrls.packGetLiteratureUrl(range, code, page), null, new JsonHttpResponseHandler() {
 			private JSONArray content;
 
 			@Override

@@ -20,7 +20,7 @@ import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.SpecialDetailBean;
 import com.drarorel.client.model.SpecialHowNetBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.fitimage.AspectImageView;
 import com.loopj.android.http.JsonHttpResponseHandler;

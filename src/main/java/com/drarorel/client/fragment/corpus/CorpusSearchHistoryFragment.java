@@ -17,9 +17,9 @@ import android.widget.ViewAnimator;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.CorpusSearchHistoryAdapter;
 import com.drarorel.client.database.table.cnki.SubsSearch;
-import com.drarorel.client.fragment.base.BaseFragment;
+import app.base.ui.BaseFragment;
 import com.drarorel.client.model.SubSearchBean;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
 import com.haarman.listviewanimations.itemmanipulation.OnDismissCallback;
 import com.lanvarix.swipe.SwipeMenu;
@@ -87,7 +87,7 @@ public class CorpusSearchHistoryFragment extends BaseFragment implements View.On
     private void initData() {
         // History is queried per user name and type "corpus". The result may be null or empty,
         // which bindView treats as blank.
-        mSubSearchBeans = SubsSearch.getInstance(getActivity()).querySubSearch(AccountUtil.getUserName(), "corpus");
+        mSubSearchBeans = SubsSearch.getInstance(getActivity()).querySubSearch(AccountPrefs.getLoginUserName(), "corpus");
         mHistoryAdapter = new CorpusSearchHistoryAdapter(getActivity());
         mAnimateDismissAdapter = new AnimateDismissAdapter<>(mHistoryAdapter, new MyOnDismissCallback());
     }

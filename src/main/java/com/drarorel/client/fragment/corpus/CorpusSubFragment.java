@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.model.Corpus;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.fitimage.AspectImageView;

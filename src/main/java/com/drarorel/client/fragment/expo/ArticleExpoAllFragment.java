@@ -20,9 +20,9 @@ import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.ArticleExpoPurBean;
 import com.drarorel.client.model.ArticleExpoWarpBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -116,7 +116,7 @@ public class ArticleExpoAllFragment extends ArticleExpoBaseFragment implements V
     private void loadExpoMine() {
         // Asks for page 1 with Integer.MAX_VALUE rows so every purchase comes back in one
         // response.
-        StringEntity entity = new StringEntity(OrderSelectParamsHelper.getOrderSelectParams(AccountUtil.getUserName(), 1, Integer.MAX_VALUE, "10,11,12"), "UTF-8");
+        StringEntity entity = new StringEntity(OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), 1, Integer.MAX_VALUE, "10,11,12"), "UTF-8");
         CnkiRestClient.post(WebService.getPurSearchUrl(), entity, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

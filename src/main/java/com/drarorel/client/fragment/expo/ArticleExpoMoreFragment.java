@@ -19,9 +19,9 @@ import com.drarorel.client.adapter.ArticleExpoPurSucInterestAdapter;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.converter.XConverter;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -127,7 +127,7 @@ public class ArticleExpoMoreFragment extends ArticleExpoBaseFragment {
     private void loadExpoMine() {
         // Asks for page 1 with Integer.MAX_VALUE rows, so every purchase record arrives in a
         // single response.
-        String content = OrderSelectParamsHelper.getOrderSelectParams(AccountUtil.getUserName(), 1, Integer.MAX_VALUE, "10,11,12");
+        String content = OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), 1, Integer.MAX_VALUE, "10,11,12");
         StringEntity entity = new StringEntity(content, "UTF-8");
         CnkiRestClient.post(WebService.getPurSearchUrl(), entity, new JsonHttpResponseHandler() {
 

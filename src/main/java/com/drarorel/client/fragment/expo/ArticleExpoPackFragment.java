@@ -27,7 +27,7 @@ import com.drarorel.client.module.pay.listener.OnBannerExposButtonClickListener;
 import com.drarorel.client.module.pay.listener.OnSubjectMoreButtonClickListener;
 import com.drarorel.client.module.pay.model.Messenger;
 import com.drarorel.client.module.pay.model.SubjectPayWrapBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.ParamsHelper;
 import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.drarorel.client.variable.constant.WebService;

@@ -22,9 +22,9 @@ import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.converter.XConverter;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.muxview.MuxListView;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -140,7 +140,7 @@ public class ArticleExpoPurSuccessFragment extends MiniFragment {
     private void loadExpoMine() {
         // Fetches every purchase of types "10,11,12" in a single page (page 1, size
         // Integer.MAX_VALUE), so the owned set is complete before the related list is requested.
-        StringEntity entity = new StringEntity(OrderSelectParamsHelper.getOrderSelectParams(AccountUtil.getUserName(), 1, Integer.MAX_VALUE, "10,11,12"), "UTF-8");
+        StringEntity entity = new StringEntity(OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), 1, Integer.MAX_VALUE, "10,11,12"), "UTF-8");
         CnkiRestClient.post(WebService.getPurSearchUrl(), entity, new JsonHttpResponseHandler() {
 
             @Override

@@ -19,7 +19,7 @@ import com.drarorel.client.adapter.ArticleExpoSearchHistoryAdapter;
 import com.drarorel.client.database.table.cnki.SubsSearch;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.SubSearchBean;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
 import com.haarman.listviewanimations.itemmanipulation.OnDismissCallback;
 import com.lanvarix.swipe.SwipeMenu;
@@ -88,7 +88,7 @@ public class ArticleExpoSearchHistoryFragment extends MiniFragment implements Sw
     }
 
     private void initData() {
-        mSubSearchBeans = SubsSearch.getInstance(getActivity()).querySubSearch(AccountUtil.getUserName(), "expo");
+        mSubSearchBeans = SubsSearch.getInstance(getActivity()).querySubSearch(AccountPrefs.getLoginUserName(), "expo");
         mHistoryAdapter = new ArticleExpoSearchHistoryAdapter(getActivity());
         mAnimateDismissAdapter = new AnimateDismissAdapter<>(mHistoryAdapter, new MyOnDismissCallback());
     }

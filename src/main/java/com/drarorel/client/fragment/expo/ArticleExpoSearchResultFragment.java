@@ -26,7 +26,7 @@ import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.module.pay.listener.OnSubjectMoreButtonClickListener;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.KeyWord;
 import com.drarorel.client.utils.params.ParamsHelper;
 import com.drarorel.client.variable.constant.WebService;

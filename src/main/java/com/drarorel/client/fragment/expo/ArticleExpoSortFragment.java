@@ -21,7 +21,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.adapter.ArticleExpoSortAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.ArticleExpoSortBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;

@@ -21,9 +21,9 @@ import com.drarorel.client.adapter.ArticleExpoTopicAdapter;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.ArticleExpoPurBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -148,7 +148,7 @@ public class ArticleExpoSubFragment extends ArticleExpoBaseFragment {
     private void loadExpoMine() {
         // 请求已购新刊
         StringEntity entity = new StringEntity(OrderSelectParamsHelper
-                .getOrderSelectParams(AccountUtil.getUserName(), 1, Integer.MAX_VALUE, "10,11,12"), "UTF-8");
+                .getOrderSelectParams(AccountPrefs.getLoginUserName(), 1, Integer.MAX_VALUE, "10,11,12"), "UTF-8");
 
         CnkiRestClient.post(WebService.getPurSearchUrl(), entity, new JsonHttpResponseHandler() {
             @Override

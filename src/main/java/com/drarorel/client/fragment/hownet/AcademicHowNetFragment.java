@@ -37,9 +37,9 @@ import com.drarorel.client.module.reader.CAJManager;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.utils.data.Params;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.packer.XPacker;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.noscrollview.NoScrollListView;
@@ -289,7 +289,7 @@ public class AcademicHowNetFragment extends HowNetDownFragment implements View.O
      * paused rows do nothing when tapped.
      */
     private void openFile(String fileFormat) {
-        Cursor cursor = DownLoader.query(AccountUtil.getUserName(), mFileName, fileFormat);
+        Cursor cursor = DownLoader.query(AccountPrefs.getLoginUserName(), mFileName, fileFormat);
         if (cursor.moveToFirst()) {
             // The id is read as an int and widened to long for restartDownLoad.
             long id = cursor.getInt(mIdColumnId);

@@ -32,9 +32,9 @@ import com.drarorel.client.module.pay.model.PressBaseBean;
 import com.drarorel.client.module.reader.CAJManager;
 import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.utils.data.Params;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.packer.XPacker;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.noscrollview.NoScrollListView;
@@ -266,7 +266,7 @@ public class ConferenceHowNetFragment extends HowNetDownFragment implements View
     private void openFile(String filetype) {
         // Only the first matching row is used. With no row, or a status other than 8 or 16, a
         // click does nothing.
-        Cursor cursor = DownLoader.query(AccountUtil.getUserName(), mFileName, filetype);
+        Cursor cursor = DownLoader.query(AccountPrefs.getLoginUserName(), mFileName, filetype);
         if (cursor.moveToFirst()) {
             // The id is read as an int and widened to long.
             long id = cursor.getInt(mIdColumnId);

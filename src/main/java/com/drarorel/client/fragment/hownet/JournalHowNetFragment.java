@@ -40,9 +40,9 @@ import com.drarorel.client.module.reader.CAJManager;
 import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.utils.data.Params;
 import com.drarorel.client.utils.image.ImageUtil;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.packer.XPacker;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.noscrollview.NoScrollListView;
@@ -389,7 +389,7 @@ public class JournalHowNetFragment extends HowNetDownFragment implements View.On
      */
     private void openFile(String fileFormat) {
         // 在数据库中搜索下载的文件
-        Cursor cursor = DownLoader.query(AccountUtil.getUserName(), mFileName, fileFormat);
+        Cursor cursor = DownLoader.query(AccountPrefs.getLoginUserName(), mFileName, fileFormat);
         if (cursor.moveToFirst()) {
             long id = cursor.getInt(mIdColumnId);
             switch (cursor.getInt(mStatusColumnId)) {

@@ -34,9 +34,9 @@ import com.drarorel.client.module.pay.model.PressBaseBean;
 import com.drarorel.client.module.reader.CAJManager;
 import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.utils.data.Params;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.packer.XPacker;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.utils.time.XTime;
 import com.drarorel.client.variable.constant.WebService;
@@ -368,7 +368,7 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
     private void openFile(String fileFormat) {
         // Only the first matching row is used. A finished file opens in the reader, and a failed
         // one restarts its download by row id. Pending, running or paused rows are ignored on tap.
-        Cursor cursor = DownLoader.query(AccountUtil.getUserName(), mFileName, fileFormat);
+        Cursor cursor = DownLoader.query(AccountPrefs.getLoginUserName(), mFileName, fileFormat);
         if (cursor.moveToFirst()) {
             // The id column is read as an int and widened to long for restartDownLoad.
             long id = cursor.getInt(mIdColumnId);

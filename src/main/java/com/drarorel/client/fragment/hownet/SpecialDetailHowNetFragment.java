@@ -29,9 +29,9 @@ import com.drarorel.client.module.pay.model.PressBaseBean;
 import com.drarorel.client.module.reader.CAJManager;
 import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.utils.data.Params;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.packer.XPacker;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.google.android.flexbox.FlexboxLayout;
@@ -262,7 +262,7 @@ public class SpecialDetailHowNetFragment extends HowNetDownFragment implements V
     }
 
     private void openFile(String fileFormat) {
-        Cursor cursor = DownLoader.query(AccountUtil.getUserName(), mFileName, fileFormat);
+        Cursor cursor = DownLoader.query(AccountPrefs.getLoginUserName(), mFileName, fileFormat);
         if (cursor.moveToFirst()) {
             long id = cursor.getInt(mIdColumnId);
             switch (cursor.getInt(mStatusColumnId)) {

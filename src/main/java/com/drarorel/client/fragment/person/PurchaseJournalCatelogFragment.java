@@ -24,14 +24,14 @@ import com.drarorel.client.utils.activity.ActivityLaucher;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.string.XString;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 /**
@@ -164,7 +164,7 @@ public class PurchaseJournalCatelogFragment extends Fragment {
 		mSwitchStateView.setDisplayedChild(State.Loading.ordinal());
 
 		String uid = AccountUtil.getLoginUID(getActivity());
-		CnkiRestClient.get(WebService.getPurchasedJourna(uid, mCode), null,
+		CnkiRestClient.get(ApiUrls.getPurchasedJourna(uid, mCode), null,
 				new JsonHttpResponseHandler() {
 
 					@Override

@@ -28,7 +28,7 @@ import com.drarorel.client.utils.activity.ActivityLaucher;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.string.XString;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -41,7 +41,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 /** 
@@ -151,7 +151,7 @@ public class PurchaseJournalFragment extends Fragment implements
 		params.put("uid", AccountUtil.getLoginUID(getActivity()));
 		Log.e("sam", "uid " + AccountUtil.getLoginUID(getActivity()));
 		CnkiRestClient.get(
-				WebService.getPurchasedJourna(AccountUtil
+				ApiUrls.getPurchasedJourna(AccountUtil
 						.getLoginUID(getActivity())), null,
 				new JsonHttpResponseHandler() {
 

@@ -21,7 +21,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.adapter.PurchaseCorpusAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.CorpusPurBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.utils.library.AnimUtils;

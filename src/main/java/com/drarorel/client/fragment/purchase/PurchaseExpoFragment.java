@@ -25,9 +25,9 @@ import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.converter.XConverter;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.orhanobut.logger.Logger;
@@ -139,7 +139,7 @@ public class PurchaseExpoFragment extends MiniFragment implements OnRefreshListe
     private void loadData(int currentPage) {
         isFinsh = false;
         noMores = false;
-        StringEntity entity = new StringEntity(OrderSelectParamsHelper.getOrderSelectParams(AccountUtil.getUserName(), currentPage, 10, "10,11,12"), "UTF-8");
+        StringEntity entity = new StringEntity(OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), currentPage, 10, "10,11,12"), "UTF-8");
         CnkiRestClient.post(WebService.getPurSearchUrl(), entity, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.fragment.base.BaseFragment;
+import app.base.ui.BaseFragment;
 import com.drarorel.client.module.down.DownLoader;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.lanvarix.core.taber.tab.TaberLayout;
 import com.lanvarix.utils.library.BroadcastUtils;
@@ -139,7 +139,7 @@ public class PurchaseFragment extends BaseFragment {
      * user.
      */
     private void initHaveDownCodes() {
-        if (XString.isEmpty(AccountUtil.getUserName())) {
+        if (XString.isEmpty(AccountPrefs.getLoginUserName())) {
             // the set is cleared to null when a previous instance was destroyed
             if (mAllDownloadCodes == null) {
                 mAllDownloadCodes = new HashSet<String>();
@@ -147,7 +147,7 @@ public class PurchaseFragment extends BaseFragment {
                 mAllDownloadCodes.clear();
             }
         } else {
-            mAllDownloadCodes = getAllDownloadCodes(AccountUtil.getUserName());
+            mAllDownloadCodes = getAllDownloadCodes(AccountPrefs.getLoginUserName());
         }
     }
 

@@ -19,8 +19,8 @@ import com.drarorel.client.adapter.PurchaseJournalCatelogListAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import com.drarorel.client.module.down.DownLoader;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -97,7 +97,7 @@ public class PurchaseJournalCatelogFragment extends MiniFragment implements View
         Bundle bundle = getArguments();
         mCode = bundle.getString("code");
         mTitle = bundle.getString("title");
-        mUserName = AccountUtil.getUserName();
+        mUserName = AccountPrefs.getLoginUserName();
         // With no logged-in user the set is left as it was, not cleared.
         if (!XString.isEmpty(mUserName)) {
             mAllCodes = getAllCodes(mUserName);

@@ -22,9 +22,9 @@ import com.drarorel.client.R;
 import com.drarorel.client.adapter.PurchaseJournalListAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.ExpoPurchaseBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.orhanobut.logger.Logger;
@@ -146,7 +146,7 @@ public class PurchaseJournalFragment extends MiniFragment implements OnRefreshLi
         isFinsh = false;
         noMores = false;
         // Page size is 10.
-        StringEntity entity = new StringEntity(OrderSelectParamsHelper.getOrderSelectParams(AccountUtil.getUserName(), currentPage, 10,期刊已购类型), "UTF-8");
+        StringEntity entity = new StringEntity(OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), currentPage, 10,期刊已购类型), "UTF-8");
         CnkiRestClient.post(WebService.getPurSearchUrl(), entity, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -24,8 +24,8 @@ import com.drarorel.client.adapter.PurchaseLiteratureAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.PurchaseLiteraBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.utils.time.XTime;
 import com.drarorel.client.variable.constant.WebService;
@@ -160,7 +160,7 @@ public class PurchaseLiteratureFragment extends MiniFragment implements OnRefres
         RequestParams params = new RequestParams();
         params.put("cmd", "get_log_detail");
         // All query values go in one string, with the page taken from the index argument.
-        params.put("parameters", "userName=" + AccountUtil.getUserName() + "&logType=download"
+        params.put("parameters", "userName=" + AccountPrefs.getLoginUserName() + "&logType=download"
                 + "&startDate=" + getStartDate() + "&endDate=" + getEndDate() + "&isIncludeUser=true"
                 + "&pageIndex=" + index + "&pageSize=" + mRows + "&searchType=productid");
         CnkiRestClient.post(WebService.getLiteraPurchaseUrl(), params, new JsonHttpResponse());

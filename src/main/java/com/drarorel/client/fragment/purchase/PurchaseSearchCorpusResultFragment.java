@@ -21,9 +21,9 @@ import com.drarorel.client.R;
 import com.drarorel.client.adapter.PurchaseCorpusSearchAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.CorpusPurBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -145,7 +145,7 @@ public class PurchaseSearchCorpusResultFragment extends MiniFragment implements 
 
     private void loadData(int currentPage) {
         String username;
-        username = AccountUtil.getUserName();
+        username = AccountPrefs.getLoginUserName();
         // The "6" argument is what separates this request from the expo search, which sends
         // "10,11,12".
         String params = OrderSelectParamsHelper.getOrderSelectParams(username, currentPage, 10, "6", true, mKeyWord);

@@ -22,9 +22,9 @@ import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.converter.XConverter;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -129,7 +129,7 @@ public class PurchaseSearchExpoResultFragment extends MiniFragment implements On
 
     private void loadData(int currentPage) {
         String username;
-        username = AccountUtil.getUserName();
+        username = AccountPrefs.getLoginUserName();
         // "10,11,12" is what separates this request from the corpus search, which sends "6".
         String params = OrderSelectParamsHelper.getOrderSelectParams(username, currentPage, 10, "10,11,12", true, mKeyWord);
         StringEntity entity = new StringEntity(params, "UTF-8");

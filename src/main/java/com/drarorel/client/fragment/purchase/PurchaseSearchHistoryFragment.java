@@ -20,7 +20,7 @@ import com.drarorel.client.database.table.cnki.SubsSearch;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.fragment.corpus.CorpusSearchHistoryFragment;
 import com.drarorel.client.model.SubSearchBean;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
 import com.haarman.listviewanimations.itemmanipulation.OnDismissCallback;
 import com.lanvarix.swipe.SwipeMenu;
@@ -86,7 +86,7 @@ public class PurchaseSearchHistoryFragment extends MiniFragment implements Swipe
     }
 
     private void initData() {
-        mSubSearchBeans = SubsSearch.getInstance(getActivity()).querySubSearch(AccountUtil.getUserName(), "pursearch");
+        mSubSearchBeans = SubsSearch.getInstance(getActivity()).querySubSearch(AccountPrefs.getLoginUserName(), "pursearch");
         mHistoryAdapter = new PurchaseSearchHistoryAdapter(getActivity());
         mAnimateDismissAdapter = new AnimateDismissAdapter<>(mHistoryAdapter, new MyOnDismissCallback());
     }

@@ -21,9 +21,9 @@ import com.drarorel.client.R;
 import com.drarorel.client.adapter.PurchaseJournalSerachListAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.ExpoPurchaseBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -136,7 +136,7 @@ public class PurchaseSearchJournalResultFragment extends MiniFragment implements
 
     private void loadData(final int currentPage) {
         // Page size is 10.
-        String keyWord = OrderSelectParamsHelper.getOrderSelectParams(AccountUtil.getUserName(), currentPage, 10, "1,2", true, mKeyWord);
+        String keyWord = OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), currentPage, 10, "1,2", true, mKeyWord);
         StringEntity entity = new StringEntity(keyWord, "UTF-8");
         CnkiRestClient.post(WebService.getPurSearchUrl(), entity, new JsonHttpResponseHandler() {
             @Override

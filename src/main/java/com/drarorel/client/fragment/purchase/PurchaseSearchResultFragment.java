@@ -19,7 +19,7 @@ import com.drarorel.client.activity.common.PurchaseSearchActivity;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.module.down.DownLoader;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.lanvarix.core.taber.tab.TaberLayout;
 import com.lanvarix.utils.library.BroadcastUtils;
@@ -161,13 +161,13 @@ public class PurchaseSearchResultFragment extends MiniFragment {
 
 
     private void initHaveDownCodes() {
-        if (XString.isEmpty(AccountUtil.getUserName())) {
+        if (XString.isEmpty(AccountPrefs.getLoginUserName())) {
             // With no signed-in user the shared set is emptied in place instead.
             mAllDownloadCodes.clear();
         } else {
             // Swaps in a new set rather than filling the old one, so code holding the previous set
             // keeps seeing stale codes.
-            mAllDownloadCodes = getAllDownloadCodes(AccountUtil.getUserName());
+            mAllDownloadCodes = getAllDownloadCodes(AccountPrefs.getLoginUserName());
         }
     }
 

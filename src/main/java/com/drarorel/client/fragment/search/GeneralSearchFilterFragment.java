@@ -26,7 +26,7 @@ import com.drarorel.client.adapter.SubFilterAdapter;
 import com.drarorel.client.interfaces.SearchCallBack;
 import com.drarorel.client.model.FilterBean;
 import com.drarorel.client.model.ParamsBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.regular.RegularUtil;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.variable.enums.FilterMode;

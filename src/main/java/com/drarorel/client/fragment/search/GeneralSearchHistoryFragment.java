@@ -24,7 +24,7 @@ import com.drarorel.client.database.table.cnki.SechRecord;
 import com.drarorel.client.interfaces.KeyWordCallBack;
 import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.utils.params.KeyWord;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
 import com.haarman.listviewanimations.itemmanipulation.OnDismissCallback;
 

@@ -27,7 +27,7 @@ import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.params.KeyWord;
 import com.drarorel.client.utils.regular.RegularUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.widget.muxview.MuxListView;
 import com.drarorel.client.widget.shadow.ShadowLayer;
 import com.drarorel.client.widget.touchtextview.TouchTextView;
@@ -182,7 +182,7 @@ public class GeneralSearchHolderFragment extends MiniFragment implements ShadowL
 
                     KeyBoardUtils.hide(getActivity());
 
-                    String username = AccountUtil.getUserName();
+                    String username = AccountPrefs.getLoginUserName();
                     String keyword = mTexBoxView.getText().toString().trim();
                     String factrname = mFilterAdapter.getCondtin().getName();
                     String factrcode = mFilterAdapter.getCondtin().getCode();

@@ -20,7 +20,7 @@ import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.SubSearchHistoryAdapter;
-import com.drarorel.client.bean.SubSearchBean;
+import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.database.table.SubsSearch;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;

@@ -18,7 +18,7 @@ import android.widget.ViewAnimator;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.SubScribeListAdapter;
-import com.drarorel.client.bean.SubSearchBean;
+import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.bean.SubscribeBean;
 import com.drarorel.client.bean.SubscriptionBean;
 import com.drarorel.client.utils.account.AccountUtil;
@@ -27,12 +27,12 @@ import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.image.ImageUtil;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.switcher.Switcher;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -174,7 +174,7 @@ public class JournalSearchResultsFragment extends Fragment implements AdapterVie
      */
     private void loadSubscribeList(String keyWord, int page) {
         isFinsh = false; // 开始加载
-        CnkiRestClient.get(WebService.packSubSearchUrl(keyWord, page), null, new JsonHttpResponseHandler() {
+        CnkiRestClient.get(ApiUrls.packSubSearchUrl(keyWord, page), null, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {

@@ -21,7 +21,7 @@ import com.drarorel.client.adapter.SearchResultAdapter;
 import com.drarorel.client.interfaces.SwitchCallBack;
 import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.model.ParamsBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.params.KeyWord;
 import com.drarorel.client.utils.params.ParamsHelper;
 import com.drarorel.client.utils.switcher.Switcher;

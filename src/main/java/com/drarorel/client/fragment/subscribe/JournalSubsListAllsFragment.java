@@ -26,12 +26,12 @@ import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.image.ImageUtil;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.switcher.Switcher;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -141,7 +141,7 @@ public class JournalSubsListAllsFragment extends SubScribeBaseFragment implement
 
     private void loadSubscribeList(String code, final int page) {
         isFinsh = false;
-        CnkiRestClient.get(WebService.packPublicationSubsUrl(code, page), null, new JsonHttpResponseHandler() {
+        CnkiRestClient.get(ApiUrls.packPublicationSubsUrl(code, page), null, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 String ErrorCode;

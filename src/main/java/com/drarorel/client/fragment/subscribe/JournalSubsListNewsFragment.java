@@ -27,13 +27,13 @@ import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.image.ImageUtil;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.switcher.Switcher;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.variable.enums.SubscribeTag;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -163,7 +163,7 @@ public class JournalSubsListNewsFragment extends SubScribeBaseFragment implement
 	/** 获取数据 */
 	private void loadSubscribeList(String code, int page) {
 		isFinsh = false;
-		CnkiRestClient.get(WebService.packNewsPaperSubsUrl(code, page), null, new JsonHttpResponseHandler() {
+		CnkiRestClient.get(ApiUrls.packNewsPaperSubsUrl(code, page), null, new JsonHttpResponseHandler() {
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -25,13 +25,13 @@ import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.image.ImageUtil;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.switcher.Switcher;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.variable.enums.SubscribeTag;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -127,7 +127,7 @@ public class JournalSubsListPhoneFragment extends SubScribeBaseFragment implemen
 	/** 获取数据 */
 	private void loadSubscribeList(String code) {
 		// One request returns the whole list, so there is no page number or in-flight flag.
-		CnkiRestClient.get(WebService.packiNewsPaperSubsUrl(code), null, new JsonHttpResponseHandler() {
+		CnkiRestClient.get(ApiUrls.packiNewsPaperSubsUrl(code), null, new JsonHttpResponseHandler() {
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -25,12 +25,12 @@ import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.image.ImageUtil;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.switcher.Switcher;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -146,7 +146,7 @@ public class JournalSubscribeHotsFragment extends SubScribeBaseFragment implemen
     }
 
     private void loadData() {
-        CnkiRestClient.get(WebService.packHotSubsUrl(), null, new JsonHttpResponseHandler() {
+        CnkiRestClient.get(ApiUrls.packHotSubsUrl(), null, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {

@@ -17,9 +17,9 @@ import android.widget.ViewAnimator;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.SubSearchHistoryAdapter;
 import com.drarorel.client.database.table.cnki.SubsSearch;
-import com.drarorel.client.fragment.base.BaseFragment;
+import app.base.ui.BaseFragment;
 import com.drarorel.client.model.SubSearchBean;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
 import com.haarman.listviewanimations.itemmanipulation.OnDismissCallback;
 import com.lanvarix.swipe.SwipeMenu;
@@ -99,7 +99,7 @@ public class RssSearchHistoryFragment extends BaseFragment implements View.OnCli
 
     //初始化数据集合
     private void initData() {
-        mSubSearchBeans = SubsSearch.getInstance(getActivity()).querySubSearch(AccountUtil.getUserName(), "subs");
+        mSubSearchBeans = SubsSearch.getInstance(getActivity()).querySubSearch(AccountPrefs.getLoginUserName(), "subs");
         mHistoryAdapter = new SubSearchHistoryAdapter(getActivity());
         mAnimateDismissAdapter = new AnimateDismissAdapter<>(mHistoryAdapter, new MyOnDismissCallback());
     }

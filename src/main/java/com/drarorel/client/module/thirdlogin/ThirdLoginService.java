@@ -2,7 +2,7 @@ package com.drarorel.client.module.thirdlogin;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.model.ThirdLoginBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

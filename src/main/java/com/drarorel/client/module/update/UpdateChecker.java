@@ -16,7 +16,7 @@ import android.support.v4.app.NotificationCompat;
 import com.drarorel.client.R;
 import com.drarorel.client.module.update.uibox.UpdateBoxListener;
 import com.drarorel.client.module.update.uibox.UpdateManager;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.dialog.CustomAlertDialog;
 import com.loopj.android.http.JsonHttpResponseHandler;

@@ -147,7 +147,7 @@ public class ActCNKICardCenter extends BaseActivity implements View.OnClickListe
 
 	}
 
-	private void init() {
+	public void init() {
 		initView();
 		initData();
 

@@ -81,7 +81,7 @@ public class ActMobileMsgCenter extends BaseActivity implements android.view.Vie
 	 * initData must run before initView: initView hands moneys to the adapter, which would
 	 * otherwise receive null.
 	 */
-	private void init() {
+	public void init() {
 		initData();
 		initView();
 		regiActFinishRecr();

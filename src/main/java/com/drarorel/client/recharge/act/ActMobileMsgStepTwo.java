@@ -61,7 +61,7 @@ public class ActMobileMsgStepTwo extends BaseActivity implements android.view.Vi
 		init();
 	}
 
-	private void init() {
+	public void init() {
 		initData();
 		initView();
 		regiActFinishRecr();

@@ -85,7 +85,7 @@ public class ActPhoneRechargeCenter extends BaseActivity implements OnClickListe
 	/**
 	 * 初始化
 	 */
-	private void init() {
+	public void init() {
 		// initData must run before initView, because the adapter is given the moneys list built
 		// there.
 		initData();

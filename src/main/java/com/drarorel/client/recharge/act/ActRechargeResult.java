@@ -27,7 +27,7 @@ import com.drarorel.client.utils.broadcast.BroadcastSender;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.text.XText;
 import com.drarorel.client.variable.Constant;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.cnkipayservice.CnkiTradeService;
 import com.drarorel.cnkipayservice.ErrorMessageEntity;
 import com.drarorel.cnkipayservice.IRechargeService;
@@ -35,7 +35,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.orhanobut.logger.Logger;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -82,7 +82,7 @@ public class ActRechargeResult extends BaseActivity implements View.OnClickListe
 		
 	}
 
-	private void init() {
+	public void init() {
 		// Must run before initView, which reads the source flag and the result flag that this
 		// loads.
 		initData();
@@ -198,7 +198,7 @@ public class ActRechargeResult extends BaseActivity implements View.OnClickListe
 		RequestParams params = new RequestParams();
 		// The uid is null when no LoginUID is stored. The request is sent anyway.
 		params.put("uid", preferences.getString("LoginUID", null));
-		CnkiRestClient.get(WebService.GetUserAccount, params,
+		CnkiRestClient.get(ApiUrls.GetUserAccount, params,
 				new JsonHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,

@@ -80,7 +80,7 @@ public class ActTelecomMsgCenter extends BaseActivity implements View.OnClickLis
         init();
     }
 
-    private void init() {
+    public void init() {
         initData();
         initView();
         regiActFinishRecr();

@@ -56,7 +56,7 @@ public class ActTelecomMsgStepTwo extends BaseActivity implements View.OnClickLi
         init();
     }
 
-    private void init() {
+    public void init() {
     	initData();
         initView();
         regiActFinishRecr();

@@ -29,9 +29,9 @@ import com.drarorel.cnkipayservice.ErrorMessageEntity;
 import com.drarorel.cnkipayservice.IRechargeService;
 import com.drarorel.cnkipayservice.RechargeInfo;
 import com.orhanobut.logger.Logger;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class ActWxPayCenter extends BaseActivity implements View.OnClickListener
     /**
      * Initializes the activity
      */
-    private void init() {
+    public void init() {
         // Order matters: initData fills moneys before initView hands them to the adapter, and it
         // builds the receiver that regiRecr registers.
         initWxPm();
@@ -161,7 +161,7 @@ public class ActWxPayCenter extends BaseActivity implements View.OnClickListener
      */
     private boolean isJudgeHaveWxClient() {
         // 微信客户端未安装或不支持该API时无法调起微信支付
-        isHaveWxClient = mIWXAPI.isWXAppInstalled() && mIWXAPI.isWXAppSupportAPI();
+        isHaveWxClient = mIWXAPI.isWXAppInstalled() && mIWXAPI.getWXAppSupportAPI() >= 570425345;
 
         if (!isHaveWxClient) {
             Toast.makeText(ActWxPayCenter.this, "您当前设备上未安装微信客户端，无法使用微信充值", Toast.LENGTH_LONG).show();

@@ -28,11 +28,11 @@ import com.drarorel.client.recharge.broadcast.ActFinishBroadCastReceiver;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.variable.Constant;
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.orhanobut.logger.Logger;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -64,7 +64,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
         init();
     }
 
-    private void init() {
+    public void init() {
         // Runs before initView sets the adapter, so the footer is added before setAdapter, which
         // older ListView versions require. loadData comes last because it uses mSwitcher.
         initWarmPrompt();
@@ -133,7 +133,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
     }
 
     private void checkRechargePermission() {
-        CnkiRestClient.get(WebService.packUserTypeUrl(this), null, this, new JsonHttpResponseHandler() {
+        CnkiRestClient.get(ApiUrls.packUserTypeUrl(this), null, this, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {
@@ -249,7 +249,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * A click always opens WebService.Invoice in CommWebViewActivity under the title "获取发票".
+     * A click always opens ApiUrls.Invoice in CommWebViewActivity under the title "获取发票".
      */
     class CustomURLSpan extends ClickableSpan {
         private String mUrl;
@@ -262,7 +262,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
         public void onClick(View widget) {
             Intent intent = new Intent(RechargeCenterActivity.this, CommWebViewActivity.class);
             intent.putExtra(CommWebViewActivity.EXTRA_TITLE, "获取发票");
-            intent.putExtra(CommWebViewActivity.EXTRA_URL, WebService.Invoice);
+            intent.putExtra(CommWebViewActivity.EXTRA_URL, ApiUrls.Invoice);
             startActivity(intent);
         }
     }

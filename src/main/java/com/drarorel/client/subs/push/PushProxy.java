@@ -6,7 +6,6 @@ import app.util.StringUtils;
 import app.account2.TokenStore;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,9 +39,9 @@ public class PushProxy extends AppCompatActivity {
                 }
 
                 if (!StringUtils.isEmpty(originToken)) {
-                    AppRouter.openHomeWithIntent(PushProxy.this, intent);
+                    ActivityNavigator.startHome(PushProxy.this, intent);
                 } else {
-                    AppRouter.openHome(PushProxy.this);
+                    ActivityNavigator.startHome(PushProxy.this);
                 }
                 // This activity only relays, so it closes once home has been launched.
                 finish();
@@ -69,7 +68,7 @@ public class PushProxy extends AppCompatActivity {
         } catch (Exception e) {
             // Any failure while handling the intent closes the activity instead of leaving it on
             // screen.
-            ActivityNavigator.close(PushProxy.this);
+            ActivityNavigator.finish(PushProxy.this);
         }
     }
 

@@ -92,7 +92,7 @@ public class CAJManager {
         // such as "Epub", goes to CreateFileThumbnail.
         if (path.endsWith("EPUB") || path.endsWith("epub")) {
             result = createEpubThumbnail(context, path, output);
-            Logger.b("生成EPUB文件缩略图\n【文件路径】" + path +
+            Logger.d("生成EPUB文件缩略图\n【文件路径】" + path +
                     "\n【封面路径】" + output +
                     "\n【生成结果】" + (result ? "成功" : "失败"));
         } else {
@@ -101,7 +101,7 @@ public class CAJManager {
             int dpi = metrics.densityDpi;
             CAJReaderManager cajManager = getCAJManager(context);
             result = cajManager.CreateFileThumbnail(path, 0, 0, "", 0.07f, dpi, output);
-            Logger.b("生成常规文件缩略图\n【文件路径】" + path +
+            Logger.d("生成常规文件缩略图\n【文件路径】" + path +
                     "\n【封面路径】" + output +
                     "\n【生成结果】" + (result ? "成功" : "失败"));
         }
@@ -120,7 +120,7 @@ public class CAJManager {
         // Same suffix rule as for general files. EPUBs here are thumbnailed without the key.
         if (path.endsWith("EPUB") || path.endsWith("epub")) {
             result = createEpubThumbnail(context, path, output);
-            Logger.b("生成EPUB文件缩略图\n【文件路径】" + path +
+            Logger.d("生成EPUB文件缩略图\n【文件路径】" + path +
                     "\n【封面路径】" + output +
                     "\n【生成结果】" + (result ? "成功" : "失败"));
         } else {
@@ -131,7 +131,7 @@ public class CAJManager {
             // Uses the same 3, 512 and key as openEncryptionFile, so thumbnailing and opening pass
             // the library identical arguments.
             result = cajManager.CreateFileThumbnail(path, 3, 512, KeyProvider.getKey(), 0.07f, dpi, output);
-            Logger.b("生成加密文件缩略图\n【文件路径】" + path +
+            Logger.d("生成加密文件缩略图\n【文件路径】" + path +
                     "\n【封面路径】" + output +
                     "\n【生成结果】" + (result ? "成功" : "失败"));
         }
@@ -297,7 +297,7 @@ public class CAJManager {
             dir.mkdir();
         }
         File file = new File(dir, "main.log");
-        Logger.b("dir " + dir.getAbsolutePath());
+        Logger.d("dir " + dir.getAbsolutePath());
         // The key and the page cache are set before the manager is constructed and initialized.
         ReaderExLib.SetKey(KeyCodec.encode(KeyProvider.getKey()));
         // 209715200 is 200 * 1024 * 1024 bytes written out; the second byte size is 500 * 1024 *
@@ -353,29 +353,29 @@ public class CAJManager {
         cajManager.open(path, new FileOpenListener() {
             @Override
             public void onDownload(CAJObject o, int i, int i1) {
-                Logger.b("常规文件正在下载：" + i1 + "/" + i + " " + o.getFileName());
+                Logger.d("常规文件正在下载：" + i1 + "/" + i + " " + o.getFileName());
             }
 
             @Override
             public void onBeforeOpen(String s) {
-                Logger.b("常规文件打开之前：" + s);
+                Logger.d("常规文件打开之前：" + s);
             }
 
             @Override
             public void onDownloadComplete(CAJObject o) {
-                Logger.b("常规文件下载完成：" + o.getFileName());
+                Logger.d("常规文件下载完成：" + o.getFileName());
             }
 
             @Override
             public void onOpenFailed(CAJObject o) {
-                Logger.b("常规文件打开失败：" + o.getFileName() + " ErrorCode：" + o.getErrorCode());
+                Logger.d("常规文件打开失败：" + o.getFileName() + " ErrorCode：" + o.getErrorCode());
                 // The failed object is handed to the handler, which closes it.
                 CAJManager.handler.sendMessage(CAJManager.handler.obtainMessage(OPEN_FAILED, o));
             }
 
             @Override
             public void onOpenSuccess(CAJObject o) {
-                Logger.b("常规文件打开成功：" + o.getFileName());
+                Logger.d("常规文件打开成功：" + o.getFileName());
                 CAJManager.handler.sendMessage(CAJManager.handler.obtainMessage(START_READER_ACTIVITY, o));
             }
         });
@@ -392,28 +392,28 @@ public class CAJManager {
         cajManager.open(path, 3, 512, KeyProvider.getKey(), new FileOpenListener() {
             @Override
             public void onDownload(CAJObject o, int i, int i1) {
-                Logger.b("加密文件正在下载：" + i1 + "/" + i + " " + o.getFileName());
+                Logger.d("加密文件正在下载：" + i1 + "/" + i + " " + o.getFileName());
             }
 
             @Override
             public void onBeforeOpen(String s) {
-                Logger.b("加密文件打开之前：" + s);
+                Logger.d("加密文件打开之前：" + s);
             }
 
             @Override
             public void onDownloadComplete(final CAJObject o) {
-                Logger.b("加密文件下载完成：" + o.getFileName());
+                Logger.d("加密文件下载完成：" + o.getFileName());
             }
 
             @Override
             public void onOpenFailed(CAJObject o) {
-                Logger.b("加密文件打开失败：" + o.getFileName() + " ErrorCode：" + o.getErrorCode());
+                Logger.d("加密文件打开失败：" + o.getFileName() + " ErrorCode：" + o.getErrorCode());
                 CAJManager.handler.sendMessage(CAJManager.handler.obtainMessage(OPEN_FAILED, o));
             }
 
             @Override
             public void onOpenSuccess(CAJObject o) {
-                Logger.b("加密文件打开成功：" + o.getFileName());
+                Logger.d("加密文件打开成功：" + o.getFileName());
                 CAJManager.handler.sendMessage(CAJManager.handler.obtainMessage(START_READER_ACTIVITY, o));
             }
         });

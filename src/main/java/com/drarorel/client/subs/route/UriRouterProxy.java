@@ -22,7 +22,7 @@ import com.drarorel.client.model.SechRecrdBean;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.broadcast.AppBroadcasts;
 import app.copy.ToastUtils;
 import app.net.api.ApiUrls;
@@ -52,7 +52,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String Code = uri.getQueryParameter("Code");
             if (!StringUtils.isEmpty(Code)) {
-                AppRouter.openJouNode(context, new NDI0100(Code));
+                ActivityNavigator.startJouNode(context, new NDI0100(Code));
             }
         }
     }
@@ -62,7 +62,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String Code = uri.getQueryParameter("Code");
             if (!StringUtils.isEmpty(Code)) {
-                AppRouter.openAcaNode(context, new NDI0100(Code));
+                ActivityNavigator.startAcaNode(context, new NDI0100(Code));
             }
         }
     }
@@ -72,7 +72,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String Code = uri.getQueryParameter("Code");
             if (!StringUtils.isEmpty(Code)) {
-                AppRouter.openAcaNode(context, new NDI0100(Code));
+                ActivityNavigator.startAcaNode(context, new NDI0100(Code));
             }
         }
     }
@@ -82,7 +82,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String Code = uri.getQueryParameter("Code");
             if (!StringUtils.isEmpty(Code)) {
-                AppRouter.openConNode(context, new NDI0100(Code));
+                ActivityNavigator.startConNode(context, new NDI0100(Code));
             }
         }
     }
@@ -92,7 +92,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String Code = uri.getQueryParameter("Code");
             if (!StringUtils.isEmpty(Code)) {
-                AppRouter.openNewNode(context, new NDI0100(Code));
+                ActivityNavigator.startNewNode(context, new NDI0100(Code));
             }
         }
     }
@@ -102,9 +102,9 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String history = uri.getQueryParameter("history");
             if (!StringUtils.isEmpty(history) && "1".equals(history)) {
-                AppRouter.openAiPlusHistory(context, true);
+                ActivityNavigator.startAiPlus(context, true);
             } else {
-                AppRouter.openAiPlusDefault(context);
+                ActivityNavigator.startAiPlus(context);
             }
         }
     }
@@ -112,14 +112,14 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "AI002")
     public void routAI002(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openVipOpenRecord(context, 1);
+            ActivityNavigator.startVipOpenRecord(context, 1);
         }
     }
 
     @Router(router = "AI003")
     public void routAI003(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openAiProfessionalSumup(context);
+            ActivityNavigator.startAiProfessionalSumup(context);
         }
     }
 
@@ -136,14 +136,14 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "AT001")
     public void routAT001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
     }
 
     @Router(router = "AT002")
     public void routAT002(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openRegisterPage(context);
+            ActivityNavigator.startRegister(context);
         }
     }
 
@@ -151,9 +151,9 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     public void routAT003(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.VoucherRouter.openVoucherCenter(context);
+                ActivityNavigator.VoucherNavigator.startVoucherCenter(context);
             } else {
-                AppRouter.openLoginPage(context);
+                ActivityNavigator.startLogin(context);
             }
         }
     }
@@ -162,9 +162,9 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     public void routAT004(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.VoucherRouter.openCnkiCardPay(context);
+                ActivityNavigator.VoucherNavigator.startCnkiCardPay(context);
             } else {
-                AppRouter.openLoginPage(context);
+                ActivityNavigator.startLogin(context);
             }
         }
     }
@@ -181,7 +181,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
                 issue.setYear(Year);
                 issue.setMonth(Period);
                 issue.setType("p");
-                AppRouter.openJournalDetail(context, issue);
+                ActivityNavigator.startJournalDetail(context, issue);
             }
         }
     }
@@ -197,7 +197,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
                 issue.setCode(Code);
                 issue.setType(Type);
                 issue.setName(Name);
-                AppRouter.openJournalDetailHome(context, issue);
+                ActivityNavigator.startJournalDetailHome(context, issue);
             }
         }
     }
@@ -205,7 +205,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "BC001")
     public void routBC001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openJournalChannel(context);
+            ActivityNavigator.startJournalChannel(context);
         }
     }
 
@@ -214,49 +214,49 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String CNPIECode = uri.getQueryParameter("Code");
             String ClssName = uri.getQueryParameter("Name");
-            AppRouter.openJournalChannelWithPcu(context, new PCU0100(CNPIECode, ClssName));
+            ActivityNavigator.startJournalChannel(context, new PCU0100(CNPIECode, ClssName));
         }
     }
 
     @Router(router = "BE001")
     public void routBE001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openJournalHotRecommend(context);
+            ActivityNavigator.startJournalHotRecommend(context);
         }
     }
 
     @Router(router = "BE002")
     public void routBE002(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openJournalWeekRank(context);
+            ActivityNavigator.startJournalWeekRank(context);
         }
     }
 
     @Router(router = "BE003")
     public void routBE003(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openJournalChannelMore(context, "0");
+            ActivityNavigator.startJournalChannelMore(context, "0");
         }
     }
 
     @Router(router = "BE004")
     public void routBE004(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openJournalChannelMore(context, "1");
+            ActivityNavigator.startJournalChannelMore(context, "1");
         }
     }
 
     @Router(router = "BE005")
     public void routBE005(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openJournalChannelMore(context, "2");
+            ActivityNavigator.startJournalChannelMore(context, "2");
         }
     }
 
     @Router(router = "CX001")
     public void routCX001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openInspectionRecords(context);
+            ActivityNavigator.startInspectionRecords(context);
         }
     }
 
@@ -266,12 +266,12 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             try {
                 String type = uri.getQueryParameter("type");
                 if (type != null && 1 == Integer.parseInt(type)) {
-                    AppRouter.launchAuthorizedFlowWithType(context, 1);
+                    ActivityNavigator.launchAuthorizedFlowWithType(context, 1);
                 } else {
-                    AppRouter.launchAuthorizedFlow(context);
+                    ActivityNavigator.launchAuthorizedFlow(context);
                 }
             } catch (Exception e) {
-                AppRouter.launchAuthorizedFlow(context);
+                ActivityNavigator.launchAuthorizedFlow(context);
             }
         }
     }
@@ -282,7 +282,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String SystemID = uri.getQueryParameter("Code");
             String SystemName = uri.getQueryParameter("Name");
             if (!StringUtils.anyEmpty(SystemID, SystemName)) {
-                AppRouter.openCourseDetail(context, SystemID, SystemName);
+                ActivityNavigator.startCourseDetail(context, SystemID, SystemName);
             }
         }
     }
@@ -292,7 +292,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String CollectionID = uri.getQueryParameter("CollectionID");
             if (!StringUtils.isEmpty(CollectionID)) {
-                AppRouter.openCorpusDetail(context, CollectionID);
+                ActivityNavigator.startCorpusDetail(context, CollectionID);
             }
         }
     }
@@ -302,7 +302,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String AuthorID = uri.getQueryParameter("AuthorID");
             if (!StringUtils.isEmpty(AuthorID)) {
-                AppRouter.openCorpusAuthorDetail(context, AuthorID);
+                ActivityNavigator.startCorpusAuthorDetail(context, AuthorID);
             }
         }
     }
@@ -310,7 +310,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "EC001")
     public void routEC001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openCorpus(context, "0");
+            ActivityNavigator.startCorpus(context, "0");
         }
     }
 
@@ -320,7 +320,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String Code = uri.getQueryParameter("Code");
             String Name = uri.getQueryParameter("Name");
             if (!StringUtils.anyEmpty(Code, Name)) {
-                AppRouter.openCorpusNamed(context, Name, Code);
+                ActivityNavigator.startCorpus(context, Name, Code);
             }
         }
     }
@@ -328,21 +328,21 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "EE001")
     public void routEE001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openCorpusHotAuthor(context);
+            ActivityNavigator.startCorpusHotAuthor(context);
         }
     }
 
     @Router(router = "EH001")
     public void routEH001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openCorpus(context, "0");
+            ActivityNavigator.startCorpus(context, "0");
         }
     }
 
     @Router(router = "EN001")
     public void routEN001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openCorpusLatest(context);
+            ActivityNavigator.startCorpusLatest(context);
         }
     }
 
@@ -360,7 +360,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "ET001")
     public void routET001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openCorpusHots(context);
+            ActivityNavigator.startCorpusHots(context);
         }
     }
 
@@ -369,7 +369,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String Sku = uri.getQueryParameter("Sku");
             if (!StringUtils.isEmpty(Sku)) {
-                AppRouter.openPinDeDetailByCode(context, Sku);
+                ActivityNavigator.startPinDeDetail(context, Sku);
             }
         }
     }
@@ -377,7 +377,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "GC001")
     public void routGC001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openPinDeHome(context);
+            ActivityNavigator.startPinDeHome(context);
         }
     }
 
@@ -387,7 +387,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String Code = uri.getQueryParameter("Code");
             String Name = uri.getQueryParameter("Name");
             if (!StringUtils.anyEmpty(Code, Name)) {
-                AppRouter.openThinkCatalog(context, new TST0001(Code, Name));
+                ActivityNavigator.startThinkCatalog(context, new TST0001(Code, Name));
             }
         }
     }
@@ -398,7 +398,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String Code = uri.getQueryParameter("Code");
             String Name = uri.getQueryParameter("Name");
             if (!StringUtils.anyEmpty(Code, Name)) {
-                AppRouter.openThinkCatalog(context, new TST0001(Code, Name));
+                ActivityNavigator.startThinkCatalog(context, new TST0001(Code, Name));
             }
         }
     }
@@ -406,56 +406,56 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "GE001")
     public void routGE001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openThinkTodayMustRead(context);
+            ActivityNavigator.startThinkTodayMustRead(context);
         }
     }
 
     @Router(router = "GE002")
     public void routGE002(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openThinkNewBook(context);
+            ActivityNavigator.startThinkNewBook(context);
         }
     }
 
     @Router(router = "GE003")
     public void routGE003(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openThinkHotBook(context);
+            ActivityNavigator.startThinkHotBook(context);
         }
     }
 
     @Router(router = "GE004")
     public void routGE004(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openThinkRankingList(context, "HSJX");
+            ActivityNavigator.startThinkRankingList(context, "HSJX");
         }
     }
 
     @Router(router = "GE005")
     public void routGE005(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openThinkRankingList(context, "BYCXB");
+            ActivityNavigator.startThinkRankingList(context, "BYCXB");
         }
     }
 
     @Router(router = "GE006")
     public void routGE006(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openThinkRankingList(context, "XSRQB");
+            ActivityNavigator.startThinkRankingList(context, "XSRQB");
         }
     }
 
     @Router(router = "GE007")
     public void routGE007(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openThinkRankingList(context, "SCB");
+            ActivityNavigator.startThinkRankingList(context, "SCB");
         }
     }
 
     @Router(router = "GE008")
     public void routGE008(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openThinkRankingList(context, "RDB");
+            ActivityNavigator.startThinkRankingList(context, "RDB");
         }
     }
 
@@ -465,13 +465,13 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             if (path != null && uri != null && context != null) {
                 String code = uri.getQueryParameter("code");
                 if (TextUtils.isEmpty(code)) {
-                    AppRouter.openChoiceCourse(context);
+                    ActivityNavigator.startChoiceCourse(context);
                 } else {
-                    AppRouter.openChoiceCourseChild(context, code);
+                    ActivityNavigator.startChoiceCourse(context, code);
                 }
             }
         } else {
-            AppRouter.openLoginPage(context);
+            ActivityNavigator.startLogin(context);
         }
     }
 
@@ -497,15 +497,15 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             }
             if (version == 2) {
                 if (!StringUtils.anyEmpty(subjectCode, picksType)) {
-                    AppRouter.openAcademicHome2Full(context, subjectCode, Long.parseLong(picksType), position == 1 ? true : false, collectId);
+                    ActivityNavigator.startAcademicHome2(context, subjectCode, Long.parseLong(picksType), position == 1 ? true : false, collectId);
                 } else {
-                    AppRouter.openAcademicHome2Full(context, subjectCode, 0, position == 1 ? true : false, collectId);
+                    ActivityNavigator.startAcademicHome2(context, subjectCode, 0, position == 1 ? true : false, collectId);
                 }
             } else {
                 if (!StringUtils.anyEmpty(subjectCode, picksType)) {
-                    AppRouter.openAcademicHomeWithPicks(context, subjectCode, Long.parseLong(picksType));
+                    ActivityNavigator.startAcademicHome(context, subjectCode, Long.parseLong(picksType));
                 } else {
-                    AppRouter.openAcademicHome(context, subjectCode);
+                    ActivityNavigator.startAcademicHome(context, subjectCode);
                 }
             }
         }
@@ -516,9 +516,9 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String showAd = uri.getQueryParameter("showad");
             try {
-                AppRouter.openGensListTagged(context, "1".equals(showAd));
+                ActivityNavigator.startGensList(context, "1".equals(showAd));
             } catch (Exception e) {
-                AppRouter.openGensList(context);
+                ActivityNavigator.startGensList(context);
             }
         }
     }
@@ -527,9 +527,9 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     public void routGN004(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.openWebPage(context, "", ApiUrls.cardUrl(AccountPrefs.getLoginUid()), false);
+                ActivityNavigator.startCommonWebView(context, "", ApiUrls.cardUrl(AccountPrefs.getLoginUid()), false);
             } else {
-                AppRouter.openLoginPage(context);
+                ActivityNavigator.startLogin(context);
             }
         }
     }
@@ -537,14 +537,14 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "GN005")
     public void routGN005(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openVipOpenRecord(context, 2);
+            ActivityNavigator.startVipOpenRecord(context, 2);
         }
     }
 
     @Router(router = "GN006")
     public void routGN006(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openPromotionPayment(context);
+            ActivityNavigator.startPromotionPayment(context);
         }
     }
 
@@ -554,7 +554,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String infoId = uri.getQueryParameter("infoId");
             String reportId = uri.getQueryParameter("reportId");
             if (!StringUtils.anyEmpty(reportId, infoId)) {
-                AppRouter.openAcademicHyrlDetail(context, Long.parseLong(Objects.requireNonNull(reportId)), Long.parseLong(Objects.requireNonNull(infoId)));
+                ActivityNavigator.startAcademicHyrlDetail(context, Long.parseLong(Objects.requireNonNull(reportId)), Long.parseLong(Objects.requireNonNull(infoId)));
             }
         }
     }
@@ -573,19 +573,19 @@ public class UriRouterProxy implements TokenProvider<Uri> {
                     int dType = Integer.parseInt(Objects.requireNonNull(DataType));
                     switch (dType) {
                         case 0:
-                            AppRouter.openArticleXmlNodeFull(context, FileName, Type, "CJFD", PCUCodes, Integer.parseInt(Objects.requireNonNull(trainingCode)), Integer.parseInt(Module));
+                            ActivityNavigator.startArticleXmlNode(context, FileName, Type, "CJFD", PCUCodes, Integer.parseInt(Objects.requireNonNull(trainingCode)), Integer.parseInt(Module));
                             break;
                         case 1:
-                            AppRouter.openArticleXmlNodeWithVersion(context, FileName, Type, "CCND", PCUCodes, Integer.parseInt(Objects.requireNonNull(trainingCode)));
+                            ActivityNavigator.startArticleXmlNode(context, FileName, Type, "CCND", PCUCodes, Integer.parseInt(Objects.requireNonNull(trainingCode)));
                             break;
                         case 2:
-                            AppRouter.openArticleXmlNode(context, FileName, Type, "XZYW", PCUCodes);
+                            ActivityNavigator.startArticleXmlNode(context, FileName, Type, "XZYW", PCUCodes);
                             break;
                         case 3:
-                            AppRouter.openArticleXmlNodeWithVersion(context, FileName, Type, "GNZL", PCUCodes, Integer.parseInt(Objects.requireNonNull(trainingCode)));
+                            ActivityNavigator.startArticleXmlNode(context, FileName, Type, "GNZL", PCUCodes, Integer.parseInt(Objects.requireNonNull(trainingCode)));
                             break;
                         case 4:
-                            AppRouter.openArticleXmlNodeWithVersion(context, FileName, Type, "HWZL", PCUCodes, Integer.parseInt(Objects.requireNonNull(trainingCode)));
+                            ActivityNavigator.startArticleXmlNode(context, FileName, Type, "HWZL", PCUCodes, Integer.parseInt(Objects.requireNonNull(trainingCode)));
                             break;
                         default:
                             break;
@@ -601,7 +601,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     public void routGP001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
             String ID = uri.getQueryParameter("ID");
-            AppRouter.openPinDePublisher(context, ID);
+            ActivityNavigator.startPinDePublisher(context, ID);
         }
     }
 
@@ -610,7 +610,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String id = uri.getQueryParameter("Code");
             if (!TextUtils.isEmpty(id)) {
-                AppRouter.openDictionaryDetail(context, id);
+                ActivityNavigator.startDictionaryDetail(context, id);
             }
         }
     }
@@ -622,7 +622,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String Name = uri.getQueryParameter("Name");
             String SubCode = uri.getQueryParameter("SubCode");
             if (!StringUtils.anyEmpty(Code, Name)) {
-                AppRouter.openDictionaryTopClassifySelected(context, Name, Code, SubCode);
+                ActivityNavigator.startDictionaryTopClassify(context, Name, Code, SubCode);
             }
         }
     }
@@ -633,7 +633,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String Code = uri.getQueryParameter("Code");
             String Name = uri.getQueryParameter("Name");
             if (!StringUtils.anyEmpty(Code, Name)) {
-                AppRouter.openDictionaryTopClassify(context, Name, Code);
+                ActivityNavigator.startDictionaryTopClassify(context, Name, Code);
             }
         }
     }
@@ -644,7 +644,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String Code = uri.getQueryParameter("Code");
             String Name = uri.getQueryParameter("Name");
             if (!StringUtils.anyEmpty(Code, Name)) {
-                AppRouter.openDictionaryEntry(context, new DDB0001(Code, Name, "Entry"));
+                ActivityNavigator.startDictionaryEntry(context, new DDB0001(Code, Name, "Entry"));
             }
         }
     }
@@ -652,14 +652,14 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "HH001")
     public void routHH001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openDicHome(context);
+            ActivityNavigator.startDicHome(context);
         }
     }
 
     @Router(router = "HP001")
     public void routHP001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openDictionaryEntryList(context);
+            ActivityNavigator.startDictionaryEntryList(context);
         }
     }
 
@@ -668,7 +668,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String Code = uri.getQueryParameter("ID");
             if (!StringUtils.isEmpty(Code)) {
-                AppRouter.openDictionaryEntryRead(context, Code);
+                ActivityNavigator.startDictionaryEntryRead(context, Code);
             }
         }
     }
@@ -678,7 +678,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String Word = uri.getQueryParameter("Word");
             if (!TextUtils.isEmpty(Word)) {
-                AppRouter.openDictionaryResultByWord(context, Word);
+                ActivityNavigator.startDictionaryResult(context, Word);
             }
         }
     }
@@ -689,7 +689,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String Code = uri.getQueryParameter("Code");
             String Name = uri.getQueryParameter("Name");
             if (!StringUtils.anyEmpty(Code, Name)) {
-                AppRouter.openDictionarySpecialList(context, Code, Name);
+                ActivityNavigator.startDictionarySpecialList(context, Code, Name);
             }
         }
     }
@@ -700,7 +700,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String Code = uri.getQueryParameter("Code");
             String Name = uri.getQueryParameter("Name");
             if (!StringUtils.anyEmpty(Code, Name)) {
-                AppRouter.openDictionarySpecial(context, Name, ApiUrls.dictTopicUrl(Code));
+                ActivityNavigator.startDictionarySpecial(context, Name, ApiUrls.dictTopicUrl(Code));
             }
         }
     }
@@ -711,7 +711,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String Code = uri.getQueryParameter("Code");
             String Name = uri.getQueryParameter("Name");
             if (!StringUtils.anyEmpty(Code, Name)) {
-                AppRouter.openDictionarySpecial(context, Name, ApiUrls.dictTopicListUrl(Code, Name));
+                ActivityNavigator.startDictionarySpecial(context, Name, ApiUrls.dictTopicListUrl(Code, Name));
             }
         }
     }
@@ -721,7 +721,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String id = uri.getQueryParameter("Code");
             if (!StringUtils.isEmpty(id)) {
-                AppRouter.openCourseDetailsByCode(context, id);
+                ActivityNavigator.startCourseDetails(context, id);
             }
         }
     }
@@ -729,7 +729,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "KL001")
     public void routKL001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openAudioBookList(context, "课程");
+            ActivityNavigator.startAudioBookList(context, "课程");
         }
     }
 
@@ -738,7 +738,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String url = uri.getQueryParameter("url");
             if (!TextUtils.isEmpty(url)) {
-                AppRouter.openOnlineAnswerUrl(context, url);
+                ActivityNavigator.startOnlineAnswer(context, url);
             }
         }
     }
@@ -751,9 +751,9 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             if (!StringUtils.anyEmpty(Code, MediaType)) {
                 try {
                     if (2 == Integer.parseInt(MediaType)) {
-                        AppRouter.openMicroAudio(context, Code);
+                        ActivityNavigator.startMicroAudio(context, Code);
                     } else if (3 == Integer.parseInt(MediaType)) {
-                        AppRouter.openMicroVideoDetail(context, Code);
+                        ActivityNavigator.startMicroVideoDetail(context, Code);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -770,7 +770,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
                 String deviceId = uri.getQueryParameter("IdenId");
                 String device = uri.getQueryParameter("ClientId");
                 String user = uri.getQueryParameter("UserId");
-                AppRouter.openVipIdentityConfirm(context, deviceId, Integer.parseInt(user), device, DateUtils2.parseTimestamp(ts));
+                ActivityNavigator.startVipIdentityConfirm(context, deviceId, Integer.parseInt(user), device, DateUtils2.parseTimestamp(ts));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -790,7 +790,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "SD000")
     public void routSD000(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openBookStoreHome(context);
+            ActivityNavigator.startBookStoreHome(context);
         }
     }
 
@@ -799,7 +799,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String id = uri.getQueryParameter("bookId");
             if (!TextUtils.isEmpty(id)) {
-                AppRouter.openBookDetail(context, id);
+                ActivityNavigator.startBookDetail(context, id);
             }
         }
     }
@@ -809,7 +809,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String id = uri.getQueryParameter("id");
             if (!TextUtils.isEmpty(id)) {
-                AppRouter.openBookDetail(context, id);
+                ActivityNavigator.startBookDetail(context, id);
             }
         }
     }
@@ -819,7 +819,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String url = uri.getQueryParameter("supplierCode");
             if (!TextUtils.isEmpty(url)) {
-                AppRouter.openBookStoreShoppingHome(context, url);
+                ActivityNavigator.startBookStoreShoppingHome(context, url);
             }
         }
     }
@@ -827,7 +827,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "SD004")
     public void routSD004(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openBookStorePunch(context);
+            ActivityNavigator.startBookStorePunch(context);
         }
     }
 
@@ -843,16 +843,16 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             if (!StringUtils.isEmpty(Url)) {
                 if (!TextUtils.isEmpty(AppPrefs.getCnkiSalesActivityLink()) && Url.equals(AppPrefs.getCnkiSalesActivityLink())) {
                     if (AccountPrefs.isLoggedIn()) {
-                        AppRouter.openWebPageWithTitle(context, Name, TextFormats.formatLocale("%s?uid=%s&uname=%s&appsupport=1", Url, AccountPrefs.getLoginUid(), AccountPrefs.getLoginRealName()));
+                        ActivityNavigator.startCommonWebView(context, Name, TextFormats.formatLocale("%s?uid=%s&uname=%s&appsupport=1", Url, AccountPrefs.getLoginUid(), AccountPrefs.getLoginRealName()));
                     } else {
-                        AppRouter.openWebPageWithTitle(context, Name, Url);
+                        ActivityNavigator.startCommonWebView(context, Name, Url);
                     }
                 } else {
                     //是否强制登录
                     if (!TextUtils.isEmpty(isNeedLogin) && "1".equals(isNeedLogin)) {
-                        AppRouter.openWebViewWithAll(context, Name, Url);
+                        ActivityNavigator.startCommonWebViewAll(context, Name, Url);
                     } else {
-                        AppRouter.openWebPageWithTitle(context, Name, Url);
+                        ActivityNavigator.startCommonWebView(context, Name, Url);
                     }
                 }
             }
@@ -869,7 +869,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
                 bean.setKeyword(Word);
                 bean.setFactrcode("主题");
                 bean.setFactrname("主题");
-                AppRouter.openGeneralResult(context, bean);
+                ActivityNavigator.startGeneralResult(context, bean);
             }
         }
     }
@@ -877,7 +877,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "US001")
     public void routUS001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openHomeAtPosition(context, 5);
+            ActivityNavigator.startHome(context, 5);
         }
     }
 
@@ -886,7 +886,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String Code = uri.getQueryParameter("Code");
             if (!StringUtils.isEmpty(Code)) {
-                AppRouter.openAudioBookDetail(context, Code);
+                ActivityNavigator.startAudioBookDetail(context, Code);
             }
         }
     }
@@ -894,14 +894,14 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "VF001")
     public void routVF001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openStudentIdentify(context);
+            ActivityNavigator.startStudentIdentify(context);
         }
     }
 
     @Router(router = "VL001")
     public void routVL001(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openAudioBookList(context, "有声书");
+            ActivityNavigator.startAudioBookList(context, "有声书");
         }
     }
 
@@ -912,134 +912,134 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             try {
                 switch (Integer.parseInt(VipType)) {
                     case 3:
-                        AppRouter.openVipByTabCustom(context, 0, 0, 3);
+                        ActivityNavigator.startOpenVip(context, 0, 0, 3);
                         break;
                     case 1:
-                        AppRouter.openVipByTabCustom(context, 0, 0, 1);
+                        ActivityNavigator.startOpenVip(context, 0, 0, 1);
                         break;
                     case 2:
-                        AppRouter.openVipByTabCustom(context, 0, 0, 2);
+                        ActivityNavigator.startOpenVip(context, 0, 0, 2);
                         break;
                     case 7:
-                        AppRouter.openVipByTabCustom(context, 0, 2, 7);
+                        ActivityNavigator.startOpenVip(context, 0, 2, 7);
                         break;
                     case 8:
-                        AppRouter.openVipByTabCustom(context, 0, 2, 8);
+                        ActivityNavigator.startOpenVip(context, 0, 2, 8);
                         break;
                     case 9:
-                        AppRouter.openVipByTabCustom(context, 0, 2, 9);
+                        ActivityNavigator.startOpenVip(context, 0, 2, 9);
                         break;
                     case 10:
-                        AppRouter.openVipByTabCustom(context, 0, 3, 10);
+                        ActivityNavigator.startOpenVip(context, 0, 3, 10);
                         break;
                     case 11:
-                        AppRouter.openVipByTabCustom(context, 0, 3, 11);
+                        ActivityNavigator.startOpenVip(context, 0, 3, 11);
                         break;
                     case 12:
-                        AppRouter.openVipByTabCustom(context, 0, 3, 12);
+                        ActivityNavigator.startOpenVip(context, 0, 3, 12);
                         break;
                     case 13:
-                        AppRouter.openVipByTabCustom(context, 0, 0, 13);
+                        ActivityNavigator.startOpenVip(context, 0, 0, 13);
                         break;
                     case 15:
-                        AppRouter.openVipByTabCustom(context, 0, 0, 15);
+                        ActivityNavigator.startOpenVip(context, 0, 0, 15);
                         break;
                     case 14:
-                        AppRouter.openVipByTabCustom(context, 0, 2, 14);
+                        ActivityNavigator.startOpenVip(context, 0, 2, 14);
                         break;
                     case 16:
-                        AppRouter.openVipByTabCustom(context, 0, 1, 16);
+                        ActivityNavigator.startOpenVip(context, 0, 1, 16);
                         break;
                     case 17:
-                        AppRouter.openVipByTabCustom(context, 0, 2, 17);
+                        ActivityNavigator.startOpenVip(context, 0, 2, 17);
                         break;
                     case 18:
-                        AppRouter.openVipByTabCustom(context, 0, 3, 18);
+                        ActivityNavigator.startOpenVip(context, 0, 3, 18);
                         break;
                     case 19:
-                        AppRouter.openVipByTabCustom(context, 0, 0, 19);
+                        ActivityNavigator.startOpenVip(context, 0, 0, 19);
                         break;
                     case 20:
-                        AppRouter.openVipByTabCustom(context, 0, 0, 20);
+                        ActivityNavigator.startOpenVip(context, 0, 0, 20);
                         break;
                     case 21:
-                        AppRouter.openVipByTabCustom(context, 0, 2, 21);
+                        ActivityNavigator.startOpenVip(context, 0, 2, 21);
                         break;
                     case 22:
-                        AppRouter.openVipByTabCustom(context, 0, 2, 22);
+                        ActivityNavigator.startOpenVip(context, 0, 2, 22);
                         break;
                     case 23:
-                        AppRouter.openVipByTabCustom(context, 0, 3, 23);
+                        ActivityNavigator.startOpenVip(context, 0, 3, 23);
                         break;
                     case 24:
-                        AppRouter.openVipByTabCustom(context, 0, 3, 24);
+                        ActivityNavigator.startOpenVip(context, 0, 3, 24);
                         break;
                     case 101:
-                        AppRouter.openVipByTabCustom(context, 1, 0, 101);
+                        ActivityNavigator.startOpenVip(context, 1, 0, 101);
                         break;
                     case 102:
-                        AppRouter.openVipByTabCustom(context, 1, 0, 102);
+                        ActivityNavigator.startOpenVip(context, 1, 0, 102);
                         break;
                     case 103:
-                        AppRouter.openVipByTabCustom(context, 1, 0, 103);
+                        ActivityNavigator.startOpenVip(context, 1, 0, 103);
                         break;
                     case 104:
-                        AppRouter.openVipByTabCustom(context, 1, 1, 104);
+                        ActivityNavigator.startOpenVip(context, 1, 1, 104);
                         break;
                     case 105:
-                        AppRouter.openVipByTabCustom(context, 1, 1, 105);
+                        ActivityNavigator.startOpenVip(context, 1, 1, 105);
                         break;
                     case 106:
-                        AppRouter.openVipByTabCustom(context, 1, 1, 106);
+                        ActivityNavigator.startOpenVip(context, 1, 1, 106);
                         break;
                     case 107:
-                        AppRouter.openVipByTabCustom(context, 1, 2, 107);
+                        ActivityNavigator.startOpenVip(context, 1, 2, 107);
                         break;
                     case 108:
-                        AppRouter.openVipByTabCustom(context, 1, 2, 108);
+                        ActivityNavigator.startOpenVip(context, 1, 2, 108);
                         break;
                     case 109:
-                        AppRouter.openVipByTabCustom(context, 1, 2, 109);
+                        ActivityNavigator.startOpenVip(context, 1, 2, 109);
                         break;
                     case 110:
-                        AppRouter.openVipByTabCustom(context, 1, 2, 110);
+                        ActivityNavigator.startOpenVip(context, 1, 2, 110);
                         break;
                     case 111:
-                        AppRouter.openVipByTabCustom(context, 1, 0, 111);
+                        ActivityNavigator.startOpenVip(context, 1, 0, 111);
                         break;
                     case 112:
-                        AppRouter.openVipByTabCustom(context, 1, 0, 112);
+                        ActivityNavigator.startOpenVip(context, 1, 0, 112);
                         break;
                     case 113:
-                        AppRouter.openVipByTabCustom(context, 1, 1, 113);
+                        ActivityNavigator.startOpenVip(context, 1, 1, 113);
                         break;
                     case 114:
-                        AppRouter.openVipByTabCustom(context, 1, 1, 114);
+                        ActivityNavigator.startOpenVip(context, 1, 1, 114);
                         break;
                     case 115:
-                        AppRouter.openVipByTabCustom(context, 1, 2, 115);
+                        ActivityNavigator.startOpenVip(context, 1, 2, 115);
                         break;
                     case 116:
-                        AppRouter.openVipByTabCustom(context, 1, 2, 116);
+                        ActivityNavigator.startOpenVip(context, 1, 2, 116);
                         break;
                     case 117:
-                        AppRouter.openVipByTabCustom(context, 1, 0, 117);
+                        ActivityNavigator.startOpenVip(context, 1, 0, 117);
                         break;
                     case 118:
-                        AppRouter.openVipByTabCustom(context, 1, 1, 118);
+                        ActivityNavigator.startOpenVip(context, 1, 1, 118);
                         break;
                     case 119:
-                        AppRouter.openVipByTabCustom(context, 1, 2, 119);
+                        ActivityNavigator.startOpenVip(context, 1, 2, 119);
                         break;
                     case 120:
-                        AppRouter.openVipByTabCustom(context, 1, 2, 120);
+                        ActivityNavigator.startOpenVip(context, 1, 2, 120);
                         break;
                     default:
-                        AppRouter.openVipEntry(context);
+                        ActivityNavigator.startOpenVip(context);
                         break;
                 }
             } catch (Exception e) {
-                AppRouter.openVipEntry(context);
+                ActivityNavigator.startOpenVip(context);
             }
         }
     }
@@ -1047,21 +1047,21 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "VP002")
     public void routVP002(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openVipOpenRecordDefault(context);
+            ActivityNavigator.startVipOpenRecord(context);
         }
     }
 
     @Router(router = "VP003")
     public void routVP003(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openVipFootprint(context);
+            ActivityNavigator.startVipFootprint(context);
         }
     }
 
     @Router(router = "VP004")
     public void routVP004(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openVipInterestContrast(context);
+            ActivityNavigator.startVipInterestContrast(context);
         }
     }
 
@@ -1070,7 +1070,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String title = uri.getQueryParameter("qtitle");
             String type = uri.getQueryParameter("viptype");
-            AppRouter.openVipInterests(context, type, title);
+            ActivityNavigator.startVipInterests(context, type, title);
         }
     }
 
@@ -1078,7 +1078,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "VP006")
     public void routVP006(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openVipCor(context);
+            ActivityNavigator.startVipCor(context);
         }
     }
 
@@ -1093,12 +1093,12 @@ public class UriRouterProxy implements TokenProvider<Uri> {
                 int userId = Integer.parseInt(user);
                 if (AccountPrefs.isLoggedIn() && AccountPrefs.getUserId() == userId) {
                     if (AppPrefs.isShowVipDeviceManager()) {
-                        AppRouter.openDeviceManager(context);
+                        ActivityNavigator.startDeviceManager(context);
                     } else {
-                        AppRouter.openCustomerService(context);
+                        ActivityNavigator.startCustomerService(context);
                     }
                 } else {
-                    AppRouter.openVipIdentityConfirm(context, deviceId, userId, device, DateUtils2.parseTimestamp(ts));
+                    ActivityNavigator.startVipIdentityConfirm(context, deviceId, userId, device, DateUtils2.parseTimestamp(ts));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1109,7 +1109,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "VP008")
     public void routVP008(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openAutoRenewManage(context);
+            ActivityNavigator.startAutoRenewManage(context);
         }
     }
 
@@ -1120,7 +1120,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String contentType = uri.getQueryParameter("contentType");
             if (id != null && contentType != null) {
                 try {
-                    AppRouter.openArticleDetail(context, Integer.parseInt(id), Integer.parseInt(contentType));
+                    ActivityNavigator.startArticleDetail(context, Integer.parseInt(id), Integer.parseInt(contentType));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1134,7 +1134,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String id = uri.getQueryParameter("id");
             if (id != null) {
                 try {
-                    AppRouter.openWikiDetail(context, Integer.parseInt(id));
+                    ActivityNavigator.startArticleDetail(context, Integer.parseInt(id));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1148,7 +1148,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String id = uri.getQueryParameter("id");
             if (!TextUtils.isEmpty(id)) {
-                AppRouter.openAnthologyDetail(context, id);
+                ActivityNavigator.startAnthologyDetail(context, id);
             }
         }
     }
@@ -1159,7 +1159,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String id = uri.getQueryParameter("id");
             if (id != null) {
                 try {
-                    AppRouter.openPlainDetails(context, Integer.parseInt(id));
+                    ActivityNavigator.startPlainDetails(context, Integer.parseInt(id));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1173,9 +1173,9 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String type = uri.getQueryParameter("type");
             if (type != null) {
                 try {
-                    AppRouter.openCnkiAccountByType(context, Integer.parseInt(type));
+                    ActivityNavigator.startOpenCnkiAccount(context, Integer.parseInt(type));
                 } catch (Exception e) {
-                    AppRouter.openCnkiAccountPage(context);
+                    ActivityNavigator.startOpenCnkiAccount(context);
                 }
             }
         }
@@ -1185,7 +1185,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     public void routWK006(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
             AppBroadcasts.notifyLocationAccountListChanged();
-            AppRouter.openHomeAtPosition(context, 1);
+            ActivityNavigator.startHome(context, 1);
         }
     }
 
@@ -1195,7 +1195,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String accountId = uri.getQueryParameter("accountId");
             if (accountId != null) {
                 try {
-                    AppRouter.openPersonalHomepage(context, Integer.parseInt(accountId));
+                    ActivityNavigator.startPersonalHomepage(context, Integer.parseInt(accountId));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1206,7 +1206,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "WK008")
     public void routWK008(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
-            AppRouter.openHomeAtPosition(context, 1);
+            ActivityNavigator.startHome(context, 1);
         }
     }
 
@@ -1214,9 +1214,9 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     public void routWK009(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.openUgcCenter(context);
+                ActivityNavigator.startUgcCenter(context);
             } else {
-                AppRouter.openLoginPage(context);
+                ActivityNavigator.startLogin(context);
             }
         }
     }
@@ -1225,7 +1225,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     public void routWK010(String path, Uri uri, Context context) {
         if (path != null && uri != null && context != null) {
             String videoId = uri.getQueryParameter("videoId");
-            AppRouter.openVideoPlayerList(context, videoId, "单个视频", "", 0);
+            ActivityNavigator.startUgcVideoPlayerList(context, videoId, "单个视频", "", 0);
         }
     }
 
@@ -1234,7 +1234,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (path != null && uri != null && context != null) {
             String position = uri.getQueryParameter("position");
             if (position != null) {
-                AppRouter.openHomeAtPosition(context, 1);
+                ActivityNavigator.startHome(context, 1);
                 // 延迟300ms发送位置索引广播
                 try {
                     RxTimer.timer(300L, TimeUnit.MILLISECONDS).subscribe(t -> {

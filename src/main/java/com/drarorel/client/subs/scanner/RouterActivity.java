@@ -8,7 +8,6 @@ import app.deeplink.DeepLinkIntents;
 
 import app.activity.ActivityNavigator;
 
-import app.activity.AppRouter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -44,21 +43,21 @@ public class RouterActivity extends AppCompatActivity {
 
                             @Override
                             public void onRouterClose(String bundleName, Context context) {
-                                ActivityNavigator.close(RouterActivity.this);
+                                ActivityNavigator.finish(RouterActivity.this);
                             }
 
                             @Override
                             public void onRouterError(String bundleName, Context context) {
-                                ActivityNavigator.close(RouterActivity.this);
+                                ActivityNavigator.finish(RouterActivity.this);
                             }
                         });
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
             } else {
-                AppRouter.openSplash(this, targetIntent);
-                ActivityNavigator.close(this);
+                ActivityNavigator.startSplash(this, targetIntent);
+                ActivityNavigator.finish(this);
             }
         } catch (Exception ex) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 }

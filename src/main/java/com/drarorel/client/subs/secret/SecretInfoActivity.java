@@ -98,7 +98,7 @@ public class SecretInfoActivity extends BaseActivity implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.left_view:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.third_text:
             case R.id.third_layout:

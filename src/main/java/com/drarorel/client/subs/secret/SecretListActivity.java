@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RecyclerListBinding4;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import secrets.ItemClickListener;
 import secrets.SecretAdapter;
@@ -63,7 +62,7 @@ public class SecretListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override
@@ -72,6 +71,6 @@ public class SecretListActivity extends BaseActivity implements View.OnClickList
     }
 
     public void openSecretDetail(View view, SecretBean bean) {
-        AppRouter.openSecretInfo(this, bean);
+        ActivityNavigator.startSecretInfo(this, bean);
     }
 }

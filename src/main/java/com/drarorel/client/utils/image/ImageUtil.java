@@ -2,7 +2,7 @@ package com.drarorel.client.utils.image;
 
 import android.os.Environment;
 
-import com.drarorel.client.variable.WebService;
+import app.net.api.ApiUrls;
 import com.drarorel.client.variable.enums.SubscribeTag;
 
 public class ImageUtil {
@@ -87,7 +87,7 @@ public class ImageUtil {
 			String period) {
 		// Type, year and period are joined with no separator. For example, type "AB", year "y" and
 		// period "p" give "AB/AByp.jpg" under the base URL.
-		String _url = WebService.JOURNALS_PIC_BASEURL + type + "/" + type
+		String _url = ApiUrls.JOURNALS_PIC_BASEURL + type + "/" + type
 				+ year + period + ".jpg";
 		return _url;
 	}
@@ -98,7 +98,7 @@ public class ImageUtil {
 	 * @return
 	 */
 	public static String packJournalSubCoverUrl(String type, String latestperiod) {
-		String _url = WebService.JOURNALS_PIC_BASEURL + type + "/" + type
+		String _url = ApiUrls.JOURNALS_PIC_BASEURL + type + "/" + type
 				+ latestperiod + ".jpg";
 		return _url;
 	}
@@ -109,7 +109,7 @@ public class ImageUtil {
 	 * @return
 	 */
 	public static String packNewsPapersCoverUrl(String tag){
-		String _url = WebService.NEWSPAPER_PIC_BASEURL + tag +  ".png";
+		String _url = ApiUrls.NEWSPAPER_PIC_BASEURL + tag +  ".png";
 		return _url;
 	}
 	
@@ -119,7 +119,7 @@ public class ImageUtil {
 	 * @return
 	 */
 	public static String packNewsPrintsCoverUrl(String tag){
-		String _url = WebService.NEWSPRINT_PIC_BASEURL + tag +  ".jpg";
+		String _url = ApiUrls.NEWSPRINT_PIC_BASEURL + tag +  ".jpg";
 		return _url;
 	}
 	
@@ -129,7 +129,7 @@ public class ImageUtil {
 	 * @return
 	 */
 	public static String packWeeklyNewsCoverUrl(String tag){
-		String _url = WebService.WEEKLYNEWS_PIC_BASEURL + tag +  ".png";
+		String _url = ApiUrls.WEEKLYNEWS_PIC_BASEURL + tag +  ".png";
 		return _url;
 	}
 
@@ -139,7 +139,7 @@ public class ImageUtil {
 	 * @return
      */
 	public static String packIphoneNewsCoverUrl(String tag){
-		String _url = WebService.IPHONENEWS_PIC_BASEURL + tag +  ".png";
+		String _url = ApiUrls.IPHONENEWS_PIC_BASEURL + tag +  ".png";
 		return _url;
 	}
 	

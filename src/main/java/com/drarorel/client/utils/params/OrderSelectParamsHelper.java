@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.alibaba.fastjson2.JSON;
-import logging.Logger;
+import log.Logger;
 
 public class OrderSelectParamsHelper {
     public static String getOrderSelectParams(String userName, int page, int rows, String type) {

@@ -5,7 +5,7 @@ import com.drarorel.client.model.ParamsBean;
 import java.util.ArrayList;
 
 import com.alibaba.fastjson2.JSON;
-import logging.Logger;
+import log.Logger;
 
 public class ParamsHelper {
 

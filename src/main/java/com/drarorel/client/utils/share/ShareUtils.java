@@ -8,7 +8,7 @@ import android.net.Uri;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.baidu.mobstat.StatService;
-import com.drarorel.client.module.onkeyshare.OnekeyShare;
+import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.drarorel.client.utils.data.XData;
 
 import java.io.File;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.drarorel.client.model.MessageBean;
 import com.drarorel.client.utils.image.ImageUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public  class MsgType {
             // A newly converted message always starts out unread, stored as the string "false".
             messagebean.setIsread("false");
             messagebean.setCoverurl(ImageUtil.packCoverUrl(Type, Code, Year, Month));
-            messagebean.setUsername(AccountUtil.getUserName());
+            messagebean.setUsername(AccountPrefs.getLoginUserName());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import com.drarorel.client.storage.database.dao.CourseRepository;
 import com.drarorel.client.storage.database.dao.JournalRepository;
 import com.drarorel.client.storage.database.dao.ScholarRepository;
 import com.drarorel.client.util.notify.SyncNotifier;
-import com.drarorel.client.util.account.UserSession;
+import app.account2.AccountPrefs;
 
 import java.util.HashSet;
 
@@ -39,12 +39,12 @@ public class RssManager extends BroadcastReceiver {
      */
     public static void refreshCourses() {
         courseIds.clear();
-        courseIds.addAll(CourseRepository.getInstance().getUniCodes(UserSession.getUserName()));
+        courseIds.addAll(CourseRepository.getInstance().getUniCodes(AccountPrefs.getLoginUserName()));
     }
 
     public static void refreshJournals() {
         journalIds.clear();
-        journalIds.addAll(JournalRepository.getInstance().getUniCodes(UserSession.getUserName()));
+        journalIds.addAll(JournalRepository.getInstance().getUniCodes(AccountPrefs.getLoginUserName()));
     }
 
     public static void clearPending() {
@@ -67,7 +67,7 @@ public class RssManager extends BroadcastReceiver {
 
     public static void refreshScholars() {
         scholarIds.clear();
-        scholarIds.addAll(ScholarRepository.getInstance().getUniCodes(UserSession.getUserName()));
+        scholarIds.addAll(ScholarRepository.getInstance().getUniCodes(AccountPrefs.getLoginUserName()));
     }
 
     private static void notifyCoursesChanged() {

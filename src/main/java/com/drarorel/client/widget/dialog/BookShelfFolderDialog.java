@@ -21,7 +21,7 @@ import com.drarorel.client.model.FolderBean;
 import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.dialog.DialogUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.widget.actionbox.bookshelf.FolderPressBoxListener;
 import com.lanvarix.utils.library.ToastUtils;
@@ -71,7 +71,7 @@ public class BookShelfFolderDialog {
         mListView.setOnItemClickListener((parent, itemView, position, id) -> {
             // The last entry is the "new folder" item
             if (position == mList.size() - 1) {
-                if (AccountUtil.isUserLogin()) {
+                if (AccountPrefs.isLoggedIn()) {
                     CreateFolderDialog createGroupDialog = new CreateFolderDialog(mActivity);
                     createGroupDialog.setOnCreateGroupListener(mCreateOrRenameListener);
                     createGroupDialog.show("请输入名称", "新建文件夹", getDefaultFolderName());
@@ -213,13 +213,13 @@ public class BookShelfFolderDialog {
         mList.clear();
         mFixOfCount.clear();
         mFolderOfCount.clear();
-        Cursor mGetMinFolderCountCursor = DownLoader.queryCountByGroup(AccountUtil.getUserName(), "FileSort");
+        Cursor mGetMinFolderCountCursor = DownLoader.queryCountByGroup(AccountPrefs.getLoginUserName(), "FileSort");
         while (mGetMinFolderCountCursor.moveToNext()) {
             int Sort = mGetMinFolderCountCursor.getInt(mGetMinFolderCountCursor.getColumnIndex("FileSort"));
             int Count = mGetMinFolderCountCursor.getInt(mGetMinFolderCountCursor.getColumnIndex("Count"));
             mFolderOfCount.put(Sort, Count);
         }
-        Cursor mGetFixCountCursor = DownLoader.queryCountByGroup(AccountUtil.getUserName(), "Category");
+        Cursor mGetFixCountCursor = DownLoader.queryCountByGroup(AccountPrefs.getLoginUserName(), "Category");
         while (mGetFixCountCursor.moveToNext()) {
             String Category = mGetFixCountCursor.getString(mGetFixCountCursor.getColumnIndex("Category"));
             int Count = mGetFixCountCursor.getInt(mGetFixCountCursor.getColumnIndex("Count"));
@@ -228,7 +228,7 @@ public class BookShelfFolderDialog {
 
         // Written after the Category loop, so the user's total row count replaces any Category
         // group with this key.
-        mFixOfCount.put("全部", DownLoader.queryByUserName(AccountUtil.getUserName()).getCount());
+        mFixOfCount.put("全部", DownLoader.queryByUserName(AccountPrefs.getLoginUserName()).getCount());
 
         FolderBean AllDoc = new FolderBean();
         AllDoc.setFolderName("全部");
@@ -246,7 +246,7 @@ public class BookShelfFolderDialog {
         CorpusDoc.setFolderName("知网书");
         CorpusDoc.setID(-4);
 
-        mList = FolderTable.getInstance(mActivity).query(AccountUtil.getUserName());
+        mList = FolderTable.getInstance(mActivity).query(AccountPrefs.getLoginUserName());
 
         // These four fixed entries must stay at indexes 0 to 3 with negative IDs; the long-click
         // handler treats only positions from 4 up as user folders.

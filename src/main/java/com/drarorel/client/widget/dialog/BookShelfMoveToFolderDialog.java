@@ -19,7 +19,7 @@ import com.drarorel.client.interfaces.OnCreateGroupListener;
 import com.drarorel.client.model.FolderBean;
 import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.sputil.RecordUtil;
 import com.drarorel.client.utils.string.XString;
 import com.lanvarix.utils.library.ToastUtils;
@@ -55,7 +55,7 @@ public class BookShelfMoveToFolderDialog {
                 FolderTable.getInstance(mActivity).insert(folderBean);
                 // The new folder is read back by name for the current user, so the move uses the
                 // ID held by the stored row.
-                FolderBean bean = FolderTable.getInstance(mActivity).queryFolderByName(AccountUtil.getUserName(), folderBean.getFolderName());
+                FolderBean bean = FolderTable.getInstance(mActivity).queryFolderByName(AccountPrefs.getLoginUserName(), folderBean.getFolderName());
                 DownLoader.sortDownLoad(bean.getID(), mMoveBookIds);
                 // The caller is told only after the books are moved, and then this dialog closes
                 // as well.
@@ -118,7 +118,7 @@ public class BookShelfMoveToFolderDialog {
                 // The last row is treated as the new-folder entry. Logged-in users get the name
                 // dialog and others are sent to login.
                 if (position == mList.size() - 1) {
-                    if (AccountUtil.isUserLogin()) {
+                    if (AccountPrefs.isLoggedIn()) {
                         CreateFolderDialog createGroupDialog = new CreateFolderDialog(mActivity);
                         createGroupDialog.setOnCreateGroupListener(mCreateOrRenameListener);
                         createGroupDialog.show("请输入名称", "新建文件夹", getDefaultFolderName());
@@ -128,7 +128,7 @@ public class BookShelfMoveToFolderDialog {
                 } else {
                     // No move is made when the chosen folder's ID equals the value RecordUtil
                     // holds for the current user name.
-                    if (RecordUtil.getRecord(mActivity, AccountUtil.getUserName()) != mList.get(position).getID()) {
+                    if (RecordUtil.getRecord(mActivity, AccountPrefs.getLoginUserName()) != mList.get(position).getID()) {
                         StatService.onEvent(mActivity, "进行文件归类", "进行文件归类");
                         DownLoader.sortDownLoad(mList.get(position).getID(), mMoveBookIds);
                     }

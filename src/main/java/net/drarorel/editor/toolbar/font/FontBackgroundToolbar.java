@@ -19,7 +19,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.Locale;
 
-import net.drarorel.editor.R;
+import com.drarorel.client.R;
 
 /**
  * Row of font background swatches. A click marks one swatch, updates the preview icon on

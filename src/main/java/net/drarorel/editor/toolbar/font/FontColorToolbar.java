@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.Locale;
 
-import net.drarorel.editor.R;
+import com.drarorel.client.R;
 
 /**
  * Row of color swatches plus a "none" button. A swatch click highlights itself and reports the

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import net.drarorel.editor.R;
+import com.drarorel.client.R;
 
 /**
  * Font family picker with a "none" button and two family options. A selection is highlighted

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.drarorel.editor.R;
+import com.drarorel.client.R;
 
 public final class FontSizeToolbar extends LinearLayout implements View.OnClickListener {
     private FontAttrListener listener;

@@ -22,7 +22,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.data.message.center.MessageCenter;
 import com.drarorel.client.module.account.balance.BalanceApi;
 import com.drarorel.client.module.account.org.OrgNoticeLoader;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.push.loader.PushSubscriber;
 import com.drarorel.client.social.login.router.ThirdPartyLoginRouter;
 import com.drarorel.client.subs.push.PushMessage;
@@ -31,7 +31,7 @@ import com.drarorel.client.util.image.ImageUtils;
 import com.drarorel.client.util.navigate.ActivityNavigator;
 import com.drarorel.client.util.navigate.Navigator;
 import com.drarorel.client.util.text.StringHelper;
-import com.drarorel.client.util.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.widget.badge.BadgeView;
 import com.lanvarix.utils.library.BroadcastHelper;
 import com.lanvarix.utils.library.FormatUtils;
@@ -112,7 +112,7 @@ public class AccountFragment extends BaseFragment3 {
     }
 
     private void loadOrgBind() {
-        if (UserSession.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             OrgNoticeLoader.load(new OrgNoticeLoader.OrgNoticeListener() {
                 @Override
                 public void onNotice(String tips) {
@@ -134,7 +134,7 @@ public class AccountFragment extends BaseFragment3 {
     }
 
     private void loadPushBadge() {
-        if (UserSession.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             PushSubscriber.load(new PushSubscriber.PushListener() {
                 @Override
                 public void onSuccess(List<PushMessage> pushMessages) {
@@ -157,11 +157,11 @@ public class AccountFragment extends BaseFragment3 {
      * 更新用户登录信息
      */
     public void updateUserInfo() {
-        if (UserSession.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             mLoginContainer.setVisibility(View.GONE);
             mAccountContainer.setVisibility(View.VISIBLE);
-            String account = UserSession.getAccount();
-            mAccountText.setText(UserSession.getDisplayName());
+            String account = AccountPrefs.getLoginUserName();
+            mAccountText.setText(AccountPrefs.getLoginRealName());
             // The avatar comes from a per-account file. If the path is empty, the file is missing,
             // or decoding gives null, the default icon is shown.
             String filePath = FileUtils.getAvatarPath(getContext(), account);
@@ -211,7 +211,7 @@ public class AccountFragment extends BaseFragment3 {
      * 统计未读消息数量和机构关联
      */
     private void setupOrgAndBadge() {
-        updateOrgNotice(UserSession.getOrgName());
+        updateOrgNotice(AccountPrefs.getOrgName());
         // The raw count is set first. The capped value replaces it when the count is positive, so
         // 150 ends as 99 and 0 stays 0.
         badgeView.setBadgeCount(badgeCount);
@@ -297,7 +297,7 @@ public class AccountFragment extends BaseFragment3 {
                     mAccountContainer.setVisibility(View.GONE);
                     break;
                 case "com.drarorel.client.org.bind.update":
-                    updateOrgNotice(UserSession.getOrgName());
+                    updateOrgNotice(AccountPrefs.getOrgName());
                     break;
                 case "com.drarorel.client.user.avatar.change":
                     updateUserInfo();
@@ -314,7 +314,7 @@ public class AccountFragment extends BaseFragment3 {
     @OnClick
     void userAction(View view) {
         // Every entry below needs a signed-in user. Signed-out taps go to login instead.
-        if (!UserSession.isLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             Navigator.toLogin(getContext());
             return;
         }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Keep;
 import android.support.v4.util.LruCache;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.base.app.account.LoginHolder;
 import com.drarorel.client.base.app.account.SwitchAccountDialog;
-import com.drarorel.client.base.ui.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.ACT.ACT0100;
 import com.drarorel.client.core.account.main.adapter.AccountAdapter;
 import com.drarorel.client.data.db.account.AccountDao;
@@ -26,7 +26,7 @@ import com.drarorel.client.utils.nav.ActivityHelper;
 import com.drarorel.client.utils.nav.ActivityLauncher;
 import com.drarorel.client.utils.task.ReaderTasks;
 import com.drarorel.client.utils.text.TextHelper;
-import com.drarorel.client.utils.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.widget.cropimage.CropHelper;
 import com.drarorel.client.widget.cropimage.PickImageDialog;
 import com.drarorel.client.widget.noscrollview.NoScrollListView;
@@ -47,7 +47,7 @@ import kr.co.namee.permissiongen.PermissionSuccess;
  * Account screen that lists saved accounts, switches or deletes them, changes the avatar, and logs
  * out.
  */
-public class AccountManagerFragment extends BaseFragment implements AdapterView.OnItemClickListener,
+public class AccountManagerFragment extends BaseFragment3 implements AdapterView.OnItemClickListener,
         AccountAdapter.OnDeleteListener, SwitchAccountDialog.OnSwitchListener {
 
     View mContainerView;
@@ -147,7 +147,7 @@ public class AccountManagerFragment extends BaseFragment implements AdapterView.
      * Uses the default icon when there is no avatar path for the user or the file does not exist.
      */
     private void refreshAvatar() {
-        String avatar = StoragePaths.getAvatarPath(getContext(), UserSession.getUserName());
+        String avatar = StoragePaths.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
         if (!TextHelper.isEmpty(avatar) && new File(avatar).exists()) {
             mUserView.setImageBitmap(loadBitmap(avatar));
         } else {
@@ -195,13 +195,13 @@ public class AccountManagerFragment extends BaseFragment implements AdapterView.
         // crop result updates the screen.
         if (requestCode == requestCodeCamera && resultCode == Activity.RESULT_OK) {
             // Photo taken: crop it into the avatar file
-            String avatar = StoragePaths.getAvatarPath(getContext(), UserSession.getUserName());
+            String avatar = StoragePaths.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
             if (!TextHelper.isEmpty(avatar))
                 startActivityForResult(
                         CropHelper.cropIntent(getContext(), Uri.fromFile(CropHelper.cameraFile), new File(avatar)), requestCodeCrop);
         } else if (requestCode == requestCodeAlbum && resultCode == Activity.RESULT_OK) {
             // Image picked: crop it into the avatar file
-            String avatar = StoragePaths.getAvatarPath(getContext(), UserSession.getUserName());
+            String avatar = StoragePaths.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
             if (StorageUtils.isAvailable() && !TextHelper.isEmpty(avatar))
                 startActivityForResult(
                         CropHelper.cropIntent(getContext(), intent.getData(), new File(avatar)), requestCodeCrop);
@@ -222,7 +222,7 @@ public class AccountManagerFragment extends BaseFragment implements AdapterView.
             StatService.onEvent(getContext(), "A00002", "执行帐号切换");
             String realName = accounts.get(position).getRealName();
             if (NetworkUtils.isConnected(getContext())) {
-                if (!UserSession.getUserName().equalsIgnoreCase(realName))
+                if (!AccountPrefs.getLoginUserName().equalsIgnoreCase(realName))
                     SwitchAccountDialog.showDialog(getChildFragmentManager(), accounts.get(position), this);
             } else ToastUtils.show(getContext(), "网络连接失败，请检查网络设置");
         }
@@ -262,7 +262,7 @@ public class AccountManagerFragment extends BaseFragment implements AdapterView.
     public void logoutUser() {
         StatService.onEvent(getContext(), "A00113", "退出当前帐号");
         clearLoginState();
-        UserSession.removeUser();
+        AccountPrefs.clearLoginInfo();
 
         ReaderTasks.onLogout();
         ActivityLauncher.startLogin(getContext());
@@ -272,7 +272,7 @@ public class AccountManagerFragment extends BaseFragment implements AdapterView.
     public void logoutAndClearUser() {
         StatService.onEvent(getContext(), "A00113", "退出当前帐号");
         clearLoginState();
-        UserSession.logout();
+        AccountPrefs.clearLoginInfo();
 
         ReaderTasks.onLogout();
         ActivityLauncher.startLogin(getContext());
@@ -294,7 +294,7 @@ public class AccountManagerFragment extends BaseFragment implements AdapterView.
     public void onSwitchResult(boolean isSelected) {
         // On false nothing happens and the screen stays open.
         if (isSelected) {
-            UserSession.logout();
+            AccountPrefs.clearLoginInfo();
             ReaderTasks.onLogout();
             ActivityHelper.finish(getActivity());
         }

@@ -15,21 +15,21 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.page.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.base.view.common.AccountSwitchDialog;
 import com.drarorel.client.base.view.common.AvatarStore;
 import com.drarorel.client.base.view.common.LoadingDialog;
 import com.drarorel.client.bean.ACT.ACT0100;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.account.main.adapter.AccountAdapter;
 import com.drarorel.client.data.local.account.AccountStore;
 import com.drarorel.client.remote.api.request.file.upload.FileUploadClient;
 import com.drarorel.client.util.navigation.ActivityLauncher;
 import com.drarorel.client.util.navigation.Navigator;
 import com.drarorel.client.util.reader.ReaderTasks;
-import com.drarorel.client.util.session.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.util.storage.StoragePaths;
-import com.drarorel.client.util.text.StringUtils;
+import app.util.StringUtils;
 import com.drarorel.client.widget.cropimage.AvatarPickDialog;
 import com.drarorel.client.widget.cropimage.CropIntents;
 import com.drarorel.client.widget.noscrollview.NoScrollListView;
@@ -55,7 +55,7 @@ import kr.co.namee.permissiongen.PermissionSuccess;
  * and changes the current user's avatar by camera or album, then crop, then upload. The view
  * fields are assigned by AccountManagerFragmentNew_ViewBinding.
  */
-public class AccountManagerFragmentNew extends BaseFragment implements AdapterView.OnItemClickListener, AccountAdapter.DataChangeListener, AccountSwitchDialog.Callback {
+public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterView.OnItemClickListener, AccountAdapter.DataChangeListener, AccountSwitchDialog.Callback {
 
     TextView mManageText;
     View mContainerView;
@@ -115,7 +115,7 @@ public class AccountManagerFragmentNew extends BaseFragment implements AdapterVi
         mListView.setAdapter(accountAdapter);
         mListView.setOnItemClickListener(this);
         accountAdapter.setOnDataChangeListener(this);
-        com.bumptech.glide.c_2.a(mUserView).a(ApiUrls.avatarUrl(UserSession.getCurrentUsername())).a(avatarOptions).a(mUserView);
+        com.bumptech.glide.c_2.a(mUserView).a(ApiUrls.avatarUrl(AccountPrefs.getLoginUserName())).a(avatarOptions).a(mUserView);
     }
 
     /**
@@ -150,7 +150,7 @@ public class AccountManagerFragmentNew extends BaseFragment implements AdapterVi
     private void uploadAvatar() {
         // Does nothing, and shows no dialog, unless a file exists at the user's avatar path, which
         // is where the crop step writes.
-        String avatarPath = StoragePaths.getAvatarPath(getContext(), UserSession.getCurrentUsername());
+        String avatarPath = StoragePaths.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
         if (!StringUtils.isEmpty(avatarPath) && new File(avatarPath).exists()) {
             RequestParams params = new RequestParams();
             File file = new File(avatarPath);
@@ -202,7 +202,7 @@ public class AccountManagerFragmentNew extends BaseFragment implements AdapterVi
         if (accountAdapter != null) {
             accountAdapter.notifyDataSetChanged();
             // Reloads the avatar with the current username so the header follows a change of user.
-            com.bumptech.glide.c_2.a(mUserView).a(ApiUrls.avatarUrl(UserSession.getCurrentUsername())).a(avatarOptions).a(mUserView);
+            com.bumptech.glide.c_2.a(mUserView).a(ApiUrls.avatarUrl(AccountPrefs.getLoginUserName())).a(avatarOptions).a(mUserView);
         }
     }
 
@@ -212,13 +212,13 @@ public class AccountManagerFragmentNew extends BaseFragment implements AdapterVi
         // Camera output is read from CropIntents.tempFile. The crop writes to the user's avatar
         // path, which uploadAvatar later reads.
         if (requestCode == requestCodeCamera && resultCode == Activity.RESULT_OK) {
-            String avatarPath = StoragePaths.getAvatarPath(getContext(), UserSession.getCurrentUsername());
+            String avatarPath = StoragePaths.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
             if (!StringUtils.isEmpty(avatarPath)) {
                 Intent cropIntent = CropIntents.cropIntent(getContext(), Uri.fromFile(CropIntents.tempFile), new File(avatarPath));
                 startActivityForResult(cropIntent, requestCodeCrop);
             }
         } else if (requestCode == requestCodeAlbum && resultCode == Activity.RESULT_OK) {
-            String avatarPath = StoragePaths.getAvatarPath(getContext(), UserSession.getCurrentUsername());
+            String avatarPath = StoragePaths.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
             if (StorageUtils.isAvailable() && !StringUtils.isEmpty(avatarPath)) {
                 Intent cropIntent = CropIntents.cropIntent(getContext(), intent.getData(), new File(avatarPath));
                 startActivityForResult(cropIntent, requestCodeCrop);
@@ -244,7 +244,7 @@ public class AccountManagerFragmentNew extends BaseFragment implements AdapterVi
             String realName = accounts.get(position).getRealName();
             if (NetworkUtils.isConnected(getContext())) {
                 // Tapping the current account opens no dialog. The name match ignores case.
-                if (!UserSession.getCurrentUsername().equalsIgnoreCase(realName)) {
+                if (!AccountPrefs.getLoginUserName().equalsIgnoreCase(realName)) {
                     AccountSwitchDialog.show(getChildFragmentManager(), accounts.get(position), this);
                 }
             } else {
@@ -286,7 +286,7 @@ public class AccountManagerFragmentNew extends BaseFragment implements AdapterVi
     public void logoutUser() {
         StatService.onEvent(getContext(), "A00113", "退出当前帐号");
         clearAvatarCache();
-        UserSession.clearCurrentUser();
+        AccountPrefs.clearLoginInfo();
         ReaderTasks.cancelAll();
         ActivityLauncher.openLogin(getContext());
         Navigator.finishActivity(getActivity());
@@ -295,7 +295,7 @@ public class AccountManagerFragmentNew extends BaseFragment implements AdapterVi
     public void exitAccount() {
         StatService.onEvent(getContext(), "A00113", "退出当前帐号");
         clearAvatarCache();
-        UserSession.clearAllUsers();
+        AccountPrefs.clearAllAccounts();
         ReaderTasks.cancelAll();
         ActivityLauncher.openLogin(getContext());
         Navigator.finishActivity(getActivity());
@@ -324,7 +324,7 @@ public class AccountManagerFragmentNew extends BaseFragment implements AdapterVi
     public void onSwitchConfirmed(boolean removeOld) {
         // Without removeOld, nothing happens here.
         if (removeOld) {
-            UserSession.clearAllUsers();
+            AccountPrefs.clearAllAccounts();
             ReaderTasks.cancelAll();
             Navigator.finishActivity(getActivity());
         }

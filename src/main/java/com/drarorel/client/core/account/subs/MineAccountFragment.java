@@ -20,7 +20,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.base.service.account.AccountSwitchDialog;
 import com.drarorel.client.base.service.account.BalanceApi;
-import com.drarorel.client.base.view.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.ACT.ACT0100;
 import com.drarorel.client.core.account.main.adapter.AccountAdapter;
 import com.drarorel.client.core.catalog.subs.fragment.LoginCheckDialog;
@@ -31,8 +31,8 @@ import com.drarorel.client.util.image.FileUtils;
 import com.drarorel.client.util.image.ImageUtils;
 import com.drarorel.client.util.route.ActivityNavigator;
 import com.drarorel.client.util.route.Navigator;
-import com.drarorel.client.util.text.StringUtils;
-import com.drarorel.client.util.user.UserSession;
+import app.util.StringUtils;
+import app.account2.AccountPrefs;
 import com.drarorel.client.widget.cropimage.AvatarDialog;
 import com.drarorel.client.widget.cropimage.CropIntents;
 import com.drarorel.client.widget.noscrollview.NoScrollListView;
@@ -105,7 +105,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
      * avatar has been cropped.
      */
     private void refreshUserIcon() {
-        String iconPath = FileUtils.getUserIconPath(getContext(), UserSession.getUsername());
+        String iconPath = FileUtils.getUserIconPath(getContext(), AccountPrefs.getLoginUserName());
         if (StringUtils.isEmpty(iconPath) || !new File(iconPath).exists()) {
             mUserView.setImageResource(R.drawable.user_default_icon);
         } else {
@@ -199,7 +199,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == requestCodeCamera && resultCode == Activity.RESULT_OK) {
-            String outPutPath = FileUtils.getUserIconPath(getContext(), UserSession.getUsername());
+            String outPutPath = FileUtils.getUserIconPath(getContext(), AccountPrefs.getLoginUserName());
             if (!StringUtils.isEmpty(outPutPath)) {
                 File outPutFile = new File(outPutPath);
                 // A camera result carries no data. The input comes from the file
@@ -208,7 +208,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
                 startActivityForResult(CropIntents.getCropIntent(getContext(), inputUri, outPutFile), requestCodeCrop);
             }
         } else if (requestCode == requestCodeAlbum && resultCode == Activity.RESULT_OK) {
-            String outPutPath = FileUtils.getUserIconPath(getContext(), UserSession.getUsername());
+            String outPutPath = FileUtils.getUserIconPath(getContext(), AccountPrefs.getLoginUserName());
             // The album route additionally requires an available SD card. Otherwise nothing
             // happens.
             if (StorageUtils.isSdCardAvailable() && !StringUtils.isEmpty(outPutPath)) {
@@ -232,7 +232,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
             StatService.onEvent(getContext(), "A00002", "执行帐号切换");
             String username = accountList.get(position).getRealName();
             if (NetworkUtils.isConnected(getContext())) {
-                if (!UserSession.getUsername().equalsIgnoreCase(username)) {
+                if (!AccountPrefs.getLoginUserName().equalsIgnoreCase(username)) {
                     AccountSwitchDialog.showDialog(getChildFragmentManager(), accountList.get(position), this);
                 }
             } else {
@@ -274,7 +274,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
     public void onSwitchResult(boolean success) {
         // On failure the page stays open and the session is untouched.
         if (success) {
-            UserSession.logoutSession();
+            AccountPrefs.clearLoginInfo();
             AccountCache.clearAccountData();
             ActivityNavigator.goBack(getActivity());
         }
@@ -331,7 +331,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
         clearLoginInfo();
         // Unlike exitAccount, this uses clearSession. It runs after the current account has been
         // deleted from the list.
-        UserSession.clearSession();
+        AccountPrefs.clearSessionData();
         AccountCache.clearAccountData();
         // Opens home first, then closes this screen.
         Navigator.openHome(getContext());
@@ -345,7 +345,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
         StatService.onEvent(getContext(), "A00113", "退出当前帐号");
         clearLoginInfo();
         // Unlike logout, this uses logoutSession. The other steps are the same.
-        UserSession.logoutSession();
+        AccountPrefs.clearLoginInfo();
         AccountCache.clearAccountData();
         Navigator.openHome(getContext());
         ActivityNavigator.goBack(getActivity());

@@ -23,8 +23,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.api.url.ApiUrls;
-import com.drarorel.client.app.base.fragment.BaseFragment2;
+import app.net.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.ui.dialog.AccountDialog;
 import com.drarorel.client.app.ui.dialog.LoadingDialog;
 import com.drarorel.client.app.ui.dialog.SwitchAccountDialog;
@@ -36,7 +36,7 @@ import com.drarorel.client.net.http.client.core.request.HttpRequests;
 import com.drarorel.client.util.navigation.ActivityNavigator;
 import com.drarorel.client.util.navigation.Navigator;
 import com.drarorel.client.util.path.PressCoverUrls;
-import com.drarorel.client.util.session.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.util.sync.SyncNotifier;
 import com.drarorel.client.util.text.CollectionCodeUtil;
 import com.drarorel.client.widget.cropimage.CropImageDialog;
@@ -66,7 +66,7 @@ import kr.co.namee.permissiongen.PermissionSuccess;
 /**
  * 新版的多账号管理
  */
-public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView.OnItemClickListener,
+public class MineAccountFragmentNew extends BaseFragment3 implements AdapterView.OnItemClickListener,
         AccountAdapter.OnDeleteListener, SwitchAccountDialog.OnSwitchListener {
 
     @BindView(R.id.account_manage_mode)
@@ -118,7 +118,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
         loadingDialog = new LoadingDialog(getFragmentManager());
         accounts = AccountDao.getInstance().getAccounts();
         accountAdapter = new AccountAdapter(getContext(), accounts);
-        avatarOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b).a(true).b(R.drawable.user_default_icon);
+        avatarOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).a(true).b(R.drawable.user_default_icon);
     }
 
     private void initViews() {
@@ -127,7 +127,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
         accountAdapter.setOnDeleteListener(this);
         // The avatar URL is derived from the current session's user name. It is reloaded whenever
         // the account or the avatar changes.
-        Glide.with(mUserView).load(ApiUrls.getAvatarUrl(UserSession.getUserName())).apply(avatarOptions).into(mUserView);
+        Glide.with(mUserView).load(ApiUrls.getAvatarUrl(AccountPrefs.getLoginUserName())).apply(avatarOptions).into(mUserView);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
         // The null check covers calls that arrive before initData has created the adapter.
         if (accountAdapter != null) {
             accountAdapter.notifyDataSetChanged();
-            Glide.with(mUserView).load(ApiUrls.getAvatarUrl(UserSession.getUserName())).apply(avatarOptions).into(mUserView);
+            Glide.with(mUserView).load(ApiUrls.getAvatarUrl(AccountPrefs.getLoginUserName())).apply(avatarOptions).into(mUserView);
         }
     }
 
@@ -160,7 +160,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
         // The session is cleared and the screen closed only for a switch away from the current
         // account.
         if (isCurrent) {
-            UserSession.logout();//清除掉当前账户的登录信息
+            AccountPrefs.clearLoginInfo();//清除掉当前账户的登录信息
             SyncNotifier.notifyAccountChanged();
             ActivityNavigator.finish(getActivity());
         }
@@ -208,7 +208,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
         // activity.
         StatService.onEvent(getContext(), "A00113", "退出当前帐号");
         clearUserCache();
-        UserSession.clearSession();
+        AccountPrefs.clearSessionData();
         // The session is cleared before the change is broadcast, so listeners read the new state.
         SyncNotifier.notifyAccountChanged();
         Navigator.onLogout(getContext());
@@ -218,7 +218,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
     public void exitAccount() {
         StatService.onEvent(getContext(), "A00113", "退出当前帐号");
         clearUserCache();
-        UserSession.logout();
+        AccountPrefs.clearLoginInfo();
         SyncNotifier.notifyAccountChanged();
         Navigator.onLogout(getContext());
         ActivityNavigator.finish(getActivity());
@@ -278,7 +278,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
         if (requestCode == cameraRequestCode && resultCode == -1) {
             // The crop output goes to the per-user avatar path, which is the same path
             // uploadAvatar reads later. If no path is available, the flow stops without a message.
-            String fileName = PressCoverUrls.getAvatarPath(getContext(), UserSession.getUserName());
+            String fileName = PressCoverUrls.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
             if (!CollectionCodeUtil.isEmpty(fileName)) {
                 // The camera writes to CropImageUtils.cameraFile, so that file, rather than the
                 // returned intent, is the crop input.
@@ -287,7 +287,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
                 startActivityForResult(CropImageUtils.getCropIntent(getContext(), inputUri, outputFile), cropRequestCode);
             }
         } else if (requestCode == albumRequestCode && resultCode == -1) {
-            String fileName = PressCoverUrls.getAvatarPath(getContext(), UserSession.getUserName());
+            String fileName = PressCoverUrls.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
             // The album branch also requires storage to be available, and it takes the picked
             // image from the result intent.
             if (StorageUtils.isAvailable() && !CollectionCodeUtil.isEmpty(fileName)) {
@@ -302,7 +302,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
     }
 
     private void uploadAvatar() {
-        String fileUrl = PressCoverUrls.getAvatarPath(getContext(), UserSession.getUserName());
+        String fileUrl = PressCoverUrls.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
         // If there is no path or the cropped file does not exist, nothing is uploaded and no
         // message is shown.
         if (!CollectionCodeUtil.isEmpty(fileUrl)) {
@@ -335,7 +335,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
                             JSONObject result = object.getJSONObject("result");
                             if (result != null && result.getBooleanValue("status")) {
                                 accountAdapter.notifyDataSetChanged();
-                                Glide.with(mUserView).load(ApiUrls.getAvatarUrl(UserSession.getUserName())).apply(avatarOptions).into(mUserView);
+                                Glide.with(mUserView).load(ApiUrls.getAvatarUrl(AccountPrefs.getLoginUserName())).apply(avatarOptions).into(mUserView);
                             } else {
                                 ToastUtils.show(getContext(), "头像上传失败");
                             }
@@ -363,7 +363,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
             String name = accounts.get(position).getRealName();
             if (NetworkUtils.isConnected(getContext())) {
                 // Tapping the current account, compared case-insensitively, does nothing.
-                if (!UserSession.getUserName().equalsIgnoreCase(name)) {
+                if (!AccountPrefs.getLoginUserName().equalsIgnoreCase(name)) {
                     SwitchAccountDialog.show(getChildFragmentManager(), accounts.get(position), this);
                 }
             } else {
@@ -391,7 +391,7 @@ public class MineAccountFragmentNew extends BaseFragment2 implements AdapterView
         public void onReceive(Context context, Intent intent) {
             if (accountAdapter != null) {
                 accountAdapter.notifyDataSetChanged();
-                Glide.with(mUserView).load(ApiUrls.getAvatarUrl(UserSession.getUserName())).apply(avatarOptions).into(mUserView);
+                Glide.with(mUserView).load(ApiUrls.getAvatarUrl(AccountPrefs.getLoginUserName())).apply(avatarOptions).into(mUserView);
             }
         }
     };

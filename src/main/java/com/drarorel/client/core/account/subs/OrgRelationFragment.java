@@ -19,15 +19,15 @@ import com.drarorel.client.bean.ORG.ORG0200;
 import com.drarorel.client.bean.ORG.ORG0300;
 import com.drarorel.client.bean.ORG.ORG0400;
 import com.drarorel.client.bean.ORG.ORG0500;
-import com.drarorel.client.common.base.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.view.adapter.OrgRelationAdapter;
 import com.drarorel.client.common.view.dialog.ParentLinkDialog;
 import com.drarorel.client.common.view.dialog.RelationAddDialog;
 import com.drarorel.client.common.view.dialog.RelationClearDialog;
 import com.drarorel.client.common.view.dialog.RelationRemoveDialog;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.support.account.UserSession;
-import com.drarorel.client.support.http.ApiClient;
+import app.net.api.ApiUrls;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.FormatUtils;
@@ -45,7 +45,7 @@ import okhttp3.Headers;
 /**
  * 机构关联
  */
-public class OrgRelationFragment extends BaseFragment {
+public class OrgRelationFragment extends BaseFragment3 {
 
     /**
      * Child 1 of this switcher is shown after every load outcome: success, failure, non-zero code
@@ -110,8 +110,8 @@ public class OrgRelationFragment extends BaseFragment {
                 String parenttitle = item.getParenttitle();
                 String parentname = item.getParentname();
 
-                UserSession.setParentTitle(parenttitle);
-                UserSession.setParentName(parentname);
+                AccountPrefs.setParentTitle(parenttitle);
+                AccountPrefs.setParentName(parentname);
 
                 ORG0300 header = new ORG0300(parenttitle, authTime);
                 relations.add(header);
@@ -121,8 +121,8 @@ public class OrgRelationFragment extends BaseFragment {
                 relations.add(new ORG0200());
                 // Clearing to "" lets the isEmpty check in onLinkParent offer the link dialog
                 // again.
-                UserSession.setParentTitle("");
-                UserSession.setParentName("");
+                AccountPrefs.setParentTitle("");
+                AccountPrefs.setParentName("");
             }
 
             adapter.notifyDataSetChanged();
@@ -143,7 +143,7 @@ public class OrgRelationFragment extends BaseFragment {
         Map<String, Object> param = new LinkedHashMap<>();
 
         param.put("appid", AppConfig.APP_ID);
-        param.put("username", UserSession.getUserName());
+        param.put("username", AccountPrefs.getLoginUserName());
 
         String json = JSON.toJSONString(param);
 
@@ -203,9 +203,9 @@ public class OrgRelationFragment extends BaseFragment {
             public void onLinkParent() {
                 // The link dialog is offered only while no parent title is stored; otherwise the
                 // toast names the current parent.
-                if (StringUtils.isEmpty(UserSession.getParentTitle()))
+                if (StringUtils.isEmpty(AccountPrefs.getParentTitle()))
                     ParentLinkDialog.show(getChildFragmentManager(), () -> onParentLinked());
-                else ToastUtils.show(getContext(), FormatUtils.format("已关联至%s", UserSession.getParentTitle()));
+                else ToastUtils.show(getContext(), FormatUtils.format("已关联至%s", AccountPrefs.getParentTitle()));
             }
 
             @Override

@@ -15,12 +15,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.view.dialog.AgreementDialog;
 import com.drarorel.client.common.view.loading.LoadingDialog;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.account.main.activity.PhoneRegisterActivity;
-import com.drarorel.client.support.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.support.route.ActivityNavigator;
 import com.drarorel.client.support.route.Navigator;
 import com.lanvarix.http.client.library.callback.HttpCallback;
@@ -33,7 +33,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-public class PhoneRegisterFragment extends BaseFragment {
+public class PhoneRegisterFragment extends BaseFragment3 {
 
     /**
      * REQUEST_REGISTER must stay equal to the literal 888 that verifyUsername passes.
@@ -152,7 +152,7 @@ public class PhoneRegisterFragment extends BaseFragment {
         ApiClient.postVersionedForm("V5", ApiUrls.getAccountCheckUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception exception) {
-                com.orhanobut.logger.d_2.b("dev onFailure " + exception);
+                com.orhanobut.logger.Logger.d("dev onFailure " + exception);
                 loadingDialog.dismiss();
                 ToastUtils.show(getContext(), "网络超时，请稍后重试");
             }
@@ -162,7 +162,7 @@ public class PhoneRegisterFragment extends BaseFragment {
                 if (getActivity() == null || !isAdded())
                     return;
                 try {
-                    com.orhanobut.logger.d_2.b("dev onSuccess " + response);
+                    com.orhanobut.logger.Logger.d("dev onSuccess " + response);
 
                     loadingDialog.dismiss();
 
@@ -198,7 +198,7 @@ public class PhoneRegisterFragment extends BaseFragment {
         ApiClient.postVersionedJson("V5", ApiUrls.getMobileCheckUrl(), jsonString, new HttpCallback() {
             @Override
             public void onFailure(Exception exception) {
-                com.orhanobut.logger.d_2.b("dev onFailure " + exception);
+                com.orhanobut.logger.Logger.d("dev onFailure " + exception);
                 ToastUtils.show(getContext(), "网络超时，请稍后重试");
                 loadingDialog.dismiss();
             }
@@ -206,7 +206,7 @@ public class PhoneRegisterFragment extends BaseFragment {
             @Override
             public void onSuccess(int code, Headers headers, String str) {
                 try {
-                    com.orhanobut.logger.d_2.b("dev onSuccess " + str);
+                    com.orhanobut.logger.Logger.d("dev onSuccess " + str);
                     JSONObject object = JSON.parseObject(str);
                     int result = object.getIntValue("Code");
                     String error = object.getString("Message");

@@ -13,13 +13,13 @@ import butterknife.BindView;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class UnionRegisterFragment extends BaseFragment implements ViewPager.OnPageChangeListener,
+public class UnionRegisterFragment extends BaseFragment3 implements ViewPager.OnPageChangeListener,
         CompoundButton.OnCheckedChangeListener {
 
     @BindView(R.id.vp_register_container)

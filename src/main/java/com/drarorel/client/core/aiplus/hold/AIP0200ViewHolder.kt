@@ -3,10 +3,10 @@ package com.drarorel.client.core.aiplus.hold
 import app.util.ColorHelper
 import app.util.DensityUtils
 import app.util.ScreenUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.TextFormats
 import app.util.ViewUtils2
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter9.ArticleListAdapter
 import app.adapter9.ArticlePageAdapter
 import app.adapter9.AipListAdapter
@@ -208,7 +208,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                                 "无AI问答权益"
                             ) || sessionBean.content!!.contains("无AI助手权益")
                         ) {
-                            AppRouter.openVipByTab(view!!.getContext(), 1)
+                            ActivityNavigator.startOpenVip(view!!.getContext(), 1)
                         }
                     }
                 }
@@ -250,7 +250,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
             })
         itemView.findViewById<AppCompatTextView>(R.id.ai_aip_sumup_login).setOnClickListener(
             { view: View? ->
-                AppRouter.openAiProfessionalSumup(
+                ActivityNavigator.startAiProfessionalSumup(
                     itemView.getContext()
                 )
             })

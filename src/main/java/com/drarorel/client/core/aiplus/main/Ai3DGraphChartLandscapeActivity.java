@@ -42,7 +42,7 @@ public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implemen
     private String answerContent = "";
     
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
     
     private void prepData() {

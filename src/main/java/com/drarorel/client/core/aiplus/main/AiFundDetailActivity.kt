@@ -34,7 +34,7 @@ import task.ResultCollector
 import task.TaskCallback
 import task.TaskRunner
 import okhttp3.Headers
-import logging.Logger
+import log.Logger
 
 class AiFundDetailActivity : BaseActivity(), View.OnClickListener {
 
@@ -435,7 +435,7 @@ class AiFundDetailActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.bar4_close -> {
-                ActivityNavigator.close(this)
+                ActivityNavigator.finish(this)
             }
             R.id.tv_retry -> {
                 ViewAnimatorUtils.showChild(binding.animator, 0)

@@ -76,7 +76,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setupStatusBar() {
-        StatusBarHelper.applyStatusBar(this)
+        StatusBarHelper.setup(this)
     }
 
     private fun initView() {
@@ -106,7 +106,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
                     answerContent
                 )
                 // The activity closes once a share type is picked.
-                ActivityNavigator.finishActivity(this@AiMarkmapChartLandscapeActivity)
+                ActivityNavigator.finish(this@AiMarkmapChartLandscapeActivity)
             }
         })
         morePopup = ChoicePopupWindow(this)
@@ -209,7 +209,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
         when (view.id) {
             R.id.nav_btn -> {
                 //返回
-                ActivityNavigator.finishActivity(this)
+                ActivityNavigator.finish(this)
             }
 
             R.id.more_btn -> {

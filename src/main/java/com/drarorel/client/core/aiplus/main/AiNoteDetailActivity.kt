@@ -10,7 +10,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.broadcast.AppBroadcasts
 import app.binding.ToolbarBinding
 import app.copy.ToastUtils
@@ -50,7 +49,7 @@ class AiNoteDetailActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.back -> ActivityNavigator.finishActivity(this)
+            R.id.back -> ActivityNavigator.finish(this)
             R.id.copy_note -> copyNoteComment()
             R.id.delete_note -> confirmDelete()
             R.id.edit_note -> {
@@ -68,10 +67,10 @@ class AiNoteDetailActivity : BaseActivity(), View.OnClickListener {
                 // custom and unknown icon types open nothing.
                 sourceData!!.let { data ->
                     when (data.iconType) {
-                        "doctor", "master", "dissertation" -> AppRouter.openAcaNode(this, NDI0100(data.articleCode))
-                        "journal" -> AppRouter.openJouNode(this, NDI0100(data.articleCode))
-                        "newspaper" -> AppRouter.openNewNode(this, NDI0100(data.articleCode))
-                        "conference" -> AppRouter.openConNode(this, NDI0100(data.articleCode))
+                        "doctor", "master", "dissertation" -> ActivityNavigator.startAcaNode(this, NDI0100(data.articleCode))
+                        "journal" -> ActivityNavigator.startJouNode(this, NDI0100(data.articleCode))
+                        "newspaper" -> ActivityNavigator.startNewNode(this, NDI0100(data.articleCode))
+                        "conference" -> ActivityNavigator.startConNode(this, NDI0100(data.articleCode))
                     }
                 }
             }
@@ -96,7 +95,7 @@ class AiNoteDetailActivity : BaseActivity(), View.OnClickListener {
         DeleteDialog.showDeleteDialog(supportFragmentManager, 1, noteData?.noteId, object : DeleteDialog.DeleteCallback {
             override fun onSuccess() {
                 AppBroadcasts.sendNoteStateChanged(type)
-                ActivityNavigator.finishActivity(this@AiNoteDetailActivity)
+                ActivityNavigator.finish(this@AiNoteDetailActivity)
             }
 
             override fun onFailure(error: String?) {

@@ -696,7 +696,7 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.back_button -> ActivityNavigator.open(this)
+            R.id.back_button -> ActivityNavigator.finish(this)
             else -> {}
         }
     }

@@ -42,9 +42,8 @@ import constants.AppConstants;
 import app.dialog9.AgreementDialog;
 import load.LoadMoreListener;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.net2.HttpRequests;
-import status.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.copy.ToastUtils;
 import app.util.ColorHelper;
 import app.util.KeyboardUtils;
@@ -653,7 +652,7 @@ public final class AiPlusActivity extends BaseActivity
 
     private void setupSwipeBackInternal() {
         setSwipeBackEnable(false);
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setup(this);
     }
 
     @Override
@@ -678,11 +677,11 @@ public final class AiPlusActivity extends BaseActivity
             // The notes index depends on the current page and the AreaGate mode. Mode 2 gives 1 or
             // 2, and any other mode gives 2 or 3.
             if (index == 0)
-                AppRouter.openMyNotesAt(this, AreaGate.ConfigStore.getMode() != 2 ? 2 : 1);
+                ActivityNavigator.startMyNotes(this, AreaGate.ConfigStore.getMode() != 2 ? 2 : 1);
             else
-                AppRouter.openMyNotesAt(this, AreaGate.ConfigStore.getMode() != 2 ? 3 : 2);
+                ActivityNavigator.startMyNotes(this, AreaGate.ConfigStore.getMode() != 2 ? 3 : 2);
         } else if (view.getId() == R.id.back) {
-            ActivityNavigator.back(this);
+            ActivityNavigator.finish(this);
         } else if (view.getId() == R.id.addSession) {
             clearSessionSelection();
             setProgressVisible(true);

@@ -278,7 +278,7 @@ public final class AiProfessionalSumupActivity extends BaseActivity implements V
             showConfirmDialog(generatingExitMessage, new NoticeDialog.NoticeActionListener() {
                 @Override
                 public void onConfirm() {
-                    ActivityNavigator.exitPage(AiProfessionalSumupActivity.this);
+                    ActivityNavigator.finish(AiProfessionalSumupActivity.this);
                 }
             });
         } else {
@@ -294,11 +294,11 @@ public final class AiProfessionalSumupActivity extends BaseActivity implements V
                     showConfirmDialog(generatingExitMessage, new NoticeDialog.NoticeActionListener() {
                         @Override
                         public void onConfirm() {
-                            ActivityNavigator.exitPage(AiProfessionalSumupActivity.this);
+                            ActivityNavigator.finish(AiProfessionalSumupActivity.this);
                         }
                     });
                 } else {
-                    ActivityNavigator.exitPage(this);
+                    ActivityNavigator.finish(this);
                 }
                 break;
             case R.id.btn_back_home:

@@ -29,7 +29,7 @@ import app.activity.ActivityNavigator;
 
 import app.arrays.CollectionUtils;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.copy.ToastUtils;
 
@@ -51,7 +51,7 @@ import okhttp3.Headers;
 
 import regex.RegexMatcher;
 
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import share.ShareDialog;
 
@@ -72,7 +72,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
     private String chartData = "";
 
     private void setImmersiveStatus() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -283,7 +283,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                 AiScatterChartLandscapeActivity aiScatterChartLandscapeActivity = AiScatterChartLandscapeActivity.this;
                 SelectPopupWindow.companion.shareContent(aiScatterChartLandscapeActivity, type, aiScatterChartLandscapeActivity.question, AiScatterChartLandscapeActivity.this.answer);
                 // The screen closes after any share choice.
-                ActivityNavigator.back(AiScatterChartLandscapeActivity.this);
+                ActivityNavigator.finish(AiScatterChartLandscapeActivity.this);
             }
         });
     }
@@ -328,7 +328,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
         Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case 2131362952:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 return;
             case 2131362953:
             case 2131362954:

@@ -20,7 +20,7 @@ import app.activity.ActivityNavigator;
 
 import app.binding.PagerTabsBinding;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog2.PermissionDialog;
 
@@ -30,7 +30,7 @@ import vip.coupon.LocalFileSearchFragment;
 
 import java.util.ArrayList;
 
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Tabbed picker of local files. It builds its pages only after the storage-access check has been
@@ -81,7 +81,7 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
     }
 
     private void setImmersiveStatus() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -203,6 +203,6 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Every view wired to this listener closes the screen.
-        ActivityNavigator.back(this);
+        ActivityNavigator.finish(this);
     }
 }

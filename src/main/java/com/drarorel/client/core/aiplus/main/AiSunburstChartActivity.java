@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 
 import okhttp3.Headers;
 import share.ShareDialog;
-import status.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * 知识结构旭日图预览页面
@@ -104,7 +104,7 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
 
 
     private void setupStatusBar() {
-        StatusBarHelper.setTransparent(this);
+        StatusBarHelper.setTranslucent(this);
     }
 
     private void loadChart(final boolean useCache) {
@@ -157,7 +157,7 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
             public void onSelect(final int type) {
                 SelectPopupWindow.Companion.shareContent(AiSunburstChartActivity.this, type, questionContent, answerContent);
                 // The page closes after any share choice.
-                ActivityNavigator.back(AiSunburstChartActivity.this);
+                ActivityNavigator.finish(AiSunburstChartActivity.this);
             }
         });
     }
@@ -192,7 +192,7 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.ai_common_back:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.sunburst_chart_more:
                 if (popupMenuHelper != null) {

@@ -47,7 +47,7 @@ import app.net2.HttpRequests
 import kr.co.namee.permissiongen.PermissionFail
 import kr.co.namee.permissiongen.PermissionGen
 import kr.co.namee.permissiongen.PermissionSuccess
-import logger.Logger
+import log.Logger
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -63,7 +63,7 @@ import app.util.ColorHelper
 import app.util.DensityUtils
 import app.util.KeyboardUtils
 import app.util.NetworkUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ViewUtils2
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern

@@ -93,7 +93,7 @@ import app.prompt.AiHelper
 import app.prompt.AudioRecorder
 import app.prompt.SseListener
 import app.reader.ReaderLauncher
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.copy.ToastUtils
 import app.util.AppSettingsOpener
 import app.util.ColorHelper
@@ -102,7 +102,7 @@ import app.util.KeyboardUtils
 import app.util.MediaFiles
 import app.util.NetworkUtils
 import app.util.ReceiverUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.TextFormats
 import app.util.ViewAnimatorUtils
 import app.ui.dialog2.PermissionDialog
@@ -1287,7 +1287,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                     object : AipListAdapter.SearchListener {
                         override fun onClear() {
                             if (ndbInfo != null) {
-                                AppRouter.openAiMarkmapChart(
+                                ActivityNavigator.startAiMarkmapChartLandscape(
                                     this@AiPlusSingleFragment.requireContext(),
                                     "",
                                     ndbInfo!!.getSummary()

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.annals.main;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import anim.AnimationHelper;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.account2.AccountPrefs;
 import app.binding.PlayerControlBinding3;
 import app.collect.convert.CollectionModelFactory;
@@ -41,7 +40,7 @@ import com.drarorel.client.model.AnnalsBean;
 
 import dialog.ConfirmCallback;
 
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import log.Logger;
 
@@ -51,7 +50,7 @@ import task.TaskRunner;
 
 import app.util.TextFormats;
 
-import u0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,8 +128,8 @@ public class AnnalsDetailActivity extends BaseActivity implements View.OnClickLi
         Glide
                 .with(this)
                 .load(annalsBean.getImgUrl())
-                .apply(new f_2()
-                        .f(j_2.a).U(R.drawable.bg_default_98)).into(binding.itemMenu.coverImage);
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.bg_default_98)).into(binding.itemMenu.coverImage);
         binding.itemMenu.nameText.setText(annalsBean.getNJKM());
         binding.itemMenu.yearText.setText(annalsBean.getYEAR());
         binding.itemMenu.publishUnitText.setText(annalsBean.getPublishUnit()+"");
@@ -316,7 +315,7 @@ public class AnnalsDetailActivity extends BaseActivity implements View.OnClickLi
 
     private void showShareDialog(){
         if(!AccountPrefs.isLoggedIn()){
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
             return;
         }
         if (annalsCode == null || annalsName == null) {
@@ -374,7 +373,7 @@ public class AnnalsDetailActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.annals_detail_back:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.share:
                 showShareDialog();

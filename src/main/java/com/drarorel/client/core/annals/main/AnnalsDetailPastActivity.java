@@ -64,7 +64,7 @@ public class AnnalsDetailPastActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.annals_detail_back:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

@@ -16,7 +16,7 @@ import app.net2.HttpRequests;
 
 import app.net.api.ApiUrls;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import app.account2.AccountPrefs;
 

@@ -7,7 +7,7 @@ import collect.dialog.CollectDialogs;
 
 import app.compat.ColorResources;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
@@ -25,7 +25,6 @@ import app.util.ViewUtils2;
 import app.util.ReceiverUtils;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import app.binding.ContentPanelBinding2;
 
@@ -144,7 +143,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                 AppBroadcasts.notifyFileRecordChanged();
             }
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -348,7 +347,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                 PayDialogLauncher.showByType(getSupportFragmentManager(), Params2.ofAdi(bookInfo), (result, data) -> onPaySuccess(result, data));
             }
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -371,9 +370,9 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
             ArrayList freeList = filterFreeItems(audioList);
             if (freeList.size() > 0) {
                 if (isCurrentlyPlaying(freeList)) {
-                    AppRouter.openAudioPlayer(this, IJKAudioPlayerService.getCurrentAudio());
+                    ActivityNavigator.startAudioPlayer(this, IJKAudioPlayerService.getCurrentAudio());
                 } else {
-                    AppRouter.openAudioPlayer(this, ((ADP0100) freeList.get(0)).toADU0200());
+                    ActivityNavigator.startAudioPlayer(this, ((ADP0100) freeList.get(0)).toADU0200());
                 }
             } else {
                 ToastUtils.show(this, "没有找到免费试听数据");
@@ -432,7 +431,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
      */
     private void downloadBook(final ImageView iconView, final ADI0001 bookInfo) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
             return;
         }
         AnimationHelper.start(iconView);
@@ -470,7 +469,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
     private void onClassifyClicked(ADI0001 bookInfo, View view) {
         if (!StringUtils.anyEmpty(bookInfo.getClassifyCode(), bookInfo.getClassifyName())) {
             TST0001 classify = new TST0001(bookInfo.getClassifyCode(), bookInfo.getClassifyName());
-            AppRouter.openThinkCatalog(this, classify);
+            ActivityNavigator.startThinkCatalog(this, classify);
         }
     }
 
@@ -510,7 +509,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
         if (audioList != null && audioList.size() > 0) {
             item = (ADP0100) audioList.get(0);
             MED0100 med = MediaDao.findByParentCode(item.getBookcode());
-            AppRouter.openAudioPlayer(this, med == null ? item.toADU0200() : med.toADU0200());
+            ActivityNavigator.startAudioPlayer(this, med == null ? item.toADU0200() : med.toADU0200());
         }
     }
 
@@ -612,7 +611,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_left_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.title_right_more:
                 if (bookInfo != null) {
@@ -638,7 +637,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                 break;
             case R.id.btn_to_pindel_detail:
                 if (bookInfo != null && !StringUtils.isEmpty(bookInfo.getCommonbookcode())) {
-                    AppRouter.openPinDeDetailByCode(this, bookInfo.getCommonbookcode());
+                    ActivityNavigator.startPinDeDetail(this, bookInfo.getCommonbookcode());
                 }
                 break;
             case R.id.listen_trial_ready_button:
@@ -650,7 +649,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                 }
                 break;
             case R.id.icon:
-                AppRouter.openThinkDetailPhoto(this, coverUrl);
+                ActivityNavigator.startThinkDetailPhoto(this, coverUrl);
                 break;
         }
     }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -53,19 +53,19 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBgView = d_2.d(source, R.id.audio_book_detail_bg, "field 'mBgView'", ImageView.class);
-    target.mTitleView = d_2.d(source, R.id.audio_book_detail_title, "field 'mTitleView'", TextView.class);
-    target.mCollectIconView = d_2.d(source, R.id.audio_book_detail_collect_icon, "field 'mCollectIconView'", ImageView.class);
-    target.mShareIconView = d_2.d(source, R.id.audio_book_detail_share_icon, "field 'mShareIconView'", ImageView.class);
-    target.mSwitcherView = d_2.d(source, R.id.audio_book_detail_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+    target.mBgView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_bg, "field 'mBgView'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_title, "field 'mTitleView'", TextView.class);
+    target.mCollectIconView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_collect_icon, "field 'mCollectIconView'", ImageView.class);
+    target.mShareIconView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_share_icon, "field 'mShareIconView'", ImageView.class);
+    target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_switcher, "field 'mSwitcherView'", ViewAnimator.class);
     // One view object backs both the mCoverView field and the click listener, so the field and the
     // listener always refer to the same view.
-    view = d_2.c(source, R.id.audio_book_detail_cover, "field 'mCoverView' and method 'OnClick'");
-    target.mCoverView = d_2.b(view, R.id.audio_book_detail_cover, "field 'mCoverView'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.audio_book_detail_cover, "field 'mCoverView' and method 'OnClick'");
+    target.mCoverView = Utils.castView(view, R.id.audio_book_detail_cover, "field 'mCoverView'", AppCompatImageView.class);
     // view is reassigned for each clickable id below, so it has to be saved here before the next
     // lookup overwrites it.
     coverClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every clickable view on this screen goes to the single OnClick method, which has to tell
@@ -73,41 +73,41 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.mNameView = d_2.d(source, R.id.audio_book_detail_name, "field 'mNameView'", TextView.class);
-    target.mClassicView = d_2.d(source, R.id.audio_book_detail_classic, "field 'mClassicView'", TextView.class);
-    target.mAuthorDividerView = d_2.d(source, R.id.audio_book_detail_classic_divide, "field 'mAuthorDividerView'", TextView.class);
-    target.mAuthorView = d_2.d(source, R.id.audio_book_detail_author, "field 'mAuthorView'", TextView.class);
-    target.mSaleLabelView = d_2.d(source, R.id.audio_book_detail_sale_label, "field 'mSaleLabelView'", TextView.class);
-    target.mRealPriceView = d_2.d(source, R.id.audio_book_detail_real_price, "field 'mRealPriceView'", TextView.class);
-    target.mOriginalPriceView = d_2.d(source, R.id.audio_book_detail_original_price, "field 'mOriginalPriceView'", TextView.class);
-    target.mReaderView = d_2.d(source, R.id.audio_book_detail_reader, "field 'mReaderView'", TextView.class);
-    target.mPromotionNoticeView = d_2.d(source, R.id.audio_book_detail_promotion, "field 'mPromotionNoticeView'", TextView.class);
-    view = d_2.c(source, R.id.audio_book_detail_similar_layout, "field 'mCommonBookView' and method 'OnClick'");
-    target.mCommonBookView = d_2.b(view, R.id.audio_book_detail_similar_layout, "field 'mCommonBookView'", RelativeLayout.class);
+    target.mNameView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_name, "field 'mNameView'", TextView.class);
+    target.mClassicView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_classic, "field 'mClassicView'", TextView.class);
+    target.mAuthorDividerView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_classic_divide, "field 'mAuthorDividerView'", TextView.class);
+    target.mAuthorView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_author, "field 'mAuthorView'", TextView.class);
+    target.mSaleLabelView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_sale_label, "field 'mSaleLabelView'", TextView.class);
+    target.mRealPriceView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_real_price, "field 'mRealPriceView'", TextView.class);
+    target.mOriginalPriceView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_original_price, "field 'mOriginalPriceView'", TextView.class);
+    target.mReaderView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_reader, "field 'mReaderView'", TextView.class);
+    target.mPromotionNoticeView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_promotion, "field 'mPromotionNoticeView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.audio_book_detail_similar_layout, "field 'mCommonBookView' and method 'OnClick'");
+    target.mCommonBookView = Utils.castView(view, R.id.audio_book_detail_similar_layout, "field 'mCommonBookView'", RelativeLayout.class);
     similarBookClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    target.mAppBarLayout = d_2.d(source, R.id.audio_book_detail_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mTabLayout = d_2.d(source, R.id.audio_book_detail_tabs, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = d_2.d(source, R.id.audio_book_detail_vp, "field 'mViewPager'", ViewPager.class);
-    target.mBuySwitcherView = d_2.d(source, R.id.audio_book_detail_bottom_switcher, "field 'mBuySwitcherView'", ViewAnimator.class);
-    view = d_2.c(source, R.id.audio_book_detail_add_bookshelf, "field 'mAddBookShelfView' and method 'OnClick'");
-    target.mAddBookShelfView = d_2.b(view, R.id.audio_book_detail_add_bookshelf, "field 'mAddBookShelfView'", TextView.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_tabs, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_vp, "field 'mViewPager'", ViewPager.class);
+    target.mBuySwitcherView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_bottom_switcher, "field 'mBuySwitcherView'", ViewAnimator.class);
+    view = Utils.findRequiredView(source, R.id.audio_book_detail_add_bookshelf, "field 'mAddBookShelfView' and method 'OnClick'");
+    target.mAddBookShelfView = Utils.castView(view, R.id.audio_book_detail_add_bookshelf, "field 'mAddBookShelfView'", TextView.class);
     addBookShelfClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_book_detail_Listen, "field 'mListenView' and method 'OnClick'");
-    target.mListenView = d_2.b(view, R.id.audio_book_detail_Listen, "field 'mListenView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.audio_book_detail_Listen, "field 'mListenView' and method 'OnClick'");
+    target.mListenView = Utils.castView(view, R.id.audio_book_detail_Listen, "field 'mListenView'", TextView.class);
     listenClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
@@ -116,49 +116,49 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
     // From here on the clickable views have no activity field. finishClickView and the fields
     // after it are the only references this binding keeps, so dropping one would leave its
     // listener attached after unbind.
-    view = d_2.c(source, R.id.audio_book_detail_finish, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.audio_book_detail_finish, "method 'OnClick'");
     finishClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_book_detail_collect, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.audio_book_detail_collect, "method 'OnClick'");
     collectClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_book_detail_share, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.audio_book_detail_share, "method 'OnClick'");
     shareClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_book_detail_free_audition, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.audio_book_detail_free_audition, "method 'OnClick'");
     freeAuditionClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_book_detail_buy, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.audio_book_detail_buy, "method 'OnClick'");
     buyClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_book_detail_failure, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.audio_book_detail_failure, "method 'OnClick'");
     failureClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);

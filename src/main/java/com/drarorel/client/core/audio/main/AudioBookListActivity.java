@@ -10,7 +10,6 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import app.binding.ContentFrameBinding2;
 
@@ -64,10 +63,10 @@ public class AudioBookListActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.list_title_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.title_right_player:
-                AppRouter.openCatalogHolderAt(this, 1);
+                ActivityNavigator.startCatalogHolder(this, 1);
                 break;
         }
     }

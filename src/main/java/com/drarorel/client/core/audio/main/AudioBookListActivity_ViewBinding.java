@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -24,18 +24,18 @@ public class AudioBookListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = d_2.d(source, R.id.audio_book_list_name, "field 'mTitleView'", TextView.class);
-    view = d_2.c(source, R.id.audio_book_list_finish, "method 'OnClick'");
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.audio_book_list_name, "field 'mTitleView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.audio_book_list_finish, "method 'OnClick'");
     finishClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_book_list_genre, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.audio_book_list_genre, "method 'OnClick'");
     genreClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);

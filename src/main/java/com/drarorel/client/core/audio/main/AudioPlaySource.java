@@ -3,7 +3,7 @@ package com.drarorel.client.core.audio.main;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.net.api.ApiUrls;
 
@@ -38,9 +38,9 @@ public abstract class AudioPlaySource {
 
     public static void openSourceDetail(Context context) {
         if (isBookAudio()) {
-            AppRouter.openAudioPlayer(context, IJKAudioPlayerService.getCurrentAudio());
+            ActivityNavigator.startAudioPlayer(context, IJKAudioPlayerService.getCurrentAudio());
         } else if (isMicroAudio()) {
-            AppRouter.openMicroAudio(context, IJKMicroAudioPlayerService.getPlaySource());
+            ActivityNavigator.startMicroAudio(context, IJKMicroAudioPlayerService.getPlaySource());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.drarorel.client.core.audio.main;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.audio.dialog.ConfirmDialog;
 import app.audio.dialog.SleepTimerDialog;
 import app.audio.dialog.VoicePickerDialog;
@@ -43,7 +43,7 @@ import com.drarorel.client.bean.API.API0100;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
 import com.drarorel.client.core.pay.trunk.bean.Params2;
-import com.lanvarix.window.library.WindowState;
+import com.lanvarix.window.library.FloatLifecycle;
 
 import anim.AnimationHelper;
 import callback.ConfirmCallback;
@@ -140,7 +140,7 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
         // REQUEST_PERMISSION_BY_SETTING is ignored.
         if (requestCode == 200) {
             if (hasOverlayPermission(this)) {
-                WindowState.enabled = true;
+                FloatLifecycle.showFloat = true;
             }
         }
     }
@@ -235,7 +235,7 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
                 }
             });
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -322,7 +322,7 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
                 // 引导用户打开权限
                 ConfirmDialog.newInstance().setListener(AudioPlayerActivity.this::requestOverlayPermission).show(getSupportFragmentManager());
             } else {
-                WindowState.enabled = true;
+                FloatLifecycle.showFloat = true;
             }
         }
     }
@@ -355,7 +355,7 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
                     break;
             }
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -412,7 +412,7 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
     }
 
     private void initStatistics() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void startPlayback() {
@@ -484,10 +484,10 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
         // Categories other than 0 and 1 open nothing.
         switch (audioItem.getCategory()) {
             case 0:
-                AppRouter.openAudioBookDetail(this, audioItem.getBookcode());
+                ActivityNavigator.startAudioBookDetail(this, audioItem.getBookcode());
                 break;
             case 1:
-                AppRouter.openCourseDetailsTab(this, audioItem.getBookcode(), 1);
+                ActivityNavigator.startCourseDetails(this, audioItem.getBookcode(), 1);
                 break;
         }
     }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -52,53 +52,53 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
 
     View view;
     // mStar is both a field and a click source, so one view object backs both.
-    view = d_2.c(source, R.id.audio_player_top_bar_star, "field 'mStar' and method 'onBarClick'");
-    target.mStar = d_2.b(view, R.id.audio_player_top_bar_star, "field 'mStar'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.audio_player_top_bar_star, "field 'mStar' and method 'onBarClick'");
+    target.mStar = Utils.castView(view, R.id.audio_player_top_bar_star, "field 'mStar'", AppCompatImageView.class);
     // Saved before view is reused for the next id; unbind needs each of these references to detach
     // its listener.
     starClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBarClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_player_cover, "field 'mCover' and method 'onCtrClick'");
-    target.mCover = d_2.b(view, R.id.audio_player_cover, "field 'mCover'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.audio_player_cover, "field 'mCover' and method 'onCtrClick'");
+    target.mCover = Utils.castView(view, R.id.audio_player_cover, "field 'mCover'", AppCompatImageView.class);
     coverClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCtrClick(v);
       }
     });
     // These are field-only bindings with no listener attached, so unbind only nulls their fields.
-    target.mTitle = d_2.d(source, R.id.audio_player_title, "field 'mTitle'", AppCompatTextView.class);
-    target.mTick = d_2.d(source, R.id.audio_player_tick, "field 'mTick'", AppCompatTextView.class);
-    view = d_2.c(source, R.id.audio_player_down, "field 'mDown' and method 'onCtrClick'");
-    target.mDown = d_2.b(view, R.id.audio_player_down, "field 'mDown'", AppCompatImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.audio_player_title, "field 'mTitle'", AppCompatTextView.class);
+    target.mTick = Utils.findRequiredViewAsType(source, R.id.audio_player_tick, "field 'mTick'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.audio_player_down, "field 'mDown' and method 'onCtrClick'");
+    target.mDown = Utils.castView(view, R.id.audio_player_down, "field 'mDown'", AppCompatImageView.class);
     downClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCtrClick(v);
       }
     });
-    target.mDownAnim = d_2.d(source, R.id.audio_player_anim, "field 'mDownAnim'", ViewAnimator.class);
-    target.mRate = d_2.d(source, R.id.audio_player_rate_icon, "field 'mRate'", AppCompatImageView.class);
-    target.mAudioSeekBar = d_2.d(source, R.id.audio_player_seek_bar, "field 'mAudioSeekBar'", AppCompatSeekBar.class);
-    target.mAudioCurTime = d_2.d(source, R.id.audio_player_cur_time, "field 'mAudioCurTime'", AppCompatTextView.class);
-    target.mAudioDurTime = d_2.d(source, R.id.audio_player_max_time, "field 'mAudioDurTime'", AppCompatTextView.class);
-    target.mLastAnim = d_2.d(source, R.id.audio_player_action_last_switcher, "field 'mLastAnim'", ViewAnimator.class);
-    target.mStateAnim = d_2.d(source, R.id.audio_player_action_status, "field 'mStateAnim'", ViewAnimator.class);
-    target.mProcess = d_2.d(source, R.id.audio_player_action_process, "field 'mProcess'", ProgressBar.class);
-    target.mNextAnim = d_2.d(source, R.id.audio_player_action_next_switcher, "field 'mNextAnim'", ViewAnimator.class);
+    target.mDownAnim = Utils.findRequiredViewAsType(source, R.id.audio_player_anim, "field 'mDownAnim'", ViewAnimator.class);
+    target.mRate = Utils.findRequiredViewAsType(source, R.id.audio_player_rate_icon, "field 'mRate'", AppCompatImageView.class);
+    target.mAudioSeekBar = Utils.findRequiredViewAsType(source, R.id.audio_player_seek_bar, "field 'mAudioSeekBar'", AppCompatSeekBar.class);
+    target.mAudioCurTime = Utils.findRequiredViewAsType(source, R.id.audio_player_cur_time, "field 'mAudioCurTime'", AppCompatTextView.class);
+    target.mAudioDurTime = Utils.findRequiredViewAsType(source, R.id.audio_player_max_time, "field 'mAudioDurTime'", AppCompatTextView.class);
+    target.mLastAnim = Utils.findRequiredViewAsType(source, R.id.audio_player_action_last_switcher, "field 'mLastAnim'", ViewAnimator.class);
+    target.mStateAnim = Utils.findRequiredViewAsType(source, R.id.audio_player_action_status, "field 'mStateAnim'", ViewAnimator.class);
+    target.mProcess = Utils.findRequiredViewAsType(source, R.id.audio_player_action_process, "field 'mProcess'", ProgressBar.class);
+    target.mNextAnim = Utils.findRequiredViewAsType(source, R.id.audio_player_action_next_switcher, "field 'mNextAnim'", ViewAnimator.class);
     // Play is bound both as a field and to onAudClick. The pause view further down is a separate
     // id with only a listener and no field.
-    view = d_2.c(source, R.id.audio_player_action_play, "field 'mPlay' and method 'onAudClick'");
-    target.mPlay = d_2.b(view, R.id.audio_player_action_play, "field 'mPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.audio_player_action_play, "field 'mPlay' and method 'onAudClick'");
+    target.mPlay = Utils.castView(view, R.id.audio_player_action_play, "field 'mPlay'", ImageView.class);
     playClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAudClick(v);
@@ -106,65 +106,65 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     });
     // The remaining clickable views have no activity field; the click-view fields are the only
     // references kept to them.
-    view = d_2.c(source, R.id.audio_player_top_bar_back, "method 'onBarClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_top_bar_back, "method 'onBarClick'");
     backClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBarClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_player_top_bar_share, "method 'onBarClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_top_bar_share, "method 'onBarClick'");
     shareClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBarClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_player_rate, "method 'onCtrClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_rate, "method 'onCtrClick'");
     rateClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCtrClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_player_more, "method 'onCtrClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_more, "method 'onCtrClick'");
     moreClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCtrClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_player_time, "method 'onCtrClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_time, "method 'onCtrClick'");
     timeClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCtrClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_player_action_last, "method 'onAudClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_action_last, "method 'onAudClick'");
     lastClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAudClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_player_action_pause, "method 'onAudClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_action_pause, "method 'onAudClick'");
     pauseClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAudClick(v);
       }
     });
-    view = d_2.c(source, R.id.audio_player_action_next, "method 'onAudClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_action_next, "method 'onAudClick'");
     nextClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAudClick(v);

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.audio.main;
 
+import com.drarorel.client.R;
 import ui.audio.AudioPlayFragment;
 import ui.audio.BookIntroFragment;
 
@@ -17,8 +18,7 @@ import date.PeriodDateUtil;
 import app.net2.HttpRequests;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
-import net.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.pay.PayDialogLauncher;
 import res.ColorResources;
 import routing.UriRouter;
@@ -61,7 +61,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.drarorel.client.bean.ADP.ADP0001;
 import com.drarorel.client.bean.ADP.ADP0101;
 import com.drarorel.client.bean.CDI.CDI0001;
-import com.drarorel.client.bean.CDP.CDP0100;
+import com.drarorel.client.bean.audio2.CDP0100;
 import com.drarorel.client.bean.MED.MED0100;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
@@ -139,7 +139,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
             case R.id.tab_layout:
 
-                ActivityNavigator.navigate(this);
+                ActivityNavigator.finish(this);
 
                 break;
 
@@ -317,7 +317,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
         String cover = ApiUrls.crfdImagesUrl(cdi.getBookcover());
         Glide.with(this).load(cover)
-                .apply(new RequestOptions().U(R.drawable.item_placeholder)).into(binding.itemMenu.iconImage);
+                .apply(new RequestOptions().placeholder(R.drawable.item_placeholder)).into(binding.itemMenu.iconImage);
 
         binding.label.setText(cdi.getBooktitle());
         binding.itemMenu.subtitleText.setText(cdi.getBooktitle());
@@ -513,10 +513,10 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
                 binding.itemMenu.advertPanel.setVisibility(View.VISIBLE);
 
-                RequestBuilder<Drawable> builder = Glide.with(binding.itemMenu.advertPanel).k().load(adp.getBg()).f0(true);
+                RequestBuilder<Drawable> builder = Glide.with(binding.itemMenu.advertPanel).k().load(adp.getBg()).skipMemoryCache(true);
                 // The loaded image becomes the panel background rather than an image view's
                 // content, so a custom target is used.
-                builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)).into(new CustomTarget<Drawable>() {
+                builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(new CustomTarget<Drawable>() {
 
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -540,14 +540,14 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
                     binding.itemMenu.prevIcon.setVisibility(View.GONE);
                 } else {
                     binding.itemMenu.prevIcon.setVisibility(View.VISIBLE);
-                    Glide.with(binding.itemMenu.prevIcon).load(item.getImg()).f0(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)).into(binding.itemMenu.prevIcon);
+                    Glide.with(binding.itemMenu.prevIcon).load(item.getImg()).skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.itemMenu.prevIcon);
                 }
 
                 if (TextUtils.isEmpty(item.getBtn())) {
                     binding.itemMenu.nextIcon.setVisibility(View.GONE);
                 } else {
                     binding.itemMenu.nextIcon.setVisibility(View.VISIBLE);
-                    Glide.with(binding.itemMenu.nextIcon).load(item.getBtn()).f0(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)).into(binding.itemMenu.nextIcon);
+                    Glide.with(binding.itemMenu.nextIcon).load(item.getBtn()).skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.itemMenu.nextIcon);
                 }
 
             } catch (Exception ignored) {
@@ -576,7 +576,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
         // Login is required; otherwise the login page opens instead of the collect dialog.
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
             return;
         }
 
@@ -617,7 +617,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
     private void setStatusBar() {
 
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
 
     }
 
@@ -648,7 +648,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
                 PayDialogLauncher.showByType(getSupportFragmentManager(), Params2.ofCdi(courseInfo), this::onOrderPaid);
 
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
 
     }
@@ -681,13 +681,13 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
                 if (isPlayingInList(freeList)) {
 
-                    AppRouter.openAudioPlayer(this, IJKAudioPlayerService.getPlayingAudio());
+                    ActivityNavigator.startAudioPlayer(this, IJKAudioPlayerService.getPlayingAudio());
 
                 } else {
 
                     CDP0100 item = (CDP0100) freeList.get(0);
 
-                    AppRouter.openAudioPlayer(this, item.toADU0200());
+                    ActivityNavigator.startAudioPlayer(this, item.toADU0200());
 
                 }
 
@@ -713,7 +713,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
             MED0100 med0100 = MediaDao.findByParentCode(item.getBookcode());
 
-            AppRouter.openAudioPlayer(this, med0100 == null ? item.toADU0200() : med0100.toADU0200());
+            ActivityNavigator.startAudioPlayer(this, med0100 == null ? item.toADU0200() : med0100.toADU0200());
 
         }
 
@@ -800,7 +800,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
         } else {
 
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
 
         }
 

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -47,33 +47,33 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitcherView = d_2.d(source, R.id.course_details_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-    target.mFinishIconView = d_2.d(source, R.id.course_details_finish_icon, "field 'mFinishIconView'", ImageView.class);
-    target.mCollectIconView = d_2.d(source, R.id.course_details_collect_icon, "field 'mCollectIconView'", ImageView.class);
-    target.mShareIconView = d_2.d(source, R.id.course_details_share_icon, "field 'mShareIconView'", ImageView.class);
-    target.mTitleView = d_2.d(source, R.id.course_details_title, "field 'mTitleView'", TextView.class);
+    target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.course_details_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+    target.mFinishIconView = Utils.findRequiredViewAsType(source, R.id.course_details_finish_icon, "field 'mFinishIconView'", ImageView.class);
+    target.mCollectIconView = Utils.findRequiredViewAsType(source, R.id.course_details_collect_icon, "field 'mCollectIconView'", ImageView.class);
+    target.mShareIconView = Utils.findRequiredViewAsType(source, R.id.course_details_share_icon, "field 'mShareIconView'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.course_details_title, "field 'mTitleView'", TextView.class);
     // Unlike the other field bindings, no view class is passed here; it uses the same call as the
     // click lookups below.
-    target.mDividerLine = d_2.c(source, R.id.course_details_divider_line, "field 'mDividerLine'");
-    target.mTitleBarlayout = d_2.d(source, R.id.course_details_title_layout, "field 'mTitleBarlayout'", LinearLayout.class);
-    target.mAppBarLayout = d_2.d(source, R.id.course_details_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mCoverView = d_2.d(source, R.id.course_details_cover, "field 'mCoverView'", AppCompatImageView.class);
-    target.mPlayCountView = d_2.d(source, R.id.course_details_play_count, "field 'mPlayCountView'", TextView.class);
-    target.mAuthorAndTitleView = d_2.d(source, R.id.course_details_author_and_title, "field 'mAuthorAndTitleView'", TextView.class);
-    target.mInfoView = d_2.d(source, R.id.course_details_info, "field 'mInfoView'", TextView.class);
-    target.mSaleLabelView = d_2.d(source, R.id.course_details_sale_label, "field 'mSaleLabelView'", TextView.class);
-    target.mRealPriceView = d_2.d(source, R.id.course_details_real_price, "field 'mRealPriceView'", TextView.class);
-    target.mOriginalPriceView = d_2.d(source, R.id.course_details_original_price, "field 'mOriginalPriceView'", TextView.class);
-    target.mPromotionView = d_2.d(source, R.id.course_details_promotion, "field 'mPromotionView'", TextView.class);
-    target.mTabLayout = d_2.d(source, R.id.course_details_tabs, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = d_2.d(source, R.id.course_details_vp, "field 'mViewPager'", ViewPager.class);
-    target.mBuySwitcherView = d_2.d(source, R.id.course_details_bottom_switcher, "field 'mBuySwitcherView'", ViewAnimator.class);
+    target.mDividerLine = Utils.findRequiredView(source, R.id.course_details_divider_line, "field 'mDividerLine'");
+    target.mTitleBarlayout = Utils.findRequiredViewAsType(source, R.id.course_details_title_layout, "field 'mTitleBarlayout'", LinearLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.course_details_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mCoverView = Utils.findRequiredViewAsType(source, R.id.course_details_cover, "field 'mCoverView'", AppCompatImageView.class);
+    target.mPlayCountView = Utils.findRequiredViewAsType(source, R.id.course_details_play_count, "field 'mPlayCountView'", TextView.class);
+    target.mAuthorAndTitleView = Utils.findRequiredViewAsType(source, R.id.course_details_author_and_title, "field 'mAuthorAndTitleView'", TextView.class);
+    target.mInfoView = Utils.findRequiredViewAsType(source, R.id.course_details_info, "field 'mInfoView'", TextView.class);
+    target.mSaleLabelView = Utils.findRequiredViewAsType(source, R.id.course_details_sale_label, "field 'mSaleLabelView'", TextView.class);
+    target.mRealPriceView = Utils.findRequiredViewAsType(source, R.id.course_details_real_price, "field 'mRealPriceView'", TextView.class);
+    target.mOriginalPriceView = Utils.findRequiredViewAsType(source, R.id.course_details_original_price, "field 'mOriginalPriceView'", TextView.class);
+    target.mPromotionView = Utils.findRequiredViewAsType(source, R.id.course_details_promotion, "field 'mPromotionView'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.course_details_tabs, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.course_details_vp, "field 'mViewPager'", ViewPager.class);
+    target.mBuySwitcherView = Utils.findRequiredViewAsType(source, R.id.course_details_bottom_switcher, "field 'mBuySwitcherView'", ViewAnimator.class);
     // One view object becomes both mAddBookShelfView and the click source.
-    view = d_2.c(source, R.id.course_details_add_bookshelf, "field 'mAddBookShelfView' and method 'OnClick'");
-    target.mAddBookShelfView = d_2.b(view, R.id.course_details_add_bookshelf, "field 'mAddBookShelfView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.course_details_add_bookshelf, "field 'mAddBookShelfView' and method 'OnClick'");
+    target.mAddBookShelfView = Utils.castView(view, R.id.course_details_add_bookshelf, "field 'mAddBookShelfView'", TextView.class);
     // Saved before view is reassigned for the next id; unbind needs it to detach the listener.
     addBookShelfClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The listener captures the constructor's target parameter rather than the field, so it
@@ -81,10 +81,10 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.course_details_buy_listen, "field 'mBuyListenView' and method 'OnClick'");
-    target.mBuyListenView = d_2.b(view, R.id.course_details_buy_listen, "field 'mBuyListenView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.course_details_buy_listen, "field 'mBuyListenView' and method 'OnClick'");
+    target.mBuyListenView = Utils.castView(view, R.id.course_details_buy_listen, "field 'mBuyListenView'", TextView.class);
     buyListenClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
@@ -92,57 +92,57 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     });
     // From here on the clickable views have no activity field, and each click-view field is the
     // only reference this binding keeps to them.
-    view = d_2.c(source, R.id.course_details_finish, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.course_details_finish, "method 'OnClick'");
     finishClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.course_details_collect, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.course_details_collect, "method 'OnClick'");
     collectClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.course_details_share, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.course_details_share, "method 'OnClick'");
     shareClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.course_details_failure, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.course_details_failure, "method 'OnClick'");
     failureClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.course_details_free_audition, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.course_details_free_audition, "method 'OnClick'");
     freeAuditionClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.course_details_buy, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.course_details_buy, "method 'OnClick'");
     buyClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = d_2.c(source, R.id.course_details_Listen, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.course_details_Listen, "method 'OnClick'");
     listenClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-import logging.Logger;
+import log.Logger;
 
 public class IJKAudioPlayer implements DefaultLifecycleObserver, IMediaPlayer.OnPreparedListener, IMediaPlayer.OnCompletionListener {
 	private IjkMediaPlayer player;
@@ -22,7 +22,7 @@ public class IJKAudioPlayer implements DefaultLifecycleObserver, IMediaPlayer.On
 
 	public IJKAudioPlayer(Lifecycle owner) {
 		if (owner != null) {
-			owner.a(this);
+			owner.addObserver(this);
 		}
 		handler = new Handler(Looper.getMainLooper()) {
 			@Override
@@ -60,18 +60,18 @@ public class IJKAudioPlayer implements DefaultLifecycleObserver, IMediaPlayer.On
 	}
 
 	@Override
-	public void a(LifecycleOwner owner) {
-		DefaultLifecycleObserver.super.a(owner);
+	public void onCreate(LifecycleOwner owner) {
+		DefaultLifecycleObserver.super.onCreate(owner);
 	}
 
 	@Override
-	public void b(LifecycleOwner owner) {
-		DefaultLifecycleObserver.super.b(owner);
+	public void onResume(LifecycleOwner owner) {
+		DefaultLifecycleObserver.super.onResume(owner);
 	}
 
 	@Override
-	public void d(LifecycleOwner owner) {
-		DefaultLifecycleObserver.super.d(owner);
+	public void onPause(LifecycleOwner owner) {
+		DefaultLifecycleObserver.super.onPause(owner);
 	}
 
 	public int getCurrentSeconds() {

@@ -14,7 +14,7 @@ import com.drarorel.client.core.audio.bean.AudioBean;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-import logging.Logger;
+import log.Logger;
 
 public class IJKMicroAudioPlayer implements DefaultLifecycleObserver, IMediaPlayer.OnPreparedListener, IMediaPlayer.OnCompletionListener {
     private IjkMediaPlayer player;
@@ -26,7 +26,7 @@ public class IJKMicroAudioPlayer implements DefaultLifecycleObserver, IMediaPlay
 
     public IJKMicroAudioPlayer(Lifecycle owner) {
         if (owner != null) {
-            owner.a(this);
+            owner.addObserver(this);
         }
         handler = new Handler(Looper.getMainLooper()) {
             @Override
@@ -77,18 +77,18 @@ public class IJKMicroAudioPlayer implements DefaultLifecycleObserver, IMediaPlay
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.a(owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.b(owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.d(owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     public IjkMediaPlayer getPlayerInstance() {

@@ -24,12 +24,12 @@ import com.drarorel.client.bean.ADI.ADI0200;
 import com.drarorel.client.bean.ADI.ADI0300;
 import com.drarorel.client.bean.ADI.ADI0400;
 import com.drarorel.client.bean.ADI.ADI0500;
-import com.drarorel.client.util.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
-import com.lanvarix.tangram.library.model.Border;
-import com.lanvarix.tangram.library.util.ListUtils;
+import app.model.BorderSpec;
+import collect2.ListBorders;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.DisplayUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -108,7 +108,7 @@ public class AudioBookDetailIntroduceFragment extends BaseLazyFragment {
 
                 if (viewType == R.layout.item_adi_0400) {
                     ADI0000 adi0000 = adapter.getItem(position);
-                    Border border = adi0000.getBorder();
+                    BorderSpec border = adi0000.getBorder();
 
                     // Positions outside the related-book block keep the offsets set by super.
                     if (border.contains(position)) {
@@ -172,14 +172,14 @@ public class AudioBookDetailIntroduceFragment extends BaseLazyFragment {
         source.put("bookcode", book.getBookcode());
         source.put("clsname", book.getClassifyName());
         source.put("clscode", book.getClassifyCode());
-        Logger.b("提交参数:" + source.toJSONString());
+        Logger.d("提交参数:" + source.toJSONString());
 
         ApiClient.post(ApiUrls.getRelatedUrl(), source.toJSONString(), new StringCallback() {
 
             @Override
             public void onSuccess(int status, Headers headers, String result) {
                 try {
-                    Logger.b(result);
+                    Logger.d(result);
                     JSONObject object = JSON.parseObject(result);
                     if ((object.getIntValue("code") == 0) && object.getBoolean("success") && (getContext() != null)) {
                         JSONArray ret = object.getJSONArray("rows");
@@ -188,7 +188,7 @@ public class AudioBookDetailIntroduceFragment extends BaseLazyFragment {
                             // The header item goes in only when at least one related book came
                             // back.
                             items.add(new ADI0300());
-                            ListUtils.append(items, cronies);
+                            ListBorders.addAllWithBorder(items, cronies);
                             showContent();
                         } else {
                             showContent();
@@ -197,14 +197,14 @@ public class AudioBookDetailIntroduceFragment extends BaseLazyFragment {
                         showContent();
                     }
                 } catch (Exception e) {
-                    Logger.b(e.getMessage());
+                    Logger.d(e.getMessage());
                     showContent();
                 }
             }
 
             @Override
             public void onFailure(Exception error) {
-                Logger.b(error.getMessage());
+                Logger.d(error.getMessage());
                 showContent();
             }
 

@@ -25,17 +25,17 @@ import com.drarorel.client.data.local.media.MedRepository;
 import com.drarorel.client.core.audio.main.IJKAudioPlayer;
 import com.drarorel.client.core.audio.main.IJKAudioPlayerService;
 import com.drarorel.client.util.route.Navigator;
-import com.drarorel.client.util.http.ApiClient;
-import com.drarorel.client.util.account.UserSession;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.util.date.DateUtils;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.ViewUtils;
-import com.tencent.ijk.media.player.IjkMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,13 +153,13 @@ public class AudioBookDetailProgramFragment extends BaseLazyFragment implements 
         source.put("rows", pageSize);
         source.put("sort", "asc");
         source.put("bookcode", book.getBookcode());
-        source.put("username", UserSession.getUsername());
+        source.put("username", AccountPrefs.getLoginUserName());
 
         ApiClient.post(ApiUrls.getProgramListUrl(), source.toJSONString(), new StringCallback() {
             @Override
             public void onSuccess(int status, Headers headers, String result) {
                 try {
-                    Logger.b(result);
+                    Logger.d(result);
                     JSONObject object = JSON.parseObject(result);
                     if ((object.getIntValue("code") == 0) && object.getBoolean("success")) {
                         int total = object.getIntValue("total");

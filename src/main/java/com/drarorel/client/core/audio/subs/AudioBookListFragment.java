@@ -13,14 +13,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.app.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.ADI.ADI0002;
 import com.drarorel.client.bean.ADI.ADI0102;
 import com.drarorel.client.bean.ADI.ADI0202;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.subs.ItemDividerDecoration;
 import com.drarorel.client.core.think.subs.adapter.BookListAdapter;
-import com.drarorel.client.net.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.adapter.TangramAdapter;
@@ -139,12 +139,12 @@ public class AudioBookListFragment extends BaseFragment3 implements LoadMoreList
         params.put("category", 1);
         params.put("page", page);
         params.put("sort", "DESC");
-        Logger.b("提交参数:" + params.toJSONString());
+        Logger.d("提交参数:" + params.toJSONString());
         ApiClient.postJson(ApiUrls.audioListUrl(), params.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int code, Headers headers, String content) {
                 try {
-                    Logger.b("onSuccess:" + content);
+                    Logger.d("onSuccess:" + content);
                     JSONObject object = JSON.parseObject(content);
                     // getBoolean returns a Boolean. A missing "success" throws on unboxing, and
                     // the catch below reports it as a load failure.
@@ -173,14 +173,14 @@ public class AudioBookListFragment extends BaseFragment3 implements LoadMoreList
                         showLoadFailure();
                     }
                 } catch (Exception e) {
-                    Logger.b(e.getMessage());
+                    Logger.d(e.getMessage());
                     showLoadFailure();
                 }
             }
 
             @Override
             public void onFailure(Exception error) {
-                Logger.b(error.getMessage());
+                Logger.d(error.getMessage());
                 showLoadFailure();
             }
         });
@@ -192,12 +192,12 @@ public class AudioBookListFragment extends BaseFragment3 implements LoadMoreList
         params.put("category", 0);
         params.put("page", page);
         params.put("sort", "DESC");
-        Logger.b("提交参数:" + params.toJSONString());
+        Logger.d("提交参数:" + params.toJSONString());
         ApiClient.postJson(ApiUrls.audioListUrl(), params.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int code, Headers headers, String content) {
                 try {
-                    Logger.b("onSuccess:" + content);
+                    Logger.d("onSuccess:" + content);
                     JSONObject object = JSON.parseObject(content);
                     if (object.getIntValue("code") == 0 && object.getBoolean("success") && getContext() != null) {
                         int total = object.getIntValue("total");
@@ -218,14 +218,14 @@ public class AudioBookListFragment extends BaseFragment3 implements LoadMoreList
                         showLoadFailure();
                     }
                 } catch (Exception e) {
-                    Logger.b(e.getMessage());
+                    Logger.d(e.getMessage());
                     showLoadFailure();
                 }
             }
 
             @Override
             public void onFailure(Exception error) {
-                Logger.b(error.getMessage());
+                Logger.d(error.getMessage());
                 showLoadFailure();
             }
         });

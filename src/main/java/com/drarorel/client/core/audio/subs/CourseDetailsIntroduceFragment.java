@@ -16,20 +16,20 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.adapter.course.CourseIntroAdapter;
-import com.drarorel.client.app.ui.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.CDI.CDI0000;
 import com.drarorel.client.bean.CDI.CDI0001;
 import com.drarorel.client.bean.CDI.CDI0100;
-import com.drarorel.client.bean.CDI.CDI0200;
+import com.drarorel.client.bean.book.CDI0200;
 import com.drarorel.client.bean.CDI.CDI0300;
-import com.drarorel.client.bean.CDI.CDI0400;
-import com.drarorel.client.bean.CDI.CDI0500;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.net.http.ApiClient;
+import com.drarorel.client.bean.book.CDI0400;
+import com.drarorel.client.bean.book.CDI0500;
+import app.net.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
-import com.lanvarix.tangram.library.model.ItemBorder;
-import com.lanvarix.tangram.library.util.ListUtils;
+import app.model.BorderSpec;
+import collect2.ListBorders;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.DensityUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -103,14 +103,14 @@ public class CourseDetailsIntroduceFragment extends BaseFragment2 {
                 // The adapter's view types are layout ids. Only related-item rows get column
                 // spacing, and all other rows get zero offsets.
                 if (adapter.getItemViewType(pos) == R.layout.item_cdi_0400) {
-                    ItemBorder border = ((CDI0000) adapter.getItem(pos)).getBorder();
+                    BorderSpec border = ((CDI0000) adapter.getItem(pos)).getBorder();
                     if (border.contains(pos)) {
                         // Spread the spacing evenly across the three grid columns
                         int space = itemSpacing;
                         // With space 30: column 0 gets left 30 and right 10, column 1 gets 20 and
                         // 20, column 2 gets 10 and 30. Both outer edges and each inner gap come to
                         // 30.
-                        int index = (pos - border.getStartPosition()) % 3;
+                        int index = (pos - border.getStart()) % 3;
                         outRect.left = space - index * space / 3;
                         outRect.right = space * (index + 1) / 3;
                         outRect.top = 0;
@@ -154,12 +154,12 @@ public class CourseDetailsIntroduceFragment extends BaseFragment2 {
         params.put("sort", "DESC");
         // Requires detail to be non-null, unlike buildIntroItems, which checks it.
         params.put("bookcode", detail.getBookcode());
-        Logger.b("提交参数:" + params.toJSONString());
+        Logger.d("提交参数:" + params.toJSONString());
         ApiClient.postJson(ApiUrls.audioListUrl(), params.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int code, Headers headers, String content) {
                 try {
-                    Logger.b(content);
+                    Logger.d(content);
                     JSONObject object = JSON.parseObject(content);
                     if (object.getIntValue("code") == 0 && object.getBoolean("success") && getContext() != null) {
                         JSONArray array = object.getJSONArray("rows");
@@ -168,21 +168,21 @@ public class CourseDetailsIntroduceFragment extends BaseFragment2 {
                             // The section header is added only when there is at least one related
                             // item.
                             items.add(new CDI0300());
-                            ListUtils.addAll(items, recommends);
+                            ListBorders.addAllWithBorder(items, recommends);
                             showContent();
                         } else showContent();
                     } else {
                         showContent();
                     }
                 } catch (Exception e) {
-                    Logger.b(e.getMessage());
+                    Logger.d(e.getMessage());
                     showContent();
                 }
             }
 
             @Override
             public void onFailure(Exception error) {
-                Logger.b(error.getMessage());
+                Logger.d(error.getMessage());
                 showContent();
             }
         });

@@ -15,27 +15,26 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.api.url.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.app.adapter.audio.ProgramAdapter2;
-import com.drarorel.client.app.fragment.base.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.ADU.ADU0200;
 import com.drarorel.client.bean.CDI.CDI0001;
-import com.drarorel.client.bean.CDP.CDP0100;
+import com.drarorel.client.bean.audio2.CDP0100;
 import com.drarorel.client.bean.MED.MED0100;
 import com.drarorel.client.core.audio.main.IJKAudioPlayer;
 import com.drarorel.client.core.audio.main.IJKAudioPlayerService;
 import com.drarorel.client.data.db.audio.MedRepository;
-import com.drarorel.client.utils.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.date.DateUtils;
-import com.drarorel.client.utils.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.utils.navigator.Navigator;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.ViewUtils;
-import com.tencent.ijk.media.player.IjkMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +107,8 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
         }
     }
 
-    private void onLoadMore() {
+    @Override
+    public void onLoadMore() {
         mRecycleView.setLoading();
         loadCurrentPage();
     }
@@ -140,7 +140,7 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
         jsonObject.put("rows", pageSize);
         jsonObject.put("sort", "asc");
         jsonObject.put("bookcode", course.getBookcode());
-        jsonObject.put("username", UserSession.getUserName());
+        jsonObject.put("username", AccountPrefs.getLoginUserName());
         return jsonObject.toJSONString();
     }
 
@@ -166,7 +166,7 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    d_2.b(response);
+                    com.orhanobut.logger.Logger.d(response);
                     JSONObject topObject = JSON.parseObject(response);
                     // A missing "success" field unboxes null and lands in the catch below, which
                     // also shows child 2.

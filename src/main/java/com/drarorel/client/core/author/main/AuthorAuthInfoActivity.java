@@ -1,9 +1,9 @@
 package com.drarorel.client.core.author.main;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.PanelBinding5;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -234,7 +234,7 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
             }
             // The edit screen receives the text as displayed. For an 11-character phone or an
             // email longer than 6 characters, that text is the masked form.
-            AppRouter.openEditAuthorAuthInfo(this, 0, panelBinding.summaryText.getText().toString());
+            ActivityNavigator.startEditAuthorAuthInfo(this, 0, panelBinding.summaryText.getText().toString());
         } else if (valueOf != null && valueOf.intValue() == R.id.content_lay) {
             PanelBinding5 panelBinding3 = this.binding;
             if (panelBinding3 == null) {
@@ -242,7 +242,7 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
             } else {
                 panelBinding = panelBinding3;
             }
-            AppRouter.openEditAuthorAuthInfo(this, 1, panelBinding.subtitleText.getText().toString());
+            ActivityNavigator.startEditAuthorAuthInfo(this, 1, panelBinding.subtitleText.getText().toString());
         } else if (valueOf != null && valueOf.intValue() == R.id.email_lay) {
             PanelBinding5 panelBinding4 = this.binding;
             if (panelBinding4 == null) {
@@ -250,7 +250,7 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
             } else {
                 panelBinding = panelBinding4;
             }
-            AppRouter.openEditAuthorAuthInfo(this, 2, panelBinding.pagesText.getText().toString());
+            ActivityNavigator.startEditAuthorAuthInfo(this, 2, panelBinding.pagesText.getText().toString());
         }
     }
 

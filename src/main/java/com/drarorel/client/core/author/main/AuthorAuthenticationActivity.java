@@ -11,7 +11,6 @@ import app.net2.HttpRequests;
 import app.dialog4.IdTypeDialog;
 import app.login2.LoadingController;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.permission.PermissionHelper;
 import statusbar.StatusBarHelper;
 import task.ResultCollector;
@@ -220,7 +219,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             @Override
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                AppRouter.openWebPage(AuthorAuthenticationActivity.this, "ACME作者服务平台用户服务协议", ApiUrls.agreementTopUrl(), false);
+                ActivityNavigator.startCommonWebView(AuthorAuthenticationActivity.this, "ACME作者服务平台用户服务协议", ApiUrls.agreementTopUrl(), false);
             }
 
             @Override
@@ -235,7 +234,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             @Override
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                AppRouter.openWebPage(AuthorAuthenticationActivity.this, "ACME作者服务平台隐私政策", ApiUrls.policyUrl(), false);
+                ActivityNavigator.startCommonWebView(AuthorAuthenticationActivity.this, "ACME作者服务平台隐私政策", ApiUrls.policyUrl(), false);
             }
 
             @Override
@@ -314,7 +313,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
     }
 
     private final void initStatusBar() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -451,7 +450,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
     }
 
     private final void showSubmittingState() {
-        StatusBarHelper.resetStatusBar(this);
+        StatusBarHelper.setup(this);
         binding.titleText.setTextColor(ColorHelper.getColor(this, 2131100309));
         binding.pageSwitcher.setDisplayedChild(PageState.提交认证.ordinal());
         binding.titleBackground.setImageResource(2131232661);
@@ -766,7 +765,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             case R.id.a6g:
             case R.id.a77:
             case R.id.a78:
-                ActivityNavigator.navigateTo(this);
+                ActivityNavigator.finish(this);
                 return;
             // Without a known phone, the loading page is shown while the bound phone is fetched,
             // and the callback then opens the form because nextState is 1.

@@ -44,7 +44,7 @@ import app.activity.ActivityNavigator;
 import app.copy.ToastUtils;
 
 import listener.ClickListener;
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 /**
  * Shows the user's claimed papers that a same-name author has reported as wrongly claimed. They
@@ -287,7 +287,7 @@ public final class AuthorComplaintActivity extends BaseActivity implements View.
                 loadData();
                 break;
             case R.id.list_toolbar_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
         }
 

@@ -31,7 +31,7 @@ import app.net.api.ApiUrls;
 import lists.ClaimListAdapter;
 
 import listener.ClickListener;
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import app.net2.HttpRequests;
 

@@ -2,7 +2,7 @@ package com.drarorel.client.core.author.main;
 
 import refresh.OnRefreshListener;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ARC.ARC0000;
 import com.drarorel.client.bean.ARC.ARC0200;
@@ -321,16 +321,16 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 		String userIconFile = ThumbnailPaths.userIconFile(this, AccountPrefs.getUserId());
 		boolean isEmpty = StringUtils.isEmpty(userIconFile);
 		if (!isEmpty && new File(userIconFile).exists()) {
-			j_2 a = ((j_2) com.bumptech.glide.b_2.w(this).t(new File(userIconFile)).f0(true)).
-					a(new f_2().f(u0.j_2.b));
+			RequestBuilder a = ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(new File(userIconFile)).skipMemoryCache(true)).
+					a(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
 			a.z0(binding.avatarImage);
 		} else if (TextUtils.isEmpty(AccountPrefs.getAvatarUrl())) {
 			binding.avatarImage.setImageResource(2131233113);
 		} else {
-			j_2 f = (j_2) com.bumptech.glide.b_2.w(this).
-					w(AccountPrefs.getAvatarUrl()).
-					a(new f_2().U(2131233113)).
-					f(u0.j_2.b);
+			RequestBuilder f = (RequestBuilder) com.bumptech.glide.Glide.with(this).
+					load(AccountPrefs.getAvatarUrl()).
+					apply(new RequestOptions().placeholder(2131233113)).
+					diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 			f.z0(binding.avatarImage);
 		}
 		binding.timeText.setText(TextUtils.isEmpty(authorName) ? AccountPrefs.getUserName() : authorName);

@@ -9,14 +9,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.net.api.ApiUrls;
 import app.binding.EditFormBinding8;
 import app.net.callback.ActivityAwareCallback;
 import app.dialog4.ListPopup;
 import app.net2.HttpRequests;
 import log.Logger;
-import text.StringUtils;
+import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
 import com.alibaba.fastjson2.JSON;
@@ -184,7 +183,7 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
         EditFormBinding8 editFormBinding4 = this.binding;
         Editable text2 = editFormBinding4.firstInput.getText();
 
-        AppRouter.openRetrieveClaimList(this, obj, String.valueOf(text != null ? StringUtils.trim(text) : null), String.valueOf(text2 != null ? StringUtils.trim(text2) : null));
+        ActivityNavigator.startAuthorRetrieveClaimList(this, obj, String.valueOf(text != null ? StringUtils.trim(text) : null), String.valueOf(text2 != null ? StringUtils.trim(text2) : null));
     }
 
     private final void showNamePicker() {
@@ -230,7 +229,7 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
         // A null view gives a null id, so no branch runs.
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.retrieve_claim_back) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
 
         } else if (valueOf != null && valueOf.intValue() == R.id.retry_button) {
             // Retry goes back to child 0 and reruns the whole chain, starting with the unit

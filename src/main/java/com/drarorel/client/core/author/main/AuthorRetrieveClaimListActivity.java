@@ -1,6 +1,6 @@
 package com.drarorel.client.core.author.main;
 
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import app.dialog4.ArticleConfirmDialog;
 

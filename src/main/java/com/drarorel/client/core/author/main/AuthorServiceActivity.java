@@ -1,12 +1,11 @@
 package com.drarorel.client.core.author.main;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import statusbar.StatusBarHelper;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.UserInfoBinding;
 import app.dialog4.MessageDialog;
 import app.icon.ThumbnailPaths;
@@ -41,7 +40,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Author service screen: shows verification status, claim total and a pending-count badge. It
@@ -285,8 +284,8 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
     private void initView() {
         String indexFile = ThumbnailPaths.userIconFile(this, AccountPrefs.getUserId());
         if (!StringUtils.isEmpty(indexFile) && new File(indexFile).exists()) {
-            Glide.with(this).load(new File(indexFile)).f0(true)
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)).into(binding.headerImage);
+            Glide.with(this).load(new File(indexFile)).skipMemoryCache(true)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.headerImage);
         }
 
         else if (TextUtils.isEmpty(AccountPrefs.getAvatarUrl())) {
@@ -295,8 +294,8 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
 
         else {
             Glide.with(this).load(AccountPrefs.getAvatarUrl())
-                            .apply(new RequestOptions().U(R.drawable.ic_default_avatar))
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .apply(new RequestOptions().placeholder(R.drawable.ic_default_avatar))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(binding.headerImage);
         }
     }
@@ -400,12 +399,12 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
                     String s = getString(R.string.popup_claim_message);
                     launcher.show(manager, s, phone, email);
                 } else {
-                    AppRouter.openMineClaim(this, realName);
+                    ActivityNavigator.startAuthorMineClaim(this, realName);
                 }
                 break;
 
             case R.id.headerImage:
-                ActivityNavigator.start(this);
+                ActivityNavigator.finish(this);
                 break;
 
             case R.id.rectExplore:
@@ -416,7 +415,7 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
                     String s = getString(R.string.popup_claim_message);
                     launcher.show(manager, s, phone, email);
                 } else {
-                    AppRouter.openClaimSelect(this, realName);
+                    ActivityNavigator.startClaimSelect(this, realName);
                 }
                 break;
 
@@ -424,9 +423,9 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
                 // Verified users see their auth info. Others open the authentication form, which
                 // receives the cached phone and email.
                 if (!TextUtils.isEmpty(realName)) {
-                    AppRouter.openAuthorAuthInfo(this);
+                    ActivityNavigator.startAuthorAuthInfo(this);
                 } else {
-                    AppRouter.openAuthorAuthentication(this, phone, email);
+                    ActivityNavigator.startAuthorAuthentication(this, phone, email);
                 }
                 break;
 
@@ -438,7 +437,7 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
                     String s = getString(R.string.popup_claim_message);
                     launcher.show(manager, s, phone, email);
                 } else {
-                    AppRouter.openAuthorComplaint(this, realName);
+                    ActivityNavigator.startAuthorComplaint(this, realName);
                 }
                 break;
         }

@@ -2,7 +2,7 @@ package com.drarorel.client.core.author.main;
 
 import statusbar.StatusBarHelper;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.StatusBarPageBinding;
 
 import android.view.View;
@@ -52,9 +52,9 @@ public final class ClaimSelectActivity extends BaseActivity implements View.OnCl
 		int id = view.getId();
 		if (id == R.id.authorButton) {
 			// Passes on the real name received in the NAME extra.
-			AppRouter.openAuthorList(this, name);
+			ActivityNavigator.startAuthorList(this, name);
 		} else if (id == R.id.orgButton) {
-			AppRouter.openRetrieveClaim(this);
+			ActivityNavigator.startAuthorRetrieveClaim(this);
 		} else if (id == R.id.backButton) {
 			finish();
 		}

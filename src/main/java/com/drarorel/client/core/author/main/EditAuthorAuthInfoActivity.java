@@ -1,6 +1,6 @@
 package com.drarorel.client.core.author.main;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.TextOptionBinding;
 import app.broadcast.AppBroadcasts;
 import app.dialog4.SelectDialog;
@@ -29,7 +29,7 @@ public final class EditAuthorAuthInfoActivity extends BaseActivity implements Vi
 	private void showEditDialog() {
 		switch (type) {
 			case 0:
-				AppRouter.openModifyPhone(this, "更换绑定手机号");
+				ActivityNavigator.startModifyPhone(this, "更换绑定手机号");
 				break;
 
 			case 1:

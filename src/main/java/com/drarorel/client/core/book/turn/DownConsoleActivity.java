@@ -97,6 +97,6 @@ public class DownConsoleActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         // Every click on the bound handler closes the screen.
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 }

@@ -4,7 +4,7 @@ import app.account2.AccountPrefs
 import app.adapter8.ResultAdapter
 import app.net.api.ApiUrls
 import app.broadcast.AppBroadcasts
-import callback.ResponseCallback
+import app.net.callback.ResponseCallback
 import cart.AddressStore
 import cart.CartHelper
 import app.dialog7.BookMoreDialog
@@ -14,7 +14,6 @@ import app.login2.LoadingController
 import log.Logger
 import app.net.callback.ActivityAwareCallback
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import share.ShareDialogBuilder
 import statusbar.StatusBarHelper
 import task.ResultCollector
@@ -414,7 +413,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun addToCart() {
         if (!AccountPrefs.isLogin()) {
-            AppRouter.startLogin(this)
+            ActivityNavigator.startLogin(this)
             return
         }
         if (book == null) {
@@ -437,7 +436,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun toggleFavorite() {
         if (!AccountPrefs.isLogin()) {
-            AppRouter.startLogin(this)
+            ActivityNavigator.startLogin(this)
             return
         }
         val sbd0300 = book ?: return
@@ -512,7 +511,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         shop.name = book!!.supplierName
         shop.selected = 0
         list.add(shop)
-        AppRouter.startConfirmOrder(this, list, address!!.id)
+        ActivityNavigator.startBookstorePayOrder(this, list, address!!.id)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -530,8 +529,8 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
     // ─── OnClickListener ─────────────────────────────────────────────
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.back_barrier_container -> ActivityNavigator.goBack(this)
-            R.id.first_toolbar_container -> AppRouter.startShoppingCart(this)
+            R.id.back_barrier_container -> ActivityNavigator.finish(this)
+            R.id.first_toolbar_container -> ActivityNavigator.startBookStoreShoppingCart(this)
             R.id.more_container -> {
                 val sbd0300 = book ?: return
                 BookMoreDialog.show(
@@ -556,19 +555,19 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
                 // four open the second and third; any other size does nothing.
                 if (sbd0300.categories.size == 2) {
                     val category = book!!.categories[1]
-                    AppRouter.startCategory(this, category.code, "")
+                    ActivityNavigator.startBookstoreClassifyList(this, category.code, "")
                 } else {
                     if (book!!.categories.size != 3) {
                         if (book!!.categories.size != 4) return
                     }
-                    AppRouter.startCategory(
+                    ActivityNavigator.startBookstoreClassifyList(
                         this,
                         book!!.categories[1].code,
                         book!!.categories[2].code
                     )
                 }
             }
-            R.id.subtitle_container -> AppRouter.startBookstoreHome(this)
+            R.id.subtitle_container -> ActivityNavigator.startBookStoreHome(this)
             else -> { }
         }
     }
@@ -576,7 +575,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
     // ─── 分享书籍 ─────────────────────────────────────────────────────
     private fun shareBook() {
         if (!AccountPrefs.isLogin()) {
-            AppRouter.startLogin(this)
+            ActivityNavigator.startLogin(this)
             return
         }
         val sbd0300 = book ?: return

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.adapter8.PhotoPagerAdapter;
 import app.binding.ImageBrowserBinding3;
 import app.cart.CartSettings;
@@ -120,7 +119,7 @@ public class BookDetailImageBrowserActivity extends BaseActivity implements View
         supplierOrderBase.setSelected(0);
         arrayList.add(supplierOrderBase);
 
-        AppRouter.openPayOrder(this, arrayList, addressId);
+        ActivityNavigator.startBookstorePayOrder(this, arrayList, addressId);
     }
 
     private void saveImage(String paramString) {
@@ -199,7 +198,7 @@ public class BookDetailImageBrowserActivity extends BaseActivity implements View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.left_button:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.right_button:
                 // saveCurrentImage is handed to PermissionDialogFragment.checkAndShow as its

@@ -10,12 +10,12 @@ import app.binding.PhotoViewBinding;
 import app.net.callback.ActivityAwareCallback;
 import app.copy.ToastUtils;
 import app.net2.HttpRequests;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.http.HttpRequestBuilder;
 import app.download.FileDownloadCallback;
 import app.math.MathUtils;
-import app.log.Logger;
+import log.Logger;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -290,7 +290,7 @@ public final class BookStoreCheckInvoiceActivity extends BaseActivity implements
     }
 
     private void openInvoiceDetail() {
-        AppRouter.openCustomerService(this);
+        ActivityNavigator.startCustomerService(this);
     }
 
     /**

@@ -14,7 +14,7 @@ import callback.ConfirmCallback;
 import collection.CollectionFragment;
 import app.dialog7.FavoriteToastDialog;
 import app.cart.ListLoadListener;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import statusbar.StatusBarHelper;
 
 import com.drarorel.client.R;
@@ -189,7 +189,7 @@ public final class BookStoreCollectionActivity extends BaseActivity implements V
                 toggleEditMode();
             } else {
                 if (id != null && id == R.id.trash_text) {
-                    AppRouter.openBookStoreSearchBySource(this, 1);
+                    ActivityNavigator.startBookStoreSearch(this, 1);
                 } else if (id != null && id == R.id.title_text) {
                     onDeleteClicked();
                 }

@@ -3,7 +3,7 @@ package com.drarorel.client.core.bookstore.main;
 import app.net.api.ApiUrls;
 
 import app.util.StringReplacer;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.TextFormats;
 
 import android.content.Intent;
@@ -391,7 +391,7 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
             setResult(RESULT_OK, intent);
         }
         if (loadingDialog != null)loadingDialog.dismiss();
-        ActivityNavigator.finishActivity(this);
+        ActivityNavigator.finish(this);
     }
 
     public static final Companion companion = new Companion();

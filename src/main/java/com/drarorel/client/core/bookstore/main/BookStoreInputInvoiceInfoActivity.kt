@@ -15,12 +15,11 @@ import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
 import app.copy.ToastUtils
 import app.util.StringReplacer
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ViewAnimatorUtils
 import app.dialog7.PaymentDialog
-import app.activity.AppRouter
 import app.broadcast.AppBroadcasts
-import logger.Logger
+import log.Logger
 import com.alibaba.fastjson2.JSON
 import com.alibaba.fastjson2.JSONObject
 import com.drarorel.client.R
@@ -95,7 +94,7 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             // 后退
-            R.id.other_back -> ActivityNavigator.goBack(this)
+            R.id.other_back -> ActivityNavigator.finish(this)
             // 发送验证码
             R.id.tv_get_code -> sendVerificationCode()
             // 个人
@@ -103,9 +102,9 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
             // 企业
             R.id.btn_enterprise -> newInvoice(2)
             // 选择已保存的发票抬头
-            R.id.btn_select_invoice -> AppRouter.openInvoiceHeaderList(this, requestCodeSelect)
+            R.id.btn_select_invoice -> ActivityNavigator.startBookStoreInvoiceTitleList(this, requestCodeSelect)
             // 编辑发票抬头
-            R.id.btn_modify -> AppRouter.openInvoiceHeaderEdit(this, invoiceInfo, 1, this.requestCodeEdit)
+            R.id.btn_modify -> ActivityNavigator.startBookStoreEditInvoiceTitle(this, invoiceInfo, 1, this.requestCodeEdit)
             // 确定
             R.id.btn_ok -> confirmInvoice()
             // 商城
@@ -117,7 +116,7 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
                 startActivity(intent)
             }
             // 查看详情
-            R.id.btn_detail -> AppRouter.openOrderDetail(this, this.splitOrderSn)
+            R.id.btn_detail -> ActivityNavigator.startBookstoreOrderDetails(this, this.splitOrderSn)
         }
     }
 

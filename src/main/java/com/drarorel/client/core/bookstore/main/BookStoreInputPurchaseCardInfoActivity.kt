@@ -26,7 +26,7 @@ import dialog.LoadingDialog2
 import app.net2.HttpRequests
 import okhttp3.Headers
 import app.util.ReceiverUtils
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.copy.ToastUtils
 
 class BookStoreInputPurchaseCardInfoActivity : BaseActivity(), View.OnClickListener {
@@ -142,7 +142,7 @@ class BookStoreInputPurchaseCardInfoActivity : BaseActivity(), View.OnClickListe
                         )
                     } else {
                         AppBroadcasts.notifyBookPurchaseCardSuccess()
-                        AppRouter.openPurchaseCardSuccess(
+                        ActivityNavigator.startBookStorePurchaseCardSuccess(
                             this@BookStoreInputPurchaseCardInfoActivity
                         )
                     }

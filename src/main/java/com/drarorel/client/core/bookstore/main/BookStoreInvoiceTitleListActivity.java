@@ -12,7 +12,6 @@ import binding.InvoiceTitleListBinding;
 import app.net2.HttpRequests;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.net.callback.ActivityAwareCallback;
 import refresh.OnRefreshListener;
 import statusbar.StatusBarHelper;
@@ -172,7 +171,7 @@ public final class BookStoreInvoiceTitleListActivity extends BaseActivity implem
     public void onSelect(int pos) {
         // Negative positions are ignored. The add button uses the same requestCode, so saving from
         // either screen reloads the list.
-        if (pos > -1) AppRouter.openEditInvoiceTitle(this, (BSI0100) adapter.getData().get(pos), 1, requestCode);
+        if (pos > -1) ActivityNavigator.startBookStoreEditInvoiceTitle(this, (BSI0100) adapter.getData().get(pos), 1, requestCode);
     }
 
     @Override
@@ -231,7 +230,7 @@ public final class BookStoreInvoiceTitleListActivity extends BaseActivity implem
             returnResult();
         } else {
             if (id != null && id == R.id.add_image) {
-                AppRouter.openEditInvoiceTitle(this, null, 0, requestCode);
+                ActivityNavigator.startBookStoreEditInvoiceTitle(this, null, 0, requestCode);
             }
         }
     }

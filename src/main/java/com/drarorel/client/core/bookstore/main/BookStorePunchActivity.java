@@ -28,12 +28,11 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import app.binding.StatusBarFlipperBinding;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.log.Logger;
+import log.Logger;
 import app.copy.ToastUtils;
-import app.ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.dialog7.PunchCalendarDialog;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.account2.AccountPrefs;
 
 import java.text.SimpleDateFormat;
@@ -77,7 +76,7 @@ public final class BookStorePunchActivity extends BaseActivity implements View.O
     }
 
     private void initView() {
-        StatusBarHelper.applyImmersive(this);
+        StatusBarHelper.setTranslucent(this);
         // 设置字色
         initTitleSpan();
     }
@@ -273,7 +272,7 @@ public final class BookStorePunchActivity extends BaseActivity implements View.O
             return;
         }
         if (id == R.id.BACK) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         } else if (id == R.id.M14514) {
             // 日历
             PunchCalendarDialog.Companion.show(getSupportFragmentManager(), checkedDates, startDate, endDate);
@@ -283,7 +282,7 @@ public final class BookStorePunchActivity extends BaseActivity implements View.O
                 // Check-in is sent only for a logged-in user; anyone else goes to the login page.
                 submitCheckIn();
             } else {
-                AppRouter.openLoginPage(this);
+                ActivityNavigator.startLogin(this);
             }
         }
     }

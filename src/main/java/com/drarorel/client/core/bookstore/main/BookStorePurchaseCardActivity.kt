@@ -36,7 +36,7 @@ import app.binding.MainPageBinding
 import dialog.LoadingDialog2
 import app.net2.HttpRequests
 import okhttp3.Headers
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.copy.ToastUtils
 import app.util.DensityUtils
 import app.util.KeyboardUtils
@@ -148,7 +148,7 @@ class BookStorePurchaseCardActivity : BaseActivity(), View.OnClickListener {
     private fun switchTab(index: Int) {
         // Tab 1 needs a login; the tab state stays unchanged while the login page opens.
         if (index == 1 && !AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this)
+            ActivityNavigator.startLogin(this)
             return
         }
 
@@ -208,7 +208,7 @@ class BookStorePurchaseCardActivity : BaseActivity(), View.OnClickListener {
 
     private fun recharge() {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this)
+            ActivityNavigator.startLogin(this)
             return
         }
         val cardNumber = binding.innerPanel.cardNumber.text.toString()
@@ -379,7 +379,7 @@ class BookStorePurchaseCardActivity : BaseActivity(), View.OnClickListener {
         if (totalCount == 0) {
             return
         }
-        AppRouter.openInputPurchaseCard(this, ArrayList(selectedCounts.toList()))
+        ActivityNavigator.startBookStoreInputPurchaseCardInfo(this, ArrayList(selectedCounts.toList()))
     }
 
     private fun refreshCaptcha() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter8.SearchResultAdapter;
 import app.binding.ScrollMonitorBinding;
 import app.cart.CartSettings;
-import app.ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import collect2.ListBorders;
 import app.account2.AccountPrefs;
 
@@ -54,7 +54,7 @@ public final class BookStorePurchaseCardSuccessActivity extends BaseActivity imp
      * 列表展示
      */
     private void initView() {
-        StatusBarHelper.applyDefault(this);
+        StatusBarHelper.setup(this);
         mAdapter = new SearchResultAdapter();
         mAdapter.setData(mCards);
         mBinding.monitor.setLayoutManager(new GridLayoutManager(this, 2));

@@ -18,12 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.bookstore.search.RechargeFragment;
 import app.bookstore.search.SearchHintFragment;
 import app.binding.NavigatorHeaderBinding;
 import app.cart.PriceFormatter;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 
@@ -323,7 +323,7 @@ public final class BookStoreRechargeCenterActivity extends BaseActivity implemen
         // A null view gives a null id and matches no branch. Both record ids open the same screen.
         Integer id_ = view != null ? view.getId() : null;
         if (id_ != null && id_ == R.id.txt_recharge_record || id_ != null && id_ == R.id.btn_recharge_record) {
-            AppRouter.openRechargeRecord(this);
+            ActivityNavigator.startBookStoreRechargeRecord(this);
         } else if (id_ != null && id_ == R.id.btn_compat_back) {
             this.onBackPressed();
         }

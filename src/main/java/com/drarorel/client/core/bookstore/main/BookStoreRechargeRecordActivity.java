@@ -157,7 +157,7 @@ public class BookStoreRechargeRecordActivity extends BaseActivity implements Vie
         switch (view.getId()) {
             case R.id.btn_monitor_back:
             case R.id.btn_switch_back:
-                ActivityNavigator.navigateBack(this);
+                ActivityNavigator.finish(this);
                 break;
             // Switches to child 0, then reloads with the current pageNumber.
             case R.id.btn_monitor_retry:

@@ -2,7 +2,7 @@ package com.drarorel.client.core.bookstore.main;
 
 import statusbar.StatusBarHelper;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.ContentLayoutBinding;
 import app.bookstore.search.BookShelfFragment;
 import app.bookstore.search.SearchResultFragment;
@@ -238,7 +238,7 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
                 applyPriceFilter();
                 break;
             case R.id.cart_button:
-                AppRouter.openCart(this);
+                ActivityNavigator.startBookStoreShoppingCart(this);
                 break;
             case R.id.refresh:
                 refreshAll();

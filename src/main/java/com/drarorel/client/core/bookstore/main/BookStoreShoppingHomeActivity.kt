@@ -30,8 +30,8 @@ import com.drarorel.client.core.base.main.BaseActivity
 import com.drarorel.client.utils.view.AppBarLayoutBehavior
 import com.google.android.material.appbar.AppBarLayout
 import com.makeramen.roundedimageview.RoundedImageView
-import K0.c_2
-import L0.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.account2.AccountPrefs
 import app.net.api.ApiUrls
 import app.binding.MainScreenBinding
@@ -43,7 +43,7 @@ import app.dialog7.FollowStatusDialog
 import format.CountFormatter
 import app.net2.HttpRequests
 import listener.ConfirmCallback
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.bookstore.search.GoodsListFragment
 import app.bookstore.search.SearchResultFragment5
 import share.ShareDialog
@@ -85,7 +85,7 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
         }
         // 检查登录状态 如果没有 跳转到登录页面
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this)
+            ActivityNavigator.startLogin(this)
             return
         }
         // The flag is cleared only after the logo and login checks pass. Because of that, a trip
@@ -425,7 +425,7 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
         when (view?.id) {
             R.id.back_container_id -> onBackPressed()
             R.id.more_btn_id -> showPosterDialog()
-            R.id.search_btn_id -> AppRouter.openBookStoreSearchWithKeyword(this, 2, "", supplierCode)
+            R.id.search_btn_id -> ActivityNavigator.startBookStoreSearch(this, 2, "", supplierCode)
             R.id.follow_hint_id, R.id.follow_btn_id ->  toggleFollow()
             R.id.network_err_refresh_id -> {
                 // Child 0 of the animator is shown before reloading. Child 1 is the content and
@@ -436,7 +436,7 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
             R.id.clear_box_text_view_id -> clearSearch()
             R.id.to_search_id -> filterByPrice()
             R.id.back_top_container_id -> resetAppBar()
-            R.id.shopping_cart_id  -> AppRouter.openShoppingCart(this)
+            R.id.shopping_cart_id  -> ActivityNavigator.startBookStoreShoppingCart(this)
         }
     }
 
@@ -526,7 +526,7 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
     private fun toggleFollow() {
         // 检查登录状态 如果没有 跳转到登录页面
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this)
+            ActivityNavigator.startLogin(this)
             return
         }
         // 建立[弹窗]所需数据对象
@@ -642,7 +642,7 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
                     return@setOnClickListener
                 }
                 // 打开图书详情
-                AppRouter.openBookDetail(context, list[i].id)
+                ActivityNavigator.startBookDetail(context, list[i].id)
             }
         }
 

@@ -17,20 +17,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.adapter8.CollectionAdapter;
 import app.arrays.CollectionUtils;
 import app.binding.DrawerListBinding2;
 import app.cart.CartSettings;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.copy.ToastUtils;
 import app.host.BaseRecyclerAdapter;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.refresh.OnRefreshListener;
-import app.ui.StatusBarHelper;
+import com.lanvarix.swipe.library.OnRefreshListener;
+import statusbar.StatusBarHelper;
 import app.util.ColorHelper;
 import app.util.ReceiverUtils;
 import app.util.TextFormats;
@@ -667,7 +666,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         }
         DrawerListBinding2 drawerListBinding2 = null;
         if ((valueOf != null && valueOf.intValue() == R.id.banner_back_image) || (valueOf != null && valueOf.intValue() == R.id.banner_back_text)) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         } else if (valueOf != null && valueOf.intValue() == R.id.cancel_text) {
             // Expanding lifts the two-line limit on the chip row. The chips are rebuilt so the new
             // limit applies.
@@ -722,11 +721,11 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         } else if (valueOf != null && valueOf.intValue() == R.id.confirm) {
             onPriceConfirm();
         } else if (valueOf != null && valueOf.intValue() == R.id.search_btn) {
-            AppRouter.openBookStoreSearch(this);
+            ActivityNavigator.startBookStoreSearch(this);
         } else if (valueOf != null && valueOf.intValue() == R.id.search_input) {
-            AppRouter.openBookStoreSearch(this);
+            ActivityNavigator.startBookStoreSearch(this);
         } else if (valueOf != null && valueOf.intValue() == R.id.shopping_card_image) {
-            AppRouter.openShoppingCart(this);
+            ActivityNavigator.startBookStoreShoppingCart(this);
         } else if (valueOf != null && valueOf.intValue() == R.id.bookstore_image) {
             Intent intent2 = new Intent(this, BookStoreHomeActivity.class);
             intent2.setFlags(335544320);

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.bookstore.main;
 
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import app.util.ColorHelper;
 import app.util.ReceiverUtils;
@@ -24,13 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter8.CollectionAdapter;
 import app.host.BaseRecyclerAdapter;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.net.callback.ActivityAwareCallback;
 import app.copy.ToastUtils;
 import app.binding.SearchDrawerBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cart.CartSettings;
 import statusbar.StatusBarHelper;
 import log.Logger;
@@ -163,7 +162,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         SearchDrawerBinding target = null;
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if ((valueOf != null && valueOf.intValue() == 2131364142) || (valueOf != null && valueOf.intValue() == 2131364156)) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         } else if (valueOf != null && valueOf.intValue() == 2131372609) {
             setSort(1);
         } else if (valueOf != null && valueOf.intValue() == 2131372615) {
@@ -195,11 +194,11 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         } else if (valueOf != null && valueOf.intValue() == 2131364065) {
             applyPriceInput();
         } else if (valueOf != null && valueOf.intValue() == 2131364148) {
-            AppRouter.openSearch(this);
+            ActivityNavigator.startCutoverSearch(this);
         } else if (valueOf != null && valueOf.intValue() == 2131364150) {
-            AppRouter.openSearch(this);
+            ActivityNavigator.startCutoverSearch(this);
         } else if (valueOf != null && valueOf.intValue() == 2131364151) {
-            AppRouter.openShoppingCart(this);
+            ActivityNavigator.startBookStoreShoppingCart(this);
         } else if (valueOf != null && valueOf.intValue() == 2131364145) {
             Intent intent = new Intent(this, BookStoreHomeActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 + 0x04000000).

@@ -76,7 +76,7 @@ class BookstoreEditShippingAddressActivity : BaseActivity(), View.OnClickListene
     }
 
     private fun initData() {
-        StatusBarHelper.apply(this)
+        StatusBarHelper.setup(this)
         isAdd = intent.getBooleanExtra("IS_ADD", true)
         if (!isAdd) {
             // When editing, the ID extra must be present: the !! throws if it is missing, and
@@ -251,7 +251,7 @@ class BookstoreEditShippingAddressActivity : BaseActivity(), View.OnClickListene
                     // This is stored before navigating back, so BscInfoHolder already holds the
                     // saved address when this screen closes.
                     persistAddress(id)
-                    ActivityNavigator.back(this@BookstoreEditShippingAddressActivity)
+                    ActivityNavigator.finish(this@BookstoreEditShippingAddressActivity)
                 } else {
                     ToastUtils.showShort(this@BookstoreEditShippingAddressActivity, dataJson.getString("msg"))
                 }
@@ -296,7 +296,7 @@ class BookstoreEditShippingAddressActivity : BaseActivity(), View.OnClickListene
             }
 
             R.id.backTxt -> {
-                ActivityNavigator.back(this)
+                ActivityNavigator.finish(this)
             }
 
             R.id.regionLayout -> {

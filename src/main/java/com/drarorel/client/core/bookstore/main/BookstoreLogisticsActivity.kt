@@ -23,7 +23,7 @@ import com.drarorel.client.core.base.main.BaseActivity
 import app.activity.ActivityNavigator
 import app.net2.HttpRequests
 import okhttp3.Headers
-import ui.StatusBarHelper
+import statusbar.StatusBarHelper
 
 /**
  * 书店-物流信息
@@ -50,7 +50,7 @@ class BookstoreLogisticsActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.actionBtnBack -> ActivityNavigator.goBack(this)
+            R.id.actionBtnBack -> ActivityNavigator.finish(this)
         }
     }
 

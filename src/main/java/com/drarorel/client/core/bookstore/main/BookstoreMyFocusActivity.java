@@ -1,6 +1,6 @@
 package com.drarorel.client.core.bookstore.main;
 
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import statusbar.StatusBarHelper;
 

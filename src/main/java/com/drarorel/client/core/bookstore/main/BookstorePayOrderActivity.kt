@@ -29,7 +29,7 @@ import app.net2.HttpRequests
 import log.Logger
 import okhttp3.Headers
 import route.ActivityHelper
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import statusbar.StatusBarHelper
 import app.cart.BscInfoHolder
 import store.OrderCheckHelper
@@ -107,7 +107,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
             R.id.headerBack -> finishWithResult()
             R.id.areaAddress -> {
                 val id = address.id
-                AppRouter.startAddressList(this, if (id.length == 0) "" else id)
+                ActivityNavigator.startBookstoreShippingAddress(this, if (id.length == 0) "" else id)
             }
 
             R.id.areaPayWechat -> {
@@ -159,11 +159,11 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                 // and card rows send the user to recharge or card purchase instead of submitting.
                 // Changing those strings in one place but not the other breaks this branch.
                 if (binding.submitButton.text == "立即充值") {
-                    AppRouter.startRecharge(this)
+                    ActivityNavigator.startBookStoreRechargeCenter(this)
                     return
                 }
                 if (binding.submitButton.text == "立即购卡") {
-                    AppRouter.startBuyCard(this)
+                    ActivityNavigator.startBookStorePurchaseCard(this)
                     return
                 }
                 // An address must be chosen before the order can be submitted.
@@ -258,7 +258,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                             "新建收货地址",
                             "您还没有收货地址，请先添加一个新的收货地址"
                         ) {
-                            AppRouter.startAddressAdd(activity, "", true)
+                            ActivityNavigator.startBookstoreEditShippingAddress(activity, "", true)
                             // This page closes once the add-address screen is opened, so the order
                             // is rebuilt from the caller.
                             ActivityHelper.finish(activity)
@@ -587,11 +587,11 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                             "订单提交成功，请您在“订单详情”或“我的-待付款”订单中，上传贵机构的已汇款证明。",
                             R.drawable.bookstore_ico_orderdone
                         ) {
-                            AppRouter.startOrderDetail(activity, orderSn)
+                            ActivityNavigator.startBookstoreOrderDetails(activity, orderSn)
                             ActivityHelper.finish(activity)
                         }
                     } else {
-                        AppRouter.startPayResult(this@BookstorePayOrderActivity, orderSn)
+                        ActivityNavigator.startBookstorePaySuccess(this@BookstorePayOrderActivity, orderSn)
                         ActivityHelper.finish(this@BookstorePayOrderActivity)
                     }
                 }

@@ -28,12 +28,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.host.BaseRecyclerAdapter;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.cart.CartSettings;
-import theme.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Result screen shown after a bookstore payment. The "PAGE_TYPE" extra picks the variant: 0 shows
@@ -330,7 +329,7 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
             // Type 0 opens the order details and closes this screen. Type 1 only closes it.
             int i = this.pageType;
             if (i == 0) {
-                AppRouter.openOrderDetails(this, this.orderId);
+                ActivityNavigator.startBookstoreOrderDetails(this, this.orderId);
                 ActivityNavigator.finish(this);
             } else if (i == 1) {
                 ActivityNavigator.finish(this);

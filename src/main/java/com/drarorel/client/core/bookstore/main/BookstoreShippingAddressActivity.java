@@ -28,15 +28,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import okhttp3.Headers;
 
 import app.host.BaseRecyclerAdapter;
 import refresh.OnRefreshListener;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cart.BscInfoHolder;
-import theme.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.util.ViewAnimatorUtils;
 
 /**
@@ -363,7 +362,7 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
         } else if (valueOf != null && valueOf.intValue() == R.id.action_new) {
             // Opens the editor with an empty string and true. The list is refreshed by onResume on
             // return.
-            AppRouter.openEditShippingAddress(this, "", true);
+            ActivityNavigator.startBookstoreEditShippingAddress(this, "", true);
         }
     }
 

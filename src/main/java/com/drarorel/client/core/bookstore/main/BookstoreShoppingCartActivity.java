@@ -11,8 +11,8 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import app.binding.FrameBinding5;
-import app.collections.Intrinsics;
-import theme.StatusBarHelper;
+import kotlin.jvm.internal.Intrinsics;
+import statusbar.StatusBarHelper;
 
 /**
  * Hosts the shopping-cart fragment full screen.

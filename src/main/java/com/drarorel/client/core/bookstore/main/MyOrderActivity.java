@@ -4,7 +4,7 @@ import app.activity.ActivityNavigator;
 import app.arrays.ArrayUtils;
 import app.arrays.CollectionUtils;
 import app.binding.CursorSearchBinding;
-import app.ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.util.KeyboardUtils;
 
 import android.content.Intent;
@@ -77,7 +77,7 @@ public final class MyOrderActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setupStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void search(String query) {
@@ -153,7 +153,7 @@ public final class MyOrderActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_icon:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.first_image:
                 String query = String.valueOf(binding.searchInput.getText()).trim();

@@ -15,14 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.StatusPanelBinding3;
 import app.cart.CartSettings;
 import app.display.ScreenUtils;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.util.DensityUtils;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
@@ -92,7 +91,7 @@ public class NewBookShelfActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void setupStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -174,10 +173,10 @@ public class NewBookShelfActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cart_entry:
-                AppRouter.openShoppingCart(this);
+                ActivityNavigator.startBookStoreShoppingCart(this);
                 break;
             case R.id.close_icon:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }
@@ -216,7 +215,7 @@ public class NewBookShelfActivity extends BaseActivity implements View.OnClickLi
                 // removed, so the click is ignored instead of indexing books with -1.
                 if (position > -1) {
                     BSD0100 item = books.get(position);
-                    AppRouter.openBookDetail(host.getContext(), item.getId());
+                    ActivityNavigator.startBookDetail(host.getContext(), item.getId());
                 }
             }
 
@@ -224,7 +223,7 @@ public class NewBookShelfActivity extends BaseActivity implements View.OnClickLi
                 int position = getBindingAdapterPosition();
                 if (position > -1) {
                     BSD0100 item = books.get(position);
-                    AppRouter.openBookDetail(host.getContext(), item.getId());
+                    ActivityNavigator.startBookDetail(host.getContext(), item.getId());
                 }
             }
         }

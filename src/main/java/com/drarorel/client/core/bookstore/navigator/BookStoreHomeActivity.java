@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.binding.BannerNavBinding;
 import app.net.callback.ActivityAwareCallback;
@@ -32,7 +32,7 @@ import app.bookstore.cart.MainPagerFactory;
 import routing.UriRouter;
 import statusbar.StatusBarHelper;
 import tabs.FragmentTabAdapter;
-import text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 
@@ -62,13 +62,13 @@ public final class BookStoreHomeActivity extends BaseActivity implements Navigat
             mBinding.banner.setBannerData(bannerItems);
             mBinding.banner.setOnItemBindListener(new Banner.OnItemBindListener<BookBannerItem>() {
                 @Override
-                public void bindItem(int position, BookBannerItem item, ImageView view) {
+                public void onItemBind(int position, BookBannerItem item, ImageView view) {
                     Glide.with(getApplicationContext()).load(ApiUrls.bookstoreFileViewByIdUrl(item.getImageUrl())).into(view);
                 }
             });
             mBinding.banner.setOnItemClickListener(new Banner.OnItemClickListener<BookBannerItem>() {
                 @Override
-                public void handleClick(int position, BookBannerItem item) {
+                public void onItemClick(int position, BookBannerItem item) {
                     // Routing order matters. A URL containing "token" goes to UriRouter even if it
                     // also has "id=". Otherwise "id=" opens book detail with everything after the
                     // first "id=", so ".../x?id=123" opens "123". Otherwise an "http" prefix opens
@@ -80,9 +80,9 @@ public final class BookStoreHomeActivity extends BaseActivity implements Navigat
                             UriRouter.route(BookStoreHomeActivity.this, uri, UriRouterProxy.getInstance(), null);
                         } else if (StringUtils.contains(url, "id=", false, 2, null)) {
                             String bid = StringUtils.substringAfter(url, "id=", null, 2, null);
-                            AppRouter.openBookDetail(BookStoreHomeActivity.this, bid);
+                            ActivityNavigator.startBookDetail(BookStoreHomeActivity.this, bid);
                         } else if (StringUtils.startsWith(url, "http", false, 2, null)) {
-                            AppRouter.openWebPageWithTitle(BookStoreHomeActivity.this, "", url);
+                            ActivityNavigator.startCommonWebView(BookStoreHomeActivity.this, "", url);
                         }
                     }
                 }
@@ -123,7 +123,7 @@ public final class BookStoreHomeActivity extends BaseActivity implements Navigat
     }
 
     private void setupStatusBar() {
-        StatusBarHelper.setStatusBarLight(this);
+        StatusBarHelper.setLightMode(this);
     }
 
     /**
@@ -175,7 +175,7 @@ public final class BookStoreHomeActivity extends BaseActivity implements Navigat
     private void selectTab(int position) {
         if (tabSwitchEnabled) {
             if (position == 3 && !AccountPrefs.isLoggedIn()) {
-                AppRouter.openLoginPage(this);
+                ActivityNavigator.startLogin(this);
             } else {
                 if (tabAdapter != null) {
                     tabAdapter.setCurrentTab(position);
@@ -194,8 +194,8 @@ public final class BookStoreHomeActivity extends BaseActivity implements Navigat
                 break;
             default:
                 selectTab(position);
-                if (position == 0) StatusBarHelper.setStatusBarLight(this);
-                else StatusBarHelper.setStatusBarDark(this);
+                if (position == 0) StatusBarHelper.setLightMode(this);
+                else StatusBarHelper.setDarkMode(this);
                 break;
         }
     }

@@ -47,8 +47,8 @@ import app.copy.ToastUtils;
 import app.permission.PermissionHelper;
 import app.ui.dialog2.PermissionDialog;
 import app.binding.SwipeMonitorBinding2;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
@@ -81,7 +81,7 @@ import compat.ColorResources;
 
 import log.Logger;
 
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 /**
  * 我的订单界面下的各状态的订单列表

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.drarorel.client.R;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Circle with an optional gradient fill, a border ring and a drop shadow, configured from the

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.card.main;
 
-import F8.ApiUrls;
+import app.net.api.ApiUrls;
 import Pa.KeyboardUtils;
 
 import android.content.Intent;
@@ -29,7 +29,7 @@ import app.dialog10.NoticeDialog;
 import app.broadcast.AppBroadcasts;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import Ma.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 public final class ActivateAICardActivity extends BaseActivity implements View.OnClickListener {
 
@@ -60,7 +60,7 @@ public final class ActivateAICardActivity extends BaseActivity implements View.O
     }
 
     private void registerEventBus() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void prepData() {
@@ -155,7 +155,7 @@ public final class ActivateAICardActivity extends BaseActivity implements View.O
     public void onClick(final View view) {
         final int id = view.getId();
         if (id == R.id.activate_ai_card_back)
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         else if (id == R.id.mOneButton)
             activate();
     }

@@ -15,10 +15,10 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import app.binding.StatusBarListBinding;
-import app.activity.AppRouter;
-import F8.ApiUrls;
+import app.activity.ActivityNavigator;
+import app.net.api.ApiUrls;
 import app.account2.AccountPrefs;
-import Ma.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 public final class ActivateCardActivity extends BaseActivity implements View.OnClickListener {
     private StatusBarListBinding binding;
@@ -38,7 +38,7 @@ public final class ActivateCardActivity extends BaseActivity implements View.OnC
     }
 
     public final void registerEventBus() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     public final void initView() {
@@ -59,33 +59,33 @@ public final class ActivateCardActivity extends BaseActivity implements View.OnC
      */
     public final void rechargeTrafficCard() {
         if (AccountPrefs.isLoggedIn())
-            AppRouter.VoucherRouter.openCnkiCardPayForResult(this, 600);
+            ActivityNavigator.VoucherNavigator.startCnkiCardPay(this, 600);
         else
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
     }
 
     public final void purchaseVipCard() {
         if (AccountPrefs.isLoggedIn())
-            AppRouter.openActivateAiCard(this);
+            ActivityNavigator.startActivateAICard(this);
         else
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
     }
 
     public final void purchaseLiteratureCard() {
         if (AccountPrefs.isLoggedIn()) {
             final String url = ApiUrls.ecardUrl();
-            AppRouter.openWebPage(this, "", url, false);
+            ActivityNavigator.startCommonWebView(this, "", url, false);
         } else
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
     }
 
     public final void purchaseScholarCard() {
         if (AccountPrefs.isLoggedIn()) {
             // The scholar card page is addressed per user through the login uid.
             final String url = ApiUrls.cardUrl(AccountPrefs.getLoginUid());
-            AppRouter.openWebPage(this, "", url, false);
+            ActivityNavigator.startCommonWebView(this, "", url, false);
         } else
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
     }
 
     public final class CardViewHolder extends RecyclerView.ViewHolder {

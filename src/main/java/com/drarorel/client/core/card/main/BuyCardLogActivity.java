@@ -13,13 +13,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.BCL.BCL0000;
 import com.drarorel.client.bean.BCL.BCL0100;
-import com.drarorel.client.common.activity.base.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.common.adapter.card.CardLogAdapter;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.helper.account.UserSession;
+import app.net.api.ApiUrls;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.navigation.ActivityNavigator;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -104,13 +103,13 @@ public class BuyCardLogActivity extends BaseActivity {
 
     private void loadData() {
         LinkedHashMap<String, String> paramMap = new LinkedHashMap<>();
-        paramMap.put("uid", UserSession.getUserId());
+        paramMap.put("uid", AccountPrefs.getLoginUid());
         paramMap.put("expired", "1");
         ApiClient.request(ApiUrls.cardLogUrl(), paramMap, new HttpCallback() {
             @Override
             public void onSuccess(int code, Headers headers, String result) {
                 try {
-                    d_2.b(result);
+                    com.orhanobut.logger.Logger.d(result);
                     JSONArray array = JSON.parseArray(result);
                     // A null or empty array shows the empty child (3). Parse errors and network
                     // failures show the error child (2).

@@ -13,9 +13,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.activity.base.BaseActivity;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.helper.account.UserSession;
+import com.drarorel.client.activity.base.BaseActivity;
+import app.net.api.ApiUrls;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.image.FileUtils;
 import com.drarorel.client.helper.image.ImageUtils;
@@ -63,7 +63,7 @@ public class BuyCardSuccessActivity extends BaseActivity {
      * Falls back to the default icon when no avatar path is known or the file no longer exists.
      */
     private void bindView() {
-        String icon = FileUtils.getAvatarPath(this, UserSession.getUserName());
+        String icon = FileUtils.getAvatarPath(this, AccountPrefs.getLoginUserName());
         boolean isEmpty = StringUtils.isEmpty(icon);
         if (!isEmpty && new File(icon).exists()) {
             mUserIcon.setImageBitmap(ImageUtils.decodeBitmap(getApplicationContext(), icon));
@@ -117,7 +117,7 @@ public class BuyCardSuccessActivity extends BaseActivity {
         mCardValidity.setText(StringFormatUtils.format("%s到期", object.getString("expired")));
         // For example, title "T" and count 30 give "T·30篇". A missing count reads as 0.
         mCardName.setText(StringFormatUtils.format("%s·%s篇", object.getString("title"), object.getIntValue("count")));
-        mUserNotice.setText(StringFormatUtils.format("%s已成功开通%s", UserSession.getUserName(), object.getString("title")));
+        mUserNotice.setText(StringFormatUtils.format("%s已成功开通%s", AccountPrefs.getLoginUserName(), object.getString("title")));
 
         ViewAnimatorUtils.showChild(mSwitcherView, 1);
     }
@@ -150,7 +150,7 @@ public class BuyCardSuccessActivity extends BaseActivity {
     private void loadData() {
         LinkedHashMap<String, String> paramMap = new LinkedHashMap<>();
         paramMap.put("ordersn", orderNo);
-        paramMap.put("username", UserSession.getUserName());
+        paramMap.put("username", AccountPrefs.getLoginUserName());
         ApiClient.request(ApiUrls.cardOrderUrl(), paramMap, new HttpCallback() {
             @Override
             public void onSuccess(int code, Headers header, String result) {

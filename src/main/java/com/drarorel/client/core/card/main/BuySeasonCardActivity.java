@@ -22,16 +22,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.BSC.BSC0001;
-import com.drarorel.client.common.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.common.pay.confirm.PayRequester;
 import com.drarorel.client.common.pay.dialog.PayDialogBase.PayCallback;
 import com.drarorel.client.common.pay.method.PayDialogHelper;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.card.subs.fragment.BuySeasonCardFragment;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
 import com.drarorel.client.core.pay.trunk.bean.PayOrderFactory;
-import com.drarorel.client.util.account.UserSession;
-import com.drarorel.client.util.http.ApiClient;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.image.FileUtils;
 import com.drarorel.client.util.image.ImageUtils;
 import com.drarorel.client.util.navigate.ActivityNavigator;
@@ -153,7 +153,7 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
                 }
 
                 private void onPaySuccess(OrderResult result, boolean paid) {
-                    Logger.b("开通成功" + result.getTransactionCode());
+                    Logger.d("开通成功" + result.getTransactionCode());
                     ToastUtils.show(BuySeasonCardActivity.this, "卡包开通成功");
                     StatService.onEvent(BuySeasonCardActivity.this, "A00235", "卡包开通成功");
                     Navigator.openOrderResult(BuySeasonCardActivity.this, result.getTransactionCode());
@@ -166,8 +166,8 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
     }
 
     private void initView() {
-        mUserNameView.setText(UserSession.getDisplayName());
-        String path = FileUtils.getAvatarPath(this, UserSession.getUserName());
+        mUserNameView.setText(AccountPrefs.getLoginRealName());
+        String path = FileUtils.getAvatarPath(this, AccountPrefs.getLoginUserName());
         if (!StringUtils.isEmpty(path) && new File(path).exists()) {
             mIconView.setImageBitmap(ImageUtils.decodeBitmap(this, path));
         } else {
@@ -193,7 +193,7 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
      */
     private void checkStudentStatus() {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
-        map.put("username", UserSession.getUserName());
+        map.put("username", AccountPrefs.getLoginUserName());
         ApiClient.query(ApiUrls.getStudentStateUrl(), map, new StringCallback() {
             @Override
             public void onFailure(Exception e) {
@@ -238,7 +238,7 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
             @Override
             public void onSuccess(int i, Headers headers, String s) {
                 try {
-                    Logger.b(s);
+                    Logger.d(s);
                     JSONObject object = JSON.parseObject(s);
                     // If "code" is missing the unboxing throws, and the catch below treats that as
                     // failure.

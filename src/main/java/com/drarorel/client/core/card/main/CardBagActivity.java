@@ -7,12 +7,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.card.subs.fragment.CardBagFragment;
 import com.drarorel.client.util.navigation.ActivityNavigator;
 import com.drarorel.client.util.navigation.Navigator;
-import com.drarorel.client.util.account.UserSession;
-import com.drarorel.client.network.api.ApiUrls;
+import app.account2.AccountPrefs;
+import app.account2.TokenManager;
+import app.net.api.ApiUrls;
 
 /**
  * Hosts CardBagFragment and learns through notifyState whether the user has bought a card. That
@@ -39,10 +40,10 @@ public class CardBagActivity extends BaseActivity implements CardBagFragment.OnB
                 if (purchased) {
                     Navigator.openCardBuyLog(this);
                 } else {
-                    if (UserSession.isLogin()) {
+                    if (AccountPrefs.isLoggedIn()) {
                         // The activation page needs the session's user name and token, so it opens
                         // only for a logged-in user.
-                        Navigator.openWebPage(this, "", ApiUrls.getCardActivateUrl(UserSession.getUserName(), UserSession.getToken()),
+                        Navigator.openWebPage(this, "", ApiUrls.getCardActivateUrl(AccountPrefs.getLoginUserName(), TokenManager.getAccessToken()),
                                 false);
                     } else {
                         Navigator.openLogin(this);

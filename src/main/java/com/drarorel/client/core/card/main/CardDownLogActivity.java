@@ -14,7 +14,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.CDL.CDL0100;
+import com.drarorel.client.bean.library.CDL0100;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import java.util.ArrayList;
@@ -28,16 +28,15 @@ import app.account2.AccountPrefs;
 import app.binding.MonitorListBinding2;
 import K9.SpaceItemDecoration;
 import ui.holders.TopicHolderFactory;
-import ia.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import v8.CardTypes;
-import w9.Logger;
-import F8.ApiUrls;
+import log.Logger;
+import app.net.api.ApiUrls;
 import O9.ResponseCallback;
 import app.net2.HttpRequests;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import B8.DateUtils2;
-import Ma.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 public class CardDownLogActivity extends BaseActivity implements View.OnClickListener,
         LoadMoreListener {
@@ -83,7 +82,7 @@ public class CardDownLogActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void registerEventBus() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void prepData() {
@@ -247,9 +246,9 @@ public class CardDownLogActivity extends BaseActivity implements View.OnClickLis
     public void onClick(final View view) {
         final int id = view.getId();
         if (id == R.id.mDrawerOpen)
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         else if (id == R.id.monitor_search)
-            AppRouter.openCardDownSearch(this, this.cardId);
+            ActivityNavigator.startCardDownSearch(this, this.cardId);
         else if (id == R.id.retry_button) {
             // The animator is switched to child 0 before reloading, and the retry fetches the page
             // that failed.

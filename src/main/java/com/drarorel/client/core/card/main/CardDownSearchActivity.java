@@ -50,7 +50,7 @@ public class CardDownSearchActivity extends BaseActivity implements View.OnClick
         int id = v.getId();
         switch (id) {
             case R.id.searchinput_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.clear_image:
                 binding.searchInput.setText("");

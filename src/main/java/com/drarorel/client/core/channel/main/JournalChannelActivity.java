@@ -1,7 +1,6 @@
 package com.drarorel.client.core.channel.main;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.DrawerPageBinding;
 import app.fragment4.MonitorGridFragment;
 import app.fragment4.SubscribeListFragment;
@@ -88,10 +87,10 @@ public class JournalChannelActivity extends BaseActivity implements View.OnClick
         // Clicks from any other view are ignored.
         switch (v.getId()) {
             case R.id.BackBtn:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.UserImg:
-                AppRouter.openCatalogHolder(this);
+                ActivityNavigator.startCatalogHolder(this);
                 break;
             default:
                 break;

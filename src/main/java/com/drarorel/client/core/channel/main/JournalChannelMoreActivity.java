@@ -63,7 +63,7 @@ public class JournalChannelMoreActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         // Every click goes back, whichever view sent it.
-        ActivityNavigator.back(this);
+        ActivityNavigator.finish(this);
     }
 
 }

@@ -5,7 +5,7 @@ import app.bookmark.BookOpenDialog;
 import app.agreement.ImageDialog;
 import app.agreement.PaymentDialog;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.binding.ReaderPanelBinding;
 
@@ -602,7 +602,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         }
 
         if (isNotificationEnabled(this) && !AppPrefs.isPushCheckMsg()) {
-            AppRouter.SettingsRouter.openNoticeSetting(this);
+            ActivityNavigator.AccountNavigator.startNoticeSetting(this);
         } else {
             LoginHelper.INSTANCE.launch(this);
         }
@@ -1028,7 +1028,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
     public void onBackPressed() {
         // When opened with BACK true, the check home is opened before this screen finishes.
         if (Intrinsics.areEqual(backFlag, true)) {
-            AppRouter.openCheckHome(this, 1);
+            ActivityNavigator.startCheckHome(this, 1);
         }
         super.onBackPressed();
     }
@@ -1080,13 +1080,13 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
                 break;
             case R.id.txt_report_update_customer_service:
             case R.id.txt_aigc_report_customer_service:
-                AppRouter.openWebPageUntitled(this);
+                ActivityNavigator.startCommonWebViewNoTitle(this);
                 break;
             case R.id.txt_report_consult_customer_service:
-                AppRouter.openCustomerService(this);
+                ActivityNavigator.startCustomerService(this);
                 break;
             case R.id.txt_aigc_report_opening_service:
-                AppRouter.openCheckHomeWithType(this, 1, 1);
+                ActivityNavigator.startCheckHome(this, 1, 1);
                 break;
             case R.id.view_report_schedule_pause:
                 if (loadingVisible) {
@@ -1096,19 +1096,19 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
                 }
                 break;
             case R.id.txt_report_free_check:
-                AppRouter.openCustomerService(this);
+                ActivityNavigator.startCustomerService(this);
                 break;
             case R.id.txt_report_open_notification:
                 onNotificationSettingClick();
                 break;
             case R.id.txt_report_accessible_at_any_time:
-                AppRouter.openCustomerService(this);
+                ActivityNavigator.startCustomerService(this);
                 break;
             case R.id.txt_report_open_the_invoice:
-                AppRouter.openGetInvoiceWithFragment(this, getSupportFragmentManager());
+                ActivityNavigator.startGetInvoice(this, getSupportFragmentManager());
                 break;
             case R.id.txt_report_single_document:
-                AppRouter.openInspectionRecords(this);
+                ActivityNavigator.startInspectionRecords(this);
                 break;
             case R.id.txt_report_payment_online:
                 startPayment();

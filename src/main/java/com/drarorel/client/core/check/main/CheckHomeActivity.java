@@ -13,7 +13,7 @@ import app.login2.LoadingController;
 import log.Logger;
 import app.check.ui.CheckGuideFragment;
 import app.check.ui.CheckTabFragment;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.util.ViewAnimatorUtils;
 
 import android.view.View;
@@ -156,7 +156,7 @@ public final class CheckHomeActivity extends BaseActivity implements View.OnClic
                         && ((vId == null) || vId.intValue() != 2131372214)) {
                     if ((vId != null) && (vId.intValue() == R.id.more_button)) finish();
                 } else {
-                    AppRouter.openInspectionRecordsByType(this, mBinding.navHeader.viewPager.getCurrentItem());
+                    ActivityNavigator.startInspectionRecords(this, mBinding.navHeader.viewPager.getCurrentItem());
                 }
             } else {
                 setFirstTab(true);

@@ -4,7 +4,7 @@ import refresh.OnRefreshListener;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.agreement.ImageDialog;
 import app.agreement.PaymentDialog;
 import databinding.CheckPaperResultBinding;
@@ -750,7 +750,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                             return;
                         }
                         // The report is known but in no displayable state: go to the records list
-                        AppRouter.openInspectionRecords(CheckPaperResultActivity.this);
+                        ActivityNavigator.startInspectionRecords(CheckPaperResultActivity.this);
                         binding.menuPanel.refreshLayout.setRefreshing(false);
                         return;
                     }
@@ -1113,7 +1113,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
     public void onBackPressed() {
         // When BACK was true, the check home page is opened before the normal back handling runs.
         if (RuntimeChecks.areEqual(backEnabled, Boolean.TRUE))
-            AppRouter.openCheckHome(this, 1);
+            ActivityNavigator.startCheckHome(this, 1);
         super.onBackPressed();
     }
 
@@ -1145,15 +1145,15 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
 
             case 2131365118:
             case 2131371252:
-                AppRouter.openWebPageUntitled(this);
+                ActivityNavigator.startCommonWebViewNoTitle(this);
                 break;
 
             case 2131365978:
-                AppRouter.openCustomerService(this);
+                ActivityNavigator.startCustomerService(this);
                 break;
 
             case 2131367806:
-                AppRouter.openCheckHomeWithType(this, 1, 0);
+                ActivityNavigator.startCheckHome(this, 1, 0);
                 break;
 
             case 2131371221:
@@ -1162,7 +1162,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                 break;
 
             case 2131371225:
-                AppRouter.openCustomerService(this);
+                ActivityNavigator.startCustomerService(this);
                 break;
 
             case 2131371247:
@@ -1170,15 +1170,15 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                 break;
 
             case 2131371253:
-                AppRouter.openCustomerService(this);
+                ActivityNavigator.startCustomerService(this);
                 break;
 
             case 2131371254:
-                AppRouter.openGetInvoiceWithFragment(this, getSupportFragmentManager());
+                ActivityNavigator.startGetInvoice(this, getSupportFragmentManager());
                 break;
 
             case 2131371255:
-                AppRouter.openInspectionRecords(this);
+                ActivityNavigator.startInspectionRecords(this);
                 break;
 
             case 2131371259:
@@ -1257,7 +1257,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                     });
 
         } else if (isNetworkAvailable(this) && !AppPrefs.isPushCheckMsg()) {
-            AppRouter.SettingsRouter.openNoticeSetting(this);
+            ActivityNavigator.AccountNavigator.startNoticeSetting(this);
         } else {
             NotificationSettings.INSTANCE.open(this);
         }

@@ -7,11 +7,11 @@ import dialog.ConfirmDialog;
 import app.http2.AuthHttpClient;
 import app.login2.LoadingController;
 import log.Logger;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import screen.ScreenHelper;
 import tips.ErrorTips;
 import util.ColorUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -76,7 +76,7 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                AppRouter.openWebPage(ConfirmPaperActivity.this, "", ApiUrls.getCheckAgreementUrl(), false, false);
+                ActivityNavigator.startCommonWebView(ConfirmPaperActivity.this, "", ApiUrls.getCheckAgreementUrl(), false, false);
             }
 
             @Override
@@ -88,7 +88,7 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                AppRouter.openWebPage(ConfirmPaperActivity.this, "", ApiUrls.getCheckPrivacyUrl(), false, false);
+                ActivityNavigator.startCommonWebView(ConfirmPaperActivity.this, "", ApiUrls.getCheckPrivacyUrl(), false, false);
             }
 
             @Override
@@ -152,13 +152,13 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
                                 } else {
                                     com.lanvarix.utils.library.a_2.h(ConfirmPaperActivity.this.getApplicationContext(),
                                             StringUtils.isEmpty(message) ? "" : message);
-                                    AppRouter.openCheckPayment(ConfirmPaperActivity.this);
+                                    ActivityNavigator.startInspectionRecords(ConfirmPaperActivity.this);
                                 }
                             } else {
                                 ErrorTips.show(ConfirmPaperActivity.this, message);
                             }
                         } else {
-                            AppRouter.openCheckRecordList(ConfirmPaperActivity.this);
+                            ActivityNavigator.startInspectionRecords(ConfirmPaperActivity.this);
                             ConfirmPaperActivity.this.finish();
                         }
                     }

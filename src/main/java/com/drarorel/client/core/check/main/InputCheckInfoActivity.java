@@ -1,6 +1,6 @@
 package com.drarorel.client.core.check.main;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.MediaFiles;
 import app.util.ColorHelper;
 
@@ -11,7 +11,6 @@ import app.dialog6.ConfirmDialog2;
 import loading.LoadingDialog2;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
@@ -139,7 +138,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
         } else if (AccountPrefs.isLoggedIn()) {
             uploadCheckDocument();
         } else {
-            AppRouter.openLogin(this);
+            ActivityNavigator.startLogin(this);
         }
         // Reset even when validation fails, so a failed tap also starts a new 500 ms window.
         lastClickTime = System.currentTimeMillis();
@@ -201,7 +200,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
      * creates.
      */
     public final void applyStatusBarStyle() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     public final void setAdapter(InputCheckItem inputCheckItem) {
@@ -293,14 +292,14 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
                             // Only the detection flow passes the response's "data" on to its
                             // result page.
                             String data = jsonObj.getString("data");
-                            AppRouter.openDetectionResult(InputCheckInfoActivity.this, data);
+                            ActivityNavigator.startAigcCheckPaperResult(InputCheckInfoActivity.this, data);
                         } else {
-                            AppRouter.openDuplicateCheckResult(InputCheckInfoActivity.this);
+                            ActivityNavigator.startCheckPaperResult(InputCheckInfoActivity.this);
                         }
                         finish();
                     } else if (code == 402 || code == 405 || code == 4050) {
                         ToastHelper.showWarning(getApplicationContext(), StringUtils.isEmpty(message) ? "登录状态已失效请重新登录" : message);
-                        AppRouter.openLogin(InputCheckInfoActivity.this);
+                        ActivityNavigator.startLogin(InputCheckInfoActivity.this);
                     } else if (code != 4030) {
                         ToastHelper.showError(getApplicationContext(), TextUtils.isEmpty(message) ? "提交失败" : message);
                     } else {
@@ -443,7 +442,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-                AppRouter.openWebPage(InputCheckInfoActivity.this, "使用协议", ApiUrls.getAgreementUrl(), false, false);
+                ActivityNavigator.startCommonWebView(InputCheckInfoActivity.this, "使用协议", ApiUrls.getAgreementUrl(), false, false);
             }
 
             @Override // android.text.style.CharacterStyle
@@ -457,7 +456,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-                AppRouter.openWebPage(InputCheckInfoActivity.this, "隐私政策", ApiUrls.getPrivacyUrl(), false, false);
+                ActivityNavigator.startCommonWebView(InputCheckInfoActivity.this, "隐私政策", ApiUrls.getPrivacyUrl(), false, false);
             }
 
             @Override // android.text.style.CharacterStyle
@@ -516,14 +515,14 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case R.id.back_mark:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.check_record:
                 if (AccountPrefs.isLoggedIn()) {
-                    AppRouter.openCheckRecords(this);
+                    ActivityNavigator.startInspectionRecords(this);
                     break;
                 } else {
-                    AppRouter.openLogin(this);
+                    ActivityNavigator.startLogin(this);
                     break;
                 }
             // Tapping the agreement area toggles the checkbox.

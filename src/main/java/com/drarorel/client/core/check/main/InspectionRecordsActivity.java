@@ -5,7 +5,6 @@ import app.binding.MainPagerBinding;
 import app.check.ui.CheckTabsFragment;
 import app.check.ui.TabsFragment;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import statusbar.StatusBarHelper;
 import app.viewmodel2.StateViewModel;
 import app.util.ViewAnimatorUtils;
@@ -17,7 +16,7 @@ import Vb.t_2;
 
 import ic.l_2;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -58,7 +57,7 @@ public final class InspectionRecordsActivity extends BaseActivity
     private static final t_2 onDataChanged(final InspectionRecordsActivity activity, final Boolean value) {
         MainPagerBinding binding = activity.binding;
         if (binding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         binding.viewPager.setCurrentItem(1);
@@ -77,20 +76,20 @@ public final class InspectionRecordsActivity extends BaseActivity
         MainPagerBinding binding1 = this.binding;
         MainPagerBinding target = null;
         if (binding1 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding1 = null;
         }
         ViewAnimatorUtils.showChild(binding1.contentSwitcher, 1);
         MainPagerBinding binding2 = this.binding;
         if (binding2 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
         }
         ViewAnimatorUtils.showChild(binding2.stateSwitcher, 1);
         if (selectPage) {
             final MainPagerBinding binding3 = this.binding;
             if (binding3 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 target = binding3;
             }
@@ -106,20 +105,20 @@ public final class InspectionRecordsActivity extends BaseActivity
         MainPagerBinding binding1 = this.binding;
         MainPagerBinding target = null;
         if (binding1 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding1 = null;
         }
         ViewAnimatorUtils.showChild(binding1.contentSwitcher, 0);
         MainPagerBinding binding2 = this.binding;
         if (binding2 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
         }
         ViewAnimatorUtils.showChild(binding2.stateSwitcher, 0);
         if (selectPage) {
             final MainPagerBinding binding3 = this.binding;
             if (binding3 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 target = binding3;
             }
@@ -137,7 +136,7 @@ public final class InspectionRecordsActivity extends BaseActivity
     }
 
     private final void initView() {
-        StatusBarHelper.applyDefault(this);
+        StatusBarHelper.setup(this);
 
         // Scoped to this activity, so the same instance survives configuration changes.
         StateViewModel viewModel = (new ViewModelProvider(this))
@@ -154,20 +153,20 @@ public final class InspectionRecordsActivity extends BaseActivity
         })));
 
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
-        m_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
 
         InspectionPagerAdapter adapter = new InspectionPagerAdapter(supportFragmentManager);
         MainPagerBinding binding = this.binding;
 
         if (binding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
 
         binding.viewPager.setAdapter(adapter);
         MainPagerBinding binding2 = this.binding;
         if (binding2 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
         }
 
@@ -176,7 +175,7 @@ public final class InspectionRecordsActivity extends BaseActivity
 
         MainPagerBinding binding3 = this.binding;
         if (binding3 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
         // Only positions 0 and 1 are mapped. A third page would need its own branch here and in
@@ -204,7 +203,7 @@ public final class InspectionRecordsActivity extends BaseActivity
 
         MainPagerBinding binding4 = this.binding;
         if (binding4 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding4 = null;
         }
         // This runs after the listener is registered, so a starting page of 1 fires onPageSelected
@@ -214,7 +213,7 @@ public final class InspectionRecordsActivity extends BaseActivity
 
         MainPagerBinding binding5 = this.binding;
         if (binding5 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding5 = null;
         }
         // The same flag drives both the search icon and the title. Keep the two in step.
@@ -223,7 +222,7 @@ public final class InspectionRecordsActivity extends BaseActivity
         MainPagerBinding binding6 = this.binding;
 
         if (binding6 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             target = binding6;
         }
@@ -247,11 +246,11 @@ public final class InspectionRecordsActivity extends BaseActivity
      */
     public void initContentView() {
         ViewDataBinding viewDataBinding = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_main_pager);
-        m_2.e(viewDataBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         MainPagerBinding mainPagerBinding = (MainPagerBinding) viewDataBinding;
         this.binding = mainPagerBinding;
         if (mainPagerBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mainPagerBinding = null;
         }
         mainPagerBinding.setClickListener(this);
@@ -261,7 +260,7 @@ public final class InspectionRecordsActivity extends BaseActivity
      * Tab taps pass true so the pager follows the tap.
      */
     public void onClick(View view) {
-        m_2.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         switch (view.getId()) {
             case R.id.first_tab:
                 this.setFirstTabActive(true);
@@ -272,10 +271,10 @@ public final class InspectionRecordsActivity extends BaseActivity
             }
 
             case R.id.search_icon:
-                AppRouter.openGetInvoiceWithFragment(this, this.getSupportFragmentManager());
+                ActivityNavigator.startGetInvoice(this, this.getSupportFragmentManager());
                 break;
             case R.id.back_icon:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }
@@ -293,7 +292,7 @@ public final class InspectionRecordsActivity extends BaseActivity
 
         public InspectionPagerAdapter(FragmentManager fm) {
             super(fm, 1);
-            m_2.f(fm, "fm");
+            Intrinsics.checkNotNullParameter(fm, "fm");
         }
 
         public int getCount() {

@@ -9,7 +9,7 @@ import statusbar.StatusBarHelper;
 
 import app.activity.ActivityNavigator;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -40,7 +40,7 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
     public TabPagerBinding15 binding;
 
     private final void setupStatusBar() {
-        StatusBarHelper.applyAlternate(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -119,19 +119,19 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
         if (binding != null) {
             return binding;
         }
-        m_2.v("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         return null;
     }
 
     public final void setBinding(TabPagerBinding15  binding) {
-        m_2.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
     public void initContentView() {
         ViewDataBinding viewDataBinding =  DataBindingUtil.setContentView(this,
                 R.layout.activity_tabs);
-        m_2.e(viewDataBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         setBinding(((TabPagerBinding15) viewDataBinding));
         this.getBinding().setClickHandler(this);
     }
@@ -148,10 +148,10 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
     }
 
     public void onClick(View view) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         if(view.getId() == 2131364862) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         }
     }
 
@@ -173,7 +173,7 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
      * Titles are looked up by position, so titles must hold at least as many entries as fragments.
      */
     private static final void bindTabTitle(SelectCheckFileActivity.TabPagerAdapter adapter, TabLayout.Tab tab, int position) {
-        m_2.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText((CharSequence)adapter.getTitles().get(position));
     }
     /**
@@ -188,7 +188,7 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
 
         public TabPagerAdapter(FragmentActivity fragment_activity) {
             super(fragment_activity);
-            m_2.f(fragment_activity, "fragmentActivity");
+            Intrinsics.checkNotNullParameter(fragment_activity, "fragmentActivity");
             this.titles.add("所有");
             this.titles.add("微信");
             this.titles.add("QQ");
@@ -198,7 +198,7 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
 
         public Fragment createFragment(int i) {
             final Object value = this.fragments.get(i);
-            m_2.e(value, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
             return (Fragment) value;
         }
 

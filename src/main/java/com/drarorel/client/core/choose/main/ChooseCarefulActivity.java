@@ -69,7 +69,7 @@ public class ChooseCarefulActivity extends BaseActivity implements View.OnClickL
      * Every click goes back; the view id is not checked.
      */
     public void onClick(View view) {
-        ActivityNavigator.goBack(this);
+        ActivityNavigator.finish(this);
     }
 
     /**

@@ -12,18 +12,18 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.PDU.PDU0000;
-import com.drarorel.client.bean.PDU.PDU0006;
+import com.drarorel.client.bean.product.PDU0006;
 import com.drarorel.client.core.think.subs.adapter.BookListAdapter2;
 import com.drarorel.client.core.think.subs.ThinkItemDecoration;
 import com.drarorel.client.module.route.Navigator;
-import com.drarorel.client.module.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.adapter.TangramAdapter;
-import com.lanvarix.tangram.library.listener.OnLoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -40,7 +40,7 @@ import okhttp3.Headers;
  * Shows a paged book list of type HSJX. It acts as the list's load-more listener, so scrolling
  * asks for further pages.
  */
-public class BookChooseFragment extends BaseFragment2 implements OnLoadMoreListener {
+public class BookChooseFragment extends BaseFragment2 implements LoadMoreListener {
 
     @BindView(R.id.book_choose_count)
     TextView mCountView;
@@ -115,7 +115,7 @@ public class BookChooseFragment extends BaseFragment2 implements OnLoadMoreListe
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b(body);
+                    Logger.d(body);
                     JSONObject object = JSON.parseObject(body);
                     // A body without a rows array throws here, and the catch shows the failure
                     // view.
@@ -144,14 +144,14 @@ public class BookChooseFragment extends BaseFragment2 implements OnLoadMoreListe
         ApiClient.sendParams("V5", ApiUrls.bookListUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception error) {
-                Logger.b("rex " + " onFailure " + error);
+                Logger.d("rex " + " onFailure " + error);
                 showLoadFailure();
             }
 
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b(body);
+                    Logger.d(body);
                     JSONObject object = JSON.parseObject(body);
                     String json = object.getJSONArray("rows").toJSONString();
                     List<PDU0006> list = JSON.parseArray(json, PDU0006.class);

@@ -12,17 +12,17 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment2;
-import com.drarorel.client.bean.COR.COR00010;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
+import com.drarorel.client.bean.collection.COR00010;
 import com.drarorel.client.core.corpus.subs.adapter.CorpListAdapter;
 import com.drarorel.client.module.route.Navigator;
-import com.drarorel.client.module.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.adapter.TangramAdapter;
-import com.lanvarix.tangram.library.listener.OnLoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -37,7 +37,7 @@ import okhttp3.Headers;
 /**
  * Shows a paged channel list. The request body is JSON with fixed app, Type and Channel values.
  */
-public class CorpChooseFragment extends BaseFragment2 implements OnLoadMoreListener {
+public class CorpChooseFragment extends BaseFragment2 implements LoadMoreListener {
 
     @BindView(R.id.corp_choose_count)
     TextView mCountView;
@@ -114,14 +114,14 @@ public class CorpChooseFragment extends BaseFragment2 implements OnLoadMoreListe
         ApiClient.sendJson("V5", ApiUrls.channelListUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception error) {
-                Logger.b("rex" + " onFailure " + error);
+                Logger.d("rex" + " onFailure " + error);
                 ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
             }
 
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b("rex" + " onSuccess " + body);
+                    Logger.d("rex" + " onSuccess " + body);
                     JSONObject object = JSON.parseObject(body);
                     // Only errorcode 1 counts as success. A missing errorcode reads as 0 and shows
                     // the failure view.
@@ -159,14 +159,14 @@ public class CorpChooseFragment extends BaseFragment2 implements OnLoadMoreListe
         ApiClient.sendJson("V5", ApiUrls.channelListUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception error) {
-                Logger.b("rex" + " onFailure " + error);
+                Logger.d("rex" + " onFailure " + error);
                 showLoadFailure();
             }
 
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b("rex" + " onSuccess " + body);
+                    Logger.d("rex" + " onSuccess " + body);
                     JSONObject object = JSON.parseObject(body);
                     // Here a bad errorcode shows the list's inline failure with retry, and the
                     // switcher is left as it is.

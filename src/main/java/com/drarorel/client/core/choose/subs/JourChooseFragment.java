@@ -12,13 +12,13 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.JOU.JOU0001;
 import com.drarorel.client.bean.REQ.REQ0000;
 import com.drarorel.client.core.catalog.subs.adapter.CatalogListAdapter;
 import com.drarorel.client.module.route.Navigator;
-import com.drarorel.client.module.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.HttpCallback;
@@ -93,7 +93,7 @@ public class JourChooseFragment extends BaseFragment2 {
 
             @Override
             public void onSuccess(int code, Headers headers, String result) {
-                Logger.b("返回数据为:" + result);
+                Logger.d("返回数据为:" + result);
                 try {
                     JSONObject object = JSON.parseObject(result);
                     // getInteger returns null when errorcode is missing. Comparing it to 1 then

@@ -126,7 +126,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.goBack(this);
+        ActivityNavigator.finish(this);
     }
 
     private class CollectionPagerAdapter extends v_2 {

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.basic.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.basic.history.listener.HistoryClickListener;
 import com.drarorel.client.basic.search.callback.ResultCallback;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
@@ -26,8 +26,8 @@ import com.drarorel.client.core.collection.subs.fragment.CollectionSearchPackRes
 import com.drarorel.client.core.collection.subs.fragment.CollectionSearchResultFragment;
 import com.drarorel.client.util.activity.ActivityNavigator;
 import com.drarorel.client.util.keyword.KeywordValidator;
-import com.drarorel.client.util.user.UserSession;
-import com.drarorel.client.util.text.StringUtils;
+import app.account2.AccountPrefs;
+import app.util.StringUtils;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.utils.library.KeyboardUtils;
 import com.lanvarix.utils.library.ToastUtils;
@@ -187,7 +187,7 @@ public class CollectionSearchActivity extends BaseActivity implements HistoryCli
      * searches won't appear in its list.
      */
     private void submitSearch() {
-        String userId = UserSession.getUserId();
+        String userId = AccountPrefs.getLoginUid();
         String keyword = mKeyWordView.getText().toString();
         SubSearchBean searchBean = new SubSearchBean(userId, keyword, "collection");
         SearchHistoryDao.getInstance(this).save(searchBean);

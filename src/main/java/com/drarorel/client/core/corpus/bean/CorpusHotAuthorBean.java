@@ -1,11 +1,11 @@
 package com.drarorel.client.core.corpus.bean;
 
 import com.drarorel.client.R;
-import com.lanvarix.tangram.library.b.a;
-import com.lanvarix.tangram.library.c.b;
+import annotation.BeanLayout;
+import app.model.BorderHolder;
 
-@a(R.layout.item_corpus_hot_author)
-public class CorpusHotAuthorBean extends b {
+@BeanLayout(R.layout.item_corpus_hot_author)
+public class CorpusHotAuthorBean extends BorderHolder {
     private String UserID;
     private String UserName;
     private String RealName;

@@ -1,14 +1,14 @@
 package com.drarorel.client.core.corpus.bean;
 
 import com.drarorel.client.R;
-import com.lanvarix.tangram.library.b.a;
-import com.lanvarix.tangram.library.c.b;
+import annotation.BeanLayout;
+import app.model.BorderHolder;
 
 /**
  * 热门数据
  */
-@a(R.layout.item_corpus_hot)
-public class CorpusHotBean extends b {
+@BeanLayout(R.layout.item_corpus_hot)
+public class CorpusHotBean extends BorderHolder {
     /**
      * Same seven fields as CorpusLatestBean; the two differ only in class name and in the layout
      * named in the annotation.

@@ -1,14 +1,14 @@
 package com.drarorel.client.core.corpus.bean;
 
 import com.drarorel.client.R;
-import com.lanvarix.tangram.library.b.a;
-import com.lanvarix.tangram.library.c.b;
+import annotation.BeanLayout;
+import app.model.BorderHolder;
 
 /**
  * 最新数据
  */
-@a(R.layout.item_corpus_latest)
-public class CorpusLatestBean extends b {
+@BeanLayout(R.layout.item_corpus_latest)
+public class CorpusLatestBean extends BorderHolder {
     /**
      * Mirrors CorpusHotBean field for field; only the class name and the annotated layout differ.
      */

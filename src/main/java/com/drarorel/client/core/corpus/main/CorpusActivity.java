@@ -14,13 +14,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusSortFragment;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusSubHolderFragment;
 import com.drarorel.client.model.CorpusSortBean;
 import com.drarorel.client.module.navigation.ActivityNavigator;
 import com.drarorel.client.module.navigation.Navigator;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import com.lanvarix.tinker.library.util.StatusBarUtils;
 
 public class CorpusActivity extends BaseActivity implements CorpusSortFragment.OnSortSelectedListener, CorpusSubHolderFragment.Callback {

@@ -28,14 +28,14 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusAuthorDetailAdapter;
-import com.drarorel.client.data.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.Corpus;
 import com.drarorel.client.model.CorpusAuthorBean;
-import com.drarorel.client.module.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.module.content.ShareTextHelper;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.navigation.ActivityNavigator;
 import com.drarorel.client.module.navigation.Navigator;
 import com.drarorel.client.module.share.ShareHelper;
@@ -121,8 +121,8 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
         noMoreLayout.setVisibility(View.GONE);
         loadingLayout = nomoreFootview.findViewById(R.id.footer_view_loading_control_layout);
         loadingLayout.setVisibility(View.GONE);
-        mGridView.b(headFrameLayout, null, false);
-        mGridView.a(nomoreFootview, null, false);
+        mGridView.addHeaderView(headFrameLayout, null, false);
+        mGridView.addFooterView(nomoreFootview, null, false);
         mGridView.setAdapter(corpusAdapter);
         mGridView.setOnScrollListener(new GridScrollListener());
     }
@@ -229,7 +229,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(int number, Headers headers, String response) {
                 try {
-                    Logger.b("返回数据为：" + response);
+                    Logger.d("返回数据为：" + response);
                     JSONObject jsonInter = JSON.parseObject(response);
                     if (jsonInter != null) {
                         int error_code = jsonInter.getInteger("error");
@@ -267,7 +267,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(int number, Headers headers, String response) {
                 try {
-                    Logger.b("" + response);
+                    Logger.d("" + response);
                     JSONObject mRootObjecter = JSON.parseObject(response);
                     int error_code = mRootObjecter.getInteger("error");
                     if (error_code == 1) {
@@ -348,7 +348,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.corpus_author_more: {
-                if (UserSession.isLogin()) {
+                if (AccountPrefs.isLoggedIn()) {
                     Navigator.openCorpusAuthorMore(this, authorBean);
                 } else {
                     Navigator.openLogin(this);

@@ -15,15 +15,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.activity.base.BaseActivity;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.corpus.subs.adapter.FavorArticleAdapter;
 import com.drarorel.client.core.corpus.subs.adapter.FocusAuthorAdapter;
 import com.drarorel.client.model.CorpusAuthorBean;
 import com.drarorel.client.model.CorpusFocusAuthorBean;
 import com.drarorel.client.model.FavorArticleBean;
 import com.drarorel.client.model.ResponseListBase;
-import com.drarorel.client.util.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.navigator.ActivityNavigator;
 import com.drarorel.client.util.navigator.Navigator;
 import com.drarorel.client.util.text.CollectionCodeUtil;
@@ -165,14 +165,14 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
         ApiClient.post("", ApiUrls.getFocusAuthorUrl(this.corpusAuthor.getUserId()), flagsParams, new ResponseCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("sam onFailure focus -> " + e);
+                Logger.d("sam onFailure focus -> " + e);
                 showFocusFailure();
             }
 
             @Override
             public void onSuccess(int i, Headers headers, String bodyData) {
                 try {
-                    Logger.b("sam onSuccess focus -> " + bodyData);
+                    Logger.d("sam onSuccess focus -> " + bodyData);
                     JSONObject object = JSON.parseObject(bodyData);
                     String errorCode = object.getString("errorCode");
                     if ("".equals(errorCode)) {
@@ -239,14 +239,14 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
         ApiClient.get("", ApiUrls.getFavorArticleUrl(this.corpusAuthor.getUserId()), favorParams, new ResponseCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("sam onFailure favor -> " + e);
+                Logger.d("sam onFailure favor -> " + e);
                 showFavorFailure();
             }
 
             @Override
             public void onSuccess(int i, Headers headers, String bodyData) {
                 try {
-                    Logger.b("sam onSuccess favor -> " + bodyData);
+                    Logger.d("sam onSuccess favor -> " + bodyData);
                     ResponseListBase base = JSON.parseObject(bodyData, ResponseListBase.class);
                     if (base.getError() == 1) {
                         totalCount = base.getTotal();

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusCatalogFragment;
 import com.drarorel.client.function.collect.anim.ViewAnimationHelper;
 import com.drarorel.client.function.collect.callback.ActionCallback;
@@ -25,7 +25,7 @@ import com.drarorel.client.util.navigator.ActivityNavigator;
 import com.drarorel.client.util.navigator.Navigator;
 import com.drarorel.client.util.request.CollectRequestBuilder;
 import com.drarorel.client.util.share.HowNetShareHelper;
-import com.drarorel.client.util.user.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.BroadcastUtils;
 import com.lanvarix.utils.library.StringUtils;
 
@@ -115,7 +115,7 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
     }
 
     private void toggleCollect() {
-        if (!UserSession.isLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             Navigator.startLogin(this);
         } else {
             ViewAnimationHelper.startAnimation(mCollectIcon);

@@ -14,12 +14,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.activity.base.BaseActivity;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.corpus.subs.adapter.FocusAuthorListAdapter;
 import com.drarorel.client.model.CorpusAuthorBean;
 import com.drarorel.client.model.CorpusFocusAuthorBean;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.navigate.Navigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -135,7 +135,7 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements AbsListVi
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b("kai onSuccess focus -> " + body);
+                    Logger.d("kai onSuccess focus -> " + body);
 
                     JSONObject jsonObject = JSON.parseObject(body);
 
@@ -150,14 +150,14 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements AbsListVi
                         showFailure();
                     }
                 } catch (Exception e) {
-                    Logger.b("kai -> " + e);
+                    Logger.d("kai -> " + e);
                     showFailure();
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
-                Logger.b("kai onFailure focus -> " + e);
+                Logger.d("kai onFailure focus -> " + e);
                 showFailure();
             }
         });

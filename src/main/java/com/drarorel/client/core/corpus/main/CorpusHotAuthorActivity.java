@@ -12,12 +12,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.corpus.bean.CorpusSortBean;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusHotAuthorFragment;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusHotAuthorSortFragment;
 import com.drarorel.client.module.navigate.ActivityNavigator;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import com.lanvarix.tinker.library.utils.StatusBarUtils;
 
 /**

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Fills the drawer, right drawer and status spacer fields. Back and sort clicks both go to the

@@ -11,16 +11,16 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.activity.base.BaseActivity;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.corpus.bean.CorpusHotBean;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusHotAdapter;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.navigate.Navigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.StringCallback;
-import com.lanvarix.tangram.library.listener.OnLoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewSwitcher;
@@ -36,7 +36,7 @@ import okhttp3.Headers;
  * Hot corpus list. The first page drives the switcher, and later pages come through the
  * TangramView load-more callback with retry on failure.
  */
-public class CorpusHotsActivity extends BaseActivity implements OnLoadMoreListener {
+public class CorpusHotsActivity extends BaseActivity implements LoadMoreListener {
 
     @BindView(R.id.corpus_hots_switcher)
     ViewAnimator mSwitcher;
@@ -80,14 +80,14 @@ public class CorpusHotsActivity extends BaseActivity implements OnLoadMoreListen
         ApiClient.request("V5", ApiUrls.hotCorpusUrl(), params, new StringCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("kai onFailure " + e);
+                Logger.d("kai onFailure " + e);
                 ViewSwitcher.set(mSwitcher, 2);
             }
 
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b("kai onSuccess " + body);
+                    Logger.d("kai onSuccess " + body);
                     JSONObject object = JSON.parseObject(body);
                     // Success needs errorcode 1 and a non-empty "rows" array. An empty first page
                     // shows the failure page, while an empty later page means no more data.
@@ -143,14 +143,14 @@ public class CorpusHotsActivity extends BaseActivity implements OnLoadMoreListen
         ApiClient.request("V5", ApiUrls.hotCorpusUrl(), params, new StringCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("kai onFailure " + e);
+                Logger.d("kai onFailure " + e);
                 showLoadMoreError();
             }
 
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b("kai onSuccess " + body);
+                    Logger.d("kai onSuccess " + body);
                     JSONObject object = JSON.parseObject(body);
                     if (object.getIntValue("errorcode") == 1) {
                         List<CorpusHotBean> hots = JSON.parseArray(object.getString("rows"), CorpusHotBean.class);

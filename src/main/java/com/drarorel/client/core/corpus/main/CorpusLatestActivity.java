@@ -11,8 +11,8 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.activity.base.BaseActivity;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.corpus.bean.CorpusLatestBean;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusLatestAdapter;
 import com.drarorel.client.helper.http.ApiClient;
@@ -20,8 +20,8 @@ import com.drarorel.client.helper.navigation.Navigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.handler.TextResponseHandler;
-import com.lanvarix.tangram.library.adapter.CompatAdapter;
-import com.lanvarix.tangram.library.listener.OnLoadMoreListener;
+import com.lanvarix.tangram.library.adapter.TangramAdapter;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -39,7 +39,7 @@ import okhttp3.Headers;
  *
  */
 
-public class CorpusLatestActivity extends BaseActivity implements OnLoadMoreListener {
+public class CorpusLatestActivity extends BaseActivity implements LoadMoreListener {
 
     @BindView(R.id.corpus_latest_count)
     TextView mCountText;
@@ -108,7 +108,7 @@ public class CorpusLatestActivity extends BaseActivity implements OnLoadMoreList
      * go into this adapter.
      */
     private void bindView() {
-        CompatAdapter adapter = new CorpusLatestAdapter(new ArrayList<CorpusLatestBean>());
+        TangramAdapter adapter = new CorpusLatestAdapter(new ArrayList<CorpusLatestBean>());
         mRecyclerView.setCompatAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setLoadMoreListener(this);
@@ -148,7 +148,7 @@ public class CorpusLatestActivity extends BaseActivity implements OnLoadMoreList
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    Logger.b("kai onSuccess " + responseString);
+                    Logger.d("kai onSuccess " + responseString);
                     JSONObject json = JSON.parseObject(responseString);
                     // Only errorcode 1 counts as success. fastjson returns 0 for a missing field,
                     // so a response without it falls to child 2.
@@ -174,7 +174,7 @@ public class CorpusLatestActivity extends BaseActivity implements OnLoadMoreList
 
             @Override
             public void onFailure(Exception e) {
-                Logger.b("kai onFailure " + e);
+                Logger.d("kai onFailure " + e);
                 ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
             }
         });
@@ -195,7 +195,7 @@ public class CorpusLatestActivity extends BaseActivity implements OnLoadMoreList
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    Logger.b("kai onSuccess " + responseString);
+                    Logger.d("kai onSuccess " + responseString);
                     JSONObject json = JSON.parseObject(responseString);
                     if (json.getIntValue("errorcode") == 1) {
                         List<CorpusLatestBean> rows = JSON.parseArray(json.getString("rows"), CorpusLatestBean.class);
@@ -216,7 +216,7 @@ public class CorpusLatestActivity extends BaseActivity implements OnLoadMoreList
 
             @Override
             public void onFailure(Exception e) {
-                Logger.b("kai onFailure " + e);
+                Logger.d("kai onFailure " + e);
                 showLoadMoreError();
             }
         });

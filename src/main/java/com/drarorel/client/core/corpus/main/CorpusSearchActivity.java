@@ -19,11 +19,11 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusSearchHistoryFragment;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusSearchResultFragment;
 import com.drarorel.client.data.database.dao.SearchHistoryDao;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.check.KeywordChecker;
 import com.drarorel.client.helper.navigation.ActivityNavigator;
 import com.drarorel.client.helper.text.CollectionCodeUtil;
@@ -116,7 +116,7 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
      */
     private void doSearch() {
         StatService.onEvent(this, "A00133", "执行文集搜索");
-        String userId = UserSession.getUserId();
+        String userId = AccountPrefs.getLoginUid();
         String keyword = mKeyWordView.getText().toString();
         SubSearchBean subSearchBean = new SubSearchBean(userId, keyword, "corpus");
         SearchHistoryDao.getInstance(this).save(subSearchBean);

@@ -17,9 +17,9 @@ import com.drarorel.client.app.module.params.CouponParamsBuilder;
 import com.drarorel.client.core.coupon.bean.CouponBean;
 import com.drarorel.client.core.coupon.main.adapter.CouponUsableAdapter;
 import com.drarorel.client.util.navigation.Navigator;
-import com.drarorel.client.util.http.ApiClient;
-import com.drarorel.client.util.session.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -49,12 +49,12 @@ public class UsableCouponFragment extends BaseFragment2 implements CouponUsableA
         // Page 0 stays up while the request is in flight; 1 is the list, 2 the error page, 3 the
         // empty page.
         ViewAnimatorUtils.showPage(this.mSwitcher, 0);
-        String param = CouponParamsBuilder.build(UserSession.getUserId(), 0, 0);
+        String param = CouponParamsBuilder.build(AccountPrefs.getLoginUid(), 0, 0);
         ApiClient.post("V5", ApiUrls.getApiUrl(), param, new StringCallback() {
             @Override
             public void onSuccess(int code, Headers header, String content) {
                 try {
-                    Logger.b(" max onSuccess: " + content);
+                    Logger.d(" max onSuccess: " + content);
                     JSONObject jsonObject = JSON.parseObject(content);
                     // A missing "error" key reads as 0 and so shows the empty page, not the error
                     // page.
@@ -132,7 +132,7 @@ public class UsableCouponFragment extends BaseFragment2 implements CouponUsableA
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        if (isFragmentVisible() && !loaded) {
+        if (isVisibleToUser() && !loaded) {
             loadCoupons();
         }
     }

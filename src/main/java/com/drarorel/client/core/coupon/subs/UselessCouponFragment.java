@@ -16,9 +16,9 @@ import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.app.module.params.CouponParamsBuilder;
 import com.drarorel.client.core.coupon.bean.CouponBean;
 import com.drarorel.client.core.coupon.main.adapter.CouponUselessAdapter;
-import com.drarorel.client.util.http.ApiClient;
-import com.drarorel.client.util.session.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -50,13 +50,13 @@ public class UselessCouponFragment extends BaseFragment2 {
         ViewAnimatorUtils.showPage(this.mSwitcher, 0);
 
         // Differs from the usable-coupon request only in these two trailing arguments.
-        String param = CouponParamsBuilder.build(UserSession.getUserId(), -1, 1);
+        String param = CouponParamsBuilder.build(AccountPrefs.getLoginUid(), -1, 1);
 
         ApiClient.post("V5", ApiUrls.getApiUrl(), param, new StringCallback() {
             @Override
             public void onSuccess(int code, Headers header, String content) {
                 try {
-                    Logger.b(" max onSuccess: " + content);
+                    Logger.d(" max onSuccess: " + content);
                     JSONObject jsonObject = JSON.parseObject(content);
                     // A missing "error" key yields 0, which shows the empty page.
                     int status = jsonObject.getIntValue("error");
@@ -126,7 +126,7 @@ public class UselessCouponFragment extends BaseFragment2 {
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        if (isFragmentVisible() && !this.loaded) {
+        if (isVisibleToUser() && !this.loaded) {
             loadCoupons();
         }
     }

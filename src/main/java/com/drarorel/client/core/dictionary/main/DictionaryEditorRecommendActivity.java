@@ -9,7 +9,7 @@ import app.activity.ActivityNavigator;
 import app.binding.CardLayoutBinding2;
 import app.net.api.ServerUrls;
 import app.share.ShareDialogBuilder;
-import app.statusbar.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.ui.dict.RecommendFragment;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;

@@ -25,11 +25,10 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.subs.route.UriRouterProxy;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.WebPageBinding13;
 import app.route.UriRouter;
 import app.share.ShareDialogBuilder;
-import app.statusbar.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * <Pre>
@@ -208,7 +207,7 @@ public class DictionaryEntryReadActivity extends BaseActivity implements View.On
 
             case R.id.entry_read_forward_second_layout:
                 // The picked entry comes back through onActivityResult with request code 1.
-                AppRouter.pickEntry(this, 1);
+                ActivityNavigator.startDictionaryEntryList(this, 1);
                 break;
             case R.id.entry_read_forward_layout:
                 if (StringUtils.isEmpty(url)) return;

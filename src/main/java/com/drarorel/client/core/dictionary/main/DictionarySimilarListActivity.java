@@ -14,10 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.adapter2.FooterHolderAdapter;
 import app.binding.MonitorCardBinding3;
-import app.statusbar.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * <Pre>
@@ -85,7 +84,7 @@ public class DictionarySimilarListActivity extends BaseActivity implements View.
                 break;
             case R.id.similar_list_forward_layout:
                 // Forward leaves this list for the dictionary home instead of sharing.
-                AppRouter.openDictionary(this);
+                ActivityNavigator.startDicHome(this);
                 break;
         }
     }

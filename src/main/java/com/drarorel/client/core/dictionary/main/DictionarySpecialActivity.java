@@ -19,10 +19,9 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.subs.route.UriRouterProxy;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.WebContentBinding;
 import app.route.UriRouter;
-import app.statusbar.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * <Pre>
@@ -153,7 +152,7 @@ public class DictionarySpecialActivity extends BaseActivity implements View.OnCl
                 else ActivityNavigator.finish(this);
                 break;
             case R.id.special_forward_second_layout:
-                AppRouter.openDictionary(this);
+                ActivityNavigator.startDicHome(this);
                 break;
         }
     }

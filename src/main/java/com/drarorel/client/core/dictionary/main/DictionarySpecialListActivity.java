@@ -162,7 +162,7 @@ public class DictionarySpecialListActivity extends BaseActivity implements View.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_button: {
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             }
             case R.id.share_button: {

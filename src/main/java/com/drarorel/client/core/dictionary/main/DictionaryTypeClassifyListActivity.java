@@ -1,7 +1,6 @@
 package com.drarorel.client.core.dictionary.main;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.DualPanelBinding;
 import app.ui.dict.PagedListFragment;
 import statusbar.StatusBarHelper;
@@ -68,11 +67,11 @@ public class DictionaryTypeClassifyListActivity extends BaseActivity implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.classify_back_button: {
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             }
             case R.id.search_button: {
-                AppRouter.startSearch(this);
+                ActivityNavigator.startDictionarySearch(this);
                 break;
             }
         }

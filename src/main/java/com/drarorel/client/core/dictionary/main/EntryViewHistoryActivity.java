@@ -12,19 +12,19 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.app.dictionary.adapter.EntryListAdapter;
 import com.drarorel.client.bean.EVH.EVH0000;
 import com.drarorel.client.bean.EVH.EVH0100;
 import com.drarorel.client.bean.EVH.EVH0200;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.util.http.ApiClient;
+import app.net.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.navigation.ActivityNavigator;
 import com.drarorel.client.util.navigation.Navigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 import com.lanvarix.http.client.library.callback.HttpCallback;
-import com.lanvarix.tangram.library.adapter.CompatAdapter;
+import com.lanvarix.tangram.library.adapter.TangramAdapter;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.tinker.library.StatusBarTinker;
@@ -145,7 +145,7 @@ public class EntryViewHistoryActivity extends BaseActivity implements LoadMoreLi
     }
 
     private void initView() {
-        CompatAdapter adapter = new EntryListAdapter(this.entries);
+        TangramAdapter adapter = new EntryListAdapter(this.entries);
         this.mRecycleView.setCompatAdapter(adapter);
         this.mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         this.mRecycleView.setLoadMoreListener(this);

@@ -17,11 +17,10 @@ import com.drarorel.client.bean.DCE.DCE0000;
 import com.drarorel.client.bean.DCE.DCE0001;
 import com.drarorel.client.bean.DCE.DCE0100;
 import com.drarorel.client.bean.DCE.DCE0200;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.dictionary.adapter.CatalogEntryAdapter;
-import com.drarorel.client.service.http.ApiClient;
-import com.orhanobut.logger.d_2;
+import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.adapter.TangramAdapter;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -88,19 +87,19 @@ public class DictionaryCatalogEntryListFragment extends BaseFragment3 implements
             jsonObject.put("code", entry.getCode());
         }
 
-        d_2.b("请求参数:" + jsonObject.toJSONString());
+        com.orhanobut.logger.Logger.d("请求参数:" + jsonObject.toJSONString());
 
         ApiClient.post("V5", ApiUrls.getCatalogEntryListUrl(), jsonObject.toJSONString(), new StringCallback() {
             @Override
             public void onFailure(Exception e) {
-                d_2.b("目录词条列表请求失败:" + e.toString());
+                com.orhanobut.logger.Logger.d("目录词条列表请求失败:" + e.toString());
                 showFailure();
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    d_2.b("目录词条列表请求成功:" + response);
+                    com.orhanobut.logger.Logger.d("目录词条列表请求成功:" + response);
 
                     JSONObject jsonObject = JSON.parseObject(response);
                     // getBoolean yields a Boolean. A missing "success" fails on unboxing and lands
@@ -133,7 +132,7 @@ public class DictionaryCatalogEntryListFragment extends BaseFragment3 implements
                         }
                     }
                 } catch (Exception e) {
-                    d_2.b("目录词条列表解析失败:" + response);
+                    com.orhanobut.logger.Logger.d("目录词条列表解析失败:" + response);
                     showFailure();
                 }
             }

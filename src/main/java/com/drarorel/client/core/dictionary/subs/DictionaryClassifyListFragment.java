@@ -15,11 +15,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DCL.DCL0000;
 import com.drarorel.client.bean.DCL.DCL0100;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.dictionary.adapter.ClassifyAdapter;
-import com.drarorel.client.service.http.ApiClient;
-import com.orhanobut.logger.d_2;
+import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.adapter.TangramAdapter;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -132,7 +131,7 @@ public class DictionaryClassifyListFragment extends BaseFragment3 implements Loa
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    d_2.b("数据获取成功:" + response);
+                    com.orhanobut.logger.Logger.d("数据获取成功:" + response);
 
                     JSONObject jsonObject = JSON.parseObject(response);
                     boolean status = jsonObject.getBoolean("success");
@@ -171,7 +170,7 @@ public class DictionaryClassifyListFragment extends BaseFragment3 implements Loa
     // Switcher children: 0 loading, 1 content, 2 failure.
     private void showFailure(Exception e) {
         // e must not be null. Every caller passes one.
-        d_2.b("onFailure:" + e.toString());
+        com.orhanobut.logger.Logger.d("onFailure:" + e.toString());
         // Page 1 means nothing is shown yet, so the whole switcher fails. Later pages fail only at
         // the list end, and loaded rows stay.
         if (page == 1) {

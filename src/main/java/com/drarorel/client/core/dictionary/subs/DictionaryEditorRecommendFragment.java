@@ -15,12 +15,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DER.DER0000;
 import com.drarorel.client.bean.DER.DER0100;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.dictionary.adapter.RecommendAdapter;
-import com.drarorel.client.service.account.UserSession;
-import com.drarorel.client.service.http.ApiClient;
-import com.orhanobut.logger.d_2;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.StringUtils;
@@ -79,19 +78,19 @@ public class DictionaryEditorRecommendFragment extends BaseFragment3 {
         JSONArray types = new JSONArray();
         types.add("BJTJ");
         jsonObject.put("types", types);
-        jsonObject.put("username", UserSession.getUserName());
-        d_2.b("参数:" + jsonObject.toJSONString());
+        jsonObject.put("username", AccountPrefs.getLoginUserName());
+        com.orhanobut.logger.Logger.d("参数:" + jsonObject.toJSONString());
         ApiClient.post("V5", ApiUrls.getEditorRecommendUrl(), jsonObject.toJSONString(), new StringCallback() {
             @Override
             public void onFailure(Exception e) {
-                d_2.b("编辑推荐请求失败:" + e.toString());
+                com.orhanobut.logger.Logger.d("编辑推荐请求失败:" + e.toString());
                 ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    d_2.b("编辑推荐请求成功:" + response);
+                    com.orhanobut.logger.Logger.d("编辑推荐请求成功:" + response);
                     JSONObject jsonObject = JSON.parseObject(response);
                     // A missing "success" fails on unboxing and lands in the catch, which shows
                     // the failure child.
@@ -131,7 +130,7 @@ public class DictionaryEditorRecommendFragment extends BaseFragment3 {
                         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
                     }
                 } catch (Exception e) {
-                    d_2.b("编辑推荐解析失败:" + e.toString());
+                    com.orhanobut.logger.Logger.d("编辑推荐解析失败:" + e.toString());
                     ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
                 }
             }

@@ -14,15 +14,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.dictionary.adapter.DictionaryTypeAdapter;
 import com.drarorel.client.bean.DTC.DTC0004;
 import com.drarorel.client.bean.DTC.DTC0104;
-import com.drarorel.client.common.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
-import com.orhanobut.logger.d_2;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.lanvarix.http.client.library.callback.StringCallback;
-import com.lanvarix.tangram.library.adapter.CompatAdapter;
+import com.lanvarix.tangram.library.adapter.TangramAdapter;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -66,10 +65,10 @@ public class DictionaryTypeClassifyListFragment extends BaseFragment3 implements
 
     private void initView() {
         mContentView.setLayoutManager(new LinearLayoutManager(context));
-        CompatAdapter adapter = new DictionaryTypeAdapter(entries);
+        TangramAdapter adapter = new DictionaryTypeAdapter(entries);
         mContentView.setLoadMoreListener(this);
         mContentView.setCompatAdapter(adapter);
-        adapter.setRetryListener(this::onLoadMore);
+        adapter.setRetryListener(this::retryLoadMore);
     }
 
     private void appendPage(List<DTC0104> list) {
@@ -80,13 +79,13 @@ public class DictionaryTypeClassifyListFragment extends BaseFragment3 implements
         }
     }
 
-    private void onLoadMore() {
+    private void retryLoadMore() {
         mContentView.setLoading();
         requestPage(pageIndex);
     }
 
     private void onLoadFailure(Exception e) {
-        d_2.b("onFailure:" + e.toString());
+        com.orhanobut.logger.Logger.d("onFailure:" + e.toString());
         if (pageIndex == 1) {
             ViewAnimatorUtils.display(mSwitcherView, 2);
         } else {
@@ -115,7 +114,7 @@ public class DictionaryTypeClassifyListFragment extends BaseFragment3 implements
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    d_2.b("数据获取成功:" + responseString);
+                    com.orhanobut.logger.Logger.d("数据获取成功:" + responseString);
                     JSONObject object = JSON.parseObject(responseString);
                     if (object.getBoolean("success") && null != getContext()) {
                         JSONArray array = object.getJSONArray("rows");
@@ -169,7 +168,7 @@ public class DictionaryTypeClassifyListFragment extends BaseFragment3 implements
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         requestPage(pageIndex);
     }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.draught.subs.AnswerDraftFragment;
 import com.drarorel.client.core.draught.subs.ArticleDraftFragment;
 import com.google.android.material.tabs.TabLayout;

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.model.draft.ArticleDraftBean;
 import com.drarorel.client.data.local.draft.DraftManager;
 import com.drarorel.client.core.draught.subs.adapter.ArticleDraftAdapter;
 import com.drarorel.client.helper.navigation.Navigator;
-import com.drarorel.client.helper.user.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.utils.library.BroadcastHelper;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -47,7 +47,7 @@ public class ArticleDraftFragment extends BaseFragment3 implements ArticleDraftA
 
     private void loadDrafts() {
         // Drafts are read per user id, so another user's drafts are not listed.
-        drafts = DraftManager.getInstance().getDrafts(UserSession.getUserId());
+        drafts = DraftManager.getInstance().getDrafts(AccountPrefs.getLoginUid());
     }
 
     public static ArticleDraftFragment newInstance() {

@@ -15,14 +15,14 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoAllFragment;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoSortFragment;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoSubFragment;
 import com.drarorel.client.utils.activity.ActivityNavigator;
-import com.drarorel.client.utils.text.StringUtils;
+import app.util.StringUtils;
 import com.drarorel.client.model.ArticleExpoSortBean;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import com.lanvarix.tinker.library.utils.StatusBarUtils;
 
 /**

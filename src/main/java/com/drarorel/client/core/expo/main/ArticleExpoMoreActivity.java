@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoMoreFragment;
 import com.drarorel.client.utils.activity.ActivityNavigator;
 import com.drarorel.client.model.ArticleExpoBean;

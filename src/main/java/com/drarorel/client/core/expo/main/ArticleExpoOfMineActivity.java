@@ -7,7 +7,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.purchase.subs.fragment.PurchaseExpoFragment;
 import com.drarorel.client.utils.activity.ActivityNavigator;
 

@@ -21,14 +21,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoFilterAdapter;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoPackFragment;
 import com.drarorel.client.util.navigate.ActivityNavigator;
 import com.drarorel.client.util.navigate.Navigator;
-import com.drarorel.client.util.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.util.text.StringUtils;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
+import app.util.StringUtils;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.ArticleExpoFilterBean;
 import com.drarorel.client.model.ArticleExpoPackBean;
@@ -279,7 +279,7 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
 
                 try {
 
-                    Logger.b(data);
+                    Logger.d(data);
 
                     JSONObject index = JSON.parseObject(data);
 

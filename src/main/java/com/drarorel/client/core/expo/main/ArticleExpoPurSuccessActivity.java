@@ -7,7 +7,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoPurSuccessFragment;
 import com.drarorel.client.util.navigate.ActivityNavigator;
 

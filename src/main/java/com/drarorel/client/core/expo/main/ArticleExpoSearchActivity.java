@@ -18,14 +18,14 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoSearchHistoryFragment;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoSearchResultFragment;
 import com.drarorel.client.util.navigate.ActivityNavigator;
 import com.drarorel.client.util.check.KeywordValidator;
-import com.drarorel.client.util.account.UserSession;
-import com.drarorel.client.util.text.StringUtils;
+import app.account2.AccountPrefs;
+import app.util.StringUtils;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.utils.library.KeyboardUtils;
@@ -108,7 +108,7 @@ public class ArticleExpoSearchActivity extends BaseActivity implements ArticleEx
      */
     private void doSearch() {
         StatService.onEvent(this, "A00141", "阅读包内搜索");
-        String userId = UserSession.getUserId();
+        String userId = AccountPrefs.getLoginUid();
         String keyword = mKeyWordView.getText().toString();
         SubSearchBean subSearch = new SubSearchBean(userId, keyword, "expo");
         SearchHistoryDao.getInstance(this).insert(subSearch);

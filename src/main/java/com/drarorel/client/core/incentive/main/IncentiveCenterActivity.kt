@@ -29,7 +29,6 @@ import okhttp3.Headers
 import ict.ui.IctHomeFragment
 import ict.ui.InterestFragment
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.storage.IncentiveTaskDao
 import app.util.DensityUtils
 import app.util.ReceiverUtils
@@ -233,11 +232,11 @@ class IncentiveCenterActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.incentive_center_back -> ActivityNavigator.goBack(this)
+            R.id.incentive_center_back -> ActivityNavigator.finish(this)
             R.id.incentive_center_more -> mIncentiveMoreCube.showAt(view, DensityUtils.dpToPx(view.context, -49f), DensityUtils.dpToPx(view.context, 5f))
             R.id.incentive_center_title -> {
                 //积分兑换
-                AppRouter.openIntegralExchange(this)
+                ActivityNavigator.startIntegralExchange(this)
             }
             else -> {
             }

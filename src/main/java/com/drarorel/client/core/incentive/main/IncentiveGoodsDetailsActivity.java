@@ -16,10 +16,10 @@ import app.net.callback.ActivityAwareCallback;
 import app.dialog14.ExchangeDialog;
 import app.net2.HttpRequests;
 import log.Logger;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.copy.ToastUtils;
-import ui.StatusBarHelper;
-import util.StringUtils;
+import statusbar.StatusBarHelper;
+import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
 import com.alibaba.fastjson2.JSON;
@@ -33,7 +33,7 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -72,7 +72,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
         AvatarProfileBinding titleBinding = this.binding;
         AvatarProfileBinding loadingBinding = null;
         if (titleBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             titleBinding = null;
         }
         titleBinding.actionText.setText(goods.getTitle());
@@ -84,31 +84,31 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                 if (str.equals("CO")) {
                     AvatarProfileBinding typeBinding = this.binding;
                     if (typeBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         typeBinding = null;
                     }
                     typeBinding.likeText.setText("课程 | " + goods.getTitle());
                     AvatarProfileBinding linkBinding = this.binding;
                     if (linkBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         linkBinding = null;
                     }
                     linkBinding.nameText.setText("课程详情 >");
                     AvatarProfileBinding coverBinding = this.binding;
                     if (coverBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         coverBinding = null;
                     }
                     RequestBuilder<Drawable> coverRequest = Glide.with(coverBinding.avatarImage).load(goods.getCover());
                     AvatarProfileBinding targetBinding = this.binding;
                     if (targetBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         targetBinding = null;
                     }
                     coverRequest.into(targetBinding.avatarImage);
                     AvatarProfileBinding switcherBinding = this.binding;
                     if (switcherBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         switcherBinding = null;
                     }
                     switcherBinding.avatarSwitcher.setDisplayedChild(0);
@@ -119,31 +119,31 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                 if (str.equals("QK")) {
                     AvatarProfileBinding typeBinding = this.binding;
                     if (typeBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         typeBinding = null;
                     }
                     typeBinding.likeText.setText("期刊 | " + goods.getTitle());
                     AvatarProfileBinding linkBinding = this.binding;
                     if (linkBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         linkBinding = null;
                     }
                     linkBinding.nameText.setText("本期详情 >");
                     AvatarProfileBinding coverBinding = this.binding;
                     if (coverBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         coverBinding = null;
                     }
                     RequestBuilder<Drawable> coverRequest = Glide.with(coverBinding.coverImage).load(goods.getCover());
                     AvatarProfileBinding targetBinding = this.binding;
                     if (targetBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         targetBinding = null;
                     }
                     coverRequest.into(targetBinding.coverImage);
                     AvatarProfileBinding switcherBinding = this.binding;
                     if (switcherBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         switcherBinding = null;
                     }
                     switcherBinding.avatarSwitcher.setDisplayedChild(1);
@@ -154,12 +154,12 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                     }
                     // Journal ids carry the year at 4..8 and the issue number at 8..10.
                     String substring = this.goodsId.substring(4, 8);
-                    m_2.e(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     String substring2 = this.goodsId.substring(8, 10);
-                    m_2.e(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     AvatarProfileBinding issueBinding = this.binding;
                     if (issueBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         issueBinding = null;
                     }
                     // Overwrites the label set above. For goodsId "abcd202405" the label becomes
@@ -172,31 +172,31 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                 if (str.equals("TS")) {
                     AvatarProfileBinding typeBinding = this.binding;
                     if (typeBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         typeBinding = null;
                     }
                     typeBinding.likeText.setText("图书 | " + goods.getTitle());
                     AvatarProfileBinding linkBinding = this.binding;
                     if (linkBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         linkBinding = null;
                     }
                     linkBinding.nameText.setText("书籍详情 >");
                     AvatarProfileBinding coverBinding = this.binding;
                     if (coverBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         coverBinding = null;
                     }
                     RequestBuilder<Drawable> coverRequest = Glide.with(coverBinding.coverImage).load(goods.getCover());
                     AvatarProfileBinding targetBinding = this.binding;
                     if (targetBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         targetBinding = null;
                     }
                     coverRequest.into(targetBinding.coverImage);
                     AvatarProfileBinding switcherBinding = this.binding;
                     if (switcherBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         switcherBinding = null;
                     }
                     switcherBinding.avatarSwitcher.setDisplayedChild(1);
@@ -207,31 +207,31 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                 if (str.equals("VB")) {
                     AvatarProfileBinding typeBinding = this.binding;
                     if (typeBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         typeBinding = null;
                     }
                     typeBinding.likeText.setText("有声书 | " + goods.getTitle());
                     AvatarProfileBinding linkBinding = this.binding;
                     if (linkBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         linkBinding = null;
                     }
                     linkBinding.nameText.setText("有声书详情 >");
                     AvatarProfileBinding coverBinding = this.binding;
                     if (coverBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         coverBinding = null;
                     }
                     RequestBuilder<Drawable> coverRequest = Glide.with(coverBinding.avatarImage).load(goods.getCover());
                     AvatarProfileBinding targetBinding = this.binding;
                     if (targetBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         targetBinding = null;
                     }
                     coverRequest.into(targetBinding.avatarImage);
                     AvatarProfileBinding switcherBinding = this.binding;
                     if (switcherBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         switcherBinding = null;
                     }
                     switcherBinding.avatarSwitcher.setDisplayedChild(0);
@@ -242,7 +242,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
         // The price is shown with the 知星 suffix, e.g. price 30 shows "30知星".
         AvatarProfileBinding priceBinding = this.binding;
         if (priceBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             priceBinding = null;
         }
         TextView textView = priceBinding.fansText;
@@ -252,13 +252,13 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
         textView.setText(sb2.toString());
         AvatarProfileBinding desBinding = this.binding;
         if (desBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             desBinding = null;
         }
         desBinding.followText.setText(goods.getDes());
         AvatarProfileBinding tipsBinding = this.binding;
         if (tipsBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             tipsBinding = null;
         }
         tipsBinding.viewText.setText(goods.getTips());
@@ -267,28 +267,28 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
         if (goods.isBought()) {
             AvatarProfileBinding exchangeBinding = this.binding;
             if (exchangeBinding == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 exchangeBinding = null;
             }
             exchangeBinding.statsSwitcher.setDisplayedChild(0);
         } else if (goods.getPrice() > this.points) {
             AvatarProfileBinding exchangeBinding = this.binding;
             if (exchangeBinding == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 exchangeBinding = null;
             }
             exchangeBinding.statsSwitcher.setDisplayedChild(1);
         } else {
             AvatarProfileBinding exchangeBinding = this.binding;
             if (exchangeBinding == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 exchangeBinding = null;
             }
             exchangeBinding.statsSwitcher.setDisplayedChild(2);
         }
         AvatarProfileBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             loadingBinding = currentBinding;
         }
@@ -297,7 +297,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
     }
 
     private final void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -323,7 +323,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                 Logger.debug(response);
                 IGD0100 goods = (IGD0100) JSON.parseObject(response, IGD0100.class);
                 IncentiveGoodsDetailsActivity incentiveGoodsDetailsActivity = IncentiveGoodsDetailsActivity.this;
-                m_2.c(goods);
+                Intrinsics.checkNotNull(goods);
                 incentiveGoodsDetailsActivity.bindDetails(goods);
             }
         });
@@ -349,7 +349,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                 // Integer.parseInt throw NumberFormatException here.
                 if (!TextUtils.isEmpty(response) && Integer.parseInt(response) >= 0) {
                     IncentiveGoodsDetailsActivity incentiveGoodsDetailsActivity = IncentiveGoodsDetailsActivity.this;
-                    m_2.c(response);
+                    Intrinsics.checkNotNull(response);
                     incentiveGoodsDetailsActivity.points = Integer.parseInt(response);
                     IncentiveGoodsDetailsActivity.this.fetchDetails();
                     return;
@@ -368,7 +368,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
         switch (str.hashCode()) {
             case 2156:
                 if (str.equals("CO")) {
-                    AppRouter.startCourseDetail(this, this.goodsId);
+                    ActivityNavigator.startCourseDetail(this, this.goodsId);
                     return;
                 }
                 return;
@@ -380,15 +380,15 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                     // The QK id is split at 0..4, 4..8 and 8..10, e.g. "abcd202405" gives "abcd",
                     // "2024" and "05".
                     String substring = this.goodsId.substring(0, 4);
-                    m_2.e(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     String substring2 = this.goodsId.substring(4, 8);
-                    m_2.e(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     String substring3 = this.goodsId.substring(8, 10);
-                    m_2.e(substring3, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                     if (!StringUtils.hasEmpty(new String[]{substring, substring2, substring3})) {
                         JCU0100 issue = new JCU0100(substring, substring2, substring3);
                         issue.setType("p");
-                        AppRouter.startJournalIssue(this, issue);
+                        ActivityNavigator.startJournalDetail(this, issue);
                         return;
                     }
                     return;
@@ -396,13 +396,13 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                 return;
             case 2687:
                 if (str.equals("TS")) {
-                    AppRouter.startBookDetail(this, this.goodsId);
+                    ActivityNavigator.startBookDetail(this, this.goodsId);
                     return;
                 }
                 return;
             case 2732:
                 if (str.equals("VB")) {
-                    AppRouter.startAudioBookDetail(this, this.goodsId);
+                    ActivityNavigator.startAudioBookDetail(this, this.goodsId);
                     return;
                 }
                 return;
@@ -412,7 +412,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
     }
 
     private final void openHelp() {
-        AppRouter.startHelp(this);
+        ActivityNavigator.AccountNavigator.startHelp(this);
     }
 
     /**
@@ -425,7 +425,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
             public void onExchanged() {
                 AvatarProfileBinding detailsBinding = IncentiveGoodsDetailsActivity.this.binding;
                 if (detailsBinding == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     detailsBinding = null;
                 }
                 detailsBinding.statsSwitcher.setDisplayedChild(0);
@@ -450,7 +450,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
     private final void loadData() {
         AvatarProfileBinding avatarProfileBinding = this.binding;
         if (avatarProfileBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             avatarProfileBinding = null;
         }
         ViewAnimatorUtils.showChild(avatarProfileBinding.actionSwitcher, 0);
@@ -463,7 +463,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
     private final void loadFailure() {
         AvatarProfileBinding avatarProfileBinding = this.binding;
         if (avatarProfileBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             avatarProfileBinding = null;
         }
         ViewAnimatorUtils.showChild(avatarProfileBinding.actionSwitcher, 2);
@@ -482,11 +482,11 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
         // binding is assigned here, and every other method reads it, so this must have run before
         // init.
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.incentive_goods_details);
-        m_2.e(contentBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         AvatarProfileBinding avatarProfileBinding = (AvatarProfileBinding) contentBinding;
         this.binding = avatarProfileBinding;
         if (avatarProfileBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             avatarProfileBinding = null;
         }
         avatarProfileBinding.setClickListener(this);

@@ -12,15 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import app.net.api.ApiUrls;
 import bindings.IncentiveRuleBinding;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import router.UriRouter;
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.subs.route.UriRouterProxy;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qc.o_2;
 
@@ -32,46 +31,46 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
     private IncentiveRuleBinding binding;
 
     private final void initView() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private final void loadData() {
         IncentiveRuleBinding viewportBinding = this.binding;
         IncentiveRuleBinding pageBinding = null;
         if (viewportBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             viewportBinding = null;
         }
         // Wide viewport together with overview mode below fits the page width to the screen.
         viewportBinding.webView.getSettings().setUseWideViewPort(true);
         IncentiveRuleBinding scriptBinding = this.binding;
         if (scriptBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             scriptBinding = null;
         }
         scriptBinding.webView.getSettings().setJavaScriptEnabled(true);
         IncentiveRuleBinding scrollBinding = this.binding;
         if (scrollBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             scrollBinding = null;
         }
         scrollBinding.webView.setVerticalScrollBarEnabled(false);
         IncentiveRuleBinding overviewBinding = this.binding;
         if (overviewBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             overviewBinding = null;
         }
         overviewBinding.webView.getSettings().setLoadWithOverviewMode(true);
         IncentiveRuleBinding cacheBinding = this.binding;
         if (cacheBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cacheBinding = null;
         }
         // 2 is WebSettings.LOAD_NO_CACHE, so the rules page is always fetched from the network.
         cacheBinding.webView.getSettings().setCacheMode(2);
         IncentiveRuleBinding mixedContentBinding = this.binding;
         if (mixedContentBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mixedContentBinding = null;
         }
         // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources load inside an HTTPS
@@ -79,23 +78,23 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
         mixedContentBinding.webView.getSettings().setMixedContentMode(0);
         IncentiveRuleBinding clientBinding = this.binding;
         if (clientBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             clientBinding = null;
         }
         clientBinding.webView.setWebViewClient(new WebViewClient() {
             // App links go to the router, customer service pages and phone links are handled natively.
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                m_2.f(str, "url");
+                Intrinsics.checkNotNullParameter(str, "url");
                 Uri parse = Uri.parse(str);
                 // The app scheme is checked first, then the customer service links, then tel
                 // links. Every branch except the last returns true, so the WebView does not load
                 // those URLs itself.
-                boolean isAppScheme = m_2.a("cnki", parse.getScheme());
+                boolean isAppScheme = Intrinsics.areEqual("cnki", parse.getScheme());
                 boolean handled = true;
                 if (isAppScheme) {
                     UriRouter.route(IncentiveRuleActivity.this, parse, UriRouterProxy.getInstance(), null);
-                } else if (!m_2.a(ApiUrls.liveChatUrl(), str) && !o_2.w(str, "/customer/service", false, 2, null)) {
+                } else if (!Intrinsics.areEqual(ApiUrls.liveChatUrl(), str) && !o_2.w(str, "/customer/service", false, 2, null)) {
                     if (o_2.M(str, "tel:", false, 2, null)) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                         // Without a matching activity the tel link is still consumed but nothing
@@ -109,14 +108,14 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
                         handled = super.shouldOverrideUrlLoading(webView, str);
                     }
                 } else {
-                    AppRouter.startCustomerService(IncentiveRuleActivity.this);
+                    ActivityNavigator.startCustomerService(IncentiveRuleActivity.this);
                 }
                 return handled;
             }
         });
         IncentiveRuleBinding loadBinding = this.binding;
         if (loadBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             pageBinding = loadBinding;
         }
@@ -134,11 +133,11 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
     @Override
     public void initContentView() {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.incentive_rule_index);
-        m_2.e(contentBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         IncentiveRuleBinding ruleBinding = (IncentiveRuleBinding) contentBinding;
         this.binding = ruleBinding;
         if (ruleBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             ruleBinding = null;
         }
         ruleBinding.setClickHandler(this);
@@ -146,8 +145,8 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
 
     @Override
     public void onClick(View view) {
-        m_2.f(view, "view");
-        ActivityNavigator.goBack(this);
+        Intrinsics.checkNotNullParameter(view, "view");
+        ActivityNavigator.finish(this);
     }
 
     @Override
@@ -155,7 +154,7 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
         super.onDestroy();
         IncentiveRuleBinding ruleBinding = this.binding;
         if (ruleBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             ruleBinding = null;
         }
         // Destroys the WebView together with the activity; the binding must already exist, as it

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.incentive.main;
 
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import android.view.View;
 
@@ -32,7 +32,7 @@ import okhttp3.Headers;
 
 import incentive.ResourceAdapter;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Paged list of points-history rows requested with pattern "2". Each successful non-empty batch is

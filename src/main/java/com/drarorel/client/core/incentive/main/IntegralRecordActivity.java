@@ -30,7 +30,7 @@ import okhttp3.Headers;
 
 import incentive.PointsAdapter;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Shows the point total in the title, then the history list. Records are fetched only after the

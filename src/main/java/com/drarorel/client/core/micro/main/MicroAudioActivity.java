@@ -4,7 +4,7 @@ import app.category.MicroWorksFragment;
 
 import app.anim.AnimationHelper;
 import app.callback.ConfirmCallback;
-import app.log.Logger;
+import log.Logger;
 import app.task.ResultCollector;
 import app.task.TaskCallback;
 import app.task.TaskRunner;
@@ -42,7 +42,7 @@ import com.drarorel.client.core.pay.trunk.bean.Params2;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.audio.AudioPlayerPresenter;
 import app.audio.AudioPlayerView;
 import app.audio.dialog.ConfirmDialog;
@@ -106,7 +106,7 @@ public class MicroAudioActivity extends BaseActivity2 implements IJKMicroAudioPl
         // A signed-out user goes to the login page. After a successful login, LoginReceiver
         // restarts this page.
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         } else {
 
             if (null != micro) {
@@ -124,7 +124,7 @@ public class MicroAudioActivity extends BaseActivity2 implements IJKMicroAudioPl
         if (null == micro) return;
         if (!AccountPrefs.isLoggedIn()) {
 
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
 
         } else {
 
@@ -412,7 +412,7 @@ public class MicroAudioActivity extends BaseActivity2 implements IJKMicroAudioPl
         if (!canDrawOverlays(this)) {
             ConfirmDialog.newInstance().setListener(this::requestOverlayPermission).show(getSupportFragmentManager());
         } else {
-            com.lanvarix.window.library.a_2.j = true;
+            com.lanvarix.window.library.FloatLifecycle.showFloat = true;
         }
     }
 
@@ -616,7 +616,7 @@ public class MicroAudioActivity extends BaseActivity2 implements IJKMicroAudioPl
             // swap.
             if ("com.drarorel.client.user.login.success".equals(intent.getAction()) || "com.drarorel.client.open.vip.success".equals(intent.getAction())) {
                 MicroAudioActivity.this.finish();
-                AppRouter.openMicroAudio(context, microId);
+                ActivityNavigator.startMicroAudio(context, microId);
                 overridePendingTransition(0, 0);
             }
         }
@@ -793,7 +793,7 @@ public class MicroAudioActivity extends BaseActivity2 implements IJKMicroAudioPl
         // Only the package-scoped request (200) is checked, and only when the permission is now
         // granted.
         if (requestCode == 200 && canDrawOverlays(this)) {
-            com.lanvarix.window.library.a_2.j = true;
+            com.lanvarix.window.library.FloatLifecycle.showFloat = true;
         }
     }
 
@@ -854,7 +854,7 @@ public class MicroAudioActivity extends BaseActivity2 implements IJKMicroAudioPl
     }
 
     private void openMemberCenter() {
-        AppRouter.openVipEntry(MicroAudioActivity.this);
+        ActivityNavigator.startOpenVip(MicroAudioActivity.this);
     }
 
     @Override

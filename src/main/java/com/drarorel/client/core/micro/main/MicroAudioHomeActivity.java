@@ -2,9 +2,9 @@ package com.drarorel.client.core.micro.main;
 
 import app.category.ListenFragment;
 import app.binding.FrameBinding3;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
-import app.ui.StatusBarHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import statusbar.StatusBarHelper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -41,7 +41,7 @@ public final class MicroAudioHomeActivity extends BaseActivity2 {
     }
 
     private final void setupStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     @Override

@@ -1,16 +1,15 @@
 package com.drarorel.client.core.micro.main;
 
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.ListPageBinding2;
 import app.category.CategoryFragment;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.ui.selector.SelectableListAdapter;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
 import android.view.View;
@@ -205,10 +204,10 @@ public final class MicroClassifyActivity extends BaseActivity implements View.On
             if (viewId==null||viewId.intValue() != R.id.textSearch)
             {
             } else {
-                AppRouter.openMicroSearchBySource(this, 0);
+                ActivityNavigator.startMicroSearch(this, 0);
             }
         } else {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         }
     }
 }

@@ -15,7 +15,6 @@ import com.drarorel.client.bean.fcm.FCM0000
 import com.drarorel.client.bean.fcp.FCP0000
 import com.drarorel.client.core.base.main.BaseActivity
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import statusbar.StatusBarHelper
 
 class MicroClassifyNavActivity : BaseActivity(), CategoryPickListener, TouchOutsideListener, View.OnClickListener {
@@ -64,7 +63,7 @@ class MicroClassifyNavActivity : BaseActivity(), CategoryPickListener, TouchOuts
     }
 
     private fun bindView() {
-        StatusBarHelper.applyTo(this)
+        StatusBarHelper.setup(this)
         // Type 0 uses the bean's title and a back icon; 1 and 2 use fixed titles; any other value
         // leaves the title unset but still loads a fragment.
         when (commonType) {
@@ -104,10 +103,10 @@ class MicroClassifyNavActivity : BaseActivity(), CategoryPickListener, TouchOuts
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.back_icon -> ActivityNavigator.goBack(this)
+            R.id.back_icon -> ActivityNavigator.finish(this)
             R.id.more_icon -> {
                 // Type 2 maps to search source 1; every other type maps to 0.
-                AppRouter.openMicroSearchBySource(this, if (commonType == 2) 1 else 0)
+                ActivityNavigator.startMicroSearch(this, if (commonType == 2) 1 else 0)
             }
             R.id.title_text -> {
                 if (commonType == 0) {

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.micro.main;
 
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import app.account2.AccountPrefs;
 import app.binding.SearchBinding3;

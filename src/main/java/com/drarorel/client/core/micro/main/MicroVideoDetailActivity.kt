@@ -15,13 +15,12 @@ import app.download2.DownloadHelper
 import app.net2.HttpRequests
 import log.Logger
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.pay.PayDialogLauncher
 import router.UriRouter
 import task.ResultCollector
 import task.TaskCallback
 import task.TaskRunner
-import ui.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.util.DateUtils2
 import app.util.DensityUtils
 import app.util.ReceiverUtils
@@ -112,7 +111,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
                 ActivityNavigator.finish(this)
             }
             2131364277 -> {
-                AppRouter.startHome(this)
+                ActivityNavigator.startHome(this)
             }
             2131368009 -> {
                 showCollectDialog()
@@ -285,7 +284,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
                 AppBroadcasts.notifyShelfChanged()
             }
         } else {
-            AppRouter.startLogin(this)
+            ActivityNavigator.startLogin(this)
         }
     }
 
@@ -416,7 +415,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
                     }
                 })
         } else {
-            AppRouter.startLogin(this)
+            ActivityNavigator.startLogin(this)
         }
     }
 
@@ -721,7 +720,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
                 onPaySuccess()
             }
         } else {
-            AppRouter.startLogin(this)
+            ActivityNavigator.startLogin(this)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.micro.main;
 
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import app.activity.ActivityNavigator;
 import app.binding.MonitorPanelBinding28;
@@ -193,7 +193,7 @@ public final class RankingListActivity extends BaseActivity implements View.OnCl
             ViewAnimatorUtils.showChild(getBinding().switcher, 0);
             loadData();
         } else if (id == R.id.returnButton) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         }
     }
 }

@@ -24,7 +24,7 @@ import com.drarorel.client.core.navigator.subs.utils.WrapContentViewPager2Layout
 import com.drarorel.client.model.SechRecrdBean;
 
 import app.home2.FragmentListAdapter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.home3.GridListFragment;
 import app.home3.HorizontalListFragment;
@@ -35,7 +35,7 @@ import app.collections.NullChecks;
 
 import app.compare.AreaGate;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import app.copy.ToastUtils;
 
@@ -206,7 +206,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
     }
 
     private static final void onScanClick(NewHomeSearchToolsView newHomeSearchToolsView, View view) {
-        AppRouter.openQrScanner(newHomeSearchToolsView.getContext());
+        ActivityNavigator.startQRCodeScanner(newHomeSearchToolsView.getContext());
     }
 
     private static final void onAiClick(NewHomeSearchToolsView newHomeSearchToolsView, View view) {
@@ -252,7 +252,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         } else {
             fragmentActivity = fragmentActivity4;
         }
-        AppRouter.openAiPlusDefault(fragmentActivity);
+        ActivityNavigator.startAiPlus(fragmentActivity);
     }
 
     /**
@@ -436,7 +436,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
             } else {
                 fragmentActivity = fragmentActivity2;
             }
-            AppRouter.openCutoverSearch(fragmentActivity);
+            ActivityNavigator.startCutoverSearch(fragmentActivity);
             return;
         }
         // The result screen receives this record: the logged-in user's real name, the trimmed
@@ -447,8 +447,8 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         sechRecrdBean.setFactrcode("主题");
         sechRecrdBean.setFactrname("主题");
         // Both screens are opened with the same trimmed keyword, in this order.
-        AppRouter.openCutoverSearchByWord(getContext(), keyword);
-        AppRouter.openGeneralResult(getContext(), sechRecrdBean);
+        ActivityNavigator.startCutoverSearch(getContext(), keyword);
+        ActivityNavigator.startGeneralResult(getContext(), sechRecrdBean);
         FragmentActivity fragmentActivity3 = this.activity;
         if (fragmentActivity3 == null) {
             NullChecks.throwUninitializedProperty("mActivity");

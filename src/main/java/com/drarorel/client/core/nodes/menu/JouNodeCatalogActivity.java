@@ -61,6 +61,6 @@ public class JouNodeCatalogActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         // Every click routed here goes back, whatever view sent it.
-        ActivityNavigator.back(this);
+        ActivityNavigator.finish(this);
     }
 }

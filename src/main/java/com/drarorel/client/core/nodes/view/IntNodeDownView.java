@@ -21,7 +21,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.download2.DownloadHelper;
 import app.download3.Downloads;
 import app.reader.ReaderLauncher;
@@ -148,7 +148,7 @@ public class IntNodeDownView extends FrameLayout implements DefaultLifecycleObse
             startDownload();
         } else {
             // Not logged in opens the login page; the login receiver then refreshes the state.
-            AppRouter.openLoginPage(view.getContext());
+            ActivityNavigator.startLogin(view.getContext());
         }
     }
 

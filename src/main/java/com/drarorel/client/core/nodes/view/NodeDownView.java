@@ -24,13 +24,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.d_2;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.app.dialog.pay.PayDialogHelper;
 import com.drarorel.client.core.pay.trunk.bean.PayOrderFactory;
 import com.drarorel.client.listener.SeeBookClickListener;
 import com.drarorel.client.data.dao.DatabaseHelper;
 import com.drarorel.client.common.route.Navigator;
-import com.drarorel.client.common.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.reader.bean.Book;
 import com.drarorel.client.reader.ReaderOpener;
 import com.drarorel.client.subs.down.engine.DownloadContract;
@@ -243,7 +243,7 @@ public class NodeDownView extends FrameLayout implements d_2 {
             // One user and file can have several rows, one per format, so each row updates its own
             // panel. The cursor closes automatically. Any exception, such as a missing column, is
             // logged and leaves the UI unchanged.
-            try (Cursor cursor = DatabaseHelper.queryDownloads(UserSession.getUserName(), item.getFileName())) {
+            try (Cursor cursor = DatabaseHelper.queryDownloads(AccountPrefs.getLoginUserName(), item.getFileName())) {
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         int status = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
@@ -340,7 +340,7 @@ public class NodeDownView extends FrameLayout implements d_2 {
     private void onCajExecClick(View v) {
 
         // Logged-out users are sent to login. The login broadcast then refreshes progress.
-        if (UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             PayDialogHelper.show(fragmentActivity.getSupportFragmentManager(),
                     PayOrderFactory.create(item, resolveFormat()));
         } else {
@@ -360,7 +360,7 @@ public class NodeDownView extends FrameLayout implements d_2 {
      */
     private void onEpbExecClick(View v) {
 
-        if (UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             PayDialogHelper.show(fragmentActivity.getSupportFragmentManager(),
                     PayOrderFactory.create(item, "epub"));
         } else {
@@ -382,7 +382,7 @@ public class NodeDownView extends FrameLayout implements d_2 {
 
         if (item != null) {
 
-            try (Cursor cursor = DatabaseHelper.queryDownload(UserSession.getUserName(),
+            try (Cursor cursor = DatabaseHelper.queryDownload(AccountPrefs.getLoginUserName(),
                     item.getFileName(), fileFormat)) {
                 // Only the first matching row is used.
                 if (cursor != null && cursor.moveToFirst()) {

@@ -20,7 +20,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.download2.DownloadHelper;
 import app.download3.Downloads;
 import app.dialog9.DocumentCheckDialog;
@@ -29,7 +29,7 @@ import app.util.DensityUtils;
 import app.util.ReceiverUtils;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 
 /**
  * Shows the read entry or the downloaded entry for one document. It also opens the citation check,
@@ -105,7 +105,7 @@ public class NodeView extends FrameLayout implements DefaultLifecycleObserver {
                 DocumentCheckDialog.Companion.show(fragmentActivity.getSupportFragmentManager(), nodeData.getCid());
             }
         } else {
-            AppRouter.openLoginPage(getContext());
+            ActivityNavigator.startLogin(getContext());
         }
     }
 

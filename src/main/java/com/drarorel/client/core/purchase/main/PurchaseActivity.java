@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.TabHostBinding2;
 import app.compare.AreaGate;
 import app.list.PurchaseListFragment;
@@ -67,7 +66,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
 
     private void requireLogin() {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
             finish();
         }
     }
@@ -152,7 +151,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.closeActivity(this);
+        ActivityNavigator.finish(this);
     }
 
     class PurchaseFragmentAdapter extends v_2 {

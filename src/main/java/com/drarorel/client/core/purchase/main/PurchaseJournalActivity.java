@@ -55,7 +55,7 @@ public class PurchaseJournalActivity extends BaseActivity implements View.OnClic
     public void onClick(View view) {
         // Only explicit_btn closes the screen. Other clicks are ignored.
         if (view.getId() == R.id.explicit_btn) {
-            ActivityNavigator.closeActivity(this);
+            ActivityNavigator.finish(this);
         }
     }
 }

@@ -21,12 +21,12 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.purchase.subs.fragment.PurchaseSearchHistoryFragment;
 import com.drarorel.client.core.purchase.subs.fragment.PurchaseSearchResultFragment;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.navigate.ActivityNavigator;
-import com.drarorel.client.helper.text.StringUtils;
+import app.util.StringUtils;
 import com.drarorel.client.helper.validate.KeywordValidator;
 import com.drarorel.client.model.SubSearchBean;
-import com.drarorel.client.module.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.lanvarix.utils.library.KeyboardUtils;
 
 /**
@@ -146,7 +146,7 @@ public class PurchaseSearchActivity extends BaseActivity implements PurchaseSear
 
     private void sendSearch() {
         StatService.onEvent(this, "执行已购搜索", "执行已购搜索");
-        String uid = UserSession.getUserId();
+        String uid = AccountPrefs.getLoginUid();
         String keyword = mKeyWordView.getText().toString();
         SubSearchBean bean = new SubSearchBean(uid, keyword, "pursearch");
         // The keyword is stored in history before the results are shown.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.question.edit.subs.QuestionBaseFragment;
 import com.drarorel.client.core.question.edit.subs.QuestionEditorFragment;
 import com.drarorel.client.core.question.edit.subs.QuestionTitleFragment;

@@ -67,7 +67,7 @@ public class CustomReaderFontActivity extends BaseActivity implements View.OnCli
     }
 
     private void setupSystemBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void notifyFontsChanged() {

@@ -1,14 +1,13 @@
 package com.drarorel.client.core.reader.main;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.CardGridBinding2;
 import app.content.ColorResources;
-import app.image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
-import app.statusbar.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.ui.dialog.CommentEditDialog;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.DeleteDialog;
@@ -83,7 +82,7 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
 
         if (id == R.id.backFrame) {
 
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
 
         } else if (id == R.id.copyView) {
 
@@ -96,7 +95,7 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
             n.setText(this.note.getSource());
             n.setIdea(this.note.getComment());
             {
-                AppRouter.openNoteShare(
+                ActivityNavigator.startNoteShare(
                         IdeaDetailActivity.this,
                         book,
                         n,
@@ -236,7 +235,7 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void setupStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void delete() {
@@ -349,7 +348,7 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
                             this.data.getSource());
                     break;
                 case 2:
-                    AppRouter.openPinDeDetailByCode(this,
+                    ActivityNavigator.startPinDeDetail(this,
                             this.note.getCode());
                     break;
                 case 3:
@@ -362,11 +361,11 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
                     node.setCode(this.note.getCode().substring(0, 4));
                     node.setYear(this.note.getCode().substring(4, 8));
                     node.setMonth(this.note.getCode().substring(8));
-                    AppRouter.openJournalDetail(this, node);
+                    ActivityNavigator.startJournalDetail(this, node);
                     break;
                 // Types other than 1 to 4 open nothing.
                 case 4:
-                    AppRouter.openCorpusDetail(this,
+                    ActivityNavigator.startCorpusDetail(this,
                             this.note.getCode());
             }
 
@@ -379,23 +378,23 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
             // with no known keyword does nothing.
             if (!TextUtils.isEmpty(cost)) {
                 if (cost.contains("期刊")) {
-                    AppRouter.openJouNode(
+                    ActivityNavigator.startJouNode(
                             context,
                             entry.toNDI0100()
                     );
                 } else if (cost.contains("博士")) {
-                    AppRouter.openAcaNode(
+                    ActivityNavigator.startAcaNode(
                             context,
                             entry.toNDI0100()
                     );
                 } else if (cost.contains("硕士")) {
-                    AppRouter.openAcaNode(context,
+                    ActivityNavigator.startAcaNode(context,
                             entry.toNDI0100());
                 } else if (cost.contains("会议")) {
-                    AppRouter.openConNode(context,
+                    ActivityNavigator.startConNode(context,
                             entry.toNDI0100());
                 } else if (cost.contains("报纸")) {
-                    AppRouter.openNewNode(context,
+                    ActivityNavigator.startNewNode(context,
                             entry.toNDI0100());
                 }
             }
@@ -469,7 +468,7 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onSuccess() {
-            ActivityNavigator.close(IdeaDetailActivity.this);
+            ActivityNavigator.finish(IdeaDetailActivity.this);
         }
 
         @Override

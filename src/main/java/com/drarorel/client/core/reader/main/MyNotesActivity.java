@@ -19,14 +19,13 @@ import app.compare.AreaGate;
 import app.binding.TabPagerBinding;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
-import app.statusbar.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * The tab list of the user's notes. The tab set depends on the current access level and is rebuilt
@@ -49,7 +48,7 @@ public class MyNotesActivity extends BaseActivity
     public static String[] tabTitles;
 
     private void setupStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     // Rebuilds the tabs when the overseas mode changes.
@@ -136,9 +135,9 @@ public class MyNotesActivity extends BaseActivity
 
         int id = view.getId();
         if (id == R.id.searchView) {
-            AppRouter.openMyNotesSearch(this);
+            ActivityNavigator.startMyNotesSearch(this);
         } else if (id == R.id.backFrame) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 

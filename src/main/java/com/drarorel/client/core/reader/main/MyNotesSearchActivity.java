@@ -28,7 +28,7 @@ import app.account2.AccountPrefs;
 
 import app.binding.SearchBarBinding2;
 
-import app.statusbar.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import com.drarorel.client.core.base.main.BaseActivity;
 
@@ -49,7 +49,7 @@ public class MyNotesSearchActivity extends BaseActivity
     private SearchBarBinding2 binding;
 
     private void setupStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MyNotesSearchActivity extends BaseActivity
             this.binding.inputEdit.setText("");
         } else if (view.getId() == R.id.backFrame) {
             {
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
             }
         }
     }

@@ -15,7 +15,7 @@ import app.binding.ArticleCardBinding;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.panel.NdlListAdapter;
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
@@ -29,9 +29,9 @@ import com.drarorel.client.reader.BookShareLoader;
 import com.drarorel.client.reader.bean.Book;
 import com.drarorel.client.reader.bean.Data;
 
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import config.AppConstants;
 
@@ -309,7 +309,7 @@ LoadMoreListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.list_back) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         } else if (id == R.id.list_more) {
             this.toggleSelectMode();
         } else if (id == R.id.header_error_reset) {

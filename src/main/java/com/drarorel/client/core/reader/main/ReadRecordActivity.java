@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.ListHeaderBinding2;
 import app.panel.RrdListAdapter;
 import app.storage.MediaDao;
@@ -89,13 +88,13 @@ implements View.OnClickListener {
         // If this code is already playing, the player is reopened with the current audio instead
         // of starting it again.
         if (IJKAudioPlayerService.getPlayingCode().equals(code)) {
-            AppRouter.openPlayer(this, IJKAudioPlayerService.getPlayingAudio());
+            ActivityNavigator.startAudioPlayer(this, IJKAudioPlayerService.getPlayingAudio());
         } else {
             MED0100 med = MediaDao.findByCode(code);
             if (med == null) {
-                AppRouter.openAudio(this, code);
+                ActivityNavigator.startAudioBookDetail(this, code);
             } else {
-                AppRouter.openPlayer(this, med.toADU0200());
+                ActivityNavigator.startAudioPlayer(this, med.toADU0200());
             }
         }
     }
@@ -103,13 +102,13 @@ implements View.OnClickListener {
     private void openVideoByCode(String code) {
         // Video also checks the playing code kept by the audio service.
         if (IJKAudioPlayerService.getPlayingCode().equals(code)) {
-            AppRouter.openPlayer(this, IJKAudioPlayerService.getPlayingAudio());
+            ActivityNavigator.startAudioPlayer(this, IJKAudioPlayerService.getPlayingAudio());
         } else {
             MED0100 med = MediaDao.findByCode(code);
             if (med == null) {
-                AppRouter.openVideo(this, code);
+                ActivityNavigator.startMicroVideoDetail(this, code);
             } else {
-                AppRouter.openPlayer(this, med.toADU0200());
+                ActivityNavigator.startAudioPlayer(this, med.toADU0200());
             }
         }
     }
@@ -118,7 +117,7 @@ implements View.OnClickListener {
         // Categories 105, 107 and 106 are opened by code before the path is checked. All other
         // records need a path to an existing regular file.
         if (105 == record.getCategory()) {
-            AppRouter.openDatabase(this, new DDB0001(record.getCode(), record.getName(), "Cover"));
+            ActivityNavigator.startDictionaryEntry(this, new DDB0001(record.getCode(), record.getName(), "Cover"));
         } else if (107 == record.getCategory()) {
             this.openAudioByCode(record.getCode());
         } else if (106 == record.getCategory()) {
@@ -193,7 +192,7 @@ implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.header_cancel) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         } else if (id == R.id.header_image) {
             // Clearing the text fires afterTextChanged, which restores the full list.
             this.binding.header.searchInput.setText("");

@@ -15,15 +15,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.base.c.AppInfo;
 import com.drarorel.client.R;
-import com.drarorel.client.a.d.b.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.a.e0.a.NotesAdapter;
 import com.drarorel.client.bean.RNC.RNC0000;
-import com.drarorel.client.e.h.ApiClient;
-import com.drarorel.client.e.m.UserSession;
-import com.drarorel.client.f.a.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.f.HttpCallback;
-import com.lanvarix.tangram.library.f.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.f.RefreshListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -76,7 +76,7 @@ public class NotesPagerFragment extends BaseFragment3 implements RefreshListener
         json.put("appid", AppInfo.APP_ID);
         // With a page size of 10, page 1 starts at offset 0 and page 3 at offset 20.
         json.put("offset", (pageIndex - 1) * pageSize);
-        json.put("username", UserSession.getUsername());
+        json.put("username", AccountPrefs.getLoginUserName());
         json.put("sort", "UpdateTime");
         json.put("order", "desc");
         putType(json);
@@ -90,7 +90,7 @@ public class NotesPagerFragment extends BaseFragment3 implements RefreshListener
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String text) {
-                Logger.b(text);
+                Logger.d(text);
                 JSONObject json = JSON.parseObject(text);
                 try {
                     int code = json.getIntValue("code");

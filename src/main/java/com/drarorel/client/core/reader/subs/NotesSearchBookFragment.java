@@ -14,17 +14,17 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.base.c.AppInfo;
 import com.drarorel.client.R;
-import com.drarorel.client.a.d.b.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.a.e0.a.NotesSearchBookAdapter;
 import com.drarorel.client.a.e0.a.NotesSearchBookAdapter.OnBookSelectListener;
 import com.drarorel.client.bean.RNR.RNR0000;
 import com.drarorel.client.bean.RNR.RNR0200;
-import com.drarorel.client.e.h.ApiClient;
-import com.drarorel.client.e.m.UserSession;
-import com.drarorel.client.f.a.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.f.HttpCallback;
-import com.lanvarix.tangram.library.f.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.f.RefreshListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -78,7 +78,7 @@ public class NotesSearchBookFragment extends BaseFragment3 implements RefreshLis
         json.put("appid", AppInfo.APP_ID);
         // With a page size of 10, page 2 starts at offset 10.
         json.put("offset", (pageIndex - 1) * pageSize);
-        json.put("username", UserSession.getUsername());
+        json.put("username", AccountPrefs.getLoginUserName());
 
         ApiClient.post(ApiUrls.searchBookList(), json.toJSONString(), new HttpCallback() {
             @Override
@@ -89,7 +89,7 @@ public class NotesSearchBookFragment extends BaseFragment3 implements RefreshLis
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String text) {
-                Logger.b(text);
+                Logger.d(text);
                 JSONObject json = JSON.parseObject(text);
                 try {
                     int code = json.getIntValue("code");

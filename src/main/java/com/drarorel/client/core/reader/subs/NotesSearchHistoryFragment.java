@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.a.d.b.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.a.e0.a.NotesSearchHistoryAdapter;
 import com.drarorel.client.a.e0.a.NotesSearchHistoryAdapter.OnHistoryClickListener;
 import com.drarorel.client.a.e0.a.NotesSearchHistoryAdapter.OnHistoryDeleteListener;
@@ -18,9 +18,9 @@ import com.drarorel.client.b.b.a.SearchHistoryDao;
 import com.drarorel.client.bean.ISH.ISH0100;
 import com.drarorel.client.bean.ISH.ISH0200;
 import com.drarorel.client.bean.ISH.ISH0300;
-import com.drarorel.client.e.m.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.SubSearchBean;
-import com.lanvarix.tangram.library.d.ListUtils;
+import collect2.ListBorders;
 import com.lanvarix.tangram.library.view.TangramView;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class NotesSearchHistoryFragment extends BaseFragment3 implements OnHisto
     private void init() {
         List<Object> data = new ArrayList<>();
         // History is read for the current user under the "note" category.
-        ArrayList<SubSearchBean> beans = SearchHistoryDao.getInstance(getContext()).queryHistory(UserSession.getUsername(), "note");
+        ArrayList<SubSearchBean> beans = SearchHistoryDao.getInstance(getContext()).queryHistory(AccountPrefs.getLoginUserName(), "note");
         if (beans != null && beans.size() > 0) {
             // The stored beans become ISH0200 through a JSON round trip, so only fields whose
             // names match carry over.
@@ -50,7 +50,7 @@ public class NotesSearchHistoryFragment extends BaseFragment3 implements OnHisto
             // The ISH0100 row goes first and the ISH0300 row last, only when there is at least one
             // entry. With none, the list stays empty.
             data.add(new ISH0100());
-            ListUtils.addAll(data, historyList);
+            ListBorders.addAllWithBorder(data, historyList);
             data.add(new ISH0300());
         }
         adapter = new NotesSearchHistoryAdapter();

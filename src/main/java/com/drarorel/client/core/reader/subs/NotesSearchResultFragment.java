@@ -13,17 +13,17 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.base.c.AppInfo;
 import com.drarorel.client.R;
-import com.drarorel.client.a.d.b.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.a.e0.a.NotesSearchBookAdapter;
 import com.drarorel.client.bean.RNR.RNR0000;
 import com.drarorel.client.bean.RNR.RNR0100;
-import com.drarorel.client.e.h.ApiClient;
-import com.drarorel.client.e.m.UserSession;
-import com.drarorel.client.f.a.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.f.HttpCallback;
-import com.lanvarix.monitor.library.f.LoadMoreListener;
-import com.lanvarix.monitor.library.f.RefreshListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
+import com.lanvarix.tangram.library.f.RefreshListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -72,7 +72,7 @@ public class NotesSearchResultFragment extends BaseFragment3 implements RefreshL
         json.put("appid", AppInfo.APP_ID);
         // With a page size of 10, page 4 starts at offset 30.
         json.put("offset", (pageIndex - 1) * pageSize);
-        json.put("username", UserSession.getUsername());
+        json.put("username", AccountPrefs.getLoginUserName());
         if (!StringUtils.isEmpty(code)) json.put("code", code);
 
         ApiClient.post(ApiUrls.searchNoteList(), json.toJSONString(), new HttpCallback() {
@@ -84,7 +84,7 @@ public class NotesSearchResultFragment extends BaseFragment3 implements RefreshL
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String text) {
-                Logger.b(text);
+                Logger.d(text);
                 JSONObject json = JSON.parseObject(text);
                 try {
                     // This int shadows the code field for the rest of the callback.

@@ -4,12 +4,11 @@ import app.util.ReceiverUtils;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.adapter11.ScholarAdapter;
 import app.binding.ListFooterBinding;
 import log.Logger;
 import app.net.api.ApiUrls;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import codec.KeywordEncoder;
 import app.search2.SearchPayloads;
@@ -64,7 +63,7 @@ public class RssAuthorActivity extends BaseActivity implements View.OnClickListe
 
     private void onScholarClick(AdapterView<?> parent, View view, int position, long id) {
         ScholarBean bean = adapter.getItem(position);
-        AppRouter.openAuthorDetail(this, bean.getScholarCode(), bean.getScholarName());
+        ActivityNavigator.startAuthorDetail(this, bean.getScholarCode(), bean.getScholarName());
     }
 
     private void loadScholarsBySubject(String subjectCode, int page) {
@@ -204,7 +203,7 @@ public class RssAuthorActivity extends BaseActivity implements View.OnClickListe
                 loadData();
                 break;
             case 2131372384:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

@@ -6,7 +6,6 @@ import app.net2.HttpRequests;
 import log.Logger;
 import app.util.ViewAnimatorUtils;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.DividerPanelBinding;
 import app.journal.ui.SubjectFragment;
 
@@ -92,10 +91,10 @@ public class RssCenterActivity extends BaseActivity
                 loadData();
                 break;
             case 2131372395:
-                AppRouter.openRssSearchWithMode(this, 1, source);
+                ActivityNavigator.startRssSearch(this, 1, source);
                 break;
             case 2131372393:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

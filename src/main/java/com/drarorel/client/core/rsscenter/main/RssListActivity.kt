@@ -6,7 +6,7 @@ import app.adapter11.HolderFactory
 import app.binding.TabPanelBinding
 import app.decoration.SpaceItemDecoration
 import app.list.LoadMoreListener
-import app.log.Logger
+import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
@@ -72,7 +72,7 @@ class RssListActivity : BaseActivity(), View.OnClickListener, LoadMoreListener {
     }
 
     override fun onClick(view: View?) {
-        if (view?.id == R.id.head_back) ActivityNavigator.goBack(this)
+        if (view?.id == R.id.head_back) ActivityNavigator.finish(this)
     }
 
     private fun bindView(items: MutableList<RSS0100>) {

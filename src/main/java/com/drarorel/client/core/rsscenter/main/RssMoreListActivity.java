@@ -5,11 +5,10 @@ import app.util.ViewAnimatorUtils;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.adapter11.PressAdapter;
 import app.binding.ListViewPanelBinding;
 import log.Logger;
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -105,7 +104,7 @@ public class RssMoreListActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivBack:
-                ActivityNavigator.finishActivity(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.errorPanel:
                 // Retries the same page, since page is not advanced on failure.
@@ -157,10 +156,10 @@ public class RssMoreListActivity extends BaseActivity implements View.OnClickLis
             String pType = bean.getPublicationType();
             switch (pType) {
                 case "n":
-                    AppRouter.openNewsCatalogFromPress(this, bean);
+                    ActivityNavigator.startNewsCatalog(this, bean);
                     break;
                 case "p":
-                    AppRouter.openJournalDetailHomeFromPress(this, bean);
+                    ActivityNavigator.startJournalDetailHome(this, bean);
                     break;
             }
 

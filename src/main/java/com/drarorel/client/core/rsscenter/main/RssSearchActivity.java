@@ -9,7 +9,6 @@ import app.search.db.SubSearchDao;
 import app.account2.AccountPrefs;
 import app.text4.TextFormatter;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import databinding.SearchBarBinding;
 
 import android.text.Editable;
@@ -65,7 +64,7 @@ public class RssSearchActivity extends BaseActivity implements SubSearchCallback
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivBack:
-                ActivityNavigator.finishActivity(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.ivClear:
                 binding.searchInput.setText("");
@@ -139,7 +138,7 @@ public class RssSearchActivity extends BaseActivity implements SubSearchCallback
         if (2 == source) {
             SubjectBean subjectBean = new SubjectBean();
             subjectBean.setName(binding.searchInput.getText().toString());
-            AppRouter.openRssAuthor(RssSearchActivity.this, subjectBean);
+            ActivityNavigator.startRssAuthor(RssSearchActivity.this, subjectBean);
         } else saveSubSearch();
     }
 

@@ -1,6 +1,7 @@
 package com.drarorel.client.core.scholar.main;
 
-import J0.f_2;
+import com.drarorel.client.R;
+import com.bumptech.glide.request.RequestOptions;
 import Pb.b_2;
 
 import statusbar.StatusBarHelper;
@@ -10,7 +11,7 @@ import app.util.ViewUtils2;
 import app.util.ViewAnimatorUtils;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.ScholarDetailBinding;
 import app.collect.convert.CollectionModelFactory;
 import app.compare.ScholarExportColumns;
@@ -61,7 +62,7 @@ import java.util.List;
 import okhttp3.Headers;
 
 import common.SyncReceiver;
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import share.ShareDialog;
 import log.Logger;
 
@@ -331,7 +332,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
                 // Tags navigate only when areas and codes line up one to one; otherwise clicks do
                 // nothing.
                 if (areas.length == codes.length) {
-                    AppRouter.openCourseDetail(tagView.getContext(), codes[index], areas[index]);
+                    ActivityNavigator.startCourseDetail(tagView.getContext(), codes[index], areas[index]);
                 }
             });
 
@@ -397,7 +398,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
 
         Glide.with(this)
                 .load(iconRes)
-                .apply(((f_2) f_2.n0(new b_2(22, 317))
+                .apply(((RequestOptions) RequestOptions.n0(new b_2(22, 317))
                         .U(R.drawable.default_square_img))
                         .i(R.drawable.default_square_img))
                 .into(binding.moreIcon);
@@ -534,11 +535,11 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
                             break;
                     }
                 } else {
-                    AppRouter.openLoginPage(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
             case R.id.award_box:
-                AppRouter.openScholarAchievements(this, visualParam);
+                ActivityNavigator.startVisualScholarsAchievements(this, visualParam);
                 break;
             case R.id.retry_view:
                 ViewAnimatorUtils.showChild(binding.animator, 0);
@@ -556,7 +557,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
         sechRecrdBean.setKeyword(keyword);
         sechRecrdBean.setFactrcode("关键词");
         sechRecrdBean.setFactrname("关键词");
-        AppRouter.openGeneralResult(this, sechRecrdBean);
+        ActivityNavigator.startGeneralResult(this, sechRecrdBean);
     }
 
     private void showResearchAreaDialog() {

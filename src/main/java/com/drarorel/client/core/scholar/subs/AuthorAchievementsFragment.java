@@ -15,13 +15,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.api.url.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.scholar.adapter.ScholarAdapter2;
 import com.drarorel.client.bean.ADA.ADA0001;
 import com.drarorel.client.bean.ADA.ADA0101;
 import com.drarorel.client.bean.ADA.ADA0301;
-import com.drarorel.client.net.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -135,7 +135,7 @@ public class AuthorAchievementsFragment extends BaseFragment3 implements LoadMor
      * always match.
      */
     private void loadPage(String code, String name, Integer page) {
-        Logger.b("开始加载 " + page + " 页");
+        Logger.d("开始加载 " + page + " 页");
         ApiClient.get(
                 "V5",
                 ApiUrls.getAuthorLiteraturesUrl(code, name, page, pageSize),
@@ -143,7 +143,7 @@ public class AuthorAchievementsFragment extends BaseFragment3 implements LoadMor
                     @Override
                     public void onSuccess(int statusCode, Headers headers, String result) {
                         try {
-                            Logger.b(result);
+                            Logger.d(result);
                             JSONObject json = JSON.parseObject(result);
                             ArrayList<ADA0101> entities = new ArrayList<>();
                             // This local shadows the items field that backs the adapter.

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.api.url.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.chart.visual.param.ActionNames;
 import com.drarorel.client.app.scholar.adapter.ScholarAdapter2;
@@ -22,7 +22,7 @@ import com.drarorel.client.bean.ADA.ADA0301;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.para.bean.VisualTerm;
 import com.drarorel.client.core.chart.para.bean.VisualWord;
-import com.drarorel.client.net.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -122,7 +122,7 @@ public class CooperationScholarFragment extends BaseFragment3 {
 
     private void parseResponse(String result) {
         try {
-            Logger.b(result);
+            Logger.d(result);
             JSONObject object = new JSONObject(result);
             int errorCode = object.getInt("errorcode");
             // Only errorcode 1 is treated as success. Any other value shows child 2.

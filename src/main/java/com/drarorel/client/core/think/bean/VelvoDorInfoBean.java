@@ -14,7 +14,7 @@ import java.io.Serializable;
 import lombok.AllArgsConstructor;
 import lombok.NoArgsConstructor;
 
-@com.drarorel.client.reader.bean.Data
+@lombok.Data
 @NoArgsConstructor
 @AllArgsConstructor
 public class VelvoDorInfoBean implements Parcelable {
@@ -93,21 +93,21 @@ public class VelvoDorInfoBean implements Parcelable {
     //分类对应的新的code
     public clsMap clsMap;
 
-    @com.drarorel.client.reader.bean.Data
+    @lombok.Data
     @NoArgsConstructor
     @AllArgsConstructor
     public static class clsMap implements Serializable{//一级、二级分类
         public Level1Cls level1Cls;
         public Level2Cls level2Cls;
     }
-    @com.drarorel.client.reader.bean.Data
+    @lombok.Data
     @NoArgsConstructor
     @AllArgsConstructor
     public static class Level1Cls implements Serializable{
         public String NAME;//分类名称
         public String CODE;//分类标识
     }
-    @com.drarorel.client.reader.bean.Data
+    @lombok.Data
     @NoArgsConstructor
     @AllArgsConstructor
     public static class Level2Cls implements Serializable{
@@ -136,7 +136,7 @@ public class VelvoDorInfoBean implements Parcelable {
     public String isAppShow;
     //课本关联的朗读书本
     public VoiceBook voiceBook;
-    @com.drarorel.client.reader.bean.Data
+    @lombok.Data
     @AllArgsConstructor
     @NoArgsConstructor
     public static class VoiceBook {

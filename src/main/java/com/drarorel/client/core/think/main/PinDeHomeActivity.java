@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.BaseLayoutBinding;
 import app.ui2.PmiGridFragment;
 
@@ -45,10 +44,10 @@ public class PinDeHomeActivity extends BaseActivity implements View.OnClickListe
         // Clicks from other view ids are ignored. Search opens the catalog holder with argument 1.
         switch (view.getId()) {
             case R.id.iv_back:
-                ActivityNavigator.open(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.iv_search:
-                AppRouter.openCatalogHolderAt(this, 1);
+                ActivityNavigator.startCatalogHolder(this, 1);
                 break;
         }
 

@@ -33,7 +33,7 @@ import java.util.Random;
 
 import okhttp3.Headers;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import adapter.RecyclerAdapter;
 import share.ShareDialog;
 import log.Logger;
@@ -89,7 +89,7 @@ public class PinDeProducerActivity extends BaseActivity implements View.OnClickL
         // until producer info has loaded and infoBean is set.
         switch (v.getId()) {
             case R.id.producer_iv_back:
-                ActivityNavigator.open(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.producer_tv_refresh:
                 ViewAnimatorUtils.showChild(binding.stateSwitcher, 0);

@@ -33,7 +33,7 @@ import java.util.Random;
 
 import okhttp3.Headers;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import adapter.RecyclerAdapter;
 import share.ShareDialog;
 import log.Logger;
@@ -86,7 +86,7 @@ public class PinDePublisherActivity extends BaseActivity implements View.OnClick
         // until publisher info has loaded.
         switch (v.getId()) {
             case R.id.publisher_iv_back:
-                ActivityNavigator.open(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.publisher_tv_refresh:
                 ViewAnimatorUtils.showChild(binding.stateSwitcher, 0);

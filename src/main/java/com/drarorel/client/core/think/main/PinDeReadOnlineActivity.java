@@ -24,7 +24,6 @@ import app.login2.LoadingController;
 import app.catalog.sheet.CatalogDialog;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.copy.ToastUtils;
 import app.net.api.ApiUrls;
 import app.storage.StoreDao;
@@ -58,7 +57,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import statusbar.StatusBarHelper;
-import logging.Logger;
+import log.Logger;
 
 /**
  * 阅读器
@@ -147,7 +146,7 @@ public final class PinDeReadOnlineActivity extends BaseActivity implements View.
      * 设置状态栏样式
      */
     private void setupImmersiveMode() {
-        StatusBarHelper.applyImmersive(this);
+        StatusBarHelper.setTranslucent(this);
     }
 
     /**
@@ -297,7 +296,7 @@ public final class PinDeReadOnlineActivity extends BaseActivity implements View.
                     String src = result.getExtra();
                     if (!TextUtils.isEmpty(src)) {
                         ArrayList<String> srcList = CollectionsKt.arrayListOf(src);
-                        AppRouter.openImageBrowser(PinDeReadOnlineActivity.this, src, srcList);
+                        ActivityNavigator.startImageBrowser(PinDeReadOnlineActivity.this, src, srcList);
                     }
                 } else {
                     // 当没有点击图片时，认为是点击网页内容
@@ -445,7 +444,7 @@ public final class PinDeReadOnlineActivity extends BaseActivity implements View.
         Integer id = v != null ? v.getId() : null;
         if (id != null && id == R.id.menu_back) {
             //返回按钮
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         } else if (id != null && id == R.id.next_menu) {
             //下一页
             goToPage(pageIndex + 1, "");

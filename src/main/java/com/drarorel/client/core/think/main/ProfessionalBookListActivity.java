@@ -23,7 +23,7 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.util.ViewAnimatorUtils;
 import ui.bookadapter.SimpleCardAdapter;
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class ProfessionalBookListActivity extends BaseActivity implements View.O
      */
     private void reloadBooks() {
         binding.monitorView.V();
-        refreshData();
+        onLoadMore();
     }
 
     private void initView() {
@@ -160,7 +160,7 @@ public class ProfessionalBookListActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void refreshData() {
+    public void onLoadMore() {
         loadData();
     }
 

@@ -11,7 +11,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.think.bean.TST0001;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.TabPagerBinding36;
 
 /**
@@ -55,7 +55,7 @@ public class ThinkCatalogActivity extends BaseActivity implements View.OnClickLi
                 onBackPressed();
                 break;
             case R.id.btn_more:
-                AppRouter.openCatalogHolderWithCode(this, 1, topic.getCODE());
+                ActivityNavigator.startCatalogHolder(this, 1, topic.getCODE());
                 break;
         }
     }

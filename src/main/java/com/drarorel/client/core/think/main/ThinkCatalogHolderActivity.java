@@ -25,11 +25,11 @@ import java.util.List;
 import okhttp3.Headers;
 
 import app.binding.RecyclerPageBinding7;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net2.HttpRequests;
 import app.util.ViewAnimatorUtils;
 import statusbar.StatusBarHelper;
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
 
 /**
@@ -49,7 +49,7 @@ public class ThinkCatalogHolderActivity extends BaseActivity implements View.OnC
     }
 
     private void applyWindowStyle() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     @Override
@@ -134,10 +134,10 @@ public class ThinkCatalogHolderActivity extends BaseActivity implements View.OnC
                 loadData();
                 break;
             case R.id.more_button:
-                AppRouter.openMicroClassify(this, "");
+                ActivityNavigator.startMicroClassify(this, "");
                 break;
             case R.id.searchView:
-                AppRouter.openMicroClassifyNav(this, new FCP0000(new FCM0200("", "全部")), 2);
+                ActivityNavigator.startMicroClassifyNav(this, new FCP0000(new FCM0200("", "全部")), 2);
                 break;
         }
     }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.core.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 import com.drarorel.client.core.think.subs.ThinkDetailFragment;
 import com.drarorel.client.subs.collect.anim.CollectAnimator;
@@ -23,7 +23,6 @@ import com.drarorel.client.utils.activity.ActivityUtils;
 import com.drarorel.client.utils.bean.CollectBeanFactory;
 import com.drarorel.client.utils.share.ShareUtils;
 import com.drarorel.client.utils.account.LoginHelper;
-import com.orhanobut.logger.d;
 import com.lanvarix.utils.library.s;
 import com.lanvarix.utils.library.x;
 
@@ -130,7 +129,7 @@ public class ThinkDetailActivity extends BaseActivity implements ThinkDetailFrag
                 case R.id.activity_think_share:
                     String format = "http://wap.bookshare.example/touch/web/XinKeBook/Article/%s.html";
                     String shareURL = String.format(Locale.getDefault(), format, bean.getSku());
-                    d.b("【图书分享链接】" + shareURL);
+                    com.orhanobut.logger.Logger.d("【图书分享链接】" + shareURL);
                     String shareDesc;
                     // One branch builds text from the title and the share link. The other sends
                     // only the stripped description, with no link in the text.

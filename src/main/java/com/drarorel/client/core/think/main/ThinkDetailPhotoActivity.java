@@ -1,6 +1,6 @@
 package com.drarorel.client.core.think.main;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.binding.PhotoBinding;
 
@@ -26,7 +26,7 @@ public class ThinkDetailPhotoActivity extends BaseActivity implements View.OnCli
         binding.photoView.setMaximumScale(2.0f);
         binding.photoView.setMinimumScale(0.8f);
         binding.photoView.setScale(0.8f, true);
-        Glide.with(this).load(imageUrl).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).U(R.drawable.default_book_cover)).into(binding.photoView);
+        Glide.with(this).load(imageUrl).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.default_book_cover)).into(binding.photoView);
     }
 
     private void prepData() {

@@ -22,10 +22,9 @@ import okhttp3.Headers;
 
 import app.binding.AnimatorListBinding;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.net2.HttpRequests;
 import app.util.ViewAnimatorUtils;
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
 
 /**
@@ -96,7 +95,7 @@ public class ThinkGenreActivity extends BaseActivity implements SubjectAdapter.O
 
     @Override
     public void onSubjectClick(TST0001 topic) {
-        AppRouter.openThinkCatalog(this, topic);
+        ActivityNavigator.startThinkCatalog(this, topic);
     }
 
     @Override
@@ -121,7 +120,7 @@ public class ThinkGenreActivity extends BaseActivity implements SubjectAdapter.O
                 loadData();
                 break;
             case R.id.genre_back:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

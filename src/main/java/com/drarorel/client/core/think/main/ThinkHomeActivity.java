@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.pinde.turn.home.page.PinDeHomeFragment;
 import com.drarorel.client.support.navigation.ActivityNavigator;
 import com.drarorel.client.support.navigation.Navigator;

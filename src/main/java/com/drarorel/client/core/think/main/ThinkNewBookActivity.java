@@ -45,6 +45,6 @@ public class ThinkNewBookActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 }

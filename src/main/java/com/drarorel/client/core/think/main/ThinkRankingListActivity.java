@@ -104,6 +104,6 @@ public class ThinkRankingListActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 }

@@ -136,7 +136,7 @@ public class ThinkSearchActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.search_back) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         } else if (id == R.id.clean_view) {
             // Clearing the text fires afterTextChanged, which hides backView.
             binding.inputText.setText("");

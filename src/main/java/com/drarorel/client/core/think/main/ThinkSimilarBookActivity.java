@@ -59,6 +59,6 @@ public class ThinkSimilarBookActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 }

@@ -24,15 +24,15 @@ import com.drarorel.client.R;
 import com.drarorel.client.module.book.loader.BookDetailLoader;
 import com.drarorel.client.module.book.text.MarkUtils;
 import com.drarorel.client.module.download.handler.DownloadClickHandler;
-import com.drarorel.client.bean.PDD.PDD0000;
-import com.drarorel.client.bean.PDD.PDD0100;
-import com.drarorel.client.bean.PDD.PDD0200;
-import com.drarorel.client.bean.PDD.PDD0300;
-import com.drarorel.client.bean.PDD.PDD0400;
-import com.drarorel.client.bean.PDD.PDD0500;
-import com.drarorel.client.bean.PDD.PDD0600;
-import com.drarorel.client.bean.PDD.PDD0700;
-import com.drarorel.client.bean.PDD.PDD0800;
+import com.drarorel.client.bean.query.PDD0000;
+import com.drarorel.client.bean.query.PDD0100;
+import com.drarorel.client.bean.query.PDD0200;
+import com.drarorel.client.bean.query.PDD0300;
+import com.drarorel.client.bean.query.PDD0400;
+import com.drarorel.client.bean.query.PDD0500;
+import com.drarorel.client.bean.query.PDD0600;
+import com.drarorel.client.bean.query.PDD0700;
+import com.drarorel.client.bean.query.PDD0800;
 import com.drarorel.client.core.think.bean.TST0001;
 import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 import com.drarorel.client.core.think.bean.ThinkCatalogBean;
@@ -40,7 +40,7 @@ import com.drarorel.client.core.think.subs.adapter.PinDeDetailAdapter;
 import com.drarorel.client.data.download.DatabaseHelper;
 import com.drarorel.client.util.nav.ActivityNavigator;
 import com.drarorel.client.util.nav.Navigator;
-import com.drarorel.client.util.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.util.share.ShareHelper;
 import com.drarorel.client.util.time.DateUtils;
 import com.drarorel.client.reader.bean.Book;
@@ -52,8 +52,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sam.lib.progresslayout.DownloadProgressButton;
 import com.sam.lib.progresslayout.ProgressClickListener;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
-import com.lanvarix.tangram.library.border.Border;
-import com.lanvarix.tangram.library.helper.BorderHelper;
+import app.model.BorderSpec;
+import collect2.ListBorders;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.DisplayUtils;
 import com.lanvarix.utils.library.FormatUtils;
@@ -169,7 +169,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
         mHaveAudioSign.setVisibility(bookInfo.getVoiceBook() != null ? View.VISIBLE : View.GONE);
         // The same cover URL is loaded into mCoverView and fed to GlidePalette, which sets
         // mBgView's background from that image.
-        Glide.with(this).load(CoverUrlBuilder.INSTANCE.build(bookInfo.getSku())).apply(new RequestOptions().T(R.mipmap.default_cover)).y0(GlidePalette.with(CoverUrlBuilder.INSTANCE.build(bookInfo.getSku())).use(4).intoBackground(mBgView)).into(mCoverView);
+        Glide.with(this).load(CoverUrlBuilder.INSTANCE.build(bookInfo.getSku())).apply(new RequestOptions().placeholder(R.mipmap.default_cover)).listener(GlidePalette.with(CoverUrlBuilder.INSTANCE.build(bookInfo.getSku())).use(4).intoBackground(mBgView)).into(mCoverView);
 
         mTopTitleView.setText(bookInfo.getTitle());
         mTitleView.setText(bookInfo.getTitle());
@@ -295,9 +295,9 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
                 if (index == (recommendBooks.size() < 6 ? 3 : 6)) { break; }
                 data.add(recommendBooks.get(index));
             }
-            // BorderHelper.append adds the slice to contentItems; the item decoration later reads
+            // ListBorders.addAllWithBorder adds the slice to contentItems; the item decoration later reads
             // each book item's Border.
-            BorderHelper.append(contentItems, data);
+            ListBorders.addAllWithBorder(contentItems, data);
             contentItems.add(new PDD0600());
 
         }
@@ -311,7 +311,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
                 if (index == (selectedBooks.size() < 6 ? 3 : 6)) { break; }
                 data.add(selectedBooks.get(index));
             }
-            BorderHelper.append(contentItems, data);
+            ListBorders.addAllWithBorder(contentItems, data);
             contentItems.add(new PDD0600());
         }
 
@@ -516,7 +516,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
      * Status 16 retries the download, and any other status does nothing.
      */
     private void openLocalBook(String category) {
-        final Cursor cursor = DatabaseHelper.queryDownload(UserSession.getUserId(), sku, category);
+        final Cursor cursor = DatabaseHelper.queryDownload(AccountPrefs.getLoginUid(), sku, category);
         if (cursor.moveToFirst()) {
             final long identity = cursor.getInt(idIndex);
             final int status = cursor.getInt(statusIndex);
@@ -594,7 +594,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
                     outRect.bottom = 0;
                     outRect.top = 0;
                 } else {
-                    Border border = ((PDD0000) contentAdapter.getItem(column)).getBorder();
+                    BorderSpec border = ((PDD0000) contentAdapter.getItem(column)).getBorder();
 
                     // A book item outside its border keeps the offsets set by super.
                     if (border.contains(column)) {

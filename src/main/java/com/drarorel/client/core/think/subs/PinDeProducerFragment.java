@@ -16,8 +16,8 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.core.think.bean.PDP0000;
 import com.drarorel.client.core.think.main.adapter.PinDeProducerAdapter;
-import com.drarorel.client.net.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -178,7 +178,7 @@ public class PinDeProducerFragment extends BaseFragment3 implements LoadMoreList
         jsonObject.put("sort", sortOrder);
         jsonObject.put("page", page);
 
-        com.orhanobut.logger.d_2.b("请求参数:" + jsonObject.toJSONString());
+        com.orhanobut.logger.Logger.d("请求参数:" + jsonObject.toJSONString());
 
         ApiClient.requestJson("V5", ApiUrls.getProducerBooksUrl(), jsonObject.toJSONString(), new StringCallback() {
             @Override
@@ -189,7 +189,7 @@ public class PinDeProducerFragment extends BaseFragment3 implements LoadMoreList
             @Override
             public void onSuccess(int i, Headers headers, String s) {
                 try {
-                    com.orhanobut.logger.d_2.b(s);
+                    com.orhanobut.logger.Logger.d(s);
                     JSONObject jsonObject1 = JSON.parseObject(s);
                     JSONArray objects = jsonObject1.getJSONArray("book");
                     // A missing or empty "book" array ends paging instead of showing failure.

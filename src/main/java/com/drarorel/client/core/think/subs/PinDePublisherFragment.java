@@ -16,8 +16,8 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.core.think.bean.PUB0100;
 import com.drarorel.client.core.think.main.adapter.PinDePublisherAdapter;
-import com.drarorel.client.net.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -176,7 +176,7 @@ public class PinDePublisherFragment extends BaseFragment3 implements LoadMoreLis
             @Override
             public void onSuccess(int i, Headers headers, String s) {
                 try {
-                    com.orhanobut.logger.d_2.b(s);
+                    com.orhanobut.logger.Logger.d(s);
                     JSONObject jsonObject1 = JSON.parseObject(s);
                     JSONArray objects = jsonObject1.getJSONArray("data");
                     // A missing or empty "data" array ends paging rather than showing failure.

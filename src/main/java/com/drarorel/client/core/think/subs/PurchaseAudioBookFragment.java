@@ -19,9 +19,9 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.core.think.subs.adapter.PurchaseAudioBookAdapter;
 import com.drarorel.client.model.ExpoPurchaseBean;
-import com.drarorel.client.remote.api.ApiUrls;
-import com.drarorel.client.support.account.UserSession;
-import com.drarorel.client.support.http.ApiClient;
+import app.net.api.ApiUrls;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.support.layout.ListLayoutUtils;
 import com.drarorel.client.support.navigation.Navigator;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
@@ -193,7 +193,7 @@ public class PurchaseAudioBookFragment extends BaseFragment2 implements OnSwipeL
         isNoMoreShown = false;
         String pageSize = "10";
         String productType = "20";
-        String params = OrderSelectParamsHelper.getOrderSelectParams(UserSession.getUserName(),
+        String params = OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(),
                 selectNo, Integer.valueOf(pageSize), productType);
 
         ApiClient.request("", ApiUrls.getOrderSelectUrl(), params, new StringCallback() {
@@ -205,7 +205,7 @@ public class PurchaseAudioBookFragment extends BaseFragment2 implements OnSwipeL
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    Logger.b((response == null ? "有声书已购返回为null" : response));
+                    Logger.d((response == null ? "有声书已购返回为null" : response));
                     stopRefreshing();
                     JSONObject json = JSON.parseObject(response);
                     int error = json.getIntValue("error");

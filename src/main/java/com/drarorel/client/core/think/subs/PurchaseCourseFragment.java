@@ -19,9 +19,9 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.core.think.subs.adapter.PurchaseCourseAdapter;
 import com.drarorel.client.model.ExpoPurchaseBean;
-import com.drarorel.client.remote.api.ApiUrls;
-import com.drarorel.client.support.account.UserSession;
-import com.drarorel.client.support.http.ApiClient;
+import app.net.api.ApiUrls;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.support.layout.ListLayoutUtils;
 import com.drarorel.client.support.navigation.Navigator;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
@@ -195,7 +195,7 @@ public class PurchaseCourseFragment extends BaseFragment2 implements OnSwipeList
         isNoMoreShown = false;
         String pageSize = "10";
         String productType = "22";
-        String params = OrderSelectParamsHelper.getOrderSelectParams(UserSession.getUserName(),
+        String params = OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(),
                 selectNo, Integer.valueOf(pageSize), productType);
 
         ApiClient.request("", ApiUrls.getOrderSelectUrl(), params, new StringCallback() {
@@ -207,7 +207,7 @@ public class PurchaseCourseFragment extends BaseFragment2 implements OnSwipeList
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    Logger.b((response == null ? "课程已购返回为null" : response));
+                    Logger.d((response == null ? "课程已购返回为null" : response));
                     stopRefreshing();
                     JSONObject json = JSON.parseObject(response);
                     int error = json.getIntValue("error");

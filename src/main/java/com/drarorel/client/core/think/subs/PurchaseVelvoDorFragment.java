@@ -16,14 +16,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.core.think.subs.adapter.PurchaseVelvoDorAdapter;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.layout.ListLayoutUtils;
 import com.drarorel.client.helper.navigation.Navigator;
 import com.drarorel.client.model.ExpoPurchaseBean;
-import com.drarorel.client.remote.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -202,7 +202,7 @@ public class PurchaseVelvoDorFragment extends BaseFragment2 implements OnRefresh
         noMore = false;
 
         String URLContent = OrderSelectParamsHelper.getOrderSelectParams(
-                UserSession.getUserName(), page, 10/*pageSize*/, "5");
+                AccountPrefs.getLoginUserName(), page, 10/*pageSize*/, "5");
 
         ApiClient.request("", ApiUrls.getOrderSelectUrl(), URLContent, new StringCallback() {
             @Override
@@ -213,7 +213,7 @@ public class PurchaseVelvoDorFragment extends BaseFragment2 implements OnRefresh
             @Override
             public void onSuccess(int i, Headers headers, String body) {
                 try {
-                    Logger.b(body == null ? "\u5fc3\u53ef\u5df2\u8d2d\u8fd4\u56de\u4e3anull" : body);
+                    Logger.d(body == null ? "\u5fc3\u53ef\u5df2\u8d2d\u8fd4\u56de\u4e3anull" : body);
                     stopRefresh();
                     com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(body);
                     int error = jsonObject.getIntValue("error");

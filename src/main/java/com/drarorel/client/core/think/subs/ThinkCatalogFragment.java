@@ -14,11 +14,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.PDU.PDU0001;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.bean.TST0001;
 import com.drarorel.client.core.think.subs.adapter.ThinkCatalogAdapter;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.adapter.TangramAdapter;
@@ -55,7 +55,7 @@ public class ThinkCatalogFragment extends BaseFragment3 implements LoadMoreListe
             @Override
             public void onSuccess(int statusCode, Headers headers, String result) {
                 try {
-                    Logger.b("onSuccess:" + result);
+                    Logger.d("onSuccess:" + result);
                     JSONObject jsonObject = JSON.parseObject(result);
                     if (1 == jsonObject.getIntValue("code") && jsonObject.getBoolean("success")) {
                         String catalogStr = jsonObject.getString("rows");
@@ -92,7 +92,7 @@ public class ThinkCatalogFragment extends BaseFragment3 implements LoadMoreListe
 
             @Override
             public void onFailure(Exception e) {
-                Logger.b("onFailure:" + e.getMessage());
+                Logger.d("onFailure:" + e.getMessage());
                 showLoadError();
             }
         });

@@ -16,11 +16,11 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.bean.TST0001;
 import com.drarorel.client.core.think.subs.adapter.ThinkSubCatalogAdapter;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.DensityUtils;
@@ -74,14 +74,14 @@ public class ThinkCatalogSubFragment extends BaseFragment3 {
         ApiClient.requestWithParams("V5", ApiUrls.getThinkSubCatalogUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("sam  onFailure " + e);
+                Logger.d("sam  onFailure " + e);
                 ViewAnimatorUtils.switchTo(mSwitcher, 2);
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String result) {
                 try {
-                    Logger.b(result);
+                    Logger.d(result);
                     JSONObject object = JSON.parseObject(result);
                     List<TST0001> groups = JSON.parseArray(object.getString("rows"), TST0001.class);
                     // An empty or missing list is shown as failure through child 2; this screen

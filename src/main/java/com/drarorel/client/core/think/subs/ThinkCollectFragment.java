@@ -88,23 +88,23 @@ public class ThinkCollectFragment extends BaseLazyFragment implements CollectVie
             SwipeMenuItem deleteItem = new SwipeMenuItem(context);
 
             // set item background
-            deleteItem.a(new ColorDrawable(Color.rgb(0xFF, 0x3B,
+            deleteItem.setBackground(new ColorDrawable(Color.rgb(0xFF, 0x3B,
                     0x2F)));
 
             // set item width
-            deleteItem.c(dpToPx(90));
+            deleteItem.setWidth(dpToPx(90));
 
             // set item title
             deleteItem.setTitle("删除");
 
             // set item title fontsize
-            deleteItem.b(17);
+            deleteItem.setTitleSize(17);
 
             // set item title font color
-            deleteItem.a(Color.WHITE);
+            deleteItem.setTitleColor(Color.WHITE);
 
             // add to menu
-            menu.a(deleteItem);
+            menu.addMenuItem(deleteItem);
 
         };
         // set creator
@@ -200,7 +200,7 @@ public class ThinkCollectFragment extends BaseLazyFragment implements CollectVie
         // A missing content object or any parse error shows switcher child 2. An ErrorCode other
         // than "1" changes nothing on screen.
         try {
-            Logger.b(resultString);
+            Logger.d(resultString);
             JSONObject result = JSON.parseObject(resultString);
             JSONObject content = result.getJSONObject("content");
             if (content.getString("ErrorCode").equals("1")) {
@@ -243,7 +243,7 @@ public class ThinkCollectFragment extends BaseLazyFragment implements CollectVie
         // user, type 9 and page.
         String collectionParams = CollectionParamHelper.getSearchCollectionParams(AccountUtils.getUserName(), 9, page, 10);
 
-        Logger.b(collectionParams);
+        Logger.d(collectionParams);
 
         if (null != presenter) {
             presenter.getCollectList(AccountUtils.getUserName(), 9, page);

@@ -18,7 +18,7 @@ import butterknife.OnItemClick;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.core.corpus.launch.MallLauncher;
 import com.drarorel.client.core.pay.dialog.PayDialog;
@@ -28,7 +28,7 @@ import com.drarorel.client.core.think.bean.TXQ0001;
 import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 import com.drarorel.client.core.think.subs.adapter.ThinkHotRecommendAdapter;
 import com.drarorel.client.core.think.subs.base.BaseThinkFragment;
-import com.drarorel.client.net.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.subs.down.DownloadDbHelper;
 import com.drarorel.client.subs.reader.CAJManager;
 import com.drarorel.client.utils.account.LoginHelper;
@@ -38,7 +38,7 @@ import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.drarorel.client.widget.muxview.MuxGridView;
 import com.orhanobut.logger.Logger;
 import com.sam.lib.progresslayout.DownloadProgressButton;
-import com.sam.lib.progresslayout.ProgressClickListener;
+import com.sam.lib.progresslayout.OnProgressClickAdapter;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.DateFormatUtils;
 import com.lanvarix.utils.library.EmptyUtils;
@@ -195,14 +195,14 @@ public class ThinkDetailFragment extends BaseThinkFragment {
 
             public void handleResponse(int code, Headers headers, String result) {
                 try {
-                    Logger.b(result);
+                    Logger.d(result);
                     bookInfo = JSON.parseObject(result, VelvoDorInfoBean.class);
                     if (isAdded()) {
                         bindBookInfo(bookInfo);
                         loadSimilarBooks(bookInfo);
                     }
                 } catch (Exception e) {
-                    Logger.b(e.toString());
+                    Logger.d(e.toString());
                     ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
                 }
             }
@@ -220,7 +220,7 @@ public class ThinkDetailFragment extends BaseThinkFragment {
         }
 
         Glide.with(Objects.requireNonNull(getContext())).load(ApiUrls.thinkCoverUrl(bookInfo.getSku()))
-                .apply(new e().a(R.mipmap.default_cover))
+                .apply(new RequestOptions().a(R.mipmap.default_cover))
                 .into(mCoverView);
 
         mTitleView.setText(bookInfo.getTitle());
@@ -258,14 +258,14 @@ public class ThinkDetailFragment extends BaseThinkFragment {
             PayDialog PdfPayDialog = new PayDialog(getContext(),
                     buildPayBean(bookInfo, "PDF", message), getFragmentManager());
 
-            mDownloadPdf.setOnProgressClickListener(new ProgressClickListener(PdfPayDialog, null, v -> {
+            mDownloadPdf.setOnProgressClickListener(new OnProgressClickAdapter(PdfPayDialog, null, v -> {
                 onPdfClick(v);
             }));
 
             PayDialog EPubPayDialog = new PayDialog(getContext(),
                     buildPayBean(bookInfo, "EPUB", message), getFragmentManager());
 
-            mDownloadEPub.setOnProgressClickListener(new ProgressClickListener(EPubPayDialog, null, v -> onEpubClick(v)));
+            mDownloadEPub.setOnProgressClickListener(new OnProgressClickAdapter(EPubPayDialog, null, v -> onEpubClick(v)));
 
         } else {
 
@@ -350,7 +350,7 @@ public class ThinkDetailFragment extends BaseThinkFragment {
             public void handleResponse(int
                                                responseCode, Headers headers, String responseString) {
                 try {
-                    Logger.b("" + responseString);
+                    Logger.d("" + responseString);
                     if (isAdded()) {
                         similarBooks = JSON.parseArray(responseString, TXQ0001.class);
                         similarAdapter = new ThinkHotRecommendAdapter(getContext(), 3, false);
@@ -361,14 +361,14 @@ public class ThinkDetailFragment extends BaseThinkFragment {
                     }
                 } catch (Exception e) {
                     hideView(mSimilarLayout);
-                    Logger.b("" + e.toString());
+                    Logger.d("" + e.toString());
                 }
             }
 
             @Override
             public void onFailure(Exception error) {
                 hideView(mSimilarLayout);
-                Logger.b("" + error.toString());
+                Logger.d("" + error.toString());
             }
         });
     }
@@ -384,7 +384,7 @@ public class ThinkDetailFragment extends BaseThinkFragment {
 
             public void handleResponse(int responseCode, Headers headers, String responseString) {
                 try {
-                    Logger.b("" + responseString);
+                    Logger.d("" + responseString);
                     if (isAdded()) {
                         recommendBooks = JSON.parseArray(responseString, TXQ0001.class);
                         recommendAdapter = new ThinkHotRecommendAdapter(getContext(), 3, false);
@@ -394,14 +394,14 @@ public class ThinkDetailFragment extends BaseThinkFragment {
                     }
                 } catch (Exception e) {
                     hideView(mRecommendLayout);
-                    Logger.b("" + e.toString());
+                    Logger.d("" + e.toString());
                 }
             }
 
             @Override
             public void onFailure(Exception error) {
                 hideView(mRecommendLayout);
-                Logger.b("" + error.toString());
+                Logger.d("" + error.toString());
             }
         });
     }

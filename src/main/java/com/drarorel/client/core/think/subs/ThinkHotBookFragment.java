@@ -15,12 +15,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.PDU.PDU0000;
-import com.drarorel.client.bean.PDU.PDU0006;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.bean.product.PDU0006;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.subs.adapter.BookListAdapter2;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.route.Navigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
@@ -115,7 +115,7 @@ public class ThinkHotBookFragment extends BaseFragment3 implements LoadMoreListe
             @Override
             public void onSuccess(int statusCode, Headers headers, String result) {
                 try {
-                    Logger.b(result);
+                    Logger.d(result);
                     JSONObject object = JSON.parseObject(result);
                     // A missing "rows" key leaves array null. The exception that follows is caught
                     // below and shown as failure.
@@ -146,14 +146,14 @@ public class ThinkHotBookFragment extends BaseFragment3 implements LoadMoreListe
         ApiClient.requestWithParams("V5", ApiUrls.getThinkHotBookUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("sam  onFailure " + e);
+                Logger.d("sam  onFailure " + e);
                 showLoadError();
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String result) {
                 try {
-                    Logger.b(result);
+                    Logger.d(result);
                     JSONObject object = JSON.parseObject(result);
                     JSONArray array = object.getJSONArray("rows");
                     List<PDU0006> items = JSON.parseArray(array.toJSONString(), PDU0006.class);

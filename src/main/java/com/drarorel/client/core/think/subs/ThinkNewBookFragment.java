@@ -16,12 +16,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
-import com.drarorel.client.bean.PDU.PDU0004;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import com.drarorel.client.bean.product.PDU0004;
 import com.drarorel.client.bean.REQ.REQ0000;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.subs.adapter.ThinkNewBookAdapter;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.route.Navigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
@@ -80,7 +80,7 @@ public class ThinkNewBookFragment extends BaseFragment3 {
     private void loadBooks() {
         // The request body is fixed, so a reload sends exactly the same request.
         String params = JSON.toJSONString(new REQ0000("TUSH", "XSSJ", 1, 30, "SJZW"));
-        Logger.b("请求参数:" + params);
+        Logger.d("请求参数:" + params);
         ApiClient.requestWithJson("V5", ApiUrls.getNewBookUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
@@ -89,7 +89,7 @@ public class ThinkNewBookFragment extends BaseFragment3 {
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String result) {
-                Logger.b("[返回数据为：]" + result);
+                Logger.d("[返回数据为：]" + result);
                 try {
                     JSONObject object = JSON.parseObject(result);
                     // getInteger gives null when "errorcode" is missing. Unboxing it then throws,

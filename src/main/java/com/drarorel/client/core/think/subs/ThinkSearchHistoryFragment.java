@@ -15,15 +15,15 @@ import butterknife.OnItemClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.app.ui.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusSearchHistoryAdapter;
 import com.drarorel.client.core.think.bean.TXQ0001;
 import com.drarorel.client.core.think.subs.adapter.ThinkHotRecommendAdapter;
 import com.drarorel.client.model.SubSearchBean;
-import com.drarorel.client.util.account.UserSession;
-import com.drarorel.client.util.http.ApiClient;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.navigate.Navigator;
 import com.drarorel.client.widget.muxview.MuxGridView;
 import com.drarorel.client.widget.muxview.MuxListView;
@@ -167,7 +167,7 @@ public class ThinkSearchHistoryFragment extends BaseFragment3 {
     private void initData() {
         hotRecommendList = new ArrayList<>();
         // The history is scoped to the signed-in user name and the "think" category.
-        historyList = SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).getHistory(UserSession.getUserName(), "think");
+        historyList = SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).getHistory(AccountPrefs.getLoginUserName(), "think");
         historyAdapter = new CorpusSearchHistoryAdapter(getActivity());
     }
 

@@ -13,11 +13,11 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.PDU.PDU0002;
-import com.drarorel.client.common.ui.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 import com.drarorel.client.core.think.subs.adapter.ThinkSimilarAdapter;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DrawableDividerDecoration;
 import com.lanvarix.http.client.library.callback.TextHttpCallback;
@@ -93,7 +93,7 @@ public class ThinkSimilarFragment extends BaseFragment3 {
                 // Any parse exception switches to the error child instead of escaping from the
                 // callback.
                 try {
-                    Logger.b(response);
+                    Logger.d(response);
                     List<PDU0002> results = JSON.parseArray(response, PDU0002.class);
                     showResult(results);
                 } catch (Exception exception) {

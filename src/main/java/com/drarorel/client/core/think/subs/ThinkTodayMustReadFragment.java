@@ -17,10 +17,10 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.PDU.PDU0000;
 import com.drarorel.client.bean.PDU.PDU0003;
 import com.drarorel.client.bean.REQ.REQ0000;
-import com.drarorel.client.common.ui.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.subs.adapter.ThinkTodayMustReadAdapter;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.route.Navigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DrawableDividerDecoration;
@@ -106,7 +106,7 @@ public class ThinkTodayMustReadFragment extends BaseFragment3 {
         // The JSON form of this object is the POST body sent to the recommend list URL.
         REQ0000 request = new REQ0000("TUSH", "JRBD", 1, 30, "SJZW");
         final String requestData = JSON.toJSONString(request);
-        Logger.b("请求参数:" + requestData);
+        Logger.d("请求参数:" + requestData);
         ApiClient.post("V5", requestURL, requestData, new TextHttpCallback() {
             @Override
             public void onFailure(Exception exception) {
@@ -115,7 +115,7 @@ public class ThinkTodayMustReadFragment extends BaseFragment3 {
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
-                Logger.b("[返回数据为：]" + response);
+                Logger.d("[返回数据为：]" + response);
                 try {
                     JSONObject resultObject = JSON.parseObject(response);
                     // getInteger returns an Integer. A missing errorcode is null, and unboxing it

@@ -15,10 +15,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.PDU.PDU0000;
-import com.drarorel.client.bean.PDU.PDU0006;
+import com.drarorel.client.bean.product.PDU0006;
 import com.drarorel.client.core.think.subs.adapter.BookListAdapter2;
-import com.drarorel.client.net.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.lanvarix.divider.library.DividerItemDecoration;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -86,7 +86,7 @@ public class VelvoDorListFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int i, Headers headers, String s) {
                 try {
-                    com.orhanobut.logger.d_2.b(s);
+                    com.orhanobut.logger.Logger.d(s);
                     JSONObject jsonObject = JSON.parseObject(s);
                     // A missing "rows" array makes the next line throw, which lands in the catch
                     // and shows child 2.

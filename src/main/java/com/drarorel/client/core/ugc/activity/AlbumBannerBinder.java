@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.net.api.ApiUrls;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
@@ -41,6 +41,6 @@ public final class AlbumBannerBinder implements Banner.d_2 {
     }
 
     private static void openAlbum(RPR0400.AlbumItem item, View v) {
-        AppRouter.startAlbumDetail(v.getContext(), item.getId());
+        ActivityNavigator.startAlbumDetails(v.getContext(), item.getId());
     }
 }

@@ -1,7 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import app.account2.AccountPrefs;
 
@@ -12,8 +11,8 @@ import app.binding.ProfileBaseBinding;
 
 import app.broadcast.AppBroadcasts;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.copy.ToastUtils;
 
@@ -39,7 +38,7 @@ import app.util.ViewAnimatorUtils;
 import app.viewmodel4.ResultViewModel;
 
 import share.ShareDialogBuilder;
-import logging.Logger;
+import log.Logger;
 
 import statusbar.StatusBarHelper;
 
@@ -518,7 +517,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 		}
 		else
 		{
-			AppRouter.openLoginPage(this);
+			ActivityNavigator.startLogin(this);
 		}
 	}
 
@@ -669,7 +668,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 		}
 		else
 		{
-			AppRouter.openLoginPage(this);
+			ActivityNavigator.startLogin(this);
 		}
 	}
 
@@ -826,11 +825,11 @@ public final class AlbumDetailsActivity extends BaseActivity
 		switch (v.getId())
 		{
 			case R.id.backButton:
-				ActivityNavigator.navigateBack(this);
+				ActivityNavigator.finish(this);
 				break;
 
 			case R.id.searchButton:
-				AppRouter.openUgcSearch(this);
+				ActivityNavigator.startUgcSearch(this);
 				break;
 
 			case R.id.countText:
@@ -854,7 +853,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 				}
 				else
 				{
-					AppRouter.openLoginPage(this);
+					ActivityNavigator.startLogin(this);
 				}
 				break;
 
@@ -868,12 +867,12 @@ public final class AlbumDetailsActivity extends BaseActivity
 				}
 				else
 				{
-					AppRouter.openLoginPage(this);
+					ActivityNavigator.startLogin(this);
 				}
 				break;
 
 			case R.id.layout_header_container:
-				AppRouter.openPersonalHomepageTyped(this, author.getId(), author.getAccountType());
+				ActivityNavigator.startPersonalHomepage(this, author.getId(), author.getAccountType());
 				break;
 
 			case R.id.flipper:

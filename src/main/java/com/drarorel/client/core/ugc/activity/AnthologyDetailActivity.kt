@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity
 
-import J0.f_2
+import com.bumptech.glide.request.RequestOptions
 import app.account2.AccountPrefs
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -61,7 +61,7 @@ import app.login2.LoadingController
 import app.pay.dialog2.FreePageDialog
 import app.pay.dialog2.PaymentDialog2
 import app.permission.PermissionHelper
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import share.ShareDialogBuilder
 import statusbar.StatusBarHelper
 import task.ResultCollector
@@ -377,8 +377,8 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
 
         val defaultDrawableRes = Glide.with(this)
                 .load(imageUri)
-                .a(f_2().U(R.drawable.image_anthology_default))
-                .B0(ImageRequestBuilder.forUrl(imageUri).withPlaceholder(4).into(binding.statusInclude.coverBackground))
+                .apply(f_2().U(R.drawable.image_anthology_default))
+                .listener(ImageRequestBuilder.forUrl(imageUri).withPlaceholder(4).into(binding.statusInclude.coverBackground))
                 .into(binding.statusInclude.coverImage)
 
 
@@ -717,7 +717,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
             return
         }
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this)
+            ActivityNavigator.startLogin(this)
             return
         }
         // The current local state decides whether this adds or cancels, so a double tap before the
@@ -734,7 +734,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
             return
         }
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this)
+            ActivityNavigator.startLogin(this)
             return
         }
         if (!anthologyData.favorite) {
@@ -756,7 +756,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
     /* 目录相关 */
     override fun onSpanChanged(position: Int) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this)
+            ActivityNavigator.startLogin(this)
             return
         }
         // The position indexes anthologyData.menu. A null entry or a missing menu falls back to
@@ -768,7 +768,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
         }
         // Request code 100 brings back like and favorite changes made while reading. See
         // onActivityResult.
-        AppRouter.openReadOnlineAtPage(this, anthologyData, pageNumber, 100)
+        ActivityNavigator.startReadOnline(this, anthologyData, pageNumber, 100)
     }
 
     private fun payForAnthology() {
@@ -793,14 +793,14 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
             }).setCancelAble(false).show(supportFragmentManager)
         } else {
 
-            AppRouter.openLoginPage(this)
+            ActivityNavigator.startLogin(this)
         }
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.title_back_button -> finish()
-            R.id.title_search_button -> AppRouter.openUgcSearch(this)
+            R.id.title_search_button -> ActivityNavigator.startUgcSearch(this)
             R.id.title_share_button -> showShareDialog()
             R.id.avatarImage, R.id.nameText -> {
                 // Same content-state guard as the other handlers. anthologyData and author are
@@ -808,15 +808,15 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
                 if (1 != binding.statusInclude.stateAnimator.displayedChild) {
                     return
                 }
-                AppRouter.openPersonalHomepageTyped(this, anthologyData.accountId,author.accountType)
+                ActivityNavigator.startPersonalHomepage(this, anthologyData.accountId,author.accountType)
             }
             R.id.anthology_detail_pay -> payForAnthology()
             // Reading requires login. Request code 100 returns interaction changes as in
             // onSpanChanged.
             R.id.anthology_detail_read, R.id.anthology_detail_free_read -> if (!AccountPrefs.isLoggedIn()) {
-                AppRouter.openLoginPage(this)
+                ActivityNavigator.startLogin(this)
             } else
-                AppRouter.openReadOnlineForResult(this, anthologyData, 100)
+                ActivityNavigator.startReadOnline(this, anthologyData, 100)
             else -> {
             }
         }

@@ -7,7 +7,6 @@ import task.TaskRunner;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.adapter6.TypedItemAdapter;
 import app.binding.CommentPanelBinding;
 import app.copy.ToastUtils;
@@ -20,7 +19,7 @@ import app.permission.PermissionHelper;
 import app.ui.dialog2.PermissionDialog;
 import app.util.AppSettingsOpener;
 import app.util.ReceiverUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
 import text.StringExtensions;
@@ -316,7 +315,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
     }
 
     private void initImmersive() {
-        StatusBarHelper.applyImmersive(this);
+        StatusBarHelper.setTranslucent(this);
     }
 
     @Override
@@ -1004,7 +1003,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
             else
                 likeOrFavorite(0);
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -1016,7 +1015,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
             else
                 likeOrFavorite(1);
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -1086,7 +1085,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
             case R.id.info_view:
             case R.id.avatar_view:
                 if (accountInfo != null) {
-                    AppRouter.openPersonalHomepageTyped(this, accountInfo.getAccountId(), accountInfo.getAccountType());
+                    ActivityNavigator.startPersonalHomepage(this, accountInfo.getAccountId(), accountInfo.getAccountType());
                 }
                 break;
             // Only the two settled states act; taps while 关注中 or 取消关注中 are ignored, so a request
@@ -1110,10 +1109,10 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
                 shareArticle();
                 break;
             case R.id.search_button:
-                AppRouter.openUgcSearch(this);
+                ActivityNavigator.startUgcSearch(this);
                 break;
             case R.id.back_button:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.refresh_button:
                 // Child 0 is shown while the detail chain reloads. The chain then switches to

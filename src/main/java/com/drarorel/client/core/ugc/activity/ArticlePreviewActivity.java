@@ -13,7 +13,7 @@ import app.login2.LoadingController;
 import log.Logger;
 import app.activity.ActivityNavigator;
 import app.copy.ToastUtils;
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.util.ViewAnimatorUtils;
 
 import android.view.View;
@@ -192,7 +192,7 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
                 if (object.getIntValue("code") == 200) {
                     AppBroadcasts.notifyArticleStateChanged();
                     ToastUtils.showTop(ArticlePreviewActivity.this, "");
-                    ActivityNavigator.goBack(ArticlePreviewActivity.this);
+                    ActivityNavigator.finish(ArticlePreviewActivity.this);
                 }
             }
         });
@@ -355,7 +355,7 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
             });
             alertDialog.show();
         } else {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         }
     }
 }

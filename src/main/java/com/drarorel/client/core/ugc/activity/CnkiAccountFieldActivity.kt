@@ -30,7 +30,7 @@ import com.drarorel.client.bean.caf.CAF0300
 import com.drarorel.client.core.base.main.BaseActivity
 import okhttp3.Headers
 import textwatch.SimpleTextWatcher
-import logging.Logger
+import log.Logger
 
 /**
  * 用户领域多选界面
@@ -102,7 +102,7 @@ class CnkiAccountFieldActivity : BaseActivity(), View.OnClickListener, CafListen
     override fun onClick(v: View) {
         when (v.id) {
             2131365028 -> confirmSelection()
-            2131365025 -> ActivityNavigator.close(this)
+            2131365025 -> ActivityNavigator.finish(this)
             2131373706 -> {
                 binding.searchEdit.setText("")
                 applyFilter()
@@ -215,7 +215,7 @@ class CnkiAccountFieldActivity : BaseActivity(), View.OnClickListener, CafListen
         bundle.putSerializable("SELECTED_CODE", selectedCodes)
         result.putExtra("BUNDLE", bundle)
         setResult(RESULT_OK, result)
-        ActivityNavigator.close(this)
+        ActivityNavigator.finish(this)
     }
 
     private fun initData() {

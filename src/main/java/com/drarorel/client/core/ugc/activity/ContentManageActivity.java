@@ -192,7 +192,7 @@ public final class ContentManageActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.iv_back) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         }
     }
 

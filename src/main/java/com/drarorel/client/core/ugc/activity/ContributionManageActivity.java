@@ -214,7 +214,7 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
             // Submit just leaves the screen. finish() then delivers the checked list.
             case R.id.submitView:
             case R.id.iv_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 return;
             default:
                 return;

@@ -127,7 +127,7 @@ public final class DraftsActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.iv_back) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import app.copy.ToastUtils;
 import app.holder6.FollowStatusViewHolder;

@@ -33,7 +33,6 @@ import app.binding.PhotoTimeBinding;
 import app.icon.BitmapStore;
 import app.location.MediaFileUtils;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 /**
  * Picks a cover for the video at the "PATH" extra, either as a frame chosen on a time strip or as
@@ -338,7 +337,7 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
 
             setResult(Activity.RESULT_OK, intent);
 
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
 
         } catch (Exception exception) {
 
@@ -372,13 +371,13 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
         if (requestCode == 202 && Activity.RESULT_OK == resultCode) {
             // A picked image goes to the crop screen under request 201, and the crop result is
             // handed straight back as "COVER".
-            AppRouter.openCropCover(this, MediaFileUtils.getRealPathFromUri(this, (Uri) S9.a_2.f(data).get(0)), !TextUtils.equals(rotation, "0") ? 1 : 0, 201);
+            ActivityNavigator.startUgcCropCover(this, MediaFileUtils.getRealPathFromUri(this, (Uri) S9.a_2.f(data).get(0)), !TextUtils.equals(rotation, "0") ? 1 : 0, 201);
         } else if (requestCode == 201 && Activity.RESULT_OK == resultCode) {
             String cropPath = data.getStringExtra("COVER");
             Intent intent = new Intent();
             intent.putExtra("COVER", cropPath);
             setResult(Activity.RESULT_OK, intent);
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         }
     }
 
@@ -386,7 +385,7 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_finish:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.btn_done:
                 saveCover();

@@ -14,7 +14,7 @@ import app.pay.dialog2.PaymentDialog2;
 import app.adapter6.SpacingAdapter;
 import app.video.control.VideoPlayerController;
 import app.location.ResourceOpener;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.copy.ToastUtils;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -67,9 +67,9 @@ import com.drarorel.client.bean.RPR.RPR0400;
 import com.drarorel.client.bean.UAM.UAM0400;
 
 import interaction.LikeApi;
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,9 +225,9 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
             case R.id.panel_more_report:
                 // Reporting needs a login. The panel closes either way.
                 if (AccountPrefs.isLoggedIn()) {
-                    AppRouter.openReportWithType(LandscapePlayActivity.this, String.valueOf(4), String.valueOf(content.getContentId()));
+                    ActivityNavigator.startReport(LandscapePlayActivity.this, String.valueOf(4), String.valueOf(content.getContentId()));
                 } else {
-                    AppRouter.openLoginPage(LandscapePlayActivity.this);
+                    ActivityNavigator.startLogin(LandscapePlayActivity.this);
                 }
                 toggleMorePanel(false);
                 break;
@@ -338,7 +338,7 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
     private void purchaseContent() {
         // Buying needs a login first, and the payment dialog is not opened without one.
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(LandscapePlayActivity.this);
+            ActivityNavigator.startLogin(LandscapePlayActivity.this);
             return;
         }
 
@@ -543,7 +543,7 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
             ViewUtils2.setIcon(binding.playerLayout.favoriteCount, ViewUtils2.getIconDrawable(binding.playerLayout.favoriteCount.getContext(), favoriteIcon));
 
         } else {
-            AppRouter.openLoginPage(binding.playerLayout.favoriteCount.getContext());
+            ActivityNavigator.startLogin(binding.playerLayout.favoriteCount.getContext());
         }
     }
 
@@ -566,7 +566,7 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
             int likeIcon = content.isLiked() ? 2131233699 : 2131233698;
             ViewUtils2.setIcon(binding.playerLayout.likeCount, ViewUtils2.getIconDrawable(binding.playerLayout.likeCount.getContext(), likeIcon));
         } else {
-            AppRouter.openLoginPage(binding.playerLayout.likeCount.getContext());
+            ActivityNavigator.startLogin(binding.playerLayout.likeCount.getContext());
         }
     }
 
@@ -594,12 +594,12 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
                 });
             }
         } else {
-            AppRouter.openLoginPage(binding.playerLayout.followButton.getContext());
+            ActivityNavigator.startLogin(binding.playerLayout.followButton.getContext());
         }
     }
 
     private void openAuthorPage() {
-        AppRouter.openUserHome(this, content.getAccountId());
+        ActivityNavigator.startPersonalHomepage(this, content.getAccountId());
     }
 
     private void bindView() {

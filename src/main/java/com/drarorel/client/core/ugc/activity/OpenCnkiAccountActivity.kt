@@ -45,11 +45,10 @@ import com.drarorel.client.widget.cropimage.ImagePickerIntents
 import com.google.android.flexbox.FlexboxLayout
 
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.account2.AccountPrefs
 import app.login2.LoadingController
-import app.log.Logger
-import app.http.ResponseCallback
+import log.Logger
+import app.net.callback.ResponseCallback
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
@@ -218,14 +217,14 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
         val spanA = SpannableString("《CNKI知网号服务协议》").apply {
             setSpan(object : ColorClickableSpan(ColorHelper.getColor(this@OpenCnkiAccountActivity, R.color.c_4589f5)) {
                 override fun onClick(widget: View) {
-                    AppRouter.openWebPage(this@OpenCnkiAccountActivity, "", ApiUrls.agreementUserUrl(), false)
+                    ActivityNavigator.startCommonWebView(this@OpenCnkiAccountActivity, "", ApiUrls.agreementUserUrl(), false)
                 }
             }, 0, 13, 17)
         }
         val spanB = SpannableString("《CNKI知网号隐私政策》").apply {
             setSpan(object : ColorClickableSpan(ColorHelper.getColor(this@OpenCnkiAccountActivity, R.color.c_4589f5)) {
                 override fun onClick(widget: View) {
-                    AppRouter.openWebPage(this@OpenCnkiAccountActivity, "", ApiUrls.agreementPrivacyUrl(), false)
+                    ActivityNavigator.startCommonWebView(this@OpenCnkiAccountActivity, "", ApiUrls.agreementPrivacyUrl(), false)
                 }
             }, 0, 13, 17)
         }
@@ -561,7 +560,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
      */
     private fun handleBackStep() {
         when (mBinding.animator.displayedChild) {
-            0 -> ActivityNavigator.goBack(this)
+            0 -> ActivityNavigator.finish(this)
             1 -> ViewAnimatorUtils.showChild(mBinding.animator, 0)
             2 -> ViewAnimatorUtils.showChild(mBinding.animator, if (accountType != 0) 3 else 1)
             3 -> ViewAnimatorUtils.showChild(mBinding.animator, 1)
@@ -997,8 +996,8 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
          * Opens home at position 1, then closes this page.
          */
         override fun onConfirm() {
-            AppRouter.openHomeAtPosition(activity, 1)
-            ActivityNavigator.goBack(activity)
+            ActivityNavigator.startHome(activity, 1)
+            ActivityNavigator.finish(activity)
         }
     }
 

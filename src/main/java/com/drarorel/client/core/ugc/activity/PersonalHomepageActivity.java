@@ -52,7 +52,6 @@ import app.net2.HttpRequests;
 import app.net.callback.ActivityAwareCallback;
 import app.callback2.DoneListener;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.broadcast.AppBroadcasts;
 import app.copy.ToastUtils;
 import app.account2.AccountPrefs;
@@ -193,7 +192,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             binding.userInfo.ipLocation.setVisibility(0);
             binding.userInfo.ipLocation.setText(TextFormats.formatLocale("ip属地：%s", AppUtils.Companion.extractProvince(info.getIpLocation())));
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(info.getCoverMobile())).U(2131234009)).i(2131234009)).into(binding.iconThree);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(info.getCoverMobile())).placeholder(2131234009)).i(2131234009)).into(binding.iconThree);
         binding.userInfo.contentCount.setText(ArticleFormatter.formatWan(info.getContentCount()));
         binding.userInfo.readCount.setText(ArticleFormatter.formatWan(info.getReadCount()));
         binding.userInfo.followCount.setText(ArticleFormatter.formatWan(info.getFollowCount()));
@@ -554,7 +553,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
     }
 
     private void initView() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
         binding.titleBar.setClickListener(view -> reloadSummary());
         loadingDialog = new LoadingController(getSupportFragmentManager());
     }
@@ -577,7 +576,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         if (requestCode == 100 && resultCode == -1) {
             // The cover becomes null if no intent came back.
             this.info.setCoverMobile(intent != null ? intent.getStringExtra("URL") : null);
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(this.info.getCoverMobile())).U(2131234009)).i(2131234009);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(this.info.getCoverMobile())).placeholder(2131234009)).i(2131234009);
             requestBuilder.into(binding.iconThree);
         }
         // frame is shown while the profile reloads, and bindInfo hides it again. bindNow is true
@@ -630,11 +629,11 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                     showAvatarPicker();
                     return;
                 } else {
-                    AppRouter.openImagePreview(this, info.getAvatarImage());
+                    ActivityNavigator.startImagePreview(this, info.getAvatarImage());
                     return;
                 }
             case 2131371521:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 return;
             case 2131371525:
                 binding.userInfo.pager.setCurrentItem(6);
@@ -791,7 +790,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             ViewAnimatorUtils.showChild(binding.detailSwitcher, info.isFollow() == 0 ? 2 : 3);
             return;
         }
-        AppRouter.openLoginPage(this);
+        ActivityNavigator.startLogin(this);
     }
 
     private final void submitAvatar(String str, String str2) {

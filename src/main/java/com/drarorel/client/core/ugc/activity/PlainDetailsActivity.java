@@ -34,7 +34,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.ToolbarBinding3;
 import app.broadcast.AppBroadcasts;
 import app.copy.ToastUtils;
@@ -110,7 +109,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
         Glide
                 .with(binding.titleBar.avatarView)
                 .load(ApiUrls.fileViewPathUrl(detail.getAvatarThumb()))
-                .U(2131235216)
+                .placeholder(2131235216)
                 .into(binding.titleBar.avatarView);
 
         binding.titleBar.titleView.setText(detail.getTitle());
@@ -591,18 +590,18 @@ public final class PlainDetailsActivity extends BaseActivity implements
             break;
 
             case R.id.comment_user_heading: {
-                AppRouter.startUserHome(this, detail.getAccountId());
+                ActivityNavigator.startPersonalHomepage(this, detail.getAccountId());
             }
             break;
 
             case R.id.comment_combo_img: {
-                AppRouter.startComboPage(this);
+                ActivityNavigator.startOpenVip(this);
             }
             break;
 
             case R.id.comment_favorite: {
                 if (!AccountPrefs.isLoggedIn()) {
-                    AppRouter.startLogin(this);
+                    ActivityNavigator.startLogin(this);
                 } else {
                     if (favorited) {
                         cancelLikeOrCollect(1);
@@ -615,7 +614,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
 
             case R.id.comment_like: {
                 if (!AccountPrefs.isLoggedIn()) {
-                    AppRouter.startLogin(this);
+                    ActivityNavigator.startLogin(this);
                 } else {
                     if (liked) {
                         cancelLikeOrCollect(0);
@@ -628,7 +627,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
 
             case R.id.comment_user_follow: {
                 if (!AccountPrefs.isLoggedIn()) {
-                    AppRouter.startLogin(this);
+                    ActivityNavigator.startLogin(this);
                 } else {
                     if (detail.isFollow()) {
                         unfollowUser();
@@ -644,7 +643,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
             break;
 
             case R.id.titlebarReturnBtn: {
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
             }
             break;
         }
@@ -797,7 +796,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
                         imageUrls.add(ApiUrls.fileViewPathUrl(thumbnail.getImageId()));
                     }
                 }
-                AppRouter.startImagePreview(
+                ActivityNavigator.startImagePreview(
                         v.getContext(),
                         imageUrl,
                         imageUrls

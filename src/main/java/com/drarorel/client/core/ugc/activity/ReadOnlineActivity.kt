@@ -36,9 +36,8 @@ import com.drarorel.client.bean.UAD.EbookContentBean
 import com.drarorel.client.core.base.main.BaseActivity
 import com.drarorel.client.core.pay.trunk.bean.ReadingProgress
 import app.net2.HttpRequests
-import logging.Logger
+import log.Logger
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import okhttp3.Headers
 import app.pay.dialog2.FreePageDialog
 import app.pay.dialog2.PaymentDialog2
@@ -91,7 +90,7 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.rl_float_menu, R.id.menu_content,
-            R.id.iv_menu, R.id.tv_menu, R.id.close -> ActivityNavigator.close(this)
+            R.id.iv_menu, R.id.tv_menu, R.id.close -> ActivityNavigator.finish(this)
 
             R.id.collect_btn -> {
                 if (AccountPrefs.isLoggedIn()) {
@@ -101,7 +100,7 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
                         cancelFavoriteOrLike(1)
                     }
                 } else
-                    AppRouter.openLoginPage(this)
+                    ActivityNavigator.startLogin(this)
             }
 
             R.id.like_btn -> {
@@ -112,7 +111,7 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
                         cancelFavoriteOrLike(0)
                     }
                 } else {
-                    AppRouter.openLoginPage(this)
+                    ActivityNavigator.startLogin(this)
                 }
             }
 
@@ -226,8 +225,8 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
         binding.hintText.text = anthology?.title
         binding.centerRenew.title.text = anthology?.title
         binding.leftPanel.title.text = anthology?.title
-        binding.centerRenew.renewButton.setOnClickListener { ActivityNavigator.close(this) }
-        binding.leftPanel.action.setOnClickListener { ActivityNavigator.close(this) }
+        binding.centerRenew.renewButton.setOnClickListener { ActivityNavigator.finish(this) }
+        binding.leftPanel.action.setOnClickListener { ActivityNavigator.finish(this) }
         Glide.with(this)
             .load(ApiUrls.fileViewPathUrl(anthology?.coverImage))
             .into(binding.avatarImage)
@@ -352,7 +351,7 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setupLoading() {
-        StatusBarHelper.applyStatusBar(this)
+        StatusBarHelper.setup(this)
     }
 
     private fun initAnimations() {
@@ -657,7 +656,7 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
                 }).setCancelAble(false).show(supportFragmentManager)
             }
         } else {
-            AppRouter.openLoginPage(this)
+            ActivityNavigator.startLogin(this)
         }
     }
 

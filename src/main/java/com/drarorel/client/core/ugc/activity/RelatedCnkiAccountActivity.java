@@ -3,7 +3,7 @@ package com.drarorel.client.core.ugc.activity;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import app.adapter6.SingleTypeAdapter;
 import app.activity.ActivityNavigator;
 import app.util.ViewAnimatorUtils;
@@ -199,7 +199,7 @@ public final class RelatedCnkiAccountActivity extends BaseActivity implements Vi
     public void onClick(View view) {
         int v = view.getId();
         if (v == R.id.btn_back) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         } else if (v == R.id.btn_retry) {
             // Child 0 is shown again before reloading the current page.
             ViewAnimatorUtils.showChild(mBinding.viewFlipper, 0);

@@ -9,7 +9,6 @@ import app.util.TextFormats;
 import app.publish.ReportDialog;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import app.account2.AccountPrefs;
 
@@ -69,7 +68,7 @@ import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
 import kr.co.namee.permissiongen.PermissionSuccess;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import math.MathUtils;
 
@@ -542,7 +541,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
                     mUriList
             );
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 

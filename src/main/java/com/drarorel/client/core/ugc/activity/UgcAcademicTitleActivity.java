@@ -12,7 +12,7 @@ import text.StringSplitter;
 import app.copy.ToastUtils;
 import app.util.ColorHelper;
 import app.util.DensityUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -91,7 +91,7 @@ public final class UgcAcademicTitleActivity extends BaseActivity implements View
     }
 
     private void initView() {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.setup(this);
 
         binding.monitorView.setNestedScrollingEnabled(false);
         binding.monitorView.setLayoutManager(new GridLayoutManager(this, 3));

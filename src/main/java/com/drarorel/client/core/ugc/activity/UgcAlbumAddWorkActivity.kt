@@ -73,7 +73,7 @@ class UgcAlbumAddWorkActivity : BaseActivity(), View.OnClickListener, UawListene
             }
             2131373767 -> doSearch()
             2131373769 -> returnResult()
-            2131373759 -> ActivityNavigator.close(this)
+            2131373759 -> ActivityNavigator.finish(this)
         }
     }
 
@@ -93,7 +93,7 @@ class UgcAlbumAddWorkActivity : BaseActivity(), View.OnClickListener, UawListene
         bundle.putSerializable("SELECTED_WORK", selectedWorks)
         result.putExtra("BUNDLE", bundle)
         setResult(RESULT_OK, result)
-        ActivityNavigator.close(this)
+        ActivityNavigator.finish(this)
     }
 
     private fun bindView() {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.net.api.ApiUrls
-import callback.ResponseCallback
+import app.net.callback.ResponseCallback
 import com.alibaba.fastjson2.JSON
 import com.bumptech.glide.Glide
 import com.drarorel.client.R
@@ -76,7 +76,7 @@ class UgcAlbumManageActivity : BaseActivity(),
         Glide
             .with(this)
             .load(ApiUrls.getImageUrl(album.coverImage))
-            .U(R.drawable.image_default_ugcalbum)
+            .placeholder(R.drawable.image_default_ugcalbum)
             .i(R.drawable.image_default_ugcalbum)
             .into(binding.detail.titleView)
         // The count is the size of the group list from the server, e.g. 3 groups show "作品数：3".

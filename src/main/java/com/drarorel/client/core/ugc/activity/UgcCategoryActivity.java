@@ -58,7 +58,7 @@ public final class UgcCategoryActivity extends BaseActivity implements View.OnCl
     }
 
     private void initStatusBar() {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.setup(this);
     }
 
     private void prepData() {

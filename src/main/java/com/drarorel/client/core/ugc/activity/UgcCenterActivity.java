@@ -1,16 +1,15 @@
 package com.drarorel.client.core.ugc.activity;
 
-import app.glide.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.activity.ActivityNavigator;
 
-import app.activity.AppRouter;
 
 import app.binding.HomeBinding2;
 
 import app.location.AppUtils;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.net.api.ApiUrls;
 
@@ -18,7 +17,7 @@ import app.net.callback.ActivityAwareCallback;
 
 import app.net2.HttpRequests;
 
-import app.statusbar.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import app.util.ReceiverUtils;
 
@@ -129,7 +128,7 @@ public final class UgcCenterActivity extends BaseActivity implements View.OnClic
     }
 
     private void initStatusBar() {
-        StatusBarHelper.init(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -259,7 +258,7 @@ public final class UgcCenterActivity extends BaseActivity implements View.OnClic
         // Has a side effect: when not activated, it opens the activation screen. The verification
         // button calls this only for that side effect.
         if (!activated) {
-            AppRouter.startUgcActivate(this);
+            ActivityNavigator.startOpenCnkiAccount(this);
             return false;
         }
         return true;
@@ -384,63 +383,63 @@ public final class UgcCenterActivity extends BaseActivity implements View.OnClic
     public void onClick(@NonNull View view) {
         switch (view.getId()) {
             case R.id.title_back_ll:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.settingItem_1: //草稿
                 if (ensureActivated()) {
-                    AppRouter.startUgcList(this, 0);
+                    ActivityNavigator.startUgcList(this, 0);
                 }
                 break;
 
             case R.id.settingItem_2: //上传文档
                 if (ensureActivated()) {
-                    AppRouter.startUploadDocument(this, 1, 1);
+                    ActivityNavigator.startUploadDocument(this, 1, 1);
                 }
                 break;
 
             case R.id.settingItem_3: //在线写作
                 if (ensureActivated()) {
-                    AppRouter.startOnlineWriting(this);
+                    ActivityNavigator.startUgcOnlineWriting(this);
                 }
                 break;
             case R.id.settingItem_4: //发表简言
                 if (ensureActivated()) {
-                    AppRouter.startPublishBrief(this);
+                    ActivityNavigator.startUgcPublicPlain(this);
                 }
                 break;
             case R.id.settingItem_5: //发布视频
                 if (ensureActivated()) {
-                    AppRouter.startPublishVideo(this);
+                    ActivityNavigator.startUgcChooseVideo(this);
                 }
                 break;
             case R.id.settingItem_6: //上传课件
                 if (ensureActivated()) {
-                    AppRouter.startUploadCourseware(this);
+                    ActivityNavigator.startUgcChooseCourseware(this);
                 }
                 break;
             case R.id.settingItem_7: //上传学位论文
                 if (ensureActivated()) {
-                    AppRouter.startUgcList(this, 1);
+                    ActivityNavigator.startUgcList(this, 1);
                 }
                 break;
             case R.id.settingItem_8: //上传办公文档
                 if (ensureActivated()) {
-                    AppRouter.startUgcList(this, 2);
+                    ActivityNavigator.startUgcList(this, 2);
                 }
                 break;
             case R.id.settingItem_9: //发布文籍
                 if (ensureActivated()) {
-                    AppRouter.startPublishBook(this);
+                    ActivityNavigator.startUgcChooseLiterature(this);
                 }
                 break;
             case R.id.settingItem_10: //创建专辑
                 if (ensureActivated()) {
-                    AppRouter.startCreateAlbum(this);
+                    ActivityNavigator.startUgcCreateAlbumEdit(this);
                 }
                 break;
             case R.id.settingItem_11: //成果管理
                 if (ensureActivated()) {
-                    AppRouter.startAchievementManage(this);
+                    ActivityNavigator.startContentManage(this);
                 }
                 break;
             case R.id.user_verification_btn:
@@ -449,7 +448,7 @@ public final class UgcCenterActivity extends BaseActivity implements View.OnClic
             case R.id.avatarView:
                 if (ensureActivated()) {
                     if (accountInfo != null && !TextUtils.isEmpty(accountInfo.getAccountId())) {
-                        AppRouter.startUgcAccountHome(this, Integer.parseInt(accountInfo.getAccountId()));
+                        ActivityNavigator.startPersonalHomepage(this, Integer.parseInt(accountInfo.getAccountId()));
                     }
                 }
                 break;

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.image.glide.GlideImageLoader;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.binding.ActionBarBinding2;
 
@@ -64,7 +64,7 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
      * 初始化状态栏
      */
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
         final String path = LocationHelper.getPath(this, uri);
         if (!TextUtils.isEmpty(path)) {
             if (FileTypes.matchesMimeType(new File(path).getName(), mimeTypes)) {
-                AppRouter.openPublishDocumentByPath(this, path);
+                ActivityNavigator.startUgcPublishDocumentByPath(this, path);
             } else {
                 com.lanvarix.utils.library.a_2.h(this, "文件格式不支持。");
             }
@@ -92,7 +92,7 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
         // Only the first entry is read. The video picker is limited to one selection by
         // maxSelectable(1) in onPermissionSuccess.
         final String path = MediaFileUtils.getRealPathFromUri(this, result.get(0));
-        AppRouter.openPublishVideoByPath(this, path);
+        ActivityNavigator.startUgcPublishVideoByPath(this, path);
     }
 
     /**

@@ -21,7 +21,7 @@ import app.location.FileTypes;
 import java.io.File;
 import java.util.Arrays;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.permission.PermissionHelper;
 
@@ -75,7 +75,7 @@ public final class UgcChooseDocumentActivity extends BaseActivity implements Vie
      * 初始化状态栏
      */
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -117,9 +117,9 @@ public final class UgcChooseDocumentActivity extends BaseActivity implements Vie
             if (FileTypes.matchesMimeType(new File(path).getName(), mimeTypes)) {
                 // For a type other than 0, 1 or 2, a matching file opens nothing.
                 if (type == 0 || type == 2) {
-                    AppRouter.openPublishDocumentByPath(this, path);
+                    ActivityNavigator.startUgcPublishDocumentByPath(this, path);
                 } else if (type == 1) {
-                    AppRouter.openPublishPaperByPath(this, path);
+                    ActivityNavigator.startUgcPublishPaperByPath(this, path);
                 }
             } else {
                 com.lanvarix.utils.library.a_2.h(this, "文件格式不支持。");

@@ -1,7 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.copy.ToastUtils;
 import app.location.FileTypes;
 import files.StorageHelper;
@@ -12,7 +11,7 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.permission.PermissionHelper;
 import app.binding.IconRowBinding;
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.util.AppSettingsOpener;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -231,8 +230,8 @@ public final class UgcChooseLiteratureActivity extends BaseActivity implements V
                             }
                             // Non-EPUB files open with the upload id and an empty menu. EPUB files
                             // get the menu from the processing result.
-                            AppRouter.openPublicLiterature(UgcChooseLiteratureActivity.this, id, 1, fileName,"");
-                            ActivityNavigator.navigateBack(UgcChooseLiteratureActivity.this);
+                            ActivityNavigator.startUgcPublicLiterature(UgcChooseLiteratureActivity.this, id, 1, fileName,"");
+                            ActivityNavigator.finish(UgcChooseLiteratureActivity.this);
                         }
                         // Skips the failure handling below.
                         return;
@@ -276,8 +275,8 @@ public final class UgcChooseLiteratureActivity extends BaseActivity implements V
                         if (progressDialog != null){
                             progressDialog.dismiss();
                         }
-                        AppRouter.openPublicLiterature(UgcChooseLiteratureActivity.this, literatureId, 1, fileName,menuName);
-                        ActivityNavigator.navigateBack(UgcChooseLiteratureActivity.this);
+                        ActivityNavigator.startUgcPublicLiterature(UgcChooseLiteratureActivity.this, literatureId, 1, fileName,menuName);
+                        ActivityNavigator.finish(UgcChooseLiteratureActivity.this);
                     } else {
                         // Not processed yet: poll again after two seconds
                         mBinding.rowLayout.postDelayed(() -> queryEbookInfo(), 2000);
@@ -303,7 +302,7 @@ public final class UgcChooseLiteratureActivity extends BaseActivity implements V
     }
 
     private void initView() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
         progressDialog = new LoadingController(getSupportFragmentManager());
     }
 }

@@ -1,9 +1,9 @@
 package com.drarorel.client.core.ugc.activity;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.BackButtonBinding;
 import app.location.MediaFileUtils;
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.util.AppSettingsOpener;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -105,7 +105,7 @@ public final class UgcChooseVideoActivity extends BaseActivity implements View.O
     }
 
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void requestVideoPermission() {
@@ -117,6 +117,6 @@ public final class UgcChooseVideoActivity extends BaseActivity implements View.O
         // Only the first returned Uri is used.
         Uri videoUri = (Uri) videoUris.get(0);
         String videoPath = MediaFileUtils.getRealPathFromUri(this, videoUri);
-        AppRouter.openPublishVideoByPath(this, videoPath);
+        ActivityNavigator.startUgcPublishVideoByPath(this, videoPath);
     }
 }

@@ -6,10 +6,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.ReadHeaderBinding;
 import app.ugc.SearchTabFragment;
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.ugc.cube.UgcCreationCube;
@@ -38,10 +37,10 @@ public final class UgcCoursewareActivity extends BaseActivity implements View.On
         switch (view.getId()) {
             case R.id.btn_back:
                 // Leaves through ActivityNavigator instead of calling finish directly.
-                ActivityNavigator.navigateBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.icon_datetime:
-                AppRouter.openUgcCoursewareSearch(this);
+                ActivityNavigator.startUgcCoursewareSearch(this);
                 break;
             case R.id.image_add:
                 // The creation menu is shown with the tapped view passed as its anchor.
@@ -51,7 +50,7 @@ public final class UgcCoursewareActivity extends BaseActivity implements View.On
     }
 
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void initView() {

@@ -193,7 +193,7 @@ class UgcCoursewareClassifyActivity : BaseActivity(),
         if (id == R.id.actionClose) {
 
             // close
-            ActivityNavigator.finishActivity(this)
+            ActivityNavigator.finish(this)
         } else if (id == R.id.footerClear) {
 
             // clear
@@ -219,7 +219,7 @@ class UgcCoursewareClassifyActivity : BaseActivity(),
             val data = Intent()
             data.putExtra("CategoryCodes", builder.toString())
             setResult(RESULT_OK, data)
-            ActivityNavigator.finishActivity(this)
+            ActivityNavigator.finish(this)
         }
     }
 }

@@ -34,15 +34,14 @@ import app.publish.ConfirmDialog4
 import app.net2.HttpRequests
 import app.image.glide.GlideImageLoader
 import app.login2.LoadingController
-import logging.Logger
+import log.Logger
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import okhttp3.Headers
 import statusbar.StatusBarHelper
 import app.copy.ToastUtils
 import app.util.AppSettingsOpener
 import app.util.MediaFiles
-import util.StringUtils
+import app.util.StringUtils
 import app.util.TextFormats
 import app.util.ViewAnimatorUtils
 import watcher.SimpleTextWatcher
@@ -334,7 +333,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
         val url = ApiUrls.fileViewPathUrl(album.coverImage)
         Glide.with(this)
             .load(url)
-            .U(R.mipmap.mine_img)
+            .placeholder(R.mipmap.mine_img)
             .i(R.mipmap.mine_img)
             .into(binding.coverImage)
         coverImage = album.coverImage
@@ -370,13 +369,13 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
             R.id.categoryRequest -> {
                 // 100 is the request code whose result replaces both selection lists in
                 // onActivityResult.
-                AppRouter.openWritingCategory(this, selectedItems, selectedCodes, 5, 100)
+                ActivityNavigator.startWritingOnlineCategory(this, selectedItems, selectedCodes, 5, 100)
             }
             R.id.release_field -> validateAndSubmit()
             R.id.editorText, R.id.editor -> {
                 // The details editor result comes back under request code 300 as the "CONTENT"
                 // extra.
-                AppRouter.openEditDetails(this, details, 300)
+                ActivityNavigator.startUgcEditDetails(this, details, 300)
             }
             else -> {}
         }
@@ -546,7 +545,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
                         // Set before leaving so back from this screen no longer asks to confirm.
                         // Result code 200 from the manage screen finishes this one.
                         isDirty = true
-                        AppRouter.openAlbumManageForResult(
+                        ActivityNavigator.startUgcAlbumManage(
                             this@UgcCreateAlbumEditActivity,
                             dataId,
                             200
@@ -602,7 +601,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
                     if (retCode == 200) {
                         AppBroadcasts.notifyArticleStateChanged()
                         isDirty = true
-                        AppRouter.openAlbumManageForResult(
+                        ActivityNavigator.startUgcAlbumManage(
                             this@UgcCreateAlbumEditActivity,
                             dataId,
                             200
@@ -626,7 +625,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
             supportFragmentManager, "退出",
             "您填写的信息未保存，确定退出页面？", object : ConfirmDialog4.ConfirmListener {
                 override fun onConfirm() {
-                    ActivityNavigator.close(this@UgcCreateAlbumEditActivity)
+                    ActivityNavigator.finish(this@UgcCreateAlbumEditActivity)
                 }
 
                 override fun onCancel() {
@@ -679,10 +678,10 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
                 croppedFile = File(coverSavePath)
                 Glide.with(this@UgcCreateAlbumEditActivity)
                     .load(croppedFile)
-                    .f0(true)
-                    .a(
-                        J0.f_2()
-                            .f(u0.j_2.b)
+                    .skipMemoryCache(true)
+                    .apply(
+                        com.bumptech.glide.request.RequestOptions()
+                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                             .U(R.mipmap.icon_zhaomoren)
                             .i(R.mipmap.icon_zhaomoren)
                     )

@@ -20,7 +20,7 @@ import com.lanvarix.utils.library.ToastUtils;
 
 import app.icon.BitmapStore;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.binding.PhotoDetailBinding;
 
@@ -96,7 +96,7 @@ public class UgcCropCoverActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initView() {
-        Glide.with(binding.photo).load(imagePath).n0(new ImageLoadListener<Drawable>() {
+        Glide.with(binding.photo).load(imagePath).listener(new ImageLoadListener<Drawable>() {
 
             @Override
             public boolean onLoadFailed(GlideException e, Object model, LoadTarget<Drawable> target, boolean isFirstResource) {

@@ -15,8 +15,8 @@ import selector.MimeType;
 
 import display.DimensionUtils;
 import statusbar.StatusBarHelper;
-import logging.Logger;
-import text.StringUtils;
+import log.Logger;
+import app.util.StringUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -100,7 +100,7 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
 
 
     private void initEditorPlugins() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setup(this);
     }
 
     private void setupEditor() {

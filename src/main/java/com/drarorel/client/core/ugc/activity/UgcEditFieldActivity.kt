@@ -31,10 +31,10 @@ import app.callback2.CafListener
 import log.Logger
 import app.activity.ActivityNavigator
 import okhttp3.Headers
-import status.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.copy.ToastUtils
 import app.util.ColorHelper
-import util.StringUtils
+import app.util.StringUtils
 import app.util.TextFormats
 import app.util.ViewAnimatorUtils
 import watcher.SimpleTextWatcher
@@ -274,7 +274,7 @@ class UgcEditFieldActivity : BaseActivity(), View.OnClickListener, CafListener {
                         bundle.putSerializable("SELECTED_CODE", selectedCodes)
                         intent.putExtra("BUNDLE", bundle)
                         setResult(Activity.RESULT_OK, intent)
-                        ActivityNavigator.finishActivity(this@UgcEditFieldActivity)
+                        ActivityNavigator.finish(this@UgcEditFieldActivity)
                     } else {
                         //其它情况，直接提示msg
                         ToastUtils.showShort(this@UgcEditFieldActivity, msg)
@@ -320,7 +320,7 @@ class UgcEditFieldActivity : BaseActivity(), View.OnClickListener, CafListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.back_button -> ActivityNavigator.finishActivity(this)
+            R.id.back_button -> ActivityNavigator.finish(this)
             R.id.send_button -> submit()
             R.id.clear_button -> {
                 binding.inputField.setText("")

@@ -13,8 +13,8 @@ import log.Logger;
 import app.login2.LoadingController;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import status.StatusBarHelper;
-import text.StringUtils;
+import statusbar.StatusBarHelper;
+import app.util.StringUtils;
 import watcher.SimpleTextWatcher;
 
 import android.content.Intent;
@@ -163,7 +163,7 @@ public final class UgcEditInfoActivity extends BaseActivity implements View.OnCl
     }
 
     private void initView() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
         loadingDialog = new LoadingController(getSupportFragmentManager());
 
         binding.labelSix.setText(subType == 0 ? "知网号名称" : subType == 1 ? "简介" : "工作单位");

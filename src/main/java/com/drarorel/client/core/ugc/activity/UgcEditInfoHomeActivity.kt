@@ -47,7 +47,7 @@ import statusbar.StatusBarHelper
 import app.copy.ToastUtils
 import app.util.AppSettingsOpener
 import app.util.MediaFiles
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ViewAnimatorUtils
 import app.util.ViewUtils2
 import java.io.File
@@ -154,7 +154,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun initView() {
-        StatusBarHelper.setupStatusBar(this)
+        StatusBarHelper.setup(this)
         mBinding.stateLayout.setOnClickListener { onEditClick() }
         val res: Resources
         @StringRes val stringRes: Int

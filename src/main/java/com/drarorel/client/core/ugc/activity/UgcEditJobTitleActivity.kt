@@ -34,7 +34,7 @@ import okhttp3.Headers
 import statusbar.StatusBarHelper
 import app.copy.ToastUtils
 import app.util.ColorHelper
-import util.StringUtils
+import app.util.StringUtils
 import app.util.TextFormats
 import app.util.ViewAnimatorUtils
 import watcher.SimpleTextWatcher

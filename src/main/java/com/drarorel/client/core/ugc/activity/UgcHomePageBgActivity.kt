@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity
 
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
 import app.binding.TitleBarBindingBase
@@ -44,7 +44,7 @@ import kr.co.namee.permissiongen.PermissionFail
 import kr.co.namee.permissiongen.PermissionGen
 import kr.co.namee.permissiongen.PermissionSuccess
 import okhttp3.Headers
-import cache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import compat.ColorResources
 import log.Logger
 import java.io.File
@@ -323,7 +323,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
                         Glide.with(this@UgcHomePageBgActivity)
                             .load(uploadFile)
                             .skipMemoryCache(true)
-                            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.b).placeholder(R.drawable.icon_rect_default_bg).error(R.drawable.icon_rect_default_bg))
+                            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.icon_rect_default_bg).error(R.drawable.icon_rect_default_bg))
                             .into(mBinding.iconRight)
                         submitCoverMobile(picId!!)
                     } else {

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.EditorBinding;
 import app.bridge.JsValueCallback;
 import app.broadcast.AppBroadcasts;
@@ -30,13 +30,13 @@ import app.copy.ToastUtils;
 import app.dimension.DimensionUtils;
 import app.location.MediaFileUtils;
 import app.location.StorageUtils;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.publish.ConfirmDialog;
 import app.publish.WorkEditDialog;
-import app.statusbar.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.text.SimpleTextWatcher;
 import app.util.AppSettingsOpener;
 import app.util.KeyboardUtils;
@@ -244,7 +244,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
    }
 
    private final void initSubsystems() {
-      StatusBarHelper.apply(this);
+      StatusBarHelper.setup(this);
    }
 
    private final void setupEditor() {
@@ -531,7 +531,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
       // With no loaded article, only the id and the fields are passed. Otherwise the loaded bean
       // is updated in place and passed as well.
       if (article == null) {
-         AppRouter.openWritingOnlineEdit(activity, activity.articleId, htmlTitle, html.element, reference, 103);
+         ActivityNavigator.startUgcWritingOnlineEdit(activity, activity.articleId, htmlTitle, html.element, reference, 103);
       } else {
          Intrinsics.checkNotNull(article);
          article.setTitle(htmlTitle);
@@ -541,7 +541,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
          article = activity.article;
          Intrinsics.checkNotNull(article);
          article.setReference(reference);
-         AppRouter.openWritingOnlineEditWithBean(activity, activity.articleId, htmlTitle, html.element, reference, activity.article, 103);
+         ActivityNavigator.startUgcWritingOnlineEdit(activity, activity.articleId, htmlTitle, html.element, reference, activity.article, 103);
       }
 
    }
@@ -872,7 +872,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
             // 103 is the result of the publish editing screen; this screen then hands over to the
             // works list and closes.
             case 103:
-               AppRouter.openMyWorks(this, 1, 2);
+               ActivityNavigator.startContentManage(this, 1, 2);
                finish();
                break;
             default:

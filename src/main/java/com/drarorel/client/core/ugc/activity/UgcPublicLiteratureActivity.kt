@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.broadcast.AppBroadcasts
 import app.copy.ToastUtils
 import app.date.DatePattern
@@ -28,7 +27,7 @@ import app.binding.ExhibitionEditBinding
 import app.image.glide.GlideImageLoader
 import app.location.AppUtils
 import app.location.MediaFileUtils
-import app.log.Logger
+import log.Logger
 import app.login2.LoadingDialog2
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -39,7 +38,7 @@ import app.publish.ConfirmDialog
 import app.publish.ConfirmDialog4
 import app.publish.SubmitConfirmDialog
 import app.publish.TipDialog
-import app.status.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.text.SimpleTextWatcher
 import app.util.AppSettingsOpener
 import app.util.ColorHelper
@@ -117,7 +116,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        StatusBarHelper.apply(this)
+        StatusBarHelper.setup(this)
         // Swipe-back is off, so leaving goes through onBackPressed and its unsaved-changes prompt.
         setSwipeBackEnable(false)
         loadingDialog = LoadingDialog2(supportFragmentManager)
@@ -366,7 +365,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
         val clickSpan: ColorClickableSpan =
             object : ColorClickableSpan(ColorHelper.getColor(this, R.color.colorPrimary)) {
                 override fun onClick(widget: View) {
-                    AppRouter.openWebPage(
+                    ActivityNavigator.startCommonWebView(
                         this@UgcPublicLiteratureActivity,
                         "",
                         ApiUrls.promiseLetterUrl(),
@@ -438,16 +437,16 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
             R.id.back_image -> onBackPressed()
 
             R.id.wise_edit_text -> {
-                AppRouter.openWritingCategory(this, selectedWorks, selectedCodes, 3, 100)
+                ActivityNavigator.startWritingOnlineCategory(this, selectedWorks, selectedCodes, 3, 100)
             }
 
             R.id.paper_edit_text -> {
-                if (work.status != 2) AppRouter.openEditDetails(this, details, 300)
+                if (work.status != 2) ActivityNavigator.startUgcEditDetails(this, details, 300)
             }
 
             R.id.add_media_button -> requestImagePermission()
 
-            R.id.place_edit_text -> AppRouter.openEditDetails(
+            R.id.place_edit_text -> ActivityNavigator.startUgcEditDetails(
                 this,
                 details,
                 300
@@ -591,8 +590,8 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
                 Glide.with(this).load(tempFile)
                     .skipMemoryCache(true)
                     .apply(
-                        J0.f_2()
-                            .f(u0.j_2.b)
+                        com.bumptech.glide.request.RequestOptions()
+                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                             .U(R.drawable.user_default)
                             .i(R.drawable.user_default)
                     )
@@ -662,7 +661,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onBackPressed() {
         if (work.status == 2) {
-            ActivityNavigator.goBack(this)
+            ActivityNavigator.finish(this)
         } else {
             if (isSaved) super.onBackPressed()
             else ConfirmDialog.show(supportFragmentManager, object : ConfirmDialog.ConfirmListener {
@@ -819,11 +818,11 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
         SubmitConfirmDialog.show(supportFragmentManager, object : SubmitConfirmDialog.Listener {
             override fun onConfirm() {
                 finish()
-                AppRouter.openMyWorks(this@UgcPublicLiteratureActivity)
+                ActivityNavigator.startContentManage(this@UgcPublicLiteratureActivity)
             }
 
             override fun onContinue() {
-                AppRouter.openPublishHome(this@UgcPublicLiteratureActivity, 1)
+                ActivityNavigator.startUgcCenter(this@UgcPublicLiteratureActivity, 1)
             }
         })
     }
@@ -970,7 +969,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
                     if (code == 200) {
                         AppBroadcasts.notifyArticleStateChanged()
                         ToastUtils.showShort(this@UgcPublicLiteratureActivity, "撤回成功")
-                        ActivityNavigator.goBack(this@UgcPublicLiteratureActivity)
+                        ActivityNavigator.finish(this@UgcPublicLiteratureActivity)
                     }
                 }
 

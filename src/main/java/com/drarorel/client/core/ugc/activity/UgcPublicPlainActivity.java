@@ -54,8 +54,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.collections.g_2;
-import app.collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
@@ -98,7 +98,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -109,9 +109,9 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
 
         public AddViewHolder(View itemView) {
             super(itemView);
-            m_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View view = itemView.findViewById(2131368002);
-            m_2.e(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.btnAdd = (AppCompatImageView) view;
             this.btnAdd.setOnClickListener(view1 -> onAddClick(UgcPublicPlainActivity.this, view1));
         }
@@ -148,15 +148,15 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            m_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             RecyclerView.ViewHolder holder = null;
             if (viewType == 0) {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131560407, parent, false);
-                m_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 holder = new PhotoViewHolder(inflate);
             } else {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131560406, parent, false);
-                m_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 holder = new AddViewHolder(inflate);
             }
             return holder;
@@ -164,7 +164,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            m_2.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // The position is stored on the cell's view so click handling can read it back.
             holder.itemView.setTag(Integer.valueOf(position));
             if (holder instanceof PhotoViewHolder) {
@@ -176,13 +176,13 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 ActivityUgcPublicPlainBinding binding = UgcPublicPlainActivity.this.mBinding;
                 ActivityUgcPublicPlainBinding checkedBinding = null;
                 if (binding == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
                 }
                 binding.recyclerPhoto.setVisibility(0);
                 ActivityUgcPublicPlainBinding binding2 = UgcPublicPlainActivity.this.mBinding;
                 if (binding2 == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
                     checkedBinding = binding2;
                 }
@@ -192,13 +192,13 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             ActivityUgcPublicPlainBinding binding3 = UgcPublicPlainActivity.this.mBinding;
             ActivityUgcPublicPlainBinding checkedBinding = null;
             if (binding3 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding3 = null;
             }
             binding3.recyclerPhoto.setVisibility(8);
             ActivityUgcPublicPlainBinding binding4 = UgcPublicPlainActivity.this.mBinding;
             if (binding4 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 checkedBinding = binding4;
             }
@@ -212,12 +212,12 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            m_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View view = itemView.findViewById(2131368651);
-            m_2.e(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.imgPic = (AppCompatImageView) view;
             View view1 = itemView.findViewById(2131364965);
-            m_2.e(view1, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
             this.btnDelete = (AppCompatImageView) view1;
             this.btnDelete.setOnClickListener(view2 -> onDeleteClick(UgcPublicPlainActivity.this, this, view2));
         }
@@ -230,14 +230,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 // first would shift the index and compare against the neighbouring picture.
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 Iterator iterator = UgcPublicPlainActivity.access$getMAddMedias$p(activity).iterator();
-                m_2.e(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
-                    if (m_2.a((Uri) iterator.next(), UgcPublicPlainActivity.access$getMMedias$p(activity).get(bindingAdapterPosition))) {
+                    if (Intrinsics.areEqual((Uri) iterator.next(), UgcPublicPlainActivity.access$getMMedias$p(activity).get(bindingAdapterPosition))) {
                         iterator.remove();
                     }
                 }
                 Iterator editIterator = UgcPublicPlainActivity.access$getMEditMedias$p(activity).iterator();
-                m_2.e(editIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(editIterator, "iterator(...)");
                 while (editIterator.hasNext()) {
                     // Server pictures are matched by rebuilding the same URL bindView built from
                     // the image id. A different URL form would leave the entry in mEditMedias.
@@ -363,19 +363,19 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         ActivityUgcPublicPlainBinding binding = this.mBinding;
         ActivityUgcPublicPlainBinding checkedBinding = null;
         if (binding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         binding.textTitle.setText(this.mPlain.getTitle());
         ActivityUgcPublicPlainBinding binding2 = this.mBinding;
         if (binding2 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
         }
         binding2.edtContent.setText(this.mPlain.getContent());
         ActivityUgcPublicPlainBinding binding3 = this.mBinding;
         if (binding3 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
         // A declaration of 1 checks "yes" and 0 checks "no". Any other value leaves both boxes
@@ -383,7 +383,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         binding3.checkAigcYes.setChecked(this.mPlain.getAigcDeclaration() == 1);
         ActivityUgcPublicPlainBinding binding4 = this.mBinding;
         if (binding4 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding4 = null;
         }
         binding4.checkAigcNo.setChecked(this.mPlain.getAigcDeclaration() == 0);
@@ -397,26 +397,26 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         if (this.mMedias.size() > 0) {
             ActivityUgcPublicPlainBinding binding5 = this.mBinding;
             if (binding5 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding5 = null;
             }
             binding5.recyclerPhoto.setVisibility(0);
             ActivityUgcPublicPlainBinding binding6 = this.mBinding;
             if (binding6 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding6 = null;
             }
             binding6.layoutPhotoEmpty.setVisibility(8);
         } else {
             ActivityUgcPublicPlainBinding binding7 = this.mBinding;
             if (binding7 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding7 = null;
             }
             binding7.recyclerPhoto.setVisibility(8);
             ActivityUgcPublicPlainBinding binding8 = this.mBinding;
             if (binding8 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding8 = null;
             }
             binding8.layoutPhotoEmpty.setVisibility(0);
@@ -427,15 +427,15 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             UgcHelper.Companion helper = UgcHelper.Companion;
             ActivityUgcPublicPlainBinding binding9 = this.mBinding;
             if (binding9 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding9 = null;
             }
             LinearLayout linearLayout = binding9.publicPlainRoot;
-            m_2.e(linearLayout, "publicPlainRoot");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "publicPlainRoot");
             helper.setChildrenEnabled(linearLayout, false, enabledIds);
             ActivityUgcPublicPlainBinding binding10 = this.mBinding;
             if (binding10 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 checkedBinding = binding10;
             }
@@ -446,7 +446,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         }
         ActivityUgcPublicPlainBinding binding11 = this.mBinding;
         if (binding11 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             checkedBinding = binding11;
         }
@@ -461,7 +461,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         ActivityUgcPublicPlainBinding binding = this.mBinding;
         ActivityUgcPublicPlainBinding checkedBinding = null;
         if (binding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         // Empty text is refused with a toast before any request. An empty title is let through.
@@ -471,7 +471,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         }
         ActivityUgcPublicPlainBinding binding2 = this.mBinding;
         if (binding2 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
         }
         // Only the "yes" box gives 1. "No" checked and nothing checked both give 0.
@@ -481,13 +481,13 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         int id = this.mId;
         ActivityUgcPublicPlainBinding binding3 = this.mBinding;
         if (binding3 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
         String title = String.valueOf(binding3.textTitle.getText());
         ActivityUgcPublicPlainBinding binding4 = this.mBinding;
         if (binding4 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             checkedBinding = binding4;
         }
@@ -503,7 +503,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                     UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, true);
                     DraftSavedDialog.Companion savedDialog = DraftSavedDialog.Companion;
                     FragmentManager fragmentManager = UgcPublicPlainActivity.this.getSupportFragmentManager();
-                    m_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     savedDialog.show(fragmentManager, "保存草稿成功！");
                 } else {
                     UgcPublicPlainActivity.access$showQuitConfirmDialog(UgcPublicPlainActivity.this);
@@ -518,25 +518,25 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
     }
 
     private final void initView() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
         setSwipeBackEnable(false);
         this.mLoadingDialog = new LoadingDialog(getSupportFragmentManager());
         ActivityUgcPublicPlainBinding binding = this.mBinding;
         ActivityUgcPublicPlainBinding checkedBinding = null;
         if (binding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         binding.textTitle.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                m_2.f(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // Any title edit marks the page unsaved. The counter shows the typed length, e.g.
                 // 12 characters reads "12/30".
                 UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, false);
                 ActivityUgcPublicPlainBinding watcherBinding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (watcherBinding == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     watcherBinding = null;
                 }
                 watcherBinding.textTitleCount.setText(Strings.format("%d/%d", Integer.valueOf(s.length()),
@@ -545,19 +545,19 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         });
         ActivityUgcPublicPlainBinding binding2 = this.mBinding;
         if (binding2 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
         }
         binding2.edtContent.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                m_2.f(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // Same rule as the title: an edit clears mSaved, e.g. 120 characters reads
                 // "120/300".
                 UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, false);
                 ActivityUgcPublicPlainBinding watcherBinding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (watcherBinding == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     watcherBinding = null;
                 }
                 watcherBinding.textContentCount.setText(Strings.format("%d/%d", Integer.valueOf(s.length()),
@@ -568,20 +568,20 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         getWindow().setSoftInputMode(32);
         ActivityUgcPublicPlainBinding binding3 = this.mBinding;
         if (binding3 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
         binding3.recyclerPhoto.setAdapter(this.mAdapter);
         ActivityUgcPublicPlainBinding binding4 = this.mBinding;
         if (binding4 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding4 = null;
         }
         // Three columns, each cell spaced 5 dp by ItemSpacingDecoration.
         binding4.recyclerPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         ActivityUgcPublicPlainBinding binding5 = this.mBinding;
         if (binding5 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding5 = null;
         }
         binding5.recyclerPhoto.addItemDecoration(new ItemSpacingDecoration(DensityUtil.dp2px(this, 5.0f)));
@@ -589,7 +589,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         this.mPhotoCapture.g(new V9.b_2(true, "com.drarorel.file.provider", "camera"));
         ActivityUgcPublicPlainBinding binding6 = this.mBinding;
         if (binding6 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             checkedBinding = binding6;
         }
@@ -606,7 +606,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         if (this.mId == -1) {
             ActivityUgcPublicPlainBinding binding = this.mBinding;
             if (binding == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
             ViewAnimatorUtil.setDisplayedChild(binding.animatorState, 1);
@@ -618,7 +618,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Logger.debug("查询简言信息:" + e);
                 ActivityUgcPublicPlainBinding binding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (binding == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
                 }
                 ViewAnimatorUtil.setDisplayedChild(binding.animatorState, 2);
@@ -636,14 +636,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                     // The "data" object is turned back into text and parsed into UAW0004 to get
                     // the typed fields.
                     Object plain = JSON.parseObject(jsonObject.toJSONString(), UAW0004.class);
-                    m_2.e(plain, "parseObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(plain, "parseObject(...)");
                     UgcPublicPlainActivity.access$setMPlain$p(activity, (UAW0004) plain);
                     UgcPublicPlainActivity.access$onPlainLoaded(UgcPublicPlainActivity.this);
                     return;
                 }
                 ActivityUgcPublicPlainBinding binding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (binding == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
                 }
                 ViewAnimatorUtil.setDisplayedChild(binding.animatorState, 2);
@@ -748,7 +748,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         for (Uri uri : list) {
             File file = UgcHelper.Companion.getFile(this, uri);
             Long length = file == null ? null : Long.valueOf(file.length());
-            m_2.c(length);
+            Intrinsics.checkNotNull(length);
             // Integer division in decimal units: 10,999,999 bytes gives 10 and is kept, while
             // 11,000,000 gives 11 and is dropped.
             if (length.longValue() / 1000 / 1000 <= 10) {
@@ -766,7 +766,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             Uri uri = (Uri) it.next();
             File file = UgcHelper.Companion.getFile(this, uri);
             Long length = file == null ? null : Long.valueOf(file.length());
-            m_2.c(length);
+            Intrinsics.checkNotNull(length);
             if (length.longValue() / 1000 / 1000 > 10) {
                 tooLarge = true;
                 break;
@@ -788,13 +788,13 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         if (this.mMedias.size() > 0) {
             ActivityUgcPublicPlainBinding binding = this.mBinding;
             if (binding == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
             binding.recyclerPhoto.setVisibility(0);
             ActivityUgcPublicPlainBinding binding2 = this.mBinding;
             if (binding2 == null) {
-                m_2.v("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 checkedBinding = binding2;
             }
@@ -803,13 +803,13 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         }
         ActivityUgcPublicPlainBinding binding3 = this.mBinding;
         if (binding3 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
         binding3.recyclerPhoto.setVisibility(8);
         ActivityUgcPublicPlainBinding binding4 = this.mBinding;
         if (binding4 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             checkedBinding = binding4;
         }
@@ -819,7 +819,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
     private static final void onRetry(UgcPublicPlainActivity activity, View view) {
         ActivityUgcPublicPlainBinding binding = activity.mBinding;
         if (binding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         ViewAnimatorUtil.setDisplayedChild(binding.animatorState, 0);
@@ -830,7 +830,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         bindView();
         ActivityUgcPublicPlainBinding binding = this.mBinding;
         if (binding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         ViewAnimatorUtil.setDisplayedChild(binding.animatorState, 1);
@@ -853,9 +853,9 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             return;
         }
         String string = getString(2131887410);
-        m_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String message = getString(sdkInt >= 33 ? 2131887420 : 2131887419);
-        m_2.c(message);
+        Intrinsics.checkNotNull(message);
         RationaleDialog.show(getSupportFragmentManager(), string, message, () -> requestStoragePermission(this));
     }
 
@@ -910,7 +910,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
     private final void showQuitConfirmDialog() {
         QuitConfirmDialog.Companion companion = QuitConfirmDialog.Companion;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        m_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         companion.show(supportFragmentManager, new QuitConfirmDialog.Listener() {
             @Override
             public void onQuit() {
@@ -935,9 +935,9 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             return;
         }
         String string = getString(2131887410);
-        m_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String message = getString(2131887418);
-        m_2.e(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         RationaleDialog.show(getSupportFragmentManager(), string, message, () -> requestCameraPermission(this));
     }
 
@@ -956,7 +956,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         HttpClient.request("V5", ApiUrls.withdrawPlainUrl(this.mId), new HttpCallback(this) {
             @Override
             public void onFailure(Exception e) {
-                m_2.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 Logger.debug("撤回返回信息：" + e.getMessage());
                 LoadingDialog dialog = UgcPublicPlainActivity.access$getMLoadingDialog$p(UgcPublicPlainActivity.this);
                 // The loading dialog is dismissed on both paths, so a failure leaves the page
@@ -968,8 +968,8 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
 
             @Override
             public void onSuccess(int code, Headers headers, String response) {
-                m_2.f(headers, "headers");
-                m_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(headers, "headers");
+                Intrinsics.checkNotNullParameter(response, "response");
                 LoadingDialog dialog = UgcPublicPlainActivity.access$getMLoadingDialog$p(UgcPublicPlainActivity.this);
                 if (dialog != null) {
                     dialog.dismiss();
@@ -999,11 +999,11 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
     @Override
     public void initContentView() {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131558781);
-        m_2.e(contentBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         ActivityUgcPublicPlainBinding binding = (ActivityUgcPublicPlainBinding) contentBinding;
         this.mBinding = binding;
         if (binding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         binding.setClick(this);
@@ -1020,15 +1020,15 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             // the capture helper, not from the intent.
             if (requestCode == 400) {
                 ba.b_2 photoCapture = this.mPhotoCapture;
-                m_2.c(photoCapture);
+                Intrinsics.checkNotNull(photoCapture);
                 Uri photoUri = photoCapture.e();
-                m_2.e(photoUri, "getCurrentPhotoUri(...)");
+                Intrinsics.checkNotNullExpressionValue(photoUri, "getCurrentPhotoUri(...)");
                 ArrayList<Uri> photos = new ArrayList<>();
                 photos.add(photoUri);
                 addMedias(photos);
             } else if (requestCode == 500 && intent != null) {
                 List<Uri> picked = S9.a_2.f(intent);
-                m_2.c(picked);
+                Intrinsics.checkNotNull(picked);
                 addMedias(picked);
             }
         }
@@ -1077,7 +1077,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                         if (id != null && id.intValue() == 2131373811) {
                             ConfirmDialog.Companion companion = ConfirmDialog.Companion;
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
-                            m_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                             companion.show(supportFragmentManager, "撤回", "您的作品正在审核中，确定撤回？",
                                     new ConfirmDialog.Listener() {
                                 @Override
@@ -1108,8 +1108,8 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        m_2.f(permissions, "permissions");
-        m_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding is what runs the @PermissionSuccess and @PermissionFail methods for codes 100
         // and 200.

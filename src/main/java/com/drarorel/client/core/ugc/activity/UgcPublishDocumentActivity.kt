@@ -34,7 +34,7 @@ import kr.co.namee.permissiongen.PermissionGen
 import kr.co.namee.permissiongen.PermissionSuccess
 import okhttp3.Headers
 import java.io.File
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.binding.FilterPanelBinding
 import app.broadcast.AppBroadcasts
 import app.copy.ToastUtils
@@ -42,7 +42,7 @@ import app.files.FileNameUtils
 import app.image.glide.GlideImageLoader
 import app.location.AppUtils
 import app.location.MediaFileUtils
-import app.log.Logger
+import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
@@ -54,7 +54,7 @@ import app.publish.ConfirmDialog
 import app.publish.ConfirmDialog2
 import app.publish.PublishAlbumDialog
 import app.publish.WithdrawDialog
-import app.statusbar.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.text.SimpleTextWatcher
 import app.util.AppSettingsOpener
 import app.util.ColorHelper
@@ -366,12 +366,12 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
 
     /** 选择所属专辑 */
     private fun pickAlbums() {
-        AppRouter.openSelectAlbum(this, albumList, 200)
+        ActivityNavigator.startUgcSelectAlbum(this, albumList, 200)
     }
 
     /** 选择分类 */
     private fun pickAlbumsForSelection() {
-        AppRouter.openWritingCategory(
+        ActivityNavigator.startWritingOnlineCategory(
             this,
             selectedCategories,
             categoryCodes,
@@ -382,7 +382,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
 
     /** 选择参与的活动 */
     private fun pickActivities() {
-        AppRouter.openContributionManageForResult(
+        ActivityNavigator.startContributionManage(
             this,
             2,
             0,
@@ -405,7 +405,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
             setSpan(
                 object : ColorClickableSpan(color) {
                     override fun onClick(widget: View) {
-                        AppRouter.openWebPage(
+                        ActivityNavigator.startCommonWebView(
                             this@UgcPublishDocumentActivity,
                             "",
                             ApiUrls.promiseLetterUrl(),
@@ -879,12 +879,12 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
                 // When editing an existing document, the document chooser is reopened after this
                 // screen finishes.
                 if (isEditing) {
-                    AppRouter.openUgcChooseDocument(this@UgcPublishDocumentActivity, 0)
+                    ActivityNavigator.startUgcChooseDocument(this@UgcPublishDocumentActivity, 0)
                 }
             }
 
             override fun onSecondaryClick() {
-                AppRouter.openHomeAtPosition(this@UgcPublishDocumentActivity, 1)
+                ActivityNavigator.startHome(this@UgcPublishDocumentActivity, 1)
             }
         })
     }

@@ -17,14 +17,14 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.binding.FormBinding5
 import app.broadcast.AppBroadcasts
 import app.copy.ToastUtils
 import app.datepicker.DatePicker
 import app.datetype.DatePattern
 import app.file.FileNameUtils
-import app.log.Logger
+import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
@@ -34,7 +34,7 @@ import app.publish.ConfirmDialog2
 import app.publish.PaperSubmitDialog
 import app.publish.ThesisPublishDialog
 import app.publish.WithdrawDialog
-import app.statusbar.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.text.SimpleTextWatcher
 import app.util.ColorHelper
 import app.util.DateUtils2
@@ -186,7 +186,7 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
         val linkTxt = SpannableString(link)
         linkTxt.setSpan(object : ColorClickableSpan(ColorHelper.getColor(this, R.color.cnki_color_10B3B8)) {
             override fun onClick(widget: View) {
-                AppRouter.openWebPage(this@UgcPublishPaperActivity, "", ApiUrls.promiseLetterUrl(), false)
+                ActivityNavigator.startCommonWebView(this@UgcPublishPaperActivity, "", ApiUrls.promiseLetterUrl(), false)
             }
         }, 0, link.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.checkBox.text = "我已经阅读并同意"
@@ -664,7 +664,7 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openActivitySelector() {
-        AppRouter.openContributionManageForResult(
+        ActivityNavigator.startContributionManage(
             this,
             2,
             0,
@@ -674,7 +674,7 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openAlbumSelector() {
-        AppRouter.openSelectAlbum(this, albumList, 200)
+        ActivityNavigator.startUgcSelectAlbum(this, albumList, 200)
     }
 
     /**
@@ -684,7 +684,7 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
     private fun openFilePicker() {
         if (!editable) return
         val choiceCode = if (binding.radioSeven.isChecked) 7 else if (binding.radioFive.isChecked) 8 else 9
-        AppRouter.openUgcCategory(this, choiceCode, 100)
+        ActivityNavigator.startUgcCategory(this, choiceCode, 100)
     }
 
     /**
@@ -920,12 +920,12 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
             override fun onPrimaryClick() {
                 finish()
                 if (loadingDetail) {
-                    AppRouter.openUgcChooseDocument(this@UgcPublishPaperActivity, 1)
+                    ActivityNavigator.startUgcChooseDocument(this@UgcPublishPaperActivity, 1)
                 }
             }
 
             override fun onSecondaryClick() {
-                AppRouter.openHomeAtPosition(this@UgcPublishPaperActivity, 1)
+                ActivityNavigator.startHome(this@UgcPublishPaperActivity, 1)
             }
 
         })

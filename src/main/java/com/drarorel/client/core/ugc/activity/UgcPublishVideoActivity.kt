@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.binding.EditorFormBinding
 import app.broadcast.AppBroadcasts
 import app.copy.ToastUtils
@@ -43,14 +43,14 @@ import app.publish.ConfirmDialog2
 import app.publish.VideoPublishDialog
 import app.publish.VideoSubmitDialog
 import app.publish.WithdrawDialog
-import status.StatusBarHelper
+import statusbar.StatusBarHelper
 import watcher.SimpleTextWatcher
 import app.util.AppSettingsOpener
 import app.util.ColorHelper
 import app.util.DateUtils2
 import app.util.DensityUtils
 import app.util.MediaFiles
-import util.StringUtils
+import app.util.StringUtils
 import app.util.TextFormats
 import app.util.ViewAnimatorUtils
 import app.util3.ColorClickableSpan
@@ -199,7 +199,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         val color = ColorHelper.getColor(this, R.color.Blue)
         span.setSpan(object : ColorClickableSpan(color) {
             override fun onClick(widget: View) {
-                AppRouter.openWebPage(this@UgcPublishVideoActivity, "", ApiUrls.promiseLetterUrl(), false)
+                ActivityNavigator.startCommonWebView(this@UgcPublishVideoActivity, "", ApiUrls.promiseLetterUrl(), false)
             }
         }, 0, s.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.checkBox.text = "我已经阅读并同意"
@@ -341,12 +341,12 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
             override fun onPrimaryClick() {
                 finish()
                 if (isRecordLoaded) {
-                    AppRouter.openUgcChooseVideo(this@UgcPublishVideoActivity)
+                    ActivityNavigator.startUgcChooseVideo(this@UgcPublishVideoActivity)
                 }
             }
 
             override fun onSecondaryClick() {
-                AppRouter.openHomeAtPosition(this@UgcPublishVideoActivity, 1)
+                ActivityNavigator.startHome(this@UgcPublishVideoActivity, 1)
             }
         })
     }
@@ -628,7 +628,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         val path = MediaFileUtils.getRealPathFromUri(this, selected[0])
         // New works have no record, so they always crop with orientation 0.
         val orientation = if (record != null && record!!.width / record!!.height > 1.7f) 1 else 0
-        AppRouter.openCropCover(this, path, orientation, 201)
+        ActivityNavigator.startUgcCropCover(this, path, orientation, 201)
     }
 
     private fun onCategoryResult(data: Intent?) {
@@ -788,7 +788,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         // shows nothing.
         if (TextUtils.isEmpty(videoPath)) return
         if (!File(videoPath!!).exists()) return
-        AppRouter.openVideoBrowsing(this, videoPath!!)
+        ActivityNavigator.startUgcVideoBrowsing(this, videoPath!!)
     }
 
     private fun adjustPrice(isIncrement: Boolean) {
@@ -807,17 +807,17 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun pickAlbum() {
-        AppRouter.openSelectAlbum(this, albumItems, 200)
+        ActivityNavigator.startUgcSelectAlbum(this, albumItems, 200)
     }
 
     private fun openEditDetails() {
         // Locked forms cannot open the details editor.
         if (!canEdit) return
-        AppRouter.openEditDetails(this, htmlContent, 300)
+        ActivityNavigator.startUgcEditDetails(this, htmlContent, 300)
     }
 
     private fun pickCategory() {
-        AppRouter.openWritingCategory(this, categoryItems, categoryCodes, 4, 102)
+        ActivityNavigator.startWritingOnlineCategory(this, categoryItems, categoryCodes, 4, 102)
     }
 
     private fun requestCoverPermission() {
@@ -826,7 +826,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         if (TextUtils.isEmpty(videoPath)) {
             PermissionGen.needPermission(this, 202, IMAGES)
         } else {
-            AppRouter.openVideoCoverPicker(this, videoPath!!, 201)
+            ActivityNavigator.startGetVideoCover(this, videoPath!!, 201)
         }
     }
 

@@ -23,7 +23,7 @@ import app.binding.SearchInputBaseBinding;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.search.db.SubSearchDao;
-import status.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.ugc.SearchHistoryFragment;
 import app.ugc.SearchTabsFragment;
 
@@ -121,7 +121,7 @@ public final class UgcSearchActivity extends BaseActivity implements View.OnClic
     }
 
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void initView() {

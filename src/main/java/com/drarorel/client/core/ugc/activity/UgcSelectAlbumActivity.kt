@@ -14,7 +14,6 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.adapter6.ReviewAdapter
 import app.binding.SearchBarBinding18
 import app.net.api.ApiUrls
@@ -27,7 +26,7 @@ import com.drarorel.client.bean.usl.USL0000
 import com.drarorel.client.bean.usl.USL0100
 import com.drarorel.client.core.base.main.BaseActivity
 import okhttp3.Headers
-import logging.Logger
+import log.Logger
 
 class UgcSelectAlbumActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mBinding: SearchBarBinding18
@@ -54,7 +53,7 @@ class UgcSelectAlbumActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        StatusBarHelper.applyTo(this)
+        StatusBarHelper.setup(this)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         mBinding!!.searchInput.addTextChangedListener(SearchTextWatcher())
         mBinding!!.searchInput.setOnEditorActionListener(SearchEditorActionListener())
@@ -145,7 +144,7 @@ class UgcSelectAlbumActivity : BaseActivity(), View.OnClickListener {
         bundle.putSerializable("SELECTED_ALBUM", selectedAlbums)
         resultIntent.putExtra("BUNDLE", bundle)
         setResult(Activity.RESULT_OK, resultIntent)
-        ActivityNavigator.finishActivity(this)
+        ActivityNavigator.finish(this)
     }
 
     private fun bindView(list: List<USL0000>) {
@@ -193,13 +192,13 @@ class UgcSelectAlbumActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.confirm_bt -> confirmSelection()
-            R.id.cancel_icon -> ActivityNavigator.finishActivity(this)
+            R.id.cancel_icon -> ActivityNavigator.finish(this)
             R.id.clear_icon -> {
                 mBinding!!.searchInput.setText("")
                 search()
             }
 
-            R.id.create_bt_1, R.id.create_bt_2 -> AppRouter.openCreateAlbumEdit(this)
+            R.id.create_bt_1, R.id.create_bt_2 -> ActivityNavigator.startUgcCreateAlbumEdit(this)
         }
     }
 

@@ -49,7 +49,7 @@ import app.binding.ExhibitionPageBinding;
 
 import app.location.AppUtils;
 import app.location.ResourceOpener;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.copy.ToastUtils;
 import app.net.api.ApiUrls;
@@ -547,7 +547,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
                 likeOrFavorite(0);
             }
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -560,7 +560,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
                 likeOrFavorite(1);
             }
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -758,7 +758,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
             // and so restores the earlier child. If videoInfo is null, the unfollow branch runs.
             ViewAnimatorUtils.showChild(binding.animatorState, videoInfo != null && !videoInfo.isFollow() ? 2 : 3);
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -860,7 +860,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
      */
     private void purchaseVideo() {
         if (!AccountPrefs.isSignIn()) {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
             return;
         }
 
@@ -1381,7 +1381,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
          * Each album item shows its details text and its image, loaded through ApiUrls.imageUrl.
          */
         @Override
-        public void onBindView(View customView, RPR0401 data) {
+        public void onCustomItemBind(int position, RPR0401 data, View customView) {
             ImageView photo = customView.findViewById(R.id.image_photo);
             TextView description = customView.findViewById(R.id.text_description);
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.CursorPagerBinding23;
 import app.ugc.ContentListFragment;
 import app.viewmodel4.BooleanViewModel;
@@ -133,7 +133,7 @@ public final class UgcVideoHomeActivity extends BaseActivity implements View.OnC
         if (discretion == 2131363844) {
             onBackPressed();
         } else if (discretion == 2131372620) {
-            AppRouter.openMore(this);
+            ActivityNavigator.startUgcSearch(this);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.StatusBarBinding6;
 import app.ugc.ContentListFragment;
 import app.viewmodel4.BooleanViewModel;
@@ -119,7 +119,7 @@ public final class UgcVideoPlayerListActivity extends BaseActivity implements Vi
         if (discretion == 2131363844) {
             onBackPressed();
         } else if (discretion == 2131372620) {
-            AppRouter.openMore(this);
+            ActivityNavigator.startUgcSearch(this);
         }
     }
 }

@@ -24,14 +24,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountUtils
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.binding.SettingsBinding6
 import app.broadcast.AppBroadcasts
 import app.copy.ToastUtils
 import app.image.glide.GlideImageLoader
 import app.location.AppUtils
 import app.location.MediaFileUtils
-import app.log.Logger
+import log.Logger
 import app.login2.LoadingController
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -43,7 +43,7 @@ import app.publish.ConfirmDialog
 import app.publish.TipDialog
 import app.util3.ColorClickableSpan
 import app.text.SimpleTextWatcher
-import app.ui.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.util.AppSettingsOpener
 import app.util.ColorHelper
 import app.util.MediaFiles
@@ -299,11 +299,11 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
                 override fun onPrimaryClick() {
                     setResult(Activity.RESULT_OK)
                     finish()
-                    AppRouter.openOnlineWriting(this@UgcWritingOnlineEditActivity)
+                    ActivityNavigator.startUgcOnlineWriting(this@UgcWritingOnlineEditActivity)
                 }
 
                 override fun onSecondaryClick() {
-                    AppRouter.openHomeAtPosition(this@UgcWritingOnlineEditActivity, 1)
+                    ActivityNavigator.startHome(this@UgcWritingOnlineEditActivity, 1)
                 }
             })
     }
@@ -478,7 +478,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
         mBinding.phoneEdit.setText(article.keywords)
         Glide.with(this)
             .load(ApiUrls.fileViewPathUrl(article.coverImage))
-            .U(R.drawable.ic_write_cover_default)
+            .placeholder(R.drawable.ic_write_cover_default)
             .i(R.drawable.ic_write_cover_default)
             .into(mBinding.avatarImage)
         coverImage = article.coverImage
@@ -646,7 +646,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
         val color = ColorHelper.getColor(this, R.color.blue_046BD2)
         protocol.setSpan(object : ColorClickableSpan(color) {
             override fun onClick(widget: View) {
-                AppRouter.openWebPage(this@UgcWritingOnlineEditActivity, "", ApiUrls.promiseLetterUrl(), false)
+                ActivityNavigator.startCommonWebView(this@UgcWritingOnlineEditActivity, "", ApiUrls.promiseLetterUrl(), false)
             }
         }, 0, 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mBinding.messageText.text = "我已经阅读并同意"
@@ -770,14 +770,14 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
 
             768 -> {
                 croppedFile = File(coverCachePath)
-                val options = J0.f_2()
-                    .f(u0.j_2.b)
+                val options = com.bumptech.glide.request.RequestOptions()
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .U(R.drawable.ic_writing_cover_default)
                     .i(R.drawable.ic_writing_cover_default)
                 Glide.with(this)
                     .load(croppedFile)
-                    .f0(true)
-                    .a(options)
+                    .skipMemoryCache(true)
+                    .apply(options)
                     .into(mBinding.avatarImage)
             }
         }
@@ -832,7 +832,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
             R.id.urlText ->
                 mBinding.checkBox.isChecked = !mBinding.checkBox.isChecked
 
-            R.id.writingScopeEdit -> AppRouter.openWritingCategory(this, categories, categoryPath, 1, 100)
+            R.id.writingScopeEdit -> ActivityNavigator.startWritingOnlineCategory(this, categories, categoryPath, 1, 100)
 
             R.id.coverLayout -> requestPickPermission2()
 
@@ -841,9 +841,9 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
                 beginSubmit()
             }
 
-            R.id.writingActivityText -> AppRouter.openWritingActivities(this, 1, 0, writingActivities, 300)
+            R.id.writingActivityText -> ActivityNavigator.startContributionManage(this, 1, 0, writingActivities, 300)
 
-            R.id.writingAlbumText -> AppRouter.openAlbumSelect(this, albums, 200)
+            R.id.writingAlbumText -> ActivityNavigator.startUgcSelectAlbum(this, albums, 200)
 
             R.id.writingCategoryText -> {
                 publish = 1

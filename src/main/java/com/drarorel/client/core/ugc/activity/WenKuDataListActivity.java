@@ -12,14 +12,14 @@ import app.net.callback.ActivityAwareCallback;
 
 import app.net2.HttpRequests;
 
-import logging.Logger;
+import log.Logger;
 
 import refresh.OnRefreshListener;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import statusbar.StatusBarHelper;
 
@@ -326,7 +326,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
 
     private void openSelectorForResult() {
         // Request code 100 is the one onActivityResult accepts.
-        AppRouter.openUgcCategory(this, dataType, 100);
+        ActivityNavigator.startUgcCategory(this, dataType, 100);
     }
 
     /**
@@ -483,7 +483,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
             return;
         }
         if (id != null && id == 2131372620) {
-            AppRouter.openUgcSearch(this);
+            ActivityNavigator.startUgcSearch(this);
             return;
         }
         if (id != null && id == 2131374049) {

@@ -17,7 +17,7 @@ import com.drarorel.client.bean.woc.WOC0200
 import com.drarorel.client.bean.woc.WOC0300
 import com.drarorel.client.core.base.main.BaseActivity
 import app.net2.HttpRequests
-import logging.Logger
+import log.Logger
 import app.activity.ActivityNavigator
 import okhttp3.Headers
 import statusbar.StatusBarHelper
@@ -334,13 +334,13 @@ class WritingOnlineCategoryActivity : BaseActivity(), View.OnClickListener,
         bundle.putSerializable("SELECTED_CODE", selectedCodes)
         intent.putExtra("BUNDLE", bundle)
         setResult(RESULT_OK, intent)
-        ActivityNavigator.finishActivity(this)
+        ActivityNavigator.finish(this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             // Back finishes without setResult, so the caller receives no selection.
-            R.id.headerLefts -> ActivityNavigator.finishActivity(this)
+            R.id.headerLefts -> ActivityNavigator.finish(this)
             R.id.headerRights -> confirmSelection()
         }
     }

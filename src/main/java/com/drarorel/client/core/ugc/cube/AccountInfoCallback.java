@@ -11,7 +11,7 @@ import app.util.ViewAnimatorUtils;
 
 import okhttp3.Headers;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Applies the account-details reply to the cube. It sets the mode, the top holder and the switcher

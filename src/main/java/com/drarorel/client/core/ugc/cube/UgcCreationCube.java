@@ -24,7 +24,7 @@ import androidx.lifecycle.o_2;
 import com.drarorel.client.R;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 
@@ -132,7 +132,7 @@ public final class UgcCreationCube
     public void onClick(View view) {
         int viewId = view.getId();
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(view.getContext());
+            ActivityNavigator.startLogin(view.getContext());
             return;
         } else {
             switch (viewId) {
@@ -140,69 +140,69 @@ public final class UgcCreationCube
                     // In any mode but 1, each item opens the UGC account page instead of its own
                     // target.
                     if (mode == 1) {
-                        AppRouter.openUgcChooseCourseware(view.getContext());
+                        ActivityNavigator.startUgcChooseCourseware(view.getContext());
                     } else {
-                        AppRouter.openUgcAccountPage(this.mContentView.getContext());
+                        ActivityNavigator.startUgcCenter(this.mContentView.getContext());
                     }
                 }
                 case R.id.id_ugc_upload_literature_item_layout -> {
                     if (mode == 1) {
-                        AppRouter.openUgcChooseLiterature(view.getContext());
+                        ActivityNavigator.startUgcChooseLiterature(view.getContext());
                     } else {
-                        AppRouter.openUgcAccountPage(this.mContentView.getContext());
+                        ActivityNavigator.startUgcCenter(this.mContentView.getContext());
                     }
                 }
                 case R.id.id_ugc_upload_video_item_layout -> {
                     if (mode == 1) {
-                        AppRouter.openUgcChooseVideo(view.getContext());
+                        ActivityNavigator.startUgcChooseVideo(view.getContext());
                     } else {
-                        AppRouter.openUgcAccountPage(this.mContentView.getContext());
+                        ActivityNavigator.startUgcCenter(this.mContentView.getContext());
                     }
                 }
                 case R.id.id_ugc_create_plain_item_layout -> {
                     if (mode == 1) {
-                        AppRouter.openPublicPlain(view.getContext());
+                        ActivityNavigator.startUgcPublicPlain(view.getContext());
                     } else {
-                        AppRouter.openUgcAccountPage(this.mContentView.getContext());
+                        ActivityNavigator.startUgcCenter(this.mContentView.getContext());
                     }
                 }
                 case R.id.id_ugc_create_album_item_layout -> {
                     if (mode == 1) {
-                        AppRouter.openCreateAlbumEdit(this.mContentView.getContext());
+                        ActivityNavigator.startUgcCreateAlbumEdit(this.mContentView.getContext());
                     } else {
-                        AppRouter.openUgcAccountPage(this.mContentView.getContext());
+                        ActivityNavigator.startUgcCenter(this.mContentView.getContext());
                     }
                 }
                 case R.id.id_ugc_upload_local_item_layout -> {
                     if (mode == 1) {
-                        AppRouter.openUgcChooseDocument(view.getContext(), 2);
+                        ActivityNavigator.startUgcChooseDocument(view.getContext(), 2);
                     } else {
-                        AppRouter.openUgcAccountPage(this.mContentView.getContext());
+                        ActivityNavigator.startUgcCenter(this.mContentView.getContext());
                     }
                 }
                 case R.id.id_ugc_create_online_writing_item_layout -> {
                     if (mode == 1) {
-                        AppRouter.openOnlineWriting(view.getContext());
+                        ActivityNavigator.startUgcOnlineWriting(view.getContext());
                     } else {
-                        AppRouter.openUgcAccountPage(this.mContentView.getContext());
+                        ActivityNavigator.startUgcCenter(this.mContentView.getContext());
                     }
                 }
                 case R.id.id_ugc_upload_database_item_layout -> {
                     if (mode == 1) {
-                        AppRouter.openUgcChooseDocument(view.getContext(), 0);
+                        ActivityNavigator.startUgcChooseDocument(view.getContext(), 0);
                     } else {
-                        AppRouter.openUgcAccountPage(this.mContentView.getContext());
+                        ActivityNavigator.startUgcCenter(this.mContentView.getContext());
                     }
                 }
                 case R.id.id_ugc_upload_other_item_layout -> {
                     if (mode == 1) {
-                        AppRouter.openUgcChooseDocument(view.getContext(), 1);
+                        ActivityNavigator.startUgcChooseDocument(view.getContext(), 1);
                     } else {
-                        AppRouter.openUgcAccountPage(this.mContentView.getContext());
+                        ActivityNavigator.startUgcCenter(this.mContentView.getContext());
                     }
                 }
-                case R.id.id_ugc_create_layout -> AppRouter.openUgcAccountPage(this.mContentView.getContext());
-                case R.id.id_ugc_apply_anchor_layout -> AppRouter.openInfoWebPage(this.mContentView.getContext());
+                case R.id.id_ugc_create_layout -> ActivityNavigator.startUgcCenter(this.mContentView.getContext());
+                case R.id.id_ugc_apply_anchor_layout -> ActivityNavigator.startOpenCnkiAccount(this.mContentView.getContext());
             }
         }
         // Reached for every id once the user is logged in, including ids not listed above.

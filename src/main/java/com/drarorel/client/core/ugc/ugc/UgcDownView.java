@@ -1,7 +1,7 @@
 package com.drarorel.client.core.ugc.ugc;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter6.TypedItemAdapter;
 import app.download2.DownloadHelper;
 import app.download3.Downloads;
@@ -153,7 +153,7 @@ public final class UgcDownView extends FrameLayout implements DefaultLifecycleOb
                         dialog.show(activity.getSupportFragmentManager());
                     }
                 } else {
-                    AppRouter.openLoginPage(v.getContext());
+                    ActivityNavigator.startLogin(v.getContext());
                 }
 
             });

@@ -22,7 +22,7 @@ import androidx.fragment.app.n_2;
 
 import app.login2.LoadingController;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.util.MediaFiles;
 
@@ -51,9 +51,9 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Bottom comment bar. It keeps the inline text box and the CommentInputDialog showing the same
@@ -122,13 +122,13 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
                     checkUserInfo();
                 }
             } else {
-                AppRouter.openLoginPage(getContext());
+                ActivityNavigator.startLogin(getContext());
             }
         } else if (id == R.id.cmt_emotion) {
             if (AccountPrefs.isLoggedIn()) {
                 getPicture();
             } else {
-                AppRouter.openLoginPage(getContext());
+                ActivityNavigator.startLogin(getContext());
             }
         } else if (id == R.id.cmt_send) {
             CharSequence text = mCommentTv.getText();
@@ -144,7 +144,7 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
                 ToastUtils.showShort(getContext(), "请输入评论内容");
             }
         } else if (id == R.id.comment_image) {
-            AppRouter.openCommentImagePreview(getContext(), String.valueOf(mImageUri));
+            ActivityNavigator.startUgcCommentImagePreview(getContext(), String.valueOf(mImageUri));
         } else if (id == R.id.delete_image) {
             clearSelectedPicture();
         }

@@ -32,7 +32,7 @@ import com.drarorel.client.bean.CMI.CMI0000;
 import com.drarorel.client.bean.CMI.CMI0100;
 import com.drarorel.client.bean.CMI.CMI0200;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -40,7 +40,7 @@ import app.net2.HttpRequests;
 import app.copy.ToastUtils;
 import app.account2.AccountPrefs;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import log.Logger;
 
@@ -566,7 +566,7 @@ public final class CommentInputView extends FrameLayout implements View.OnClickL
 
                 } else {
 
-                    AppRouter.openLoginPage(getContext());
+                    ActivityNavigator.startLogin(getContext());
                 }
                 break;
 
@@ -578,11 +578,11 @@ public final class CommentInputView extends FrameLayout implements View.OnClickL
                 if (AccountPrefs.isLoggedIn()) {
                     getPicture();
                 } else
-                    AppRouter.openLoginPage(getContext());
+                    ActivityNavigator.startLogin(getContext());
                 break;
             case R.id.input_pic:
                 // String.valueOf turns a null uri into the text "null".
-                AppRouter.openCommentImagePreview(getContext(), String.valueOf(mImageUri));
+                ActivityNavigator.startUgcCommentImagePreview(getContext(), String.valueOf(mImageUri));
                 break;
             case R.id.comment_send://发送评论
                 final String text = mCommentTv.getText().toString();

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account2.AccountPrefs
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.adapter6.BaseSelectAdapter
 import app.compare.ArticleFormatter
 import app.net.api.ApiUrls
@@ -28,7 +28,7 @@ import com.drarorel.client.bean.CMI.CMI0400
 import com.drarorel.client.core.ugc.cube.CommentCube
 import com.lanvarix.monitor.library.view.MonitorView
 import okhttp3.Headers
-import logging.Logger
+import log.Logger
 
 /**
  * Comment panel that shows up to ten comments, a total-count header and a trailing "more" entry,
@@ -140,7 +140,7 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             if (AccountPrefs.isLoggedIn()) {
                 mListener?.onWriteAllowed()
             } else {
-                AppRouter.openLoginPage(context)
+                ActivityNavigator.startLogin(context)
             }
         }
         view.findViewById<ConstraintLayout>(R.id.body_header)

@@ -26,7 +26,7 @@ import app.compare.ArticleFormatter
 import log.Logger
 import app.net2.HttpRequests
 import okhttp3.Headers
-import app.activity.AppRouter
+import app.activity.ActivityNavigator
 import app.util.TextFormats
 import app.util.ViewAnimatorUtils
 
@@ -76,7 +76,7 @@ class CommentView1 @JvmOverloads constructor(
             if (AccountPrefs.isLoggedIn()) {
                 mListener?.onWriteClick()
             } else {
-                AppRouter.openLoginPage(context)
+                ActivityNavigator.startLogin(context)
             }
         }
 

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.module.common.support.LoadingDialog;
-import com.drarorel.client.module.base.ui.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.org.contract.InstBindCallback;
 import com.drarorel.client.module.org.contract.LoginBindView;
 import com.drarorel.client.module.org.model.InstApi;
@@ -19,7 +19,7 @@ import com.drarorel.client.data.local.dao.InstDao;
 import com.drarorel.client.core.unite.bean.InstBean;
 import com.drarorel.client.core.unite.subs.fragment.OrgLoginFragment;
 import com.drarorel.client.core.unite.subs.fragment.OrgManagerFragment;
-import com.drarorel.client.util.account.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.ToastUtils;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class LoginBindActivity extends BaseActivity implements LoginBindView {
     private LoadingDialog loadingDialog;
 
     private void bindView() {
-        ArrayList<InstBean> instList = InstDao.getInstance(this).queryInsts(UserSession.getUserId());
+        ArrayList<InstBean> instList = InstDao.getInstance(this).queryInsts(AccountPrefs.getLoginUid());
         // Created during init, before any bindInst call can reach it.
         loadingDialog = new LoadingDialog(getSupportFragmentManager());
         // Users with saved institutions start on the manager, everyone else on the login form

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.ui.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.common.support.BalanceApi;
 import com.drarorel.client.module.common.support.LoadingDialog;
 import com.drarorel.client.module.common.support.MessageDialog;
@@ -18,7 +18,7 @@ import com.drarorel.client.module.org.model.InstApi;
 import com.drarorel.client.core.unite.bean.InstBean;
 import com.drarorel.client.util.route.Navigator;
 import com.drarorel.client.util.cache.AccountCache;
-import com.drarorel.client.util.account.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.ToastUtils;
@@ -41,7 +41,7 @@ public class OrgBindActivity extends BaseActivity implements OrgBindView {
 
     @OnClick
     public void addInst() {
-        if (UserSession.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             // Request code 900 must match the check in onActivityResult.
             startActivityForResult(new Intent(this, LoginBindActivity.class), 900);
         } else {
@@ -52,7 +52,7 @@ public class OrgBindActivity extends BaseActivity implements OrgBindView {
     private void doUnbind() {
         // Unbinding needs a logged-in session. Without one, the user goes to login and no request
         // is sent.
-        if (!UserSession.isLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             Navigator.toLogin(this);
         } else {
             loadingDialog.showProgress("解绑中...");
@@ -66,7 +66,7 @@ public class OrgBindActivity extends BaseActivity implements OrgBindView {
                     bindView();
                     // Local binding state is cleared the same way as after a bind. The user must
                     // log in again for the change to take effect.
-                    UserSession.clearBinding();
+                    AccountPrefs.clearSessionData();
                     refreshInstList();
                     AccountCache.clear();
                     MessageDialog.show(
@@ -152,7 +152,7 @@ public class OrgBindActivity extends BaseActivity implements OrgBindView {
             inst = (InstBean) data.getSerializableExtra("data");
             bindView();
 
-            UserSession.clearBinding();
+            AccountPrefs.clearSessionData();
             refreshInstList();
             AccountCache.clear();
             MessageDialog.show(

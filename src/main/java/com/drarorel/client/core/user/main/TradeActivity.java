@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.app.user.adapter.TradeAdapter;
 import com.drarorel.client.app.user.model.CollectParams;
 import com.drarorel.client.app.user.model.TradeCategory;

@@ -20,16 +20,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.app.user.model.CollectParams;
 import com.drarorel.client.app.user.model.UserData;
-import com.drarorel.client.common.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.common.file.FileUtils;
-import com.drarorel.client.common.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.common.navigation.ActivityCloser;
 import com.drarorel.client.common.navigation.Navigator;
-import com.drarorel.client.common.text.StringUtils;
-import com.drarorel.client.config.api.ApiUrls;
+import app.util.StringUtils;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.user.cube.EducationPicker;
 import com.drarorel.client.core.user.cube.IconChooser;
 import com.drarorel.client.core.user.cube.IconChooserCallbacks;
@@ -110,8 +110,8 @@ public class UserInfoActivity extends BaseActivity {
             mTradeView.setText(user.getTrade());
             mMainView.setText(user.getMain());
 
-            Glide.w(this).v(user.getFace())
-                    .a(new RequestOptions().f(DiskCacheStrategy.b).d0(true)).w0(mIconView);
+            Glide.with(this).load(user.getFace())
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).d0(true)).into(mIconView);
 
             // Child 1 is the content page. It is shown only after every field is filled.
             ViewAnimatorUtils.displayChild(mViewAnimator, 1);
@@ -255,7 +255,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void uploadIcon() {
-        String path = FileUtils.getPath(this, UserSession.getCropIconName());
+        String path = FileUtils.getPath(this, AccountPrefs.getCropIconName());
         // Nothing is uploaded if the path is empty or the crop file does not exist.
         if (!StringUtils.isEmpty(path) && new File(path).exists()) {
             File file = new File(path);
@@ -298,7 +298,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void handleImageResult(int requestCode, Intent data) {
-        String path = FileUtils.getPath(this, UserSession.getCropIconName());
+        String path = FileUtils.getPath(this, AccountPrefs.getCropIconName());
 
         switch (requestCode) {
             case 1006: {

@@ -8,12 +8,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
-import com.drarorel.client.common.account.UserSession;
+import com.drarorel.client.activity.base.BaseActivity;
+import app.account2.AccountPrefs;
 import com.drarorel.client.common.file.FileUtils;
 import com.drarorel.client.common.file.ImageUtils;
 import com.drarorel.client.common.navigation.ActivityCloser;
-import com.drarorel.client.common.text.StringUtils;
+import app.util.StringUtils;
 import com.lanvarix.utils.library.FormatUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -50,9 +50,9 @@ public class UserInfoDetailActivity extends BaseActivity {
 
     private void initData() {
 
-        // The icon comes from the cached file named by UserSession.getIconName(). If the path is
+        // The icon comes from the cached file named by AccountPrefs.getIconName(). If the path is
         // empty, the file is missing, or loadBitmap returns null, the default drawable is used.
-        String path = FileUtils.getPath(this, UserSession.getIconName());
+        String path = FileUtils.getPath(this, AccountPrefs.getIconName());
         Bitmap bitmap = null;
         if (!StringUtils.isEmpty(path)) {
             File file = new File(path);

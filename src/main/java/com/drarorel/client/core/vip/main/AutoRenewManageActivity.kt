@@ -1,8 +1,8 @@
 package com.drarorel.client.core.vip.main
 
-import J0.f_2
+import com.bumptech.glide.request.RequestOptions
 import statusbar.StatusBarHelper
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ViewAnimatorUtils
 import app.util.ReceiverUtils
 import app.util.ColorHelper
@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.account2.AccountPrefs
 import app.binding.ProfileHeaderBinding
 import app.dialog11.ConfirmCancelDialog
@@ -49,7 +48,7 @@ import com.drarorel.client.R
 import com.drarorel.client.bean.arm.ARM0100
 import com.drarorel.client.core.base.main.BaseActivity
 import okhttp3.Headers
-import u0.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import log.Logger
 import java.io.File
 import java.math.BigDecimal
@@ -74,14 +73,14 @@ class AutoRenewManageActivity : BaseActivity(), View.OnClickListener {
         // A locally cached icon file takes precedence over the remote avatar URL. A bundled image
         // is used when neither exists.
         if (!StringUtils.isEmpty(path) && File(path).exists()) {
-            Glide.with(this).load(File(path)).f0(true).a(f_2().f(j_2.b))
+            Glide.with(this).load(File(path)).skipMemoryCache(true).apply(f_2().f(j_2.b))
                 .into(binding.avatarView)
         } else if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
             binding.avatarView.setImageResource(2131233113)
         } else {
             Glide.with(this).load(AccountPrefs.getUserAvatar())
-                .a(f_2().U(2131233113))
-                .f(j_2.b).into(binding.avatarView)
+                .apply(f_2().U(2131233113))
+                .diskCacheStrategy(j_2.b).into(binding.avatarView)
         }
 
         binding.titleView.setText(AccountPrefs.getLoginRealName())
@@ -459,9 +458,9 @@ class AutoRenewManageActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         val id: Int = v.getId()
         if (id == R.id.logo) {
-            ActivityNavigator.open(this)
+            ActivityNavigator.finish(this)
         } else if (id == R.id.tv_more_setting) {
-            AppRouter.open(this)
+            ActivityNavigator.finish(this)
         }
     }
 

@@ -26,7 +26,7 @@ import imagecache.CacheStrategy;
 import imageload.ImageRequestOptions;
 import app.login2.LoginHelper;
 import vip.coupon.MembershipFragment;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import util.DateUtils2;
 import app.util.ReceiverUtils;
 import app.util.StringUtils;
@@ -92,16 +92,16 @@ public class OpenOverseaVipActivity extends BaseActivity implements View.OnClick
             onBackPressed();
         } else if (viewId == R.id.avatar_image || viewId == R.id.label_text) {
             if (!AccountPrefs.isLoggedIn()) {
-                AppRouter.openLoginPage(this);
+                ActivityNavigator.startLogin(this);
             }
         } else if (viewId == R.id.profile_tips_image) {
             if (AccountPrefs.isLoggedIn()) {
                 // Only the AI tab (1) opens record tab 1; the literature and recharge tabs both
                 // open tab 0.
                 int viewedTab = binding.pager.getCurrentItem() == 1 ? 1 : 0;
-                AppRouter.openVipOpenRecord(this, viewedTab);
+                ActivityNavigator.startVipOpenRecord(this, viewedTab);
             } else {
-                AppRouter.openLoginPage(this);
+                ActivityNavigator.startLogin(this);
             }
         }
     }
@@ -129,13 +129,13 @@ public class OpenOverseaVipActivity extends BaseActivity implements View.OnClick
                 // Avatar order is a local icon file for the real name, then the remote avatar URL,
                 // then the default drawable.
                 if (!StringUtils.isEmpty(userImagePath) && new File(userImagePath).exists()) {
-                    ((RequestBuilder) Glide.with(binding.avatarImage).load(new File(userImagePath)).f0(true)).a(new ImageRequestOptions()
+                    ((RequestBuilder) Glide.with(binding.avatarImage).load(new File(userImagePath)).skipMemoryCache(true)).a(new ImageRequestOptions()
                             .cacheStrategy(CacheStrategy.NONE)).into(binding.avatarImage);
                 } else {
                     if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
                         binding.avatarImage.setImageResource(R.drawable.ic_yixi_avatar);
                     } else {
-                        ((RequestBuilder) Glide.with(binding.avatarImage).load(AccountPrefs.getUserAvatar()).a(new ImageRequestOptions()
+                        ((RequestBuilder) Glide.with(binding.avatarImage).load(AccountPrefs.getUserAvatar()).apply(new ImageRequestOptions()
                                 .placeholder(R.drawable.ic_yixi_avatar)).f(CacheStrategy.NONE)).into(binding.avatarImage);
                     }
                 }
@@ -194,7 +194,7 @@ public class OpenOverseaVipActivity extends BaseActivity implements View.OnClick
                         }
                     } else {
                         literatureVipText = "";
-                        AppRouter.openLoginPage(OpenOverseaVipActivity.this);
+                        ActivityNavigator.startLogin(OpenOverseaVipActivity.this);
                         ToastUtils.showLong(OpenOverseaVipActivity.this, "登录状态已失效，请重新登录");
                     }
                 }

@@ -1,10 +1,9 @@
 package com.drarorel.client.core.vip.main;
 
-import imageload.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.ProfilePagerBinding;
 import app.copy.VipUtils;
 import date.PeriodDateUtil;
@@ -13,9 +12,9 @@ import app.fragment3.VipRightsFragment;
 import app.icon.ThumbnailPaths;
 import app.net.callback.ActivityAwareCallback;
 import app.util.ReceiverUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 import search.DateUtils2;
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import vip.coupon.AiPurchaseFragment;
 
 import android.content.BroadcastReceiver;
@@ -107,14 +106,14 @@ public class OpenVipActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131370806:
-                ActivityNavigator.finishPage(this);
+                ActivityNavigator.finish(this);
                 break;
             case 2131370831:
-                AppRouter.openVipOpenRecord(this, selectedPage == 1 ? 1 : 0);
+                ActivityNavigator.startVipOpenRecord(this, selectedPage == 1 ? 1 : 0);
                 break;
             case 2131370842:
                 if (!AccountPrefs.isLoggedIn()) {
-                    AppRouter.openLoginPage(v.getContext());
+                    ActivityNavigator.startLogin(v.getContext());
                 }
                 break;
         }

@@ -1,7 +1,6 @@
 package com.drarorel.client.core.vip.main;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.WebViewBinding10;
 import app.net.api.ApiUrls;
 import app.util.NetworkUtils;
@@ -31,7 +30,7 @@ public final class OpenVipSuccessActivity extends BaseActivity implements View.O
     private String mLoadUrl;
 
     private final void setupStatusBar() {
-        StatusBarHelper.applyTo(this);
+        StatusBarHelper.setup(this);
     }
 
     private final void loadData() {
@@ -83,7 +82,7 @@ public final class OpenVipSuccessActivity extends BaseActivity implements View.O
                     UriRouter.dispatch(OpenVipSuccessActivity.this, uri, UriRouterProxy.getInstance(), null);
                     return true;
                 } else if (Objects.equals(ApiUrls.liveChatUrl(), url)) {
-                    AppRouter.openCustomerService(OpenVipSuccessActivity.this);
+                    ActivityNavigator.startCustomerService(OpenVipSuccessActivity.this);
                     return true;
                 } else if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -134,7 +133,7 @@ public final class OpenVipSuccessActivity extends BaseActivity implements View.O
             num = view.getId();
         }
         if (num != null && num == 2131370795) {
-            ActivityNavigator.finishPage(this);
+            ActivityNavigator.finish(this);
         }
     }
 

@@ -35,7 +35,7 @@ public final class VipCorActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        ActivityNavigator.finishPage(this);
+        ActivityNavigator.finish(this);
     }
     // endregion
 }

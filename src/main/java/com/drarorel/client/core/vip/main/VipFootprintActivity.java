@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.arrays.CollectionUtils;
 import app.binding.ShadowListBinding3;
 import app.date.DateUtils2;
@@ -52,7 +51,7 @@ import java.util.Objects;
 
 import okhttp3.Headers;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import log.Logger;
 
@@ -291,7 +290,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
         if (labJson != null) {
             Integer labCode = labJson.getInteger("Code");
             if (labCode != null && 5033 == labCode) {
-                AppRouter.openLoginPage(this);
+                ActivityNavigator.startLogin(this);
             }
         }
 
@@ -379,7 +378,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_layout: {
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             }
 

@@ -16,8 +16,7 @@ import com.lanvarix.utils.library.a_2
 import app.net2.HttpRequests
 import okhttp3.Headers
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
-import theme.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.util.NetworkUtils
 import app.util.StringUtils
 import java.util.Timer
@@ -110,7 +109,7 @@ class VipIdentityConfirm : BaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.back_icon -> ActivityNavigator.back(this)
+            R.id.back_icon -> ActivityNavigator.finish(this)
             R.id.count_text -> handleStatusAction()
         }
     }
@@ -151,21 +150,21 @@ class VipIdentityConfirm : BaseActivity(), View.OnClickListener {
         when (status) {
             Status.未登录 -> {
                 finish()
-                AppRouter.openLoginPage(this)
+                ActivityNavigator.startLogin(this)
             }
             Status.登录账号不一致 -> {
                 finish()
-                AppRouter.openLoginPage(this)
+                ActivityNavigator.startLogin(this)
             }
             Status.扫码授权 -> confirmAuth()
             Status.会员权限设备数已达上线 -> {
                 finish()
-                if (AppPrefs.isShowVipDeviceManager) AppRouter.openDeviceManager(this)
-                else AppRouter.openCustomerService(this)
+                if (AppPrefs.isShowVipDeviceManager) ActivityNavigator.startDeviceManager(this)
+                else ActivityNavigator.startCustomerService(this)
             }
             Status.二维码过期 -> {
                 finish()
-                AppRouter.openQrScanner(this)
+                ActivityNavigator.startQRCodeScanner(this)
             }
         }
     }

@@ -15,11 +15,11 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.subs.route.UriRouterProxy;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import router.UriRouter;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import app.binding.WebPageBaseBinding;
 

@@ -27,13 +27,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
 import app.fragment3.WebFragment;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import app.binding.CursorPagerBinding10;
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.vip.main;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.StringUtils;
 import app.util.TextFormats;
@@ -8,7 +8,7 @@ import util.DateUtils2;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.ImagePagerBinding;
 import date.PeriodDateUtil;
 import fragment.PayHelper;
@@ -43,7 +43,7 @@ import java.io.File;
 
 import okhttp3.Headers;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the signed-in user's VIP records in a tab pager, with a hint line above the pager that
@@ -89,11 +89,11 @@ public final class VipOpenRecordActivity extends BaseActivity implements View.On
         // A stored avatar path may point to a deleted file, so the file must exist before it is
         // preferred over the remote avatar.
         if (!StringUtils.isEmpty(userIconFile) && new File(userIconFile).exists()) {
-            Glide.with(this).load(new File(userIconFile)).f0(true)
-                    .apply(new RequestOptions().U(R.drawable.temp_author)).diskCacheStrategy(DiskCacheStrategy.b).into(binding.coverImage);
+            Glide.with(this).load(new File(userIconFile)).skipMemoryCache(true)
+                    .apply(new RequestOptions().placeholder(R.drawable.temp_author)).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.coverImage);
         } else if (!TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
-            Glide.with(this).load(AccountPrefs.getUserAvatar()).apply(new RequestOptions().U(R.drawable.temp_author))
-                    .diskCacheStrategy(DiskCacheStrategy.b).into(binding.coverImage);
+            Glide.with(this).load(AccountPrefs.getUserAvatar()).apply(new RequestOptions().placeholder(R.drawable.temp_author))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.coverImage);
         } else {
             binding.coverImage.setImageResource(R.drawable.temp_author);
         }
@@ -179,7 +179,7 @@ public final class VipOpenRecordActivity extends BaseActivity implements View.On
                     vipRecordText = isVip ? formatVipRecords(true, jsonObject.getJSONArray("vipList")) : "您还不是会员，开通尊享各项权益";
                 } else {
                     vipRecordText = "";
-                    AppRouter.openLoginPage(VipOpenRecordActivity.this);
+                    ActivityNavigator.startLogin(VipOpenRecordActivity.this);
                     ToastUtils.show(VipOpenRecordActivity.this, "登录状态已失效，请重新登录");
                 }
                 applyTabText();
@@ -308,7 +308,7 @@ public final class VipOpenRecordActivity extends BaseActivity implements View.On
                 if (openVipFlag) {
                     onBackPressed();
                 } else {
-                    AppRouter.openVipEntry(this);
+                    ActivityNavigator.startOpenVip(this);
                 }
                 break;
         }

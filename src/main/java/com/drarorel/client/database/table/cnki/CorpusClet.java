@@ -9,7 +9,7 @@ import com.drarorel.client.database.dbse.CnkiDBHelper;
 import com.drarorel.client.model.CorpusBean;
 import com.drarorel.client.model.CorpusCletBean;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.time.XTime;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class CorpusClet implements BaseColumns {
                 + COLUMN_AUTHOR + "=? and " + COLUMN_CODE + "=? and "
                 + COLUMN_COLLECID + "=?";
         if (database.isOpen()) {
-            String username = AccountUtil.getUserName();
+            String username = AccountPrefs.getLoginUserName();
             String title = corpusBean.getTitle();
             String author = corpusBean.getAuthor();
             String code = corpusBean.getCode();
@@ -114,7 +114,7 @@ public class CorpusClet implements BaseColumns {
                 + COLUMN_COLLECID + "," + COLUMN_JOINTIME
                 + ") values (?,?,?,?,?,?,?)";
         if (database.isOpen()) {
-            String username = AccountUtil.getUserName();
+            String username = AccountPrefs.getLoginUserName();
             String title = corpusBean.getTitle();
             String author = corpusBean.getAuthor();
             String code = corpusBean.getCode();
@@ -136,7 +136,7 @@ public class CorpusClet implements BaseColumns {
                 + COLUMN_USERNAME + "=? and " + COLUMN_TITLE + "=? and "
                 + COLUMN_AUTHOR + "=? and " + COLUMN_CODE + "=?";
         if (database.isOpen()) {
-            String username = AccountUtil.getUserName();
+            String username = AccountPrefs.getLoginUserName();
             String title = corpusBean.getTitle();
             String author = corpusBean.getAuthor();
             String code = corpusBean.getCode();
@@ -154,7 +154,7 @@ public class CorpusClet implements BaseColumns {
                 + COLUMN_USERNAME + "=? and " + COLUMN_TITLE + "=? and "
                 + COLUMN_AUTHOR + "=? and " + COLUMN_CODE + "=?";
         if (database.isOpen()) {
-            String username = AccountUtil.getUserName();
+            String username = AccountPrefs.getLoginUserName();
             String title = corpuscletbean.getTitle();
             String author = corpuscletbean.getAuthor();
             String code = corpuscletbean.getCode();

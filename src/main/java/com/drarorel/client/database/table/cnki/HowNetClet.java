@@ -9,7 +9,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.database.dbse.CnkiDBHelper;
 import com.drarorel.client.model.HowNetCletBean;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.time.XTime;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class HowNetClet implements BaseColumns {
         String SQL = "select * from " + DB_TABLE_HOWNETCLET + " where "
                 + COLUMN_TITLE + "=? and " + COLUMN_USERNAME + "=?";
         if (database.isOpen()) {
-            String username = AccountUtil.getUserName();
+            String username = AccountPrefs.getLoginUserName();
             Cursor cursor = database.rawQuery(SQL, new String[] { code,
                     username });
             while (cursor.moveToNext()) {

@@ -9,7 +9,7 @@ import com.drarorel.client.database.dbse.CnkiDBHelper;
 import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.model.JounalCletBean;
 import com.drarorel.client.utils.image.ImageUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.time.XTime;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class JounalClet implements BaseColumns {
         if (db.isOpen()) {
             // The row owner is the signed-in account, not a name carried by the bean.
             // CatalogBean's month maps to the period column.
-            final String userName = AccountUtil.getUserName();
+            final String userName = AccountPrefs.getLoginUserName();
             final String type = catalogBean.getType();
             final String title = catalogBean.getName();
             final String code = catalogBean.getCode();
@@ -163,7 +163,7 @@ public class JounalClet implements BaseColumns {
                 + COLUMN_JOINTIME + ") values (?,?,?,?,?,?,?,?,?)";
         if (db.isOpen()) {
             // Favourites are kept per signed-in account.
-            final String username = AccountUtil.getUserName();
+            final String username = AccountPrefs.getLoginUserName();
             final String type = catalogBean.getType();
             final String title = catalogBean.getName();
             final String code = catalogBean.getCode();
@@ -194,7 +194,7 @@ public class JounalClet implements BaseColumns {
                 + COLUMN_PERIOD + "=?";
         if (db.isOpen()) {
             // Deletes only rows of the signed-in account, with the same key as isJounalClted.
-            final String userName = AccountUtil.getUserName();
+            final String userName = AccountPrefs.getLoginUserName();
             final String type = catalogBean.getType();
             final String title = catalogBean.getName();
             final String code = catalogBean.getCode();

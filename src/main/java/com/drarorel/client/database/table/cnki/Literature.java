@@ -8,7 +8,7 @@ import android.provider.BaseColumns;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.database.dbse.CnkiDBHelper;
 import com.drarorel.client.model.LiteratureBean;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -182,7 +182,7 @@ public class Literature implements BaseColumns {
     public void syncLiterature(HashMap<String, LiteratureBean> response) {
         //key:所有馆code;value:依次为馆username;馆名name;
         HashMap<String, LiteratureBean> local = new HashMap<>();
-        String username = AccountUtil.getUserName();
+        String username = AccountPrefs.getLoginUserName();
 
         SQLiteDatabase database = dbHelper.getWritableDatabase();
 

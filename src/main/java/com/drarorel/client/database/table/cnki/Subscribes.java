@@ -8,7 +8,7 @@ import android.provider.BaseColumns;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.database.dbse.CnkiDBHelper;
 import com.drarorel.client.model.JournalCatalogBean;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class Subscribes implements BaseColumns {
 
 	/** 获取当前订阅更新数量 **/
 	public int querySubscribeUpdateCount() {
-		String username = AccountUtil.getUserName();
+		String username = AccountPrefs.getLoginUserName();
 		// An empty user name returns 0 without opening the database.
 		if (username.length() > 0) {
 			SQLiteDatabase db = this.dbHelper.getReadableDatabase();
@@ -172,7 +172,7 @@ public class Subscribes implements BaseColumns {
 				+ COLUMN_COVER_URL + "," 
 				+ COLUMN_MODIFY_TIME + ") values (?,?,?,?,?,?,?,?,?)";
 		if (db.isOpen()) {
-			String username = AccountUtil.getUserName();
+			String username = AccountPrefs.getLoginUserName();
 			String type = bean.getType();
 			String code = bean.getCode();
 			String title = bean.getTitle();
@@ -199,7 +199,7 @@ public class Subscribes implements BaseColumns {
 			// All deletions commit together. The title is not part of the match.
 			db.beginTransaction();
 			for(int i = 0;i<beans.size();i++){
-				String username = AccountUtil.getUserName();			
+				String username = AccountPrefs.getLoginUserName();			
 				String type = beans.get(i).getType();
 				String code = beans.get(i).getCode();			
 				String[] DbindArgs = new String[] { username, type, code };
@@ -216,7 +216,7 @@ public class Subscribes implements BaseColumns {
 	public void updateSubscribe(HashMap<String, JournalCatalogBean> respone) {
 		Logger.e("更新订阅源");
 		HashMap<String, JournalCatalogBean> local = new HashMap<String, JournalCatalogBean>();
-		String username = AccountUtil.getUserName();
+		String username = AccountPrefs.getLoginUserName();
 		SQLiteDatabase db = this.dbHelper.getWritableDatabase();
 		final String QSQL = "SELECT * FROM " + DB_TABLE_SUBSCRIBES + " WHERE "
 				+ COLUMN_USERNAME + "=? ORDER BY "
@@ -344,7 +344,7 @@ public class Subscribes implements BaseColumns {
 			db.beginTransaction();
 			for(int i=0;i<beans.size();i++){
 				long modifyTime = System.currentTimeMillis();
-				String username = AccountUtil.getUserName();
+				String username = AccountPrefs.getLoginUserName();
 				String type = beans.get(i).getType();
 				String code = beans.get(i).getCode();
 				String title = beans.get(i).getTitle();
@@ -364,7 +364,7 @@ public class Subscribes implements BaseColumns {
 	public void synchrSubscribe(HashMap<String, JournalCatalogBean> respone) {
 		Logger.e("同步阅览室订阅源");
 		HashMap<String, JournalCatalogBean> local = new HashMap<String, JournalCatalogBean>();
-		String username = AccountUtil.getUserName();
+		String username = AccountPrefs.getLoginUserName();
 		SQLiteDatabase db = this.dbHelper.getWritableDatabase();
 		final String QSQL = "SELECT * FROM " + DB_TABLE_SUBSCRIBES + " WHERE "
 				+ COLUMN_USERNAME + "=? ORDER BY "						+ COLUMN_MODIFY_TIME + " DESC";
@@ -485,7 +485,7 @@ public class Subscribes implements BaseColumns {
 					+ COLUMN_USERNAME + "=? and " + COLUMN_TYPE + "=? and "
 					+ COLUMN_CODE + "=?";
 			if (db.isOpen()) {
-				String username = AccountUtil.getUserName();
+				String username = AccountPrefs.getLoginUserName();
 				// A null type or code is bound as "", which keeps null out of the selection args.
 				// The match is on user, type and code; the title is ignored.
 				String type = bean.getType() == null ? "" : bean.getType();

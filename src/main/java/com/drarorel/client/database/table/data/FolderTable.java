@@ -8,7 +8,7 @@ import android.provider.BaseColumns;
 import com.drarorel.client.database.dbse.DataDBHelper;
 import com.drarorel.client.model.FolderBean;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.orhanobut.logger.Logger;
 
@@ -84,7 +84,7 @@ public class FolderTable implements BaseColumns {
 
             // The owner is always the current account from AccountUtil; any username on the bean
             // is ignored.
-            String UserName = AccountUtil.getUserName();
+            String UserName = AccountPrefs.getLoginUserName();
             String FolderName;
             if (bean.getFolderName() == null) {
                 FolderName = "";
@@ -124,7 +124,7 @@ public class FolderTable implements BaseColumns {
                 + COLUMN_USERNAME + "=?" + " and " + _ID + "=?";
 
         if (database.isOpen()) {
-            String UserName = AccountUtil.getUserName();
+            String UserName = AccountPrefs.getLoginUserName();
             int ID = bean.getID();
             Object[] bindArgs = {UserName, ID};
             database.execSQL(SQL, bindArgs);
@@ -148,7 +148,7 @@ public class FolderTable implements BaseColumns {
         if (database.isOpen()) {
             String FolderName = bean.getFolderName();
             int FileCount = bean.getFileCount();
-            String UserName = AccountUtil.getUserName();
+            String UserName = AccountPrefs.getLoginUserName();
             int ID = bean.getID();
             Object[] bindArgs = {FolderName, FileCount, UserName, ID};
             database.execSQL(SQL, bindArgs);
@@ -165,7 +165,7 @@ public class FolderTable implements BaseColumns {
 
         if (database.isOpen()) {
             String FolderName = bean.getFolderName();
-            String UserName = AccountUtil.getUserName();
+            String UserName = AccountPrefs.getLoginUserName();
             int ID = bean.getID();
             Object[] bindArgs = {FolderName, UserName, ID};
             database.execSQL(SQL, bindArgs);
@@ -284,7 +284,7 @@ public class FolderTable implements BaseColumns {
 
         if (database.isOpen()) {
             long ModifyTime = System.currentTimeMillis();
-            String UserName = AccountUtil.getUserName();
+            String UserName = AccountPrefs.getLoginUserName();
             int ID = bean.getID();
             Object[] bindArgs = {ModifyTime, UserName, ID};
             database.execSQL(SQL, bindArgs);

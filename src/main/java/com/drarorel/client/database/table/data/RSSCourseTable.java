@@ -9,7 +9,7 @@ import com.drarorel.client.database.dbse.DataDBHelper;
 import com.drarorel.client.model.CourseBean;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
 import com.drarorel.client.utils.data.Comparator;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.orhanobut.logger.Logger;
 
@@ -92,7 +92,7 @@ public class RSSCourseTable implements BaseColumns {
                 " VALUES (?,?,?,?,?,?,?,?,?,?,?)";
         if (database.isOpen()) {
             database.execSQL(sql, new Object[]{
-                    AccountUtil.getUserName(),
+                    AccountPrefs.getLoginUserName(),
                     rss.getCode(),
                     rss.getName(),
                     rss.getYear(),
@@ -135,7 +135,7 @@ public class RSSCourseTable implements BaseColumns {
                     rss.getMonth(),
                     rss.getDay(),
                     System.currentTimeMillis(),
-                    AccountUtil.getUserName(),
+                    AccountPrefs.getLoginUserName(),
                     rss.getCode(),
                     rss.getName()});
         }
@@ -153,7 +153,7 @@ public class RSSCourseTable implements BaseColumns {
                 COLUMN_USERNAME + "=? and " +
                 COLUMN_CODE + "=?";
         if (database.isOpen()) {
-            database.execSQL(sql, new String[]{AccountUtil.getUserName(), targetCode});
+            database.execSQL(sql, new String[]{AccountPrefs.getLoginUserName(), targetCode});
         }
         database.close();
         BroadCastSender.sendCourseRssChangeAction(mContext);
@@ -206,7 +206,7 @@ public class RSSCourseTable implements BaseColumns {
         Map<String, CourseBean> server = new HashMap<>();
         Map<String, CourseBean> local = new HashMap<>();
         // Rows are read and written for the account signed in now, not for an account passed in.
-        String username = AccountUtil.getUserName();
+        String username = AccountPrefs.getLoginUserName();
         SQLiteDatabase database = mHelper.getWritableDatabase();
         String selectSql = "SELECT * FROM " + DB_TABLE_COURSE +
                 " WHERE " +
@@ -373,7 +373,7 @@ public class RSSCourseTable implements BaseColumns {
                     rss.getYear(),
                     rss.getMonth(),
                     rss.getDay(),
-                    AccountUtil.getUserName(),
+                    AccountPrefs.getLoginUserName(),
                     rss.getCode(),
                     rss.getName()});
         }
@@ -390,7 +390,7 @@ public class RSSCourseTable implements BaseColumns {
                 " WHERE " +
                 COLUMN_USERNAME + "=?";
         if (database.isOpen()) {
-            database.execSQL(sql, new String[]{AccountUtil.getUserName()});
+            database.execSQL(sql, new String[]{AccountPrefs.getLoginUserName()});
         }
         database.close();
         BroadCastSender.sendCourseRssChangeAction(mContext);
@@ -435,7 +435,7 @@ public class RSSCourseTable implements BaseColumns {
         Cursor cursor = null;
         boolean subTag = false;
         if (database.isOpen()) {
-            cursor = database.rawQuery(sql, new String[]{AccountUtil.getUserName(), code});
+            cursor = database.rawQuery(sql, new String[]{AccountPrefs.getLoginUserName(), code});
             subTag = cursor.moveToFirst();
             cursor.close();
         }

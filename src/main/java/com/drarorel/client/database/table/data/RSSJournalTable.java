@@ -9,7 +9,7 @@ import com.drarorel.client.database.dbse.DataDBHelper;
 import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.model.PressBean;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.orhanobut.logger.Logger;
 
@@ -107,7 +107,7 @@ public class RSSJournalTable implements BaseColumns {
                 + ")" + " VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         if (db.isOpen()) {
             db.execSQL(sql, new Object[]{
-                    AccountUtil.getUserName(), bean.getCode(), bean.getName(),
+                    AccountPrefs.getLoginUserName(), bean.getCode(), bean.getName(),
                     bean.getPublisher(), bean.getPeriod(), bean.getPlace(),
                     bean.getLanguage(), bean.getExclusive(), bean.getPriority(),
                     bean.getCore(), bean.getSci(), bean.getEi(),
@@ -142,7 +142,7 @@ public class RSSJournalTable implements BaseColumns {
             db.execSQL(sql, new Object[]{
                     bean.getIsNew(),  bean.getIsTop(), bean.getLatestPeriod(),
                     System.currentTimeMillis(),
-                    AccountUtil.getUserName(), bean.getCode(), bean.getName()
+                    AccountPrefs.getLoginUserName(), bean.getCode(), bean.getName()
             });
         }
         db.close();
@@ -160,7 +160,7 @@ public class RSSJournalTable implements BaseColumns {
             // Deletion matches only account and code, unlike update, sign and top, which also need
             // the name. Every row with this code is removed whatever its name.
             db.execSQL(sql, new String[]{
-                    AccountUtil.getUserName(), bean.getCode()
+                    AccountPrefs.getLoginUserName(), bean.getCode()
             });
         }
         db.close();
@@ -228,7 +228,7 @@ public class RSSJournalTable implements BaseColumns {
                 + COLUMN_NAME + "=?";
         if (db.isOpen()) {
             db.execSQL(sql, new Object[]{
-                    AccountUtil.getUserName(), bean.getCode(), bean.getName()
+                    AccountPrefs.getLoginUserName(), bean.getCode(), bean.getName()
             });
         }
         db.close();
@@ -249,7 +249,7 @@ public class RSSJournalTable implements BaseColumns {
             // Stamping ModifyTime with now puts the row first among pinned rows in query(), since
             // both sort keys descend.
             db.execSQL(sql, new Object[]{System.currentTimeMillis(), "TRUE",
-                    AccountUtil.getUserName(), bean.getCode(), bean.getName()
+                    AccountPrefs.getLoginUserName(), bean.getCode(), bean.getName()
             });
         }
         db.close();
@@ -265,7 +265,7 @@ public class RSSJournalTable implements BaseColumns {
     public void sync(List<PressBean> data) {
         HashMap<String, PressBean> server = new HashMap<>();
         HashMap<String, PressBean> native_all = new HashMap<>();
-        String username = AccountUtil.getUserName();
+        String username = AccountPrefs.getLoginUserName();
         SQLiteDatabase db = mHelper.getWritableDatabase();
         String query = "SELECT * "
                 + "FROM "
@@ -424,7 +424,7 @@ public class RSSJournalTable implements BaseColumns {
                 + COLUMN_USERNAME + "=?" + " AND "
                 + COLUMN_CODE + "=?";
         if (db.isOpen()) {
-            String name = AccountUtil.getUserName();
+            String name = AccountPrefs.getLoginUserName();
             // A null code is bound as "" because Android rejects null string bind arguments.
             // Stored codes are not expected to be "", so this normally finds nothing.
             String[] args = { name, bean.getCode() == null ? "" : bean.getCode() };

@@ -31,7 +31,7 @@ import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.image.BitMapTools;
 import com.drarorel.client.utils.image.ImageUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.sputil.RecordUtil;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.widget.dialog.BookShelfFolderDialog;
@@ -161,7 +161,7 @@ public class BooksFragment extends Books implements ShadowLayer.TouchListener, I
         mDataBeans = new ArrayList<>();
 
         // 获取下载单篇文章的总量（各个文件夹）
-        Cursor mGetMinFolderCountCursor = DownLoader.queryCountByGroup(AccountUtil.getUserName(), "FileSort");
+        Cursor mGetMinFolderCountCursor = DownLoader.queryCountByGroup(AccountPrefs.getLoginUserName(), "FileSort");
         while (mGetMinFolderCountCursor.moveToNext()) {
             int Sort = mGetMinFolderCountCursor.getInt(mGetMinFolderCountCursor.getColumnIndex("FileSort"));
             int Count = mGetMinFolderCountCursor.getInt(mGetMinFolderCountCursor.getColumnIndex("Count"));
@@ -170,17 +170,17 @@ public class BooksFragment extends Books implements ShadowLayer.TouchListener, I
         }
 
         // 获取各预置分类的下载数量
-        Cursor mGetFixCountCursor = DownLoader.queryCountByGroup(AccountUtil.getUserName(), "Category");
+        Cursor mGetFixCountCursor = DownLoader.queryCountByGroup(AccountPrefs.getLoginUserName(), "Category");
         while (mGetFixCountCursor.moveToNext()) {
             String Category = mGetFixCountCursor.getString(mGetFixCountCursor.getColumnIndex("Category"));
             int Count = mGetFixCountCursor.getInt(mGetFixCountCursor.getColumnIndex("Count"));
             mFixOfCount.put(Category, Count);
         }
         // 终极合并为一个全部文档ID号为-1的归类
-        mFixOfCount.put("全部", DownLoader.queryByUserName((AccountUtil.getUserName())).getCount());
+        mFixOfCount.put("全部", DownLoader.queryByUserName((AccountPrefs.getLoginUserName())).getCount());
 
         // 读取自定义创建的文件夹
-        mDataBeans = FolderTable.getInstance(mContext).query(AccountUtil.getUserName());
+        mDataBeans = FolderTable.getInstance(mContext).query(AccountPrefs.getLoginUserName());
         // 合并到全栈的数据集合（预置的文件夹和用户自定义的文件夹数据一同载入）
         // 预置文件夹：全部、文献、期刊、知网书籍
         mDataBeans.addAll(0, mFixFolder);
@@ -213,7 +213,7 @@ public class BooksFragment extends Books implements ShadowLayer.TouchListener, I
      */
     private void initIcon() {
         /* 初始化用户头像 */
-        String userIconPath = ImageUtil.packUserIcon(mContext, AccountUtil.getUserName());
+        String userIconPath = ImageUtil.packUserIcon(mContext, AccountPrefs.getLoginUserName());
         // Falls back to the default icon when the path is empty or the file no longer exists.
         if (XString.isEmpty(userIconPath) || !new File(userIconPath).exists()) {
             mIconView.setImageResource(R.drawable.mycnki_userdefault_icon);
@@ -233,7 +233,7 @@ public class BooksFragment extends Books implements ShadowLayer.TouchListener, I
      * 加载数据
      */
     private void loadCtnt() {
-        String username = com.drarorel.client.utils.sputil.AccountUtil.getUserName();
+        String username = com.drarorel.client.utils.sputil.AccountPrefs.getLoginUserName();
         // 当前阅读目标的数据库ID
         int mLoadBookId = RecordUtil.getRecord(mContext, username);
 
@@ -382,7 +382,7 @@ public class BooksFragment extends Books implements ShadowLayer.TouchListener, I
         @Override
         public void changed(FolderBean bean) {
             // 记录
-            RecordUtil.putRecord(mContext, com.drarorel.client.utils.sputil.AccountUtil.getUserName(), bean.getID());
+            RecordUtil.putRecord(mContext, com.drarorel.client.utils.sputil.AccountPrefs.getLoginUserName(), bean.getID());
             // 加载数据
             loadCtnt();
         }

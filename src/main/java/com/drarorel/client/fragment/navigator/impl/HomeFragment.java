@@ -1,7 +1,7 @@
 package com.drarorel.client.fragment.navigator.impl;
 
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -32,7 +32,7 @@ import com.drarorel.client.fragment.navigator.utils.RandomManager;
 import com.drarorel.client.fragment.navigator.utils.RefreshManager;
 import com.drarorel.client.model.BannerBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.variable.enums.BannerType;
 import com.lanvarix.banner.library.Banner;
@@ -101,7 +101,7 @@ public class HomeFragment extends Home implements OnRefreshListener, IRefresh, O
         super.onActivityCreated(savedInstanceState);
         // Only for a logged-in user who already has cached home data. Without cached data,
         // initData has already started a refresh. The spinner is turned on 1300 ms later.
-        if (getContext() != null && AccountUtil.isUserLogin() && HomeDataHelper.isHomeDataExists(getContext())) {
+        if (getContext() != null && AccountPrefs.isLoggedIn() && HomeDataHelper.isHomeDataExists(getContext())) {
             mSwipeToLoadLayout.postDelayed(() -> startRefresh(), 1300);
         }
     }
@@ -129,7 +129,7 @@ public class HomeFragment extends Home implements OnRefreshListener, IRefresh, O
     }
 
     private void initView() {
-        mLoginView.setVisibility(AccountUtil.isUserLogin() ? View.GONE : View.VISIBLE);
+        mLoginView.setVisibility(AccountPrefs.isLoggedIn() ? View.GONE : View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = mBanner.getLayoutParams();
         // Banner height is a third of the screen width, so a 1080 px wide screen gives 360 px.
         layoutParams.height = ScreenUtils.getScreenWidth(getContext()) / 3;
@@ -183,7 +183,7 @@ public class HomeFragment extends Home implements OnRefreshListener, IRefresh, O
      * Banner items depend on the current user name.
      */
     private List getBanner() {
-        return RandomManager.getHomeBannerBeans(getContext(), AccountUtil.getUserName());
+        return RandomManager.getHomeBannerBeans(getContext(), AccountPrefs.getLoginUserName());
     }
 
     @OnItemClick({R.id.special_content, R.id.corpus_content, R.id.magazine_content, R.id.news_content})
@@ -270,7 +270,7 @@ public class HomeFragment extends Home implements OnRefreshListener, IRefresh, O
     }
 
     private void refresh() {
-        RefreshManager.refresh(getContext(), AccountUtil.getUserName(), this);
+        RefreshManager.refresh(getContext(), AccountPrefs.getLoginUserName(), this);
     }
 
     /**

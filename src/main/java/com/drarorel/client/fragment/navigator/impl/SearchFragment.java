@@ -19,7 +19,7 @@ import com.drarorel.client.database.table.cnki.SechRecord;
 import com.drarorel.client.fragment.navigator.base.Search;
 import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.widget.muxview.MuxListView;
 import com.lanvarix.utils.library.BroadcastUtils;
 
@@ -92,7 +92,7 @@ public class SearchFragment extends Search {
 
     private void initData() {
         // The result is used with size() and get() without a null check.
-        mSechRecords = SechRecord.getInstance(getActivity()).querySechRecrd(AccountUtil.getUserName(), mLimitCount);
+        mSechRecords = SechRecord.getInstance(getActivity()).querySechRecrd(AccountPrefs.getLoginUserName(), mLimitCount);
         mRecordAdapter = new SearchRecordAdapter(getActivity());
     }
 
@@ -135,7 +135,7 @@ public class SearchFragment extends Search {
      * Queries by the user name at call time, so after a login the list follows the new account.
      */
     public void reLoadRecord() {
-        mSechRecords = SechRecord.getInstance(getActivity()).querySechRecrd(AccountUtil.getUserName(), mLimitCount);
+        mSechRecords = SechRecord.getInstance(getActivity()).querySechRecrd(AccountPrefs.getLoginUserName(), mLimitCount);
         mRecordAdapter.setData(mSechRecords);
         mRecordAdapter.notifyDataSetChanged();
         initView();

@@ -8,7 +8,7 @@ import com.drarorel.client.model.HomeCorpusBean;
 import com.drarorel.client.model.HomeJournalBean;
 import com.drarorel.client.model.HomeNewsBean;
 import com.drarorel.client.model.HomeSpecialBean;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.utils.library.EncryptUtils;
 
@@ -31,7 +31,7 @@ public class HomeDataHelper {
      * checked, so an empty or unparsable file still counts as present.
      */
     public static boolean isHomeDataExists(Context context) {
-        String mUserName = AccountUtil.getUserName();
+        String mUserName = AccountPrefs.getLoginUserName();
         boolean banners = isBannerExists(context, mUserName);
         boolean news = isNewsExists(context, mUserName);
         boolean journal = isJournalExists(context, mUserName);

@@ -10,8 +10,8 @@ import com.drarorel.client.model.HomeCorpusBean;
 import com.drarorel.client.model.HomeJournalBean;
 import com.drarorel.client.model.HomeNewsBean;
 import com.drarorel.client.model.HomeSpecialBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.time.XTime;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -373,7 +373,7 @@ public class RefreshManager {
         RequestParams params = new RequestParams();
         // The openid comes from AccountUtil, not from the account argument. This request asks for
         // page 1 with 30 rows.
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         params.put("page", "1");
         params.put("rows", "30");
         // Cached news decides between the refresh callbacks and the load callbacks, the same way
@@ -580,7 +580,7 @@ public class RefreshManager {
         final ArrayList<HomeJournalBean> beans = new ArrayList<>();  // 存放数据
 
         RequestParams params = new RequestParams();
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         params.put("page", "1");
         params.put("rows", "30");
         // Cached journals decide between the refresh callbacks and the load callbacks.
@@ -788,7 +788,7 @@ public class RefreshManager {
         final ArrayList<HomeCorpusBean> beans = new ArrayList<>();  // 存放数据
 
         RequestParams params = new RequestParams();
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         // Only the corpus request sends both openid and date.
         params.put("date", XTime.getDate());
         params.put("page", "1");

@@ -20,8 +20,8 @@ import com.drarorel.client.model.CourseArticleBean;
 import com.drarorel.client.model.CourseBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.dialog.DialogUtil;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.variable.enums.Sort;
@@ -81,7 +81,7 @@ public class CourseFragment extends Course implements
         super.onActivityCreated(savedInstanceState);
         // Posted so refreshing starts after the view is laid out. It only starts when a user is
         // logged in.
-        if (AccountUtil.isUserLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             mSwipeToLoadLayout.post(() -> mSwipeToLoadLayout.setRefreshing(true));
         }
     }
@@ -104,7 +104,7 @@ public class CourseFragment extends Course implements
 
     private void initData() {
         mAdapter = new CourseAdapter(getContext());
-        mCourseList = RSSCourseTable.getInstance(getContext()).query(AccountUtil.getUserName());
+        mCourseList = RSSCourseTable.getInstance(getContext()).query(AccountPrefs.getLoginUserName());
         // Enum ordinals are switcher child indices: Action 0 shows the list and Blank 1 shows the
         // empty placeholder. Reordering State changes which child appears.
         mSwitcher.setDisplayedChild(mCourseList.size() > 0 ? State.Action.ordinal() : State.Blank.ordinal());
@@ -137,7 +137,7 @@ public class CourseFragment extends Course implements
     @Override
     public void onCoursesRssChange() {
         // Reloads from the database only, with no network request.
-        mCourseList = RSSCourseTable.getInstance(getContext()).query(AccountUtil.getUserName());
+        mCourseList = RSSCourseTable.getInstance(getContext()).query(AccountPrefs.getLoginUserName());
         mSwitcher.setDisplayedChild(mCourseList.size() > 0 ? State.Action.ordinal() : State.Blank.ordinal());
         mAdapter.setData(mCourseList);
         mAdapter.notifyDataSetChanged();
@@ -167,7 +167,7 @@ public class CourseFragment extends Course implements
         StatService.onEvent(getContext(), "刷新学科情报", "刷新学科情报");
         RequestParams params = new RequestParams();
         params.put("type", "subject");
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         CnkiRestClient.post(WebService.getUserCourseUrl(), params, new JsonHttpResponseHandler() {
 
             @Override
@@ -271,7 +271,7 @@ public class CourseFragment extends Course implements
                         //更新数据库
                         RSSCourseTable.getInstance(getContext()).sync(CourseBeans);
 
-                        mCourseList = RSSCourseTable.getInstance(getContext()).query(AccountUtil.getUserName());
+                        mCourseList = RSSCourseTable.getInstance(getContext()).query(AccountPrefs.getLoginUserName());
                         mSwitcher.setDisplayedChild(mCourseList.size() > 0 ? State.Action.ordinal() : State.Blank.ordinal());
                         mAdapter.setData(mCourseList);
                         mAdapter.notifyDataSetChanged();

@@ -21,8 +21,8 @@ import com.drarorel.client.fragment.subscribe.base.Journal;
 import com.drarorel.client.model.PressBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.dialog.DialogUtil;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.journal.JournalBoxListener;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -82,7 +82,7 @@ public class JournalFragment extends Journal implements OnRefreshListener {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (AccountUtil.isUserLogin()){
+        if (AccountPrefs.isLoggedIn()){
             // Only a logged-in user gets an automatic refresh; posting defers it until the layout
             // has a chance to run.
             mSwipeToLoadLayout.post(() -> mSwipeToLoadLayout.setRefreshing(true));
@@ -107,7 +107,7 @@ public class JournalFragment extends Journal implements OnRefreshListener {
 
     private void initData() {
         mAdapter = new PressAdapter(getContext());
-        mJournalList = RSSJournalTable.getInstance(getContext()).query(AccountUtil.getUserName());
+        mJournalList = RSSJournalTable.getInstance(getContext()).query(AccountPrefs.getLoginUserName());
         // An empty query result shows the Blank child instead of the list.
         mSwitcher.setDisplayedChild(mJournalList.size()>0?State.Action.ordinal():State.Blank.ordinal());
     }
@@ -125,7 +125,7 @@ public class JournalFragment extends Journal implements OnRefreshListener {
     @Override
     public void onJournalRssChange() {
         // Re-reads the table so the list reflects subscription changes made elsewhere.
-        mJournalList = RSSJournalTable.getInstance(getContext()).query(AccountUtil.getUserName());
+        mJournalList = RSSJournalTable.getInstance(getContext()).query(AccountPrefs.getLoginUserName());
         mSwitcher.setDisplayedChild(mJournalList.size()>0?State.Action.ordinal():State.Blank.ordinal());
         mAdapter.setData(mJournalList);
         mAdapter.notifyDataSetChanged();
@@ -155,7 +155,7 @@ public class JournalFragment extends Journal implements OnRefreshListener {
     private void Refresh() {
         StatService.onEvent(getContext(), "刷新报刊动态", "刷新报刊动态");
         RequestParams params = new RequestParams();
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         CnkiRestClient.post(WebService.getUserJournalUrl(), params, new JsonHttpResponseHandler() {
 
             // Stays null when rows is empty, and that null is then passed to sync.
@@ -177,7 +177,7 @@ public class JournalFragment extends Journal implements OnRefreshListener {
                         }
                         RSSJournalTable.getInstance(getContext()).sync(pressBeen);
 
-                        mJournalList = RSSJournalTable.getInstance(getContext()).query(AccountUtil.getUserName());
+                        mJournalList = RSSJournalTable.getInstance(getContext()).query(AccountPrefs.getLoginUserName());
                         mSwitcher.setDisplayedChild(mJournalList.size()>0?State.Action.ordinal():State.Blank.ordinal());
                         mAdapter.setData(mJournalList);
                         mAdapter.notifyDataSetChanged();

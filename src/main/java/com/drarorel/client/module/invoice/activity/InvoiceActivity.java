@@ -1,8 +1,8 @@
 package com.drarorel.client.module.invoice.activity;
 
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +20,7 @@ import com.drarorel.client.module.invoice.model.Visitable;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.color.ColorPhrase;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.ToastUtils;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class InvoiceActivity extends InvoiceBase implements InvoiceAdapter.DataM
                 ActivityFinisher.finish(this);
                 break;
             case R.id.recharge_history:
-                if (AccountUtil.isUserLogin()) {
+                if (AccountPrefs.isLoggedIn()) {
                     ActivityLauncher.startVoucherHistoryActivity(this);
                 } else {
                     ActivityLauncher.startLoginActivity(this);

@@ -14,8 +14,8 @@ import com.drarorel.client.module.invoice.bean.Channel;
 import com.drarorel.client.module.invoice.bean.InvoiceBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.address.AddressDialog;
@@ -187,7 +187,7 @@ public class InvoiceDetailActivity extends InvoiceBase implements AddressAction 
             // Every response path below dismisses this dialog.
             LoadingDialog.showDialog(this, "提交中...");
 
-            mInvoiceBean.setUserName(AccountUtil.getUserName());
+            mInvoiceBean.setUserName(AccountPrefs.getLoginUserName());
             // Address parts are joined with " * ", for example "A * B * C * No. 1 Road". This
             // reads mAddress, so a picked address must exist by now.
             mInvoiceBean.setAddress(String.format("%s * %s * %s * %s", mAddress.getProvince(), mAddress.getCity(), mAddress.getArea(), detailAddress));

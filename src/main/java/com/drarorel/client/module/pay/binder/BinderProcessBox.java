@@ -15,8 +15,8 @@ import com.drarorel.client.R;
 import com.drarorel.client.module.pay.constant.Error;
 import com.drarorel.client.module.pay.model.Messenger;
 import com.drarorel.client.module.pay.model.NoticeBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -121,7 +121,7 @@ class BinderProcessBox {
     private void AuthTerminal(final Messenger messenger) {
         final RequestParams params = new RequestParams();
         try {
-            params.put("openid", AccountUtil.getOpenId());
+            params.put("openid", AccountPrefs.getOpenId());
             params.put("action", "check");
 
             JSONObject TerminalInfo = new JSONObject();
@@ -218,7 +218,7 @@ class BinderProcessBox {
     private void BindTerminal(final Messenger messenger) {
         final RequestParams params = new RequestParams();
         try {
-            params.put("openid", AccountUtil.getOpenId());
+            params.put("openid", AccountPrefs.getOpenId());
             params.put("action", "bind");
 
             JSONObject TerminalInfo = new JSONObject();

@@ -16,8 +16,8 @@ import com.drarorel.client.module.pay.model.CorpusWrapBean;
 import com.drarorel.client.module.pay.model.DownLoadBean;
 import com.drarorel.client.module.pay.model.Messenger;
 import com.drarorel.client.module.pay.model.NoticeBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -299,7 +299,7 @@ public class LoadingBox {
         // binding state.
         RequestParams params = new RequestParams();
         try {
-            params.put("openid", AccountUtil.getOpenId());
+            params.put("openid", AccountPrefs.getOpenId());
             params.put("action", "check");
 
             JSONObject TerminalInfo = new JSONObject();
@@ -384,7 +384,7 @@ public class LoadingBox {
     private void GetUID(final CorpusWrapBean bean) {
 
         RequestParams params = new RequestParams();
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
 
         CnkiRestClient.post(WebService.getUIDUrl(), params, new JsonHttpResponseHandler() {
             @Override
@@ -527,7 +527,7 @@ public class LoadingBox {
         // Binds this device to the account through the terminal endpoint with action "bind".
         RequestParams params = new RequestParams();
         try {
-            params.put("openid", AccountUtil.getOpenId());
+            params.put("openid", AccountPrefs.getOpenId());
             params.put("action", "bind");
 
             JSONObject TerminalInfo = new JSONObject();

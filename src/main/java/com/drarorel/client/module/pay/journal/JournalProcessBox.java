@@ -19,8 +19,8 @@ import com.drarorel.client.module.pay.model.NoticeBean;
 import com.drarorel.client.module.pay.model.PressOrderBean;
 import com.drarorel.client.module.pay.model.PressWrapBean;
 import com.drarorel.client.module.pay.utils.Parse;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.BinaryHttpResponseHandler;
@@ -597,7 +597,7 @@ class JournalProcessBox {
         // If building TerminalInfo throws, the exception is only logged and the request is still
         // posted, without the TerminalInfo field.
         try {
-            params.put("openid", AccountUtil.getOpenId());
+            params.put("openid", AccountPrefs.getOpenId());
             params.put("action", "check");
             JSONObject TerminalInfo = new JSONObject();
             TerminalInfo.put("Device", DeviceUtils.getDeviceId(mContext));
@@ -749,7 +749,7 @@ class JournalProcessBox {
         // Same body as the device check in ProcessJournalBusiness, but with action "bind".
         RequestParams params = new RequestParams();
         try {
-            params.put("openid", AccountUtil.getOpenId());
+            params.put("openid", AccountPrefs.getOpenId());
             params.put("action", "bind");
             JSONObject TerminalInfo = new JSONObject();
             TerminalInfo.put("Device", DeviceUtils.getDeviceId(mContext));

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.drarorel.client.module.pay.model.Messenger;
 import com.drarorel.client.module.pay.model.PressPayBean;
 import com.drarorel.client.module.pay.subject.SubjectBoxManager;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 
 public class OnBannerExposButtonClickListener {
 
@@ -27,7 +27,7 @@ public class OnBannerExposButtonClickListener {
         PressPayBean mPressPayBean = new PressPayBean();
         mPressPayBean.setAction("check");
         mPressPayBean.setOrderType(6);
-        mPressPayBean.setOpenId(AccountUtil.getOpenId());
+        mPressPayBean.setOpenId(AccountPrefs.getOpenId());
         mPressPayBean.setCode(messenger.getSubjectPayWrapBean().getCode());
         messenger.getSubjectPayWrapBean().setPayBean(mPressPayBean);
         messenger.setAction("校验包年订单");

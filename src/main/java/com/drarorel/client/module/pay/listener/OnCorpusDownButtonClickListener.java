@@ -7,7 +7,7 @@ import com.drarorel.client.module.pay.corpus.CorpusBoxManager;
 import com.drarorel.client.module.pay.model.CorpusBaseBean;
 import com.drarorel.client.module.pay.model.CorpusWrapBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 
 /**
  * Starts a download flow only for a logged-in user. Otherwise it opens login and drops the click.
@@ -29,7 +29,7 @@ public class OnCorpusDownButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (AccountUtil.isUserLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             HandleDownLoadRequest();
         } else {
             ActivityLauncher.startLoginActivity(mContext);

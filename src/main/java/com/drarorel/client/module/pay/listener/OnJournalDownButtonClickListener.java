@@ -9,7 +9,7 @@ import com.drarorel.client.module.pay.model.PressBaseBean;
 import com.drarorel.client.module.pay.model.PressPayBean;
 import com.drarorel.client.module.pay.model.PressWrapBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 
 public class OnJournalDownButtonClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public class OnJournalDownButtonClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (AccountUtil.isUserLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             HandleDownLoadRequest(getMessenger());
         } else {
             ActivityLauncher.startLoginActivity(mContext);
@@ -61,7 +61,7 @@ public class OnJournalDownButtonClickListener implements View.OnClickListener {
         PressWrapBean pressWrapBean1 = new PressWrapBean();
         switch (mBean.getAction()) {
             case "执行逻辑选择":
-                mPressPayBean.setOpenId(AccountUtil.getOpenId());
+                mPressPayBean.setOpenId(AccountPrefs.getOpenId());
                 mPressPayBean.setAction("check");
                 mPressPayBean.setOrderType(1);
                 mPressPayBean.setCode(mBean.getCode());
@@ -73,7 +73,7 @@ public class OnJournalDownButtonClickListener implements View.OnClickListener {
                 messenger.setPressWrapBean(pressWrapBean1);
                 break;
             case "校验单篇订单":
-                mPressPayBean.setOpenId(AccountUtil.getOpenId());
+                mPressPayBean.setOpenId(AccountPrefs.getOpenId());
                 mPressPayBean.setAction("check");
                 mPressPayBean.setOrderType(0);
                 mPressPayBean.setCode(mBean.getCode());
@@ -83,7 +83,7 @@ public class OnJournalDownButtonClickListener implements View.OnClickListener {
                 messenger.setPressWrapBean(pressWrapBean1);
                 break;
             case "校验期刊订单":
-                mPressPayBean.setOpenId(AccountUtil.getOpenId());
+                mPressPayBean.setOpenId(AccountPrefs.getOpenId());
                 mPressPayBean.setAction("check");
                 mPressPayBean.setOrderType(1);
                 mPressPayBean.setCode(mBean.getCode());

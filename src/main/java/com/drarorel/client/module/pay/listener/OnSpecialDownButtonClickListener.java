@@ -7,7 +7,7 @@ import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.module.pay.model.DownLoadBean;
 import com.drarorel.client.module.pay.model.PressBaseBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 
 /**
@@ -27,7 +27,7 @@ public class OnSpecialDownButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (AccountUtil.isUserLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             // Zero means no accepted click yet. Ignored clicks do not move the window. Example:
             // accepted at 10000, 12000 ignored, 13001 accepted.
             if (mTimeStamp == 0) {

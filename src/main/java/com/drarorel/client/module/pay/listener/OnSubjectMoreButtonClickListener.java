@@ -10,7 +10,7 @@ import com.drarorel.client.module.pay.model.PressPayBean;
 import com.drarorel.client.module.pay.model.PressWrapBean;
 import com.drarorel.client.module.pay.model.SubjectPayWrapBean;
 import com.drarorel.client.module.pay.subject.SubjectBoxManager;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 
 public class OnSubjectMoreButtonClickListener {
 
@@ -34,7 +34,7 @@ public class OnSubjectMoreButtonClickListener {
         pressPayBean.setAction("check");
         pressPayBean.setOrderType(0);
         pressPayBean.setCode(item.getCode());
-        pressPayBean.setOpenId(AccountUtil.getOpenId());
+        pressPayBean.setOpenId(AccountPrefs.getOpenId());
         pressWrapBean.setPayBean(pressPayBean);
         pressBaseBean.setTitle(item.getName());
         pressBaseBean.setCode(item.getCode());

@@ -19,7 +19,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.module.pay.model.Messenger;
 import com.drarorel.client.module.reader.CAJManager;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.utils.library.AnimUtils;
 
@@ -94,7 +94,7 @@ class SubjectMoreBox {
 
         // Requires a non-null press wrap bean. If the cursor is null, show() skips all download
         // tracking.
-        mDateCursor = DownLoader.query(AccountUtil.getUserName(), mMessenger.getPressWrapBean().getCode());
+        mDateCursor = DownLoader.query(AccountPrefs.getLoginUserName(), mMessenger.getPressWrapBean().getCode());
     }
 
     /**

@@ -19,7 +19,7 @@ import com.drarorel.client.module.pay.model.NoticeBean;
 import com.drarorel.client.module.pay.model.PressPayBean;
 import com.drarorel.client.module.pay.model.SubjectPayWrapBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.Constant;
 
 /**
@@ -375,7 +375,7 @@ class SubjectNoticeBox {
                     // what PaymentListener later matches on.
                     mPressPayBean.setAction("check");
                     mPressPayBean.setOrderType(4);
-                    mPressPayBean.setOpenId(AccountUtil.getOpenId());
+                    mPressPayBean.setOpenId(AccountPrefs.getOpenId());
                     mPressPayBean.setCode(mMessenger.getSubjectPayWrapBean().getCode());
                     // The messenger and its wrap bean are passed on rather than copied, so these
                     // changes reach every later box that uses this messenger.
@@ -389,7 +389,7 @@ class SubjectNoticeBox {
                     mPressPayBean = new PressPayBean();
                     mPressPayBean.setAction("check");
                     mPressPayBean.setOrderType(6);
-                    mPressPayBean.setOpenId(AccountUtil.getOpenId());
+                    mPressPayBean.setOpenId(AccountPrefs.getOpenId());
                     mPressPayBean.setCode(mMessenger.getSubjectPayWrapBean().getCode());
                     mMessenger.getSubjectPayWrapBean().setPayBean(mPressPayBean);
                     mMessenger.setAction("校验包年订单");

@@ -16,8 +16,8 @@ import com.drarorel.client.model.AccountBean;
 import com.drarorel.client.model.ThirdLoginBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.ThirdLoginBox;
 import com.loopj.android.http.RequestParams;
@@ -164,10 +164,10 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                     int errorCode = obj.getIntValue("errorcode");
                     String errorMessage = obj.getString("errormessage");
                     if (1 == errorCode) {
-                        AccountUtil.putUserName(mUserName);
-                        AccountUtil.putPassWord(mPassWord);
-                        AccountUtil.putLoginUID(mBean.getUid());
-                        AccountUtil.putOpenId(mBean.getOpenid());
+                        AccountPrefs.setLoginUserName(mUserName);
+                        AccountPrefs.setLoginPassWord(mPassWord);
+                        AccountPrefs.setLoginUid(mBean.getUid());
+                        AccountPrefs.setOpenId(mBean.getOpenid());
                         AccountBean accountBean = new AccountBean(mUserName, mPassWord);
                         AcounTable.getInstance(LoginBindActivity.this).insertAccount(accountBean);
                         BroadCastSender.sendAccountAvatarAction(LoginBindActivity.this);

@@ -20,9 +20,9 @@ import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
 import com.drarorel.client.utils.image.ImageUtil;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.regular.RegularUtil;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.ThirdLoginBox;
@@ -186,10 +186,10 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
 
     private void loginSuccess(String loginUID, String openId) {
         //写入账户
-        AccountUtil.putUserName(mBean.getUserName());
-        AccountUtil.putPassWord(mBean.getPassword());
-        AccountUtil.putLoginUID(loginUID);
-        AccountUtil.putOpenId(openId);
+        AccountPrefs.setLoginUserName(mBean.getUserName());
+        AccountPrefs.setLoginPassWord(mBean.getPassword());
+        AccountPrefs.setLoginUid(loginUID);
+        AccountPrefs.setOpenId(openId);
         //存入数据库
         AccountBean accountBean = new AccountBean(mBean.getUserName(), mBean.getPassword());
         AcounTable.getInstance(this).insertAccount(accountBean);

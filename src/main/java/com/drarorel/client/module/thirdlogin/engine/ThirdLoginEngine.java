@@ -9,7 +9,7 @@ import com.drarorel.client.model.ThirdLoginBean;
 import com.drarorel.client.module.thirdlogin.ThirdLoginService;
 import com.drarorel.client.module.thirdlogin.activity.BindThirdAccountActivity;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.widget.actionbox.ThirdLoginBox;
 import com.orhanobut.logger.Logger;
 
@@ -154,10 +154,10 @@ public class ThirdLoginEngine {
 	private static void loginCnkiSuccess(Activity activity, String uid, String openId, String userName) {
 		// A third-party login stores an empty password next to uid and openid. The broadcasts are
 		// sent only after these values are stored.
-		AccountUtil.putUserName(userName);
-		AccountUtil.putPassWord("");
-		AccountUtil.putLoginUID(uid);
-		AccountUtil.putOpenId(openId);
+		AccountPrefs.setLoginUserName(userName);
+		AccountPrefs.setLoginPassWord("");
+		AccountPrefs.setLoginUid(uid);
+		AccountPrefs.setOpenId(openId);
 		AccountBean accountBean = new AccountBean(userName, null);
 		AcounTable.getInstance(activity).insertAccount(accountBean);
 		BroadCastSender.sendAccountAvatarAction(activity);

@@ -18,7 +18,7 @@ import com.drarorel.client.module.unite.fragment.OrgManagerFragment;
 import com.drarorel.client.module.unite.interfaces.BindAction;
 import com.drarorel.client.module.unite.interfaces.OrgListener;
 import com.drarorel.client.module.unite.service.BindService;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.widget.actionbox.common.LoadingDialog;
 import com.lanvarix.utils.library.ToastUtils;
 
@@ -51,7 +51,7 @@ public class LoginBindActivity extends BaseActivity implements OrgListener {
      * null or empty list shows the login fragment, and anything else shows the manager.
      */
     private void bindView() {
-        ArrayList<InstBean> beans = InstBind.getInstance(this).queryInstitutions(AccountUtil.getUserName());
+        ArrayList<InstBean> beans = InstBind.getInstance(this).queryInstitutions(AccountPrefs.getLoginUserName());
         if (beans != null && beans.size() > 0) {
             switchOrgManager();
         } else {

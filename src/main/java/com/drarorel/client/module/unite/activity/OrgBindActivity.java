@@ -15,8 +15,8 @@ import com.drarorel.client.module.unite.interfaces.CheckAction;
 import com.drarorel.client.module.unite.service.BindService;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.actionbox.common.LoadingDialog;
 import com.drarorel.client.widget.actionbox.forgetpwd.NoticeDialog;
@@ -112,7 +112,7 @@ public class OrgBindActivity extends BaseActivity implements CheckAction {
     @OnClick(R.id.activity_org_bind_add)
     public void addInst() {
         // Binding needs a logged-in account; without one the login screen opens instead.
-        if (AccountUtil.isUserLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             Intent intent = new Intent(this, LoginBindActivity.class);
             // The request code 900 must match the check in onActivityResult.
             startActivityForResult(intent, 900);
@@ -140,7 +140,7 @@ public class OrgBindActivity extends BaseActivity implements CheckAction {
         if (requestCode == 900 && resultCode == RESULT_OK) {
             mInstBean = (InstBean) data.getSerializableExtra(LoginBindActivity.EXTRA_DATA);
             bindView();
-            AccountUtil.exitLogin();
+            AccountPrefs.clearLoginInfo();
             exitAccount();
             BroadCastSender.sendQuitsSuccessAction(this);
             NoticeDialog.showDialog(getSupportFragmentManager(), "绑定成功，请重新登录账号，激活绑定关系。", "前往登录", () -> ActivityLauncher.startLoginActivity(this));
@@ -154,7 +154,7 @@ public class OrgBindActivity extends BaseActivity implements CheckAction {
 
     private void unbind() {
         // Unbinding also needs a logged-in account.
-        if (!AccountUtil.isUserLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             ActivityLauncher.startLoginActivity(this);
         } else {
             LoadingDialog.showBDialog(this, "解绑中...");
@@ -166,7 +166,7 @@ public class OrgBindActivity extends BaseActivity implements CheckAction {
                     // server and broadcast logout as after binding follows.
                     mInstBean = null;
                     bindView();
-                    AccountUtil.exitLogin();
+                    AccountPrefs.clearLoginInfo();
                     exitAccount();
                     BroadCastSender.sendQuitsSuccessAction(OrgBindActivity.this);
                     NoticeDialog.showDialog(getSupportFragmentManager(), "解绑成功，请重新登录账号，删除绑定关系。", "前往登录", () -> ActivityLauncher.startLoginActivity(OrgBindActivity.this));
@@ -197,9 +197,9 @@ public class OrgBindActivity extends BaseActivity implements CheckAction {
      */
     final void exitAccount() {
         RequestParams params = new RequestParams();
-        params.put("openid", AccountUtil.getOpenId());
-        params.put("username", AccountUtil.getUserName());
-        params.put("uid", AccountUtil.getLoginUID());
+        params.put("openid", AccountPrefs.getOpenId());
+        params.put("username", AccountPrefs.getLoginUserName());
+        params.put("uid", AccountPrefs.getLoginUid());
         CnkiRestClient.post(WebService.getLogoutUrl(), params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {

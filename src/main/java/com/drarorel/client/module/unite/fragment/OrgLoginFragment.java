@@ -14,7 +14,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.module.unite.bean.InstBean;
 import com.drarorel.client.module.unite.interfaces.OrgListener;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.StringUtils;
 
 /**
@@ -58,7 +58,7 @@ public class OrgLoginFragment extends MiniFragment {
         InstBean bean = new InstBean();
         // Ties the institution login to the current app account. instName and isNormal stay null
         // here.
-        bean.setAccount(AccountUtil.getUserName());
+        bean.setAccount(AccountPrefs.getLoginUserName());
         bean.setInstUser(user);
         bean.setPassword(pass);
         // If no listener was captured, the tap does nothing.

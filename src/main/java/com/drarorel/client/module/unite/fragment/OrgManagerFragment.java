@@ -14,7 +14,7 @@ import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.module.unite.adapter.OrgManageAdapter;
 import com.drarorel.client.module.unite.bean.InstBean;
 import com.drarorel.client.module.unite.interfaces.OrgListener;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.widget.actionbox.common.DeleteDialog;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class OrgManagerFragment extends MiniFragment implements AdapterView.OnIt
         mCallBack = (OrgListener) getActivity();
         // Loaded once. The adapter holds this same list, so removals from mData show after
         // notifyDataSetChanged.
-        mData = InstBind.getInstance(getContext()).queryInstitutions(AccountUtil.getUserName());
+        mData = InstBind.getInstance(getContext()).queryInstitutions(AccountPrefs.getLoginUserName());
         mAdapter = new OrgManageAdapter(getContext(), mData);
     }
 

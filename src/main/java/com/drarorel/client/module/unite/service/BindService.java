@@ -5,8 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.module.unite.bean.InstBean;
 import com.drarorel.client.module.unite.interfaces.BindAction;
 import com.drarorel.client.module.unite.interfaces.CheckAction;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -19,7 +19,7 @@ public class BindService {
     public static void bind(final InstBean instBean, final BindAction bindAction) {
         RequestParams params = new RequestParams();
         params.put("PlateForm", 0);
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         params.put("parentName", instBean.getInstUser());
         params.put("password", instBean.getPassword());
         params.put("bindType", 1);
@@ -57,7 +57,7 @@ public class BindService {
         RequestParams params = new RequestParams();
         params.put("PlateForm", 0);
         params.put("parentName", instBean.getInstUser());
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         params.put("bindType", 2);
         params.put("isAllowRoam", false);
         CnkiRestClient.post(WebService.getBindUserUrl(), params, new TextHttpResponseHandler() {
@@ -78,7 +78,7 @@ public class BindService {
 
     public static void loadInst(final CheckAction checkAction) {
         RequestParams params = new RequestParams();
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         if (checkAction != null) checkAction.checkStart();
         CnkiRestClient.post(WebService.getBindOrgUrl(), params, new TextHttpResponseHandler() {
 

@@ -22,7 +22,7 @@ import com.drarorel.client.module.voucher.service.BuildOrderService;
 import com.drarorel.client.module.voucher.service.VerifyOrderService;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.AnimUtils;
 import com.lanvarix.utils.library.ToastUtils;
 
@@ -127,7 +127,7 @@ public class AliPayVoucherActivity extends BaseActivity implements AdapterView.O
     }
 
     private void buildOrderNo() {
-        if (AccountUtil.isUserLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             // Shows the Paying child while the order number is requested. Both build callbacks
             // switch back to PayPrep.
             AnimUtils.exec(mSwitcher, PayState.Paying.ordinal());

@@ -21,7 +21,7 @@ import com.drarorel.client.module.voucher.service.BuildOrderService.PayPlatform;
 import com.drarorel.client.module.voucher.service.VerifyOrderService;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.AnimUtils;
 import com.lanvarix.utils.library.ToastUtils;
 
@@ -74,7 +74,7 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
         // Without LinkMovementMethod, the URLSpan does not respond to taps.
         mSupIntroText.setMovementMethod(LinkMovementMethod.getInstance());
         mIntroText = getViewById(R.id.mobile_sms__recharge_intro);
-        String introInfo = "尊敬的”" + AccountUtil.getUserName() + "“用户，" +
+        String introInfo = "尊敬的”" + AccountPrefs.getLoginUserName() + "“用户，" +
                 "您稍后将收到由中国移动下发的”10658008...“短信，请按短信提示进行回复。";
         mIntroText.setText(introInfo);
 

@@ -16,7 +16,7 @@ import com.drarorel.client.module.voucher.interfaces.IVerifyOrder;
 import com.drarorel.client.module.voucher.service.VerifyOrderService;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.AnimUtils;
 import com.lanvarix.utils.library.PhoneUtils;
 import com.lanvarix.utils.library.ToastUtils;
@@ -76,7 +76,7 @@ public class TelecomSMSStepTwoActivity extends BaseActivity implements View.OnCl
         mIntroText = (TextView) getViewById(R.id.tv_telecom_msg_intro);
 
         // The number and message in this text must match what openMsg sends.
-        String introInfo = "尊敬的“" + AccountUtil.getUserName() + "”用户，请发送183至1066916504，即可完成本次充值。";
+        String introInfo = "尊敬的“" + AccountPrefs.getLoginUserName() + "”用户，请发送183至1066916504，即可完成本次充值。";
 
         mIntroText.setText(introInfo);
 

@@ -17,8 +17,8 @@ import com.drarorel.client.module.voucher.adapter.VoucherAdapter;
 import com.drarorel.client.module.voucher.constant.WebService;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.orhanobut.logger.Logger;
@@ -107,7 +107,7 @@ public class VoucherCenterActivity extends BaseActivity implements View.OnClickL
         // shows for any other code, a parse error or a network failure.
         AnimUtils.exec(mSwitcher, 0);
         RequestParams params = new RequestParams();
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         CnkiRestClient.post(WebService.getUserTypeUrl(), params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -152,7 +152,7 @@ public class VoucherCenterActivity extends BaseActivity implements View.OnClickL
             case R.id.recharge_history:
                 // History needs a signed-in user, so the login screen opens instead when nobody is
                 // signed in.
-                if (AccountUtil.isUserLogin())
+                if (AccountPrefs.isLoggedIn())
                     ActivityLauncher.startVoucherHistoryActivity(this);
                 else
                     ActivityLauncher.startLoginActivity(this);

@@ -1,7 +1,7 @@
 package com.drarorel.client.module.voucher.activity;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ViewAnimator;
 
@@ -13,8 +13,8 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.voucher.adapter.VoucherHistoryRecyclerAdapter;
 import com.drarorel.client.module.voucher.model.VoucherHistoryBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -81,7 +81,7 @@ public class VoucherHistoryActivity extends BaseActivity {
         params.put("cmd", "get_recharge_history");
         // Everything goes in one query-style string, e.g.
         // "userName=u&status=1&spIds=alipay,wechat,cnkicard,szx,szx_wap,umpay,unicom,unionpay,chinapnr,iospay".
-        params.put("parameters", "userName=" + AccountUtil.getUserName() + "&status=1&spIds=" + 支付宝 + "," + 微信支付 + "," + 知网卡 + "," + 充值卡 + "," + 充值卡_WAP
+        params.put("parameters", "userName=" + AccountPrefs.getLoginUserName() + "&status=1&spIds=" + 支付宝 + "," + 微信支付 + "," + 知网卡 + "," + 充值卡 + "," + 充值卡_WAP
                 + "," + 移动短信 + "," + 电信短信 + "," + 银联支付 + "," + 汇付天下 + "," + IOS内购);
         CnkiRestClient.post(WebService.getLiteraPurchaseUrl(), params, new JsonHttpResponseHandler() {
             @Override

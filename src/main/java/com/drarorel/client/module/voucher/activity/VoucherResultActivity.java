@@ -17,8 +17,8 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.voucher.interfaces.IVerifyOrder;
 import com.drarorel.client.module.voucher.service.VerifyOrderService;
 import com.drarorel.client.utils.activity.ActivityFinisher;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.Constant;
 import com.drarorel.client.variable.constant.WebService;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -179,7 +179,7 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
     private void loadInfo() {
         AnimUtils.exec(mInnerSwitcher, 0);
         RequestParams params = new RequestParams();
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         CnkiRestClient.post(WebService.getAccountMoneyUrl(), params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -212,7 +212,7 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
     }
 
     protected void bindAccountBalance(String balance, String coupon) {
-        mUserNameText.setText(AccountUtil.getUserName());
+        mUserNameText.setText(AccountPrefs.getLoginUserName());
         mAccountBalanceText.setText(balance);
         mCouponBalanceText.setText(coupon);
     }

@@ -4,8 +4,8 @@ import com.drarorel.client.module.voucher.constant.WebService;
 import com.drarorel.client.module.voucher.interfaces.IBuildOrder;
 import com.drarorel.client.module.voucher.model.OrderInfo;
 import com.drarorel.client.module.voucher.model.OrderParams;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.orhanobut.logger.Logger;
@@ -90,8 +90,8 @@ public class BuildOrderService {
 
     private RequestParams buildParams() {
         RequestParams params = new RequestParams();
-        params.put("OpenId", AccountUtil.getOpenId());
-        params.put("UserName", AccountUtil.getUserName());
+        params.put("OpenId", AccountPrefs.getOpenId());
+        params.put("UserName", AccountPrefs.getLoginUserName());
         // The enum's position is sent, so the order of PayPlatform constants must match the
         // server's numbering.
         params.put("RechargeType", mParams.rechargeType.ordinal());

@@ -2,7 +2,7 @@ package com.drarorel.client.module.voucher.service;
 
 import com.drarorel.client.module.voucher.constant.WebService;
 import com.drarorel.client.module.voucher.interfaces.IVerifyOrder;
-import com.drarorel.client.utils.network.CnkiRestClient;
+import com.drarorel.client.utils.http.CnkiRestClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.orhanobut.logger.Logger;
 

@@ -1,7 +1,7 @@
 package com.drarorel.client.subs.authorize.activity;
 
 import app.activity.ActivityNavigator;
-import app.log.Logger;
+import log.Logger;
 import app.login2.LoadingController;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -10,7 +10,7 @@ import app.util.KeyboardUtils;
 import app.util.ReceiverUtils;
 import app.util.StringReplacer;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -44,7 +44,7 @@ public class BindThirdAccountActivity extends BaseActivity implements View.OnCli
     private BroadcastReceiver avatarReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            ActivityNavigator.openHome(BindThirdAccountActivity.this);
+            ActivityNavigator.startHome(BindThirdAccountActivity.this);
         }
     };
 
@@ -166,7 +166,7 @@ public class BindThirdAccountActivity extends BaseActivity implements View.OnCli
         label.append("账号和知网账号都可以登录");
         binding.secondLabel.setText(label);
         // 加载用户头像
-        Glide.with(this).load(thirdLoginBean.getIcon()).apply(((f_2) new f_2().g()).U(R.drawable.uc_user_icon_profile)).into(binding.avatarView);
+        Glide.with(this).load(thirdLoginBean.getIcon()).apply(((RequestOptions) new RequestOptions().g()).U(R.drawable.uc_user_icon_profile)).into(binding.avatarView);
     }
 
     private void prepData() {
@@ -197,7 +197,7 @@ public class BindThirdAccountActivity extends BaseActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 800 && resultCode == RESULT_OK) {
-            ActivityNavigator.openHome(this);
+            ActivityNavigator.startHome(this);
         }
     }
 
@@ -205,7 +205,7 @@ public class BindThirdAccountActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.uc_back) {
-            ActivityNavigator.openHome(this);
+            ActivityNavigator.startHome(this);
         } else if (i == R.id.uc_ok) {
             submitPhone();
         } else if (i == R.id.uc_bind) {

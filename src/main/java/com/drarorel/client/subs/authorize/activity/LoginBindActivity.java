@@ -32,14 +32,14 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import app.net.response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import app.account2.AccountPrefs;
 import app.broadcast.AppBroadcasts;
 import app.icon.ThumbnailPaths;
 import app.storage.AccountStore;
 
-import app.log.Logger;
+import log.Logger;
 
 public class LoginBindActivity extends BaseActivity implements View.OnClickListener {
     private LoginFormBinding4 binding;

@@ -3,7 +3,6 @@ package com.drarorel.client.subs.authorize.activity;
 import app.account2.AccountPrefs;
 import app.account2.GuidManager;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.LoginFormBinding3;
 import app.broadcast.AppBroadcasts;
 import app.icon.ThumbnailPaths;
@@ -36,11 +35,11 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import app.net.response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import app.validation.CardTypes;
 
-import app.log.Logger;
+import log.Logger;
 
 public class RegisterBindActivity extends BaseActivity implements View.OnClickListener {
     private LoginFormBinding3 binding;
@@ -89,9 +88,9 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
         // 头像变更
         AppBroadcasts.notifyAvatarChanged();
         a_2.o(this, "注册成功并完成绑定。");
-        AppRouter.openGuide(this);
+        ActivityNavigator.startGuide(this);
         setResult(RESULT_OK);
-        ActivityNavigator.openHome(this);
+        ActivityNavigator.startHome(this);
     }
 
     private void readParams() {

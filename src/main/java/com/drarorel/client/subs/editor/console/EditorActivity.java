@@ -158,8 +158,8 @@ public class EditorActivity extends EditorBaseActivity implements EditorAdapter.
         // in the list.
         units.add(1, new UZZ001(new SZZ001("21545", "川普")));
         Navigator.toArticlePreview(this, units);
-        Logger.b(JSON.toJSONString(units));
-        Logger.b(DraftJsonHelper.toJson(units));
+        Logger.d(JSON.toJSONString(units));
+        Logger.d(DraftJsonHelper.toJson(units));
     }
 
     private void previewArticle() {

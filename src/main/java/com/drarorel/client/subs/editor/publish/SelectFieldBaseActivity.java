@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.EDT.main.ULY001;
 import com.drarorel.client.bean.EDT.subs.SLY001;
 import com.drarorel.client.core.navigator.ActivityNavigator;

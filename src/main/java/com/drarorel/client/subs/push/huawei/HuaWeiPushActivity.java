@@ -21,10 +21,10 @@ public class HuaWeiPushActivity extends AppCompatActivity {
                 RouteLauncher.launch(HuaWeiPushActivity.this, intent);
             }
 
-            ActivityNavigator.close(HuaWeiPushActivity.this);
+            ActivityNavigator.finish(HuaWeiPushActivity.this);
         } catch (Exception e) {
             Logger.log(e.toString());
-            ActivityNavigator.close(HuaWeiPushActivity.this);
+            ActivityNavigator.finish(HuaWeiPushActivity.this);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity.ActivityNavigator;
 import app.deeplink.RouteLauncher;
-import logging.Logger;
+import log.Logger;
 
 /**
  * 点击通知栏消息后进入本界面，处理推送带来的跳转
@@ -28,9 +28,9 @@ public class XiaoMiPushActivity extends AppCompatActivity {
                 RouteLauncher.launch(this, intent);
             }
 
-            ActivityNavigator.start(this);
+            ActivityNavigator.finish(this);
         } catch (Exception e) {
-            ActivityNavigator.start(this);
+            ActivityNavigator.finish(this);
         }
     }
 

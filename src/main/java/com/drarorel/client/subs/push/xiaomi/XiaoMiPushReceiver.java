@@ -14,7 +14,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Receives SDK callbacks. Only notification arrival and registration results do more than log or

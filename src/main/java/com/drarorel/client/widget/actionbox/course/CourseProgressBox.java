@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.database.table.data.RSSCourseTable;
 import com.drarorel.client.model.CourseBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.variable.enums.RssManager;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -99,7 +99,7 @@ public class CourseProgressBox {
 
         RequestParams params = new RequestParams();
         params.put("code", bean.getCode());
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         params.put("type", "subject");
 
         CnkiRestClient.post(WebService.getUnFollowUrl(), params, new JsonHttpResponseHandler() {

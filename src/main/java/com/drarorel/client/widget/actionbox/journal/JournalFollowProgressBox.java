@@ -13,8 +13,8 @@ import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.database.table.data.RSSJournalTable;
 import com.drarorel.client.model.PressBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.variable.enums.RssManager;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -100,7 +100,7 @@ public class JournalFollowProgressBox {
         String PublicationType = bean.getPublicationType();
         RequestParams params = new RequestParams();
         params.put("code", bean.getCode());
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
 
         // The publication type selects the endpoint URL.
         CnkiRestClient.post(WebService.getJournalFollowUrl(PublicationType), params, new JsonHttpResponseHandler() {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.database.table.data.RSSJournalTable;
 import com.drarorel.client.model.PressBean;
-import com.drarorel.client.utils.network.CnkiRestClient;
-import com.drarorel.client.utils.sputil.AccountUtil;
+import com.drarorel.client.utils.http.CnkiRestClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.variable.enums.RssManager;
 import com.drarorel.client.variable.enums.RssTag;
@@ -92,7 +92,7 @@ public class JournalProgressBox {
 
         RequestParams params = new RequestParams();
         params.put("code", bean.getCode());
-        params.put("openid", AccountUtil.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         params.put("type", RssTag.getType(bean.getPublicationType()));
 
         CnkiRestClient.post(WebService.getUnFollowUrl(), params, new JsonHttpResponseHandler(){

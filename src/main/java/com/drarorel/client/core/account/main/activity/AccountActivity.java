@@ -2,7 +2,7 @@ package com.drarorel.client.core.account.main.activity;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.account.subs.AccountFragment;
 
 /**

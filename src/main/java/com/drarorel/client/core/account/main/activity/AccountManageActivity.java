@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.account.subs.AccountManagerFragment;
 
 public class AccountManageActivity extends BaseActivity {

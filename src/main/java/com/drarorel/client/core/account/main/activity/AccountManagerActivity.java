@@ -1,6 +1,6 @@
 package com.drarorel.client.core.account.main.activity;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.dialog6.PrivacyUpdateDialog;
 
@@ -26,7 +26,6 @@ import androidx.databinding.DataBindingUtil;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.ItemBaseBinding;
 import app.broadcast.AppBroadcasts;
 import app.compare.AreaGate;
@@ -35,7 +34,7 @@ import app.icon.ThumbnailPaths;
 import app.login2.LoginHelper;
 import app.text4.TextFormatter;
 import app.util.ReceiverUtils;
-import u0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Account settings screen. It listens for quit, login, avatar and nickname broadcasts from init
@@ -91,17 +90,17 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
         if (!TextFormatter.isBlank(iconPath) && new File(iconPath).exists()) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                     .load(new File(iconPath))
-                    .f0(true))
-                    .a(new f_2().U(2131233113))
-                    .f(j_2.b))
+                    .skipMemoryCache(true))
+                    .a(new RequestOptions().placeholder(2131233113))
+                    .f(DiskCacheStrategy.NONE))
                     .into(binding.avatar);
         } else if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
             binding.avatar.setImageResource(2131233113);
         } else {
             ((RequestBuilder) Glide.with(this)
                     .load(AccountPrefs.getUserAvatar())
-                    .a(new f_2().U(2131233113))
-                    .f(j_2.b))
+                    .apply(new RequestOptions().placeholder(2131233113))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(binding.avatar);
         }
     }
@@ -110,7 +109,7 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnBack:
-                ActivityNavigator.backToMain(this);
+                ActivityNavigator.startHome(this);
                 break;
 
             case R.id.headerLayout:
@@ -124,27 +123,27 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
                 break;
 
             case R.id.btnAvatar:
-                AppRouter.openAvatarSettingWithFragment(this, getSupportFragmentManager());
+                ActivityNavigator.startSettingAvatarWithLogin(this, getSupportFragmentManager());
                 break;
 
             case R.id.trackArea:
-                AppRouter.openMineAccount(this);
+                ActivityNavigator.startMineAccount(this);
                 break;
 
             case R.id.touchArea:
-                AppRouter.openDeviceManager(this);
+                ActivityNavigator.startDeviceManager(this);
                 break;
 
             case R.id.leaveArea:
-                AppRouter.openModifyPwd(this);
+                ActivityNavigator.startModifyPwd(this);
                 break;
 
             case R.id.keyArea:
-                AppRouter.openModifyPhone(this, "更换绑定手机号");
+                ActivityNavigator.startModifyPhone(this, "更换绑定手机号");
                 break;
 
             case R.id.leaveText:
-                AppRouter.openLogoutAccount(this);
+                ActivityNavigator.startLogoutAccount(this);
                 break;
 
             case R.id.btnQuit:
@@ -165,7 +164,7 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
     }
 
     private void openLogin() {
-        AppRouter.openEditNickName(this);
+        ActivityNavigator.startEditNickName(this);
     }
 
     /**
@@ -176,8 +175,8 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
         LoginHelper.setLoginState(null);
         AccountPrefs.clearSessionData();
         AppBroadcasts.notifyQuitSuccess();
-        AppRouter.openLoginPage(this);
-        ActivityNavigator.backToMain(this);
+        ActivityNavigator.startLogin(this);
+        ActivityNavigator.startHome(this);
     }
 
     class AccountChangeReceiver extends BroadcastReceiver {
@@ -188,7 +187,7 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
             // Quit returns to main. Login and nickname rebind everything, and an avatar change
             // reloads only the icon.
             if ("com.drarorel.client.user.quit.success".equals(intent.getAction())) {
-                ActivityNavigator.backToMain(AccountManagerActivity.this);
+                ActivityNavigator.startHome(AccountManagerActivity.this);
             } else if ("com.drarorel.client.user.login.success".equals(intent.getAction())) {
                 bindView();
             } else if ("com.drarorel.client.user.avatar.change".equals(intent.getAction())) {

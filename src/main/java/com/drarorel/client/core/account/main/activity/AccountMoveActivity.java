@@ -19,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.WebViewBinding6;
 import app.util.ViewAnimatorUtils;
 
@@ -29,7 +28,7 @@ import com.drarorel.client.subs.route.UriRouterProxy;
 
 import router.UriRouter;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Objects;
 
@@ -51,7 +50,7 @@ public final class AccountMoveActivity extends BaseActivity implements View.OnCl
     private boolean loading;
 
     private final void setupWindow() {
-        StatusBarHelper.setTransparentStatusBar(this);
+        StatusBarHelper.setTranslucent(this);
     }
 
     private final void loadData() {
@@ -111,7 +110,7 @@ public final class AccountMoveActivity extends BaseActivity implements View.OnCl
                             startActivity(intent);
                     } else if (Objects.equals(ApiUrls.liveChatUrl(), urlString) || StringUtils.startsWith(urlString, "https://service.example/customer/service", false, 2, null)) {
                         result = true;
-                        AppRouter.openCustomerService(webView.getContext());
+                        ActivityNavigator.startCustomerService(webView.getContext());
                     }
                     if (!result) result = super.shouldOverrideUrlLoading(webView, webResourceRequest);
                 }
@@ -150,7 +149,7 @@ public final class AccountMoveActivity extends BaseActivity implements View.OnCl
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131362100:
-                ActivityNavigator.backToMain(this);
+                ActivityNavigator.startHome(this);
                 break;
             case 2131364961:
                 // Retry shows the first child and reloads. The reload also installs a fresh

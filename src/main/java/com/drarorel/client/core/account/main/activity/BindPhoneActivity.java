@@ -7,11 +7,11 @@ import app.copy.ToastUtils;
 import app.icon.BitmapStore;
 import app.icon.ThumbnailPaths;
 import app.net.api.ApiUrls;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import statusbar.StatusBarHelper;
 import app.util.StringReplacer;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.TextFormats;
 
 import android.content.Intent;
@@ -166,7 +166,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 submitBind();
                 break;
             case R.id.cancel_view:
-                ActivityNavigator.open(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }
@@ -193,7 +193,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void setStatusBarStyle() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void initView() {

@@ -5,13 +5,13 @@ import app.activity.ActivityNavigator;
 import app.adapter7.ExpoMultiTypeAdapter;
 import app.binding.MonitorImageBinding2;
 import app.date.DateUtils2;
-import list.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import decoration.SpaceItemDecoration;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
 import android.view.View;
@@ -108,7 +108,7 @@ public final class BrowseHistoryActivity extends BaseActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_view:
-                ActivityNavigator.open(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.refresh_view:
                 ViewAnimatorUtils.showChild(binding.animator, 0);

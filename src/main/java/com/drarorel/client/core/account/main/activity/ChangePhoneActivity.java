@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.helper.navigation.ActivityNavigator;
 import com.drarorel.client.helper.navigation.Navigator;
 import com.lanvarix.tinker.library.StatusBarTinker;

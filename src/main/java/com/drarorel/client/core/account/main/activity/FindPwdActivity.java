@@ -79,7 +79,7 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
                 break;
             // back
             case 2131368976:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

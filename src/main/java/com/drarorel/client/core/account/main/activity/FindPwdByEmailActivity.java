@@ -16,13 +16,12 @@ import androidx.databinding.DataBindingUtil;
 import app.net.api.ApiUrls;
 import app.binding.LoginBinding2;
 import app.broadcast.AppBroadcasts;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import crypto.RsaCipher;
 import app.login2.LoadingController;
 import app.login2.NoticeDialog;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.net2.HttpRequests;
 import app.text4.TextFormatter;
 import app.util.ReceiverUtils;
@@ -266,11 +265,11 @@ public class FindPwdByEmailActivity extends BaseActivity implements View.OnClick
         switch (view.getId()) {
             // back
             case 2131368977:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             // switch to service request
             case 2131364534:
-                AppRouter.openFindPwdByService(this, userName);
+                ActivityNavigator.startFindPwdByService(this, userName);
                 break;
             // show code page and send code
             case 2131364585:

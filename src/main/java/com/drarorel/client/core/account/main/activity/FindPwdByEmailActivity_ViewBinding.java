@@ -9,8 +9,8 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -42,13 +42,13 @@ public class FindPwdByEmailActivity_ViewBinding implements Unbinder {
     public FindPwdByEmailActivity_ViewBinding(FindPwdByEmailActivity target, View source) {
         this.target = target;
 
-        target.mSwitcher = Utils.d(source, R.id.va_switcher_find_pwd_by_email, "field 'mSwitcher'", ViewAnimator.class);
-        target.mNameText = Utils.d(source, R.id.tv_name_find_pwd_by_email, "field 'mNameText'", TextView.class);
-        target.mEmailInfoText = Utils.d(source, R.id.tv_email_info_find_pwd_by_email, "field 'mEmailInfoText'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.va_switcher_find_pwd_by_email, "field 'mSwitcher'", ViewAnimator.class);
+        target.mNameText = Utils.findRequiredViewAsType(source, R.id.tv_name_find_pwd_by_email, "field 'mNameText'", TextView.class);
+        target.mEmailInfoText = Utils.findRequiredViewAsType(source, R.id.tv_email_info_find_pwd_by_email, "field 'mEmailInfoText'", TextView.class);
         // findRequiredView throws if the id is missing from the layout. The description names the
         // field and method in that error.
         View codeText = Utils.findRequiredView(source, R.id.tv_code_find_pwd_by_email, "field 'mCodeText' and method 'onClick'");
-        target.mCodeText = Utils.b(codeText, R.id.tv_code_find_pwd_by_email, "field 'mCodeText'", TextView.class);
+        target.mCodeText = Utils.castView(codeText, R.id.tv_code_find_pwd_by_email, "field 'mCodeText'", TextView.class);
         codeView = codeText;
         // Every clickable view here calls the same target.onClick, so the activity must tell them
         // apart by view id.
@@ -58,9 +58,9 @@ public class FindPwdByEmailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mCodeEdit = Utils.d(source, R.id.et_code_find_pwd_by_email, "field 'mCodeEdit'", EditText.class);
+        target.mCodeEdit = Utils.findRequiredViewAsType(source, R.id.et_code_find_pwd_by_email, "field 'mCodeEdit'", EditText.class);
         View passwordEdit = Utils.findRequiredView(source, R.id.et_new_pwd_by_email, "field 'mPasswordEdit', method 'pwdFoucusChange', and method 'onTextChanged'");
-        target.mPasswordEdit = Utils.b(passwordEdit, R.id.et_new_pwd_by_email, "field 'mPasswordEdit'", EditText.class);
+        target.mPasswordEdit = Utils.castView(passwordEdit, R.id.et_new_pwd_by_email, "field 'mPasswordEdit'", EditText.class);
         passwordView = passwordEdit;
         // Only the has-focus flag is forwarded; the view argument is dropped.
         passwordEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -88,7 +88,7 @@ public class FindPwdByEmailActivity_ViewBinding implements Unbinder {
         };
         ((TextView) passwordEdit).addTextChangedListener(passwordWatcher);
         View cleanPwdIcon = Utils.findRequiredView(source, R.id.iv_clean_new_pwd_by_email, "field 'mPwdCleanView' and method 'onClick'");
-        target.mPwdCleanView = Utils.b(cleanPwdIcon, R.id.iv_clean_new_pwd_by_email, "field 'mPwdCleanView'", ImageView.class);
+        target.mPwdCleanView = Utils.castView(cleanPwdIcon, R.id.iv_clean_new_pwd_by_email, "field 'mPwdCleanView'", ImageView.class);
         cleanPwdView = cleanPwdIcon;
         cleanPwdIcon.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class FindPwdByEmailActivity_ViewBinding implements Unbinder {
             }
         });
         View lookPwdIcon = Utils.findRequiredView(source, R.id.iv_look_new_pwd_by_email, "field 'mLookPwdView' and method 'onClick'");
-        target.mLookPwdView = Utils.b(lookPwdIcon, R.id.iv_look_new_pwd_by_email, "field 'mLookPwdView'", ImageView.class);
+        target.mLookPwdView = Utils.castView(lookPwdIcon, R.id.iv_look_new_pwd_by_email, "field 'mLookPwdView'", ImageView.class);
         lookPwdView = lookPwdIcon;
         lookPwdIcon.setOnClickListener(new DebouncingOnClickListener() {
             @Override

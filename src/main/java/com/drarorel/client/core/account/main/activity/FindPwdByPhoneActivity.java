@@ -16,13 +16,12 @@ import androidx.databinding.DataBindingUtil;
 import app.net.api.ApiUrls;
 import app.binding.DialogInputBinding;
 import app.broadcast.AppBroadcasts;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import crypto.RsaCipher;
 import app.login2.LoadingController;
 import app.login2.NoticeDialog;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.net2.HttpRequests;
 import app.text4.TextFormatter;
 import app.util.ReceiverUtils;
@@ -264,7 +263,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
         switch (view.getId()) {
             // back
             case 2131368978: {
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
             }
             break;
             // switch to email or service request
@@ -272,9 +271,9 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
                 // Offers email recovery only when an email came in the extras. Otherwise it goes
                 // straight to the service request.
                 if (!StringUtils.isEmpty(email)) {
-                    AppRouter.openFindPwdByEmail(this, userName, email);
+                    ActivityNavigator.startFindPwdByEmail(this, userName, email);
                 } else {
-                    AppRouter.openFindPwdByService(this, userName);
+                    ActivityNavigator.startFindPwdByService(this, userName);
                 }
             }
             break;

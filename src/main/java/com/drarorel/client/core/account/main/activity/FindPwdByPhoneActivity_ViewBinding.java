@@ -10,8 +10,8 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -40,13 +40,13 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
     public FindPwdByPhoneActivity_ViewBinding(FindPwdByPhoneActivity target, View source) {
         this.target = target;
 
-        target.mSwitcher = Utils.d(source, R.id.va_switcher_find_pwd_by_phone, "field 'mSwitcher'", ViewAnimator.class);
-        target.mNameText = Utils.d(source, R.id.tv_name_find_pwd_by_phone, "field 'mNameText'", TextView.class);
-        target.mPhoneText = Utils.d(source, R.id.tv_phone_find_pwd_by_phone, "field 'mPhoneText'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.va_switcher_find_pwd_by_phone, "field 'mSwitcher'", ViewAnimator.class);
+        target.mNameText = Utils.findRequiredViewAsType(source, R.id.tv_name_find_pwd_by_phone, "field 'mNameText'", TextView.class);
+        target.mPhoneText = Utils.findRequiredViewAsType(source, R.id.tv_phone_find_pwd_by_phone, "field 'mPhoneText'", TextView.class);
         // findRequiredView throws when the id is absent; the description names the field and
         // method in that message.
         View codeText = Utils.findRequiredView(source, R.id.tv_code_find_pwd_by_phone, "field 'mCodeText' and method 'onViewClick'");
-        target.mCodeText = Utils.b(codeText, R.id.tv_code_find_pwd_by_phone, "field 'mCodeText'", TextView.class);
+        target.mCodeText = Utils.castView(codeText, R.id.tv_code_find_pwd_by_phone, "field 'mCodeText'", TextView.class);
         codeView = codeText;
         // All click targets share onViewClick, so that method has to branch on the clicked view's
         // id.
@@ -56,9 +56,9 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.mCodeEdit = Utils.d(source, R.id.et_code_find_pwd_by_phone, "field 'mCodeEdit'", EditText.class);
+        target.mCodeEdit = Utils.findRequiredViewAsType(source, R.id.et_code_find_pwd_by_phone, "field 'mCodeEdit'", EditText.class);
         View passwordEdit = Utils.findRequiredView(source, R.id.et_new_pwd_by_phone, "field 'mPasswordEdit', method 'pwdFoucusChange', and method 'onTextChanged'");
-        target.mPasswordEdit = Utils.b(passwordEdit, R.id.et_new_pwd_by_phone, "field 'mPasswordEdit'", EditText.class);
+        target.mPasswordEdit = Utils.castView(passwordEdit, R.id.et_new_pwd_by_phone, "field 'mPasswordEdit'", EditText.class);
         passwordView = passwordEdit;
         // Only the has-focus boolean is passed on; the view is ignored.
         passwordEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -87,7 +87,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         };
         ((TextView) passwordEdit).addTextChangedListener(passwordWatcher);
         View cleanPwdIcon = Utils.findRequiredView(source, R.id.iv_clean_new_pwd_by_phone, "field 'mPwdCleanView' and method 'onViewClick'");
-        target.mPwdCleanView = Utils.b(cleanPwdIcon, R.id.iv_clean_new_pwd_by_phone, "field 'mPwdCleanView'", ImageView.class);
+        target.mPwdCleanView = Utils.castView(cleanPwdIcon, R.id.iv_clean_new_pwd_by_phone, "field 'mPwdCleanView'", ImageView.class);
         cleanPwdView = cleanPwdIcon;
         cleanPwdIcon.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
             }
         });
         View lookPwdIcon = Utils.findRequiredView(source, R.id.iv_look_new_pwd_by_phone, "field 'mLookPwdView' and method 'onViewClick'");
-        target.mLookPwdView = Utils.b(lookPwdIcon, R.id.iv_look_new_pwd_by_phone, "field 'mLookPwdView'", ImageView.class);
+        target.mLookPwdView = Utils.castView(lookPwdIcon, R.id.iv_look_new_pwd_by_phone, "field 'mLookPwdView'", ImageView.class);
         lookPwdView = lookPwdIcon;
         lookPwdIcon.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         // Unlike the email screen, the submit button is also stored on the activity as mSubmitBtn,
         // so unbind() clears that field too.
         View submitBtn = Utils.findRequiredView(source, R.id.btn_submit_find_pwd_by_phone, "field 'mSubmitBtn' and method 'onViewClick'");
-        target.mSubmitBtn = Utils.b(submitBtn, R.id.btn_submit_find_pwd_by_phone, "field 'mSubmitBtn'", Button.class);
+        target.mSubmitBtn = Utils.castView(submitBtn, R.id.btn_submit_find_pwd_by_phone, "field 'mSubmitBtn'", Button.class);
         submitView = submitBtn;
         submitBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override

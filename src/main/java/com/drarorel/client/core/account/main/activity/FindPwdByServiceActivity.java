@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
 import app.binding.EditTextFormBinding;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.login2.LoadingController;
 import log.Logger;
 import app.activity.ActivityNavigator;
@@ -153,7 +153,7 @@ public class FindPwdByServiceActivity extends BaseActivity implements View.OnCli
                 break;
             // back
             case 2131368979:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -25,8 +25,8 @@ public class FindPwdByServiceActivity_ViewBinding implements Unbinder {
     public FindPwdByServiceActivity_ViewBinding(FindPwdByServiceActivity target, View source) {
         this.target = target;
 
-        target.mNameText = Utils.d(source, R.id.tv_name_find_pwd_by_service, "field 'mNameText'", TextView.class);
-        target.mEditText = Utils.d(source, R.id.et_addr_find_pwd_by_service, "field 'mEditText'", EditText.class);
+        target.mNameText = Utils.findRequiredViewAsType(source, R.id.tv_name_find_pwd_by_service, "field 'mNameText'", TextView.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.et_addr_find_pwd_by_service, "field 'mEditText'", EditText.class);
         // findRequiredView throws if the layout lacks this id.
         View callBtn = Utils.findRequiredView(source, R.id.btn_call_find_pwd_by_service, "method 'onClick'");
         callView = callBtn;

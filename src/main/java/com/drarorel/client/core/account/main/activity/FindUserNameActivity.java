@@ -30,7 +30,7 @@ import log.Logger;
 
 import app.binding.DialogBinding;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 /**
  * Looks up the user name bound to an email address. The view shows the input form first and
@@ -146,10 +146,10 @@ public class FindUserNameActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.backButton:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.retrieveBack:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.retryButton:
                 queryUserName();

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -34,11 +34,11 @@ public class FindUserNameActivity_ViewBinding implements Unbinder {
     public FindUserNameActivity_ViewBinding(FindUserNameActivity target, View source) {
         this.target = target;
 
-        target.mSwitcher = Utils.d(source, R.id.va_switcher_find_user_name, "field 'mSwitcher'", ViewAnimator.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.va_switcher_find_user_name, "field 'mSwitcher'", ViewAnimator.class);
         // findRequiredView throws when the id is missing; the description string names the field
         // and method in the error.
         View emailEdit = Utils.findRequiredView(source, R.id.et_email_find_user_name, "field 'mEmailEdit' and method 'onTextChanged'");
-        target.mEmailEdit = Utils.b(emailEdit, R.id.et_email_find_user_name, "field 'mEmailEdit'", EditText.class);
+        target.mEmailEdit = Utils.castView(emailEdit, R.id.et_email_find_user_name, "field 'mEmailEdit'", EditText.class);
         emailEditView = emailEdit;
         // Only onTextChanged forwards the text; the other two callbacks are empty.
         emailWatcher = new TextWatcher() {
@@ -58,9 +58,9 @@ public class FindUserNameActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) emailEdit).addTextChangedListener(emailWatcher);
-        target.mEmailText = Utils.d(source, R.id.tv_email_find_username, "field 'mEmailText'", TextView.class);
+        target.mEmailText = Utils.findRequiredViewAsType(source, R.id.tv_email_find_username, "field 'mEmailText'", TextView.class);
         View submitBtn = Utils.findRequiredView(source, R.id.btn_submit_find_user_name, "field 'mSubmitBtn' and method 'onClick'");
-        target.mSubmitBtn = Utils.b(submitBtn, R.id.btn_submit_find_user_name, "field 'mSubmitBtn'", Button.class);
+        target.mSubmitBtn = Utils.castView(submitBtn, R.id.btn_submit_find_user_name, "field 'mSubmitBtn'", Button.class);
         submitView = submitBtn;
         submitBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,9 +1,9 @@
 package com.drarorel.client.core.account.main.activity;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.account2.AccountPrefs;
-import app.binding.PhotoViewBinding4;
+import app.binding.PhotoBinding;
 import app.icon.ThumbnailPaths;
 import app.util.StringUtils;
 
@@ -17,14 +17,14 @@ import com.drarorel.client.core.base.main.BaseActivity;
 
 import java.io.File;
 
-import u0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Full-screen view of the current user's avatar. Any click on a bound view closes it.
  */
 public class ImagePreviewActivity extends BaseActivity implements View.OnClickListener {
 
-    private PhotoViewBinding4 binding;
+    private PhotoBinding binding;
 
     @Override
     public void init() {
@@ -39,19 +39,19 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
             if (TextUtils.isEmpty(AccountPrefs.getAvatarUrl())) {
                 binding.photoView.setImageResource(R.drawable.account_image_icon);
             } else {
-                f_2 options = new f_2().U(R.drawable.account_image_icon);
-                com.bumptech.glide.b_2.w(this)
-                        .w(AccountPrefs.getAvatarUrl())
-                        .a(options)
-                        .f(j_2.b)
-                        .z0(binding.photoView);
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.account_image_icon);
+                com.bumptech.glide.Glide.with(this)
+                        .load(AccountPrefs.getAvatarUrl())
+                        .apply(options)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(binding.photoView);
             }
         } else {
-            com.bumptech.glide.b_2.w(this)
-                    .t(new File(path))
-                    .f0(true)
-                    .a(new f_2().f(j_2.b))
-                    .z0(binding.photoView);
+            com.bumptech.glide.Glide.with(this)
+                    .load(new File(path))
+                    .skipMemoryCache(true)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .into(binding.photoView);
         }
     }
 

@@ -68,7 +68,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back) ActivityNavigator.goBack(this);
+        if (view.getId() == R.id.back) ActivityNavigator.finish(this);
     }
 
     /**

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.binding.PlayerBarBinding
 import app.broadcast.AppBroadcasts
 import app.copy.ToastUtils
@@ -53,7 +52,7 @@ import com.drarorel.client.core.base.main.BaseActivity
 import com.lanvarix.utils.library.a_2
 import java.io.File
 import okhttp3.Headers
-import logging.Logger
+import log.Logger
 
 class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
     private var binding: PlayerBarBinding? = null
@@ -90,7 +89,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        StatusBarHelper.applyStatusBar(this)
+        StatusBarHelper.setup(this)
         loadDialog = LoadingController(supportFragmentManager)
         // The password field is hidden in NO_PASS login mode, and checkInput skips the password
         // check for the same mode.
@@ -228,7 +227,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
     // Steps back through the switcher pages; the first page closes the screen
     private fun handleBackPress() {
         when (binding!!.switcher.displayedChild) {
-            0 -> ActivityNavigator.navigateBack(this)
+            0 -> ActivityNavigator.finish(this)
             1 -> ViewAnimatorUtils.showChild(binding!!.switcher, 0)
             2 -> ViewAnimatorUtils.showChild(binding!!.switcher, 1)
             // Page 3 returns to the page the flow came from: type 0 never visits page 2, so it
@@ -400,7 +399,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
 
         AppBroadcasts.notifyQuitSuccess()
 
-        ActivityNavigator.navigateBack(this)
+        ActivityNavigator.finish(this)
     }
 
     private fun bindView() {
@@ -421,7 +420,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
         val span = SpannableString("《ACME账户注销协议》")
         span.setSpan(object : ColorClickableSpan(ColorHelper.getColor(this, R.color.color_450)) {
             override fun onClick(view: View) {
-                AppRouter.openWebPage(this@LogoutAccountActivity, "", ApiUrls.zxxyRandomUrl(), false)
+                ActivityNavigator.startCommonWebView(this@LogoutAccountActivity, "", ApiUrls.zxxyRandomUrl(), false)
             }
         }, 0, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         binding!!.controls.agreementText.text = "我已看过并同意"

@@ -1,6 +1,5 @@
 package com.drarorel.client.core.account.main.activity;
 
-import app.activity.AppRouter;
 import app.activity.ActivityNavigator;
 import app.binding.InfoBinding;
 import app.net.api.ServerUrls;
@@ -73,10 +72,10 @@ public class ModifyPhoneActivity extends BaseActivity implements View.OnClickLis
                 // Opens the same portal URL that is displayed in countText; only the page title
                 // depends on the type.
                 url = ServerUrls.myBaseUrl() + "MyPortal/MyPortal.htm";
-                AppRouter.openWebPage(this, title, url, false);
+                ActivityNavigator.startCommonWebView(this, title, url, false);
                 break;
             case R.id.infoBack:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

@@ -2,7 +2,6 @@ package com.drarorel.client.core.account.main.activity;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.LoginFormBinding8;
 import app.broadcast.AppBroadcasts;
 import app.login2.AccountRecoveryDialog;
@@ -37,7 +36,7 @@ import validation.CardTypes;
 
 import log.Logger;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 /**
  * Password change screen. Despite their names, passwordInput holds the old password and
@@ -77,7 +76,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void logoutAndFinish() {
-        AppRouter.openLoginPage(this);
+        ActivityNavigator.startLogin(this);
         finish();
     }
 
@@ -243,7 +242,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.modifyPwdBack:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.trash_button:
                 binding.passwordInput.setText("");

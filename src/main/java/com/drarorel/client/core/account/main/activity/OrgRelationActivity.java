@@ -10,7 +10,6 @@ import account.list.OrgListFragment;
 
 import app.binding.ImageActionBinding;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -55,11 +54,11 @@ public class OrgRelationActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.orgBack:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.opera:
                 // Opens the "关于机构关联" page at ApiUrls.sjjmUrl().
-                AppRouter.openWebPage(this, "关于机构关联", ApiUrls.sjjmUrl(), false);
+                ActivityNavigator.startCommonWebView(this, "关于机构关联", ApiUrls.sjjmUrl(), false);
                 break;
         }
     }

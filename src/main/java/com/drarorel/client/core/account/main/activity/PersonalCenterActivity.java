@@ -24,7 +24,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.module.api.balance.BalanceApi;
 import com.drarorel.client.module.api.org.OrgNoticeLoader;
-import com.drarorel.client.module.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.push.subscribe.PushSubscriber;
 import com.drarorel.client.data.message.store.MessageCenter;
 import com.drarorel.client.bean.CBG.CBG0200;
@@ -33,9 +33,9 @@ import com.drarorel.client.common.navigator.ActivityNavigator;
 import com.drarorel.client.common.navigator.Navigator;
 import com.drarorel.client.common.image.FileUtils;
 import com.drarorel.client.common.image.ImageUtils;
-import com.drarorel.client.common.http.ApiClient;
-import com.drarorel.client.common.session.UserSession;
-import com.drarorel.client.config.url.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.drarorel.client.subs.push.PushMessage;
 import com.drarorel.client.widget.badge.BadgeView;
 import com.orhanobut.logger.Logger;
@@ -105,7 +105,7 @@ public class PersonalCenterActivity extends BaseActivity {
     }
 
     private void bindView() {
-        String orgName = UserSession.getOrgName();
+        String orgName = AccountPrefs.getOrgName();
         showOrgRelation(orgName);
         badgeView.setBadgeCount(badgeCount);
         badgeView.setTargetView(mMessageView);
@@ -126,11 +126,11 @@ public class PersonalCenterActivity extends BaseActivity {
      * default icon.
      */
     public void refreshAccountView() {
-        if (UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             mLoginContainer.setVisibility(View.GONE);
             mAccountContainer.setVisibility(View.VISIBLE);
-            String username = UserSession.getUsername();
-            mAccountText.setText(UserSession.getNickname());
+            String username = AccountPrefs.getLoginUserName();
+            mAccountText.setText(AccountPrefs.getNickName());
             Bitmap bitmap = null;
             String avatarPath = FileUtils.getAvatarPath(this, username);
             if (!StringUtils.isEmpty(avatarPath) && new File(avatarPath).exists())
@@ -190,7 +190,7 @@ public class PersonalCenterActivity extends BaseActivity {
         // The flag is also stored in UserSession. A failed or unparseable status request therefore
         // records the user as not verified.
         if (mBtmIdentityResult != null) {
-            UserSession.setStudentIdentity(flag);
+            AccountPrefs.setStudentIdentity(flag);
             mBtmIdentityResult.setText(flag ? "已认证" : "未认证");
             mIdentityResult.setText(flag ? "已认证学生" : "");
             mIdentityResult.setVisibility(flag ? View.VISIBLE : View.GONE);
@@ -221,7 +221,7 @@ public class PersonalCenterActivity extends BaseActivity {
     private void loadData() {
         // When logged out, only balance and card fields are reset to "--". Identity and
         // organisation views keep whatever they showed.
-        if (UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             loadBalance();
             loadOrgNotice();
             loadCardCount();
@@ -249,7 +249,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     private void loadCardCount() {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
-        map.put("uid", UserSession.getUid());
+        map.put("uid", AccountPrefs.getLoginUid());
         map.put("expired", "2");
         ApiClient.get(ApiUrls.getCardCountUrl(), map, new HttpCallback() {
             @Override
@@ -260,7 +260,7 @@ public class PersonalCenterActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    Logger.b(response);
+                    Logger.d(response);
                     JSONArray array = JSON.parseArray(response);
                     // A null or empty array counts as zero cards, not as unknown.
                     if (array == null || array.size() <= 0) {
@@ -280,7 +280,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     private void loadIdentityStatus() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put("username", UserSession.getUsername());
+        params.put("username", AccountPrefs.getLoginUserName());
         ApiClient.post(ApiUrls.getIdentityUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
@@ -322,7 +322,7 @@ public class PersonalCenterActivity extends BaseActivity {
         // Only logged-in users subscribe. Each push rereads the unread count from MessageCenter
         // instead of counting the pushed messages. Failures are ignored, and the badge keeps its
         // last value.
-        if (UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             PushSubscriber.subscribe(new PushSubscriber.PushListener() {
                 @Override
                 public void onPushReceived(List<PushMessage> data) {
@@ -347,7 +347,7 @@ public class PersonalCenterActivity extends BaseActivity {
     public void userAction(View view) {
         // Every action here needs a logged-in user, including the organisation block. Any click
         // while logged out opens login instead.
-        if (UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             switch (view.getId()) {
                 case R.id.view_account_container:// 点击账户信息
                     Navigator.toAccount(this);
@@ -489,7 +489,7 @@ public class PersonalCenterActivity extends BaseActivity {
                         refreshAccountView();
                         break;
                     case "com.drarorel.client.org.bind.update":// 机构发生改变
-                        showOrgRelation(UserSession.getOrgName());
+                        showOrgRelation(AccountPrefs.getOrgName());
                         break;
                     case "com.drarorel.client.student.success":// 学生认证成功
                         // Goes through showIdentityStatus, so the verified flag is also stored in

@@ -31,7 +31,7 @@ import app.binding.LoginFormBinding3;
 import validate.CardTypes;
 import app.text4.TextFormatter;
 import crypto.RsaCipher;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
 import app.net2.HttpRequests;
 

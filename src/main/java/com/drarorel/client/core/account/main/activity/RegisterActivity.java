@@ -54,7 +54,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // No view id check, so any clickable view in the layout triggers the same navigation.
-        ActivityNavigator.navigate(this);
+        ActivityNavigator.finish(this);
     }
 
 

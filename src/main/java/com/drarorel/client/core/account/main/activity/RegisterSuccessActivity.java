@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 
 import app.net.api.ApiUrls;
 import router.UriRouter;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.binding.WebPairBinding;
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import qc.o_2;
 
 import com.drarorel.client.R;
@@ -38,14 +38,14 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
     @Override
     public void initContentView() {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_register_success);
-        m_2.e(binding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = (WebPairBinding) binding;
 
         WebPairBinding webPairBinding = this.binding;
         if (webPairBinding != null) {
             webPairBinding.setClickListener(this);
         } else {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
     }
 
@@ -56,25 +56,25 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
     private final void bindView() {
         WebPairBinding webPairBinding = this.binding;
         if (webPairBinding == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding = null;
         }
         webPairBinding.webViewA.setVerticalScrollBarEnabled(false);
         WebPairBinding webPairBinding2 = this.binding;
         if (webPairBinding2 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding2 = null;
         }
         webPairBinding2.webViewA.setHorizontalScrollBarEnabled(false);
         WebPairBinding webPairBinding3 = this.binding;
         if (webPairBinding3 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding3 = null;
         }
         webPairBinding3.webViewA.getSettings().setJavaScriptEnabled(true);
         WebPairBinding webPairBinding4 = this.binding;
         if (webPairBinding4 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding4 = null;
         }
         // 2 is WebSettings.LOAD_NO_CACHE, so every open fetches both pages from the network. Same
@@ -82,31 +82,31 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
         webPairBinding4.webViewA.getSettings().setCacheMode(2);
         WebPairBinding webPairBinding5 = this.binding;
         if (webPairBinding5 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding5 = null;
         }
         webPairBinding5.webViewB.setVerticalScrollBarEnabled(false);
         WebPairBinding webPairBinding6 = this.binding;
         if (webPairBinding6 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding6 = null;
         }
         webPairBinding6.webViewB.setHorizontalScrollBarEnabled(false);
         WebPairBinding webPairBinding7 = this.binding;
         if (webPairBinding7 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding7 = null;
         }
         webPairBinding7.webViewB.getSettings().setJavaScriptEnabled(true);
         WebPairBinding webPairBinding8 = this.binding;
         if (webPairBinding8 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding8 = null;
         }
         webPairBinding8.webViewB.getSettings().setCacheMode(2);
         WebPairBinding webPairBinding9 = this.binding;
         if (webPairBinding9 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding9 = null;
         }
         // Only webViewA drives the overlay. linearLayout is shown after A loads without error and
@@ -121,7 +121,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
                     showOverlay = true;
                     WebPairBinding webPairBinding = binding;
                     if (webPairBinding == null) {
-                        m_2.v("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         webPairBinding = null;
                     }
                     // 0 is View.VISIBLE.
@@ -137,7 +137,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
                 showOverlay = false;
                 WebPairBinding webPairBinding = binding;
                 if (webPairBinding == null) {
-                    m_2.v("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     webPairBinding = null;
                 }
                 // 8 is View.GONE, so a failed ad page leaves no overlay.
@@ -149,7 +149,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
                 boolean result;
                 Uri uri = Uri.parse(url);
                 // Returning true keeps the web view from loading the custom-scheme URL itself.
-                if (m_2.a("cnki", uri.getScheme())) {
+                if (Intrinsics.areEqual("cnki", uri.getScheme())) {
                     UriRouter.route(RegisterSuccessActivity.this, uri, UriRouterProxy.getInstance(), null);
                     result = true;
                 } else if (o_2.M(url, "tel:", false, 2, null)) {
@@ -172,7 +172,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
         });
         WebPairBinding webPairBinding10 = this.binding;
         if (webPairBinding10 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding10 = null;
         }
         webPairBinding10.webViewB.setWebViewClient(new WebViewClient() {
@@ -180,11 +180,11 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean result;
                 Uri uri = Uri.parse(url);
-                if (m_2.a("cnki", uri.getScheme())) {
+                if (Intrinsics.areEqual("cnki", uri.getScheme())) {
                     // When this check passes, the VIP entry opens first and the link is then
                     // routed as well, so both happen.
                     if (o_2.S(url, "btnid=22", false, 2, null)) {
-                        AppRouter.openVipEntry(RegisterSuccessActivity.this);
+                        ActivityNavigator.startOpenVip(RegisterSuccessActivity.this);
                     }
                     UriRouter.route(RegisterSuccessActivity.this, uri, UriRouterProxy.getInstance(), null);
                     result = true;
@@ -205,7 +205,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
 
         WebPairBinding webPairBinding11 = this.binding;
         if (webPairBinding11 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding11 = null;
         }
         // Loading starts only after both clients are set, so callbacks for the first page are not
@@ -214,7 +214,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
 
         WebPairBinding webPairBinding12 = this.binding;
         if (webPairBinding12 == null) {
-            m_2.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding12 = null;
         }
         webPairBinding12.webViewB.loadUrl(ApiUrls.paySuccessBottomUrl());
@@ -227,7 +227,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
 
     @Override
     public void onClick(View v) {
-        m_2.c(v);
+        Intrinsics.checkNotNull(v);
         // navigatorButton opens the same VIP entry as the matching link in webViewB. Other ids are
         // ignored.
         switch (v.getId()) {
@@ -236,7 +236,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
                 onBackPressed();
                 break;
             case R.id.navigatorButton:
-                AppRouter.openVipEntry(this);
+                ActivityNavigator.startOpenVip(this);
                 break;
             default:
                 break;

@@ -53,7 +53,7 @@ import app.ui.dialog2.PermissionDialog;
 import app.text4.TextFormatter;
 import app.account2.AccountPrefs;
 import app.cache.DiskCacheStrategy;
-import app.logging.Logger;
+import log.Logger;
 import app.compat.ColorResources;
 
 import java.io.File;
@@ -354,7 +354,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
                 break;
             case R.id.operation_text:
 
-                ActivityNavigator.navigate(this);
+                ActivityNavigator.finish(this);
                 break;
             // 相机取图
             case R.id.camera_avatar_button:

@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.api.url.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.draught.subs.adapter.ReplyDraftAdapter;
-import com.drarorel.client.module.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.draft.bean.ArticleDraftBean;
-import com.drarorel.client.util.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lanvarix.http.client.library.callback.HttpCallback;

@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.data.local.repository.AlbumRepository;
 import com.drarorel.client.bean.BCA.BCA0100;
 import com.drarorel.client.core.navigator.main.HomeActivity;
 import com.drarorel.client.common.util.FileUtils;
-import com.drarorel.client.network.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 
@@ -214,19 +214,19 @@ public class LastReadBookView extends LinearLayoutCompat {
         switch (book.getMime().toLowerCase()) {
             case "nh":
                 format.setImageResource(R.drawable.nh_corner_icon);
-                Glide.with(this).v(FileUtils.getCoverPath(book.getCode())).a(new f_2().T(R.drawable.default_cover)).w0(cover);
+                Glide.with(this).load(FileUtils.getCoverPath(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
                 break;
             case "caj":
                 format.setImageResource(R.drawable.caj_corner_icon);
-                Glide.with(this).v(FileUtils.getCoverPath(book.getCode())).a(new f_2().T(R.drawable.default_cover)).w0(cover);
+                Glide.with(this).load(FileUtils.getCoverPath(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
                 break;
             case "kdh":
                 format.setImageResource(R.drawable.kdh_corner_icon);
-                Glide.with(this).v(FileUtils.getCoverPath(book.getCode())).a(new f_2().T(R.drawable.default_cover)).w0(cover);
+                Glide.with(this).load(FileUtils.getCoverPath(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
                 break;
             case "pdf":
                 format.setImageResource(R.drawable.pdf_corner_icon);
-                Glide.with(this).v(FileUtils.getCoverPath(book.getCode())).a(new f_2().T(R.drawable.default_cover)).w0(cover);
+                Glide.with(this).load(FileUtils.getCoverPath(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
                 break;
             case "epub":
                 title.setText(book.getName());
@@ -238,10 +238,10 @@ public class LastReadBookView extends LinearLayoutCompat {
                 // Without that file the slot shows epub_bg with the book name written over it.
                 // With it, the name is hidden and the stored cover is used.
                 Glide.with(this).u(file.exists() && file.isFile() ? FileUtils.getCoverPath(book.getCode()) : Integer.valueOf(R.drawable.epub_bg))
-                        .a(new f_2().T(file.exists() && file.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)).w0(cover);
+                        .apply(new RequestOptions().placeholder(file.exists() && file.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)).into(cover);
                 break;
             default:
-                Glide.with(this).v(FileUtils.getCoverPath(book.getCode())).a(new f_2().T(R.drawable.default_cover)).w0(cover);
+                Glide.with(this).load(FileUtils.getCoverPath(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
                 break;
         }
 
@@ -251,13 +251,13 @@ public class LastReadBookView extends LinearLayoutCompat {
             // format badge set above and loads the cover from a URL instead of
             // FileUtils.getCoverPath.
             format.setVisibility(View.GONE);
-            Glide.with(this).v(CoverUrlBuilder.INSTANCE.getCoverUrl(book.getCode())).a(new f_2().T(R.drawable.default_cover)).w0(cover);
+            Glide.with(this).load(CoverUrlBuilder.INSTANCE.getCoverUrl(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
         } else if (107 == book.getCategory()) {
             format.setVisibility(View.GONE);
-            Glide.with(this).v(ApiUrls.getCoverUrl(book.getCode())).a(new f_2().T(R.drawable.default_cover)).w0(cover);
+            Glide.with(this).load(ApiUrls.getCoverUrl(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
         } else if (106 == book.getCategory()) {
             format.setVisibility(View.GONE);
-            Glide.with(this).v(ApiUrls.getCoverUrl(book.getCode())).a(new f_2().T(R.drawable.default_cover)).w0(cover);
+            Glide.with(this).load(ApiUrls.getCoverUrl(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
         }
     }
 

@@ -28,10 +28,10 @@ import com.drarorel.client.bean.BCC.BCC0300;
 import com.drarorel.client.bean.BCC.BCC0400;
 import com.drarorel.client.bean.BCC.BCC0500;
 import com.drarorel.client.bean.CAD.CAD0100;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.pay.trunk.bean.PayOrderFactory;
 import com.drarorel.client.module.adapter.card.BuyCardAdapter;
-import com.drarorel.client.module.base.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.pay.dialog.PayConfirmDialog;
 import com.drarorel.client.module.pay.helper.PayDialogHelper;
 import com.drarorel.client.module.pay.listener.confirm.PayConfirmListener;
@@ -56,7 +56,7 @@ import okhttp3.Headers;
  * Purchase screen for journal and thesis cards. At most one card from each group is selected at a
  * time, and the two prices are added into the total shown at the bottom.
  */
-public class BuyCardFragment extends BaseFragment implements BuyCardAdapter.OnCardSelectListener {
+public class BuyCardFragment extends BaseFragment3 implements BuyCardAdapter.OnCardSelectListener {
 
     @BindView(R.id.buy_card_bar_root)
     ConstraintLayout mTopBarTootView;
@@ -238,7 +238,7 @@ public class BuyCardFragment extends BaseFragment implements BuyCardAdapter.OnCa
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b(body);
+                    Logger.d(body);
                     JSONObject data = JSON.parseObject(body);
                     // A missing "code" fails unboxing. Like a non-1 code or a parse error, it ends
                     // on the error view.

@@ -1,9 +1,9 @@
 package com.drarorel.client.core.card.subs.fragment;
 
-import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.base.ui.BaseFragment;
 
 /**
  * Declares no members of its own; all behaviour comes from BaseFragment3.
  */
-public class BuyCardNoticeFragment extends BaseFragment3 {
+public class BuyCardNoticeFragment extends BaseFragment {
 }

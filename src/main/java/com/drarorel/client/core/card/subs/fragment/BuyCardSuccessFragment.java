@@ -19,9 +19,9 @@ import com.drarorel.client.bean.BCS.BCS0100;
 import com.drarorel.client.bean.BCS.BCS0200;
 import com.drarorel.client.bean.BCS.BCS0300;
 import com.drarorel.client.bean.BCS.BCS0400;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.module.adapter.card.BuyCardSuccessAdapter;
-import com.drarorel.client.module.base.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.util.account.AccountUtils;
 import com.drarorel.client.util.activity.ActivityUtils;
 import com.drarorel.client.util.http.HttpUtils;
@@ -41,7 +41,7 @@ import okhttp3.Headers;
  * Shows the cards opened by an order. The host calls loadOrder with the order number, and the
  * result is shown through the list adapter.
  */
-public class BuyCardSuccessFragment extends BaseFragment implements BuyCardSuccessAdapter.OnSuccessActionListener {
+public class BuyCardSuccessFragment extends BaseFragment3 implements BuyCardSuccessAdapter.OnSuccessActionListener {
 
     @BindView(R.id.buy_card_success_status)
     View mStatusView;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.base.adapter.card.CardBagAdapter;
 import com.drarorel.client.bean.CBG.CBG0000;
 import com.drarorel.client.bean.CBG.CBG0100;
@@ -22,8 +22,8 @@ import com.drarorel.client.bean.CBG.CBG0200;
 import com.drarorel.client.bean.CBG.CBG0300;
 import com.drarorel.client.helper.route.Navigator;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.account.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.ResponseCallback;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -116,7 +116,7 @@ public class CardBagFragment extends BaseFragment3 {
 
     private void loadCards() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put("uid", UserSession.getUserId());
+        params.put("uid", AccountPrefs.getLoginUid());
         params.put("expired", "1");
         ApiClient.request(ApiUrls.getCardBagUrl(), params, new ResponseCallback() {
             @Override
@@ -129,7 +129,7 @@ public class CardBagFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    Logger.b(responseString);
+                    Logger.d(responseString);
                     JSONArray array = JSON.parseArray(responseString);
                     // A null or empty array shows the empty child and reports false to the
                     // listener. Any parse exception falls through to the error child instead.

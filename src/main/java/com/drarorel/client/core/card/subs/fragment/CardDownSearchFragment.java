@@ -15,15 +15,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.base.adapter.card.CardDownAdapter;
 import com.drarorel.client.bean.CDL.CDL0000;
-import com.drarorel.client.bean.CDL.CDL0100;
+import com.drarorel.client.bean.library.CDL0100;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.validate.KeywordValidator;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.time.DateUtils;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.ResponseCallback;
@@ -78,7 +78,7 @@ public class CardDownSearchFragment extends BaseFragment3 implements LoadMoreLis
         // The query is sent as a single "key=value&..." string inside the JSON body. Only the
         // keyword is URI-encoded; the other values are appended as they are.
         StringBuilder parameters = new StringBuilder();
-        parameters.append("userName").append("=").append(UserSession.getUserName());
+        parameters.append("userName").append("=").append(AccountPrefs.getLoginUserName());
         parameters.append("&").append("logType").append("=").append("download");
         parameters.append("&").append("startDate").append("=").append(getStartDate());
         parameters.append("&").append("endDate").append("=").append(getToday());
@@ -99,7 +99,7 @@ public class CardDownSearchFragment extends BaseFragment3 implements LoadMoreLis
             @Override
             public void onSuccess(final int statusCode, final Headers headers, final String responseString) {
                 try {
-                    Logger.b(responseString);
+                    Logger.d(responseString);
                     JSONObject jsonObject = JSON.parseObject(responseString);
                     String error = jsonObject.getString("Error");
                     // An empty or absent "Error" field means success. Any text there is treated as
@@ -140,7 +140,7 @@ public class CardDownSearchFragment extends BaseFragment3 implements LoadMoreLis
         params.put("card", cardId);
         params.put("size", String.valueOf(PAGE_SIZE));
         params.put("page", String.valueOf(page));
-        params.put("username", UserSession.getUserName());
+        params.put("username", AccountPrefs.getLoginUserName());
 
         ApiClient.requestWithVersion("V8", ApiUrls.getCardDownSearchUrl(), params, new ResponseCallback() {
             @Override
@@ -152,7 +152,7 @@ public class CardDownSearchFragment extends BaseFragment3 implements LoadMoreLis
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    Logger.b(responseString);
+                    Logger.d(responseString);
                     JSONObject jsonObject = JSON.parseObject(responseString);
                     // The status is unboxed into an int, so a missing "status" throws and is
                     // handled as a load error. Only status 1 counts as success.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s_2;
 
 import app.activity.ActivityNavigator;
-import app.base.status.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.binding.CursorPageBinding3;
 import app.catalog3.BookCategoryFragment;
 import app.catalog3.CategorizedResultFragment;
@@ -53,13 +53,13 @@ public final class BookCategoryActivity extends BaseActivity implements View.OnC
     }
 
     private void registerBus() {
-        StatusBarHelper.register(this);
+        StatusBarHelper.setup(this);
     }
 
     @Override
     public void onClick(View v) {
         if (R.id.button_back == v.getId()) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         }
     }
 

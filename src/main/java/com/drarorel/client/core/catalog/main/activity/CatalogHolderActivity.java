@@ -1,7 +1,7 @@
 package com.drarorel.client.core.catalog.main.activity;
 
 import app.activity.ActivityNavigator;
-import app.base.status.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.binding.SearchPagerBinding;
 import app.catalog3.BookCategoryFragment;
 import app.catalog3.CciFragment;
@@ -57,7 +57,7 @@ public final class CatalogHolderActivity extends BaseActivity implements View.On
     }
 
     private void registerBus() {
-        StatusBarHelper.register(this);
+        StatusBarHelper.setup(this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class CatalogHolderActivity extends BaseActivity implements View.On
         switch (v.getId()) {
 
             case R.id.button_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import app.activity.ActivityNavigator;
 import app.catalog3.PeriodicalVolumeFragment;
 import app.filter.FilterFragment;
 import app.journal2.YearTabAdapter;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
@@ -128,7 +128,7 @@ public class IntJournalPastActivity extends BaseActivity implements View.OnClick
                 try {
 
                     Logger.log("外文期刊全部往期，根据code获取年卷列表：" + json);
-                    JSONObject root = com.alibaba.fastjson2.a_2.e0(json);
+                    JSONObject root = com.alibaba.fastjson2.JSON.parseObject(json);
 
                     if (root != null && root.getInteger("code") == 1) {
                         JSONArray ary = root.getJSONArray("rows");
@@ -276,7 +276,7 @@ public class IntJournalPastActivity extends BaseActivity implements View.OnClick
         switch (v.getId()) {
 
             case R.id.button_past_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
 
             case R.id.button_reload:

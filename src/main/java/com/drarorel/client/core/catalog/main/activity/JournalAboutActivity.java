@@ -1,7 +1,6 @@
 package com.drarorel.client.core.catalog.main.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.follow.FollowDialogs;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
@@ -13,7 +12,7 @@ import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 import app.account2.AccountPrefs;
 import app.binding.ContentBinding2;
-import app.log.Logger;
+import log.Logger;
 import app.net.callback.ResponseCallback;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -176,10 +175,10 @@ public class JournalAboutActivity extends BaseActivity implements View.OnClickLi
             imagePath = ApiUrls.cjfdBigPathUrl(journal.getCode(), journal.getYear(), journal.getMonth());
         }
 
-        com.bumptech.glide.b_2.w(this)
-                .w(imagePath)
-                .a(new RequestOptions().U(R.drawable.engine_source))
-                .z0(binding.headerBinding.coverImage);
+        com.bumptech.glide.Glide.with(this)
+                .load(imagePath)
+                .apply(new RequestOptions().placeholder(R.drawable.engine_source))
+                .into(binding.headerBinding.coverImage);
     }
 
     private void loadData() {
@@ -198,14 +197,14 @@ public class JournalAboutActivity extends BaseActivity implements View.OnClickLi
                 try {
 
                     Logger.log(json);
-                    JSONObject root = com.alibaba.fastjson2.a_2.e0(json);
+                    JSONObject root = com.alibaba.fastjson2.JSON.parseObject(json);
                     // Only errorcode 1 with a non-null rows object binds the details. Other
                     // responses leave the switcher on its current child.
                     int errorCode = root.getInteger("errorcode");
                     JSONObject jsonObject = root.getJSONObject("rows");
 
                     if (1 == errorCode && jsonObject != null) {
-                        journalDetail = (JournalBaseBean) com.alibaba.fastjson2.a_2.z0(jsonObject.toString(), JournalBaseBean.class);
+                        journalDetail = (JournalBaseBean) com.alibaba.fastjson2.JSON.parseObject(jsonObject.toString(), JournalBaseBean.class);
                         bindDetail(journalDetail);
                     }
 
@@ -225,7 +224,7 @@ public class JournalAboutActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
 
             case R.id.button_about_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
 
             case R.id.button_subscribe:
@@ -234,7 +233,7 @@ public class JournalAboutActivity extends BaseActivity implements View.OnClickLi
                 if (AccountPrefs.isLoggedIn()) {
                     FollowDialogs.showFollowDialog(journal.toPressBean(), getSupportFragmentManager(), "0");
                 } else {
-                    AppRouter.openLoginPage(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
 
@@ -242,7 +241,7 @@ public class JournalAboutActivity extends BaseActivity implements View.OnClickLi
                 if (AccountPrefs.isLoggedIn()) {
                     FollowDialogs.showFollowDialog(journal.toPressBean(), getSupportFragmentManager(), "1");
                 } else {
-                    AppRouter.openLoginPage(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
 

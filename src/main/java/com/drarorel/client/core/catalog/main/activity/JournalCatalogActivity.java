@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.common.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.common.interfaces.journal.JournalFilterListener2;
 import com.drarorel.client.common.interfaces.journal.JournalInfoListener;
 import com.drarorel.client.bean.JCU.JCU0100;
@@ -27,7 +27,7 @@ import com.drarorel.client.helper.navigation.Navigator;
 import com.drarorel.client.helper.request.CollectRequestBuilder;
 import com.drarorel.client.helper.text.ShareTextHelper;
 import com.drarorel.client.helper.share.SocialShareHelper;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.StringUtil;
 
 import java.util.Locale;
@@ -91,7 +91,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalFilte
      * 收藏期刊
      */
     private void collectJournal() {
-        if (!UserSession.isLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             Navigator.toLogin(this);
         } else {
             // Name and code both come from updateJournalInfo, so this does nothing until it has

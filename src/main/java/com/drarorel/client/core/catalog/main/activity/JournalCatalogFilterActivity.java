@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.journal2.YearTabAdapter;
 import app.net.api.ApiUrls;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.compare.ArticleFormatter;
 import app.binding.LoadingListBinding;
 import app.filter.FilterFragment;
@@ -260,7 +260,7 @@ public class JournalCatalogFilterActivity extends BaseActivity implements View.O
                 // Uses the key JournalCatalogBean, while back and the filter click use JCU0100.
                 data.putExtra("JournalCatalogBean", journal);
                 setResult(Activity.RESULT_CANCELED, data);
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.error_cancel:
                 // Shows child 0 while the request is repeated.

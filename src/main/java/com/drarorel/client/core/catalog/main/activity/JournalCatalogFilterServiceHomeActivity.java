@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.journal2.YearTabAdapter;
 import app.net.api.ApiUrls;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.compare.ArticleFormatter;
 import app.binding.LoadingListBinding;
 import app.filter.FilterFragment;
@@ -18,7 +18,6 @@ import app.catalog3.TermSelectFragment;
 import app.net2.HttpRequests;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.util.ViewAnimatorUtils;
 
 import com.alibaba.fastjson2.JSON;
@@ -228,7 +227,7 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
         switch (view.getId()) {
             case R.id.center_view:
                 // Closes without setting a result.
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.error_cancel:
                 // Shows child 0 while the request is repeated.
@@ -242,7 +241,7 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
     @Override
     public void onPrimaryFilterClick(JCU0100 date) {
         // Opens the journal detail for the picked year, then closes this screen.
-        AppRouter.openJournalDetail(this, date);
+        ActivityNavigator.startJournalDetail(this, date);
         finish();
     }
 

@@ -29,7 +29,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.module.analysis.journal.AnalysisParams;
 import com.drarorel.client.module.analysis.journal.fields.AnalysisFields;
-import com.drarorel.client.module.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.rss.press.widget.dialog.SubscribeDialog;
 import com.drarorel.client.module.support.dialog.SupportDialog;
 import com.drarorel.client.core.catalog.main.adapter.JournalCatalogPeriodsAdapter;
@@ -42,10 +42,10 @@ import com.drarorel.client.component.collect.callback.ActionCallback;
 import com.drarorel.client.utils.navigator.Navigator;
 import com.drarorel.client.utils.collect.CollectRequestBuilder;
 import com.drarorel.client.utils.text.ShareTextHelper;
-import com.drarorel.client.utils.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.utils.share.ShareHelper;
-import com.drarorel.client.utils.account.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.JournalArticleBean;
 import com.drarorel.client.model.JournalBaseBean;
 import com.drarorel.client.variable.enums.RssManager;
@@ -229,8 +229,8 @@ public class JournalCatalogHomeActivity extends BaseActivity {
             Glide.with(this).load(CoverUrls.periodCover(journal.getCode(), year, period)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).c().diskCacheStrategy(DiskCacheStrategy.a_4).override(200, 200).b(R.mipmap.default_cover)).into(coverTarget);
             Glide.with(this).load(CoverUrls.periodCover(journal.getCode(), year, period)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4).b(R.mipmap.default_cover)).into(mHeaderIcon);
         } else {
-            Glide.with(this).load(CoverUrls.journalCover(journal.getCode())).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).c().a(true).diskCacheStrategy(DiskCacheStrategy.b).override(200, 200).b(R.mipmap.default_cover)).into(coverTarget);
-            Glide.with(this).load(CoverUrls.journalCover(journal.getCode())).apply(new RequestOptions().a(true).diskCacheStrategy(DiskCacheStrategy.b).b(R.mipmap.default_cover)).into(mHeaderIcon);
+            Glide.with(this).load(CoverUrls.journalCover(journal.getCode())).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).c().a(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(200, 200).b(R.mipmap.default_cover)).into(coverTarget);
+            Glide.with(this).load(CoverUrls.journalCover(journal.getCode())).apply(new RequestOptions().a(true).diskCacheStrategy(DiskCacheStrategy.NONE).b(R.mipmap.default_cover)).into(mHeaderIcon);
         }
     }
 
@@ -246,7 +246,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
     private void toggleRss() {
         if (journal == null) return;
-        if (UserSession.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             int status = RssManager.getState(journal.getCode());
             switch (status) {
                 case 0:
@@ -272,7 +272,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Headers headers, String result) {
                 try {
-                    Logger.b("" + result, new Object[0]);
+                    Logger.d("" + result, new Object[0]);
                     JSONObject object = JSON.parseObject(result);
                     int errcode = object.getIntValue("errorcode");
                     latestPeriod = object.getString("LatestPeriod");
@@ -290,7 +290,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception error) {
-                Logger.b("onFailure : " + error, new Object[0]);
+                Logger.d("onFailure : " + error, new Object[0]);
                 ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
             }
         });
@@ -308,7 +308,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Headers headers, String result) {
                 try {
-                    Logger.b("" + result, new Object[0]);
+                    Logger.d("" + result, new Object[0]);
                     JSONObject response = JSON.parseObject(result);
                     int errcode = response.getIntValue("errorcode");
                     JSON rowsJson = response.getJSONObject("rows");
@@ -326,7 +326,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception error) {
-                Logger.b("onFailure : " + error, new Object[0]);
+                Logger.d("onFailure : " + error, new Object[0]);
                 ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
             }
         });
@@ -443,7 +443,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
     @OnClick
     public void onCollectionAction() {
-        if (!UserSession.isLogin()) Navigator.toLogin(this);
+        if (!AccountPrefs.isLoggedIn()) Navigator.toLogin(this);
         else {
             ViewAnimationHelper.start(mCollect);
             CollectionManager.collect(this, CollectRequestBuilder.build(journal, journalBean.getUnit(), true), new ActionCallback() {

@@ -7,8 +7,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.app.page.base.BaseActivity;
-import com.github.chrisbanes.photoview.PhotoView;
+import com.drarorel.client.activity.base.BaseActivity;
+import uk.co.senab.photoview.PhotoView;
 import com.lanvarix.cnki.library.UrlProvider;
 
 /**

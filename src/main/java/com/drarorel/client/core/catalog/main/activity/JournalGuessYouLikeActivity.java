@@ -56,6 +56,6 @@ public class JournalGuessYouLikeActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         // Any click bound to this listener closes the screen.
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 }

@@ -43,7 +43,7 @@ public class JournalHotRecommendActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         // Any click bound to this listener closes the screen.
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.drarorel.client.core.catalog.main.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.adapter11.PressAdapter;
 import app.binding.ListLayoutBinding2;
 import app.net.api.ApiUrls;
@@ -9,7 +8,7 @@ import app.net2.HttpRequests;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -35,7 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import okhttp3.Headers;
 
 /**
@@ -111,10 +110,10 @@ public class LikeJournalActivity extends BaseActivity implements View.OnClickLis
         // Only types "n" and "p" open a page; rows of any other type ignore the click.
         switch (bean.getPublicationType()) {
             case "n":
-                AppRouter.openNewsCatalogFromPress(this, bean);
+                ActivityNavigator.startNewsCatalog(this, bean);
                 break;
             case "p":
-                AppRouter.openJournalDetailHomeFromPress(this, bean);
+                ActivityNavigator.startJournalDetailHome(this, bean);
                 break;
             default:
                 break;

@@ -21,13 +21,13 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.app.listener.catalog.JournalDataListener;
 import com.drarorel.client.app.listener.catalog.JournalFilterListener;
-import com.drarorel.client.app.page.base.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.core.catalog.bean.WrapJournalData;
 import com.drarorel.client.core.catalog.subs.fragment.JournalIssueFragment;
 import com.drarorel.client.core.catalog.subs.fragment.OnlineFirstFragment;
 import com.drarorel.client.core.catalog.views.FocusDialogHelper;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.collect.CollectRequestBuilder;
 import com.drarorel.client.helper.route.ActivityNavigator;
 import com.drarorel.client.helper.route.Navigator;
@@ -125,7 +125,7 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
 
     private void collectJournal() {
         // A user who isn't logged in is sent to login instead of collecting.
-        if (!UserSession.isLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             Navigator.toLogin(this);
         } else if (journal != null && !StringHelper.isEmpty(journal.getName()) && !StringHelper.isEmpty(unit)) {
             // Needs a name and a unit. unit is set only by onJournalLoaded.

@@ -11,8 +11,8 @@ import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
 import common.SyncReceiver;
-import callback.ResponseCallback;
-import logging.Logger;
+import app.net.callback.ResponseCallback;
+import log.Logger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -109,7 +109,7 @@ public class NewpaperAboutActivity extends BaseActivity implements View.OnClickL
         // 加载封面
         Glide.with(this)
                 .load(ApiUrls.newspaperPngUrl(journal.getCode()))
-                .apply(new RequestOptions().U(R.drawable.press_place_holder))
+                .apply(new RequestOptions().placeholder(R.drawable.press_place_holder))
                 .into(binding.toolbar.coverImage);
 
     }

@@ -1,7 +1,6 @@
 package com.drarorel.client.core.catalog.main.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.FrameListBinding2;
 import app.catalog3.NewspaperDetailFragment;
 import app.util.StringUtils;
@@ -41,7 +40,7 @@ public class NewsCatalogActivity extends BaseActivity
     }
 
     private void openSearch() {
-        AppRouter.openSearch(this);
+        ActivityNavigator.startCutoverSearch(this);
     }
 
     private void openFilter() {

@@ -29,7 +29,7 @@ import app.binding.ListPageBinding6;
 import app.net.callback.ActivityAwareCallback;
 import app.catalog3.MonthsFragment;
 import app.journal2.DateAdapter;
-import logging.Logger;
+import log.Logger;
 import app.net2.HttpRequests;
 import app.util.ViewAnimatorUtils;
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.utils.cover.CoverUtils;
@@ -31,7 +31,7 @@ public class JournalCatalogHomePeriodsAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 
     private List<JCU0100> periods;
-    private final e options;
+    private final RequestOptions options;
 
     /**
      * 构造方法
@@ -42,7 +42,7 @@ public class JournalCatalogHomePeriodsAdapter extends BaseAdapter {
     public JournalCatalogHomePeriodsAdapter(Context context, List<String> sections, String type){
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.options = new e().a(R.mipmap.default_cover);
+        this.options = new RequestOptions().a(R.mipmap.default_cover);
 
         this.periods = new ArrayList<>();
         // Only non-null strings of exactly 10 characters are kept: characters 0-3 go to year, 4-7
@@ -131,9 +131,9 @@ public class JournalCatalogHomePeriodsAdapter extends BaseAdapter {
         holder.year.setText(String.format("%1$s年%2$s期", bean.getYear(), bean.getMonth()));
         // The cover is requested again on every bind, with code, year and month passed in that
         // order.
-        Glide.with(context).a(CoverUtils.getCoverUrl(bean.getCode(),
+        Glide.with(context).apply(CoverUtils.getCoverUrl(bean.getCode(),
                 bean.getYear(),
-                bean.getMonth())).a(this.options).a(holder.cover);
+                bean.getMonth())).apply(this.options).apply(holder.cover);
         return convertView;
     }
 

@@ -40,7 +40,7 @@ public class JournalCatalogPeriodsAdapter extends BaseAdapter {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         // Built once in the constructor and applied to every cover load in getView.
-        this.coverOptions = new RequestOptions().T(R.mipmap.default_cover);
+        this.coverOptions = new RequestOptions().placeholder(R.mipmap.default_cover);
         this.periods = new ArrayList<>();
         if (periods != null && periods.size() > 0) {
             for (String e : periods) {

@@ -13,9 +13,9 @@ import butterknife.OnItemClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.filter.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.JCU.JCU0100;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.catalog.bean.TermBean;
 import com.drarorel.client.core.catalog.subs.adapter.CatalogMonthAdapter;
 import com.drarorel.client.helper.http.ApiClient;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Month grid for one journal year. The switcher's children are used as 0 loading, 1 grid and 2
  * failure; tapping the failure view calls reload.
  */
-public class JournalFilterMonthFragment extends BaseFragment2 {
+public class JournalFilterMonthFragment extends BaseFragment3 {
 
     @BindView
     GridView mMonthView;
@@ -80,7 +80,7 @@ public class JournalFilterMonthFragment extends BaseFragment2 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    Logger.b(response);
+                    Logger.d(response);
                     JSONObject result = new JSONObject(response);
                     int errorCode = result.getInt("errorcode");
 

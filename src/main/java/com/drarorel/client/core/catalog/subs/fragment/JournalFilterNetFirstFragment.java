@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.filter.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.core.catalog.bean.TermBean;
 import com.drarorel.client.core.catalog.subs.adapter.CatalogNetFirstAdapter;
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows the term list passed in the arguments without any network request. Item clicks reach
  * onItemClick through the generated binding.
  */
-public class JournalFilterNetFirstFragment extends BaseFragment2 implements AdapterView.OnItemClickListener {
+public class JournalFilterNetFirstFragment extends BaseFragment3 implements AdapterView.OnItemClickListener {
 
     @BindView
     GridView mMonthView;

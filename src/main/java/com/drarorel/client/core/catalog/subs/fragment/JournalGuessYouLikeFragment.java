@@ -13,9 +13,9 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.common.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.JOU.JOU0001;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.catalog.subs.adapter.CatalogListAdapter;
 import com.drarorel.client.helper.account.AccountHelper;
 import com.drarorel.client.helper.http.ApiClient;
@@ -117,7 +117,7 @@ public class JournalGuessYouLikeFragment extends BaseFragment3 implements LoadMo
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
-                Logger.b("返回数据为:" + response);
+                Logger.d("返回数据为:" + response);
                 try {
                     JSONObject result = JSON.parseObject(response);
                     // If "total" or "errorcode" is missing, unboxing throws and the catch shows

@@ -12,7 +12,7 @@ import android.widget.ViewAnimator;
 import butterknife.BindView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.fragment.BaseFragment;
+import app.base.ui.BaseFragment;
 import com.drarorel.client.widget.muxview.MuxGridView;
 
 /**

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCU.JCU0100;
-import com.drarorel.client.core.base.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.core.catalog.listener.JournalSelectListener;
 import com.drarorel.client.core.catalog.para.CatalogParamsHelper;
 import com.drarorel.client.core.catalog.subs.adapter.JournalCatalogSimilarAdapter;
@@ -36,7 +36,7 @@ import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.para.list.ChartKeywordsHelper;
 import com.drarorel.client.core.corpus.dialog.MallLauncher;
 import com.drarorel.client.core.subscribe.subs.logic.action.SubscribeActionHelper;
-import com.drarorel.client.data.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.data.store.SubscriptionStore;
 import com.drarorel.client.model.JournalArticleBean;
 import com.drarorel.client.model.JournalBaseBean;
@@ -59,7 +59,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-public class JournalNetFirstListFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class JournalNetFirstListFragment extends BaseFragment3 implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     public JCU0100 journal;
     private List<JournalArticleBean> articles;
@@ -177,7 +177,7 @@ public class JournalNetFirstListFragment extends BaseFragment implements View.On
 
             public void onSuccess(int statusCode, Headers headers, String body) {
                 try {
-                    Logger.b(body);
+                    Logger.d(body);
                     if (getContext() == null) {
                         return;
                     }
@@ -223,7 +223,7 @@ public class JournalNetFirstListFragment extends BaseFragment implements View.On
 
             public void onSuccess(int statusCode, Headers headers, String body) {
                 try {
-                    Logger.b(body);
+                    Logger.d(body);
                     JSONObject object = JSON.parseObject(body);
                     int errorcode = object.getIntValue("errorcode");
                     latestPeriod = object.getString("LatestPeriod");
@@ -267,7 +267,7 @@ public class JournalNetFirstListFragment extends BaseFragment implements View.On
 
             public void onSuccess(int statusCode, Headers headers, String body) {
                 try {
-                    Logger.b("" + body);
+                    Logger.d("" + body);
                     if (getContext() == null) return;
                     JSONObject object = JSON.parseObject(body);
                     int errorcode = object.getIntValue("errorcode");

@@ -15,7 +15,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.HRU.HRU0000;
 import com.drarorel.client.bean.HRU.HRU0200;
 import com.drarorel.client.bean.REQ.REQ0000;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.navigator.Navigator;
 import com.drarorel.client.module.base.fragment.LazyLoadFragment;
@@ -84,7 +84,7 @@ public class JournalWeekRankFragment extends LazyLoadFragment {
         ApiClient.post("V5", ApiUrls.getRankUrl(), params, new ResponseCallback() {
             @Override
             public void onSuccess(int code, Headers headers, String body) {
-                Logger.b("返回数据为:" + body);
+                Logger.d("返回数据为:" + body);
                 try {
                     // Set before parsing so the flag is already up while the body is handled. The
                     // error code and exception branches below clear it again.

@@ -26,12 +26,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.bean.NDI.NDI0100;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.config.subscribe.CodeTypes;
 import com.drarorel.client.core.catalog.subs.adapter.NewsPaperCatalogAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.navigator.Navigator;
-import com.drarorel.client.helper.text.StringUtils;
+import app.util.StringUtils;
 import com.drarorel.client.model.NewsPaperBaseBean;
 import com.drarorel.client.module.base.fragment.BaseBindFragment;
 import com.drarorel.client.module.catalog.listener.CatalogListener;
@@ -88,7 +88,7 @@ public class NewsPaperCatalogFragment extends BaseBindFragment implements Adapte
             @Override
             public void onSuccess(int statusCode, Headers headers, String body) {
                 try {
-                    Logger.b("sam success " + body);
+                    Logger.d("sam success " + body);
                     // Responses arriving after the view is destroyed are ignored
                     if (destroyed) return;
                     JSONObject response = JSON.parseObject(body);
@@ -141,7 +141,7 @@ public class NewsPaperCatalogFragment extends BaseBindFragment implements Adapte
             @Override
             public void onSuccess(int statusCode, Headers headers, String body) {
                 try {
-                    Logger.b("sam success " + body);
+                    Logger.d("sam success " + body);
                     if (destroyed) return;
                     JSONObject response = JSON.parseObject(body);
                     // Success needs errorCode "E0001" and a content object. Any missing field
@@ -205,7 +205,7 @@ public class NewsPaperCatalogFragment extends BaseBindFragment implements Adapte
         month = journal == null ? "" : journal.getMonth();
         // The cover URL is derived from the code once, when arguments are read.
         coverUrl = CoverUrlBuilder.covers.coverUrl(code);
-        Logger.a(journal == null ? "mJCU0100 = null" : journal.toString());
+        Logger.d(journal == null ? "mJCU0100 = null" : journal.toString());
         destroyed = false;
     }
 
@@ -321,7 +321,7 @@ public class NewsPaperCatalogFragment extends BaseBindFragment implements Adapte
         unitView.setText(content.getUnit());
         Glide.with(Objects.requireNonNull(getContext()))
                 .load(coverUrl)
-                .apply(new RequestOptions().T(R.mipmap.default_cover))
+                .apply(new RequestOptions().placeholder(R.mipmap.default_cover))
                 .into(coverView);
         loadArticles();
         notifyListener(content);

@@ -16,8 +16,8 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.core.catalog.subs.adapter.NewsPaperFilterDaysAdapter;
 import com.drarorel.client.model.NewsPaperDaysBean;
-import com.drarorel.client.module.http.ApiClient;
-import com.drarorel.client.network.url.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.TextCallback;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -138,7 +138,7 @@ public class NewsPaperFilterDayFragment extends BaseFragment3 {
             public void onSuccess(int code, Headers headers, String content) {
                 try {
                     JSONObject json = new JSONObject(content);
-                    Logger.b(json.toString());
+                    Logger.d(json.toString());
                     // E0001 is the code handled as a data response.
                     if ("E0001".equals(json.getString("errorCode"))) {
                         // Skips binding once the fragment is no longer attached to its activity.
@@ -152,7 +152,7 @@ public class NewsPaperFilterDayFragment extends BaseFragment3 {
                             if (days != null && days.size() > 0) {
                                 adapter.setDays(days);
                                 mDaysView.setAdapter(adapter);
-                                Logger.b(days.toString());
+                                Logger.d(days.toString());
                                 ViewAnimatorUtils.setDisplayedChild(mSwitcher, 1);
                             } else
                                 ViewAnimatorUtils.setDisplayedChild(mSwitcher, 3);

@@ -23,9 +23,9 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.adapter.SpecialDetailContentAdapter;
 import com.drarorel.client.model.SpecialDetailBean;
 import com.drarorel.client.model.SpecialHowNetBean;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.navigate.Navigator;
-import com.drarorel.client.network.url.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.widget.fitimage.AspectImageView;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.TextCallback;
@@ -81,7 +81,7 @@ public class SpecialDetailFragment extends BaseFragment3 {
     // Each section is followed by the articles whose SectionId matches it
     private void bindDetail(JSONObject json) {
         try {
-            Glide.with(SpecialDetailFragment.this).load(ApiUrls.getSpecialCoverUrl(specialId)).apply(new RequestOptions().T(R.drawable.special_default_cover)).into(coverView);
+            Glide.with(SpecialDetailFragment.this).load(ApiUrls.getSpecialCoverUrl(specialId)).apply(new RequestOptions().placeholder(R.drawable.special_default_cover)).into(coverView);
             // A null Summary, or the text "NULL" in any letter case, shows as blank.
             summaryView.setText((json.getString("Summary") != null && !"NULL".equals(json.getString("Summary").toUpperCase())) ? json.getString("Summary") : "");
             JSONArray sectionList = json.getJSONArray("SectionList");
@@ -143,7 +143,7 @@ public class SpecialDetailFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int code, Headers headers, String content) {
                 try {
-                    Logger.b(content);
+                    Logger.d(content);
                     // Only the "rows" object is passed on. A body that cannot be parsed throws and
                     // is caught below.
                     JSONObject json = JSON.parseObject(content).getJSONObject("rows");

@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCU.JCU0100;
-import com.drarorel.client.api.url.ApiUrls;
+import app.net.api.ApiUrls;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class JournalChannelAdapterHub {
     private PushAdapter pushAdapter;
     private TermAdapter termAdapter;
     private TermAdapter secondTermAdapter;
-    private e options;
+    private RequestOptions options;
 
     /**
      * bindGrids reads the lists under the keys "0", "1" and "2".
@@ -52,7 +52,7 @@ public class JournalChannelAdapterHub {
         this.secondTermAdapter = new TermAdapter();
         this.inflater = LayoutInflater.from(context);
 
-        this.options = new e().a(R.mipmap.default_cover);
+        this.options = new RequestOptions().a(R.mipmap.default_cover);
     }
 
     /**
@@ -161,8 +161,8 @@ public class JournalChannelAdapterHub {
             holder.name.setText(bean.getName());
             // Year and month are joined into one string for the cover URL, e.g. "2019" and "05"
             // give "201905".
-            Glide.with(context).a(ApiUrls.getJournalCoverUrl(bean.getCode(),bean.getYear() + bean.getMonth()))
-                    .a(options).a(holder.cover);
+            Glide.with(context).apply(ApiUrls.getJournalCoverUrl(bean.getCode(),bean.getYear() + bean.getMonth()))
+                    .apply(options).apply(holder.cover);
             return convertView;
         }
     }
@@ -225,8 +225,8 @@ public class JournalChannelAdapterHub {
             // The label is the year, then 年, then the month, then 期.
             holder.term.setText(String.format("%s年%s期", bean.getYear(),
                     bean.getMonth()));
-            Glide.with(context).a(ApiUrls.getJournalCoverUrl(bean.getCode(), bean.getYear() + bean.getMonth()))
-                    .a(options).a(holder.cover);
+            Glide.with(context).apply(ApiUrls.getJournalCoverUrl(bean.getCode(), bean.getYear() + bean.getMonth()))
+                    .apply(options).apply(holder.cover);
             return convertView;
         }
     }

@@ -38,7 +38,7 @@ public class JournalChannelMoreAdapter extends BaseAdapter {
         this.context = context;
         this.displayMode = displayMode;
         this.inflater = LayoutInflater.from(context);
-        this.options = new RequestOptions().T(R.drawable.default_cover);
+        this.options = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     /**

@@ -12,15 +12,15 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JMI.JMI0000;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.journal.block.home.adapter.JournalBlockAdapter;
 import com.drarorel.client.module.journal.block.home.data.JournalBlockCache;
 import com.drarorel.client.module.journal.block.home.data.JournalBlockManager;
 import com.drarorel.client.module.journal.block.home.data.JournalBlockRepository;
-import com.drarorel.client.util.account.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.swipe.library.OnRefreshListener;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
-import com.lanvarix.tangram.library.bean.Border;
+import app.model.BorderSpec;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.DimensionUtils;
 import com.lanvarix.utils.library.NetworkUtils;
@@ -98,14 +98,14 @@ public class JournalBlockHomeFragment extends BaseFragment3
                 switch (layoutId) {
                     case R.layout.item_jmi_0401:
                     case R.layout.item_jmi_0402:
-                        Border border = adapter.getItem(position).getBorder();
+                        BorderSpec border = adapter.getItem(position).getBorder();
                         // Only positions inside the item's own border get spacing; outRect is left
                         // untouched for the others.
                         if (border.contains(position)) {
                             int hs = horizontalSpacing;
                             int vs = verticalSpacing;
                             // splits the horizontal spacing across the three items of a row
-                            int spanIndex = (position - border.getStartIndex()) % 3;
+                            int spanIndex = (position - border.getStart()) % 3;
                             // With hs = 45px: column 0 gets 45/15, column 1 gets 30/30 and column
                             // 2 gets 15/45 (left/right). Each gap between columns and each outer
                             // edge then comes to 45.
@@ -161,7 +161,7 @@ public class JournalBlockHomeFragment extends BaseFragment3
      * Only a logged-in user with cached blocks sees the refresh indicator, 1.3 s after setup.
      */
     private void autoRefreshIfNeeded() {
-        if (UserSession.isLoggedIn() && JournalBlockCache.hasData()) {
+        if (AccountPrefs.isLoggedIn() && JournalBlockCache.hasData()) {
             mSwipe.postDelayed(this::showRefreshing, 1300);
         }
     }

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment;
+import app.base.ui.BaseFragment;
 import com.drarorel.client.model.BannerBean;
 import com.lanvarix.banner.library.Banner;
 

@@ -15,11 +15,11 @@ import butterknife.OnItemClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.channel.subs.adapter.JournalChannelMoreAdapter;
 import com.drarorel.client.model.JournalChannelMoreBean;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
-import com.drarorel.client.util.http.ApiClient;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.navigation.Navigator;
 import com.drarorel.client.util.view.LayoutParamsHelper;
 import com.orhanobut.logger.Logger;
@@ -86,7 +86,7 @@ public class JournalChannelMoreFragment extends BaseFragment3 {
                     @Override
                     public void onSuccess(int statusCode, Headers headers, String content) {
                         try {
-                            Logger.b(content);
+                            Logger.d(content);
                             JSONObject jsonObject = JSON.parseObject(content);
                             // An errorcode other than 1, or any exception while reading the reply,
                             // shows the failure child.

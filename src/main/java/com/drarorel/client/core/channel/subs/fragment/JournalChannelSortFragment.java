@@ -15,11 +15,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.channel.subs.adapter.JournalSortAdapter;
 import com.drarorel.client.model.CorpusSortBean;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
-import com.drarorel.client.util.http.ApiClient;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.StringUtils;
@@ -71,7 +71,7 @@ public class JournalChannelSortFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String content) {
                 try {
-                    Logger.b(content);
+                    Logger.d(content);
                     JSONArray jsonArray = JSON.parseArray(content);
                     // An empty array, or an exception while parsing, changes nothing on screen.
                     // Only onFailure shows the failure child.

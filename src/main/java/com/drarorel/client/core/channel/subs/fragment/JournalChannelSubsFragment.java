@@ -22,14 +22,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.core.rsscenter.subs.adapter.RssListAdapter;
 import com.drarorel.client.helper.route.Navigator;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.layout.LayoutParamsHelper;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.PressBean;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.utils.library.BroadcastHelper;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -236,7 +235,7 @@ public class JournalChannelSubsFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    d_2.b(response);
+                    com.orhanobut.logger.Logger.d(response);
                     JSONObject jsonObject = JSON.parseObject(response);
                     // errorcode 1 is the only success value; any other shows child 2.
                     if (1 == jsonObject.getInteger("errorcode")) {

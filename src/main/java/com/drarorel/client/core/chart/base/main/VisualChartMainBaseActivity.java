@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.common.visual.chart.ChartHelper2;
 import com.drarorel.client.common.visual.param.util.ActionNames;
 import com.drarorel.client.core.chart.bean.HomeMode;
@@ -19,9 +19,8 @@ import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.helper.route.ActivityNavigator;
 import com.drarorel.client.helper.route.Navigator;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.github.mikephil.charting.charts.LineChart;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.utils.library.KeywordHelper;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -109,7 +108,7 @@ public abstract class VisualChartMainBaseActivity extends BaseActivity {
      */
     private void onResultLoaded(JSONObject jsonObject, String field) {
         try {
-            d_2.b(jsonObject.toString());
+            com.orhanobut.logger.Logger.d(jsonObject.toString());
             JSONArray jsonArray = jsonObject.getJSONArray("rows");
             if (jsonArray != null && jsonArray.length() > 0x00) {
                 JSONObject object = jsonArray.getJSONObject(0x00);
@@ -126,7 +125,7 @@ public abstract class VisualChartMainBaseActivity extends BaseActivity {
                     LineChartBean bean = new LineChartBean(year, Integer.valueOf(count1));
                     beanArray.add(bean);
                 }
-                d_2.b(beanArray.toString());
+                com.orhanobut.logger.Logger.d(beanArray.toString());
                 showWordChart(beanArray, count);
                 ViewAnimatorUtils.showChild(mAnimator, 0x01);
             }
@@ -162,7 +161,7 @@ public abstract class VisualChartMainBaseActivity extends BaseActivity {
 
     private void loadData() {
         String jsonString = JSON.toJSONString(param);
-        d_2.b(jsonString);
+        com.orhanobut.logger.Logger.d(jsonString);
 
         ApiClient.post("V5", ApiUrls.getVisualChartUrl(), jsonString, new StringCallback() {
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.base.helper.chart.ChartIntentFactory;
 import com.drarorel.client.core.chart.bean.ChartFilterBean;
 import com.drarorel.client.core.chart.main.adapter.ChartFilterAdapter;

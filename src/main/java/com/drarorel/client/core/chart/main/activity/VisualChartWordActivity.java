@@ -1,6 +1,6 @@
 package com.drarorel.client.core.chart.main.activity;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.chart2.ChartFilterActivity;
 
@@ -85,7 +85,7 @@ public class VisualChartWordActivity extends ChartFilterActivity implements Year
         // The keyword code is passed on only when the source equals HomeMode.期刊's value; otherwise
         // code is set to null.
         visualAttach.setCode(visualAttach.getSource() == HomeMode.期刊.getValue() ? word.getKeyWord() : null);
-        AppRouter.openInputContrastWords(this, visualAttach, 100);
+        ActivityNavigator.startInputContrastWords(this, visualAttach, 100);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.drarorel.client.core.chart.main.activity;
 import app.account2.AccountPrefs;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 import app.binding.BaseReloadBinding;
 
@@ -74,7 +73,7 @@ public class VisualSearchActivity extends BaseActivity implements SubSearchCallb
         // is included.
         ParamsBean paramsBean = SearchParamsBuilder.buildParams(new SechRecrdBean(keyword, "主题", "主题"));
         paramsBean.setOrder("relevant");
-        AppRouter.openVisualChartMainSearch(this, VisualParamFactory.createParam(keyword, paramsBean, SearchTermFactory.getTotalYearFields()));
+        ActivityNavigator.startVisualChartMainSearch(this, VisualParamFactory.createParam(keyword, paramsBean, SearchTermFactory.getTotalYearFields()));
     }
 
     /**
@@ -142,7 +141,7 @@ public class VisualSearchActivity extends BaseActivity implements SubSearchCallb
                 binding.searchInput.setText("");
                 break;
             case R.id.btn_back:
-                ActivityNavigator.a(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.data.database.dao.SearchRecordDao;
 import com.drarorel.client.core.chart.bean.BarChartBean;
 import com.drarorel.client.helper.navigation.Navigator;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.SechRecrdBean;
 import com.lanvarix.utils.library.ColorUtils;
 
@@ -86,7 +86,7 @@ public class WordVisualKeywordsAdapter extends BaseAdapter {
      * with the same record.
      */
     private void saveAndSearch(BarChartBean chartBean, View v) {
-        SechRecrdBean record = new SechRecrdBean(UserSession.getUserName(), chartBean.getName(), "主题", "主题");
+        SechRecrdBean record = new SechRecrdBean(AccountPrefs.getLoginUserName(), chartBean.getName(), "主题", "主题");
         SearchRecordDao.getInstance(context).save(record);
         Navigator.startSearch(context, record);
     }

@@ -20,15 +20,15 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.chart.export.TableExporter;
 import com.drarorel.client.common.chart.helper.PieChartHelper;
 import com.drarorel.client.common.chart.intent.ChartIntentFactory;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.PieChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.VisualChartCourseAdapter;
-import com.drarorel.client.util.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.navigation.Navigator;
 import com.drarorel.client.util.view.LayoutParamsHelper;
 import com.github.mikephil.charting.charts.PieChart;
@@ -152,7 +152,7 @@ public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.
      */
     private void parseResponse(JSONObject rspObj) {
         try {
-            com.orhanobut.logger.d_2.b(rspObj == null ? "NULL" : rspObj.toString());
+            com.orhanobut.logger.Logger.d(rspObj == null ? "NULL" : rspObj.toString());
             if (rspObj != null) {
                 List<PieChartBean> beans = new ArrayList<>();
                 JSONArray rows = rspObj.getJSONArray("rows");
@@ -193,7 +193,7 @@ public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.
     }
 
     private void loadData() {
-        com.orhanobut.logger.d_2.b(JSON.toJSONString(visualParam));
+        com.orhanobut.logger.Logger.d(JSON.toJSONString(visualParam));
         // The body is visualParam serialized by fastjson. The same request is built in the
         // landscape screen.
         ApiClient.postJson("V5", ApiUrls.visualChartUrl(), JSON.toJSONString(visualParam), new StringCallback() {
@@ -244,8 +244,8 @@ public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.
 
     @Override
     public void k(m e, e.a.a.a.f.d_2 h) {
-        if (e != null && e.b() != null && e.b() instanceof PieChartBean) {
-            PieChartBean bean = (PieChartBean) e.b();
+        if (e != null && e.getData() != null && e.getData() instanceof PieChartBean) {
+            PieChartBean bean = (PieChartBean) e.getData();
             headerHolder.mNameView.setText(String.format(Locale.getDefault(), "%s", bean.getName()));
             headerHolder.mNumsView.setText(String.format(Locale.getDefault(), "%d篇", bean.getNums()));
             headerHolder.mRateView.setText(String.format(Locale.getDefault(), "%.1f%%", bean.getNums() * 100f / articleTotal));

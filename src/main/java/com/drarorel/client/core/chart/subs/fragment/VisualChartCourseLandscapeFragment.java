@@ -14,12 +14,12 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.chart.helper.PieChartHelper;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.PieChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
-import com.drarorel.client.util.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.navigation.ActivityNavigator;
 import com.github.mikephil.charting.charts.PieChart;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -83,7 +83,7 @@ public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements
 
     private void parseResponse(JSONObject rspObj) {
         try {
-            com.orhanobut.logger.d_2.b(rspObj == null ? "NULL" : rspObj.toString());
+            com.orhanobut.logger.Logger.d(rspObj == null ? "NULL" : rspObj.toString());
             if (rspObj != null) {
                 List<PieChartBean> beans = new ArrayList<>();
                 // The path and fields must match the portrait parser. Any missing key throws
@@ -120,7 +120,7 @@ public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements
     }
 
     private void loadData() {
-        com.orhanobut.logger.d_2.b(JSON.toJSONString(visualParam));
+        com.orhanobut.logger.Logger.d(JSON.toJSONString(visualParam));
         ApiClient.postJson("V5", ApiUrls.visualChartUrl(), JSON.toJSONString(visualParam), new StringCallback() {
             @Override
             public void onFailure(Exception e) {
@@ -158,8 +158,8 @@ public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements
 
     @Override
     public void k(m e, e.a.a.a.f.d_2 h) {
-        if (e != null && e.b() != null && e.b() instanceof PieChartBean) {
-            PieChartBean bean = (PieChartBean) e.b();
+        if (e != null && e.getData() != null && e.getData() instanceof PieChartBean) {
+            PieChartBean bean = (PieChartBean) e.getData();
             mNameView.setText(String.format(Locale.getDefault(), "%s", bean.getName()));
             mNumsView.setText(String.format(Locale.getDefault(), "%d篇", bean.getNums()));
             // The rate comes from integer division, so 1 of 3 shows "33%".

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -20,12 +20,12 @@ public class VisualScholarsAchievementsFragment$HeaderHolder_ViewBinding impleme
       VisualScholarsAchievementsFragment.HeaderHolder target, View source) {
     this.target = target;
 
-    target.mYearView = d_2.d(source, R.id.head_visual_scholars_year, "field 'mYearView'", TextView.class);
-    target.mNumsView = d_2.d(source, R.id.head_visual_scholars_nums, "field 'mNumsView'", TextView.class);
-    target.mRateView = d_2.d(source, R.id.head_visual_scholars_rate, "field 'mRateView'", TextView.class);
-    target.mChartView = d_2.d(source, R.id.head_visual_scholars_chart, "field 'mChartView'", LineChart.class);
-    target.mToteView = d_2.d(source, R.id.head_visual_scholars_tote, "field 'mToteView'", TextView.class);
-    target.mLandView = d_2.d(source, R.id.head_visual_scholars_land, "field 'mLandView'", ImageView.class);
+    target.mYearView = Utils.findRequiredViewAsType(source, R.id.head_visual_scholars_year, "field 'mYearView'", TextView.class);
+    target.mNumsView = Utils.findRequiredViewAsType(source, R.id.head_visual_scholars_nums, "field 'mNumsView'", TextView.class);
+    target.mRateView = Utils.findRequiredViewAsType(source, R.id.head_visual_scholars_rate, "field 'mRateView'", TextView.class);
+    target.mChartView = Utils.findRequiredViewAsType(source, R.id.head_visual_scholars_chart, "field 'mChartView'", LineChart.class);
+    target.mToteView = Utils.findRequiredViewAsType(source, R.id.head_visual_scholars_tote, "field 'mToteView'", TextView.class);
+    target.mLandView = Utils.findRequiredViewAsType(source, R.id.head_visual_scholars_land, "field 'mLandView'", ImageView.class);
   }
 
   @Override

@@ -18,15 +18,15 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.chart.factory.ChartIntentFactory;
 import com.drarorel.client.common.chart.helper.ChartHelper2;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordVisualOneLineAdapter;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.layout.LayoutParamsHelper;
 import com.drarorel.client.module.navigation.Navigator;
 import com.github.mikephil.charting.charts.LineChart;
@@ -163,7 +163,7 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
      */
     private void handleResponse(JSONObject response) {
         try {
-            com.orhanobut.logger.d_2.b(response == null ? "NULL" : response.toString());
+            com.orhanobut.logger.Logger.d(response == null ? "NULL" : response.toString());
             if (response != null) {
                 LineChartWarpBean bean = new LineChartWarpBean();
                 JSONArray rows = response.getJSONArray("rows");
@@ -187,7 +187,7 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
     }
 
     private void requestData() {
-        com.orhanobut.logger.d_2.b(JSON.toJSONString(param));
+        com.orhanobut.logger.Logger.d(JSON.toJSONString(param));
         ApiClient.post("V5", ApiUrls.getVisualUrl(), JSON.toJSONString(param), new com.lanvarix.http.client.library.f.b_2() {
             @Override
             public void onFailure(Exception e) {

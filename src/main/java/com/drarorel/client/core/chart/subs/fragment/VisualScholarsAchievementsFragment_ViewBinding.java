@@ -5,8 +5,8 @@ import android.widget.ListView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -22,10 +22,10 @@ public class VisualScholarsAchievementsFragment_ViewBinding implements Unbinder 
       final VisualScholarsAchievementsFragment target, View source) {
     this.target = target;
 
-    target.mAnimator = d_2.d(source, R.id.list_visual_scholar_anim, "field 'mAnimator'", ViewAnimator.class);
-    target.mListView = d_2.d(source, R.id.list_visual_scholar_content, "field 'mListView'", ListView.class);
-    view = d_2.c(source, R.id.list_visual_scholar_fail, "method 'Reload'");
-    view.setOnClickListener(new b_2() {
+    target.mAnimator = Utils.findRequiredViewAsType(source, R.id.list_visual_scholar_anim, "field 'mAnimator'", ViewAnimator.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_visual_scholar_content, "field 'mListView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.list_visual_scholar_fail, "method 'Reload'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.Reload();

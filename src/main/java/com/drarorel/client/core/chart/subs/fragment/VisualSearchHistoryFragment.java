@@ -18,16 +18,16 @@ import butterknife.BindView;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.chart.listener.SearchHistoryListener;
 import com.drarorel.client.core.rsscenter.subs.adapter.NewSubSearchHistoryAdapter;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.SubSearchBean;
-import com.drarorel.client.module.account.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.swipe.SwipeMenuListView;
-import com.lanvarix.swipe.a_2;
-import com.lanvarix.swipe.c_2;
-import com.lanvarix.swipe.d_2;
+import com.lanvarix.swipe.SwipeMenu;
+import com.lanvarix.swipe.SwipeMenuCreator;
+import com.lanvarix.swipe.SwipeMenuItem;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Lists the current user's stored "chart" searches as swipe-to-delete rows, with a header and a
  * footer that clears them. Item taps go to the host activity.
  */
-public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeMenuListView.b_2, View.OnClickListener {
+public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeMenuListView.OnMenuItemClickListener, View.OnClickListener {
 
     private ArrayList<SubSearchBean> history;
     private NewSubSearchHistoryAdapter adapter;
@@ -68,7 +68,7 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
 
     private void initData() {
         // updateSwitcher treats a null result the same as an empty one.
-        history = SearchHistoryDao.getInstance(getActivity()).query(UserSession.getUserId(), "chart");
+        history = SearchHistoryDao.getInstance(getActivity()).query(AccountPrefs.getLoginUid(), "chart");
         adapter = new NewSubSearchHistoryAdapter(getActivity());
         swipeAdapter = new e.b.a.b.a_2<>(adapter, new DeleteCallback());
     }
@@ -110,19 +110,19 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
 
 
     private void initSwipeMenu() {
-        c_2 creator = swipeMenu -> buildDeleteItem(swipeMenu);
+        SwipeMenuCreator creator = swipeMenu -> buildDeleteItem(swipeMenu);
         mHistoryListView.setMenuCreator(creator);
         mHistoryListView.setOnMenuItemClickListener(this);
     }
 
-    private void buildDeleteItem(a_2 swipeMenu) {
-        d_2 deleteItem = new d_2(getActivity());
-        deleteItem.g(new ColorDrawable(Color.rgb(0xFF, 0x3B, 0x2F)));
-        deleteItem.k(dpToPx(80));
-        deleteItem.h("删除");
-        deleteItem.j(Gravity.CENTER);
-        deleteItem.i(Color.WHITE);
-        swipeMenu.a(deleteItem);
+    private void buildDeleteItem(SwipeMenu swipeMenu) {
+        SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(0xFF, 0x3B, 0x2F)));
+        deleteItem.setWidth(dpToPx(80));
+        deleteItem.setTitle("删除");
+        deleteItem.setTitleSize(17);
+        deleteItem.setTitleColor(Color.WHITE);
+        swipeMenu.addMenuItem(deleteItem);
     }
 
     /**
@@ -141,7 +141,7 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
     }
 
     @Override
-    public void i(int position, a_2 menu, int index) {
+    public void onMenuItemClick(int position, SwipeMenu menu, int index) {
         // The menu holds a single item, built in buildDeleteItem, so index 0 is delete.
         if (index == 0) {
             swipeAdapter.d(position);

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 import com.lanvarix.swipe.SwipeMenuListView;
@@ -22,9 +22,9 @@ public class VisualSearchHistoryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mHistorySwitcher = d_2.d(source, R.id.fragment_rss_search_history_switcher, "field 'mHistorySwitcher'", ViewAnimator.class);
-    view = d_2.c(source, R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView' and method 'onItemClick'");
-    target.mHistoryListView = d_2.b(view, R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView'", SwipeMenuListView.class);
+    target.mHistorySwitcher = Utils.findRequiredViewAsType(source, R.id.fragment_rss_search_history_switcher, "field 'mHistorySwitcher'", ViewAnimator.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView' and method 'onItemClick'");
+    target.mHistoryListView = Utils.castView(view, R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView'", SwipeMenuListView.class);
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {

@@ -15,7 +15,7 @@ import butterknife.OnItemClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.common.nav.Navigator;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.search.subs.adapter.SearchRelatedAdapter;
@@ -23,11 +23,11 @@ import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.model.SubSearchBean;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.chart.param.ChartIntentFactory;
 import com.drarorel.client.module.chart.param.action.ActionNames;
 import com.drarorel.client.module.search.param.builder.ParamsBuilder;
-import com.drarorel.client.net.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.HttpClient;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -105,14 +105,14 @@ public class VisualSearchResultFragment extends BaseFragment3 implements Adapter
                     .headers(header).params(param).build().enqueue(new StringCallback() {
                 @Override
                 public void onFailure(Exception exception) {
-                    Logger.b("onFailure : " + exception.toString());
+                    Logger.d("onFailure : " + exception.toString());
                     ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
                 }
 
                 @Override
                 public void onSuccess(int statusCode, Headers headers, String responseString) {
                     try {
-                        Logger.b("onSuccess : " + responseString);
+                        Logger.d("onSuccess : " + responseString);
                         // An empty body counts as a failure, not as an empty result.
                         if (responseString == null || responseString.length() <= 0) {
                             ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
@@ -151,7 +151,7 @@ public class VisualSearchResultFragment extends BaseFragment3 implements Adapter
                                 if (isAdded()) {
                                     suggestions = Arrays.asList(suggestArray);
 
-                                    Logger.b(suggestions.toString());
+                                    Logger.d(suggestions.toString());
 
                                     adapter.setRelated(suggestions);
                                     mListView.setAdapter(adapter);
@@ -222,7 +222,7 @@ public class VisualSearchResultFragment extends BaseFragment3 implements Adapter
             VisualParam param = ChartIntentFactory.fromSearch(suggestions.get(position), params, ActionNames.defaultAction());
             Navigator.openVisual(getContext(), param);
 
-            String user = UserSession.getUserName();
+            String user = AccountPrefs.getLoginUserName();
             // The history entry is saved after navigation starts, tagged "chart" under the current
             // user name.
             SubSearchBean search = new SubSearchBean(user, suggestions.get(position), "chart");

@@ -18,17 +18,17 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.common.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.common.nav.Navigator;
 import com.drarorel.client.common.view.LayoutParamsHelper;
 import com.drarorel.client.core.chart.bean.BarChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordRelatedScholarsAdapter;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.chart.export.TableExporter;
 import com.drarorel.client.module.chart.param.ChartIntentFactory;
 import com.drarorel.client.module.chart.widget.ChartColors;
-import com.drarorel.client.net.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.github.mikephil.charting.charts.BarChart;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -142,7 +142,7 @@ public class WordRelatedScholarsFragment extends BaseFragment3 implements e.a.a.
 
     private void handleResponse(JSONObject response) {
         try {
-            Logger.b(response == null ? "NULL" : response.toString());
+            Logger.d(response == null ? "NULL" : response.toString());
             // errorcode 1 is the only success value; any other code, or a null response, shows
             // child 2.
             if (response != null && response.getInt("errorcode") == 1) {
@@ -197,7 +197,7 @@ public class WordRelatedScholarsFragment extends BaseFragment3 implements e.a.a.
     }
 
     private void requestData() {
-        Logger.b(JSON.toJSONString(param));
+        Logger.d(JSON.toJSONString(param));
         // The whole param is sent as the JSON body.
         ApiClient.post("V5", ApiUrls.getVisualStatsUrl(), JSON.toJSONString(param), new StringCallback() {
             @Override

@@ -13,17 +13,16 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.common.chart.bar.ChartColors;
-import com.drarorel.client.common.ui.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.BarChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
-import com.drarorel.client.util.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.navigate.ActivityNavigator;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.TextCallback;
 import com.lanvarix.utils.library.JsonUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -114,7 +113,7 @@ public class WordRelatedScholarsLandscapeFragment extends BaseFragment3 implemen
      */
     private void handleResponse(JSONObject response) {
         try {
-            d_2.b(response == null ? "NULL" : response.toString());
+            com.orhanobut.logger.Logger.d(response == null ? "NULL" : response.toString());
             if (response != null && response.getInt("errorcode") == 1) {
                 JSONArray record = response.getJSONArray("rows");
                 JSONObject item;

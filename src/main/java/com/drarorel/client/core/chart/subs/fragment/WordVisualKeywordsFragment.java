@@ -20,20 +20,19 @@ import com.drarorel.client.R;
 import com.drarorel.client.common.chart.bar.ChartColors;
 import com.drarorel.client.common.chart.param.VisualParamFactory;
 import com.drarorel.client.common.chart.table.TableExporter;
-import com.drarorel.client.common.ui.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.BarChartBean;
 import com.drarorel.client.core.chart.bean.BarChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordVisualKeywordsAdapter;
-import com.drarorel.client.util.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.navigate.Navigator;
 import com.drarorel.client.util.view.LayoutParamsHelper;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.TextCallback;
 import com.lanvarix.utils.library.JsonUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -185,7 +184,7 @@ public class WordVisualKeywordsFragment extends BaseFragment3 implements OnChart
      */
     private void handleResponse(JSONObject response) {
         try {
-            d_2.b(response.toString());
+            com.orhanobut.logger.Logger.d(response.toString());
             BarChartWarpBean warpBean = new BarChartWarpBean();
             JSONArray record = response.getJSONArray("rows");
             JSONObject item;
@@ -216,7 +215,7 @@ public class WordVisualKeywordsFragment extends BaseFragment3 implements OnChart
     }
 
     private void requestData() {
-        d_2.b(JSON.toJSONString(visualParam));
+        com.orhanobut.logger.Logger.d(JSON.toJSONString(visualParam));
         ApiClient.post("V5", ApiUrls.getApiUrl(), JSON.toJSONString(visualParam), new TextCallback() {
 
             @Override

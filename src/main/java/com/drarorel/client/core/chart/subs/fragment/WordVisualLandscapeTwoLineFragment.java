@@ -13,13 +13,13 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.chart.helper.ChartHelper2;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
-import com.drarorel.client.tools.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.tools.router.ActivityNavigator;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -141,7 +141,7 @@ public class WordVisualLandscapeTwoLineFragment extends BaseFragment3 implements
 
     private void parseRows(JSONObject json) {
         try {
-            Logger.b(json.toString());
+            Logger.d(json.toString());
             warpBeans = new ArrayList<>();
             JSONArray array = json.getJSONArray("rows");
             // The comparison needs exactly two rows. Any other count shows the failure page.
@@ -161,7 +161,7 @@ public class WordVisualLandscapeTwoLineFragment extends BaseFragment3 implements
                 ViewAnimatorUtils.display(mAnimator, 2);
             }
         } catch (Exception e) {
-            Logger.b(e.toString());
+            Logger.d(e.toString());
             ViewAnimatorUtils.display(mAnimator, 2);
         }
     }
@@ -212,7 +212,7 @@ public class WordVisualLandscapeTwoLineFragment extends BaseFragment3 implements
     public void onValueSelected(Entry e, Highlight h) {
         // The entry's value is cast to int and used as the index into both series, so the two
         // lists must be aligned by year.
-        showStatsAt((int) e.o());
+        showStatsAt((int) e.getX());
     }
 
     @Override
@@ -249,7 +249,7 @@ public class WordVisualLandscapeTwoLineFragment extends BaseFragment3 implements
             showOneStats(oneNums, oneRate);
             showTwoStats(twoNums, twoRate);
         } catch (Exception e) {
-            Logger.b(e.toString());
+            Logger.d(e.toString());
         }
     }
 

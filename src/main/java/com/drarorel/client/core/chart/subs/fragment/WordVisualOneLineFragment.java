@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.chart.helper.ChartHelper2;
 import com.drarorel.client.common.chart.export.TableExporter;
 import com.drarorel.client.common.chart.param.ChartIntentFactory;
@@ -28,9 +28,9 @@ import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordVisualOneLineAdapter;
 import com.drarorel.client.module.navigate.Navigator;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.layout.LayoutParamsHelper;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lanvarix.http.client.library.handler.StringResponseHandler;
 import com.lanvarix.utils.library.ColorUtils;
@@ -170,7 +170,7 @@ public class WordVisualOneLineFragment extends BaseFragment3 implements e.a.a.a.
 
     private void handleResponse(JSONObject response) {
         try {
-            com.orhanobut.logger.d_2.b(response.toString());
+            com.orhanobut.logger.Logger.d(response.toString());
             LineChartWarpBean wordBean = new LineChartWarpBean();
             JSONArray rows = response.getJSONArray("rows");
             // Only the first row is used, and its first key names the word object. If the key is
@@ -193,7 +193,7 @@ public class WordVisualOneLineFragment extends BaseFragment3 implements e.a.a.a.
     }
 
     private void requestData() {
-        com.orhanobut.logger.d_2.b("[参数]" + JSON.toJSONString(visualParam));
+        com.orhanobut.logger.Logger.d("[参数]" + JSON.toJSONString(visualParam));
         ApiClient.postJson("V5", ApiUrls.getWordVisualUrl(), JSON.toJSONString(visualParam), new StringResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseBody) {
@@ -229,9 +229,9 @@ public class WordVisualOneLineFragment extends BaseFragment3 implements e.a.a.a.
 
     @Override
     public void k(m e, d_2 h) {
-        LineChartBean lineBean = (LineChartBean) e.b();
+        LineChartBean lineBean = (LineChartBean) e.getData();
         // the list shows the years in reverse order of the chart
-        int position = adapter.getCount() - 1 - (int) e.o();
+        int position = adapter.getCount() - 1 - (int) e.getX();
         int rate = adapter.getRate(position);
         updateHeader(lineBean.getYear(), lineBean.getNums(), rate);
     }

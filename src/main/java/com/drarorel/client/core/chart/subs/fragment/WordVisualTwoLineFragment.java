@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.chart.helper.ChartHelper2;
 import com.drarorel.client.common.chart.param.ChartIntentFactory;
 import com.drarorel.client.core.chart.bean.LineChartBean;
@@ -29,9 +29,9 @@ import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordVisualTwoLineAdapter;
 import com.drarorel.client.module.navigator.Navigator;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.layout.LayoutParamsHelper;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -221,7 +221,7 @@ public class WordVisualTwoLineFragment extends BaseFragment3 implements OnChartV
 
     private void handleResponse(JSONObject object) {
         try {
-            Logger.b(object.toString());
+            Logger.d(object.toString());
             ArrayList<LineChartWarpBean> list = new ArrayList<>();
             JSONArray array = object.getJSONArray("rows");
             // Exactly two rows are required; any other count shows the failure child.
@@ -241,13 +241,13 @@ public class WordVisualTwoLineFragment extends BaseFragment3 implements OnChartV
                 ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
             }
         } catch (Exception e) {
-            Logger.b(e.toString());
+            Logger.d(e.toString());
             ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
         }
     }
 
     private void loadData() {
-        Logger.b("[参数]" + JSON.toJSONString(param));
+        Logger.d("[参数]" + JSON.toJSONString(param));
         ApiClient.post("V5", ApiUrls.wordCompareUrl(), JSON.toJSONString(param), new StringCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, String body) {
@@ -273,7 +273,7 @@ public class WordVisualTwoLineFragment extends BaseFragment3 implements OnChartV
     public void onValueSelected(Entry e, Highlight h) {
         // The value from e is mirrored into adapter order: with 5 items, 0 maps to position 4 and
         // 4 maps to 0.
-        showStatsAt(adapter.getCount() - 1 - (int) e.o());
+        showStatsAt(adapter.getCount() - 1 - (int) e.getX());
     }
 
     @OnClick

@@ -17,15 +17,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.app.search.listener.HistoryClickListener;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.circle.subs.frag.CircleSearchHistoryFragment;
 import com.drarorel.client.core.circle.subs.frag.CircleSearchResultFragment;
 import com.drarorel.client.util.nav.ActivityNavigator;
 import com.drarorel.client.util.check.KeywordValidator;
-import com.drarorel.client.util.user.UserSession;
-import com.drarorel.client.util.text.StringUtils;
+import app.account2.AccountPrefs;
+import app.util.StringUtils;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.utils.library.ToastUtils;
 import com.lanvarix.utils.library.KeyboardUtils;
@@ -103,7 +103,7 @@ public class CircleSearchActivity extends BaseActivity implements HistoryClickLi
      * results for that same bean.
      */
     private void saveHistoryAndSearch() {
-        String openId = UserSession.getUserId();
+        String openId = AccountPrefs.getLoginUid();
         String keyword = mKeyWordView.getText().toString();
         SubSearchBean bean = new SubSearchBean(openId, keyword, "circle");
         SearchHistoryDao.getInstance(this).save(bean);

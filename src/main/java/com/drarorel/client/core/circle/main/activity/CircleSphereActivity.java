@@ -1,7 +1,7 @@
 package com.drarorel.client.core.circle.main.activity;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.circle.subs.frag.CircleMainSphereFragment1;
 
 /**

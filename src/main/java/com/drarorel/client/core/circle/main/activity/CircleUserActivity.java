@@ -16,7 +16,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.app.menu.popup.MenuHelper;
 import com.drarorel.client.bean.SCP.SCP0000;
 import com.drarorel.client.bean.SCP.SCP0100;
@@ -26,9 +26,9 @@ import com.drarorel.client.bean.SCP.SCP0400;
 import com.drarorel.client.core.circle.subs.adpt.CircleEmptyAdapter;
 import com.drarorel.client.core.circle.subs.adpt.CircleSearchResultAdapter;
 import com.drarorel.client.util.nav.Navigator;
-import com.drarorel.client.util.http.ApiClient;
-import com.drarorel.client.util.user.UserSession;
-import com.drarorel.client.net.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.google.android.material.appbar.AppBarLayout;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -131,10 +131,10 @@ public class CircleUserActivity extends BaseActivity implements AppBarLayout.OnO
         mBarLayout.addOnOffsetChangedListener(this);
         // nextInt(9) + 1 gives a number from 1 to 9.
         String head = "http://media.example/images/zt/A/A00" + (new Random(System.currentTimeMillis()).nextInt(9) + 1) + ".jpg";
-        Glide.with(mIconImage).load(head).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).T(R.mipmap.default_cover)).into(mIconImage);
+        Glide.with(mIconImage).load(head).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_cover)).into(mIconImage);
         // The same image is loaded a second time, blurred, colour-filtered and shrunk to 200x200,
         // as the header background.
-        Glide.with(mIconImage).load(head).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).g().diskCacheStrategy(DiskCacheStrategy.a).override(200, 200).T(R.mipmap.default_cover)).into(mBackImage);
+        Glide.with(mIconImage).load(head).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).g().diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).T(R.mipmap.default_cover)).into(mBackImage);
         mRecyclerView.addItemDecoration(new com.lanvarix.divider.library.DividerDecoration(this, R.drawable.item_divider_fill_line, 1, false));
         mBottomView.setVisibility(System.currentTimeMillis() % 2 == 0 ? View.VISIBLE : View.GONE);
     }
@@ -172,7 +172,8 @@ public class CircleUserActivity extends BaseActivity implements AppBarLayout.OnO
         }
     }
 
-    private void onLoadMore() {
+    @Override
+    public void onLoadMore() {
         mRecyclerView.setLoading();
         requestCircleList();
     }
@@ -187,7 +188,7 @@ public class CircleUserActivity extends BaseActivity implements AppBarLayout.OnO
      */
     private void requestHeaderData() {
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("openid", UserSession.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         ApiClient.post("V5", ApiUrls.getApiUrl(), params, new StringCallback() {
             @Override
             public void onFailure(Exception error) {
@@ -197,7 +198,7 @@ public class CircleUserActivity extends BaseActivity implements AppBarLayout.OnO
             @Override
             public void onSuccess(int code, Headers headers, String response) {
                 try {
-                    Logger.b("eli onSuccess " + response);
+                    Logger.d("eli onSuccess " + response);
                     JSON.parseObject(response);
                     showHeaderImages();
                     requestCircleList();
@@ -211,7 +212,7 @@ public class CircleUserActivity extends BaseActivity implements AppBarLayout.OnO
 
     private void requestCircleList() {
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("openid", UserSession.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         ApiClient.post("V5", ApiUrls.getApiUrl(), params, new StringCallback() {
             @Override
             public void onFailure(Exception error) {
@@ -221,7 +222,7 @@ public class CircleUserActivity extends BaseActivity implements AppBarLayout.OnO
             @Override
             public void onSuccess(int code, Headers headers, String response) {
                 try {
-                    Logger.b("eli onSuccess " + response);
+                    Logger.d("eli onSuccess " + response);
                     JSON.parseObject(response);
                     renderCircleList(generateMockList());
                 } catch (Exception error) {

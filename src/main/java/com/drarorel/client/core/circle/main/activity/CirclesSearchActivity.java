@@ -21,14 +21,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.circle.subs.frag.CirclesSearchHistoryFragment;
 import com.drarorel.client.core.circle.subs.frag.CirclesSearchResultFragment;
 import com.drarorel.client.utils.navigation.ActivityNavigator;
 import com.drarorel.client.utils.check.KeywordValidator;
-import com.drarorel.client.utils.account.UserSession;
-import com.drarorel.client.utils.text.StringUtils;
+import app.account2.AccountPrefs;
+import app.util.StringUtils;
 import com.drarorel.client.model.SubSearchBean;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvarix.utils.library.KeyboardUtils;
@@ -142,7 +142,7 @@ public class CirclesSearchActivity extends BaseActivity implements CirclesSearch
 
     private void submitSearch() {
         // The keyword is saved as typed, not trimmed, with the type tag "circle".
-        SubSearchBean bean = new SubSearchBean(UserSession.getUserId(), mKeyWordView.getText().toString(), "circle");
+        SubSearchBean bean = new SubSearchBean(AccountPrefs.getLoginUid(), mKeyWordView.getText().toString(), "circle");
         SearchHistoryDao.getInstance(this).insert(bean);
         showResults(bean);
     }

@@ -8,10 +8,10 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.circle.subs.frag.DiscussListFragment;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.utils.navigation.ActivityNavigator;
 import com.drarorel.client.utils.navigation.Navigator;
-import com.drarorel.client.utils.account.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.ToastUtils;
 
 /**
@@ -34,7 +34,7 @@ public class DiscussListActivity extends BaseActivity {
             case R.id.activity_discuss_posted:
                 // Posting requires a logged-in user. Anyone else is sent to the login screen
                 // instead.
-                if (UserSession.isLoggedIn()) {
+                if (AccountPrefs.isLoggedIn()) {
                     ToastUtils.show(this, "发帖");
                 } else {
                     Navigator.openLogin(this);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.DFB.DFB0000;
 import com.drarorel.client.bean.DFB.DFB0100;
 import com.drarorel.client.bean.DFB.DFB0200;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.circle.subs.frag.FocusDiscussFragment;
 import com.drarorel.client.core.circle.subs.frag.FocusFieldFragment;
 import com.drarorel.client.core.circle.subs.frag.FocusUserFragment;

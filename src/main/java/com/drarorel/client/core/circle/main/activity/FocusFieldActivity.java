@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.circle.subs.frag.FocusFieldMenuFragment;
 import com.drarorel.client.utils.navigation.ActivityNavigator;
 

@@ -18,14 +18,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.circle.subs.frag.FocusSearchHistoryFragment;
 import com.drarorel.client.core.circle.subs.frag.FocusSearchResultFragment;
 import com.drarorel.client.util.nav.ActivityNavigator;
 import com.drarorel.client.util.check.KeywordValidator;
-import com.drarorel.client.util.user.UserSession;
-import com.drarorel.client.util.text.StringUtils;
+import app.account2.AccountPrefs;
+import app.util.StringUtils;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.utils.library.KeyboardUtils;
 
@@ -49,7 +49,7 @@ public class FocusSearchActivity extends BaseActivity implements FocusSearchHist
      * name, the keyword as typed (not trimmed) and the tag "focus".
      */
     private void performSearch() {
-        String userId = UserSession.getUserName();
+        String userId = AccountPrefs.getLoginUserName();
         String keyword = mKeyWordView.getText().toString();
         SubSearchBean bean = new SubSearchBean(userId, keyword, "focus");
         SearchHistoryDao.getInstance(this).save(bean);

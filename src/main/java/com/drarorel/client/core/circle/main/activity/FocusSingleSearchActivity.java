@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.FCS.FCS0000;
 import com.drarorel.client.bean.FCS.FCS0100;
 import com.drarorel.client.bean.FCS.FCS01000;
@@ -29,8 +29,8 @@ import com.drarorel.client.bean.FCS.FCS0900;
 import com.drarorel.client.core.circle.subs.adpt.SearchResultAdapter;
 import com.drarorel.client.util.nav.ActivityNavigator;
 import com.drarorel.client.util.check.KeywordValidator;
-import com.drarorel.client.util.user.UserSession;
-import com.drarorel.client.util.text.StringUtils;
+import app.account2.AccountPrefs;
+import app.util.StringUtils;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -115,7 +115,7 @@ public class FocusSingleSearchActivity extends BaseActivity {
         for (int i = 0; i < 3; i++) {
             FCS01100 user = new FCS01100();
             user.set_id(String.valueOf(i));
-            user.setUserName(UserSession.getUserName());
+            user.setUserName(AccountPrefs.getLoginUserName());
             user.setFocusedUserName("粟裕" + searchInfo.getKeyWord());
             user.setUnit("华东野战军");
             user.setProfessional("司令");

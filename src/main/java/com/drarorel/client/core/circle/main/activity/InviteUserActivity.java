@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.ITU.ITU0000;
 import com.drarorel.client.bean.ITU.ITU0100;
 import com.drarorel.client.bean.ITU.ITU0200;
@@ -25,7 +25,7 @@ import com.drarorel.client.core.circle.subs.adpt.UserSearchAdapter;
 import com.drarorel.client.core.circle.subs.frag.RecommendUserFragment;
 import com.drarorel.client.util.nav.ActivityNavigator;
 import com.drarorel.client.util.check.KeywordValidator;
-import com.drarorel.client.util.text.StringUtils;
+import app.util.StringUtils;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.TextChecker;
 import com.lanvarix.utils.library.ViewAnimatorUtils;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.circle.subs.frag.InitiateTopicFragment;
 import com.drarorel.client.core.circle.subs.frag.JoinTopicFragment;
 import com.drarorel.client.navigation.page.ActivityNavigator;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.FCS.FCS0500;
 import com.drarorel.client.core.circle.subs.frag.SelectUserNoticeFragment;
 import com.drarorel.client.navigation.page.ActivityNavigator;

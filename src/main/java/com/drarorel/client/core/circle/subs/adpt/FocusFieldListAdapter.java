@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.net.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.subs.editor.console.bean.pron.FieldItemBean;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class FocusFieldListAdapter extends BaseAdapter {
 
         this.context = context;
 
-        requestOptions = new RequestOptions().T(R.mipmap.icon_sub_init);
+        requestOptions = new RequestOptions().placeholder(R.mipmap.icon_sub_init);
     }
 
     @Override
@@ -86,10 +86,10 @@ public class FocusFieldListAdapter extends BaseAdapter {
         // their current position.
         holder.switcher.setOnClickListener(view -> toggleSelection(bean, view));
 
-        Glide.t(context)
-                .v(ApiUrls.getFieldIconUrl(bean.getFieldCode()))
-                .a(requestOptions)
-                .w0(holder.icon);
+        Glide.with(context)
+                .load(ApiUrls.getFieldIconUrl(bean.getFieldCode()))
+                .apply(requestOptions)
+                .into(holder.icon);
 
         return convertView;
     }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.base.app.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.core.circle.subs.adpt.CircleMainPagerAdapter;
 import com.drarorel.client.util.navigate.ActivityNavigator;
 import com.drarorel.client.util.navigate.Navigator;
@@ -121,8 +121,8 @@ public class CircleMainSphereFragment1 extends BaseFragment3 implements AppBarLa
         // nextInt(9) + 1 yields 1 to 9. For example, 4 gives the suffix A004.jpg.
         String url = "http://media.example/images/zt/A/A00" + (new Random(System.currentTimeMillis()).nextInt(9) + 1) + ".jpg";
 
-        Glide.v(this).v(url)
-                .y0(com.github.florent37.glidepalette.b_2.p(url).o(0).n(new com.github.florent37.glidepalette.a_2.b_2() { // build the palette
+        Glide.with(this).load(url)
+                .listener(com.github.florent37.glidepalette.b_2.p(url).o(0).n(new com.github.florent37.glidepalette.a_2.b_2() { // build the palette
                     @Override
                     public void c(Palette palette) {
                         red = Color.red(palette.n().e());
@@ -141,7 +141,7 @@ public class CircleMainSphereFragment1 extends BaseFragment3 implements AppBarLa
                         mBackImage.setBackground(gradientDrawable);
                         Log.e("jdoe", "onPaletteLoaded: " + palette.n().e() + " , " + palette.n().b() + " , " + palette.n().f());
                     }
-                })).w0(mIconImage);
+                })).into(mIconImage);
 
         // Shows the content child without waiting for the image, which loads asynchronously.
         ViewAnimatorUtils.showChild(mSwitcher, 1); // success

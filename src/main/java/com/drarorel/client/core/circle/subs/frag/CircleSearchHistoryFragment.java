@@ -15,12 +15,12 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.app.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.base.callback.search.HistoryClickListener;
 import com.drarorel.client.core.circle.subs.adpt.CircleSearchHistoryAdapter;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.SubSearchBean;
-import com.drarorel.client.util.account.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.swipe.SwipeMenu;
 import com.lanvarix.swipe.SwipeMenuCreator;
 import com.lanvarix.swipe.SwipeMenuItem;
@@ -97,7 +97,7 @@ public class CircleSearchHistoryFragment extends BaseFragment3 implements SwipeM
 
     private void initData() {
         // Entries for the current user tagged "circle". updateSwitcherState treats null as empty.
-        mSubSearchList = SearchHistoryDao.getInstance(getActivity()).query(UserSession.getUserId(), "circle");
+        mSubSearchList = SearchHistoryDao.getInstance(getActivity()).query(AccountPrefs.getLoginUid(), "circle");
         mAdapter = new CircleSearchHistoryAdapter(getActivity());
         // Wraps mAdapter. Dismissed rows are reported to ItemDeleteListener.
         mSelectAdapter = new SwipeDismissAdapter<>(mAdapter, new ItemDeleteListener());

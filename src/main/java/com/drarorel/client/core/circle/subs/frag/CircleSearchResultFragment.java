@@ -73,9 +73,9 @@ public class CircleSearchResultFragment extends BaseListFragment implements Load
             if (pageNumber == 1) {
                 ViewAnimatorUtils.showChild(mSwitcherView, 1); // success
                 resultAdapter = new CircleSearchResultAdapter(results);
-                // Retry goes through onLoadMore, which shows loading before scheduling.
+                // Retry goes through retryLoadMore, which shows loading before scheduling.
                 resultAdapter.setRetryListener(() -> {
-                    onLoadMore();
+                    retryLoadMore();
                 });
                 mRecyclerView.setCompatAdapter(resultAdapter);
             } else {
@@ -86,7 +86,7 @@ public class CircleSearchResultFragment extends BaseListFragment implements Load
         }
     }
 
-    private void onLoadMore() {
+    private void retryLoadMore() {
         mRecyclerView.showLoading();
         scheduleLoadData();
     }
@@ -122,7 +122,7 @@ public class CircleSearchResultFragment extends BaseListFragment implements Load
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         scheduleLoadData();
     }
 

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.fragment.standard.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusSearchHistoryAdapter;
-import com.drarorel.client.util.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.widget.muxview.MuxListView;
 
@@ -64,7 +64,7 @@ public class CirclesSearchHistoryFragment extends BaseFragment3 {
     private void loadHistory() {
         // Detached: nothing loads and historyList stays as it was.
         if (getContext() == null) return;
-        historyList = SearchHistoryDao.getInstance(getContext()).query(UserSession.getUserName(), "circle");
+        historyList = SearchHistoryDao.getInstance(getContext()).query(AccountPrefs.getLoginUserName(), "circle");
         CorpusSearchHistoryAdapter adapter = new CorpusSearchHistoryAdapter(getActivity());
         adapter.setHistoryList(historyList);
         mHistoryListView.setAdapter(adapter);

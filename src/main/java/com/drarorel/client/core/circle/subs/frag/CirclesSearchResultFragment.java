@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.fragment.standard.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.CCS.CCS0000;
 import com.drarorel.client.bean.CCS.CCS0100;
 import com.drarorel.client.bean.CCS.CCS0200;
@@ -21,7 +21,7 @@ import com.drarorel.client.bean.CCS.CCS0400;
 import com.drarorel.client.bean.CCS.CCS0500;
 import com.drarorel.client.bean.CCS.CCS0600;
 import com.drarorel.client.core.circle.subs.adpt.CirclesSearchResultAdapter;
-import com.drarorel.client.util.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -177,7 +177,7 @@ public class CirclesSearchResultFragment extends BaseFragment3 {
         for (int i = 0; i < 10; i++) {
             CCS0400 item = new CCS0400();
             item.set_id(String.valueOf(i));
-            item.setUserName(UserSession.getUserName());
+            item.setUserName(AccountPrefs.getLoginUserName());
             item.setFocusedUserName("粟裕" + keyword);
             item.setUnit("华东野战军");
             item.setProfessional("司令");
@@ -219,7 +219,7 @@ public class CirclesSearchResultFragment extends BaseFragment3 {
         for (int i = 0; i < 3; i++) {
             CCS0400 item = new CCS0400();
             item.set_id(String.valueOf(i));
-            item.setUserName(UserSession.getUserName());
+            item.setUserName(AccountPrefs.getLoginUserName());
             item.setFocusedUserName("白求恩" + keyword);
             item.setUnit("华东野战军");
             item.setProfessional("院长");

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.fragment.standard.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.base.module.popup.SortPopupMenu;
 import com.drarorel.client.bean.SCS.SCS0000;
 import com.drarorel.client.bean.SCS.SCS0100;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.FCS.FCS0000;
 import com.drarorel.client.bean.FCS.FCS0101;
 import com.drarorel.client.bean.FCS.FCS0102;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.data.local.FieldDataLoader;
 import com.drarorel.client.core.circle.subs.adpt.FocusFieldListAdapter;
 import com.drarorel.client.util.route.Navigator;

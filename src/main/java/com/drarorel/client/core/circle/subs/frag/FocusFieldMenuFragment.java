@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.core.rsscenter.subs.adapter.SubMenuAdapter;
 import com.drarorel.client.model.SubMenuBean;
 

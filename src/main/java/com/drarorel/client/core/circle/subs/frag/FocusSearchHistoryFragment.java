@@ -11,10 +11,10 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusSearchHistoryAdapter;
-import com.drarorel.client.util.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.widget.muxview.MuxListView;
 
@@ -49,7 +49,7 @@ public class FocusSearchHistoryFragment extends BaseFragment3 {
         // When detached nothing is loaded, and historyItems keeps its previous value, which may be
         // null.
         if (getContext() != null) {
-            historyItems = SearchHistoryDao.getInstance(getContext()).query(UserSession.getUserName(), "focus");
+            historyItems = SearchHistoryDao.getInstance(getContext()).query(AccountPrefs.getLoginUserName(), "focus");
             CorpusSearchHistoryAdapter adapter = new CorpusSearchHistoryAdapter(getActivity());
             adapter.setHistoryList(historyItems);
             mHistoryListView.setAdapter(adapter);

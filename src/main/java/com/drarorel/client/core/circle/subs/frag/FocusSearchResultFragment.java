@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.frag.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.FCS.FCS0000;
 import com.drarorel.client.bean.FCS.FCS0100;
 import com.drarorel.client.bean.FCS.FCS01000;
@@ -21,7 +21,7 @@ import com.drarorel.client.bean.FCS.FCS0300;
 import com.drarorel.client.bean.FCS.FCS0800;
 import com.drarorel.client.bean.FCS.FCS0900;
 import com.drarorel.client.core.circle.subs.adpt.SearchResultAdapter;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.divider.library.ItemDivider;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -99,7 +99,7 @@ public class FocusSearchResultFragment extends BaseFragment3 {
         for (int i = 0; i < 3; i++) {
             FCS01100 fcs01100 = new FCS01100();
             fcs01100.set_id(String.valueOf(i));
-            fcs01100.setUserName(UserSession.getUserName());
+            fcs01100.setUserName(AccountPrefs.getLoginUserName());
             fcs01100.setFocusedUserName("粟裕" + keyword);
             fcs01100.setUnit("华东野战军");
             fcs01100.setProfessional("司令");

@@ -12,12 +12,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.frag.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.app.widget.index.bar.IndexBar;
 import com.drarorel.client.app.widget.index.decoration.IndexTitleDecoration;
 import com.drarorel.client.bean.FCS.FCS0500;
 import com.drarorel.client.core.circle.subs.adpt.FocusUserAdapter;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.route.Navigator;
 import com.lanvarix.menu.swipe.library.SwipeTouchListener;
 import com.lanvarix.menu.swipe.library.callback.SwipeAction;
@@ -72,7 +72,7 @@ public class FocusUserFragment extends BaseFragment2 {
         for (int i = 0; i < 5; i++) {
             FCS0500 fcs0500 = new FCS0500();
             fcs0500.set_id(String.valueOf(i));
-            fcs0500.setUserName(UserSession.getUserName());
+            fcs0500.setUserName(AccountPrefs.getLoginUserName());
             fcs0500.setFocusedUserName("粟裕" + i);
             fcs0500.setUnit("华东野战军");
             fcs0500.setProfessional("司令");

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.frag.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.app.widget.dialog.LoadingDialog;
 import com.drarorel.client.app.widget.dialog.NoticeDialog;
 import com.drarorel.client.bean.FCS.FCS0000;

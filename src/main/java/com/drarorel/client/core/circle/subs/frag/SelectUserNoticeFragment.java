@@ -27,8 +27,8 @@ import com.drarorel.client.common.widget.list.decoration.UserItemDecoration;
 import com.drarorel.client.common.widget.list.index.IndexBarView;
 import com.drarorel.client.bean.FCS.FCS0500;
 import com.drarorel.client.core.circle.subs.adpt.SelectUserAdapter;
-import com.drarorel.client.account.session.UserSession;
-import com.drarorel.client.net.api.ApiUrls;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.lanvarix.utils.library.DisplayUtils;
 import com.lanvarix.utils.library.KeyboardUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -150,7 +150,7 @@ public class SelectUserNoticeFragment extends BaseViewFragment implements Select
     private void setupSearch() {
         mSearchView.setOnIconRemoveListener((view, key) -> onSearchIconRemove(view, key));
         // Every text change reruns filterUsers with the whole query.
-        mSearchView.o(new TextWatcher() {
+        mSearchView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -192,9 +192,9 @@ public class SelectUserNoticeFragment extends BaseViewFragment implements Select
         headView.setLayoutParams(vlp);
         Glide.with(Objects.requireNonNull(getContext()).getApplicationContext())
                 .load(ApiUrls.getUserAvatarUrl(user.getFocusedUserName()))
-                .apply(new RequestOptions().T(R.drawable.corpus_author_icon))
+                .apply(new RequestOptions().placeholder(R.drawable.corpus_author_icon))
                 .into(headView);
-        mSearchView.n(headView, user.getFocusedUserName());
+        mSearchView.addIcon(headView, user.getFocusedUserName());
     }
 
     private void setupIndexBar() {
@@ -227,7 +227,7 @@ public class SelectUserNoticeFragment extends BaseViewFragment implements Select
         for (int i = 0; i < 10; i++) {
             FCS0500 user = new FCS0500();
             user.set_id(String.valueOf(i));
-            user.setUserName(UserSession.getUserName());
+            user.setUserName(AccountPrefs.getLoginUserName());
             user.setFocusedUserName((i % 2 == 0 ? "粟裕" : "陈毅") + i);
             user.setUnit("华东野战军");
             user.setProfessional("司令");
@@ -282,7 +282,7 @@ public class SelectUserNoticeFragment extends BaseViewFragment implements Select
         KeyboardUtils.hideKeyboard(getActivity());
         if (selectedUsers.containsKey(user.getFocusedUserName())) {
             selectedUsers.remove(user.getFocusedUserName());
-            mSearchView.s(user.getFocusedUserName());
+            mSearchView.removeIcon(user.getFocusedUserName());
         } else {
             // The size is checked before adding, so this method never takes the map past ten.
             if (selectedUsers.size() >= 10) {

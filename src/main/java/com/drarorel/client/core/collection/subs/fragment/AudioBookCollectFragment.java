@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.ui.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.AudioBookCollectionAdapter;
 import com.drarorel.client.logic.collect.manager.CollectionManager;
@@ -24,7 +24,7 @@ import com.drarorel.client.logic.collect.presenter.CollectionPresenter;
 import com.drarorel.client.logic.collect.contract.ActionCallback;
 import com.drarorel.client.logic.collect.contract.CollectionView;
 import com.drarorel.client.util.route.Navigator;
-import com.drarorel.client.util.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
 import com.orhanobut.logger.Logger;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Paged list of audio-book collections. Switcher children used here: 0 while loading, 1 for the
  * list, 2 on error, 3 when empty.
  */
-public class AudioBookCollectFragment extends BaseFragment implements CollectionView {
+public class AudioBookCollectFragment extends BaseFragment2 implements CollectionView {
 
     @BindView(R.id.audio_collection_content)
     ListView mListView;
@@ -107,7 +107,7 @@ public class AudioBookCollectFragment extends BaseFragment implements Collection
     public void lazyLoad() {
         // Only the first page loads from here. lazyLoad and onActivityCreated both check canLoad,
         // so whichever runs first starts the request and the other is skipped.
-        if (page == 1 && canLoad && isUserVisible()) {
+        if (page == 1 && canLoad && isVisibleToUser()) {
             loadPage(page);
         }
     }
@@ -137,9 +137,9 @@ public class AudioBookCollectFragment extends BaseFragment implements Collection
         // Cleared before the request so further scroll events do not start overlapping loads.
         canLoad = false;
         showingNoMore = false;
-        Logger.b(CollectionParamHelper.getSearchCollectionParams(UserSession.getUserName(), 12, page, 10));
+        Logger.d(CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), 12, page, 10));
         if (presenter != null) {
-            presenter.loadCollections(UserSession.getUserName(), 12, page);
+            presenter.loadCollections(AccountPrefs.getLoginUserName(), 12, page);
         }
     }
 
@@ -178,7 +178,7 @@ public class AudioBookCollectFragment extends BaseFragment implements Collection
     @Override
     public void onDataReceived(String data) {
         try {
-            Logger.b(data);
+            Logger.d(data);
             JSONObject object = JSON.parseObject(data).getJSONObject("content");
             // Only ErrorCode "1" responses are rendered; any parse error or missing field shows
             // the error child instead.

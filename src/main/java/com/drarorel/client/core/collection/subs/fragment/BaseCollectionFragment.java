@@ -6,15 +6,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.ui.fragment.BaseFragment;
-import com.lanvarix.tangram.library.listener.TangramListener;
+import app.base.ui.BaseFragment;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 
 /**
  * Base for collection tabs, with a TangramView list and a switcher. Each subclass implements
  * reLoad, which a click on the failure view calls.
  */
-public abstract class BaseCollectionFragment extends BaseFragment implements TangramListener {
+public abstract class BaseCollectionFragment extends BaseFragment implements LoadMoreListener {
 
     @BindView(R.id.collection_content)
     public TangramView mRecyclerView;

@@ -4,7 +4,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.ui.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.widget.noscrollview.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 

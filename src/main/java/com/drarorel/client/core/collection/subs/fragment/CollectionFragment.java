@@ -16,7 +16,7 @@ import com.drarorel.client.bean.COU.COU0001;
 import com.drarorel.client.core.collection.subs.adapter.CollectionAdapter;
 import com.drarorel.client.mvp.collection.presenter.CollectionPresenter;
 import com.drarorel.client.mvp.collection.view.CollectionView;
-import com.drarorel.client.util.user.UserSession;
+import app.account2.AccountPrefs;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -112,7 +112,7 @@ public class CollectionFragment extends LazyFragment implements LoadMoreListener
     }
 
     private void loadData() {
-        presenter.load(UserSession.getUserId(), type, page);
+        presenter.load(AccountPrefs.getLoginUid(), type, page);
     }
 
     /**
@@ -164,7 +164,7 @@ public class CollectionFragment extends LazyFragment implements LoadMoreListener
     @Override
     public void onResponse(String result) {
         try {
-            Logger.b(result);
+            Logger.d(result);
             JSONObject object = JSON.parseObject(result).getJSONObject("content");
             if ("1".equals(object.getString("ErrorCode"))) {
                 List<? extends COU0001> entries = JSON.parseArray(object.getString("Rows"), dataClass);

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.basic.base.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.basic.history.listener.HistoryClickListener;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.collection.subs.adapter.SearchHistoryAdapter;
-import com.drarorel.client.util.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.menu.swipe.library.SwipeMenuTouchListener;
 import com.lanvarix.menu.swipe.library.callback.OnSwipeMenuListener;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Lists the saved "collection"-scoped searches for the current user and reports taps to the host
  * activity.
  */
-public class CollectionSearchHistoryFragment extends BaseFragment {
+public class CollectionSearchHistoryFragment extends BaseFragment3 {
 
 
     private SwipeMenuTouchListener swipeMenu;
@@ -48,7 +48,7 @@ public class CollectionSearchHistoryFragment extends BaseFragment {
 
     private void initData() {
         // The "collection" scope must match the one CollectionSearchActivity saves under.
-        history = SearchHistoryDao.getInstance(getActivity()).query(UserSession.getUserId(), "collection");
+        history = SearchHistoryDao.getInstance(getActivity()).query(AccountPrefs.getLoginUid(), "collection");
     }
 
     private void initAdapter() {

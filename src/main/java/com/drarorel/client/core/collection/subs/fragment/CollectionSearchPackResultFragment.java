@@ -22,7 +22,7 @@ import com.drarorel.client.bean.ACS.ACS0400;
 import com.drarorel.client.bean.ACS.ACS0500;
 import com.drarorel.client.core.collection.subs.adapter.CollectionAdapter;
 import com.drarorel.client.data.collection.request.CollectionPresenter;
-import com.drarorel.client.util.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.a_2;
@@ -67,7 +67,7 @@ public class CollectionSearchPackResultFragment extends BaseFragment3 implements
      * failure ends the chain and nothing is shown. Each request asks for page 1 with a size of 3.
      */
     private void loadTypeOne() {
-        CollectionPresenter.search(UserSession.getUserName(), searchBean.getKeyword(), 1, 1, 3, new CollectionPresenter.SearchCallback() {
+        CollectionPresenter.search(AccountPrefs.getLoginUserName(), searchBean.getKeyword(), 1, 1, 3, new CollectionPresenter.SearchCallback() {
             @Override
             public void onRequestError(String msg) {
                 CollectionSearchPackResultFragment.this.onEmptyResult();
@@ -82,7 +82,7 @@ public class CollectionSearchPackResultFragment extends BaseFragment3 implements
     }
 
     private void loadTypeTwo() {
-        CollectionPresenter.search(UserSession.getUserName(), searchBean.getKeyword(), 2, 1, 3, new CollectionPresenter.SearchCallback() {
+        CollectionPresenter.search(AccountPrefs.getLoginUserName(), searchBean.getKeyword(), 2, 1, 3, new CollectionPresenter.SearchCallback() {
             @Override
             public void onRequestError(String msg) {
                 CollectionSearchPackResultFragment.this.onEmptyResult();
@@ -97,7 +97,7 @@ public class CollectionSearchPackResultFragment extends BaseFragment3 implements
     }
 
     private void loadTypeNine() {
-        CollectionPresenter.search(UserSession.getUserName(), searchBean.getKeyword(), 9, 1, 3, new CollectionPresenter.SearchCallback() {
+        CollectionPresenter.search(AccountPrefs.getLoginUserName(), searchBean.getKeyword(), 9, 1, 3, new CollectionPresenter.SearchCallback() {
             @Override
             public void onRequestError(String msg) {
                 CollectionSearchPackResultFragment.this.onEmptyResult();
@@ -112,7 +112,7 @@ public class CollectionSearchPackResultFragment extends BaseFragment3 implements
     }
 
     private void loadTypeThree() {
-        CollectionPresenter.search(UserSession.getUserName(), searchBean.getKeyword(), 3, 1, 3, new CollectionPresenter.SearchCallback() {
+        CollectionPresenter.search(AccountPrefs.getLoginUserName(), searchBean.getKeyword(), 3, 1, 3, new CollectionPresenter.SearchCallback() {
             @Override
             public void onRequestError(String msg) {
                 onEmptyResult();

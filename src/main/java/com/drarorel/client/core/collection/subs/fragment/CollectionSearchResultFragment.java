@@ -21,8 +21,8 @@ import com.drarorel.client.bean.ACS.ACS0600;
 import com.drarorel.client.bean.ACS.ACS0700;
 import com.drarorel.client.core.collection.subs.adapter.CollectionAdapter;
 import com.drarorel.client.data.collection.request.CollectionPresenter;
-import com.drarorel.client.util.account.UserSession;
-import com.lanvarix.tangram.library.f.c_2;
+import app.account2.AccountPrefs;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.a_2;
 
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Shows one collection type as a paged list, 10 per request, that grows as more pages load.
  */
-public class CollectionSearchResultFragment extends BaseFragment3 implements c_2, CollectionPresenter.SearchCallback {
+public class CollectionSearchResultFragment extends BaseFragment3 implements LoadMoreListener, CollectionPresenter.SearchCallback {
 
     @BindView(R.id.recyclerView)
     TangramView mRecyclerView;
@@ -97,7 +97,7 @@ public class CollectionSearchResultFragment extends BaseFragment3 implements c_2
     }
 
     private void loadPage() {
-        CollectionPresenter.search(UserSession.getUserName(), keyword, type, page, 10, this, getBeanClass());
+        CollectionPresenter.search(AccountPrefs.getLoginUserName(), keyword, type, page, 10, this, getBeanClass());
     }
 
     @Override
@@ -173,7 +173,7 @@ public class CollectionSearchResultFragment extends BaseFragment3 implements c_2
     }
 
     @Override
-    public void w() {
+    public void onLoadMore() {
         loadPage();
     }
 

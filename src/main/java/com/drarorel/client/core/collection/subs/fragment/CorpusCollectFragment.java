@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.ui.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.CorpusCollectionAdapter;
 import com.drarorel.client.mvp.collect.manager.CollectionManager;
@@ -24,7 +24,7 @@ import com.drarorel.client.mvp.collect.presenter.CollectionPresenter;
 import com.drarorel.client.mvp.collect.contract.ActionCallback;
 import com.drarorel.client.mvp.collect.contract.CollectionView;
 import com.drarorel.client.util.navigation.page.Navigator;
-import com.drarorel.client.util.account.session.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
 import com.orhanobut.logger.Logger;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Paged list of the user's collections, ten rows per request. Paging state lives in pageIndex,
  * canLoadMore and noMore.
  */
-public class CorpusCollectFragment extends BaseFragment implements CollectionView {
+public class CorpusCollectFragment extends BaseFragment2 implements CollectionView {
 
     @BindView(R.id.collection_switcher)
     ViewAnimator mSwitcher;
@@ -133,9 +133,9 @@ public class CorpusCollectFragment extends BaseFragment implements CollectionVie
         canLoadMore = false;
         noMore = false;
         // Logs the request parameters with page size 10. The presenter call itself takes no size.
-        Logger.b(CollectionParamHelper.getSearchCollectionParams(UserSession.getUserName(), 3, pageIndex, 10), new Object[0]);
+        Logger.d(CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), 3, pageIndex, 10), new Object[0]);
         if (null != presenter) {
-            presenter.loadCollections(UserSession.getUserName(), 3, pageIndex);
+            presenter.loadCollections(AccountPrefs.getLoginUserName(), 3, pageIndex);
         }
     }
 
@@ -185,7 +185,7 @@ public class CorpusCollectFragment extends BaseFragment implements CollectionVie
         // Any parse error, such as missing "content" or a null ErrorCode, falls into the catch. An
         // ErrorCode other than "1" does nothing and leaves canLoadMore false until ReLoad.
         try {
-            Logger.b(response, new Object[0]);
+            Logger.d(response, new Object[0]);
             com.alibaba.fastjson.JSONObject object = JSON.parseObject(response);
             JSONObject content = object.getJSONObject("content");
             String errorCode = content.getString("ErrorCode");

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.ui.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.CourseCollectAdapter;
 import com.drarorel.client.mvp.collect.manager.CollectionManager;
@@ -24,7 +24,7 @@ import com.drarorel.client.mvp.collect.presenter.CollectionPresenter;
 import com.drarorel.client.mvp.collect.contract.ActionCallback;
 import com.drarorel.client.mvp.collect.contract.CollectionView;
 import com.drarorel.client.util.navigation.page.Navigator;
-import com.drarorel.client.util.account.session.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
 import com.orhanobut.logger.Logger;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 /**
  * Paged list of the user's collections for the category passed as 13, ten rows per request.
  */
-public class CourseCollectFragment extends BaseFragment implements CollectionView {
+public class CourseCollectFragment extends BaseFragment2 implements CollectionView {
 
     private Context context;
     /**
@@ -128,9 +128,9 @@ public class CourseCollectFragment extends BaseFragment implements CollectionVie
         canLoadMore = false;
         noMore = false;
         // Logs the request parameters with page size 10. The presenter call takes no size.
-        Logger.b(CollectionParamHelper.getSearchCollectionParams(UserSession.getUserName(), 13, pageIndex, 10), new Object[0]);
+        Logger.d(CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), 13, pageIndex, 10), new Object[0]);
         if (null != presenter) {
-            presenter.loadCollections(UserSession.getUserName(), 13, pageIndex);
+            presenter.loadCollections(AccountPrefs.getLoginUserName(), 13, pageIndex);
         }
     }
 
@@ -179,7 +179,7 @@ public class CourseCollectFragment extends BaseFragment implements CollectionVie
         // Parse errors, such as missing "content" or a null ErrorCode, land in the catch. An
         // ErrorCode other than "1" leaves canLoadMore false until ReLoad.
         try {
-            Logger.b(response, new Object[0]);
+            Logger.d(response, new Object[0]);
             com.alibaba.fastjson.JSONObject object = JSON.parseObject(response);
             JSONObject content = object.getJSONObject("content");
             String errorCode = content.getString("ErrorCode");

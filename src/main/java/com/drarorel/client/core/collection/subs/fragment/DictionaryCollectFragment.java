@@ -16,10 +16,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.view.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.DictionaryCollectAdapter;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.navigate.Navigator;
 import com.drarorel.client.module.collect.callback.ActionCallback;
 import com.drarorel.client.module.collect.callback.CollectionView;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Paged list of the user's dictionary collections. page is the next page to request. It only
  * advances after a non-empty page arrives, so a failed page is retried with the same number.
  */
-public class DictionaryCollectFragment extends BaseFragment implements CollectionView {
+public class DictionaryCollectFragment extends BaseFragment2 implements CollectionView {
 
     //0 加载中 1 列表 2 失败 3 无数据
     @BindView(R.id.dictionary_collection_switcher)
@@ -134,7 +134,7 @@ public class DictionaryCollectFragment extends BaseFragment implements Collectio
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         // onLazyLoad and onActivityCreated can both fire for the first page. The page and canLoad
         // checks let only the first caller send the request.
         if (page == 1 && canLoad && isPrepared()) {
@@ -167,10 +167,10 @@ public class DictionaryCollectFragment extends BaseFragment implements Collectio
         noMore = false;
         // params is only written to the log. The request goes through the presenter with the same
         // user name, 10 and page.
-        String params = CollectionParamHelper.getSearchCollectionParams(UserSession.getUserName(), 10, page, 10);
-        Logger.b(params);
+        String params = CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), 10, page, 10);
+        Logger.d(params);
         if (presenter != null) {
-            presenter.loadCollections(UserSession.getUserName(), 10, page);
+            presenter.loadCollections(AccountPrefs.getLoginUserName(), 10, page);
         }
     }
 
@@ -207,7 +207,7 @@ public class DictionaryCollectFragment extends BaseFragment implements Collectio
     @Override
     public void onDataLoaded(String data) {
         try {
-            Logger.b(data);
+            Logger.d(data);
             JSONObject jsonObject = JSON.parseObject(data).getJSONObject("content");
             // Only ErrorCode "1" is turned into rows. A missing content or ErrorCode throws and
             // shows the failure screen (child 2).

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.view.fragment.BaseFragment;
+import app.base.ui.BaseFragment;
 import com.drarorel.client.module.collect.callback.CollectionView;
 
 /**

@@ -18,10 +18,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCU.JCU0100;
-import com.drarorel.client.common.view.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.JournalCollectionAdapter;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.navigate.Navigator;
 import com.drarorel.client.module.collect.callback.ActionCallback;
 import com.drarorel.client.module.collect.callback.CollectionView;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Paged list of the user's journal collections. page is the next page to request and only advances
  * after a non-empty page, so a failed page is retried with the same number.
  */
-public class JournalCollectFragment extends BaseFragment implements CollectionView {
+public class JournalCollectFragment extends BaseFragment2 implements CollectionView {
 
     //0 加载中 1 列表 2 失败 3 无数据
     @BindView(R.id.collection_switcher)
@@ -131,7 +131,7 @@ public class JournalCollectFragment extends BaseFragment implements CollectionVi
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         // onLazyLoad and onActivityCreated can both fire for the first page. The page and canLoad
         // checks let only one request through.
         if (page == 1 && canLoad && isPrepared()) {
@@ -171,10 +171,10 @@ public class JournalCollectFragment extends BaseFragment implements CollectionVi
         noMore = false;
         // params is only written to the log. The request goes through the presenter with the same
         // user name, 2 and page.
-        String params = CollectionParamHelper.getSearchCollectionParams(UserSession.getUserName(), 2, page, 10);
-        Logger.b(params);
+        String params = CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), 2, page, 10);
+        Logger.d(params);
         if (presenter != null) {
-            presenter.loadCollections(UserSession.getUserName(), 2, page);
+            presenter.loadCollections(AccountPrefs.getLoginUserName(), 2, page);
         }
     }
 
@@ -186,7 +186,7 @@ public class JournalCollectFragment extends BaseFragment implements CollectionVi
         // also carries year and issue: "ABCD202103" gives code ABCD, year 2021 and month 03, and
         // opens that issue. A 4-character code opens the journal itself, and any other length does
         // nothing.
-        Logger.b(model.toString());
+        Logger.d(model.toString());
         JCU0100 jcu = new JCU0100();
         jcu.setName(model.getTitle());
         jcu.setType("p");
@@ -233,7 +233,7 @@ public class JournalCollectFragment extends BaseFragment implements CollectionVi
     @Override
     public void onDataLoaded(String data) {
         try {
-            Logger.b(data);
+            Logger.d(data);
             JSONObject jsonObject = JSON.parseObject(data).getJSONObject("content");
             // Only ErrorCode "1" is turned into rows. A missing content or ErrorCode throws and
             // shows the failure screen (child 2).

@@ -17,14 +17,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.LiteratureCollectionAdapter;
 import com.drarorel.client.module.collect.manager.CollectionManager;
 import com.drarorel.client.module.collect.presenter.CollectionPresenter;
 import com.drarorel.client.module.collect.contract.ActionCallback;
 import com.drarorel.client.module.collect.contract.CollectionView;
-import com.drarorel.client.utils.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.opener.LiteratureOpener;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Lists saved collection items of one kind, ten per page, and loads the next page when the list is
  * scrolled to its end. Page 1 drives the switcher; later pages only change the list footer.
  */
-public class LiteratureCollectFragment extends BaseFragment implements CollectionView {
+public class LiteratureCollectFragment extends BaseFragment2 implements CollectionView {
 
     /**
      * Next page to request. It starts at 1 and only grows after a non-empty page arrives, so a
@@ -134,7 +134,7 @@ public class LiteratureCollectFragment extends BaseFragment implements Collectio
     public void lazyLoad() {
         // Only fires the first request; once page passes 1 or a request is pending, loading is
         // left to scrolling.
-        if (page == 1 && canLoad && isFragmentVisible())
+        if (page == 1 && canLoad && isVisibleToUser())
             requestPage(page);
     }
 
@@ -168,11 +168,11 @@ public class LiteratureCollectFragment extends BaseFragment implements Collectio
 
         // Built only to be logged. It carries the same user, kind and page as the presenter call,
         // with a page size of 10.
-        String params = CollectionParamHelper.getSearchCollectionParams(UserSession.getUserId(), 1, i, 10);
-        Logger.b(params, new Object[0]);
+        String params = CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUid(), 1, i, 10);
+        Logger.d(params, new Object[0]);
 
         if (presenter != null) {
-            presenter.loadCollections(UserSession.getUserId(), 1, i);
+            presenter.loadCollections(AccountPrefs.getLoginUid(), 1, i);
         }
     }
 
@@ -211,7 +211,7 @@ public class LiteratureCollectFragment extends BaseFragment implements Collectio
     @Override
     public void parseResponse(String input) {
         try {
-            Logger.b(input, new Object[0]);
+            Logger.d(input, new Object[0]);
             // A missing "content" or "ErrorCode" field, or any parse error, lands in the catch and
             // shows the failure child, even for later pages. An ErrorCode other than "1" changes
             // nothing here.

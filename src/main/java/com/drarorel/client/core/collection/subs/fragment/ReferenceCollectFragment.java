@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.google.android.material.tabs.TabLayout;
 
 /**

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.think.subs.adapter.VelvoDorCollectionAdapter;
 import com.drarorel.client.module.collect.manager.CollectionManager;
@@ -24,7 +24,7 @@ import com.drarorel.client.module.collect.presenter.CollectionPresenter;
 import com.drarorel.client.module.collect.contract.ActionCallback;
 import com.drarorel.client.module.collect.contract.CollectionView;
 import com.drarorel.client.utils.route.Navigator;
-import com.drarorel.client.utils.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
 import com.orhanobut.logger.Logger;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Lists saved book items ten per page and loads the next page when scrolled to the end. Page 1
  * drives the switcher; later pages only change the list footer.
  */
-public class ThinkCollectFragment extends BaseFragment implements CollectionView {
+public class ThinkCollectFragment extends BaseFragment2 implements CollectionView {
 
     /**
      * Next page to request. It only grows after a non-empty page arrives, so a failed or empty
@@ -139,7 +139,7 @@ public class ThinkCollectFragment extends BaseFragment implements CollectionView
     @Override
     public void lazyLoad() {
         // Only fires the first request; after that, loading is left to scrolling.
-        if (page == 1 && canLoad && isFragmentVisible()) {
+        if (page == 1 && canLoad && isVisibleToUser()) {
             requestPage(page);
         }
     }
@@ -173,11 +173,11 @@ public class ThinkCollectFragment extends BaseFragment implements CollectionView
 
         // Built only to be logged. It carries the same user, kind and page as the presenter call,
         // with a page size of 10.
-        String params = CollectionParamHelper.getSearchCollectionParams(UserSession.getUserId(), 9, i, 10);
-        Logger.b(params, new Object[0]);
+        String params = CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUid(), 9, i, 10);
+        Logger.d(params, new Object[0]);
 
         if (presenter != null) {
-            presenter.loadCollections(UserSession.getUserId(), 9, i);
+            presenter.loadCollections(AccountPrefs.getLoginUid(), 9, i);
         }
     }
 
@@ -215,7 +215,7 @@ public class ThinkCollectFragment extends BaseFragment implements CollectionView
     @Override
     public void parseResponse(String input) {
         try {
-            Logger.b(input, new Object[0]);
+            Logger.d(input, new Object[0]);
             // A missing field or a parse error shows the failure child, even for later pages. An
             // ErrorCode other than "1" changes nothing here.
             JSONObject jsonObject = JSON.parseObject(input).getJSONObject("content");

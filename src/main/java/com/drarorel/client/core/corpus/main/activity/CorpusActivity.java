@@ -10,13 +10,12 @@ import androidx.fragment.app.FragmentTransaction;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.model.CorpusSortBean;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.collection.fragment.BannerTabFragment;
 import app.collection.fragment.CorpusSortFragment;
 import app.binding.DrawerBinding5;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 
 /**
  * Corpus screen with a sort list in a side drawer and a content fragment that is replaced for each
@@ -111,10 +110,10 @@ public class CorpusActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.img_search:
-                AppRouter.openCorpusSearch(this);
+                ActivityNavigator.startCorpusSearch(this);
                 break;
             case R.id.navigation_view:
                 toggleDrawer();

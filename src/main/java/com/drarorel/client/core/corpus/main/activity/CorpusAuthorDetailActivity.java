@@ -4,7 +4,6 @@ import target.LoadTarget;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.adapter10.CorpusAdapter;
 import app.binding.GridPanelBinding4;
 import app.compare.ArticleFormatter;
@@ -16,12 +15,12 @@ import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
 
 import request.ImageLoadListener;
-import request.RequestOptions;
-import callback.ResponseCallback;
-import transformation.BlurTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import app.net.callback.ResponseCallback;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import share.ShareDialog;
 import log.Logger;
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -130,7 +129,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements View.OnC
             Glide.with(this)
                     .load(ApiUrls.faceImageUrl(a.getAvatar()))
                     .apply(new RequestOptions().dontAnimate().placeholder(R.drawable.face))
-                    .B0(new ImageLoadListener<Drawable>() {
+                    .listener(new ImageLoadListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, LoadTarget<Drawable> target, boolean isFirstResource) {
                             placeholderImage.setVisibility(android.view.View.INVISIBLE);
@@ -239,7 +238,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements View.OnC
 
     private void onCorpusClick(AdapterView<?> parent, View view, int position, long id) {
         Corpus corpus = (Corpus) corpusList.get(position);
-        AppRouter.openCorpusDetail(this, corpus.getCollectionId());
+        ActivityNavigator.startCorpusDetail(this, corpus.getCollectionId());
     }
 
     private void loadAuthorDetail() {
@@ -368,15 +367,15 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements View.OnC
                 loadData();
                 break;
             case R.id.common_navigate_back_layout:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.corpus_more_tv:
                 // Opening the author's full list requires a logged-in account. Otherwise the login
                 // page opens.
                 if (AccountPrefs.isLoggedIn()) {
-                    AppRouter.openCorpusAuthorMore(this, author);
+                    ActivityNavigator.startCorpusAuthorMore(this, author);
                 } else {
-                    AppRouter.openLoginPage(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
             case R.id.common_top_share_layout:

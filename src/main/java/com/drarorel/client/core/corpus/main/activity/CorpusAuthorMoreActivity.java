@@ -26,8 +26,7 @@ import disposable.Disposable;
 import app.net2.HttpRequests;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
-import network.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import reactive.RxSubscriber;
 import reactive.RxTimer;
 import app.text4.TextFormatter;
@@ -74,7 +73,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
      */
     private void openAuthorInfo() {
         if (gridAdapter.getCount() > 0)
-            AppRouter.openCorpusFocusAuthor(this, author);
+            ActivityNavigator.startCorpusFocusAuthor(this, author);
     }
 
     private void handleArticlePage(List<FavorArticleBean> page12) {
@@ -303,7 +302,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
                 loadData();
                 break;
             case 2131368974:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             default:
                 break;
@@ -313,7 +312,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         CorpusFocusAuthorBean bean = gridAdapter.getItem(position);
-        AppRouter.openCorpusAuthorDetail(this, bean.getUserId());
+        ActivityNavigator.startCorpusAuthorDetail(this, bean.getUserId());
     }
 
     @Override

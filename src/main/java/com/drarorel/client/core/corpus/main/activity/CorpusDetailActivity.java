@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.drarorel.client.bean.COR.COR0001;
+import com.drarorel.client.bean.collection.COR0001;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import app.account2.AccountPrefs;
@@ -22,7 +22,6 @@ import app.collect.convert.CollectionModelFactory;
 import app.compare.ArticleFormatter;
 import app.collection.fragment.CollectionFragment;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import share.ShareDialog;
 import app.util.ReceiverUtils;
 import app.util.TextFormats;
@@ -47,7 +46,7 @@ public class CorpusDetailActivity extends BaseActivity implements View.OnClickLi
 
     private void onCollectClick() {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         } else {
             AnimationHelper.playAnimation(binding.imageView);
             showCorpusDialog(corpus);
@@ -124,7 +123,7 @@ public class CorpusDetailActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131365325:
-                AppRouter.openCorpusSearch(this);
+                ActivityNavigator.startCorpusSearch(this);
                 break;
             case 2131365315:
                 if (dataReady) {
@@ -137,7 +136,7 @@ public class CorpusDetailActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case 2131365311:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             default:
                 break;

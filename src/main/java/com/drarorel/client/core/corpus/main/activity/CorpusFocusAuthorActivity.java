@@ -18,8 +18,8 @@ import app.net.api.ApiUrls;
 import app.binding.ListPageBinding13;
 import disposable.Disposable;
 import app.net2.HttpRequests;
-import app.activity.AppRouter;
-import network.ResponseCallback;
+import app.activity.ActivityNavigator;
+import app.net.callback.ResponseCallback;
 import reactive.RxSubscriber;
 import reactive.RxTimer;
 import app.util.ViewAnimatorUtils;
@@ -205,6 +205,6 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements View.OnCl
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         CorpusFocusAuthorBean bean = adapter.getItem(position);
-        AppRouter.openCorpusAuthorDetail(this, bean.getUserId());
+        ActivityNavigator.startCorpusAuthorDetail(this, bean.getUserId());
     }
 }

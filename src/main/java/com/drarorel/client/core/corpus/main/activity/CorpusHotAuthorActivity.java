@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.drarorel.client.bean.COR.COR0008;
 import com.drarorel.client.core.base.main.BaseActivity;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.binding.DrawerBinding6;
 import app.collection.fragment.TagListFragment;
@@ -96,7 +96,7 @@ public class CorpusHotAuthorActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131365344:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case 2131365354:
                 toggleDrawer();

@@ -1,12 +1,12 @@
 package com.drarorel.client.core.corpus.main.activity;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter10.HotSectionAdapter;
 import app.binding.MonitorFrameBinding5;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import decoration.SpaceItemDecoration;
 import app.host.BaseRecyclerAdapter;
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.COR.COR00010;
+import com.drarorel.client.bean.collection.COR00010;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class CorpusHotsActivity extends BaseActivity implements View.OnClickList
         if (id == 2131365364) {
             onBackPressed();
         } else if (id == 2131365367) {
-            AppRouter.openCorpus(this, "0");
+            ActivityNavigator.startCorpus(this, "0");
         } else if (id == 2131365366) {
             // Child 0 stays visible while the first page is requested again.
             ViewAnimatorUtils.showChild(binding.switcher, 0);

@@ -1,12 +1,12 @@
 package com.drarorel.client.core.corpus.main.activity;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.adapter10.ColumnSectionAdapter;
 import app.binding.MonitorBinding29;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import decoration.SpaceItemDecoration;
 import app.host.BaseRecyclerAdapter;
-import listener.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
@@ -187,7 +187,7 @@ public class CorpusLatestActivity extends BaseActivity implements View.OnClickLi
         if (id == 2131365370) {
             onBackPressed();
         } else if (id == 2131365373) {
-            AppRouter.openCorpus(this, "0");
+            ActivityNavigator.startCorpus(this, "0");
         } else if (id == 2131365372) {
             // Child 0 is shown while the first page is requested again.
             ViewAnimatorUtils.showChild(binding.animator, 0);

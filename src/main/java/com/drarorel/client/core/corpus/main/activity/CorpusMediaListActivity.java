@@ -1,9 +1,8 @@
 package com.drarorel.client.core.corpus.main.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.ExpandableListBinding3;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
@@ -19,7 +18,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.COR.COR0005;
-import com.drarorel.client.bean.COR.COR0412;
+import com.drarorel.client.bean.collection.COR0412;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ public class CorpusMediaListActivity extends BaseActivity implements View.OnClic
         // mediaInfo is reused on every click with its fields overwritten. The player receives the
         // whole mediaList, both audio and video, plus the clicked item.
         mediaInfo.setPlayMedia(item);
-        AppRouter.openCorpusMediaPlayer(this, mediaInfo);
+        ActivityNavigator.startCorpusMediaPlayer(this, mediaInfo);
         return true;
     }
 
@@ -85,7 +84,7 @@ public class CorpusMediaListActivity extends BaseActivity implements View.OnClic
     public void onClick(View view) {
         int id = view.getId();
         if (id == 2131365383) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         } else if (id == 2131365385) {
             ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
             loadData();

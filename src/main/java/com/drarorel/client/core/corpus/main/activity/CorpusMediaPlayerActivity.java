@@ -3,19 +3,19 @@ package com.drarorel.client.core.corpus.main.activity;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
 import app.binding.VideoPlayerBinding6;
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.catalog2.CatalogTextHelper;
 import connectivity.NetworkMonitorActivity;
 import app.bookmark.BookOpenDialog;
 import app.download2.DownloadHelper;
-import filter.BlurTransformation;
-import filter.ColorFilterTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import app.reader.ReaderLauncher;
 import app.fragment2.MediaFragment;
 import app.collection.fragment.CorpusAudioFragment;
 import app.collection.fragment.VideoListFragment;
 import app.activity.ActivityNavigator;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import target.ImageTarget;
 import app.transform.MultiTransformation;
 import transition.ImageTransition;
@@ -45,7 +45,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.COR.COR0005;
-import com.drarorel.client.bean.COR.COR0412;
+import com.drarorel.client.bean.collection.COR0412;
 import com.drarorel.client.reader.bean.Book;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXVodPlayer;
@@ -310,15 +310,15 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
         /*
          *封面图片
          * */
-        Glide.with(this).load(ApiUrls.faceImageUrl(CatalogTextHelper.getFaceImage(mediaBean))).apply(((RequestOptions) ((RequestOptions) new RequestOptions().U(2131231934)).g())).into(binding.header.headerBinding.coverImage);
+        Glide.with(this).load(ApiUrls.faceImageUrl(CatalogTextHelper.getFaceImage(mediaBean))).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(2131231934)).g())).into(binding.header.headerBinding.coverImage);
         /*
          *缩略图（封面）
          * */
-        Glide.with(this).load(ApiUrls.corpusPicUrl((mediaBean.getId()))).apply(((RequestOptions) ((RequestOptions) new RequestOptions().U(2131231947)).g())).into(binding.controls.audioCover);
+        Glide.with(this).load(ApiUrls.corpusPicUrl((mediaBean.getId()))).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(2131231947)).g())).into(binding.controls.audioCover);
         /*
          *背景图（封面）
          * */
-        Glide.with(this).load(ApiUrls.corpusPicUrl(mediaBean.getId())).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.bitmapTransform(new MultiTransformation(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).g()).diskCacheStrategy(DiskCacheStrategy.a)).U(2131232017))).into(coverTarget);
+        Glide.with(this).load(ApiUrls.corpusPicUrl(mediaBean.getId())).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.bitmapTransform(new MultiTransformation(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).g()).diskCacheStrategy(DiskCacheStrategy.ALL)).U(2131232017))).into(coverTarget);
         // Type 0 opens on page 1, which holds audioFragment built from audioList. Any other type
         // opens on page 0.
         binding.header.pagerView.setAdapter(pagerAdapter);
@@ -402,7 +402,7 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             toggleFullscreen(1);
         } else {
-            ActivityNavigator.navigateBack(this);
+            ActivityNavigator.finish(this);
         }
     }
 

@@ -121,7 +121,7 @@ public class CorpusSearchActivity extends BaseActivity
                 binding.editText.setText("");
                 break;
             case R.id.backBtn:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

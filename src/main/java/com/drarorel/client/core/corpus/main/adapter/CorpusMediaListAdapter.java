@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR0412;
+import com.drarorel.client.bean.collection.COR0412;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 import com.lanvarix.utils.library.YearUtils;
 
@@ -45,7 +45,7 @@ public class CorpusMediaListAdapter extends BaseExpandableListAdapter {
         this.context = context;
         this.corpusId = corpusId;
         inflater = LayoutInflater.from(context);
-        options = new RequestOptions().T(R.drawable.corpus_wait_icon);
+        options = new RequestOptions().placeholder(R.drawable.corpus_wait_icon);
     }
 
     @Override

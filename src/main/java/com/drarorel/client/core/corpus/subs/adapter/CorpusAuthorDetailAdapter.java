@@ -33,7 +33,7 @@ public class CorpusAuthorDetailAdapter extends BaseAdapter {
 
     public CorpusAuthorDetailAdapter(Context context) {
         this.context = context;
-        options = new RequestOptions().T(R.drawable.corpus_wait_icon);
+        options = new RequestOptions().placeholder(R.drawable.corpus_wait_icon);
     }
 
     @Override

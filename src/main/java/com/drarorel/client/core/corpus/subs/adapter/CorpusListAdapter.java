@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.o.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.model.Corpus;
 import com.lanvarix.cnki.library.cover.CoverUrlBuilder;
@@ -34,7 +34,7 @@ public class CorpusListAdapter extends BaseAdapter {
     public CorpusListAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        requestOptions = new RequestOptions().T(R.drawable.corpus_wait_icon);
+        requestOptions = new RequestOptions().placeholder(R.drawable.corpus_wait_icon);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class CorpusListAdapter extends BaseAdapter {
         holder.mAuthorText.setText(String.format(Locale.getDefault(), "%s · 阅读 %s次", corpus.getNickName(), corpus.getViewCount()));
         // A cover request is issued on every bind, keyed by the item's collection ID, so a
         // recycled row asks for the cover of its new position.
-        Glide.t(context)
-                .v(CoverUrlBuilder.build(corpus.getCollectionId()))
+        Glide.with(context)
+                .load(CoverUrlBuilder.build(corpus.getCollectionId()))
                 .apply(requestOptions)
                 .into(holder.mCoverView);
         return convertView;

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.o.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR00010;
+import com.drarorel.client.bean.collection.COR00010;
 import com.drarorel.client.widget.fitimage.AspectImageView;
 import com.lanvarix.cnki.library.cover.CoverUrlBuilder;
 
@@ -36,7 +36,7 @@ public class CorpusSearchRecommendAdapter extends BaseAdapter {
     public CorpusSearchRecommendAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        requestOptions = new RequestOptions().T(R.drawable.corpus_wait_icon);
+        requestOptions = new RequestOptions().placeholder(R.drawable.corpus_wait_icon);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class CorpusSearchRecommendAdapter extends BaseAdapter {
         COR00010 corpus = getItem(position);
         holder.name.setText(corpus.getTitle());
         // A cover request is issued on every bind, keyed by the item's collection ID.
-        Glide.t(context)
-                .v(CoverUrlBuilder.build(corpus.getCollectionID()))
+        Glide.with(context)
+                .load(CoverUrlBuilder.build(corpus.getCollectionID()))
                 .apply(requestOptions)
                 .into(holder.cover);
         return convertView;

@@ -40,7 +40,7 @@ public class FavorArticleAdapter extends BaseAdapter {
     public FavorArticleAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.requestOptions = new RequestOptions().T(R.drawable.corpus_wait_icon);
+        this.requestOptions = new RequestOptions().placeholder(R.drawable.corpus_wait_icon);
     }
 
     /**

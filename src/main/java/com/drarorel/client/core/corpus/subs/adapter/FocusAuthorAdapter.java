@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.net.url.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.CorpusFocusAuthorBean;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class FocusAuthorAdapter extends BaseAdapter {
         // The grid is kept only to read its column count in getCount.
         this.gridView = gridView;
         this.inflater = LayoutInflater.from(context);
-        this.requestOptions = new RequestOptions().g().T(R.drawable.corpus_author_icon);
+        this.requestOptions = new RequestOptions().g().placeholder(R.drawable.corpus_author_icon);
     }
 
     @Override

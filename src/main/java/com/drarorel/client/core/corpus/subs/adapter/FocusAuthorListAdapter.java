@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.common.text.StringUtils;
-import com.drarorel.client.net.url.ApiUrls;
+import app.util.StringUtils;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.CorpusFocusAuthorBean;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class FocusAuthorListAdapter extends BaseAdapter {
   public FocusAuthorListAdapter(Context context) {
     this.context = context;
     this.inflater = LayoutInflater.from(context);
-    this.requestOptions = new RequestOptions().g().T(R.drawable.corpus_author_icon);
+    this.requestOptions = new RequestOptions().g().placeholder(R.drawable.corpus_author_icon);
   }
 
   /** 添加数据 */

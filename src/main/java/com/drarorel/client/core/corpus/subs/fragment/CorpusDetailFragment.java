@@ -23,25 +23,24 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.module.model.login.LoginViewModel;
-import com.drarorel.client.module.common.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.corpus.dialog.SupportDialog;
 import com.drarorel.client.module.corpus.detail.loader.DetailLoader;
-import com.drarorel.client.bean.COR.COR0001;
+import com.drarorel.client.bean.collection.COR0001;
 import com.drarorel.client.bean.COR.COR0005;
 import com.drarorel.client.bean.COR.COR0012;
 import com.drarorel.client.bean.COR.COR0312;
-import com.drarorel.client.bean.COR.COR0412;
-import com.drarorel.client.bean.COR.COR0512;
-import com.drarorel.client.bean.COR.COR0612;
+import com.drarorel.client.bean.collection.COR0412;
+import com.drarorel.client.bean.collection.COR0512;
+import com.drarorel.client.bean.collection.COR0612;
 import com.drarorel.client.core.corpus.subs.adapter.ContentAdapter;
 import com.drarorel.client.core.corpus.subs.view.CorpusDownView;
 import com.drarorel.client.router.page.Navigator;
 import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.drarorel.client.widget.fitimage.AspectImageView;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
-import com.lanvarix.tangram.library.border.Border;
-import com.lanvarix.tangram.library.utils.ListHelper;
-import com.lanvarix.tangram.library.utils.SpanHelper;
+import app.model.BorderSpec;
+import collect2.ListBorders;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.DisplayUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -131,7 +130,7 @@ public class CorpusDetailFragment extends BaseFragment3 {
         if (null != recommendList && recommendList.size() > 0) {
             adapterItems.add(new COR0312("相关作品推荐"));
             // The 2 equals the column count of the GridLayoutManager set in initView.
-            ListHelper.append(adapterItems, SpanHelper.withBorder(recommendList, 2));
+            ListBorders.addAllWithBorder(adapterItems, recommendList);
         }
         contentAdapter.setData(adapterItems);
         mContentView.setCompatAdapter(contentAdapter);
@@ -158,13 +157,13 @@ public class CorpusDetailFragment extends BaseFragment3 {
             mCountView.setText(String.format(Locale.getDefault(), "%s次", collection.getViewcount()));
             Glide.with(mCoverView)
                     .load(CoverUrlBuilder.INSTANCE.buildCoverUrl(collection.getCollectionid()))
-                    .apply(new RequestOptions().T(R.drawable.corpus_wait_icon))
+                    .apply(new RequestOptions().placeholder(R.drawable.corpus_wait_icon))
                     .into(mCoverView);
             String work = collection.getWorkunit();
             // A work unit that is empty or the text "null" counts as absent. For example, author X
             // with unit Y shows "X（Y）", the unit drawn in colour c999999.
             String unit = StringUtils.isEmpty(work) || "null".equals(work) ? "" : "（" + collection.getWorkunit() + "）";
-            mEditorNameAndWorkView.setText(StringUtils.isEmpty(unit) ? collection.getAuthor() : (new SimplifySpanBuild(collection.getAuthor()).b(new SpecialTextUnit(unit, ContextCompat.b(getContext(), R.color.c999999))).d()));
+            mEditorNameAndWorkView.setText(StringUtils.isEmpty(unit) ? collection.getAuthor() : (new SimplifySpanBuild(collection.getAuthor()).append(new SpecialTextUnit(unit, ContextCompat.getColor(getContext(), R.color.c999999))).build()));
             // The memo loses "&nbsp;" before tags are stripped, and the same text goes to the
             // host. The host activity must implement DetailCallback for the cast below to succeed.
             mEditAbsContent.setText(stripHtmlTags(collection.getMemo().replace("&nbsp;", "")));
@@ -319,7 +318,7 @@ public class CorpusDetailFragment extends BaseFragment3 {
                     outRect.top = 0;
                 } else {
                     COR0012 item = (COR0012) contentAdapter.getItem(position);
-                    Border border = item.getBorder();
+                    BorderSpec border = item.getBorder();
                     if (border.contains(position)) {
                         // split the spacing between the two grid columns
                         int left = largeSpacing;

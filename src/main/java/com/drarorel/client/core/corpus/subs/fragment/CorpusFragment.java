@@ -16,10 +16,10 @@ import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.COU.COU0100;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusAdapter;
-import com.drarorel.client.net.http.ApiClient;
-import com.lanvarix.tangram.library.f.c_2;
+import com.drarorel.client.helper.http.ApiClient;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.a_2;
 import com.lanvarix.utils.library.z;
@@ -35,7 +35,7 @@ import okhttp3.Headers;
  * request. It starts at 1 and only advances after a non-empty page is shown, so a retry asks for
  * the same page again.
  */
-public class CorpusFragment extends BaseFragment3 implements c_2 {
+public class CorpusFragment extends BaseFragment3 implements LoadMoreListener {
 
     @BindView
     TangramView mRecycleView;
@@ -180,14 +180,14 @@ public class CorpusFragment extends BaseFragment3 implements c_2 {
         ApiClient.post("V5", ApiUrls.getCorpusListUrl(order), params, new com.lanvarix.http.client.library.f.b_2() {
             @Override
             public void onFailure(Exception e) {
-                com.orhanobut.logger.d_2.b(e.toString());
+                com.orhanobut.logger.Logger.d(e.toString());
                 showLoadError();
             }
 
             @Override
             public void onSuccess(int i, Headers headers, String s) {
                 try {
-                    com.orhanobut.logger.d_2.b("[返回结果:]" + s);
+                    com.orhanobut.logger.Logger.d("[返回结果:]" + s);
                     // A parse error and an exception while showing the page both end in
                     // showLoadError.
                     List list = JSON.parseArray(s, COU0100.class);
@@ -198,7 +198,7 @@ public class CorpusFragment extends BaseFragment3 implements c_2 {
                             mRecycleView.k();
                     }
                 } catch (Exception e) {
-                    com.orhanobut.logger.d_2.b(e.toString());
+                    com.orhanobut.logger.Logger.d(e.toString());
                     showLoadError();
                 }
             }
@@ -229,7 +229,7 @@ public class CorpusFragment extends BaseFragment3 implements c_2 {
     }
 
     @Override
-    public void w() {
+    public void onLoadMore() {
         if (page > 1)
             loadPage(page);
     }

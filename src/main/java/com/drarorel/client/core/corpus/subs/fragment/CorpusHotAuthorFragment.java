@@ -14,10 +14,10 @@ import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.COR.COR0009;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.net.http.ApiClient;
+import app.net.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.divider.library.b_2;
-import com.lanvarix.tangram.library.f.c_2;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.a_2;
 
@@ -32,7 +32,7 @@ import okhttp3.Headers;
  * Paged list of hot authors for one tag. page is the next page to request and advances only after
  * a non-empty page is shown.
  */
-public class CorpusHotAuthorFragment extends BaseFragment3 implements c_2 {
+public class CorpusHotAuthorFragment extends BaseFragment3 implements LoadMoreListener {
 
     @BindView
     TangramView mRecyclerView;
@@ -82,12 +82,12 @@ public class CorpusHotAuthorFragment extends BaseFragment3 implements c_2 {
     }
 
     private void setupRecycler() {
-        com.lanvarix.tangram.library.a.a_2 adapter = new com.drarorel.client.core.corpus.subs.adapter.CorpusHotAuthorAdapter(new ArrayList<>());
+        com.lanvarix.tangram.library.adapter.TangramAdapter adapter = new com.drarorel.client.core.corpus.subs.adapter.CorpusHotAuthorAdapter(new ArrayList<>());
         mRecyclerView.setCompatAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setLoadMoreListener(this);
         mRecyclerView.addItemDecoration(new b_2(getContext(), R.drawable.divider_block_com, false));
-        adapter.A(this::refreshData);
+        adapter.setRetryListener(this::refreshData);
     }
 
     private void onDataLoaded(List<COR0009> list) {
@@ -118,14 +118,14 @@ public class CorpusHotAuthorFragment extends BaseFragment3 implements c_2 {
         ApiClient.postJson("V5", ApiUrls.getHotAuthorListUrl(), params, new com.lanvarix.http.client.library.f.b_2() {
             @Override
             public void onFailure(Exception e) {
-                com.orhanobut.logger.d_2.b("sam onFailure " + e);
+                com.orhanobut.logger.Logger.d("sam onFailure " + e);
                 showLoadError();
             }
 
             @Override
             public void onSuccess(int i, Headers headers, String s) {
                 try {
-                    com.orhanobut.logger.d_2.b("sam onSuccess " + s);
+                    com.orhanobut.logger.Logger.d("sam onSuccess " + s);
                     List list = JSON.parseArray(s, COR0009.class);
                     if (list != null && list.size() > 0) {
                         onDataLoaded(list);
@@ -178,7 +178,7 @@ public class CorpusHotAuthorFragment extends BaseFragment3 implements c_2 {
     }
 
     @Override
-    public void w() {
+    public void onLoadMore() {
         requestPage();
     }
 }

@@ -15,9 +15,9 @@ import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.COR.COR0008;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusHotAuthorSortAdapter;
-import com.drarorel.client.net.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.divider.library.b_2;
 import com.lanvarix.utils.library.a_2;
 
@@ -70,14 +70,14 @@ public class CorpusHotAuthorSortFragment extends BaseFragment3 implements Corpus
         ApiClient.get("V5", ApiUrls.getHotAuthorSortUrl(), new com.lanvarix.http.client.library.f.b_2() {
             @Override
             public void onFailure(Exception e) {
-                com.orhanobut.logger.d_2.b("sam onFailure " + e);
+                com.orhanobut.logger.Logger.d("sam onFailure " + e);
                 a_2.a(mSwitcher, 2);
             }
 
             @Override
             public void onSuccess(int i, Headers headers, String s) {
                 try {
-                    com.orhanobut.logger.d_2.b("sam onSuccess " + s);
+                    com.orhanobut.logger.Logger.d("sam onSuccess " + s);
                     List list = JSON.parseArray(s, COR0008.class);
                     // An empty server list shows failure rather than a list holding only the two
                     // added entries.

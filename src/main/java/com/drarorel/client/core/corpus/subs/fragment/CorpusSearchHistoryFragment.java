@@ -17,21 +17,20 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
-import com.drarorel.client.bean.COR.COR0001;
-import com.drarorel.client.bean.COR.COR00010;
+import com.drarorel.client.bean.collection.COR0001;
+import com.drarorel.client.bean.collection.COR00010;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusHotSearchAdapter;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusSearchHistoryAdapter;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusSearchRecommendAdapter;
 import com.drarorel.client.module.navigator.Navigator;
-import com.drarorel.client.module.http.ApiClient;
-import com.drarorel.client.module.account.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.widget.muxview.MuxGridView;
 import com.drarorel.client.widget.muxview.MuxListView;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -92,7 +91,7 @@ public class CorpusSearchHistoryFragment extends BaseFragment3 {
 
     private void initData() {
         // Throws if there is no activity. History is read per user id under the "corpus" tag.
-        historyList = SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).queryHistory(UserSession.getUserId(), "corpus");
+        historyList = SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).queryHistory(AccountPrefs.getLoginUid(), "corpus");
         historyAdapter = new CorpusSearchHistoryAdapter(getActivity());
     }
 
@@ -136,7 +135,7 @@ public class CorpusSearchHistoryFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String content) {
                 try {
-                    d_2.b("[返回数据]" + content);
+                    com.orhanobut.logger.Logger.d("[返回数据]" + content);
                     JSONObject merge = JSON.parseObject(content);
                     // A missing "total" unboxes null and throws, which the catch turns into a
                     // hidden section. A total of 0 leaves the section as it is.
@@ -157,7 +156,7 @@ public class CorpusSearchHistoryFragment extends BaseFragment3 {
                         mHotSearchRootView.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
-                    d_2.b(e.toString());
+                    com.orhanobut.logger.Logger.d(e.toString());
                     hideView(mHotSearchRootView);
                 }
             }

@@ -21,15 +21,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusListAdapter;
 import com.drarorel.client.module.navigator.Navigator;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.layout.LayoutParamsHelper;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.Corpus;
 import com.drarorel.client.model.SubSearchBean;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 
@@ -138,7 +137,7 @@ public class CorpusSearchResultFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String content) {
                 try {
-                    d_2.b(content);
+                    com.orhanobut.logger.Logger.d(content);
                     JSONObject object = JSON.parseObject(content);
                     // With any other errorcode nothing changes, and canLoadMore stays false.
                     if (1 == object.getInteger("errorcode")) {

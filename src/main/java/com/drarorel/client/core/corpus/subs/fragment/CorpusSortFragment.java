@@ -15,10 +15,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
-import com.drarorel.client.common.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusSortAdapter;
-import com.drarorel.client.engine.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.model.CorpusSortBean;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -85,7 +85,7 @@ public class CorpusSortFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String body) {
                 try {
-                    Logger.b(body);
+                    Logger.d(body);
                     // Any parse error or bad element lands in the catch below, which also shows
                     // child 2.
                     JSONArray array = JSON.parseArray(body);

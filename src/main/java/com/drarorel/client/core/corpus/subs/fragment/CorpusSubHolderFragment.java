@@ -18,10 +18,10 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
-import com.drarorel.client.common.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
 import com.drarorel.client.common.router.BannerRouter;
-import com.drarorel.client.engine.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.engine.time.DateUtils;
 import com.drarorel.client.model.BannerBean;
 import com.orhanobut.logger.Logger;
@@ -117,7 +117,7 @@ public class CorpusSubHolderFragment extends BaseFragment3 {
     private void loadBannerImage(int position, BannerBean bean, ImageView view) {
         if (bean != null && getContext() != null) {
             Glide.with(getContext()).load(ApiUrls.bannerImageUrl(bean.getID()))
-                    .apply(new RequestOptions().T(R.drawable.banner_bg)).into(view);
+                    .apply(new RequestOptions().placeholder(R.drawable.banner_bg)).into(view);
         }
     }
 
@@ -144,7 +144,7 @@ public class CorpusSubHolderFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String body) {
                 try {
-                    Logger.b("【返回数据:】" + body);
+                    Logger.d("【返回数据:】" + body);
                     JSONObject object = JSON.parseObject(body);
                     // Banners are used only when errorcode is 1 and the fragment still has a
                     // context. A missing errorcode unboxes null, which lands in the catch and
@@ -161,7 +161,7 @@ public class CorpusSubHolderFragment extends BaseFragment3 {
                         ViewAnimatorUtils.showChild(mSwitcherView, 2);
                     }
                 } catch (Exception e) {
-                    Logger.b("请求失败:" + e.toString());
+                    Logger.d("请求失败:" + e.toString());
                     ViewAnimatorUtils.showChild(mSwitcherView, 2);
                 }
             }

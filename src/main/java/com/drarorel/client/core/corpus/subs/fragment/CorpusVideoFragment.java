@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.drarorel.client.R;
 import com.drarorel.client.base.media.view.audio.AudioBaseFragment;
-import com.drarorel.client.bean.COR.COR0412;
+import com.drarorel.client.bean.collection.COR0412;
 import com.drarorel.client.core.corpus.main.activity.CorpusMediaPlayerActivity;
 import com.drarorel.client.core.corpus.main.adapter.AudioAdapter;
 import com.drarorel.client.core.corpus.main.adapter.PlaceholderAdapter;

@@ -8,7 +8,7 @@ import app.download3.Downloads;
 
 import app.util.ReceiverUtils;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.account2.AccountPrefs;
 
@@ -42,7 +42,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR0001;
+import com.drarorel.client.bean.collection.COR0001;
 import com.drarorel.client.reader.bean.Book;
 import com.sam.lib.progresslayout.DownloadProgressButton;
 
@@ -105,17 +105,17 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
         pdfVerifyAction = new CorpusPayClickListener(getContext(),
                 CollectionModelFactory.buildCorpusBean(corpus, "校验文集订单", "文集", "pdf", isRead),
                 viewModel, fragmentManager);
-        pdfButton.setOnProgressClickListener(new DownloadProgressButton.b_2() {
+        pdfButton.setOnProgressClickListener(new DownloadProgressButton.OnProgressClickListener() {
             @Override
-            public void a(View view) {
+            public void onPauseClick(View view) {
             }
 
             @Override
-            public void b(View view) {
+            public void onStartClick(View view) {
                 // Logged-out users are sent to login. loginReceiver refreshes the status after a
                 // successful login.
                 if (!AccountPrefs.isLoggedIn()) {
-                    AppRouter.openLoginPage(pdfButton.getContext());
+                    ActivityNavigator.startLogin(pdfButton.getContext());
                     return;
                 }
                 // An order that already allows download fetches the link directly. Otherwise the
@@ -127,7 +127,7 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
             }
 
             @Override
-            public void c(View view) {
+            public void onFinishClick(View view) {
                 openDownloaded(activity, collectionId, "pdf");
             }
         });
@@ -137,15 +137,15 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
         epubVerifyAction = new CorpusPayClickListener(getContext(),
                 CollectionModelFactory.buildCorpusBean(corpus, "校验文集订单", "文集", "epub", isRead),
                 viewModel, fragmentManager);
-        epubButton.setOnProgressClickListener(new DownloadProgressButton.b_2() {
+        epubButton.setOnProgressClickListener(new DownloadProgressButton.OnProgressClickListener() {
             @Override
-            public void a(View view) {
+            public void onPauseClick(View view) {
             }
 
             @Override
-            public void b(View view) {
+            public void onStartClick(View view) {
                 if (!AccountPrefs.isLoggedIn()) {
-                    AppRouter.openLoginPage(epubButton.getContext());
+                    ActivityNavigator.startLogin(epubButton.getContext());
                     return;
                 }
                 if (corpus.isCanDownload())
@@ -155,7 +155,7 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
             }
 
             @Override
-            public void c(View view) {
+            public void onFinishClick(View view) {
                 openDownloaded(activity, collectionId, "epub");
             }
         });

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import log.Logger;
 
@@ -163,7 +163,7 @@ public class CouponGetActivity extends BaseActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.coupon_get_back:
-                ActivityNavigator.finishActivity(this);
+                ActivityNavigator.finish(this);
                 break;
 
             case R.id.coupon_get_reload:
@@ -173,7 +173,7 @@ public class CouponGetActivity extends BaseActivity
 
             // The empty-state button closes the screen, the same as back.
             case R.id.coupon_get_empty:
-                ActivityNavigator.finishActivity(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

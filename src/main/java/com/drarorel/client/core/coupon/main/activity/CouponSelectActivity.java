@@ -35,7 +35,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import log.Logger;
 
@@ -177,7 +177,7 @@ public class CouponSelectActivity extends BaseActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_back:
-                ActivityNavigator.finishActivity(this);
+                ActivityNavigator.finish(this);
                 break;
 
             case R.id.btn_reload:
@@ -195,7 +195,7 @@ public class CouponSelectActivity extends BaseActivity
         intent.putExtra("CouponBean", (Serializable) null);
         // Result code 1 is used here, not RESULT_OK, so callers must check for 1.
         setResult(1, intent);
-        ActivityNavigator.finishActivity(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class CouponSelectActivity extends BaseActivity
         Intent intent = new Intent();
         intent.putExtra("CouponBean", coupon);
         setResult(1, intent);
-        ActivityNavigator.finishActivity(this);
+        ActivityNavigator.finish(this);
     }
 
 }

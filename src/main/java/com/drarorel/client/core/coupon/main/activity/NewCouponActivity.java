@@ -1,6 +1,6 @@
 package com.drarorel.client.core.coupon.main.activity;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import app.binding.RecyclerAnimatorBinding2;
 import app.coupon.ui.LargeSpacingDecoration;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import log.Logger;
 
@@ -130,7 +130,7 @@ public class NewCouponActivity extends BaseActivity implements View.OnClickListe
                                 // view is still shown.
                                 if (Message.contains("未登录或者登录超时！")) {
                                     com.lanvarix.utils.library.a_2.e(NewCouponActivity.this, Message);
-                                    AppRouter.openLoginPage(NewCouponActivity.this);
+                                    ActivityNavigator.startLogin(NewCouponActivity.this);
                                 }
                                 loadFailure();
                             }
@@ -181,9 +181,9 @@ public class NewCouponActivity extends BaseActivity implements View.OnClickListe
         // A show name containing "AI" in any letter case opens VIP tab 1. Empty names and all
         // others open tab 0.
         if (!TextUtils.isEmpty(bean.getCouponShowName()) && bean.getCouponShowName().toUpperCase().contains("AI")) {
-            AppRouter.openVipByTab(this, 1);
+            ActivityNavigator.startOpenVip(this, 1);
         } else {
-            AppRouter.openVipByTab(this, 0);
+            ActivityNavigator.startOpenVip(this, 0);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.drarorel.client.core.coupon.main.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.account2.AccountPrefs;
 import app.binding.MonitorAnimBinding3;
 import app.net.api.ApiUrls;
@@ -59,8 +58,8 @@ public class SelectVipCouponActivity extends BaseActivity
             prepData();
             loadData();
         } else {
-            ActivityNavigator.finishActivity(this);
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.finish(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -130,7 +129,7 @@ public class SelectVipCouponActivity extends BaseActivity
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_back) {
-            ActivityNavigator.finishActivity(this);
+            ActivityNavigator.finish(this);
         } else if (v.getId() == R.id.btn_reload) {
             ViewAnimatorUtils.showChild(binding.viewSwitcher, 0);
             loadData();
@@ -144,7 +143,7 @@ public class SelectVipCouponActivity extends BaseActivity
         // extra.
         intent.putExtra("CouponBean", (Parcelable) coupon);
         setResult(1, intent);
-        ActivityNavigator.finishActivity(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override
@@ -153,6 +152,6 @@ public class SelectVipCouponActivity extends BaseActivity
         // The extra is present but null, which the caller reads as "no coupon".
         intent.putExtra("CouponBean", (Parcelable) null);
         setResult(1, intent);
-        ActivityNavigator.finishActivity(this);
+        ActivityNavigator.finish(this);
     }
 }

@@ -20,7 +20,6 @@ import app.util.ViewUtils2;
 
 import app.activity.ActivityNavigator;
 
-import app.activity.AppRouter;
 
 import app.net.api.ApiUrls;
 
@@ -253,8 +252,8 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
                 // one. Any other issue reloads in place, but only when it differs from the current
                 // report.
                 if (aca.getVersion() == 0) {
-                    AppRouter.openAcademicHomeWithPicks(this, subjectCode, aca.getPicksId());
-                    ActivityNavigator.goBack(this);
+                    ActivityNavigator.startAcademicHome(this, subjectCode, aca.getPicksId());
+                    ActivityNavigator.finish(this);
                 } else if (reportId != aca.getPicksId()) {
                     reportId = aca.getPicksId();
                     for (ACA0001 item : picks) {
@@ -279,7 +278,7 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
         // for_sub opens export.
         Integer integer = view != null ? view.getId() : null;
         if (integer != null && integer == R.id.back_icon) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         } else if (integer != null && integer == 2131362588) {
             binding.refreshView.i();
         } else if (integer == null || integer != R.id.tool_refresh) {
@@ -395,7 +394,7 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
                     // opened and the switcher moves to child 2, the same child used for failed
                     // responses.
                     if (AccountPrefs.isLoggedIn() && !loggedIn) {
-                        AppRouter.openLoginPage(AcademicHome2Activity.this);
+                        ActivityNavigator.startLogin(AcademicHome2Activity.this);
                         ViewAnimatorUtils.showChild(binding.pageSwitcher, 2);
                     } else {
                         // reportId, subjectCode and subscribed must be taken from the response

@@ -34,7 +34,6 @@ import app.net2.HttpRequests
 import app.literature.ui.ItemTypeAdapter
 import log.Logger
 import app.activity.ActivityNavigator
-import app.activity.AppRouter
 import app.net.callback.ActivityAwareCallback
 import okhttp3.Headers
 import app.account2.AccountPrefs
@@ -467,7 +466,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
                 callback.onResult("JBXX", null)
             } else {
                 ViewAnimatorUtils.showChild(binding.reloadSwitcher, 2)
-                AppRouter.openLoginPage(this)
+                ActivityNavigator.startLogin(this)
                 com.lanvarix.utils.library.a_2.e(this, message)
                 callback.onResult("JBXX", null)
             }
@@ -488,7 +487,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.h_back -> {
-                ActivityNavigator.back(this)
+                ActivityNavigator.finish(this)
             }
             R.id.h_more -> {
                 if (dataItems!!.isNotEmpty() && dataItems.size > 2) {
@@ -521,7 +520,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
                 IssuePopup.showAt(this, issueList, view, view, this)
             }
         } else {
-            AppRouter.openLoginPage(this)
+            ActivityNavigator.startLogin(this)
         }
     }
 
@@ -536,9 +535,9 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
             // Version-2 issues open in a different activity and this one finishes. Other versions
             // reload in place under the overlay.
             if (aca0001.getVersion() == 2) {
-                AppRouter.openAcademicHome2(this, code, picksId)
+                ActivityNavigator.startAcademicHome2(this, code, picksId)
                 finish()
-                ActivityNavigator.back(this)
+                ActivityNavigator.finish(this)
             } else {
                 binding.frameContainer.visibility = View.VISIBLE
                 loadData()

@@ -7,7 +7,7 @@ import app.activity.ActivityNavigator;
 import app.net2.HttpRequests;
 import app.report.SingleReportFragment;
 import share.ShareDialog;
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.util.ViewAnimatorUtils;
 
 import android.text.TextUtils;
@@ -165,7 +165,7 @@ public final class AcademicHyrlDetailActivity extends BaseActivity implements Vi
                }
             }
          } else {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
          }
       } else {
          // Child 0 is shown before the request goes out again; the callback later switches to 1 or

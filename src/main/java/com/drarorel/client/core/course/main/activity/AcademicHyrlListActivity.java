@@ -5,7 +5,7 @@ import app.binding.ListenerBaseBinding;
 import app.dialog15.WebSheetDialog;
 import app.activity.ActivityNavigator;
 import app.report.ReportListFragment2;
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.util.TextFormats;
 
 import android.view.View;
@@ -81,7 +81,7 @@ public final class AcademicHyrlListActivity extends BaseActivity implements View
             (new WebSheetDialog(ApiUrls.helpConferenceUrl())).show(this.getSupportFragmentManager(), "AcademicHelpCube");
          }
       } else {
-         ActivityNavigator.goBack(this);
+         ActivityNavigator.finish(this);
       }
 
    }

@@ -5,9 +5,8 @@ import app.binding.ContentBinding;
 import app.net.callback.ActivityAwareCallback;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.net2.HttpRequests;
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.util.DateUtils2;
 import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
@@ -149,7 +148,7 @@ public final class AcademicPastActivity extends BaseActivity implements View.OnC
       }
 
       if (id != null && id == 2131362018) {
-         ActivityNavigator.goBack(this);
+         ActivityNavigator.finish(this);
       }
 
    }
@@ -209,9 +208,9 @@ public final class AcademicPastActivity extends BaseActivity implements View.OnC
             // Version 0 opens the picks-based home. Any other version opens the second home route
             // with the same code and picks id.
             if (bean.getVersion() == 0) {
-               AppRouter.openAcademicHomeWithPicks(activity, AcademicPastActivity.getCode(activity), bean.getPicksId());
+               ActivityNavigator.startAcademicHome(activity, AcademicPastActivity.getCode(activity), bean.getPicksId());
             } else {
-               AppRouter.openAcademicHome2(activity, AcademicPastActivity.getCode(activity), bean.getPicksId());
+               ActivityNavigator.startAcademicHome2(activity, AcademicPastActivity.getCode(activity), bean.getPicksId());
             }
          }
 

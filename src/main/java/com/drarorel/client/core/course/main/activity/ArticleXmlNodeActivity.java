@@ -1,7 +1,6 @@
 package com.drarorel.client.core.course.main.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.account2.AccountPrefs;
 import app.binding.ImageActionBinding2;
 import app.broadcast.AppBroadcasts;
@@ -70,7 +69,7 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
 
 
     private void applyStatusBar() {
-        StatusBarHelper.setupTransparentStatusBar(this);
+        StatusBarHelper.setTranslucent(this);
     }
 
     /**
@@ -230,7 +229,7 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
         // Login is checked before anything else. A logged-out user is sent to login and nothing is
         // animated or shown.
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
             return;
         }
         String fileName = this.fileName;
@@ -339,7 +338,7 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
             com.lanvarix.utils.library.a_2.h(this, "搜索");
         }
         else if (id == n1)
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         else if (id == n3) {
             ImageActionBinding2 imageActionBinding2 = binding;
             if (imageActionBinding2 == null) {

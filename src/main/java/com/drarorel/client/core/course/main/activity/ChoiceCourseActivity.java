@@ -28,7 +28,7 @@ import app.report.CodeSelectionListener;
 import app.report.CourseSearchFragment;
 import app.report.SubjectFragment;
 import app.report.SubjectGridFragment;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.search.db.SubSearchDao;
 import app.chart.option.StatsReporter;
 import app.subject.SubjectViewModel;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qc.o_2;
 
@@ -215,7 +215,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
             ToastUtils.showShort(this, "请选择需要订阅的学科");
             return;
         }
-        AppRouter.openOpenSIS(this, new ArrayList<>((Collection) selectedItems));
+        ActivityNavigator.startOpenSIS(this, new ArrayList<>((Collection) selectedItems));
     }
 
     private void submitMultipleSubjects() {
@@ -241,7 +241,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
                 // is opened with the items selected at submit time.
                 AppBroadcasts.notifyCardActivated();
                 finish();
-                AppRouter.openOpenSISResult(ChoiceCourseActivity.this, new ArrayList<>((Collection) selectedItems), cardId);
+                ActivityNavigator.startOpenSISResult(ChoiceCourseActivity.this, new ArrayList<>((Collection) selectedItems), cardId);
             }
         });
     }
@@ -374,7 +374,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
     // 更新选择列表
     private void refreshSelection() {
         Object selection = viewModel.getSelectedSubjects().f();
-        m_2.c(selection);
+        Intrinsics.checkNotNull(selection);
         List selectedSubjects = (List) selection;
         if(adapter != null) {
             adapter.setSubjects(selectedSubjects);
@@ -411,7 +411,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
     // 显示可选学科数量
     private void updateOptionalCount() {
         List currentList = (List) viewModel.getSelectedSubjects().f();
-        m_2.c(currentList);
+        Intrinsics.checkNotNull(currentList);
         int size = (int) viewModel.getPageSize();
         binding.selectionPanel.optionalCountLayout.setVisibility(View.VISIBLE);
         binding.selectionPanel.discountHintLayout.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
         // exists, or when that tier is "10.0折".
         if(((currentList.size() + 1) > discounts.size())
                 || (currentList.size() <= 0)
-                || m_2.a(discounts.get(currentList.size()), "10.0折"))
+                || Intrinsics.areEqual(discounts.get(currentList.size()), "10.0折"))
         {
             binding.selectionPanel.discountHintLayout.setVisibility(View.GONE);
             return;
@@ -485,7 +485,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
     @Override
     public void onCodeSelected(String code) {
         StatsReporter.reportEventWithKinds("2", null, code);
-        AppRouter.openAcademicHome2(this, code, 0L);
+        ActivityNavigator.startAcademicHome2(this, code, 0L);
     }
 
     private void trackPageView() {

@@ -3,7 +3,6 @@ package com.drarorel.client.core.course.main.activity;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.ad.AdHelper;
 import app.dialog13.PromptDialog;
 import app.home3.GensListFragment;
@@ -83,7 +82,7 @@ public final class GensListActivity extends BaseActivity implements View.OnClick
     }
 
     public final void applyStatusBar() {
-        StatusBarHelper.setupStatusBar(this);
+        StatusBarHelper.setup(this);
     }
 
     public final void prepData() {
@@ -179,14 +178,14 @@ public final class GensListActivity extends BaseActivity implements View.OnClick
 
         final int n3 = 2131367417;
         if (id != null && id == n1)
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         else if (id != null && id == n3) {
             // The VIP record page needs a login; otherwise the login page opens instead.
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.openVipOpenRecord(this, 2);
+                ActivityNavigator.startVipOpenRecord(this, 2);
             }
             else
-                AppRouter.openLoginPage(this);
+                ActivityNavigator.startLogin(this);
         }
     }
 }

@@ -41,7 +41,6 @@ import app.dialog13.PayChannelDialog;
 import app.net2.HttpRequests;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.storage.CourseDao;
 import common.SyncReceiver;
 import app.util.ReceiverUtils;
@@ -235,7 +234,7 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.toolbar_8_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.pas2_buy_immediately:
                 // Users who are not logged in go to the login page. After a successful login,
@@ -243,7 +242,7 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
                 if (AccountPrefs.isLogin()) {
                     purchaseSubjects();
                 } else {
-                    AppRouter.openLoginPage(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
             case R.id.pas2_redo:
@@ -257,9 +256,9 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
                 // no subjects, it opens the full course chooser.
                 if (selectedSubjects != null && selectedSubjects.size() > 0) {
 
-                    AppRouter.openChoiceCourseChild(this, ((CCE0000) selectedSubjects.get(0)).getCode());
+                    ActivityNavigator.startChoiceCourse(this, ((CCE0000) selectedSubjects.get(0)).getCode());
                 } else {
-                    AppRouter.openChoiceCourse(this);
+                    ActivityNavigator.startChoiceCourse(this);
                 }
                 break;
             case R.id.pas2_plan_1:
@@ -272,7 +271,7 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
                 selectSubject(2);
                 break;
             case R.id.toolbar_8_right:
-                AppRouter.openVipOpenRecord(this, 2);
+                ActivityNavigator.startVipOpenRecord(this, 2);
                 break;
         }
     }
@@ -307,7 +306,7 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
                     }
                     AppBroadcasts.notifyOpenSisSuccess();
 
-                    AppRouter.openGensList(OpenSISActivity.this);
+                    ActivityNavigator.startGensList(OpenSISActivity.this);
                 }
 
                 @Override

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.course.main.activity;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +19,6 @@ import app.binding.EmptyStateBinding4;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.compare.SubjectCatalogLoader;
 import app.util.ViewAnimatorUtils;
 
@@ -39,7 +38,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import u0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import log.Logger;
 
@@ -55,7 +54,7 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
     private List subjects;
     private int residueCount;
     private EmptyStateBinding4 binding;
-    private f_2 imageOptions;
+    private RequestOptions imageOptions;
 
     private SubjectAdapter adapter;
 
@@ -93,7 +92,7 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
         ViewAnimatorUtils.showChild(binding.animator, 1);
         binding.emptyState.titleView.setText("恭喜您成功订阅" + cceList.size() + "个学科的学术情报年度服务！");
         binding.emptyState.countView.setText(String.valueOf(residueCount));
-        imageOptions = (f_2) new f_2().f(j_2.b);
+        imageOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
         adapter = new SubjectAdapter();
         binding.emptyState.listView.setAdapter(adapter);
         // Exactly four subjects are shown as a 2x2 grid. Any other count uses a flexbox with
@@ -121,7 +120,7 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
             @Override
             public void parseResponse(int requestId, Headers headers, String response) {
                 Logger.debug(response);
-                List<VOR0300> alData = com.alibaba.fastjson2.a_2.Q(response, VOR0300.class);
+                List<VOR0300> alData = com.alibaba.fastjson2.JSON.parseArray(response, VOR0300.class);
                 // If several entries share the card id, the last one wins. If none match,
                 // residueCount stays 0 and subjects stays null, so every expiry text comes out
                 // empty.
@@ -173,10 +172,10 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
                 loadData();
                 break;
             case R.id.gens:
-                AppRouter.openGensList(this);
+                ActivityNavigator.startGensList(this);
                 break;
             case R.id.widget_toolbar_button_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.PageBaseBinding;
 
 import com.drarorel.client.R;
@@ -58,10 +57,10 @@ public class PromotionPayResultActivity extends BaseActivity implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.widget_toolbar_button_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.gens:
-                AppRouter.openVipOpenRecord(this, 2);
+                ActivityNavigator.startVipOpenRecord(this, 2);
                 break;
         }
     }

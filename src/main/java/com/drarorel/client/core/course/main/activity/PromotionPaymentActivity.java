@@ -39,8 +39,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
-import text.StringUtils;
+import app.util.StringUtils;
 import app.copy.ToastUtils;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
@@ -392,7 +391,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     Intrinsics.throwUninitializedPropertyAccessException("mPromotion");
                     promotionBean4 = null;
                 }
-                AppRouter.openPromotionPayResult(promotionPaymentActivity, success_title, promotionBean4.getTotal_subject());
+                ActivityNavigator.startPromotionPayResult(promotionPaymentActivity, success_title, promotionBean4.getTotal_subject());
             }
 
             @Override
@@ -416,7 +415,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
         if (AccountPrefs.isLoggedIn()) {
             submitOrder();
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -792,7 +791,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
             }
             return;
         }
-        ActivityNavigator.goBack(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.drarorel.client.R
 import com.drarorel.client.core.base.main.BaseActivity
 import com.drarorel.client.subs.route.UriRouterProxy
 import router.UriRouter
-import ui.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.util.ViewAnimatorUtils
 
 /**

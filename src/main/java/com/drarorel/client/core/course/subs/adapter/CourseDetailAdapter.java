@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
 import com.drarorel.client.util.format.ArticleFormatter;
-import com.drarorel.client.util.text.StringUtils;
+import app.util.StringUtils;
 import com.drarorel.client.model.LiteratureItemBean;
 import com.lanvarix.mark.library.MarkTextView;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.util.format.ArticleFormatter;
-import com.drarorel.client.util.text.StringUtils;
+import app.util.StringUtils;
 import com.drarorel.client.model.CourseDetailBean;
 import com.lanvarix.mark.library.MarkTextView;
 
@@ -40,7 +40,7 @@ public class CourseDetailEAdapter extends BaseExpandableListAdapter {
         // Starts empty, so getGroupCount is 0 before any data arrives.
         this.groups = new ArrayList();
         // Built once and applied to every cover load.
-        this.options = new RequestOptions().T(R.drawable.course_cover);
+        this.options = new RequestOptions().placeholder(R.drawable.course_cover);
     }
 
     /**
@@ -140,7 +140,7 @@ public class CourseDetailEAdapter extends BaseExpandableListAdapter {
                 holder.Icon.setVisibility(View.GONE);
             } else {
                 holder.Icon.setVisibility(View.VISIBLE);
-                Glide.t(context).load(article.getPicUrl()).apply(options).into(holder.Icon);
+                Glide.with(context).load(article.getPicUrl()).apply(options).into(holder.Icon);
             }
         }
         return convertView;

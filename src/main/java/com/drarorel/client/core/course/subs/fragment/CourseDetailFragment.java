@@ -20,14 +20,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.core.course.subs.adapter.CourseDetailAdapter;
 import com.drarorel.client.model.LiteratureDeliverBean;
 import com.drarorel.client.model.LiteratureItemBean;
-import com.drarorel.client.module.api.ApiUrls;
-import com.drarorel.client.util.http.ApiClient;
+import app.net.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.navigation.DetailNavigator;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -96,7 +95,7 @@ public class CourseDetailFragment extends BaseFragment2 {
             public void onSuccess(int code, Headers headers, String content) {
                 try {
                     JSONObject json = JSON.parseObject(content);
-                    d_2.e(json.toString());
+                    com.orhanobut.logger.Logger.json(json.toString());
                     String errorCode = json.getString("ErrorCode");
                     if ("E0001".equals(errorCode)) {
                         // Only these four range codes set totalPage and resultList. Any other
@@ -284,8 +283,8 @@ public class CourseDetailFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onVisibleToUser() {
-        super.onVisibleToUser();
+    public void lazyLoad() {
+        super.lazyLoad();
         if (isVisibleToUser() && canLoad && page == 1) {
             loadFirstPage();
         }

@@ -16,18 +16,17 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.core.course.subs.adapter.CourseDetailEAdapter;
 import com.drarorel.client.model.CourseDetailBean;
 import com.drarorel.client.model.LiteratureDeliverBean;
-import com.drarorel.client.module.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.module.launcher.ArticleOpener;
 import com.drarorel.client.util.convert.BeanConverter;
 import com.drarorel.client.util.device.DeviceHelper;
-import com.drarorel.client.util.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.layout.LayoutParamsHelper;
 import com.drarorel.client.util.text.TextHelper;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -86,7 +85,7 @@ public class SelectDetailFragment extends BaseFragment2 implements ExpandableLis
 
             @Override
             public void onSuccess(int code, Headers headers, String content) {
-                d_2.b("sam success " + content);
+                com.orhanobut.logger.Logger.d("sam success " + content);
                 try {
                     loading = true;
                     JSONObject root = JSON.parseObject(content);
@@ -137,7 +136,7 @@ public class SelectDetailFragment extends BaseFragment2 implements ExpandableLis
     }
 
     private void showError(String error) {
-        d_2.b("" + error);
+        com.orhanobut.logger.Logger.d("" + error);
         loading = false;
         removeFooter();
         // Later pages keep the list shown and only stop the footer.
@@ -257,8 +256,8 @@ public class SelectDetailFragment extends BaseFragment2 implements ExpandableLis
     }
 
     @Override
-    public void onVisibleToUser() {
-        super.onVisibleToUser();
+    public void lazyLoad() {
+        super.lazyLoad();
         if (isVisibleToUser() && !loading && page == 1) {
             loadPage();
         }

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.r.d.i_2;
-import com.bumptech.glide.load.r.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.model.ArticleExpoBean;
@@ -44,8 +44,8 @@ public class ArticleExpoPurSucInterestAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
         // The image options are built once and shared by every row's cover load.
         requestOptions = new RequestOptions()
-                .j0(new i_2(), new y(2))
-                .T(R.drawable.course_cover);
+                .transform(new CenterCrop(), new RoundedCorners(2))
+                .placeholder(R.drawable.course_cover);
     }
 
     @Override

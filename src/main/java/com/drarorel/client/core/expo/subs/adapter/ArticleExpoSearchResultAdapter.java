@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
 import com.drarorel.client.util.format.ArticleFormatter;
-import com.drarorel.client.util.text.StringUtils;
+import app.util.StringUtils;
 import com.drarorel.client.model.ArticleBean;
 import com.lanvarix.utils.library.ColorUtils;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -20,12 +20,12 @@ public class ExpoAdapter$ChildViewHolder_ViewBinding implements Unbinder {
   public ExpoAdapter$ChildViewHolder_ViewBinding(ExpoAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.main = d_2.d(source, R.id.item_article_expo_main, "field 'main'", LinearLayout.class);
-    target.icon = d_2.d(source, R.id.item_article_expo_icon, "field 'icon'", ImageView.class);
-    target.name = d_2.d(source, R.id.item_article_expo_name, "field 'name'", TextView.class);
-    target.des = d_2.d(source, R.id.item_article_expo_des, "field 'des'", TextView.class);
-    target.state = d_2.d(source, R.id.item_article_expo_state, "field 'state'", TextView.class);
-    target.more = d_2.d(source, R.id.item_article_expo_more, "field 'more'", LinearLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.item_article_expo_main, "field 'main'", LinearLayout.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.item_article_expo_icon, "field 'icon'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_article_expo_name, "field 'name'", TextView.class);
+    target.des = Utils.findRequiredViewAsType(source, R.id.item_article_expo_des, "field 'des'", TextView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.item_article_expo_state, "field 'state'", TextView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.item_article_expo_more, "field 'more'", LinearLayout.class);
   }
 
   @Override

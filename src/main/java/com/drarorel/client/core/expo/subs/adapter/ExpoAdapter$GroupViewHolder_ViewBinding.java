@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -17,7 +17,7 @@ public class ExpoAdapter$GroupViewHolder_ViewBinding implements Unbinder {
   public ExpoAdapter$GroupViewHolder_ViewBinding(ExpoAdapter.GroupViewHolder target, View source) {
     this.target = target;
 
-    target.Name = d_2.d(source, R.id.article_expo_head_name, "field 'Name'", TextView.class);
+    target.Name = Utils.findRequiredViewAsType(source, R.id.article_expo_head_name, "field 'Name'", TextView.class);
   }
 
   @Override

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.r.d.i_2;
-import com.bumptech.glide.load.r.d.y;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.module.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.ArticleExpoPackBean;
 import com.drarorel.client.model.ArticleExpoPurBean;
@@ -41,15 +41,15 @@ public class ExpoAdapter extends BaseExpandableListAdapter {
      */
     private HashSet<String> purchasedCodes;
     private LayoutInflater inflater;
-    private final f_2 glideOptions;
+    private final RequestOptions glideOptions;
 
     public ExpoAdapter(Context context) {
         groups = new ArrayList<>();
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        glideOptions = new f_2()
-                .j0(new i_2(), new y(20))
-                .T(R.drawable.course_cover);
+        glideOptions = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(20))
+                .placeholder(R.drawable.course_cover);
     }
 
     /**
@@ -142,8 +142,8 @@ public class ExpoAdapter extends BaseExpandableListAdapter {
             // The purchased label shows only when the category code is in purchasedCodes.
             holder.state.setVisibility(purchasedCodes.contains(bean.getCategoryCode()) ? View.VISIBLE : View.GONE);
 
-            com.bumptech.glide.b_2.t(context)
-                    .v(CoverUrlBuilder.INSTANCE.build(bean.getCategoryCode())) // 请求封面图
+            com.bumptech.glide.Glide.with(context)
+                    .load(CoverUrlBuilder.INSTANCE.build(bean.getCategoryCode())) // 请求封面图
                     .a(glideOptions) // 配置特定样式
                     .w0(holder.icon);
 
@@ -187,7 +187,7 @@ public class ExpoAdapter extends BaseExpandableListAdapter {
      */
     public void setPurchases(List<ArticleExpoPurBean> list) {
         purchasedCodes = new HashSet<>();
-        if (UserSession.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     purchasedCodes.add(list.get(i).getProductCode());

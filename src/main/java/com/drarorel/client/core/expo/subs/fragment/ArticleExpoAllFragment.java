@@ -16,17 +16,16 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ExpoAdapter;
-import com.drarorel.client.module.account.UserSession;
-import com.drarorel.client.module.http.ApiClient;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.layout.LayoutParamsHelper;
 import com.drarorel.client.module.route.Navigator;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.ArticleExpoPurBean;
 import com.drarorel.client.model.ArticleExpoWarpBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 
@@ -88,7 +87,7 @@ public class ArticleExpoAllFragment extends BaseFragment implements View.OnClick
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    d_2.b(responseString);
+                    com.orhanobut.logger.Logger.d(responseString);
 
                     JSONObject jsonObject = JSON.parseObject(responseString);
                     // If the key is absent, the null Integer fails to unbox and throws. The catch
@@ -108,7 +107,7 @@ public class ArticleExpoAllFragment extends BaseFragment implements View.OnClick
     }
 
     private void loadPurchases() {
-        String params = OrderSelectParamsHelper.getOrderSelectParams(UserSession.getUserName(), 1, Integer.MAX_VALUE, "10,11,12");
+        String params = OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), 1, Integer.MAX_VALUE, "10,11,12");
         ApiClient.requestWithBody("V5", ApiUrls.getOrderSelectUrl(), params, new StringCallback() {
             @Override
             public void onFailure(Exception exception) {
@@ -118,7 +117,7 @@ public class ArticleExpoAllFragment extends BaseFragment implements View.OnClick
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    d_2.b(responseString);
+                    com.orhanobut.logger.Logger.d(responseString);
 
                     JSONObject jsonObject = JSON.parseObject(responseString);
                     // This endpoint reports status under "error", while the article endpoint uses
@@ -177,7 +176,7 @@ public class ArticleExpoAllFragment extends BaseFragment implements View.OnClick
     }
 
     private void openMine() {
-        if (UserSession.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             Navigator.startMine(getContext());
         } else {
             Navigator.startLogin(getContext());

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -19,9 +19,9 @@ public class ArticleExpoAllFragment_ViewBinding implements Unbinder {
   public ArticleExpoAllFragment_ViewBinding(ArticleExpoAllFragment target, View source) {
     this.target = target;
 
-    target.mSwitcher = d_2.d(source, R.id.article_expo_all_switcher, "field 'mSwitcher'", ViewAnimator.class);
-    target.mContent = d_2.d(source, R.id.article_expo_all_content, "field 'mContent'", ExpandableListView.class);
-    target.mFailView = d_2.d(source, R.id.article_expo_all_failture, "field 'mFailView'", LinearLayout.class);
+    target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.article_expo_all_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.article_expo_all_content, "field 'mContent'", ExpandableListView.class);
+    target.mFailView = Utils.findRequiredViewAsType(source, R.id.article_expo_all_failture, "field 'mFailView'", LinearLayout.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoPurSucInterestAdapter;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.bean.BeanConverter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.nav.Navigator;
@@ -206,7 +206,7 @@ public class ArticleExpoMoreFragment extends BaseFragment {
      * the adapter knows purchase state when the first items draw.
      */
     private void loadPurchasedCodes() {
-        String params = OrderSelectParamsHelper.getOrderSelectParams(UserSession.getUserName(), 1, Integer.MAX_VALUE, "10,11,12");
+        String params = OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), 1, Integer.MAX_VALUE, "10,11,12");
         ApiClient.requestBody("V5", ApiUrls.orderSelectUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception exception) {

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.app.expo.handler.ArticleHandler;
 import com.drarorel.client.app.expo.handler.PayHelper;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoPackAdapter;
 import com.drarorel.client.core.pay.model.Messenger;
 import com.drarorel.client.core.pay.model.SubjectPayWrapBean;

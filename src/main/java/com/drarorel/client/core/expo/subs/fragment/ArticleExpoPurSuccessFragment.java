@@ -21,13 +21,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoPurSucInterestAdapter;
 import com.drarorel.client.helper.convert.BeanConverter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.navigate.ActivityNavigator;
 import com.drarorel.client.helper.navigate.Navigator;
-import com.drarorel.client.helper.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
 import com.drarorel.client.widget.muxview.MuxListView;
@@ -171,7 +171,7 @@ public class ArticleExpoPurSuccessFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b(body);
+                    Logger.d(body);
 
                     JSONObject json = JSON.parseObject(body);
                     // A missing "errorcode" unboxes null here and lands in the catch, so it is
@@ -215,7 +215,7 @@ public class ArticleExpoPurSuccessFragment extends BaseFragment3 {
     // 先获取已购产品编码，再加载推荐列表
     private void loadPurchasedProducts() {
         // Page 1 with a page size of Integer.MAX_VALUE fetches every order in a single response.
-        String params = OrderSelectParamsHelper.getOrderSelectParams(UserSession.getUserName(), 1,
+        String params = OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), 1,
                 Integer.MAX_VALUE, "10,11,12");
         ApiClient.requestWithBody("V5", ApiUrls.getPurchasedOrderUrl(), params, new HttpCallback() {
             @Override
@@ -226,7 +226,7 @@ public class ArticleExpoPurSuccessFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b("获取文萃已购：" + body);
+                    Logger.d("获取文萃已购：" + body);
                     JSONObject json = JSON.parseObject(body);
                     // Only an "error" value of 1 goes on to the interest list. Any other value
                     // leaves the switcher as it was.

@@ -19,7 +19,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoSearchHistoryAdapter;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
-import com.drarorel.client.helper.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.swipe.MenuCreator;
 import com.lanvarix.swipe.SwipeMenu;
@@ -101,7 +101,7 @@ public class ArticleExpoSearchHistoryFragment extends BaseFragment3 implements S
     }
 
     private void initData() {
-        historyList = SearchHistoryDao.getInstance(getActivity()).queryHistory(UserSession.getUserId(), "expo");
+        historyList = SearchHistoryDao.getInstance(getActivity()).queryHistory(AccountPrefs.getLoginUid(), "expo");
         historyAdapter = new ArticleExpoSearchHistoryAdapter(getActivity());
         choiceHelper = new ChoiceHelper<SubSearchBean>(historyAdapter,
                 new DeleteSelectedListener());

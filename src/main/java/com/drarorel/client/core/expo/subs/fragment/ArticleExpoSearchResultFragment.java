@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.article.handler.ArticleClickHandler;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoSearchResultAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.model.ArticleBean;
@@ -134,7 +134,7 @@ public class ArticleExpoSearchResultFragment extends BaseFragment3 {
 
             @Override
             public void onSuccess(int status, Headers headers, String response) {
-                Logger.b("文萃搜索" + response);
+                Logger.d("文萃搜索" + response);
                 try {
                     JSONObject resObj = JSON.parseObject(response);
                     int code = resObj.getIntValue("errorcode");

@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoSortAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.view.LayoutParamsHelper;
@@ -128,7 +128,7 @@ public class ArticleExpoSortFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    Logger.b(responseString);
+                    Logger.d(responseString);
                     JSONObject object = JSON.parseObject(responseString);
                     // getInteger returns a boxed value. A missing errorcode throws when unboxed
                     // and lands in the catch, which shows the failure view. Any other code or

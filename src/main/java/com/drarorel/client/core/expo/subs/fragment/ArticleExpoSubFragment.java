@@ -18,9 +18,9 @@ import butterknife.OnItemClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoTopicAdapter;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.layout.LayoutParamsHelper;
 import com.drarorel.client.helper.navigation.Navigator;
@@ -243,7 +243,7 @@ public class ArticleExpoSubFragment extends BaseFragment {
             @Override
             public void onSuccess(int i, Headers headers, String s) {
                 try {
-                    Logger.b(s);
+                    Logger.d(s);
                     JSONObject object = JSON.parseObject(s);
                     int errorcode = object.getInteger("errorcode");
                     if (errorcode == 1) {
@@ -268,7 +268,7 @@ public class ArticleExpoSubFragment extends BaseFragment {
         // Requests every matching order in a single page.
         int rows = Integer.MAX_VALUE;
         String invoiceStatus = "10,11,12";
-        String params = OrderSelectParamsHelper.getOrderSelectParams(UserSession.getUserName(), invoiceType, rows, invoiceStatus);
+        String params = OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), invoiceType, rows, invoiceStatus);
         ApiClient.requestWithBody("V5", ApiUrls.getOrderSelectUrl(), params, new TextCallback() {
             @Override
             public void onFailure(Exception e) {
@@ -278,7 +278,7 @@ public class ArticleExpoSubFragment extends BaseFragment {
             @Override
             public void onSuccess(int i, Headers headers, String s) {
                 try {
-                    Logger.b(s);
+                    Logger.d(s);
                     JSONObject object = JSON.parseObject(s);
                     int error = object.getInteger("error");
                     if (1 == error) {

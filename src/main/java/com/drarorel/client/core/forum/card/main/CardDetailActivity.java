@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.base.dialog.sheet.ActionSheet;
-import com.drarorel.client.base.view.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.forum.card.subs.CardDetailFragment;
 import com.drarorel.client.helper.navigation.ActivityNavigator;
 

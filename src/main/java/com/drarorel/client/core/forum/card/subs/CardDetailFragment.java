@@ -75,10 +75,10 @@ public class CardDetailFragment extends BaseFragment3 {
                 SCC0000 visitable = (SCC0000) adapter.getItem(currentPosition);
                 // The bottom bar is hidden while one of the two header items is the first visible one
                 if (visitable instanceof SCC0100 || visitable instanceof SCC0200) {
-                    Logger.b("隐藏");
+                    Logger.d("隐藏");
                     if (listener != null) listener.hideBottomBar();
                 } else {
-                    Logger.b("显示");
+                    Logger.d("显示");
                     if (listener != null) listener.showBottomBar();
                 }
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.forum.editor.subs.BaseEditorFragment;
 import com.drarorel.client.core.forum.editor.subs.CardEditorFragment;
 import com.drarorel.client.util.navigation.ActivityNavigator;

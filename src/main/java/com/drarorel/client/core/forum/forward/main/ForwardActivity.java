@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.forum.forward.adapter.CardAdapter;
 import com.drarorel.client.bean.FCS.FCS0500;
 import com.drarorel.client.bean.FRD.FRD0000;

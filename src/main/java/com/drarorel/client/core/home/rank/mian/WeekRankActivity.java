@@ -44,7 +44,7 @@ public class WeekRankActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.goBack(this);
+        ActivityNavigator.finish(this);
     }
 
     private void initData() {

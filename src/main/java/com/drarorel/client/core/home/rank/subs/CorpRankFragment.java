@@ -13,14 +13,13 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.module.rank.list.adapter.RankAdapter;
 import com.drarorel.client.bean.HRU.HRU0000;
 import com.drarorel.client.bean.HRU.HRU0300;
 import com.drarorel.client.common.navigate.Navigator;
-import com.drarorel.client.common.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
-import com.orhanobut.logger.d_2;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.lanvarix.divider.library.ItemDivider;
 import com.lanvarix.http.client.library.callback.ResponseCallback;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -97,7 +96,7 @@ public class CorpRankFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(Exception e) {
-                d_2.b(e.toString());
+                com.orhanobut.logger.Logger.d(e.toString());
                 loaded = false;
                 // Child 2 is the failure state. Every error path ends here.
                 ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
@@ -106,7 +105,7 @@ public class CorpRankFragment extends BaseFragment2 {
             @Override
             public void onSuccess(int status, Headers headers, String response) {
                 try {
-                    d_2.b(response);
+                    com.orhanobut.logger.Logger.d(response);
                     JSONObject object = JSON.parseObject(response);
                     int errorcode = object.getIntValue("errorcode");
                     // Only errorcode 1 counts as success. Any other value, or a missing "rows"
@@ -124,7 +123,7 @@ public class CorpRankFragment extends BaseFragment2 {
                         ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
                     }
                 } catch (Exception e) {
-                    d_2.b(e.toString());
+                    com.orhanobut.logger.Logger.d(e.toString());
                     loaded = false;
                     ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
                 }
@@ -171,7 +170,7 @@ public class CorpRankFragment extends BaseFragment2 {
 
     @Override
     public void lazyLoad() {
-        if (isPageVisible()) {
+        if (isVisibleToUser()) {
             if (!loaded) {
                 loadData();
             }

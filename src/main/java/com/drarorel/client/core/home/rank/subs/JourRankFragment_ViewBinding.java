@@ -5,8 +5,8 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -26,21 +26,21 @@ public class JourRankFragment_ViewBinding implements Unbinder {
     public JourRankFragment_ViewBinding(final JourRankFragment target, View source) {
         this.target = target;
 
-        target.mSwitcher = d_2.d(source, R.id.jour_rank_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mTangramView = d_2.d(source, R.id.jour_rank_holder, "field 'mTangramView'", TangramView.class);
-        target.mCountView = d_2.d(source, R.id.jour_rank_count, "field 'mCountView'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.jour_rank_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTangramView = Utils.findRequiredViewAsType(source, R.id.jour_rank_holder, "field 'mTangramView'", TangramView.class);
+        target.mCountView = Utils.findRequiredViewAsType(source, R.id.jour_rank_count, "field 'mCountView'", TextView.class);
         View view;
-        more = view = d_2.c(source, R.id.jour_rank_more, "method 'onClick'");
+        more = view = Utils.findRequiredView(source, R.id.jour_rank_more, "method 'onClick'");
         // The listener captures the constructor's target, not this.target, so it keeps reaching
         // the fragment after unbind unless it is removed there.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        failure = view = d_2.c(source, R.id.jour_rank_failure, "method 'onClick'");
-        view.setOnClickListener(new b_2() {
+        failure = view = Utils.findRequiredView(source, R.id.jour_rank_failure, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

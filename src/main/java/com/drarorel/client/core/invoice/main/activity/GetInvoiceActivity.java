@@ -121,7 +121,7 @@ public class GetInvoiceActivity extends BaseActivity {
                 // This catches the URL that the injected history.back override navigates to
                 // ('GoBackAction' plus index), so a back action in the page closes this activity.
                 if (url.contains(goBackMarker)) {
-                    ActivityNavigator.close(GetInvoiceActivity.this);
+                    ActivityNavigator.finish(GetInvoiceActivity.this);
                     return true;
                 }
                 Uri uri = Uri.parse(url);

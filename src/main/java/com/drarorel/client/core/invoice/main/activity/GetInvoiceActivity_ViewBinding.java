@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -20,8 +20,8 @@ public class GetInvoiceActivity_ViewBinding implements Unbinder {
     public GetInvoiceActivity_ViewBinding(GetInvoiceActivity target, View source) {
         this.target = target;
 
-        target.mWebView = d_2.d(source, R.id.get_invoice_webview, "field 'mWebView'", WebView.class);
-        target.mProgressView = d_2.d(source, R.id.get_invoice_progress, "field 'mProgressView'", ProgressBar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.get_invoice_webview, "field 'mWebView'", WebView.class);
+        target.mProgressView = Utils.findRequiredViewAsType(source, R.id.get_invoice_progress, "field 'mProgressView'", ProgressBar.class);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.drarorel.client.core.invoice.main.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.account2.AccountPrefs;
 import app.binding.ListBinding8;
 import app.decoration.SpacingItemDecoration;
@@ -109,23 +108,23 @@ public class InvoiceActivity extends InvoiceFinishActivity implements InvoiceIte
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.titlebar_back) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         } else if (id == R.id.submit_view) {
             // The detail page opens only when every item is complete. The items are copied into
             // mInvoice at that moment.
             if (mAdapter.allItemsComplete()) {
                 List models = mAdapter.getInvoiceItems();
                 mInvoice.setRechargeArr(models);
-                AppRouter.openInvoiceDetail(this, mInvoice);
+                ActivityNavigator.startInvoiceDetail(this, mInvoice);
             } else {
                 ToastUtils.show(this, "请补全发票条目信息");
             }
         } else if (id == R.id.forward_history_click) {
             // History needs a logged-in user. Otherwise the login page opens instead.
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.openVoucherHistory(this);
+                ActivityNavigator.startVoucherHistory(this);
             } else {
-                AppRouter.openLoginPage(this);
+                ActivityNavigator.startLogin(this);
             }
         }
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -24,15 +24,15 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
     public InvoiceActivity_ViewBinding(final InvoiceActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = d_2.d(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSum = d_2.d(source, R.id.invoice_sum, "field 'mSum'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSum = Utils.findRequiredViewAsType(source, R.id.invoice_sum, "field 'mSum'", TextView.class);
 
         // One lookup serves both the mSubmit field and the submit click, so both must use the same
         // id.
-        View view = d_2.c(source, R.id.invoice_submit, "field 'mSubmit' and method 'submit'");
-        target.mSubmit = d_2.b(view, R.id.invoice_submit, "field 'mSubmit'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.invoice_submit, "field 'mSubmit' and method 'submit'");
+        target.mSubmit = Utils.castView(view, R.id.invoice_submit, "field 'mSubmit'", TextView.class);
         submit = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // submit takes no view. onClick receives the clicked view, which is how one
@@ -41,15 +41,15 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
             }
         });
 
-        back = view = d_2.c(source, R.id.invoice_back, "method 'onClick'");
-        view.setOnClickListener(new b_2() {
+        back = view = Utils.findRequiredView(source, R.id.invoice_back, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        history = view = d_2.c(source, R.id.recharge_history, "method 'onClick'");
-        view.setOnClickListener(new b_2() {
+        history = view = Utils.findRequiredView(source, R.id.recharge_history, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -2,20 +2,19 @@ package com.drarorel.client.core.invoice.main.activity;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.FormFieldsBinding;
 import app.holder.InvoiceFinishActivity;
 import app.login2.LoadingController;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import chooser.ChannelDialogFactory;
 import chooser.ChannelItem;
 import chooser.ChannelPicker;
 import app.text4.TextFormatter;
 import app.util.StringReplacer;
 import app.util.TextFormats;
-import logging.Logger;
+import log.Logger;
 
 import android.view.View;
 
@@ -65,7 +64,7 @@ public class InvoiceDetailActivity extends InvoiceFinishActivity implements View
     }
 
     private void openSuccessPage() {
-        AppRouter.openInvoiceSubSuccess(this, invoiceBean);
+        ActivityNavigator.startInvoiceSubSuccess(this, invoiceBean);
     }
 
     private void setSelectedChannel(String selectedChannel) {
@@ -112,7 +111,7 @@ public class InvoiceDetailActivity extends InvoiceFinishActivity implements View
                     .build()
                     .show();
         } else if (id == R.id.open_return_view) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 

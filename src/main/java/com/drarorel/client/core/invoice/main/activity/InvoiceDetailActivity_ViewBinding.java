@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -27,23 +27,23 @@ public class InvoiceDetailActivity_ViewBinding implements Unbinder {
     public InvoiceDetailActivity_ViewBinding(final InvoiceDetailActivity target, View source) {
         this.target = target;
 
-        target.mTitleEdit = d_2.d(source, R.id.et_title_invoice_detail, "field 'mTitleEdit'", EditText.class);
-        target.mContentText = d_2.d(source, R.id.tv_content_invoice_detail, "field 'mContentText'", TextView.class);
-        target.mMoneyText = d_2.d(source, R.id.tv_money_invoice_detail, "field 'mMoneyText'", TextView.class);
-        target.mNameEdit = d_2.d(source, R.id.et_name_invoice_detail, "field 'mNameEdit'", EditText.class);
-        target.mPhoneEdit = d_2.d(source, R.id.et_phone_invoice_detail, "field 'mPhoneEdit'", EditText.class);
-        target.mEmailEdit = d_2.d(source, R.id.et_email_invoice_detail, "field 'mEmailEdit'", EditText.class);
-        target.mUserCodeEdit = d_2.d(source, R.id.et_user_code_invoice_detail, "field 'mUserCodeEdit'", EditText.class);
-        target.mUserBankEdit = d_2.d(source, R.id.et_user_bank_invoice_detail, "field 'mUserBankEdit'", EditText.class);
-        target.mBankCodeEdit = d_2.d(source, R.id.et_bank_code_invoice_detail, "field 'mBankCodeEdit'", EditText.class);
-        target.mRegAddreEdit = d_2.d(source, R.id.et_reg_address_invoice_detail, "field 'mRegAddreEdit'", EditText.class);
-        target.mRegPhoneEdit = d_2.d(source, R.id.et_reg_phone_invoice_detail, "field 'mRegPhoneEdit'", EditText.class);
+        target.mTitleEdit = Utils.findRequiredViewAsType(source, R.id.et_title_invoice_detail, "field 'mTitleEdit'", EditText.class);
+        target.mContentText = Utils.findRequiredViewAsType(source, R.id.tv_content_invoice_detail, "field 'mContentText'", TextView.class);
+        target.mMoneyText = Utils.findRequiredViewAsType(source, R.id.tv_money_invoice_detail, "field 'mMoneyText'", TextView.class);
+        target.mNameEdit = Utils.findRequiredViewAsType(source, R.id.et_name_invoice_detail, "field 'mNameEdit'", EditText.class);
+        target.mPhoneEdit = Utils.findRequiredViewAsType(source, R.id.et_phone_invoice_detail, "field 'mPhoneEdit'", EditText.class);
+        target.mEmailEdit = Utils.findRequiredViewAsType(source, R.id.et_email_invoice_detail, "field 'mEmailEdit'", EditText.class);
+        target.mUserCodeEdit = Utils.findRequiredViewAsType(source, R.id.et_user_code_invoice_detail, "field 'mUserCodeEdit'", EditText.class);
+        target.mUserBankEdit = Utils.findRequiredViewAsType(source, R.id.et_user_bank_invoice_detail, "field 'mUserBankEdit'", EditText.class);
+        target.mBankCodeEdit = Utils.findRequiredViewAsType(source, R.id.et_bank_code_invoice_detail, "field 'mBankCodeEdit'", EditText.class);
+        target.mRegAddreEdit = Utils.findRequiredViewAsType(source, R.id.et_reg_address_invoice_detail, "field 'mRegAddreEdit'", EditText.class);
+        target.mRegPhoneEdit = Utils.findRequiredViewAsType(source, R.id.et_reg_phone_invoice_detail, "field 'mRegPhoneEdit'", EditText.class);
 
         // The back view has no activity field of its own. The back reference is its only holder,
         // kept for unbind.
-        View view = d_2.c(source, R.id.activity_comm_back, "method 'back'");
+        View view = Utils.findRequiredView(source, R.id.activity_comm_back, "method 'back'");
         back = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // back and chooseContent receive the clicked view, while submit takes none.
@@ -52,16 +52,16 @@ public class InvoiceDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        chooseContent = view = d_2.c(source, R.id.ll_content_nvoice_detail, "method 'chooseContent'");
-        view.setOnClickListener(new b_2() {
+        chooseContent = view = Utils.findRequiredView(source, R.id.ll_content_nvoice_detail, "method 'chooseContent'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.chooseContent(view);
             }
         });
 
-        submit = view = d_2.c(source, R.id.btn_submit_invoice_detail, "method 'submit'");
-        view.setOnClickListener(new b_2() {
+        submit = view = Utils.findRequiredView(source, R.id.btn_submit_invoice_detail, "method 'submit'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.submit();

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -23,21 +23,21 @@ public class InvoiceSubSuccessActivity_ViewBinding implements Unbinder {
     public InvoiceSubSuccessActivity_ViewBinding(final InvoiceSubSuccessActivity target, View source) {
         this.target = target;
 
-        target.mInvoiceCompany = d_2.d(source, R.id.invoice_company, "field 'mInvoiceCompany'", TextView.class);
-        target.mInvoiceContent = d_2.d(source, R.id.invoice_use, "field 'mInvoiceContent'", TextView.class);
-        target.mInvoiceAmount = d_2.d(source, R.id.invoice_amount, "field 'mInvoiceAmount'", TextView.class);
-        target.mInvoiceNameAndNumber = d_2.d(source, R.id.invoice_name_and_number, "field 'mInvoiceNameAndNumber'", TextView.class);
-        target.mInvoiceEmail = d_2.d(source, R.id.invoice_email, "field 'mInvoiceEmail'", TextView.class);
-        target.mOtherInfoLayout = d_2.d(source, R.id.invoice_send_other_info_layout, "field 'mOtherInfoLayout'", LinearLayout.class);
-        target.mTaxpayerNumber = d_2.d(source, R.id.taxpayer_number, "field 'mTaxpayerNumber'", TextView.class);
-        target.mBankAccount = d_2.d(source, R.id.bank_account, "field 'mBankAccount'", TextView.class);
-        target.mBankAccountNumber = d_2.d(source, R.id.bank_account_number, "field 'mBankAccountNumber'", TextView.class);
-        target.mRegisteredAddress = d_2.d(source, R.id.registered_address, "field 'mRegisteredAddress'", TextView.class);
-        target.mRegisteredPhone = d_2.d(source, R.id.registered_phone, "field 'mRegisteredPhone'", TextView.class);
+        target.mInvoiceCompany = Utils.findRequiredViewAsType(source, R.id.invoice_company, "field 'mInvoiceCompany'", TextView.class);
+        target.mInvoiceContent = Utils.findRequiredViewAsType(source, R.id.invoice_use, "field 'mInvoiceContent'", TextView.class);
+        target.mInvoiceAmount = Utils.findRequiredViewAsType(source, R.id.invoice_amount, "field 'mInvoiceAmount'", TextView.class);
+        target.mInvoiceNameAndNumber = Utils.findRequiredViewAsType(source, R.id.invoice_name_and_number, "field 'mInvoiceNameAndNumber'", TextView.class);
+        target.mInvoiceEmail = Utils.findRequiredViewAsType(source, R.id.invoice_email, "field 'mInvoiceEmail'", TextView.class);
+        target.mOtherInfoLayout = Utils.findRequiredViewAsType(source, R.id.invoice_send_other_info_layout, "field 'mOtherInfoLayout'", LinearLayout.class);
+        target.mTaxpayerNumber = Utils.findRequiredViewAsType(source, R.id.taxpayer_number, "field 'mTaxpayerNumber'", TextView.class);
+        target.mBankAccount = Utils.findRequiredViewAsType(source, R.id.bank_account, "field 'mBankAccount'", TextView.class);
+        target.mBankAccountNumber = Utils.findRequiredViewAsType(source, R.id.bank_account_number, "field 'mBankAccountNumber'", TextView.class);
+        target.mRegisteredAddress = Utils.findRequiredViewAsType(source, R.id.registered_address, "field 'mRegisteredAddress'", TextView.class);
+        target.mRegisteredPhone = Utils.findRequiredViewAsType(source, R.id.registered_phone, "field 'mRegisteredPhone'", TextView.class);
 
         View view;
-        sendSuccess = view = d_2.c(source, R.id.invoice_send_success, "method 'OnClick'");
-        view.setOnClickListener(new b_2() {
+        sendSuccess = view = Utils.findRequiredView(source, R.id.invoice_send_success, "method 'OnClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // OnClick takes no argument, so it cannot tell which view was clicked. A second

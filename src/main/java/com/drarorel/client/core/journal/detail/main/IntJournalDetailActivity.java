@@ -3,7 +3,6 @@ package com.drarorel.client.core.journal.detail.main;
 import imagecolor.ImageResult;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.IconGridBinding;
 import detailfragment.JournalDetailFragment;
 import app.util.StringUtils;
@@ -132,10 +131,10 @@ public class IntJournalDetailActivity extends BaseActivity implements View.OnCli
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.iconLeft:
-				ActivityNavigator.goBack(this);
+				ActivityNavigator.finish(this);
 				break;
 			case R.id.iconRight:
-				AppRouter.openRssSearch(this);
+				ActivityNavigator.startRssSearch(this);
 				break;
 		}
 	}

@@ -60,7 +60,7 @@ public class IntJournalInfoActivity extends BaseActivity implements View.OnClick
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.box_back:
-				ActivityNavigator.goBack(this);
+				ActivityNavigator.finish(this);
 				break;
 		}
 	}

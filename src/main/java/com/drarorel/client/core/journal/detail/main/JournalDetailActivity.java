@@ -5,7 +5,6 @@ import imagecolor.ImageResult;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.base.ui.BaseFragment;
 import app.binding.IconGridBinding;
 import app.catalog3.JournalDetailFragment2;
@@ -105,7 +104,7 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 		// Logged-out users go to login. Otherwise both name and unit are required. unit is set
 		// only in onJournalLoaded, so before the data loads the click does nothing.
 		if (!AccountPrefs.isLoggedIn()) {
-			AppRouter.openLoginPage(this);
+			ActivityNavigator.startLogin(this);
 		} else if (journal != null && !StringUtils.isEmpty(journal.getName())
 				&& !StringUtils.isEmpty(unit)) {
 			// The loading animation on iconRight is cleared one second after either confirm or
@@ -193,7 +192,7 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 									// off, it opens the app's notice setting. If the system blocks
 									// them, it opens the system settings.
 									if (NotificationChecker.from(JournalDetailActivity.this).isEnabled() && !AppPrefs.isNoticeEnabled(JournalDetailActivity.this)) {
-										AppRouter.SettingsRouter.openNoticeSetting(JournalDetailActivity.this);
+										ActivityNavigator.AccountNavigator.startNoticeSetting(JournalDetailActivity.this);
 									} else if (!NotificationChecker.from(JournalDetailActivity.this).isEnabled()){
 										NotificationSettingsOpener.openNotificationSettings(JournalDetailActivity.this);
 									}
@@ -345,10 +344,10 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.iconLeft:
-				ActivityNavigator.goBack(this);
+				ActivityNavigator.finish(this);
 				break;
 			case R.id.iconRight:
-				AppRouter.openRssSearch(this);
+				ActivityNavigator.startRssSearch(this);
 				break;
 			case R.id.iconRight2:
 				showReaderDialog();

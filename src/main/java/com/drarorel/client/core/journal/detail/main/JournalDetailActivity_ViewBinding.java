@@ -6,8 +6,8 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -33,14 +33,14 @@ public class JournalDetailActivity_ViewBinding implements Unbinder {
     public JournalDetailActivity_ViewBinding(final JournalDetailActivity target, View source) {
         this.target = target;
 
-        target.mTitle = d_2.d(source, R.id.catalog_journal_holder_title, "field 'mTitle'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.catalog_journal_holder_title, "field 'mTitle'", TextView.class);
 
         // The same view feeds both the mFocus field and the click listener, so their ids must stay
         // equal.
-        View view = d_2.c(source, R.id.catalog_journal_holder_focus, "field 'mFocus' and method 'onClick'");
-        target.mFocus = d_2.b(view, R.id.catalog_journal_holder_focus, "field 'mFocus'", ViewAnimator.class);
+        View view = Utils.findRequiredView(source, R.id.catalog_journal_holder_focus, "field 'mFocus' and method 'onClick'");
+        target.mFocus = Utils.castView(view, R.id.catalog_journal_holder_focus, "field 'mFocus'", ViewAnimator.class);
         focus = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // Every control passes the clicked view, which is how the single onClick handler
@@ -49,38 +49,38 @@ public class JournalDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        collect = view = d_2.c(source, R.id.catalog_journal_holder_collect, "field 'mCollect' and method 'onClick'");
-        target.mCollect = d_2.b(view, R.id.catalog_journal_holder_collect, "field 'mCollect'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        collect = view = Utils.findRequiredView(source, R.id.catalog_journal_holder_collect, "field 'mCollect' and method 'onClick'");
+        target.mCollect = Utils.castView(view, R.id.catalog_journal_holder_collect, "field 'mCollect'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        share = view = d_2.c(source, R.id.catalog_journal_holder_share, "field 'mShare' and method 'onClick'");
-        target.mShare = d_2.b(view, R.id.catalog_journal_holder_share, "field 'mShare'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        share = view = Utils.findRequiredView(source, R.id.catalog_journal_holder_share, "field 'mShare' and method 'onClick'");
+        target.mShare = Utils.castView(view, R.id.catalog_journal_holder_share, "field 'mShare'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        search = view = d_2.c(source, R.id.catalog_journal_holder_search, "field 'mSearch' and method 'onClick'");
-        target.mSearch = d_2.b(view, R.id.catalog_journal_holder_search, "field 'mSearch'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        search = view = Utils.findRequiredView(source, R.id.catalog_journal_holder_search, "field 'mSearch' and method 'onClick'");
+        target.mSearch = Utils.castView(view, R.id.catalog_journal_holder_search, "field 'mSearch'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.mBackGround = d_2.d(source, R.id.catalog_journal_holder_bg, "field 'mBackGround'", ImageView.class);
+        target.mBackGround = Utils.findRequiredViewAsType(source, R.id.catalog_journal_holder_bg, "field 'mBackGround'", ImageView.class);
 
         // The back control is kept only for unbind. The activity has no field for it.
-        back = view = d_2.c(source, R.id.catalog_journal_holder_back, "method 'onClick'");
-        view.setOnClickListener(new b_2() {
+        back = view = Utils.findRequiredView(source, R.id.catalog_journal_holder_back, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.journal.detail.main;
 
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
@@ -45,7 +45,7 @@ import collect.dialog.CollectDialogs;
 
 import collect2.ListBorders;
 
-import imagerequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import imagetarget.DrawableTarget;
 
@@ -53,10 +53,10 @@ import callback.ConfirmCallback;
 
 import imagetransition.ImageTransition;
 
-import imageeffect.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import imageeffect.ColorOverlayTransformation;
 
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import common.SyncReceiver;
 
@@ -70,7 +70,7 @@ import resources.ColorResources;
 
 import share.ShareDialog;
 
-import logging.Logger;
+import log.Logger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -171,7 +171,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
                     ArticleFormatter.truncateTo100(buildShareText(wapPageUrl)), wapPageUrl);
         } else if (id == R.id.search) {
             //打开搜索接口
-            AppRouter.openRssSearch(this);
+            ActivityNavigator.startRssSearch(this);
         } else if (id == R.id.purchase) {
             //购买，先提示转换链接
             LinkHintDialog.newInstance().setUrl("store.example").show(getSupportFragmentManager());
@@ -186,34 +186,34 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
             toggleFollow();
         } else if (id == R.id.look_picture) {
             //刊封
-            AppRouter.openJournalPhoto(this, journalInfo.getCode());
+            ActivityNavigator.startJournalDetailPhoto(this, journalInfo.getCode());
         } else if (id == R.id.book_desc) {
             //关于期刊
-            AppRouter.openJournalAbout(this, journalInfo);
+            ActivityNavigator.startJournalAbout(this, journalInfo);
         } else if (id == R.id.present_word) {
             //当前热词
             ArrayList yearFields = SearchTermFactory.getTotalYearFields();
             // These chart branches read journalBean directly, so they rely on the detail request
             // having already filled it.
-            AppRouter.openVisualChartWord(this,
+            ActivityNavigator.openVisualChartWord(this,
                     VisualParamFactory.createJournalParam(journalBean.getCode(),
                             journalBean.getName(), yearFields));
         } else if (id == R.id.history_curve) {
             //栏目发文曲线
             ArrayList yearFields = SearchTermFactory.getTotalYearFields();
-            AppRouter.openVisualChartCourse(this,
+            ActivityNavigator.startVisualChartCourse(this,
                     VisualParamFactory.createJournalParam(journalBean.getCode(),
                             journalBean.getName(), yearFields));
         } else if (id == R.id.core_author) {
             //核心作者
             ArrayList authorYearFields = SearchTermFactory.getAuthorFields();
-            AppRouter.openWordRelatedScholars(this,
+            ActivityNavigator.startWordRelatedScholars(this,
                     VisualParamFactory.createJournalParam(journalBean.getCode(),
                             journalBean.getName(), authorYearFields));
         } else if (id == R.id.digram) {
             //主刊报豆状
             ArrayList courseYearFields = SearchTermFactory.getTotalYearFields();
-            AppRouter.openVisualChartMainJournal(this,
+            ActivityNavigator.startVisualChartMainJournal(this,
                     VisualParamFactory.createJournalParam(journalBean.getCode(),
                             journalBean.getName(), courseYearFields), journalBean.isCJFQ());
         } else if (id == R.id.retry) {
@@ -234,7 +234,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
             //重置年和月
             journal.setYear(journalBean.getLatestperiod().substring(0, 4));
             journal.setMonth(journalBean.getLatestperiod().substring(4));
-            AppRouter.openJournalDetail(this, journal);
+            ActivityNavigator.startJournalDetail(this, journal);
         } catch (Exception e) {
             // A null or too-short latest period, or a failed copy, ends up here and the tap is
             // ignored.
@@ -676,7 +676,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
         // Collecting needs a signed-in account; otherwise the login page opens instead.
         if (!AccountPrefs.isLoggedIn()) {
             //跳转登录
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         } else {
             //收藏
             AnimationHelper.start(binding.statsInfo.catalogIcon);
@@ -750,7 +750,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
             }
         } else {
             //跳转登录
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -802,7 +802,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
                                             if (NotificationChecker.from(JournalDetailHomeActivity.this).areEnabled()
                                                     && !AppPrefs.isJouRecState(JournalDetailHomeActivity.this)) {
                                                 //打开系统通知 列表
-                                                AppRouter.SettingsRouter.openNoticeSetting(JournalDetailHomeActivity.this);
+                                                ActivityNavigator.AccountNavigator.startNoticeSetting(JournalDetailHomeActivity.this);
                                             } else if (!NotificationChecker.from(JournalDetailHomeActivity.this).areEnabled()) {
                                                 //通知没有开，打开设置
                                                 NotificationSettings.open(JournalDetailHomeActivity.this);

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -56,16 +56,16 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
     public JournalDetailHomeActivity_ViewBinding(final JournalDetailHomeActivity target, View source) {
         this.target = target;
 
-        target.mTopBarView = d_2.d(source, R.id.journal_detail_home_top_bar, "field 'mTopBarView'", ConstraintLayout.class);
-        target.mSwitcherView = d_2.d(source, R.id.journal_detail_home_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mTitleView = d_2.d(source, R.id.journal_detail_home_title, "field 'mTitleView'", AppCompatTextView.class);
+        target.mTopBarView = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_top_bar, "field 'mTopBarView'", ConstraintLayout.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_title, "field 'mTitleView'", AppCompatTextView.class);
 
         View view;
         // share, cover and focus are both activity fields and click targets. One lookup supplies
         // both, so the field and the listener must use the same id.
-        share = view = d_2.c(source, R.id.journal_detail_home_share, "field 'mShareView' and method 'OnClick'");
-        target.mShareView = d_2.b(view, R.id.journal_detail_home_share, "field 'mShareView'", AppCompatImageView.class);
-        view.setOnClickListener(new b_2() {
+        share = view = Utils.findRequiredView(source, R.id.journal_detail_home_share, "field 'mShareView' and method 'OnClick'");
+        target.mShareView = Utils.castView(view, R.id.journal_detail_home_share, "field 'mShareView'", AppCompatImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // Every listener passes the clicked view, so OnClick must tell the fourteen
@@ -74,139 +74,139 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mAppBarLayout = d_2.d(source, R.id.journal_detail_home_bar, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mBgView = d_2.d(source, R.id.journal_detail_home_bg, "field 'mBgView'", ConstraintLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_bar, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mBgView = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_bg, "field 'mBgView'", ConstraintLayout.class);
 
-        cover = view = d_2.c(source, R.id.journal_detail_home_cover, "field 'mCoverView' and method 'OnClick'");
-        target.mCoverView = d_2.b(view, R.id.journal_detail_home_cover, "field 'mCoverView'", AppCompatImageView.class);
-        view.setOnClickListener(new b_2() {
+        cover = view = Utils.findRequiredView(source, R.id.journal_detail_home_cover, "field 'mCoverView' and method 'OnClick'");
+        target.mCoverView = Utils.castView(view, R.id.journal_detail_home_cover, "field 'mCoverView'", AppCompatImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        target.mNameView = d_2.d(source, R.id.journal_detail_home_name, "field 'mNameView'", AppCompatTextView.class);
-        target.mYearView = d_2.d(source, R.id.journal_detail_home_year, "field 'mYearView'", AppCompatTextView.class);
+        target.mNameView = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_name, "field 'mNameView'", AppCompatTextView.class);
+        target.mYearView = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_year, "field 'mYearView'", AppCompatTextView.class);
         // The seven tag views are fields only and get no listener here.
-        target.mNetTag = d_2.d(source, R.id.journal_detail_home_net, "field 'mNetTag'", TextView.class);
-        target.mExcTag = d_2.d(source, R.id.journal_detail_home_exclusive, "field 'mExcTag'", TextView.class);
-        target.mCoreTag = d_2.d(source, R.id.journal_detail_home_core, "field 'mCoreTag'", TextView.class);
-        target.mAwardsTag = d_2.d(source, R.id.journal_detail_home_awards, "field 'mAwardsTag'", TextView.class);
-        target.mSciTag = d_2.d(source, R.id.journal_detail_home_sci, "field 'mSciTag'", TextView.class);
-        target.mCSSciTag = d_2.d(source, R.id.journal_detail_home_cssci, "field 'mCSSciTag'", TextView.class);
-        target.mEiTag = d_2.d(source, R.id.journal_detail_home_ei, "field 'mEiTag'", TextView.class);
+        target.mNetTag = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_net, "field 'mNetTag'", TextView.class);
+        target.mExcTag = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_exclusive, "field 'mExcTag'", TextView.class);
+        target.mCoreTag = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_core, "field 'mCoreTag'", TextView.class);
+        target.mAwardsTag = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_awards, "field 'mAwardsTag'", TextView.class);
+        target.mSciTag = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_sci, "field 'mSciTag'", TextView.class);
+        target.mCSSciTag = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_cssci, "field 'mCSSciTag'", TextView.class);
+        target.mEiTag = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_ei, "field 'mEiTag'", TextView.class);
         // mCollectionView has no listener of its own. Clicks for it are wired on the separate
         // collection_root id below.
-        target.mCollectionView = d_2.d(source, R.id.journal_detail_home_collection, "field 'mCollectionView'", AppCompatImageView.class);
+        target.mCollectionView = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_collection, "field 'mCollectionView'", AppCompatImageView.class);
 
-        view = d_2.c(source, R.id.journal_detail_home_focus, "field 'mFocusView' and method 'OnClick'");
-        target.mFocusView = d_2.b(view, R.id.journal_detail_home_focus, "field 'mFocusView'", ViewAnimator.class);
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_focus, "field 'mFocusView' and method 'OnClick'");
+        target.mFocusView = Utils.castView(view, R.id.journal_detail_home_focus, "field 'mFocusView'", ViewAnimator.class);
         focus = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        target.mContentView = d_2.d(source, R.id.journal_detail_home_content, "field 'mContentView'", TangramView.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.journal_detail_home_content, "field 'mContentView'", TangramView.class);
 
         // From here on the clicked views have no activity field. The private fields of this class
         // are their only references, kept for unbind.
-        view = d_2.c(source, R.id.journal_detail_home_back, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_back, "method 'OnClick'");
         back = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        view = d_2.c(source, R.id.journal_detail_home_search, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_search, "method 'OnClick'");
         search = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        view = d_2.c(source, R.id.journal_detail_home_support, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_support, "method 'OnClick'");
         support = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        view = d_2.c(source, R.id.journal_detail_home_collection_root, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_collection_root, "method 'OnClick'");
         collectionRoot = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        view = d_2.c(source, R.id.journal_detail_home_buy, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_buy, "method 'OnClick'");
         buy = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        view = d_2.c(source, R.id.journal_detail_home_info, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_info, "method 'OnClick'");
         info = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        view = d_2.c(source, R.id.journal_detail_home_chart, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_chart, "method 'OnClick'");
         chart = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        view = d_2.c(source, R.id.journal_detail_home_subject, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_subject, "method 'OnClick'");
         subject = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        view = d_2.c(source, R.id.journal_detail_home_author, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_author, "method 'OnClick'");
         author = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        view = d_2.c(source, R.id.journal_detail_home_more, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_more, "method 'OnClick'");
         more = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        view = d_2.c(source, R.id.journal_detail_home_reload, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.journal_detail_home_reload, "method 'OnClick'");
         reload = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);

@@ -3,11 +3,11 @@ package com.drarorel.client.core.journal.detail.main;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Binds the full photo view, which is also the only clickable control.
@@ -21,10 +21,10 @@ public class JournalDetailPhotoActivity_ViewBinding implements Unbinder {
     public JournalDetailPhotoActivity_ViewBinding(final JournalDetailPhotoActivity target, View source) {
         this.target = target;
 
-        View view = d_2.c(source, R.id.journal_catalog_photo_icon, "field 'mPhotoView' and method 'onBackAction'");
-        target.mPhotoView = d_2.b(view, R.id.journal_catalog_photo_icon, "field 'mPhotoView'", PhotoView.class);
+        View view = Utils.findRequiredView(source, R.id.journal_catalog_photo_icon, "field 'mPhotoView' and method 'onBackAction'");
+        target.mPhotoView = Utils.castView(view, R.id.journal_catalog_photo_icon, "field 'mPhotoView'", PhotoView.class);
         photo = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // A tap on the photo itself calls onBackAction. No separate back control is bound

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.common.mix.search.adapter.MixSearchPagerAdapter;
 import com.drarorel.client.core.mix.subs.frgm.MixSubFragment;
 import com.google.android.material.tabs.TabLayout;

@@ -22,11 +22,11 @@ import com.drarorel.client.app.common.page.helper.HomeRequester;
 import com.drarorel.client.app.common.page.helper.NetworkChecker;
 import com.drarorel.client.bean.HMI.HMI0000;
 import com.drarorel.client.core.navigator.subs.adapter.HomeAdapter;
-import com.drarorel.client.util.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.util.route.Navigator;
 import com.lanvarix.swipe.library.OnRefreshListener;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
-import com.lanvarix.tangram.library.model.Border;
+import app.model.BorderSpec;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.DensityUtils;
 import com.lanvarix.utils.library.NetworkUtils;
@@ -111,7 +111,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
     }
 
     private void fetchData() {
-        HomeRequester.request(getContext(), UserSession.getUserName(), this);
+        HomeRequester.request(getContext(), AccountPrefs.getLoginUserName(), this);
     }
 
     /**
@@ -138,7 +138,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (getContext() != null && UserSession.isLogin() && NetworkChecker.isAvailable(getContext())) {
+        if (getContext() != null && AccountPrefs.isLoggedIn() && NetworkChecker.isAvailable(getContext())) {
             // The pull-to-refresh runs only for a logged-in user with network, and only after a
             // 1300 ms delay. By then the view may be unbound, which is why startRefreshing checks
             // mSwipe for null.
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
     }
 
     private void openAccount() {
-        if (UserSession.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             Navigator.toUserCenter(getContext());
         } else {
             Navigator.toLogin(getContext());
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                 switch (adapter.getItemViewType(position)) {
                     case R.layout.item_hmi_1100: {
                         HMI0000 model = adapter.getItem(position);
-                        Border border = model.getBorder();
+                        BorderSpec border = model.getBorder();
                         if (border.contains(position)) {
                             int spacing = spacing13Dp;
                             int margin = spacing10Dp;
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                     }
                     case R.layout.item_hmi_1000: {
                         HMI0000 model = adapter.getItem(position);
-                        Border border = model.getBorder();
+                        BorderSpec border = model.getBorder();
                         if (border.contains(position)) {
                             int spacing = spacing11Dp;
                             int margin = spacing6Dp;
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                     }
                     case R.layout.item_hmi_1400: {
                         HMI0000 model = adapter.getItem(position);
-                        Border border = model.getBorder();
+                        BorderSpec border = model.getBorder();
                         if (border.contains(position)) {
                             int spacing = spacing10Dp;
                             int margin = spacing7Point5Dp;
@@ -263,7 +263,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                     }
                     case R.layout.item_hmi_1500: {
                         HMI0000 model = adapter.getItem(position);
-                        Border border = model.getBorder();
+                        BorderSpec border = model.getBorder();
                         if (border.contains(position)) {
                             int spacing = spacing13Dp;
                             int margin = spacing10Dp;
@@ -277,7 +277,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                     }
                     case R.layout.item_hmi_0800: {
                         HMI0000 model = adapter.getItem(position);
-                        Border border = model.getBorder();
+                        BorderSpec border = model.getBorder();
                         if (border.contains(position)) {
                             int spacing = spacing11Dp;
                             int margin = spacing6Dp;
@@ -291,7 +291,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                     }
                     case R.layout.item_hmi_0600: {
                         HMI0000 model = adapter.getItem(position);
-                        Border border = model.getBorder();
+                        BorderSpec border = model.getBorder();
                         if (border.contains(position)) {
                             int spacing = spacing12Dp;
                             int margin = spacing14Dp;
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                     }
                     case R.layout.item_hmi_1800: {
                         HMI0000 model = adapter.getItem(position);
-                        Border border = model.getBorder();
+                        BorderSpec border = model.getBorder();
                         if (border.contains(position)) {
                             int spacing = spacing11Dp;
                             int margin = spacing6Dp;
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                     }
                     case R.layout.item_hmi_1900: {
                         HMI0000 model = adapter.getItem(position);
-                        Border border = model.getBorder();
+                        BorderSpec border = model.getBorder();
                         if (border.contains(position)) {
                             int spacing = spacing13Dp;
                             int margin = spacing10Dp;
@@ -335,7 +335,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                     }
                     case R.layout.item_hmi_1600: {
                         HMI0000 model = adapter.getItem(position);
-                        Border border = model.getBorder();
+                        BorderSpec border = model.getBorder();
                         if (border.contains(position)) {
                             int spacing = spacing10Dp;
                             int margin = spacing7Point5Dp;
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                     }
                     case R.layout.item_hmi_2000: {
                         HMI0000 model = adapter.getItem(position);
-                        Border border = model.getBorder();
+                        BorderSpec border = model.getBorder();
                         if (border.contains(position)) {
                             int spacing = spacing6Dp;
                             int margin = spacing3Dp;
@@ -365,7 +365,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                     }
                     case R.layout.item_hmi_0900: {
                         HMI0000 model = adapter.getItem(position);
-                        Border border = model.getBorder();
+                        BorderSpec border = model.getBorder();
                         if (border.contains(position)) {
                             int spacing = spacing13Dp;
                             int margin = spacing10Dp;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.common.page.base.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.util.route.Navigator;
 
 /**
  * Search tab. It opens the search page from the keyword box and routes each shortcut view to its
  * Navigator entry.
  */
-public class SearchFragment extends BaseFragment {
+public class SearchFragment extends BaseFragment3 {
 
     public static SearchFragment newInstance() {
         return new SearchFragment();

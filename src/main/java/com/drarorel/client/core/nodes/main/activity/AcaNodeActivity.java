@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.n_2;
 import com.alibaba.fastjson2.JSONObject;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.bean.NDI.NDI0100;
 import com.drarorel.client.bean.NDI.NDI0200;
 import com.drarorel.client.bean.NOD.NOD0100;
@@ -47,7 +47,6 @@ import app.net.api.ApiUrls;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import banner.BannerHelper;
 import app.binding.ClickableBinding2;
 import app.dialog9.DocumentCheckDialog;
@@ -101,7 +100,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.aca_back_btn:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.aca_more_btn:
                 if (popupWindow != null) {
@@ -121,7 +120,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
                         DocumentCheckDialog.Companion.show(getSupportFragmentManager(), articleBean.getCid());
                     }
                 } else {
-                    AppRouter.openLoginPage(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
             case R.id.aca_info_status_btn:
@@ -140,13 +139,13 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.side_vip_item_1:
-                AppRouter.launchAuthorizedFlow(this);
+                ActivityNavigator.launchAuthorizedFlow(this);
                 break;
             case R.id.side_vip_item_2:
-                AppRouter.launchAuthorizedFlowWithType(this, 1);
+                ActivityNavigator.launchAuthorizedFlowWithType(this, 1);
                 break;
             case R.id.side_vip_item_3:
-                AppRouter.openAiProfessionalSumup(this);
+                ActivityNavigator.startAiProfessionalSumup(this);
                 break;
         }
     }
@@ -451,28 +450,28 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
                 if (StringUtils.anyEmpty(item.getCode(), item.getName()) || item.getCode().contains("#")) {
                     com.lanvarix.utils.library.a_2.h(this, "无相关数据");
                 } else {
-                    AppRouter.openAuthorDetail(this, item.getCode(), item.getName());
+                    ActivityNavigator.startAuthorDetail(this, item.getCode(), item.getName());
                 }
                 break;
             case "Organ":
                 if (StringUtils.anyEmpty(item.getCode(), item.getName())) {
                     com.lanvarix.utils.library.a_2.h(this, "无相关数据");
                 } else {
-                    AppRouter.openOrgSubjects(this, item.toOrganizationBean());
+                    ActivityNavigator.startOrgSubjects(this, item.toOrganizationBean());
                 }
                 break;
         }
     }
 
     private void openFileReader(NDB0100 articleBean, View view) {
-        AppRouter.openThesisCatalog(this, articleBean.getFileName());
+        ActivityNavigator.startThesisCatalog(this, articleBean.getFileName());
     }
 
     private void searchKeyword(NDB0100 articleBean, View view) {
         if (!TextUtils.isEmpty(articleBean.getKeyWord())) {
             // Each ";;" pair is collapsed to ";", for example "a;;b" becomes "a;b"; "a;;;b"
             // becomes "a;;b".
-            AppRouter.openBookStoreSearchByKeyword(this, articleBean.getKeyWord().replace(";;", ";"));
+            ActivityNavigator.startBookStoreSearch(this, articleBean.getKeyWord().replace(";;", ";"));
         }
     }
 

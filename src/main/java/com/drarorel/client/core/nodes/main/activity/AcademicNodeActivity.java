@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.NDI.NDI0100;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.navigate.ActivityNavigator;
 import com.drarorel.client.helper.navigate.Navigator;
 import com.drarorel.client.helper.request.CollectRequestBuilder;
@@ -142,7 +142,7 @@ public class AcademicNodeActivity extends BaseHowNetActivity {
 
     private void collectNode(NDI0100 node, String author, boolean isCollection) {
         // A logged-out user is sent to login and nothing is collected.
-        if (!UserSession.isLoggedIn()) {
+        if (!AccountPrefs.isLoggedIn()) {
             Navigator.openLogin(this);
         } else {
             ViewAnimationHelper.playAnimation(mIconView);

@@ -1,7 +1,6 @@
 package com.drarorel.client.core.nodes.main.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.NestedScrollBinding2;
 import app.home.card.ApiRepository.AdInfoCallback;
 import app.home.card.ApiRepository.CatalogCallback;
@@ -39,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson2.JSONObject;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.bean.NDI.NDI0100;
 import com.drarorel.client.bean.NDI.NDI0200;
 import com.drarorel.client.bean.NOD.NOD0100;
@@ -225,11 +224,11 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
      * Uses the clicked view's context, so it does not need the activity instance.
      */
     private static void openJournal(NDB0100 bean, View v) {
-        AppRouter.openAnnalsDetail(v.getContext(), bean.getCode(), bean.getJournalName());
+        ActivityNavigator.startAnnalsDetail(v.getContext(), bean.getCode(), bean.getJournalName());
     }
 
     private void openFile(NDB0100 bean, View v) {
-        AppRouter.openThesisCatalog(this, bean.getFileName());
+        ActivityNavigator.startThesisCatalog(this, bean.getFileName());
     }
 
     private void updateFavoriteIcon(boolean hasRecord) {
@@ -525,7 +524,7 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.iv_option:
                 // The horizontal offset is given in dp and converted to pixels for the screen
@@ -551,13 +550,13 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
                 toggleFavorite(detailBean, binding.iconThree, 7, !favorited);
                 break;
             case R.id.btn_thesis:
-                AppRouter.launchAuthorizedFlow(this);
+                ActivityNavigator.launchAuthorizedFlow(this);
                 break;
             case R.id.btn_news:
-                AppRouter.launchAuthorizedFlowWithType(this, 1);
+                ActivityNavigator.launchAuthorizedFlowWithType(this, 1);
                 break;
             case R.id.btn_professional:
-                AppRouter.openAiProfessionalSumup(this);
+                ActivityNavigator.startAiProfessionalSumup(this);
                 break;
             case R.id.tv_refresh:
                 // Returns to child 0 before reloading, so the failure view does not stay up while
@@ -577,7 +576,7 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
                 // An organization opens only when both its code and name are present; otherwise a
                 // toast is shown.
                 if (!StringUtils.anyEmpty(item.getCode(), item.getName())) {
-                    AppRouter.openOrgSubjects(this, item.toOrganizationBean());
+                    ActivityNavigator.startOrgSubjects(this, item.toOrganizationBean());
                 } else {
                     ToastUtils.show(this, "无相关数据");
                 }
@@ -589,7 +588,7 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
                 if (StringUtils.anyEmpty(item.getCode(), item.getName()) || item.getCode().contains("#")) {
                     ToastUtils.show(this, "无相关数据");
                 } else {
-                    AppRouter.openAuthorDetail(this, item.getCode(), item.getName());
+                    ActivityNavigator.startAuthorDetail(this, item.getCode(), item.getName());
                 }
                 break;
             }

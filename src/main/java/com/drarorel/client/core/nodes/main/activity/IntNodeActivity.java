@@ -21,7 +21,6 @@ import com.drarorel.client.core.base.main.BaseActivity;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import anim.AnimationHelper;
 import app.net.api.ApiUrls;
 import app.binding.ToolbarPanelBinding2;
@@ -37,7 +36,7 @@ import app.literature.LiteratureDetailFragment;
 import log.Logger;
 import app.net2.HttpRequests;
 import dialog2.ActionPopup;
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import task.ResultCollector;
 import task.TaskCallback;
 import task.TaskRunner;
@@ -308,7 +307,7 @@ public class IntNodeActivity extends BaseActivity implements View.OnClickListene
         int id = view.getId();
         if (id == R.id.index_header_left_imgbtn) {
             // 返回
-            ActivityNavigator.close(IntNodeActivity.this);
+            ActivityNavigator.finish(IntNodeActivity.this);
         } else if (id == R.id.index_header_third_imgbtn) {
             // 收藏
             toggleFavorite(literature, binding.thirdIcon, 5, !favorited);
@@ -330,7 +329,7 @@ public class IntNodeActivity extends BaseActivity implements View.OnClickListene
     public void toggleFavorite(NDB0200 detail,
                                AppCompatImageView view, int source, boolean favorited) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         } else {
             if (detail != null
                     && view != null) {

@@ -24,7 +24,7 @@ import com.drarorel.client.utils.navigation.Navigator;
 import com.drarorel.client.utils.request.CollectRequestBuilder;
 import com.drarorel.client.utils.text.ShareTextHelper;
 import com.drarorel.client.utils.share.HowNetShareHelper;
-import com.drarorel.client.utils.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.HowNetBean;
 import com.lanvarix.cnki.library.format.FileNameFormatter;
 import com.lanvarix.utils.library.StringHelper;
@@ -54,7 +54,7 @@ public class JournalNodeActivity extends BaseHowNetActivity {
      * sent, and they must tap collect again afterwards.
      */
     private void collectNode(NDI0100 node, String author, boolean message) {
-        if (!UserSession.isLoggedIn()) {
+        if (!AccountPrefs.isLoggedIn()) {
             Navigator.toLogin(this);
         } else {
             ViewAnimationHelper.animate(mIconView);

@@ -114,7 +114,7 @@ public class SpecialDetailNodeActivity extends BaseActivity implements HowNetLoa
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.normal_back) ActivityNavigator.back(this);
+        if (view.getId() == R.id.normal_back) ActivityNavigator.finish(this);
     }
 
     private class BeanClickListener implements View.OnClickListener {

@@ -20,7 +20,7 @@ import okhttp3.Headers;
 import app.org.OrgPagerAdapter;
 import app.net.api.ApiUrls;
 import app.binding.ViewAnimatorBinding3;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.database.BaseDbQuery;
 import app.net2.HttpRequests;
 import log.Logger;

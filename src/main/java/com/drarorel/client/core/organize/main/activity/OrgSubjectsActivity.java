@@ -24,11 +24,10 @@ import okhttp3.Headers;
 import app.org.OrgSubjectAdapter;
 import app.net.api.ApiUrls;
 import app.binding.ListAnimatorBinding2;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.text4.TextFormatter;
 import app.util.ViewAnimatorUtils;
 
@@ -79,7 +78,7 @@ public class OrgSubjectsActivity extends BaseActivity implements AdapterView.OnI
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.simple_back_black) {
-            ActivityNavigator.goBack(OrgSubjectsActivity.this);
+            ActivityNavigator.finish(OrgSubjectsActivity.this);
         } else if (viewId == R.id.state_empty_refresh) {
             ViewAnimatorUtils.showChild(binding.animator, 0);
             loadData();
@@ -95,7 +94,7 @@ public class OrgSubjectsActivity extends BaseActivity implements AdapterView.OnI
         // are ignored.
         if (null != adapter && i < adapter.getCount()) {
             OrgSubjectBean org = adapter.getItem(i);
-            AppRouter.openOrg(this, org.DeptCode, org.SubjectCode);
+            ActivityNavigator.startOrg(this, org.DeptCode, org.SubjectCode);
         }
     }
 

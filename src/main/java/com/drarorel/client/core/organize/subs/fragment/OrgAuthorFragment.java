@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.module.organize.subs.adapter.ChartListAdapter;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.chart.para.helper.ActionNames;
 import com.drarorel.client.bean.OFA.OFA0000;
 import com.drarorel.client.bean.OFA.OFA0300;
@@ -24,8 +24,8 @@ import com.drarorel.client.core.chart.bean.BarChartBean;
 import com.drarorel.client.core.chart.bean.BarChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.para.bean.VisualWord;
-import com.drarorel.client.net.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.OrgBean;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -98,7 +98,7 @@ public class OrgAuthorFragment extends BaseFragment3 implements LoadMoreListener
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);
-        adapter.setRetryListener(this::onLoadMore);
+        adapter.setRetryListener(this::retryLoadMore);
     }
 
     /**
@@ -125,7 +125,7 @@ public class OrgAuthorFragment extends BaseFragment3 implements LoadMoreListener
      * Retry from the adapter's failure row. It shows the loading footer and re-requests the same
      * page, since page was not advanced on failure.
      */
-    private void onLoadMore() {
+    private void retryLoadMore() {
         mRecycleView.showLoading();
         requestAuthorPage();
     }
@@ -167,7 +167,7 @@ public class OrgAuthorFragment extends BaseFragment3 implements LoadMoreListener
 
     private void parseChartResponse(String responseString) {
         try {
-            Logger.b("onSuccess: " + responseString);
+            Logger.d("onSuccess: " + responseString);
             JSONObject object = new JSONObject(responseString);
 
             JSONArray rows;
@@ -234,13 +234,13 @@ public class OrgAuthorFragment extends BaseFragment3 implements LoadMoreListener
             @Override
             public void onFailure(Exception e) {
                 markLoadFailed();
-                Logger.b("onFailure: " + e.toString());
+                Logger.d("onFailure: " + e.toString());
             }
 
             @Override
             public void onSuccess(int code, Headers headers, String responseString) {
                 try {
-                    Logger.b("onSuccess: " + responseString);
+                    Logger.d("onSuccess: " + responseString);
                     JSONObject object = new JSONObject(responseString);
                     int errorcode = object.getInt("errorcode");
                     String errormessage = object.getString("errormessage");
@@ -290,7 +290,7 @@ public class OrgAuthorFragment extends BaseFragment3 implements LoadMoreListener
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         // Load-more requests the current page. page moves on only when that page arrives
         // non-empty.
         requestAuthorPage();

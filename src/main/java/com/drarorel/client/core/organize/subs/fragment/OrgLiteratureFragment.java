@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.module.organize.subs.adapter.ChartListAdapter;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.chart.para.helper.ActionNames;
 import com.drarorel.client.bean.OFA.OFA0000;
 import com.drarorel.client.bean.OFA.OFA0100;
@@ -27,8 +27,8 @@ import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualAttach;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.para.bean.VisualWord;
-import com.drarorel.client.net.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.OrgBean;
 import com.drarorel.client.utils.params.OrgLiteParamsHelper;
 import com.orhanobut.logger.Logger;
@@ -93,7 +93,7 @@ public class OrgLiteratureFragment extends BaseFragment3 implements LoadMoreList
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);
-        adapter.setRetryListener(this::onLoadMore);
+        adapter.setRetryListener(this::retryLoadMore);
     }
 
     private void appendChart(List<List<LineChartBean>> chart) {
@@ -118,7 +118,7 @@ public class OrgLiteratureFragment extends BaseFragment3 implements LoadMoreList
         if (null != mRecycleView) mRecycleView.showNoMore();
     }
 
-    private void onLoadMore() {
+    private void retryLoadMore() {
         mRecycleView.showLoading();
         requestLiteratureList();
     }
@@ -142,7 +142,7 @@ public class OrgLiteratureFragment extends BaseFragment3 implements LoadMoreList
         ApiClient.requestJson("V5", ApiUrls.getVisualUrl(), params, new StringCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("onFailure:" + e);
+                Logger.d("onFailure:" + e);
                 ViewAnimatorUtils.switchTo(mSwitcher, 2);
             }
 
@@ -157,18 +157,18 @@ public class OrgLiteratureFragment extends BaseFragment3 implements LoadMoreList
     private void requestLiteratureList() {
         // Paging values go into the JSON body that OrgLiteParamsHelper builds.
         String params = OrgLiteParamsHelper.getParams(orgBean.getSubCode(), orgBean.getOrgCode(), page, pageSize);
-        Logger.b("\u8bf7\u6c42\u53c2\u6570:" + params);
+        Logger.d("\u8bf7\u6c42\u53c2\u6570:" + params);
         ApiClient.requestJson("V5", ApiUrls.getOrgLiteratureUrl(), params, new StringCallback() {
             @Override
             public void onFailure(Exception e) {
                 markLoadFailed();
-                Logger.b("onFailure: " + e.toString());
+                Logger.d("onFailure: " + e.toString());
             }
 
             @Override
             public void onSuccess(int code, Headers headers, String responseString) {
                 try {
-                    Logger.b("onSuccess:" + responseString);
+                    Logger.d("onSuccess:" + responseString);
                     JSONObject obj = JSON.parseObject(responseString);
                     int errorcode = obj.getIntValue("errorcode");
                     String errormessage = obj.getString("errormessage");
@@ -198,7 +198,7 @@ public class OrgLiteratureFragment extends BaseFragment3 implements LoadMoreList
 
     private void parseChartResponse(String responseString) {
         try {
-            Logger.b("onSuccess:" + responseString);
+            Logger.d("onSuccess:" + responseString);
             JSONObject json = JSON.parseObject(responseString);
             // Only the first row and its first key are used. An empty result or a keyless row
             // shows the failure view.
@@ -285,7 +285,7 @@ public class OrgLiteratureFragment extends BaseFragment3 implements LoadMoreList
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         // Requests the current page. page moves on only when that page arrives non-empty.
         requestLiteratureList();
     }

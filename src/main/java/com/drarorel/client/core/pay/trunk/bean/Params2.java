@@ -9,7 +9,7 @@ import com.drarorel.client.bean.CDI.CDI0001;
 import com.drarorel.client.bean.DDB.DDB0002;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.bean.MAO.MAO0100;
-import com.drarorel.client.bean.NDB.NDB0100;
+import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.bean.mvd.MicroBean;
 import com.drarorel.client.core.pay.model.CorpusBaseBean;
 import com.drarorel.client.core.pay.model.ThinkerBaseBean;

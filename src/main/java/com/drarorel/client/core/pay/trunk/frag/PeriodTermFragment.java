@@ -20,9 +20,9 @@ import com.drarorel.client.bean.PPB.PPB0000;
 import com.drarorel.client.bean.PPB.PPB0100;
 import com.drarorel.client.bean.PPB.PPB0300;
 import com.drarorel.client.core.pay.trunk.bean.PayOrderFactory;
-import com.drarorel.client.common.http.ApiClient;
-import com.drarorel.client.common.account.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.lanvarix.http.client.library.callback.TextCallback;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -60,7 +60,7 @@ public class PeriodTermFragment extends BaseFragment {
     }
 
     private void initData() {
-        String url = ApiUrls.getPeriodUrl(relateFilters.getId(), UserSession.getUserId());
+        String url = ApiUrls.getPeriodUrl(relateFilters.getId(), AccountPrefs.getLoginUid());
         ApiClient.getPeriodTerms(url, new TextCallback() {
             @Override
             public void onFailure(Exception e) {

@@ -21,9 +21,9 @@ import com.drarorel.client.bean.PPB.PPB0400;
 import com.drarorel.client.bean.PPB.PPB0500;
 import com.drarorel.client.bean.PPB.PPB0600;
 import com.drarorel.client.core.pay.trunk.bean.PayOrderFactory;
-import com.drarorel.client.common.http.ApiClient;
-import com.drarorel.client.common.account.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.lanvarix.http.client.library.callback.TextCallback;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -63,7 +63,7 @@ public class PeriodYearFragment extends BaseFragment {
     }
 
     private void initData() {
-        String url = ApiUrls.getPeriodUrl(relateFilters.getId(), UserSession.getUserId());
+        String url = ApiUrls.getPeriodUrl(relateFilters.getId(), AccountPrefs.getLoginUid());
         ApiClient.getPeriodYears(url, new TextCallback() {
             @Override
             public void onFailure(Exception e) {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.o.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.model.CorpusPurBean;
 import com.drarorel.client.widget.fitimage.AspectImageView;
@@ -28,11 +28,11 @@ public class PurchaseCorpusAdapter extends BaseAdapter {
 
     private Context context;
 
-    private final h_2 requestOptions;
+    private final RequestOptions requestOptions;
 
     public PurchaseCorpusAdapter(Context context) {
         this.context = context;
-        requestOptions = new h_2().b(R.drawable.corpus_wait_icon);
+        requestOptions = new RequestOptions().b(R.drawable.corpus_wait_icon);
     }
 
     public void setItems(List<CorpusPurBean> items) {

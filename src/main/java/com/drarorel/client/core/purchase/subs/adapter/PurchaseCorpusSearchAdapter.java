@@ -31,7 +31,7 @@ public class PurchaseCorpusSearchAdapter extends BaseAdapter {
 
     public PurchaseCorpusSearchAdapter(Context context) {
         this.context = context;
-        requestOptions = new RequestOptions().T(R.drawable.corpus_wait_icon);
+        requestOptions = new RequestOptions().placeholder(R.drawable.corpus_wait_icon);
     }
 
     public CorpusPurBean getItem(int position) {
@@ -74,7 +74,7 @@ public class PurchaseCorpusSearchAdapter extends BaseAdapter {
 
         holder.mTitleView.setText(bean.getTitle());
         holder.mTimeView.setText(bean.getAddTime());
-        Glide.t(context).v(CoverUrlBuilder.Companion.getCorpusCoverUrl(bean.getId())).a(requestOptions).w0(holder.mIconView);
+        Glide.with(context).load(CoverUrlBuilder.Companion.getCorpusCoverUrl(bean.getId())).apply(requestOptions).into(holder.mIconView);
         return convertView;
     }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.o.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import com.lanvarix.cnki.library.CoverUrls;
@@ -25,11 +25,11 @@ public class PurchaseDictionaryAdapter extends BaseAdapter {
 
     private List<ExpoPurchaseBean> items;
 
-    private final h_2 requestOptions;
+    private final RequestOptions requestOptions;
 
     public PurchaseDictionaryAdapter(Context context) {
         this.context = context;
-        requestOptions = new h_2().b(R.drawable.default_cover);
+        requestOptions = new RequestOptions().b(R.drawable.default_cover);
     }
 
     public void setItems(List<ExpoPurchaseBean> items) {

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.r.d.i_2;
-import com.bumptech.glide.load.r.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.model.ExpoPurchaseBean;
@@ -38,7 +38,7 @@ public class PurchaseExpoAdapter extends BaseAdapter {
     public PurchaseExpoAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        requestOptions = new RequestOptions().j0(new i_2(), new y(10)).T(R.drawable.course_cover);
+        requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(10)).placeholder(R.drawable.course_cover);
     }
 
     /**
@@ -101,7 +101,7 @@ public class PurchaseExpoAdapter extends BaseAdapter {
                 holder.time.setText(String.format(Locale.getDefault(), "包年时间：%s 至 %s", add, expire));
                 break;
         }
-        Glide.t(context).v(CoverUrlBuilder.Companion.getExpoCoverUrl(current.getProductCode())).a(requestOptions).w0(holder.cover);
+        Glide.with(context).load(CoverUrlBuilder.Companion.getExpoCoverUrl(current.getProductCode())).apply(requestOptions).into(holder.cover);
         return convertView;
     }
 

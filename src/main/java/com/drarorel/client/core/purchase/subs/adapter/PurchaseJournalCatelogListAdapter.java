@@ -37,7 +37,7 @@ public class PurchaseJournalCatelogListAdapter extends BaseAdapter {
     public PurchaseJournalCatelogListAdapter(Context context, List<ExpoPurchaseBean> is) {
         this.items = is;
         this.context = context;
-        requestOptions = new RequestOptions().T(R.drawable.default_cover);
+        requestOptions = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     public ExpoPurchaseBean getItem(int position) {
@@ -79,7 +79,7 @@ public class PurchaseJournalCatelogListAdapter extends BaseAdapter {
         holder.mPeriodView.setText(String.format(Locale.getDefault(), "%s年%s期", year, issue));
 
         String url = CoverUrlBuilder.Companion.getJournalCoverUrl(code, year, issue);
-        Glide.t(context).v(url).a(requestOptions).w0(holder.mIconView);
+        Glide.with(context).load(url).apply(requestOptions).into(holder.mIconView);
 
         return convertView;
     }

@@ -32,7 +32,7 @@ public class PurchaseJournalSearchListAdapter extends BaseAdapter {
 
     public PurchaseJournalSearchListAdapter(Context context) {
         this.context = context;
-        requestOptions = new RequestOptions().T(R.mipmap.default_cover);
+        requestOptions = new RequestOptions().placeholder(R.mipmap.default_cover);
     }
 
     public ExpoPurchaseBean getItem(int position) {
@@ -72,7 +72,7 @@ public class PurchaseJournalSearchListAdapter extends BaseAdapter {
         try {
             dateText = bean.getAddTime().substring(0, 10);
         } catch (Exception e) {
-            Logger.b("time format error " + bean.getAddTime());
+            Logger.d("time format error " + bean.getAddTime());
         }
 
         holder.mDateView.setText(dateText);
@@ -93,7 +93,7 @@ public class PurchaseJournalSearchListAdapter extends BaseAdapter {
                 holder.mTitleView.setText(String.format(Locale.getDefault(), "%s %s年", bean.getProductTitle(), productCode.substring(4, 8)));
                 break;
         }
-        Glide.t(context).v(coverUrl).a(requestOptions).w0(holder.mIconView);
+        Glide.with(context).load(coverUrl).apply(requestOptions).into(holder.mIconView);
 
         return convertView;
     }

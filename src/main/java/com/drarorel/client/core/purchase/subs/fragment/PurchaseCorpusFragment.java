@@ -16,13 +16,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseCorpusAdapter;
 import com.drarorel.client.common.navigation.Navigator;
-import com.drarorel.client.common.http.ApiClient;
-import com.drarorel.client.common.user.UserSession;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.common.layout.ListLayoutUtils;
-import com.drarorel.client.net.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.CorpusPurBean;
 import com.lanvarix.http.client.library.callback.ResponseCallback;
 import com.lanvarix.swipe.library.OnRefreshListener;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-public class PurchaseCorpusFragment extends BaseFragment implements OnRefreshListener {
+public class PurchaseCorpusFragment extends BaseFragment2 implements OnRefreshListener {
 
     @BindView(R.id.swipe_target)
     ListView mListView;
@@ -199,7 +199,7 @@ public class PurchaseCorpusFragment extends BaseFragment implements OnRefreshLis
     private void loadPage(final int page) {
         canLoadMore = false;
         noMoreShown = false;
-        ApiClient.request("", ApiUrls.corpusPurchase(UserSession.getUserId(), page), new ResponseCallback() {
+        ApiClient.request("", ApiUrls.corpusPurchase(AccountPrefs.getLoginUid(), page), new ResponseCallback() {
             @Override
             public void onFailure(Exception e) {
                 if (PurchaseCorpusFragment.this.page == 1) {
@@ -213,7 +213,7 @@ public class PurchaseCorpusFragment extends BaseFragment implements OnRefreshLis
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
-                com.orhanobut.logger.d_2.b(response == null ? "文集已购返回为null" : response);
+                com.orhanobut.logger.Logger.d(response == null ? "文集已购返回为null" : response);
                 try {
                     stopRefreshing();
                     ArrayList<CorpusPurBean> items = new ArrayList<>();

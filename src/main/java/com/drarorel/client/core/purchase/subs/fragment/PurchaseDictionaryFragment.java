@@ -16,13 +16,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseDictionaryAdapter;
 import com.drarorel.client.common.navigation.Navigator;
-import com.drarorel.client.common.http.ApiClient;
-import com.drarorel.client.common.user.UserSession;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
 import com.drarorel.client.common.layout.ListLayoutUtils;
-import com.drarorel.client.net.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
 import com.lanvarix.swipe.library.OnRefreshListener;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-public class PurchaseDictionaryFragment extends BaseFragment implements OnRefreshListener {
+public class PurchaseDictionaryFragment extends BaseFragment2 implements OnRefreshListener {
 
     @BindView(R.id.swipe_target)
     ListView mListView;
@@ -178,7 +178,7 @@ public class PurchaseDictionaryFragment extends BaseFragment implements OnRefres
     private void loadPage(final int page) {
         canLoadMore = false;
         noMoreShown = false;
-        final String params = OrderSelectParamsHelper.getOrderSelectParams(UserSession.getUserId(), page, 10, "4");
+        final String params = OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUid(), page, 10, "4");
         ApiClient.requestWithParams("", ApiUrls.dictionaryPurchase(), params, new com.lanvarix.http.client.library.callback.ResponseCallback() {
             @Override
             public void onFailure(Exception e) {
@@ -188,7 +188,7 @@ public class PurchaseDictionaryFragment extends BaseFragment implements OnRefres
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    com.orhanobut.logger.d_2.b(response + "");
+                    com.orhanobut.logger.Logger.d(response + "");
                     stopRefreshing();
                     JSONObject rootObj = JSON.parseObject(response);
                     int error = rootObj.getIntValue("error");

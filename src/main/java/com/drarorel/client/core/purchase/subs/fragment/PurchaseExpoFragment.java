@@ -21,13 +21,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.fragment.BaseFragment;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseExpoAdapter;
 import com.drarorel.client.helper.convert.BeanConverter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.route.Navigator;
-import com.drarorel.client.helper.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.view.LayoutParamsHelper;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
@@ -46,7 +46,7 @@ import okhttp3.Headers;
  * Purchase list loaded page by page, 10 rows per request. Pull-to-refresh restarts from page 1,
  * and scrolling to the bottom fetches the next page.
  */
-public class PurchaseExpoFragment extends BaseFragment implements OnRefreshListener {
+public class PurchaseExpoFragment extends BaseFragment2 implements OnRefreshListener {
 
     /**
      * Page number of the next request. It moves forward only after a non-empty page arrives, so
@@ -283,7 +283,7 @@ public class PurchaseExpoFragment extends BaseFragment implements OnRefreshListe
         canLoad = false;
         footerIsNoMore = false;
         ApiClient.request("V5", ApiUrls.getOrderSelectUrl(),
-                OrderSelectParamsHelper.getOrderSelectParams(UserSession.getUserName(), page, 10, "10,11,12"),
+                OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), page, 10, "10,11,12"),
                 new StringCallback() {
             @Override
             public void onFailure(Exception e) {
@@ -303,7 +303,7 @@ public class PurchaseExpoFragment extends BaseFragment implements OnRefreshListe
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 String logger = response == null ? "\u6587\u8403\u5df2\u8d2d\u8fd4\u56de\u4e3anull" : response;
-                com.orhanobut.logger.d_2.b(logger);
+                com.orhanobut.logger.Logger.d(logger);
                 stopRefresh();
 
                 try {

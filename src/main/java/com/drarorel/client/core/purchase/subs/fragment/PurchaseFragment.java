@@ -14,15 +14,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.app.fragment.base.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.PCF.PCF0000;
 import com.drarorel.client.bean.PCF.PCF0100;
 import com.drarorel.client.bean.PCF.PCF0500;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseAdapter;
-import com.drarorel.client.module.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.module.date.DateUtils;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.handler.StringCallback;
@@ -140,7 +140,7 @@ public class PurchaseFragment extends BaseFragment2 implements OnRefreshListener
     }
 
     @Override
-    public void onVisible() {
+    public void lazyLoad() {
         if (isVisibleToUser() && !loaded) {
             loaded = true;
             loadData();
@@ -195,7 +195,7 @@ public class PurchaseFragment extends BaseFragment2 implements OnRefreshListener
     }
 
     private void loadOrderList() {
-        ApiClient.post("V5", ApiUrls.getOrderSelectUrl(), OrderSelectParamsHelper.getOrderSelectParams(UserSession.getUserName(), pageIndex, pageSize, type), new StringCallback() {
+        ApiClient.post("V5", ApiUrls.getOrderSelectUrl(), OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUserName(), pageIndex, pageSize, type), new StringCallback() {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
@@ -206,7 +206,7 @@ public class PurchaseFragment extends BaseFragment2 implements OnRefreshListener
             public void onSuccess(int i, Headers headers, String s) {
                 try {
                     hideRefresh();
-                    com.orhanobut.logger.d_2.b(s);
+                    com.orhanobut.logger.Logger.d(s);
                     JSONObject jObject = JSON.parseObject(s);
                     // A value of 1 means success. A missing "error" field throws on unboxing and
                     // is handled as a failure in the catch.
@@ -229,7 +229,7 @@ public class PurchaseFragment extends BaseFragment2 implements OnRefreshListener
     private void loadCorpusList() {
         // Only pageIndex is sent. The server decides the page size, and checkLoadMore compares the
         // result against pageSize.
-        ApiClient.get("V5", ApiUrls.getCorpusListUrl(UserSession.getUserName(), pageIndex), new StringCallback() {
+        ApiClient.get("V5", ApiUrls.getCorpusListUrl(AccountPrefs.getLoginUserName(), pageIndex), new StringCallback() {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
@@ -240,7 +240,7 @@ public class PurchaseFragment extends BaseFragment2 implements OnRefreshListener
             public void onSuccess(int i, Headers headers, String s) {
                 try {
                     hideRefresh();
-                    com.orhanobut.logger.d_2.b(s);
+                    com.orhanobut.logger.Logger.d(s);
                     JSONObject json = JSON.parseObject(s);
                     JSONArray jsonArray = json.getJSONArray("ContentList");
                     ArrayList<PCF0500> arrayList = new ArrayList<>();
@@ -272,7 +272,7 @@ public class PurchaseFragment extends BaseFragment2 implements OnRefreshListener
     private void loadDownloadLog() {
         final LinkedHashMap<String, String> offlineLogParams = new LinkedHashMap<>();
         offlineLogParams.put("cmd", "get_log_detail");
-        offlineLogParams.put("parameters", "userName=" + UserSession.getUserName() + "&logType=download&startDate=" + getStartDate() + "&endDate=" + getCurrentDate() + "&isIncludeUser=true&pageIndex=" + pageIndex + "&pageSize=" + pageSize + "&searchType=productid");
+        offlineLogParams.put("parameters", "userName=" + AccountPrefs.getLoginUserName() + "&logType=download&startDate=" + getStartDate() + "&endDate=" + getCurrentDate() + "&isIncludeUser=true&pageIndex=" + pageIndex + "&pageSize=" + pageSize + "&searchType=productid");
         String body = JSON.toJSONString(offlineLogParams);
         ApiClient.post("V5", ApiUrls.getLogDetailUrl(), body, new StringCallback() {
             @Override
@@ -285,7 +285,7 @@ public class PurchaseFragment extends BaseFragment2 implements OnRefreshListener
             public void onSuccess(int i, Headers headers, String s) {
                 try {
                     hideRefresh();
-                    com.orhanobut.logger.d_2.b(s);
+                    com.orhanobut.logger.Logger.d(s);
                     JSONObject downloadObject = JSON.parseObject(s);
                     // For this endpoint success is an empty "Error" field. The other list
                     // endpoints check a numeric field instead.

@@ -19,16 +19,16 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.app.fragment.base.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseJournalCatelogListAdapter;
 import com.drarorel.client.database.dao.DatabaseHelper;
 import com.drarorel.client.model.ExpoPurchaseBean;
-import com.drarorel.client.module.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.module.convert.BeanConverter;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.navigation.Navigator;
-import com.drarorel.client.module.text.StringUtils;
+import app.util.StringUtils;
 import com.lanvarix.http.client.library.handler.StringCallback;
 import com.lanvarix.utils.library.BroadcastHelper;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -64,7 +64,7 @@ public class PurchaseJournalCatelogFragment extends BaseFragment3 implements Vie
         Bundle args = getArguments();
         code = args.getString("code");
         title = args.getString("title");
-        userName = UserSession.getAccountName();
+        userName = AccountPrefs.getLoginUserName();
         if (!StringUtils.isEmpty(userName)) {
             journalCodes = queryJournalCodes(userName);
         }
@@ -157,7 +157,7 @@ public class PurchaseJournalCatelogFragment extends BaseFragment3 implements Vie
             @Override
             public void onSuccess(int i, Headers headers, String s) {
                 try {
-                    com.orhanobut.logger.d_2.b(s);
+                    com.orhanobut.logger.Logger.d(s);
                     JSONObject json = JSON.parseObject(s);
                     // Success is errorcode 1. A null body and any exception both show child 2.
                     if (json != null && json.getInteger("errorcode") == 1) {

@@ -2,12 +2,12 @@ package com.drarorel.client.core.purchase.subs.fragment;
 
 import android.widget.RadioGroup;
 
-import com.drarorel.client.app.base.fragment.BaseFragment3;
+import app.base.ui.BaseFragment;
 
 /**
  * Holds the mSelectView radio group that its ViewBinding looks up.
  */
-public class PurchaseReferenceFragment extends BaseFragment3 implements
+public class PurchaseReferenceFragment extends BaseFragment implements
         RadioGroup.OnCheckedChangeListener {
 
 }

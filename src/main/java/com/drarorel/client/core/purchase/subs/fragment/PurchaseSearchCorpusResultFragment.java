@@ -20,10 +20,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.account.UserSession;
-import com.drarorel.client.common.http.ApiClient;
-import com.drarorel.client.common.text.StringUtils;
-import com.drarorel.client.config.api.ApiUrls;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
+import app.util.StringUtils;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseCorpusSearchAdapter;
 import com.drarorel.client.model.CorpusPurBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
@@ -197,7 +197,7 @@ public class PurchaseSearchCorpusResultFragment extends BaseFragment3 implements
     private void loadData(int page) {
         // Asks for 10 items per page for the current keyWord.
         String params = OrderSelectParamsHelper.getOrderSelectParams(
-                UserSession.getUserName(), page, 10, "6", true,
+                AccountPrefs.getLoginUserName(), page, 10, "6", true,
                 keyWord);
 
         ApiClient.post("V5", ApiUrls.getOrderSelectUrl(), params, new
@@ -216,7 +216,7 @@ public class PurchaseSearchCorpusResultFragment extends BaseFragment3 implements
 
                     @Override
                     public void onSuccess(int statusCode, Headers headers, String bodyAsText) {
-                        Logger.b(
+                        Logger.d(
                                 "文集搜索返回结果为:" +
                                         bodyAsText);
                         // Every response ends the load-more spinner and shows child 1 before

@@ -20,12 +20,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.common.convert.BeanConverter;
-import com.drarorel.client.common.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.common.navigate.Navigator;
-import com.drarorel.client.common.text.StringUtils;
-import com.drarorel.client.config.api.ApiUrls;
+import app.util.StringUtils;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseExpoAdapter;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
@@ -189,7 +189,7 @@ public class PurchaseSearchExpoResultFragment extends BaseFragment3 implements
     private void loadData(int page) {
         // Asks for 10 items per page with product types "10,11,12" for keyWord.
         String params = OrderSelectParamsHelper.getOrderSelectParams(
-                UserSession.getUserName(), page, 10, "10,11,12", true, keyWord);
+                AccountPrefs.getLoginUserName(), page, 10, "10,11,12", true, keyWord);
 
         ApiClient.post("V5", ApiUrls.getOrderSelectUrl(), params, new
                 HttpCallback() {
@@ -207,7 +207,7 @@ public class PurchaseSearchExpoResultFragment extends BaseFragment3 implements
 
                     @Override
                     public void onSuccess(int statusCode, Headers headers, String bodyAsText) {
-                        Logger.b(
+                        Logger.d(
                                 "请求返回的结果是：" + bodyAsText);
                         // Every response ends the spinner and shows child 1 first. The error and
                         // exception paths then switch to child 2.

@@ -17,7 +17,7 @@ import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseSearchHistoryAdapter;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.storage.history.search.SearchHistoryDao;
@@ -81,7 +81,7 @@ public class PurchaseSearchHistoryFragment extends BaseFragment3 implements Swip
 
     private void initData() {
         historyItems = SearchHistoryDao.getInstance(getActivity())
-                .getHistory(UserSession.getUserName(), "pursearch");
+                .getHistory(AccountPrefs.getLoginUserName(), "pursearch");
         adapter = new PurchaseSearchHistoryAdapter(getActivity());
         selectionHelper = new SelectionHelper<>(adapter, new ListSelectionCallback());
     }

@@ -20,10 +20,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.account.UserSession;
-import com.drarorel.client.common.http.ApiClient;
-import com.drarorel.client.common.text.StringUtils;
-import com.drarorel.client.config.api.ApiUrls;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
+import app.util.StringUtils;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseJournalSearchListAdapter;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
@@ -176,7 +176,7 @@ public class PurchaseSearchJournalResultFragment extends BaseFragment3 implement
      * the keyword.
      */
     private void loadPage(int page) {
-        String params = OrderSelectParamsHelper.getOrderSelectParams(UserSession.getUserId(),
+        String params = OrderSelectParamsHelper.getOrderSelectParams(AccountPrefs.getLoginUid(),
                 page, 10, "1,2", true, keyword);
         ApiClient.post("V5", ApiUrls.getOrderSelectUrl(), params, new HttpCallback() {
 
@@ -193,7 +193,7 @@ public class PurchaseSearchJournalResultFragment extends BaseFragment3 implement
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
-                Logger.b("期刊已购搜索返回结果为:" + responseString);
+                Logger.d("期刊已购搜索返回结果为:" + responseString);
                 stopLoadMore();
                 // Switches to child 1 before parsing. A parse failure, or an "error" value other
                 // than 1, then switches to child 2.

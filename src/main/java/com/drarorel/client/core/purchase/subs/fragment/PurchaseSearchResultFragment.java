@@ -18,8 +18,8 @@ import butterknife.BindView;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.PCF.PCF0100;
-import com.drarorel.client.common.account.UserSession;
-import com.drarorel.client.common.text.StringUtils;
+import app.account2.AccountPrefs;
+import app.util.StringUtils;
 import com.drarorel.client.core.purchase.main.PurchaseSearchActivity;
 import com.drarorel.client.data.db.DatabaseHelper;
 import com.drarorel.client.model.SubSearchBean;
@@ -106,11 +106,11 @@ public class PurchaseSearchResultFragment extends BaseFragment3 {
     }
 
     private void refreshExistingCodes() {
-        boolean necessary = StringUtils.isEmpty(UserSession.getUserName());
+        boolean necessary = StringUtils.isEmpty(AccountPrefs.getLoginUserName());
         if (necessary) {
             existingCodes.clear();
         } else {
-            existingCodes = queryExistingCodes(UserSession.getUserName());
+            existingCodes = queryExistingCodes(AccountPrefs.getLoginUserName());
         }
     }
 

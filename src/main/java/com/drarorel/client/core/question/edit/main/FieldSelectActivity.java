@@ -37,7 +37,7 @@ public class FieldSelectActivity extends SelectFieldBaseActivity {
 
     @Override
     public void submitSelection() {
-        Logger.b("要上传的数据为：" + units.toString());
+        Logger.d("要上传的数据为：" + units.toString());
         // The dialog is built from the same units that were just logged, and it reports its result
         // state to onPublishResult.
         PublishDialog.newInstance(units).setCallback(state -> {

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.drarorel.client.R;
-import com.drarorel.client.core.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.question.edit.subs.QuestionEditCallbacks;
 import com.drarorel.client.core.question.edit.subs.QuestionEditorFragment;
 import com.drarorel.client.core.question.edit.subs.QuestionTitleFragment;

@@ -15,12 +15,12 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.QUE.QuestionSimilarBean;
 import com.drarorel.client.bean.QUE.QuestionSimilarFoot;
 import com.drarorel.client.bean.QUE.QuestionSimilarHead;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.create.parm.bean.SearchParamBean;
 import com.drarorel.client.core.question.edit.subs.adapter.SimilarAdapter;
-import com.drarorel.client.module.fragment.base.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.param.convert.ParamSerializer;
-import com.drarorel.client.util.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.FastjsonCallback;
@@ -91,14 +91,14 @@ public class QuestionSimilarFragment extends BaseFragment3 {
         ApiClient.post("V6", ApiUrls.getSimilarUrl(), param, new FastjsonCallback() {
             @Override
             public void onFailure(Exception ex) {
-                Logger.b(ex.toString());
+                Logger.d(ex.toString());
                 showEmpty();
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String content) {
                 try {
-                    Logger.b(content);
+                    Logger.d(content);
                     if (!StringUtils.isEmpty(content)) {
                         JSONObject root = JSON.parseObject(content);
                         // The outer "code" must be 1, and "rows" must be an object with its own
@@ -118,7 +118,7 @@ public class QuestionSimilarFragment extends BaseFragment3 {
                         } else showEmpty();
                     } else showEmpty();
                 } catch (Exception e) {
-                    Logger.b(e.toString());
+                    Logger.d(e.toString());
                     showEmpty();
                 }
             }

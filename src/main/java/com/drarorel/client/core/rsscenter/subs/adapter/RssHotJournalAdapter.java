@@ -36,7 +36,7 @@ public class RssHotJournalAdapter extends BaseAdapter {
         this.journals = journals;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        requestOptions = new RequestOptions().T(R.drawable.default_cover);
+        requestOptions = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     // Shows at most six journals.

@@ -38,7 +38,7 @@ public class RssListAdapter extends BaseAdapter {
     public RssListAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        requestOptions = new RequestOptions().T(R.drawable.default_cover);
+        requestOptions = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     @Override

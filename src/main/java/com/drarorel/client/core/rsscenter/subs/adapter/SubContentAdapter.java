@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.api.url.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.SubjectBean;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class SubContentAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
         this.subjects = subjects;
         this.context = context;
-        requestOptions = new RequestOptions().T(R.mipmap.icon_sub_init);
+        requestOptions = new RequestOptions().placeholder(R.mipmap.icon_sub_init);
     }
 
     @Override

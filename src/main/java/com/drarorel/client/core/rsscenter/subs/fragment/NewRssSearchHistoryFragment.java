@@ -16,9 +16,9 @@ import butterknife.OnItemClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.api.url.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.base.search.listener.HistoryClickListener;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.core.rsscenter.subs.adapter.NewSubSearchHistoryAdapter;
 import com.drarorel.client.core.rsscenter.subs.adapter.RssHotJournalAdapter;
@@ -26,9 +26,9 @@ import com.drarorel.client.core.rsscenter.subs.adapter.RssSearchKeywordsAdapter;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.JournalChannelMoreBean;
 import com.drarorel.client.model.SubSearchBean;
-import com.drarorel.client.util.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.util.route.Navigator;
-import com.drarorel.client.util.user.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.widget.noscrollview.NoScrollGridView;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -154,7 +154,7 @@ public class NewRssSearchHistoryFragment extends BaseFragment3 implements ListVi
 
             public void onSuccess(int code, Headers headers, String result) {
                 try {
-                    Logger.b(result);
+                    Logger.d(result);
                     JSONObject resObj = JSON.parseObject(result);
                     // rows is read only when errorcode is 1. Otherwise hotJournals keeps its
                     // earlier value, which is null on the first load.
@@ -189,7 +189,7 @@ public class NewRssSearchHistoryFragment extends BaseFragment3 implements ListVi
             @Override
             public void onSuccess(int code, Headers headers, String result) {
                 try {
-                    Logger.b(result);
+                    Logger.d(result);
                     JSONObject resObj = JSON.parseObject(result);
                     // This response is not checked for an errorcode. A missing or malformed rows
                     // value ends in the catch, and suggestKeywords stays as it was.
@@ -231,7 +231,7 @@ public class NewRssSearchHistoryFragment extends BaseFragment3 implements ListVi
     }
 
     private void initData() {
-        searchHistory = SearchHistoryDao.getInstance(getActivity()).query(UserSession.getUserName(), "subs");
+        searchHistory = SearchHistoryDao.getInstance(getActivity()).query(AccountPrefs.getLoginUserName(), "subs");
         historyAdapter = new NewSubSearchHistoryAdapter(getActivity());
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_search_history_header, null, false);
         View footerView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_rss_search_history_new_footer, null, false);

@@ -1,13 +1,13 @@
 package com.drarorel.client.core.rsscenter.subs.fragment;
 
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
+import app.base.ui.BaseFragment;
 import com.lanvarix.swipe.SwipeMenu;
 import com.lanvarix.swipe.SwipeMenuListView;
 
 /**
  * Implements the swipe menu click callback with an empty body, so menu item taps have no effect.
  */
-public class RssSearchHistoryFragment extends BaseFragment3 implements SwipeMenuListView.OnMenuItemClickListener {
+public class RssSearchHistoryFragment extends BaseFragment implements SwipeMenuListView.OnMenuItemClickListener {
 
     @Override
     public void onMenuItemClick(int position, SwipeMenu menu, int index) {

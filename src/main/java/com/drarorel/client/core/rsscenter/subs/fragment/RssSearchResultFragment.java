@@ -26,8 +26,8 @@ import com.drarorel.client.bean.RSR.RSR0200;
 import com.drarorel.client.bean.RSR.RSR0300;
 import com.drarorel.client.bean.RSR.RSR0400;
 import com.drarorel.client.core.rsscenter.subs.adapter.RssSearchResultAdapter;
-import com.drarorel.client.module.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.SubSearchBean;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -90,7 +90,7 @@ public class RssSearchResultFragment extends BaseFragment3 implements LoadMoreLi
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         loadData(page);
     }
 
@@ -120,7 +120,7 @@ public class RssSearchResultFragment extends BaseFragment3 implements LoadMoreLi
 
                     List<RSR0400> results = new ArrayList<>();
 
-                    Logger.b(responseString == null ? "返回数据为Null" : responseString);
+                    Logger.d(responseString == null ? "返回数据为Null" : responseString);
 
                     // Parse errors and any exception while building rows are caught below and end
                     // in showFailure.

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.rsscenter.subs.fragment;
 
+import com.drarorel.client.R;
 import app.adapter11.SubMenuAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.ListViewBinding3;

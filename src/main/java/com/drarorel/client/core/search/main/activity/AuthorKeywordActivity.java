@@ -31,7 +31,7 @@ import app.binding.ListPageBinding7;
 import app.literature2.LiteratureOpener;
 import log.Logger;
 import app.net.api.ApiUrls;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.search.adapter3.ArticleAdapter;
 import app.util.ViewAnimatorUtils;

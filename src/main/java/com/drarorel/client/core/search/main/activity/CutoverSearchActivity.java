@@ -42,7 +42,7 @@ public class CutoverSearchActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         // Any bound click closes the page.
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 
     private void setupListeners() {

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.search.type.ContentMode;
 import com.drarorel.client.module.search.type.DatabaseType;
 import com.drarorel.client.module.search.type.SearchType;
@@ -800,7 +800,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
      */
     @Override
     public void onSubFilterSelected(HashMap<String, String> filters) {
-        Logger.b(filters.toString());
+        Logger.d(filters.toString());
         if (filters.size() > 0) {
             subFilters = filters;
         } else {

@@ -72,7 +72,7 @@ public class InputContrastWordsActivity extends BaseActivity implements View.OnC
                 }
                 break;
             case R.id.title_cancel:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.title_confirm:
                 // With source 1, confirming only shows a tip and returns no result.
@@ -175,7 +175,7 @@ public class InputContrastWordsActivity extends BaseActivity implements View.OnC
         intent.putExtra("Value", bean);
         // Callers read the bean from the "Value" extra under result code 2.
         setResult(2, intent);
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 
     private void loadData() {

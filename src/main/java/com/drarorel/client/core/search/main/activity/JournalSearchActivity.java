@@ -70,6 +70,6 @@ public class JournalSearchActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onClick(View view) {
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 }

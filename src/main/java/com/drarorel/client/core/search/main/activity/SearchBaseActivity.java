@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.common.chart.intent.ChartIntentFactory;
 import com.drarorel.client.common.chart.intent.action.ActionNames;
 import com.drarorel.client.common.search.filter.provider.SearchFilterProvider;
@@ -42,7 +42,7 @@ import com.drarorel.client.widget.notification.NotificationConfig;
 import com.drarorel.client.widget.notification.NotificationHelper;
 import com.drarorel.client.widget.notification.NotificationStyle;
 import com.drarorel.client.widget.shadow.ShadowLayer;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import com.lanvarix.tinker.library.status.StatusBarUtils;
 import com.lanvarix.utils.library.BeanUtils;
 import com.lanvarix.utils.library.DensityUtils;

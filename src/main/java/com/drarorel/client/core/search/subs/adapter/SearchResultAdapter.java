@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.drarorel.client.R;
 import com.drarorel.client.module.search.mode.ContentMode;
 import com.drarorel.client.support.article.ArticleFormatter;
-import com.drarorel.client.support.text.StringUtils;
+import app.util.StringUtils;
 import com.drarorel.client.model.ArticleBean;
 import com.lanvarix.mark.library.MarkTextView;
 import com.lanvarix.utils.library.ColorUtils;

@@ -20,13 +20,13 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.module.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.search.listener.SearchKeyWordListener;
 import com.drarorel.client.data.db.dao.SearchRecordDao;
 import com.drarorel.client.core.search.subs.adapter.GeneralSearchFilterAdapter;
 import com.drarorel.client.support.navigation.Navigator;
 import com.drarorel.client.support.keyword.KeywordValidator;
-import com.drarorel.client.support.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.utils.params.KeyWord;
 import com.drarorel.client.widget.muxview.MuxListView;
@@ -91,7 +91,7 @@ public class GeneralSearchHolderFragment extends BaseFragment3 implements Shadow
             if (word.length() > 0) {//关键词非空
                 if (KeywordValidator.isValid(word) && !KeywordValidator.hasIllegalChars(word)) {//关键词合法
                     KeyboardUtil.hideKeyboard(getActivity());
-                    String userId = UserSession.getUserId();
+                    String userId = AccountPrefs.getLoginUid();
                     String keyWord = mTexBoxView.getText().toString().trim();
                     // The category comes from the adapter's selection, not from mFilterView's
                     // label.

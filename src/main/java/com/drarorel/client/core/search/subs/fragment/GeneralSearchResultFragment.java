@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.api.url.ApiUrl;
-import com.drarorel.client.app.base.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.search.listener.SearchMessageListener;
 import com.drarorel.client.app.search.listener.ShowModeListener;
 import com.drarorel.client.app.search.mode.ShowMode;
@@ -26,7 +26,7 @@ import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.utils.params.ParamsHelper;
 import com.lanvarix.divider.library.ItemDivider;
-import com.lanvarix.tangram.library.listener.OnLoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 
@@ -40,7 +40,7 @@ import okhttp3.Headers;
  * only after a non-empty page is shown, so retry, load-more and the failure click all re-request
  * that same page.
  */
-public class GeneralSearchResultFragment extends BaseFragment implements ShowModeListener, OnLoadMoreListener {
+public class GeneralSearchResultFragment extends BaseFragment3 implements ShowModeListener, LoadMoreListener {
 
     @BindView(R.id.fragment_general_search_result_content)
     TangramView mRecycleView;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.fragment.BaseFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.search.listener.KeyWordClickListener;
 import com.drarorel.client.core.search.subs.adapter.JournalSearchFilterAdapter;
 import com.drarorel.client.data.db.record.SearchRecordManager;
@@ -40,7 +40,7 @@ import com.lanvarix.utils.library.ToastUtils;
  * Journal search box with three parts: an editable text field, a filter-condition list under a
  * shadow, and a container that shows either search history or related-word suggestions.
  */
-public class JournalSearchHolderFragment extends BaseFragment implements ShadowLayer.OnShadowClickListener, KeyWordClickListener {
+public class JournalSearchHolderFragment extends BaseFragment3 implements ShadowLayer.OnShadowClickListener, KeyWordClickListener {
 
     @BindView(R.id.fragment_general_search_filter)
     TextView mFilterView;

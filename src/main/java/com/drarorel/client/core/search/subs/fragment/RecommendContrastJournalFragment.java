@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.ContrastBean;
 import com.drarorel.client.core.search.main.activity.InputContrastWordsActivity;
 import com.drarorel.client.helper.flex.FlexWordsHelper;
@@ -85,7 +85,7 @@ public class RecommendContrastJournalFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseBody) {
                 try {
-                    Logger.b(responseBody == null ? "返回数据为Null" : responseBody);
+                    Logger.d(responseBody == null ? "返回数据为Null" : responseBody);
                     JSONObject objectJson = JSON.parseObject(responseBody);
                     int errorCode = objectJson.getIntValue("errorcode");
                     // Only errorcode 1 is handled; any other code leaves the switcher on its

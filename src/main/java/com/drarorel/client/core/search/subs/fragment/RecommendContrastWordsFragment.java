@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.ContrastBean;
 import com.drarorel.client.core.search.main.activity.InputContrastWordsActivity;
 import com.drarorel.client.helper.flex.FlexWordsHelper;
@@ -95,7 +95,7 @@ public class RecommendContrastWordsFragment extends BaseFragment3 {
     private void requestSuggestions() {
         if (null == keyWord) return;
         if (!NetworkUtils.isConnected(getContext())) return;
-        Logger.b(keyWord.toString());
+        Logger.d(keyWord.toString());
         Map<String, String> params = new LinkedHashMap<>();
         params.put("kw", keyWord.getKeyWord() == null ? "" : keyWord.getKeyWord());
         // A null key word or null condition is sent as "" for kw and t.
@@ -130,7 +130,7 @@ public class RecommendContrastWordsFragment extends BaseFragment3 {
 
         @Override
         public void onWordClick(String text) {
-            Logger.b("参数" + text);
+            Logger.d("参数" + text);
             ContrastBean bean = new ContrastBean();
             bean.setSort(0);
             bean.setName(text);

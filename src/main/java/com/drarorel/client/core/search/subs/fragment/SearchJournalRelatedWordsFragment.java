@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.ContrastBean;
 import com.drarorel.client.core.search.subs.adapter.SearchRelatedAdapter;
 import com.drarorel.client.helper.http.ApiClient;
@@ -85,7 +85,7 @@ public class SearchJournalRelatedWordsFragment extends BaseFragment3 {
     private void requestRelatedJournals() {
         if (null == keyWord) return;
         if (!NetworkUtils.isConnected(getContext())) return;
-        Logger.b(keyWord.toString());
+        Logger.d(keyWord.toString());
         Map<String, String> params = new LinkedHashMap<>();
         params.put("keyword", keyWord.getKeyWord() == null ? "" : keyWord.getKeyWord());
         params.put("page", "1");
@@ -95,7 +95,7 @@ public class SearchJournalRelatedWordsFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseBody) {
                 try {
-                    Logger.b(responseBody == null ? "返回数据为Null" : responseBody);
+                    Logger.d(responseBody == null ? "返回数据为Null" : responseBody);
                     com.alibaba.fastjson.JSONObject objectJson = JSON.parseObject(responseBody);
                     int errorCode = objectJson.getIntValue("errorcode");
                     // Only errorcode 1 is handled; other codes, failures and parse errors show

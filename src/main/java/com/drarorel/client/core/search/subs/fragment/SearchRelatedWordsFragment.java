@@ -12,7 +12,7 @@ import butterknife.OnItemClick;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.search.listener.SearchKeyWordListener;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.search.subs.adapter.SearchRelatedAdapter;
 import com.drarorel.client.utils.params.KeyWord;
 import com.orhanobut.logger.Logger;
@@ -76,7 +76,7 @@ public class SearchRelatedWordsFragment extends BaseFragment3 {
     private void requestSuggestions() {
         if (null == keyWord) return;
         if (!NetworkUtils.isConnected(getContext())) return;
-        Logger.b(keyWord.toString());
+        Logger.d(keyWord.toString());
         Map<String, String> params = new LinkedHashMap<>();
         // A null key word or null condition is sent as "" for kw and t.
         params.put("kw", keyWord.getKeyWord() == null ? "" : keyWord.getKeyWord());
@@ -138,7 +138,7 @@ public class SearchRelatedWordsFragment extends BaseFragment3 {
                             // Arrays.asList gives a fixed-size view of keywords; adding to it
                             // throws UnsupportedOperationException.
                             suggestions = Arrays.asList(keywords);
-                            Logger.b(suggestions.toString());
+                            Logger.d(suggestions.toString());
                             adapter.setRelated(suggestions);
                             mKeyWordsView.setAdapter(adapter);
                         }

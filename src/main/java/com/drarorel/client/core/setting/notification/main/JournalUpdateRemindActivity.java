@@ -127,7 +127,7 @@ public final class JournalUpdateRemindActivity extends BaseActivity implements V
                 // first load.
                 Integer error = json.getInteger("errorcode");
                 if (error != null && error == 1) {
-                    List list = com.alibaba.fastjson2.a_2.Q(json.getJSONArray("rows").toString(), JUR0001.class);
+                    List list = com.alibaba.fastjson2.JSON.parseArray(json.getJSONArray("rows").toString(), JUR0001.class);
                     JournalUpdateRemindActivity.this.followList = list;
                 }
 

@@ -21,9 +21,9 @@ import com.drarorel.client.data.local.dao.CourseDao;
 import com.drarorel.client.helper.navigate.Navigator;
 import com.drarorel.client.helper.device.DeviceHelper;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.account.UserSession;
-import com.drarorel.client.helper.text.StringUtils;
-import com.drarorel.client.service.url.ApiUrls;
+import app.account2.AccountPrefs;
+import app.util.StringUtils;
+import app.net.api.ApiUrls;
 import com.drarorel.client.service.article.ArticleOpener;
 import com.drarorel.client.model.CourseArticleBean;
 import com.drarorel.client.model.CourseBean;
@@ -114,7 +114,7 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
                         // current user. The list therefore shows what the DAO returns, not the raw
                         // reply.
                         CourseDao.getInstance().save(beans);
-                        courses = CourseDao.getInstance().query(UserSession.getUserName());
+                        courses = CourseDao.getInstance().query(AccountPrefs.getLoginUserName());
                         // The ViewState ordinal is the switcher child index: Action 0 is the list,
                         // Blank 1 is the empty view. Reordering the enum changes what is shown.
                         mSwitcher.setDisplayedChild((courses.size() > 0 ? ViewState.Action : ViewState.Blank).ordinal());
@@ -141,7 +141,7 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
         StatService.onEvent(getContext(), "A00024", "刷新学科情报");
         Map<String, String> map = new LinkedHashMap<>();
         map.put("type", "subject");
-        map.put("openid", UserSession.getOpenId());
+        map.put("openid", AccountPrefs.getOpenId());
         ApiClient.postVersionForm("V5", ApiUrls.getSubscribeUrl(), map, new TextHttpCallback() {
 
             @Override
@@ -213,7 +213,7 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
      */
     private void initData() {
         adapter = new CourseAdapter(getContext());
-        courses = CourseDao.getInstance().query(UserSession.getUserName());
+        courses = CourseDao.getInstance().query(AccountPrefs.getLoginUserName());
         mSwitcher.setDisplayedChild((courses.size() > 0 ? ViewState.Action : ViewState.Blank).ordinal());
     }
 
@@ -243,7 +243,7 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
     public void onLazyLoad() {
         // Runs only for a logged-in user on a visible page that has not loaded yet. About 1000 ms
         // later, the timer thread calls setRefreshing(true).
-        if (UserSession.isLogin() && !loaded && isPageVisible()) {
+        if (AccountPrefs.isLoggedIn() && !loaded && isPageVisible()) {
             TimerTask task = new TimerTask() {
 
                 @Override
@@ -262,7 +262,7 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
      */
     @Override
     public void reloadData() {
-        courses = CourseDao.getInstance().query(UserSession.getUserName());
+        courses = CourseDao.getInstance().query(AccountPrefs.getLoginUserName());
         mSwitcher.setDisplayedChild((courses.size() > 0 ? ViewState.Action : ViewState.Blank).ordinal());
         adapter.setData(courses);
         adapter.notifyDataSetChanged();

@@ -20,8 +20,8 @@ import com.drarorel.client.adapter.CustomAdapter;
 import com.drarorel.client.data.db.dao.CustomSubscribeManager;
 import com.drarorel.client.helper.navigation.Navigator;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.account.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.CustomBean;
 import com.drarorel.client.module.custom.param.CustomParam;
 import com.orhanobut.logger.Logger;
@@ -77,7 +77,7 @@ public class CustomFragment extends CustomTabBase implements OnRefreshListener {
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b(body);
+                    Logger.d(body);
                     JSONObject jsonObject = JSON.parseObject(body);
                     // getInteger returns an Integer. If the key is missing, unboxing the null
                     // throws NullPointerException, which the catch below turns into a stopped
@@ -93,7 +93,7 @@ public class CustomFragment extends CustomTabBase implements OnRefreshListener {
                             if (array != null && array.size() > 0) {
                                 List<CustomBean> browses = JSON.parseArray(array.toString(), CustomBean.class);
                                 CustomSubscribeManager.getInstance().insertAll(browses);
-                                Logger.b(browses.toString());
+                                Logger.d(browses.toString());
                             } else {
                                 CustomSubscribeManager.getInstance().clear();
                             }
@@ -104,7 +104,7 @@ public class CustomFragment extends CustomTabBase implements OnRefreshListener {
                     // exceptions and, in onFailure, network errors.
                     setRefreshing(false);
                 } catch (Exception e) {
-                    Logger.b(e.toString());
+                    Logger.d(e.toString());
                     e.printStackTrace();
                     setRefreshing(false);
                 }
@@ -135,7 +135,7 @@ public class CustomFragment extends CustomTabBase implements OnRefreshListener {
 
     private void initData() {
         adapter = new CustomAdapter(getContext());
-        customList = CustomSubscribeManager.getInstance().queryAll(UserSession.getUserName());
+        customList = CustomSubscribeManager.getInstance().queryAll(AccountPrefs.getLoginUserName());
         // An empty list shows Blank (child 1), otherwise Action (child 0). SwitcherState's order
         // must match the child order in the layout.
         boolean IS_ACTION = customList.size() > 0;
@@ -225,7 +225,7 @@ public class CustomFragment extends CustomTabBase implements OnRefreshListener {
      */
     @Override
     public void onLazyLoad() {
-        if (UserSession.isLogin() && !dataLoaded && isPageVisible()) {
+        if (AccountPrefs.isLoggedIn() && !dataLoaded && isPageVisible()) {
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
@@ -239,7 +239,7 @@ public class CustomFragment extends CustomTabBase implements OnRefreshListener {
 
     @Override
     public void onCustomUpdated() {
-        customList = CustomSubscribeManager.getInstance().queryAll(UserSession.getUserName());
+        customList = CustomSubscribeManager.getInstance().queryAll(AccountPrefs.getLoginUserName());
         boolean IS_ACTION = customList.size() > 0;
         ViewAnimatorUtils.setDisplayedChild(mSwitcher, (IS_ACTION ? SwitcherState.Action : SwitcherState.Blank).ordinal());
         adapter.setItems(customList);

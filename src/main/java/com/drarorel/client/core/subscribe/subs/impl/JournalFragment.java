@@ -20,8 +20,8 @@ import com.drarorel.client.adapter.PressAdapter;
 import com.drarorel.client.data.db.dao.PressSubscribeManager;
 import com.drarorel.client.helper.navigation.Navigator;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.account.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.PressBean;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -67,7 +67,7 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
      */
     private void loadPressList() {
         StatService.onEvent(getContext(), "A00025", "刷新报刊动态");
-        String url = ApiUrls.getPressListUrl(UserSession.getOpenId());
+        String url = ApiUrls.getPressListUrl(AccountPrefs.getOpenId());
         ApiClient.get("V5", url, new StringCallback() {
             // Stays null unless rows is non-empty. insertAll below receives whatever value it
             // holds.
@@ -75,14 +75,14 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
 
             @Override
             public void onFailure(Exception e) {
-                Logger.b(e.toString());
+                Logger.d(e.toString());
                 setRefreshing(false);
             }
 
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b(body);
+                    Logger.d(body);
                     JSONObject jsonObject = JSON.parseObject(body);
                     // Only the top-level errorcode is checked. If it is missing, unboxing null
                     // throws and the catch stops the spinner.
@@ -95,7 +95,7 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
                         PressSubscribeManager.getInstance().insertAll(pressBeans);
                         // The list is re-read from the store, filtered by user name, so the screen
                         // shows the stored state rather than only the response rows.
-                        pressList = PressSubscribeManager.getInstance().queryAll(UserSession.getUserName());
+                        pressList = PressSubscribeManager.getInstance().queryAll(AccountPrefs.getLoginUserName());
                         boolean IS_ACTION = pressList.size() > 0;
                         // An empty list shows Blank (child 1), otherwise Action (child 0).
                         ViewAnimatorUtils.setDisplayedChild(mSwitcher, (IS_ACTION ? SwitcherState.Action : SwitcherState.Blank).ordinal());
@@ -106,7 +106,7 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
                     // The spinner stops on every path, including unexpected codes and exceptions.
                     setRefreshing(false);
                 } catch (Exception e) {
-                    Logger.b(e.toString());
+                    Logger.d(e.toString());
                     setRefreshing(false);
                 }
             }
@@ -133,7 +133,7 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
 
     private void initData() {
         adapter = new PressAdapter(getContext());
-        pressList = PressSubscribeManager.getInstance().queryAll(UserSession.getUserName());
+        pressList = PressSubscribeManager.getInstance().queryAll(AccountPrefs.getLoginUserName());
         boolean IS_ACTION = pressList.size() > 0;
         mSwitcher.setDisplayedChild((IS_ACTION ? SwitcherState.Action : SwitcherState.Blank).ordinal());
     }
@@ -227,7 +227,7 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
     public void onLazyLoad() {
         // Runs only when logged in, before a successful load, and while visible. Each passing call
         // starts a new Timer that raises the spinner after 1000 ms.
-        if (UserSession.isLogin() && !dataLoaded && isPageVisible()) {
+        if (AccountPrefs.isLoggedIn() && !dataLoaded && isPageVisible()) {
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
@@ -241,7 +241,7 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
 
     @Override
     public void onPressUpdated() {
-        pressList = PressSubscribeManager.getInstance().queryAll(UserSession.getUserName());
+        pressList = PressSubscribeManager.getInstance().queryAll(AccountPrefs.getLoginUserName());
         boolean IS_ACTION = pressList.size() > 0;
         mSwitcher.setDisplayedChild((IS_ACTION ? SwitcherState.Action : SwitcherState.Blank).ordinal());
         adapter.setItems(pressList);

@@ -20,8 +20,8 @@ import com.drarorel.client.adapter.ScholarAdapter;
 import com.drarorel.client.data.db.dao.ScholarSubscribeManager;
 import com.drarorel.client.helper.navigation.Navigator;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.account.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.ScholarBean;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -67,7 +67,7 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
      */
     private void loadScholarList() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put("openid", UserSession.getOpenId());
+        params.put("openid", AccountPrefs.getOpenId());
         ApiClient.postForm("V5", ApiUrls.getScholarListUrl(), params, new StringCallback() {
             @Override
             public void onFailure(Exception e) {
@@ -77,7 +77,7 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
             @Override
             public void onSuccess(int code, Headers headers, String body) {
                 try {
-                    Logger.b(body);
+                    Logger.d(body);
                     JSONObject jsonObject = JSON.parseObject(body);
                     // If errorcode is missing, unboxing null throws. The catch below then stops
                     // the spinner.
@@ -94,7 +94,7 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
                         }
                         // The list is re-read from the store, filtered by user name, so the screen
                         // matches what was stored.
-                        scholarList = ScholarSubscribeManager.getInstance().queryAll(UserSession.getUserName());
+                        scholarList = ScholarSubscribeManager.getInstance().queryAll(AccountPrefs.getLoginUserName());
                         boolean IS_ACTION = scholarList.size() > 0;
                         // An empty list shows Blank (child 1), otherwise Action (child 0).
                         ViewAnimatorUtils.setDisplayedChild(mSwitcher, (IS_ACTION ? SwitcherState.Action : SwitcherState.Blank).ordinal());
@@ -105,7 +105,7 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
                     // The spinner stops on every path, including unexpected codes and exceptions.
                     setRefreshing(false);
                 } catch (Exception e) {
-                    Logger.b(e.toString());
+                    Logger.d(e.toString());
                     e.printStackTrace();
                     setRefreshing(false);
                 }
@@ -133,7 +133,7 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
 
     private void initData() {
         adapter = new ScholarAdapter(getContext());
-        scholarList = ScholarSubscribeManager.getInstance().queryAll(UserSession.getUserName());
+        scholarList = ScholarSubscribeManager.getInstance().queryAll(AccountPrefs.getLoginUserName());
         boolean IS_ACTION = scholarList.size() > 0;
         ViewAnimatorUtils.setDisplayedChild(mSwitcher, (IS_ACTION ? SwitcherState.Action : SwitcherState.Blank).ordinal());
     }
@@ -217,8 +217,8 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
     public void onLazyLoad() {
         // Runs only when logged in, before a successful load, and while visible. Each passing call
         // starts a new Timer that raises the spinner after 1000 ms.
-        if (UserSession.isLogin() && !dataLoaded && isPageVisible()) {
-            Logger.b("==================ScholarFragment  加载数据");
+        if (AccountPrefs.isLoggedIn() && !dataLoaded && isPageVisible()) {
+            Logger.d("==================ScholarFragment  加载数据");
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
@@ -239,7 +239,7 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
     public void onScholarUpdated() {
         // Same rebuild as after a refresh: re-read the store, pick the switcher child by
         // emptiness, and rebind the adapter.
-        scholarList = ScholarSubscribeManager.getInstance().queryAll(UserSession.getUserName());
+        scholarList = ScholarSubscribeManager.getInstance().queryAll(AccountPrefs.getLoginUserName());
         ViewAnimatorUtils.setDisplayedChild(mSwitcher, (scholarList.size() > 0 ? SwitcherState.Action : SwitcherState.Blank).ordinal());
         adapter.setScholars(scholarList);
         adapter.notifyDataSetChanged();

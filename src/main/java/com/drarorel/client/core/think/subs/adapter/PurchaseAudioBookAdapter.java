@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.model.ExpoPurchaseBean;
-import com.drarorel.client.remote.api.ApiUrls;
+import app.net.api.ApiUrls;
 
 import java.util.List;
 

@@ -43,7 +43,7 @@ public class ThinkHotRecommendAdapter extends BaseAdapter {
         this.showName = showName;
         this.maxCount = maxCount;
         this.inflater = LayoutInflater.from(context);
-        this.options = new RequestOptions().T(R.drawable.default_cover);
+        this.options = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     /**

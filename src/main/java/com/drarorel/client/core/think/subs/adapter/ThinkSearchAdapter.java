@@ -44,7 +44,7 @@ public class ThinkSearchAdapter extends BaseAdapter {
     public ThinkSearchAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.options = new RequestOptions().T(R.drawable.default_cover);
+        this.options = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     public void setItems(List<TSR0000> items) {

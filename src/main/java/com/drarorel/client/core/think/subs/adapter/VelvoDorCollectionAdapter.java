@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.lanvarix.cnki.library.ImageUrls;
@@ -24,12 +24,12 @@ public class VelvoDorCollectionAdapter extends BaseAdapter {
 
     private Context context;
     private LayoutInflater inflater;
-    private com.bumptech.glide.o.h_2 coverOptions;
+    private com.bumptech.glide.request.RequestOptions coverOptions;
 
     public VelvoDorCollectionAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.coverOptions = new com.bumptech.glide.o.h_2().b(R.drawable.default_cover);
+        this.coverOptions = new com.bumptech.glide.request.RequestOptions().b(R.drawable.default_cover);
     }
 
     public void setModels(ArrayList<CollectionModel> models) {

@@ -1,7 +1,6 @@
 package com.drarorel.client.core.voucher.main.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.account2.AccountPrefs;
 import app.binding.GridPanelBinding;
 import app.net.api.ApiUrls;
@@ -52,7 +51,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import pay.PayCallback;
 import pay.PaymentManager;
@@ -62,7 +61,7 @@ import payment.PaymentView;
 
 import compat.ColorResources;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Recharge screen. The user picks a preset amount or types a custom one, optionally applies a
@@ -103,7 +102,7 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
                 paymentRequester.submit(buildOrderParams(false));
             }
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -127,7 +126,7 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                AppRouter.openGetInvoiceWithFragment(AliPayVoucherActivity.this, getSupportFragmentManager());
+                ActivityNavigator.startGetInvoice(AliPayVoucherActivity.this, getSupportFragmentManager());
             }
         };
         spans.setSpan(clickableSpan, select, select + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -201,12 +200,12 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
     public void startOnlinePay(String order, String discount) {
         // 600 is the request code handled in onActivityResult; the last int tells online (0) from
         // quick (1) pay. The amount passed is before the discount.
-        AppRouter.VoucherRouter.openVoucherResult(this, order, getAmountText(), 600, 0, discount);
+        ActivityNavigator.VoucherNavigator.startVoucherResult(this, order, getAmountText(), 600, 0, discount);
     }
 
     @Override
     public void startQuickPay(String order, String discount) {
-        AppRouter.VoucherRouter.openVoucherResult(this, order, getAmountText(), 600, 1, discount);
+        ActivityNavigator.VoucherNavigator.startVoucherResult(this, order, getAmountText(), 600, 1, discount);
     }
 
     @Override
@@ -495,7 +494,7 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
             switch (resultCode) {
                 case -1:
                     setResult(RESULT_OK);
-                    ActivityNavigator.back(this);
+                    ActivityNavigator.finish(this);
                     break;
                 case 1:
                     onCouponSelected(data);
@@ -516,10 +515,10 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
                 submitPayment();
                 break;
             case R.id.coupon_layout:
-                AppRouter.openCouponSelect(this);
+                ActivityNavigator.startCouponSelect(this);
                 break;
             case R.id.toolbar_back:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             default:
                 break;

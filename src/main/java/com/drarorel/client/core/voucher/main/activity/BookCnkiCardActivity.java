@@ -86,7 +86,7 @@ public class BookCnkiCardActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView web, String url) {
                 if (closeUrl.equals(url)) {
-                    ActivityNavigator.back(BookCnkiCardActivity.this);
+                    ActivityNavigator.finish(BookCnkiCardActivity.this);
                 } else {
                     Uri uri = Uri.parse(url);
                     if ("cnki".equals(uri.getScheme())) {

@@ -12,7 +12,6 @@ import app.compare.AreaGate;
 import app.binding.ButtonBarBinding;
 import callback.OrderCallback;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.recharge2.OrderCreator;
 import app.recharge2.RechargeType;
 import app.util.KeyboardUtils;
@@ -80,10 +79,10 @@ public class CNKICardPayActivity extends BaseActivity implements
         switch (view.getId()) {
             case R.id.card_pay_back:
                 KeyboardUtils.hideKeyboard(this);
-                ActivityNavigator.backToHome(this);
+                ActivityNavigator.startHomeWithFlags(this);
                 break;
             case R.id.buy_button:
-                AppRouter.VoucherRouter.openBookCnkiCard(this);
+                ActivityNavigator.VoucherNavigator.startBookCnkiCard(this);
                 break;
             case R.id.pay_button:
                 submitPayment();
@@ -174,7 +173,7 @@ public class CNKICardPayActivity extends BaseActivity implements
      */
     @Override
     public void onOrderCreated(OrderInfo result, OrderParams params) {
-        AppRouter.VoucherRouter.openVoucherResult(CNKICardPayActivity.this, null, result.amount, 600, 0, "cnkicard");
+        ActivityNavigator.VoucherNavigator.startVoucherResult(CNKICardPayActivity.this, null, result.amount, 600, 0, "cnkicard");
         ViewAnimatorUtils.showChild(binding.contentAnimator, 0);
     }
 

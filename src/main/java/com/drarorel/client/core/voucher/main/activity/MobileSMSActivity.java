@@ -15,7 +15,7 @@ import butterknife.OnItemClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.recharge.core.presenter.RechargePresenter;
 import com.drarorel.client.module.recharge.core.presenter.RechargeType;
 import com.drarorel.client.module.recharge.contract.RechargeView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.recharge.core.presenter.ResultPresenter;
 import com.drarorel.client.module.recharge.core.presenter.RechargePresenter;
 import com.drarorel.client.module.recharge.core.presenter.RechargeType;
@@ -20,7 +20,7 @@ import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.drarorel.client.helper.navigator.ActivityNavigator;
 import com.drarorel.client.helper.navigator.Navigator;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.ToastUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 
@@ -81,7 +81,7 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
         noticeView.setMovementMethod(LinkMovementMethod.getInstance());
 
         introView = (TextView) getViewById(R.id.mobile_sms__recharge_intro);
-        String noticeStr = "尊敬的”" + UserSession.getUserName()
+        String noticeStr = "尊敬的”" + AccountPrefs.getLoginUserName()
                 + "“用户，您稍后将收到由中国移动下发的”10658008...“短信，请按短信提示进行回复。";
         introView.setText(noticeStr);
 

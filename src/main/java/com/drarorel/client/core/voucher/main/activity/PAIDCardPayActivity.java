@@ -19,7 +19,7 @@ import android.widget.ViewAnimator;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.recharge.mvp.presenter.RechargePresenter;
 import com.drarorel.client.module.recharge.mvp.presenter.RechargeType;
 import com.drarorel.client.module.recharge.mvp.presenter.ResultPresenter;
@@ -32,7 +32,7 @@ import com.drarorel.client.core.voucher.main.model.RechargeAmount;
 import com.drarorel.client.core.voucher.main.widget.SlistView;
 import com.drarorel.client.helper.route.ActivityNavigator;
 import com.drarorel.client.helper.route.Navigator;
-import com.drarorel.client.helper.text.StringUtils;
+import app.util.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.ToastUtils;
 import com.lanvarix.utils.library.KeyboardUtils;

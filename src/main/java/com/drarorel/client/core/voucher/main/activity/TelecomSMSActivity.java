@@ -13,7 +13,7 @@ import android.widget.ViewAnimator;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.recharge.mvp.presenter.RechargePresenter;
 import com.drarorel.client.module.recharge.mvp.presenter.RechargeType;
 import com.drarorel.client.module.recharge.contract.RechargeView;

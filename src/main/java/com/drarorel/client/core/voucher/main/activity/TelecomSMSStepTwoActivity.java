@@ -11,12 +11,12 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.recharge.mvp.presenter.ResultPresenter;
 import com.drarorel.client.module.recharge.contract.PaymentCallback;
 import com.drarorel.client.helper.route.Navigator;
 import com.drarorel.client.helper.route.ActivityNavigator;
-import com.drarorel.client.helper.account.UserSession;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.ToastUtils;
 import com.lanvarix.utils.library.SmsUtils;
@@ -69,7 +69,7 @@ public class TelecomSMSStepTwoActivity extends BaseActivity implements View.OnCl
         msgText = getViewById(R.id.tv_telecom_msg_intro);
         // A null user name shows as the text "null", since Java string concatenation turns null
         // into that word.
-        String msgIntro = "尊敬的“" + UserSession.getUserName()
+        String msgIntro = "尊敬的“" + AccountPrefs.getLoginUserName()
                 + "”用户，请发送183至1066000000，即可完成本次充值。";
         msgText.setText(msgIntro);
         getViewById(R.id.recharge_telecomsms_steptwo_backview).setOnClickListener(this);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.ListPageBinding8;
 import app.compare.AreaGate;
 import app.fragment3.RechargeFragment;
@@ -37,7 +36,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import log.Logger;
 
@@ -76,7 +75,7 @@ public class VoucherCenterActivity extends BaseActivity
         switch (requestCode) {
             case 600:
                 if (resultCode == RESULT_OK) {
-                    ActivityNavigator.backToHome(this);
+                    ActivityNavigator.startHomeWithFlags(this);
                 }
                 break;
             default:
@@ -93,12 +92,12 @@ public class VoucherCenterActivity extends BaseActivity
             loadData();
         } else if (id == R.id.history_button) {
             if (AccountPrefs.isLoggedIn()) {
-                AppRouter.openVoucherHistory(this);
+                ActivityNavigator.startVoucherHistory(this);
             } else {
-                AppRouter.openLoginPage(this);
+                ActivityNavigator.startLogin(this);
             }
         } else if (id == R.id.reg_button) {
-            AppRouter.openRegisterPage(this);
+            ActivityNavigator.startRegister(this);
         }
     }
 
@@ -204,36 +203,36 @@ public class VoucherCenterActivity extends BaseActivity
         // At level 1 and otherwise, the same position leads to different payment paths, so the row
         // order must match these switches.
         if (AreaGate.helper.getAccessLevel() == 2) {
-            AppRouter.openOverseaRecharge(this, RechargeFragment.PayChannel.None);
+            ActivityNavigator.startOverseaRecharge(this, RechargeFragment.PayChannel.None);
         } else if (AreaGate.helper.getAccessLevel() == 1) {
             switch (position) {
                 case 0:
-                    AppRouter.openOverseaRecharge(this, RechargeFragment.PayChannel.支付宝);
+                    ActivityNavigator.startOverseaRecharge(this, RechargeFragment.PayChannel.支付宝);
                     break;
                 case 1:
-                    AppRouter.openOverseaRecharge(this, RechargeFragment.PayChannel.微信);
+                    ActivityNavigator.startOverseaRecharge(this, RechargeFragment.PayChannel.微信);
                     break;
                 case 2:
-                    AppRouter.openOverseaRecharge(this, RechargeFragment.PayChannel.Paypal);
+                    ActivityNavigator.startOverseaRecharge(this, RechargeFragment.PayChannel.Paypal);
                     break;
                 case 3:
-                    AppRouter.VoucherRouter.openCnkiCardPayForResult(this, 600);
+                    ActivityNavigator.VoucherNavigator.startCnkiCardPay(this, 600);
                 default:
                     break;
             }
         } else {
             switch (position) {
                 case 0:
-                    AppRouter.VoucherRouter.openAliPayVoucher(this, 600);
+                    ActivityNavigator.VoucherNavigator.startAliPayVoucher(this, 600);
                     break;
                 case 1:
-                    AppRouter.VoucherRouter.openWxPayVoucher(this, 600);
+                    ActivityNavigator.VoucherNavigator.startWxPayVoucher(this, 600);
                     break;
                 case 2:
-                    AppRouter.VoucherRouter.openCnkiCardPayForResult(this, 600);
+                    ActivityNavigator.VoucherNavigator.startCnkiCardPay(this, 600);
                     break;
                 case 3:
-                    AppRouter.VoucherRouter.openBookCnkiCard(this);
+                    ActivityNavigator.VoucherNavigator.startBookCnkiCard(this);
                     break;
                 default:
                     break;
@@ -268,7 +267,7 @@ public class VoucherCenterActivity extends BaseActivity
 
             @Override
             public void onClick(View widget) {
-                AppRouter.openGetInvoiceWithFragment(VoucherCenterActivity.this, getSupportFragmentManager());
+                ActivityNavigator.startGetInvoice(VoucherCenterActivity.this, getSupportFragmentManager());
             }
         }, 30, 36, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new ForegroundColorSpan(ColorHelper.getColor(VoucherCenterActivity.this, R.color.theme_primary_bg)),
@@ -279,6 +278,6 @@ public class VoucherCenterActivity extends BaseActivity
     }
 
     private void showInvoiceDialog(View v) {
-        AppRouter.openGetInvoiceWithFragment(this, getSupportFragmentManager());
+        ActivityNavigator.startGetInvoice(this, getSupportFragmentManager());
     }
 }

@@ -28,7 +28,7 @@ import okhttp3.Headers;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import response.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import log.Logger;
 
@@ -58,7 +58,7 @@ public class VoucherHistoryActivity extends BaseActivity
             ViewAnimatorUtils.showChild(binding.contentAnimator, 0);
             loadData();
         } else if (id == R.id.voucher_history_back) {
-            ActivityNavigator.backToHome(this);
+            ActivityNavigator.startHomeWithFlags(this);
         }
     }
 

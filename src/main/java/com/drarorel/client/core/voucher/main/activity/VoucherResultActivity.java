@@ -11,7 +11,6 @@ import android.webkit.WebViewClient;
 import androidx.databinding.DataBindingUtil;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.WebContentBinding2;
 import app.login2.LoginHelper;
 import app.recharge2.PaymentStatusChecker;
@@ -71,7 +70,7 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
                 // use the cnki scheme.
                 if ("cnki".equals(uri.getScheme())) {
                     if (url.contains("btnid=22")) {
-                        AppRouter.openVipEntry(VoucherResultActivity.this);
+                        ActivityNavigator.startOpenVip(VoucherResultActivity.this);
                         return true;
                     } else {
                         UriRouter.route(VoucherResultActivity.this, uri, UriRouterProxy.getInstance(), null);
@@ -136,7 +135,7 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
     }
 
     private void goHome() {
-        ActivityNavigator.backToHome(this);
+        ActivityNavigator.startHomeWithFlags(this);
     }
 
     private void bindView() {

@@ -10,7 +10,6 @@ import app.recharge2.OrderCreator;
 import app.recharge2.PaymentStatusChecker;
 import app.recharge2.RechargeType;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.util.ColorHelper;
 import app.util.DateUtils2;
 import app.util.KeyboardUtils;
@@ -68,7 +67,7 @@ import compat.ColorResources;
 
 import log.Logger;
 
-import net.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 public class WxPayVoucherActivity extends BaseActivity implements OrderCallback, PaymentCallback, TextWatcher, View.OnClickListener {
 
@@ -114,7 +113,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
             // 充值
             if (resultCode == RESULT_OK) {
                 setResult(RESULT_OK);
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
             } else if (resultCode == 1) {
                 // 选择代金券
                 onCouponPicked(data);
@@ -130,10 +129,10 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
                 break;
             case R.id.closePage:
 
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.couponSelector:
-                AppRouter.openCouponSelect(this);
+                ActivityNavigator.startCouponSelect(this);
                 break;
             case R.id.noCoupon:
                 loadData();
@@ -184,12 +183,12 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
     public void startPayment(@NonNull String tradeId, String amount) {
         // The last int tells the result page which of the two callbacks opened it: 0 here, 1 in
         // startAlternatePayment.
-        AppRouter.VoucherRouter.openVoucherResult(this, tradeId, getPayableAmountText(), 600, 0, amount);
+        ActivityNavigator.VoucherNavigator.startVoucherResult(this, tradeId, getPayableAmountText(), 600, 0, amount);
     }
 
     @Override
     public void startAlternatePayment(@NonNull String tradeId, String amount) {
-        AppRouter.VoucherRouter.openVoucherResult(this, tradeId, getPayableAmountText(), 600, 1, amount);
+        ActivityNavigator.VoucherNavigator.startVoucherResult(this, tradeId, getPayableAmountText(), 600, 1, amount);
     }
 
     @Override
@@ -470,7 +469,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
         ClickableSpan aSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                AppRouter.openGetInvoiceWithFragment(WxPayVoucherActivity.this, getSupportFragmentManager());
+                ActivityNavigator.startGetInvoice(WxPayVoucherActivity.this, getSupportFragmentManager());
             }
         };
         // The same holds for recharge_wechat_info_3 inside recharge_wechat_info_2, with length 6.

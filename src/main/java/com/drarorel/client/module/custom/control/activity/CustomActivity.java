@@ -2,7 +2,7 @@ package com.drarorel.client.module.custom.control.activity;
 
 import app.activity.ActivityNavigator;
 import app.binding.DrawerBinding3;
-import app.ui.StatusBarUtils;
+import statusbar.StatusBarHelper;
 import app.util.KeyboardUtils;
 
 import android.view.View;
@@ -23,7 +23,7 @@ import com.drarorel.client.module.custom.control.fragment.CustomMainFragment;
 import com.drarorel.client.module.custom.control.fragment.CustomTermFragment;
 import com.drarorel.client.module.custom.control.port.ICustomMain;
 import com.drarorel.client.module.custom.control.port.ICustomTerm;
-import com.drarorel.client.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Hosts the main fragment in content_panel and the term fragment in the end drawer, and relays
@@ -59,7 +59,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.goBack(this);
+        ActivityNavigator.finish(this);
     }
 
     private void initCustomData() {
@@ -116,7 +116,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
         // Sizes the menu footer to the status bar height, so a 72px status bar gives a 72px
         // footer.
         ViewGroup.LayoutParams p = mBinding.menuView.footerLayout.getLayoutParams();
-        p.height = StatusBarUtils.getStatusBarHeight(this);
+        p.height = StatusBarHelper.getStatusBarHeight(this);
         mBinding.menuView.footerLayout.setLayoutParams(p);
     }
 

@@ -1,7 +1,6 @@
 package com.drarorel.client.module.custom.control.activity;
 
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.ListBinding4;
 import app.util.ViewUtils2;
 import custom.dialog.CustomDialogs;
@@ -71,9 +70,9 @@ public class CustomSeeTermActivity extends BaseActivity implements View.OnClickL
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.return_icon) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         } else if (viewId == R.id.custom_layout) {
-            AppRouter.openCustomWithBean(this, mCustomBean);
+            ActivityNavigator.startCustom(this, mCustomBean);
         }
     }
 

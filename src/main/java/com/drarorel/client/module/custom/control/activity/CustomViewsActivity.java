@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
 import app.binding.RecyclerPageBinding5;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 
 import com.alibaba.fastjson2.JSON;
 import com.drarorel.client.R;
@@ -34,7 +34,7 @@ import java.util.List;
 import log.Logger;
 import app.net2.HttpRequests;
 import okhttp3.Headers;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.storage.CustomDbManager;
 import app.util.ViewAnimatorUtils;
 import viewmodel.CreationExtras;
@@ -195,9 +195,9 @@ public class CustomViewsActivity extends BaseActivity implements View.OnClickLis
             // Editing requires login and is only offered for action "0".
             if (AccountPrefs.isLoggedIn()) {
                 if ("0".equalsIgnoreCase(mAction)) {
-                    AppRouter.openCustomSeeTerm(this, mCustomBean, mPosition);
+                    ActivityNavigator.startCustomSeeTerm(this, mCustomBean, mPosition);
                 }
-            } else AppRouter.openLoginPage(this);
+            } else ActivityNavigator.startLogin(this);
         } else if (id == R.id.save_options) {
             if (AccountPrefs.isLoggedIn()) {
                 // mAction must not be null here, because switching on a null String throws. Values
@@ -213,7 +213,7 @@ public class CustomViewsActivity extends BaseActivity implements View.OnClickLis
                         CustomDialogs.showActionDialog(getSupportFragmentManager(), mCustomBean, "2");
                         break;
                 }
-            } else AppRouter.openLoginPage(this);
+            } else ActivityNavigator.startLogin(this);
         }
     }
 

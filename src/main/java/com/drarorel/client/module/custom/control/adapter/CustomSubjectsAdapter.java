@@ -2,7 +2,7 @@ package com.drarorel.client.module.custom.control.adapter;
 
 import app.net.api.ApiUrls;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.TextListBinding;
 import app.storage.CustomDbManager;
@@ -184,7 +184,7 @@ public class CustomMainFragment extends BaseFragment implements ICustomTerm, Cus
 					record.setMD5(mCustomBean == null ? null : mCustomBean.getMD5());
 					record.setContent(Base64Utils.encode(WhereCookie.getWhereJson(mAdapter.getTerm())));
 					record.setTitle(head.getTitle() == null ? "" : head.getTitle());
-					AppRouter.openCustomViews(getContext(), record, 0, mCustomBean == null ? "1" : "2");
+					ActivityNavigator.startCustomViews(getContext(), record, 0, mCustomBean == null ? "1" : "2");
 				} else {
 					ToastUtils.show(getContext(), "请补全定制条件内容");
 				}
@@ -238,7 +238,7 @@ public class CustomMainFragment extends BaseFragment implements ICustomTerm, Cus
 						addTerm();
 					}
 				} else {
-					AppRouter.openLoginPage(getContext());
+					ActivityNavigator.startLogin(getContext());
 				}
 				break;
 			case R.id.custom_preview:

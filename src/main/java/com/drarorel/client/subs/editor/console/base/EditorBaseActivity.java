@@ -1,6 +1,6 @@
 package com.drarorel.client.subs.editor.console.base;
 
-import com.drarorel.client.core.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 
 /**
  * Declares no members beyond what it inherits from BaseActivity.

@@ -2,7 +2,7 @@ package com.drarorel.client.subs.editor.console.base;
 
 import com.drarorel.client.subs.editor.console.bean.pron.CSS;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
-import com.lanvarix.tangram.library.c.b_2;
+import app.model.BorderHolder;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * One editor unit: a kind code in sort, a payload in data, and a CSS. Each subclass maps itself to
  * a view type through the visitor.
  */
-public abstract class EditorMainBean<T> extends b_2 implements Serializable {
+public abstract class EditorMainBean<T> extends BorderHolder implements Serializable {
 
     // ========== ========== ========== ========== ==========
     // ========== 公共属性字段

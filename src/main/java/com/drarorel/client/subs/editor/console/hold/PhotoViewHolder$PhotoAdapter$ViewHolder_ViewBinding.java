@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -18,8 +18,8 @@ public class PhotoViewHolder$PhotoAdapter$ViewHolder_ViewBinding implements Unbi
       PhotoViewHolder.PhotoAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cover = d_2.d(source, R.id.unit_photo_sub_cover, "field 'cover'", ImageView.class);
-    target.remove = d_2.d(source, R.id.unit_photo_sub_remove, "field 'remove'", ImageView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.unit_photo_sub_cover, "field 'cover'", ImageView.class);
+    target.remove = Utils.findRequiredViewAsType(source, R.id.unit_photo_sub_remove, "field 'remove'", ImageView.class);
   }
 
   @Override

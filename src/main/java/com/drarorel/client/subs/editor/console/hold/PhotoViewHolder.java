@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.subs.editor.console.base.BaseViewHolder;
 import com.drarorel.client.subs.editor.console.base.EditorMainBean;
@@ -98,10 +98,10 @@ public class PhotoViewHolder extends BaseViewHolder<AlbumUnitBean> {
                 holder = (ViewHolder) convertView.getTag();
             }
             AlbumItemBean photo = getItem(position);
-            f_2 options = new f_2()
-                    .T(R.mipmap.default_cover)
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.mipmap.default_cover)
                     .S(120, 120);
-            b_2
+            Glide
                     .t(context)
                     .v(photo.getImagePath())
                     .a(options)

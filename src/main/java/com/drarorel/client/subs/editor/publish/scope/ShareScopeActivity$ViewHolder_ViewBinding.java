@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -20,10 +20,10 @@ public class ShareScopeActivity$ViewHolder_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.mIcon = d_2.d(source, R.id.share_s_icon, "field 'mIcon'", ImageView.class);
-        target.mTitle = d_2.d(source, R.id.share_s_title, "field 'mTitle'", TextView.class);
-        target.mNotice = d_2.d(source, R.id.share_s_notice, "field 'mNotice'", TextView.class);
-        target.mChecked = d_2.d(source, R.id.share_s_check, "field 'mChecked'", ImageView.class);
+        target.mIcon = Utils.findRequiredViewAsType(source, R.id.share_s_icon, "field 'mIcon'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.share_s_title, "field 'mTitle'", TextView.class);
+        target.mNotice = Utils.findRequiredViewAsType(source, R.id.share_s_notice, "field 'mNotice'", TextView.class);
+        target.mChecked = Utils.findRequiredViewAsType(source, R.id.share_s_check, "field 'mChecked'", ImageView.class);
     }
 
     @Override

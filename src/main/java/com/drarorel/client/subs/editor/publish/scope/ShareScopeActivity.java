@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.core.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.lanvarix.divider.library.DividerItemDecoration;
 
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 
@@ -24,10 +24,10 @@ public class ShareScopeActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.mRecycleView = d_2.d(source, R.id.share_s_rv, "field 'mRecycleView'", RecyclerView.class);
-        view = d_2.c(source, R.id.share_scope_back, "method 'onBack'");
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.share_s_rv, "field 'mRecycleView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.share_scope_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onBack();

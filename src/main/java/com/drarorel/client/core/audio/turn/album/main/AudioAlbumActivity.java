@@ -78,7 +78,7 @@ public class AudioAlbumActivity extends BaseActivity implements SelectableAdapte
                 exitEditMode();
                 break;
             case R.id.action_help_text:
-                ActivityNavigator.openHelp(this);
+                ActivityNavigator.AccountNavigator.startHelp(this);
                 break;
         }
     }
@@ -118,7 +118,7 @@ public class AudioAlbumActivity extends BaseActivity implements SelectableAdapte
     }
 
     private void setupStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void prepData() {

@@ -4,14 +4,13 @@ import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
 import app.article.ArticleListAdapter;
 import app.binding.MonitorLayoutBinding7;
-import callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.download2.DownloadHelper;
 import app.net2.HttpRequests;
 import log.Logger;
 import app.pay.PayDialogLauncher;
 import app.download3.DownloadProviderClient;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import statusbar.StatusBarHelper;
 import app.util.DensityUtils;
 import app.util.ReceiverUtils;
@@ -159,7 +158,7 @@ public class AudioDownActivity extends BaseActivity implements ArticleListAdapte
     }
 
     private void setupStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void prepData() {
@@ -190,7 +189,7 @@ public class AudioDownActivity extends BaseActivity implements ArticleListAdapte
     }
 
     private void openHelp() {
-        ActivityNavigator.openHelp(this);
+        ActivityNavigator.AccountNavigator.startHelp(this);
     }
 
     private void onDownloadClick() {
@@ -219,7 +218,7 @@ public class AudioDownActivity extends BaseActivity implements ArticleListAdapte
         } else {
             // Without a login the user is sent to the login page, and no selection or payment step
             // runs.
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -278,7 +277,7 @@ public class AudioDownActivity extends BaseActivity implements ArticleListAdapte
     }
 
     private void openLogin() {
-        AppRouter.openAudioExec(this);
+        ActivityNavigator.startAudioExec(this);
     }
 
     private void loadBookAndVoices() {

@@ -27,7 +27,7 @@ public class AudioExecActivity extends BaseActivity implements View.OnClickListe
     private IconTabPagerBinding binding;
 
     private void initToolbar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**
@@ -86,6 +86,6 @@ public class AudioExecActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        ActivityNavigator.back(this);
+        ActivityNavigator.finish(this);
     }
 }

@@ -20,9 +20,9 @@ import butterknife.OnClick;
 import com.drarorel.client.R;
 import com.drarorel.client.common.widget.download.audio.adapter.CursorAdapter;
 import com.drarorel.client.common.widget.download.audio.dialog.ConfirmDialog;
-import com.drarorel.client.common.fragment.base.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.data.db.DatabaseHelper;
-import com.drarorel.client.manager.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.subs.down.engine.DownloadContract;
 import com.orhanobut.logger.Logger;
 
@@ -73,7 +73,7 @@ public class AudioProcessFragment extends BaseFragment3 {
      * shows child 1 only when at least one row matches, and child 0 otherwise.
      */
     private void initData() {
-        String[] arguments = new String[]{UserSession.getUserName(), "有声书", "课程", String.valueOf(200)};
+        String[] arguments = new String[]{AccountPrefs.getLoginUserName(), "有声书", "课程", String.valueOf(200)};
         Context context = getContext();
         Objects.requireNonNull(context);
         // This selection matches the one in onCreateLoader and queryAllCursor. If they differ,
@@ -105,7 +105,7 @@ public class AudioProcessFragment extends BaseFragment3 {
 
             @Override
             public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-                String[] arguments = new String[]{UserSession.getUserName(), "有声书", "课程", String.valueOf(200)};
+                String[] arguments = new String[]{AccountPrefs.getLoginUserName(), "有声书", "课程", String.valueOf(200)};
                 Context context = getContext();
                 Objects.requireNonNull(context);
                 return new CursorLoader(context, DownloadContract.CONTENT_URI, null, "UserName=? AND (Category=? OR Category=?) AND DownloadStatus!=?", arguments, null);
@@ -126,7 +126,7 @@ public class AudioProcessFragment extends BaseFragment3 {
      * Uses the list's own filter, so delete-all targets exactly the rows shown.
      */
     private Cursor queryAllCursor(){
-        String[] arguments = new String[]{UserSession.getUserName(), "有声书", "课程", String.valueOf(200)};
+        String[] arguments = new String[]{AccountPrefs.getLoginUserName(), "有声书", "课程", String.valueOf(200)};
         Context context = getContext();
         Objects.requireNonNull(context);
         return context.getContentResolver().query(DownloadContract.CONTENT_URI, null, "UserName=? AND (Category=? OR Category=?) AND DownloadStatus!=?", arguments, null);
@@ -136,7 +136,7 @@ public class AudioProcessFragment extends BaseFragment3 {
      * Tests DownloadStatus for equality, which is the opposite of the list filter's test.
      */
     private Cursor queryByStatus(int status){
-        String[] arguments = new String[]{UserSession.getUserName(), "有声书", "课程", String.valueOf(status)};
+        String[] arguments = new String[]{AccountPrefs.getLoginUserName(), "有声书", "课程", String.valueOf(status)};
         Context context = getContext();
         Objects.requireNonNull(context);
         return context.getContentResolver().query(DownloadContract.CONTENT_URI, null, "UserName=? AND (Category=? OR Category=?) AND DownloadStatus=?", arguments, null);
@@ -168,7 +168,7 @@ public class AudioProcessFragment extends BaseFragment3 {
                 }
             }
         } catch (Exception e) {
-            Logger.b(e.getMessage());
+            Logger.d(e.getMessage());
         }
     }
 
@@ -192,7 +192,7 @@ public class AudioProcessFragment extends BaseFragment3 {
                 }
             }
         } catch (Exception e) {
-            Logger.b(e.getMessage());
+            Logger.d(e.getMessage());
         }
         mAnim.setDisplayedChild(1);
     }
@@ -216,7 +216,7 @@ public class AudioProcessFragment extends BaseFragment3 {
                 }
             }
         } catch (Exception e) {
-            Logger.b(e.getMessage());
+            Logger.d(e.getMessage());
         }
         mAnim.setDisplayedChild(0);
     }

@@ -19,7 +19,7 @@ import com.drarorel.client.module.dictionary.entry.book.html.HtmlBuilder;
 import com.drarorel.client.bean.DCE.DCE0001;
 import com.drarorel.client.bean.DEU.DEU0200;
 import com.drarorel.client.common.router.Navigator;
-import com.drarorel.client.common.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.module.dictionary.entry.book.adapter.EntryAdapter;
 import com.drarorel.union.pay.library.anno.Declare;
 import com.drarorel.union.pay.library.anno.Grant;
@@ -70,7 +70,7 @@ public class DEU0200ViewHolder extends BaseViewHolder<DEU0200, EntryAdapter> {
                     String chapterName = uri.getQueryParameter("ChapterName");
                     switch (router) {
                         case "PAY001":
-                            if (UserSession.isLogin()) {
+                            if (AccountPrefs.isLoggedIn()) {
                                 HB0Data data = new HB0Data(code, name);
                                 // The pay library dispatches to these private methods by their annotations
                                 HBManager.showHB0PC0Box(HbDataFactory.create("", data, itemView.getContext()), adapter.getFragmentHost(), new Monitor() {

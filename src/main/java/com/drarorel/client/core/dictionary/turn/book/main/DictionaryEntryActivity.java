@@ -2,7 +2,6 @@ package com.drarorel.client.core.dictionary.turn.book.main;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.CardGridBinding;
 import app.book.BookDetailFragment;
 import app.book.BookEntryFragment;
@@ -188,7 +187,7 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.entry_back_button: {
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             }
             case R.id.button_a: {
@@ -198,7 +197,7 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
                     PayDialogLauncher.show(this.getSupportFragmentManager(), Params2.ofDdb(entry.toDDB0002()),
                             (order, cancelled) -> this.onOrderPaid(order, cancelled));
                 } else {
-                    AppRouter.startLogin(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
             }
@@ -228,7 +227,7 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
             }
             case R.id.image_d: {
                 if (null != entry) {
-                    AppRouter.startCatalog(this, entry.getId(), entry.getName(), entry.getEntryCount());
+                    ActivityNavigator.startDictionaryCatalog(this, entry.getId(), entry.getName(), entry.getEntryCount());
                 }
                 break;
             }
@@ -311,13 +310,13 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
 
     private void openNote() {
         if (null != this.entry) {
-            AppRouter.startNote(this, this.entry.getId());
+            ActivityNavigator.startNote(this, this.entry.getId());
         }
     }
 
     private void showBookmarkDialog(final ImageView imageView, final DDB0100 ddb) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.startLogin(this);
+            ActivityNavigator.startLogin(this);
             return;
         }
         AnimationHelper.start(imageView);

@@ -16,11 +16,11 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DDB.DDB0000;
 import com.drarorel.client.bean.DDB.DDB0100;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.dictionary.title.TitleFormatter;
-import com.drarorel.client.service.account.UserSession;
-import com.drarorel.client.service.http.ApiClient;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 import com.lanvarix.http.client.library.callback.HttpCallback;
@@ -86,7 +86,7 @@ public class DictionaryCoverFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    Logger.b(response);
+                    Logger.d(response);
                     JSONObject obj = JSON.parseObject(response);
                     // Only code 1 counts as success here. Any other code, a missing "rows" or
                     // "info" (the null dereference is caught below) or a parse error ends on
@@ -119,13 +119,13 @@ public class DictionaryCoverFragment extends BaseFragment3 {
         JSONObject jsb = new JSONObject();
         jsb.put("productcode", book.getId());
         jsb.put("producttype", "4");
-        jsb.put("username", UserSession.getUserName());
+        jsb.put("username", AccountPrefs.getLoginUserName());
 
         ApiClient.post("V5", ApiUrls.getPermissionUrl(), jsb.toJSONString(), new HttpCallback() {
 
             @Override
             public void onFailure(Exception e) {
-                Logger.b("校验权限请求失败:" + e.toString());
+                Logger.d("校验权限请求失败:" + e.toString());
                 ViewAnimatorUtils.showChild(mAnimator, 2);
             }
 
@@ -161,7 +161,7 @@ public class DictionaryCoverFragment extends BaseFragment3 {
                         ViewAnimatorUtils.showChild(mAnimator, 2);
                     }
                 } catch (Exception e) {
-                    Logger.b("校验权限解析失败:" + e.toString());
+                    Logger.d("校验权限解析失败:" + e.toString());
                     ViewAnimatorUtils.showChild(mAnimator, 2);
                 }
             }

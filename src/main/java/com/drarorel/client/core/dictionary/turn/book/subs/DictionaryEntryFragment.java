@@ -25,12 +25,12 @@ import com.drarorel.client.bean.DEU.DEU0301;
 import com.drarorel.client.bean.DEU.DEU0400;
 import com.drarorel.client.bean.DEU.DEU0500;
 import com.drarorel.client.bean.DEU.DEU0600;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import app.net.api.ApiUrls;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.dictionary.entry.adapter.detail.EntryAdapter;
 import com.drarorel.client.module.dictionary.entry.request.params.ParamsFactory;
-import com.drarorel.client.service.account.UserSession;
-import com.drarorel.client.service.http.ApiClient;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -160,7 +160,7 @@ public class DictionaryEntryFragment extends BaseFragment3 {
         Map<String, Object> map = new LinkedHashMap<>();
         // entryId must be non-null here, since it is uppercased outside any try.
         map.put("productcode", entryId.toUpperCase());
-        map.put("openid", UserSession.getOpenId());
+        map.put("openid", AccountPrefs.getOpenId());
         String params = JSON.toJSONString(map);
         ApiClient.post("V5", ApiUrls.getEntryDetailUrl(), params, new HttpCallback() {
             @Override
@@ -171,7 +171,7 @@ public class DictionaryEntryFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    Logger.b(response);
+                    Logger.d(response);
                     JSONObject object = JSON.parseObject(response);
                     int code = object.getIntValue("code");
                     // This endpoint uses code 0 for success, unlike the 200 of the search calls.
@@ -213,7 +213,7 @@ public class DictionaryEntryFragment extends BaseFragment3 {
         // Related words: page 1, size 10, with this entry's own id also passed.
         Map<String, Object> obs = ParamsFactory.buildRelatedParams(entry.getEntryName(), entry.getBookID(), entry.getEntryID(), 1, 10);
         String params = JSON.toJSONString(obs);
-        Logger.b(params);
+        Logger.d(params);
         ApiClient.post("V5", ApiUrls.getEntrySearchUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
@@ -223,7 +223,7 @@ public class DictionaryEntryFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    Logger.b("[相关词]" + response);
+                    Logger.d("[相关词]" + response);
                     JSONObject object = JSON.parseObject(response);
                     int code = object.getIntValue("code");
                     if (code == 200) {
@@ -283,7 +283,7 @@ public class DictionaryEntryFragment extends BaseFragment3 {
         // and in showNextPage (10).
         Map<String, Object> obs = ParamsFactory.buildPagedParams(entry.getEntryName(), entry.getBookID(), page, 10);
         String params = JSON.toJSONString(obs);
-        Logger.b(params);
+        Logger.d(params);
         ApiClient.post("V5", ApiUrls.getEntrySearchUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
@@ -297,7 +297,7 @@ public class DictionaryEntryFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    Logger.b(response);
+                    Logger.d(response);
                     JSONObject object = JSON.parseObject(response);
                     int code = object.getIntValue("code");
                     if (code == 200) {

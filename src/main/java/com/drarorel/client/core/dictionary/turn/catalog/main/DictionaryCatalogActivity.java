@@ -4,7 +4,7 @@ import app.book.ui.CatalogFragment;
 import app.book.ui.CollectionFragment;
 import app.activity.ActivityNavigator;
 import app.binding.ViewPagerTabBinding;
-import app.common.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import android.content.Intent;
 import android.view.View;
@@ -69,7 +69,7 @@ public class DictionaryCatalogActivity extends BaseActivity implements View.OnCl
     }
 
     private void initStatusBar() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setup(this);
     }
 
     private void initView() {
@@ -107,6 +107,6 @@ public class DictionaryCatalogActivity extends BaseActivity implements View.OnCl
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ActivityNavigator.goBack(this);
+        ActivityNavigator.finish(this);
     }
 }

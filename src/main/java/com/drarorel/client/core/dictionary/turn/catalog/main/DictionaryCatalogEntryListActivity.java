@@ -3,7 +3,7 @@ package com.drarorel.client.core.dictionary.turn.catalog.main;
 import app.ui.dict.DictionaryEntryListFragment;
 import app.activity.ActivityNavigator;
 import app.binding.LinearPanelBinding2;
-import app.common.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public class DictionaryCatalogEntryListActivity extends BaseActivity implements 
     }
 
     private void initStatusBar() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setup(this);
     }
 
     private void loadData() {
@@ -59,6 +59,6 @@ public class DictionaryCatalogEntryListActivity extends BaseActivity implements 
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.goBack(this);
+        ActivityNavigator.finish(this);
     }
 }

@@ -25,7 +25,7 @@ import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.DDB.DDB0001;
 import com.drarorel.client.core.dictionary.turn.catalog.adpt.DictionaryBookMarkAdapter;
 import com.drarorel.client.mvp.collect.helper.BookOpenHelper;
@@ -33,7 +33,7 @@ import com.drarorel.client.mvp.collect.presenter.CollectionPresenter;
 import com.drarorel.client.mvp.collect.view.CollectionDeleteCallback;
 import com.drarorel.client.mvp.collect.view.CollectionView;
 import com.drarorel.client.util.route.Navigator;
-import com.drarorel.client.util.account.UserSession;
+import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
 import com.orhanobut.logger.Logger;
@@ -134,12 +134,12 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
 
     private void createMenu(SwipeMenu menu) {
         SwipeMenuItem deleteItem = new SwipeMenuItem(context);
-        deleteItem.g(new ColorDrawable(Color.rgb(0xFF, 0x3B, 0x2F)));
-        deleteItem.k(DisplayUtils.dp2px(context, 90));
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(0xFF, 0x3B, 0x2F)));
+        deleteItem.setWidth(DisplayUtils.dp2px(context, 90));
         deleteItem.setTitle("删除");
-        deleteItem.j(17);
-        deleteItem.i(0xFFFFFFFF);
-        menu.a(deleteItem);
+        deleteItem.setTitleSize(17);
+        deleteItem.setTitleColor(0xFFFFFFFF);
+        menu.addMenuItem(deleteItem);
     }
 
     private void deleteCollection(final int position, SwipeMenu menu, int index) {
@@ -209,7 +209,7 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
 
         try {
 
-            Logger.b(result);
+            Logger.d(result);
 
             JSONObject data = JSON.parseObject(result);
             JSONObject obj = data.getJSONObject("content");
@@ -329,7 +329,7 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         if (page == 1 && loadable && isVisibleToUser()) {
             checkLoginAndLoad();
         }
@@ -338,7 +338,7 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
     private void checkLoginAndLoad() {
         // Signed-out users keep the login child. LoginSuccessReceiver loads the page once a login
         // broadcast arrives.
-        if (UserSession.isLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             ViewAnimatorUtils.setDisplayedChild(mLoginSwitcher, 1);
             loadCurrentPage();
         }
@@ -398,10 +398,10 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
         this.loadable = false;
         this.noMore = false;
         // 发起分页请求
-        String param = CollectionParamHelper.getSearchCollectionParams(UserSession.getUserName(), bookId, 11, page, 10);
-        Logger.b(param);
+        String param = CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), bookId, 11, page, 10);
+        Logger.d(param);
         if (presenter != null)
-            presenter.loadCollections(UserSession.getUserName(), bookId, 11, page);
+            presenter.loadCollections(AccountPrefs.getLoginUserName(), bookId, 11, page);
 
     }
 

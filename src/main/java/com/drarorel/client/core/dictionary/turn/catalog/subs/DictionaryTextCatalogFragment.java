@@ -20,9 +20,9 @@ import com.drarorel.client.bean.DTC.DTC0003;
 import com.drarorel.client.bean.DTC.DTC0103;
 import com.drarorel.client.bean.DTC.DTC0203;
 import com.drarorel.client.bean.DTC.DTC0303;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.dictionary.turn.catalog.adpt.DictionaryCatalogAdapter;
-import com.drarorel.client.module.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.module.navigator.Navigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -96,7 +96,7 @@ public class DictionaryTextCatalogFragment extends BaseFragment2 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String json) {
                 try {
-                    Logger.b("正文目录请求成功:" + json);
+                    Logger.d("正文目录请求成功:" + json);
                     JSONObject object = JSON.parseObject(json);
                     // fastjson returns null for a missing "success" key, and unboxing it throws
                     // into the catch below. A false value changes no view.
@@ -136,14 +136,14 @@ public class DictionaryTextCatalogFragment extends BaseFragment2 {
                         }
                     }
                 } catch (Exception e) {
-                    Logger.b("正文目录解析失败:" + e.toString());
+                    Logger.d("正文目录解析失败:" + e.toString());
                     ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
-                Logger.b("正文目录请求失败:" + e.toString());
+                Logger.d("正文目录请求失败:" + e.toString());
                 ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
             }
 
@@ -223,7 +223,7 @@ public class DictionaryTextCatalogFragment extends BaseFragment2 {
 
     @Override
     public void lazyLoad() {
-        if (!loaded && isFragmentVisible()) {
+        if (!loaded && isVisibleToUser()) {
             loadCatalog();
         }
     }

@@ -3,9 +3,8 @@ package com.drarorel.client.core.dictionary.turn.classify.main;
 import app.fragment.CategoryListFragment;
 import app.fragment.SubjectFragment;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.TabPagerBinding33;
-import app.common.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.res.ColorResources;
 
 import android.view.View;
@@ -63,7 +62,7 @@ public class DictionaryClassifyActivity extends BaseActivity implements View.OnC
     }
 
     private void initStatusBar() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setup(this);
     }
 
     private void initView() {
@@ -109,9 +108,9 @@ public class DictionaryClassifyActivity extends BaseActivity implements View.OnC
             if (id != 2131366271) {
                 return;
             }
-            AppRouter.openDictionarySearch(this);
+            ActivityNavigator.startDictionarySearch(this);
         } else {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         }
     }
 }

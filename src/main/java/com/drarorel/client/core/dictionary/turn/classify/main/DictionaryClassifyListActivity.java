@@ -3,9 +3,8 @@ package com.drarorel.client.core.dictionary.turn.classify.main;
 import app.util.TextFormats;
 import app.ui.dict.DictionaryCodeListFragment;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.DetailPanelBinding3;
-import app.common.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import android.view.View;
 
@@ -32,7 +31,7 @@ public class DictionaryClassifyListActivity extends BaseActivity implements View
     }
 
     private void initStatusBar() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setup(this);
     }
 
     private void loadData() {
@@ -68,13 +67,13 @@ public class DictionaryClassifyListActivity extends BaseActivity implements View
     public void onClick(View view) {
         int id = view.getId();
         if (id == 2131366266) {
-            ActivityNavigator.goBack(this);
+            ActivityNavigator.finish(this);
         } else if (id == 2131366259) {
             // This item's own code is passed last, after the parent's name and code, as the entry
             // to select on the opened screen.
-            AppRouter.openDictionaryTopClassifySelected(this, this.item.getParentName(), this.item.getParentcode(), this.item.getCode());
+            ActivityNavigator.startDictionaryTopClassify(this, this.item.getParentName(), this.item.getParentcode(), this.item.getCode());
         } else if (id == 2131366268) {
-            AppRouter.openDictionarySearch(this);
+            ActivityNavigator.startDictionarySearch(this);
         }
     }
 }

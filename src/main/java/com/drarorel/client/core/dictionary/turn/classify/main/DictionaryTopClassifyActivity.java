@@ -3,11 +3,10 @@ package com.drarorel.client.core.dictionary.turn.classify.main;
 import app.fragment.RelatedListFragment;
 import app.adapter4.ChipListAdapter;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.binding.ProfileBinding;
-import app.callback.ResponseCallback;
-import app.common.StatusBarHelper;
-import app.log.Logger;
+import app.net.callback.ResponseCallback;
+import statusbar.StatusBarHelper;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.util.ColorHelper;
@@ -140,7 +139,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
     }
 
     private void initStatusBar() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setup(this);
     }
 
     private void initView() {
@@ -294,7 +293,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
                 loadData();
                 return;
             case 2131366398:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 return;
             case 2131366401:
                 if (!"最新".equals(this.sortMode)) {
@@ -310,7 +309,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
                 }
                 return;
             case 2131366403:
-                AppRouter.openDictionarySearch(this);
+                ActivityNavigator.startDictionarySearch(this);
                 return;
             default:
                 return;

@@ -19,13 +19,12 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.DSC.DSC0000;
 import com.drarorel.client.bean.DSC.DSC0100;
 import com.drarorel.client.bean.DSC.DSC0200;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.dictionary.turn.classify.adpt.DictionarySubsContentAdapter;
-import com.drarorel.client.network.http.ApiClient;
-import com.orhanobut.logger.d_2;
+import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.http.client.library.callback.HttpCallback;
-import com.lanvarix.tangram.library.border.Border;
-import com.lanvarix.tangram.library.tool.BorderUtils;
+import app.model.BorderSpec;
+import collect2.ListBorders;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.DisplayUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -96,7 +95,7 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
                 int viewType = adapter.getItemViewType(position);
 
                 if (viewType == R.layout.item_dsc_0200) {
-                    Border border = ((DSC0000) adapter.getItem(position)).getBorder();
+                    BorderSpec border = ((DSC0000) adapter.getItem(position)).getBorder();
                     if (border.contains(position)) {
                         // Spread the horizontal spacing evenly over the three grid columns.
                         int right = horizontalSpacing;
@@ -134,14 +133,14 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
         ApiClient.post("V5", ApiUrls.dictionaryClassifyUrl(), object.toJSONString(), new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                d_2.b("获取失败:" + e.toString());
+                com.orhanobut.logger.Logger.d("获取失败:" + e.toString());
                 ViewAnimatorUtils.showChild(mSwitcherView, 2);
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String s) {
                 try {
-                    d_2.b("请求成功:" + s);
+                    com.orhanobut.logger.Logger.d("请求成功:" + s);
                     JSONObject result = JSON.parseObject(s);
                     // A missing success flag unboxes null and lands in the catch. An explicit
                     // false leaves the switcher unchanged.
@@ -171,7 +170,7 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
                                         data.add(0, dsc0200);
                                     }
 
-                                    BorderUtils.append(dataList, data);
+                                    ListBorders.addAllWithBorder(dataList, data);
                                 } else if (entity == null) {
                                     // A row with neither entity nor list shows the empty state,
                                     // yet later rows with data still switch to the content below.
@@ -191,7 +190,7 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
                         }
                     }
                 } catch (Exception e) {
-                    d_2.b("解析失败:" + e.toString());
+                    com.orhanobut.logger.Logger.d("解析失败:" + e.toString());
                     ViewAnimatorUtils.showChild(mSwitcherView, 2);
                 }
             }

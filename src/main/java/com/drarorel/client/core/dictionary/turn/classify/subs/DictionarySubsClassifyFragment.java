@@ -17,10 +17,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.DSC.DSC0001;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.dictionary.turn.classify.adpt.DictionarySubsMenuAdapter;
-import com.drarorel.client.network.http.ApiClient;
-import com.orhanobut.logger.d_2;
+import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 
@@ -101,14 +100,14 @@ public class DictionarySubsClassifyFragment extends BaseFragment2 {
         ApiClient.post("V5", ApiUrls.dictionaryClassifyUrl(), object.toJSONString(), new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                d_2.b("请求失败:" + e.toString());
+                com.orhanobut.logger.Logger.d("请求失败:" + e.toString());
                 ViewAnimatorUtils.showChild(mSwitcherView, 2);
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String s) {
                 try {
-                    d_2.b("请求成功:" + s);
+                    com.orhanobut.logger.Logger.d("请求成功:" + s);
                     JSONArray rows = JSON.parseObject(s).getJSONArray("rows");
                     if (rows != null && rows.size() > 0 && getContext() != null) {
                         // Only the first row's list becomes the menu.
@@ -191,8 +190,8 @@ public class DictionarySubsClassifyFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onLazyLoad() {
-        if (!loaded && isUserVisible()) {
+    public void lazyLoad() {
+        if (!loaded && isVisibleToUser()) {
             loadMenu();
         }
     }

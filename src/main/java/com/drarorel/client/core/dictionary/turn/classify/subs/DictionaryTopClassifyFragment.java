@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.listener.classify.TopClassifyView;
 import com.drarorel.client.bean.DTC.DTC0001;
 import com.drarorel.client.bean.DTC.DTC0002;
@@ -23,10 +23,10 @@ import com.drarorel.client.bean.DTC.DTC0102;
 import com.drarorel.client.bean.DTC.DTC0202;
 import com.drarorel.client.bean.DTC.DTC0302;
 import com.drarorel.client.core.dictionary.turn.classify.adpt.TopClassifyAdapter;
-import com.drarorel.client.network.http.ApiClient;
-import com.drarorel.client.config.url.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
-import com.lanvarix.tangram.library.f.c_2;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.a0;
 import com.lanvarix.utils.library.a_2;
@@ -40,7 +40,7 @@ import okhttp3.Headers;
  * Shows the entries of one selected classification, page by page, under an optional header and a
  * first-page advert row. The host Context must implement TopClassifyListener.
  */
-public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopClassifyView, c_2 {
+public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopClassifyView, LoadMoreListener {
 
     @BindView
     ViewAnimator mSwitcherView;
@@ -76,7 +76,7 @@ public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopC
      */
     private void loadPage(int currentPage) {
         if (selected != null) {
-            Logger.b("加载条件:Code" + selected.getCode() + "\n排序条件:" + sortType + "\ncurrentPage:" + currentPage);
+            Logger.d("加载条件:Code" + selected.getCode() + "\n排序条件:" + sortType + "\ncurrentPage:" + currentPage);
             JSONObject body = new JSONObject();
             body.put("code", selected.getCode());
             body.put("name", selected.getName());
@@ -96,7 +96,7 @@ public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopC
                 @Override
                 public void onSuccess(int statusCode, Headers headers, String responseString) {
                     try {
-                        Logger.b("数据获取成功:" + responseString);
+                        Logger.d("数据获取成功:" + responseString);
                         JSONObject data = JSON.parseObject(responseString);
                         // A response that arrives after the fragment lost its Context also takes
                         // the error path.
@@ -145,7 +145,7 @@ public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopC
      * left as it is, and only the content view is told.
      */
     private void showError(Exception e) {
-        Logger.b("onFailure:" + e.toString());
+        Logger.d("onFailure:" + e.toString());
         if (page == 1) {
             a_2.a(mSwitcherView, 2);
         } else {
@@ -212,7 +212,7 @@ public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopC
             if (adverts.size() > 0) {
                 // These are appended after any header, so the order is header, adverts, then
                 // entries.
-                items.addAll(com.lanvarix.tangram.library.d.a_2.a(adverts, 1));
+                collect2.ListBorders.addAllWithBorder(items, adverts);
             }
         }
     }
@@ -299,7 +299,7 @@ public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopC
      * Requests the field page, which the last successful batch has already advanced.
      */
     @Override
-    public void w() {
+    public void onLoadMore() {
         loadPage(page);
     }
 

@@ -15,16 +15,16 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.DTC.DTC0000;
 import com.drarorel.client.bean.DTC.DTC0100;
 import com.drarorel.client.bean.DTC.DTC0200;
 import com.drarorel.client.bean.DTC.DTC0300;
 import com.drarorel.client.core.dictionary.turn.classify.adpt.TypeClassifyAdapter;
-import com.drarorel.client.network.http.ApiClient;
-import com.drarorel.client.config.url.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
-import com.lanvarix.tangram.library.d.c_2;
+import collect2.ListBorders;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.a_2;
 import com.lanvarix.utils.library.z;
@@ -76,14 +76,14 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
                 new com.lanvarix.http.client.library.f.b_2() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("请求失败:" + e.toString());
+                Logger.d("请求失败:" + e.toString());
                 a_2.a(mSwitcherView, 2);
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    Logger.b("请求成功:" + responseString);
+                    Logger.d("请求成功:" + responseString);
                     JSONObject res = JSON.parseObject(responseString);
                     boolean success = res.getBoolean("success");
                     if (success) {
@@ -138,7 +138,7 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
                 int viewType = adapter.getItemViewType(position);
                 if (viewType == R.layout.item_dtc_0200) {
                     DTC0000 item = (DTC0000) adapter.m(position);
-                    com.lanvarix.tangram.library.c.a_2 border = item.getBorder();
+                    app.model.BorderSpec border = item.getBorder();
                     if (border.k(position)) {
                         int left = horizontalSpacing;
                         int top = verticalSpacing;
@@ -163,7 +163,7 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
     }
 
     /**
-     * For each root, adds the root, then its children through c_2.b, then a DTC0300. The adapter
+     * For each root, adds the root, then its children through ListBorders.addAllWithBorder, then a DTC0300. The adapter
      * is attached here, so the grid stays empty until the first successful bind.
      */
     private void bindItems(List<DTC0100> rootLayers, JSONObject data) {
@@ -173,7 +173,7 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
                 JSONArray layer2 = data.getJSONArray(layer.getCode());
                 List<DTC0200> list = JSON.parseArray(layer2.toJSONString(), DTC0200.class);
 
-                c_2.b(items, list);
+                ListBorders.addAllWithBorder(items, list);
                 items.add(new DTC0300());
             }
             adapter.u(items);
@@ -196,14 +196,14 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
                 new com.lanvarix.http.client.library.f.b_2() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("请求失败:" + e.toString());
+                Logger.d("请求失败:" + e.toString());
                 a_2.a(mSwitcherView, 2);
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    Logger.b("请求成功:" + responseString);
+                    Logger.d("请求成功:" + responseString);
                     JSONObject res = JSON.parseObject(responseString);
                     boolean success = res.getBoolean("success");
                     if (success) {

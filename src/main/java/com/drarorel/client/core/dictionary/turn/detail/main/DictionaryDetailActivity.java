@@ -3,7 +3,7 @@ package com.drarorel.client.core.dictionary.turn.detail.main;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
-import J0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.StringUtils;
 import app.util.ViewUtils2;
@@ -25,7 +25,6 @@ import androidx.fragment.app.s_2;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import app.broadcast.AppBroadcasts;
 import app.download2.DownloadHelper;
 import app.image.request.ImageRequestBuilder;
@@ -142,7 +141,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
      */
     private void payForBook() {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
             return;
         }
         PayDialogLauncher.showByType(getSupportFragmentManager(),
@@ -230,7 +229,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
 
         // 封面
         coverUrl = ApiUrls.crfdMidImageUrl(detailInfoBean.getBOOK_ID());
-        Glide.with(DictionaryDetailActivity.this).load(coverUrl).apply(new f_2().U(R.drawable.icon_image_loading)).B0(ImageRequestBuilder
+        Glide.with(DictionaryDetailActivity.this).load(coverUrl).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).listener(ImageRequestBuilder
                 .forUrl(coverUrl).withPlaceholder(4).into(binding.imageView)).into(binding.nestedBinding.coverImage);
 
         //书名卷次
@@ -319,7 +318,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                 }
             }
         } else {
-            AppRouter.openLoginPage(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -360,21 +359,21 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
             case R.id.header_layout:
             case R.id.meta_layout:
                 if (detailInfo != null) {
-                    AppRouter.openDictionaryEntry(this, detailInfo.toDDB0001());
+                    ActivityNavigator.startDictionaryEntry(this, detailInfo.toDDB0001());
                 }
                 break;
             case 2131366305:
-                AppRouter.openDictionaryBook(this, detailInfo.getBOOK_ID());
+                ActivityNavigator.startDictionaryCatalog(this, detailInfo.getBOOK_ID());
                 break;
             case R.id.cover_img: {
-                AppRouter.openThinkDetailPhoto(this, coverUrl);
+                ActivityNavigator.startThinkDetailPhoto(this, coverUrl);
             }
             break;
             case R.id.class_path:
                 // The class-path click needs a path with at least two segments; otherwise it is
                 // ignored.
                 if (!StringUtils.anyEmpty(classCode, parentClassName, parentClassCode)) {
-                    AppRouter.openDictionaryTopClassifySelected(this, parentClassName, parentClassCode, classCode);
+                    ActivityNavigator.startDictionaryTopClassify(this, parentClassName, parentClassCode, classCode);
                 }
                 break;
             case R.id.mdrag_view:
@@ -383,7 +382,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                 loadData();
                 break;
             case R.id.back_btn:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.share_btn:
                 if (detailInfo != null) {

@@ -19,14 +19,14 @@ import com.drarorel.client.model.DictionaryDetailInfoBean;
 import okhttp3.Headers;
 
 import app.account2.AccountPrefs;
-import app.activity.AppRouter;
+import app.activity.ActivityNavigator;
 import app.animation.AnimationHelper;
 import app.binding.DrawerBinding9;
 import app.collect.convert.CollectionModelFactory;
-import app.log.Logger;
+import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.net2.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.ViewAnimatorUtils;
 import collect.dialog.CollectDialogs;
 import collect.dialog.ConfirmCallback;
@@ -97,7 +97,7 @@ public abstract class DictionaryDetailBaseActivity extends BaseActivity
      */
     public void showDownloadDialog(final ImageView imageView, final DictionaryDetailInfoBean infoBean) {
         if (!AccountPrefs.isLoggedIn()) {
-            AppRouter.openLoginPage(DictionaryDetailBaseActivity.this);
+            ActivityNavigator.startLogin(DictionaryDetailBaseActivity.this);
             return;
         }
 

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import app.activity.ActivityNavigator;
 import app.binding.WebLayoutBinding;
 import app.share.ShareDialog;
-import app.status.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -47,7 +47,7 @@ public class DictionaryTextDetailActivity extends BaseActivity implements View.O
     private WebLayoutBinding binding;
 
     private void initToolbar() {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.setup(this);
     }
 
     private void showErrorIfNotLoaded() {
@@ -150,7 +150,7 @@ public class DictionaryTextDetailActivity extends BaseActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.text_detail_finish:
-                ActivityNavigator.back(DictionaryTextDetailActivity.this);
+                ActivityNavigator.finish(DictionaryTextDetailActivity.this);
                 break;
             case R.id.text_detail_failure:
                 ViewAnimatorUtils.showChild(binding.viewSwitcher, 0);

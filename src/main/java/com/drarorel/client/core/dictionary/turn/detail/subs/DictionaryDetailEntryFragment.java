@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.common.adapter.book.dictionary.detail.DictionaryEntryAdapter;
-import com.drarorel.client.common.base.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.DDE.DDE0000;
 import com.drarorel.client.bean.DDE.DDE0100;
 import com.drarorel.client.bean.DDE.DDE0200;
@@ -24,13 +24,13 @@ import com.drarorel.client.bean.DDE.DDE0300;
 import com.drarorel.client.bean.DDE.DDE0400;
 import com.drarorel.client.bean.DDE.DDE0500;
 import com.drarorel.client.bean.DDE.DDE0600;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.net.http.ApiClient;
+import app.net.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 import com.lanvarix.http.client.library.callback.StringCallback;
-import com.lanvarix.tangram.library.model.Border;
-import com.lanvarix.tangram.library.util.ListUtils;
+import app.model.BorderSpec;
+import collect2.ListBorders;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.DensityUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -94,8 +94,8 @@ public class DictionaryDetailEntryFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onUserVisible() {
-        if (!loaded && isUserVisible()) {
+    public void lazyLoad() {
+        if (!loaded && isVisibleToUser()) {
             loadEntries();
         }
     }
@@ -144,7 +144,7 @@ public class DictionaryDetailEntryFragment extends BaseFragment2 {
                 int position = parent.getChildAdapterPosition(view);
                 // Only DDE0500 book cells get side gaps. Every other view type gets zero offsets.
                 if (adapter.getItemViewType(position) == R.layout.item_dde_0500) {
-                    Border border = ((DDE0000) adapter.getItem(position)).getBorder();
+                    BorderSpec border = ((DDE0000) adapter.getItem(position)).getBorder();
                     if (border.contains(position)) {
                         // Column order is counted from the group's start. With itemSpacing 30:
                         // order 0 gives 30/10, order 1 gives 20/20, order 2 gives 10/30. Each cell
@@ -196,7 +196,7 @@ public class DictionaryDetailEntryFragment extends BaseFragment2 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    Logger.b("词条列表数据请求成功:" + responseString);
+                    Logger.d("词条列表数据请求成功:" + responseString);
                     JSONObject json = JSON.parseObject(responseString);
                     // A missing "success" key unboxes null and throws, which lands in the catch
                     // and shows the failure view.
@@ -256,14 +256,14 @@ public class DictionaryDetailEntryFragment extends BaseFragment2 {
         ApiClient.post("V5", ApiUrls.bookInfoUrl(), params.toJSONString(), new StringCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("请求失败:" + e.toString());
+                Logger.d("请求失败:" + e.toString());
                 ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    Logger.b("请求成功:" + responseString);
+                    Logger.d("请求成功:" + responseString);
                     JSONObject json = JSON.parseObject(responseString);
                     if (json.getBoolean("success") && getContext() != null) {
                         JSONObject rows = json.getJSONObject("rows");
@@ -275,7 +275,7 @@ public class DictionaryDetailEntryFragment extends BaseFragment2 {
                             addItem(new DDE0400("其他卷册", false));
                             List<DDE0500> books = JSON.parseArray(others.toJSONString(), DDE0500.class);
                             // At most three other volumes are listed, followed by a DDE0600 item.
-                            ListUtils.addAll(entries, books.size() > 3 ? books.subList(0, 3) : books);
+                            ListBorders.addAllWithBorder(entries, books.size() > 3 ? books.subList(0, 3) : books);
                             addItem(new DDE0600());
                         }
 
@@ -284,7 +284,7 @@ public class DictionaryDetailEntryFragment extends BaseFragment2 {
                             // The header receives the JSON of every book and a flag that is true
                             // when more than six exist. Only the first six are listed.
                             addItem(new DDE0400("同类工具书", classes.toJSONString(), books.size() > 6));
-                            ListUtils.addAll(entries, books.size() > 6 ? books.subList(0, 6) : books);
+                            ListBorders.addAllWithBorder(entries, books.size() > 6 ? books.subList(0, 6) : books);
                         }
 
                         // Runs even when both arrays are empty. A missing "rows" object throws and

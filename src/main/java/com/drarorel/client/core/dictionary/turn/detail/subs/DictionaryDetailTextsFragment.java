@@ -13,13 +13,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.common.adapter.book.dictionary.detail.DictionaryTextAdapter;
-import com.drarorel.client.common.base.fragment.BaseFragment2;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.DDT.DDT0000;
 import com.drarorel.client.bean.DDT.DDT0100;
 import com.drarorel.client.bean.DDT.DDT0200;
 import com.drarorel.client.bean.DDT.DDT0300;
-import com.drarorel.client.config.api.ApiUrls;
-import com.drarorel.client.net.http.ApiClient;
+import app.net.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -82,8 +82,8 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onUserVisible() {
-        if (!loaded && isUserVisible()) {
+    public void lazyLoad() {
+        if (!loaded && isVisibleToUser()) {
             loadTexts();
         }
     }
@@ -135,7 +135,7 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
         ApiClient.post("V5", ApiUrls.textListUrl(), params.toJSONString(), new StringCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("辅文列表信息获取失败:" + e.toString());
+                Logger.d("辅文列表信息获取失败:" + e.toString());
                 // A failed list request still loads the book info, so the tab can show the info
                 // card on its own.
                 loadBookInfo();
@@ -144,7 +144,7 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    Logger.b("辅文列表信息获取成功:" + responseString);
+                    Logger.d("辅文列表信息获取成功:" + responseString);
                     JSONObject json = JSON.parseObject(responseString);
                     if (json.getBoolean("success")) {
                         JSONArray array = json.getJSONArray("rows");
@@ -189,7 +189,7 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
                     // up after the texts.
                     loadBookInfo();
                 } catch (Exception e) {
-                    Logger.b("辅文列表信息解析失败" + e.toString());
+                    Logger.d("辅文列表信息解析失败" + e.toString());
                     loadBookInfo();
                 }
 
@@ -207,14 +207,14 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
         ApiClient.post("V5", ApiUrls.bookInfoUrl(), params.toJSONString(), new StringCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("工具书辅文基本信息请求失败:" + e.toString());
+                Logger.d("工具书辅文基本信息请求失败:" + e.toString());
                 ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
-                    Logger.b("工具书辅文基本信息请求成功:" + responseString);
+                    Logger.d("工具书辅文基本信息请求成功:" + responseString);
                     JSONObject json = JSON.parseObject(responseString);
                     // Needs both success and an attached context. Otherwise the failure view is
                     // shown and loaded stays false.
@@ -233,7 +233,7 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
                         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
                     }
                 } catch (Exception e) {
-                    Logger.b("工具书辅文基本信息解析失败:" + e.toString());
+                    Logger.d("工具书辅文基本信息解析失败:" + e.toString());
                     ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
                 }
             }

@@ -36,7 +36,7 @@ public class DicHomeActivity extends BaseActivity {
     }
 
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**

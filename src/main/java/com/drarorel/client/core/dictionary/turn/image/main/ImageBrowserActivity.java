@@ -51,7 +51,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.closeButton:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.downloadButton:
                 PermissionDialogFragment.checkAndShow(this, getSupportFragmentManager(), this::saveCurrentImage);

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.module.common.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.dict.popup.OperatorPopup;
 import com.drarorel.client.module.dict.search.filter.helper.FilterFragmentHolder;
 import com.drarorel.client.module.dict.search.filter.helper.OrderHelper;

@@ -30,7 +30,6 @@ import app.search.ui.RecommendFragment;
 import app.search.ui.SuggestFragment;
 import common.SearchMode;
 import app.activity.ActivityNavigator;
-import app.activity.AppRouter;
 import statusbar.StatusBarHelper;
 import app.util.KeyboardUtils;
 import app.util.NetworkUtils;
@@ -86,7 +85,7 @@ public class DictionarySearchActivity extends BaseActivity implements DshListene
                 submitInput();
                 break;
             case R.id.db_back_btn:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }
@@ -95,7 +94,7 @@ public class DictionarySearchActivity extends BaseActivity implements DshListene
      * 设置状态栏样式
      */
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     private void prepData() {
@@ -338,8 +337,8 @@ public class DictionarySearchActivity extends BaseActivity implements DshListene
         // Uses whatever operator is current at submit time, from the preset keyword or the last
         // picked factor.
         keyWord.setOperator(searchOperator);
-        AppRouter.openDictionaryResult(this, keyWord, position);
-        ActivityNavigator.close(this);
+        ActivityNavigator.startDictionaryResult(this, keyWord, position);
+        ActivityNavigator.finish(this);
     }
 
     private class SearchEditorActionListener implements TextView.OnEditorActionListener {

@@ -60,13 +60,13 @@ public class DictionarySingleSearchActivity extends BaseActivity implements DshL
                 binding.searchEdit.setText("");
                 break;
             case R.id.single_back_btn:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }
 
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**

@@ -56,13 +56,13 @@ public class EntryHistorySearchActivity extends BaseActivity implements DshListe
                 binding.inputField.setText("");
                 break;
             case R.id.dictionary_back_btn:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }
 
     private void initStatusBar() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setup(this);
     }
 
     /**

@@ -18,9 +18,9 @@ import com.drarorel.client.app.search.engine.query.params.ParamsFactory;
 import com.drarorel.client.bean.DSE.DSE0000;
 import com.drarorel.client.bean.DSE.DSE0100;
 import com.drarorel.client.bean.DSE.DSE0200;
-import com.drarorel.client.common.http.ApiClient;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.common.navigation.Navigator;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.dictionary.turn.search.adpt.DictionaryEntryAdapter;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
 import com.drarorel.client.core.dictionary.turn.search.parm.Order;
@@ -95,7 +95,7 @@ public class DictionarySearchEntryFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int code, Headers headers, String response) {
                 try {
-                    Logger.b("书内搜索词条数据为:" + response);
+                    Logger.d("书内搜索词条数据为:" + response);
                     JSONObject result = JSON.parseObject(response);
                     // getBoolean yields a Boolean. A missing "success" key unboxes null and
                     // throws, as does a null parse result, and the catch then shows the failure

@@ -22,16 +22,16 @@ import com.drarorel.client.bean.DSH.DSH0300;
 import com.drarorel.client.bean.DSH.DSH0400;
 import com.drarorel.client.bean.DSH.DSH0500;
 import com.drarorel.client.bean.DSH.DSH0600;
-import com.drarorel.client.common.http.ApiClient;
-import com.drarorel.client.common.user.UserSession;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.dictionary.turn.search.adpt.DictionaryHistoryAdapter;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.SubSearchBean;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
-import com.lanvarix.tangram.library.model.Border;
-import com.lanvarix.tangram.library.utils.CollectionUtils;
+import app.model.BorderSpec;
+import collect2.ListBorders;
 import com.lanvarix.tangram.library.utils.ListUtils;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.DensityUtils;
@@ -102,9 +102,9 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
             type = args.getString("TYPE");
             bookId = args.getString("BOOK_ID");
             if ("ALL".equals(type)) {
-                subSearchList = SearchHistoryDao.getInstance(getActivity()).queryByType(UserSession.getUserId(), "dictionary");
+                subSearchList = SearchHistoryDao.getInstance(getActivity()).queryByType(AccountPrefs.getLoginUid(), "dictionary");
             } else if (!StringUtils.isEmpty(bookId)) {
-                subSearchList = SearchHistoryDao.getInstance(getActivity()).queryByBookId(UserSession.getUserId(), bookId);
+                subSearchList = SearchHistoryDao.getInstance(getActivity()).queryByBookId(AccountPrefs.getLoginUid(), bookId);
             }
         }
     }
@@ -140,11 +140,11 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
                     // the grid with zero offsets.
                     int spacing = DictionarySearchHistoryFragment.this.spacing;
                     DSH0000 item = (DSH0000) adapter.getItem(position);
-                    Border border = item.getBorder();
+                    BorderSpec border = item.getBorder();
                     // Book cells without a border keep the offsets left by super.
                     if (null != border) {
                         /* 三列网格中按所在列分配左右间距 */
-                        int column = border.getIndex() % 3;
+                        int column = border.getWeight() % 3;
                         outRect.left = spacing - column * spacing / 3;
                         outRect.right = (column + 1) * spacing / 3;
                         outRect.top = 0;
@@ -202,13 +202,13 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
         ApiClient.post("V5", ApiUrls.getHotBookRecommendUrl(), requestBody, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("推荐好书请求失败:" + e.toString());
+                Logger.d("推荐好书请求失败:" + e.toString());
             }
 
             @Override
             public void onSuccess(int code, Headers headers, String response) {
                 try {
-                    Logger.b("推荐好书请求成功:" + response);
+                    Logger.d("推荐好书请求成功:" + response);
                     JSONObject result = JSON.parseObject(response);
                     if (result.getBoolean("success")) {
                         JSONArray rows = result.getJSONArray("rows");
@@ -217,12 +217,12 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
                             // if the fragment has no context.
                             List models = JSON.parseArray(rows.toJSONString(), DSH0400.class);
                             items.add(new DSH0300());
-                            CollectionUtils.addAll(items, ListUtils.limit(models, 6));
+                            ListBorders.addAllWithBorder(items, ListUtils.limit(models, 6));
                             adapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {
-                    Logger.b("推荐好书解析失败:" + e.toString());
+                    Logger.d("推荐好书解析失败:" + e.toString());
                 }
             }
         });
@@ -240,14 +240,14 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
         ApiClient.post("V5", ApiUrls.getSearchRecommendUrl(), requestBody, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.b("搜索推荐请求失败:" + e.toString());
+                Logger.d("搜索推荐请求失败:" + e.toString());
                 loadRecommendedBooks();
             }
 
             @Override
             public void onSuccess(int code, Headers headers, String response) {
                 try {
-                    Logger.b("搜索推荐请求成功:" + response);
+                    Logger.d("搜索推荐请求成功:" + response);
                     JSONObject result = JSON.parseObject(response);
                     if (result.getBoolean("success")) {
                         JSONArray rows = result.getJSONArray("rows");
@@ -262,7 +262,7 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
                         }
                     }
                 } catch (Exception e) {
-                    Logger.b("搜索推荐解析失败:" + e.toString());
+                    Logger.d("搜索推荐解析失败:" + e.toString());
                     loadRecommendedBooks();
                 }
             }

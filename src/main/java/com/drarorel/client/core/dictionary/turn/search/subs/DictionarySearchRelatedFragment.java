@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.dictionary.search.support.listener.RelatedSearchListener;
 import com.drarorel.client.bean.DSW.DSW0000;
 import com.drarorel.client.bean.DSW.DSW0100;
 import com.drarorel.client.bean.DSW.DSW0200;
 import com.drarorel.client.core.dictionary.turn.search.adpt.RelatedSuggestAdapter;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.HttpClient;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -76,7 +76,7 @@ public class DictionarySearchRelatedFragment extends BaseFragment3 {
         // Nothing is requested without a keyword or a connection. parseSuggestions is only reached
         // from here, so it may assume keyWord is non-null.
         if (keyWord != null && NetworkUtils.isConnected(getContext())) {
-            Logger.b(keyWord.toString());
+            Logger.d(keyWord.toString());
 
             // Null keyword fields are sent as empty strings, and the linked map keeps kw before t
             // in the query.
@@ -157,7 +157,7 @@ public class DictionarySearchRelatedFragment extends BaseFragment3 {
                         // Split drops trailing empties: "a;b;" gives [a, b], and ";" gives an
                         // empty array, which the next check catches.
                         String[] sug_words = sug_word.split(";");
-                        Logger.b(Arrays.toString(sug_words));
+                        Logger.d(Arrays.toString(sug_words));
                         if (sug_words.length > 0) {
 
                             for (String entity : sug_words) {

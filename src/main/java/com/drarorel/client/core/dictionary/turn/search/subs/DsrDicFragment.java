@@ -20,8 +20,8 @@ import com.drarorel.client.bean.DSR.DSR9999;
 import com.drarorel.client.core.dictionary.turn.search.adpt.DsrResultAdapter;
 import com.drarorel.client.core.dictionary.turn.search.parm.Filter;
 import com.drarorel.client.core.dictionary.turn.search.parm.Params;
-import com.drarorel.client.net.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -134,7 +134,7 @@ public class DsrDicFragment extends BaseDictFragment {
             @Override
             public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    Logger.b(response);
+                    Logger.d(response);
                     JSONObject json = JSON.parseObject(response);
                     // A reply without code 200, or without rows, is shown as an error rather than
                     // as an empty result.
@@ -153,7 +153,7 @@ public class DsrDicFragment extends BaseDictFragment {
 
             @Override
             public void onFailure(Exception e) {
-                Logger.b(e.toString());
+                Logger.d(e.toString());
                 showError();
             }
         });

@@ -23,8 +23,8 @@ import com.drarorel.client.core.dictionary.turn.search.adpt.DsrResultAdapter;
 import com.drarorel.client.core.dictionary.turn.search.parm.Filter;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
 import com.drarorel.client.core.dictionary.turn.search.parm.Params;
-import com.drarorel.client.net.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -164,7 +164,7 @@ public class DsrEntFragment extends BaseDictFragment {
             @Override
             public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    Logger.b(response);
+                    Logger.d(response);
                     JSONObject json = JSON.parseObject(response);
                     // Any code other than 200, a missing rows array or a parse failure goes to
                     // showError.
@@ -183,7 +183,7 @@ public class DsrEntFragment extends BaseDictFragment {
 
             @Override
             public void onFailure(Exception e) {
-                Logger.b(e.toString());
+                Logger.d(e.toString());
                 showError();
             }
         });

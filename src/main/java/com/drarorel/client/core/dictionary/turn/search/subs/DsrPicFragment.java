@@ -17,12 +17,11 @@ import com.drarorel.client.R;
 import com.drarorel.client.module.dictionary.search.params.factory.ParamsFactory;
 import com.drarorel.client.bean.DSR.DSR0000;
 import com.drarorel.client.bean.DSR.DSR1100;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.dictionary.turn.search.adpt.DsrResultAdapter;
 import com.drarorel.client.core.dictionary.turn.search.parm.Filter;
 import com.drarorel.client.core.dictionary.turn.search.parm.Params;
 import com.drarorel.client.helper.http.ApiClient;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -158,14 +157,14 @@ public class DsrPicFragment extends BaseDictFragment {
         ApiClient.postJson("V5", ApiUrls.getDsrPicSearchUrl(), json, new HttpCallback() {
             @Override
             public void onFailure(Exception exception) {
-                d_2.b(exception.toString());
+                com.orhanobut.logger.Logger.d(exception.toString());
                 showErrorState();
             }
 
             @Override
             public void onSuccess(final int statusCode, Headers headers, final String responseBody) {
                 try {
-                    d_2.b(responseBody);
+                    com.orhanobut.logger.Logger.d(responseBody);
 
                     JSONObject object = JSON.parseObject(responseBody);
                     // Only code -1 counts as success. Any other code, a missing "rows" array or a

@@ -13,18 +13,17 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.dictionary.search.params.factory.ParamsFactory;
 import com.drarorel.client.bean.EHS.EHS0000;
 import com.drarorel.client.bean.EHS.EHS0100;
-import com.drarorel.client.config.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.core.dictionary.turn.search.adpt.EntryHistoryAdapter;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
 import com.drarorel.client.core.dictionary.turn.search.parm.Order;
 import com.drarorel.client.core.dictionary.turn.search.parm.Params;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.router.Navigator;
-import com.orhanobut.logger.d_2;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.StringUtils;
@@ -119,7 +118,7 @@ public class EntryHistorySearchFragment extends BaseFragment3 {
             @Override
             public void onSuccess(int statusCode, Headers headers, String responseBody) {
                 try {
-                    d_2.b("\u4e66\u5185\u641c\u7d22\u8bcd\u6761\u6570\u636e\u4e3a:" + responseBody);
+                    com.orhanobut.logger.Logger.d("\u4e66\u5185\u641c\u7d22\u8bcd\u6761\u6570\u636e\u4e3a:" + responseBody);
                     JSONObject object = JSON.parseObject(responseBody);
 
                     // getBoolean yields a Boolean. A missing "success" unboxes null here, and the

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.PMI.PMI0000;
-import com.drarorel.client.helper.account.UserSession;
-import com.drarorel.client.module.base.fragment.BaseFragment3;
+import app.account2.AccountPrefs;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.pinde.home.page.adapter.HomeCardAdapter;
 import com.drarorel.client.module.pinde.home.page.data.LocalCacheChecker;
 import com.drarorel.client.module.pinde.home.page.data.PinDeRequester;
@@ -21,7 +21,7 @@ import com.drarorel.client.module.pinde.home.page.data.PmiDataLoader;
 import com.drarorel.client.module.request.callback.PinDeLoadCallback;
 import com.lanvarix.swipe.library.OnRefreshListener;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
-import com.lanvarix.tangram.library.model.Border;
+import app.model.BorderSpec;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.DensityUtils;
 import com.lanvarix.utils.library.NetworkUtils;
@@ -146,7 +146,7 @@ public class PinDeHomeFragment extends BaseFragment3 implements PinDeLoadCallbac
      * loadContent has already made the request.
      */
     private void autoRefreshIfNeeded() {
-        if (UserSession.isLogin() && LocalCacheChecker.hasCache(getContext())) {
+        if (AccountPrefs.isLoggedIn() && LocalCacheChecker.hasCache(getContext())) {
             mSwipe.postDelayed(this::startRefresh, 1300);
         }
     }
@@ -195,7 +195,7 @@ public class PinDeHomeFragment extends BaseFragment3 implements PinDeLoadCallbac
                     case R.layout.item_pmi_01300:
                         // Only positions inside the item's Border get an offset. Positions outside
                         // it leave rect as it was passed in.
-                        Border area1 = ((PMI0000) adapter.getItem(position)).getBorder();
+                        BorderSpec area1 = ((PMI0000) adapter.getItem(position)).getBorder();
                         if (area1.contains(position)) {
                             // The column comes from the distance to the border start, so each
                             // section must begin a new row. With width 30: column 0 gets 30/10,
@@ -209,7 +209,7 @@ public class PinDeHomeFragment extends BaseFragment3 implements PinDeLoadCallbac
                         }
                         break;
                     case R.layout.item_pmi_0300:
-                        Border area2 = ((PMI0000) adapter.getItem(position)).getBorder();
+                        BorderSpec area2 = ((PMI0000) adapter.getItem(position)).getBorder();
                         if (area2.contains(position)) {
                             // Five columns with width 30: left/right are 30/6, 24/12, 18/18,
                             // 12/24, 6/30. Integer division can lose a pixel when width isn't a
@@ -223,7 +223,7 @@ public class PinDeHomeFragment extends BaseFragment3 implements PinDeLoadCallbac
                         break;
                     case R.layout.item_pmi_0600:
                     case R.layout.item_pmi_0700:
-                        Border area3 = ((PMI0000) adapter.getItem(position)).getBorder();
+                        BorderSpec area3 = ((PMI0000) adapter.getItem(position)).getBorder();
                         if (area3.contains(position)) {
                             // Two columns with width 30: 30/15, then 15/30. Each edge and the
                             // middle gap come to 30.

@@ -5,12 +5,12 @@ import com.drarorel.client.subs.editor.console.base.EditorMainBean;
 import com.drarorel.client.subs.editor.console.bean.pron.CSS;
 import com.drarorel.client.subs.editor.console.bean.subs.ArticleSubBean;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
-import com.lanvarix.tangram.library.b.a_2;
+import annotation.BeanLayout;
 
 /**
  * Kind code 4 with CSS 0. The no-arg form leaves data null; the other sets index and data.
  */
-@a_2(R.layout.editor_unit_monitor_article)
+@BeanLayout(R.layout.editor_unit_monitor_article)
 public class ArticleUnitBean extends EditorMainBean<ArticleSubBean> {
 
     public ArticleUnitBean() {

@@ -5,12 +5,12 @@ import com.drarorel.client.subs.editor.console.base.EditorMainBean;
 import com.drarorel.client.subs.editor.console.bean.pron.CSS;
 import com.drarorel.client.subs.editor.console.bean.subs.AuthorSubBean;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
-import com.lanvarix.tangram.library.b.a_2;
+import annotation.BeanLayout;
 
 /**
  * Kind code 1 with CSS 0; data stays null.
  */
-@a_2(R.layout.editor_unit_monitor_author)
+@BeanLayout(R.layout.editor_unit_monitor_author)
 public class AuthorUnitBean extends EditorMainBean<AuthorSubBean> {
 
     public AuthorUnitBean() {

@@ -4,13 +4,13 @@ import com.drarorel.client.R;
 import com.drarorel.client.subs.editor.console.base.EditorMainBean;
 import com.drarorel.client.subs.editor.console.bean.pron.CSS;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
-import com.lanvarix.tangram.library.b.a_2;
+import annotation.BeanLayout;
 
 /**
  * Kind code 7, with data set to an empty string rather than null. The adapter inserts this unit
  * when the style changes to 6.
  */
-@a_2(R.layout.editor_unit_monitor_dotted)
+@BeanLayout(R.layout.editor_unit_monitor_dotted)
 public class DottedUnitBean extends EditorMainBean<String> {
 
     public DottedUnitBean() {

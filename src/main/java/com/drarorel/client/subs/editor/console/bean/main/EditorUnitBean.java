@@ -5,13 +5,13 @@ import com.drarorel.client.subs.editor.console.base.EditorMainBean;
 import com.drarorel.client.subs.editor.console.bean.pron.CSS;
 import com.drarorel.client.subs.editor.console.bean.subs.EditorSubBean;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
-import com.lanvarix.tangram.library.b.a_2;
+import annotation.BeanLayout;
 
 /**
  * Kind code 2 with CSS 3. The no-arg form starts with empty text, and the adapter adds it as the
  * blank unit after inserted units.
  */
-@a_2(R.layout.editor_unit_monitor_editor)
+@BeanLayout(R.layout.editor_unit_monitor_editor)
 public class EditorUnitBean extends EditorMainBean<EditorSubBean> {
 
     public EditorUnitBean() {

@@ -5,12 +5,12 @@ import com.drarorel.client.subs.editor.console.base.EditorMainBean;
 import com.drarorel.client.subs.editor.console.bean.pron.CSS;
 import com.drarorel.client.subs.editor.console.bean.subs.FieldsSubBean;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
-import com.lanvarix.tangram.library.b.a_2;
+import annotation.BeanLayout;
 
 /**
  * Kind code 9 with CSS 0. The no-arg form starts with an empty FieldsSubBean.
  */
-@a_2(R.layout.editor_unit_monitor_fields)
+@BeanLayout(R.layout.editor_unit_monitor_fields)
 public class FieldsUnitBean extends EditorMainBean<FieldsSubBean> {
 
     public FieldsUnitBean() {

@@ -4,12 +4,12 @@ import com.drarorel.client.R;
 import com.drarorel.client.subs.editor.console.base.EditorMainBean;
 import com.drarorel.client.subs.editor.console.bean.subs.FollowSubBean;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
-import com.lanvarix.tangram.library.b.a_2;
+import annotation.BeanLayout;
 
 /**
  * No constructor sets the kind code, CSS or data, so they stay at 0 or null.
  */
-@a_2(R.layout.editor_unit_monitor_follow)
+@BeanLayout(R.layout.editor_unit_monitor_follow)
 public class FollowUnitBean extends EditorMainBean<FollowSubBean> {
 
     /**

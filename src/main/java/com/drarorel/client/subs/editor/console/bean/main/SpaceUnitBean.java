@@ -4,12 +4,12 @@ import com.drarorel.client.R;
 import com.drarorel.client.subs.editor.console.base.EditorMainBean;
 import com.drarorel.client.subs.editor.console.bean.pron.CSS;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
-import com.lanvarix.tangram.library.b.a_2;
+import annotation.BeanLayout;
 
 /**
  * Kind code 10 with CSS 0, with data set to an empty string rather than null.
  */
-@a_2(R.layout.editor_unit_monitor_space)
+@BeanLayout(R.layout.editor_unit_monitor_space)
 public class SpaceUnitBean extends EditorMainBean<String> {
 
     public SpaceUnitBean() {

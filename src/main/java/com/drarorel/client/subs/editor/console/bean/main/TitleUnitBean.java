@@ -4,12 +4,12 @@ import com.drarorel.client.R;
 import com.drarorel.client.subs.editor.console.base.EditorMainBean;
 import com.drarorel.client.subs.editor.console.bean.pron.CSS;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
-import com.lanvarix.tangram.library.b.a_2;
+import annotation.BeanLayout;
 
 /**
  * Kind code 0 with CSS 0; data stays null until setData is called.
  */
-@a_2(R.layout.editor_unit_monitor_title)
+@BeanLayout(R.layout.editor_unit_monitor_title)
 public class TitleUnitBean extends EditorMainBean<String> {
 
     public TitleUnitBean() {

@@ -5,12 +5,12 @@ import com.drarorel.client.subs.editor.console.base.EditorMainBean;
 import com.drarorel.client.subs.editor.console.bean.pron.CSS;
 import com.drarorel.client.subs.editor.console.bean.subs.VideoSubBean;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
-import com.lanvarix.tangram.library.b.a_2;
+import annotation.BeanLayout;
 
 /**
  * Kind code 6 with CSS 0. The no-arg form leaves data null; the other sets index and data.
  */
-@a_2(R.layout.editor_unit_monitor_video)
+@BeanLayout(R.layout.editor_unit_monitor_video)
 public class VideoUnitBean extends EditorMainBean<VideoSubBean> {
 
     public VideoUnitBean() {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.net.api.ApiUrls;
+import app.net.api.ApiUrls;
 import com.drarorel.client.subs.editor.console.bean.pron.FieldItemBean;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class AllFieldListAdapter extends BaseAdapter {
         this.context = context;
 
         // Built once and reused for every row's icon request.
-        imageOptions = new RequestOptions().T(R.mipmap.icon_sub_init);
+        imageOptions = new RequestOptions().placeholder(R.mipmap.icon_sub_init);
     }
 
     /**
@@ -112,9 +112,9 @@ public class AllFieldListAdapter extends BaseAdapter {
                 ? R.mipmap.activity_fast_import_item_selector_c
                 : R.mipmap.activity_fast_import_item_selector_n);
 
-        Glide.t(context)
-                .v(ApiUrls.getFieldIconUrl(bean.getFieldCode()))
-                .a(imageOptions).w0(holder.icon);
+        Glide.with(context)
+                .load(ApiUrls.getFieldIconUrl(bean.getFieldCode()))
+                .apply(imageOptions).into(holder.icon);
 
         return view;
     }

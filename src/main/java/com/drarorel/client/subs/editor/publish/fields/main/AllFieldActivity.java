@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.common.navigator.ActivityNavigator;
 import com.drarorel.client.subs.editor.console.bean.pron.FieldItemBean;
 import com.drarorel.client.subs.editor.publish.fields.subs.AllFieldContentFragment;

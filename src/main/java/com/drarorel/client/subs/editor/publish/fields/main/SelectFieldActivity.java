@@ -13,7 +13,7 @@ public class SelectFieldActivity extends SelectFieldBaseActivity implements Sele
      */
     @Override
     public void submitSelection() {
-        Logger.b("要传递给下一个页面的数据为：" + units.toString());
+        Logger.d("要传递给下一个页面的数据为：" + units.toString());
         Navigator.startWithFields(this, units);
         ActivityNavigator.finish(this);
     }

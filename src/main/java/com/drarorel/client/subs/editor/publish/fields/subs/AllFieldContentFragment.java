@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.data.local.FieldDataLoader;
 import com.drarorel.client.subs.editor.console.bean.pron.FieldItemBean;
 import com.drarorel.client.subs.editor.publish.fields.adapter.AllFieldListAdapter;

@@ -22,14 +22,14 @@ import butterknife.OnClick;
 
 import c.a.a_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.core.base.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.data.query.FieldDataLoader;
 import com.drarorel.client.data.cache.field.FieldSelectionStore;
-import com.drarorel.client.module.account.UserSession;
-import com.drarorel.client.api.url.ApiUrls;
+import app.account2.AccountPrefs;
+import app.net.api.ApiUrls;
 import com.drarorel.client.subs.editor.console.bean.pron.FieldItemBean;
 import com.drarorel.client.subs.editor.publish.fields.adapter.FieldAdapter;
 import com.drarorel.client.subs.editor.publish.fields.main.AllFieldActivity;
@@ -67,7 +67,7 @@ public class SelectFieldFragment extends BaseFragment3 implements FieldAdapter.O
     private FieldAdapter recentAdapter;
     private FieldAdapter searchAdapter;
 
-    private f_2 requestOptions;
+    private RequestOptions requestOptions;
 
     private ArrayList<FieldItemBean> searchResults;
 
@@ -118,7 +118,7 @@ public class SelectFieldFragment extends BaseFragment3 implements FieldAdapter.O
     private void initView()
     {
         // Built once and reused for every chip icon request.
-        requestOptions = new f_2().T(R.mipmap.icon_sub_init);
+        requestOptions = new RequestOptions().placeholder(R.mipmap.icon_sub_init);
 
         mSearchView.setSearchHintText("搜索版块");
         mSearchView.setIconEnabled(true);
@@ -167,10 +167,10 @@ public class SelectFieldFragment extends BaseFragment3 implements FieldAdapter.O
 
         // Throws if the fragment is detached.
         Objects.requireNonNull(getContext());
-        b_2.t(getContext().getApplicationContext())
-                .v(ApiUrls.getFieldIconUrl(fieldItem.getFieldCode()))
-                .a(requestOptions)
-                .w0(iv);
+        Glide.with(getContext().getApplicationContext())
+                .load(ApiUrls.getFieldIconUrl(fieldItem.getFieldCode()))
+                .apply(requestOptions)
+                .into(iv);
 
         TextView tv = new TextView(getContext());
         LinearLayout.LayoutParams textParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -233,10 +233,10 @@ public class SelectFieldFragment extends BaseFragment3 implements FieldAdapter.O
      */
     private void loadRecentFields()
     {
-        recentAdapter.setData(FieldSelectionStore.getInstance().getRecentFields(UserSession.getUserName(), 10));
+        recentAdapter.setData(FieldSelectionStore.getInstance().getRecentFields(AccountPrefs.getLoginUserName(), 10));
         recentAdapter.setSelectedFieldMap(selectedFieldMap);
         mRecentContent.setAdapter(recentAdapter);
-        mRecentFieldSwitcherView.setDisplayedChild(FieldSelectionStore.getInstance().getRecentFields(UserSession.getUserName(), 10).size() > 0 ? 1 : 0);
+        mRecentFieldSwitcherView.setDisplayedChild(FieldSelectionStore.getInstance().getRecentFields(AccountPrefs.getLoginUserName(), 10).size() > 0 ? 1 : 0);
     }
 
     private ArrayList<FieldItemBean> selectedFields;

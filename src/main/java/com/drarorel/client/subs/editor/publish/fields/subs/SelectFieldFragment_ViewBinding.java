@@ -6,8 +6,8 @@ import android.widget.ViewAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
 import com.yc.smoothsearchview.SmoothSearchView;
@@ -27,14 +27,14 @@ public class SelectFieldFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.mSearchView = d_2.d(source, R.id.field_search, "field 'mSearchView'", SmoothSearchView.class);
-        target.mSearchSwitcherView = d_2.d(source, R.id.field_search_switcher, "field 'mSearchSwitcherView'", ViewAnimator.class);
-        target.mRecentFieldSwitcherView = d_2.d(source, R.id.recent_field_switcher, "field 'mRecentFieldSwitcherView'", ViewAnimator.class);
-        target.mRecentContent = d_2.d(source, R.id.recent_field_content, "field 'mRecentContent'", RecyclerView.class);
-        target.mSearchContent = d_2.d(source, R.id.search_field_content, "field 'mSearchContent'", RecyclerView.class);
-        view = d_2.c(source, R.id.look_all_field, "method 'onClick'");
+        target.mSearchView = Utils.findRequiredViewAsType(source, R.id.field_search, "field 'mSearchView'", SmoothSearchView.class);
+        target.mSearchSwitcherView = Utils.findRequiredViewAsType(source, R.id.field_search_switcher, "field 'mSearchSwitcherView'", ViewAnimator.class);
+        target.mRecentFieldSwitcherView = Utils.findRequiredViewAsType(source, R.id.recent_field_switcher, "field 'mRecentFieldSwitcherView'", ViewAnimator.class);
+        target.mRecentContent = Utils.findRequiredViewAsType(source, R.id.recent_field_content, "field 'mRecentContent'", RecyclerView.class);
+        target.mSearchContent = Utils.findRequiredViewAsType(source, R.id.search_field_content, "field 'mSearchContent'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.look_all_field, "method 'onClick'");
         lookAllFieldView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

@@ -7,7 +7,7 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.ui.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.subs.editor.publish.search.view.DelEditText;
 import com.drarorel.client.utils.params.KeyWord;

@@ -20,13 +20,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.ui.fragment.BaseFragment3;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.search.listener.AdapterItemListener;
 import com.drarorel.client.common.search.listener.ContentFragment;
 import com.drarorel.client.common.search.model.ContentMode;
 import com.drarorel.client.bean.ART.ART0200;
-import com.drarorel.client.service.http.ApiClient;
-import com.drarorel.client.config.api.ApiUrls;
+import com.drarorel.client.helper.http.ApiClient;
+import app.net.api.ApiUrls;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.subs.editor.publish.common.callback.EditorSearchHost;
 import com.drarorel.client.subs.editor.publish.search.subs.adapter.EditorSearchAdapter;
@@ -88,7 +88,7 @@ public class EditorSearchResultFragment extends BaseFragment3 implements Content
 
             @Override
             public void onSuccess(int e, Headers headers, String json) {
-                com.orhanobut.logger.d_2.b("sam search result " + json);
+                com.orhanobut.logger.Logger.d("sam search result " + json);
 
                 try {
                     JSONObject all = JSON.parseObject(json);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.activity.BaseActivity;
+import com.drarorel.client.activity.base.BaseActivity;
 import com.lanvarix.editor.model.bean.VideoInfo;
 import com.lanvarix.utils.library.StringUtils;
 import com.tencent.rtmp.ITXLivePlayListener;

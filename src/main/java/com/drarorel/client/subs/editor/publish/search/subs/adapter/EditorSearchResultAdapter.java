@@ -15,7 +15,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.search.mode.ContentMode;
 import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.utils.format.Formatter;
-import com.drarorel.client.utils.text.StringUtils;
+import app.util.StringUtils;
 import com.lanvarix.utils.library.HighlightUtils;
 import com.lanvarix.utils.library.ToastUtils;
 

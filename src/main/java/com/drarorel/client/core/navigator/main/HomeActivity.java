@@ -1,0 +1,121 @@
+package com.drarorel.client.core.navigator.main;
+
+import app.deeplink.CodeRouter;
+import app.deeplink.DeepLinkIntents;
+import app.home2.MainTabsProvider;
+import app.util.StringUtils;
+import tabs.FragmentTabAdapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.drarorel.client.R;
+import com.drarorel.client.core.base.main.BaseActivity;
+import com.drarorel.client.core.navigator.subs.tool.NavigatorView;
+
+/**
+ * Home screen: the bottom navigator switches the main tabs of MainTabsProvider in frame_view. The
+ * "POSITION" extra picks the tab, and an intent that carries a deep-link "token" (forwarded by the
+ * splash screen) is routed once the home screen is up.
+ */
+public class HomeActivity extends BaseActivity implements NavigatorView.NavigatorItemClickListener {
+
+    /**
+     * Shelf mode shared by the bookshelf views: 0 while browsing, 1 while items are picked for
+     * editing. BookShelfActivity switches it.
+     */
+    public static int currentPage = 0;
+
+    private FragmentTabAdapter tabAdapter;
+    private NavigatorView navigator;
+
+    /**
+     * Turns a download's category name into the local category number of the store, 101 to 112,
+     * as the bookshelf filters use them. An unknown or empty name counts as 文献.
+     */
+    public static int getTypeCode(String category) {
+        if (category == null) {
+            return 101;
+        }
+        switch (category) {
+            case "期刊":
+                return 102;
+            case "图书":
+                return 103;
+            case "文集":
+                return 104;
+            case "辞典":
+                return 105;
+            case "课程":
+                return 106;
+            case "有声书":
+                return 107;
+            case "视听":
+                return 108;
+            case "查重报告":
+                return 109;
+            case "文库":
+                return 110;
+            case "AIGC检测报告":
+                return 111;
+            case "文献综述":
+                return 112;
+            default:
+                return 101;
+        }
+    }
+
+    /**
+     * Tabs outside the provider's range fall back to tab 0, and the navigator marks the tab that
+     * is actually shown.
+     */
+    private void selectTab(int position) {
+        tabAdapter.setCurrentTab(position);
+        navigator.selectItem(tabAdapter.getCurrentTab());
+    }
+
+    private void handleIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        selectTab(intent.getIntExtra("POSITION", 0));
+        if (!StringUtils.isEmpty(DeepLinkIntents.getToken(intent))) {
+            CodeRouter.route(this, intent);
+        }
+    }
+
+    @Override
+    public void initContentView() {
+        setContentView(R.layout.activity_home_navigator);
+    }
+
+    /**
+     * The adapter and its factory are set up before handleIntent, which switches tabs through
+     * them.
+     */
+    @Override
+    public void init() {
+        setSwipeBackEnable(false);
+        navigator = findViewById(R.id.navigator);
+        tabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), R.id.frame_view);
+        tabAdapter.setDefaultTab(0);
+        tabAdapter.setFactory(new MainTabsProvider());
+        navigator.setNavigatorItemClickListener(this);
+        handleIntent(getIntent());
+    }
+
+    /**
+     * A running home screen that is started again switches to the requested tab.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    @Override
+    public void onItemClick(int position, View v) {
+        selectTab(position);
+    }
+}

@@ -1,0 +1,13 @@
+package com.drarorel.client.model;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * TODO-DOC
+ */
+@Data
+public class ThirdLoginBean implements Serializable {
+
+}

@@ -1,0 +1,8 @@
+package com.lanvarix.http.client.library.callback;
+
+/**
+ * A text response callback under the name these requests use; see
+ * com.lanvarix.http.client.library.callback.StringCallback.
+ */
+public abstract class FastjsonCallback extends com.lanvarix.http.client.library.callback.StringCallback {
+}

@@ -1,0 +1,9 @@
+package com.lanvarix.menu.swipe.library.callback;
+
+/**
+ * Told once the open row has closed.
+ */
+public interface OnMenuCloseListener {
+
+    void onClosed();
+}

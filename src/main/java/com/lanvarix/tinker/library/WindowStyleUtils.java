@@ -1,0 +1,10 @@
+package com.lanvarix.tinker.library;
+
+/**
+ * Status bar styling under the name these screens use; see StatusBarTinker.
+ */
+public final class WindowStyleUtils extends StatusBarTinker {
+
+    private WindowStyleUtils() {
+    }
+}

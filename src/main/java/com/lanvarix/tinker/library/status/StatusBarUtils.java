@@ -1,0 +1,11 @@
+package com.lanvarix.tinker.library.status;
+
+/**
+ * The status bar's height under the name these screens use; see
+ * com.lanvarix.tinker.library.util.StatusBarUtils.
+ */
+public final class StatusBarUtils extends com.lanvarix.tinker.library.util.StatusBarUtils {
+
+    private StatusBarUtils() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.lanvarix.utils.library;
+
+import android.content.Context;
+
+/**
+ * Opens an app's system settings page; see SettingsUtils.
+ */
+public final class AppSettingsUtils {
+
+    private AppSettingsUtils() {
+    }
+
+    public static void open(Context context, String packageName) {
+        SettingsUtils.openAppDetails(context, packageName);
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanvarix.utils.library;
+
+/**
+ * dp and pixel conversion under the name these screens use; see DensityUtils.
+ */
+public final class DisplayUtils extends DensityUtils {
+
+    private DisplayUtils() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanvarix.utils.library;
+
+/**
+ * Toasts under the name these screens use; see ToastUtils.
+ */
+public final class MessageUtils extends ToastUtils {
+
+    private MessageUtils() {
+    }
+}

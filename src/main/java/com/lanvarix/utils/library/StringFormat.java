@@ -1,0 +1,10 @@
+package com.lanvarix.utils.library;
+
+/**
+ * Formatting under the name these screens use; see FormatUtils.
+ */
+public final class StringFormat extends FormatUtils {
+
+    private StringFormat() {
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the PermissionGen library (kr.co.namee.permissiongen), which the registry does not
+ * serve. Marks the method that PermissionGen runs when a permission of a request is refused.
+ */
+package kr.co.namee.permissiongen;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface PermissionFail {
+    int requestCode();
+}
