@@ -3,7 +3,7 @@ package mycard;
 import com.drarorel.client.R;
 import app.account2.AccountPrefs;
 import app.base.ui.BaseFragment;
-import binding.MonitorPanelBinding;
+import app.binding.MonitorPanelBinding;
 import date.DateUtils2;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;

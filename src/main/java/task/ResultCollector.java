@@ -28,6 +28,10 @@ public class ResultCollector {
         return get(key);
     }
 
+    public Object getPage(Object key) {
+        return get(key);
+    }
+
     public synchronized boolean isComplete() {
         return results.size() >= expected;
     }

@@ -43,4 +43,14 @@ public interface TaskCallback {
     /** Reports the result of one request; a failed request reports null or its error. */
     default void onResult(Object key, Object value) {
     }
+
+    /** Same step as onResult. */
+    default void report(Object key, Object value) {
+        onResult(key, value);
+    }
+
+    /** Same step as onResult. */
+    default void onItemResult(Object key, Object value) {
+        onResult(key, value);
+    }
 }

@@ -26,7 +26,7 @@ import app.copy.VipUtils
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
 import app.net.api.ApiUrls
-import app.route.UriRouter
+import com.drarorel.client.subs.route.UriRouter
 import app.util.ColorHelper
 import app.util.ScreenUtils
 import app.util.TextFormats

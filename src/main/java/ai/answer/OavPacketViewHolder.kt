@@ -24,7 +24,7 @@ import app.common.CachedViewHolder
 import app.compare.ConfigStore
 import app.copy.VipUtils
 import app.net.api.ApiUrls
-import app.route.UriRouter
+import com.drarorel.client.subs.route.UriRouter
 import app.util.ColorHelper
 import app.util.ScreenUtils
 import app.util.TextFormats

@@ -779,15 +779,24 @@ public abstract class ActivityNavigator {
     /**
      * 打开图片预览
      */
-    public static void startImageBrowser(Context context, String image, ArrayList images) {
+    public static void startImageBrowser(Context context, String image, java.util.List images) {
         // A null or empty list returns. image is not checked and may be null. images is passed raw
         // to putStringArrayListExtra, so it must hold only Strings.
         if (context == null || images == null || images.size() <= 0) return;
 
         Intent intent = new Intent(context, ImageBrowserActivity.class);
         intent.putExtra("image", image);
-        intent.putStringArrayListExtra("images", images);
+        intent.putStringArrayListExtra("images", new java.util.ArrayList<String>(images));
         context.startActivity(intent);
+    }
+
+    /**
+     * 图片预览(单张)
+     */
+    public static void startImageBrowser(Context context, String image) {
+        if (image == null) return;
+
+        startImageBrowser(context, image, java.util.Collections.singletonList(image));
     }
 
     /**
@@ -1326,6 +1335,20 @@ public abstract class ActivityNavigator {
         if (context == null) return;
 
         context.startActivity(new Intent(context, ImagePreviewActivity.class));
+    }
+
+    /**
+     * 图片预览
+     */
+    public static void startImagePreview(Context context, String image) {
+        startImageBrowser(context, image);
+    }
+
+    /**
+     * 图片预览(多张，从image开始)
+     */
+    public static void startImagePreview(Context context, String image, java.util.List images) {
+        startImageBrowser(context, image, images);
     }
 
     /**
@@ -2805,6 +2828,21 @@ public abstract class ActivityNavigator {
     }
 
     /**
+     * 我的主页
+     */
+    public static void startPersonalHomepage(Context context) {
+        if (context == null) return;
+
+        // The logged-in account's creator id; an account without one has no homepage to open.
+        String accountId = AccountPrefs.getUgcAccountId();
+        if (TextUtils.isEmpty(accountId)) return;
+        try {
+            startPersonalHomepage(context, Integer.parseInt(accountId));
+        } catch (NumberFormatException ignored) {
+        }
+    }
+
+    /**
      * 个人主页
      */
     public static void startPersonalHomepage(Context context, int userId) {
@@ -4099,6 +4137,19 @@ public abstract class ActivityNavigator {
         Intent intent = new Intent(context, AuthorDetailActivity.class);
         intent.putExtra("AuthorCode", code);
         intent.putExtra("AuthorName", name);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 学者详情(仅学者code，名称由详情页加载)
+     */
+    public static void startAuthorDetail(Context context, String code) {
+        if (context == null || text.TextUtil.isBlank(code)) return;
+        if (!isDomestic(context)) return;
+        if (code.contains("#")) return;
+
+        Intent intent = new Intent(context, AuthorDetailActivity.class);
+        intent.putExtra("AuthorCode", code);
         context.startActivity(intent);
     }
 

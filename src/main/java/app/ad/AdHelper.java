@@ -6,7 +6,7 @@ import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import app.ui.advert.AdvertDialog;
 
 import android.graphics.drawable.Drawable;

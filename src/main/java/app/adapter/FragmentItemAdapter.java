@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 
-import app.grid.SpanSizeProvider;
+import span.SpanSizeProvider;
 
 /**
  * Fragment 片段适配器（RecyclerView 的 Adapter）。

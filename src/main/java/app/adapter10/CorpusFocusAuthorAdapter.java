@@ -36,7 +36,7 @@ public class CorpusFocusAuthorAdapter extends BaseAdapter {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.options = new RequestOptions()
-                .g()
+                .dontAnimate()
                 .placeholder(R.drawable.placeholder)
                 ;
     }

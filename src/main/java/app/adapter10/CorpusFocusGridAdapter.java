@@ -38,7 +38,7 @@ public class CorpusFocusGridAdapter extends BaseAdapter {
         this.gridView = gridView;
         this.inflater = LayoutInflater.from(context);
         options = new RequestOptions()
-                .g()
+                .dontAnimate()
                 .placeholder(R.drawable.placeholder)
                 ;
     }

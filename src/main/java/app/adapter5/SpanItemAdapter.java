@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.common.CachedViewHolder;
-import app.grid.SpanSizeProvider;
+import span.SpanSizeProvider;
 import app.host.BaseRecyclerAdapter;
 import app.home.holder2.AudioBookHolder;
 import app.home.holder2.BannerHolder;

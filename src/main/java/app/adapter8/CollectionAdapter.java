@@ -9,7 +9,7 @@ import app.common.CachedViewHolder;
 import app.holder8.BookCardHolder;
 import app.holder8.SelectableBookHolder;
 import app.host.BaseRecyclerAdapter;
-import callback.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import collect.dialog.CollectDialogs;
 import com.drarorel.client.bean.BSH.BSH0000;
 import com.drarorel.client.bean.BSH.BSH0100;

@@ -13,8 +13,8 @@ import app.activity.ActivityNavigator
 import app.net.callback.ResponseCallback
 import app.copy.ToastUtils
 import app.http2.AuthHttpClient
-import app.listener.ClickListener
-import app.listener.LoadMoreListener
+import listener.ClickListener
+import com.lanvarix.tangram.library.listener.LoadMoreListener
 import log.Logger
 import app.net.api.ApiUrls
 import app.state.StateViewModel

@@ -38,7 +38,7 @@ public class CardBagBinding extends IncludeBinding {
      * Only a change to all of the child's fields marks this binding dirty; other field ids are
      * ignored.
      */
-    private boolean onContentChanged(MonitorCardBinding includedPanelBinding, int fieldId) {
+    private boolean onContentChanged(MonitorPanelBinding9 includedPanelBinding, int fieldId) {
         if (fieldId == com.drarorel.client.BR._all) {
             synchronized(this) {
                 // Bit 1 lies outside the listener mask 6, so this only keeps hasPendingBindings
@@ -103,13 +103,13 @@ public class CardBagBinding extends IncludeBinding {
         // 1 passed to super.
         switch (localFieldId) {
             case 0 :
-                return onContentChanged((MonitorCardBinding) object, fieldId);
+                return onContentChanged((MonitorPanelBinding9) object, fieldId);
         }
         return false;
     }
 
     private CardBagBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
-        super(bindingComponent, view, 1, (ViewAnimator) objects[0], (View) objects[1], (MonitorCardBinding) objects[2]);
+        super(bindingComponent, view, 1, (ViewAnimator) objects[0], (View) objects[1], (MonitorPanelBinding9) objects[2]);
         this.contentAnimator.setTag(null);
         setContainedBinding(this.includedPanel);
         setRootTag(view);

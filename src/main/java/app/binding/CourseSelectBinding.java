@@ -204,10 +204,10 @@ public class CourseSelectBinding extends SearchBarBinding10 {
         if ((dirtyFlags & 0xcL) != 0) {
             this.cancelText.setOnClickListener(clickListener);
             this.backButton.setOnClickListener(clickListener);
-            this.navigation.setClickListener(clickListener);
-            // The search header gets the listener on its root view, not through a setter of its
-            // own.
-            this.searchHeader.getRoot().setOnClickListener(clickListener);
+            this.searchHeader.setClickListener(clickListener);
+            // The navigation include gets the listener on its root view, not through a setter of
+            // its own.
+            this.navigation.getRoot().setOnClickListener(clickListener);
             this.clearButton.setOnClickListener(clickListener);
             this.hintText.setOnClickListener(clickListener);
         }

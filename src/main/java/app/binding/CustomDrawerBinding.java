@@ -149,12 +149,12 @@ public class CustomDrawerBinding extends DrawerBinding3 {
             this.dirtyFlags = 0;
         }
         View.OnClickListener clickListener = this.clickListener;
-        // Only menuView receives the listener, and footerView keeps whatever it has. Include-only
+        // Only footerView receives the listener, and menuView keeps whatever it has. Include-only
         // changes (0x1, 0x2) don't reapply it.
         if ((dirtyFlags & 0xcL) != 0) {
-                this.menuView.setClickListener(clickListener);
+                this.footerView.setClickHandler(clickListener);
         }
-        // The includes run after the listener is forwarded, so menuView applies it in this same
+        // The includes run after the listener is forwarded, so footerView applies it in this same
         // pass.
         executeBindingsOn(menuView);
         executeBindingsOn(footerView);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Only the empty view receives the click listener. The ViewAnimator and the list view are held but
  * never wired here.
  */
-public class FlipperListBinding extends AnimatorListBinding {
+public class FlipperListBinding extends AnimatorListBinding2 {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -37,7 +37,7 @@ public class FlipperListBinding extends AnimatorListBinding {
         // Slots 2 and 3 are resolved through sViewsWithIds. The ViewAnimator in slot 1 has its tag
         // cleared after mapping.
         super(bindingComponent, root, 0, (ViewAnimator) bindings[1], (View) bindings[2], (ListView) bindings[3]);
-        this.linearLayout.setTag(null);
+        this.flipper.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);

@@ -19,7 +19,7 @@ public abstract class IncludeBinding extends ViewDataBinding {
     @NonNull
     public final ViewAnimator contentAnimator;
     @NonNull
-    public final MonitorCardBinding includedPanel;
+    public final MonitorPanelBinding9 includedPanel;
     @NonNull
     public final View dividerView;
     @Bindable
@@ -29,7 +29,7 @@ public abstract class IncludeBinding extends ViewDataBinding {
      * Parameter order differs from field order: dividerView comes before includedPanel, so
      * positional callers must follow this list.
      */
-    protected IncludeBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAnimator contentAnimator, View dividerView, MonitorCardBinding includedPanel) {
+    protected IncludeBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAnimator contentAnimator, View dividerView, MonitorPanelBinding9 includedPanel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentAnimator = contentAnimator;
         this.dividerView = dividerView;

@@ -56,7 +56,7 @@ public abstract class ListItemStatsBinding extends ViewDataBinding{
     @NonNull
     public static ListItemStatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast holds only while list_item_stats inflates to a subclass of this type.
-        return (ListItemStatsBinding)inflateInternal(inflater, R.layout.list_item_stats, container, attachToParent, bindingComponent);
+        return (ListItemStatsBinding)inflateInternal(inflater, R.layout.fragment_academic_research_progress, container, attachToParent, bindingComponent);
     }
 
 }

@@ -19,11 +19,11 @@ public class ListPageBinding9 extends ProfileCardBinding2  {
         // The include inside view 3 fills slot 13 (reloadTop), and the include inside view 8 fills
         // slot 12 (reloadBottom). Both use the same layout id.
         sIncludes.setIncludes(3, 
-            new String[] {"ReloadLayoutBinding4"},
+            new String[] {"common_reload_layout"},
             new int[] {13},
             new int[] {2131558878});
         sIncludes.setIncludes(8, 
-            new String[] {"ReloadLayoutBinding4"},
+            new String[] {"common_reload_layout"},
             new int[] {12},
             new int[] {2131558878});
         // These views are found by id rather than by tag. Each entry sends a view id to its slot,

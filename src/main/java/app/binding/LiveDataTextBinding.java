@@ -89,7 +89,7 @@ public class LiveDataTextBinding extends ItemStateBinding {
             }
             this.H(0, extra);
             if (extra != null) {
-                result = (String) extra.f();
+                result = (String) extra.getValue();
             }
             result = this.footerText.getResources().getString(2131886575, result);
         }

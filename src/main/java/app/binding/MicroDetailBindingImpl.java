@@ -103,9 +103,9 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         // held in a field. Views located by id have no such tag and are not touched.
         this.firstLinearLayout.setTag(null);
         this.firstLayout.setTag(null);
-        this.secondImage.setTag(null);
+        this.firstText.setTag(null);
         this.thirdLayout.setTag(null);
-        this.thirdImage.setTag(null);
+        this.thirdText.setTag(null);
         this.fourthImage.setTag(null);
         this.sixthImage.setTag(null);
         this.eighthImage.setTag(null);
@@ -123,13 +123,13 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         this.eleventhText.setTag(null);
         this.sixthText.setTag(null);
         this.fourthAnimator.setTag(null);
-        this.viewPager.setTag(null);
+        this.secondText.setTag(null);
         // Registers the included discount binding as a child of this one.
         setContainedBinding(this.includedLayout);
         this.fifthImage.setTag(null);
         this.fourthText.setTag(null);
         this.fifthText.setTag(null);
-        this.secondLayout.setTag(null);
+        this.eighthText.setTag(null);
         // Tags the root with this binding. invalidateAll must come after this point, once
         // summaryPanel and every view field are assigned.
         setRootTag(view);
@@ -330,7 +330,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
             // All three formatted strings take the real price as their only argument. When the
             // bean is missing, null is passed.
             sContent = fourthText.getResources().getString(2131886980, sRealprice);
-            sCollect = secondImage.getResources().getString(2131888045, sRealprice);
+            sCollect = firstText.getResources().getString(2131888045, sRealprice);
             sLeft = sixthText.getResources().getString(2131888044, sRealprice);
         }
         // 0x28 = click listener (0x8) | invalidate (0x20). The same listener, possibly null, goes
@@ -355,12 +355,12 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         // they were computed.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            app.binding.BindingUtils.TextSetter.setText(this.secondImage, sCollect);
+            app.binding.BindingUtils.TextSetter.setText(this.firstText, sCollect);
             app.binding.BindingUtils.TextSetter.setText(this.twentiethText, sIntromemo);
             app.binding.BindingUtils.TextSetter.setText(this.nineteenthText, sTitle);
             app.binding.BindingUtils.TextSetter.setText(this.eleventhText, sRealprice);
             app.binding.BindingUtils.TextSetter.setText(this.sixthText, sLeft);
-            app.binding.BindingUtils.TextSetter.setText(this.viewPager, sSaleprice);
+            app.binding.BindingUtils.TextSetter.setText(this.secondText, sSaleprice);
             this.includedLayout.setMicroBean(microBean);
             app.binding.BindingUtils.TextSetter.setText(this.fourthText, sContent);
             app.binding.BindingUtils.TextSetter.setText(this.fifthText, sVipprice);
@@ -368,8 +368,8 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         // Uses the same mask as the extra read. One value feeds both views.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            app.binding.BindingUtils.TextSetter.setText(this.thirdImage, sExtraBar);
-            app.binding.BindingUtils.TextSetter.setText(this.secondLayout, sExtraBar);
+            app.binding.BindingUtils.TextSetter.setText(this.thirdText, sExtraBar);
+            app.binding.BindingUtils.TextSetter.setText(this.eighthText, sExtraBar);
         }
         // Runs the included binding after setMicroBean, so it binds the bean set on this same
         // pass.

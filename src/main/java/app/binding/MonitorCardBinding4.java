@@ -12,7 +12,7 @@ import com.lanvarix.monitor.library.view.MonitorView;
 /**
  * Binding that applies the click listener to cardText only. It registers no observable fields.
  */
-public class MonitorCardBinding4 extends MonitorCardBinding {
+public class MonitorCardBinding4 extends MonitorPanelBinding9 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     private final ConstraintLayout rootLayout10;
@@ -40,7 +40,7 @@ public class MonitorCardBinding4 extends MonitorCardBinding {
         , (TextView) bindings[1]
         );
         // cardText was found by tag, so its tag is cleared after mapping.
-        this.monitorView.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout10 = (ConstraintLayout) bindings[0];
         this.rootLayout10.setTag(null);
         setRootTag(root);
@@ -76,7 +76,7 @@ public class MonitorCardBinding4 extends MonitorCardBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -91,11 +91,11 @@ public class MonitorCardBinding4 extends MonitorCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         // 3 covers both bits. A listener set before the first pass makes 0x2 | 0x1 = 0x3, and one
         // pass applies it.
         if ((dirtyFlags & 3) != 0) {
-            this.monitorView.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
         }
     }
 }

@@ -48,7 +48,7 @@ public abstract class MonitorContainerBinding extends ViewDataBinding{
     @NonNull
     public static MonitorContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast holds only while layout_monitor_container inflates to a subclass of this type.
-        return (MonitorContainerBinding)inflateInternal(inflater, R.layout.layout_monitor_container, container, attachToParent, bindingComponent);
+        return (MonitorContainerBinding)inflateInternal(inflater, R.layout.fragment_notes_child, container, attachToParent, bindingComponent);
     }
 
 }

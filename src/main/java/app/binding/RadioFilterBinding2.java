@@ -72,7 +72,7 @@ public abstract class RadioFilterBinding2 extends ViewDataBinding {
 	public static RadioFilterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 		// The cast holds only if the binding class registered for common_radio_list extends this
 		// one.
-		return (RadioFilterBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.common_radio_list, root, attachToRoot, bindingComponent);
+		return (RadioFilterBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ai_professional_sumup_search, root, attachToRoot, bindingComponent);
 	}
 
 }

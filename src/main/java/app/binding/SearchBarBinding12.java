@@ -18,7 +18,7 @@ public class SearchBarBinding12 extends HeaderSearchBinding  {
         // the parent as the reload include.
         sIncludes = new IncludedLayouts(14);
         sIncludes.setIncludes(3, 
-            new String[] {"ReloadLayoutBinding4"},
+            new String[] {"common_reload_layout"},
             new int[] {6},
             new int[] {2131558878});
         // Slots 7 to 13 are found by view id. All other slots come from tags.

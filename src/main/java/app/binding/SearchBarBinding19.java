@@ -80,7 +80,7 @@ public abstract class SearchBarBinding19 extends ViewDataBinding {
 	public static SearchBarBinding19 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 		// The cast holds only if the binding class registered for common_search_bar extends this
 		// one.
-		return (SearchBarBinding19)ViewDataBinding.inflateInternal(inflater, R.layout.common_search_bar, root, attachToRoot, bindingComponent);
+		return (SearchBarBinding19)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_book_store_recharge, root, attachToRoot, bindingComponent);
 	}
 
 }

@@ -18,7 +18,7 @@ public class SettingsItemBinding extends EditProfileBinding  {
         // The include inside view 2 fills slot 5, and that slot is passed to the parent as the
         // reload include.
         sIncludes.setIncludes(2, 
-            new String[] {"ReloadLayoutBinding4"},
+            new String[] {"common_reload_layout"},
             new int[] {5},
             new int[] {2131558878});
         sViewsWithIds = new SparseIntArray();

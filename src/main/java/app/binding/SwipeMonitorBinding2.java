@@ -52,7 +52,7 @@ public abstract class SwipeMonitorBinding2 extends ViewDataBinding{
     @NonNull
     public static SwipeMonitorBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast holds only while swipe_monitor2 inflates to a subclass of this type.
-        return (SwipeMonitorBinding2)inflateInternal(inflater, R.layout.swipe_monitor2, container, attachToParent, bindingComponent);
+        return (SwipeMonitorBinding2)inflateInternal(inflater, R.layout.fragment_bookstore_my_order_state_list, container, attachToParent, bindingComponent);
     }
 
 }

@@ -18,7 +18,7 @@ import app.net.callback.ResponseCallback;
 import app.detail.DetailAdapter;
 import app.disposable.Disposable;
 import app.function.Mapper;
-import app.listener.ClickListener;
+import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
 import app.net.api.ApiUrls;
@@ -79,7 +79,7 @@ public class BookEntryFragment extends BaseFragment implements View.OnClickListe
         ((DetailAdapter) adapter).setFragmentManager(getFragmentManager());
         ((DetailAdapter) adapter).setClickListener(new ClickListener() {
             @Override
-            public void onClick() {
+            public void onRefresh() {
                 binding.monitorView.setLoading();
                 loadEntries(currentBook);
             }

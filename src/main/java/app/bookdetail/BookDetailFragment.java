@@ -20,7 +20,7 @@ import app.util.StringUtils;
 import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import collect2.ListBorders;
 

@@ -26,7 +26,7 @@ import app.util.StringUtils;
 import app.util.TextFormats;
 import collect.dialog.CollectDialogs;
 import animation.AnimationHelper;
-import confirm.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import host.CursorHost;
 
 /**

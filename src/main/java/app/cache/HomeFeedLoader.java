@@ -14,8 +14,8 @@ import app.callback3.SyncListener;
 import app.date.DateUtils;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.task.TaskCallback;
-import app.task.TaskRunner;
+import task.TaskCallback;
+import task.TaskRunner;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.drarorel.client.bean.mah.MAH0402;
 import java.util.List;
 
 import app.net.callback.ResponseCallback;
-import app.task.TaskCallback;
+import task.TaskCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;

@@ -25,9 +25,9 @@ import app.date.PeriodDateUtil;
 import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.task.ResultCollector;
-import app.task.TaskCallback;
-import app.task.TaskRunner;
+import task.ResultCollector;
+import task.TaskCallback;
+import task.TaskRunner;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 

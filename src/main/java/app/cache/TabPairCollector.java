@@ -7,8 +7,8 @@ import com.drarorel.client.bean.mah.MAH0401;
 
 import java.util.ArrayList;
 
-import app.task.ResultCollector;
-import app.task.TaskCallback;
+import task.ResultCollector;
+import task.TaskCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TabPairCollector implements TaskCallback {

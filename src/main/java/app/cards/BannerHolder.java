@@ -17,8 +17,8 @@ import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import route.UriRouter;
-import route.UriUtil;
+import com.drarorel.client.subs.route.UriRouter;
+import routing.UriUtil;
 import app.util.StringUtils;
 
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class BannerHolder extends CachedViewHolder {
             String memo = uri.getQueryParameter("Memo");
             Map<String, String> map = new HashMap<>();
             map.put("模块名称", "辞典首页");
-            map.put("路由标识", UriUtil.getRouteKey(uri));
+            map.put("路由标识", UriUtil.getToken(uri));
             map.put("统计名称", StringUtils.nullToEmpty(memo));
         }
         // Every item, type 13 included, is routed by its target URL.

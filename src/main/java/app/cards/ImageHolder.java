@@ -7,7 +7,7 @@ import app.card.grid.CardGridAdapter;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
 import app.net.api.ApiUrls;
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import android.net.Uri;
 import android.view.View;

@@ -5,7 +5,7 @@ import app.common.CachedViewHolder;
 import app.card.grid.CardGridAdapter;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import android.graphics.Rect;
 import android.net.Uri;

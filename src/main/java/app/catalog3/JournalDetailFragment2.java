@@ -43,7 +43,7 @@ import app.pay.PayDialogLauncher;
 import app.pay.click.PressCheckClickListener;
 import app.press.PressHelper;
 import app.recommend.RecommendItems;
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import app.search.SearchTermFactory;
 import app.text4.TextFormatter;
 import app.util.StringUtils;
@@ -338,7 +338,7 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
                 .k()
                 .I0(data.getBg())
                 .skipMemoryCache(true);
-            req.a(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+            req.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .w0(new CustomTarget<Drawable>() {
                     // The loaded drawable becomes the container background. The second override
                     // does nothing, so the last background stays.

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selection.OnToggleListener
 import app.base.ui.BaseFragment
 import app.binding.SwipeRefreshBinding3
-import app.listener.ClickListener
-import app.listener.LoadMoreListener
+import listener.ClickListener
+import com.lanvarix.tangram.library.listener.LoadMoreListener
 import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
-import app.refresh.OnRefreshListener
+import com.lanvarix.swipe.library.OnRefreshListener
 import app.ui.resource.GridSpacingAdapter
 import app.util.DensityUtils
 import app.util.ViewAnimatorUtils

@@ -25,7 +25,7 @@ import app.ui.selector.DetailHolderAdapter
 import app.util.NetworkUtils
 import app.util.ViewAnimatorUtils
 import app.viewmodel3.MvhViewModel
-import app.widget.LoadMoreListener
+import com.lanvarix.tangram.library.listener.LoadMoreListener
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.R
 import com.drarorel.client.bean.mcs.MCS0001

@@ -20,12 +20,12 @@ import app.callback3.SyncListener
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
-import app.refresh.OnRefreshListener
+import com.lanvarix.swipe.library.OnRefreshListener
 import app.ui.selector.ActivityHolderAdapter
 import app.util.NetworkUtils
 import app.util.ViewAnimatorUtils
 import app.viewmodel3.MahViewModel
-import app.widget.LoadMoreListener
+import com.lanvarix.tangram.library.listener.LoadMoreListener
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.R
 import com.drarorel.client.bean.mah.MAH0600

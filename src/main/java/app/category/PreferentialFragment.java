@@ -13,9 +13,9 @@ import app.net.callback.ActivityAwareCallback;
 
 import app.net2.HttpRequests;
 
-import app.task.ResultCollector;
-import app.task.TaskCallback;
-import app.task.TaskRunner;
+import task.ResultCollector;
+import task.TaskCallback;
+import task.TaskRunner;
 
 import app.ui.selector.ItemClickAdapter;
 

@@ -13,7 +13,7 @@ import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net.callback.ResponseCallback
 import app.net2.HttpRequests
-import app.refresh.OnRefreshListener
+import com.lanvarix.swipe.library.OnRefreshListener
 import app.ui.selector.ConfigurableAdapter
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.R

@@ -1,7 +1,7 @@
 package app.category2;
 
 import app.common.CachedViewHolder;
-import app.grid.SpanSizeProvider;
+import span.SpanSizeProvider;
 import app.host.BaseRecyclerAdapter;
 import app.ui.shelf.BcaItemHolder;
 import app.ui.shelf.CategoryViewHolder;
@@ -59,7 +59,7 @@ public class GridItemAdapter extends BaseRecyclerAdapter implements SpanSizeProv
         return null;
     }
 
-    @Override // app.grid.SpanSizeProvider
+    @Override // span.SpanSizeProvider
     public int getSpanSize(int i, GridLayoutManager gridLayoutManager) {
         // The first three types take a third of the row, so three fit side by side. With a span
         // count of 6, each takes 2.

@@ -26,9 +26,9 @@ import app.net2.HttpRequests;
 
 import app.net.callback.ResponseCallback;
 
-import app.task.ResultCollector;
-import app.task.TaskCallback;
-import app.task.TaskRunner;
+import task.ResultCollector;
+import task.TaskCallback;
+import task.TaskRunner;
 
 import log.Logger;
 

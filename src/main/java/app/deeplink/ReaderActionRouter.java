@@ -323,7 +323,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         notifyStart(action, context, routerListener);
         String id = intent.getStringExtra("id");
         if (!TextUtils.isEmpty(id)) {
-            ActivityNavigator.startAuthorAuthInfo(context, id);
+            ActivityNavigator.startAuthorAuthInfo(context);
         }
         notifyStart(action, context, routerListener);
     }
@@ -788,7 +788,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String reportId = intent.getStringExtra("reportId");
         String[] arr = new String[]{reportId, infoId};
         if (!StringUtils.anyEmpty(arr)) {
-            ActivityNavigator.startReport(context, Long.parseLong(reportId), Long.parseLong(infoId));
+            ActivityNavigator.startAcademicHyrlDetail(context, Long.parseLong(reportId), Long.parseLong(infoId));
         }
         notifyClose(action, context, routerListener);
 
@@ -1136,7 +1136,7 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             return;
         }
         notifyStart(action, context, routerListener);
-        ActivityNavigator.startSetting(context);
+        ActivityNavigator.AccountNavigator.startSetting(context);
         notifyClose(action, context, routerListener);
     }
 

@@ -77,7 +77,7 @@ public class JournalInfoDialog extends b_2<JournalInfoDialog> implements View.On
         // "ABCD". The code must therefore have at least four characters.
         String journalId = TextFormats.formatLocale("https://covers.example/CJFD/big/%s.jpg", journal.getJournalCode().substring(0, 4));
         Glide.with(coverImage).load(journalId).placeholder(R.drawable.placeholder_image)
-                .i(R.drawable.placeholder_image).into(coverImage);
+                .error(R.drawable.placeholder_image).into(coverImage);
 
         // Honors arrive as one semicolon-separated string. For example, "A;;B" splits into "A", ""
         // and "B", which gives two tags. The string must be non-null.

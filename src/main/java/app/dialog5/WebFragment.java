@@ -19,7 +19,7 @@ import com.lanvarix.cube.library.b_2;
 
 import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import navigation.Navigator;
+import app.activity.ActivityNavigator;
 
 /**
  * 定义个点击事件规则
@@ -35,7 +35,7 @@ public final class OverseaLinkSpan extends ClickableSpan {
                 Intent it = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
                 dialog.startActivity(it);
             } else {
-                Navigator.openWebPage(dialog.requireContext(), "", urlSpan.getURL(), false);
+                ActivityNavigator.startCommonWebView(dialog.requireContext(), "", urlSpan.getURL(), false);
             }
         }
     }

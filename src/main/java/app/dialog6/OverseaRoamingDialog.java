@@ -31,7 +31,7 @@ import callback.StringCallback;
 import config.AppConfig;
 import http.HttpClient;
 import loading.LoadingHelper;
-import navigation.Navigator;
+import app.activity.ActivityNavigator;
 import okhttp3.Headers;
 import prefs.AppPreferences;
 import prefs.DeviceIdentifier;
@@ -90,7 +90,7 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
                 // Dismissed before opening read-only mode, so the dialog is closed once the user
                 // leaves this screen.
                 dismissAllowingStateLoss();
-                Navigator.openReadOnlyMode(getContext());
+                ActivityNavigator.openReadOnlyMode(getContext());
                 break;
             //确定登录
             case R.id.tv_ok:

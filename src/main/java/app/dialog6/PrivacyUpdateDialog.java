@@ -20,7 +20,7 @@ import com.lanvarix.cube.library.b_2;
 
 import app.net.api.ApiUrls;
 import http.HttpClient;
-import navigation.Navigator;
+import app.activity.ActivityNavigator;
 import prefs.PrivacyPreferences;
 import util.ColorUtils;
 
@@ -74,7 +74,7 @@ public final class PrivacyUpdateDialog extends b_2<PrivacyUpdateDialog> implemen
 
             @Override
             public void onClick(@NonNull View view) {
-                Navigator.openWebPage(getContext(), "手机云阅隐私政策", ApiUrls.privacyPolicy(), false);
+                ActivityNavigator.startCommonWebView(getContext(), "手机云阅隐私政策", ApiUrls.privacyPolicy(), false);
             }
 
             @Override

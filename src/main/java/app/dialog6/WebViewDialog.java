@@ -1,6 +1,6 @@
 package app.dialog6;
 
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;

@@ -16,7 +16,7 @@ import okhttp3.Headers;
 
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
-import confirm.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import app.net2.HttpRequests;
 import app.util.ViewAnimatorUtils;
 

@@ -48,7 +48,7 @@ public class DownloadListFragment extends BaseFragment implements View.OnClickLi
         LoaderManager.getInstance(this).initLoader(1, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @Override
             public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-                String accountId = AccountPrefs.getUserName();
+                String accountId = AccountPrefs.getLoginUserName();
                 String[] args2 = new String[]{accountId, "有声书", "课程", String.valueOf(200)};
                 return new CursorLoader(requireContext(),
                         Downloads.ALL_DOWNLOADS_URI, null,
@@ -77,7 +77,7 @@ public class DownloadListFragment extends BaseFragment implements View.OnClickLi
      * deleteDownloads checks.
      */
     private Cursor queryDownloads() {
-        String accountId = AccountPrefs.getUserName();
+        String accountId = AccountPrefs.getLoginUserName();
         String[] args2 = new String[]{accountId, "有声书", "课程", String.valueOf(200)};
         return requireContext().getContentResolver().query(
                 Downloads.ALL_DOWNLOADS_URI, null,
@@ -89,7 +89,7 @@ public class DownloadListFragment extends BaseFragment implements View.OnClickLi
      * Exact match on status, unlike the inequality in queryDownloads.
      */
     private Cursor queryByStatus(int status) {
-        String accountId = AccountPrefs.getUserName();
+        String accountId = AccountPrefs.getLoginUserName();
         String[] args2 = new String[]{accountId, "有声书", "课程", String.valueOf(status)};
         return requireContext().getContentResolver().query(
                 Downloads.ALL_DOWNLOADS_URI, null,

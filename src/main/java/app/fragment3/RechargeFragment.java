@@ -13,9 +13,9 @@ import app.model2.KeyValueFlag;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.task.ResultCollector;
-import app.task.TaskCallback;
-import app.task.TaskRunner;
+import task.ResultCollector;
+import task.TaskCallback;
+import task.TaskRunner;
 import app.util.ViewAnimatorUtils;
 import app.util.ViewUtils2;
 

@@ -12,7 +12,7 @@ import app.book.detail.PlaceholderViewHolder;
 import app.book.detail.ShowMoreViewHolder;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.span.SpanSizeProvider;
+import span.SpanSizeProvider;
 
 /**
  * Keep both switches listing the same view types: a type added to only one falls to the other's

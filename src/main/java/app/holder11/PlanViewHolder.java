@@ -1,6 +1,6 @@
 package app.holder11;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.util.ColorHelper;
 import app.util.ScreenUtils;

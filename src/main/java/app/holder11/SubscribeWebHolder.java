@@ -1,6 +1,6 @@
 package app.holder11;
 
-import app.router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import android.net.Uri;
 import android.text.TextUtils;

@@ -33,7 +33,7 @@ import app.util.ScreenUtils;
 import app.util.TextFormats;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
-import app.router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 /**
  * Row holder for choosing a membership plan. The selection lives on the bound OPV0200 item, not in

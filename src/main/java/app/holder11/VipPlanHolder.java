@@ -1,7 +1,7 @@
 package app.holder11;
 
 import com.drarorel.client.R;
-import app.router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.util.ColorHelper;
 import app.util.ScreenUtils;

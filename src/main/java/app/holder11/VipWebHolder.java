@@ -12,7 +12,7 @@ import com.drarorel.client.bean.membership.ONV0002;
 import com.drarorel.client.bean.ONV.ONV0300;
 import com.drarorel.client.subs.route.UriRouterProxy;
 
-import app.router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.activity.ActivityNavigator;
 

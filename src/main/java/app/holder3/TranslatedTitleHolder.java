@@ -27,7 +27,7 @@ public class TranslatedTitleHolder extends CachedViewHolder {
         JCD1400 item = (JCD1400) adapter.getItem(getAdapterPosition());
         // Article detail opens from a node built from the file name and the untranslated title.
         NDI0100 ndi = new NDI0100(item.getFILENAME(), item.getTITLE());
-        ActivityNavigator.startArticleDetail(v.getContext(), ndi);
+        ActivityNavigator.startJouNode(v.getContext(), ndi);
     }
 
     @Override

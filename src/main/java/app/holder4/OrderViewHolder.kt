@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.activity.ActivityNavigator
 import app.agreement.DeleteExpiredDialog
-import app.callback.ConfirmCallback
+import collect.callback.ConfirmCallback
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.dialog5.ConfirmDialog

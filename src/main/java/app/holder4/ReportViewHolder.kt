@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import app.activity.ActivityNavigator
 import adapter.SearchResultAdapter
 import app.agreement.ConfirmDialog
-import app.callback.ConfirmCallback
+import collect.callback.ConfirmCallback
 import app.common.CachedViewHolder
 import app.compare.AreaGate
 import app.copy.ToastUtils
@@ -37,7 +37,7 @@ import app.util.TextFormats
 import app.util.ViewAnimatorUtils
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.R
-import com.drarorel.client.bean.payment.IRI0200
+import com.drarorel.client.bean.iri.IRI0200
 import okhttp3.Headers
 
 /**

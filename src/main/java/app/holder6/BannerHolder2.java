@@ -17,7 +17,7 @@ import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import app.router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import app.ui.browse.CategoryAdapter;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -116,7 +116,7 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
     }
 
     private fun toggleLike(position: Int, adapter: BaseSelectAdapter, bean: CMI0200) {
-        if (AccountPrefs.getIsLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             val url: String =
                 if (bean.isLike) ApiUrls.commentUnLikeUrl(bean.id) else ApiUrls.commentLikeUrl(
                     bean.id
@@ -145,7 +145,7 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
         adapter: BaseSelectAdapter,
         bean: CMI0200
     ) {
-        if (AccountPrefs.getIsLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             val actions: MutableList<String?> = ArrayList<String?>()
             val types: MutableList<Int?> = ArrayList<Int?>()
             if ((AccountPrefs.getUgcAccountId() == adapter.selectedValue)) {
@@ -191,7 +191,7 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
     }
 
     private fun showShare(adapter: BaseSelectAdapter, position: Int) {
-        if (AccountPrefs.getIsLoggedIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             adapter.holderCallback.onItemClick(
                 getView(R.id.root) as ConstraintLayout,
                 position
@@ -261,7 +261,7 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
         Glide.with(ivAvatar).load(ApiUrls.fileViewPathUrl(bean.avatarThumb))
             .apply(com.bumptech.glide.request.RequestOptions())
             .placeholder(R.drawable.default_icon_avatar_1)
-            .i(R.drawable.default_icon_avatar_1).into(ivAvatar)
+            .error(R.drawable.default_icon_avatar_1).into(ivAvatar)
         ivLike.setImageDrawable(ViewUtils2.getDrawable(
             itemView.context,
             if (bean.isLike) R.drawable.feed_icon_like_active else R.drawable.feed_icon_like_default

@@ -119,7 +119,7 @@ class ContentHolder(
             .apply(
                 f_2.n0(BlurTransformation(25, 3))
                     .U(R.color.bg_default_2_1)
-                    .i(R.color.bg_default_2_1)
+                    .error(R.color.bg_default_2_1)
             )
             .into(bgView)
         Glide.with(avatarView).load(ApiUrls.fileViewPathUrl(bean.avatarThumb)).into(avatarView)

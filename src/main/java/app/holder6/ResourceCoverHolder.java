@@ -27,7 +27,7 @@ public final class ResourceCoverHolder extends CachedViewHolder
 		super(view, (BaseRecyclerAdapter)adapter);
 		this.adapter = (CategoryAdapter)adapter;
 		// These options are built once per holder and reused by every cover request.
-		J0.a_2 options = (new com.bumptech.glide.request.RequestOptions()).U(2131231953);
+		J0.a_2 options = (new com.bumptech.glide.request.RequestOptions()).placeholder(2131231953);
 		this.placeholderOptions = (com.bumptech.glide.request.RequestOptions)options;
 	}
 

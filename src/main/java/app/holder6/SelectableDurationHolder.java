@@ -52,11 +52,11 @@ public final class SelectableDurationHolder extends CachedViewHolder
 		// The same drawable id is passed to both U and i. The request is started only at z0 below.
 		RequestBuilder thumbnailRequest = ((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(thumbnailView)
 				.load(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
-				.placeholder(2131233262)).i(2131233262));
+				.placeholder(2131233262)).error(2131233262));
 
 		checkBox = (CheckBox)getView(2131373538);
 
-		thumbnailRequest.z0(thumbnailView);
+		thumbnailRequest.into(thumbnailView);
 
 		TextView titleView = ((AppCompatTextView)getView(2131373542));
 		CharSequence title = (CharSequence)bean.getContentTitle();

@@ -29,7 +29,7 @@ import com.drarorel.client.subs.route.UriRouterProxy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lanvarix.banner.library.Banner;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import com.bumptech.glide.request.RequestOptions;
 import app.util.StringUtils;
 

@@ -19,7 +19,7 @@ import app.host.BaseRecyclerAdapter
 import app.common.CachedViewHolder
 import app.model.BorderHolder
 import app.net.api.ApiUrls
-import app.router.UriRouter
+import com.drarorel.client.subs.route.UriRouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.drarorel.client.R

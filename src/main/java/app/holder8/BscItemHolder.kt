@@ -67,7 +67,7 @@ class BscItemHolder : CachedViewHolder {
         val price: AppCompatTextView = getView(R.id.bookPrice) as AppCompatTextView
         // The default cover drawable shows until the image loads.
         Glide.with(itemView.context).load(book.coverImage)
-            .placeholder(R.drawable.default_bookpic_dark).i(R.drawable.default_bookpic_dark)
+            .placeholder(R.drawable.default_bookpic_dark).error(R.drawable.default_bookpic_dark)
             .into(cover)
         title.text = book.title
         press.text = book.publisher

@@ -115,7 +115,7 @@ class OrderHolder(itemView: View, adapter: SearchResultAdapter) : CachedViewHold
 			Glide.with(itemView.context)
 					.load(item.img)
 					.placeholder(R.drawable.ic_cover_empty)
-					.i(R.drawable.ic_cover_empty)
+					.error(R.drawable.ic_cover_empty)
 					.into(holder.cover)
 			holder.titleView.text = item.title
 			holder.priceView.text = TextFormats.format("%.2f", item.price)

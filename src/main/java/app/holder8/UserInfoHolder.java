@@ -89,7 +89,7 @@ public final class UserInfoHolder extends CachedViewHolder {
     private static final void onSettingsClicked(UserInfoHolder holder, View view, View clicked) {
         if (holder.getBindingAdapterPosition() >= 0) {
             if (AccountPrefs.isLoggedIn()) {
-                ActivityNavigator.startSetting(view.getContext());
+                ActivityNavigator.AccountNavigator.startSetting(view.getContext());
             } else {
                 ActivityNavigator.startLogin(view.getContext());
             }

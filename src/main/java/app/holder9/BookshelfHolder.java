@@ -39,7 +39,7 @@ public class BookshelfHolder extends CachedViewHolder {
     }
 
     /**
-     * If a_2.e0 or the lookup throws, the whole extend field is returned and used as the cover
+     * If JSON.parseObject or the lookup throws, the whole extend field is returned and used as the cover
      * name.
      */
     private String getBookCover(String string) {

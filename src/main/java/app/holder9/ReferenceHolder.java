@@ -30,7 +30,7 @@ public class ReferenceHolder extends CachedViewHolder {
     }
 
     /**
-     * If a_2.e0 or the lookup throws, the whole input string is returned as the title.
+     * If JSON.parseObject or the lookup throws, the whole input string is returned as the title.
      */
     private String getTitleFromExtend(String string) {
         String result = string;

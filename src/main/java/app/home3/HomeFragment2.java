@@ -165,7 +165,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
 
     private void onBannerClick(int position, Object data) {
         // The cast relies on the banner holding the HMI0101 list set in bindBanner.
-        HmiRouter.open(getContext(), (HMI0101) data);
+        HmiRouter.routeHmi(getContext(), (HMI0101) data);
     }
 
     private void loadBannerImage(int position, Object data, ImageView imageView) {

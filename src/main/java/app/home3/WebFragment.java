@@ -5,9 +5,9 @@ import app.util.ReceiverUtils;
 
 import app.base.ui.BaseFragment;
 
-import app.refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.binding.WebPageBinding12;
 

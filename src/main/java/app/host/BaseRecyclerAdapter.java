@@ -20,7 +20,7 @@ import app.model.BorderHolder;
 
 import annotation.BeanLayout;
 import listener.ClickListener;
-import listener.SpanSizeProvider;
+import span.SpanSizeProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import app.util.ViewAnimatorUtils;
 import com.drarorel.client.bean.RNC.RNC0000;
 import com.drarorel.client.bean.RNC.RNC0300;
 import com.drarorel.client.bean.RNC.RNC0400;
-import app.listener.ClickListener;
+import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import android.content.BroadcastReceiver;
@@ -111,7 +111,7 @@ public class AiNoteListFragment extends BaseFragment implements ClickListener, L
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRefresh() {
         binding.monitorView.resetLoadMore();
         loadByType();
     }

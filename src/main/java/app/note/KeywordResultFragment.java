@@ -18,7 +18,7 @@ import app.account2.AccountPrefs;
 import app.base.ui.BaseFragment;
 import app.binding.MonitorContainerBinding;
 import app.config.AppConstants;
-import app.listener.ClickListener;
+import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
 import app.net.api.ApiUrls;

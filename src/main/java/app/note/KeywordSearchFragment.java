@@ -9,7 +9,7 @@ import app.panel.RnrListAdapter;
 import app.util.ViewAnimatorUtils;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.RNR.RNR0200;
-import app.listener.ClickListener;
+import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import app.net.callback.ResponseCallback;
 import app.config.AppConstants;
@@ -101,7 +101,7 @@ public class KeywordSearchFragment extends BaseFragment implements ClickListener
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRefresh() {
         binding.monitorView.resetLoadMore();
         loadKeywordResults();
     }

@@ -26,7 +26,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     /**
      * One set of request options, built once and applied to every page load.
      */
-    private final RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).U(2131231953);
+    private final RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(2131231953);
 
     private final List<String> urls;
 

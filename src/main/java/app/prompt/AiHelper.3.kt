@@ -98,7 +98,7 @@ abstract class AiHelper {
             val factory = EventSources.createFactory(client)
             val request: Request = Request.Builder()
                 .url(url)
-                .addHeader("Lid", AccountPrefs.getLoginUID())
+                .addHeader("Lid", AccountPrefs.getLoginUid())
                 .addHeader("Ecp_clientid", ClientIdProvider.getClientId())
                 .post(requestBody)
                 .build()
@@ -297,7 +297,7 @@ abstract class AiHelper {
             if (AccountPrefs.isLoggedIn()) {
                 HttpRequests.putWithUid(
                     "V8",
-                    ApiUrls.acceptAgreementUrl(AccountPrefs.getLoginUID()),
+                    ApiUrls.acceptAgreementUrl(AccountPrefs.getLoginUid()),
                     LoginCheckCallback(
                         callback,
                         context

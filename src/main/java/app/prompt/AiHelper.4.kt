@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.bean.aip.AIP0800
 import app.account2.AccountPrefs
-import app.task.TaskRunner
+import task.TaskRunner
 
 /**
  * The helper has no members of its own, and everything is reached through the nested

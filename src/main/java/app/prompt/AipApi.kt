@@ -81,9 +81,9 @@ abstract class AipApi {
          * callers must not wait on it.
          */
         fun checkUserFlag(callback: BoolCallback?) {
-            if (AccountPrefs.isLogin()) {
+            if (AccountPrefs.isLoggedIn()) {
                 // Any successful response counts as true. The body is not inspected.
-                HttpRequests.get(ApiUrls.getUserFlagUrl(AccountPrefs.getUserName()), object : HttpRequests.Callback {
+                HttpRequests.get(ApiUrls.getUserFlagUrl(AccountPrefs.getLoginUserName()), object : HttpRequests.Callback {
                     override fun onSuccess(response: String?) {
                         callback?.onFlag(true)
                     }

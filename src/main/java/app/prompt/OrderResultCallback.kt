@@ -1,7 +1,7 @@
 package app.prompt
 
 import app.net.callback.ResponseCallback
-import app.task.TaskCallback
+import task.TaskCallback
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.core.pay.trunk.bean.OrderResult
 import okhttp3.Headers

@@ -1,7 +1,7 @@
 package app.prompt
 
-import app.task.ResultCollector
-import app.task.TaskCallback
+import task.ResultCollector
+import task.TaskCallback
 import com.drarorel.client.bean.aip.AIP0800
 import com.drarorel.client.core.pay.trunk.bean.OrderResult
 

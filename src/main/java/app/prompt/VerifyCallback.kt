@@ -2,7 +2,7 @@ package app.prompt
 
 import app.account2.AccountPrefs
 import app.net.callback.ResponseCallback
-import app.task.TaskCallback
+import task.TaskCallback
 import com.alibaba.fastjson2.JSON
 import okhttp3.Headers
 

@@ -294,7 +294,7 @@ public abstract class PushManager {
         // Repeats the token and range check. Oversea mode is not checked on this path.
         if (!StringUtils.isEmpty(deviceTokens) && type > 0 && type <= 5) {
             JSONObject contentObject = new JSONObject();
-            contentObject.put("UserName", AccountPrefs.getUserName());
+            contentObject.put("UserName", AccountPrefs.getLoginUserName());
             contentObject.put("Uuid", GuidManager.getUuid());
             contentObject.put("DeviceTokens", deviceTokens);
             contentObject.put("Type", type);

@@ -10,7 +10,7 @@ import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
-import app.span.SpanSizeProvider;
+import span.SpanSizeProvider;
 import app.think.util.ThinkUtils;
 import app.util.StringUtils;
 

@@ -53,7 +53,7 @@ import app.publish.OptionPopup;
 import app.publish.RecommendSortPopup;
 import app.ui.browse.ManagerHolderAdapter;
 
-import app.refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import okhttp3.Headers;
 

@@ -16,7 +16,7 @@ import app.login2.LoadingController
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
-import app.refresh.OnRefreshListener
+import com.lanvarix.swipe.library.OnRefreshListener
 import app.ui.browse.UcmItemAdapter
 import app.ui.browse.UcmItemAdapter.UcmActionListener
 import app.util.ViewAnimatorUtils

@@ -10,7 +10,7 @@ import app.host.BaseRecyclerAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.net2.HttpRequests;
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 import app.util.ColorHelper;
 import app.util.ViewAnimatorUtils;
 

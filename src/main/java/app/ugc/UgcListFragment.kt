@@ -1,6 +1,6 @@
 package app.ugc
 
-import refresh.OnRefreshListener
+import com.lanvarix.swipe.library.OnRefreshListener
 import app.activity.ActivityNavigator
 import app.binding.ArticleListBinding
 import app.copy.ToastUtils

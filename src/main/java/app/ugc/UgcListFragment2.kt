@@ -22,7 +22,7 @@ import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
 import app.publish.ConfirmDialog2
-import app.refresh.OnRefreshListener
+import com.lanvarix.swipe.library.OnRefreshListener
 import app.ui.browse.UcmSelectionAdapter
 import app.util.ReceiverUtils
 import app.util.ViewAnimatorUtils

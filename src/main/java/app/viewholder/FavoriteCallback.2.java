@@ -1,6 +1,6 @@
 package app.viewholder;
 
-import app.callback.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 
 import android.view.View;
 

@@ -167,7 +167,7 @@ public class GenItemHolder extends CachedViewHolder {
         };
         // The header image URL comes from the discipline code derived from the item's code.
         com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(headView).k().I0(ApiUrls.homeBigPngUrl(SubjectCatalogLoader.getDisciplineCode(gen0100.getCode()))).skipMemoryCache(true);
-        builder.a(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).w0(target);
+        builder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).w0(target);
 
         // Visibility follows getPeriod, although the issue text is built from getYearPeriod.
         issueView.setVisibility(TextUtils.isEmpty(gen0100.getPeriod()) ? View.GONE : View.VISIBLE);

@@ -10,7 +10,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.GEN.GEN0400;
 import com.drarorel.client.subs.route.UriRouterProxy;
 
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.home2.SecondaryItemAdapter;
 

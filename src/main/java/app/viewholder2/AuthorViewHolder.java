@@ -32,7 +32,7 @@ public class AuthorViewHolder extends CachedViewHolder {
     public AuthorViewHolder(View itemView, CorpusGridAdapter adapter) {
         super(itemView, adapter);
         context = itemView.getContext();
-        options = new RequestOptions().g().placeholder(R.drawable.resources_expert_place);
+        options = new RequestOptions().dontAnimate().placeholder(R.drawable.resources_expert_place);
         itemView.setOnClickListener(v -> onItemClick(adapter, v));
     }
 

@@ -29,7 +29,7 @@ public class CollectionViewHolder extends CachedViewHolder {
     public CollectionViewHolder(View itemView, CorpusGridAdapter adapter) {
         super(itemView, adapter);
         context = itemView.getContext();
-        options = new RequestOptions().g().placeholder(R.drawable.resources_default_cover);
+        options = new RequestOptions().dontAnimate().placeholder(R.drawable.resources_default_cover);
         itemView.setOnClickListener(v -> onItemClick(adapter, v));
     }
 

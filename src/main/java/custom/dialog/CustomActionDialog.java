@@ -173,7 +173,7 @@ public class CustomActionDialog extends b_2<CustomActionDialog> {
                             // is recomputed from the new title and the lower-cased account name.
                             // applySuccessState then saves it under the new key.
                             CustomDbManager.getInstance().deleteByMd5(CustomActionDialog.this.customBean.getMD5());
-                            CustomActionDialog.this.customBean.setMD5(HashUtils.md5(CustomActionDialog.this.customBean.getTitle() + AccountPrefs.getAccountName().toLowerCase()));
+                            CustomActionDialog.this.customBean.setMD5(HashUtils.md5(CustomActionDialog.this.customBean.getTitle() + AccountPrefs.getLoginUserName().toLowerCase()));
                             CustomActionDialog.this.applySuccessState();
                         } else {
                             CustomActionDialog.this.applyFailureState();

@@ -8,7 +8,7 @@ import com.drarorel.client.R;
 
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import grid.SpanSizeProvider;
+import span.SpanSizeProvider;
 import ui.pdd.holder.AuthorHolder;
 import ui.pdd.holder.CatalogHolder;
 import ui.pdd.holder.NoticeHolder;

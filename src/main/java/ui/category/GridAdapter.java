@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.host.BaseRecyclerAdapter;
-import grid.SpanSizeProvider;
+import span.SpanSizeProvider;
 import app.ui.holder2.Add0100Holder;
 import app.ui.holder2.Add0200Holder;
 import app.ui.holder2.Add0300Holder;

@@ -84,7 +84,7 @@ public class SubSearchFragment extends Fragment implements View.OnClickListener,
     }
 
     private void initData() {
-        items = SubSearchDao.getInstance(requireActivity()).getRecords(AccountPrefs.getUserName(), "professional_sumup");
+        items = SubSearchDao.getInstance(requireActivity()).getRecords(AccountPrefs.getLoginUserName(), "professional_sumup");
         listAdapter = new SubSearchAdapter(getActivity());
         historyAdapter = new HistoryAdapter(listAdapter, new DeleteListener());
     }

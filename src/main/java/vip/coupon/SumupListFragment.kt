@@ -16,7 +16,7 @@ import com.drarorel.client.bean.aps.APS0100
 import com.drarorel.client.core.aiplus.main.AiProfessionalSumupActivity
 import app.binding.MonitorAnimatorBinding6
 import app.net2.HttpRequests
-import listener.LoadMoreListener
+import com.lanvarix.tangram.library.listener.LoadMoreListener
 import okhttp3.Headers
 import app.util.ViewAnimatorUtils
 

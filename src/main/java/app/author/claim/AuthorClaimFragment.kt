@@ -26,7 +26,7 @@ import com.drarorel.client.bean.asc.ASC0000
 import com.drarorel.client.bean.asc.ASC0200
 import com.drarorel.client.core.author.main.PaperListByNameActivity
 import listener.ClickListener
-import listener.LoadMoreListener
+import com.lanvarix.tangram.library.listener.LoadMoreListener
 import lists.ClaimListAdapter
 import log.Logger
 import okhttp3.Headers

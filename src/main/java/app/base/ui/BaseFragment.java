@@ -25,7 +25,7 @@ public class BaseFragment extends Fragment implements EasyPermissions.Permission
      * Works only after onViewCreated has stored the root. Before that mView is null and this
      * throws NullPointerException.
      */
-    public View findViewById(@IdRes int id) {
+    public <T extends View> T findViewById(@IdRes int id) {
         return mView.findViewById(id);
     }
 

@@ -2,9 +2,9 @@ package app.bookstore.cart;
 
 import com.lanvarix.swipe.library.OnRefreshListener;
 
-import H9.ResultCollector;
-import H9.TaskCallback;
-import H9.TaskRunner;
+import task.ResultCollector;
+import task.TaskCallback;
+import task.TaskRunner;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;

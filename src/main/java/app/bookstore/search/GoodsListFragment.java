@@ -22,7 +22,7 @@ import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.binding.SwipeListBinding18;
 import app.net2.HttpRequests;
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 import app.util.ViewAnimatorUtils;
 
 import com.alibaba.fastjson2.JSON;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter8.SearchResultAdapter;
 import app.base.ui.BaseFragment;
-import binding.MonitorViewBinding;
+import app.binding.MonitorViewBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import collect2.ListBorders;

@@ -28,7 +28,7 @@ import app.net.callback.ActivityAwareCallback;
 import app.cart.ListLoadListener;
 import app.host.BaseRecyclerAdapter;
 import app.net2.HttpRequests;
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 import span.HighlightUtil;
 import span.Span;
 import app.util.ViewAnimatorUtils;

@@ -19,7 +19,7 @@ import com.lanvarix.cursor.library.CursorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.CursorPagerBinding;
+import app.binding.CursorPagerBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -21,7 +21,7 @@ import app.location.AppUtils
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
-import app.refresh.OnRefreshListener
+import com.lanvarix.swipe.library.OnRefreshListener
 import app.text.HighlightUtil
 import app.text.SpanBuilder
 import app.util.ColorHelper

@@ -1,6 +1,6 @@
 package app.bookstore.search;
 
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -490,7 +490,7 @@ public final class SearchResultFragment5 extends Fragment implements OnRefreshLi
         }
     }
 
-    @Override // refresh.OnRefreshListener
+    @Override // com.lanvarix.swipe.library.OnRefreshListener
     public void onRefresh() {
         // Sort changes, filters and pull-to-refresh all restart at page 1. handleResults clears
         // the old items when that page arrives.
@@ -498,7 +498,7 @@ public final class SearchResultFragment5 extends Fragment implements OnRefreshLi
         fetchPage();
     }
 
-    @Override // refresh.OnRefreshListener
+    @Override // com.lanvarix.swipe.library.OnRefreshListener
     public void onPull() {
     }
 
@@ -633,11 +633,11 @@ public final class SearchResultFragment5 extends Fragment implements OnRefreshLi
         onRefresh();
     }
 
-    @Override // refresh.OnRefreshListener
+    @Override // com.lanvarix.swipe.library.OnRefreshListener
     public void onCancel() {
     }
 
-    @Override // refresh.OnRefreshListener
+    @Override // com.lanvarix.swipe.library.OnRefreshListener
     public void onRelease() {
     }
 

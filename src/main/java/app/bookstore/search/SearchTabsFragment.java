@@ -19,7 +19,7 @@ import com.drarorel.client.core.bookstore.main.BookStoreSearchActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.SearchTabsBinding;
+import app.binding.CursorPagerBinding25;
 
 /**
  * Hosts two result pages for one keyword: goodsType 1 at index 0 and goodsType 2 at index 1. Every
@@ -35,7 +35,7 @@ public final class SearchTabsFragment extends Fragment {
 
     private BookStoreSearchActivity searchActivity;
 
-    private SearchTabsBinding binding;
+    private CursorPagerBinding25 binding;
 
     private boolean firstTabState, secondTabState;
 

@@ -21,7 +21,7 @@ import app.cards.SpanHolder;
 import app.cards.TitleHolder;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.span.SpanSizeProvider;
+import span.SpanSizeProvider;
 
 import com.drarorel.client.bean.DHI.DHI0000;
 import com.lanvarix.monitor.library.view.MonitorView;

@@ -55,7 +55,7 @@ import log.Logger;
 
 import app.account2.AppPrefs;
 
-import app.result.ResultCollector;
+import task.ResultCollector;
 
 import app.storage.ReadArticleStore;
 

@@ -22,7 +22,7 @@ import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.SwipeListBinding2;
 import app.http2.AuthHttpClient;
-import app.listener.ClickListener;
+import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
 import app.net.api.ApiUrls;

@@ -37,7 +37,7 @@ import app.date.DateUtils2;
 import app.list.ClientIdProvider;
 import ads.AdHelper;
 import common.SyncReceiver;
-import app.task.TaskCallback;
+import task.TaskCallback;
 import log.Logger;
 
 import okhttp3.Headers;
@@ -111,7 +111,7 @@ public abstract class ApiRepository extends BaseActivity {
         // The linked map keeps insertion order, so the JSON body lists the fields in this order.
         Map<String, String> params = new LinkedHashMap<>();
         params.put("fileIDs", fileNames);
-        params.put("idenID", AccountPrefs.getIdenId());
+        params.put("idenID", AccountPrefs.getLoginUid());
         params.put("platformURL", "sjzw@sjzw-android");
         params.put("clientID", ClientIdProvider.getClientId());
         // Serialized with the field order above. The account and client ids are read at call time.
@@ -720,7 +720,7 @@ public abstract class ApiRepository extends BaseActivity {
         // source is sent as given, with no empty check and no onStart.
         Map<String, String> params = new LinkedHashMap<>();
         params.put("source", source);
-        params.put("idenId", AccountPrefs.getIdenId());
+        params.put("idenId", AccountPrefs.getLoginUid());
         params.put("part", "YOUR_PART_KEY");
         HttpRequests.getWithParams(ApiUrls.userTipsUrl(), params, new ActivityAwareCallback(this) {
             @Override

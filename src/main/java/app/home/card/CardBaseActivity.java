@@ -6,9 +6,9 @@ import app.util.TextFormats;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import callback.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 
-import route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import anim.AnimationHelper;
 
@@ -141,7 +141,7 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
      * as no record.
      */
     public boolean hasRecord(String filename) {
-        Cursor cursor = DownloadHelper.query(AccountPrefs.getUserName(), filename);
+        Cursor cursor = DownloadHelper.query(AccountPrefs.getLoginUserName(), filename);
         return cursor != null && cursor.getCount() > 0;
     }
 
@@ -180,7 +180,7 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
      * Signed-out users are sent to login; a null model or feedback view does nothing.
      */
     public void toggleFavorite(NDB0100 part1Model, AppCompatImageView feedbackView, int position, boolean favorite) {
-        if (!AccountPrefs.isLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             ActivityNavigator.startLogin(this);
         } else if (part1Model != null && feedbackView != null) {
             AnimationHelper.start(feedbackView);

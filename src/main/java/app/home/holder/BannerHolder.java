@@ -64,7 +64,7 @@ public final class BannerHolder extends CachedViewHolder<MVH0700, DetailHolderAd
                             .listener(ImageRequestBuilder.forUrl(ApiUrls.getBannerUrl(String.valueOf(item.getID()))).mode(2).onLoaded(result ->
                                     applyColorAndSelect(item, banner, position, BannerHolder.this, result)))
                             .placeholder(R.drawable.toplayer_default)
-                            .i(R.drawable.toplayer_default)
+                            .error(R.drawable.toplayer_default)
                             .into(view);
                 }
             }

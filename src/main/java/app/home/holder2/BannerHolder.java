@@ -2,7 +2,7 @@ package app.home.holder2;
 
 import app.net.api.ApiUrls;
 
-import app.uri.UriUtil;
+import routing.UriUtil;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -48,7 +48,7 @@ public class BannerHolder extends CachedViewHolder {
             String memo = uri.getQueryParameter("Memo");
             HashMap<String, String> params = new HashMap<>();
             params.put("模块名称", "图书首页");
-            params.put("路由标识", UriUtil.routeIdentifier(uri));
+            params.put("路由标识", UriUtil.getToken(uri));
             params.put("统计名称", StringUtils.nullToEmpty(memo));
         }
         // Every banner item routes through HmiRouter, whatever its type.

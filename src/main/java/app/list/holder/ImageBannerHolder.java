@@ -6,7 +6,7 @@ import app.host.BaseRecyclerAdapter;
 import app.image.ImageOptions;
 import app.model.BorderHolder;
 import app.net.api.ServerUrls;
-import app.router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import android.net.Uri;
 import android.view.View;

@@ -26,7 +26,7 @@ import app.holder3.TitleSubtitleHolder;
 import app.holder3.TranslatedTitleHolder;
 import app.holder3.VolumeIssueHolder;
 import app.util.DensityUtils;
-import grid.SpanSizeProvider;
+import span.SpanSizeProvider;
 import app.model.BorderSpec;
 import app.common.CachedViewHolder;
 

@@ -1,6 +1,6 @@
 package app.message.holder;
 
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.selection.adapter.SelectableAdapter;
 

@@ -3985,4 +3985,108 @@ public class ApiUrls extends ServerUrls {
     public static String zxxyRandomUrl() {
         return withHost(wapBaseUrl() + "zxxy/random.html");
     }
+
+    public static String bannerImageUrl(Object iD) {
+        return image(n1BaseUrl() + "banner/image/", iD);
+    }
+
+    public static String claimActivateUrl() {
+        return withHost(xyzBaseUrl() + "api/claim/activate");
+    }
+
+    public static String corpusSortUrl() {
+        return withHost(n1BaseUrl() + "api/corpus/sort");
+    }
+
+    public static String getAuthorCorpusListUrl(String authorId, int page, int n) {
+        return withHost(myBaseUrl() + "api/author/corpus/list?authorId=" + enc(authorId) + "&page=" + enc(page) + "&n=" + enc(n));
+    }
+
+    public static String getAuthorInfoUrl(String authorId) {
+        return withHost(myBaseUrl() + "api/author/info?authorId=" + enc(authorId));
+    }
+
+    public static String getAuthorSummaryUrl(String authorId) {
+        return withHost(myBaseUrl() + "api/author/summary?authorId=" + enc(authorId));
+    }
+
+    public static String getCardActivateUrl(String loginUserName, String accessToken) {
+        return withHost(vipcardBaseUrl() + "api/card/activate?loginUserName=" + enc(loginUserName) + "&accessToken=" + enc(accessToken));
+    }
+
+    public static String getCardCountUrl() {
+        return withHost(vipcardBaseUrl() + "api/card/count");
+    }
+
+    public static String getCourseDetailUrl(String type, String courseCode, int curPage) {
+        return withHost(n1BaseUrl() + "api/course/detail?type=" + enc(type) + "&courseCode=" + enc(courseCode) + "&curPage=" + enc(curPage));
+    }
+
+    public static String getCourseSelectUrl() {
+        return withHost(n1BaseUrl() + "api/course/select");
+    }
+
+    public static String getCourseUrl() {
+        return withHost(n1BaseUrl() + "api/course");
+    }
+
+    public static String getDictionaryClassifyListUrl() {
+        return withHost(c61BaseUrl() + "api/dictionary/classify/list");
+    }
+
+    public static String getDictionaryClassifyTypeUrl() {
+        return withHost(c61BaseUrl() + "api/dictionary/classify/type");
+    }
+
+    public static String getIdentityUrl() {
+        return withHost(myBaseUrl() + "api/identity");
+    }
+
+    public static String getJournalInfoUrl() {
+        return withHost(n1BaseUrl() + "api/journal/info");
+    }
+
+    public static String getNetFirstListUrl() {
+        return withHost(n1BaseUrl() + "api/net/first/list");
+    }
+
+    public static String getNewsPaperDaysUrl(String pcode, String year, String month) {
+        return withHost(n1BaseUrl() + "api/news/paper/days?pcode=" + enc(pcode) + "&year=" + enc(year) + "&month=" + enc(month));
+    }
+
+    public static String getNoteList() {
+        return withHost(aiBaseUrl() + "api/note/list");
+    }
+
+    public static String getSearchUrl(Object value, Object value1) {
+        return withHost(n1BaseUrl() + "api/search?value=" + enc(value) + "&value1=" + enc(value1));
+    }
+
+    public static String getSimilarJournalUrl() {
+        return withHost(n1BaseUrl() + "api/similar/journal");
+    }
+
+    public static String getSpecialCoverUrl(String specialId) {
+        return image(n1BaseUrl() + "special/cover/", specialId);
+    }
+
+    public static String getSpecialDetailUrl(String specialId) {
+        return withHost(n1BaseUrl() + "api/special/detail?specialId=" + enc(specialId));
+    }
+
+    public static String getSplitWordUrl() {
+        return withHost(n1BaseUrl() + "api/split/word");
+    }
+
+    public static String getSubscribeUrl() {
+        return withHost(n1BaseUrl() + "api/subscribe");
+    }
+
+    public static String searchBookList() {
+        return withHost(n1BaseUrl() + "api/search/book/list");
+    }
+
+    public static String searchNoteList() {
+        return withHost(n1BaseUrl() + "api/search/note/list");
+    }
 }

@@ -80,7 +80,7 @@ public class YearGroupHolder extends CachedViewHolder {
     private void fetchIssues(PPB0300 data, PayCardListAdapter adapter) {
         // The year key is code followed by year, sent together with the account user name.
         String path = ApiUrls.magazinePeriodsUrl(data.getCode() + data.getYear(),
-                AccountPrefs.getUserName());
+                AccountPrefs.getLoginUserName());
         HttpRequests.get(path, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {

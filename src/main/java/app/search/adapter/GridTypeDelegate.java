@@ -2,7 +2,7 @@ package app.search.adapter;
 
 import app.callback4.DshListener;
 import app.common.CachedViewHolder;
-import app.grid.SpanSizeProvider;
+import span.SpanSizeProvider;
 import app.host.BaseRecyclerAdapter;
 import app.search.holder.BookHolder;
 import app.search.holder.ClearHistoryHolder;

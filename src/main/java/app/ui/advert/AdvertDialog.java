@@ -18,7 +18,7 @@ import com.drarorel.client.subs.route.UriRouterProxy;
 import com.lanvarix.cube.library.BaseDialog;
 
 import app.account2.AppPrefs;
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 public class AdvertDialog extends BaseDialog<AdvertDialog> implements View.OnClickListener {
 

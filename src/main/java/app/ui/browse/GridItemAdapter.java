@@ -12,7 +12,7 @@ import app.holder6.MoreEntryViewHolder;
 import app.holder6.PlaceholderHolder;
 import app.holder6.TabCountViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.span.SpanSizeProvider;
+import span.SpanSizeProvider;
 
 /**
  * Supplies its own span sizes, so each view type decides how many grid columns it fills.

@@ -122,7 +122,7 @@ public class CommentEditDialog extends b_2<CommentEditDialog> implements View.On
             // LinkedHashMap keeps the keys in insertion order in the JSON body.
             HashMap<String, Object> input = new LinkedHashMap<>();
             input.put("appid", record.getAppid());
-            input.put("username", AccountPrefs.getUsername());
+            input.put("username", AccountPrefs.getLoginUserName());
             input.put("uuid", record.getUuid());
             input.put("code", record.getCode());
             input.put("chapter", record.getChapter());

@@ -97,7 +97,7 @@ public class DeleteDialog extends b_2<DeleteDialog> {
         input.put("uuid", uuid);
         input.put("os", "Android");
         input.put("appid", AppConstants.APP_ID);
-        input.put("username", AccountPrefs.getUsername());
+        input.put("username", AccountPrefs.getLoginUserName());
         String json = JSON.toJSONString(input);
         HttpRequests.postJsonWithPayload(ApiUrls.noteDeleteUrl(), json, new ActivityAwareCallback(this) {
             @Override

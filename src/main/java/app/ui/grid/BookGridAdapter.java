@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.client.bean.JDH.JDH0000;
 
-import app.recycler.SpanSizeProvider;
+import span.SpanSizeProvider;
 
 public class BookGridAdapter extends BaseRecyclerAdapter implements SpanSizeProvider {
 

@@ -20,7 +20,7 @@ public class Add0500Holder extends CachedViewHolder  {
      */
     private RequestOptions imageOptions = new RequestOptions()
             .placeholder(R.drawable.assistant_places_item_placeholder)
-            .i(R.drawable.assistant_places_item_placeholder);
+            .error(R.drawable.assistant_places_item_placeholder);
 
     public Add0500Holder(View itemView, final GridAdapter adapter) {
         super(itemView, adapter);

@@ -20,7 +20,7 @@ import app.tabs.ArticleAdapter
 import app.util.ColorHelper
 import app.util.DateUtils2
 import app.util.ViewAnimatorUtils
-import callback.ConfirmCallback
+import collect.callback.ConfirmCallback
 import collect.dialog.CollectDialogs
 import com.drarorel.client.R
 import com.drarorel.client.bean.NDI.NDI0100

@@ -1,17 +1,15 @@
 package app.ui.wrap;
 
-import app.listener.ClickListener;
-
 import android.view.View;
 
 /**
  * Pairs a click listener with a key. Clicks pass straight through, and the key is never consulted.
  */
-public class KeyedClickWrapper implements ClickListener {
+public class KeyedClickWrapper implements View.OnClickListener {
     private final String key;
-    private final ClickListener listener;
+    private final View.OnClickListener listener;
 
-    public KeyedClickWrapper(String key, ClickListener listener) {
+    public KeyedClickWrapper(String key, View.OnClickListener listener) {
         this.key = key;
         this.listener = listener;
     }

@@ -112,7 +112,7 @@ import app.binding.AdvertPanelBinding;
 import app.binding.MonitorBinding;
 import app.binding.MonitorPanelBinding6;
 import app.binding.MonitorListBinding3;
-import app.binding.FragmentFundChartVisualBindingImpl;
+import app.binding.FlipperListBinding;
 import app.binding.MonitorPanelBinding7;
 import app.binding.FragmentFundChartVisualLandscapeBindingImpl;
 import app.binding.FragmentJournalBlockHomeBindingImpl;
@@ -1443,7 +1443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  510: {
         if ("layout/fragment_fund_chart_visual_0".equals(tag)) {
-          return new FragmentFundChartVisualBindingImpl(store, view);
+          return new FlipperListBinding(store, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fund_chart_visual is invalid. Received: " + tag);
       }

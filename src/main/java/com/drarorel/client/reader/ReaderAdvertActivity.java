@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.binding.InfoGridBinding;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import statusbar.StatusBarHelper;
 import ads.AdHelper;
 import app.storage.AdvertStore;

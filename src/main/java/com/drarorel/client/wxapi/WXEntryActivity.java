@@ -12,7 +12,7 @@ import app.net2.HttpRequests;
 import app.net.callback.ResponseCallback;
 
 import router.RouterCallback;
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import recommend.CustomSwitch;
 

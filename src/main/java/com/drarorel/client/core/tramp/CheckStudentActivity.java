@@ -26,7 +26,7 @@ import com.drarorel.client.core.tramp.dialog.AgreementDialogs;
 import com.drarorel.client.core.tramp.dialog.HomeNoticeDialog;
 import com.drarorel.client.core.tramp.dialog.DetailNoticeDialog;
 import com.drarorel.client.core.tramp.dialog.SignDialog;
-import com.drarorel.client.module.navigation.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.utils.library.ToastUtils;
 import com.lanvarix.utils.library.NetworkUtils;
@@ -195,7 +195,7 @@ public class CheckStudentActivity extends BaseActivity {
                         hideBottomNotices();
                         view.goBack();
                     } else {
-                        ActivityNavigator.finishActivity(CheckStudentActivity.this);
+                        ActivityNavigator.finish(CheckStudentActivity.this);
                     }
                     return true;
                 }
@@ -217,7 +217,7 @@ public class CheckStudentActivity extends BaseActivity {
                 hideBottomNotices();
                 mWebView.goBack();
             } else {
-                ActivityNavigator.finishActivity(this);
+                ActivityNavigator.finish(this);
             }
 
         } else if (i == R.id.agreement) {

@@ -46,7 +46,7 @@ import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
 import kr.co.namee.permissiongen.PermissionSuccess;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import statusbar.StatusBarHelper;
 import compat.ColorResources;
 import share.ShareDialogBuilder;

@@ -2,7 +2,7 @@ package com.drarorel.client.core.tramp;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import bindings.DownloadManagerBinding;
+import app.binding.ListBinding5;
 import app.bookmark.BookOpenDialog;
 import app.download2.DownloadHelper;
 import app.reader.ReaderLauncher;
@@ -33,7 +33,7 @@ import java.io.File;
  */
 public class DownLoadManagerActivity extends BaseActivity implements View.OnClickListener {
 
-    private DownloadManagerBinding binding;
+    private ListBinding5 binding;
 
     /**
      * The Handler inside is bound to the thread that constructs the activity, so onChange, and

@@ -5,7 +5,7 @@ import task.TaskCallback;
 import task.TaskRunner;
 
 import app.account2.AccountPrefs;
-import bindings.EditInterestBinding;
+import app.binding.HomeBinding4;
 import app.dialog5.InputDialog;
 import dialog.SaveInterestDialog;
 import app.net.api.ApiUrls;
@@ -50,7 +50,7 @@ import okhttp3.Headers;
  */
 public class EditInterestActivity extends BaseActivity implements View.OnClickListener {
 
-    private EditInterestBinding binding;
+    private HomeBinding4 binding;
 
     private final int pageSize = 20;
 

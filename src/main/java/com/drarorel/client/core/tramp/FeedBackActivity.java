@@ -29,7 +29,7 @@ import com.drarorel.client.basic.widget.dialog.LoadingDialog;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.PhotoDisplayAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.common.route.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.common.check.KeywordValidator;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
@@ -187,7 +187,7 @@ public class FeedBackActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.activity_feedback_back:
                 KeyboardUtils.hide(this);
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.activity_feedback_submit:
                 submit();

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.common.route.Navigator;
-import com.drarorel.client.common.route.ActivityNavigator;
+import app.activity.ActivityNavigator;
+
 import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.FormatUtils;
 import com.lanvarix.utils.library.NetworkUtils;
@@ -53,8 +53,8 @@ public class LiveCourseActivity extends BaseActivity {
             initData();
             loadData();
         } else {
-            Navigator.toLogin(this);
-            ActivityNavigator.close(this);
+            ActivityNavigator.startLogin(this);
+            ActivityNavigator.finish(this);
         }
     }
 
@@ -135,7 +135,7 @@ public class LiveCourseActivity extends BaseActivity {
     @OnClick
     public void onClick() {
         if (mWebView.canGoBack()) mWebView.goBack();
-        else ActivityNavigator.close(this);
+        else ActivityNavigator.finish(this);
     }
 
     @Override

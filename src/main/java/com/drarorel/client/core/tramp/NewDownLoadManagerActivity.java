@@ -12,7 +12,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.DownloadCursorAdapter;
 import com.drarorel.client.data.download.DownloadManager;
-import com.drarorel.client.helper.nav.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.subs.reader.ReaderLauncher;
 import com.drarorel.client.widget.sheet.ActionSheetDialog;
@@ -209,7 +209,7 @@ public class NewDownLoadManagerActivity extends BaseActivity implements AdapterV
 	@Override
 	public void onClick(View v) {
 		if(v.getId() == R.id.download_manager_back_view) {
-			ActivityNavigator.back(this);
+			ActivityNavigator.finish(this);
 		}
 	}
 

@@ -4,7 +4,7 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.helper.navigator.ActivityNavigator;
+import app.activity.ActivityNavigator;
 
 public class PrivacyAgreementActivity extends BaseActivity {
 

@@ -24,7 +24,7 @@ import recommend.CustomSwitch;
 import task.ResultCollector;
 import task.TaskCallback;
 import task.TaskRunner;
-import uri.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import app.util.AssetDatabaseCopier;
 import app.util.DeviceIds;
 import app.util.HashUtils;

@@ -62,7 +62,7 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
      */
     @Override
     public void init() {
-        if (!AccountPrefs.isLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             // 跳转登录
             ActivityNavigator.startLogin(this);
             com.lanvarix.utils.library.a_2.h(this, "请先登录个人账号再进行学生认证");
@@ -120,10 +120,10 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
     private void initView() {
 
         // Falls back to the formatted account when the nickname is empty.
-        binding.tvTitle.setText(TextUtils.isEmpty(AccountPrefs.getNickName()) ? AccountPrefs.formatAccount(AccountPrefs.getAccount()) : AccountPrefs.getNickName());
+        binding.tvTitle.setText(TextUtils.isEmpty(AccountPrefs.getNickName()) ? AccountPrefs.maskAccount(AccountPrefs.getLoginUserName()) : AccountPrefs.getNickName());
 
         // 头像
-        String photoPath = ThumbnailPaths.userIconFile(this, AccountPrefs.getUserName());
+        String photoPath = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
         // A local avatar file takes precedence over the remote avatar URL. With neither one, the
         // default image is set directly without Glide.
         if (!StringUtils.isEmpty(photoPath) && new File(photoPath).exists()) {
@@ -135,11 +135,11 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
                     ).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.civAuthor);
         } else {
-            if (TextUtils.isEmpty(AccountPrefs.getAvatarUrl())) {
+            if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
                 binding.civAuthor.setImageResource(2131233113);
             } else {
                 Glide.with(StudentIdentifyActivity.this)
-                        .load(AccountPrefs.getAvatarUrl())
+                        .load(AccountPrefs.getUserAvatar())
                         .apply(new RequestOptions()
                                 .placeholder(2131233113)
                         ).diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -212,7 +212,7 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
      */
     private void loadData() {
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("username", AccountPrefs.getUserName());
+        params.put("username", AccountPrefs.getLoginUserName());
         HttpRequests.putParamsWithUid(ApiUrls.userAuthStatusUrl(), params, new ResponseCallback() {
             @Override
             public void onFailure(Exception exception) {
@@ -259,7 +259,7 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
         // The org entry opens only when logged in with the org feature enabled. Logged in with it
         // disabled, the tap does nothing.
         if (viewId == R.id.iv_item_org) {
-            if (AccountPrefs.isLogin()) {
+            if (AccountPrefs.isLoggedIn()) {
                 if (AppPrefs.isOrgEnabled()) {
                     ActivityNavigator.startOrgRelation(this);
                 }

@@ -21,7 +21,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.subs.route.UriRouterProxy;
 import com.drarorel.client.util.activity.ActivityHelper;
 import com.drarorel.client.util.share.ShareDialogBuilder;
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import com.lanvarix.utils.library.ActivityUtils;
 import com.lanvarix.utils.library.StringUtils;
 

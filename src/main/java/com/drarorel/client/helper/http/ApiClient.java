@@ -114,6 +114,10 @@ public final class ApiClient {
         post(version, url, JSON.toJSONString(params), callback);
     }
 
+    public static void postVersionJson(String version, String url, String json, StringCallback callback) {
+        post(version, url, json, callback);
+    }
+
     public static void postVersionedJson(String version, String url, String json, StringCallback callback) {
         post(version, url, json, callback);
     }
@@ -157,6 +161,10 @@ public final class ApiClient {
     }
 
     public static void postMap(String version, String url, Map params, StringCallback callback) {
+        post(version, url, params, callback);
+    }
+
+    public static void postVersionForm(String version, String url, Map params, StringCallback callback) {
         post(version, url, params, callback);
     }
 

@@ -1,7 +1,7 @@
 package com.drarorel.client.subs.push;
 
 import router.RouterCallback;
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import app.util.StringUtils;
 import app.account2.TokenStore;
 import log.Logger;

@@ -2,7 +2,7 @@ package com.drarorel.client.subs.scanner;
 
 import router.RouterCallback;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.deeplink.DeepLinkIntents;
 

@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.drarorel.client.core.navigator.Navigator;
+import app.activity.ActivityNavigator;
 
 public class SecretReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
         // Every broadcast received opens the secret screen; the intent is ignored.
-        Navigator.launchSecret(context);
+        ActivityNavigator.launchSecret(context);
     }
 }

@@ -26,11 +26,11 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.push.loader.PushSubscriber;
 import com.drarorel.client.social.login.router.ThirdPartyLoginRouter;
 import com.drarorel.client.subs.push.PushMessage;
-import com.drarorel.client.util.image.FileUtils;
+import app.icon.ThumbnailPaths;
 import com.drarorel.client.util.image.ImageUtils;
-import com.drarorel.client.util.navigate.ActivityNavigator;
-import com.drarorel.client.util.navigate.Navigator;
-import com.drarorel.client.util.text.StringHelper;
+import app.activity.ActivityNavigator;
+
+import com.lanvarix.utils.library.StringHelper;
 import app.account2.AccountPrefs;
 import com.drarorel.client.widget.badge.BadgeView;
 import com.lanvarix.utils.library.BroadcastHelper;
@@ -55,25 +55,24 @@ public class AccountFragment extends BaseFragment3 {
     private BadgeView badgeView;// 消息未读角标
     private AccountReceiver receiver;
 
-    @BindView
+    @BindView(R.id.va_switcher_money_state_account)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.view_switcher_login_account)
     View mLoginContainer;
-    @BindView
     View mAccountContainer;
-    @BindView
+    @BindView(R.id.tv_user_name_account)
     TextView mAccountText;
-    @BindView
+    @BindView(R.id.tv_money_account)
     TextView mMoneyText;
-    @BindView
+    @BindView(R.id.org_relation)
     AppCompatTextView mOrgRelation;
-    @BindView
+    @BindView(R.id.civ_user_icon_account)
     CircleImageView mUserIconView;
-    @BindView
+    @BindView(R.id.org_notice)
     AppCompatTextView mOrgNotice;
-    @BindView
+    @BindView(R.id.org_notice_layout)
     ConstraintLayout mOrgLayout;
-    @BindView
+    @BindView(R.id.view_msg_account)
     View mMessageView;
 
     /**
@@ -164,7 +163,7 @@ public class AccountFragment extends BaseFragment3 {
             mAccountText.setText(AccountPrefs.getLoginRealName());
             // The avatar comes from a per-account file. If the path is empty, the file is missing,
             // or decoding gives null, the default icon is shown.
-            String filePath = FileUtils.getAvatarPath(getContext(), account);
+            String filePath = ThumbnailPaths.userIconFile(getContext(), account);
             Bitmap bitmap = null;
             if (!StringHelper.isEmpty(filePath)) {
                 if (new File(filePath).exists()) {
@@ -315,27 +314,27 @@ public class AccountFragment extends BaseFragment3 {
     void userAction(View view) {
         // Every entry below needs a signed-in user. Signed-out taps go to login instead.
         if (!AccountPrefs.isLoggedIn()) {
-            Navigator.toLogin(getContext());
+            ActivityNavigator.startLogin(getContext());
             return;
         }
         switch (view.getId()) {
             case R.id.view_account_container:// 进入个人信息界面
-                Navigator.toAccountInfo(getContext());
+                ActivityNavigator.startMineAccount(getContext());
                 break;
             case R.id.view_car_bag:// 进入购物车
-                Navigator.toShoppingCart(getContext());
+                ActivityNavigator.startBookStoreShoppingCart(getContext());
                 break;
             case R.id.view_buy_account:
-                Navigator.toPurchased(getContext(), 0);
+                ActivityNavigator.startPurchase(getContext(), 0);
                 break;
             case R.id.view_collection_account:
                 Navigator.AccountNavigator.toCollection(getContext());
                 break;
             case R.id.view_record_account:
-                Navigator.toRecord(getContext());
+                ActivityNavigator.toRecord(getContext());
                 break;
             case R.id.view_coupon_account:// 赠券
-                Navigator.toCoupon(getContext());
+                ActivityNavigator.startNewCoupon(getContext());
                 break;
             case R.id.view_query_money_account:// 查询余额
                 queryBalance();
@@ -344,17 +343,17 @@ public class AccountFragment extends BaseFragment3 {
                 Navigator.PayLauncher.toRecharge(getContext());
                 break;
             case R.id.view_fapiao_account:// 发票
-                Navigator.toInvoice(getContext(), getChildFragmentManager());
+                ActivityNavigator.startGetInvoice(getContext(), getChildFragmentManager());
                 break;
             case R.id.view_message_account:// 消息
                 StatService.onEvent(getContext(), "A00121", "查看推送消息");
                 Navigator.AccountNavigator.toMessage(getContext());
                 break;
             case R.id.view_mine_note:
-                Navigator.toNotes(getContext());
+                ActivityNavigator.startMyNotes(getContext());
                 break;
             case R.id.org_notice_layout:
-                Navigator.toOrgRelation(getContext());
+                ActivityNavigator.startOrgRelation(getContext());
                 break;
         }
     }
@@ -382,7 +381,7 @@ public class AccountFragment extends BaseFragment3 {
     public void onOtherClick(View view) {
         switch (view.getId()) {
             case R.id.view_back_account:// 返回键
-                ActivityNavigator.back(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
             case R.id.view_help_account:
                 Navigator.AccountNavigator.toHelp(getContext());
@@ -397,10 +396,10 @@ public class AccountFragment extends BaseFragment3 {
     public void onLoginRegister(View view) {
         switch (view.getId()) {
             case R.id.tv_login_account:
-                Navigator.toLogin(getContext());// 进入登录界面
+                ActivityNavigator.startLogin(getContext());// 进入登录界面
                 break;
             case R.id.tv_register_account:
-                Navigator.toRegister(getActivity());// 进入注册界面
+                ActivityNavigator.startRegister(getActivity());// 进入注册界面
                 break;
         }
     }

@@ -77,13 +77,13 @@ public class AccountFragment_ViewBinding implements Unbinder {
         });
 
         // Display-only fields: nothing here listens for clicks.
-        target.mUserIconView = Utils.d(source, R.id.civ_user_icon_account, "field 'mUserIconView'", CircleImageView.class);
-        target.mAccountText = Utils.d(source, R.id.tv_user_name_account, "field 'mAccountText'", TextView.class);
+        target.mUserIconView = Utils.findRequiredViewAsType(source, R.id.civ_user_icon_account, "field 'mUserIconView'", CircleImageView.class);
+        target.mAccountText = Utils.findRequiredViewAsType(source, R.id.tv_user_name_account, "field 'mAccountText'", TextView.class);
 
         // A separate local keeps the plain view for orgLayoutView. The typed field is looked up on
         // that same view.
         View view1 = Utils.findRequiredView(source, R.id.org_notice_layout, "field 'mOrgLayout' and method 'userAction'");
-        target.mOrgLayout = Utils.b(view1, R.id.org_notice_layout, "field 'mOrgLayout'", ConstraintLayout.class);
+        target.mOrgLayout = Utils.castView(view1, R.id.org_notice_layout, "field 'mOrgLayout'", ConstraintLayout.class);
         orgLayoutView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,11 +92,11 @@ public class AccountFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.mOrgNotice = Utils.d(source, R.id.org_notice, "field 'mOrgNotice'", AppCompatTextView.class);
-        target.mOrgRelation = Utils.d(source, R.id.org_relation, "field 'mOrgRelation'", AppCompatTextView.class);
+        target.mOrgNotice = Utils.findRequiredViewAsType(source, R.id.org_notice, "field 'mOrgNotice'", AppCompatTextView.class);
+        target.mOrgRelation = Utils.findRequiredViewAsType(source, R.id.org_relation, "field 'mOrgRelation'", AppCompatTextView.class);
 
-        target.mSwitcher = Utils.d(source, R.id.va_switcher_money_state_account, "field 'mSwitcher'", ViewAnimator.class);
-        target.mMoneyText = Utils.d(source, R.id.tv_money_account, "field 'mMoneyText'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.va_switcher_money_state_account, "field 'mSwitcher'", ViewAnimator.class);
+        target.mMoneyText = Utils.findRequiredViewAsType(source, R.id.tv_money_account, "field 'mMoneyText'", TextView.class);
 
         // This is a different id from view_message_account further down. That one gets a click
         // handler but no field.

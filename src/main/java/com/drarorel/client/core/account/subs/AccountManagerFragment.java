@@ -15,17 +15,18 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.base.app.account.LoginHolder;
-import com.drarorel.client.base.app.account.SwitchAccountDialog;
+import app.login2.SwitchAccountDialog;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.ACT.ACT0100;
 import com.drarorel.client.core.account.main.adapter.AccountAdapter;
 import com.drarorel.client.data.db.account.AccountDao;
-import com.drarorel.client.utils.image.BitmapLoader;
+import image.BitmapLoader;
 import com.drarorel.client.utils.image.StoragePaths;
 import com.drarorel.client.utils.nav.ActivityHelper;
-import com.drarorel.client.utils.nav.ActivityLauncher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.utils.task.ReaderTasks;
-import com.drarorel.client.utils.text.TextHelper;
+import com.lanvarix.utils.library.TextHelper;
 import app.account2.AccountPrefs;
 import com.drarorel.client.widget.cropimage.CropHelper;
 import com.drarorel.client.widget.cropimage.PickImageDialog;
@@ -265,7 +266,7 @@ public class AccountManagerFragment extends BaseFragment3 implements AdapterView
         AccountPrefs.clearLoginInfo();
 
         ReaderTasks.onLogout();
-        ActivityLauncher.startLogin(getContext());
+        ActivityNavigator.startLogin(getContext());
         ActivityHelper.finish(getActivity());
     }
 
@@ -275,7 +276,7 @@ public class AccountManagerFragment extends BaseFragment3 implements AdapterView
         AccountPrefs.clearLoginInfo();
 
         ReaderTasks.onLogout();
-        ActivityLauncher.startLogin(getContext());
+        ActivityNavigator.startLogin(getContext());
         ActivityHelper.finish(getActivity());
     }
 

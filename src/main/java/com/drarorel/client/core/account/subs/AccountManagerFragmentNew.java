@@ -22,10 +22,10 @@ import com.drarorel.client.base.view.common.LoadingDialog;
 import com.drarorel.client.bean.ACT.ACT0100;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.account.main.adapter.AccountAdapter;
-import com.drarorel.client.data.local.account.AccountStore;
+import app.storage.AccountStore;
 import com.drarorel.client.remote.api.request.file.upload.FileUploadClient;
-import com.drarorel.client.util.navigation.ActivityLauncher;
-import com.drarorel.client.util.navigation.Navigator;
+import com.drarorel.client.utils.activity.ActivityLauncher;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.util.reader.ReaderTasks;
 import app.account2.AccountPrefs;
 import com.drarorel.client.util.storage.StoragePaths;
@@ -177,7 +177,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
     public void clickAction(View v) {
         switch (v.getId()) {
             case R.id.account_manage_returnback:
-                Navigator.finishActivity(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
             case R.id.account_manage_mode:
                 toggleManageMode();
@@ -187,7 +187,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
                 break;
             case R.id.tv_modify_pwd_account_manage:
                 ActivityLauncher.openModifyPassword(getContext());
-                Navigator.finishActivity(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
             case R.id.exit_account_container:
                 exitAccount();
@@ -289,7 +289,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
         AccountPrefs.clearLoginInfo();
         ReaderTasks.cancelAll();
         ActivityLauncher.openLogin(getContext());
-        Navigator.finishActivity(getActivity());
+        ActivityNavigator.finish(getActivity());
     }
 
     public void exitAccount() {
@@ -298,7 +298,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
         AccountPrefs.clearAllAccounts();
         ReaderTasks.cancelAll();
         ActivityLauncher.openLogin(getContext());
-        Navigator.finishActivity(getActivity());
+        ActivityNavigator.finish(getActivity());
     }
 
     public void registerAvatarReceiver() {
@@ -326,7 +326,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
         if (removeOld) {
             AccountPrefs.clearAllAccounts();
             ReaderTasks.cancelAll();
-            Navigator.finishActivity(getActivity());
+            ActivityNavigator.finish(getActivity());
         }
     }
 }

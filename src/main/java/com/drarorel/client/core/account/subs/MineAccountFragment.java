@@ -27,10 +27,10 @@ import com.drarorel.client.core.catalog.subs.fragment.LoginCheckDialog;
 import com.drarorel.client.data.store.account.AccountManager;
 import com.drarorel.client.subs.scanner.QRCodeScannerActivity;
 import com.drarorel.client.util.cache.AccountCache;
-import com.drarorel.client.util.image.FileUtils;
+import app.icon.ThumbnailPaths;
 import com.drarorel.client.util.image.ImageUtils;
-import com.drarorel.client.util.route.ActivityNavigator;
-import com.drarorel.client.util.route.Navigator;
+import app.activity.ActivityNavigator;
+
 import app.util.StringUtils;
 import app.account2.AccountPrefs;
 import com.drarorel.client.widget.cropimage.AvatarDialog;
@@ -105,7 +105,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
      * avatar has been cropped.
      */
     private void refreshUserIcon() {
-        String iconPath = FileUtils.getUserIconPath(getContext(), AccountPrefs.getLoginUserName());
+        String iconPath = ThumbnailPaths.userIconFile(getContext(), AccountPrefs.getLoginUserName());
         if (StringUtils.isEmpty(iconPath) || !new File(iconPath).exists()) {
             mUserView.setImageResource(R.drawable.user_default_icon);
         } else {
@@ -160,7 +160,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
                 exitAccount();
                 break;
             case R.id.account_manage_returnback:
-                ActivityNavigator.goBack(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
         }
     }
@@ -199,7 +199,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == requestCodeCamera && resultCode == Activity.RESULT_OK) {
-            String outPutPath = FileUtils.getUserIconPath(getContext(), AccountPrefs.getLoginUserName());
+            String outPutPath = ThumbnailPaths.userIconFile(getContext(), AccountPrefs.getLoginUserName());
             if (!StringUtils.isEmpty(outPutPath)) {
                 File outPutFile = new File(outPutPath);
                 // A camera result carries no data. The input comes from the file
@@ -208,7 +208,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
                 startActivityForResult(CropIntents.getCropIntent(getContext(), inputUri, outPutFile), requestCodeCrop);
             }
         } else if (requestCode == requestCodeAlbum && resultCode == Activity.RESULT_OK) {
-            String outPutPath = FileUtils.getUserIconPath(getContext(), AccountPrefs.getLoginUserName());
+            String outPutPath = ThumbnailPaths.userIconFile(getContext(), AccountPrefs.getLoginUserName());
             // The album route additionally requires an available SD card. Otherwise nothing
             // happens.
             if (StorageUtils.isSdCardAvailable() && !StringUtils.isEmpty(outPutPath)) {
@@ -276,7 +276,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
         if (success) {
             AccountPrefs.clearLoginInfo();
             AccountCache.clearAccountData();
-            ActivityNavigator.goBack(getActivity());
+            ActivityNavigator.finish(getActivity());
         }
     }
 
@@ -334,8 +334,8 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
         AccountPrefs.clearSessionData();
         AccountCache.clearAccountData();
         // Opens home first, then closes this screen.
-        Navigator.openHome(getContext());
-        ActivityNavigator.goBack(getActivity());
+        ActivityNavigator.startHome(getContext());
+        ActivityNavigator.finish(getActivity());
     }
 
     /**
@@ -347,8 +347,8 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
         // Unlike logout, this uses logoutSession. The other steps are the same.
         AccountPrefs.clearLoginInfo();
         AccountCache.clearAccountData();
-        Navigator.openHome(getContext());
-        ActivityNavigator.goBack(getActivity());
+        ActivityNavigator.startHome(getContext());
+        ActivityNavigator.finish(getActivity());
     }
 
     @Override

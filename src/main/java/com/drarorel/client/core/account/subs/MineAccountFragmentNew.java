@@ -27,15 +27,15 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.ui.dialog.AccountDialog;
 import com.drarorel.client.app.ui.dialog.LoadingDialog;
-import com.drarorel.client.app.ui.dialog.SwitchAccountDialog;
+import app.login2.SwitchAccountDialog;
 import com.drarorel.client.bean.ACT.ACT0100;
 import com.drarorel.client.core.account.main.adapter.AccountAdapter;
 import com.drarorel.client.core.navigator.subs.impl.HomeFragment;
 import com.drarorel.client.data.local.account.AccountDao;
-import com.drarorel.client.net.http.client.core.request.HttpRequests;
-import com.drarorel.client.util.navigation.ActivityNavigator;
-import com.drarorel.client.util.navigation.Navigator;
-import com.drarorel.client.util.path.PressCoverUrls;
+import app.net2.HttpRequests;
+import app.activity.ActivityNavigator;
+
+import app.icon.ThumbnailPaths;
 import app.account2.AccountPrefs;
 import com.drarorel.client.util.sync.SyncNotifier;
 import com.drarorel.client.util.text.CollectionCodeUtil;
@@ -118,7 +118,7 @@ public class MineAccountFragmentNew extends BaseFragment3 implements AdapterView
         loadingDialog = new LoadingDialog(getFragmentManager());
         accounts = AccountDao.getInstance().getAccounts();
         accountAdapter = new AccountAdapter(getContext(), accounts);
-        avatarOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).a(true).b(R.drawable.user_default_icon);
+        avatarOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.user_default_icon);
     }
 
     private void initViews() {
@@ -211,7 +211,7 @@ public class MineAccountFragmentNew extends BaseFragment3 implements AdapterView
         AccountPrefs.clearSessionData();
         // The session is cleared before the change is broadcast, so listeners read the new state.
         SyncNotifier.notifyAccountChanged();
-        Navigator.onLogout(getContext());
+        ActivityNavigator.startLogin(getContext());
         ActivityNavigator.finish(getActivity());
     }
 
@@ -220,7 +220,7 @@ public class MineAccountFragmentNew extends BaseFragment3 implements AdapterView
         clearUserCache();
         AccountPrefs.clearLoginInfo();
         SyncNotifier.notifyAccountChanged();
-        Navigator.onLogout(getContext());
+        ActivityNavigator.startLogin(getContext());
         ActivityNavigator.finish(getActivity());
     }
 
@@ -278,7 +278,7 @@ public class MineAccountFragmentNew extends BaseFragment3 implements AdapterView
         if (requestCode == cameraRequestCode && resultCode == -1) {
             // The crop output goes to the per-user avatar path, which is the same path
             // uploadAvatar reads later. If no path is available, the flow stops without a message.
-            String fileName = PressCoverUrls.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
+            String fileName = ThumbnailPaths.userIconFile(getContext(), AccountPrefs.getLoginUserName());
             if (!CollectionCodeUtil.isEmpty(fileName)) {
                 // The camera writes to CropImageUtils.cameraFile, so that file, rather than the
                 // returned intent, is the crop input.
@@ -287,7 +287,7 @@ public class MineAccountFragmentNew extends BaseFragment3 implements AdapterView
                 startActivityForResult(CropImageUtils.getCropIntent(getContext(), inputUri, outputFile), cropRequestCode);
             }
         } else if (requestCode == albumRequestCode && resultCode == -1) {
-            String fileName = PressCoverUrls.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
+            String fileName = ThumbnailPaths.userIconFile(getContext(), AccountPrefs.getLoginUserName());
             // The album branch also requires storage to be available, and it takes the picked
             // image from the result intent.
             if (StorageUtils.isAvailable() && !CollectionCodeUtil.isEmpty(fileName)) {
@@ -302,7 +302,7 @@ public class MineAccountFragmentNew extends BaseFragment3 implements AdapterView
     }
 
     private void uploadAvatar() {
-        String fileUrl = PressCoverUrls.getAvatarPath(getContext(), AccountPrefs.getLoginUserName());
+        String fileUrl = ThumbnailPaths.userIconFile(getContext(), AccountPrefs.getLoginUserName());
         // If there is no path or the cropped file does not exist, nothing is uploaded and no
         // message is shown.
         if (!CollectionCodeUtil.isEmpty(fileUrl)) {

@@ -31,7 +31,7 @@ public class MineAccountFragment_ViewBinding implements Unbinder {
         View view;
         // Throws if the id is absent from the layout. Every id below is required the same way.
         view = Utils.findRequiredView(source, R.id.account_manage_mode, "field 'mManageText' and method 'clickAction'");
-        target.mManageText = Utils.b(view, R.id.account_manage_mode, "field 'mManageText'", TextView.class);
+        target.mManageText = Utils.castView(view, R.id.account_manage_mode, "field 'mManageText'", TextView.class);
         manageModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,8 +41,8 @@ public class MineAccountFragment_ViewBinding implements Unbinder {
         });
 
         target.mContainerView = Utils.findRequiredView(source, R.id.ll_container_account_manage, "field 'mContainerView'");
-        target.mListView = Utils.d(source, R.id.nslv_accountment, "field 'mListView'", NoScrollListView.class);
-        target.mUserView = Utils.d(source, R.id.civ_user_icon_account, "field 'mUserView'", CircleImageView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.nslv_accountment, "field 'mListView'", NoScrollListView.class);
+        target.mUserView = Utils.findRequiredViewAsType(source, R.id.civ_user_icon_account, "field 'mUserView'", CircleImageView.class);
 
         view = Utils.findRequiredView(source, R.id.account_manage_returnback, "method 'clickAction'");
         returnBackView = view;

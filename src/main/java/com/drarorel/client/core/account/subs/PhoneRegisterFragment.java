@@ -21,8 +21,8 @@ import com.drarorel.client.common.view.loading.LoadingDialog;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.account.main.activity.PhoneRegisterActivity;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.support.route.ActivityNavigator;
-import com.drarorel.client.support.route.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ToastUtils;
@@ -119,9 +119,9 @@ public class PhoneRegisterFragment extends BaseFragment3 {
             // Tapping the label text toggles the box, as tapping the box would.
             mCheckBox.setChecked(!mCheckBox.isChecked());
         } else if (id == R.id.agreement) {
-            Navigator.openWebPage(getContext(), "中国知网使用协议", ApiUrls.getAgreementUrl(), false);
+            ActivityNavigator.startCommonWebView(getContext(), "中国知网使用协议", ApiUrls.getAgreementUrl(), false);
         } else if (id == R.id.privacy) {
-            Navigator.openWebPage(getContext(), "隐私政策", ApiUrls.getPrivacyUrl(), false);
+            ActivityNavigator.startCommonWebView(getContext(), "隐私政策", ApiUrls.getPrivacyUrl(), false);
         }
     }
 
@@ -237,8 +237,8 @@ public class PhoneRegisterFragment extends BaseFragment3 {
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must match; other results leave this screen open.
         if (resultCode == PhoneRegisterFragment.RESULT_REGISTERED && requestCode == PhoneRegisterFragment.REQUEST_REGISTER) {
-            Navigator.openAfterRegister(getActivity());
-            ActivityNavigator.finishActivity(getActivity());
+            ActivityNavigator.openAfterRegister(getActivity());
+            ActivityNavigator.finish(getActivity());
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -115,7 +115,7 @@ public class UnionRegisterFragment extends BaseFragment3 implements ViewPager.On
      * getCount comes from titles, so titles and fragments must have the same length and the same
      * order.
      */
-    static class RegisterPagerAdapter extends t {
+    static class RegisterPagerAdapter extends FragmentPagerAdapter {
         private final String[] titles = {"手机号注册", "邮箱注册"};
         private final List<Fragment> fragments;
 

@@ -7,7 +7,7 @@ import app.util.ViewAnimatorUtils;
 
 import app.activity.ActivityNavigator;
 
-import databinding.WebViewBinding;
+import app.binding.WebViewBinding;
 
 import app.dialog9.SelectPopupWindow;
 

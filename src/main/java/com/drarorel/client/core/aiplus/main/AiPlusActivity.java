@@ -40,7 +40,7 @@ import app.compare.AreaGate;
 import app.compare.RequestSigner;
 import constants.AppConstants;
 import app.dialog9.AgreementDialog;
-import load.LoadMoreListener;
+import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import app.activity.ActivityNavigator;
 import app.net2.HttpRequests;
 import statusbar.StatusBarHelper;
@@ -124,7 +124,7 @@ public final class AiPlusActivity extends BaseActivity
         setupPage();
         // The first visit passes true, which shows the notice dialog regardless of any earlier
         // agreement.
-        if (AccountPrefs.isShowAiNotice()) {
+        if (AccountPrefs.isShowOppoAiNotice()) {
             checkLogin(true);
         } else {
             checkLogin(false);
@@ -537,7 +537,7 @@ public final class AiPlusActivity extends BaseActivity
                         public void onConfirm() {
                             // The first-visit notice is turned off on confirm, so it appears only
                             // once.
-                            if (isFirst) AccountPrefs.setShowAiNotice(false);
+                            if (isFirst) AccountPrefs.setShowOppoAiNotice(false);
                             if (!AccountPrefs.isAgreeAiAgreement())
                                 AiHelper.helper.checkV8Available(
                                         AiPlusActivity.this,

@@ -40,7 +40,7 @@ import com.alibaba.fastjson2.JSONArray
 import com.alibaba.fastjson2.JSONObject
 import com.drarorel.client.R
 import com.drarorel.client.app.CnkiApplication
-import com.drarorel.client.bean.NDB.NDB0100
+import com.drarorel.client.bean.article2.NDB0100
 import com.drarorel.client.bean.aip.AIP0100
 import com.drarorel.client.bean.aip.AIP0300
 import com.drarorel.client.bean.aip.AIP0301

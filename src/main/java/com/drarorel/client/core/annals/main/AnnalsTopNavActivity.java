@@ -26,13 +26,13 @@ public class AnnalsTopNavActivity extends BaseActivity implements View.OnClickLi
 
     private void addFragments() {
         this.getSupportFragmentManager()
-                .m()
-                .r(R.id.linear_frame, LinearListFragment.newInstance())
-                .i();
+                .beginTransaction()
+                .replace(R.id.linear_frame, LinearListFragment.newInstance())
+                .commit();
         this.getSupportFragmentManager()
-                .m()
-                .r(R.id.grid_frame, GridListFragment.newInstance())
-                .i();
+                .beginTransaction()
+                .replace(R.id.grid_frame, GridListFragment.newInstance())
+                .commit();
     }
 
     @Override

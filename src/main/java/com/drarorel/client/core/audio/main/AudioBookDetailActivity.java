@@ -14,7 +14,7 @@ import app.net2.HttpRequests;
 
 import app.pay.PayDialogLauncher;
 
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.share.ShareDialog;
 

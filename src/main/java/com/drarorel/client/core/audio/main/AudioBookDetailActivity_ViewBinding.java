@@ -70,7 +70,7 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Every clickable view on this screen goes to the single OnClick method, which has to tell
         // them apart from v.
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     target.mNameView = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_name, "field 'mNameView'", TextView.class);
@@ -88,7 +88,7 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.audio_book_detail_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
@@ -101,7 +101,7 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_book_detail_Listen, "field 'mListenView' and method 'OnClick'");
@@ -110,7 +110,7 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     // From here on the clickable views have no activity field. finishClickView and the fields
@@ -121,7 +121,7 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_book_detail_collect, "method 'OnClick'");
@@ -129,7 +129,7 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_book_detail_share, "method 'OnClick'");
@@ -137,7 +137,7 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_book_detail_free_audition, "method 'OnClick'");
@@ -145,7 +145,7 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_book_detail_buy, "method 'OnClick'");
@@ -153,7 +153,7 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_book_detail_failure, "method 'OnClick'");
@@ -161,7 +161,7 @@ public class AudioBookDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
   }

@@ -30,7 +30,7 @@ public class AudioBookListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_book_list_genre, "method 'OnClick'");
@@ -38,7 +38,7 @@ public class AudioBookListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
   }

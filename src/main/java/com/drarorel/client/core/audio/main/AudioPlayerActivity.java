@@ -19,7 +19,7 @@ import app.storage.StoreDao;
 import app.util.DateUtils2;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
-import app.util.ViewUtils;
+import com.lanvarix.utils.library.ViewUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +46,7 @@ import com.drarorel.client.core.pay.trunk.bean.Params2;
 import com.lanvarix.window.library.FloatLifecycle;
 
 import anim.AnimationHelper;
-import callback.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import statusbar.StatusBarHelper;
 import share.ShareDialog;
 import log.Logger;
@@ -246,7 +246,7 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
                 IJKAudioPlayerService.toggle(this);
                 break;
             case 0:
-                IJKAudioPlayerService.start(this);
+                IJKAudioPlayerService.resumeService(this);
                 break;
         }
     }
@@ -406,9 +406,9 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
      * 注册播放器状态监听
      */
     private void registerPlayerListeners() {
-        IJKAudioPlayerService.registerPlayerListener(this);
-        IJKAudioPlayerService.registerInfoListener(this);
-        IJKAudioPlayerService.registerTimerListener(this);
+        IJKAudioPlayerService.addPlayerListener(this);
+        IJKAudioPlayerService.addPlaylistListener(this);
+        IJKAudioPlayerService.addTimerListener(this);
     }
 
     private void initStatistics() {
@@ -540,19 +540,19 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
         float speed = IJKAudioPlayerService.getSpeed();
         if (speed == 0.75f) {
             binding.speedIcon.setImageResource(R.drawable.ic_audio_speed_1x);
-            IJKAudioPlayerService.setSpeed(this, 1.0f);
+            IJKAudioPlayerService.setSpeedService(this, 1.0f);
         } else if (speed == 1.0f) {
             binding.speedIcon.setImageResource(R.drawable.ic_audio_speed_1x25);
-            IJKAudioPlayerService.setSpeed(this, 1.25f);
+            IJKAudioPlayerService.setSpeedService(this, 1.25f);
         } else if (speed == 1.25f) {
             binding.speedIcon.setImageResource(R.drawable.ic_audio_speed_1x50);
-            IJKAudioPlayerService.setSpeed(this, 1.50f);
+            IJKAudioPlayerService.setSpeedService(this, 1.50f);
         } else if (speed == 1.50f) {
             binding.speedIcon.setImageResource(R.drawable.ic_audio_speed_2x);
-            IJKAudioPlayerService.setSpeed(this, 2.0f);
+            IJKAudioPlayerService.setSpeedService(this, 2.0f);
         } else {
             binding.speedIcon.setImageResource(R.drawable.ic_audio_speed_1x75);
-            IJKAudioPlayerService.setSpeed(this, 0.75f);
+            IJKAudioPlayerService.setSpeedService(this, 0.75f);
         }
     }
 
@@ -560,13 +560,13 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
     protected void onDestroy() {
         super.onDestroy();
         // These three calls must stay paired with registerPlayerListeners.
-        IJKAudioPlayerService.unregisterPlayerListener(this);
-        IJKAudioPlayerService.unregisterInfoListener(this);
-        IJKAudioPlayerService.unregisterTimerListener(this);
+        IJKAudioPlayerService.removePlayerListener(this);
+        IJKAudioPlayerService.removePlaylistListener(this);
+        IJKAudioPlayerService.removeTimerListener(this);
     }
 
     private void playVoice(String resourceCode, String voiceCode) {
-        IJKAudioPlayerService.play(resourceCode, voiceCode);
+        IJKAudioPlayerService.playBookVoice(resourceCode, voiceCode);
     }
 
     private void refreshOrderState() {
@@ -623,7 +623,7 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            IJKAudioPlayerService.seekTo(seekBar.getContext(), seekBar.getProgress());
+            IJKAudioPlayerService.seekService(seekBar.getContext(), seekBar.getProgress());
         }
     }
 }

@@ -60,7 +60,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBarClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_player_cover, "field 'mCover' and method 'onCtrClick'");
@@ -69,7 +69,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onCtrClick(v);
+        target.onClick(v);
       }
     });
     // These are field-only bindings with no listener attached, so unbind only nulls their fields.
@@ -81,7 +81,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onCtrClick(v);
+        target.onClick(v);
       }
     });
     target.mDownAnim = Utils.findRequiredViewAsType(source, R.id.audio_player_anim, "field 'mDownAnim'", ViewAnimator.class);
@@ -101,7 +101,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onAudClick(v);
+        target.onClick(v);
       }
     });
     // The remaining clickable views have no activity field; the click-view fields are the only
@@ -111,7 +111,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBarClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_player_top_bar_share, "method 'onBarClick'");
@@ -119,7 +119,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBarClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_player_rate, "method 'onCtrClick'");
@@ -127,7 +127,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onCtrClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_player_more, "method 'onCtrClick'");
@@ -135,7 +135,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onCtrClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_player_time, "method 'onCtrClick'");
@@ -143,7 +143,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onCtrClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_player_action_last, "method 'onAudClick'");
@@ -151,7 +151,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onAudClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_player_action_pause, "method 'onAudClick'");
@@ -159,7 +159,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onAudClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.audio_player_action_next, "method 'onAudClick'");
@@ -167,7 +167,7 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onAudClick(v);
+        target.onClick(v);
       }
     });
   }

@@ -10,7 +10,7 @@ import app.net.api.ApiUrls;
 import app.net.api.ServerUrls;
 import app.binding.MenuPanelBinding;
 import app.broadcast.AppBroadcasts;
-import callback.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import collect.dialog.CollectDialogs;
 import app.collect.convert.CollectionModelFactory;
 import dao.SubscriptionDao;
@@ -21,7 +21,7 @@ import app.activity.ActivityNavigator;
 import app.net.callback.ResponseCallback;
 import app.pay.PayDialogLauncher;
 import res.ColorResources;
-import routing.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import share.ShareDialog;
 import statusbar.StatusBarHelper;
 import app.storage.MediaDao;
@@ -48,7 +48,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
@@ -681,7 +681,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
                 if (isPlayingInList(freeList)) {
 
-                    ActivityNavigator.startAudioPlayer(this, IJKAudioPlayerService.getPlayingAudio());
+                    ActivityNavigator.startAudioPlayer(this, IJKAudioPlayerService.getCurrentAudio());
 
                 } else {
 
@@ -752,7 +752,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
     private boolean isPlayingInList(ArrayList list) {
 
-        String nowCode = IJKAudioPlayerService.getPlayingVoiceCode();
+        String nowCode = IJKAudioPlayerService.getCurrentVoicecode();
 
         for (int i = 0; i < list.size(); i++) {
             if (nowCode.equals(((CDP0100) list.get(i)).getVoicecode())) {
@@ -822,7 +822,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    class PagerAdapter extends s_2 {
+    class PagerAdapter extends FragmentPagerAdapter {
 
         private String[] titles;
 

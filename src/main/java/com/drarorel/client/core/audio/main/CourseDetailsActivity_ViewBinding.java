@@ -78,7 +78,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // The listener captures the constructor's target parameter rather than the field, so it
         // keeps calling the activity until unbind removes it.
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.course_details_buy_listen, "field 'mBuyListenView' and method 'OnClick'");
@@ -87,7 +87,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     // From here on the clickable views have no activity field, and each click-view field is the
@@ -97,7 +97,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.course_details_collect, "method 'OnClick'");
@@ -105,7 +105,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.course_details_share, "method 'OnClick'");
@@ -113,7 +113,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.course_details_failure, "method 'OnClick'");
@@ -121,7 +121,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.course_details_free_audition, "method 'OnClick'");
@@ -129,7 +129,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.course_details_buy, "method 'OnClick'");
@@ -137,7 +137,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.course_details_Listen, "method 'OnClick'");
@@ -145,7 +145,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
   }

@@ -213,6 +213,15 @@ public class IJKAudioPlayerService extends Service implements IJKAudioPlayer.Eve
         ContextCompat.startForegroundService(context, intent);
     }
 
+    /** Pauses what plays, or resumes what is paused. */
+    public static void toggle(Context context) {
+        if (isPlayerPlaying()) {
+            pauseService(context);
+        } else {
+            resumeService(context);
+        }
+    }
+
     public static void setSpeedService(Context context, float value) {
         Intent intent = new Intent(context, IJKAudioPlayerService.class);
         intent.putExtra("ACTION", 199);
@@ -330,10 +339,10 @@ public class IJKAudioPlayerService extends Service implements IJKAudioPlayer.Eve
         super.onCreate();
         //兼容Android8.0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = NotificationChannelFactory.createChannel("PLAYER", "播放器", NotificationManager.IMPORTANCE_MIN);
+            NotificationChannel mChannel = NotificationChannelFactory.create("PLAYER", "播放器", NotificationManager.IMPORTANCE_MIN);
             NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             nm.createNotificationChannel(mChannel);
-            Notification notification = new NotificationCompat.Builder(this, "PLAYER").b();
+            Notification notification = new NotificationCompat.Builder(this, "PLAYER").build();
             startForeground(1, notification);
         }
 

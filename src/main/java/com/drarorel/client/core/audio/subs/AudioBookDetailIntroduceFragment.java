@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.common.adapter.audio.IntroAdapter;
-import com.drarorel.client.common.fragment.base.BaseLazyFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.ADI.ADI0000;
 import com.drarorel.client.bean.ADI.ADI0001;
 import com.drarorel.client.bean.ADI.ADI0100;
@@ -44,16 +44,16 @@ import okhttp3.Headers;
  * Introduction tab of an audio book. It lists intro, publisher and organisation sections, then
  * optionally related books in a 3-column grid. Switcher child 0 is loading and child 1 is content.
  */
-public class AudioBookDetailIntroduceFragment extends BaseLazyFragment {
+public class AudioBookDetailIntroduceFragment extends BaseFragment2 {
 
     /**
      * Set only in showContent. It stops onActivityCreated and lazyLoad from both starting a load.
      */
     private boolean dataLoaded = false;
     private int itemSpacing;
-    @BindView
+    @BindView(R.id.audio_book_introduce_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.audio_book_introduce_content)
     TangramView mContentView;
 
     private ArrayList<ADI0000> items;

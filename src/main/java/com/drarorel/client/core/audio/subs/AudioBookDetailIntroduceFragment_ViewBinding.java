@@ -19,8 +19,8 @@ public class AudioBookDetailIntroduceFragment_ViewBinding implements Unbinder {
 
     public AudioBookDetailIntroduceFragment_ViewBinding(final AudioBookDetailIntroduceFragment target, View source) {
         this.target = target;
-        target.mSwitcherView = Utils.d(source, R.id.audio_book_introduce_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mContentView = Utils.d(source, R.id.audio_book_introduce_content, "field 'mContentView'", TangramView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.audio_book_introduce_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.audio_book_introduce_content, "field 'mContentView'", TangramView.class);
         this.failureView = Utils.findRequiredView(source, R.id.audio_book_introduce_failure, "method 'OnClick'");
         // Debouncing drops repeated taps that arrive in quick succession.
         failureView.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,18 +16,18 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.common.adapter.audio.ProgramAdapter;
-import com.drarorel.client.common.fragment.base.BaseLazyFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.ADI.ADI0001;
 import com.drarorel.client.bean.ADP.ADP0100;
 import com.drarorel.client.bean.ADU.ADU0200;
 import com.drarorel.client.bean.MED.MED0100;
-import com.drarorel.client.data.local.media.MedRepository;
+import app.storage.MediaDao;
 import com.drarorel.client.core.audio.main.IJKAudioPlayer;
 import com.drarorel.client.core.audio.main.IJKAudioPlayerService;
-import com.drarorel.client.util.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
-import com.drarorel.client.util.date.DateUtils;
+import com.lanvarix.utils.library.DateUtils;
 import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -46,13 +46,13 @@ import okhttp3.Headers;
  * Paged program list of an audio book, plus a play/pause button whose text drives what a tap does.
  * Switcher children are 0 loading, 1 content, 2 failure, 3 empty.
  */
-public class AudioBookDetailProgramFragment extends BaseLazyFragment implements LoadMoreListener, IJKAudioPlayer.PlayerInfoListener {
+public class AudioBookDetailProgramFragment extends BaseFragment2 implements LoadMoreListener, IJKAudioPlayer.EventListener2 {
 
-    @BindView
+    @BindView(R.id.audio_book_program_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.audio_book_program_play)
     TextView mStateView;
-    @BindView
+    @BindView(R.id.audio_book_program_content)
     TangramView mRecycleView;
 
     /**
@@ -111,10 +111,10 @@ public class AudioBookDetailProgramFragment extends BaseLazyFragment implements 
 
         // A stored record for this book means playback can resume, so the label becomes continue
         // rather than play all.
-        MED0100 med = MedRepository.findByBookCode(book.getBookcode());
-        boolean isCurrent = IJKAudioPlayerService.getPlayingBookCode().equals(book.getBookcode());
+        MED0100 med = MediaDao.findByParentCode(book.getBookcode());
+        boolean isCurrent = IJKAudioPlayerService.getCurrentBookcode().equals(book.getBookcode());
 
-        if (isCurrent && IJKAudioPlayerService.isPlaying()) {
+        if (isCurrent && IJKAudioPlayerService.isPlayerPlaying()) {
             return stopPlay;
         } else {
             if (med == null) {
@@ -215,7 +215,7 @@ public class AudioBookDetailProgramFragment extends BaseLazyFragment implements 
             case "继续播放":
                 if ((programs != null) && (programs.size() > 0)) {
                     final ADP0100 program = programs.get(0);
-                    final MED0100 med = MedRepository.findByBookCode(program.getBookcode());
+                    final MED0100 med = MediaDao.findByParentCode(program.getBookcode());
                     final ADU0200 adu0200;
                     // A stored record takes precedence so playback resumes where it stopped.
                     // Otherwise it starts at the first listed program.
@@ -224,11 +224,11 @@ public class AudioBookDetailProgramFragment extends BaseLazyFragment implements 
                     } else {
                         adu0200 = med.toADU0200();
                     }
-                    IJKAudioPlayerService.play(adu0200.getBookCode(), adu0200.getVoiceCode());
+                    IJKAudioPlayerService.playBookVoice(adu0200.getBookCode(), adu0200.getVoiceCode());
                 }
                 break;
             case "暂停播放":
-                IJKAudioPlayerService.pause(getContext());
+                IJKAudioPlayerService.pauseService(getContext());
                 break;
         }
     }
@@ -313,14 +313,14 @@ public class AudioBookDetailProgramFragment extends BaseLazyFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IJKAudioPlayerService.addListener(this);
+        IJKAudioPlayerService.addPlayerListener(this);
     }
 
     @Override
-    public void onPlayerInfo(IjkMediaPlayer mediaPlayer, int what, Bundle extra) {
+    public void onEvent(IjkMediaPlayer mediaPlayer, int what, Bundle extra) {
         // Events for other books are ignored. The first code pair switches the button to pause,
         // the second to continue.
-        if (IJKAudioPlayerService.getPlayingBookCode().equals(book.getBookcode())) {
+        if (IJKAudioPlayerService.getCurrentBookcode().equals(book.getBookcode())) {
             switch (what) {
                 case 2004:
                 case 4001:
@@ -343,7 +343,7 @@ public class AudioBookDetailProgramFragment extends BaseLazyFragment implements 
         // Clearing empties the list instance shared with the adapter and the callback.
         if (programs != null) programs.clear();
         super.onDestroyView();
-        IJKAudioPlayerService.removeListener(this);
+        IJKAudioPlayerService.removePlayerListener(this);
     }
 
     public void showAllPrograms() {
@@ -382,7 +382,7 @@ public class AudioBookDetailProgramFragment extends BaseLazyFragment implements 
                 break;
             case R.id.audio_book_program_download:
                 ADU0200 us = book.toADU0200();
-                Navigator.openDownload(getContext(), us);
+                ActivityNavigator.openDownload(getContext(), us);
                 break;
             case R.id.audio_book_program_failure:
                 ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 0);

@@ -23,13 +23,13 @@ public class AudioBookDetailProgramFragment_ViewBinding implements Unbinder {
 
     public AudioBookDetailProgramFragment_ViewBinding(final AudioBookDetailProgramFragment target, View source) {
         this.target = target;
-        target.mSwitcherView = Utils.d(source, R.id.audio_book_program_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mRecycleView = Utils.d(source, R.id.audio_book_program_content, "field 'mRecycleView'", TangramView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.audio_book_program_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.audio_book_program_content, "field 'mRecycleView'", TangramView.class);
         View view;
         // The play button is both the label view mStateView and a click target; both fields refer
         // to the same view.
         view = Utils.findRequiredView(source, R.id.audio_book_program_play, "field 'mStateView' and method 'OnClick'");
-        target.mStateView = Utils.b(view, R.id.audio_book_program_play, "field 'mStateView'", TextView.class);
+        target.mStateView = Utils.castView(view, R.id.audio_book_program_play, "field 'mStateView'", TextView.class);
         this.playView = view;
         // This debounce is separate from the 600 ms throttle in canPlay; both apply to play taps.
         view.setOnClickListener(new DebouncingOnClickListener() {

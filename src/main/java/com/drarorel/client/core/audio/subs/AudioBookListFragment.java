@@ -19,7 +19,7 @@ import com.drarorel.client.bean.ADI.ADI0102;
 import com.drarorel.client.bean.ADI.ADI0202;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.subs.ItemDividerDecoration;
-import com.drarorel.client.core.think.subs.adapter.BookListAdapter;
+import ui.bookadapter.BookListAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
@@ -40,9 +40,9 @@ import okhttp3.Headers;
  */
 public class AudioBookListFragment extends BaseFragment3 implements LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.audio_book_list_switcher)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.audio_book_list_content)
     TangramView mRecycleView;
 
     /**

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.adapter.course.CourseIntroAdapter;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
-import com.drarorel.client.bean.CDI.CDI0000;
+import com.drarorel.client.bean.book.CDI0000;
 import com.drarorel.client.bean.CDI.CDI0001;
 import com.drarorel.client.bean.CDI.CDI0100;
 import com.drarorel.client.bean.book.CDI0200;
@@ -47,9 +47,9 @@ import okhttp3.Headers;
  */
 public class CourseDetailsIntroduceFragment extends BaseFragment2 {
 
-    @BindView
+    @BindView(R.id.course_details_introduce_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.course_details_introduce_content)
     TangramView mContentView;
 
     private CDI0001 detail;

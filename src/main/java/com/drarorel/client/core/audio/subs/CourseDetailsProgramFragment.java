@@ -24,11 +24,11 @@ import com.drarorel.client.bean.audio2.CDP0100;
 import com.drarorel.client.bean.MED.MED0100;
 import com.drarorel.client.core.audio.main.IJKAudioPlayer;
 import com.drarorel.client.core.audio.main.IJKAudioPlayerService;
-import com.drarorel.client.data.db.audio.MedRepository;
+import app.storage.MediaDao;
 import app.account2.AccountPrefs;
-import com.drarorel.client.utils.date.DateUtils;
+import com.lanvarix.utils.library.DateUtils;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.utils.navigator.Navigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -45,7 +45,7 @@ import okhttp3.Headers;
  * Lists a course's programs page by page and keeps the play button in step with the shared audio
  * player. The button's label text also serves as its state.
  */
-public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadMoreListener, IJKAudioPlayer.PlayerInfoListener {
+public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadMoreListener, IJKAudioPlayer.EventListener2 {
 
     @BindView(R.id.course_details_program_switcher)
     ViewAnimator mSwitcherView;
@@ -85,8 +85,8 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
      * shows "继续播放" if a stored record exists for the bookcode, or "全部播放" if none exists.
      */
     private String getPlayStatusText() {
-        MED0100 med = MedRepository.query(course.getBookcode());
-        if (IJKAudioPlayerService.getBookCode().equals(course.getBookcode()) && IJKAudioPlayerService.isPlaying()) {
+        MED0100 med = MediaDao.findByParentCode(course.getBookcode());
+        if (IJKAudioPlayerService.getCurrentBookcode().equals(course.getBookcode()) && IJKAudioPlayerService.isPlayerPlaying()) {
             return "暂停播放";
         }
         return (med == null ? "全部播放" : "继续播放");
@@ -224,13 +224,13 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
                 // precedence over the list entry. Does nothing until a page has loaded.
                 if (programs != null && programs.size() > 0) {
                     CDP0100 first = programs.get(0);
-                    MED0100 med1 = MedRepository.query(first.getBookcode());
+                    MED0100 med1 = MediaDao.findByParentCode(first.getBookcode());
                     ADU0200 adu = med1 == null ? first.toADU0200() : med1.toADU0200();
-                    IJKAudioPlayerService.play(adu.getBookCode(), adu.getVoiceCode());
+                    IJKAudioPlayerService.playBookVoice(adu.getBookCode(), adu.getVoiceCode());
                 }
                 break;
             case "暂停播放":
-                IJKAudioPlayerService.pause(getContext());
+                IJKAudioPlayerService.pauseService(getContext());
                 break;
         }
     }
@@ -300,10 +300,10 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
     }
 
     @Override
-    public void onPlayerInfo(IjkMediaPlayer mp, int what, Bundle bundle) {
+    public void onEvent(IjkMediaPlayer mp, int what, Bundle bundle) {
         // Events for other courses are ignored. Codes 2006 and 4000 set the "继续播放" label, and 2004
         // and 4001 set "暂停播放".
-        if (IJKAudioPlayerService.getBookCode().equals(course.getBookcode())) {
+        if (IJKAudioPlayerService.getCurrentBookcode().equals(course.getBookcode())) {
             switch (what) {
                 case 2006:
                 case 4000:
@@ -345,7 +345,7 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Stays registered until onDestroyView removes it.
-        IJKAudioPlayerService.addPlayerInfoListener(this);
+        IJKAudioPlayerService.addPlayerListener(this);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
             programs.clear();
         }
         super.onDestroyView();
-        IJKAudioPlayerService.removePlayerInfoListener(this);
+        IJKAudioPlayerService.removePlayerListener(this);
     }
 
     @OnClick({R.id.course_details_program_play, R.id.course_details_program_download, R.id.course_details_program_failure})
@@ -370,7 +370,7 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
                 loadCurrentPage();
                 break;
             case R.id.course_details_program_download:
-                Navigator.startDownload(getContext(), course.toADU0200());
+                ActivityNavigator.startAudioDown(getContext(), course.toADU0200());
                 break;
         }
     }

@@ -1,12 +1,12 @@
 package com.drarorel.client.core.author.main;
 
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import com.bumptech.glide.request.RequestOptions;
 
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
-import binding.AuthorMineClaimBinding;
+import app.binding.ProfileCardBinding2;
 import app.net.callback.ActivityAwareCallback;
 import app.dialog4.OptionPopup;
 import app.dialog4.OptionPopup2;
@@ -55,7 +55,7 @@ import okhttp3.Headers;
 public final class AuthorMineClaimActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener {
 
 	// 视图绑定
-	private AuthorMineClaimBinding binding;
+	private ProfileCardBinding2 binding;
 	// 作者名称
 	private String authorName = "";
 	private final ArrayList dataList = new ArrayList<>();
@@ -324,16 +324,16 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 			RequestBuilder a = ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(new File(userIconFile)).skipMemoryCache(true)).
 					a(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
 			a.z0(binding.avatarImage);
-		} else if (TextUtils.isEmpty(AccountPrefs.getAvatarUrl())) {
+		} else if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
 			binding.avatarImage.setImageResource(2131233113);
 		} else {
 			RequestBuilder f = (RequestBuilder) com.bumptech.glide.Glide.with(this).
-					load(AccountPrefs.getAvatarUrl()).
+					load(AccountPrefs.getUserAvatar()).
 					apply(new RequestOptions().placeholder(2131233113)).
 					diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 			f.z0(binding.avatarImage);
 		}
-		binding.timeText.setText(TextUtils.isEmpty(authorName) ? AccountPrefs.getUserName() : authorName);
+		binding.timeText.setText(TextUtils.isEmpty(authorName) ? AccountPrefs.getLoginUserName() : authorName);
 	}
 
 	private static void loadNextPage(AuthorMineClaimActivity activity) {
@@ -481,7 +481,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 	@Override
 	public void initContentView() {
 		ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_author_mine_claim);
-		binding = (AuthorMineClaimBinding) g;
+		binding = (ProfileCardBinding2) g;
 		binding.setClickHandler(this);
 	}
 

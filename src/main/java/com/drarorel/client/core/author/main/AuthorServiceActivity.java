@@ -252,7 +252,7 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
      * @param success 为 true 时显示认证状态
      */
     private void showAuthStatus(boolean success) {
-        binding.tagText.setText(TextUtils.isEmpty(realName)? AccountPrefs.displayName(AccountPrefs.getUserName()) : realName);
+        binding.tagText.setText(TextUtils.isEmpty(realName)? AccountPrefs.getLoginRealName(AccountPrefs.getLoginUserName()) : realName);
 
         if (success) {
             if (!TextUtils.isEmpty(realName)) {
@@ -288,12 +288,12 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.headerImage);
         }
 
-        else if (TextUtils.isEmpty(AccountPrefs.getAvatarUrl())) {
+        else if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
             binding.headerImage.setImageResource(R.drawable.ic_default_avatar);
         }
 
         else {
-            Glide.with(this).load(AccountPrefs.getAvatarUrl())
+            Glide.with(this).load(AccountPrefs.getUserAvatar())
                             .apply(new RequestOptions().placeholder(R.drawable.ic_default_avatar))
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(binding.headerImage);

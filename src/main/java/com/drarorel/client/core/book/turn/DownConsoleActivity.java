@@ -53,7 +53,7 @@ public class DownConsoleActivity extends BaseActivity implements View.OnClickLis
 
     private void initLoader() {
         // Loader id 1 keeps the list in sync with later changes to the downloads provider.
-        LoaderManager.getInstance(this).d(1, null, new LoaderManager.LoaderCallbacks<Cursor>() {
+        LoaderManager.getInstance(this).initLoader(1, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @Override
             public Loader<Cursor> onCreateLoader(int id, Bundle data) {
                 // Must match the selection in initData: the logged-in user's rows with either of

@@ -125,7 +125,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
 
     // ─── 登录状态管理 ─────────────────────────────────────────────────
     private fun updateLoginState() {
-        loginType = if (AccountPrefs.isLogin()) 1 else 0
+        loginType = if (AccountPrefs.isLoggedIn()) 1 else 0
     }
 
     private fun initData() {
@@ -412,7 +412,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun addToCart() {
-        if (!AccountPrefs.isLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             ActivityNavigator.startLogin(this)
             return
         }
@@ -435,7 +435,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun toggleFavorite() {
-        if (!AccountPrefs.isLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             ActivityNavigator.startLogin(this)
             return
         }
@@ -574,7 +574,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
 
     // ─── 分享书籍 ─────────────────────────────────────────────────────
     private fun shareBook() {
-        if (!AccountPrefs.isLogin()) {
+        if (!AccountPrefs.isLoggedIn()) {
             ActivityNavigator.startLogin(this)
             return
         }

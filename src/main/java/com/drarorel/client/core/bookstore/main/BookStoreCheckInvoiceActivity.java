@@ -12,7 +12,7 @@ import app.copy.ToastUtils;
 import app.net2.HttpRequests;
 import app.activity.ActivityNavigator;
 
-import app.http.HttpRequestBuilder;
+import http.HttpRequestBuilder;
 import app.download.FileDownloadCallback;
 import app.math.MathUtils;
 import log.Logger;

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.BookStoreCollectionBinding;
-import callback.ConfirmCallback;
+import app.binding.SearchBarBinding24;
+import collect.callback.ConfirmCallback;
 import collection.CollectionFragment;
 import app.dialog7.FavoriteToastDialog;
 import app.cart.ListLoadListener;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class BookStoreCollectionActivity extends BaseActivity implements View.OnClickListener, ListLoadListener {
 
-    private BookStoreCollectionBinding binding;
+    private SearchBarBinding24 binding;
     /**
      * Parallel to titles and filled once in initView; the pager adapter reads both lists by
      * position.
@@ -199,7 +199,7 @@ public final class BookStoreCollectionActivity extends BaseActivity implements V
         }
     }
 
-    public final class CollectionPagerAdapter extends s_2 {
+    public final class CollectionPagerAdapter extends FragmentPagerAdapter {
         public CollectionPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }

@@ -28,7 +28,7 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.theme.ThemeResources;
 import app.binding.SettingsFormBinding;
-import text.CharSequences;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -161,23 +161,23 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
 
     /** 校验表单数据 */
     private boolean validateForm() {
-        String emailAddress = CharSequences.trim(String.valueOf(binding.emailInput.getText())).toString();
+        String emailAddress = StringsKt.trim(String.valueOf(binding.emailInput.getText())).toString();
         if (StringUtils.isEmpty(emailAddress)) {
             ToastUtils.showShort(this, "请填写发票抬头");
         } else if (bean != null && bean.getInvoiceType() == 2) {
-            String taxNumber = CharSequences.trim(String.valueOf(binding.noteInput.getText())).toString();
+            String taxNumber = StringsKt.trim(String.valueOf(binding.noteInput.getText())).toString();
             if (StringUtils.isEmpty(taxNumber)) {
                 ToastUtils.showShort(this, "请填写纳税人识别号");
             } else if (!CartSettings.INSTANCE.isValidTaxNumber(taxNumber)) {
                 ToastUtils.showShort(this, "纳税人识别号格式错误，请检查");
             } else {
-                String mobile = CharSequences.trim(String.valueOf(binding.phoneInput.getText())).toString();
+                String mobile = StringsKt.trim(String.valueOf(binding.phoneInput.getText())).toString();
                 if (StringUtils.isEmpty(mobile)) {
                     ToastUtils.showShort(this, "请输入手机号");
                 } else if (!StringReplacer.isValidPhone(mobile)) {
                     ToastUtils.showShort(this, "请输入正确的手机号");
                 } else {
-                    String smsCode = CharSequences.trim(String.valueOf(binding.nameInput.getText())).toString();
+                    String smsCode = StringsKt.trim(String.valueOf(binding.nameInput.getText())).toString();
                     if (StringUtils.isEmpty(smsCode)) {
                         ToastUtils.showShort(this, "请输入验证码");
                     } else {
@@ -186,13 +186,13 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
                 }
             }
         } else {
-            String mobile = CharSequences.trim(String.valueOf(binding.phoneInput.getText())).toString();
+            String mobile = StringsKt.trim(String.valueOf(binding.phoneInput.getText())).toString();
             if (StringUtils.isEmpty(mobile)) {
                 ToastUtils.showShort(this, "请输入手机号");
             } else if (!StringReplacer.isValidPhone(mobile)) {
                 ToastUtils.showShort(this, "请输入正确的手机号");
             } else {
-                String smsCode = CharSequences.trim(String.valueOf(binding.nameInput.getText())).toString();
+                String smsCode = StringsKt.trim(String.valueOf(binding.nameInput.getText())).toString();
                 if (StringUtils.isEmpty(smsCode)) {
                     ToastUtils.showShort(this, "请输入验证码");
                 } else {
@@ -205,7 +205,7 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
 
     /** 发送验证码 */
     private void sendVerificationCode() {
-        String phone = CharSequences.trim(String.valueOf(binding.phoneInput.getText())).toString();
+        String phone = StringsKt.trim(String.valueOf(binding.phoneInput.getText())).toString();
         if (TextUtils.isEmpty(phone))  {
             ToastUtils.showShort(this, "请输入手机号");
         } else if (!StringReplacer.isValidPhone(phone)) {
@@ -274,11 +274,11 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
         JSONObject body = new JSONObject();
         body.put("id", bean == null ? null : bean.getId());
         body.put("invoiceType", bean == null ? null : bean.getInvoiceType());
-        body.put("companyName", CharSequences.trim(String.valueOf(binding.emailInput.getText())).toString());
-        body.put("taxNumber", CharSequences.trim(String.valueOf(binding.noteInput.getText())).toString());
-        body.put("remark", CharSequences.trim(String.valueOf(binding.addressInput.getText())).toString());
-        body.put("mobile", CharSequences.trim(String.valueOf(binding.phoneInput.getText())).toString());
-        body.put("code", CharSequences.trim(String.valueOf(binding.nameInput.getText())).toString());
+        body.put("companyName", StringsKt.trim(String.valueOf(binding.emailInput.getText())).toString());
+        body.put("taxNumber", StringsKt.trim(String.valueOf(binding.noteInput.getText())).toString());
+        body.put("remark", StringsKt.trim(String.valueOf(binding.addressInput.getText())).toString());
+        body.put("mobile", StringsKt.trim(String.valueOf(binding.phoneInput.getText())).toString());
+        body.put("code", StringsKt.trim(String.valueOf(binding.nameInput.getText())).toString());
         HttpRequests.postJsonWithPayload(ApiUrls.updateInvoiceTitleUrl(), body.toJSONString(), new ActivityAwareCallback(this) {
 
             @Override
@@ -341,11 +341,11 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
         if (loadingDialog != null)loadingDialog.showWithMessage("");
         JSONObject body = new JSONObject();
         body.put("invoiceType", bean == null ? null : bean.getInvoiceType());
-        body.put("companyName", CharSequences.trim(String.valueOf(binding.emailInput.getText())).toString());
-        body.put("taxNumber", CharSequences.trim(String.valueOf(binding.noteInput.getText())).toString());
-        body.put("remark", CharSequences.trim(String.valueOf(binding.addressInput.getText())).toString());
-        body.put("mobile", CharSequences.trim(String.valueOf(binding.phoneInput.getText())).toString());
-        body.put("code", CharSequences.trim(String.valueOf(binding.nameInput.getText())).toString());
+        body.put("companyName", StringsKt.trim(String.valueOf(binding.emailInput.getText())).toString());
+        body.put("taxNumber", StringsKt.trim(String.valueOf(binding.noteInput.getText())).toString());
+        body.put("remark", StringsKt.trim(String.valueOf(binding.addressInput.getText())).toString());
+        body.put("mobile", StringsKt.trim(String.valueOf(binding.phoneInput.getText())).toString());
+        body.put("code", StringsKt.trim(String.valueOf(binding.nameInput.getText())).toString());
         HttpRequests.postJsonWithPayload(ApiUrls.addInvoiceTitleUrl(), body.toJSONString(), new ActivityAwareCallback(this) {
 
             @Override
@@ -383,9 +383,9 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
         // mobile and code are sent to the server but not returned under "BEAN".
         if (needUpdate) {
             Intent intent = new Intent();
-            if (bean != null)bean.setCompanyName(CharSequences.trim(String.valueOf(binding.emailInput.getText())).toString());
-            if (bean != null)bean.setTaxNumber(CharSequences.trim(String.valueOf(binding.noteInput.getText())).toString());
-            if (bean != null)bean.setRemark(CharSequences.trim(String.valueOf(binding.addressInput.getText())).toString());
+            if (bean != null)bean.setCompanyName(StringsKt.trim(String.valueOf(binding.emailInput.getText())).toString());
+            if (bean != null)bean.setTaxNumber(StringsKt.trim(String.valueOf(binding.noteInput.getText())).toString());
+            if (bean != null)bean.setRemark(StringsKt.trim(String.valueOf(binding.addressInput.getText())).toString());
             if (bean != null)bean.setDefault(binding.enableSwitch.isChecked() ? 1 : 0);
             intent.putExtra("BEAN", bean);
             setResult(RESULT_OK, intent);

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter8.ConfigAdapter;
 import app.net.api.ApiUrls;
-import binding.InvoiceTitleListBinding;
+import app.binding.SwipeListBinding9;
 import app.net2.HttpRequests;
 import log.Logger;
 import app.activity.ActivityNavigator;
 import app.net.callback.ActivityAwareCallback;
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 import statusbar.StatusBarHelper;
 import app.util.ViewAnimatorUtils;
 
@@ -36,7 +36,7 @@ import okhttp3.Headers;
  */
 public final class BookStoreInvoiceTitleListActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, ConfigAdapter.OnBookListener, ConfigAdapter.OnPullRefreshListener, ConfigAdapter.OnSelectListener {
 
-    private InvoiceTitleListBinding binding;
+    private SwipeListBinding9 binding;
     private int totalCount;
     private ArrayList items = new ArrayList();
     private int pageNumber = 1;

@@ -107,7 +107,7 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
         // Every search is stored in history with the current account and the "book_store" tag
         // before results are shown. This includes searches from the intent keyword and from
         // onText.
-        SubSearchBean bean = new SubSearchBean(AccountPrefs.getAccount(), keyword, "book_store");
+        SubSearchBean bean = new SubSearchBean(AccountPrefs.getLoginUserName(), keyword, "book_store");
         SubSearchDao.getInstance(this).insert(bean);
 
         // Source 0 shows child 1 and every other source shows child 2. Child 0 is the shelf view
@@ -119,18 +119,18 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
         switch (source) {
             case 0:
                 resultFragment4 = SearchResultFragment4.Companion.newInstance(keyword);
-                getSupportFragmentManager().m()
-                        .r(R.id.content_layout, resultFragment4).i();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content_layout, resultFragment4).commit();
                 break;
             case 1:
                 tabsFragment = SearchTabsFragment.Companion.newInstance(keyword);
-                getSupportFragmentManager().m()
-                        .r(R.id.content_layout, tabsFragment).i();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content_layout, tabsFragment).commit();
                 break;
             case 2:
                 resultFragment = SearchResultFragment.Companion.newInstance(supplierCode, keyword, 1);
-                getSupportFragmentManager().m()
-                        .r(R.id.content_layout, resultFragment).i();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content_layout, resultFragment).commit();
                 break;
             default:
                 break;
@@ -186,8 +186,8 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
         binding.searchEdit.setOnEditorActionListener(new SearchEditorActionListener());
         // The shelf fragment always goes in first. If a keyword came from the intent, doSearch
         // replaces it straight away.
-        getSupportFragmentManager().m()
-                .r(R.id.content_layout, BookShelfFragment.Companion.newInstance()).i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_layout, BookShelfFragment.Companion.newInstance()).commit();
         if (!TextUtils.isEmpty(keyWord)) {
             binding.searchEdit.setText(keyWord);
             doSearch(keyWord);

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.net.api.ApiUrls
-import binding.ActBscLogisticsBinding
+import app.binding.MonitorPanelBinding23
 import app.net.callback.ActivityAwareCallback
 import app.cart.CartApi
 import collection.addAllWithBorder
@@ -34,7 +34,7 @@ class BookstoreLogisticsActivity : BaseActivity(), View.OnClickListener {
     private var position = 0
     private val logisticsList = ArrayList<Any>()
 
-    private lateinit var mBinding: ActBscLogisticsBinding
+    private lateinit var mBinding: MonitorPanelBinding23
     private lateinit var mAdapter: SearchResultAdapter
 
     override fun initContentView() {

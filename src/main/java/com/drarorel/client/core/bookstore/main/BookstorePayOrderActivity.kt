@@ -17,7 +17,7 @@ import com.drarorel.client.bean.bsc.BSC0005
 import com.drarorel.client.bean.bsc.BSC1000
 import com.drarorel.client.bean.bsc.BSC1300
 import com.drarorel.client.core.base.main.BaseActivity
-import databinding.ActivityBookstorePayOrderBinding
+import app.binding.ProfileBinding9
 import app.dialog7.ConfirmDialog
 import app.dialog7.ImageDialog
 import dialog.OrderCheckDialog
@@ -43,7 +43,7 @@ import util.StringUtil
 class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
     BookstorePayOrderAdapter.OnRemarkListener {
 
-    private lateinit var binding: ActivityBookstorePayOrderBinding
+    private lateinit var binding: ProfileBinding9
     private lateinit var adapter: BookstorePayOrderAdapter
 
     private var cardBalance = 0.0

@@ -32,7 +32,7 @@ import app.activity.ActivityNavigator;
 import okhttp3.Headers;
 
 import app.host.BaseRecyclerAdapter;
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.cart.BscInfoHolder;
 import statusbar.StatusBarHelper;

@@ -29,11 +29,11 @@ public final class BookstoreShoppingCartActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
         if (fragment == null) {
             // The argument true is passed to newInstance only when the fragment is first created.
-            transaction.c(R.id.fragmentContainer, ShoppingCartFragment.Companion.newInstance(true), "BookstoreShoppingCartFragment");
+            transaction.add(R.id.fragmentContainer, ShoppingCartFragment.Companion.newInstance(true), "BookstoreShoppingCartFragment");
         } else {
-            transaction.x(fragment);
+            transaction.show(fragment);
         }
-        transaction.i();
+        transaction.commit();
     }
 
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.ActivityNavigator;
 import app.binding.StatusPanelBinding3;
 import app.cart.CartSettings;
-import app.display.ScreenUtils;
+import app.util.ScreenUtils;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

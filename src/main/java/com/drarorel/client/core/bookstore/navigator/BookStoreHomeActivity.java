@@ -29,7 +29,7 @@ import com.lanvarix.navigator.library.NavigatorView;
 import app.net2.HttpRequests;
 import okhttp3.Headers;
 import app.bookstore.cart.MainPagerFactory;
-import routing.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import statusbar.StatusBarHelper;
 import tabs.FragmentTabAdapter;
 import app.util.StringUtils;

@@ -1,7 +1,7 @@
 package com.drarorel.client.core.card.main;
 
 import app.net.api.ApiUrls;
-import Pa.KeyboardUtils;
+import app.util.KeyboardUtils;
 
 import android.content.Intent;
 import android.text.TextUtils;

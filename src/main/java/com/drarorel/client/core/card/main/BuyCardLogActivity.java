@@ -18,7 +18,7 @@ import com.drarorel.client.common.adapter.card.CardLogAdapter;
 import app.net.api.ApiUrls;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.navigation.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -33,9 +33,9 @@ import okhttp3.Headers;
 
 public class BuyCardLogActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.buy_log_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.buy_log_content)
     TangramView mContentView;
 
     private CardLogAdapter adapter;
@@ -85,7 +85,7 @@ public class BuyCardLogActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.buy_log_back:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.click_reload_layout:
                 // Goes back to the loading child before requesting again.

@@ -17,10 +17,10 @@ import com.drarorel.client.activity.base.BaseActivity;
 import app.net.api.ApiUrls;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.image.FileUtils;
-import com.drarorel.client.helper.image.ImageUtils;
-import com.drarorel.client.helper.navigation.ActivityNavigator;
-import com.drarorel.client.helper.navigation.Navigator;
+import app.icon.ThumbnailPaths;
+import com.drarorel.client.util.image.ImageUtils;
+import app.activity.ActivityNavigator;
+
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tinker.library.WindowStyleUtils;
 import com.lanvarix.utils.library.ColorUtils;
@@ -42,19 +42,19 @@ import okhttp3.Headers;
  */
 public class BuyCardSuccessActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.buy_card_success_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.card_bg)
     ConstraintLayout mCardBgView;
-    @BindView
+    @BindView(R.id.card_name)
     AppCompatTextView mCardName;
-    @BindView
+    @BindView(R.id.card_validity)
     AppCompatTextView mCardValidity;
-    @BindView
+    @BindView(R.id.card_detail)
     AppCompatTextView mCardDetail;
-    @BindView
+    @BindView(R.id.user_icon)
     CircleImageView mUserIcon;
-    @BindView
+    @BindView(R.id.user_notice)
     AppCompatTextView mUserNotice;
 
     private String orderNo;
@@ -63,7 +63,7 @@ public class BuyCardSuccessActivity extends BaseActivity {
      * Falls back to the default icon when no avatar path is known or the file no longer exists.
      */
     private void bindView() {
-        String icon = FileUtils.getAvatarPath(this, AccountPrefs.getLoginUserName());
+        String icon = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
         boolean isEmpty = StringUtils.isEmpty(icon);
         if (!isEmpty && new File(icon).exists()) {
             mUserIcon.setImageBitmap(ImageUtils.decodeBitmap(getApplicationContext(), icon));
@@ -198,12 +198,12 @@ public class BuyCardSuccessActivity extends BaseActivity {
     public void OnClick(View view) {
         int id = view.getId();
         if (id == R.id.buy_card_success_back) {
-            ActivityNavigator.back(this);
+            ActivityNavigator.finish(this);
         } else if (id == R.id.click_reload_layout) {
             ViewAnimatorUtils.showChild(mSwitcherView, 0);
             loadData();
         } else if (id == R.id.user_invoice) {
-            Navigator.openInvoice(this);
+            ActivityNavigator.startGetInvoice(this);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -32,10 +32,10 @@ import com.drarorel.client.core.pay.trunk.bean.OrderResult;
 import com.drarorel.client.core.pay.trunk.bean.PayOrderFactory;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.image.FileUtils;
+import app.icon.ThumbnailPaths;
 import com.drarorel.client.util.image.ImageUtils;
-import com.drarorel.client.util.navigate.ActivityNavigator;
-import com.drarorel.client.util.navigate.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.orhanobut.logger.Logger;
 import com.lanvarix.cursor.library.CursorView;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -129,7 +129,7 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
             ViewAnimatorUtils.showChild(mSwitcherView, 0);
             loadData();
         } else if (id == R.id.buy_card_student_way) {
-            Navigator.openStudentWay(this);
+            ActivityNavigator.startStudentIdentify(this);
         }
     }
 
@@ -156,7 +156,7 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
                     Logger.d("开通成功" + result.getTransactionCode());
                     ToastUtils.show(BuySeasonCardActivity.this, "卡包开通成功");
                     StatService.onEvent(BuySeasonCardActivity.this, "A00235", "卡包开通成功");
-                    Navigator.openOrderResult(BuySeasonCardActivity.this, result.getTransactionCode());
+                    ActivityNavigator.openOrderResult(BuySeasonCardActivity.this, result.getTransactionCode());
                 }
 
             }).setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(false).show(getSupportFragmentManager());
@@ -167,7 +167,7 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
 
     private void initView() {
         mUserNameView.setText(AccountPrefs.getLoginRealName());
-        String path = FileUtils.getAvatarPath(this, AccountPrefs.getLoginUserName());
+        String path = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
         if (!StringUtils.isEmpty(path) && new File(path).exists()) {
             mIconView.setImageBitmap(ImageUtils.decodeBitmap(this, path));
         } else {
@@ -294,7 +294,7 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
      * Three fixed tabs: the title list sets the page count, and getItem builds the fragment for
      * index 0 to 2.
      */
-    static class SeasonCardPagerAdapter extends q {
+    static class SeasonCardPagerAdapter extends FragmentPagerAdapter {
 
         public final List<String> titles = Arrays.asList("畅读卡", "期刊卡", "博硕卡");
 

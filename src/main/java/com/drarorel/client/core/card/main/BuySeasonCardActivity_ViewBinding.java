@@ -31,15 +31,15 @@ public class BuySeasonCardActivity_ViewBinding implements Unbinder {
     public BuySeasonCardActivity_ViewBinding(final BuySeasonCardActivity target, View source) {
         this.target = target;
 
-        target.mSwitcherView = Utils.d(source, R.id.season_card_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mIconView = Utils.d(source, R.id.buy_card_icon, "field 'mIconView'", CircleImageView.class);
-        target.mNoticeView = Utils.d(source, R.id.buy_card_notice, "field 'mNoticeView'", TextView.class);
-        target.mIdentifyNoticeView = Utils.d(source, R.id.buy_card_identify_notice, "field 'mIdentifyNoticeView'", TextView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.season_card_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mIconView = Utils.findRequiredViewAsType(source, R.id.buy_card_icon, "field 'mIconView'", CircleImageView.class);
+        target.mNoticeView = Utils.findRequiredViewAsType(source, R.id.buy_card_notice, "field 'mNoticeView'", TextView.class);
+        target.mIdentifyNoticeView = Utils.findRequiredViewAsType(source, R.id.buy_card_identify_notice, "field 'mIdentifyNoticeView'", TextView.class);
 
         // This view is both a field and a click target, so it is looked up once. The same instance
         // is stored in the field and kept for clearing its listener.
         View studentWay = Utils.findRequiredView(source, R.id.buy_card_student_way, "field 'mStudentWayView' and method 'OnClick'");
-        target.mStudentWayView = Utils.b(studentWay, R.id.buy_card_student_way, "field 'mStudentWayView'", TextView.class);
+        target.mStudentWayView = Utils.castView(studentWay, R.id.buy_card_student_way, "field 'mStudentWayView'", TextView.class);
         this.studentWayView = studentWay;
         // Debounced, so a rapid double tap does not reach OnClick twice.
         studentWay.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,10 +49,10 @@ public class BuySeasonCardActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mUserNameView = Utils.d(source, R.id.buy_card_username, "field 'mUserNameView'", TextView.class);
-        target.mAmountView = Utils.d(source, R.id.buy_card_amount, "field 'mAmountView'", TextView.class);
-        target.mCursorView = Utils.d(source, R.id.buy_card_cursor, "field 'mCursorView'", CursorView.class);
-        target.mViewPager = Utils.d(source, R.id.buy_card_pager, "field 'mViewPager'", ViewPager.class);
+        target.mUserNameView = Utils.findRequiredViewAsType(source, R.id.buy_card_username, "field 'mUserNameView'", TextView.class);
+        target.mAmountView = Utils.findRequiredViewAsType(source, R.id.buy_card_amount, "field 'mAmountView'", TextView.class);
+        target.mCursorView = Utils.findRequiredViewAsType(source, R.id.buy_card_cursor, "field 'mCursorView'", CursorView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.buy_card_pager, "field 'mViewPager'", ViewPager.class);
 
         View back = Utils.findRequiredView(source, R.id.season_card_back, "method 'OnClick'");
         this.backView = back;

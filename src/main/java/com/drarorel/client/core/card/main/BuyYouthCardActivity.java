@@ -11,7 +11,7 @@ import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -33,10 +33,10 @@ import com.drarorel.client.core.pay.trunk.bean.OrderResult;
 import com.drarorel.client.core.pay.trunk.bean.PayOrderFactory;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.image.FileUtils;
+import app.icon.ThumbnailPaths;
 import com.drarorel.client.util.image.ImageUtils;
-import com.drarorel.client.util.navigate.ActivityNavigator;
-import com.drarorel.client.util.navigate.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.orhanobut.logger.Logger;
 import com.lanvarix.cursor.library.CursorView;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -111,7 +111,7 @@ public class BuyYouthCardActivity extends BaseActivity implements BuyYouthCardFr
         } else if (id == R.id.buy_card_action) {
             buy();
         } else if (id == R.id.buy_card_check_action) {
-            Navigator.openStudentCheck(this);
+            ActivityNavigator.startStudentIdentify(this);
         } else if (id == R.id.youth_card_failure) {
             ViewAnimatorUtils.showChild(mSwitcherView, 0);
             loadData();
@@ -150,7 +150,7 @@ public class BuyYouthCardActivity extends BaseActivity implements BuyYouthCardFr
                 Logger.d("开通成功" + result.getTransactionCode());
                 ToastUtils.show(BuyYouthCardActivity.this, "卡包开通成功");
                 StatService.onEvent(BuyYouthCardActivity.this, "A00235", "卡包开通成功");
-                Navigator.openOrderResult(BuyYouthCardActivity.this, result.getTransactionCode());
+                ActivityNavigator.openOrderResult(BuyYouthCardActivity.this, result.getTransactionCode());
             }
 
         }).setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(false).show(getSupportFragmentManager());
@@ -162,7 +162,7 @@ public class BuyYouthCardActivity extends BaseActivity implements BuyYouthCardFr
 
     private void initView() {
         mUserNameView.setText(AccountPrefs.getLoginRealName());
-        String path = FileUtils.getAvatarPath(this, AccountPrefs.getLoginUserName());
+        String path = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
         if (!StringUtils.isEmpty(path) && new File(path).exists()) {
             mIconView.setImageBitmap(ImageUtils.decodeBitmap(this, path));
         } else {
@@ -299,7 +299,7 @@ public class BuyYouthCardActivity extends BaseActivity implements BuyYouthCardFr
     /**
      * Same three fixed tabs as the season screen, built from the youth card fragment.
      */
-    static class YouthCardPagerAdapter extends q {
+    static class YouthCardPagerAdapter extends FragmentPagerAdapter {
 
         public final List<String> titles = Arrays.asList("畅读卡", "期刊卡", "博硕卡");
 

@@ -9,8 +9,8 @@ import butterknife.OnClick;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.card.subs.fragment.CardBagFragment;
-import com.drarorel.client.util.navigation.ActivityNavigator;
-import com.drarorel.client.util.navigation.Navigator;
+import app.activity.ActivityNavigator;
+
 import app.account2.AccountPrefs;
 import app.account2.TokenManager;
 import app.net.api.ApiUrls;
@@ -30,7 +30,7 @@ public class CardBagActivity extends BaseActivity implements CardBagFragment.OnB
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.card_bag_back: {
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             }
 
@@ -38,15 +38,15 @@ public class CardBagActivity extends BaseActivity implements CardBagFragment.OnB
             // login.
             case R.id.card_bag_notice: {
                 if (purchased) {
-                    Navigator.openCardBuyLog(this);
+                    ActivityNavigator.openCardBuyLog(this);
                 } else {
                     if (AccountPrefs.isLoggedIn()) {
                         // The activation page needs the session's user name and token, so it opens
                         // only for a logged-in user.
-                        Navigator.openWebPage(this, "", ApiUrls.getCardActivateUrl(AccountPrefs.getLoginUserName(), TokenManager.getAccessToken()),
+                        ActivityNavigator.startCommonWebView(this, "", ApiUrls.getCardActivateUrl(AccountPrefs.getLoginUserName(), TokenManager.getAccessToken()),
                                 false);
                     } else {
-                        Navigator.openLogin(this);
+                        ActivityNavigator.startLogin(this);
                     }
                 }
                 break;
@@ -56,8 +56,8 @@ public class CardBagActivity extends BaseActivity implements CardBagFragment.OnB
 
     @Override
     public void init() {
-        getSupportFragmentManager().i()
-                .s(R.id.card_bag_content, CardBagFragment.newInstance(true)).j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.card_bag_content, CardBagFragment.newInstance(true)).commit();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.drarorel.client.core.card.main;
 
-import Pa.StringUtils;
-import Pa.ViewAnimatorUtils;
+import app.util.StringUtils;
+import app.util.ViewAnimatorUtils;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -26,16 +26,16 @@ import okhttp3.Headers;
 
 import app.account2.AccountPrefs;
 import app.binding.MonitorListBinding2;
-import K9.SpaceItemDecoration;
+import com.lanvarix.decoration.library.SpaceItemDecoration;
 import ui.holders.TopicHolderFactory;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import v8.CardTypes;
 import log.Logger;
 import app.net.api.ApiUrls;
-import O9.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.activity.ActivityNavigator;
-import B8.DateUtils2;
+import app.util.DateUtils2;
 import statusbar.StatusBarHelper;
 
 public class CardDownLogActivity extends BaseActivity implements View.OnClickListener,

@@ -38,7 +38,7 @@ public class CardDownLogActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.OnClick(view);
+                target.onClick(view);
             }
         });
         view = Utils.findRequiredView(source,
@@ -47,7 +47,7 @@ public class CardDownLogActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.OnClick(view);
+                target.onClick(view);
             }
         });
         // The reload target is not a field, but the layout must still contain a view with id
@@ -58,7 +58,7 @@ public class CardDownLogActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.OnClick(view);
+                target.onClick(view);
             }
         });
     }

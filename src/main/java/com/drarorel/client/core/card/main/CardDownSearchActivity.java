@@ -64,9 +64,9 @@ public class CardDownSearchActivity extends BaseActivity implements View.OnClick
      * trim it.
      */
     private void showResultFragment(String keyword) {
-        getSupportFragmentManager().m()
-                .r(R.id.search_contentLayout, DownloadLogFragment.newInstance(cardId, keyword))
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.search_contentLayout, DownloadLogFragment.newInstance(cardId, keyword))
+                .commit();
     }
 
     private void initView() {

@@ -34,7 +34,7 @@ public class CardDownSearchActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.OnClick(view);
+                target.onClick(view);
             }
         });
         target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.search_keyword, "field 'mKeyWordView'", EditText.class);
@@ -44,7 +44,7 @@ public class CardDownSearchActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.OnClick(view);
+                target.onClick(view);
             }
         });
     }

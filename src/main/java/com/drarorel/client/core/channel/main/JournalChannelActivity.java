@@ -48,17 +48,17 @@ public class JournalChannelActivity extends BaseActivity implements View.OnClick
     private void showDefaultFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = MonitorGridFragment.newInstance();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.r(R.id.frameLayout, fragment);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayout, fragment);
+        transaction.commit();
     }
 
     private void showCodeFragment(String code) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = SubscribeListFragment.INSTANCES.newInstance(code);
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.r(R.id.frameLayout, fragment);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayout, fragment);
+        transaction.commit();
     }
 
     /**

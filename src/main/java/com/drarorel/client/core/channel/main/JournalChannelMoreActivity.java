@@ -37,9 +37,9 @@ public class JournalChannelMoreActivity extends BaseActivity implements View.OnC
 
     private void loadData() {
         JournalListFragment fragment = JournalListFragment.newInstance(loadRecord);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.hostPager, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.hostPager, fragment);
+        transaction.commit();
     }
 
     private void prepData() {

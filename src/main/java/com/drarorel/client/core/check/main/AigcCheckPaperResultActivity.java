@@ -24,15 +24,15 @@ import log.Logger;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 
-import login.LoginHelper;
+import app.login2.LoginHelper;
 
 import app.net.api.ApiUrls;
 
-import notification.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.reader.ReaderLauncher;
 
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import app.storage.StoreDao;
 
@@ -45,7 +45,7 @@ import app.wxpay.WxPayManager;
 
 import app.net.callback.ActivityAwareCallback;
 
-import cursor.CursorHost;
+import service.CursorHost;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -106,7 +106,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
      * 206 goes to the brief panel and 208 to the full panel; any other value is ignored.
      */
     private final void dispatchCursorState() {
-        Cursor cursor = getDbHelper().getCursor();
+        Cursor cursor = getDbHelper().getMDateCursor();
         Intrinsics.checkNotNull(cursor);
         int status = cursor.getInt(getDbHelper().getSubCategoryColumn());
 
@@ -127,11 +127,11 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
      * status leaves the progress visible.
      */
     private final void showPaperProgress() {
-        Cursor cursor = getDbHelper().getCursor();
+        Cursor cursor = getDbHelper().getMDateCursor();
         Intrinsics.checkNotNull(cursor);
         long totalSize = cursor.getLong(getDbHelper().getTotalSizeColumn());
 
-        Cursor cursor1 = getDbHelper().getCursor();
+        Cursor cursor1 = getDbHelper().getMDateCursor();
         Intrinsics.checkNotNull(cursor1);
         long bytesSoFar = cursor1.getLong(getDbHelper().getBytesSoFarColumn());
 
@@ -146,11 +146,11 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The percent sign is passed as an argument and not written into the pattern, so the
         // pattern needs no escaped %%. For example, "%1$s%2$s" gives "45%".
-        String progressText = String.format(progressPattern, Arrays.copyOf(new Object[]{getDbHelper().computeProgress(totalSize, bytesSoFar), "%"}, 2));
+        String progressText = String.format(progressPattern, Arrays.copyOf(new Object[]{getDbHelper().computerCurProgress(totalSize, bytesSoFar), "%"}, 2));
         Intrinsics.checkNotNullExpressionValue(progressText, "format(...)");
         textView.setText(progressText);
 
-        Cursor cursor2 = getDbHelper().getCursor();
+        Cursor cursor2 = getDbHelper().getMDateCursor();
         Intrinsics.checkNotNull(cursor2);
         int status = cursor2.getInt(getDbHelper().getStatusColumn());
 
@@ -256,7 +256,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
      */
     private final boolean isNotificationEnabled(Context context) {
         try {
-            return NotificationChecker.getInstance(context).isEnabled();
+            return NotificationManagerCompat.from(context).areNotificationsEnabled();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -434,7 +434,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         Cursor cursor = DownloadHelper.queryByFormat(loginUserName, cacheKey, "pdf", getReportSubCategory(aigcReportType));
 
         if (cursor.moveToFirst()) {
-            long id = cursor.getInt(getDbHelper().getIdColumn());
+            long id = cursor.getInt(getDbHelper().getRowIDColumn());
             int status = cursor.getInt(getDbHelper().getStatusColumn());
 
             if (status != 8) {
@@ -682,14 +682,14 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
      * passed its last row gives no updates.
      */
     private final void processCursorRows() {
-        if (getDbHelper().hasCursor()) {
+        if (getDbHelper().hasMDateCursor()) {
             while (true) {
-                Cursor cursor = getDbHelper().getCursor();
+                Cursor cursor = getDbHelper().getMDateCursor();
                 Intrinsics.checkNotNull(cursor);
                 if (!cursor.moveToNext()) {
                     return;
                 }
-                Cursor cursor2 = getDbHelper().getCursor();
+                Cursor cursor2 = getDbHelper().getMDateCursor();
                 Intrinsics.checkNotNull(cursor2);
                 if (Intrinsics.areEqual(cursor2.getString(getDbHelper().getFileFormatColumn()), "pdf")) {
                     dispatchCursorState();
@@ -734,7 +734,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         // The key here is the same one downloadReport puts on the DownLoadBean, so the cursor
         // finds that report's rows. For docId "123" the key is "123_aigc". The buttons then show
         // the state of any earlier download before the page appears.
-        getDbHelper().openCursor(this, getAigcCacheKey());
+        getDbHelper().dateCursor(this, getAigcCacheKey());
         processCursorRows();
 
         binding.reportPanel.serviceLayout.setVisibility(AppPrefs.isShowOverseaMode() ? View.GONE : View.VISIBLE);
@@ -946,7 +946,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
     private final void downloadReport(String downloadUrl, String reportType) {
         // Opens the cursor before the download starts so the new row's progress reaches
         // processCursorRows through onPageRefresh.
-        getDbHelper().openCursor(this, getAigcCacheKey());
+        getDbHelper().dateCursor(this, getAigcCacheKey());
 
         DownLoadBean bean = new DownLoadBean();
         bean.setCode(getAigcCacheKey());
@@ -963,11 +963,11 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
      * Same flow as showPaperProgress, but for the full-report animator and progress text.
      */
     private final void showPaperProgressCompact() {
-        Cursor cursor = getDbHelper().getCursor();
+        Cursor cursor = getDbHelper().getMDateCursor();
         Intrinsics.checkNotNull(cursor);
         long totalSize = cursor.getLong(getDbHelper().getTotalSizeColumn());
 
-        Cursor cursor1 = getDbHelper().getCursor();
+        Cursor cursor1 = getDbHelper().getMDateCursor();
         Intrinsics.checkNotNull(cursor1);
         long bytesSoFar = cursor1.getLong(getDbHelper().getBytesSoFarColumn());
 
@@ -980,11 +980,11 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
 
         TextView textView = binding.reportPanel.fullReportProgress;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        String progressText = String.format(progressPattern, Arrays.copyOf(new Object[]{getDbHelper().computeProgress(totalSize, bytesSoFar), "%"}, 2));
+        String progressText = String.format(progressPattern, Arrays.copyOf(new Object[]{getDbHelper().computerCurProgress(totalSize, bytesSoFar), "%"}, 2));
         Intrinsics.checkNotNullExpressionValue(progressText, "format(...)");
         textView.setText(progressText);
 
-        Cursor cursor2 = getDbHelper().getCursor();
+        Cursor cursor2 = getDbHelper().getMDateCursor();
         Intrinsics.checkNotNull(cursor2);
         int status = cursor2.getInt(getDbHelper().getStatusColumn());
 
@@ -1021,7 +1021,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         Intrinsics.checkNotNullExpressionValue(panelBinding, "setContentView(...)");
         binding = panelBinding;
         binding.setClick(this);
-        getDbHelper().setDownloader(this);
+        getDbHelper().setDownload(this);
     }
 
     @Override
@@ -1127,7 +1127,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getDbHelper().cleanup();
+        getDbHelper().unregisterObservers();
     }
 
     @Override

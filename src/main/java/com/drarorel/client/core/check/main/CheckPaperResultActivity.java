@@ -1,15 +1,15 @@
 package com.drarorel.client.core.check.main;
 
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
 import app.agreement.ImageDialog;
 import app.agreement.PaymentDialog;
-import databinding.CheckPaperResultBinding;
+import app.binding.NavigatorBinding3;
 import app.bookmark.BookOpenDialog;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compare.AreaGate;
 import app.dialog5.ConfirmDialog;
 import app.download2.DownloadHelper;
@@ -25,13 +25,13 @@ import app.util.DensityUtils;
 import app.util.ViewAnimatorUtils;
 import app.wxpay.WxApiHolder;
 
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import observer.CursorHost;
+import service.CursorHost;
 import span.HighlightUtil;
 import span.SpanBuilder;
-import notification.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 import log.Logger;
 
 import android.app.DownloadManager;
@@ -66,29 +66,29 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
 
     public static final Companion Companion = new Companion();
 
-    private CheckPaperResultBinding binding;
+    private NavigatorBinding3 binding;
 
     /**
      * Created on first use under synchronisation, so every call to getDownloadHelper returns the
      * same instance.
      */
-    private final LazyValue dbHelper = LazyFactory.lazySynchronized(CheckPaperResultActivity::createDownloadHelper);
+    private final Lazy dbHelper = LazyKt.lazy(CheckPaperResultActivity::createDownloadHelper);
 
     /**
      * The first recognised label maps to 1 and the second to 2. Any other value, null included,
      * maps to 0.
      */
     private int parseSourceType(String selected) {
-        return RuntimeChecks.areEqual(selected, "网络")
+        return Intrinsics.areEqual(selected, "网络")
                 ? 1
-                : RuntimeChecks.areEqual(selected, "本地") ? 2 : 0;
+                : Intrinsics.areEqual(selected, "本地") ? 2 : 0;
     }
 
     /**
      * The cursor for this report is opened before the download is queued.
      */
     private void downloadReport(String downloadUrl, String selected) {
-        getDownloadHelper().openCursor(this, getReportId());
+        getDownloadHelper().dateCursor(this, getReportId());
 
         DownLoadBean request = new DownLoadBean();
         request.setCode(getReportId());
@@ -106,12 +106,12 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
      * then a final status in the same call overrides it.
      */
     private void updateCheckingProgress() {
-        Cursor progressCursor = getDownloadHelper().getCursor();
-        RuntimeChecks.requireNotNull(progressCursor);
+        Cursor progressCursor = getDownloadHelper().getMDateCursor();
+        Intrinsics.checkNotNull(progressCursor);
         long totalBytes = progressCursor.getLong(getDownloadHelper().getTotalSizeColumn());
         // The cursor is fetched again before each read, and each read is checked for null.
-        progressCursor = getDownloadHelper().getCursor();
-        RuntimeChecks.requireNotNull(progressCursor);
+        progressCursor = getDownloadHelper().getMDateCursor();
+        Intrinsics.checkNotNull(progressCursor);
         long loadedBytes = progressCursor.getLong(getDownloadHelper().getBytesSoFarColumn());
         String percentText = getString(2131886714);
 
@@ -123,13 +123,13 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         binding.sidePanel.searchProgressText.setText(
                 String.format(
                         percentText,
-                        getDownloadHelper().computeProgress(totalBytes, loadedBytes),
+                        getDownloadHelper().computerCurProgress(totalBytes, loadedBytes),
                         "%"
                 )
         );
 
-        Cursor statusCursor = getDownloadHelper().getCursor();
-        RuntimeChecks.requireNotNull(statusCursor);
+        Cursor statusCursor = getDownloadHelper().getMDateCursor();
+        Intrinsics.checkNotNull(statusCursor);
         int downloadStatus = statusCursor.getInt(getDownloadHelper().getStatusColumn());
         switch (downloadStatus) {
             case DownloadManager.STATUS_FAILED:
@@ -147,11 +147,11 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
      * Same as updateCheckingProgress, applied to the analysis row.
      */
     private void updateAnalysingProgress() {
-        Cursor analysingCursor = getDownloadHelper().getCursor();
-        RuntimeChecks.requireNotNull(analysingCursor);
+        Cursor analysingCursor = getDownloadHelper().getMDateCursor();
+        Intrinsics.checkNotNull(analysingCursor);
         long analyseTotalBytes = analysingCursor.getLong(getDownloadHelper().getTotalSizeColumn());
-        analysingCursor = getDownloadHelper().getCursor();
-        RuntimeChecks.requireNotNull(analysingCursor);
+        analysingCursor = getDownloadHelper().getMDateCursor();
+        Intrinsics.checkNotNull(analysingCursor);
         long analyseLoadedBytes = analysingCursor.getLong(getDownloadHelper().getBytesSoFarColumn());
         String analyseHint = getString(2131886714);
 
@@ -162,13 +162,13 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         binding.sidePanel.analysisProgressText.setText(
                 String.format(
                         analyseHint,
-                        getDownloadHelper().computeProgress(analyseTotalBytes, analyseLoadedBytes),
+                        getDownloadHelper().computerCurProgress(analyseTotalBytes, analyseLoadedBytes),
                         "%"
                 )
         );
 
-        analysingCursor = getDownloadHelper().getCursor();
-        RuntimeChecks.requireNotNull(analysingCursor);
+        analysingCursor = getDownloadHelper().getMDateCursor();
+        Intrinsics.checkNotNull(analysingCursor);
         int analysingStatus = analysingCursor.getInt(getDownloadHelper().getStatusColumn());
         switch (analysingStatus) {
             case DownloadManager.STATUS_FAILED:
@@ -187,8 +187,8 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
      * checking, 208 to analysis. Any other value leaves every row unchanged.
      */
     private void dispatchProgressUpdate() {
-        Cursor progressCursor = getDownloadHelper().getCursor();
-        RuntimeChecks.requireNotNull(progressCursor);
+        Cursor progressCursor = getDownloadHelper().getMDateCursor();
+        Intrinsics.checkNotNull(progressCursor);
         int resultStatus = progressCursor.getInt(getDownloadHelper().getSubCategoryColumn());
         switch (resultStatus) {
             case 206:
@@ -209,11 +209,11 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
      * Same as updateCheckingProgress, applied to the upload row.
      */
     private void updateUploadingProgress() {
-        Cursor uploadCursor = getDownloadHelper().getCursor();
-        RuntimeChecks.requireNotNull(uploadCursor);
+        Cursor uploadCursor = getDownloadHelper().getMDateCursor();
+        Intrinsics.checkNotNull(uploadCursor);
         long uploadTotalBytes = uploadCursor.getLong(getDownloadHelper().getTotalSizeColumn());
-        uploadCursor = getDownloadHelper().getCursor();
-        RuntimeChecks.requireNotNull(uploadCursor);
+        uploadCursor = getDownloadHelper().getMDateCursor();
+        Intrinsics.checkNotNull(uploadCursor);
         long uploadLoadedBytes = uploadCursor.getLong(getDownloadHelper().getBytesSoFarColumn());
         String uploadHint = getString(2131886714);
 
@@ -224,13 +224,13 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         binding.sidePanel.uploadProgressText.setText(
                 String.format(
                         uploadHint,
-                        getDownloadHelper().computeProgress(uploadTotalBytes, uploadLoadedBytes),
+                        getDownloadHelper().computerCurProgress(uploadTotalBytes, uploadLoadedBytes),
                         "%"
                 )
         );
 
-        uploadCursor = getDownloadHelper().getCursor();
-        RuntimeChecks.requireNotNull(uploadCursor);
+        uploadCursor = getDownloadHelper().getMDateCursor();
+        Intrinsics.checkNotNull(uploadCursor);
         int uploadStatus = uploadCursor.getInt(getDownloadHelper().getStatusColumn());
         switch (uploadStatus) {
             case DownloadManager.STATUS_FAILED:
@@ -263,9 +263,9 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
      */
     private String buildReportFileName(String selected) {
         String fileName = "";
-        if (RuntimeChecks.areEqual(selected, "2")) {
+        if (Intrinsics.areEqual(selected, "2")) {
             fileName = "查重全文报告_" + (report != null ? report.getTitle() : null);
-        } else if (RuntimeChecks.areEqual(selected, "3")) {
+        } else if (Intrinsics.areEqual(selected, "3")) {
             fileName = "查重对照报告_" + (report != null ? report.getTitle() : null);
         } else {
             fileName = "查重简洁报告_" + (report != null ? report.getTitle() : null);
@@ -284,9 +284,9 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
      * progress to a different row.
      */
     private int mapReportType(String selected) {
-        return RuntimeChecks.areEqual(selected, "2")
+        return Intrinsics.areEqual(selected, "2")
                 ? 206
-                : RuntimeChecks.areEqual(selected, "3") ? 207 : 208;
+                : Intrinsics.areEqual(selected, "3") ? 207 : 208;
     }
 
     private void hidePayBar() {
@@ -354,7 +354,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
     private boolean isNetworkAvailable(Context context) {
         boolean isEnabled;
         try {
-            isEnabled = NotificationChecker.from(context).areEnabled();
+            isEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         } catch (Exception e) {
             e.printStackTrace();
             isEnabled = false;
@@ -384,7 +384,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         int subCategory = resultCursor.getInt(resultCursor.getColumnIndexOrThrow("SubCategory"));
         boolean downloaded = DownloadManager.STATUS_SUCCESSFUL == status;
         if (downloaded && !StoreDao.existsByCodeAndFormat(code, fileFormat)) {
-            RuntimeChecks.requireNotNull(source);
+            Intrinsics.checkNotNull(source);
             int source_id = parseSourceType(source);
             int type = HomeActivity.getTypeCode(category);
             StoreDao.insert(new STO0100(parentCode, parentName, parentDbId, code, title, filePath, fileFormat, author,
@@ -416,7 +416,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         binding.headerPanel.payPalCheck.setChecked(false);
 
         if (AreaGate.INSTANCE.isEnabled()) {
-            RuntimeChecks.requireNotNull(report);
+            Intrinsics.checkNotNull(report);
             showUnpaidResult(report, discountEnabled);
         }
     }
@@ -497,7 +497,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
     private void openDownloadedFile(String selected) {
         Cursor resultCursor = DownloadHelper.queryByFormat(AccountPrefs.getLoginUserName(), getReportId(), "pdf", mapReportType(selected));
         if (resultCursor.moveToFirst()) {
-            long downloadId = resultCursor.getInt(getDownloadHelper().getIdColumn());
+            long downloadId = resultCursor.getInt(getDownloadHelper().getRowIDColumn());
             int downloadStatus = resultCursor.getInt(getDownloadHelper().getStatusColumn());
             switch (downloadStatus) {
                 case DownloadManager.STATUS_FAILED:
@@ -517,7 +517,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                     if (fileExists) {
                         // epub files open through the book dialog, and every other format opens in
                         // the reader chosen by category.
-                        if (RuntimeChecks.areEqual("epub", fileFormat)) {
+                        if (Intrinsics.areEqual("epub", fileFormat)) {
                             Book book = new Book();
                             book.setName(title);
                             book.setCode(code);
@@ -532,7 +532,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
 
                         // The row is recorded in the store before the cursor is closed, because
                         // saveCheckRecord reads from it.
-                        RuntimeChecks.requireNotNull(resultCursor);
+                        Intrinsics.checkNotNull(resultCursor);
                         saveCheckRecord(resultCursor);
                         resultCursor.close();
                     } else {
@@ -566,7 +566,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                 if (code == 200) {
                     JSONArray resultArray = result.getJSONObject("data").getJSONArray("list");
                     CPR0000 report = (CPR0000) JSON.parseObject(resultArray.getJSONObject(0).toJSONString(), CPR0000.class);
-                    RuntimeChecks.requireNotNull(report);
+                    Intrinsics.checkNotNull(report);
                     CheckPaperResultActivity.loadPayStatus(CheckPaperResultActivity.this, report);
                 } else {
                     onLoadFailed(CheckPaperResultActivity.this);
@@ -607,7 +607,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         binding.sidePanel.selfResultText.setTextColor(scoreColor);
         binding.sidePanel.effectiveDateText.setText("报告单下载有效期至" + report.getEffectiveDate());
 
-        getDownloadHelper().openCursor(this, getReportId());
+        getDownloadHelper().dateCursor(this, getReportId());
         refreshProgressRows();
         binding.sidePanel.overseaHint.setVisibility(AppPrefs.isShowOverseaMode() ? View.GONE : View.VISIBLE);
 
@@ -641,7 +641,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                     JSONArray resultArray = result.getJSONObject("data").getJSONArray("list");
                     List<CPR0000> resultList = JSON.parseArray(resultArray.toJSONString(), CPR0000.class);
 
-                    RuntimeChecks.requireNotNull(resultList);
+                    Intrinsics.checkNotNull(resultList);
                     Iterator<CPR0000> resultIterator = resultList.iterator();
                     while (resultIterator.hasNext()) {
                         CPR0000 report = resultIterator.next();
@@ -692,7 +692,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                 } else {
                     JSONObject data = result.getJSONObject("data");
                     String url = data.getString("downLink");
-                    RuntimeChecks.requireNotNull(url);
+                    Intrinsics.checkNotNull(url);
                     downloadReport(url, selected);
                 }
 
@@ -731,7 +731,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                     JSONArray resultArray = result.getJSONObject("data").getJSONArray("list");
                     List<CPR0000> resultList = JSON.parseArray(resultArray.toJSONString(), CPR0000.class);
 
-                    RuntimeChecks.requireNotNull(resultList);
+                    Intrinsics.checkNotNull(resultList);
                     Iterator<CPR0000> resultIterator = resultList.iterator();
                     while (resultIterator.hasNext()) {
                         CPR0000 report = resultIterator.next();
@@ -769,10 +769,10 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
      * cursor has already passed are not revisited here.
      */
     private void refreshProgressRows() {
-        if (getDownloadHelper().hasCursor()) {
-            while (getDownloadHelper().getCursor().moveToNext()) {
-                String fileFormat = getDownloadHelper().getCursor().getString(getDownloadHelper().getFileFormatColumn());
-                if (RuntimeChecks.areEqual(fileFormat, "pdf")) dispatchProgressUpdate();
+        if (getDownloadHelper().hasMDateCursor()) {
+            while (getDownloadHelper().getMDateCursor().moveToNext()) {
+                String fileFormat = getDownloadHelper().getMDateCursor().getString(getDownloadHelper().getFileFormatColumn());
+                if (Intrinsics.areEqual(fileFormat, "pdf")) dispatchProgressUpdate();
             }
         }
     }
@@ -788,7 +788,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         binding.headerPanel.payPalCheck.setChecked(false);
 
         if (AreaGate.INSTANCE.isEnabled()) {
-            RuntimeChecks.requireNotNull(report);
+            Intrinsics.checkNotNull(report);
             showUnpaidResult(report, discountEnabled);
         }
     }
@@ -844,7 +844,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                 @Override
                 public void onPaid() {
                     CPR0000 reportData = report;
-                    RuntimeChecks.requireNotNull(reportData);
+                    Intrinsics.checkNotNull(reportData);
                     bindSummaryFor(CheckPaperResultActivity.this, reportData);
                 }
             });
@@ -860,7 +860,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         binding.headerPanel.wechatCheck.setChecked(false);
 
         if (AreaGate.INSTANCE.isEnabled()) {
-            RuntimeChecks.requireNotNull(report);
+            Intrinsics.checkNotNull(report);
             showUnpaidResult(report, discountEnabled);
         }
     }
@@ -1106,13 +1106,13 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
     public void initContentView() {
         binding = DataBindingUtil.setContentView(this, 2131558538);
         binding.setClickListener(this);
-        getDownloadHelper().setDownloader(this);
+        getDownloadHelper().setDownload(this);
     }
 
     @Override
     public void onBackPressed() {
         // When BACK was true, the check home page is opened before the normal back handling runs.
-        if (RuntimeChecks.areEqual(backEnabled, Boolean.TRUE))
+        if (Intrinsics.areEqual(backEnabled, Boolean.TRUE))
             ActivityNavigator.startCheckHome(this, 1);
         super.onBackPressed();
     }
@@ -1292,7 +1292,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
      */
     @Override
     public void onCursorChanged() {
-        getDownloadHelper().requeryCursor();
+        getDownloadHelper().startQuery();
         refreshProgressRows();
     }
 

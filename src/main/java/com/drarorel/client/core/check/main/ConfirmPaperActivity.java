@@ -2,7 +2,7 @@ package com.drarorel.client.core.check.main;
 
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
-import databinding.ConfirmPaperBinding;
+import app.binding.CpaItemBinding2;
 import dialog.ConfirmDialog;
 import app.http2.AuthHttpClient;
 import app.login2.LoadingController;
@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 import okhttp3.Headers;
 
 public final class ConfirmPaperActivity extends BaseActivity implements View.OnClickListener {
-    private ConfirmPaperBinding mBinding;
+    private CpaItemBinding2 mBinding;
     public LoadingController mLoadDialog;
 
     @Override

@@ -24,8 +24,8 @@ public class ChooseCarefulActivity_ViewBinding implements Unbinder {
     public ChooseCarefulActivity_ViewBinding(final ChooseCarefulActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = Utils.d(source, R.id.choose_careful_taber, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.d(source, R.id.choose_careful_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.choose_careful_taber, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.choose_careful_pager, "field 'mViewPager'", ViewPager.class);
 
         // The back button is kept in a field so unbind() can detach its listener later.
         backView = Utils.findRequiredView(source, R.id.choose_careful_back, "method 'onClick'");

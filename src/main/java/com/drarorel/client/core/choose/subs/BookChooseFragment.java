@@ -17,7 +17,7 @@ import com.drarorel.client.bean.PDU.PDU0000;
 import com.drarorel.client.bean.product.PDU0006;
 import com.drarorel.client.core.think.subs.adapter.BookListAdapter2;
 import com.drarorel.client.core.think.subs.ThinkItemDecoration;
-import com.drarorel.client.module.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
@@ -183,7 +183,7 @@ public class BookChooseFragment extends BaseFragment2 implements LoadMoreListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.book_choose_more:
-                Navigator.openMoreBooks(getContext());
+                ActivityNavigator.startThinkNewBook(getContext());
                 break;
             case R.id.book_choose_failure:
                 // Tapping the failure view shows child 0 and repeats the first request.

@@ -26,9 +26,9 @@ public class BookChooseFragment_ViewBinding implements Unbinder {
     public BookChooseFragment_ViewBinding(final BookChooseFragment target, View source) {
         this.target = target;
 
-        target.mSwitcher = Utils.d(source, R.id.book_choose_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mTangramView = Utils.d(source, R.id.book_choose_holder, "field 'mTangramView'", TangramView.class);
-        target.mCountView = Utils.d(source, R.id.book_choose_count, "field 'mCountView'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.book_choose_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTangramView = Utils.findRequiredViewAsType(source, R.id.book_choose_holder, "field 'mTangramView'", TangramView.class);
+        target.mCountView = Utils.findRequiredViewAsType(source, R.id.book_choose_count, "field 'mCountView'", TextView.class);
 
         // findRequiredView throws if the layout lacks this id. The view is kept so unbind() can
         // detach its listener.

@@ -15,7 +15,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.collection.COR00010;
 import com.drarorel.client.core.corpus.subs.adapter.CorpListAdapter;
-import com.drarorel.client.module.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
@@ -200,7 +200,7 @@ public class CorpChooseFragment extends BaseFragment2 implements LoadMoreListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.corp_choose_more:
-                Navigator.openMoreCorpus(getContext(), "0");
+                ActivityNavigator.startCorpus(getContext(), "0");
                 break;
             case R.id.corp_choose_failure:
                 // Tapping the failure view shows child 0 and repeats the first request with the

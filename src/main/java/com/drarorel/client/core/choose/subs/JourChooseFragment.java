@@ -16,7 +16,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.JOU.JOU0001;
 import com.drarorel.client.bean.REQ.REQ0000;
 import com.drarorel.client.core.catalog.subs.adapter.CatalogListAdapter;
-import com.drarorel.client.module.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
@@ -125,7 +125,7 @@ public class JourChooseFragment extends BaseFragment2 {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.jour_choose_more:
-                Navigator.openMoreJournals(getContext());
+                ActivityNavigator.startJournalChannel(getContext());
                 break;
             case R.id.jour_choose_failure:
                 // Tapping the failure view shows child 0 and requests page 1 again.

@@ -26,9 +26,9 @@ public class JourChooseFragment_ViewBinding implements Unbinder {
     public JourChooseFragment_ViewBinding(final JourChooseFragment target, View source) {
         this.target = target;
 
-        target.mSwitcher = Utils.d(source, R.id.jour_choose_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mTangramView = Utils.d(source, R.id.jour_choose_holder, "field 'mTangramView'", TangramView.class);
-        target.mCountView = Utils.d(source, R.id.jour_choose_count, "field 'mCountView'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.jour_choose_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTangramView = Utils.findRequiredViewAsType(source, R.id.jour_choose_holder, "field 'mTangramView'", TangramView.class);
+        target.mCountView = Utils.findRequiredViewAsType(source, R.id.jour_choose_count, "field 'mCountView'", TextView.class);
 
         // findRequiredView throws if the layout lacks this id. The view is kept so unbind() can
         // detach its listener.

@@ -23,15 +23,15 @@ public class CollectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabLayout = Utils.d(source, R.id.collection_tabs, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.d(source, R.id.collection_viewpager, "field 'mViewPager'", ViewPager.class);
-    view = Utils.c(source, R.id.collection_back, "method 'onClick'");
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.collection_tabs, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.collection_viewpager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.collection_back, "method 'onClick'");
     backView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so the back action fires once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick();
+        target.onClick(p0);
       }
     });
   }

@@ -24,7 +24,7 @@ import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.collection.subs.fragment.CollectionSearchHistoryFragment;
 import com.drarorel.client.core.collection.subs.fragment.CollectionSearchPackResultFragment;
 import com.drarorel.client.core.collection.subs.fragment.CollectionSearchResultFragment;
-import com.drarorel.client.util.activity.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.util.keyword.KeywordValidator;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
@@ -34,10 +34,10 @@ import com.lanvarix.utils.library.ToastUtils;
 
 public class CollectionSearchActivity extends BaseActivity implements HistoryClickListener, ResultCallback {
 
-    @BindView
+    @BindView(R.id.collection_search_clear)
     ImageView mClearView;
 
-    @BindView
+    @BindView(R.id.collection_search_keyword)
     EditText mKeyWordView;
 
     private SearchTextWatcher textWatcher;
@@ -160,26 +160,26 @@ public class CollectionSearchActivity extends BaseActivity implements HistoryCli
     private void showHistoryFragment() {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = CollectionSearchHistoryFragment.newInstance();
-        FragmentTransaction transaction = manager.i();
-        transaction.s(R.id.collection_search_content, fragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.collection_search_content, fragment);
+        transaction.commit();
     }
 
     @Override
     public void showResultFragment(String keyword, int type) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = CollectionSearchResultFragment.newInstance(keyword, type);
-        FragmentTransaction transaction = manager.i();
-        transaction.s(R.id.collection_search_content, fragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.collection_search_content, fragment);
+        transaction.commit();
     }
 
     public void showPackResultFragment(SubSearchBean subSearchBean) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = CollectionSearchPackResultFragment.newInstance(subSearchBean);
-        FragmentTransaction transaction = manager.i();
-        transaction.s(R.id.collection_search_content, fragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.collection_search_content, fragment);
+        transaction.commit();
     }
 
     /**

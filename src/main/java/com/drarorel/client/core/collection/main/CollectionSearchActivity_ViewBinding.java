@@ -22,8 +22,8 @@ public class CollectionSearchActivity_ViewBinding implements Unbinder {
 
     View view;
     // The clear view is bound as a field and also as a click target, so one lookup serves both.
-    view = Utils.c(source, R.id.collection_search_clear, "field 'mClearView' and method 'onClick'");
-    target.mClearView = Utils.b(view, R.id.collection_search_clear, "field 'mClearView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.collection_search_clear, "field 'mClearView' and method 'onClick'");
+    target.mClearView = Utils.castView(view, R.id.collection_search_clear, "field 'mClearView'", ImageView.class);
     clearView = view;
     // Both click targets forward the tapped view, so CollectionSearchActivity.onClick can branch
     // on its id.
@@ -33,8 +33,8 @@ public class CollectionSearchActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mKeyWordView = Utils.d(source, R.id.collection_search_keyword, "field 'mKeyWordView'", EditText.class);
-    view = Utils.c(source, R.id.collection_search_cancel, "method 'onClick'");
+    target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.collection_search_keyword, "field 'mKeyWordView'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.collection_search_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,24 +18,24 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusSortFragment;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusSubHolderFragment;
 import com.drarorel.client.model.CorpusSortBean;
-import com.drarorel.client.module.navigation.ActivityNavigator;
-import com.drarorel.client.module.navigation.Navigator;
+import app.activity.ActivityNavigator;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 import com.lanvarix.tinker.library.util.StatusBarUtils;
 
-public class CorpusActivity extends BaseActivity implements CorpusSortFragment.OnSortSelectedListener, CorpusSubHolderFragment.Callback {
+public class CorpusActivity extends BaseActivity implements CorpusSortFragment.OnSortChangeListener, CorpusSubHolderFragment.ChannelProvider {
 
     private String corpusTag;
     private String corpusName;
     private String corpusCode;
 
-    @BindView
+    @BindView(R.id.corpus_sort_status)
     View mStatusView;
-    @BindView
+    @BindView(R.id.corpus_name)
     TextView mNameView;
-    @BindView
+    @BindView(R.id.corpus_right_drawer)
     LinearLayout mRightDrawer;
-    @BindView
+    @BindView(R.id.corpus_drawer_layout)
     DrawerLayout mDrawerLayout;
 
     private void initView() {
@@ -48,9 +48,9 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.O
     private void showSubFragment(final String code) {
         FragmentManager manager = getSupportFragmentManager();
         CorpusSubHolderFragment holderFragment = CorpusSubHolderFragment.newInstance(code);
-        FragmentTransaction transaction = manager.b();
-        transaction.b(R.id.corpus_subs_holder, holderFragment);
-        transaction.a();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.corpus_subs_holder, holderFragment);
+        transaction.commit();
     }
 
     private void bindHeader() {
@@ -61,13 +61,13 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.O
     private void showSortFragment() {
         FragmentManager manager = getSupportFragmentManager();
         CorpusSortFragment rightFragment = CorpusSortFragment.newInstance(corpusCode);
-        FragmentTransaction transaction = manager.b();
-        transaction.b(R.id.corpus_sort_holder, rightFragment);
-        transaction.a();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.corpus_sort_holder, rightFragment);
+        transaction.commit();
     }
 
     private void initDrawer() {
-        mDrawerLayout.a(new DrawerLayout.DrawerListener() {
+        mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
 
             @Override
             public void onDrawerStateChanged(int newState) {
@@ -99,14 +99,14 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.O
     }
 
     @Override
-    public void onSortSelected(CorpusSortBean bean) {
+    public void onSortChanged(CorpusSortBean bean) {
         this.mNameView.setText(bean.getCode().equals("0") ? "" : bean.getName());
         this.mDrawerLayout.closeDrawer(this.mRightDrawer);
         this.mDrawerLayout.postDelayed(() -> showSubFragment(bean.getCode()), 500);
     }
 
     @Override
-    public String getTag() {
+    public String getChannelCode() {
         return corpusTag;
     }
 
@@ -121,7 +121,7 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.O
     }
 
     public void toggleRightDrawer() {
-        if (this.mDrawerLayout.h(this.mRightDrawer)) {
+        if (this.mDrawerLayout.isDrawerOpen(this.mRightDrawer)) {
             this.mDrawerLayout.closeDrawer(this.mRightDrawer);
         } else {
             this.mDrawerLayout.openDrawer(this.mRightDrawer);
@@ -138,7 +138,7 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.O
                 ActivityNavigator.finish(this);
                 break;
             case R.id.corpus_search:
-                Navigator.openSearch(this);
+                ActivityNavigator.startCutoverSearch(this);
                 break;
         }
     }

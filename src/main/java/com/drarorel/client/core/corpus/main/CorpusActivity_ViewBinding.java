@@ -20,10 +20,10 @@ public class CorpusActivity_ViewBinding implements Unbinder {
 
     public CorpusActivity_ViewBinding(final CorpusActivity target, View source) {
         this.target = target;
-        target.mRightDrawer = Utils.b(source, R.id.corpus_right_drawer, "field 'mRightDrawer'", LinearLayout.class);
-        target.mDrawerLayout = Utils.b(source, R.id.corpus_drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        target.mRightDrawer = Utils.findRequiredViewAsType(source, R.id.corpus_right_drawer, "field 'mRightDrawer'", LinearLayout.class);
+        target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.corpus_drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
         target.mStatusView = Utils.findRequiredView(source, R.id.corpus_sort_status, "field 'mStatusView'");
-        target.mNameView = Utils.b(source, R.id.corpus_name, "field 'mNameView'", TextView.class);
+        target.mNameView = Utils.findRequiredViewAsType(source, R.id.corpus_name, "field 'mNameView'", TextView.class);
         finishView = Utils.findRequiredView(source, R.id.corpus_finish, "method 'onClick'");
         finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -36,8 +36,8 @@ import com.drarorel.client.model.CorpusAuthorBean;
 import app.account2.AccountPrefs;
 import com.drarorel.client.module.content.ShareTextHelper;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.navigation.ActivityNavigator;
-import com.drarorel.client.module.navigation.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.module.share.ShareHelper;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -90,15 +90,15 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
     private CorpusAuthorDetailAdapter corpusAdapter;
     private ArrayList<Corpus> corpusList = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.corpus_author_detail_content)
     GridViewWithHeaderAndFooter mGridView;
-    @BindView
+    @BindView(R.id.corpus_author_detail_switcher)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.corpus_author_share_icon)
     ImageView mShareIcon;
-    @BindView
+    @BindView(R.id.corpus_author_name)
     TextView mCorpusAuthorName;
-    @BindView
+    @BindView(R.id.corpus_author_title_bar)
     RelativeLayout mTitleBarlayout;
 
 
@@ -349,9 +349,9 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
                 break;
             case R.id.corpus_author_more: {
                 if (AccountPrefs.isLoggedIn()) {
-                    Navigator.openCorpusAuthorMore(this, authorBean);
+                    ActivityNavigator.startCorpusAuthorMore(this, authorBean);
                 } else {
-                    Navigator.openLogin(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
             }
@@ -361,7 +361,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
     @OnItemClick
     public void OnItemClick(int position) {
         Corpus corpus = corpusList.get(position);
-        Navigator.openCorpusDetail(this, corpus.getCollectionId());
+        ActivityNavigator.startCorpusDetail(this, corpus.getCollectionId());
     }
 
     private void appendCorpusList(ArrayList<Corpus> corpusList) {
@@ -418,7 +418,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
             accessNumView.setText(String.format(Locale.getDefault(), "", authorBean.getViewsCount()));
             RequestBuilder requestBuilder = Glide.with(this)
                     .load(ApiUrls.getAvatarUrl(authorBean.getAvatar()))
-                    .apply(new RequestOptions().c().b(R.drawable.corpus_author_icon));
+                    .apply(new RequestOptions().c().placeholder(R.drawable.corpus_author_icon));
             requestBuilder.b(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException arg0, Object arg1, Target<Drawable> arg2,
@@ -440,7 +440,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
             requestBuilder.into(avatarView);
             Glide.with(this).load(ApiUrls.getAvatarUrl(authorBean.getAvatar()))
                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3))
-                            .b(R.drawable.corpus_author_icon_blurbg).a(R.drawable.corpus_author_icon_blurbg))
+                            .b(R.drawable.corpus_author_icon_blurbg).error(R.drawable.corpus_author_icon_blurbg))
                     .into(blurBgView);
             pageIndex = 1;
             initialLoaded = false;

@@ -24,8 +24,8 @@ import com.drarorel.client.model.CorpusFocusAuthorBean;
 import com.drarorel.client.model.FavorArticleBean;
 import com.drarorel.client.model.ResponseListBase;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.navigator.ActivityNavigator;
-import com.drarorel.client.util.navigator.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.util.text.CollectionCodeUtil;
 import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.orhanobut.logger.Logger;
@@ -149,7 +149,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 
     private void openAuthorCorpus() {
         if (focusAdapter.getCount() > 0) {
-            Navigator.startCorpusAuthorFocus(this, corpusAuthor);
+            ActivityNavigator.startCorpusFocusAuthor(this, corpusAuthor);
         }
     }
 
@@ -331,7 +331,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Navigator.startCorpusAuthorDetail(this, focusAdapter.getItem(position).getUserId());
+        ActivityNavigator.startCorpusAuthorDetail(this, focusAdapter.getItem(position).getUserId());
     }
 
 }

@@ -21,8 +21,8 @@ import com.drarorel.client.function.collect.callback.ActionCallback;
 import com.drarorel.client.function.collect.manager.CollectionManager;
 import com.drarorel.client.model.CorpusBean;
 import com.drarorel.client.util.content.ShareTextHelper;
-import com.drarorel.client.util.navigator.ActivityNavigator;
-import com.drarorel.client.util.navigator.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.util.request.CollectRequestBuilder;
 import com.drarorel.client.util.share.HowNetShareHelper;
 import app.account2.AccountPrefs;
@@ -59,7 +59,7 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
                 ActivityNavigator.finish(this);
                 break;
             case R.id.corpus_catalog_search:
-                Navigator.startSearch(this);
+                ActivityNavigator.startDictionarySearch(this);
                 break;
             case R.id.corpus_catalog_collect:
                 if (loaded) toggleCollect();
@@ -99,9 +99,9 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
 
     private void loadData() {
         CorpusCatalogFragment fragment = CorpusCatalogFragment.newInstance(collectionId);
-        FragmentTransaction trans = getSupportFragmentManager().b();
-        trans.b(R.id.corpus_catalog_content, fragment);
-        trans.b();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
+        trans.replace(R.id.corpus_catalog_content, fragment);
+        trans.commit();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
 
     private void toggleCollect() {
         if (!AccountPrefs.isLoggedIn()) {
-            Navigator.startLogin(this);
+            ActivityNavigator.startLogin(this);
         } else {
             ViewAnimationHelper.startAnimation(mCollectIcon);
             collectCatalog(catalogBean);

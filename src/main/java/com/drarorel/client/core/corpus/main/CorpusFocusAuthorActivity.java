@@ -20,7 +20,7 @@ import com.drarorel.client.core.corpus.subs.adapter.FocusAuthorListAdapter;
 import com.drarorel.client.model.CorpusAuthorBean;
 import com.drarorel.client.model.CorpusFocusAuthorBean;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.utils.library.ViewSwitcher;
@@ -235,6 +235,6 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements AbsListVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Navigator.openAuthor(this, adapter.getItem(position).getUserId());
+        ActivityNavigator.openAuthor(this, adapter.getItem(position).getUserId());
     }
 }

@@ -27,8 +27,8 @@ public class CorpusFocusAuthorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitcher = Utils.b(source, R.id.va_switcher_corpus_focus_author, "field 'mSwitcher'", ViewAnimator.class);
-    target.mListView = Utils.b(source, R.id.lv_corpus_focus_author, "field 'mListView'", ListView.class);
+    target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.va_switcher_corpus_focus_author, "field 'mSwitcher'", ViewAnimator.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.lv_corpus_focus_author, "field 'mListView'", ListView.class);
     // Both click views are required, so a layout without these ids fails at bind time.
     view = Utils.findRequiredView(source, R.id.ll_failure_corpus_focus_author, "method 'onReloadAction'");
     failureView = view;

@@ -13,10 +13,10 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.core.corpus.bean.CorpusSortBean;
+import com.drarorel.client.bean.COR.COR0008;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusHotAuthorFragment;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusHotAuthorSortFragment;
-import com.drarorel.client.module.navigate.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import androidx.drawerlayout.widget.DrawerLayout;
 import com.lanvarix.tinker.library.utils.StatusBarUtils;
 
@@ -24,7 +24,7 @@ import com.lanvarix.tinker.library.utils.StatusBarUtils;
  * Hot-author list with a right-hand sort drawer. Choosing a sort loads the list fragment again for
  * the chosen tag.
  */
-public class CorpusHotAuthorActivity extends BaseActivity implements CorpusHotAuthorSortFragment.SortSelectListener {
+public class CorpusHotAuthorActivity extends BaseActivity implements CorpusHotAuthorSortFragment.OnSortChangeListener {
 
     @BindView(R.id.corpus_drawer_layout)
     DrawerLayout mDrawerLayout;
@@ -42,7 +42,7 @@ public class CorpusHotAuthorActivity extends BaseActivity implements CorpusHotAu
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.corpus_hot_author_back:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.corpus_hot_author_sort:
                 toggleSortDrawer();
@@ -85,9 +85,9 @@ public class CorpusHotAuthorActivity extends BaseActivity implements CorpusHotAu
     private void showSortFragment() {
         FragmentManager manager = getSupportFragmentManager();
         CorpusHotAuthorSortFragment fragment = CorpusHotAuthorSortFragment.newInstance();
-        FragmentTransaction transaction = manager.b();
-        transaction.b(R.id.corpus_sort_holder, fragment);
-        transaction.a();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.corpus_sort_holder, fragment);
+        transaction.commit();
     }
 
     /**
@@ -96,9 +96,9 @@ public class CorpusHotAuthorActivity extends BaseActivity implements CorpusHotAu
     private void showAuthorFragment(int cateId) {
         FragmentManager manager = getSupportFragmentManager();
         CorpusHotAuthorFragment fragment = CorpusHotAuthorFragment.newInstance(cateId);
-        FragmentTransaction transaction = manager.b();
-        transaction.b(R.id.corpus_hot_author_sub_holder, fragment);
-        transaction.a();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.corpus_hot_author_sub_holder, fragment);
+        transaction.commit();
     }
 
     public void toggleSortDrawer() {
@@ -110,7 +110,7 @@ public class CorpusHotAuthorActivity extends BaseActivity implements CorpusHotAu
     }
 
     @Override
-    public void onSortSelected(CorpusSortBean bean) {
+    public void onSortChanged(COR0008 bean) {
         // The drawer closes first, and the new list is posted 500 ms later so the swap runs after
         // the close has had time to play. A null bean just closes the drawer and leaves the list
         // as it is.

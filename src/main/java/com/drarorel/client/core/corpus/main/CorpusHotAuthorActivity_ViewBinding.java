@@ -27,8 +27,8 @@ public class CorpusHotAuthorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRightDrawer = Utils.b(source, R.id.corpus_right_drawer, "field 'mRightDrawer'", LinearLayout.class);
-    target.mDrawerLayout = Utils.b(source, R.id.corpus_drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mRightDrawer = Utils.findRequiredViewAsType(source, R.id.corpus_right_drawer, "field 'mRightDrawer'", LinearLayout.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.corpus_drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
     target.mStatusView = Utils.findRequiredView(source, R.id.corpus_sort_status, "field 'mStatusView'");
     view = Utils.findRequiredView(source, R.id.corpus_hot_author_back, "method 'onClick'");
     backView = view;

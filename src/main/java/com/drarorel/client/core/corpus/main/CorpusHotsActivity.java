@@ -16,7 +16,7 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.corpus.bean.CorpusHotBean;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusHotAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -197,7 +197,7 @@ public class CorpusHotsActivity extends BaseActivity implements LoadMoreListener
 
     @OnClick({R.id.corpus_hots_more})
     public void more() {
-        Navigator.openCorpusList(this, "0");
+        ActivityNavigator.startCorpus(this, "0");
     }
 
     @Override

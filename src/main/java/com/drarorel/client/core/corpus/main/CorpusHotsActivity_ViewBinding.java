@@ -29,9 +29,9 @@ public class CorpusHotsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitcher = Utils.b(source, R.id.corpus_hots_switcher, "field 'mSwitcher'", ViewAnimator.class);
-    target.mRecyclerView = Utils.b(source, R.id.corpus_hots_recycler, "field 'mRecyclerView'", TangramView.class);
-    target.mCountText = Utils.b(source, R.id.corpus_hots_count, "field 'mCountText'", TextView.class);
+    target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.corpus_hots_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.corpus_hots_recycler, "field 'mRecyclerView'", TangramView.class);
+    target.mCountText = Utils.findRequiredViewAsType(source, R.id.corpus_hots_count, "field 'mCountText'", TextView.class);
     // All three click views are required, so a missing id fails when binding.
     view = Utils.findRequiredView(source, R.id.corpus_hots_failure, "method 'reload'");
     failureView = view;

@@ -16,7 +16,7 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.corpus.bean.CorpusLatestBean;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusLatestAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.handler.TextResponseHandler;
@@ -66,8 +66,8 @@ public class CorpusLatestActivity extends BaseActivity implements LoadMoreListen
 
     @OnClick
     public void more() {
-        // "0" is passed through to Navigator unchanged.
-        Navigator.startCorpusActivity(this, "0");
+        // "0" is passed through to ActivityNavigator unchanged.
+        ActivityNavigator.startCorpus(this, "0");
     }
 
     @Override

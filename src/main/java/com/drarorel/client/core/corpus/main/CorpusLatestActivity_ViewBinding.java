@@ -27,9 +27,9 @@ public class CorpusLatestActivity_ViewBinding implements Unbinder {
 
     public CorpusLatestActivity_ViewBinding(CorpusLatestActivity target, View source) {
         this.target = target;
-        target.mSwitcher = Utils.b(source, R.id.corpus_latest_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecyclerView = Utils.b(source, R.id.corpus_latest_recycler, "field 'mRecyclerView'", TangramView.class);
-        target.mCountText = Utils.b(source, R.id.corpus_latest_count, "field 'mCountText'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.corpus_latest_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.corpus_latest_recycler, "field 'mRecyclerView'", TangramView.class);
+        target.mCountText = Utils.findRequiredViewAsType(source, R.id.corpus_latest_count, "field 'mCountText'", TextView.class);
 
         View view = Utils.findRequiredView(source, R.id.corpus_latest_failure, "method 'reload'");
         failureView = view;

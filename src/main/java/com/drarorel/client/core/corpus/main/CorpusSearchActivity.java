@@ -25,7 +25,7 @@ import com.drarorel.client.core.corpus.subs.fragment.CorpusSearchResultFragment;
 import com.drarorel.client.data.database.dao.SearchHistoryDao;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.check.KeywordChecker;
-import com.drarorel.client.helper.navigation.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.text.CollectionCodeUtil;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.utils.library.KeyboardUtils;
@@ -37,7 +37,7 @@ import com.lanvarix.utils.library.ViewUtils;
  *
  */
 
-public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHistoryFragment.SearchHistoryListener {
+public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHistoryFragment.HistoryItemClickListener {
 
     @BindView(R.id.corpus_search_clear)
     ImageView mClearView;
@@ -56,7 +56,7 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.corpus_search_cancel:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.corpus_search_clear:
                 mKeyWordView.setText("");
@@ -126,9 +126,9 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
     private void showSearchHistory() {
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = CorpusSearchHistoryFragment.newInstance();
-        FragmentTransaction ft = fm.b();
-        ft.b(R.id.corpus_search_content, fragment);
-        ft.a();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.corpus_search_content, fragment);
+        ft.commit();
     }
 
     /**
@@ -136,7 +136,7 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
      * the entry again. It skips the KeywordChecker test.
      */
     @Override
-    public void onSubSearchSelected(SubSearchBean b) {
+    public void onHistoryClick(SubSearchBean b) {
         KeyboardUtils.hide(this);
         mKeyWordView.setText(b.getKeyword());
         mKeyWordView.setSelection(b.getKeyword().length());
@@ -147,9 +147,9 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
     private void showSearchResult(SubSearchBean b) {
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = CorpusSearchResultFragment.newInstance(b);
-        FragmentTransaction ft = fm.b();
-        ft.b(R.id.corpus_search_content, fragment);
-        ft.a();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.corpus_search_content, fragment);
+        ft.commit();
     }
 
     private class EditorActionHandler implements TextView.OnEditorActionListener {

@@ -31,7 +31,7 @@ public class CorpusSearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mKeyWordView = Utils.b(source, R.id.corpus_search_keyword, "field 'mKeyWordView'", EditText.class);
+        target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.corpus_search_keyword, "field 'mKeyWordView'", EditText.class);
 
         view = Utils.findRequiredView(source, R.id.corpus_search_cancel, "method 'onClick'");
         cancelView = view;

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.coupon.subs;
 
+import app.bookdetail.DividerDecoration;
 import android.os.Bundle;
 import android.widget.ViewAnimator;
 
@@ -16,7 +17,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.app.module.params.CouponParamsBuilder;
 import com.drarorel.client.core.coupon.bean.CouponBean;
 import com.drarorel.client.core.coupon.main.adapter.CouponUsableAdapter;
-import com.drarorel.client.util.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
@@ -33,9 +34,9 @@ import okhttp3.Headers;
  */
 public class UsableCouponFragment extends BaseFragment2 implements CouponUsableAdapter.OnCouponSelectListener {
 
-    @BindView
+    @BindView(R.id.coupon_usable_lv)
     RecyclerView mRecycleView;
-    @BindView
+    @BindView(R.id.coupon_usable_switcher)
     ViewAnimator mSwitcher;
 
     /**

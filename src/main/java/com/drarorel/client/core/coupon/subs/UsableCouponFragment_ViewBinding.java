@@ -23,8 +23,8 @@ public class UsableCouponFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcher = Utils.d(source, R.id.coupon_usable_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecycleView = Utils.d(source, R.id.coupon_usable_lv, "field 'mRecycleView'", RecyclerView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.coupon_usable_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.coupon_usable_lv, "field 'mRecycleView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.coupon_usable_reload, "method 'reLoad'");
         reloadView = view;
         // Debounced so a rapid double tap triggers reLoad once.

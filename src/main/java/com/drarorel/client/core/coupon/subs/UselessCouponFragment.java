@@ -1,5 +1,6 @@
 package com.drarorel.client.core.coupon.subs;
 
+import app.bookdetail.DividerDecoration;
 import android.os.Bundle;
 import android.widget.ViewAnimator;
 
@@ -33,9 +34,9 @@ import okhttp3.Headers;
  */
 public class UselessCouponFragment extends BaseFragment2 {
 
-    @BindView
+    @BindView(R.id.coupon_useless_lv)
     RecyclerView mRecycleView;
-    @BindView
+    @BindView(R.id.coupon_useless_switcher)
     ViewAnimator mSwitcher;
 
     /**

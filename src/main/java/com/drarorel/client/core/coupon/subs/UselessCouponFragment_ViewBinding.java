@@ -23,8 +23,8 @@ public class UselessCouponFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcher = Utils.d(source, R.id.coupon_useless_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecycleView = Utils.d(source, R.id.coupon_useless_lv, "field 'mRecycleView'", RecyclerView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.coupon_useless_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.coupon_useless_lv, "field 'mRecycleView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.coupon_useless_reload, "method 'reLoad'");
         reloadView = view;
         // Debounced so repeated quick taps start only one reload.

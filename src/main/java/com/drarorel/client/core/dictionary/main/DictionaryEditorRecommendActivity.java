@@ -34,9 +34,9 @@ public class DictionaryEditorRecommendActivity extends BaseActivity implements V
      * Puts a new RecommendFragment into the recommend_fragment container each time init runs.
      */
     private void loadData() {
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.recommend_fragment, RecommendFragment.newInstance());
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.recommend_fragment, RecommendFragment.newInstance());
+        transaction.commit();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.drarorel.client.subs.route.UriRouterProxy;
 
 import app.activity.ActivityNavigator;
 import app.binding.WebPageBinding13;
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import app.share.ShareDialogBuilder;
 import statusbar.StatusBarHelper;
 

@@ -20,7 +20,7 @@ import com.drarorel.client.subs.route.UriRouterProxy;
 
 import app.activity.ActivityNavigator;
 import app.binding.WebContentBinding;
-import app.route.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import statusbar.StatusBarHelper;
 
 /**

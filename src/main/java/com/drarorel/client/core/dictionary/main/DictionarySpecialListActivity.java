@@ -6,7 +6,7 @@ import app.net.api.ServerUrls;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
 import app.util.TextFormats;
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import statusbar.StatusBarHelper;
 import share.ShareDialogBuilder;
 

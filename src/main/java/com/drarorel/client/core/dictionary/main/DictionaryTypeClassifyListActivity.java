@@ -53,8 +53,8 @@ public class DictionaryTypeClassifyListActivity extends BaseActivity implements 
         PagedListFragment fragment = PagedListFragment.newInstance(code);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Puts the new list in place of whatever view_content holds.
-        transaction.r(R.id.view_content, fragment);
-        transaction.i();
+        transaction.replace(R.id.view_content, fragment);
+        transaction.commit();
     }
 
     private void prepData() {

@@ -19,8 +19,8 @@ import com.drarorel.client.bean.EVH.EVH0100;
 import com.drarorel.client.bean.EVH.EVH0200;
 import app.net.api.ApiUrls;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.navigation.ActivityNavigator;
-import com.drarorel.client.util.navigation.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.orhanobut.logger.Logger;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 import com.lanvarix.http.client.library.callback.HttpCallback;
@@ -192,7 +192,7 @@ public class EntryViewHistoryActivity extends BaseActivity implements LoadMoreLi
                 ActivityNavigator.finish(this);
                 return;
             case R.id.entry_view_history_search:
-                Navigator.startDictionarySearch(this, this.bookId);
+                ActivityNavigator.startDictionarySingleSearch(this, this.bookId);
                 return;
             default:
                 return;

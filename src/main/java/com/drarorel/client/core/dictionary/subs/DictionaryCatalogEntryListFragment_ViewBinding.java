@@ -23,8 +23,8 @@ public class DictionaryCatalogEntryListFragment_ViewBinding implements Unbinder 
         this.target = target;
 
         View view;
-        target.mSwitcherView = Utils.d(source, R.id.catalog_entry_list_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mContentView = Utils.d(source, R.id.catalog_entry_list_content, "field 'mContentView'", TangramView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.catalog_entry_list_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.catalog_entry_list_content, "field 'mContentView'", TangramView.class);
         // findRequiredView throws when the layout lacks this id, so the failure view must exist in
         // the fragment layout.
         view = Utils.findRequiredView(source, R.id.catalog_entry_list_failure, "method 'OnClick'");

@@ -23,8 +23,8 @@ public class DictionaryClassifyListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcherView = Utils.d(source, R.id.dictionary_classify_list_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mContentView = Utils.d(source, R.id.dictionary_classify_list_content, "field 'mContentView'", TangramView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.dictionary_classify_list_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.dictionary_classify_list_content, "field 'mContentView'", TangramView.class);
         // findRequiredView throws if this id is absent, so the classify layout must contain the
         // failure view.
         view = Utils.findRequiredView(source, R.id.dictionary_classify_list_failure, "method 'OnClick'");

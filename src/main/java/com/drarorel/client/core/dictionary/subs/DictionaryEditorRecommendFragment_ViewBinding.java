@@ -23,8 +23,8 @@ public class DictionaryEditorRecommendFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcherView = Utils.d(source, R.id.dictionary_editor_recommend_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mContentView = Utils.d(source, R.id.dictionary_editor_recommend_content, "field 'mContentView'", TangramView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.dictionary_editor_recommend_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.dictionary_editor_recommend_content, "field 'mContentView'", TangramView.class);
         // findRequiredView throws when this id is missing, so the recommend layout must include
         // the failure view.
         view = Utils.findRequiredView(source, R.id.dictionary_editor_recommend_failure, "method 'OnClick'");

@@ -35,9 +35,9 @@ public class DictionaryTypeClassifyListFragment extends BaseFragment3 implements
 
     private Context context;
 
-    @BindView
+    @BindView(R.id.dictionary_type_list_content)
     TangramView mContentView;
-    @BindView
+    @BindView(R.id.dictionary_type_list_switcher)
     ViewAnimator mSwitcherView;
 
     private String typeCode;

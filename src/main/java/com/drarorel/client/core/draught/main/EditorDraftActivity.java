@@ -2,7 +2,7 @@ package com.drarorel.client.core.draught.main;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -52,7 +52,7 @@ public class EditorDraftActivity extends BaseActivity implements ViewPager.OnPag
     /**
      * titles must stay in the same order as fragments, since the same position indexes both.
      */
-    static class DraftPagerAdapter extends t {
+    static class DraftPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> fragments = new ArrayList<>();
         private static String[] titles = {"回答", "文章"};

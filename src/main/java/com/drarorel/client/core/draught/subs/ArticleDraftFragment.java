@@ -15,10 +15,10 @@ import butterknife.BindView;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.model.draft.ArticleDraftBean;
+import com.drarorel.client.common.editor.model.ArticleDraftBean;
 import com.drarorel.client.data.local.draft.DraftManager;
 import com.drarorel.client.core.draught.subs.adapter.ArticleDraftAdapter;
-import com.drarorel.client.helper.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.utils.library.BroadcastHelper;
@@ -77,7 +77,7 @@ public class ArticleDraftFragment extends BaseFragment3 implements ArticleDraftA
 
     @Override
     public void onItemClick(ArticleDraftBean draft) {
-        Navigator.openArticleDraft(getContext(), draft);
+        ActivityNavigator.openArticleDraft(getContext(), draft);
     }
 
     @Override

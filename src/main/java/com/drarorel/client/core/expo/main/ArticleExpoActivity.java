@@ -19,7 +19,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoAllFragment;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoSortFragment;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoSubFragment;
-import com.drarorel.client.utils.activity.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import app.util.StringUtils;
 import com.drarorel.client.model.ArticleExpoSortBean;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -45,7 +45,7 @@ public class ArticleExpoActivity extends BaseActivity implements ArticleExpoSort
 
     @OnClick
     void back() {
-        ActivityNavigator.finishActivity(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoMoreFragment;
-import com.drarorel.client.utils.activity.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.model.ArticleExpoBean;
 
 /**
@@ -27,7 +27,7 @@ public class ArticleExpoMoreActivity extends BaseActivity {
 
     @OnClick
     public void back() {
-        ActivityNavigator.finishActivity(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override

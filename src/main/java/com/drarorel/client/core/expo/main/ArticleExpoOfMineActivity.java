@@ -9,7 +9,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.purchase.subs.fragment.PurchaseExpoFragment;
-import com.drarorel.client.utils.activity.ActivityNavigator;
+import app.activity.ActivityNavigator;
 
 /**
  * Hosts PurchaseExpoFragment under a back button. It adds no other state of its own.
@@ -22,7 +22,7 @@ public class ArticleExpoOfMineActivity extends BaseActivity {
      */
     @OnClick
     public void OnClick() {
-        ActivityNavigator.finishActivity(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override

@@ -24,8 +24,8 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoFilterAdapter;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoPackFragment;
-import com.drarorel.client.util.navigate.ActivityNavigator;
-import com.drarorel.client.util.navigate.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
 import app.util.StringUtils;
@@ -53,7 +53,7 @@ import okhttp3.Headers;
  * and its content pane lists that category's articles, narrowed by the chosen subject and sorted
  * by newest or hottest.
  */
-public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer.OnShadowClickListener, RadioGroup.OnCheckedChangeListener {
+public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer.OnShadowTouchListener, RadioGroup.OnCheckedChangeListener {
 
     private ArticleExpoFilterAdapter filterAdapter;
 
@@ -157,7 +157,7 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
     }
 
     @Override
-    public void onShadowClick() {
+    public void onTouched() {
         hideFilter();
     }
 
@@ -165,10 +165,10 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
     void action(View view) {
         switch (view.getId()) {
             case R.id.article_expo_pack_back:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.article_expo_pack_search:
-                Navigator.openArticleExpoSearch(this, articleExpoBean);
+                ActivityNavigator.openArticleExpoSearch(this, articleExpoBean);
                 break;
         }
     }
@@ -221,7 +221,7 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
 
     private void initView() {
 
-        // The activity is the shadow layer's listener, and onShadowClick closes the filter.
+        // The activity is the shadow layer's listener, and onTouched closes the filter.
         mShadowLayer.setOnTouchListener(this);
 
         mSort.setOnCheckedChangeListener(this);
@@ -395,11 +395,11 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
 
         Fragment fragment = ArticleExpoPackFragment.newInstance(packParams, articleExpoPackBean);
 
-        FragmentTransaction transaction = manager.i();
+        FragmentTransaction transaction = manager.beginTransaction();
 
-        transaction.s(R.id.article_expo_pack_content, fragment);
+        transaction.replace(R.id.article_expo_pack_content, fragment);
 
-        transaction.i();
+        transaction.commit();
     }
 
 }

@@ -34,14 +34,14 @@ public class ArticleExpoPackActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcher = Utils.d(source, R.id.article_expo_pack_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mActionBar = Utils.d(source, R.id.article_expo_pack_action_bar, "field 'mActionBar'", RelativeLayout.class);
-        target.mShadowLayer = Utils.d(source, R.id.article_expo_pack_shadows, "field 'mShadowLayer'", ShadowLayer.class);
-        target.mName = Utils.d(source, R.id.article_expo_pack_name, "field 'mName'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.article_expo_pack_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mActionBar = Utils.findRequiredViewAsType(source, R.id.article_expo_pack_action_bar, "field 'mActionBar'", RelativeLayout.class);
+        target.mShadowLayer = Utils.findRequiredViewAsType(source, R.id.article_expo_pack_shadows, "field 'mShadowLayer'", ShadowLayer.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.article_expo_pack_name, "field 'mName'", TextView.class);
         // The filter list is both a field and the item-click source. Only the position is passed
         // on to the activity.
         view = Utils.findRequiredView(source, R.id.article_expo_pack_filter, "field 'mFilter' and method 'onItemClick'");
-        target.mFilter = Utils.b(view, R.id.article_expo_pack_filter, "field 'mFilter'", ListView.class);
+        target.mFilter = Utils.findRequiredViewAsType(view, R.id.article_expo_pack_filter, "field 'mFilter'", ListView.class);
         viewFilter = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class ArticleExpoPackActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.article_expo_pack_all, "field 'mAll' and method 'sort'");
-        target.mAll = Utils.b(view, R.id.article_expo_pack_all, "field 'mAll'", TextView.class);
+        target.mAll = Utils.findRequiredViewAsType(view, R.id.article_expo_pack_all, "field 'mAll'", TextView.class);
         viewAll = view;
         // DebouncingOnClickListener drops rapid repeat taps, so a double tap on "全部" cannot open
         // and close the filter at once.
@@ -60,9 +60,9 @@ public class ArticleExpoPackActivity_ViewBinding implements Unbinder {
                 target.sort(v);
             }
         });
-        target.mNew = Utils.d(source, R.id.article_expo_pack_new, "field 'mNew'", TextView.class);
-        target.mHot = Utils.d(source, R.id.article_expo_pack_hot, "field 'mHot'", TextView.class);
-        target.mSort = Utils.d(source, R.id.article_expo_pack_sort, "field 'mSort'", RadioGroup.class);
+        target.mNew = Utils.findRequiredViewAsType(source, R.id.article_expo_pack_new, "field 'mNew'", TextView.class);
+        target.mHot = Utils.findRequiredViewAsType(source, R.id.article_expo_pack_hot, "field 'mHot'", TextView.class);
+        target.mSort = Utils.findRequiredViewAsType(source, R.id.article_expo_pack_sort, "field 'mSort'", RadioGroup.class);
         view = Utils.findRequiredView(source, R.id.article_expo_pack_back, "method 'action'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

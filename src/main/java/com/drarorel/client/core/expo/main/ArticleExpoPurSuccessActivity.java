@@ -9,7 +9,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoPurSuccessFragment;
-import com.drarorel.client.util.navigate.ActivityNavigator;
+import app.activity.ActivityNavigator;
 
 /**
  * Shown after a yearly collection subscription is opened. It passes the collection name, code and
@@ -25,7 +25,7 @@ public class ArticleExpoPurSuccessActivity extends BaseActivity {
 
     @OnClick(value = R.id.expo_pur_success_back)
     public void doFinish() {
-        ActivityNavigator.back(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override
@@ -59,11 +59,11 @@ public class ArticleExpoPurSuccessActivity extends BaseActivity {
 
         Fragment fragment = ArticleExpoPurSuccessFragment.newInstance(expoName, expoCode, endDate);
 
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.s(R.id.expo_pur_success_content, fragment);
+        transaction.replace(R.id.expo_pur_success_content, fragment);
 
-        transaction.i();
+        transaction.commit();
 
     }
 

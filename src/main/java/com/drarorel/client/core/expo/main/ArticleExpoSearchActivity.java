@@ -22,7 +22,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoSearchHistoryFragment;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoSearchResultFragment;
-import com.drarorel.client.util.navigate.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.util.check.KeywordValidator;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
@@ -97,7 +97,7 @@ public class ArticleExpoSearchActivity extends BaseActivity implements ArticleEx
                 mKeyWordView.setText("");
                 break;
             case R.id.expo_search_cancel:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }
@@ -119,11 +119,11 @@ public class ArticleExpoSearchActivity extends BaseActivity implements ArticleEx
 
         Fragment fragment = ArticleExpoSearchHistoryFragment.newInstance();
 
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.s(R.id.expo_search_content, fragment);
+        transaction.replace(R.id.expo_search_content, fragment);
 
-        transaction.i();
+        transaction.commit();
 
     }
 
@@ -131,11 +131,11 @@ public class ArticleExpoSearchActivity extends BaseActivity implements ArticleEx
 
         Fragment fragment = ArticleExpoSearchResultFragment.newInstance(keyword, articleExpoBean);
 
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.s(R.id.expo_search_content, fragment);
+        transaction.replace(R.id.expo_search_content, fragment);
 
-        transaction.i();
+        transaction.commit();
 
     }
 

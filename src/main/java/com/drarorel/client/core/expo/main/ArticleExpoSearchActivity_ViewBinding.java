@@ -27,7 +27,7 @@ public class ArticleExpoSearchActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.expo_search_cancel, "field 'mCancelView' and method 'doClick'");
-        target.mCancelView = Utils.b(view, R.id.expo_search_cancel, "field 'mCancelView'", TextView.class);
+        target.mCancelView = Utils.findRequiredViewAsType(view, R.id.expo_search_cancel, "field 'mCancelView'", TextView.class);
         viewCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class ArticleExpoSearchActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.expo_search_clear, "field 'mClearView' and method 'doClick'");
-        target.mClearView = Utils.b(view, R.id.expo_search_clear, "field 'mClearView'", ImageView.class);
+        target.mClearView = Utils.findRequiredViewAsType(view, R.id.expo_search_clear, "field 'mClearView'", ImageView.class);
         viewClear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class ArticleExpoSearchActivity_ViewBinding implements Unbinder {
                 target.doClick(v);
             }
         });
-        target.mKeyWordView = Utils.d(source, R.id.expo_search_keyword, "field 'mKeyWordView'", EditText.class);
+        target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.expo_search_keyword, "field 'mKeyWordView'", EditText.class);
     }
 
     /**

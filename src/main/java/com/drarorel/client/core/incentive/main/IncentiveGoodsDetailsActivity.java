@@ -307,7 +307,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
     private final void fetchDetails() {
         Map params = new HashMap<>();
         params.put("id", this.goodsId);
-        params.put("username", AccountPrefs.getUsername());
+        params.put("username", AccountPrefs.getLoginUserName());
         params.put("type", this.goodsType);
         HttpRequests.postJson(ApiUrls.pointPubInfoUrl(), JSON.toJSONString(params), new ActivityAwareCallback(this) {
             @Override
@@ -368,7 +368,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
         switch (str.hashCode()) {
             case 2156:
                 if (str.equals("CO")) {
-                    ActivityNavigator.startCourseDetail(this, this.goodsId);
+                    ActivityNavigator.startCourseDetails(this, this.goodsId);
                     return;
                 }
                 return;

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.net.api.ApiUrls;
-import bindings.IncentiveRuleBinding;
+import app.binding.WebPageBinding7;
 import app.activity.ActivityNavigator;
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import statusbar.StatusBarHelper;
 
 import com.drarorel.client.R;
@@ -28,47 +28,47 @@ import qc.o_2;
  */
 public final class IncentiveRuleActivity extends BaseActivity implements View.OnClickListener {
 
-    private IncentiveRuleBinding binding;
+    private WebPageBinding7 binding;
 
     private final void initView() {
         StatusBarHelper.setup(this);
     }
 
     private final void loadData() {
-        IncentiveRuleBinding viewportBinding = this.binding;
-        IncentiveRuleBinding pageBinding = null;
+        WebPageBinding7 viewportBinding = this.binding;
+        WebPageBinding7 pageBinding = null;
         if (viewportBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             viewportBinding = null;
         }
         // Wide viewport together with overview mode below fits the page width to the screen.
         viewportBinding.webView.getSettings().setUseWideViewPort(true);
-        IncentiveRuleBinding scriptBinding = this.binding;
+        WebPageBinding7 scriptBinding = this.binding;
         if (scriptBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             scriptBinding = null;
         }
         scriptBinding.webView.getSettings().setJavaScriptEnabled(true);
-        IncentiveRuleBinding scrollBinding = this.binding;
+        WebPageBinding7 scrollBinding = this.binding;
         if (scrollBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             scrollBinding = null;
         }
         scrollBinding.webView.setVerticalScrollBarEnabled(false);
-        IncentiveRuleBinding overviewBinding = this.binding;
+        WebPageBinding7 overviewBinding = this.binding;
         if (overviewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             overviewBinding = null;
         }
         overviewBinding.webView.getSettings().setLoadWithOverviewMode(true);
-        IncentiveRuleBinding cacheBinding = this.binding;
+        WebPageBinding7 cacheBinding = this.binding;
         if (cacheBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cacheBinding = null;
         }
         // 2 is WebSettings.LOAD_NO_CACHE, so the rules page is always fetched from the network.
         cacheBinding.webView.getSettings().setCacheMode(2);
-        IncentiveRuleBinding mixedContentBinding = this.binding;
+        WebPageBinding7 mixedContentBinding = this.binding;
         if (mixedContentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mixedContentBinding = null;
@@ -76,7 +76,7 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
         // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources load inside an HTTPS
         // page.
         mixedContentBinding.webView.getSettings().setMixedContentMode(0);
-        IncentiveRuleBinding clientBinding = this.binding;
+        WebPageBinding7 clientBinding = this.binding;
         if (clientBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             clientBinding = null;
@@ -113,7 +113,7 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
                 return handled;
             }
         });
-        IncentiveRuleBinding loadBinding = this.binding;
+        WebPageBinding7 loadBinding = this.binding;
         if (loadBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
@@ -134,7 +134,7 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
     public void initContentView() {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.incentive_rule_index);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
-        IncentiveRuleBinding ruleBinding = (IncentiveRuleBinding) contentBinding;
+        WebPageBinding7 ruleBinding = (WebPageBinding7) contentBinding;
         this.binding = ruleBinding;
         if (ruleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -152,7 +152,7 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        IncentiveRuleBinding ruleBinding = this.binding;
+        WebPageBinding7 ruleBinding = this.binding;
         if (ruleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             ruleBinding = null;

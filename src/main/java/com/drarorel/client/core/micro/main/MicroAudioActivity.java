@@ -3,11 +3,11 @@ package com.drarorel.client.core.micro.main;
 import app.category.MicroWorksFragment;
 
 import app.anim.AnimationHelper;
-import app.callback.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import log.Logger;
-import app.task.ResultCollector;
-import app.task.TaskCallback;
-import app.task.TaskRunner;
+import task.ResultCollector;
+import task.TaskCallback;
+import task.TaskRunner;
 import app.util.DateUtils2;
 import app.util.NetworkUtils;
 import app.util.ReceiverUtils;
@@ -133,7 +133,7 @@ public class MicroAudioActivity extends BaseActivity2 implements IJKMicroAudioPl
             CollectDialogs.showCollectAction(getSupportFragmentManager(), CollectionModelFactory.buildMaoCollection(micro, true), new ConfirmCallback() {
 
                 @Override
-                public void onConfirm() {
+                public void onSuccess() {
 
                     // The icon animation is cleared one second after either outcome, so confirm
                     // and cancel look the same.
@@ -141,7 +141,7 @@ public class MicroAudioActivity extends BaseActivity2 implements IJKMicroAudioPl
                 }
 
                 @Override
-                public void onCancel() {
+                public void onFailure() {
 
                     binding.headerPanel.collectIcon.postDelayed(binding.headerPanel.collectIcon::clearAnimation, 1000);
                 }

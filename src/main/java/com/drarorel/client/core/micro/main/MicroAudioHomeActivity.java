@@ -60,8 +60,8 @@ public final class MicroAudioHomeActivity extends BaseActivity2 {
         ListenFragment listenFragment = ListenFragment.Companion.newInstance(true);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "beginTransaction(...)");
-        fragmentTransaction.r(R.id.container, listenFragment);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.container, listenFragment);
+        fragmentTransaction.commit();
     }
 
     /**

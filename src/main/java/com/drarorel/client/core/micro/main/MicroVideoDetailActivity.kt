@@ -8,7 +8,7 @@ import app.broadcast.AppBroadcasts
 import app.net.callback.ActivityAwareCallback
 import app.category.HomeFragment
 import app.category.MicroBeanFragment
-import collection.ConfirmCallback
+import collect.callback.ConfirmCallback
 import app.collect.convert.CollectionModelFactory
 import collect.dialog.CollectDialogs
 import app.download2.DownloadHelper
@@ -16,7 +16,7 @@ import app.net2.HttpRequests
 import log.Logger
 import app.activity.ActivityNavigator
 import app.pay.PayDialogLauncher
-import router.UriRouter
+import com.drarorel.client.subs.route.UriRouter
 import task.ResultCollector
 import task.TaskCallback
 import task.TaskRunner
@@ -268,7 +268,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
      * add duplicates. Other screens learn about the change from the shelf broadcast.
      */
     private fun onAddBookshelf() {
-        if (AccountPrefs.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             val userId = AccountPrefs.getUserId()
             val cursor = DownloadHelper.query(
                 userId, mVideoModel.microId.value
@@ -396,7 +396,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
      * The page animation is cleared one second after the dialog reports either outcome.
      */
     fun showCollectDialog() {
-        if (AccountPrefs.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             AnimationHelper.start(mBinding.pageSwitcher)
             CollectDialogs.show(
                 supportFragmentManager,
@@ -595,7 +595,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
      * nothing, so onDataLoaded runs only after both requests report success.
      */
     private fun loadData() {
-        TaskRunner.run(object : TaskCallback<String, Any> {
+        TaskRunner.run(object : TaskCallback {
             private var collector: ResultCollector? = null
 
             override fun onPrepare() {
@@ -639,7 +639,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
      * works is assigned only when code is 0 and rows is non-empty. An empty catalog never reports
      * success.
      */
-    private fun loadCatalog(id: String?, c: TaskCallback<String, Any>) {
+    private fun loadCatalog(id: String?, c: TaskCallback) {
         showLoadingState()
         HttpRequests.get(ApiUrls.getMicroCatalog(id), object : ActivityAwareCallback(this@MicroVideoDetailActivity) {
             override fun onFailure(e: Exception?) {
@@ -683,7 +683,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
      * place through showContent and the view pager is not rebuilt. During the first load, success
      * is reported to the collector instead.
      */
-    private fun loadMicroInfo(id: String?, c: TaskCallback<String, Any>?) {
+    private fun loadMicroInfo(id: String?, c: TaskCallback?) {
         showLoadingState()
         HttpRequests.get(ApiUrls.getMicroInfo(id), object : ActivityAwareCallback(this@MicroVideoDetailActivity) {
             override fun onFailure(e: Exception?) {
@@ -712,7 +712,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun purchase() {
-        if (AccountPrefs.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             PayDialogLauncher.show(
                 supportFragmentManager,
                 Params2.create(mVideoModel.microBean.value)

@@ -21,7 +21,7 @@ import com.alibaba.fastjson2.JSONArray;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.mcs.MCS0001;
 import com.drarorel.client.bean.mcs.MCS0002;
-import com.drarorel.client.bean.media.RKL0100;
+import com.drarorel.client.bean.rkl.RKL0100;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import java.util.ArrayList;

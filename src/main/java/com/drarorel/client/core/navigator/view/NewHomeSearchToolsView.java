@@ -31,7 +31,7 @@ import app.home3.HorizontalListFragment;
 
 import java.util.ArrayList;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compare.AreaGate;
 
@@ -67,14 +67,14 @@ public final class NewHomeSearchToolsView extends FrameLayout {
 
     public NewHomeSearchToolsView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public NewHomeSearchToolsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         // Stays true until initialize sets the caller's value.
         this.pagerVisible = true;
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Attached to this view, so bindViews can find the inflated children once onFinishInflate
         // runs.
         LayoutInflater.from(context).inflate(R.layout.view_viewpager_recycler, this, true);
@@ -91,8 +91,8 @@ public final class NewHomeSearchToolsView extends FrameLayout {
      * handler that reads them fails through throwUninitializedProperty.
      */
     public final void initialize(FragmentActivity activity, Fragment fragment, boolean pagerVisible) {
-        NullChecks.checkParameterNotNull(activity, "activity");
-        NullChecks.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.activity = activity;
         this.fragment = fragment;
         this.pagerVisible = pagerVisible;
@@ -103,25 +103,25 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         TextView textView = this.aiView;
         TextView textView2 = null;
         if (textView == null) {
-            NullChecks.throwUninitializedProperty("mAiView");
+            Intrinsics.throwUninitializedProperty("mAiView");
             textView = null;
         }
         textView.setText(getContext().getString(R.string.string_ai_search));
         TextView textView3 = this.searchView;
         if (textView3 == null) {
-            NullChecks.throwUninitializedProperty("mSearchView");
+            Intrinsics.throwUninitializedProperty("mSearchView");
             textView3 = null;
         }
         textView3.setText(getContext().getString(R.string.string_search_button));
         TextView textView4 = this.editText;
         if (textView4 == null) {
-            NullChecks.throwUninitializedProperty("mEditText");
+            Intrinsics.throwUninitializedProperty("mEditText");
             textView4 = null;
         }
         textView4.setHint(getContext().getString(R.string.string_home_search_hint));
         TextView textView5 = this.editText;
         if (textView5 == null) {
-            NullChecks.throwUninitializedProperty("mEditText");
+            Intrinsics.throwUninitializedProperty("mEditText");
         } else {
             textView2 = textView5;
         }
@@ -134,48 +134,48 @@ public final class NewHomeSearchToolsView extends FrameLayout {
      */
     private final void bindViews() {
         View findViewById = findViewById(R.id.llSearchEdit);
-        NullChecks.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.searchLayout = (LinearLayoutCompat) findViewById;
         View findViewById2 = findViewById(R.id.viewPager2Layout);
-        NullChecks.checkExpressionNotNull(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.viewPager2Layout = (WrapContentViewPager2Layout) findViewById2;
         View findViewById3 = findViewById(R.id.llIndicator);
-        NullChecks.checkExpressionNotNull(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.indicatorLayout = (LinearLayoutCompat) findViewById3;
         View findViewById4 = findViewById(R.id.ivScan);
-        NullChecks.checkExpressionNotNull(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.scanView = (AppCompatImageView) findViewById4;
         View findViewById5 = findViewById(R.id.etSearch);
-        NullChecks.checkExpressionNotNull(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.editText = (AppCompatEditText) findViewById5;
         View findViewById6 = findViewById(R.id.btnSearch);
-        NullChecks.checkExpressionNotNull(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.searchView = (AppCompatTextView) findViewById6;
         View findViewById7 = findViewById(R.id.divider);
-        NullChecks.checkExpressionNotNull(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.divider = findViewById7;
         View findViewById8 = findViewById(R.id.btnHistory);
-        NullChecks.checkExpressionNotNull(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.historyView = (AppCompatTextView) findViewById8;
         View findViewById9 = findViewById(R.id.btnHistory);
-        NullChecks.checkExpressionNotNull(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.aiView = (AppCompatTextView) findViewById9;
         View findViewById10 = findViewById(R.id.viewPager);
-        NullChecks.checkExpressionNotNull(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.viewPager = (ViewPager2) findViewById10;
         View findViewById11 = findViewById(R.id.dot1);
-        NullChecks.checkExpressionNotNull(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.indicator1 = (AppCompatImageView) findViewById11;
         View findViewById12 = findViewById(R.id.dot2);
-        NullChecks.checkExpressionNotNull(findViewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
         this.indicator2 = (AppCompatImageView) findViewById12;
         View findViewById13 = findViewById(R.id.divider);
-        NullChecks.checkExpressionNotNull(findViewById13, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
         this.shadowView = findViewById13;
         LinearLayoutCompat linearLayoutCompat = this.searchLayout;
         View view = null;
         if (linearLayoutCompat == null) {
-            NullChecks.throwUninitializedProperty("mSearchLayout");
+            Intrinsics.throwUninitializedProperty("mSearchLayout");
             linearLayoutCompat = null;
         }
         linearLayoutCompat.setOnClickListener(v -> {
@@ -183,7 +183,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         });
         AppCompatImageView appCompatImageView = this.scanView;
         if (appCompatImageView == null) {
-            NullChecks.throwUninitializedProperty("mScan");
+            Intrinsics.throwUninitializedProperty("mScan");
             appCompatImageView = null;
         }
         appCompatImageView.setOnClickListener(v -> {
@@ -191,7 +191,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         });
         View view2 = this.aiView;
         if (view2 == null) {
-            NullChecks.throwUninitializedProperty("mAiView");
+            Intrinsics.throwUninitializedProperty("mAiView");
         } else {
             view = view2;
         }
@@ -213,7 +213,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         AppCompatEditText appCompatEditText = newHomeSearchToolsView.editText;
         FragmentActivity fragmentActivity = null;
         if (appCompatEditText == null) {
-            NullChecks.throwUninitializedProperty("mEditText");
+            Intrinsics.throwUninitializedProperty("mEditText");
             appCompatEditText = null;
         }
         // Any non-null text, even an empty one, takes this branch and is trimmed before it is
@@ -221,25 +221,25 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         if (appCompatEditText.getText() != null) {
             FragmentActivity fragmentActivity2 = newHomeSearchToolsView.activity;
             if (fragmentActivity2 == null) {
-                NullChecks.throwUninitializedProperty("mActivity");
+                Intrinsics.throwUninitializedProperty("mActivity");
                 fragmentActivity2 = null;
             }
             KeyboardUtils.hideKeyboard(fragmentActivity2);
             AiHelper.AnswerRenderer answerRenderer = AiHelper.INSTANCE;
             FragmentActivity fragmentActivity3 = newHomeSearchToolsView.activity;
             if (fragmentActivity3 == null) {
-                NullChecks.throwUninitializedProperty("mActivity");
+                Intrinsics.throwUninitializedProperty("mActivity");
                 fragmentActivity3 = null;
             }
             AppCompatEditText appCompatEditText2 = newHomeSearchToolsView.editText;
             if (appCompatEditText2 == null) {
-                NullChecks.throwUninitializedProperty("mEditText");
+                Intrinsics.throwUninitializedProperty("mEditText");
                 appCompatEditText2 = null;
             }
             answerRenderer.openLink(fragmentActivity3, StringUtils.trim(String.valueOf(appCompatEditText2.getText())).toString());
             AppCompatEditText appCompatEditText3 = newHomeSearchToolsView.editText;
             if (appCompatEditText3 == null) {
-                NullChecks.throwUninitializedProperty("mEditText");
+                Intrinsics.throwUninitializedProperty("mEditText");
                 appCompatEditText3 = null;
             }
             // Cleared only after the text has been read and passed on.
@@ -248,7 +248,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         }
         FragmentActivity fragmentActivity4 = newHomeSearchToolsView.activity;
         if (fragmentActivity4 == null) {
-            NullChecks.throwUninitializedProperty("mActivity");
+            Intrinsics.throwUninitializedProperty("mActivity");
         } else {
             fragmentActivity = fragmentActivity4;
         }
@@ -264,7 +264,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         public boolean onEditorAction(TextView textView, int i, KeyEvent event) {
             AppCompatEditText appCompatEditText = NewHomeSearchToolsView.this.editText;
             if (appCompatEditText == null) {
-                NullChecks.throwUninitializedProperty("mEditText");
+                Intrinsics.throwUninitializedProperty("mEditText");
                 appCompatEditText = null;
             }
             if (appCompatEditText.getText() == null || StringUtils.trim(String.valueOf(appCompatEditText.getText())).toString().length() == 0) {
@@ -284,14 +284,14 @@ public final class NewHomeSearchToolsView extends FrameLayout {
     private final void setupViews() {
         AppCompatEditText appCompatEditText2 = this.editText;
         if (appCompatEditText2 == null) {
-            NullChecks.throwUninitializedProperty("mEditText");
+            Intrinsics.throwUninitializedProperty("mEditText");
             appCompatEditText2 = null;
         }
         // 3 is IME_ACTION_SEARCH, the same action the listener below acts on.
         appCompatEditText2.setImeOptions(3);
         AppCompatEditText appCompatEditText3 = this.editText;
         if (appCompatEditText3 == null) {
-            NullChecks.throwUninitializedProperty("mEditText");
+            Intrinsics.throwUninitializedProperty("mEditText");
             appCompatEditText3 = null;
         }
         appCompatEditText3.setOnEditorActionListener(new SearchEditorActionListener());
@@ -299,7 +299,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         if (this.pagerVisible) {
             WrapContentViewPager2Layout wrapContentViewPager2Layout = this.viewPager2Layout;
             if (wrapContentViewPager2Layout == null) {
-                NullChecks.throwUninitializedProperty("mViewPager2Layout");
+                Intrinsics.throwUninitializedProperty("mViewPager2Layout");
                 wrapContentViewPager2Layout = null;
             }
             wrapContentViewPager2Layout.setVisibility(0);
@@ -307,14 +307,14 @@ public final class NewHomeSearchToolsView extends FrameLayout {
             if (AreaGate.INSTANCE.getMode() != 2) {
                 LinearLayoutCompat linearLayoutCompat = this.indicatorLayout;
                 if (linearLayoutCompat == null) {
-                    NullChecks.throwUninitializedProperty("mIndicatorLayout");
+                    Intrinsics.throwUninitializedProperty("mIndicatorLayout");
                     linearLayoutCompat = null;
                 }
                 linearLayoutCompat.setVisibility(0);
             } else {
                 LinearLayoutCompat linearLayoutCompat2 = this.indicatorLayout;
                 if (linearLayoutCompat2 == null) {
-                    NullChecks.throwUninitializedProperty("mIndicatorLayout");
+                    Intrinsics.throwUninitializedProperty("mIndicatorLayout");
                     linearLayoutCompat2 = null;
                 }
                 linearLayoutCompat2.setVisibility(8);
@@ -323,13 +323,13 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         } else {
             WrapContentViewPager2Layout wrapContentViewPager2Layout2 = this.viewPager2Layout;
             if (wrapContentViewPager2Layout2 == null) {
-                NullChecks.throwUninitializedProperty("mViewPager2Layout");
+                Intrinsics.throwUninitializedProperty("mViewPager2Layout");
                 wrapContentViewPager2Layout2 = null;
             }
             wrapContentViewPager2Layout2.setVisibility(8);
             LinearLayoutCompat linearLayoutCompat3 = this.indicatorLayout;
             if (linearLayoutCompat3 == null) {
-                NullChecks.throwUninitializedProperty("mIndicatorLayout");
+                Intrinsics.throwUninitializedProperty("mIndicatorLayout");
                 linearLayoutCompat3 = null;
             }
             linearLayoutCompat3.setVisibility(8);
@@ -351,7 +351,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         Fragment fragment = this.fragment;
         ViewPager2 viewPager2 = null;
         if (fragment == null) {
-            NullChecks.throwUninitializedProperty("mFragment");
+            Intrinsics.throwUninitializedProperty("mFragment");
             fragment = null;
         }
         // The adapter is built on the host fragment passed to initialize.
@@ -359,13 +359,13 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         fragmentListAdapter.setFragments(arrayList);
         ViewPager2 adapterPager = this.viewPager;
         if (adapterPager == null) {
-            NullChecks.throwUninitializedProperty("mViewPager");
+            Intrinsics.throwUninitializedProperty("mViewPager");
             adapterPager = null;
         }
         adapterPager.setAdapter(fragmentListAdapter);
         ViewPager2 callbackPager = this.viewPager;
         if (callbackPager == null) {
-            NullChecks.throwUninitializedProperty("mViewPager");
+            Intrinsics.throwUninitializedProperty("mViewPager");
         } else {
             viewPager2 = callbackPager;
         }
@@ -378,13 +378,13 @@ public final class NewHomeSearchToolsView extends FrameLayout {
                     AppCompatImageView appCompatImageView = NewHomeSearchToolsView.this.indicator1;
                     AppCompatImageView appCompatImageView2 = null;
                     if (appCompatImageView == null) {
-                        NullChecks.throwUninitializedProperty("mIndicator1");
+                        Intrinsics.throwUninitializedProperty("mIndicator1");
                         appCompatImageView = null;
                     }
                     appCompatImageView.setImageResource(R.drawable.shape_indicator);
                     AppCompatImageView appCompatImageView3 = NewHomeSearchToolsView.this.indicator2;
                     if (appCompatImageView3 == null) {
-                        NullChecks.throwUninitializedProperty("mIndicator2");
+                        Intrinsics.throwUninitializedProperty("mIndicator2");
                     } else {
                         appCompatImageView2 = appCompatImageView3;
                     }
@@ -394,13 +394,13 @@ public final class NewHomeSearchToolsView extends FrameLayout {
                 AppCompatImageView appCompatImageView4 = NewHomeSearchToolsView.this.indicator1;
                 AppCompatImageView appCompatImageView5 = null;
                 if (appCompatImageView4 == null) {
-                    NullChecks.throwUninitializedProperty("mIndicator1");
+                    Intrinsics.throwUninitializedProperty("mIndicator1");
                     appCompatImageView4 = null;
                 }
                 appCompatImageView4.setImageResource(R.drawable.shape_indicator_not);
                 AppCompatImageView appCompatImageView6 = NewHomeSearchToolsView.this.indicator2;
                 if (appCompatImageView6 == null) {
-                    NullChecks.throwUninitializedProperty("mIndicator2");
+                    Intrinsics.throwUninitializedProperty("mIndicator2");
                 } else {
                     appCompatImageView5 = appCompatImageView6;
                 }
@@ -419,7 +419,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         AppCompatEditText appCompatEditText2 = this.editText;
         FragmentActivity fragmentActivity = null;
         if (appCompatEditText2 == null) {
-            NullChecks.throwUninitializedProperty("mEditText");
+            Intrinsics.throwUninitializedProperty("mEditText");
             appCompatEditText2 = null;
         }
         String keyword = StringUtils.trim(String.valueOf(appCompatEditText2.getText())).toString();
@@ -432,7 +432,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
             }
             FragmentActivity fragmentActivity2 = this.activity;
             if (fragmentActivity2 == null) {
-                NullChecks.throwUninitializedProperty("mActivity");
+                Intrinsics.throwUninitializedProperty("mActivity");
             } else {
                 fragmentActivity = fragmentActivity2;
             }
@@ -451,7 +451,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         ActivityNavigator.startGeneralResult(getContext(), sechRecrdBean);
         FragmentActivity fragmentActivity3 = this.activity;
         if (fragmentActivity3 == null) {
-            NullChecks.throwUninitializedProperty("mActivity");
+            Intrinsics.throwUninitializedProperty("mActivity");
             fragmentActivity3 = null;
         }
         // The keyboard is hidden and the field cleared only after a non-empty keyword has been
@@ -459,7 +459,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         KeyboardUtils.hideKeyboard(fragmentActivity3);
         AppCompatEditText appCompatEditText3 = this.editText;
         if (appCompatEditText3 == null) {
-            NullChecks.throwUninitializedProperty("mEditText");
+            Intrinsics.throwUninitializedProperty("mEditText");
             appCompatEditText = null;
         } else {
             appCompatEditText = appCompatEditText3;

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.navigator.view;
 
-import app.util.DensityUtil;
+import com.lanvarix.utils.library.BarUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +18,7 @@ public class StatusBar extends View {
     }
 
     private void readStatusBarHeight(Context context) {
-        height = DensityUtil.getStatusBarHeight(context);
+        height = BarUtils.getStatusBarHeight(context);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class IntNodeDownView extends FrameLayout implements DefaultLifecycleObse
      */
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        owner.getLifecycle().c(this);
+        owner.getLifecycle().removeObserver(this);
         getContext().getContentResolver().unregisterContentObserver(dataObserver);
         ReceiverUtils.unregisterLocalReceiver(getContext(), loginReceiver);
     }

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.article2.NDB0100;
@@ -29,7 +29,7 @@ import com.drarorel.client.app.dialog.pay.PayDialogHelper;
 import com.drarorel.client.core.pay.trunk.bean.PayOrderFactory;
 import com.drarorel.client.listener.SeeBookClickListener;
 import com.drarorel.client.data.dao.DatabaseHelper;
-import com.drarorel.client.common.route.Navigator;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.reader.bean.Book;
 import com.drarorel.client.reader.ReaderOpener;
@@ -46,7 +46,7 @@ import java.io.File;
  * 在线节点，下载文件视图
  */
 
-public class NodeDownView extends FrameLayout implements d_2 {
+public class NodeDownView extends FrameLayout implements DefaultLifecycleObserver {
 
     private final Uri downloadUri = DownloadContract.CONTENT_URI;
 
@@ -344,7 +344,7 @@ public class NodeDownView extends FrameLayout implements d_2 {
             PayDialogHelper.show(fragmentActivity.getSupportFragmentManager(),
                     PayOrderFactory.create(item, resolveFormat()));
         } else {
-            Navigator.toLogin(v.getContext());
+            ActivityNavigator.startLogin(v.getContext());
         }
     }
 
@@ -364,7 +364,7 @@ public class NodeDownView extends FrameLayout implements d_2 {
             PayDialogHelper.show(fragmentActivity.getSupportFragmentManager(),
                     PayOrderFactory.create(item, "epub"));
         } else {
-            Navigator.toLogin(v.getContext());
+            ActivityNavigator.startLogin(v.getContext());
         }
     }
 
@@ -430,10 +430,10 @@ public class NodeDownView extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void f(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Reverses registerObservers and removes this view from the owner's lifecycle. Without it,
         // the content observer and login receiver stay registered after the view is gone.
-        owner.getLifecycle().c(this);
+        owner.getLifecycle().removeObserver(this);
         getContext().getContentResolver().unregisterContentObserver(observer);
         BroadcastHelper.unregister(getContext(), loginReceiver);
     }
@@ -455,27 +455,27 @@ public class NodeDownView extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
-        androidx.lifecycle.c_2.c(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
-        androidx.lifecycle.c_2.a(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
-        androidx.lifecycle.c_2.b(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
-        androidx.lifecycle.c_2.e(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void g(LifecycleOwner owner) {
-        androidx.lifecycle.c_2.d(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

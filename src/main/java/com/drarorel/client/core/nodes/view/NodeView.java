@@ -141,7 +141,7 @@ public class NodeView extends FrameLayout implements DefaultLifecycleObserver {
         if (popupMenu != null) {
             popupMenu.unregister();
         }
-        owner.getLifecycle().c(this);
+        owner.getLifecycle().removeObserver(this);
         ReceiverUtils.unregisterLocalReceiver(getContext(), loginReceiver);
         getContext().getContentResolver().unregisterContentObserver(observer);
     }

@@ -2,7 +2,7 @@ package com.drarorel.client.core.pay.model;
 
 import android.graphics.Color;
 
-import spannable.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Combines item and order beans for display. BaseBean getters fall back to "" or false when it is
@@ -16,7 +16,7 @@ public class CorpusWrapBean {
     public CharSequence getAmount() {
         // The braces mark the amount and unit so they get bracketColor while the rest is black;
         // brackets("{}") names them as the delimiters.
-        return TextBuilder.create("应付金额：{" + OrderBean.getAmount() + " 元}").brackets("{}").bracketColor(-1686198).textColor(Color.BLACK).build();
+        return TextBuilder.of("应付金额：{" + OrderBean.getAmount() + " 元}").markers("{}").highlightColor(-1686198).normalColor(Color.BLACK).build();
     }
 
     public String getAuthor() {

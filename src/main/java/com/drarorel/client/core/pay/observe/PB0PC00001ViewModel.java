@@ -1,8 +1,8 @@
 package com.drarorel.client.core.pay.observe;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 public class PB0PC00001ViewModel extends ViewModel {
 
@@ -12,7 +12,7 @@ public class PB0PC00001ViewModel extends ViewModel {
      * Does nothing until getResult has been called once, because the LiveData is created there.
      */
     public void setResult(boolean result) {
-        if (this.result != null) this.result.b(result);
+        if (this.result != null) this.result.setValue(result);
     }
 
     /**

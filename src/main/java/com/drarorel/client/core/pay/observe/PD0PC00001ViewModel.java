@@ -1,7 +1,7 @@
 package com.drarorel.client.core.pay.observe;
 
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 public class PD0PC00001ViewModel extends ViewModel {
 

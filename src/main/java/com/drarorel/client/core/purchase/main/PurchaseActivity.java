@@ -103,7 +103,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
         // The limit equals the tab count, so every tab stays alive once created. For example, with
         // the card tab there are 10 fragments, so the limit is 10.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
-        binding.viewPager.c(
+        binding.viewPager.addOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(

@@ -22,16 +22,16 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
      */
     public PurchaseActivity_ViewBinding(final PurchaseActivity target, View source) {
         this.target = target;
-        target.mTaberLayout = Utils.d(source, R.id.purchase_tabs, "field 'mTaberLayout'", TabLayout.class);
-        target.mViewPager = Utils.d(source, R.id.purchase_fragment_vp, "field 'mViewPager'", ViewPager.class);
-        backView = Utils.c(source, R.id.purchase_back, "method 'onClick'");
+        target.mTaberLayout = Utils.findRequiredViewAsType(source, R.id.purchase_tabs, "field 'mTaberLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.purchase_fragment_vp, "field 'mViewPager'", ViewPager.class);
+        backView = Utils.findRequiredView(source, R.id.purchase_back, "method 'onClick'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        searchView = Utils.c(source, R.id.purchase_search, "method 'onClick'");
+        searchView = Utils.findRequiredView(source, R.id.purchase_search, "method 'onClick'");
         searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -25,9 +25,9 @@ public class PurchaseJournalActivity extends BaseActivity implements View.OnClic
     }
 
     private void loadData() {
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.root_layout, PurchaseListFragment2.newInstance(code, title));
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.root_layout, PurchaseListFragment2.newInstance(code, title));
+        transaction.commit();
     }
 
     private void prepData() {

@@ -20,8 +20,8 @@ public class PurchaseJournalActivity_ViewBinding implements Unbinder {
      */
     public PurchaseJournalActivity_ViewBinding(final PurchaseJournalActivity target, View source) {
         this.target = target;
-        target.mTitleView = Utils.d(source, R.id.purchase_filter_name, "field 'mTitleView'", TextView.class);
-        backView = Utils.c(source, R.id.view_back, "method 'onClick'");
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.purchase_filter_name, "field 'mTitleView'", TextView.class);
+        backView = Utils.findRequiredView(source, R.id.view_back, "method 'onClick'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -22,7 +22,7 @@ import com.drarorel.client.core.purchase.subs.fragment.PurchaseSearchHistoryFrag
 import com.drarorel.client.core.purchase.subs.fragment.PurchaseSearchResultFragment;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import app.account2.AccountPrefs;
-import com.drarorel.client.helper.navigate.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import app.util.StringUtils;
 import com.drarorel.client.helper.validate.KeywordValidator;
 import com.drarorel.client.model.SubSearchBean;
@@ -57,7 +57,7 @@ public class PurchaseSearchActivity extends BaseActivity implements PurchaseSear
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.purchase_search_cancel:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.purchase_search_clear:
                 // Emptying the text also hides this clear button, through the text watcher.
@@ -156,16 +156,16 @@ public class PurchaseSearchActivity extends BaseActivity implements PurchaseSear
 
     private void showHistory() {
         Fragment fragment = PurchaseSearchHistoryFragment.newInstance();
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.purchase_search_content, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.purchase_search_content, fragment);
+        transaction.commit();
     }
 
     private void showResults(SubSearchBean bean) {
         Fragment fragment = PurchaseSearchResultFragment.newInstance(bean);
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.purchase_search_content, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.purchase_search_content, fragment);
+        transaction.commit();
     }
 
     private void initData() {

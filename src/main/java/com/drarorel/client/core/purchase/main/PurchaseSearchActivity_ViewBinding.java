@@ -20,8 +20,8 @@ public class PurchaseSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
         View view;
         // mClearView is both a field and a click target, so one lookup serves both.
-        view = Utils.c(source, R.id.purchase_search_clear, "field 'mClearView' and method 'OnClick'");
-        target.mClearView = Utils.b(view, R.id.purchase_search_clear, "field 'mClearView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.purchase_search_clear, "field 'mClearView' and method 'OnClick'");
+        target.mClearView = Utils.castView(view, R.id.purchase_search_clear, "field 'mClearView'", ImageView.class);
         clearView = view;
         clearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,8 +29,8 @@ public class PurchaseSearchActivity_ViewBinding implements Unbinder {
                 target.OnClick(view);
             }
         });
-        target.mKeyWordView = Utils.d(source, R.id.purchase_search_keyword, "field 'mKeyWordView'", EditText.class);
-        cancelView = Utils.c(source, R.id.purchase_search_cancel, "method 'OnClick'");
+        target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.purchase_search_keyword, "field 'mKeyWordView'", EditText.class);
+        cancelView = Utils.findRequiredView(source, R.id.purchase_search_cancel, "method 'OnClick'");
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

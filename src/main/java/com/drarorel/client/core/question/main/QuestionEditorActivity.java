@@ -9,7 +9,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.question.edit.subs.QuestionBaseFragment;
 import com.drarorel.client.core.question.edit.subs.QuestionEditorFragment;
 import com.drarorel.client.core.question.edit.subs.QuestionTitleFragment;
-import com.drarorel.client.util.navigation.ActivityNavigator;
+import app.activity.ActivityNavigator;
 
 /**
  * Hosts the question editor. Both the title screen and the editor screen use the one container
@@ -30,17 +30,17 @@ public class QuestionEditorActivity extends BaseActivity
     private void replaceEditorContent(String content) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment editorFragment = QuestionEditorFragment.newInstance(content);
-        FragmentTransaction transaction = manager.i();
-        transaction.s(R.id.editor_question_content, editorFragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.editor_question_content, editorFragment);
+        transaction.commit();
     }
 
     private void showTitleFragment() {
         FragmentManager manager = getSupportFragmentManager();
         Fragment editorFragment = QuestionTitleFragment.newInstance();
-        FragmentTransaction transaction = manager.i();
-        transaction.s(R.id.editor_question_content, editorFragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.editor_question_content, editorFragment);
+        transaction.commit();
     }
 
     /**

@@ -19,14 +19,14 @@ import com.drarorel.client.R;
 public class IdeaDetailActivity_ViewBinding implements Unbinder {
     public IdeaDetailActivity_ViewBinding(final IdeaDetailActivity target, View source) {
         this.target = target;
-        target.mSwitcherView = Utils.d(source, R.id.idea_detail_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mDetailIdea = Utils.d(source, R.id.idea_detail_idea, "field 'mDetailIdea'", AppCompatTextView.class);
-        target.mDetailSource = Utils.d(source, R.id.idea_detail_source, "field 'mDetailSource'", AppCompatTextView.class);
-        target.mDetailChapter = Utils.d(source, R.id.idea_detail_chapter, "field 'mDetailChapter'", AppCompatTextView.class);
-        target.mDetailWriteTime = Utils.d(source, R.id.idea_detail_write_time, "field 'mDetailWriteTime'", AppCompatTextView.class);
-        target.mDetailName = Utils.d(source, R.id.idea_detail_name, "field 'mDetailName'", AppCompatTextView.class);
-        target.mDetailAuthor = Utils.d(source, R.id.idea_detail_author, "field 'mDetailAuthor'", AppCompatTextView.class);
-        target.mDetailCover = Utils.d(source, R.id.idea_detail_cover, "field 'mDetailCover'", AppCompatImageView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.idea_detail_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mDetailIdea = Utils.findRequiredViewAsType(source, R.id.idea_detail_idea, "field 'mDetailIdea'", AppCompatTextView.class);
+        target.mDetailSource = Utils.findRequiredViewAsType(source, R.id.idea_detail_source, "field 'mDetailSource'", AppCompatTextView.class);
+        target.mDetailChapter = Utils.findRequiredViewAsType(source, R.id.idea_detail_chapter, "field 'mDetailChapter'", AppCompatTextView.class);
+        target.mDetailWriteTime = Utils.findRequiredViewAsType(source, R.id.idea_detail_write_time, "field 'mDetailWriteTime'", AppCompatTextView.class);
+        target.mDetailName = Utils.findRequiredViewAsType(source, R.id.idea_detail_name, "field 'mDetailName'", AppCompatTextView.class);
+        target.mDetailAuthor = Utils.findRequiredViewAsType(source, R.id.idea_detail_author, "field 'mDetailAuthor'", AppCompatTextView.class);
+        target.mDetailCover = Utils.findRequiredViewAsType(source, R.id.idea_detail_cover, "field 'mDetailCover'", AppCompatImageView.class);
         // Each clickable view is kept in a field so unbind can detach its listener later.
         View view = Utils.findRequiredView(source, R.id.idea_detail_back, "method 'onClick'");
         this.backView = view;

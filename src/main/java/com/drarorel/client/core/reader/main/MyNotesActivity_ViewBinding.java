@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 public class MyNotesActivity_ViewBinding implements Unbinder {
     public MyNotesActivity_ViewBinding(MyNotesActivity target, View source) {
         this.target = target;
-        target.mTabLayout = Utils.d(source, R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager2 = Utils.d(source, R.id.mViewPager2, "field 'mViewPager2'", ViewPager2.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager2 = Utils.findRequiredViewAsType(source, R.id.mViewPager2, "field 'mViewPager2'", ViewPager2.class);
     }
 
         private MyNotesActivity target;

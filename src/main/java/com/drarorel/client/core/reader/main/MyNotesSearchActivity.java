@@ -82,9 +82,9 @@ public class MyNotesSearchActivity extends BaseActivity
     private void showHistoryFragment()  {
         HistoryFragment historyFragment = HistoryFragment.newInstance();
         this.getSupportFragmentManager()
-                .m()
-                .r(R.id.containerView, historyFragment)
-                .i();
+                .beginTransaction()
+                .replace(R.id.containerView, historyFragment)
+                .commit();
     }
 
     private void searchKeyword(String keyword)  {
@@ -95,9 +95,9 @@ public class MyNotesSearchActivity extends BaseActivity
                     keyword
             );
             this.getSupportFragmentManager()
-                    .m()
-                    .r(R.id.containerView, searchReultFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.containerView, searchReultFragment)
+                    .commit();
             // Records the keyword in the search history.
             SubSearchBean bean = new SubSearchBean();
             bean.setKeyword(keyword);
@@ -199,9 +199,9 @@ public class MyNotesSearchActivity extends BaseActivity
                             );
 
             this.getSupportFragmentManager()
-                    .m()
-                    .r(R.id.containerView, noteQaResultFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.containerView, noteQaResultFragment)
+                    .commit();
         }
     }
 }

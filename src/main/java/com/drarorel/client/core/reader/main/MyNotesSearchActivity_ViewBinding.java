@@ -13,11 +13,11 @@ import com.drarorel.client.R;
 public class MyNotesSearchActivity_ViewBinding implements Unbinder {
     public MyNotesSearchActivity_ViewBinding(final MyNotesSearchActivity target, View source) {
         this.target = target;
-        target.mEditText = Utils.d(source, R.id.mEditText, "field 'mEditText'", EditText.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.mEditText, "field 'mEditText'", EditText.class);
         // The single mClear view backs both the mClearView field and the click listener, which is
         // why the description names both.
         View view = Utils.findRequiredView(source, R.id.mClear, "field 'mClearView' and method 'onClick'");
-        target.mClearView = Utils.b(view, R.id.mClear, "field 'mClearView'", ImageView.class);
+        target.mClearView = Utils.castView(view, R.id.mClear, "field 'mClearView'", ImageView.class);
         this.clearView = view;
         // Clear and back both call target.onClick, which has to tell them apart from the view it
         // receives.

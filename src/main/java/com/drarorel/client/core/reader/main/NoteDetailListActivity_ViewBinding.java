@@ -22,7 +22,7 @@ public class NoteDetailListActivity_ViewBinding implements Unbinder {
         this.target = target;
         // note_detail_all is both a field and a click source, and one view feeds both.
         View view = Utils.findRequiredView(source, R.id.note_detail_all, "field 'mNoteDetailAll' and method 'onClick'");
-        target.mNoteDetailAll = Utils.b(view, R.id.note_detail_all, "field 'mNoteDetailAll'", AppCompatTextView.class);
+        target.mNoteDetailAll = Utils.castView(view, R.id.note_detail_all, "field 'mNoteDetailAll'", AppCompatTextView.class);
         this.allView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,7 +32,7 @@ public class NoteDetailListActivity_ViewBinding implements Unbinder {
         });
         // note_detail_export is likewise both the mDetailExport field and a click source.
         View view2 = Utils.findRequiredView(source, R.id.note_detail_export, "field 'mDetailExport' and method 'onClick'");
-        target.mDetailExport = Utils.b(view2, R.id.note_detail_export, "field 'mDetailExport'", AppCompatTextView.class);
+        target.mDetailExport = Utils.castView(view2, R.id.note_detail_export, "field 'mDetailExport'", AppCompatTextView.class);
         this.exportView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,10 +40,10 @@ public class NoteDetailListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mSwitcherView = Utils.d(source, R.id.note_detail_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mDetailContent = Utils.d(source, R.id.note_detail_content, "field 'mDetailContent'", TangramView.class);
-        target.mDetailNotice = Utils.d(source, R.id.note_detail_notice, "field 'mDetailNotice'", AppCompatTextView.class);
-        target.mNoteBottomBar = Utils.d(source, R.id.note_detail_bottom_bar, "field 'mNoteBottomBar'", ConstraintLayout.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.note_detail_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mDetailContent = Utils.findRequiredViewAsType(source, R.id.note_detail_content, "field 'mDetailContent'", TangramView.class);
+        target.mDetailNotice = Utils.findRequiredViewAsType(source, R.id.note_detail_notice, "field 'mDetailNotice'", AppCompatTextView.class);
+        target.mNoteBottomBar = Utils.findRequiredViewAsType(source, R.id.note_detail_bottom_bar, "field 'mNoteBottomBar'", ConstraintLayout.class);
         View view3 = Utils.findRequiredView(source, R.id.note_detail_back, "method 'onClick'");
         this.backView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {

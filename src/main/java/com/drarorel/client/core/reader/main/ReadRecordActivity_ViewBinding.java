@@ -19,13 +19,13 @@ import com.lanvarix.tangram.library.view.TangramView;
 public class ReadRecordActivity_ViewBinding implements Unbinder {
     public ReadRecordActivity_ViewBinding(final ReadRecordActivity target, View source) {
         this.target = target;
-        target.mAnimView = Utils.d(source, R.id.read_record_switch, "field 'mAnimView'", ViewAnimator.class);
-        target.mKeywordView = Utils.d(source, R.id.record_search_keyword, "field 'mKeywordView'", EditText.class);
-        target.mContentView = Utils.d(source, R.id.record_search_content, "field 'mContentView'", TangramView.class);
+        target.mAnimView = Utils.findRequiredViewAsType(source, R.id.read_record_switch, "field 'mAnimView'", ViewAnimator.class);
+        target.mKeywordView = Utils.findRequiredViewAsType(source, R.id.record_search_keyword, "field 'mKeywordView'", EditText.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.record_search_content, "field 'mContentView'", TangramView.class);
         // record_search_clear is both the mClearView field and a click source, looked up once for
         // both.
         View view = Utils.findRequiredView(source, R.id.record_search_clear, "field 'mClearView' and method 'OnClick'");
-        target.mClearView = Utils.b(view, R.id.record_search_clear, "field 'mClearView'", ImageView.class);
+        target.mClearView = Utils.castView(view, R.id.record_search_clear, "field 'mClearView'", ImageView.class);
         this.clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -39,9 +39,9 @@ import okhttp3.Headers;
  */
 public class NotesPagerFragment extends BaseFragment3 implements RefreshListener, LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.mRecyclerView)
     TangramView mRecyclerView;
-    @BindView
+    @BindView(R.id.mSwitcher)
     ViewAnimator mSwitcher;
 
     private NotesAdapter adapter;

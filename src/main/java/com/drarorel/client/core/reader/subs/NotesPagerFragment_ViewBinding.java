@@ -21,8 +21,8 @@ public class NotesPagerFragment_ViewBinding implements Unbinder {
 
     public NotesPagerFragment_ViewBinding(final NotesPagerFragment target, View source) {
         this.target = target;
-        target.mSwitcher = Utils.d(source, R.id.mSwitcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecyclerView = Utils.d(source, R.id.mRecyclerView, "field 'mRecyclerView'", TangramView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.mSwitcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", TangramView.class);
         reloadView = Utils.findRequiredView(source, R.id.reload, "method 'onClick'");
         // The debouncing listener turns rapid repeat taps on reload into one onClick.
         reloadView.setOnClickListener(new DebouncingOnClickListener() {

@@ -40,9 +40,9 @@ import okhttp3.Headers;
  */
 public class NotesSearchBookFragment extends BaseFragment3 implements RefreshListener, LoadMoreListener, OnBookSelectListener {
 
-    @BindView
+    @BindView(R.id.mRecyclerView)
     TangramView mRecyclerView;
-    @BindView
+    @BindView(R.id.mSwitcher)
     ViewAnimator mSwitcher;
 
     private String keyword;

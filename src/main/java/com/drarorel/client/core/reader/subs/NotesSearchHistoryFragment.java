@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class NotesSearchHistoryFragment extends BaseFragment3 implements OnHistoryClickListener, OnHistoryDeleteListener, NotesSearchHistoryAdapter.OnHistoryClearListener {
 
-    @BindView
+    @BindView(R.id.rv)
     TangramView mTangramView;
 
     private OnHistoryClickListener listener;

@@ -17,7 +17,7 @@ public class NotesSearchHistoryFragment_ViewBinding implements Unbinder {
 
     public NotesSearchHistoryFragment_ViewBinding(NotesSearchHistoryFragment target, View source) {
         this.target = target;
-        target.mTangramView = Utils.d(source, R.id.rv, "field 'mTangramView'", TangramView.class);
+        target.mTangramView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mTangramView'", TangramView.class);
     }
 
     @Override

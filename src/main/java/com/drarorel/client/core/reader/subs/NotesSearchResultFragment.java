@@ -38,9 +38,9 @@ import okhttp3.Headers;
  */
 public class NotesSearchResultFragment extends BaseFragment3 implements RefreshListener, LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.mRecyclerView)
     TangramView mRecyclerView;
-    @BindView
+    @BindView(R.id.mSwitcher)
     ViewAnimator mSwitcher;
 
     /**

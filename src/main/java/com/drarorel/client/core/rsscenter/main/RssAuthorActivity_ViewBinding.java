@@ -29,14 +29,14 @@ public class RssAuthorActivity_ViewBinding implements Unbinder {
     public RssAuthorActivity_ViewBinding(final RssAuthorActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.d(source, R.id.rss_author_title, "field 'mTitleView'", TextView.class);
-        target.mSwitcher = Utils.d(source, R.id.rss_author_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.rss_author_title, "field 'mTitleView'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.rss_author_switcher, "field 'mSwitcher'", ViewAnimator.class);
 
         View view;
         // One view backs both the mContentView field and the item-click handler, so a single
         // lookup serves both.
         view = Utils.findRequiredView(source, R.id.rss_author_content, "field 'mContentView' and method 'onItemClick'");
-        target.mContentView = Utils.b(view, R.id.rss_author_content, "field 'mContentView'", ListView.class);
+        target.mContentView = Utils.castView(view, R.id.rss_author_content, "field 'mContentView'", ListView.class);
         contentView = view;
 
         ((AdapterView<?>) view).setOnItemClickListener

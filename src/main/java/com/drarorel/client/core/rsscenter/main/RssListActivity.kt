@@ -10,9 +10,9 @@ import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
-import app.task.ResultCollector
-import app.task.TaskCallback
-import app.task.TaskRunner
+import task.ResultCollector
+import task.TaskCallback
+import task.TaskRunner
 import app.util.ReceiverUtils
 import app.util.StringUtils
 import android.content.BroadcastReceiver

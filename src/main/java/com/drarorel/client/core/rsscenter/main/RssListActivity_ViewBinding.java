@@ -26,13 +26,13 @@ public class RssListActivity_ViewBinding implements Unbinder {
     public RssListActivity_ViewBinding(final RssListActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.d(source, R.id.rss_list_title, "field 'mTitleView'", TextView.class);
-        target.mSwitcher = Utils.d(source, R.id.rss_list_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.rss_list_title, "field 'mTitleView'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.rss_list_switcher, "field 'mSwitcher'", ViewAnimator.class);
 
         View view;
         // A single lookup feeds both the mContentView field and the item-click handler.
         view = Utils.findRequiredView(source, R.id.rss_list_content, "field 'mContentView' and method 'onItemClick'");
-        target.mContentView = Utils.b(view, R.id.rss_list_content, "field 'mContentView'", ListView.class);
+        target.mContentView = Utils.castView(view, R.id.rss_list_content, "field 'mContentView'", ListView.class);
         contentView = view;
 
         ((AdapterView<?>) view).setOnItemClickListener

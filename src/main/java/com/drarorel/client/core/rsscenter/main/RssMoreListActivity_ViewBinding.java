@@ -26,13 +26,13 @@ public class RssMoreListActivity_ViewBinding implements Unbinder {
     public RssMoreListActivity_ViewBinding(final RssMoreListActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.d(source, R.id.rss_list_title, "field 'mTitleView'", TextView.class);
-        target.mSwitcher = Utils.d(source, R.id.rss_list_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.rss_list_title, "field 'mTitleView'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.rss_list_switcher, "field 'mSwitcher'", ViewAnimator.class);
 
         View view;
         // One view serves as both the mContentView field and the item-click source.
         view = Utils.findRequiredView(source, R.id.rss_list_content, "field 'mContentView' and method 'onItemClick'");
-        target.mContentView = Utils.b(view, R.id.rss_list_content, "field 'mContentView'", ListView.class);
+        target.mContentView = Utils.castView(view, R.id.rss_list_content, "field 'mContentView'", ListView.class);
         contentView = view;
 
         ((AdapterView<?>) view).setOnItemClickListener

@@ -9,7 +9,7 @@ import app.search.db.SubSearchDao;
 import app.account2.AccountPrefs;
 import app.text4.TextFormatter;
 import app.activity.ActivityNavigator;
-import databinding.SearchBarBinding;
+import app.binding.SearchBarBinding;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -116,8 +116,8 @@ public class RssSearchActivity extends BaseActivity implements SubSearchCallback
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = JournalChannelFragment.newInstance();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.r(R.id.container, fragment);
-        transaction.i();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     /**
@@ -197,7 +197,7 @@ public class RssSearchActivity extends BaseActivity implements SubSearchCallback
         // Builds a new result fragment for each search, carrying the current mode and source.
         Fragment relatedJournalFragment = RelatedJournalFragment.newInstance(subSearch, mode, source);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.r(R.id.container, relatedJournalFragment);
-        transaction.i();
+        transaction.replace(R.id.container, relatedJournalFragment);
+        transaction.commit();
     }
 }

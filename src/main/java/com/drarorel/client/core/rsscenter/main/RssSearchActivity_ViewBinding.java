@@ -26,7 +26,7 @@ public class RssSearchActivity_ViewBinding implements Unbinder {
         View view;
         // The clear button is both a field and a click target, so one lookup serves both.
         view = Utils.findRequiredView(source, R.id.rss_search_clear, "field 'mClearView' and method 'onClick'");
-        target.mClearView = Utils.b(view, R.id.rss_search_clear, "field 'mClearView'", ImageView.class);
+        target.mClearView = Utils.castView(view, R.id.rss_search_clear, "field 'mClearView'", ImageView.class);
         clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class RssSearchActivity_ViewBinding implements Unbinder {
         });
 
         // The keyword field gets no listener, so unbind only nulls it.
-        target.mKeyWordView = Utils.d(source, R.id.rss_search_keyword, "field 'mKeyWordView'", EditText.class);
+        target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.rss_search_keyword, "field 'mKeyWordView'", EditText.class);
         view = Utils.findRequiredView(source, R.id.rss_search_cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -400,7 +400,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
                 .load(iconRes)
                 .apply(((RequestOptions) RequestOptions.n0(new b_2(22, 317))
                         .U(R.drawable.default_square_img))
-                        .i(R.drawable.default_square_img))
+                        .error(R.drawable.default_square_img))
                 .into(binding.moreIcon);
         Glide.with(this).load(iconRes).into(binding.bannerImage);
         Glide.with(this).load(iconRes).into(binding.avatarImage);

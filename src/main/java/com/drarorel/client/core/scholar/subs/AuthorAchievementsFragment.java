@@ -18,9 +18,9 @@ import com.drarorel.client.R;
 import app.net.api.ApiUrls;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.scholar.adapter.ScholarAdapter2;
-import com.drarorel.client.bean.ADA.ADA0001;
-import com.drarorel.client.bean.ADA.ADA0101;
-import com.drarorel.client.bean.ADA.ADA0301;
+import com.drarorel.client.bean.ada.ADA0001;
+import com.drarorel.client.bean.ada.ADA0101;
+import com.drarorel.client.bean.ada.ADA0301;
 import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
@@ -38,10 +38,10 @@ import okhttp3.Headers;
  */
 public class AuthorAchievementsFragment extends BaseFragment3 implements LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.author_achievement_content)
     TangramView mRecycleView;
 
-    @BindView
+    @BindView(R.id.author_achievement_switcher)
     ViewAnimator mSwitcher;
 
     private String authorName;

@@ -16,9 +16,9 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.chart.visual.param.ActionNames;
 import com.drarorel.client.app.scholar.adapter.ScholarAdapter2;
-import com.drarorel.client.bean.ADA.ADA0001;
-import com.drarorel.client.bean.ADA.ADA0201;
-import com.drarorel.client.bean.ADA.ADA0301;
+import com.drarorel.client.bean.ada.ADA0001;
+import com.drarorel.client.bean.ada.ADA0201;
+import com.drarorel.client.bean.ada.ADA0301;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.para.bean.VisualTerm;
 import com.drarorel.client.core.chart.para.bean.VisualWord;
@@ -44,10 +44,10 @@ import org.json.JSONObject;
  */
 public class CooperationScholarFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.cooperation_scholar_content)
     TangramView mRecycleView;
 
-    @BindView
+    @BindView(R.id.cooperation_scholar_switcher)
     ViewAnimator mSwitcher;
 
     private String authorName;

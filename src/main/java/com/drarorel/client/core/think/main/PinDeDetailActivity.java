@@ -22,9 +22,9 @@ public class PinDeDetailActivity extends BaseActivity {
      * Fragment加载数据
      */
     private void loadData() {
-        getSupportFragmentManager().m()
-                .r(R.id.fragment_container, BookDetailFragment.newInstance(sku))
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, BookDetailFragment.newInstance(sku))
+                .commit();
     }
 
 

@@ -26,9 +26,9 @@ public class PinDeHomeActivity extends BaseActivity implements View.OnClickListe
     private void addHomeFragment() {
         FragmentManager fm = getSupportFragmentManager();
         PmiGridFragment fragment = PmiGridFragment.newInstance();
-        FragmentTransaction trans = fm.m();
-        trans.r(R.id.pinde_home_container, fragment);
-        trans.h();
+        FragmentTransaction trans = fm.beginTransaction();
+        trans.replace(R.id.pinde_home_container, fragment);
+        trans.commit();
     }
 
 

@@ -244,9 +244,9 @@ public class PinDeProducerActivity extends BaseActivity implements View.OnClickL
         if (listFragment == null) {
             listFragment = VelvoDorGridFragment.newInstance(producerId, classCode, order);
             getSupportFragmentManager()
-                    .m()
-                    .r(R.id.producer_book_list_container, listFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.producer_book_list_container, listFragment)
+                    .commit();
         } else {
             listFragment.resetQuery(producerId, classCode, order);
         }

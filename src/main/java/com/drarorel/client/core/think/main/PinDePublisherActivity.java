@@ -238,9 +238,9 @@ public class PinDePublisherActivity extends BaseActivity implements View.OnClick
         if (listFragment == null) {
             listFragment = CategoryGridFragment.newInstance(publisherId, categoryId, order);
             getSupportFragmentManager()
-                    .m()
-                    .r(R.id.publisher_book_list_container, listFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.publisher_book_list_container, listFragment)
+                    .commit();
         } else {
             listFragment.updateFilter(publisherId, categoryId, order);
         }

@@ -24,7 +24,7 @@ public class ThinkCatalogActivity extends BaseActivity implements View.OnClickLi
 
     private void bindView() {
         binding.pager.setAdapter(new RecommendPagerAdapter(getSupportFragmentManager(), topic));
-        binding.pager.c(this);
+        binding.pager.addOnPageChangeListener(this);
         binding.tabs.setupWithViewPager(binding.pager);
         binding.titleText.setText(topic.getNAME());
     }

@@ -45,7 +45,7 @@ public class ThinkCatalogHolderActivity extends BaseActivity implements View.OnC
      * at a time.
      */
     private void showCatalogFragment(TST0001 topic) {
-        getSupportFragmentManager().m().r(R.id.fl_rtc_holder, RelatedGridFragment.newInstance(topic)).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_rtc_holder, RelatedGridFragment.newInstance(topic)).commit();
     }
 
     private void applyWindowStyle() {

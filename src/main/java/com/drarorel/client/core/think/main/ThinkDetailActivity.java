@@ -62,8 +62,8 @@ public class ThinkDetailActivity extends BaseActivity implements ThinkDetailFrag
         FragmentManager fragmentManager = getSupportFragmentManager();
         ThinkDetailFragment addFragment = ThinkDetailFragment.newInstance(sku);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(R.id.activity_think_content, addFragment);
-        transaction.c();
+        transaction.add(R.id.activity_think_content, addFragment);
+        transaction.commit();
     }
 
     @OnClick({

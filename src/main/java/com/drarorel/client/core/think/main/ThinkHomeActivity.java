@@ -11,8 +11,8 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.pinde.turn.home.page.PinDeHomeFragment;
-import com.drarorel.client.support.navigation.ActivityNavigator;
-import com.drarorel.client.support.navigation.Navigator;
+import app.activity.ActivityNavigator;
+
 
 public class ThinkHomeActivity extends BaseActivity {
     @Override
@@ -30,17 +30,17 @@ public class ThinkHomeActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         PinDeHomeFragment fragment = PinDeHomeFragment.newInstance();
 
-        FragmentTransaction transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.b(R.id.think_channel_holder, fragment);
-        transaction.a();
+        transaction.add(R.id.think_channel_holder, fragment);
+        transaction.commit();
     }
 
     @OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.think_channel_genre:
-                Navigator.startGenre(this, null);
+                ActivityNavigator.startGenre(this, null);
                 break;
             case R.id.think_channel_finish:
                 ActivityNavigator.finish(this);

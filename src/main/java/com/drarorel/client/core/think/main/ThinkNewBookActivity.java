@@ -38,9 +38,9 @@ public class ThinkNewBookActivity extends BaseActivity implements View.OnClickLi
      */
     public void loadData() {
         Fragment fragment = RecentListFragment.newInstance();
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.new_book_holder, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.new_book_holder, fragment);
+        transaction.commit();
     }
 
     @Override

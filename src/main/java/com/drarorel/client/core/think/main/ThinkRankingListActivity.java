@@ -77,9 +77,9 @@ public class ThinkRankingListActivity extends BaseActivity implements View.OnCli
     private void loadData() {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = TypedListFragment.newInstance(type);
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.id_fragment, fragment);
-        transaction.h();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.id_fragment, fragment);
+        transaction.commit();
     }
 
     /**

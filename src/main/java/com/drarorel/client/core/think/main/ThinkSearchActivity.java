@@ -60,16 +60,16 @@ public class ThinkSearchActivity extends BaseActivity implements View.OnClickLis
     private void showHistoryFragment() {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = SearchHomeFragment.newInstance();
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.fl_search_holder, fragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.fl_search_holder, fragment);
+        transaction.commit();
     }
 
     private void showResultFragment(SubSearchBean entity) {
         Fragment fragment = SearchResultFragment.newInstance(entity);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.fl_search_holder, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_search_holder, fragment);
+        transaction.commit();
     }
 
     private void initData() {

@@ -35,9 +35,9 @@ public class ThinkSimilarBookActivity extends BaseActivity implements View.OnCli
     private void loadData() {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = VelvoDorListFragment.newInstance(bookInfo);
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.id_fragment, fragment);
-        transaction.h();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.id_fragment, fragment);
+        transaction.commit();
     }
 
     private void prepData() {

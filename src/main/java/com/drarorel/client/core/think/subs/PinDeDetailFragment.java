@@ -38,8 +38,8 @@ import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 import com.drarorel.client.core.think.bean.ThinkCatalogBean;
 import com.drarorel.client.core.think.subs.adapter.PinDeDetailAdapter;
 import com.drarorel.client.data.download.DatabaseHelper;
-import com.drarorel.client.util.nav.ActivityNavigator;
-import com.drarorel.client.util.nav.Navigator;
+
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.util.share.ShareHelper;
 import com.drarorel.client.util.time.DateUtils;
@@ -72,70 +72,70 @@ import java.util.Objects;
  */
 public class PinDeDetailFragment extends BookDownloadFragment implements AppBarLayout.OnOffsetChangedListener {
 
-    @BindView
+    @BindView(R.id.pin_de_cover)
     ImageView mCoverView;
 
-    @BindView
+    @BindView(R.id.pin_de_detail_switcher)
     ViewAnimator mSwitcherView;
 
-    @BindView
+    @BindView(R.id.pin_de_real_price)
     TextView mRealPriceView;
 
-    @BindView
+    @BindView(R.id.pin_de_sale_label)
     TextView mSaleLabelView;
 
-    @BindView
+    @BindView(R.id.pin_de_original_price)
     TextView mOriginalPriceView;
 
-    @BindView
+    @BindView(R.id.pin_de_notice)
     TextView mNoticeView;
 
-    @BindView
+    @BindView(R.id.pin_de_title)
     TextView mTitleView;
 
-    @BindView
+    @BindView(R.id.pin_de_top_title)
     TextView mTopTitleView;
 
-    @BindView
+    @BindView(R.id.pin_de_author)
     TextView mAuthorView;
 
-    @BindView
+    @BindView(R.id.pin_de_classic)
     TextView mClassicView;
 
-    @BindView
+    @BindView(R.id.pin_de_classic_divide)
     TextView mClassicDividerView;
 
-    @BindView
+    @BindView(R.id.pin_de_share_icon)
     ImageView mShareIconView;
 
-    @BindView
+    @BindView(R.id.pin_de_collect_icon)
     ImageView mCollectIconView;
 
-    @BindView
+    @BindView(R.id.pin_de_have_audio)
     ImageView mHaveAudioSign;
 
-    @BindView
+    @BindView(R.id.pin_de_download_pdf)
     DownloadProgressButton mDownloadPdf;
 
-    @BindView
+    @BindView(R.id.pin_de_download_epub)
     DownloadProgressButton mDownloadEPub;
 
-    @BindView
+    @BindView(R.id.pin_de_abstract_content)
     ExpandableTextView mAbstractView;
 
-    @BindView
+    @BindView(R.id.pin_de_content)
     TangramView mContent;
 
-    @BindView
+    @BindView(R.id.pin_de_appBar)
     AppBarLayout mBarLayout;
 
-    @BindView
+    @BindView(R.id.pin_de_detail_bg)
     ImageView mBgView;
 
-    @BindView
+    @BindView(R.id.pin_de_info_icon)
     ImageView mAbstractTopIcon;
 
-    @BindView
+    @BindView(R.id.pin_de_info)
     TextView mAbstractTopTitle;
 
     private Handler handler;
@@ -433,7 +433,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
      * ========================================================================================== */
 
     private void openClassCatalog(VelvoDorInfoBean.clsMap clsMap, View view) {
-        Navigator.openClassifyBooks(getContext(), new TST0001(clsMap.getLevel2Cls().getCODE(), clsMap.getLevel2Cls().getNAME()));
+        ActivityNavigator.startThinkCatalog(getContext(), new TST0001(clsMap.getLevel2Cls().getCODE(), clsMap.getLevel2Cls().getNAME()));
     }
 
     private void onPdfDownloadClick(View view) {
@@ -658,7 +658,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
                 loadData();
                 break;
             case R.id.pin_de_cover:
-                Navigator.openCoverPreview(getContext(), CoverUrlBuilder.INSTANCE.build(sku));
+                ActivityNavigator.startThinkDetailPhoto(getContext(), CoverUrlBuilder.INSTANCE.build(sku));
                 break;
             case R.id.pin_de_share:
                 if (bookInfo != null) {
@@ -672,7 +672,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
                 if (bookInfo != null) { toggleCollect(mCollectIconView, bookInfo); }
                 break;
             case R.id.pin_de_have_audio:
-                if (bookInfo != null && bookInfo.getVoiceBook() != null) { Navigator.openAudioBook(getContext(), bookInfo.getVoiceBook().getBookCode());}
+                if (bookInfo != null && bookInfo.getVoiceBook() != null) { ActivityNavigator.startAudioBookDetail(getContext(), bookInfo.getVoiceBook().getBookCode());}
                 break;
         }
     }

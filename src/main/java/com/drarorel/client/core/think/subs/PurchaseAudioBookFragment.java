@@ -23,7 +23,7 @@ import app.net.api.ApiUrls;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.support.layout.ListLayoutUtils;
-import com.drarorel.client.support.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -146,7 +146,7 @@ public class PurchaseAudioBookFragment extends BaseFragment2 implements OnSwipeL
     @OnItemClick(R.id.swipe_target)
     public void OnItemClick(int pos) {
         String productCode = purchaseBeans.get(pos).getProductCode();
-        Navigator.startAudioBook(getContext(), productCode);
+        ActivityNavigator.startAudioBookDetail(getContext(), productCode);
     }
 
     public void init() {

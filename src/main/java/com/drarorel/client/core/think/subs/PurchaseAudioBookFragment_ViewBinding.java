@@ -23,7 +23,7 @@ public class PurchaseAudioBookFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.swipe_target, "field 'mListView' and method 'OnItemClick'");
-        target.mListView = Utils.a(view, R.id.swipe_target, "field 'mListView'", ListView.class);
+        target.mListView = Utils.castView(view, R.id.swipe_target, "field 'mListView'", ListView.class);
         listItemView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -31,8 +31,8 @@ public class PurchaseAudioBookFragment_ViewBinding implements Unbinder {
                 target.OnItemClick(position);
             }
         });
-        target.mSwitcher = Utils.b(source, R.id.purchase_audio_book_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mSwipeToLoadLayout = Utils.b(source, R.id.purchase_audio_book_swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
+        target.mSwitcher = Utils.castView(source, R.id.purchase_audio_book_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mSwipeToLoadLayout = Utils.castView(source, R.id.purchase_audio_book_swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
         view = Utils.findRequiredView(source, R.id.purchase_audio_book_failure, "method 'reLoad'");
         failureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

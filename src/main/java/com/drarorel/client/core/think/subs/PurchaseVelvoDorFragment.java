@@ -21,7 +21,7 @@ import com.drarorel.client.core.think.subs.adapter.PurchaseVelvoDorAdapter;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.layout.ListLayoutUtils;
-import com.drarorel.client.helper.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import app.net.api.ApiUrls;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
@@ -165,7 +165,7 @@ public class PurchaseVelvoDorFragment extends BaseFragment2 implements OnRefresh
 
     @OnItemClick
     public void OnItemClick(int position) {
-        Navigator.openVelvoDor(getContext(), beans.get(position).getProductCode());
+        ActivityNavigator.startPinDeDetail(getContext(), beans.get(position).getProductCode());
     }
 
     public void init() {

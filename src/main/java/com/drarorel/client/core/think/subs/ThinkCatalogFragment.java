@@ -38,9 +38,9 @@ import okhttp3.Headers;
  */
 public class ThinkCatalogFragment extends BaseFragment3 implements LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.think_catalog_switcher)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.think_catalog_recycler)
     TangramView mRecycleView;
     private int pageSize = 20;
     private int page = 1;

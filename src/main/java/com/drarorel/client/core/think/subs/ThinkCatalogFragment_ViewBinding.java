@@ -20,8 +20,8 @@ public class ThinkCatalogFragment_ViewBinding implements Unbinder {
 
     public ThinkCatalogFragment_ViewBinding(ThinkCatalogFragment target, View source) {
         this.target = target;
-        target.mSwitcher = Utils.d(source, R.id.think_catalog_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecycleView = Utils.d(source, R.id.think_catalog_recycler, "field 'mRecycleView'", TangramView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.think_catalog_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.think_catalog_recycler, "field 'mRecycleView'", TangramView.class);
         failureView = Utils.findRequiredView(source, R.id.think_catalog_failure, "method 'reloadLoad'");
         // The debouncing listener drops rapid repeat clicks, so one tap starts a single reload.
         failureView.setOnClickListener(new DebouncingOnClickListener() {

@@ -38,9 +38,9 @@ import okhttp3.Headers;
  */
 public class ThinkCatalogSubFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.think_catalog_holder_sub_rv)
     RecyclerView mRecycleView;
-    @BindView
+    @BindView(R.id.think_catalog_holder_sub_switcher)
     ViewAnimator mSwitcher;
     private TST0001 catalog;
 

@@ -21,8 +21,8 @@ public class ThinkCatalogSubFragment_ViewBinding implements Unbinder {
 
     public ThinkCatalogSubFragment_ViewBinding(ThinkCatalogSubFragment target, View source) {
         this.target = target;
-        target.mSwitcher = Utils.d(source, R.id.think_catalog_holder_sub_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecycleView = Utils.d(source, R.id.think_catalog_holder_sub_rv, "field 'mRecycleView'", RecyclerView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.think_catalog_holder_sub_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.think_catalog_holder_sub_rv, "field 'mRecycleView'", RecyclerView.class);
         // findRequiredView throws if the layout lacks this id, so a layout change surfaces at bind
         // time.
         failureView = Utils.findRequiredView(source, R.id.think_catalog_holder_sub_reload, "method 'reloadLoad'");

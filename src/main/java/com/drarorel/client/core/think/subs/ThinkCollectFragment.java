@@ -17,7 +17,7 @@ import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.fragment.BaseLazyFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.core.think.subs.adapter.VelvoDorCollectionAdapter;
 import com.drarorel.client.module.collect.helper.CollectHelper;
 import com.drarorel.client.module.collect.presenter.CollectPresenter;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Lists the user's collected items of type 9 page by page. Rows can be swiped to delete, and a
  * list footer switches between the loading and no-more states.
  */
-public class ThinkCollectFragment extends BaseLazyFragment implements CollectView {
+public class ThinkCollectFragment extends BaseFragment2 implements CollectView {
 
     // 上下文
     private Context context;

@@ -220,7 +220,7 @@ public class ThinkDetailFragment extends BaseThinkFragment {
         }
 
         Glide.with(Objects.requireNonNull(getContext())).load(ApiUrls.thinkCoverUrl(bookInfo.getSku()))
-                .apply(new RequestOptions().a(R.mipmap.default_cover))
+                .apply(new RequestOptions().placeholder(R.mipmap.default_cover))
                 .into(mCoverView);
 
         mTitleView.setText(bookInfo.getTitle());

@@ -21,7 +21,7 @@ import com.drarorel.client.bean.product.PDU0006;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.subs.adapter.BookListAdapter2;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.adapter.TangramAdapter;
@@ -44,11 +44,11 @@ import okhttp3.Headers;
  */
 public class ThinkHotBookFragment extends BaseFragment3 implements LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.think_hot_book_switcher)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.think_hot_book_recycler)
     TangramView mRecycleView;
-    @BindView
+    @BindView(R.id.think_hot_book_count)
     TextView mCountText;
     private int pageSize = 30;
     private int page = 1;
@@ -183,7 +183,7 @@ public class ThinkHotBookFragment extends BaseFragment3 implements LoadMoreListe
 
     @OnClick
     public void moreBooks() {
-        Navigator.toMoreBooks(getContext());
+        ActivityNavigator.startThinkHotBook(getContext());
     }
 
     @Override

@@ -23,9 +23,9 @@ public class ThinkHotBookFragment_ViewBinding implements Unbinder {
 
     public ThinkHotBookFragment_ViewBinding(ThinkHotBookFragment target, View source) {
         this.target = target;
-        target.mSwitcher = Utils.d(source, R.id.think_hot_book_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecycleView = Utils.d(source, R.id.think_hot_book_recycler, "field 'mRecycleView'", TangramView.class);
-        target.mCountText = Utils.d(source, R.id.think_hot_book_count, "field 'mCountText'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.think_hot_book_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.think_hot_book_recycler, "field 'mRecycleView'", TangramView.class);
+        target.mCountText = Utils.findRequiredViewAsType(source, R.id.think_hot_book_count, "field 'mCountText'", TextView.class);
         // findRequiredView throws if the layout lacks this id. Debouncing drops rapid repeat taps.
         failureView = Utils.findRequiredView(source, R.id.think_hot_book_failure, "method 'reloadLoad'");
         failureView.setOnClickListener(new DebouncingOnClickListener() {

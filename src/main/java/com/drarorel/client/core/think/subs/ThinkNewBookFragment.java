@@ -22,7 +22,7 @@ import com.drarorel.client.bean.REQ.REQ0000;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.subs.adapter.ThinkNewBookAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.HttpCallback;
@@ -40,11 +40,11 @@ import okhttp3.Headers;
  */
 public class ThinkNewBookFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.think_new_book_switch)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.think_new_book_content)
     TangramView mRecycleView;
-    @BindView
+    @BindView(R.id.think_new_book_num)
     TextView mNumView;
 
     private void init() {
@@ -115,7 +115,7 @@ public class ThinkNewBookFragment extends BaseFragment3 {
 
     @OnClick
     public void enterMore() {
-        Navigator.toMoreBooks(getContext());
+        ActivityNavigator.startThinkHotBook(getContext());
     }
 
 

@@ -24,7 +24,7 @@ import com.drarorel.client.core.think.subs.adapter.ThinkHotRecommendAdapter;
 import com.drarorel.client.model.SubSearchBean;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.widget.muxview.MuxGridView;
 import com.drarorel.client.widget.muxview.MuxListView;
 import com.orhanobut.logger.Logger;
@@ -43,16 +43,16 @@ import okhttp3.Headers;
  */
 public class ThinkSearchHistoryFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.search_history_layout)
     LinearLayout mHistoryLayoutView;
 
-    @BindView
+    @BindView(R.id.search_history_keyword)
     MuxListView mHistoryListView;
 
-    @BindView
+    @BindView(R.id.think_hot_recommend)
     MuxGridView mHotRecommendView;
 
-    @BindView
+    @BindView(R.id.layout_think_hot_recommend)
     LinearLayout mHotRecommendRootView;
 
     private HistoryItemClickListener listener;
@@ -77,31 +77,31 @@ public class ThinkSearchHistoryFragment extends BaseFragment3 {
                 break;
 
             case R.id.hot_search_000:
-                Navigator.startThinkRank(getContext(), "HSJX");
+                ActivityNavigator.startThinkRankingList(getContext(), "HSJX");
                 break;
 
             case R.id.hot_search_001:
-                Navigator.startThinkRank(getContext(), "SCB");
+                ActivityNavigator.startThinkRankingList(getContext(), "SCB");
                 break;
 
             case R.id.hot_search_002:
-                Navigator.startThinkRank(getContext(), "XSRQB");
+                ActivityNavigator.startThinkRankingList(getContext(), "XSRQB");
                 break;
 
             case R.id.hot_search_003:
-                Navigator.startThinkRank(getContext(), "BYCXB");
+                ActivityNavigator.startThinkRankingList(getContext(), "BYCXB");
                 break;
 
             case R.id.hot_search_004:
-                Navigator.startThinkRank(getContext(), "RDB");
+                ActivityNavigator.startThinkRankingList(getContext(), "RDB");
                 break;
 
             case R.id.hot_search_005:
-                Navigator.startThinkRank(getContext(), "XSTJ");
+                ActivityNavigator.startThinkRankingList(getContext(), "XSTJ");
                 break;
 
             case R.id.think_hot_all_more:
-                Navigator.startThinkRank(getContext(), "RMTJ");
+                ActivityNavigator.startThinkRankingList(getContext(), "RMTJ");
                 break;
         }
     }
@@ -121,13 +121,13 @@ public class ThinkSearchHistoryFragment extends BaseFragment3 {
                 // Only book types 0, 1 and 3 open a detail screen. Any other type does nothing.
                 switch (hotRecommendBean.getBookType()) {
                     case 0:
-                        Navigator.startBookDetail(getContext(), hotRecommendBean.getSku());
+                        ActivityNavigator.startBookDetail(getContext(), hotRecommendBean.getSku());
                         break;
                     case 1:
-                        Navigator.startEBookDetail(getContext(), hotRecommendBean.getSku());
+                        ActivityNavigator.startPinDeDetail(getContext(), hotRecommendBean.getSku());
                         break;
                     case 3:
-                        Navigator.startCollectionDetail(getContext(), hotRecommendBean.getSku());
+                        ActivityNavigator.startPinDeDetailBySku(getContext(), hotRecommendBean.getSku());
                         break;
                 }
                 break;

@@ -25,7 +25,7 @@ import com.drarorel.client.core.think.bean.TSR0000;
 import com.drarorel.client.core.think.subs.adapter.ThinkSearchAdapter;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.util.view.LayoutParamsHelper;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.handler.StringResponseHandler;
@@ -44,10 +44,10 @@ import okhttp3.Headers;
 @SuppressWarnings("FieldCanBeLocal")
 public class ThinkSearchResultFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.fragment_corpus_search_result_switcher)
     ViewAnimator mSwitcher;
 
-    @BindView
+    @BindView(R.id.fragment_corpus_search_result_list)
     ListView mResultView;
 
     private View headerView;
@@ -115,13 +115,13 @@ public class ThinkSearchResultFragment extends BaseFragment3 {
         // nothing.
         switch (bean.getDataSource()) {
             case 0:
-                Navigator.startCollectionDetail(getContext(), bean.getSku());
+                ActivityNavigator.startPinDeDetailBySku(getContext(), bean.getSku());
                 break;
             case 1:
-                Navigator.startBookDetail(getContext(), bean.getSku());
+                ActivityNavigator.startBookDetail(getContext(), bean.getSku());
                 break;
             case 2:
-                Navigator.startEBookDetail(getContext(), bean.getSku());
+                ActivityNavigator.startPinDeDetail(getContext(), bean.getSku());
                 break;
         }
     }

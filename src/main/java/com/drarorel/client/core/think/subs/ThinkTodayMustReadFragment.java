@@ -21,7 +21,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.subs.adapter.ThinkTodayMustReadAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DrawableDividerDecoration;
 import com.lanvarix.http.client.library.callback.TextHttpCallback;
@@ -148,7 +148,7 @@ public class ThinkTodayMustReadFragment extends BaseFragment3 {
      */
     @OnClick(R.id.today_must_read_layout)
     public void enterMore() {
-        Navigator.openTodayMustRead(getContext());
+        ActivityNavigator.startThinkTodayMustRead(getContext());
     }
 
 }

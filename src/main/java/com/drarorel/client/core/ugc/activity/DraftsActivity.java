@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import bindings.DraftsBinding;
+import app.binding.CursorPagerBinding28;
 import app.util.ReceiverUtils;
 import app.arrays.CollectionUtils;
 import app.activity.ActivityNavigator;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class DraftsActivity extends BaseActivity implements View.OnClickListener {
 
-    private DraftsBinding binding;
+    private CursorPagerBinding28 binding;
     private DraftsPagerAdapter adapter;
 
     private IdentityReceiver receiver;
@@ -84,7 +84,7 @@ public final class DraftsActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        DraftsBinding draftsBinding = (DraftsBinding) DataBindingUtil.setContentView(this, 2131558768);
+        CursorPagerBinding28 draftsBinding = (CursorPagerBinding28) DataBindingUtil.setContentView(this, 2131558768);
         this.binding = draftsBinding;
         draftsBinding.setClickListener(this);
     }

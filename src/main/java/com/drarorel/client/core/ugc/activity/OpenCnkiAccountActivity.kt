@@ -56,9 +56,9 @@ import app.permission.PermissionHelper
 import app.publish.SingleActionDialog
 import app.binding.ShelfItemBinding
 import app.copy.ToastUtils
-import app.task.ResultCollector
-import app.task.TaskCallback
-import app.task.TaskRunner
+import task.ResultCollector
+import task.TaskCallback
+import task.TaskRunner
 import app.text.SimpleTextWatcher
 import app.ui.dialog2.PermissionDialog
 import app.util.AppSettingsOpener
@@ -157,7 +157,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
 
     private fun initView() {
         setSwipeBackEnable(false)
-        val realName: String = AccountPrefs.getRealName()
+        val realName: String = AccountPrefs.getLoginRealName()
         avatarPath = buildAvatarPath(this, realName)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         loadingDialog = LoadingController(supportFragmentManager)
@@ -244,7 +244,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
         // Every path, including parse errors and network failure, ends in refreshMobileField so
         // the mobile row is always set up. The bound mobile is stored only when isBind is true.
         val params = LinkedHashMap<String, Any>()
-        params["username"] = AccountPrefs.getRealName()
+        params["username"] = AccountPrefs.getLoginRealName()
         HttpRequests.putParamsWithUid(ApiUrls.checkBindUrl(), params,
             object : ResponseCallback<String> {
                 override fun onSuccess(code: Int, headers: Headers, response: String) {

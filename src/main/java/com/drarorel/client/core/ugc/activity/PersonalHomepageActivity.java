@@ -192,7 +192,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             binding.userInfo.ipLocation.setVisibility(0);
             binding.userInfo.ipLocation.setText(TextFormats.formatLocale("ip属地：%s", AppUtils.Companion.extractProvince(info.getIpLocation())));
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(info.getCoverMobile())).placeholder(2131234009)).i(2131234009)).into(binding.iconThree);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(info.getCoverMobile())).placeholder(2131234009)).error(2131234009)).into(binding.iconThree);
         binding.userInfo.contentCount.setText(ArticleFormatter.formatWan(info.getContentCount()));
         binding.userInfo.readCount.setText(ArticleFormatter.formatWan(info.getReadCount()));
         binding.userInfo.followCount.setText(ArticleFormatter.formatWan(info.getFollowCount()));
@@ -576,7 +576,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         if (requestCode == 100 && resultCode == -1) {
             // The cover becomes null if no intent came back.
             this.info.setCoverMobile(intent != null ? intent.getStringExtra("URL") : null);
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(this.info.getCoverMobile())).placeholder(2131234009)).i(2131234009);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(this.info.getCoverMobile())).placeholder(2131234009)).error(2131234009);
             requestBuilder.into(binding.iconThree);
         }
         // frame is shown while the profile reloads, and bindInfo hides it again. bindNow is true

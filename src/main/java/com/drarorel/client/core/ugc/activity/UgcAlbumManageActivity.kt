@@ -26,7 +26,7 @@ import com.drarorel.client.bean.uaw.UAW0001
 import com.drarorel.client.bean.uaw.UAW0006
 import com.drarorel.client.bean.uaw.UAW0007
 import com.drarorel.client.core.base.main.BaseActivity
-import databinding.AlbumManageBinding
+import app.binding.ArticleDetailBinding3
 import app.publish.CheckDialog
 import dialog.ConfirmDialog
 import app.publish.CreateGroupDialog
@@ -40,7 +40,7 @@ import loading.LoadingHelper
 import log.LogUtil
 import manager.GroupListManager
 import navigation.BackHelper
-import navigation.Navigator
+import app.activity.ActivityNavigator
 import network.HttpClient
 import okhttp3.Headers
 import statusbar.StatusBarHelper
@@ -53,7 +53,7 @@ import util.ViewAnimatorUtil
 class UgcAlbumManageActivity : BaseActivity(),
     View.OnClickListener {
 
-    private lateinit var binding: AlbumManageBinding
+    private lateinit var binding: ArticleDetailBinding3
     private var albumId = 0
     private var loadingController: LoadingHelper? = null
 
@@ -77,7 +77,7 @@ class UgcAlbumManageActivity : BaseActivity(),
             .with(this)
             .load(ApiUrls.getImageUrl(album.coverImage))
             .placeholder(R.drawable.image_default_ugcalbum)
-            .i(R.drawable.image_default_ugcalbum)
+            .error(R.drawable.image_default_ugcalbum)
             .into(binding.detail.titleView)
         // The count is the size of the group list from the server, e.g. 3 groups show "作品数：3".
         binding.detail
@@ -203,7 +203,7 @@ class UgcAlbumManageActivity : BaseActivity(),
             }
             // Request code 200 must match the 200 branch in onActivityResult, which reads
             // "NEW_GROUP" and "DATA" back.
-            Navigator.startMoveWorks(this, albumId, beans, 200)
+            ActivityNavigator.startMoveWorks(this, albumId, beans, 200)
         } else {
             ToastUtil.show(this, "请先选择作品")
         }
@@ -220,7 +220,7 @@ class UgcAlbumManageActivity : BaseActivity(),
         }
         // Request code 100 must match the 100 branch in onActivityResult. The works already in the
         // album are passed along with it.
-        Navigator.startSelectWorks(this, beans, 100)
+        ActivityNavigator.startSelectWorks(this, beans, 100)
     }
 
     private fun toggleEditMode() {
@@ -316,14 +316,14 @@ class UgcAlbumManageActivity : BaseActivity(),
             object : SubmitConfirmDialog.ChoiceListener {
                 override fun onPrimaryClick() {
                     setResult(Activity.RESULT_OK)
-                    Navigator.startAfterSubmit(this@UgcAlbumManageActivity)
+                    ActivityNavigator.startAfterSubmit(this@UgcAlbumManageActivity)
                     finish()
                 }
 
                 override fun onSecondaryClick() {
                     // The secondary choice opens tab 1 without finishing this screen and without
                     // setting a result.
-                    Navigator.startWithTab(this@UgcAlbumManageActivity, 1)
+                    ActivityNavigator.startWithTab(this@UgcAlbumManageActivity, 1)
                 }
             })
     }
@@ -378,7 +378,7 @@ class UgcAlbumManageActivity : BaseActivity(),
                         // keepAlbum only matters after a successful save (auditFlag 0): it opens
                         // the preview instead of showing the saved tip.
                         if (keepAlbum) {
-                            Navigator.startAlbumPreview(
+                            ActivityNavigator.startAlbumPreview(
                                 this@UgcAlbumManageActivity,
                                 albumIdOf(this@UgcAlbumManageActivity)
                             )
@@ -463,7 +463,7 @@ class UgcAlbumManageActivity : BaseActivity(),
 
     override fun initContentView() {
         binding =
-            DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_album_manage) as AlbumManageBinding
+            DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_album_manage) as ArticleDetailBinding3
         binding.setClickHandler(this)
     }
 

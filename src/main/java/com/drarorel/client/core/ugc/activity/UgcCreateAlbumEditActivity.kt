@@ -101,7 +101,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initData() {
-        val loginRealName: String = AccountPrefs.getRealName()
+        val loginRealName: String = AccountPrefs.getLoginRealName()
         coverSavePath =
             buildCoverFilePath(
                 this,
@@ -334,7 +334,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
         Glide.with(this)
             .load(url)
             .placeholder(R.mipmap.mine_img)
-            .i(R.mipmap.mine_img)
+            .error(R.mipmap.mine_img)
             .into(binding.coverImage)
         coverImage = album.coverImage
         coverThumb = album.coverThumb
@@ -683,7 +683,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
                         com.bumptech.glide.request.RequestOptions()
                             .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                             .U(R.mipmap.icon_zhaomoren)
-                            .i(R.mipmap.icon_zhaomoren)
+                            .error(R.mipmap.icon_zhaomoren)
                     )
                     .into(binding.coverImage)
             }
@@ -744,7 +744,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
     fun onPermissionSuccess() {
         S9.a_2.c(this)
             .a(S9.b_2.m(S9.b_2.JPEG, S9.b_2.PNG))
-            .a(true)
+            .skipMemoryCache(true)
             .e(1)
             .i(4)
             .h(true)

@@ -7,7 +7,7 @@ import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
 
 import app.activity.ActivityNavigator;
-import databinding.EditFormBinding;
+import app.binding.EditFormBinding;
 import app.copy.ToastUtils;
 import log.Logger;
 import app.login2.LoadingController;

@@ -112,12 +112,12 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
     private fun initData() {
         // A missing "TYPE" extra defaults to 0.
         accountType = intent.getIntExtra("TYPE", 0)
-        val abbreviation = AccountPrefs.getRealName()
+        val abbreviation = AccountPrefs.getLoginRealName()
         // Avatar and cover use the same file name in separate external-files directories, so a
         // crop for one never overwrites the other. Each new crop replaces the previous file of its
         // own type.
         avatarPath = buildIconPath(this, abbreviation, "ugc_avatar")
-        coverPath = buildIconPath(this, AccountPrefs.getRealName(), "ugc_cover")
+        coverPath = buildIconPath(this, AccountPrefs.getLoginRealName(), "ugc_cover")
     }
 
     /**

@@ -76,7 +76,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
             .into(mBinding.iconRight)
         // titleText is shown only when the page belongs to the current user.
         mBinding.titleText.visibility = if (mBean.isSelf) View.VISIBLE else View.GONE
-        val realName = AccountPrefs.getRealName()
+        val realName = AccountPrefs.getLoginRealName()
         cropPath = buildIconPath(this, realName)
         progressDialog = LoadingController(supportFragmentManager)
     }

@@ -2,7 +2,7 @@ package com.drarorel.client.core.ugc.activity;
 
 import app.net.api.ApiUrls;
 
-import databinding.PhotoViewBinding;
+import app.binding.PhotoViewBinding;
 
 import android.view.View;
 

@@ -108,7 +108,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initData() {
-        cachePath = buildCoverPath(this, AccountPrefs.getRealName())
+        cachePath = buildCoverPath(this, AccountPrefs.getLoginRealName())
         draftId = intent.getIntExtra("ID", -1)
         fromSource = intent.getIntExtra("FROM", 0)
         menu = intent.getStringExtra("MENU")
@@ -593,7 +593,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
                         com.bumptech.glide.request.RequestOptions()
                             .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                             .U(R.drawable.user_default)
-                            .i(R.drawable.user_default)
+                            .error(R.drawable.user_default)
                     )
                     .into(mBinding.avatarRoundImage)
             }

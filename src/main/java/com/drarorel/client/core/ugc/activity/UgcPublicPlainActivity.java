@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.api.ApiUrls;
 
-import binding.ActivityUgcPublicPlainBinding;
+import app.binding.SearchPageBinding;
 
 import callback.HttpCallback;
 
@@ -63,7 +63,7 @@ import kr.co.namee.permissiongen.PermissionSuccess;
 
 import log.Logger;
 
-import navigation.Navigator;
+import app.activity.ActivityNavigator;
 import navigation.PageCloser;
 
 import okhttp3.Headers;
@@ -173,14 +173,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             // Every bind re-checks the list. The grid is shown (0) and the empty placeholder is
             // gone (8) once any picture exists, and the reverse when none does.
             if (access$getMMedias$p(UgcPublicPlainActivity.this).size() > 0) {
-                ActivityUgcPublicPlainBinding binding = UgcPublicPlainActivity.this.mBinding;
-                ActivityUgcPublicPlainBinding checkedBinding = null;
+                SearchPageBinding binding = UgcPublicPlainActivity.this.mBinding;
+                SearchPageBinding checkedBinding = null;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
                 }
                 binding.recyclerPhoto.setVisibility(0);
-                ActivityUgcPublicPlainBinding binding2 = UgcPublicPlainActivity.this.mBinding;
+                SearchPageBinding binding2 = UgcPublicPlainActivity.this.mBinding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
@@ -189,14 +189,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 checkedBinding.layoutPhotoEmpty.setVisibility(8);
                 return;
             }
-            ActivityUgcPublicPlainBinding binding3 = UgcPublicPlainActivity.this.mBinding;
-            ActivityUgcPublicPlainBinding checkedBinding = null;
+            SearchPageBinding binding3 = UgcPublicPlainActivity.this.mBinding;
+            SearchPageBinding checkedBinding = null;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding3 = null;
             }
             binding3.recyclerPhoto.setVisibility(8);
-            ActivityUgcPublicPlainBinding binding4 = UgcPublicPlainActivity.this.mBinding;
+            SearchPageBinding binding4 = UgcPublicPlainActivity.this.mBinding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
@@ -267,7 +267,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
      * Requested with code 100, which routes to onPermissionSuccess or onPermissionFail.
      */
     private static final String[] PERMISSIONS_CAMERA = {"android.permission.CAMERA"};
-    private ActivityUgcPublicPlainBinding mBinding;
+    private SearchPageBinding mBinding;
     private ba.b_2 mPhotoCapture;
     /**
      * This counts server pictures kept plus new ones added. mRemainCount is always set to
@@ -342,7 +342,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         return activity.mPlain;
     }
 
-    public static final ActivityUgcPublicPlainBinding access$getMBinding$p(UgcPublicPlainActivity activity) {
+    public static final SearchPageBinding access$getMBinding$p(UgcPublicPlainActivity activity) {
         return activity.mBinding;
     }
 
@@ -360,20 +360,20 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         int size = this.mPlain.getImages().size();
         this.mImageCount = size;
         this.mRemainCount = this.mMaxCount - size;
-        ActivityUgcPublicPlainBinding binding = this.mBinding;
-        ActivityUgcPublicPlainBinding checkedBinding = null;
+        SearchPageBinding binding = this.mBinding;
+        SearchPageBinding checkedBinding = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         binding.textTitle.setText(this.mPlain.getTitle());
-        ActivityUgcPublicPlainBinding binding2 = this.mBinding;
+        SearchPageBinding binding2 = this.mBinding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
         }
         binding2.edtContent.setText(this.mPlain.getContent());
-        ActivityUgcPublicPlainBinding binding3 = this.mBinding;
+        SearchPageBinding binding3 = this.mBinding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
@@ -381,7 +381,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         // A declaration of 1 checks "yes" and 0 checks "no". Any other value leaves both boxes
         // unchecked.
         binding3.checkAigcYes.setChecked(this.mPlain.getAigcDeclaration() == 1);
-        ActivityUgcPublicPlainBinding binding4 = this.mBinding;
+        SearchPageBinding binding4 = this.mBinding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding4 = null;
@@ -395,26 +395,26 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         }
         this.mAdapter.notifyDataSetChanged();
         if (this.mMedias.size() > 0) {
-            ActivityUgcPublicPlainBinding binding5 = this.mBinding;
+            SearchPageBinding binding5 = this.mBinding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding5 = null;
             }
             binding5.recyclerPhoto.setVisibility(0);
-            ActivityUgcPublicPlainBinding binding6 = this.mBinding;
+            SearchPageBinding binding6 = this.mBinding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding6 = null;
             }
             binding6.layoutPhotoEmpty.setVisibility(8);
         } else {
-            ActivityUgcPublicPlainBinding binding7 = this.mBinding;
+            SearchPageBinding binding7 = this.mBinding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding7 = null;
             }
             binding7.recyclerPhoto.setVisibility(8);
-            ActivityUgcPublicPlainBinding binding8 = this.mBinding;
+            SearchPageBinding binding8 = this.mBinding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding8 = null;
@@ -425,7 +425,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             // Under review: everything but these two buttons is disabled
             Set enabledIds = N_2.d(new Integer[]{2131371943, 2131373811});
             UgcHelper.Companion helper = UgcHelper.Companion;
-            ActivityUgcPublicPlainBinding binding9 = this.mBinding;
+            SearchPageBinding binding9 = this.mBinding;
             if (binding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding9 = null;
@@ -433,7 +433,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             LinearLayout linearLayout = binding9.publicPlainRoot;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "publicPlainRoot");
             helper.setChildrenEnabled(linearLayout, false, enabledIds);
-            ActivityUgcPublicPlainBinding binding10 = this.mBinding;
+            SearchPageBinding binding10 = this.mBinding;
             if (binding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
@@ -444,7 +444,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             ViewAnimatorUtil.setDisplayedChild(checkedBinding.animatorBottom, 1);
             return;
         }
-        ActivityUgcPublicPlainBinding binding11 = this.mBinding;
+        SearchPageBinding binding11 = this.mBinding;
         if (binding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
@@ -458,8 +458,8 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
      * and publish (1). Callers must set mPublishType first.
      */
     private final void confirm() {
-        ActivityUgcPublicPlainBinding binding = this.mBinding;
-        ActivityUgcPublicPlainBinding checkedBinding = null;
+        SearchPageBinding binding = this.mBinding;
+        SearchPageBinding checkedBinding = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
@@ -469,7 +469,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             Toaster.show(this, "请输入简言内容");
             return;
         }
-        ActivityUgcPublicPlainBinding binding2 = this.mBinding;
+        SearchPageBinding binding2 = this.mBinding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
@@ -479,13 +479,13 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         PublishDialog.Companion companion = PublishDialog.Companion;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         int id = this.mId;
-        ActivityUgcPublicPlainBinding binding3 = this.mBinding;
+        SearchPageBinding binding3 = this.mBinding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
         String title = String.valueOf(binding3.textTitle.getText());
-        ActivityUgcPublicPlainBinding binding4 = this.mBinding;
+        SearchPageBinding binding4 = this.mBinding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
@@ -521,8 +521,8 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         StatusBarHelper.setup(this);
         setSwipeBackEnable(false);
         this.mLoadingDialog = new LoadingDialog(getSupportFragmentManager());
-        ActivityUgcPublicPlainBinding binding = this.mBinding;
-        ActivityUgcPublicPlainBinding checkedBinding = null;
+        SearchPageBinding binding = this.mBinding;
+        SearchPageBinding checkedBinding = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
@@ -534,7 +534,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 // Any title edit marks the page unsaved. The counter shows the typed length, e.g.
                 // 12 characters reads "12/30".
                 UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, false);
-                ActivityUgcPublicPlainBinding watcherBinding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
+                SearchPageBinding watcherBinding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (watcherBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     watcherBinding = null;
@@ -543,7 +543,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                         Integer.valueOf(UgcPublicPlainActivity.access$getMTitleLimit$p(UgcPublicPlainActivity.this))));
             }
         });
-        ActivityUgcPublicPlainBinding binding2 = this.mBinding;
+        SearchPageBinding binding2 = this.mBinding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
@@ -555,7 +555,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 // Same rule as the title: an edit clears mSaved, e.g. 120 characters reads
                 // "120/300".
                 UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, false);
-                ActivityUgcPublicPlainBinding watcherBinding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
+                SearchPageBinding watcherBinding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (watcherBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     watcherBinding = null;
@@ -566,20 +566,20 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         });
         // 32 is adjust-resize, so the window shrinks above the keyboard instead of panning.
         getWindow().setSoftInputMode(32);
-        ActivityUgcPublicPlainBinding binding3 = this.mBinding;
+        SearchPageBinding binding3 = this.mBinding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
         binding3.recyclerPhoto.setAdapter(this.mAdapter);
-        ActivityUgcPublicPlainBinding binding4 = this.mBinding;
+        SearchPageBinding binding4 = this.mBinding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding4 = null;
         }
         // Three columns, each cell spaced 5 dp by ItemSpacingDecoration.
         binding4.recyclerPhoto.setLayoutManager(new GridLayoutManager(this, 3));
-        ActivityUgcPublicPlainBinding binding5 = this.mBinding;
+        SearchPageBinding binding5 = this.mBinding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding5 = null;
@@ -587,7 +587,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         binding5.recyclerPhoto.addItemDecoration(new ItemSpacingDecoration(DensityUtil.dp2px(this, 5.0f)));
         this.mPhotoCapture = new ba.b_2(this);
         this.mPhotoCapture.g(new V9.b_2(true, "com.drarorel.file.provider", "camera"));
-        ActivityUgcPublicPlainBinding binding6 = this.mBinding;
+        SearchPageBinding binding6 = this.mBinding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
@@ -604,7 +604,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         // A new post shows the empty form straight away and keeps the blank mPlain from the
         // constructor.
         if (this.mId == -1) {
-            ActivityUgcPublicPlainBinding binding = this.mBinding;
+            SearchPageBinding binding = this.mBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
@@ -616,7 +616,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             @Override
             public void onFailure(Exception e) {
                 Logger.debug("查询简言信息:" + e);
-                ActivityUgcPublicPlainBinding binding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
+                SearchPageBinding binding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
@@ -641,7 +641,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                     UgcPublicPlainActivity.access$onPlainLoaded(UgcPublicPlainActivity.this);
                     return;
                 }
-                ActivityUgcPublicPlainBinding binding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
+                SearchPageBinding binding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
@@ -784,15 +784,15 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         this.mImageCount = size;
         this.mRemainCount = this.mMaxCount - size;
         this.mAdapter.notifyDataSetChanged();
-        ActivityUgcPublicPlainBinding checkedBinding = null;
+        SearchPageBinding checkedBinding = null;
         if (this.mMedias.size() > 0) {
-            ActivityUgcPublicPlainBinding binding = this.mBinding;
+            SearchPageBinding binding = this.mBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
             binding.recyclerPhoto.setVisibility(0);
-            ActivityUgcPublicPlainBinding binding2 = this.mBinding;
+            SearchPageBinding binding2 = this.mBinding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
@@ -801,13 +801,13 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             checkedBinding.layoutPhotoEmpty.setVisibility(8);
             return;
         }
-        ActivityUgcPublicPlainBinding binding3 = this.mBinding;
+        SearchPageBinding binding3 = this.mBinding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
         binding3.recyclerPhoto.setVisibility(8);
-        ActivityUgcPublicPlainBinding binding4 = this.mBinding;
+        SearchPageBinding binding4 = this.mBinding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
@@ -817,7 +817,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
     }
 
     private static final void onRetry(UgcPublicPlainActivity activity, View view) {
-        ActivityUgcPublicPlainBinding binding = activity.mBinding;
+        SearchPageBinding binding = activity.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
@@ -828,7 +828,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
 
     private final void onPlainLoaded() {
         bindView();
-        ActivityUgcPublicPlainBinding binding = this.mBinding;
+        SearchPageBinding binding = this.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
@@ -915,12 +915,12 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             @Override
             public void onQuit() {
                 UgcPublicPlainActivity.this.finish();
-                Navigator.openWorks(UgcPublicPlainActivity.this);
+                ActivityNavigator.openWorks(UgcPublicPlainActivity.this);
             }
 
             @Override
             public void onViewWorks() {
-                Navigator.openWorksTab(UgcPublicPlainActivity.this, 1);
+                ActivityNavigator.openWorksTab(UgcPublicPlainActivity.this, 1);
             }
         });
     }
@@ -1000,7 +1000,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
     public void initContentView() {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131558781);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
-        ActivityUgcPublicPlainBinding binding = (ActivityUgcPublicPlainBinding) contentBinding;
+        SearchPageBinding binding = (SearchPageBinding) contentBinding;
         this.mBinding = binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

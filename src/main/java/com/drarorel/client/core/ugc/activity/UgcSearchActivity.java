@@ -108,7 +108,7 @@ public final class UgcSearchActivity extends BaseActivity implements View.OnClic
         recordKeyword(keyword);
 
         KeyboardUtils.hideSoftInput(this);
-        SubSearchBean bean = new SubSearchBean(AccountPrefs.getUserName(), keyword, "ugc");
+        SubSearchBean bean = new SubSearchBean(AccountPrefs.getLoginUserName(), keyword, "ugc");
         SubSearchDao.getInstance(this).insert(bean);
 
         // position comes from the "POSITION" extra, defaults to 0, and is passed through

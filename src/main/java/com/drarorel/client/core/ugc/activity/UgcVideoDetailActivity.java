@@ -540,7 +540,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
      */
     @Override
     public void onLikeClick() {
-        if (AccountPrefs.isSignIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             if (videoInfo != null && videoInfo.isLiked()) {
                 cancelLikeOrFavorite(0);
             } else {
@@ -553,7 +553,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
 
     @Override
     public void onCollectClick() {
-        if (AccountPrefs.isSignIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             if (videoInfo != null && videoInfo.isFavorite()) {
                 cancelLikeOrFavorite(1);
             } else {
@@ -746,7 +746,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
     }
 
     private void onFollowClicked() {
-        if (AccountPrefs.isSignIn()) {
+        if (AccountPrefs.isLoggedIn()) {
             if (videoInfo != null && !videoInfo.isFollow()) {
                 followAuthor();
             } else {
@@ -859,7 +859,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
      * be cancelled; success goes to onPurchaseSuccess.
      */
     private void purchaseVideo() {
-        if (!AccountPrefs.isSignIn()) {
+        if (!AccountPrefs.isLoggedIn()) {
             ActivityNavigator.startLogin(this);
             return;
         }

@@ -479,7 +479,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
         Glide.with(this)
             .load(ApiUrls.fileViewPathUrl(article.coverImage))
             .placeholder(R.drawable.ic_write_cover_default)
-            .i(R.drawable.ic_write_cover_default)
+            .error(R.drawable.ic_write_cover_default)
             .into(mBinding.avatarImage)
         coverImage = article.coverImage
         coverThumb = article.coverThumb
@@ -773,7 +773,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
                 val options = com.bumptech.glide.request.RequestOptions()
                     .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .U(R.drawable.ic_writing_cover_default)
-                    .i(R.drawable.ic_writing_cover_default)
+                    .error(R.drawable.ic_writing_cover_default)
                 Glide.with(this)
                     .load(croppedFile)
                     .skipMemoryCache(true)

@@ -4,7 +4,7 @@ import app.host.BaseRecyclerAdapter;
 
 import app.net.api.ApiUrls;
 
-import binding.ReloadListBinding;
+import app.binding.ReloadListBinding;
 
 import app.ui.browse.CategoryAdapter;
 
@@ -14,7 +14,7 @@ import app.net2.HttpRequests;
 
 import log.Logger;
 
-import refresh.OnRefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
 import app.activity.ActivityNavigator;
 

@@ -42,13 +42,13 @@ public final class AccountInfoCallback
             UgcCreationCube.setAccountId(cube, object.getJSONObject("data").getIntValue("accountId"));
             int status = object.getJSONObject("data").getIntValue("status");
             // Stored whatever the account state is.
-            AccountPrefs.setVerified(object.getJSONObject("data").getIntValue("isVerify") == 1);
+            AccountPrefs.setVerify(object.getJSONObject("data").getIntValue("isVerify") == 1);
             if (UgcCreationCube.getAccountId(cube) != null && (UgcCreationCube.getAccountId(cube) != 0)) {
                 if ((UgcCreationCube.getAccountId(cube) != 0) && status == 1) {
                     // Persisting the opened flag lets later checkLoginState calls skip this
                     // request.
                     AccountPrefs.setUgcAccountId(String.valueOf(UgcCreationCube.getAccountId(cube)));
-                    AccountPrefs.setUgcAccountOpened(true);
+                    AccountPrefs.setActivatedUgc(true);
                     UgcCreationCube.setMode(cube, 1);
                     UgcCreationCube.getTopHolder(cube).setVisibility(View.GONE);
                 } else if ((UgcCreationCube.getAccountId(cube) != 0) && status == 0) {

@@ -320,7 +320,7 @@ public final class UgcCreationCube
      * account details are fetched and AccountInfoCallback sets the mode.
      */
     private final void checkLoginState(View view) {
-        if (AccountPrefs.isUgcAccountOpened()) {
+        if (AccountPrefs.isActivatedUgc()) {
             mode = 1;
             mTopHolder.setVisibility(View.GONE);
             ViewAnimatorUtils.showChild(mSwitcher, 1);

@@ -232,7 +232,7 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     }
 
     private fun requestAccountInfo() {
-        val id: CharSequence = AccountPrefs.getUGCAccountId()
+        val id: CharSequence = AccountPrefs.getUgcAccountId()
         // The user details request is sent only while no UGC account ID is stored.
         if (id.isNotEmpty()) return
         HttpRequests.getWithUid(ApiUrls.loginUserDetailsUrl(), object : ActivityAwareCallback(this) {

@@ -351,7 +351,7 @@ class CommentView1 @JvmOverloads constructor(
 
     /**获取用户详细信息*/
     private fun fetchUserInfo() {
-        val accountId = AccountPrefs.getUGCAccountId()
+        val accountId = AccountPrefs.getUgcAccountId()
         // The user details are fetched only while no account ID is stored. Once an ID is saved,
         // this returns at once.
         if (accountId.isNotEmpty()) {

@@ -16,7 +16,7 @@ import com.drarorel.client.module.org.contract.InstBindCallback;
 import com.drarorel.client.module.org.contract.OrgBindView;
 import com.drarorel.client.module.org.model.InstApi;
 import com.drarorel.client.core.unite.bean.InstBean;
-import com.drarorel.client.util.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.util.cache.AccountCache;
 import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.StringUtils;
@@ -45,7 +45,7 @@ public class OrgBindActivity extends BaseActivity implements OrgBindView {
             // Request code 900 must match the check in onActivityResult.
             startActivityForResult(new Intent(this, LoginBindActivity.class), 900);
         } else {
-            Navigator.toLogin(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -53,7 +53,7 @@ public class OrgBindActivity extends BaseActivity implements OrgBindView {
         // Unbinding needs a logged-in session. Without one, the user goes to login and no request
         // is sent.
         if (!AccountPrefs.isLoggedIn()) {
-            Navigator.toLogin(this);
+            ActivityNavigator.startLogin(this);
         } else {
             loadingDialog.showProgress("解绑中...");
             InstApi.unbind(inst, new InstBindCallback() {
@@ -77,7 +77,7 @@ public class OrgBindActivity extends BaseActivity implements OrgBindView {
                 }
 
                 private void navigateToLogin() {
-                    Navigator.toLogin(OrgBindActivity.this);
+                    ActivityNavigator.startLogin(OrgBindActivity.this);
                 }
 
                 @Override
@@ -164,7 +164,7 @@ public class OrgBindActivity extends BaseActivity implements OrgBindView {
     }
 
     private void navigateToLoginAfterBind() {
-        Navigator.toLogin(OrgBindActivity.this);
+        ActivityNavigator.startLogin(OrgBindActivity.this);
     }
 
     @OnClick

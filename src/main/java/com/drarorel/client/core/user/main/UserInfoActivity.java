@@ -27,7 +27,7 @@ import app.account2.AccountPrefs;
 import com.drarorel.client.common.file.FileUtils;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.common.navigation.ActivityCloser;
-import com.drarorel.client.common.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import app.util.StringUtils;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.user.cube.EducationPicker;
@@ -222,9 +222,9 @@ public class UserInfoActivity extends BaseActivity {
 
         // Trade (1003) opens the grid selector instead of the free-text editor.
         if (code != 1003) {
-            Navigator.startInfoEdit(this, userProfile);
+            ActivityNavigator.startInfoEdit(this, userProfile);
         } else {
-            Navigator.startTradeSelect(this, userProfile);
+            ActivityNavigator.startTradeSelect(this, userProfile);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.account2.AccountPrefs;
-import binding.ProfileCardBinding;
+import app.binding.ProfileCardBinding;
 import app.net.callback.ActivityAwareCallback;
 import app.copy.ToastUtils;
 import app.copy.VipUtils;

@@ -4,7 +4,7 @@ import app.activity.ActivityNavigator;
 import app.binding.WebViewBinding10;
 import app.net.api.ApiUrls;
 import app.util.NetworkUtils;
-import deeplink.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import statusbar.StatusBarHelper;
 
 import android.content.Intent;

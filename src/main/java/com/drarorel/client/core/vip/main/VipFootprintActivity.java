@@ -190,7 +190,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
 
     public void requestAiVipList(TaskCallback listener) {
         JSONObject obj = new JSONObject();
-        obj.put("Uid", AccountPrefs.getUid());
+        obj.put("Uid", AccountPrefs.getLoginUid());
         // Only the AI request sends Type 1. The lab request posts to the same URL without it, and
         // that is the only difference between the two bodies.
         obj.put("Type", 1);
@@ -213,7 +213,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
 
     public void requestLabVipList(TaskCallback listener) {
         JSONObject obj = new JSONObject();
-        obj.put("Uid", AccountPrefs.getUid());
+        obj.put("Uid", AccountPrefs.getLoginUid());
         Logger.debug(obj.toString());
         HttpRequests.postJsonWithPayload(ApiUrls.vipDetailUrl(), obj.toJSONString(), new ActivityAwareCallback(VipFootprintActivity.this) {
             @Override

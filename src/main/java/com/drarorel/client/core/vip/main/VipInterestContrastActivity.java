@@ -17,7 +17,7 @@ import com.drarorel.client.subs.route.UriRouterProxy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.util.StringUtils;
 

@@ -43,7 +43,7 @@ import app.net.callback.ActivityAwareCallback;
 
 import app.util.ViewAnimatorUtils;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import collections.MapsKt;
 

@@ -16,7 +16,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.EDT.main.UZZ001;
 import com.drarorel.client.bean.EDT.subs.SZZ001;
 import com.drarorel.client.common.account.AccountCache;
-import com.drarorel.client.common.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.data.json.editor.draft.DraftJsonHelper;
 import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.module.draft.bean.ArticleDraftBean;
@@ -157,14 +157,14 @@ public class EditorActivity extends EditorBaseActivity implements EditorAdapter.
         // The preview list gets one extra unit at index 1, which needs at least one unit already
         // in the list.
         units.add(1, new UZZ001(new SZZ001("21545", "川普")));
-        Navigator.toArticlePreview(this, units);
+        ActivityNavigator.toArticlePreview(this, units);
         Logger.d(JSON.toJSONString(units));
         Logger.d(DraftJsonHelper.toJson(units));
     }
 
     private void previewArticle() {
         // Publishing sends the converted units as they stand.
-        Navigator.toArticlePublish(this, EditorDataConverter.toUnitList(adapter.getVisitable()));
+        ActivityNavigator.toArticlePublish(this, EditorDataConverter.toUnitList(adapter.getVisitable()));
     }
 
     private void showStyleMenu() {
@@ -212,7 +212,7 @@ public class EditorActivity extends EditorBaseActivity implements EditorAdapter.
                 index++;
             }
         }
-        Navigator.toPaperSelect(this, index);
+        ActivityNavigator.toPaperSelect(this, index);
     }
 
     private void initData() {

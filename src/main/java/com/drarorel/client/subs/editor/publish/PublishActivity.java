@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.core.navigator.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.module.editor.helper.json.DraftJsonHelper;
 import com.drarorel.client.module.editor.task.check.FieldCheckTask;
 import com.drarorel.client.module.editor.task.check.callback.FieldCheckCallback;
@@ -176,7 +176,7 @@ public class PublishActivity extends EditorBaseActivity {
     }
 
     private void openVisibilityDialog() {
-        Navigator.openStatus(this, status);
+        ActivityNavigator.openStatus(this, status);
     }
 
     /**

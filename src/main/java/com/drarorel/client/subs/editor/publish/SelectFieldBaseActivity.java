@@ -12,7 +12,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.EDT.main.ULY001;
 import com.drarorel.client.bean.EDT.subs.SLY001;
-import com.drarorel.client.core.navigator.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.data.cache.field.FieldSelectionStore;
 import com.drarorel.client.subs.editor.console.bean.pron.FieldItemBean;
 import com.drarorel.client.subs.editor.publish.fields.subs.SelectFieldFragment;
@@ -102,7 +102,7 @@ public abstract class SelectFieldBaseActivity extends BaseActivity implements Se
 
     @OnClick
     public void onBack() {
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 
     /**

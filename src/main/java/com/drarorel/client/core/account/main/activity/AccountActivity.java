@@ -14,7 +14,7 @@ public class AccountActivity extends BaseActivity {
     public void init() {
         // Counted each time init runs, before the account fragment is attached to its container.
         StatService.onEvent(this, "A00064", "进入我的账户");//开始一个事件的统计
-        getSupportFragmentManager().i().s(R.id.account_container, AccountFragment.newInstance()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.account_container, AccountFragment.newInstance()).commit();
     }
 
     @Override

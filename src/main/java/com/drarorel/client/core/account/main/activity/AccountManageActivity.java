@@ -1,6 +1,6 @@
 package com.drarorel.client.core.account.main.activity;
 
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;

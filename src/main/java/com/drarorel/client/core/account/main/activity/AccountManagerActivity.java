@@ -91,8 +91,8 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
             ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                     .load(new File(iconPath))
                     .skipMemoryCache(true))
-                    .a(new RequestOptions().placeholder(2131233113))
-                    .f(DiskCacheStrategy.NONE))
+                    .apply(new RequestOptions().placeholder(2131233113))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(binding.avatar);
         } else if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
             binding.avatar.setImageResource(2131233113);

@@ -33,7 +33,7 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.modify_pwd, "method 'OnClick'");
@@ -41,7 +41,7 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.modify_phone, "method 'OnClick'");
@@ -49,7 +49,7 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.logout_account, "method 'OnClick'");
@@ -57,7 +57,7 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
     }

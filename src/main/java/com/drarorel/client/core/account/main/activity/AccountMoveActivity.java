@@ -26,7 +26,7 @@ import com.drarorel.client.core.base.main.BaseActivity;
 
 import com.drarorel.client.subs.route.UriRouterProxy;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.util.StringUtils;
 

@@ -30,48 +30,48 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIconView = Utils.d(source, R.id.bind_phone_icon, "field 'mIconView'", CircleImageView.class);
-        target.mUserNameView = Utils.d(source, R.id.bind_phone_username, "field 'mUserNameView'", TextView.class);
-        target.mInputMobileView = Utils.d(source, R.id.bind_phone_input_mobile, "field 'mInputMobileView'", EditText.class);
+        target.mIconView = Utils.findRequiredViewAsType(source, R.id.bind_phone_icon, "field 'mIconView'", CircleImageView.class);
+        target.mUserNameView = Utils.findRequiredViewAsType(source, R.id.bind_phone_username, "field 'mUserNameView'", TextView.class);
+        target.mInputMobileView = Utils.findRequiredViewAsType(source, R.id.bind_phone_input_mobile, "field 'mInputMobileView'", EditText.class);
         // The clear, get-code and bind-action views are needed twice: once as an activity field
         // and once for the click handler. The raw View is also kept here so unbind can detach its
         // listener.
         view = Utils.findRequiredView(source, R.id.bind_phone_clear_mobile, "field 'mClearView' and method 'OnClick'");
-        target.mClearView = Utils.b(view, R.id.bind_phone_clear_mobile, "field 'mClearView'", ImageView.class);
+        target.mClearView = Utils.castView(view, R.id.bind_phone_clear_mobile, "field 'mClearView'", ImageView.class);
         clearMobileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
-        target.mInputCodeView = Utils.d(source, R.id.bind_phone_input_code, "field 'mInputCodeView'", EditText.class);
+        target.mInputCodeView = Utils.findRequiredViewAsType(source, R.id.bind_phone_input_code, "field 'mInputCodeView'", EditText.class);
         view = Utils.findRequiredView(source, R.id.bind_phone_get_code, "field 'mGetCodeView' and method 'OnClick'");
-        target.mGetCodeView = Utils.b(view, R.id.bind_phone_get_code, "field 'mGetCodeView'", TextView.class);
+        target.mGetCodeView = Utils.castView(view, R.id.bind_phone_get_code, "field 'mGetCodeView'", TextView.class);
         getCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.bind_phone_action, "field 'mBindActionView' and method 'OnClick'");
-        target.mBindActionView = Utils.b(view, R.id.bind_phone_action, "field 'mBindActionView'", TextView.class);
+        target.mBindActionView = Utils.castView(view, R.id.bind_phone_action, "field 'mBindActionView'", TextView.class);
         bindActionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
-        target.mProcessView = Utils.d(source, R.id.bind_phone_process, "field 'mProcessView'", LinearLayoutCompat.class);
+        target.mProcessView = Utils.findRequiredViewAsType(source, R.id.bind_phone_process, "field 'mProcessView'", LinearLayoutCompat.class);
         // Back has no activity field and is bound only for its click.
         view = Utils.findRequiredView(source, R.id.bind_phone_back, "method 'OnClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
     }

@@ -43,8 +43,8 @@ public final class BookShelfActivity extends BaseActivity implements ItemObserve
         final BookShelfFragment curFragment = BookShelfFragment.newInstance();
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.r(R.id.content_layout, curFragment);
-        transaction.i();
+        transaction.replace(R.id.content_layout, curFragment);
+        transaction.commit();
     }
 
     @Override

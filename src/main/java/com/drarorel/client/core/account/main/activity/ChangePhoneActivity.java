@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.helper.navigation.ActivityNavigator;
-import com.drarorel.client.helper.navigation.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.lanvarix.tinker.library.StatusBarTinker;
 import com.lanvarix.utils.library.FormatUtils;
 import com.lanvarix.utils.library.RegexUtils;
@@ -85,7 +85,7 @@ public class ChangePhoneActivity extends BaseActivity {
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.change_phone_back:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.checking_phone_get_code:
                 requestStepOneCode();
@@ -100,7 +100,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 onSubmitPhone();
                 break;
             case R.id.checking_phone_service:
-                Navigator.startCustomerService(this);
+                ActivityNavigator.startCustomerService(this);
                 break;
         }
     }

@@ -33,13 +33,13 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcherView = Utils.d(source, R.id.change_phone_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mOriginalPhoneNum = Utils.d(source, R.id.checking_phone_num, "field 'mOriginalPhoneNum'", TextView.class);
-        target.mStepOneInputCode = Utils.d(source, R.id.checking_phone_input_code, "field 'mStepOneInputCode'", EditText.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.change_phone_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mOriginalPhoneNum = Utils.findRequiredViewAsType(source, R.id.checking_phone_num, "field 'mOriginalPhoneNum'", TextView.class);
+        target.mStepOneInputCode = Utils.findRequiredViewAsType(source, R.id.checking_phone_input_code, "field 'mStepOneInputCode'", EditText.class);
         // The get-code and contact-service views are needed twice: once as activity fields and
         // once as click targets. Their raw Views are kept for unbind.
         view = Utils.findRequiredView(source, R.id.checking_phone_get_code, "field 'mStepOneGetCode' and method 'OnClick'");
-        target.mStepOneGetCode = Utils.b(view, R.id.checking_phone_get_code, "field 'mStepOneGetCode'", TextView.class);
+        target.mStepOneGetCode = Utils.castView(view, R.id.checking_phone_get_code, "field 'mStepOneGetCode'", TextView.class);
         stepOneGetCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.checking_phone_service, "field 'mContactService' and method 'OnClick'");
-        target.mContactService = Utils.b(view, R.id.checking_phone_service, "field 'mContactService'", TextView.class);
+        target.mContactService = Utils.castView(view, R.id.checking_phone_service, "field 'mContactService'", TextView.class);
         contactServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,9 +56,9 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.mStepTwoInputPhone = Utils.d(source, R.id.change_phone_input, "field 'mStepTwoInputPhone'", EditText.class);
+        target.mStepTwoInputPhone = Utils.findRequiredViewAsType(source, R.id.change_phone_input, "field 'mStepTwoInputPhone'", EditText.class);
         view = Utils.findRequiredView(source, R.id.change_phone_get_code, "field 'mStepTwoGetCode' and method 'OnClick'");
-        target.mStepTwoGetCode = Utils.b(view, R.id.change_phone_get_code, "field 'mStepTwoGetCode'", TextView.class);
+        target.mStepTwoGetCode = Utils.castView(view, R.id.change_phone_get_code, "field 'mStepTwoGetCode'", TextView.class);
         stepTwoGetCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.mStepTwoInputCode = Utils.d(source, R.id.change_phone_input_code, "field 'mStepTwoInputCode'", EditText.class);
+        target.mStepTwoInputCode = Utils.findRequiredViewAsType(source, R.id.change_phone_input_code, "field 'mStepTwoInputCode'", EditText.class);
         // Back, next and submit have no activity field and are bound only for their clicks.
         view = Utils.findRequiredView(source, R.id.change_phone_back, "method 'OnClick'");
         backView = view;

@@ -39,7 +39,7 @@ public class CheckCodeActivity_ViewBinding implements Unbinder {
         // This one view drives three bindings: the mCodeEdit field, focus changes and text
         // changes.
         view = Utils.findRequiredView(source, R.id.et_code_modify_pwd, "field 'mCodeEdit', method 'codeFoucusChange', and method 'codeTextChanged'");
-        target.mCodeEdit = Utils.b(view, R.id.et_code_modify_pwd, "field 'mCodeEdit'", EditText.class);
+        target.mCodeEdit = Utils.castView(view, R.id.et_code_modify_pwd, "field 'mCodeEdit'", EditText.class);
         codeEditView = view;
         codeEditView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -64,23 +64,23 @@ public class CheckCodeActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(codeEditTextWatcher);
         view = Utils.findRequiredView(source, R.id.iv_clean_code_modify_pwd, "field 'mCleanCodeView' and method 'cleanAction'");
-        target.mCleanCodeView = Utils.b(view, R.id.iv_clean_code_modify_pwd, "field 'mCleanCodeView'", ImageView.class);
+        target.mCleanCodeView = Utils.castView(view, R.id.iv_clean_code_modify_pwd, "field 'mCleanCodeView'", ImageView.class);
         cleanCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.cleanAction(v);
+                target.onClick(v);
             }
         });
         // Bound as a field only. No listener is attached to the code display.
-        target.mCodeText = Utils.d(source, R.id.vtv_code_modify_pwd, "field 'mCodeText'", VerifyCodeView.class);
+        target.mCodeText = Utils.findRequiredViewAsType(source, R.id.vtv_code_modify_pwd, "field 'mCodeText'", VerifyCodeView.class);
         view = Utils.findRequiredView(source, R.id.btn_submit_modify_pwd, "field 'mSubmitBtn' and method 'onClickAction'");
-        target.mSubmitBtn = Utils.b(view, R.id.btn_submit_modify_pwd, "field 'mSubmitBtn'", Button.class);
+        target.mSubmitBtn = Utils.castView(view, R.id.btn_submit_modify_pwd, "field 'mSubmitBtn'", Button.class);
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClickAction(v);
+                target.onClick(v);
             }
         });
         // Back and submit share onClickAction, which has to tell them apart by view.
@@ -89,7 +89,7 @@ public class CheckCodeActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClickAction(v);
+                target.onClick(v);
             }
         });
     }

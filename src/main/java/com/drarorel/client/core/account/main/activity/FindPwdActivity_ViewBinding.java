@@ -23,7 +23,7 @@ public class FindPwdActivity_ViewBinding implements Unbinder {
 
         View view;
         // The name input is a field only. Its contents are read by the activity, not watched here.
-        target.mNameEdit = Utils.d(source, R.id.et_name_find_pwd, "field 'mNameEdit'", EditText.class);
+        target.mNameEdit = Utils.findRequiredViewAsType(source, R.id.et_name_find_pwd, "field 'mNameEdit'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_back_find_pwd, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -53,7 +53,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         codeText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onClick(v);
             }
         });
         target.mCodeEdit = Utils.findRequiredViewAsType(source, R.id.et_code_find_pwd_by_phone, "field 'mCodeEdit'", EditText.class);
@@ -64,7 +64,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         passwordEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View p0, boolean p1) {
-                target.pwdFoucusChange(p1);
+                target.onClick(p1);
             }
         });
         // The before and after callbacks are left empty; only onTextChanged forwards the current
@@ -92,7 +92,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         cleanPwdIcon.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onClick(v);
             }
         });
         View lookPwdIcon = Utils.findRequiredView(source, R.id.iv_look_new_pwd_by_phone, "field 'mLookPwdView' and method 'onViewClick'");
@@ -101,7 +101,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         lookPwdIcon.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onClick(v);
             }
         });
         // Unlike the email screen, the submit button is also stored on the activity as mSubmitBtn,
@@ -112,7 +112,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         submitBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onClick(v);
             }
         });
         // Click-only views are not stored on the activity; the reference is kept only for
@@ -122,7 +122,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         backIcon.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onClick(v);
             }
         });
         View noBtn = Utils.findRequiredView(source, R.id.btn_no_find_pwd_by_phone, "method 'onViewClick'");
@@ -130,7 +130,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         noBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onClick(v);
             }
         });
         View yesBtn = Utils.findRequiredView(source, R.id.btn_yes_find_pwd_by_phone, "method 'onViewClick'");
@@ -138,7 +138,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         yesBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onClick(v);
             }
         });
     }

@@ -18,7 +18,7 @@ import app.util.AppInfoUtils;
 import app.util.KeyboardUtils;
 import app.util.NetworkUtils;
 import app.util.PhoneDialer;
-import util.RegexUtils;
+import com.lanvarix.utils.library.RegexUtils;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import validation.CardTypes;
+import validate.CardTypes;
 
 import log.Logger;
 

@@ -32,16 +32,16 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
         binding.photoView.setMaximumScale(2);
         binding.photoView.setMinimumScale(0.6F);
         binding.photoView.setScale(0.6F, true);
-        String path = ThumbnailPaths.avatarPath(this, AccountPrefs.getUserName());
+        String path = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
         // Source priority is the local avatar file, then the stored avatar URL, then the bundled
         // icon. The local path is used only if it is non-empty and the file exists.
         if (StringUtils.isEmpty(path) || !(new File(path).exists())) {
-            if (TextUtils.isEmpty(AccountPrefs.getAvatarUrl())) {
+            if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
                 binding.photoView.setImageResource(R.drawable.account_image_icon);
             } else {
                 RequestOptions options = new RequestOptions().placeholder(R.drawable.account_image_icon);
                 com.bumptech.glide.Glide.with(this)
-                        .load(AccountPrefs.getAvatarUrl())
+                        .load(AccountPrefs.getUserAvatar())
                         .apply(options)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(binding.photoView);

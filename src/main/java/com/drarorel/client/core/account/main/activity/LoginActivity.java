@@ -56,7 +56,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         binding.viewPager.setAdapter(adapter);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> bindTabTitle(adapter, tab, position)).attach();
         // open the SMS login tab when a value is already stored
-        if (!StringUtils.isEmpty(AccountPrefs.getPhoneNumber())) binding.viewPager.setCurrentItem(1);
+        if (!StringUtils.isEmpty(AccountPrefs.getBindMobile())) binding.viewPager.setCurrentItem(1);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MineAccountActivity extends BaseActivity {
 
     @Override
     public void init() {
-        getSupportFragmentManager().m().r(R.id.frame, AccountListFragment.newInstance()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame, AccountListFragment.newInstance()).commit();
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.lanvarix.utils.library.ToastHelper;
 
 import okhttp3.Headers;
 
-import validation.CardTypes;
+import validate.CardTypes;
 
 import log.Logger;
 
@@ -84,7 +84,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
         loadingDialog.show("修改中...");
         // Sends the user name, old password and new password, each RSA-encrypted, under the
         // "ModifyPassword" command.
-        String json = PasswordParamsHelper.parseParams("ModifyPassword", RsaCipher.encrypt(AccountPrefs.getUserName()), RsaCipher.encrypt(binding.passwordInput.getText().toString()), RsaCipher.encrypt(binding.usernameInput.getText().toString()));
+        String json = PasswordParamsHelper.parseParams("ModifyPassword", RsaCipher.encrypt(AccountPrefs.getLoginUserName()), RsaCipher.encrypt(binding.passwordInput.getText().toString()), RsaCipher.encrypt(binding.usernameInput.getText().toString()));
         HttpRequests.postWithVersion("V5", ApiUrls.accountServiceUrl(), json, new ResponseCallback<String>() {
 
             public void onSuccess(int statusCode, Headers headers, String response) {
@@ -99,18 +99,18 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
                         String message = object.getJSONObject("content").getString("Message");
                         if (result) {
                             // The stored count is reset only if failures had been recorded.
-                            if (failCount > 0) AccountPrefs.setPwdErrorCount(0);
-                            AccountPrefs.clearUserInfo();
+                            if (failCount > 0) AccountPrefs.setPasswordWrongCount(0);
+                            AccountPrefs.clearLoginInfo();
                             // After a successful change the session is cleared and a logout is
                             // broadcast. The user must then confirm the dialog, which opens the
                             // login page and closes this screen.
                             AppBroadcasts.sendLogout();
-                            AccountStore.getInstance().remove(AccountPrefs.getUserName());
+                            AccountStore.getInstance().remove(AccountPrefs.getLoginUserName());
                             showReloginDialog();
                         } else {
                             // Pre-increment stores the new total. For example, a stored 9 becomes
                             // 10, and the next submit goes through the code check.
-                            AccountPrefs.setPwdErrorCount(++failCount);
+                            AccountPrefs.setPasswordWrongCount(++failCount);
                             ToastHelper.showError(ModifyPwdActivity.this, message);
                         }
                     } else {
@@ -143,7 +143,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
             ToastHelper.showError(ModifyPwdActivity.this, "请输入新密码");
         } else if (binding.passwordInput.getText().toString().equals(binding.usernameInput.getText().toString())) {
             ToastHelper.showError(ModifyPwdActivity.this, "新旧密码不能设置相同");
-        } else if (AccountPrefs.getUserName().equals(binding.usernameInput.getText().toString())) {
+        } else if (AccountPrefs.getLoginUserName().equals(binding.usernameInput.getText().toString())) {
             ToastHelper.showError(ModifyPwdActivity.this, "新密码不能与用户名相同");
         } else if (CardTypes.hasRepeatedChars(binding.usernameInput.getText().toString())) {
             ToastHelper.showError(ModifyPwdActivity.this, "新密码连续、重复的数字或字母不得超过3个");
@@ -162,7 +162,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
      * against ten.
      */
     private void initData() {
-        failCount = AccountPrefs.getPwdErrorCount();
+        failCount = AccountPrefs.getPasswordWrongCount();
         loadingDialog = new LoadingController(getSupportFragmentManager());
     }
 
@@ -260,7 +260,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
                 validateAndSubmit();
                 break;
             case R.id.forgetButton:
-                AccountRecoveryDialog.newInstance().setUserName(AccountPrefs.getUserName()).show(getSupportFragmentManager());
+                AccountRecoveryDialog.newInstance().setUserName(AccountPrefs.getLoginUserName()).show(getSupportFragmentManager());
                 break;
             default:
                 break;

@@ -47,7 +47,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View p1, boolean p2) {
-				target.oldPwdFoucusChange(p2);
+				target.onClick(p2);
 			}
 		});
 		// Stored so the same instance can be removed in unbind(); a fresh watcher would not match
@@ -55,7 +55,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		oldPwdWatcher = new TextWatcher() {
 			// Forwards only the current text; the other callbacks are intentionally empty.
 			public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
-				target.oldPwdTextChanged(p1);
+				target.onClick(p1);
 			}
 			public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {}
 			public void afterTextChanged(Editable p1) {}
@@ -69,7 +69,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
-				target.cleanAction(p1);
+				target.onClick(p1);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.iv_look_old_pwd_modify_pwd,
@@ -80,7 +80,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
-				target.onClickAction(p1);
+				target.onClick(p1);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.et_new_pwd_modify_pwd,
@@ -91,12 +91,12 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View p1, boolean p2) {
-				target.newPwdFoucusChange(p2);
+				target.onClick(p2);
 			}
 		});
 		newPwdWatcher = new TextWatcher() {
 			public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
-				target.newPwdTextChanged(p1);
+				target.onClick(p1);
 			}
 			public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {}
 			public void afterTextChanged(Editable p1) {}
@@ -110,7 +110,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
-				target.cleanAction(p1);
+				target.onClick(p1);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.iv_look_new_pwd_modify_pwd,
@@ -121,7 +121,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
-				target.onClickAction(p1);
+				target.onClick(p1);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.btn_submit_modify_pwd,
@@ -132,7 +132,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
-				target.onClickAction(p1);
+				target.onClick(p1);
 			}
 		});
 		// Back and forget-password are not stored on the activity; only their listeners are wired.
@@ -141,7 +141,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
-				target.onClickAction(p1);
+				target.onClick(p1);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_forget_pwd_modify_pwd, "method 'onClickAction'");
@@ -149,7 +149,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
-				target.onClickAction(p1);
+				target.onClick(p1);
 			}
 		});
 	}

@@ -33,9 +33,9 @@ public class OrgRelationActivity extends BaseActivity implements View.OnClickLis
 
     private void loadData() {
         getSupportFragmentManager()
-                .m()
-                .r(R.id.orgFrame, OrgListFragment.newInstance())
-                .i();
+                .beginTransaction()
+                .replace(R.id.orgFrame, OrgListFragment.newInstance())
+                .commit();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class OrgRelationActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
-				target.OnClick(v);
+				target.onClick(v);
 			}
 		});
 		// Both views share OnClick(View), so the activity distinguishes them by id.
@@ -35,7 +35,7 @@ public class OrgRelationActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
-				target.OnClick(v);
+				target.onClick(v);
 			}
 		});
 	}

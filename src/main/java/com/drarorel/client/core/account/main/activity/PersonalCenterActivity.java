@@ -29,10 +29,10 @@ import com.drarorel.client.module.push.subscribe.PushSubscriber;
 import com.drarorel.client.data.message.store.MessageCenter;
 import com.drarorel.client.bean.CBG.CBG0200;
 import com.drarorel.client.social.login.router.ThirdPartyLoginRouter;
-import com.drarorel.client.common.navigator.ActivityNavigator;
-import com.drarorel.client.common.navigator.Navigator;
-import com.drarorel.client.common.image.FileUtils;
-import com.drarorel.client.common.image.ImageUtils;
+import app.activity.ActivityNavigator;
+
+import app.icon.ThumbnailPaths;
+import com.drarorel.client.util.image.ImageUtils;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
@@ -66,21 +66,17 @@ public class PersonalCenterActivity extends BaseActivity {
     private BadgeView badgeView;
     private UserStateReceiver userStateReceiver;
 
-    @BindView
     View mLoginContainer, mAccountContainer;
-    @BindView
+    @BindView(R.id.account_user_icon)
     CircleImageView mUserIconView;
-    @BindView
     TextView mAccountText, mIdentityResult, mBtmIdentityResult;
 
-    @BindView
+    @BindView(R.id.org_notice_layout)
     ConstraintLayout mOrgLayout;
-    @BindView
     AppCompatTextView mOrgNotice, mOrgRelation;
 
-    @BindView
     TextView mBalanceView, mTicketView, mCardNumView;
-    @BindView
+    @BindView(R.id.mine_msg_icon)
     ImageView mMessageView;
 
     @Override
@@ -132,9 +128,9 @@ public class PersonalCenterActivity extends BaseActivity {
             String username = AccountPrefs.getLoginUserName();
             mAccountText.setText(AccountPrefs.getNickName());
             Bitmap bitmap = null;
-            String avatarPath = FileUtils.getAvatarPath(this, username);
+            String avatarPath = ThumbnailPaths.userIconFile(this, username);
             if (!StringUtils.isEmpty(avatarPath) && new File(avatarPath).exists())
-                bitmap = ImageUtils.loadBitmap(this, avatarPath);
+                bitmap = ImageUtils.decodeBitmap(this, avatarPath);
             if (bitmap != null) {
                 mUserIconView.setImageBitmap(bitmap);
             } else {
@@ -350,22 +346,22 @@ public class PersonalCenterActivity extends BaseActivity {
         if (AccountPrefs.isLoggedIn()) {
             switch (view.getId()) {
                 case R.id.view_account_container:// 点击账户信息
-                    Navigator.toAccount(this);
+                    ActivityNavigator.startMineAccount(this);
                     break;
                 case R.id.personal_center_recharge:// 点击充值按钮
                     Navigator.PayLauncher.launch(this);
                     break;
                 case R.id.personal_center_coupon:// 点击优惠券按钮
-                    Navigator.toCoupon(this);
+                    ActivityNavigator.startNewCoupon(this);
                     break;
                 case R.id.personal_center_purchased:// 点击已购买按钮
-                    Navigator.toPurchased(this, 0);
+                    ActivityNavigator.startPurchase(this, 0);
                     break;
                 case R.id.personal_center_collection:// 点击收藏按钮
                     Navigator.AccountNavigator.toCollection(this);
                     break;
                 case R.id.personal_center_read_record:// 点击浏览记录
-                    Navigator.toReadRecord(this);
+                    ActivityNavigator.toReadRecord(this);
                     break;
                 case R.id.personal_center_msg:// 点击消息按钮
                     // The statistics event is sent before navigating.
@@ -373,23 +369,23 @@ public class PersonalCenterActivity extends BaseActivity {
                     Navigator.AccountNavigator.toMessage(this);
                     break;
                 case R.id.personal_center_note:// 点击笔记按钮
-                    Navigator.toNote(this);
+                    ActivityNavigator.startMyNotes(this);
                     break;
                 case R.id.personal_center_card_root:// 点击卡片按钮
-                    Navigator.toCardList(this);
+                    ActivityNavigator.toCardList(this);
                     break;
                 case R.id.personal_center_invoice:// 点击发票按钮
-                    Navigator.toInvoice(this, getSupportFragmentManager());
+                    ActivityNavigator.startGetInvoice(this, getSupportFragmentManager());
                     break;
                 case R.id.personal_student_identity:// 点击学生认证按钮
-                    Navigator.toStudentIdentity(this);
+                    ActivityNavigator.startStudentIdentify(this);
                     break;
                 case R.id.org_notice_layout:// 点击机构信息
-                    Navigator.toOrgNotice(this);
+                    ActivityNavigator.toOrgNotice(this);
                     break;
             }
         } else {
-            Navigator.toLogin(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -397,10 +393,10 @@ public class PersonalCenterActivity extends BaseActivity {
     public void onLoginRegister(View view) {
         switch (view.getId()) {
             case R.id.login_account_action: // 点击登录
-                Navigator.toLogin(this);
+                ActivityNavigator.startLogin(this);
                 break;
             case R.id.register_account_action: // 点击注册
-                Navigator.toRegister(this);
+                ActivityNavigator.startRegister(this);
                 break;
 
         }
@@ -435,7 +431,7 @@ public class PersonalCenterActivity extends BaseActivity {
                 Navigator.AccountNavigator.toHelp(this);
                 break;
             case R.id.personal_center_back: // 点击返回
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

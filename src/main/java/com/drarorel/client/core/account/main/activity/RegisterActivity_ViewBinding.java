@@ -27,7 +27,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onClick();
+                target.onClick(view);
             }
         });
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import app.net.api.ApiUrls;
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import app.activity.ActivityNavigator;
 import app.binding.WebPairBinding;
 import kotlin.jvm.internal.Intrinsics;

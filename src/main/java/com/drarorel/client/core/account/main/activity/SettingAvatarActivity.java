@@ -118,7 +118,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
     private void uploadCapturedImage() {
 
         // Nothing is uploaded if the cropped file is missing or the path is blank.
-        String filePath = ThumbnailPaths.absolutePath(this, AccountPrefs.getAvatarFileName());
+        String filePath = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
         if (!TextFormatter.isBlank(filePath) && new File(filePath).exists()) {
 
             File file = new File(filePath);
@@ -144,7 +144,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
                     // The chosen default icon is written to the avatar file before refreshAvatar
                     // runs. refreshAvatar then finds the file, clears the grid selection and shows
                     // the saved bitmap.
-                    String path = ThumbnailPaths.absolutePath(SettingAvatarActivity.this, AccountPrefs.getAvatarFileName());
+                    String path = ThumbnailPaths.userIconFile(SettingAvatarActivity.this, AccountPrefs.getLoginUserName());
                     MediaFileUtils.saveDrawableAsPng(SettingAvatarActivity.this,
                             DrawableIcons.Companion.getIconResource(adapter.getSelectedIndex()), new File(path));
                 }
@@ -225,7 +225,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
 
             // The camera output in cropOutputFile is cropped into the avatar file path, which
             // uploadCapturedImage reads later.
-            String filePath = ThumbnailPaths.absolutePath(this, AccountPrefs.getAvatarFileName());
+            String filePath = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
             if (!TextFormatter.isBlank(filePath)) {
                 Intent intent = ImagePickerIntents.createCropIntent(
                         this, Uri.fromFile(ImagePickerIntents.cropOutputFile), new File(filePath));
@@ -235,7 +235,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
         // 从图库选择头像后，剪切头像
         else if (requestCode == galleryRequestCode && resultCode == Activity.RESULT_OK) {
 
-            String filePath = ThumbnailPaths.absolutePath(this, AccountPrefs.getAvatarFileName());
+            String filePath = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
             // Cropping from the gallery also requires external storage to be available. If it is
             // not, the picked image is dropped without notice.
             if (StorageUtil.isExternalStorageAvailable()
@@ -483,7 +483,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
         // Display priority is the local avatar file, then the selected default icon, then the
         // remote avatar URL, then the avatar_40 placeholder. An existing local file also clears
         // the grid selection.
-        String filePath = ThumbnailPaths.absolutePath(this, AccountPrefs.getAvatarFileName());
+        String filePath = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
         if (!TextFormatter.isBlank(filePath) && new File(filePath).exists()) {
 
             if (null != adapter) {

@@ -17,7 +17,7 @@ import com.drarorel.client.R;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.draught.subs.adapter.ReplyDraftAdapter;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.module.draft.bean.ArticleDraftBean;
+import com.drarorel.client.common.editor.model.ArticleDraftBean;
 import com.drarorel.client.helper.http.ApiClient;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -35,31 +35,31 @@ import okhttp3.Headers;
  */
 public class UserMainActivity extends BaseActivity implements AppBarLayout.OnOffsetChangedListener {
 
-    @BindView
+    @BindView(R.id.activity_user_main_switcher)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.activity_user_main_user_abl)
     AppBarLayout mAppbarLayout;
-    @BindView
+    @BindView(R.id.activity_user_main_user_ctbl)
     CollapsingToolbarLayout mToolbarLayout;
-    @BindView
+    @BindView(R.id.activity_user_main_user_bg)
     ImageView mBGView;
-    @BindView
+    @BindView(R.id.activity_user_main_user_tb)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.activity_user_main_user_cimg)
     RelativeLayout mBGContainer;
-    @BindView
+    @BindView(R.id.activity_user_main_icon)
     ImageView mIconView;
-    @BindView
+    @BindView(R.id.activity_user_main_name)
     TextView mNameText;
-    @BindView
+    @BindView(R.id.activity_user_main_nums)
     TextView mNumsText;
-    @BindView
+    @BindView(R.id.activity_user_main_desc)
     TextView mDescText;
-    @BindView
+    @BindView(R.id.activity_user_main_total)
     TextView mTotalText;
-    @BindView
+    @BindView(R.id.activity_user_main_title)
     TextView mTitleText;
-    @BindView
+    @BindView(R.id.activity_user_main_rv)
     RecyclerView mRecycleView;
 
     @Override

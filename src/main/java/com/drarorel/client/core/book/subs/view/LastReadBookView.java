@@ -20,7 +20,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.data.local.repository.AlbumRepository;
 import com.drarorel.client.bean.BCA.BCA0100;
 import com.drarorel.client.core.navigator.main.HomeActivity;
-import com.drarorel.client.common.util.FileUtils;
+import app.icon.ThumbnailPaths;
 import app.net.api.ApiUrls;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -214,34 +214,34 @@ public class LastReadBookView extends LinearLayoutCompat {
         switch (book.getMime().toLowerCase()) {
             case "nh":
                 format.setImageResource(R.drawable.nh_corner_icon);
-                Glide.with(this).load(FileUtils.getCoverPath(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
+                Glide.with(this).load(ThumbnailPaths.thumbnailUrl(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
                 break;
             case "caj":
                 format.setImageResource(R.drawable.caj_corner_icon);
-                Glide.with(this).load(FileUtils.getCoverPath(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
+                Glide.with(this).load(ThumbnailPaths.thumbnailUrl(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
                 break;
             case "kdh":
                 format.setImageResource(R.drawable.kdh_corner_icon);
-                Glide.with(this).load(FileUtils.getCoverPath(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
+                Glide.with(this).load(ThumbnailPaths.thumbnailUrl(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
                 break;
             case "pdf":
                 format.setImageResource(R.drawable.pdf_corner_icon);
-                Glide.with(this).load(FileUtils.getCoverPath(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
+                Glide.with(this).load(ThumbnailPaths.thumbnailUrl(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
                 break;
             case "epub":
                 title.setText(book.getName());
                 format.setImageResource(R.drawable.epub_corner_icon);
                 // An epub counts as having a cover only if coverDir + code + ".png" exists as a
                 // regular file. For code "A1" that is coverDir + "A1.png".
-                final File file = new File(FileUtils.coverDir + book.getCode() + ".png");
+                final File file = new File(ThumbnailPaths.thumbnailDir + book.getCode() + ".png");
                 title.setVisibility(file.exists() && file.isFile() ? View.GONE : View.VISIBLE);
                 // Without that file the slot shows epub_bg with the book name written over it.
                 // With it, the name is hidden and the stored cover is used.
-                Glide.with(this).u(file.exists() && file.isFile() ? FileUtils.getCoverPath(book.getCode()) : Integer.valueOf(R.drawable.epub_bg))
+                Glide.with(this).u(file.exists() && file.isFile() ? ThumbnailPaths.thumbnailUrl(book.getCode()) : Integer.valueOf(R.drawable.epub_bg))
                         .apply(new RequestOptions().placeholder(file.exists() && file.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)).into(cover);
                 break;
             default:
-                Glide.with(this).load(FileUtils.getCoverPath(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
+                Glide.with(this).load(ThumbnailPaths.thumbnailUrl(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
                 break;
         }
 
@@ -249,7 +249,7 @@ public class LastReadBookView extends LinearLayoutCompat {
         if (105 == book.getCategory()) {
             // This runs after the format switch, so for categories 105, 106 and 107 it hides the
             // format badge set above and loads the cover from a URL instead of
-            // FileUtils.getCoverPath.
+            // ThumbnailPaths.thumbnailUrl.
             format.setVisibility(View.GONE);
             Glide.with(this).load(CoverUrlBuilder.INSTANCE.getCoverUrl(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
         } else if (107 == book.getCategory()) {

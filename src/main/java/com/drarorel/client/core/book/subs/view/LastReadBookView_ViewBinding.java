@@ -46,11 +46,11 @@ public class LastReadBookView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitcherView = Utils.d(source, R.id.item_book_last_read_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+    target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_switcher, "field 'mSwitcherView'", ViewAnimator.class);
     // Each cover and delete badge is looked up once. The same view is then stored in the target
     // field, remembered for unbind and given a listener.
     view = Utils.findRequiredView(source, R.id.item_book_last_read_000, "field 'm000ImageView' and method 'onClick'");
-    target.m000ImageView = Utils.b(view, R.id.item_book_last_read_000, "field 'm000ImageView'", ImageView.class);
+    target.m000ImageView = Utils.castView(view, R.id.item_book_last_read_000, "field 'm000ImageView'", ImageView.class);
     view000 = view;
     // ButterKnife's debouncing listener drops a click that arrives while an earlier one is still
     // being dispatched, so a double tap cannot open or delete twice.
@@ -61,7 +61,7 @@ public class LastReadBookView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_book_last_read_001, "field 'm001ImageView' and method 'onClick'");
-    target.m001ImageView = Utils.b(view, R.id.item_book_last_read_001, "field 'm001ImageView'", ImageView.class);
+    target.m001ImageView = Utils.castView(view, R.id.item_book_last_read_001, "field 'm001ImageView'", ImageView.class);
     view001 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class LastReadBookView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_book_last_read_002, "field 'm002ImageView' and method 'onClick'");
-    target.m002ImageView = Utils.b(view, R.id.item_book_last_read_002, "field 'm002ImageView'", ImageView.class);
+    target.m002ImageView = Utils.castView(view, R.id.item_book_last_read_002, "field 'm002ImageView'", ImageView.class);
     view002 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class LastReadBookView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_book_last_read_003, "field 'm003ImageView' and method 'onClick'");
-    target.m003ImageView = Utils.b(view, R.id.item_book_last_read_003, "field 'm003ImageView'", ImageView.class);
+    target.m003ImageView = Utils.castView(view, R.id.item_book_last_read_003, "field 'm003ImageView'", ImageView.class);
     view003 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class LastReadBookView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_book_last_read_000_delete, "field 'm0000DeleteImageView' and method 'onClick'");
-    target.m0000DeleteImageView = Utils.b(view, R.id.item_book_last_read_000_delete, "field 'm0000DeleteImageView'", ImageView.class);
+    target.m0000DeleteImageView = Utils.castView(view, R.id.item_book_last_read_000_delete, "field 'm0000DeleteImageView'", ImageView.class);
     view000Delete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class LastReadBookView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_book_last_read_001_delete, "field 'm0001DeleteImageView' and method 'onClick'");
-    target.m0001DeleteImageView = Utils.b(view, R.id.item_book_last_read_001_delete, "field 'm0001DeleteImageView'", ImageView.class);
+    target.m0001DeleteImageView = Utils.castView(view, R.id.item_book_last_read_001_delete, "field 'm0001DeleteImageView'", ImageView.class);
     view001Delete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class LastReadBookView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_book_last_read_002_delete, "field 'm0002DeleteImageView' and method 'onClick'");
-    target.m0002DeleteImageView = Utils.b(view, R.id.item_book_last_read_002_delete, "field 'm0002DeleteImageView'", ImageView.class);
+    target.m0002DeleteImageView = Utils.castView(view, R.id.item_book_last_read_002_delete, "field 'm0002DeleteImageView'", ImageView.class);
     view002Delete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class LastReadBookView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_book_last_read_003_delete, "field 'm0003DeleteImageView' and method 'onClick'");
-    target.m0003DeleteImageView = Utils.b(view, R.id.item_book_last_read_003_delete, "field 'm0003DeleteImageView'", ImageView.class);
+    target.m0003DeleteImageView = Utils.castView(view, R.id.item_book_last_read_003_delete, "field 'm0003DeleteImageView'", ImageView.class);
     view003Delete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,22 +125,22 @@ public class LastReadBookView_ViewBinding implements Unbinder {
     });
     // Badge and title views take no clicks, so they are only assigned to the target and are never
     // remembered here.
-    target.m000FormatImageView = Utils.d(source, R.id.item_book_last_read_000_format, "field 'm000FormatImageView'", ImageView.class);
-    target.m001FormatImageView = Utils.d(source, R.id.item_book_last_read_001_format, "field 'm001FormatImageView'", ImageView.class);
-    target.m002FormatImageView = Utils.d(source, R.id.item_book_last_read_002_format, "field 'm002FormatImageView'", ImageView.class);
-    target.m003FormatImageView = Utils.d(source, R.id.item_book_last_read_003_format, "field 'm003FormatImageView'", ImageView.class);
-    target.m000EpubTitleView = Utils.d(source, R.id.item_book_last_read_000_title, "field 'm000EpubTitleView'", TextView.class);
-    target.m001EpubTitleView = Utils.d(source, R.id.item_book_last_read_001_title, "field 'm001EpubTitleView'", TextView.class);
-    target.m002EpubTitleView = Utils.d(source, R.id.item_book_last_read_002_title, "field 'm002EpubTitleView'", TextView.class);
-    target.m003EpubTitleView = Utils.d(source, R.id.item_book_last_read_003_title, "field 'm003EpubTitleView'", TextView.class);
-    target.m000AudioView = Utils.d(source, R.id.item_book_last_read_000_audio, "field 'm000AudioView'", ImageView.class);
-    target.m001AudioView = Utils.d(source, R.id.item_book_last_read_001_audio, "field 'm001AudioView'", ImageView.class);
-    target.m002AudioView = Utils.d(source, R.id.item_book_last_read_002_audio, "field 'm002AudioView'", ImageView.class);
-    target.m003AudioView = Utils.d(source, R.id.item_book_last_read_003_audio, "field 'm003AudioView'", ImageView.class);
-    target.m000CourseView = Utils.d(source, R.id.item_book_last_read_000_course, "field 'm000CourseView'", ImageView.class);
-    target.m001CourseView = Utils.d(source, R.id.item_book_last_read_001_course, "field 'm001CourseView'", ImageView.class);
-    target.m002CourseView = Utils.d(source, R.id.item_book_last_read_002_course, "field 'm002CourseView'", ImageView.class);
-    target.m003CourseView = Utils.d(source, R.id.item_book_last_read_003_course, "field 'm003CourseView'", ImageView.class);
+    target.m000FormatImageView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_000_format, "field 'm000FormatImageView'", ImageView.class);
+    target.m001FormatImageView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_001_format, "field 'm001FormatImageView'", ImageView.class);
+    target.m002FormatImageView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_002_format, "field 'm002FormatImageView'", ImageView.class);
+    target.m003FormatImageView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_003_format, "field 'm003FormatImageView'", ImageView.class);
+    target.m000EpubTitleView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_000_title, "field 'm000EpubTitleView'", TextView.class);
+    target.m001EpubTitleView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_001_title, "field 'm001EpubTitleView'", TextView.class);
+    target.m002EpubTitleView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_002_title, "field 'm002EpubTitleView'", TextView.class);
+    target.m003EpubTitleView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_003_title, "field 'm003EpubTitleView'", TextView.class);
+    target.m000AudioView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_000_audio, "field 'm000AudioView'", ImageView.class);
+    target.m001AudioView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_001_audio, "field 'm001AudioView'", ImageView.class);
+    target.m002AudioView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_002_audio, "field 'm002AudioView'", ImageView.class);
+    target.m003AudioView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_003_audio, "field 'm003AudioView'", ImageView.class);
+    target.m000CourseView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_000_course, "field 'm000CourseView'", ImageView.class);
+    target.m001CourseView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_001_course, "field 'm001CourseView'", ImageView.class);
+    target.m002CourseView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_002_course, "field 'm002CourseView'", ImageView.class);
+    target.m003CourseView = Utils.findRequiredViewAsType(source, R.id.item_book_last_read_003_course, "field 'm003CourseView'", ImageView.class);
   }
 
   /**

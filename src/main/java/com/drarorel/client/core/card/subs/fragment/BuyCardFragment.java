@@ -32,11 +32,11 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.pay.trunk.bean.PayOrderFactory;
 import com.drarorel.client.module.adapter.card.BuyCardAdapter;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.pay.dialog.PayConfirmDialog;
+import app.pay.dialog2.PayConfirmDialog;
 import com.drarorel.client.module.pay.helper.PayDialogHelper;
 import com.drarorel.client.module.pay.listener.confirm.PayConfirmListener;
-import com.drarorel.client.util.account.AccountUtils;
-import com.drarorel.client.util.activity.ActivityUtils;
+import app.account2.AccountPrefs;
+import app.util2.ActivityUtils;
 import com.drarorel.client.util.http.HttpUtils;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
@@ -118,7 +118,7 @@ public class BuyCardFragment extends BaseFragment3 implements BuyCardAdapter.OnC
             notices.add(notice.getString("bs"));
             adapter.setNotices(notices);
 
-            items.add(new BCC0100(AccountUtils.getUsername()));
+            items.add(new BCC0100(AccountPrefs.getLoginUserName()));
             items.add(new BCC0200("期刊季卡/年卡", notices != null && notices.size() > 0 ? notices.get(0) : ""));
 
             JSONArray qu = data.getJSONArray("qu");

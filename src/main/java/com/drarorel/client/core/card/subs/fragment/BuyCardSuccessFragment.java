@@ -22,8 +22,8 @@ import com.drarorel.client.bean.BCS.BCS0400;
 import app.net.api.ApiUrls;
 import com.drarorel.client.module.adapter.card.BuyCardSuccessAdapter;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.util.account.AccountUtils;
-import com.drarorel.client.util.activity.ActivityUtils;
+import app.account2.AccountPrefs;
+import app.util2.ActivityUtils;
 import com.drarorel.client.util.http.HttpUtils;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -88,7 +88,7 @@ public class BuyCardSuccessFragment extends BaseFragment3 implements BuyCardSucc
             orderItems.addAll(list);
             BCS0300 section = new BCS0300();
             section.setOpenCards(list);
-            section.setUsername(AccountUtils.getUsername());
+            section.setUsername(AccountPrefs.getLoginUserName());
             orderItems.add(section);
             orderItems.add(new BCS0400());
 
@@ -114,7 +114,7 @@ public class BuyCardSuccessFragment extends BaseFragment3 implements BuyCardSucc
     public void loadOrder(String orderSn) {
         this.orderSn = orderSn;
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put("username", AccountUtils.getUsername());
+        params.put("username", AccountPrefs.getLoginUserName());
         params.put("ordersn", orderSn);
         HttpUtils.request(ApiUrls.getCardOrderUrl(), params, new HttpCallback() {
             @Override

@@ -20,7 +20,7 @@ import com.drarorel.client.bean.CBG.CBG0000;
 import com.drarorel.client.bean.CBG.CBG0100;
 import com.drarorel.client.bean.CBG.CBG0200;
 import com.drarorel.client.bean.CBG.CBG0300;
-import com.drarorel.client.helper.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
@@ -47,15 +47,15 @@ public class CardBagFragment extends BaseFragment3 {
     private CardBagAdapter cardAdapter;
     private OnBagStateListener listener;
 
-    @BindView
+    @BindView(R.id.card_bag_top_layout)
     View mTopLayout;
-    @BindView
+    @BindView(R.id.card_bag_num)
     TextView mCardNumView;
-    @BindView
+    @BindView(R.id.down_records)
     TextView mDownRecordsView;
-    @BindView
+    @BindView(R.id.card_bag_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.card_bag_content)
     TangramView mContentView;
 
     private void init() {
@@ -159,14 +159,14 @@ public class CardBagFragment extends BaseFragment3 {
         // Clicks arrive only from the views wired in the binding class: down_records,
         // click_reload_layout, blank_icon and blank_open_now.
         if (id == R.id.down_records) {
-            Navigator.openDownRecords(getContext());
+            ActivityNavigator.startCardDownLog(getContext());
         } else if (id == R.id.click_reload_layout) {
             // The loading child is shown before the request so the error child does not linger
             // during a retry.
             ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 0);
             loadCards();
         } else if (id == R.id.blank_open_now || id == R.id.blank_icon) {
-            Navigator.openNewCard(getContext(), 1);
+            ActivityNavigator.openNewCard(getContext(), 1);
         }
     }
 

@@ -17,12 +17,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.base.adapter.card.CardDownAdapter;
-import com.drarorel.client.bean.CDL.CDL0000;
+import com.drarorel.client.bean.library.CDL0000;
 import com.drarorel.client.bean.library.CDL0100;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.helper.validate.KeywordValidator;
 import app.account2.AccountPrefs;
-import com.drarorel.client.helper.time.DateUtils;
+import com.lanvarix.utils.library.DateUtils;
 import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
@@ -57,9 +57,9 @@ public class CardDownSearchFragment extends BaseFragment3 implements LoadMoreLis
 
     private List<CDL0000> resultList;
 
-    @BindView
+    @BindView(R.id.search_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.search_content)
     TangramView mContentView;
 
     private void showLoadError() {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.activity.ActivityNavigator;
 import statusbar.StatusBarHelper;
@@ -93,7 +93,7 @@ public final class BookCategoryActivity extends BaseActivity implements View.OnC
         position = getIntent().getIntExtra("POSITION", 0);
     }
 
-    public final class CategoryPagerAdapter extends s_2 {
+    public final class CategoryPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Titles are looked up by page index, so their order must match the order fragments are

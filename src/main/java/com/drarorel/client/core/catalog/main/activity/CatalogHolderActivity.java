@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.fcm.FCM0200;
@@ -106,7 +106,7 @@ public final class CatalogHolderActivity extends BaseActivity implements View.On
         position = getIntent().getIntExtra("POSITION", 0);
     }
 
-    public final class CatalogPagerAdapter extends s_2 {
+    public final class CatalogPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Matched to fragments purely by index, so both lists must grow in the same order.

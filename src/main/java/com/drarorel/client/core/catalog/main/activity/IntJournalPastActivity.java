@@ -199,19 +199,19 @@ public class IntJournalPastActivity extends BaseActivity implements View.OnClick
         // Fragments are cached per year. All cached ones go through hideFragments first. Then the
         // cached one for this year is reused, or a new one is created, stored under the year and
         // placed in fragment_container.
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
 
         if (fragmentMap.containsKey(year) && fragmentMap.get(year) != null) {
-            transaction.x(fragmentMap.get(year));
+            transaction.show(fragmentMap.get(year));
         } else {
             // Receives the full volumeCodes list, not just this year's codes.
             Fragment internationalFragment = PeriodicalVolumeFragment.newInstance(year, journal, volumeCodes);
             fragmentMap.put(year, internationalFragment);
-            transaction.b(R.id.fragment_container, internationalFragment);
+            transaction.add(R.id.fragment_container, internationalFragment);
         }
 
-        transaction.i();
+        transaction.commit();
     }
 
     /**
@@ -220,7 +220,7 @@ public class IntJournalPastActivity extends BaseActivity implements View.OnClick
     private void hideFragments(FragmentTransaction transaction) {
 
         for (Fragment fragment : fragmentMap.values()) {
-            transaction.o(fragment);
+            transaction.hide(fragment);
         }
     }
 

@@ -22,8 +22,8 @@ import com.drarorel.client.core.catalog.subs.fragment.NetFirstCatalogFragment;
 import com.drarorel.client.module.collect.anim.ViewAnimationHelper;
 import com.drarorel.client.module.collect.manager.CollectionManager;
 import com.drarorel.client.module.collect.callback.ActionCallback;
-import com.drarorel.client.helper.navigation.ActivityNavigator;
-import com.drarorel.client.helper.navigation.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.helper.request.CollectRequestBuilder;
 import com.drarorel.client.helper.text.ShareTextHelper;
 import com.drarorel.client.helper.share.SocialShareHelper;
@@ -67,15 +67,15 @@ public class JournalCatalogActivity extends BaseActivity implements JournalFilte
             if ("网络首发".equals(journal.getYear())) {
                 FragmentManager manager = getSupportFragmentManager();
                 JournalNetFirstListBaseFragment base = NetFirstCatalogFragment.newInstance(journal);
-                FragmentTransaction transaction = manager.b();
-                transaction.b(R.id.catalog_journal_holder_content, base);
-                transaction.b();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.catalog_journal_holder_content, base);
+                transaction.commit();
             } else {
                 FragmentManager manager = getSupportFragmentManager();
                 JournalCatalogFragment base = JournalCatalogFragment.newInstance(journal);
-                FragmentTransaction transaction = manager.b();
-                transaction.b(R.id.catalog_journal_holder_content, base);
-                transaction.b();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.catalog_journal_holder_content, base);
+                transaction.commit();
             }
         }
     }
@@ -92,7 +92,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalFilte
      */
     private void collectJournal() {
         if (!AccountPrefs.isLoggedIn()) {
-            Navigator.toLogin(this);
+            ActivityNavigator.startLogin(this);
         } else {
             // Name and code both come from updateJournalInfo, so this does nothing until it has
             // run. The animation started here is cleared 1000 ms after the request answers.
@@ -107,7 +107,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalFilte
      * 打开搜索
      */
     private void openSearch() {
-        Navigator.toSearch(this);
+        ActivityNavigator.startCutoverSearch(this);
     }
     
     /**
@@ -201,7 +201,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalFilte
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.catalog_journal_holder_back:
-                ActivityNavigator.goBack(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.catalog_journal_holder_search:
                 openSearch();

@@ -31,8 +31,8 @@ public class JournalCatalogActivity_ViewBinding implements Unbinder {
         View view;
         // Collect and share are both fields and click targets. Each view is kept so unbind can
         // detach its listener.
-        view = Utils.a(source, R.id.catalog_journal_holder_collect, "field 'mCollect' and method 'onClick'");
-        activity.mCollect = Utils.a(view, R.id.catalog_journal_holder_collect, "field 'mCollect'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.catalog_journal_holder_collect, "field 'mCollect' and method 'onClick'");
+        activity.mCollect = Utils.castView(view, R.id.catalog_journal_holder_collect, "field 'mCollect'", ImageView.class);
         collectView = view;
         // The debouncing listener drops rapid repeat clicks before they reach activity.onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class JournalCatalogActivity_ViewBinding implements Unbinder {
                 activity.onClick(view);
             }
         });
-        view = Utils.a(source, R.id.catalog_journal_holder_share, "field 'mShare' and method 'onClick'");
-        activity.mShare = Utils.a(view, R.id.catalog_journal_holder_share, "field 'mShare'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.catalog_journal_holder_share, "field 'mShare' and method 'onClick'");
+        activity.mShare = Utils.castView(view, R.id.catalog_journal_holder_share, "field 'mShare'", ImageView.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class JournalCatalogActivity_ViewBinding implements Unbinder {
                 activity.onClick(view);
             }
         });
-        view = Utils.a(source, R.id.catalog_journal_holder_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.catalog_journal_holder_back, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class JournalCatalogActivity_ViewBinding implements Unbinder {
                 activity.onClick(view);
             }
         });
-        view = Utils.a(source, R.id.catalog_journal_holder_search, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.catalog_journal_holder_search, "method 'onClick'");
         searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class JournalCatalogActivity_ViewBinding implements Unbinder {
                 activity.onClick(view);
             }
         });
-        view = Utils.a(source, R.id.catalog_journal_holder_about, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.catalog_journal_holder_about, "method 'onClick'");
         aboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -120,9 +120,9 @@ public class JournalCatalogFilterActivity extends BaseActivity implements View.O
         CatalogWarpBean warpBean = new CatalogWarpBean(journalCatalogBean, clone, list);
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = CatalogTermFragment.newInstance(warpBean);
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     private void showNetFirstFragment(JCU0100 journalCatalogBean, JCU0100 clone) {
@@ -131,9 +131,9 @@ public class JournalCatalogFilterActivity extends BaseActivity implements View.O
         CatalogWarpBean warpBean = new CatalogWarpBean(journalCatalogBean, clone, list);
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = TermSelectFragment.newInstance(warpBean);
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     //初始化数据，加载之前数据

@@ -35,7 +35,7 @@ public class JournalCatalogFilterActivity_ViewBinding implements Unbinder {
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 // Only the row position reaches the activity; the row view and row id are
                 // discarded.
-                target.onItemClick(position);
+                target.onClick(position);
             }
         });
         target.mTitleView = Utils.findRequiredViewAsType(source, R.id.journal_catalog_filter_title, "field 'mTitleView'", TextView.class);

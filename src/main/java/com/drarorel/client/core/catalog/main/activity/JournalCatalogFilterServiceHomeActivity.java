@@ -107,9 +107,9 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
         CatalogWarpBean warpBean = new CatalogWarpBean(null, clone, list);
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = CatalogTermFragment.newInstance(warpBean);
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     /**
@@ -121,9 +121,9 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
         CatalogWarpBean warpBean = new CatalogWarpBean(null, clone, list);
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = TermSelectFragment.newInstance(warpBean);
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     //初始化数据，加载之前数据

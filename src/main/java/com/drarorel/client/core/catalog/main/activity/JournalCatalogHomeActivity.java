@@ -30,7 +30,7 @@ import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.module.analysis.journal.AnalysisParams;
 import com.drarorel.client.module.analysis.journal.fields.AnalysisFields;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.module.rss.press.widget.dialog.SubscribeDialog;
+import app.pay.dialog2.SubscribeDialog;
 import com.drarorel.client.module.support.dialog.SupportDialog;
 import com.drarorel.client.core.catalog.main.adapter.JournalCatalogPeriodsAdapter;
 import com.drarorel.client.core.catalog.para.CatalogParamsHelper;
@@ -39,7 +39,7 @@ import com.drarorel.client.core.catalog.views.XScrollView;
 import com.drarorel.client.component.collect.anim.ViewAnimationHelper;
 import com.drarorel.client.component.collect.manager.CollectionManager;
 import com.drarorel.client.component.collect.callback.ActionCallback;
-import com.drarorel.client.utils.navigator.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.utils.collect.CollectRequestBuilder;
 import com.drarorel.client.utils.text.ShareTextHelper;
 import com.drarorel.client.helper.http.ApiClient;
@@ -226,11 +226,11 @@ public class JournalCatalogHomeActivity extends BaseActivity {
         if (latestPeriod != null && latestPeriod.length() > 5) {
             String year = latestPeriod.substring(0, 4);
             String period = latestPeriod.substring(4);
-            Glide.with(this).load(CoverUrls.periodCover(journal.getCode(), year, period)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).c().diskCacheStrategy(DiskCacheStrategy.a_4).override(200, 200).b(R.mipmap.default_cover)).into(coverTarget);
-            Glide.with(this).load(CoverUrls.periodCover(journal.getCode(), year, period)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4).b(R.mipmap.default_cover)).into(mHeaderIcon);
+            Glide.with(this).load(CoverUrls.periodCover(journal.getCode(), year, period)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).c().diskCacheStrategy(DiskCacheStrategy.a_4).override(200, 200).placeholder(R.mipmap.default_cover)).into(coverTarget);
+            Glide.with(this).load(CoverUrls.periodCover(journal.getCode(), year, period)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4).placeholder(R.mipmap.default_cover)).into(mHeaderIcon);
         } else {
-            Glide.with(this).load(CoverUrls.journalCover(journal.getCode())).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).c().a(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(200, 200).b(R.mipmap.default_cover)).into(coverTarget);
-            Glide.with(this).load(CoverUrls.journalCover(journal.getCode())).apply(new RequestOptions().a(true).diskCacheStrategy(DiskCacheStrategy.NONE).b(R.mipmap.default_cover)).into(mHeaderIcon);
+            Glide.with(this).load(CoverUrls.journalCover(journal.getCode())).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).c().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(200, 200).placeholder(R.mipmap.default_cover)).into(coverTarget);
+            Glide.with(this).load(CoverUrls.journalCover(journal.getCode())).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.default_cover)).into(mHeaderIcon);
         }
     }
 
@@ -257,7 +257,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
                     break;
             }
         } else {
-            Navigator.toLogin(this);
+            ActivityNavigator.startLogin(this);
         }
     }
 
@@ -379,7 +379,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
             JCU0100 copy = (JCU0100) CloneUtils.deepClone(journal);
             copy.setYear(journalBean.getLatestperiod().substring(0, 4));
             copy.setMonth(journalBean.getLatestperiod().substring(4));
-            Navigator.toJournalCatalog(this, copy);
+            ActivityNavigator.toJournalCatalog(this, copy);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -414,7 +414,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
     @OnClick
     public void onSearchAction() {
-        Navigator.toSearch(this);
+        ActivityNavigator.startCutoverSearch(this);
     }
 
     @OnClick
@@ -424,7 +424,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
     @OnClick
     public void onInnerSearchAction() {
-        Navigator.toInnerSearch(this, journalBean.getName(), journalBean.getCode());
+        ActivityNavigator.toInnerSearch(this, journalBean.getName(), journalBean.getCode());
     }
 
     @OnClick
@@ -443,7 +443,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
     @OnClick
     public void onCollectionAction() {
-        if (!AccountPrefs.isLoggedIn()) Navigator.toLogin(this);
+        if (!AccountPrefs.isLoggedIn()) ActivityNavigator.startLogin(this);
         else {
             ViewAnimationHelper.start(mCollect);
             CollectionManager.collect(this, CollectRequestBuilder.build(journal, journalBean.getUnit(), true), new ActionCallback() {
@@ -464,17 +464,17 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
     @OnClick
     public void onMoreArticlesAction() {
-        Navigator.toJournalCatalog(this, journal);
+        ActivityNavigator.toJournalCatalog(this, journal);
     }
 
     @OnItemClick
     public void onArticleItemClick(int position) {
-        Navigator.toArticle(this, netFirstListAdapter.getItem(position).toNDI0100()) ;
+        ActivityNavigator.toArticle(this, netFirstListAdapter.getItem(position).toNDI0100()) ;
     }
 
     @OnItemClick
     public void onPeriodItemClick(int position) {
-        Navigator.toJournalCatalog(this, periodsAdapter.getItem(position)) ;
+        ActivityNavigator.toJournalCatalog(this, periodsAdapter.getItem(position)) ;
     }
 
     @OnClick({R.id.journal_catalog_home_more, R.id.journal_catalog_home_icon, R.id.journal_catalog_home_info,
@@ -485,25 +485,25 @@ public class JournalCatalogHomeActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.journal_catalog_home_more:
                 params = AnalysisFields.common();
-                Navigator.toJournalAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params), journalBean.isCJFQ());
+                ActivityNavigator.toJournalAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params), journalBean.isCJFQ());
                 break;
             case R.id.journal_catalog_home_icon:
-                Navigator.toJournalCover(this, journal.getCode());
+                ActivityNavigator.startJournalDetailPhoto(this, journal.getCode());
                 break;
             case R.id.journal_catalog_home_info:
-                Navigator.toJournalInfo(this, journal);
+                ActivityNavigator.startJournalAbout(this, journal);
                 break;
             case R.id.journal_catalog_home_subject:
                 params = AnalysisFields.common();
-                Navigator.toSubjectAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params));
+                ActivityNavigator.toSubjectAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params));
                 break;
             case R.id.journal_catalog_home_chart:
                 params = AnalysisFields.common();
-                Navigator.toChartAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params));
+                ActivityNavigator.toChartAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params));
                 break;
             case R.id.journal_catalog_home_author: // 作者分析
                 params = AnalysisFields.author();
-                Navigator.toAuthorAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params));
+                ActivityNavigator.toAuthorAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params));
                 break;
         }
     }

@@ -18,7 +18,7 @@ public class JournalCatalogPhotoActivity extends BaseActivity {
 
     private String journalCode;
 
-    @BindView
+    @BindView(R.id.journal_catalog_photo_icon)
     PhotoView mPhotoView;
 
     /**
@@ -29,7 +29,7 @@ public class JournalCatalogPhotoActivity extends BaseActivity {
         mPhotoView.setMinimumScale(0.8f);
         mPhotoView.setScale(0.8f, true);
         Glide.with(this).load(UrlProvider.instance.getCoverUrl(journalCode))
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4).b(R.mipmap.default_cover))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_cover))
                 .into(mPhotoView);
     }
 

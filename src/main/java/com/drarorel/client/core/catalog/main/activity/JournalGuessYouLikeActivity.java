@@ -48,9 +48,9 @@ public class JournalGuessYouLikeActivity extends BaseActivity implements View.On
     public void loadData() {
         JournalListFragment listFragment = JournalListFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.m();
-        fragmentTransaction.r(R.id.rec_content, listFragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.rec_content, listFragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -35,9 +35,9 @@ public class JournalHotRecommendActivity extends BaseActivity implements View.On
         // The list fragment takes no arguments, so nothing from the intent reaches it.
         RecommendListFragment listFragment = RecommendListFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.m();
-        fragmentTransaction.r(R.id.recommend_content, listFragment);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.recommend_content, listFragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class JournalHotRecommendActivity_ViewBinding implements Unbinder {
         finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onFinish();
+                target.onClick(clicked);
             }
         });
     }

@@ -37,7 +37,7 @@ public class LikeJournalActivity_ViewBinding implements Unbinder {
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 // Only the position is passed on; the activity gets neither the row view nor the
                 // row id.
-                target.onItemClick(position);
+                target.onClick(position);
             }
         });
 

@@ -29,8 +29,8 @@ import com.drarorel.client.core.catalog.subs.fragment.OnlineFirstFragment;
 import com.drarorel.client.core.catalog.views.FocusDialogHelper;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.collect.CollectRequestBuilder;
-import com.drarorel.client.helper.route.ActivityNavigator;
-import com.drarorel.client.helper.route.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.helper.share.ShareHelper;
 import com.drarorel.client.helper.text.ShareTextHelper;
 import com.drarorel.client.model.JournalHowNetBean;
@@ -58,17 +58,17 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
     private String unit;
     private String fileNames;
 
-    @BindView
+    @BindView(R.id.catalog_journal_holder_bg)
     ImageView mBackGround;
-    @BindView
+    @BindView(R.id.catalog_journal_holder_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.catalog_journal_holder_search)
     ImageView mSearch;
-    @BindView
+    @BindView(R.id.catalog_journal_holder_share)
     ImageView mShare;
-    @BindView
+    @BindView(R.id.catalog_journal_holder_collect)
     ImageView mCollect;
-    @BindView
+    @BindView(R.id.catalog_journal_holder_focus)
     ViewAnimator mFocus;
 
     /**
@@ -95,15 +95,15 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
             if ("网络首发".equals(journal.getYear())) {
                 FragmentManager manager = getSupportFragmentManager();
                 OnlineFirstFragment fragment = OnlineFirstFragment.newInstance(journal);
-                FragmentTransaction transaction = manager.b();
-                transaction.b(R.id.catalog_journal_holder_content, fragment);
-                transaction.b();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.catalog_journal_holder_content, fragment);
+                transaction.commit();
             } else {
                 FragmentManager manager = getSupportFragmentManager();
                 JournalIssueFragment fragment = JournalIssueFragment.newInstance(journal);
-                FragmentTransaction transaction = manager.b();
-                transaction.b(R.id.catalog_journal_holder_content, fragment);
-                transaction.b();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.catalog_journal_holder_content, fragment);
+                transaction.commit();
             }
         }
     }
@@ -126,7 +126,7 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
     private void collectJournal() {
         // A user who isn't logged in is sent to login instead of collecting.
         if (!AccountPrefs.isLoggedIn()) {
-            Navigator.toLogin(this);
+            ActivityNavigator.startLogin(this);
         } else if (journal != null && !StringHelper.isEmpty(journal.getName()) && !StringHelper.isEmpty(unit)) {
             // Needs a name and a unit. unit is set only by onJournalLoaded.
             CollectAnimator.start(mCollect);
@@ -222,10 +222,10 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.catalog_journal_holder_back:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.catalog_journal_holder_search:
-                Navigator.toSearch(this);
+                ActivityNavigator.startCutoverSearch(this);
                 break;
             case R.id.catalog_journal_holder_share:
                 shareJournal();

@@ -30,12 +30,12 @@ public class NewJournalCatalogActivity_ViewBinding implements Unbinder {
      */
     public NewJournalCatalogActivity_ViewBinding(final NewJournalCatalogActivity target, View source) {
         this.target = target;
-        target.mTitle = Utils.b(source, R.id.catalog_journal_holder_title,
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.catalog_journal_holder_title,
                 "field 'mTitle'", TextView.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.catalog_journal_holder_focus, "field 'mFocus' and method 'onClick'");
-        target.mFocus = Utils.a(view, R.id.catalog_journal_holder_focus, "field 'mFocus'", ViewAnimator.class);
+        target.mFocus = Utils.castView(view, R.id.catalog_journal_holder_focus, "field 'mFocus'", ViewAnimator.class);
         this.focusView = view;
         // The debounced listener lets a rapid double tap reach onClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class NewJournalCatalogActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.catalog_journal_holder_collect, "field 'mCollect' and method 'onClick'");
-        target.mCollect = Utils.a(view, R.id.catalog_journal_holder_collect, "field 'mCollect'", ImageView.class);
+        target.mCollect = Utils.castView(view, R.id.catalog_journal_holder_collect, "field 'mCollect'", ImageView.class);
         this.collectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class NewJournalCatalogActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.catalog_journal_holder_share, "field 'mShare' and method 'onClick'");
-        target.mShare = Utils.a(view, R.id.catalog_journal_holder_share, "field 'mShare'", ImageView.class);
+        target.mShare = Utils.castView(view, R.id.catalog_journal_holder_share, "field 'mShare'", ImageView.class);
         this.shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class NewJournalCatalogActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.catalog_journal_holder_search, "field 'mSearch' and method 'onClick'");
-        target.mSearch = Utils.a(view, R.id.catalog_journal_holder_search, "field 'mSearch'", ImageView.class);
+        target.mSearch = Utils.castView(view, R.id.catalog_journal_holder_search, "field 'mSearch'", ImageView.class);
         this.searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class NewJournalCatalogActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mBackGround = Utils.b(source, R.id.catalog_journal_holder_bg,
+        target.mBackGround = Utils.findRequiredViewAsType(source, R.id.catalog_journal_holder_bg,
                 "field 'mBackGround'", ImageView.class);
 
         // The back view has no field on the activity. It is bound only for its click.

@@ -33,9 +33,9 @@ public class NewsCatalogActivity extends BaseActivity
         if (jcu != null) {
             FragmentManager fm = getSupportFragmentManager();
             NewspaperDetailFragment fragment = NewspaperDetailFragment.newInstance(jcu);
-            FragmentTransaction transaction = fm.m();
-            transaction.r(R.id.main_container, fragment);
-            transaction.i();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.main_container, fragment);
+            transaction.commit();
         }
     }
 

@@ -24,7 +24,7 @@ public class NewsCatalogActivity_ViewBinding implements Unbinder {
     public NewsCatalogActivity_ViewBinding(final NewsCatalogActivity target, final View source) {
         this.target = target;
 
-        target.mSubName = Utils.d(source, R.id.catalog_newspaper_holder_name, "field 'mSubName'", TextView.class);
+        target.mSubName = Utils.findRequiredViewAsType(source, R.id.catalog_newspaper_holder_name, "field 'mSubName'", TextView.class);
         // Back, more and search all call the same onClick, so that handler must branch on the view
         // id.
         backView = Utils.findRequiredView(source, R.id.catalog_newspaper_holder_back, "method 'onClick'");

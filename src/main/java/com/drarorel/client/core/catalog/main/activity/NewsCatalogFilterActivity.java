@@ -186,9 +186,9 @@ public class NewsCatalogFilterActivity extends BaseActivity implements View.OnCl
         if (!isFinishing()) {
             FragmentManager fm = getSupportFragmentManager();
             MonthsFragment fragment = MonthsFragment.newInstance(months, year, month, dialogYear);
-            FragmentTransaction transaction = fm.m();
-            transaction.r(2131364761, fragment);
-            transaction.h();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(2131364761, fragment);
+            transaction.commit();
         }
     }
 

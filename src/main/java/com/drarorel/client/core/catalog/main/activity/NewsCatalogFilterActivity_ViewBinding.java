@@ -25,9 +25,9 @@ public class NewsCatalogFilterActivity_ViewBinding implements Unbinder {
     public NewsCatalogFilterActivity_ViewBinding(final NewsCatalogFilterActivity target, View source) {
         this.target = target;
 
-        target.mYearView = Utils.d(source, R.id.catalog_newspaper_filter_year, "field 'mYearView'", ListView.class);
-        target.mTitleView = Utils.d(source, R.id.catalog_newspaper_filter_title, "field 'mTitleView'", TextView.class);
-        target.mSwitcher = Utils.d(source, R.id.catalog_newspaper_filter_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mYearView = Utils.findRequiredViewAsType(source, R.id.catalog_newspaper_filter_year, "field 'mYearView'", ListView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.catalog_newspaper_filter_title, "field 'mTitleView'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.catalog_newspaper_filter_switcher, "field 'mSwitcher'", ViewAnimator.class);
         // Back and failure share one onClick, which must tell them apart by view id. Each click is
         // debounced.
         backView = Utils.findRequiredView(source, R.id.catalog_newspaper_filter_back, "method 'onClick'");

@@ -70,9 +70,9 @@ public class NewsCatalogMonthFilterActivity extends BaseActivity implements View
         if (!isFinishing()) {
             FragmentManager fm = getSupportFragmentManager();
             NewsPaperDaysFragment fragment = NewsPaperDaysFragment.newInstance(catalogItem);
-            FragmentTransaction transaction = fm.m();
-            transaction.r(2131370165, fragment);
-            transaction.h();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(2131370165, fragment);
+            transaction.commit();
         }
     }
 

@@ -26,10 +26,10 @@ public class NewsCatalogMonthFilterActivity_ViewBinding implements Unbinder {
     public NewsCatalogMonthFilterActivity_ViewBinding(final NewsCatalogMonthFilterActivity target, View source) {
         this.target = target;
 
-        target.mShieldView = Utils.d(source, R.id.newspaper_month_filter_shield, "field 'mShieldView'", ShadowLayer.class);
-        target.mFilterNameView = Utils.d(source, R.id.newspaper_month_filter_holder_name, "field 'mFilterNameView'", TextView.class);
-        target.mArrow = Utils.d(source, R.id.newspaper_month_filter_holder_arrow, "field 'mArrow'", ImageView.class);
-        target.mFilterView = Utils.d(source, R.id.newspaper_month_filter_content_filter, "field 'mFilterView'", ListView.class);
+        target.mShieldView = Utils.findRequiredViewAsType(source, R.id.newspaper_month_filter_shield, "field 'mShieldView'", ShadowLayer.class);
+        target.mFilterNameView = Utils.findRequiredViewAsType(source, R.id.newspaper_month_filter_holder_name, "field 'mFilterNameView'", TextView.class);
+        target.mArrow = Utils.findRequiredViewAsType(source, R.id.newspaper_month_filter_holder_arrow, "field 'mArrow'", ImageView.class);
+        target.mFilterView = Utils.findRequiredViewAsType(source, R.id.newspaper_month_filter_content_filter, "field 'mFilterView'", ListView.class);
         backView = Utils.findRequiredView(source, R.id.newspaper_month_filter_back, "method 'onClick'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

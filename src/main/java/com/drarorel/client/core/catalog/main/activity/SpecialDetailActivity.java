@@ -46,9 +46,9 @@ public class SpecialDetailActivity extends BaseActivity implements View.OnClickL
     private void loadData() {
         SpecialDetailFragment fragment = SpecialDetailFragment.newInstance(specialId);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ts = fm.m();
-        ts.r(2131372887, fragment);
-        ts.h();
+        FragmentTransaction ts = fm.beginTransaction();
+        ts.replace(2131372887, fragment);
+        ts.commit();
     }
 
     @Override

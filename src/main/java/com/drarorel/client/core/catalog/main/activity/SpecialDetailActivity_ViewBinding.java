@@ -21,7 +21,7 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
     public SpecialDetailActivity_ViewBinding(final SpecialDetailActivity target, final View source) {
         this.target = target;
 
-        target.mTitleView = Utils.d(source, R.id.special_detail_title, "field 'mTitleView'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.special_detail_title, "field 'mTitleView'", TextView.class);
         // Back calls doBack directly without passing the view, unlike the onClick bindings.
         backView = Utils.findRequiredView(source, R.id.special_detail_back, "method 'doBack'");
         backView.setOnClickListener(new DebouncingOnClickListener() {

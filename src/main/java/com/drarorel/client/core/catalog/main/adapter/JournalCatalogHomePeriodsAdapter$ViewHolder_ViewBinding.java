@@ -19,8 +19,8 @@ public class JournalCatalogHomePeriodsAdapter$ViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.year = Utils.a(source, R.id.item_journal_catalog_home_gv_year, "field 'year'", TextView.class);
-    target.cover = Utils.a(source, R.id.item_journal_catalog_home_gv_cover, "field 'cover'", JournalImageView.class);
+    target.year = Utils.findRequiredViewAsType(source, R.id.item_journal_catalog_home_gv_year, "field 'year'", TextView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.item_journal_catalog_home_gv_cover, "field 'cover'", JournalImageView.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class JournalCatalogHomePeriodsAdapter extends BaseAdapter {
     public JournalCatalogHomePeriodsAdapter(Context context, List<String> sections, String type){
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.options = new RequestOptions().a(R.mipmap.default_cover);
+        this.options = new RequestOptions().placeholder(R.mipmap.default_cover);
 
         this.periods = new ArrayList<>();
         // Only non-null strings of exactly 10 characters are kept: characters 0-3 go to year, 4-7

@@ -19,8 +19,8 @@ public class NewsPaperFilterYearAdapter$ViewHolder_ViewBinding implements Unbind
     public NewsPaperFilterYearAdapter$ViewHolder_ViewBinding(NewsPaperFilterYearAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.layout = Utils.d(source, R.id.catalog_year_listview_item_layout, "field 'layout'", LinearLayout.class);
-        target.year = Utils.d(source, R.id.catalog_year_listview_item_year, "field 'year'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.catalog_year_listview_item_layout, "field 'layout'", LinearLayout.class);
+        target.year = Utils.findRequiredViewAsType(source, R.id.catalog_year_listview_item_year, "field 'year'", TextView.class);
     }
 
     @Override

@@ -15,9 +15,9 @@ public class CatalogMonthAdapter$ViewHolder_ViewBinding implements Unbinder {
 	public CatalogMonthAdapter$ViewHolder_ViewBinding(CatalogMonthAdapter.ViewHolder target,
 			View source) {
 		this.target = target;
-		target.layout = Utils.d(source, R.id.catalog_month_gridview_item_layout,
+		target.layout = Utils.findRequiredViewAsType(source, R.id.catalog_month_gridview_item_layout,
 				"field 'layout'", LinearLayout.class);
-		target.month = Utils.d(source, R.id.catalog_month_gridview_item_year, "field 'month'",
+		target.month = Utils.findRequiredViewAsType(source, R.id.catalog_month_gridview_item_year, "field 'month'",
 				TextView.class);
 	}
 

@@ -95,10 +95,10 @@ public class CatalogMonthAdapter extends BaseAdapter {
         // styling. Each term's year and month must be non-null.
         if (selectedTerm != null && year.equals(selectedTerm.getYear()) && month.equals(selectedTerm.getMonth())) {
             holder.layout.setBackgroundResource(R.drawable.shape_bg_squareness_text_white_solid_orange_stroke);
-            holder.month.setTextColor(ContextCompat.b(context, R.color.cf0720c));
+            holder.month.setTextColor(ContextCompat.getColor(context, R.color.cf0720c));
         } else {
             holder.layout.setBackgroundResource(R.drawable.shape_bg_squareness_text_white_solid_gray_stroke);
-            holder.month.setTextColor(ContextCompat.b(context, R.color.c333333));
+            holder.month.setTextColor(ContextCompat.getColor(context, R.color.c333333));
         }
 
         // For example, month "3" is shown as "3 期".

@@ -15,10 +15,10 @@ public class CatalogNetFirstAdapter$ViewHolder_ViewBinding implements Unbinder {
 	public CatalogNetFirstAdapter$ViewHolder_ViewBinding(CatalogNetFirstAdapter.ViewHolder target,
 			View source) {
 		this.target = target;
-		target.layout = Utils.d(source,
+		target.layout = Utils.findRequiredViewAsType(source,
 				R.id.catalog_month_gridview_item_layout, "field 'layout'",
 				LinearLayout.class);
-		target.month = Utils.d(source, R.id.catalog_month_gridview_item_year,
+		target.month = Utils.findRequiredViewAsType(source, R.id.catalog_month_gridview_item_year,
 				"field 'month'", TextView.class);
 	}
 

@@ -88,12 +88,12 @@ public class CatalogNetFirstAdapter extends BaseAdapter {
 				&& (month.equals(this.selectedTerm.getMonth()))) {
 			holder.layout
 					.setBackgroundResource(R.drawable.shape_bg_squareness_text_white_solid_orange_stroke);
-			holder.month.setTextColor(ContextCompat.b(this.context,
+			holder.month.setTextColor(ContextCompat.getColor(this.context,
 					R.color.cf0720c));
 		} else {
 			holder.layout
 					.setBackgroundResource(R.drawable.shape_bg_squareness_text_white_solid_gray_stroke);
-			holder.month.setTextColor(ContextCompat.b(this.context,
+			holder.month.setTextColor(ContextCompat.getColor(this.context,
 					R.color.c333333));
 		}
 		month = getItem(position).getMonth();

@@ -18,9 +18,9 @@ public class JournalCatalogSimilarAdapter$ViewHolder_ViewBinding implements Unbi
 
     public JournalCatalogSimilarAdapter$ViewHolder_ViewBinding(JournalCatalogSimilarAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.cover = Utils.b(source, R.id.module_magazine_cover,
+        holder.cover = Utils.findRequiredViewAsType(source, R.id.module_magazine_cover,
                 "field 'cover'", ImageView.class);
-        holder.name = Utils.b(source, R.id.module_magazine_name,
+        holder.name = Utils.findRequiredViewAsType(source, R.id.module_magazine_name,
                 "field 'name'", TextView.class);
     }
 

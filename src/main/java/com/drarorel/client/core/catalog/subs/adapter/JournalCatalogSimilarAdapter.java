@@ -34,7 +34,7 @@ public class JournalCatalogSimilarAdapter extends BaseAdapter {
         super();
         this.context = context;
         inflater = LayoutInflater.from(context);
-        coverOptions = new RequestOptions().b(R.mipmap.default_cover);
+        coverOptions = new RequestOptions().placeholder(R.mipmap.default_cover);
     }
 
     /**
@@ -86,9 +86,9 @@ public class JournalCatalogSimilarAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.module_magazine_cover)
         ImageView cover;
-        @BindView
+        @BindView(R.id.module_magazine_name)
         TextView name;
 
         public ViewHolder(View view) {

@@ -14,17 +14,17 @@ public class NewsPaperFilterDaysAdapter$ViewHolder_ViewBinding implements Unbind
 	public NewsPaperFilterDaysAdapter$ViewHolder_ViewBinding(NewsPaperFilterDaysAdapter.ViewHolder target,
 			View source) {
 		this.target = target;
-		target.titleOne = Utils.d(source,
+		target.titleOne = Utils.findRequiredViewAsType(source,
 				R.id.newspaper_filterday_listview_item_title_one, "field 'titleOne'",
 				TextView.class);
-		target.titleTwo = Utils.d(source,
+		target.titleTwo = Utils.findRequiredViewAsType(source,
 				R.id.newspaper_filterday_listview_item_title_two, "field 'titleTwo'",
 				TextView.class);
 		target.lineOne = Utils.findRequiredView(source,
 				R.id.newspaper_filterday_listview_item_line_one, "field 'lineOne'");
 		target.lineTwo = Utils.findRequiredView(source,
 				R.id.newspaper_filterday_listview_item_line_two, "field 'lineTwo'");
-		target.time = Utils.d(source,
+		target.time = Utils.findRequiredViewAsType(source,
 				R.id.newspaper_filterday_listview_item_time, "field 'time'",
 				TextView.class);
 	}

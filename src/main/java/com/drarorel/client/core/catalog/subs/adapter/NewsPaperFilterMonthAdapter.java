@@ -78,11 +78,11 @@ public class NewsPaperFilterMonthAdapter extends BaseAdapter {
 		if (this.selectedPosition == position) {
 			holder.layout
 					.setBackgroundResource(R.drawable.shape_bg_squareness_text_white_solid_orange_stroke);
-			holder.month.setTextColor(ContextCompat.b(this.context, R.color.cf0720c));
+			holder.month.setTextColor(ContextCompat.getColor(this.context, R.color.cf0720c));
 		} else {
 			holder.layout
 					.setBackgroundResource(R.drawable.shape_bg_squareness_text_white_solid_gray_stroke);
-			holder.month.setTextColor(ContextCompat.b(this.context, R.color.c6b696a));
+			holder.month.setTextColor(ContextCompat.getColor(this.context, R.color.c6b696a));
 		}
 		// For example, "07" is shown as "07 月".
 		holder.month.setText(monthAt(position) + " 月");

@@ -40,9 +40,9 @@ import org.json.JSONObject;
  */
 public class JournalFilterMonthFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.fragment_journal_month_list)
     GridView mMonthView;
-    @BindView
+    @BindView(R.id.fragment_journal_month_switcher)
     ViewAnimator mSwitcher;
 
     private CatalogMonthAdapter monthAdapter;

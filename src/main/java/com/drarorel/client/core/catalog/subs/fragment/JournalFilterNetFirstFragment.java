@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class JournalFilterNetFirstFragment extends BaseFragment3 implements AdapterView.OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.fragment_journal_filter_month_list)
     GridView mMonthView;
 
     private JCU0100 base;

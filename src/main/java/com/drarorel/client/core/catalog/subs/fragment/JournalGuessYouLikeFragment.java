@@ -19,7 +19,7 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.catalog.subs.adapter.CatalogListAdapter;
 import com.drarorel.client.helper.account.AccountHelper;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.nav.Navigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -40,11 +40,11 @@ import okhttp3.Headers;
  */
 public class JournalGuessYouLikeFragment extends BaseFragment3 implements LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.journal_guess_like_more_num)
     TextView mNumView;
-    @BindView
+    @BindView(R.id.journal_guess_you_like_switch)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.journal_guess_you_like_content)
     TangramView mRecycleView;
 
     /**
@@ -150,7 +150,7 @@ public class JournalGuessYouLikeFragment extends BaseFragment3 implements LoadMo
 
     @OnClick
     public void enterMore() {
-        Navigator.openMoreJournals(getContext());
+        ActivityNavigator.startJournalChannel(getContext());
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.drarorel.client.bean.REQ.REQ0000;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.catalog.subs.adapter.CatalogListAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.nav.Navigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -38,11 +38,11 @@ import okhttp3.Headers;
  */
 public class JournalHotRecommendFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.journal_hot_recommend_num)
     TextView mNumView;
-    @BindView
+    @BindView(R.id.journal_hot_recommend_switch)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.journal_hot_recommend_content)
     TangramView mRecycleView;
 
     private void init() {
@@ -119,7 +119,7 @@ public class JournalHotRecommendFragment extends BaseFragment3 {
 
     @OnClick
     public void enterMore() {
-        Navigator.openMoreJournals(getContext());
+        ActivityNavigator.startJournalChannel(getContext());
     }
 
     @Override

@@ -16,8 +16,8 @@ public class JournalNetFirstListFragment$FooterViewHolder_ViewBinding implements
       JournalNetFirstListFragment.FooterViewHolder target, View source) {
     this.target = target;
 
-    target.mMoreView = Utils.a(source, R.id.ll_more_jour_footer_els_journal_catalog, "field 'mMoreView'", LinearLayout.class);
-    target.mGridView = Utils.a(source, R.id.gv_footer_elv_journal_catalog, "field 'mGridView'", MuxGridView.class);
+    target.mMoreView = Utils.findRequiredViewAsType(source, R.id.ll_more_jour_footer_els_journal_catalog, "field 'mMoreView'", LinearLayout.class);
+    target.mGridView = Utils.findRequiredViewAsType(source, R.id.gv_footer_elv_journal_catalog, "field 'mGridView'", MuxGridView.class);
   }
 
   @Override

@@ -19,27 +19,27 @@ public class JournalNetFirstListFragment$HeaderViewHolder_ViewBinding implements
       JournalNetFirstListFragment.HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.mCoverView = Utils.a(source, R.id.fragment_journal_net_first_cover, "field 'mCoverView'", ImageView.class);
-    target.mNameView = Utils.a(source, R.id.fragment_journal_net_first_title, "field 'mNameView'", TextView.class);
-    target.mTypeView = Utils.a(source, R.id.fragment_journal_net_first_type, "field 'mTypeView'", TextView.class);
-    target.mSupportView = Utils.a(source, R.id.support_device_view, "field 'mSupportView'", TextView.class);
-    target.mNetFirstTagView = Utils.a(source, R.id.fragment_journal_net_first, "field 'mNetFirstTagView'", TextView.class);
-    target.mExclusiveTagView = Utils.a(source, R.id.fragment_journal_exclusive, "field 'mExclusiveTagView'", TextView.class);
-    target.mCoreTagView = Utils.a(source, R.id.fragment_journal_core, "field 'mCoreTagView'", TextView.class);
-    target.mAwardsTagView = Utils.a(source, R.id.fragment_journal_awards, "field 'mAwardsTagView'", TextView.class);
-    target.mSciTagView = Utils.a(source, R.id.fragment_journal_sci, "field 'mSciTagView'", TextView.class);
-    target.mEiTagView = Utils.a(source, R.id.fragment_journal_ei, "field 'mEiTagView'", TextView.class);
-    target.mFocusSwitchView = Utils.a(source, R.id.fragment_journal_net_first_focus, "field 'mFocusSwitchView'", ViewAnimator.class);
+    target.mCoverView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_cover, "field 'mCoverView'", ImageView.class);
+    target.mNameView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_title, "field 'mNameView'", TextView.class);
+    target.mTypeView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_type, "field 'mTypeView'", TextView.class);
+    target.mSupportView = Utils.findRequiredViewAsType(source, R.id.support_device_view, "field 'mSupportView'", TextView.class);
+    target.mNetFirstTagView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first, "field 'mNetFirstTagView'", TextView.class);
+    target.mExclusiveTagView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_exclusive, "field 'mExclusiveTagView'", TextView.class);
+    target.mCoreTagView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_core, "field 'mCoreTagView'", TextView.class);
+    target.mAwardsTagView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_awards, "field 'mAwardsTagView'", TextView.class);
+    target.mSciTagView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_sci, "field 'mSciTagView'", TextView.class);
+    target.mEiTagView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_ei, "field 'mEiTagView'", TextView.class);
+    target.mFocusSwitchView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_focus, "field 'mFocusSwitchView'", ViewAnimator.class);
     target.mControlLineView = Utils.findRequiredView(source, R.id.fragment_journal_net_first_control_line, "field 'mControlLineView'");
-    target.mControlLayoutView = Utils.a(source, R.id.fragment_journal_net_first_control_layout, "field 'mControlLayoutView'", LinearLayout.class);
-    target.mJournalHomePageView = Utils.a(source, R.id.fragment_journal_net_first_homepage, "field 'mJournalHomePageView'", TextView.class);
-    target.mJournalTrendView = Utils.a(source, R.id.fragment_journal_net_first_trend, "field 'mJournalTrendView'", TextView.class);
-    target.mJournalHotspotView = Utils.a(source, R.id.fragment_journal_net_first_hotspot, "field 'mJournalHotspotView'", TextView.class);
-    target.mJournalHotScholarView = Utils.a(source, R.id.fragment_journal_net_first_hot_scholar, "field 'mJournalHotScholarView'", TextView.class);
-    target.mJournalMoreView = Utils.a(source, R.id.fragment_journal_net_first_more, "field 'mJournalMoreView'", TextView.class);
-    target.mSwitchButtonView = Utils.a(source, R.id.fragment_journal_net_first_switch_button, "field 'mSwitchButtonView'", ImageButton.class);
-    target.mJournalInsideSearchView = Utils.a(source, R.id.fragment_journal_net_first_search, "field 'mJournalInsideSearchView'", LinearLayout.class);
-    target.mJournalYearView = Utils.a(source, R.id.fragment_journal_net_first_year, "field 'mJournalYearView'", TextView.class);
+    target.mControlLayoutView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_control_layout, "field 'mControlLayoutView'", LinearLayout.class);
+    target.mJournalHomePageView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_homepage, "field 'mJournalHomePageView'", TextView.class);
+    target.mJournalTrendView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_trend, "field 'mJournalTrendView'", TextView.class);
+    target.mJournalHotspotView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_hotspot, "field 'mJournalHotspotView'", TextView.class);
+    target.mJournalHotScholarView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_hot_scholar, "field 'mJournalHotScholarView'", TextView.class);
+    target.mJournalMoreView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_more, "field 'mJournalMoreView'", TextView.class);
+    target.mSwitchButtonView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_switch_button, "field 'mSwitchButtonView'", ImageButton.class);
+    target.mJournalInsideSearchView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_search, "field 'mJournalInsideSearchView'", LinearLayout.class);
+    target.mJournalYearView = Utils.findRequiredViewAsType(source, R.id.fragment_journal_net_first_year, "field 'mJournalYearView'", TextView.class);
     target.mFirstLineView = Utils.findRequiredView(source, R.id.fragment_journal_net_first_line, "field 'mFirstLineView'");
   }
 

@@ -31,7 +31,7 @@ import com.drarorel.client.core.catalog.listener.JournalSelectListener;
 import com.drarorel.client.core.catalog.para.CatalogParamsHelper;
 import com.drarorel.client.core.catalog.subs.adapter.JournalCatalogSimilarAdapter;
 import com.drarorel.client.core.catalog.subs.adapter.JournalNetFirstListAdapter;
-import com.drarorel.client.core.chart.para.VisualParamFactory;
+import app.params.VisualParamFactory;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.para.list.ChartKeywordsHelper;
 import com.drarorel.client.core.corpus.dialog.MallLauncher;
@@ -45,8 +45,9 @@ import com.drarorel.client.utils.account.AccountHelper;
 import com.drarorel.client.utils.http.HttpRequester;
 import com.drarorel.client.utils.image.CoverUrlHelper;
 import com.drarorel.client.utils.layout.LayoutParamsUtil;
-import com.drarorel.client.utils.route.ActivityLauncher;
-import com.drarorel.client.utils.text.StringHelper;
+import com.drarorel.client.utils.activity.ActivityLauncher;
+import app.activity.ActivityNavigator;
+import com.lanvarix.utils.library.StringHelper;
 import com.drarorel.client.widget.muxview.MuxGridView;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -305,7 +306,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
         headerHolder.mJournalYearView.setText("".equals(journal.getMonth()) ? "" : String
                 .format("", journal.getMonth()));
         Glide.with(getContext()).load(CoverUrlHelper.getJournalCoverUrl(journal.getCode())).apply(new RequestOptions()
-                .a(R.mipmap.default_cover)).into(headerHolder.mCoverView);
+                .placeholder(R.mipmap.default_cover)).into(headerHolder.mCoverView);
     }
 
     @Override
@@ -443,7 +444,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
                     break;
             }
         } else {
-            ActivityLauncher.startLogin(getContext());
+            ActivityNavigator.startLogin(getContext());
         }
     }
 

@@ -19,9 +19,9 @@ public class JournalNetFirstListFragment_ViewBinding implements Unbinder {
   public JournalNetFirstListFragment_ViewBinding(JournalNetFirstListFragment target, View source) {
     this.target = target;
 
-    target.mSwitchView = Utils.a(source, R.id.journal_net_first_list_switch, "field 'mSwitchView'", ViewAnimator.class);
-    target.mContentView = Utils.a(source, R.id.journal_net_first_list_content, "field 'mContentView'", ListView.class);
-    target.mReloadView = Utils.a(source, R.id.journal_net_first_list_failure, "field 'mReloadView'", LinearLayout.class);
+    target.mSwitchView = Utils.findRequiredViewAsType(source, R.id.journal_net_first_list_switch, "field 'mSwitchView'", ViewAnimator.class);
+    target.mContentView = Utils.findRequiredViewAsType(source, R.id.journal_net_first_list_content, "field 'mContentView'", ListView.class);
+    target.mReloadView = Utils.findRequiredViewAsType(source, R.id.journal_net_first_list_failure, "field 'mReloadView'", LinearLayout.class);
   }
 
   @Override

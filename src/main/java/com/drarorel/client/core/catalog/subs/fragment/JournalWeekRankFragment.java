@@ -17,8 +17,8 @@ import com.drarorel.client.bean.HRU.HRU0200;
 import com.drarorel.client.bean.REQ.REQ0000;
 import app.net.api.ApiUrls;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.navigator.Navigator;
-import com.drarorel.client.module.base.fragment.LazyLoadFragment;
+import app.activity.ActivityNavigator;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.module.rank.journal.adapter.JournalRankAdapter;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
@@ -36,13 +36,13 @@ import okhttp3.Headers;
  * Shows a journal's weekly rank list. The request is sent once the fragment is visible, and sent
  * again only after a failure or through reLoad.
  */
-public class JournalWeekRankFragment extends LazyLoadFragment {
+public class JournalWeekRankFragment extends BaseFragment2 {
 
-    @BindView
+    @BindView(R.id.journal_week_rank_num)
     TextView mNumView;
-    @BindView
+    @BindView(R.id.journal_week_rank_content)
     TangramView mRecycleView;
-    @BindView
+    @BindView(R.id.journal_week_rank_switch)
     ViewAnimator mSwitcher;
     private List<HRU0000> rankList;
     private JournalRankAdapter adapter;
@@ -135,7 +135,7 @@ public class JournalWeekRankFragment extends LazyLoadFragment {
 
     @OnClick
     public void enterMore() {
-        Navigator.openMore(getContext());
+        ActivityNavigator.startUgcVideoHome(getContext());
     }
 
     @Override

@@ -30,10 +30,10 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.config.subscribe.CodeTypes;
 import com.drarorel.client.core.catalog.subs.adapter.NewsPaperCatalogAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.navigator.Navigator;
+import app.activity.ActivityNavigator;
 import app.util.StringUtils;
 import com.drarorel.client.model.NewsPaperBaseBean;
-import com.drarorel.client.module.base.fragment.BaseBindFragment;
+import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.module.catalog.listener.CatalogListener;
 import com.drarorel.client.module.press.subscribe.dialog.options.PressOptionsDialog;
 import com.orhanobut.logger.Logger;
@@ -51,11 +51,11 @@ import okhttp3.Headers;
  * Newspaper issue catalog: a header with issue details and cover, then the article list. Journal
  * info is loaded first. The articles are only requested once that info has been bound.
  */
-public class NewsPaperCatalogFragment extends BaseBindFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
+public class NewsPaperCatalogFragment extends MiniFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.fragment_newspaper_catalog_clist)
     ListView mNewsList;
-    @BindView
+    @BindView(R.id.fragment_newspaper_catalog_switcher)
     ViewAnimator mSwitcher;
     private SubChangeReceiver receiver;
     private ArrayList<NDI0100> articles;
@@ -346,7 +346,7 @@ public class NewsPaperCatalogFragment extends BaseBindFragment implements Adapte
         // Position 0 is the header view
         if (position > 0) {
             // Offset by one because of the header row.
-            Navigator.openArticle(getContext(), articles.get(position - 1));
+            ActivityNavigator.openArticle(getContext(), articles.get(position - 1));
         }
     }
 
@@ -361,7 +361,7 @@ public class NewsPaperCatalogFragment extends BaseBindFragment implements Adapte
         // Shared by the cover image and the focus switcher in the header.
         switch (view.getId()) {
             case R.id.fragment_journal_catalog_cover: {
-                Navigator.openCover(getContext(), journal);
+                ActivityNavigator.openCover(getContext(), journal);
                 break;
             }
             case R.id.fragment_newspaper_catalog_focus: {

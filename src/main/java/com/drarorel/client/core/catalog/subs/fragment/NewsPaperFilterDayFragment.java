@@ -41,9 +41,9 @@ public class NewsPaperFilterDayFragment extends BaseFragment3 {
     private OnDaySelectedListener listener;
     private NewsPaperFilterDaysAdapter adapter;
     private List<NewsPaperDaysBean> days;
-    @BindView
+    @BindView(R.id.fragment_newspaper_filter_switcher)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.fragment_newspaper_filter_daylist)
     ListView mDaysView;
 
     /**

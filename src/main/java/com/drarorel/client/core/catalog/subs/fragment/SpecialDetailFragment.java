@@ -24,7 +24,7 @@ import com.drarorel.client.adapter.SpecialDetailContentAdapter;
 import com.drarorel.client.model.SpecialDetailBean;
 import com.drarorel.client.model.SpecialHowNetBean;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import com.drarorel.client.widget.fitimage.AspectImageView;
 import com.orhanobut.logger.Logger;
@@ -47,9 +47,9 @@ public class SpecialDetailFragment extends BaseFragment3 {
     private TextView summaryView;
     private AspectImageView coverView;
     private String specialId;
-    @BindView TextView mEmptyView;
-    @BindView ListView mShowContentView;
-    @BindView ViewAnimator mSwitcher;
+    @BindView(R.id.view_empty) TextView mEmptyView;
+    @BindView(R.id.special_detail_content) ListView mShowContentView;
+    @BindView(R.id.special_detail_switcher) ViewAnimator mSwitcher;
 
     /**
      * initData sets specialId before requestDetail uses it. initView creates the adapter and the
@@ -183,7 +183,7 @@ public class SpecialDetailFragment extends BaseFragment3 {
                     data.setFileName(sb.getFilename());
                     // hadDownloadEpub is true only when EpubDownloadFlag is exactly 10.
                     data.setHadDownloadEpub(sb.getEpubDownloadFlag() == 10);
-                    Navigator.openSpecialHowNet(getContext(), data);
+                    ActivityNavigator.startSpecialDetailNode(getContext(), data);
                 }
                 break;
         }

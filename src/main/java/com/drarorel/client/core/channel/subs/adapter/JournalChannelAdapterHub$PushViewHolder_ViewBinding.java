@@ -19,8 +19,8 @@ public class JournalChannelAdapterHub$PushViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.cover = Utils.a(source, R.id.module_magazine_cover, "field 'cover'", ImageView.class);
-    target.name = Utils.a(source, R.id.module_magazine_name, "field 'name'", TextView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.module_magazine_cover, "field 'cover'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.module_magazine_name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class JournalChannelAdapterHub$TermViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.cover = Utils.a(source, R.id.module_magazine_cover, "field 'cover'", ImageView.class);
-    target.name = Utils.a(source, R.id.module_magazine_name, "field 'name'", TextView.class);
-    target.term = Utils.a(source, R.id.module_magazine_term, "field 'term'", TextView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.module_magazine_cover, "field 'cover'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.module_magazine_name, "field 'name'", TextView.class);
+    target.term = Utils.findRequiredViewAsType(source, R.id.module_magazine_term, "field 'term'", TextView.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ public class JournalChannelAdapterHub {
         this.secondTermAdapter = new TermAdapter();
         this.inflater = LayoutInflater.from(context);
 
-        this.options = new RequestOptions().a(R.mipmap.default_cover);
+        this.options = new RequestOptions().placeholder(R.mipmap.default_cover);
     }
 
     /**

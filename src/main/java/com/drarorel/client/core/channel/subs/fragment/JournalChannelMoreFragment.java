@@ -20,8 +20,8 @@ import com.drarorel.client.core.channel.subs.adapter.JournalChannelMoreAdapter;
 import com.drarorel.client.model.JournalChannelMoreBean;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.navigation.Navigator;
-import com.drarorel.client.util.view.LayoutParamsHelper;
+import app.activity.ActivityNavigator;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -208,9 +208,9 @@ public class JournalChannelMoreFragment extends BaseFragment3 {
     public void onItemClick(final int position) {
         // Channel "0" opens the journal by code; the others open the item itself.
         if (!channelType.equals("0")) {
-            Navigator.openJournal(getContext(), adapter.getItem(position));
+            ActivityNavigator.startJournalDetail(getContext(), adapter.getItem(position));
         } else {
-            Navigator.openJournalByCode(getContext(), adapter.getItem(position).toJCU0100());
+            ActivityNavigator.startJournalDetail(getContext(), adapter.getItem(position).toJCU0100());
         }
     }
 
@@ -220,7 +220,7 @@ public class JournalChannelMoreFragment extends BaseFragment3 {
         super.onPreCreateView(inflater, pViewGroup);
         // Both footers share one params object and are inflated before the view is created,
         // because showItems and the scroll listener use them.
-        AbsListView.LayoutParams params = LayoutParamsHelper.createFooterParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         loadingFooter =
                 inflater.inflate(R.layout.list_footer_view_loading, pViewGroup, false);
         loadingFooter.setLayoutParams(params);

@@ -24,9 +24,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.core.rsscenter.subs.adapter.RssListAdapter;
-import com.drarorel.client.helper.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.layout.LayoutParamsHelper;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import app.net.api.ApiUrls;
 import com.drarorel.client.model.PressBean;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -45,10 +45,10 @@ import okhttp3.Headers;
  */
 public class JournalChannelSubsFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.channel_magazine_subs_switcher)
     ViewAnimator mSwitcher;
 
-    @BindView
+    @BindView(R.id.channel_magazine_subs_content)
     ListView mContentView;
 
     private View loadingFooter;
@@ -137,7 +137,7 @@ public class JournalChannelSubsFragment extends BaseFragment3 {
 
     @Override
     public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
-        AbsListView.LayoutParams layoutParams = LayoutParamsHelper.createFooterParams();
+        AbsListView.LayoutParams layoutParams = LayoutParamsHelper.getWrapAbsListViewParams();
 
         loadingFooter = inflater.inflate(R.layout.list_footer_view_loading, container, false);
         loadingFooter.setLayoutParams(layoutParams);
@@ -203,10 +203,10 @@ public class JournalChannelSubsFragment extends BaseFragment3 {
         // Only "n" and "p" open anything; other types are ignored.
         switch (pressBean.getPublicationType()) {
             case "n":
-                Navigator.openNewspaper(getContext(), pressBean);
+                ActivityNavigator.startNewsCatalog(getContext(), pressBean);
                 break;
             case "p":
-                Navigator.openJournal(getContext(), pressBean);
+                ActivityNavigator.startJournalDetail(getContext(), pressBean);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.base.main;
 
+import app.chart.helper.LineChartHelper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
@@ -11,13 +12,12 @@ import com.alibaba.fastjson.JSON;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.common.visual.chart.ChartHelper2;
 import com.drarorel.client.common.visual.param.util.ActionNames;
 import com.drarorel.client.core.chart.bean.HomeMode;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
-import com.drarorel.client.helper.route.ActivityNavigator;
-import com.drarorel.client.helper.route.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
 import com.github.mikephil.charting.charts.LineChart;
@@ -41,30 +41,30 @@ import org.json.JSONObject;
  */
 public abstract class VisualChartMainBaseActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.activity_word_visual_course_line)
     View mCourseLine;
-    @BindView
+    @BindView(R.id.activity_word_visual_funder_line)
     View mFunderLine;
-    @BindView
+    @BindView(R.id.activity_word_visual_word_line)
     View mVisualWordLine;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_name)
     TextView mNameView;
-    @BindView
+    @BindView(R.id.activity_word_visual_chart)
     LineChart mChartView;
-    @BindView
+    @BindView(R.id.activity_word_visual_word_key)
     TextView mKeyView;
-    @BindView
+    @BindView(R.id.activity_word_visual_word_value)
     TextView mWordView;
-    @BindView
+    @BindView(R.id.activity_word_visual_num_value)
     TextView mNumsView;
-    @BindView
+    @BindView(R.id.activity_word_visual_anim)
     ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.activity_word_visual_course)
     TextView mCourseView;
-    @BindView
+    @BindView(R.id.activity_word_visual_funder)
     TextView mFunderView;
-    @BindView
+    @BindView(R.id.activity_word_visual_word)
     TextView mVisualWordView;
 
     private VisualParam param;
@@ -80,7 +80,7 @@ public abstract class VisualChartMainBaseActivity extends BaseActivity {
         List<List<LineChartBean>> lists = new ArrayList<>();
         lists.add(chartList);
         // The chart takes a list of series; wrapping one list draws a single line.
-        ChartHelper2.showLineChart(mChartView, 20.0F, lists); // 单折线图
+        LineChartHelper.setupLineChart(mChartView, 20.0F, lists); // 单折线图
     }
 
     /**
@@ -256,11 +256,11 @@ public abstract class VisualChartMainBaseActivity extends BaseActivity {
             case R.id.activity_word_visual_more:
                 // The detail page learns the current mode through the param source value.
                 param.getAttach().setSource(mode.getValue());
-                Navigator.openVisualDetail(this, param);
+                ActivityNavigator.startVisualChartMainSearch(this, param);
                 break;
 
             case R.id.activity_word_visual_back:
-                ActivityNavigator.finishActivity(this);
+                ActivityNavigator.finish(this);
                 break;
 
             case R.id.activity_word_visual_fail:
@@ -275,19 +275,19 @@ public abstract class VisualChartMainBaseActivity extends BaseActivity {
     public void onRouterClick(View view) {
         switch (view.getId()) {
             case R.id.activity_word_visual_course:
-                Navigator.openCourse(this, param);
+                ActivityNavigator.startVisualChartCourse(this, param);
                 break;
             case R.id.activity_word_visual_funder:
-                Navigator.openFunder(this, param);
+                ActivityNavigator.startVisualChartFund(this, param);
                 break;
             case R.id.activity_word_visual_word:
-                Navigator.openWord(this, param);
+                ActivityNavigator.openVisualChartWord(this, param);
                 break;
             case R.id.activity_word_visual_scholar:
-                Navigator.openScholar(this, param);
+                ActivityNavigator.startWordRelatedScholars(this, param);
                 break;
             case R.id.activity_word_visual_organize:
-                Navigator.openOrganize(this, param);
+                ActivityNavigator.startWordVisualUnits(this, param);
                 break;
         }
     }

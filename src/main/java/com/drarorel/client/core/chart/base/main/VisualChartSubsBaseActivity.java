@@ -19,7 +19,7 @@ import com.drarorel.client.core.chart.main.adapter.ChartFilterAdapter;
 import com.drarorel.client.core.chart.para.bean.VisualAttach;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.para.bean.VisualWord;
-import com.drarorel.client.route.page.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.widget.muxview.MuxListView;
 import com.drarorel.client.widget.shadow.ShadowLayer;
 import com.lanvarix.utils.library.j;
@@ -330,7 +330,7 @@ public abstract class VisualChartSubsBaseActivity extends BaseActivity implement
 
     @OnClick({R.id.activity_base_visual_back})
     public void onClick(View v) {
-        ActivityNavigator.goBack(this);
+        ActivityNavigator.finish(this);
     }
 
     @OnClick({R.id.activity_trends_year, R.id.activity_trends_sort})

@@ -24,11 +24,11 @@ public class UnitSubjectVisualActivity extends ChartFilterActivity {
     @Override
     public void updateContent() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Passes the result of withFifthActions rather than visualParam itself.
         Fragment fragment = LineChartFragment2.newInstance(VisualParamFactory.withFifthActions(visualParam));
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -21,10 +21,10 @@ public class UnitSubjectVisualLandscapeActivity extends ChartFilterActivity {
     @Override
     public void updateContent() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
+        FragmentTransaction transaction = fm.beginTransaction();
         Fragment fragment = LineChartFragment3.newInstance(visualParam);
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
     @Override

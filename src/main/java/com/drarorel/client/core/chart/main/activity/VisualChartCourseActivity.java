@@ -24,9 +24,9 @@ public class VisualChartCourseActivity extends ChartFilterActivity {
         // Uses the second-action variant of visualParam together with getMode().
         Fragment fragment = PieChartFragment.newInstance(VisualParamFactory.withSecondActions(visualParam), getMode());
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
 

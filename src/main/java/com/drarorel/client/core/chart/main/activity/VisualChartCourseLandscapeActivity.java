@@ -23,9 +23,9 @@ public class VisualChartCourseLandscapeActivity extends ChartFilterActivity {
     private void loadFragment() {
         Fragment fragment = PieChartSummaryFragment.newInstance(VisualParamFactory.withSecondActions(visualParam));
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -19,12 +19,12 @@ public class VisualChartFundActivity extends ChartFilterActivity {
     @Override
     public void updateContent() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Loads on every call with the third-action variant of visualParam; the same variant feeds
         // the landscape bar page.
         Fragment fragment = BarChartFragment2.newInstance(VisualParamFactory.withThirdActions(visualParam));
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -20,12 +20,12 @@ public class VisualChartFundLandscapeActivity extends ChartFilterActivity {
     @Override
     public void updateContent() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Shares withThirdActions with the portrait fund page, so both orientations receive the
         // same variant.
         Fragment fragment = SimpleBarFragment.newInstance(VisualParamFactory.withThirdActions(visualParam));
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -35,17 +35,17 @@ public class VisualChartWordActivity extends ChartFilterActivity implements Year
     private void loadWordFragment() {
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = YearlyChartFragment.newInstance(visualParam);
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
     private void loadPairFragment() {
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = LineChartFragment.newInstance(visualParam);
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
     // sort 0 contrasts by name, sort 1 by keyword code
@@ -80,7 +80,7 @@ public class VisualChartWordActivity extends ChartFilterActivity implements Year
 
     @Override
     public void onAddWord() {
-        VisualWord word = VisualParamFactory.toVisualWord(visualParam);
+        VisualWord word = VisualParamFactory.V2W(visualParam);
         visualAttach.setTerm(word.getCondition());
         // The keyword code is passed on only when the source equals HomeMode.期刊's value; otherwise
         // code is set to null.

@@ -21,16 +21,16 @@ public class VisualChartWordLandscapeActivity extends ChartFilterActivity {
     private void loadWordFragment() {
         Fragment fragment = LineChartFragment4.newInstance(visualParam);
         // The raw visualParam is passed without any withActions variant.
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
     private void loadPairFragment() {
         Fragment fragment = DoubleLineChartFragment.newInstance(visualParam);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
     @Override

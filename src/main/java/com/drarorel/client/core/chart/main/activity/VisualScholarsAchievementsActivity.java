@@ -18,9 +18,9 @@ public class VisualScholarsAchievementsActivity extends ChartFilterActivity {
         // Receives visualParam unchanged, with no withActions variant.
         Fragment fragment = YearChartFragment.newInstance(visualParam);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -63,9 +63,9 @@ public class VisualSearchActivity extends BaseActivity implements SubSearchCallb
     private void showHomeFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment_content = HistoryFragment.newInstance();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.r(R.id.home_fragment, fragment_content);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.home_fragment, fragment_content);
+        transaction.commit();
     }
 
     private void openSearchResult(String keyword) {
@@ -97,9 +97,9 @@ public class VisualSearchActivity extends BaseActivity implements SubSearchCallb
     public void showSubSearchFragment(SubSearchBean subSearchBean) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment_content = SuggestFragment.newInstance(subSearchBean);
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.r(R.id.home_fragment, fragment_content);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.home_fragment, fragment_content);
+        transaction.commit();
     }
 
     /**

@@ -21,9 +21,9 @@ public class WordRelatedScholarsActivity extends ChartFilterActivity {
         // without the mode.
         Fragment fragment = AuthorPublicationFragment.newInstance(VisualParamFactory.withFirstActions(visualParam), getMode());
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
 

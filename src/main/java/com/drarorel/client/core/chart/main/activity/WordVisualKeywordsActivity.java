@@ -23,12 +23,12 @@ public class WordVisualKeywordsActivity extends ChartFilterActivity {
     @Override
     public void updateContent() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Fourth-action variant plus getMode(); the landscape bar page receives visualParam
         // unchanged instead.
         Fragment fragment = KeywordPublicationFragment.newInstance(VisualParamFactory.withFourthActions(visualParam), getMode());
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
     @Override

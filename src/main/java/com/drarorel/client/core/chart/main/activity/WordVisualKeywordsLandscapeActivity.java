@@ -22,11 +22,11 @@ public class WordVisualKeywordsLandscapeActivity extends ChartFilterActivity {
     @Override
     public void updateContent() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Receives visualParam as is, not the fourth-action variant used in portrait.
         Fragment fragment = BarChartFragment3.newInstance(visualParam);
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
 

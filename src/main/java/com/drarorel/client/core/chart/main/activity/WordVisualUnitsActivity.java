@@ -20,12 +20,12 @@ public class WordVisualUnitsActivity extends ChartFilterActivity {
     public void updateContent() {
         // Loads on every call without waiting for keywords.
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Sixth-action variant plus getMode(); the landscape summary page gets visualParam
         // unchanged and no mode.
         Fragment fragment = BarChartFragment.newInstance(VisualParamFactory.withSixthActions(visualParam), getMode());
-        transaction.r(R.id.chart_content, fragment);
-        transaction.h();
+        transaction.replace(R.id.chart_content, fragment);
+        transaction.commit();
     }
 
 

@@ -21,11 +21,11 @@ public class WordVisualUnitsLandscapeActivity extends ChartFilterActivity {
     @Override
     public void updateContent() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Passes visualParam unchanged, unlike the sixth-action variant used in portrait, and
         // passes no mode.
-        transaction.r(R.id.chart_content, BarSummaryFragment.newInstance(visualParam));
-        transaction.h();
+        transaction.replace(R.id.chart_content, BarSummaryFragment.newInstance(visualParam));
+        transaction.commit();
     }
 
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.drarorel.client.R;
 import com.drarorel.client.core.chart.bean.BarChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
-import com.drarorel.client.helper.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.utils.library.ColorUtils;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class WordRelatedScholarsAdapter extends BaseAdapter {
 
         // Listeners are replaced on every bind so a recycled row opens its current bean, captured
         // as final, not an earlier one.
-        holder.name.setOnClickListener(v -> Navigator.startScholar(parent.getContext(), chartBean.getCode(), chartBean.getName()));
+        holder.name.setOnClickListener(v -> ActivityNavigator.startAuthorDetail(parent.getContext(), chartBean.getCode(), chartBean.getName()));
         holder.nums.setOnClickListener(v -> openResultList(parent, chartBean, v));
 
         // Set on every bind so recycled rows keep the even/odd striping.
@@ -91,7 +91,7 @@ public class WordRelatedScholarsAdapter extends BaseAdapter {
     }
 
     private void openResultList(ViewGroup parent, BarChartBean chartBean, View v) {
-        Navigator.startScholarResult(parent.getContext(), param, chartBean);
+        ActivityNavigator.startScholarResult(parent.getContext(), param, chartBean);
     }
 
     static class ViewHolder {

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.data.database.dao.SearchRecordDao;
+import app.search.db.SearchRecordDao;
 import com.drarorel.client.core.chart.bean.BarChartBean;
-import com.drarorel.client.helper.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.model.SechRecrdBean;
 import com.lanvarix.utils.library.ColorUtils;
@@ -88,7 +88,7 @@ public class WordVisualKeywordsAdapter extends BaseAdapter {
     private void saveAndSearch(BarChartBean chartBean, View v) {
         SechRecrdBean record = new SechRecrdBean(AccountPrefs.getLoginUserName(), chartBean.getName(), "主题", "主题");
         SearchRecordDao.getInstance(context).save(record);
-        Navigator.startSearch(context, record);
+        ActivityNavigator.startGeneralResult(context, record);
     }
 
     static class ViewHolder {

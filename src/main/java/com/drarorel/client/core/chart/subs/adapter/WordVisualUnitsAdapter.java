@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.chart.bean.BarChartBean;
-import com.drarorel.client.navigation.page.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.model.OrganizationBean;
 import com.lanvarix.utils.library.ColorUtils;
 
@@ -38,7 +38,7 @@ public class WordVisualUnitsAdapter extends BaseAdapter {
     }
 
     private void openOrganization(BarChartBean bean, View view) {
-        Navigator.showOrganization(context, new OrganizationBean(bean.getCode(), bean.getName()));
+        ActivityNavigator.startOrgSubjects(context, new OrganizationBean(bean.getCode(), bean.getName()));
     }
 
     public ArrayList<BarChartBean> getItems() {

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.CombinedChartHelper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,12 +23,11 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.ComChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.FunChartAdapter;
-import com.drarorel.client.module.chart.export.TableExporter;
+import app.export.CsvChartExporter;
 import com.drarorel.client.module.chart.param.ChartIntentFactory;
-import com.drarorel.client.module.chart.view.ChartHelper;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.layout.LayoutParamsHelper;
-import com.drarorel.client.util.route.Navigator;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
+import app.activity.ActivityNavigator;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -125,7 +125,7 @@ public class FundChartVisualFragment extends com.drarorel.client.module.base.fra
             ArrayList<ComChartBean> list = new ArrayList<>(beans);
             Collections.reverse(list);
 
-            ChartHelper.setup(headerHolder.mChartView, 10F, list);
+            CombinedChartHelper.setupCombinedChart(headerHolder.mChartView, 10F, list);
             headerHolder.mChartView.setOnChartValueSelectedListener(this);
 
             if (list.size() > 0) {
@@ -268,7 +268,7 @@ public class FundChartVisualFragment extends com.drarorel.client.module.base.fra
     @Override
     public void onPreCreateView(LayoutInflater inflater, ViewGroup parent) {
         headerView = inflater.inflate(R.layout.head_fund_chart_visual, parent, false);
-        AbsListView.LayoutParams params = LayoutParamsHelper.create();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         headerView.setLayoutParams(params);
         headerHolder = new HeaderHolder(headerView);
         headerHolder.mDownView.setOnClickListener(this);
@@ -301,13 +301,13 @@ public class FundChartVisualFragment extends com.drarorel.client.module.base.fra
         int id = v.getId();
         if (id == R.id.head_fund_chart_visual_down) {
             // Exports the adapter's rows in response order.
-            TableExporter.export(getContext(), "每年基金资助文献量数据表", adapter.getItems());
+            CsvChartExporter.exportDisciplineBarCsv(getContext(), getParentFragmentManager(), "每年基金资助文献量数据表", adapter.getItems());
         }
     }
 
     public void openYearList() {
         // Five years inclusive. If the current year is Y, the range is Y - 4 through Y.
-        Navigator.startVisualLandscape(getContext(), ChartIntentFactory.createRangeRequest(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
+        ActivityNavigator.startVisualChartFundLandscape(getContext(), ChartIntentFactory.createRangeRequest(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.CombinedChartHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,9 +18,8 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.ComChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.module.chart.param.ChartIntentFactory;
-import com.drarorel.client.module.chart.view.ChartHelper;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.route.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -100,7 +100,7 @@ public class FundChartVisualLandscapeFragment extends com.drarorel.client.module
         if (getContext() != null && array != null) {
             Collections.reverse(array);
 
-            ChartHelper.setup(mChartView, 20F, array);
+            CombinedChartHelper.setupCombinedChart(mChartView, 20F, array);
             mChartView.setOnChartValueSelectedListener(this);
 
             if (array.size() > 0) {

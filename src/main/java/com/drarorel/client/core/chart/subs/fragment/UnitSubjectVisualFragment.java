@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.LineChartHelper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,15 +20,14 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.helper.ChartHelper2;
 import com.drarorel.client.common.chart.factory.ChartIntentFactory;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordVisualOneLineAdapter;
-import com.drarorel.client.tools.navigator.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.tools.layout.LayoutParamsHelper;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import app.net.api.ApiUrls;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -148,7 +148,7 @@ public class UnitSubjectVisualFragment extends BaseFragment3 implements OnChartV
             mListView.setAdapter(adapter);
             List<List<LineChartBean>> temp = new ArrayList<>();
             temp.add(chartWarpBean.getData());
-            ChartHelper2.bindLineChart(headerHolder.mChartView, 20F, temp, this);
+            LineChartHelper.setupLineChartWithListener(headerHolder.mChartView, 20F, temp, this);
             ArrayList<LineChartBean> list = chartWarpBean.getData();
             Collections.reverse(list);
             headerHolder.mTotalView.setText(adapter.formatNums(chartWarpBean.getNums()));
@@ -253,7 +253,7 @@ public class UnitSubjectVisualFragment extends BaseFragment3 implements OnChartV
         // as a header.
         headerView = inflater.inflate(R.layout.head_unit_subject_visual, container, false);
         // ListView children need AbsListView.LayoutParams, so the inflated params are replaced.
-        AbsListView.LayoutParams params = LayoutParamsHelper.createListLayoutParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         headerView.setLayoutParams(params);
         headerHolder = new UnitSubjectVisualFragment.HeaderHolder(headerView);
     }
@@ -303,7 +303,7 @@ public class UnitSubjectVisualFragment extends BaseFragment3 implements OnChartV
 
     public void openLandscape() {
         // The range covers the current year and the four before it, five years inclusive.
-        Navigator.startVisualLandscape(getContext(), ChartIntentFactory.createYearRangeParam(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
+        ActivityNavigator.startVisualChartFundLandscape(getContext(), ChartIntentFactory.createYearRangeParam(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
     }
 
 

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.LineChartHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -13,12 +14,11 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.helper.ChartHelper2;
 import com.drarorel.client.common.chart.factory.ChartIntentFactory;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
-import com.drarorel.client.tools.navigator.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
 import com.github.mikephil.charting.charts.LineChart;
@@ -126,7 +126,7 @@ public class UnitSubjectVisualLandscapeFragment extends BaseFragment3 implements
         if (getContext() != null) {
             List<List<LineChartBean>> temp = new ArrayList<>();
             temp.add(chartWarpBean.getData());
-            ChartHelper2.bindLineChart(mChartView, 20F, temp, this);
+            LineChartHelper.setupLineChartWithListener(mChartView, 20F, temp, this);
             chartData = chartWarpBean.getData();
             Collections.reverse(chartData);
             if (chartData.size() > 2) {

@@ -21,16 +21,16 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.export.TableExporter;
-import com.drarorel.client.common.chart.helper.PieChartHelper;
+import app.export.CsvChartExporter;
+import app.chart.helper.PieChartHelper;
 import com.drarorel.client.common.chart.intent.ChartIntentFactory;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.PieChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.VisualChartCourseAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.navigation.Navigator;
-import com.drarorel.client.util.view.LayoutParamsHelper;
+import app.activity.ActivityNavigator;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.github.mikephil.charting.charts.PieChart;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.utils.library.JsonUtils;
@@ -107,12 +107,12 @@ public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.
             // 0, the rate shows 0.0%.
             headerHolder.mRateView.setText(String.format(Locale.getDefault(), "%.1f%%", articleTotal == 0 ? 0 : bean.getNums() * 100f / articleTotal));
             headerHolder.mNoticeView.setText(getChartTitle());
-            headerHolder.mNameView.setTextColor(PieChartHelper.colors[0]);
-            headerHolder.mNumsView.setTextColor(PieChartHelper.colors[0]);
-            headerHolder.mRateView.setTextColor(PieChartHelper.colors[0]);
+            headerHolder.mNameView.setTextColor(PieChartHelper.PIE_COLORS[0]);
+            headerHolder.mNumsView.setTextColor(PieChartHelper.PIE_COLORS[0]);
+            headerHolder.mRateView.setTextColor(PieChartHelper.PIE_COLORS[0]);
         }
         headerHolder.mLandscapeView.setOnClickListener(this::openLandscape);
-        PieChartHelper.setup(headerHolder.mChartView, beans, this);
+        PieChartHelper.setupPieChartDefault(headerHolder.mChartView, beans, this);
         // The adapter gets the same total, so list rows and header use one denominator.
         adapter.setData(beans, articleTotal);
         mListView.setAdapter(adapter);
@@ -163,7 +163,7 @@ public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.
                         JSONArray arr = obj.getJSONObject(key).getJSONObject("FWL").getJSONArray("CJFDSubject");
                         if (arr.length() > 0) {
                             // index always equals i. It becomes the bean position, which later
-                            // selects a colour from PieChartHelper.colors.
+                            // selects a colour from PieChartHelper.PIE_COLORS.
                             for (int i = 0, index = 0; i < arr.length(); i++, index++) {
                                 JSONObject sub = arr.getJSONObject(i);
                                 String name = sub.getString("FilterName");
@@ -189,7 +189,7 @@ public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.
 
     private void openLandscape(View v) {
         // The range from currentYear - 4 to currentYear covers five years, both ends included.
-        Navigator.openVisualChartLandscape(getContext(), ChartIntentFactory.createCourse(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
+        ActivityNavigator.startVisualChartCourseLandscape(getContext(), ChartIntentFactory.createCourse(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
     }
 
     private void loadData() {
@@ -237,7 +237,7 @@ public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.head_visual_chart_course_data_down:
-                TableExporter.export(getContext(), "期刊文献学科分布数据表", adapter.getItems());
+                CsvChartExporter.exportDisciplinePieCsv(getContext(), getParentFragmentManager(), "期刊文献学科分布数据表", adapter.getItems());
                 break;
         }
     }
@@ -249,11 +249,11 @@ public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.
             headerHolder.mNameView.setText(String.format(Locale.getDefault(), "%s", bean.getName()));
             headerHolder.mNumsView.setText(String.format(Locale.getDefault(), "%d篇", bean.getNums()));
             headerHolder.mRateView.setText(String.format(Locale.getDefault(), "%.1f%%", bean.getNums() * 100f / articleTotal));
-            // bean.getPosition() indexes colors. PieChartHelper.colors therefore needs at least as
+            // bean.getPosition() indexes colors. PieChartHelper.PIE_COLORS therefore needs at least as
             // many entries as there are subjects.
-            headerHolder.mNameView.setTextColor(PieChartHelper.colors[bean.getPosition()]);
-            headerHolder.mNumsView.setTextColor(PieChartHelper.colors[bean.getPosition()]);
-            headerHolder.mRateView.setTextColor(PieChartHelper.colors[bean.getPosition()]);
+            headerHolder.mNameView.setTextColor(PieChartHelper.PIE_COLORS[bean.getPosition()]);
+            headerHolder.mNumsView.setTextColor(PieChartHelper.PIE_COLORS[bean.getPosition()]);
+            headerHolder.mRateView.setTextColor(PieChartHelper.PIE_COLORS[bean.getPosition()]);
         }
     }
 
@@ -282,7 +282,7 @@ public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.
         // The header is inflated against container without attaching. Its params are then replaced
         // so the ListView gets list-item layout params.
         headerView = inflater.inflate(R.layout.head_visual_chart_course, container, false);
-        AbsListView.LayoutParams params = LayoutParamsHelper.listParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         headerView.setLayoutParams(params);
         // The holder and its download listener must exist before onViewCreated adds the header.
         headerHolder = new HeaderViewHolder(headerView);

@@ -15,12 +15,12 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.helper.PieChartHelper;
+import app.chart.helper.PieChartHelper;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.PieChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.navigation.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.github.mikephil.charting.charts.PieChart;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.utils.library.JsonUtils;
@@ -72,11 +72,11 @@ public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements
             // 37 of 120 gives 3700 / 120 = 30, shown as " 30%". If articleTotal is 0, the rate
             // shows 0%.
             mRateView.setText(String.format(Locale.getDefault(), "%3d%%", articleTotal == 0 ? 0 : bean.getNums() * 100 / articleTotal));
-            mNameView.setTextColor(PieChartHelper.colors[0]);
-            mNumsView.setTextColor(PieChartHelper.colors[0]);
-            mRateView.setTextColor(PieChartHelper.colors[0]);
+            mNameView.setTextColor(PieChartHelper.PIE_COLORS[0]);
+            mNumsView.setTextColor(PieChartHelper.PIE_COLORS[0]);
+            mRateView.setTextColor(PieChartHelper.PIE_COLORS[0]);
         }
-        PieChartHelper.setup(mChartView, beans, this);
+        PieChartHelper.setupPieChartDefault(mChartView, beans, this);
         // child 1 shows the content
         ViewAnimatorUtils.display(mAnimator, 1);
     }
@@ -164,9 +164,9 @@ public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements
             mNumsView.setText(String.format(Locale.getDefault(), "%d篇", bean.getNums()));
             // The rate comes from integer division, so 1 of 3 shows "33%".
             mRateView.setText(String.format(Locale.getDefault(), "%3d%%", bean.getNums() * 100 / articleTotal));
-            mNameView.setTextColor(PieChartHelper.colors[bean.getPosition()]);
-            mNumsView.setTextColor(PieChartHelper.colors[bean.getPosition()]);
-            mRateView.setTextColor(PieChartHelper.colors[bean.getPosition()]);
+            mNameView.setTextColor(PieChartHelper.PIE_COLORS[bean.getPosition()]);
+            mNumsView.setTextColor(PieChartHelper.PIE_COLORS[bean.getPosition()]);
+            mRateView.setTextColor(PieChartHelper.PIE_COLORS[bean.getPosition()]);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.LineChartHelper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,15 +21,14 @@ import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.chart.factory.ChartIntentFactory;
-import com.drarorel.client.common.chart.helper.ChartHelper2;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordVisualOneLineAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.layout.LayoutParamsHelper;
-import com.drarorel.client.module.navigation.Navigator;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
+import app.activity.ActivityNavigator;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lanvarix.utils.library.a0;
 import com.lanvarix.utils.library.a_2;
@@ -111,7 +111,7 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
         ArrayList<LineChartBean> data = bean.getData();
         lists.add(data);
         // This runs before the reversal below, while data is still in parse order.
-        ChartHelper2.initLineChart(headerHolder.mChartView, 20f, lists, this);
+        LineChartHelper.setupLineChartWithListener(headerHolder.mChartView, 20f, lists, this);
         headerHolder.mToteView.setText(adapter.formatNums(bean.getNums()));
 
         // Newest year first for the header and the list
@@ -240,7 +240,7 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.head_visual_scholars_land) {
-            Navigator.openVisualChart(getContext(), ChartIntentFactory.create(param, c0.b() - 4, c0.b()));
+            ActivityNavigator.startVisualChartMainSearch(getContext(), ChartIntentFactory.create(param, c0.b() - 4, c0.b()));
         }
     }
 
@@ -257,7 +257,7 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
         // Inflated here, before onViewCreated, so initView can add it to the list. It gets
         // AbsListView params because it becomes a list header.
         headerView = inflater.inflate(R.layout.head_visual_scholars_achievements, container, false);
-        AbsListView.LayoutParams params = LayoutParamsHelper.createParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         headerView.setLayoutParams(params);
         headerHolder = new HeaderHolder(headerView);
         // The land icon is the only view this fragment's onClick reacts to.

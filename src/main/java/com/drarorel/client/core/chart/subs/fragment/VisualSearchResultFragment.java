@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import app.account2.AccountPrefs;
-import com.drarorel.client.common.nav.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.search.subs.adapter.SearchRelatedAdapter;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
@@ -220,7 +220,7 @@ public class VisualSearchResultFragment extends BaseFragment3 implements Adapter
             params.setOrder("relevant");
 
             VisualParam param = ChartIntentFactory.fromSearch(suggestions.get(position), params, ActionNames.defaultAction());
-            Navigator.openVisual(getContext(), param);
+            ActivityNavigator.startVisualChartMainSearch(getContext(), param);
 
             String user = AccountPrefs.getLoginUserName();
             // The history entry is saved after navigation starts, tagged "chart" under the current

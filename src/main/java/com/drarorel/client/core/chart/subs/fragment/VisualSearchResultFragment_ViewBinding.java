@@ -25,9 +25,9 @@ public class VisualSearchResultFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcher = Utils.d(source, R.id.fragment_search_result_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.fragment_search_result_switcher, "field 'mSwitcher'", ViewAnimator.class);
         view = Utils.findRequiredView(source, R.id.fragment_search_result_list, "field 'mListView' and method 'onItemClick'");
-        target.mListView = Utils.b(view, R.id.fragment_search_result_list, "field 'mListView'", ListView.class);
+        target.mListView = Utils.castView(view, R.id.fragment_search_result_list, "field 'mListView'", ListView.class);
         listView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

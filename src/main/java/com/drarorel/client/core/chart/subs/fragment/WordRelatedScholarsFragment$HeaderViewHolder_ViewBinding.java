@@ -22,12 +22,12 @@ public class WordRelatedScholarsFragment$HeaderViewHolder_ViewBinding implements
     public WordRelatedScholarsFragment$HeaderViewHolder_ViewBinding(WordRelatedScholarsFragment.HeaderViewHolder target, View view) {
         this.target = target;
 
-        target.mNameView = Utils.d(view, R.id.head_word_related_scholars_name, "field 'mNameView'", TextView.class);
-        target.mNumsView = Utils.d(view, R.id.head_word_related_scholars_nums, "field 'mNumsView'", TextView.class);
-        target.mChartView = Utils.d(view, R.id.head_word_related_scholars_chart, "field 'mChartView'", BarChart.class);
-        target.mNoticeView = Utils.d(view, R.id.head_word_related_scholars_data_notice, "field 'mNoticeView'", TextView.class);
-        target.mDownView = Utils.d(view, R.id.head_word_related_scholars_data_down, "field 'mDownView'", TextView.class);
-        target.mLandscapeView = Utils.d(view, R.id.head_word_related_scholars_landscape, "field 'mLandscapeView'", ImageView.class);
+        target.mNameView = Utils.findRequiredViewAsType(view, R.id.head_word_related_scholars_name, "field 'mNameView'", TextView.class);
+        target.mNumsView = Utils.findRequiredViewAsType(view, R.id.head_word_related_scholars_nums, "field 'mNumsView'", TextView.class);
+        target.mChartView = Utils.findRequiredViewAsType(view, R.id.head_word_related_scholars_chart, "field 'mChartView'", BarChart.class);
+        target.mNoticeView = Utils.findRequiredViewAsType(view, R.id.head_word_related_scholars_data_notice, "field 'mNoticeView'", TextView.class);
+        target.mDownView = Utils.findRequiredViewAsType(view, R.id.head_word_related_scholars_data_down, "field 'mDownView'", TextView.class);
+        target.mLandscapeView = Utils.findRequiredViewAsType(view, R.id.head_word_related_scholars_landscape, "field 'mLandscapeView'", ImageView.class);
     }
 
     @Override

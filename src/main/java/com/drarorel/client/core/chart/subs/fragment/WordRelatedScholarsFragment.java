@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.BarChartHelper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,15 +20,14 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.common.nav.Navigator;
-import com.drarorel.client.common.view.LayoutParamsHelper;
+import app.activity.ActivityNavigator;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.drarorel.client.core.chart.bean.BarChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordRelatedScholarsAdapter;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.chart.export.TableExporter;
+import app.export.CsvChartExporter;
 import com.drarorel.client.module.chart.param.ChartIntentFactory;
-import com.drarorel.client.module.chart.widget.ChartColors;
 import app.net.api.ApiUrls;
 import com.github.mikephil.charting.charts.BarChart;
 import com.orhanobut.logger.Logger;
@@ -100,11 +100,11 @@ public class WordRelatedScholarsFragment extends BaseFragment3 implements e.a.a.
         if (list.size() > 0) {
             headerHolder.mNameView.setText(String.format(Locale.getDefault(), "%s发文量", list.get(0).getName()));
             headerHolder.mNumsView.setText(String.format(Locale.getDefault(), "%s篇", list.get(0).getNums()));
-            headerHolder.mNameView.setTextColor(ChartColors.colors[0]);
-            headerHolder.mNumsView.setTextColor(ChartColors.colors[0]);
+            headerHolder.mNameView.setTextColor(BarChartHelper.BAR_COLORS[0]);
+            headerHolder.mNumsView.setTextColor(BarChartHelper.BAR_COLORS[0]);
         }
 
-        ChartColors.setupBarChart(headerHolder.mChartView, 20.0F, list, this);
+        BarChartHelper.setupBarChartWithListener(headerHolder.mChartView, 20.0F, list, this);
         headerHolder.mNoticeView.setText(getNoticeText());
 
         headerHolder.mLandscapeView.setOnClickListener(this::openLandscape);
@@ -193,7 +193,7 @@ public class WordRelatedScholarsFragment extends BaseFragment3 implements e.a.a.
     private void openLandscape(View view) {
         // The landscape view always covers five years ending with the current one, Y-4 to Y for
         // current year Y, whatever years holds.
-        Navigator.openVisualLandscape(getContext(), ChartIntentFactory.withYearRange(param, YearUtils.getCurrentYear() - 4, YearUtils.getCurrentYear()));
+        ActivityNavigator.openVisualChartWordLandscape(getContext(), ChartIntentFactory.withYearRange(param, YearUtils.getCurrentYear() - 4, YearUtils.getCurrentYear()));
     }
 
     private void requestData() {
@@ -250,7 +250,7 @@ public class WordRelatedScholarsFragment extends BaseFragment3 implements e.a.a.
         // Builds the list header and its holder; this must have run before init(), which adds
         // headerView to the list, and before any reply is bound into headerHolder.
         headerView = inflater.inflate(R.layout.head_word_related_scholars_line, parent, false);
-        AbsListView.LayoutParams params = LayoutParamsHelper.headerParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         headerView.setLayoutParams(params);
 
         headerHolder = new HeaderViewHolder(headerView);
@@ -315,16 +315,16 @@ public class WordRelatedScholarsFragment extends BaseFragment3 implements e.a.a.
         BarChartBean bean = (BarChartBean) m4Data.b();
         headerHolder.mNameView.setText(String.format(Locale.getDefault(), "%s发文量", bean.getName()));
         headerHolder.mNumsView.setText(String.format(Locale.getDefault(), "%d篇", bean.getNums()));
-        // (int) m4Data.o() indexes ChartColors.colors, so it must lie within the palette's length.
-        headerHolder.mNameView.setTextColor(ChartColors.colors[(int) m4Data.o()]);
-        headerHolder.mNumsView.setTextColor(ChartColors.colors[(int) m4Data.o()]);
+        // (int) m4Data.o() indexes BarChartHelper.BAR_COLORS, so it must lie within the palette's length.
+        headerHolder.mNameView.setTextColor(BarChartHelper.BAR_COLORS[(int) m4Data.o()]);
+        headerHolder.mNumsView.setTextColor(BarChartHelper.BAR_COLORS[(int) m4Data.o()]);
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.head_word_related_scholars_data_down) {
             // Exports the adapter's rows, the same list bindHeader gave the chart.
-            TableExporter.export(getContext(), "发文量数据表", adapter.getItems());
+            CsvChartExporter.exportScholarsCsv(getContext(), getParentFragmentManager(), "发文量数据表", adapter.getItems());
         }
     }
 }

@@ -23,8 +23,8 @@ public class WordRelatedScholarsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mAnimator = Utils.d(source, R.id.list_word_related_scholars_anim, "field 'mAnimator'", ViewAnimator.class);
-        target.mListView = Utils.d(source, R.id.list_word_related_scholars_view, "field 'mListView'", ListView.class);
+        target.mAnimator = Utils.findRequiredViewAsType(source, R.id.list_word_related_scholars_anim, "field 'mAnimator'", ViewAnimator.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.list_word_related_scholars_view, "field 'mListView'", ListView.class);
         view = Utils.findRequiredView(source, R.id.list_word_related_scholars_fail, "method 'OnCLick'");
         failView = view;
         // Debounced, so repeated taps before the first is handled start a single reload.

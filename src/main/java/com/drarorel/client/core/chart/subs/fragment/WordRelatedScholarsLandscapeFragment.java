@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.BarChartHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,13 +13,12 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.common.chart.bar.ChartColors;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.BarChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.navigate.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -99,10 +99,10 @@ public class WordRelatedScholarsLandscapeFragment extends BaseFragment3 implemen
         if (chartBeans.size() > 0) {
             mNameView.setText(String.format(Locale.getDefault(), "%s发文量", chartBeans.get(0).getName()));
             mNumsView.setText(String.format(Locale.getDefault(), "%s篇", chartBeans.get(0).getNums()));
-            mNameView.setTextColor(ChartColors.colors[0]);
-            mNumsView.setTextColor(ChartColors.colors[0]);
+            mNameView.setTextColor(BarChartHelper.BAR_COLORS[0]);
+            mNumsView.setTextColor(BarChartHelper.BAR_COLORS[0]);
         }
-        ChartColors.setupChart(mChartView, 5f, chartBeans, this);
+        BarChartHelper.setupBarChartWithListener(mChartView, 5f, chartBeans, this);
         ViewAnimatorUtils.display(mAnimator, 1);
     }
 
@@ -178,7 +178,7 @@ public class WordRelatedScholarsLandscapeFragment extends BaseFragment3 implemen
     }
 
     /**
-     * The bar's x value indexes ChartColors.colors, so the colour table needs an entry for every
+     * The bar's x value indexes BarChartHelper.BAR_COLORS, so the colour table needs an entry for every
      * bar position.
      */
     @Override
@@ -187,8 +187,8 @@ public class WordRelatedScholarsLandscapeFragment extends BaseFragment3 implemen
             BarChartBean bean = (BarChartBean) e.getData();
             mNameView.setText(String.format(Locale.getDefault(), "%s发文量", bean.getName()));
             mNumsView.setText(String.format(Locale.getDefault(), "%d篇", bean.getNums()));
-            mNameView.setTextColor(ChartColors.colors[(int) e.getX()]);
-            mNumsView.setTextColor(ChartColors.colors[(int) e.getX()]);
+            mNameView.setTextColor(BarChartHelper.BAR_COLORS[(int) e.getX()]);
+            mNumsView.setTextColor(BarChartHelper.BAR_COLORS[(int) e.getX()]);
         }
     }
 
@@ -204,7 +204,7 @@ public class WordRelatedScholarsLandscapeFragment extends BaseFragment3 implemen
                 requestData();
                 break;
             case R.id.word_related_scholars_switch_portrait:
-                ActivityNavigator.switchToPortrait(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.BarChartHelper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +18,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.common.chart.bar.ChartColors;
-import com.drarorel.client.common.chart.param.VisualParamFactory;
-import com.drarorel.client.common.chart.table.TableExporter;
+import app.params.VisualParamFactory;
+import app.export.CsvChartExporter;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.BarChartBean;
@@ -27,8 +27,8 @@ import com.drarorel.client.core.chart.bean.BarChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordVisualKeywordsAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.navigate.Navigator;
-import com.drarorel.client.util.view.LayoutParamsHelper;
+import app.activity.ActivityNavigator;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -110,7 +110,7 @@ public class WordVisualKeywordsFragment extends BaseFragment3 implements OnChart
     @Override
     public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
         headerView = inflater.inflate(R.layout.head_word_visual_keywords, container, false);
-        headerView.setLayoutParams(LayoutParamsHelper.createParams());
+        headerView.setLayoutParams(LayoutParamsHelper.getWrapAbsListViewParams());
         headerHolder = new HeaderHolder(headerView);
         headerHolder.mDownView.setOnClickListener(this);
     }
@@ -144,10 +144,10 @@ public class WordVisualKeywordsFragment extends BaseFragment3 implements OnChart
         if (warpBean.getData().size() > 0) {
             headerHolder.mNameView.setText(String.format(Locale.CHINA, "%s发文量", warpBean.getData().get(0).getName()));
             headerHolder.mNumsView.setText(String.format(Locale.CHINA, "%d篇", warpBean.getData().get(0).getNums()));
-            headerHolder.mNameView.setTextColor(ChartColors.colors[0]);
-            headerHolder.mNumsView.setTextColor(ChartColors.colors[0]);
+            headerHolder.mNameView.setTextColor(BarChartHelper.BAR_COLORS[0]);
+            headerHolder.mNumsView.setTextColor(BarChartHelper.BAR_COLORS[0]);
         }
-        ChartColors.setupChart(headerHolder.mChartView, 20f, warpBean.getData(), this);
+        BarChartHelper.setupBarChartWithListener(headerHolder.mChartView, 20f, warpBean.getData(), this);
         headerHolder.mYearsView.setText(getChartTitle());
         headerHolder.mLandscapeView.setOnClickListener(this::onLandscapeClick);
         ViewAnimatorUtils.display(mAnimator, 1);
@@ -257,8 +257,8 @@ public class WordVisualKeywordsFragment extends BaseFragment3 implements OnChart
         BarChartBean bean = (BarChartBean) e.getData();
         headerHolder.mNameView.setText(String.format(Locale.CHINA, "%s发文量", bean.getName()));
         headerHolder.mNumsView.setText(String.format(Locale.CHINA, "%d篇", bean.getNums()));
-        headerHolder.mNameView.setTextColor(ChartColors.colors[(int) e.getX()]);
-        headerHolder.mNumsView.setTextColor(ChartColors.colors[(int) e.getX()]);
+        headerHolder.mNameView.setTextColor(BarChartHelper.BAR_COLORS[(int) e.getX()]);
+        headerHolder.mNumsView.setTextColor(BarChartHelper.BAR_COLORS[(int) e.getX()]);
     }
 
     /**
@@ -286,7 +286,7 @@ public class WordVisualKeywordsFragment extends BaseFragment3 implements OnChart
      * The range is the five years ending with the current one: current year Y gives Y-4 through Y.
      */
     public void openDataTable() {
-        Navigator.openTable(getContext(), VisualParamFactory.ofYearRange(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
+        ActivityNavigator.startWordVisualKeywordsLandscape(getContext(), VisualParamFactory.setYearRange(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
     }
 
     /**
@@ -296,7 +296,7 @@ public class WordVisualKeywordsFragment extends BaseFragment3 implements OnChart
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.head_word_visual_keywords_down) {
-            TableExporter.export(getContext(), "发文量数据表", adapter.getItems());
+            CsvChartExporter.exportKeywordsCsv(getContext(), getParentFragmentManager(), "发文量数据表", adapter.getItems());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.BarChartHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.base.chart.helper.ChartColors;
 import com.drarorel.client.base.chart.param.ChartIntentFactory;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
@@ -20,7 +20,7 @@ import com.drarorel.client.core.chart.bean.BarChartBean;
 import com.drarorel.client.core.chart.bean.BarChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.navigator.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -46,13 +46,13 @@ import org.json.JSONObject;
  */
 public class WordVisualKeywordsLandscapeFragment extends BaseFragment3 implements OnChartValueSelectedListener {
 
-    @BindView
+    @BindView(R.id.fragment_word_visual_units_anim)
     ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.head_word_visual_units_landscape_char)
     BarChart mChartView;
-    @BindView
+    @BindView(R.id.head_word_visual_units_landscape_name)
     TextView mNameView;
-    @BindView
+    @BindView(R.id.head_word_visual_units_landscape_nums)
     TextView mNumsView;
 
     private VisualParam visualParam;
@@ -72,7 +72,7 @@ public class WordVisualKeywordsLandscapeFragment extends BaseFragment3 implement
         // The response can arrive after the fragment is detached. Without a context, nothing is
         // drawn.
         if (getContext() != null) {
-            ChartColors.setupBarChart(mChartView, 5f, warpBean.getData(), this);
+            BarChartHelper.setupBarChartWithListener(mChartView, 5f, warpBean.getData(), this);
 
             ViewAnimatorUtils.showState(mAnimator, 1);
 
@@ -80,8 +80,8 @@ public class WordVisualKeywordsLandscapeFragment extends BaseFragment3 implement
             if (warpBean.getData().size() > 0) {
                 mNameView.setText(String.format(Locale.CHINA, "%s发文量", warpBean.getData().get(0).getName()));
                 mNumsView.setText(String.format(Locale.CHINA, "%d篇", warpBean.getData().get(0).getNums()));
-                mNameView.setTextColor(ChartColors.colors[0]);
-                mNumsView.setTextColor(ChartColors.colors[0]);
+                mNameView.setTextColor(BarChartHelper.BAR_COLORS[0]);
+                mNumsView.setTextColor(BarChartHelper.BAR_COLORS[0]);
             }
         }
     }
@@ -173,8 +173,8 @@ public class WordVisualKeywordsLandscapeFragment extends BaseFragment3 implement
             mNameView.setText(String.format(Locale.CHINA, "%s发文量", selectionBean.getName()));
             mNumsView.setText(String.format(Locale.CHINA, "%d篇", selectionBean.getNums()));
             // The entry x is the bar index, so the colour matches the tapped bar.
-            mNameView.setTextColor(ChartColors.colors[(int) e.getX()]);
-            mNumsView.setTextColor(ChartColors.colors[(int) e.getX()]);
+            mNameView.setTextColor(BarChartHelper.BAR_COLORS[(int) e.getX()]);
+            mNumsView.setTextColor(BarChartHelper.BAR_COLORS[(int) e.getX()]);
         }
     }
 
@@ -201,7 +201,7 @@ public class WordVisualKeywordsLandscapeFragment extends BaseFragment3 implement
 
     @OnClick
     public void portrait() {
-        ActivityNavigator.openPortrait(getActivity());
+        ActivityNavigator.finish(getActivity());
     }
 
     @OnClick

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.LineChartHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,14 +13,13 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.base.chart.helper.ChartHelper2;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.navigator.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -49,15 +49,15 @@ import org.json.JSONObject;
  */
 public class WordVisualLandscapeOneLineFragment extends BaseFragment3 implements OnChartValueSelectedListener {
 
-    @BindView
+    @BindView(R.id.visual_online_switch)
     ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.visual_online_year)
     TextView mYearView;
-    @BindView
+    @BindView(R.id.visual_online_nums)
     TextView mNumsView;
-    @BindView
+    @BindView(R.id.visual_online_rate)
     TextView mRateView;
-    @BindView
+    @BindView(R.id.visual_online_chart)
     LineChart mChartView;
 
     /**
@@ -108,7 +108,7 @@ public class WordVisualLandscapeOneLineFragment extends BaseFragment3 implements
         chartData = new ArrayList<>();
         ArrayList<LineChartBean> data = warpBean.getData();
         chartData.add(data);
-        ChartHelper2.setupLineChart(mChartView, 5f, chartData, this);
+        LineChartHelper.setupLineChartWithListener(mChartView, 5f, chartData, this);
         // The rate compares the last two years with integer division. For example, 200 -> 250
         // gives 50*100/200 = 25, and 250 -> 200 gives -20. A previous count of 0 is divided by 1,
         // so 0 -> 7 gives 700.
@@ -226,7 +226,7 @@ public class WordVisualLandscapeOneLineFragment extends BaseFragment3 implements
                 break;
 
             case R.id.visual_switch_portrait:
-                ActivityNavigator.openPortrait(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.LineChartHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,13 +15,12 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.helper.ChartHelper2;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.tools.router.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -171,7 +171,7 @@ public class WordVisualLandscapeTwoLineFragment extends BaseFragment3 implements
         for (int i = 0; i < beans.size(); i++) {
             draws.add(beans.get(i).getData());
         }
-        ChartHelper2.setupLineChart(mChartsView, 5.0F, draws, this);
+        LineChartHelper.setupLineChartWithListener(mChartsView, 5.0F, draws, this);
         HashMap<String, String> cache = visualParam.getAttach().getCache();
         // Both series must be set before showStatsAt, which reads them by index along with the
         // rate methods.
@@ -230,7 +230,7 @@ public class WordVisualLandscapeTwoLineFragment extends BaseFragment3 implements
                 requestData();
                 break;
             case R.id.word_visual_two_line_com_portrait:
-                ActivityNavigator.close(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.LineChartHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,16 +21,15 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.helper.ChartHelper2;
-import com.drarorel.client.common.chart.export.TableExporter;
+import app.export.CsvChartExporter;
 import com.drarorel.client.common.chart.param.ChartIntentFactory;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordVisualOneLineAdapter;
-import com.drarorel.client.module.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.layout.LayoutParamsHelper;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import app.net.api.ApiUrls;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lanvarix.http.client.library.handler.StringResponseHandler;
@@ -126,7 +126,7 @@ public class WordVisualOneLineFragment extends BaseFragment3 implements e.a.a.a.
         List<List<LineChartBean>> xxList = new ArrayList<>();
         ArrayList<LineChartBean> yyList = warpBean.getData();
         xxList.add(yyList);
-        ChartHelper2.bindLineChart(headerHolder.mChartView, 20.0F, xxList, WordVisualOneLineFragment.this);
+        LineChartHelper.setupLineChartWithListener(headerHolder.mChartView, 20.0F, xxList, WordVisualOneLineFragment.this);
         headerHolder.mToteView.setText(adapter.formatNums(warpBean.getNums()));
         // newest year first
         Collections.reverse(yyList);
@@ -261,10 +261,10 @@ public class WordVisualOneLineFragment extends BaseFragment3 implements e.a.a.a.
             case R.id.head_word_visual_one_line_land:
                 // The landscape chart range starts four years before the current year and ends at
                 // the current year.
-                Navigator.openLandscapeChart(getContext(), ChartIntentFactory.create(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
+                ActivityNavigator.openVisualChartWordLandscape(getContext(), ChartIntentFactory.create(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
                 break;
             case R.id.head_word_visual_one_line_down:
-                TableExporter.export(getContext(), "每年发文量数据表", adapter.getItems());
+                CsvChartExporter.exportTimelineCsv(getContext(), getParentFragmentManager(), "每年发文量数据表", adapter.getItems());
                 break;
             case R.id.list_word_visual_one_line_fail:
                 // Switch back to child 0 before re-requesting, so the failure state is replaced
@@ -294,7 +294,7 @@ public class WordVisualOneLineFragment extends BaseFragment3 implements e.a.a.a.
         // Runs before onViewCreated/init, so headerView and headerHolder exist when initView adds
         // the header. The header's buttons share this fragment's onClick.
         headerView = inflater.inflate(R.layout.head_word_visual_one_line, parent, false);
-        AbsListView.LayoutParams params = LayoutParamsHelper.createListLayoutParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         headerView.setLayoutParams(params);
         headerHolder = new HeaderHolder(headerView);
         headerHolder.mMakeView.setOnClickListener(this);

@@ -19,17 +19,17 @@ public class WordVisualTwoLineFragment$HeaderHolder_ViewBinding implements Unbin
      */
     public WordVisualTwoLineFragment$HeaderHolder_ViewBinding(com.drarorel.client.core.chart.subs.fragment.WordVisualTwoLineFragment.HeaderHolder $this, View source) {
         this.target = $this;
-        $this.mComYearView = Utils.d(source, R.id.head_word_visual_two_line_com_year, "field 'mComYearView'", TextView.class);
-        $this.mOneWordView = Utils.d(source, R.id.head_word_visual_two_line_one_word, "field 'mOneWordView'", TextView.class);
-        $this.mOneNumsView = Utils.d(source, R.id.head_word_visual_two_line_one_nums, "field 'mOneNumsView'", TextView.class);
-        $this.mOneRateView = Utils.d(source, R.id.head_word_visual_two_line_one_rate, "field 'mOneRateView'", TextView.class);
-        $this.mTwoWordView = Utils.d(source, R.id.head_word_visual_two_line_two_word, "field 'mTwoWordView'", TextView.class);
-        $this.mTwoNumsView = Utils.d(source, R.id.head_word_visual_two_line_two_nums, "field 'mTwoNumsView'", TextView.class);
-        $this.mTwoRateView = Utils.d(source, R.id.head_word_visual_two_line_two_rate, "field 'mTwoRateView'", TextView.class);
-        $this.mChartsView = Utils.d(source, R.id.head_word_visual_two_line_com_chart, "field 'mChartsView'", LineChart.class);
-        $this.mComLandView = Utils.d(source, R.id.head_word_visual_two_line_com_land, "field 'mComLandView'", ImageView.class);
-        $this.mOneNameView = Utils.d(source, R.id.head_word_visual_two_line_one_name, "field 'mOneNameView'", TextView.class);
-        $this.mTwoNameView = Utils.d(source, R.id.head_word_visual_two_line_two_name, "field 'mTwoNameView'", TextView.class);
+        $this.mComYearView = Utils.findRequiredViewAsType(source, R.id.head_word_visual_two_line_com_year, "field 'mComYearView'", TextView.class);
+        $this.mOneWordView = Utils.findRequiredViewAsType(source, R.id.head_word_visual_two_line_one_word, "field 'mOneWordView'", TextView.class);
+        $this.mOneNumsView = Utils.findRequiredViewAsType(source, R.id.head_word_visual_two_line_one_nums, "field 'mOneNumsView'", TextView.class);
+        $this.mOneRateView = Utils.findRequiredViewAsType(source, R.id.head_word_visual_two_line_one_rate, "field 'mOneRateView'", TextView.class);
+        $this.mTwoWordView = Utils.findRequiredViewAsType(source, R.id.head_word_visual_two_line_two_word, "field 'mTwoWordView'", TextView.class);
+        $this.mTwoNumsView = Utils.findRequiredViewAsType(source, R.id.head_word_visual_two_line_two_nums, "field 'mTwoNumsView'", TextView.class);
+        $this.mTwoRateView = Utils.findRequiredViewAsType(source, R.id.head_word_visual_two_line_two_rate, "field 'mTwoRateView'", TextView.class);
+        $this.mChartsView = Utils.findRequiredViewAsType(source, R.id.head_word_visual_two_line_com_chart, "field 'mChartsView'", LineChart.class);
+        $this.mComLandView = Utils.findRequiredViewAsType(source, R.id.head_word_visual_two_line_com_land, "field 'mComLandView'", ImageView.class);
+        $this.mOneNameView = Utils.findRequiredViewAsType(source, R.id.head_word_visual_two_line_one_name, "field 'mOneNameView'", TextView.class);
+        $this.mTwoNameView = Utils.findRequiredViewAsType(source, R.id.head_word_visual_two_line_two_name, "field 'mTwoNameView'", TextView.class);
     }
 
     @Override

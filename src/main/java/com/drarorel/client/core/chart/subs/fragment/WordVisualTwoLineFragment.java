@@ -1,5 +1,6 @@
 package com.drarorel.client.core.chart.subs.fragment;
 
+import app.chart.helper.LineChartHelper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,15 +23,14 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.helper.ChartHelper2;
 import com.drarorel.client.common.chart.param.ChartIntentFactory;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordVisualTwoLineAdapter;
-import com.drarorel.client.module.navigator.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.layout.LayoutParamsHelper;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import app.net.api.ApiUrls;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -67,11 +67,11 @@ public class WordVisualTwoLineFragment extends BaseFragment3 implements OnChartV
     private VisualParam param;
     private HeaderHolder headerHolder;
     private WordVisualTwoLineAdapter adapter;
-    @BindView
+    @BindView(R.id.list_word_visual_two_line_anim)
     ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.list_word_visual_two_line_view)
     ListView mListView;
-    @BindView
+    @BindView(R.id.list_word_visual_two_line_fail)
     LinearLayout mReloadView;
     private View headerView;
 
@@ -182,7 +182,7 @@ public class WordVisualTwoLineFragment extends BaseFragment3 implements OnChartV
         for (int i = 0; i < beanList.size(); i++) {
             dataList.add(beanList.get(i).getData());
         }
-        ChartHelper2.setupLineChart(headerHolder.mChartsView, 20f, dataList, this);
+        LineChartHelper.setupLineChartWithListener(headerHolder.mChartsView, 20f, dataList, this);
         HashMap<String, String> cache = param.getAttach().getCache();
         headerHolder.mOneWordView.setText(cache.get(beanList.get(0).getWord()));
         headerHolder.mTwoWordView.setText(cache.get(beanList.get(1).getWord()));
@@ -288,7 +288,7 @@ public class WordVisualTwoLineFragment extends BaseFragment3 implements OnChartV
             case R.id.head_word_visual_two_line_com_land:
                 // Opens the landscape chart for the five years ending with the current one: Y-4
                 // through Y.
-                Navigator.startLandscapeChart(getContext(), ChartIntentFactory.buildYearRangeParam(param, YearUtils.currentYear() - 4, YearUtils.currentYear()));
+                ActivityNavigator.openVisualChartWordLandscape(getContext(), ChartIntentFactory.buildYearRangeParam(param, YearUtils.currentYear() - 4, YearUtils.currentYear()));
                 break;
             // Does the same as reLoad: returns to child 0 and requests again.
             case R.id.list_word_visual_two_line_fail:
@@ -310,7 +310,7 @@ public class WordVisualTwoLineFragment extends BaseFragment3 implements OnChartV
     public void onPreCreateView(@NonNull LayoutInflater inflater, ViewGroup container) {
         // headerView and headerHolder are set here, and init reads both, so this must run first.
         headerView = inflater.inflate(R.layout.head_word_visual_two_line, container, false);
-        AbsListView.LayoutParams lp = LayoutParamsHelper.listHeaderParams();
+        AbsListView.LayoutParams lp = LayoutParamsHelper.getWrapAbsListViewParams();
         headerView.setLayoutParams(lp);
         headerHolder = new HeaderHolder(headerView);
         headerHolder.mComLandView.setOnClickListener(this);
@@ -327,28 +327,28 @@ public class WordVisualTwoLineFragment extends BaseFragment3 implements OnChartV
      * root.
      */
     static class HeaderHolder {
-        @BindView
+        @BindView(R.id.head_word_visual_two_line_com_year)
         TextView mComYearView;
-        @BindView
+        @BindView(R.id.head_word_visual_two_line_one_word)
         TextView mOneWordView;
-        @BindView
+        @BindView(R.id.head_word_visual_two_line_one_nums)
         TextView mOneNumsView;
-        @BindView
+        @BindView(R.id.head_word_visual_two_line_one_rate)
         TextView mOneRateView;
-        @BindView
+        @BindView(R.id.head_word_visual_two_line_two_word)
         TextView mTwoWordView;
-        @BindView
+        @BindView(R.id.head_word_visual_two_line_two_nums)
         TextView mTwoNumsView;
-        @BindView
+        @BindView(R.id.head_word_visual_two_line_two_rate)
         TextView mTwoRateView;
 
-        @BindView
+        @BindView(R.id.head_word_visual_two_line_com_chart)
         LineChart mChartsView;
-        @BindView
+        @BindView(R.id.head_word_visual_two_line_com_land)
         ImageView mComLandView;
-        @BindView
+        @BindView(R.id.head_word_visual_two_line_one_name)
         TextView mOneNameView;
-        @BindView
+        @BindView(R.id.head_word_visual_two_line_two_name)
         TextView mTwoNameView;
 
         public HeaderHolder(View rootView) {

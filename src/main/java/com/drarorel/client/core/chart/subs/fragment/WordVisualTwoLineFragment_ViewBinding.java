@@ -22,12 +22,12 @@ public class WordVisualTwoLineFragment_ViewBinding implements Unbinder {
     public WordVisualTwoLineFragment_ViewBinding(final WordVisualTwoLineFragment target, View source) {
         this.target = target;
 
-        target.mAnimator = Utils.d(source, R.id.list_word_visual_two_line_anim, "field 'mAnimator'", ViewAnimator.class);
-        target.mListView = Utils.d(source, R.id.list_word_visual_two_line_view, "field 'mListView'", ListView.class);
+        target.mAnimator = Utils.findRequiredViewAsType(source, R.id.list_word_visual_two_line_anim, "field 'mAnimator'", ViewAnimator.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.list_word_visual_two_line_view, "field 'mListView'", ListView.class);
 
         // One view serves as mReloadView and also triggers reLoad.
-        View failView = Utils.c(source, R.id.list_word_visual_two_line_fail, "field 'mReloadView' and method 'reLoad'");
-        target.mReloadView = Utils.b(failView, R.id.list_word_visual_two_line_fail, "field 'mReloadView'", LinearLayout.class);
+        View failView = Utils.findRequiredView(source, R.id.list_word_visual_two_line_fail, "field 'mReloadView' and method 'reLoad'");
+        target.mReloadView = Utils.castView(failView, R.id.list_word_visual_two_line_fail, "field 'mReloadView'", LinearLayout.class);
         this.failView = failView;
         // Debounced so that quick repeated taps do not start several reloads.
         failView.setOnClickListener(new DebouncingOnClickListener() {

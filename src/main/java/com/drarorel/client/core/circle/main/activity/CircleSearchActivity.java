@@ -22,7 +22,7 @@ import com.drarorel.client.app.search.listener.HistoryClickListener;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.circle.subs.frag.CircleSearchHistoryFragment;
 import com.drarorel.client.core.circle.subs.frag.CircleSearchResultFragment;
-import com.drarorel.client.util.nav.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.util.check.KeywordValidator;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
@@ -114,9 +114,9 @@ public class CircleSearchActivity extends BaseActivity implements HistoryClickLi
         //创建历史搜索Fragment
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment historyFragment = CircleSearchHistoryFragment.newInstance();
-        FragmentTransaction fragmentTransaction = fragmentManager.i();
-        fragmentTransaction.s(R.id.circle_search_content, historyFragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.circle_search_content, historyFragment);
+        fragmentTransaction.commit();
     }
 
     private void initData() {
@@ -159,9 +159,9 @@ public class CircleSearchActivity extends BaseActivity implements HistoryClickLi
     public void showResultFragment(SubSearchBean bean) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment resultFragment = CircleSearchResultFragment.newInstance(bean);
-        FragmentTransaction fragmentTransaction = fragmentManager.i();
-        fragmentTransaction.s(R.id.circle_search_content, resultFragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.circle_search_content, resultFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class CircleSearchActivity extends BaseActivity implements HistoryClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.circle_search_cancel:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.circle_search_clear:
                 // Clearing the text fires afterTextChanged, which hides this clear button again.

@@ -26,7 +26,7 @@ public class CircleSearchActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.circle_search_clear, "field 'mClearView' and method 'onClick'");
-    target.mClearView = Utils.b(view, R.id.circle_search_clear, "field 'mClearView'", ImageView.class);
+    target.mClearView = Utils.castView(view, R.id.circle_search_clear, "field 'mClearView'", ImageView.class);
     clearView = view;
     // The debouncing listener drops rapid repeat taps, so one tap triggers at most one onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class CircleSearchActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mKeyWordView = Utils.d(source, R.id.circle_search_keyword, "field 'mKeyWordView'", EditText.class);
+    target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.circle_search_keyword, "field 'mKeyWordView'", EditText.class);
     view = Utils.findRequiredView(source, R.id.circle_search_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,7 +23,7 @@ public class CircleSphereActivity extends BaseActivity {
     public void init() {
         // Every init call builds a new fragment instance for the container layout.
         CircleMainSphereFragment1 fragment = new CircleMainSphereFragment1();
-        getSupportFragmentManager().i().s(R.id.container, fragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
 }

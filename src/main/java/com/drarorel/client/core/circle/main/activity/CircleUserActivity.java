@@ -25,7 +25,7 @@ import com.drarorel.client.bean.SCP.SCP0300;
 import com.drarorel.client.bean.SCP.SCP0400;
 import com.drarorel.client.core.circle.subs.adpt.CircleEmptyAdapter;
 import com.drarorel.client.core.circle.subs.adpt.CircleSearchResultAdapter;
-import com.drarorel.client.util.nav.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
@@ -134,7 +134,7 @@ public class CircleUserActivity extends BaseActivity implements AppBarLayout.OnO
         Glide.with(mIconImage).load(head).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_cover)).into(mIconImage);
         // The same image is loaded a second time, blurred, colour-filtered and shrunk to 200x200,
         // as the header background.
-        Glide.with(mIconImage).load(head).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).g().diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).T(R.mipmap.default_cover)).into(mBackImage);
+        Glide.with(mIconImage).load(head).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).T(R.mipmap.default_cover)).into(mBackImage);
         mRecyclerView.addItemDecoration(new com.lanvarix.divider.library.DividerDecoration(this, R.drawable.item_divider_fill_line, 1, false));
         mBottomView.setVisibility(System.currentTimeMillis() % 2 == 0 ? View.VISIBLE : View.GONE);
     }
@@ -305,7 +305,7 @@ public class CircleUserActivity extends BaseActivity implements AppBarLayout.OnO
 
     @OnClick
     public void onSearchClick() {
-        Navigator.startSearch(this);
+        ActivityNavigator.startDictionarySearch(this);
     }
 
     @OnClick
@@ -315,7 +315,7 @@ public class CircleUserActivity extends BaseActivity implements AppBarLayout.OnO
 
     @OnClick
     public void onUserClick(View v) {
-        Navigator.startUser(this);
+        ActivityNavigator.startUser(this);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class CircleUserActivity extends BaseActivity implements AppBarLayout.OnO
 
     @OnClick
     public void onEditClick(View view) {
-        Navigator.startEdit(this);
+        ActivityNavigator.startEdit(this);
     }
 
     @Override

@@ -34,17 +34,17 @@ public class CircleUserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitcher = Utils.d(source, R.id.circle_user_switcher, "field 'mSwitcher'", ViewAnimator.class);
-    target.mBarLayout = Utils.d(source, R.id.circle_user_appBar, "field 'mBarLayout'", AppBarLayout.class);
-    target.mBackImage = Utils.d(source, R.id.circle_user_bg, "field 'mBackImage'", ImageView.class);
-    target.mIconImage = Utils.d(source, R.id.circle_user_icon, "field 'mIconImage'", ImageView.class);
-    target.mMainName = Utils.d(source, R.id.circle_user_main_name, "field 'mMainName'", TextView.class);
-    target.mSubName = Utils.d(source, R.id.circle_user_name, "field 'mSubName'", TextView.class);
-    target.mSubNum = Utils.d(source, R.id.circle_user_num, "field 'mSubNum'", TextView.class);
-    target.mSubDept = Utils.d(source, R.id.circle_user_dept, "field 'mSubDept'", TextView.class);
-    target.mRecyclerView = Utils.d(source, R.id.circle_user_recycler_view, "field 'mRecyclerView'", TangramView.class);
+    target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.circle_user_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    target.mBarLayout = Utils.findRequiredViewAsType(source, R.id.circle_user_appBar, "field 'mBarLayout'", AppBarLayout.class);
+    target.mBackImage = Utils.findRequiredViewAsType(source, R.id.circle_user_bg, "field 'mBackImage'", ImageView.class);
+    target.mIconImage = Utils.findRequiredViewAsType(source, R.id.circle_user_icon, "field 'mIconImage'", ImageView.class);
+    target.mMainName = Utils.findRequiredViewAsType(source, R.id.circle_user_main_name, "field 'mMainName'", TextView.class);
+    target.mSubName = Utils.findRequiredViewAsType(source, R.id.circle_user_name, "field 'mSubName'", TextView.class);
+    target.mSubNum = Utils.findRequiredViewAsType(source, R.id.circle_user_num, "field 'mSubNum'", TextView.class);
+    target.mSubDept = Utils.findRequiredViewAsType(source, R.id.circle_user_dept, "field 'mSubDept'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.circle_user_recycler_view, "field 'mRecyclerView'", TangramView.class);
     target.mBottomView = Utils.findRequiredView(source, R.id.circle_user_recycler_bottom, "field 'mBottomView'");
-    target.mBottomSwitcher = Utils.d(source, R.id.circle_user_recycler_ba, "field 'mBottomSwitcher'", ViewAnimator.class);
+    target.mBottomSwitcher = Utils.findRequiredViewAsType(source, R.id.circle_user_recycler_ba, "field 'mBottomSwitcher'", ViewAnimator.class);
     // The edit view is bound both as the mEditView field and as the onEditClick target, so it
     // shares one lookup.
     view = Utils.findRequiredView(source, R.id.circle_user_edit, "field 'mEditView' and method 'onEditClick'");

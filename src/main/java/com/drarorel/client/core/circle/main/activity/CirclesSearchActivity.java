@@ -25,7 +25,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.circle.subs.frag.CirclesSearchHistoryFragment;
 import com.drarorel.client.core.circle.subs.frag.CirclesSearchResultFragment;
-import com.drarorel.client.utils.navigation.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.utils.check.KeywordValidator;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
@@ -90,7 +90,7 @@ public class CirclesSearchActivity extends BaseActivity implements CirclesSearch
                 mKeyWordView.setText("");
                 break;
             case R.id.circles_search_cancel:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }
@@ -151,9 +151,9 @@ public class CirclesSearchActivity extends BaseActivity implements CirclesSearch
         FragmentManager manager = getSupportFragmentManager();
         CirclesSearchHistoryFragment historyFragment = CirclesSearchHistoryFragment.newInstance();
         // put the history fragment into the content container
-        FragmentTransaction transaction = manager.i();
-        transaction.s(R.id.circles_search_content, historyFragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.circles_search_content, historyFragment);
+        transaction.commit();
     }
 
     private void showResults(SubSearchBean bean) {

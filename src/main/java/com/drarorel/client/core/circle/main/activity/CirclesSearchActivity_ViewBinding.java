@@ -30,7 +30,7 @@ public class CirclesSearchActivity_ViewBinding implements Unbinder {
         View view;
         // The clear button is bound both as the mClearView field and as an onClick target.
         view = Utils.findRequiredView(source, R.id.circles_search_clear, "field 'mClearView' and method 'onClick'");
-        target.mClearView = Utils.b(view, R.id.circles_search_clear, "field 'mClearView'", ImageView.class);
+        target.mClearView = Utils.castView(view, R.id.circles_search_clear, "field 'mClearView'", ImageView.class);
         clearView = view;
         // DebouncingOnClickListener drops rapid repeat clicks before they reach onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,10 +39,10 @@ public class CirclesSearchActivity_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        target.mKeyWordView = Utils.d(source, R.id.circles_search_keyword, "field 'mKeyWordView'", EditText.class);
-        target.mTabLayout = Utils.d(source, R.id.circles_search_tabs, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.d(source, R.id.circles_search_pager, "field 'mViewPager'", ViewPager.class);
-        target.mSwitcherView = Utils.d(source, R.id.circles_search_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.circles_search_keyword, "field 'mKeyWordView'", EditText.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.circles_search_tabs, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.circles_search_pager, "field 'mViewPager'", ViewPager.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.circles_search_switcher, "field 'mSwitcherView'", ViewAnimator.class);
         // The cancel button is bound only for its click, with no field.
         view = Utils.findRequiredView(source, R.id.circles_search_cancel, "method 'onClick'");
         cancelView = view;

@@ -9,8 +9,8 @@ import butterknife.OnClick;
 import com.drarorel.client.R;
 import com.drarorel.client.core.circle.subs.frag.DiscussListFragment;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.utils.navigation.ActivityNavigator;
-import com.drarorel.client.utils.navigation.Navigator;
+import app.activity.ActivityNavigator;
+
 import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.ToastUtils;
 
@@ -29,7 +29,7 @@ public class DiscussListActivity extends BaseActivity {
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.activity_discuss_finish:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.activity_discuss_posted:
                 // Posting requires a logged-in user. Anyone else is sent to the login screen
@@ -37,7 +37,7 @@ public class DiscussListActivity extends BaseActivity {
                 if (AccountPrefs.isLoggedIn()) {
                     ToastUtils.show(this, "发帖");
                 } else {
-                    Navigator.openLogin(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
         }
@@ -53,9 +53,9 @@ public class DiscussListActivity extends BaseActivity {
     private void loadData() {
         DiscussListFragment fragment = DiscussListFragment.newInstance();
         // put the list fragment into the content container
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.activity_discuss_content, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.activity_discuss_content, fragment);
+        transaction.commit();
     }
 
     @Override

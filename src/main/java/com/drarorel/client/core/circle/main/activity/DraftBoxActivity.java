@@ -15,7 +15,7 @@ import com.drarorel.client.bean.DFB.DFB0100;
 import com.drarorel.client.bean.DFB.DFB0200;
 import com.drarorel.client.bean.DFB.DFB0300;
 import com.drarorel.client.core.circle.subs.adpt.DraftAdapter;
-import com.drarorel.client.utils.navigation.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.menu.swipe.library.SwipeMenuHelper;
 import com.lanvarix.menu.swipe.library.listener.OnDeleteListener;
@@ -53,7 +53,7 @@ public class DraftBoxActivity extends BaseActivity {
     public void onCLick(View view) {
         switch (view.getId()) {
             case R.id.draft_box_back:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }

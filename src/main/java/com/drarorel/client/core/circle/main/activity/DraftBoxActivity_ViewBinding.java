@@ -22,8 +22,8 @@ public class DraftBoxActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcherView = Utils.d(source, R.id.draft_box_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mContentView = Utils.d(source, R.id.draft_box_content, "field 'mContentView'", TangramView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.draft_box_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.draft_box_content, "field 'mContentView'", TangramView.class);
         // The handler name onCLick must match the activity's method exactly.
         view = Utils.findRequiredView(source, R.id.draft_box_back, "method 'onCLick'");
         backView = view;

@@ -14,7 +14,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.circle.subs.frag.FocusDiscussFragment;
 import com.drarorel.client.core.circle.subs.frag.FocusFieldFragment;
 import com.drarorel.client.core.circle.subs.frag.FocusUserFragment;
-import com.drarorel.client.utils.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.widget.noscrollview.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -46,7 +46,7 @@ public class FocusActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.activity_focus_search:
-                Navigator.openSearch(this);
+                ActivityNavigator.startCutoverSearch(this);
                 break;
         }
     }

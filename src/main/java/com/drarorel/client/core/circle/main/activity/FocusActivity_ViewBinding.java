@@ -24,8 +24,8 @@ public class FocusActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTabLayout = Utils.d(source, R.id.activity_focus_taber, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.d(source, R.id.activity_focus_view_pager, "field 'mViewPager'", NoScrollViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.activity_focus_taber, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.activity_focus_view_pager, "field 'mViewPager'", NoScrollViewPager.class);
         view = Utils.findRequiredView(source, R.id.activity_focus_finish, "method 'OnClick'");
         finishView = view;
         // Both buttons route to OnClick, which tells them apart by view id.

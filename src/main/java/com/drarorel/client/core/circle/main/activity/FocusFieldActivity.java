@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.circle.subs.frag.FocusFieldMenuFragment;
-import com.drarorel.client.utils.navigation.ActivityNavigator;
+import app.activity.ActivityNavigator;
 
 /**
  * Focus field screen. It hosts FocusFieldMenuFragment and has a finish button.
@@ -26,7 +26,7 @@ public class FocusFieldActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.focus_field_finish:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
         }
     }
@@ -38,9 +38,9 @@ public class FocusFieldActivity extends BaseActivity {
         FragmentManager manager = getSupportFragmentManager();
         FocusFieldMenuFragment menuFragment = FocusFieldMenuFragment.newInstance();
         // put the menu fragment into its container
-        FragmentTransaction transaction = manager.i();
-        transaction.s(R.id.focus_field_menu, menuFragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.focus_field_menu, menuFragment);
+        transaction.commit();
     }
 
     @Override

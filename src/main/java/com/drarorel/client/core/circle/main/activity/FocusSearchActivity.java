@@ -22,7 +22,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.circle.subs.frag.FocusSearchHistoryFragment;
 import com.drarorel.client.core.circle.subs.frag.FocusSearchResultFragment;
-import com.drarorel.client.util.nav.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.util.check.KeywordValidator;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
@@ -61,16 +61,16 @@ public class FocusSearchActivity extends BaseActivity implements FocusSearchHist
         // share one slot on screen.
         FragmentManager fragmentManager = getSupportFragmentManager();
         FocusSearchHistoryFragment historyFragment = FocusSearchHistoryFragment.newInstance();
-        FragmentTransaction transaction = fragmentManager.i();
-        transaction.s(R.id.focus_search_content, historyFragment);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.focus_search_content, historyFragment);
+        transaction.commit();
     }
 
     private void showResult(SubSearchBean bean) {
         Fragment fragment = FocusSearchResultFragment.newInstance(bean);
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.focus_search_content, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.focus_search_content, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class FocusSearchActivity_ViewBinding implements Unbinder {
         // The clear icon is both a field and a click target, so one lookup serves both and the
         // view is kept for unbind.
         view = Utils.findRequiredView(source, R.id.focus_search_clear, "field 'mClearView' and method 'onClick'");
-        target.mClearView = Utils.b(view, R.id.focus_search_clear, "field 'mClearView'", ImageView.class);
+        target.mClearView = Utils.castView(view, R.id.focus_search_clear, "field 'mClearView'", ImageView.class);
         clearView = view;
         // DebouncingOnClickListener drops a repeat click that arrives before the previous one has
         // been handled.
@@ -36,7 +36,7 @@ public class FocusSearchActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mKeyWordView = Utils.d(source, R.id.focus_search_keyword, "field 'mKeyWordView'", EditText.class);
+        target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.focus_search_keyword, "field 'mKeyWordView'", EditText.class);
         view = Utils.findRequiredView(source, R.id.focus_search_cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -27,7 +27,7 @@ import com.drarorel.client.bean.FCS.FCS0300;
 import com.drarorel.client.bean.FCS.FCS0800;
 import com.drarorel.client.bean.FCS.FCS0900;
 import com.drarorel.client.core.circle.subs.adpt.SearchResultAdapter;
-import com.drarorel.client.util.nav.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.util.check.KeywordValidator;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;

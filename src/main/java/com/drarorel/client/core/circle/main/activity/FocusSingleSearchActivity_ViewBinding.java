@@ -28,7 +28,7 @@ public class FocusSingleSearchActivity_ViewBinding implements Unbinder {
         // The clear icon is both a field and a click target, so one lookup serves both and the
         // view is kept for unbind.
         view = Utils.findRequiredView(source, R.id.focus_single_search_clear, "field 'mClearView' and method 'onClick'");
-        target.mClearView = Utils.b(view, R.id.focus_single_search_clear, "field 'mClearView'", ImageView.class);
+        target.mClearView = Utils.castView(view, R.id.focus_single_search_clear, "field 'mClearView'", ImageView.class);
         clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,9 +38,9 @@ public class FocusSingleSearchActivity_ViewBinding implements Unbinder {
         });
         // The keyword box, switcher and result list are fields only, with no click handler. unbind
         // just nulls them.
-        target.mKeyWordView = Utils.d(source, R.id.focus_single_search_keyword, "field 'mKeyWordView'", EditText.class);
-        target.mSwitcherView = Utils.d(source, R.id.focus_single_search_result_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mContentView = Utils.d(source, R.id.focus_single_search_result, "field 'mContentView'", TangramView.class);
+        target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.focus_single_search_keyword, "field 'mKeyWordView'", EditText.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.focus_single_search_result_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.focus_single_search_result, "field 'mContentView'", TangramView.class);
         view = Utils.findRequiredView(source, R.id.focus_single_search_cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

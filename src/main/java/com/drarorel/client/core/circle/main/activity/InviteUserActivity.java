@@ -23,7 +23,7 @@ import com.drarorel.client.bean.ITU.ITU0100;
 import com.drarorel.client.bean.ITU.ITU0200;
 import com.drarorel.client.core.circle.subs.adpt.UserSearchAdapter;
 import com.drarorel.client.core.circle.subs.frag.RecommendUserFragment;
-import com.drarorel.client.util.nav.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.util.check.KeywordValidator;
 import app.util.StringUtils;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -101,9 +101,9 @@ public class InviteUserActivity extends BaseActivity {
         // Recommended users fill R.id.recommend_user_content once at startup, independent of any
         // keyword.
         RecommendUserFragment recommend = RecommendUserFragment.newInstance();
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.recommend_user_content, recommend);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.recommend_user_content, recommend);
+        transaction.commit();
     }
 
     private void prepData() {

@@ -27,11 +27,11 @@ public class InviteUserActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mKeyWordView = Utils.d(source, R.id.invite_user_keyword, "field 'mKeyWordView'", EditText.class);
+        target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.invite_user_keyword, "field 'mKeyWordView'", EditText.class);
         // The clear icon is both a field and a click target, so one lookup serves both and the
         // view is kept for unbind.
         view = Utils.findRequiredView(source, R.id.invite_user_clear, "field 'mClearView' and method 'OnClick'");
-        target.mClearView = Utils.b(view, R.id.invite_user_clear, "field 'mClearView'", ImageView.class);
+        target.mClearView = Utils.castView(view, R.id.invite_user_clear, "field 'mClearView'", ImageView.class);
         clearView = view;
         // DebouncingOnClickListener drops a repeat click that arrives before the previous one has
         // been handled.
@@ -41,9 +41,9 @@ public class InviteUserActivity_ViewBinding implements Unbinder {
                 target.OnClick(p0);
             }
         });
-        target.mSwitcherView = Utils.d(source, R.id.invite_user_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mSearchSwitcherView = Utils.d(source, R.id.search_user_switcher, "field 'mSearchSwitcherView'", ViewAnimator.class);
-        target.mSearchContent = Utils.d(source, R.id.search_user_content, "field 'mSearchContent'", TangramView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.invite_user_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mSearchSwitcherView = Utils.findRequiredViewAsType(source, R.id.search_user_switcher, "field 'mSearchSwitcherView'", ViewAnimator.class);
+        target.mSearchContent = Utils.findRequiredViewAsType(source, R.id.search_user_content, "field 'mSearchContent'", TangramView.class);
         view = Utils.findRequiredView(source, R.id.invite_user_cancel, "method 'OnClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -13,8 +13,8 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.circle.subs.frag.InitiateTopicFragment;
 import com.drarorel.client.core.circle.subs.frag.JoinTopicFragment;
-import com.drarorel.client.navigation.page.ActivityNavigator;
-import com.drarorel.client.navigation.page.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.widget.noscrollview.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,9 +26,9 @@ import java.util.ArrayList;
  */
 public class MineTopicActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.mine_topic_tab)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.mine_topic_view_pager)
     NoScrollViewPager mViewPager;
 
     private ArrayList<Fragment> fragments;
@@ -37,11 +37,11 @@ public class MineTopicActivity extends BaseActivity {
     public void onCLick(View v) {
         switch (v.getId()) {
             case R.id.mine_topic_back:
-                ActivityNavigator.finishActivity(this);
+                ActivityNavigator.finish(this);
                 break;
 
             case R.id.mine_topic_draft:
-                Navigator.openTopicDraft(this);
+                ActivityNavigator.openTopicDraft(this);
                 break;
 
             default:

@@ -26,10 +26,10 @@ public class MineTopicActivity_ViewBinding implements Unbinder {
     public MineTopicActivity_ViewBinding(final MineTopicActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = Utils.d(source, R.id.mine_topic_tab, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.d(source, R.id.mine_topic_view_pager, "field 'mViewPager'", NoScrollViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mine_topic_tab, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mine_topic_view_pager, "field 'mViewPager'", NoScrollViewPager.class);
 
-        backView = Utils.c(source, R.id.mine_topic_back, "method 'onCLick'");
+        backView = Utils.findRequiredView(source, R.id.mine_topic_back, "method 'onCLick'");
         // Both buttons go to the same onCLick handler, which chooses by view id. The debouncing
         // listener ignores quick repeat taps.
         backView.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class MineTopicActivity_ViewBinding implements Unbinder {
             }
         });
 
-        draftView = Utils.c(source, R.id.mine_topic_draft, "method 'onCLick'");
+        draftView = Utils.findRequiredView(source, R.id.mine_topic_draft, "method 'onCLick'");
         draftView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

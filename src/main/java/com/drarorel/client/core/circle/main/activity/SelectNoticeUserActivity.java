@@ -16,7 +16,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.FCS.FCS0500;
 import com.drarorel.client.core.circle.subs.frag.SelectUserNoticeFragment;
-import com.drarorel.client.navigation.page.ActivityNavigator;
+import app.activity.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public class SelectNoticeUserActivity extends BaseActivity implements SelectUserNoticeFragment.SelectionListener {
 
-    @BindView
+    @BindView(R.id.select_notice_confirm)
     TextView mConfirmView;
 
     private ArrayList<FCS0500> selectedUsers;
@@ -42,7 +42,7 @@ public class SelectNoticeUserActivity extends BaseActivity implements SelectUser
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.select_notice_cancle:
-                ActivityNavigator.finishActivity(this);
+                ActivityNavigator.finish(this);
                 break;
 
             case R.id.select_notice_confirm:
@@ -73,7 +73,7 @@ public class SelectNoticeUserActivity extends BaseActivity implements SelectUser
         i.putParcelableArrayListExtra("DATA", users);
 
         setResult(Activity.RESULT_OK, i);
-        ActivityNavigator.finishActivity(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override
@@ -90,9 +90,9 @@ public class SelectNoticeUserActivity extends BaseActivity implements SelectUser
         FragmentManager fm = getSupportFragmentManager();
         SelectUserNoticeFragment slt = SelectUserNoticeFragment.newInstance(selectedUsers);
 
-        FragmentTransaction transaction = fm.i();
-        transaction.s(R.id.select_notice_content, slt);
-        transaction.i();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.select_notice_content, slt);
+        transaction.commit();
     }
 
     private void prepData() {

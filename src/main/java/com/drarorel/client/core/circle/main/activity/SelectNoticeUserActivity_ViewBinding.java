@@ -28,8 +28,8 @@ public class SelectNoticeUserActivity_ViewBinding implements Unbinder {
 
         // The confirm view is both a field and a click target, so it is looked up once and used
         // for both.
-        view = Utils.c(source, R.id.select_notice_confirm, "field 'mConfirmView' and method 'OnClick'");
-        target.mConfirmView = Utils.b(view, R.id.select_notice_confirm, "field 'mConfirmView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.select_notice_confirm, "field 'mConfirmView' and method 'OnClick'");
+        target.mConfirmView = Utils.castView(view, R.id.select_notice_confirm, "field 'mConfirmView'", TextView.class);
         confirmView = view;
         confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class SelectNoticeUserActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.c(source, R.id.select_notice_cancle, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.select_notice_cancle, "method 'OnClick'");
         cancelView = view;
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

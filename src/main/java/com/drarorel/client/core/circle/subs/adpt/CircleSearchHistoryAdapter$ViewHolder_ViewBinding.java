@@ -18,7 +18,7 @@ public class CircleSearchHistoryAdapter$ViewHolder_ViewBinding implements Unbind
     public CircleSearchHistoryAdapter$ViewHolder_ViewBinding(CircleSearchHistoryAdapter.ViewHolder target, View source) {
         holder = target;
 
-        target.word = Utils.d(source, R.id.search_history_search_keyword, "field 'word'", TextView.class);
+        target.word = Utils.findRequiredViewAsType(source, R.id.search_history_search_keyword, "field 'word'", TextView.class);
     }
 
     @Override

@@ -85,10 +85,10 @@ public class CircleSearchHistoryAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @BindView TextView word;
+        @BindView(R.id.search_history_search_keyword) TextView word;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

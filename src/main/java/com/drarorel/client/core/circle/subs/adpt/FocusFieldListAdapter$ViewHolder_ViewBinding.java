@@ -21,9 +21,9 @@ public class FocusFieldListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public FocusFieldListAdapter$ViewHolder_ViewBinding(FocusFieldListAdapter.ViewHolder target, View source) {
         holder = target;
 
-        target.icon = Utils.d(source, R.id.item_focus_field_icon, "field 'icon'", ImageView.class);
-        target.name = Utils.d(source, R.id.item_focus_field_name, "field 'name'", TextView.class);
-        target.switcher = Utils.d(source, R.id.item_focus_field_switcher, "field 'switcher'", ViewAnimator.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.item_focus_field_icon, "field 'icon'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.item_focus_field_name, "field 'name'", TextView.class);
+        target.switcher = Utils.findRequiredViewAsType(source, R.id.item_focus_field_switcher, "field 'switcher'", ViewAnimator.class);
     }
 
     @Override

@@ -114,12 +114,12 @@ public class FocusFieldListAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @BindView ImageView icon;
-        @BindView TextView name;
-        @BindView ViewAnimator switcher;
+        @BindView(R.id.item_focus_field_icon) ImageView icon;
+        @BindView(R.id.item_focus_field_name) TextView name;
+        @BindView(R.id.item_focus_field_switcher) ViewAnimator switcher;
 
         ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.core.circle.subs.adpt.CircleMainPagerAdapter;
-import com.drarorel.client.util.navigate.ActivityNavigator;
-import com.drarorel.client.util.navigate.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -35,43 +35,43 @@ import java.util.Random;
  */
 public class CircleMainSphereFragment1 extends BaseFragment3 implements AppBarLayout.OnOffsetChangedListener {
 
-    @BindView
+    @BindView(R.id.circle_sphere_switcher)
     ViewAnimator mSwitcher;
 
-    @BindView
+    @BindView(R.id.circle_sphere_tabs)
     TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.circle_sphere_vp)
     ViewPager mViewPager;
 
-    @BindView
+    @BindView(R.id.circle_sphere_appBar)
     AppBarLayout mBarLayout;
 
-    @BindView
+    @BindView(R.id.circle_sphere_bg)
     ImageView mBackImage;
 
-    @BindView
+    @BindView(R.id.circle_sphere_icon)
     ImageView mIconImage;
 
-    @BindView
+    @BindView(R.id.circle_sphere_main_title)
     TextView mMainTitle;
 
-    @BindView
+    @BindView(R.id.circle_sphere_main_focus)
     ViewAnimator mMainFocus;
 
-    @BindView
+    @BindView(R.id.circle_sphere_title)
     TextView mSubTitle;
 
-    @BindView
+    @BindView(R.id.circle_sphere_num)
     TextView mSubNum;
 
-    @BindView
+    @BindView(R.id.circle_sphere_focus)
     ViewAnimator mSubFocus;
 
-    @BindView
+    @BindView(R.id.circle_sphere_action_bar)
     View mToolBar;
 
-    @BindView
+    @BindView(R.id.circle_sphere_main_center)
     View mMainCenter;
 
     /**
@@ -213,17 +213,17 @@ public class CircleMainSphereFragment1 extends BaseFragment3 implements AppBarLa
 
     @OnClick
     public void onBackClick() {
-        ActivityNavigator.goBack(getActivity());
+        ActivityNavigator.finish(getActivity());
     }
 
     @OnClick
     public void onSearchClick() {
-        Navigator.openSearch(getContext());
+        ActivityNavigator.startCutoverSearch(getContext());
     }
 
     @OnClick
     public void onMenuClick() {
-        Navigator.openMenu(getContext());
+        ActivityNavigator.openMenu(getContext());
     }
 
     @Override

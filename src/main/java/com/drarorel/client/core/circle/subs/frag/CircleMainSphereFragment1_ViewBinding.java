@@ -35,16 +35,16 @@ public class CircleMainSphereFragment1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitcher = Utils.d(source, R.id.circle_sphere_switcher, "field 'mSwitcher'", ViewAnimator.class);
-    target.mTabLayout = Utils.d(source, R.id.circle_sphere_tabs, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.d(source, R.id.circle_sphere_vp, "field 'mViewPager'", ViewPager.class);
-    target.mBarLayout = Utils.d(source, R.id.circle_sphere_appBar, "field 'mBarLayout'", AppBarLayout.class);
-    target.mBackImage = Utils.d(source, R.id.circle_sphere_bg, "field 'mBackImage'", ImageView.class);
-    target.mIconImage = Utils.d(source, R.id.circle_sphere_icon, "field 'mIconImage'", ImageView.class);
-    target.mMainTitle = Utils.d(source, R.id.circle_sphere_main_title, "field 'mMainTitle'", TextView.class);
+    target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.circle_sphere_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.circle_sphere_tabs, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.circle_sphere_vp, "field 'mViewPager'", ViewPager.class);
+    target.mBarLayout = Utils.findRequiredViewAsType(source, R.id.circle_sphere_appBar, "field 'mBarLayout'", AppBarLayout.class);
+    target.mBackImage = Utils.findRequiredViewAsType(source, R.id.circle_sphere_bg, "field 'mBackImage'", ImageView.class);
+    target.mIconImage = Utils.findRequiredViewAsType(source, R.id.circle_sphere_icon, "field 'mIconImage'", ImageView.class);
+    target.mMainTitle = Utils.findRequiredViewAsType(source, R.id.circle_sphere_main_title, "field 'mMainTitle'", TextView.class);
     // Both focus views call onFocusClick, so a tap on either toggles both switchers.
-    view = Utils.c(source, R.id.circle_sphere_main_focus, "field 'mMainFocus' and method 'onFocusClick'");
-    target.mMainFocus = Utils.b(view, R.id.circle_sphere_main_focus, "field 'mMainFocus'", ViewAnimator.class);
+    view = Utils.findRequiredView(source, R.id.circle_sphere_main_focus, "field 'mMainFocus' and method 'onFocusClick'");
+    target.mMainFocus = Utils.castView(view, R.id.circle_sphere_main_focus, "field 'mMainFocus'", ViewAnimator.class);
     viewMainFocus = view;
     // The debouncing listener drops rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,10 +53,10 @@ public class CircleMainSphereFragment1_ViewBinding implements Unbinder {
         target.onFocusClick();
       }
     });
-    target.mSubTitle = Utils.d(source, R.id.circle_sphere_title, "field 'mSubTitle'", TextView.class);
-    target.mSubNum = Utils.d(source, R.id.circle_sphere_num, "field 'mSubNum'", TextView.class);
-    view = Utils.c(source, R.id.circle_sphere_focus, "field 'mSubFocus' and method 'onFocusClick'");
-    target.mSubFocus = Utils.b(view, R.id.circle_sphere_focus, "field 'mSubFocus'", ViewAnimator.class);
+    target.mSubTitle = Utils.findRequiredViewAsType(source, R.id.circle_sphere_title, "field 'mSubTitle'", TextView.class);
+    target.mSubNum = Utils.findRequiredViewAsType(source, R.id.circle_sphere_num, "field 'mSubNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.circle_sphere_focus, "field 'mSubFocus' and method 'onFocusClick'");
+    target.mSubFocus = Utils.castView(view, R.id.circle_sphere_focus, "field 'mSubFocus'", ViewAnimator.class);
     viewSubFocus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class CircleMainSphereFragment1_ViewBinding implements Unbinder {
       }
     });
     // These two are bound as plain View, so any view type in the layout fits.
-    target.mToolBar = Utils.c(source, R.id.circle_sphere_action_bar, "field 'mToolBar'");
-    target.mMainCenter = Utils.c(source, R.id.circle_sphere_main_center, "field 'mMainCenter'");
+    target.mToolBar = Utils.findRequiredView(source, R.id.circle_sphere_action_bar, "field 'mToolBar'");
+    target.mMainCenter = Utils.findRequiredView(source, R.id.circle_sphere_main_center, "field 'mMainCenter'");
     // Back, search and menu only get listeners. Each view is kept so unbind can detach it.
-    view = Utils.c(source, R.id.circle_sphere_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.circle_sphere_back, "method 'onBackClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class CircleMainSphereFragment1_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    view = Utils.c(source, R.id.circle_sphere_search, "method 'onSearchClick'");
+    view = Utils.findRequiredView(source, R.id.circle_sphere_search, "method 'onSearchClick'");
     viewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class CircleMainSphereFragment1_ViewBinding implements Unbinder {
         target.onSearchClick();
       }
     });
-    view = Utils.c(source, R.id.circle_sphere_menu, "method 'onMenuClick'");
+    view = Utils.findRequiredView(source, R.id.circle_sphere_menu, "method 'onMenuClick'");
     viewMenu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

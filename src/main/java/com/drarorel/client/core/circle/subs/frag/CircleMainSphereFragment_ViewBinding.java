@@ -16,7 +16,7 @@ public class CircleMainSphereFragment_ViewBinding implements Unbinder {
   private CircleMainSphereFragment target;
 
   public CircleMainSphereFragment_ViewBinding(CircleMainSphereFragment target, View source) {
-    ViewAnimator mSwitcher = Utils.d(source, R.id.circle_sphere_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    ViewAnimator mSwitcher = Utils.findRequiredViewAsType(source, R.id.circle_sphere_switcher, "field 'mSwitcher'", ViewAnimator.class);
     // the target no longer declares the bound field
     throw null;
   }

@@ -38,10 +38,10 @@ import library.listview.swipe.dismiss.SwipeDismissAdapter;
  */
 public class CircleSearchHistoryFragment extends BaseFragment3 implements SwipeMenuListView.OnMenuItemClickListener {
 
-    @BindView
+    @BindView(R.id.fragment_rss_search_history_switcher)
     ViewAnimator mHistorySwitcher;
 
-    @BindView
+    @BindView(R.id.fragment_rss_search_history_keyword)
     SwipeMenuListView mHistoryListView;
 
     private HistoryClickListener mHistoryCallback;

@@ -26,9 +26,9 @@ public class CircleSearchHistoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mHistorySwitcher = Utils.d(source, R.id.fragment_rss_search_history_switcher, "field 'mHistorySwitcher'", ViewAnimator.class);
-    view = Utils.c(source, R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView' and method 'onItemClick'");
-    target.mHistoryListView = Utils.b(view, R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView'", SwipeMenuListView.class);
+    target.mHistorySwitcher = Utils.findRequiredViewAsType(source, R.id.fragment_rss_search_history_switcher, "field 'mHistorySwitcher'", ViewAnimator.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView' and method 'onItemClick'");
+    target.mHistoryListView = Utils.castView(view, R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView'", SwipeMenuListView.class);
     viewHistoryKeyword = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class CircleSearchHistoryFragment_ViewBinding implements Unbinder {
         target.onItemClick(p2);
       }
     });
-    view = Utils.c(source, R.id.fragment_rss_search_history_clear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rss_search_history_clear, "method 'onClick'");
     viewHistoryClear = view;
     // The clicked view is passed on so onClick can check its id.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,10 +31,10 @@ import java.util.Random;
  */
 public class CircleSearchResultFragment extends BaseListFragment implements LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     TangramView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.mSwitcher)
     ViewAnimator mSwitcherView;
 
     private SubSearchBean searchBean;

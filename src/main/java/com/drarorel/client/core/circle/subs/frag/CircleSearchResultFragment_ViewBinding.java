@@ -19,8 +19,8 @@ public class CircleSearchResultFragment_ViewBinding implements Unbinder {
   public CircleSearchResultFragment_ViewBinding(CircleSearchResultFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.d(source, R.id.recyclerView, "field 'mRecyclerView'", TangramView.class);
-    target.mSwitcherView = Utils.d(source, R.id.mSwitcher, "field 'mSwitcherView'", ViewAnimator.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", TangramView.class);
+    target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.mSwitcher, "field 'mSwitcherView'", ViewAnimator.class);
   }
 
   @Override

@@ -31,9 +31,9 @@ import java.util.Random;
  */
 public class CircleSphereFragment extends BaseListFragment implements LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.mSwitcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.recyclerView)
     TangramView mRecyclerView;
 
     private CircleSearchResultAdapter adapter;

@@ -30,10 +30,10 @@ import java.util.Objects;
 
 public class CirclesSearchHistoryFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.fragment_focus_search_switcher)
     ViewAnimator mSwitcher;
 
-    @BindView
+    @BindView(R.id.search_history_keyword)
     MuxListView mHistoryListView;
 
     private OnHistoryItemClickListener listener;

@@ -35,10 +35,10 @@ import java.util.ArrayList;
 
 public class CirclesSearchResultFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.circles_search_result_switcher)
     ViewAnimator mSwitcherView;
 
-    @BindView
+    @BindView(R.id.circles_search_result)
     TangramView mContentView;
 
     /**

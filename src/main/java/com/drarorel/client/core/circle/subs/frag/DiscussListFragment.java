@@ -31,12 +31,12 @@ import java.util.ArrayList;
  */
 public class DiscussListFragment extends BaseFragment3 implements LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.fragment_discuss_sort)
     TextView mSortView;
 
-    @BindView
+    @BindView(R.id.fragment_discuss_switcher)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.fragment_discuss_content)
     TangramView mTangramView;
 
     /**

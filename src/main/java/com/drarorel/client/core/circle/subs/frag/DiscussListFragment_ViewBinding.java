@@ -27,12 +27,12 @@ public class DiscussListFragment_ViewBinding implements Unbinder {
     public DiscussListFragment_ViewBinding(final DiscussListFragment fragment, View source) {
         this.target = fragment;
 
-        fragment.mTangramView = Utils.d(source, R.id.fragment_discuss_content, "field 'mTangramView'", TangramView.class);
+        fragment.mTangramView = Utils.findRequiredViewAsType(source, R.id.fragment_discuss_content, "field 'mTangramView'", TangramView.class);
 
         // findRequiredView throws if the layout has no fragment_discuss_sort, so the layout must
         // contain it.
         View sort = Utils.findRequiredView(source, R.id.fragment_discuss_sort, "field 'mSortView' and method 'onClick'");
-        fragment.mSortView = Utils.b(sort, R.id.fragment_discuss_sort, "field 'mSortView'", TextView.class);
+        fragment.mSortView = Utils.castView(sort, R.id.fragment_discuss_sort, "field 'mSortView'", TextView.class);
         sortView = sort;
         // DebouncingOnClickListener ignores a click that follows another too closely, so rapid
         // taps reach onClick once.
@@ -44,7 +44,7 @@ public class DiscussListFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.mSwitcher = Utils.d(source, R.id.fragment_discuss_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        fragment.mSwitcher = Utils.findRequiredViewAsType(source, R.id.fragment_discuss_switcher, "field 'mSwitcher'", ViewAnimator.class);
 
         View failure = Utils.findRequiredView(source, R.id.fragment_discus_failure, "method 'onClick'");
         failureView = failure;

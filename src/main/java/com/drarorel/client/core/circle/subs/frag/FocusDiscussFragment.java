@@ -29,9 +29,9 @@ import java.util.ArrayList;
  * time the load-failure view is tapped.
  */
 public class FocusDiscussFragment extends BaseFragment2 {
-    @BindView
+    @BindView(R.id.focus_discuss_content)
     TangramView mContentView;
-    @BindView
+    @BindView(R.id.focus_discuss_switcher)
     ViewAnimator mSwitcherView;
     private ArrayList<FCS0000> items;
     private DiscussAdapter adapter;

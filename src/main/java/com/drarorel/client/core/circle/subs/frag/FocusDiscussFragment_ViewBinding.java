@@ -25,8 +25,8 @@ public class FocusDiscussFragment_ViewBinding implements Unbinder {
     public FocusDiscussFragment_ViewBinding(final FocusDiscussFragment fragment, View source) {
         this.target = fragment;
 
-        fragment.mSwitcherView = Utils.d(source, R.id.focus_discuss_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        fragment.mContentView = Utils.d(source, R.id.focus_discuss_content, "field 'mContentView'", TangramView.class);
+        fragment.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.focus_discuss_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        fragment.mContentView = Utils.findRequiredViewAsType(source, R.id.focus_discuss_content, "field 'mContentView'", TangramView.class);
 
         // findRequiredView throws if focus_discuss_load_failure is missing from the layout.
         View _view_ = Utils.findRequiredView(source, R.id.focus_discuss_load_failure, "method 'OnClick'");

@@ -13,7 +13,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.data.local.FieldDataLoader;
 import com.drarorel.client.core.circle.subs.adpt.FocusFieldListAdapter;
-import com.drarorel.client.util.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.subs.editor.console.bean.pron.FieldItemBean;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 
@@ -24,12 +24,12 @@ import java.util.ArrayList;
  * is shown when the list is empty.
  */
 public class FocusFieldContentFragment extends BaseFragment3 {
-    @BindView
+    @BindView(R.id.fcs_0400_notice)
     TextView mBlankView;
-    @BindView
+    @BindView(R.id.all_field_switcher)
     ViewAnimator mSwitcherView;
 
-    @BindView
+    @BindView(R.id.all_field_content)
     ListView mContentView;
 
     /**
@@ -131,7 +131,7 @@ public class FocusFieldContentFragment extends BaseFragment3 {
     @OnItemClick
     public void onItemClick(int position) {
         FieldItemBean item = items.get(position);
-        Navigator.openFieldPage(getContext());
+        ActivityNavigator.openFieldPage(getContext());
     }
 
     @Override

@@ -23,13 +23,13 @@ public class FocusFieldContentFragment_ViewBinding implements Unbinder {
     public FocusFieldContentFragment_ViewBinding(final FocusFieldContentFragment fragment, View source) {
         this.target = fragment;
 
-        fragment.mSwitcherView = Utils.d(source, R.id.all_field_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        fragment.mBlankView = Utils.d(source, R.id.fcs_0400_notice, "field 'mBlankView'", TextView.class);
+        fragment.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.all_field_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        fragment.mBlankView = Utils.findRequiredViewAsType(source, R.id.fcs_0400_notice, "field 'mBlankView'", TextView.class);
 
         // A single lookup serves both the field and the item listener. findRequiredView throws if
         // all_field_content is missing.
         View view = Utils.findRequiredView(source, R.id.all_field_content, "field 'mContentView' and method 'onItemClick'");
-        fragment.mContentView = Utils.b(view, R.id.all_field_content, "field 'mContentView'", ListView.class);
+        fragment.mContentView = Utils.castView(view, R.id.all_field_content, "field 'mContentView'", ListView.class);
         itemView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -27,9 +27,9 @@ import java.util.ArrayList;
  * by swiping.
  */
 public class FocusFieldFragment extends BaseFragment2 {
-    @BindView
+    @BindView(R.id.focus_field_content)
     TangramView mContentView;
-    @BindView
+    @BindView(R.id.focus_field_switcher)
     ViewAnimator mSwitcherView;
     private ArrayList<FCS0000> items;
     private FocusFieldAdapter adapter;

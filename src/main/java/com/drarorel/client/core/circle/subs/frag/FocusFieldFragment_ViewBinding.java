@@ -25,8 +25,8 @@ public class FocusFieldFragment_ViewBinding implements Unbinder {
     public FocusFieldFragment_ViewBinding(final FocusFieldFragment fragment, View source) {
         this.target = fragment;
 
-        fragment.mSwitcherView = Utils.d(source, R.id.focus_field_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        fragment.mContentView = Utils.d(source, R.id.focus_field_content, "field 'mContentView'", TangramView.class);
+        fragment.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.focus_field_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        fragment.mContentView = Utils.findRequiredViewAsType(source, R.id.focus_field_content, "field 'mContentView'", TangramView.class);
 
         // findRequiredView throws if focus_field_load_failure is missing from the layout.
         View _view_ = Utils.findRequiredView(source, R.id.focus_field_load_failure, "method 'OnClick'");

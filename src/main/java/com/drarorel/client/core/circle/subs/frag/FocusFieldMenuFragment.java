@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * focus_field_content.
  */
 public class FocusFieldMenuFragment extends BaseFragment3 {
-    @BindView
+    @BindView(R.id.rss_menu)
     ListView mMenuView;
 
     private SubMenuAdapter adapter;
@@ -64,8 +64,8 @@ public class FocusFieldMenuFragment extends BaseFragment3 {
             // shown is tapped again.
             FocusFieldContentFragment f = FocusFieldContentFragment.newInstance(code);
             FragmentTransaction ft = fm.beginTransaction();
-            ft.s(R.id.focus_field_content, f);
-            ft.i();
+            ft.replace(R.id.focus_field_content, f);
+            ft.commit();
         }
     }
 

@@ -22,7 +22,7 @@ public class FocusFieldMenuFragment_ViewBinding implements Unbinder {
 
         // findRequiredView throws if rss_menu is missing from the layout.
         View view = Utils.findRequiredView(source, R.id.rss_menu, "field 'mMenuView' and method 'onItemClick'");
-        fragment.mMenuView = Utils.b(view, R.id.rss_menu, "field 'mMenuView'", ListView.class);
+        fragment.mMenuView = Utils.castView(view, R.id.rss_menu, "field 'mMenuView'", ListView.class);
         itemView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -26,9 +26,9 @@ import java.util.Objects;
  * or onAttach throws.
  */
 public class FocusSearchHistoryFragment extends BaseFragment3 {
-    @BindView
+    @BindView(R.id.search_history_keyword)
     MuxListView mHistoryListView;
-    @BindView
+    @BindView(R.id.fragment_focus_search_switcher)
     ViewAnimator mSwitcher;
 
     private OnHistoryItemClickListener listener;

@@ -35,9 +35,9 @@ import java.util.ArrayList;
  */
 public class FocusSearchResultFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.focus_search_result_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.focus_search_result)
     TangramView mContentView;
 
     private String keyword;

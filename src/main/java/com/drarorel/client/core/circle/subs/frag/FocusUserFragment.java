@@ -18,7 +18,7 @@ import com.drarorel.client.app.widget.index.decoration.IndexTitleDecoration;
 import com.drarorel.client.bean.FCS.FCS0500;
 import com.drarorel.client.core.circle.subs.adpt.FocusUserAdapter;
 import app.account2.AccountPrefs;
-import com.drarorel.client.helper.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.menu.swipe.library.SwipeTouchListener;
 import com.lanvarix.menu.swipe.library.callback.SwipeAction;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -31,15 +31,15 @@ import java.util.List;
  */
 public class FocusUserFragment extends BaseFragment2 {
 
-    @BindView
+    @BindView(R.id.focus_user_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.focus_user_content)
     RecyclerView mContentView;
-    @BindView
+    @BindView(R.id.focus_user_empty)
     RecyclerView mEmptyView;
-    @BindView
+    @BindView(R.id.slide_bar_hint)
     TextView mSideBarHintView;
-    @BindView
+    @BindView(R.id.slide_bar_layout)
     RelativeLayout mIndexBarlayout;
 
 
@@ -116,7 +116,7 @@ public class FocusUserFragment extends BaseFragment2 {
         swipeTouchListener.setOnRowClickListener(new SwipeTouchListener.OnRowClickListener() {
             @Override
             public void onRowClicked(int position) {
-                Navigator.openUserHome(getContext());
+                ActivityNavigator.startPersonalHomepage(getContext());
             }
 
             @Override

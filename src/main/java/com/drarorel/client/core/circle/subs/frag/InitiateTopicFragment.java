@@ -30,9 +30,9 @@ import java.util.ArrayList;
  * dialog come before the row is removed.
  */
 public class InitiateTopicFragment extends BaseFragment2 {
-    @BindView
+    @BindView(R.id.initiate_topic_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.initiate_topic_content)
     TangramView mContentView;
 
     private InitiateTopicAdapter adapter;

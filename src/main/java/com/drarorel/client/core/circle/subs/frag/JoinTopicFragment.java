@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseInitFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.LoadingDialog;
 import com.drarorel.client.bean.JIT.JIT0000;
 import com.drarorel.client.bean.JIT.JIT0100;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Lists topics the user has joined. Swiping a row open shows a delete button, which leads through
  * a confirmation dialog to removeItem.
  */
-public class JoinTopicFragment extends BaseInitFragment {
+public class JoinTopicFragment extends BaseFragment2 {
 
     @BindView(R.id.join_topic_switcher)
     ViewAnimator mSwitcherView;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseViewFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.ITU.ITU0000;
 import com.drarorel.client.bean.ITU.ITU0100;
 import com.drarorel.client.bean.ITU.ITU0200;
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows recommended users built from fixed sample entries, with the switcher choosing between the
  * list and other states.
  */
-public class RecommendUserFragment extends BaseViewFragment {
+public class RecommendUserFragment extends BaseFragment3 {
 
     @BindView(R.id.recommend_user_switcher)
     ViewAnimator mSwitchView;

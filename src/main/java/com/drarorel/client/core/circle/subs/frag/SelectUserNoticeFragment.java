@@ -22,7 +22,7 @@ import util.collection.UserSelectionMap;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.common.base.fragment.BaseViewFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.widget.list.decoration.UserItemDecoration;
 import com.drarorel.client.common.widget.list.index.IndexBarView;
 import com.drarorel.client.bean.FCS.FCS0500;
@@ -47,7 +47,7 @@ import java.util.Objects;
  * Lets the user pick up to ten users from an indexed list or a search. Picks are kept in
  * selectedUsers and reported to the host activity.
  */
-public class SelectUserNoticeFragment extends BaseViewFragment implements SelectUserAdapter.ToggleListener {
+public class SelectUserNoticeFragment extends BaseFragment3 implements SelectUserAdapter.ToggleListener {
 
     @BindView(R.id.focus_user_list_switcher)
     ViewAnimator mSwitcherView;

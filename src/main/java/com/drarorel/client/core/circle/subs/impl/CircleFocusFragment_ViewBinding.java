@@ -17,7 +17,7 @@ public class CircleFocusFragment_ViewBinding implements Unbinder {
     private CircleFocusFragment target;
 
     public CircleFocusFragment_ViewBinding(CircleFocusFragment target, View source) {
-        TangramView tangramView = Utils.d(source, R.id.swipe_target, "field 'mTangramView'", TangramView.class);
+        TangramView tangramView = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'mTangramView'", TangramView.class);
         throw null;
     }
 

@@ -17,7 +17,7 @@ public class CirclePushFragment_ViewBinding implements Unbinder {
     private CirclePushFragment target;
 
     public CirclePushFragment_ViewBinding(CirclePushFragment target, View source) {
-        SwipeToLoadLayout swipeToLoadLayout = Utils.d(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
+        SwipeToLoadLayout swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
         throw null;
     }
 

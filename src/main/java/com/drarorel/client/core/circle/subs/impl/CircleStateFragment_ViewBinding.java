@@ -17,7 +17,7 @@ public class CircleStateFragment_ViewBinding implements Unbinder {
     private CircleStateFragment target;
 
     public CircleStateFragment_ViewBinding(CircleStateFragment target, View source) {
-        SwipeToLoadLayout swipeToLoadLayout = Utils.d(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
+        SwipeToLoadLayout swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
         throw null;
     }
 

@@ -18,11 +18,11 @@ public class AudioBookCollectionAdapter$ViewHolder_ViewBinding implements Unbind
 
     public AudioBookCollectionAdapter$ViewHolder_ViewBinding(AudioBookCollectionAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.cover = Utils.b(source, R.id.collection_audio_book_cover,
+        holder.cover = Utils.findRequiredViewAsType(source, R.id.collection_audio_book_cover,
                 "field 'cover'", ImageView.class);
-        holder.title = Utils.b(source, R.id.collection_audio_book_title,
+        holder.title = Utils.findRequiredViewAsType(source, R.id.collection_audio_book_title,
                 "field 'title'", TextView.class);
-        holder.time = Utils.b(source, R.id.collection_audio_book_time,
+        holder.time = Utils.findRequiredViewAsType(source, R.id.collection_audio_book_time,
                 "field 'time'", TextView.class);
     }
 

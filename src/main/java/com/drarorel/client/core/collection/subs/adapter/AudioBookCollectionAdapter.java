@@ -31,7 +31,7 @@ public class AudioBookCollectionAdapter extends BaseAdapter {
     public AudioBookCollectionAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        coverOptions = new RequestOptions().b(R.drawable.default_cover);
+        coverOptions = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     /**
@@ -109,11 +109,11 @@ public class AudioBookCollectionAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.collection_audio_book_cover)
         ImageView cover;
-        @BindView
+        @BindView(R.id.collection_audio_book_title)
         TextView title;
-        @BindView
+        @BindView(R.id.collection_audio_book_time)
         TextView time;
 
         public ViewHolder(View view) {

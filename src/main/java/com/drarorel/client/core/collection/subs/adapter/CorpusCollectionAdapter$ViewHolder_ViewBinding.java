@@ -18,11 +18,11 @@ public class CorpusCollectionAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     public CorpusCollectionAdapter$ViewHolder_ViewBinding(CorpusCollectionAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.title = Utils.b(source, R.id.corpus_collect_item_title,
+        holder.title = Utils.findRequiredViewAsType(source, R.id.corpus_collect_item_title,
                 "field 'title'", TextView.class);
-        holder.time = Utils.b(source, R.id.corpus_collect_item_time,
+        holder.time = Utils.findRequiredViewAsType(source, R.id.corpus_collect_item_time,
                 "field 'time'", TextView.class);
-        holder.cover = Utils.b(source, R.id.corpus_collect_item_cover,
+        holder.cover = Utils.findRequiredViewAsType(source, R.id.corpus_collect_item_cover,
                 "field 'cover'", AspectImageView.class);
     }
 

@@ -34,7 +34,7 @@ public class CorpusCollectionAdapter extends BaseAdapter {
     public CorpusCollectionAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.coverOptions = new RequestOptions().b(R.drawable.corpus_wait_icon);
+        this.coverOptions = new RequestOptions().placeholder(R.drawable.corpus_wait_icon);
     }
 
     /**
@@ -87,11 +87,11 @@ public class CorpusCollectionAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.corpus_collect_item_cover)
         AspectImageView cover;
-        @BindView
+        @BindView(R.id.corpus_collect_item_title)
         TextView title;
-        @BindView
+        @BindView(R.id.corpus_collect_item_time)
         TextView time;
 
         public ViewHolder(View view) {

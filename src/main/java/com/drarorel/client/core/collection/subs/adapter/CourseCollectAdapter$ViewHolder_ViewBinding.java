@@ -18,11 +18,11 @@ public class CourseCollectAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public CourseCollectAdapter$ViewHolder_ViewBinding(CourseCollectAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.cover = Utils.b(source, R.id.collection_course_cover,
+        holder.cover = Utils.findRequiredViewAsType(source, R.id.collection_course_cover,
                 "field 'cover'", ImageView.class);
-        holder.title = Utils.b(source, R.id.collection_course_title,
+        holder.title = Utils.findRequiredViewAsType(source, R.id.collection_course_title,
                 "field 'title'", TextView.class);
-        holder.time = Utils.b(source, R.id.collection_course_time,
+        holder.time = Utils.findRequiredViewAsType(source, R.id.collection_course_time,
                 "field 'time'", TextView.class);
     }
 

@@ -32,7 +32,7 @@ public class CourseCollectAdapter extends BaseAdapter {
     public CourseCollectAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        coverOptions = new RequestOptions().b(R.drawable.default_cover);
+        coverOptions = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     /**
@@ -109,11 +109,11 @@ public class CourseCollectAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.collection_course_cover)
         ImageView cover;
-        @BindView
+        @BindView(R.id.collection_course_title)
         TextView title;
-        @BindView
+        @BindView(R.id.collection_course_time)
         TextView time;
 
         public ViewHolder(View view) {

@@ -37,10 +37,10 @@ public class CourseCollectionAdapter extends BaseAdapter {
     public CourseCollectionAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.journalOptions = new RequestOptions().b(R.drawable.journal_common_icon);
-        this.newspaperOptions = new RequestOptions().b(R.drawable.newspaper_collect_icon);
-        this.conferenceOptions = new RequestOptions().b(R.drawable.conference_common_icon);
-        this.academicOptions = new RequestOptions().b(R.drawable.academic_collect_icon);
+        this.journalOptions = new RequestOptions().placeholder(R.drawable.journal_common_icon);
+        this.newspaperOptions = new RequestOptions().placeholder(R.drawable.newspaper_collect_icon);
+        this.conferenceOptions = new RequestOptions().placeholder(R.drawable.conference_common_icon);
+        this.academicOptions = new RequestOptions().placeholder(R.drawable.academic_collect_icon);
     }
 
     /**

@@ -18,13 +18,13 @@ public class DictionaryCollectAdapter$ViewHolder_ViewBinding implements Unbinder
 
     public DictionaryCollectAdapter$ViewHolder_ViewBinding(DictionaryCollectAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.cover = Utils.b(source, R.id.dictionary_collection_cover,
+        holder.cover = Utils.findRequiredViewAsType(source, R.id.dictionary_collection_cover,
                 "field 'cover'", ImageView.class);
-        holder.title = Utils.b(source, R.id.dictionary_collection_title,
+        holder.title = Utils.findRequiredViewAsType(source, R.id.dictionary_collection_title,
                 "field 'title'", TextView.class);
-        holder.publisher = Utils.b(source, R.id.dictionary_collection_publisher,
+        holder.publisher = Utils.findRequiredViewAsType(source, R.id.dictionary_collection_publisher,
                 "field 'publisher'", TextView.class);
-        holder.time = Utils.b(source, R.id.dictionary_collection_time,
+        holder.time = Utils.findRequiredViewAsType(source, R.id.dictionary_collection_time,
                 "field 'time'", TextView.class);
     }
 

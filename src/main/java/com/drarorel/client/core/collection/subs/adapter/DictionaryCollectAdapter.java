@@ -33,7 +33,7 @@ public class DictionaryCollectAdapter extends BaseAdapter {
     public DictionaryCollectAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.coverOptions = new RequestOptions().b(R.drawable.default_cover);
+        this.coverOptions = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     /**
@@ -90,13 +90,13 @@ public class DictionaryCollectAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.dictionary_collection_cover)
         ImageView cover;
-        @BindView
+        @BindView(R.id.dictionary_collection_title)
         TextView title;
-        @BindView
+        @BindView(R.id.dictionary_collection_publisher)
         TextView publisher;
-        @BindView
+        @BindView(R.id.dictionary_collection_time)
         TextView time;
 
         ViewHolder(View view) {

@@ -8,10 +8,10 @@ import butterknife.BindView;
  * Row holder for entry collections. Its fields are filled only by the matching view binding.
  */
 class EntryCollectAdapter$ViewHolder {
-    @BindView
+    @BindView(R.id.entry_collection_source)
     TextView source;
-    @BindView
+    @BindView(R.id.entry_collection_time)
     TextView time;
-    @BindView
+    @BindView(R.id.entry_collection_title)
     TextView title;
 }

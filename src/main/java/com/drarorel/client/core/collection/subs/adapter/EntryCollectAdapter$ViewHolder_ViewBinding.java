@@ -17,11 +17,11 @@ public class EntryCollectAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public EntryCollectAdapter$ViewHolder_ViewBinding(EntryCollectAdapter$ViewHolder holder, View source) {
         this.holder = holder;
-        holder.title = Utils.b(source, R.id.entry_collection_title,
+        holder.title = Utils.findRequiredViewAsType(source, R.id.entry_collection_title,
                 "field 'title'", TextView.class);
-        holder.source = Utils.b(source, R.id.entry_collection_source,
+        holder.source = Utils.findRequiredViewAsType(source, R.id.entry_collection_source,
                 "field 'source'", TextView.class);
-        holder.time = Utils.b(source, R.id.entry_collection_time,
+        holder.time = Utils.findRequiredViewAsType(source, R.id.entry_collection_time,
                 "field 'time'", TextView.class);
     }
 

@@ -34,7 +34,7 @@ public class JournalCollectionAdapter extends BaseAdapter {
     public JournalCollectionAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.options = new RequestOptions().b(R.drawable.default_cover);
+        this.options = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     /**

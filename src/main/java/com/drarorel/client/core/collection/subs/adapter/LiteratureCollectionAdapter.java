@@ -38,10 +38,10 @@ public class LiteratureCollectionAdapter extends BaseAdapter {
     public LiteratureCollectionAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.journalIcon = new RequestOptions().b(R.drawable.journal_common_icon);
-        this.newspaperIcon = new RequestOptions().b(R.drawable.newspaper_collect_icon);
-        this.conferenceIcon = new RequestOptions().b(R.drawable.conference_common_icon);
-        this.academicIcon = new RequestOptions().b(R.drawable.academic_collect_icon);
+        this.journalIcon = new RequestOptions().placeholder(R.drawable.journal_common_icon);
+        this.newspaperIcon = new RequestOptions().placeholder(R.drawable.newspaper_collect_icon);
+        this.conferenceIcon = new RequestOptions().placeholder(R.drawable.conference_common_icon);
+        this.academicIcon = new RequestOptions().placeholder(R.drawable.academic_collect_icon);
     }
 
     /**

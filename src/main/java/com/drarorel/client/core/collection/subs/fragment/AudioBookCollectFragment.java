@@ -23,7 +23,7 @@ import com.drarorel.client.logic.collect.manager.CollectionManager;
 import com.drarorel.client.logic.collect.presenter.CollectionPresenter;
 import com.drarorel.client.logic.collect.contract.ActionCallback;
 import com.drarorel.client.logic.collect.contract.CollectionView;
-import com.drarorel.client.util.route.Navigator;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
@@ -74,7 +74,7 @@ public class AudioBookCollectFragment extends BaseFragment2 implements Collectio
         mListView.setAdapter(adapter);
         // Positions index models directly; both footers are added as non-selectable.
         mListView.setOnItemClickListener((parent, view, position, id) ->
-                Navigator.open(getContext(), models.get(position).getCode()));
+                ActivityNavigator.startAudioBookDetail(getContext(), models.get(position).getCode()));
         mListView.setOnItemLongClickListener((parent, view, position, id) -> {
             ActionSheetDialog dialog = ActionSheetDialog.newInstance();
             dialog.setOnActionListener(() -> deleteCollection(models.get(position)));

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.basic.base.fragment.LazyFragment;
+import app.base.ui.LazyFragment;
 import com.drarorel.client.bean.COU.COU0001;
 import com.drarorel.client.core.collection.subs.adapter.CollectionAdapter;
 import com.drarorel.client.mvp.collection.presenter.CollectionPresenter;
@@ -50,10 +50,10 @@ public class CollectionFragment extends LazyFragment implements LoadMoreListener
 
     private Class dataClass;
 
-    @BindView
+    @BindView(R.id.collection_switcher)
     ViewAnimator mSwitcherView;
 
-    @BindView
+    @BindView(R.id.collection_content)
     TangramView mRecyclerView;
 
     public CollectionFragment() {

@@ -19,10 +19,10 @@ public class CollectionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitcherView = Utils.d(source, R.id.collection_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-    target.mRecyclerView = Utils.d(source, R.id.collection_content, "field 'mRecyclerView'", TangramView.class);
+    target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.collection_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.collection_content, "field 'mRecyclerView'", TangramView.class);
     // Tapping the failure view retries through ReLoad.
-    view = Utils.c(source, R.id.collection_failure, "method 'ReLoad'");
+    view = Utils.findRequiredView(source, R.id.collection_failure, "method 'ReLoad'");
     failureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

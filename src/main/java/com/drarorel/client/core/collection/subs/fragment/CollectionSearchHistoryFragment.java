@@ -35,7 +35,7 @@ public class CollectionSearchHistoryFragment extends BaseFragment3 {
 
     private ArrayList<SubSearchBean> history;
 
-    @BindView
+    @BindView(R.id.collection_content)
     public RecyclerView mRecyclerView;
 
 

@@ -19,7 +19,7 @@ public class CollectionSearchHistoryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.d(source, R.id.collection_content, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.collection_content, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

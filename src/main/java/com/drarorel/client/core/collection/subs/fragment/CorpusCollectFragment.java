@@ -23,7 +23,7 @@ import com.drarorel.client.mvp.collect.manager.CollectionManager;
 import com.drarorel.client.mvp.collect.presenter.CollectionPresenter;
 import com.drarorel.client.mvp.collect.contract.ActionCallback;
 import com.drarorel.client.mvp.collect.contract.CollectionView;
-import com.drarorel.client.util.navigation.page.Navigator;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
@@ -102,10 +102,10 @@ public class CorpusCollectFragment extends BaseFragment2 implements CollectionVi
         mListView.setAdapter(adapter);
         // Position indexes collections directly. Footers are added as non-selectable, so a click
         // never lands past the data.
-        mListView.setOnItemClickListener((parent, view, position, id) -> Navigator.openCorpus(context, (collections.get(position).getCode())));
+        mListView.setOnItemClickListener((parent, view, position, id) -> ActivityNavigator.startCorpusDetail(context, (collections.get(position).getCode())));
         mListView.setOnItemLongClickListener((parent, view, position, id) -> {
             ActionSheetDialog dialog = ActionSheetDialog.newInstance();
-            dialog.setOnConfirmListener(() -> deleteCollection(collections.get(position)));
+            dialog.setOnActionListener(() -> deleteCollection(collections.get(position)));
             dialog.show(getChildFragmentManager());
             return true;
         });

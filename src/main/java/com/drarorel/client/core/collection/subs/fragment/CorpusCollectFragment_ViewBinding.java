@@ -22,8 +22,8 @@ public class CorpusCollectFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcher = Utils.b(source, R.id.collection_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mListView = Utils.b(source, R.id.collection_content, "field 'mListView'", ListView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.collection_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.collection_content, "field 'mListView'", ListView.class);
         view = Utils.findRequiredView(source, R.id.collection_failure, "method 'ReLoad'");
         failureView = view;
         // Debounced so rapid taps don't start overlapping reloads.

@@ -20,7 +20,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.DictionaryCollectAdapter;
 import app.account2.AccountPrefs;
-import com.drarorel.client.helper.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.module.collect.callback.ActionCallback;
 import com.drarorel.client.module.collect.callback.CollectionView;
 import com.drarorel.client.module.collect.manager.CollectionManager;
@@ -80,10 +80,10 @@ public class DictionaryCollectFragment extends BaseFragment2 implements Collecti
         mListView.setAdapter(adapter);
         // Footers are added as not selectable, so positions reaching these listeners always index
         // into models.
-        mListView.setOnItemClickListener((parent, view, position, id) -> Navigator.openDictionaryDetail(context, models.get(position).getCode()));
+        mListView.setOnItemClickListener((parent, view, position, id) -> ActivityNavigator.startDictionaryDetail(context, models.get(position).getCode()));
         mListView.setOnItemLongClickListener((parent, view, position, id) -> {
             ActionSheetDialog actionSheetDialog = ActionSheetDialog.newInstance();
-            actionSheetDialog.setOnConfirmListener(() -> removeCollection(models.get(position)));
+            actionSheetDialog.setOnActionListener(() -> removeCollection(models.get(position)));
             actionSheetDialog.show(getChildFragmentManager());
             return true;
         });

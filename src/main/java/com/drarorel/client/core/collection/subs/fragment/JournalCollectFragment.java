@@ -22,7 +22,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.JournalCollectionAdapter;
 import app.account2.AccountPrefs;
-import com.drarorel.client.helper.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.module.collect.callback.ActionCallback;
 import com.drarorel.client.module.collect.callback.CollectionView;
 import com.drarorel.client.module.collect.manager.CollectionManager;
@@ -83,7 +83,7 @@ public class JournalCollectFragment extends BaseFragment2 implements CollectionV
         mListView.setOnItemClickListener(((parent, view, position, id) -> openJournal(models.get(position))));
         mListView.setOnItemLongClickListener((parent, view, position, id) -> {
             ActionSheetDialog actionSheetDialog = ActionSheetDialog.newInstance();
-            actionSheetDialog.setOnConfirmListener(() -> removeCollection(models.get(position)));
+            actionSheetDialog.setOnActionListener(() -> removeCollection(models.get(position)));
             actionSheetDialog.show(getChildFragmentManager());
             return true;
         });
@@ -194,9 +194,9 @@ public class JournalCollectFragment extends BaseFragment2 implements CollectionV
         if (model.getCode().length() == 10) {
             jcu.setYear(model.getCode().substring(4, 8));
             jcu.setMonth(model.getCode().substring(8));
-            Navigator.openJournalIssue(context, jcu);
+            ActivityNavigator.startJournalDetail(context, jcu);
         } else if (model.getCode().length() == 4) {
-            Navigator.openJournalDetail(context, jcu);
+            ActivityNavigator.startJournalDetail(context, jcu);
         }
     }
 

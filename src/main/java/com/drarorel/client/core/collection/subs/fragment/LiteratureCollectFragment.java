@@ -25,7 +25,7 @@ import com.drarorel.client.module.collect.presenter.CollectionPresenter;
 import com.drarorel.client.module.collect.contract.ActionCallback;
 import com.drarorel.client.module.collect.contract.CollectionView;
 import app.account2.AccountPrefs;
-import com.drarorel.client.utils.opener.LiteratureOpener;
+import app.literature2.LiteratureOpener;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
 import com.orhanobut.logger.Logger;
@@ -79,10 +79,10 @@ public class LiteratureCollectFragment extends BaseFragment2 implements Collecti
         mListView.setAdapter(adapter);
         // Positions map straight onto collections because the list has no header and footers are
         // added as non-selectable.
-        mListView.setOnItemClickListener((parent, view, position, id) -> LiteratureOpener.open(context, collections.get(position)));
+        mListView.setOnItemClickListener((parent, view, position, id) -> LiteratureOpener.openCollectionModel(context, collections.get(position)));
         mListView.setOnItemLongClickListener((parent, view, position, id) -> {
             ActionSheetDialog dialog = ActionSheetDialog.newInstance();
-            dialog.addAction(() -> deleteCollection(collections.get(position)));
+            dialog.setOnActionListener(() -> deleteCollection(collections.get(position)));
             dialog.show(getChildFragmentManager());
             return true;
         });

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
-import com.drarorel.client.utils.route.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class OldCollectHolderFragment extends BaseFragment2 {
     @OnClick
     public void onClick() {
         // The back control closes the holding activity.
-        ActivityNavigator.back(getActivity());
+        ActivityNavigator.finish(getActivity());
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.drarorel.client.module.collect.manager.CollectionManager;
 import com.drarorel.client.module.collect.presenter.CollectionPresenter;
 import com.drarorel.client.module.collect.contract.ActionCallback;
 import com.drarorel.client.module.collect.contract.CollectionView;
-import com.drarorel.client.utils.route.Navigator;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
@@ -87,10 +87,10 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectionVie
         // The book is opened by the item's Code. Positions match collections because there is no
         // header and footers are non-selectable.
         mListView.setOnItemClickListener((parent, view, position, id)
-                -> Navigator.openBook(getContext(), collections.get(position).getCode()));
+                -> ActivityNavigator.startCorpusDetail(getContext(), collections.get(position).getCode()));
         mListView.setOnItemLongClickListener((parent, view, position, id) -> {
             ActionSheetDialog dialog = ActionSheetDialog.newInstance();
-            dialog.addAction(() -> deleteCollection(collections.get(position)));
+            dialog.setOnActionListener(() -> deleteCollection(collections.get(position)));
             dialog.show(getChildFragmentManager());
             return true;
         });

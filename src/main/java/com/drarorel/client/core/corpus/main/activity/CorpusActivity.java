@@ -39,8 +39,8 @@ public class CorpusActivity extends BaseActivity implements View.OnClickListener
         FragmentManager manager = getSupportFragmentManager();
         CorpusSortFragment mCorpusSortFragment = CorpusSortFragment.newInstance(corpusCode);
         FragmentTransaction ft = manager.beginTransaction();
-        ft.r(R.id.side_fragment, mCorpusSortFragment);
-        ft.h();
+        ft.replace(R.id.side_fragment, mCorpusSortFragment);
+        ft.commit();
     }
 
     //main content
@@ -48,8 +48,8 @@ public class CorpusActivity extends BaseActivity implements View.OnClickListener
         FragmentManager manager = getSupportFragmentManager();
         BannerTabFragment corpusFragment = BannerTabFragment.newInstance(code);
         FragmentTransaction ft = manager.beginTransaction();
-        ft.r(R.id.fragment_container, corpusFragment);
-        ft.h();
+        ft.replace(R.id.fragment_container, corpusFragment);
+        ft.commit();
     }
 
     private void setupDrawerListener() {

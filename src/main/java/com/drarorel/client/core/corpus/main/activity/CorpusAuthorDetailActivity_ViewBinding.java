@@ -64,7 +64,7 @@ public class CorpusAuthorDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.corpus_author_more, "method 'OnClick'");
@@ -72,7 +72,7 @@ public class CorpusAuthorDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.corpus_author_detail_failure, "method 'OnClick'");
@@ -80,7 +80,7 @@ public class CorpusAuthorDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.corpus_author_share, "method 'OnClick'");
@@ -88,7 +88,7 @@ public class CorpusAuthorDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
     }

@@ -16,7 +16,7 @@ import app.account2.AccountPrefs;
 import animation.AnimationHelper;
 import app.net.api.ServerUrls;
 import app.binding.TabPanelBinding2;
-import callback.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import collect.dialog.CollectDialogs;
 import app.collect.convert.CollectionModelFactory;
 import app.compare.ArticleFormatter;
@@ -88,9 +88,9 @@ public class CorpusDetailActivity extends BaseActivity implements View.OnClickLi
         final CollectionFragment fragment =
                 CollectionFragment.newInstance(collectionId);
         final FragmentTransaction transaction =
-                this.getSupportFragmentManager().m();
-        transaction.r(2131365318, fragment);
-        transaction.i();
+                this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(2131365318, fragment);
+        transaction.commit();
     }
 
     private void prepData() {

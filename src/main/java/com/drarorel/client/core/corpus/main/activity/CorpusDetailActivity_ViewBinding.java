@@ -41,7 +41,7 @@ public class CorpusDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.corpus_detail_search, "method 'OnClick'");
@@ -49,7 +49,7 @@ public class CorpusDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.corpus_detail_collect, "method 'OnClick'");
@@ -57,7 +57,7 @@ public class CorpusDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.corpus_detail_share, "method 'OnClick'");
@@ -65,7 +65,7 @@ public class CorpusDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
     }

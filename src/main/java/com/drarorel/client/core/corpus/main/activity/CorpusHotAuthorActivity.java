@@ -23,9 +23,9 @@ public class CorpusHotAuthorActivity extends BaseActivity implements View.OnClic
     private void addHotAuthorFragment() {
         final FragmentManager manager = getSupportFragmentManager();
         final TagSortFragment fragment = TagSortFragment.newInstance();
-        final FragmentTransaction transaction = manager.m();
-        transaction.r(2131365400, fragment);
-        transaction.h();
+        final FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(2131365400, fragment);
+        transaction.commit();
     }
 
     private void setupDrawer() {
@@ -62,9 +62,9 @@ public class CorpusHotAuthorActivity extends BaseActivity implements View.OnClic
                 getSupportFragmentManager();
         final TagListFragment fragment =
                 TagListFragment.newInstance(tagId);
-        final FragmentTransaction transaction = manager.m();
-        transaction.r(2131365359, fragment);
-        transaction.i();
+        final FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(2131365359, fragment);
+        transaction.commit();
     }
 
     private void initView() {

@@ -39,7 +39,7 @@ public class CorpusMediaListActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.corpus_media_list_failure, "method 'OnClick'");
@@ -47,7 +47,7 @@ public class CorpusMediaListActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
     }

@@ -8,7 +8,7 @@ import app.collection.fragment.SubSearchFragment;
 import app.search.db.SubSearchDao;
 import app.text4.TextFormatter;
 import app.util.KeyboardUtils;
-import app.util.ViewUtils;
+import com.lanvarix.utils.library.ViewUtils;
 
 import android.text.Editable;
 import android.view.KeyEvent;
@@ -53,17 +53,17 @@ public class CorpusSearchActivity extends BaseActivity
     private void showDefaultFragment() {
         FragmentManager aManager = getSupportFragmentManager();
         Fragment aFragment = SearchHomeFragment.newInstance();
-        FragmentTransaction aTransaction = aManager.m();
-        aTransaction.r(R.id.content, aFragment);
-        aTransaction.h();
+        FragmentTransaction aTransaction = aManager.beginTransaction();
+        aTransaction.replace(R.id.content, aFragment);
+        aTransaction.commit();
     }
 
     private void showResultFragment(SubSearchBean aBean) {
         Fragment aFragment = SubSearchFragment.newInstance(aBean);
         FragmentManager aManager = getSupportFragmentManager();
-        FragmentTransaction aTransaction = aManager.m();
-        aTransaction.r(R.id.content, aFragment);
-        aTransaction.h();
+        FragmentTransaction aTransaction = aManager.beginTransaction();
+        aTransaction.replace(R.id.content, aFragment);
+        aTransaction.commit();
     }
 
     private void initData() {

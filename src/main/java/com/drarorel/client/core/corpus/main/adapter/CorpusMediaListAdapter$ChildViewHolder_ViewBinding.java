@@ -22,14 +22,14 @@ public class CorpusMediaListAdapter$ChildViewHolder_ViewBinding implements Unbin
     public CorpusMediaListAdapter$ChildViewHolder_ViewBinding(CorpusMediaListAdapter.ChildViewHolder target, View source) {
         this.target = target;
 
-        target.layout = Utils.d(source, R.id.item_corpus_list_content_layout, "field 'layout'", RelativeLayout.class);
-        target.num = Utils.d(source, R.id.item_corpus_list_content_num, "field 'num'", TextView.class);
-        target.image = Utils.d(source, R.id.item_corpus_list_content_image, "field 'image'", ImageView.class);
-        target.type = Utils.d(source, R.id.media_image_type, "field 'type'", ImageView.class);
-        target.play = Utils.d(source, R.id.item_corpus_list_content_play, "field 'play'", ImageView.class);
-        target.name = Utils.d(source, R.id.item_corpus_list_content_name, "field 'name'", TextView.class);
-        target.format = Utils.d(source, R.id.item_corpus_list_content_format, "field 'format'", TextView.class);
-        target.duration = Utils.d(source, R.id.item_corpus_list_content_duration, "field 'duration'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.item_corpus_list_content_layout, "field 'layout'", RelativeLayout.class);
+        target.num = Utils.findRequiredViewAsType(source, R.id.item_corpus_list_content_num, "field 'num'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.item_corpus_list_content_image, "field 'image'", ImageView.class);
+        target.type = Utils.findRequiredViewAsType(source, R.id.media_image_type, "field 'type'", ImageView.class);
+        target.play = Utils.findRequiredViewAsType(source, R.id.item_corpus_list_content_play, "field 'play'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.item_corpus_list_content_name, "field 'name'", TextView.class);
+        target.format = Utils.findRequiredViewAsType(source, R.id.item_corpus_list_content_format, "field 'format'", TextView.class);
+        target.duration = Utils.findRequiredViewAsType(source, R.id.item_corpus_list_content_duration, "field 'duration'", TextView.class);
         // divide is looked up as a plain View, so no widget class is passed for it.
         target.divide = Utils.findRequiredView(source, R.id.item_corpus_list_content_divide, "field 'divide'");
     }

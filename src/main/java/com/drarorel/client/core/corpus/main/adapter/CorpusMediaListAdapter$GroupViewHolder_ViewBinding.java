@@ -17,7 +17,7 @@ public class CorpusMediaListAdapter$GroupViewHolder_ViewBinding implements Unbin
     public CorpusMediaListAdapter$GroupViewHolder_ViewBinding(CorpusMediaListAdapter.GroupViewHolder target, View source) {
         this.target = target;
 
-        target.name = Utils.d(source, R.id.item_corpus_list_name, "field 'name'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.item_corpus_list_name, "field 'name'", TextView.class);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class CorpusAuthorDetailAdapter$ViewHolder_ViewBinding implements Unbinde
     public CorpusAuthorDetailAdapter$ViewHolder_ViewBinding(CorpusAuthorDetailAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.corpus_name = Utils.d(source, R.id.corpus_name, "field 'corpus_name'", TextView.class);
-        target.author = Utils.d(source, R.id.corpus_view_collect_count, "field 'author'", TextView.class);
-        target.cover = Utils.d(source, R.id.corpus_cover, "field 'cover'", AspectImageView.class);
+        target.corpus_name = Utils.findRequiredViewAsType(source, R.id.corpus_name, "field 'corpus_name'", TextView.class);
+        target.author = Utils.findRequiredViewAsType(source, R.id.corpus_view_collect_count, "field 'author'", TextView.class);
+        target.cover = Utils.findRequiredViewAsType(source, R.id.corpus_cover, "field 'cover'", AspectImageView.class);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CorpusCatalogMediaListAdapter extends BaseAdapter {
         this.context = context;
         this.corpusCode = corpusCode;
         this.inflater = LayoutInflater.from(context);
-        this.requestOptions = new RequestOptions().b(R.drawable.corpus_wait_icon);
+        this.requestOptions = new RequestOptions().placeholder(R.drawable.corpus_wait_icon);
     }
 
     /**
@@ -105,19 +105,19 @@ public class CorpusCatalogMediaListAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @BindView
+        @BindView(R.id.media_order_num)
         TextView order_num;
-        @BindView
+        @BindView(R.id.media_image)
         ImageView image;
-        @BindView
+        @BindView(R.id.media_image_type)
         ImageView image_type;
-        @BindView
+        @BindView(R.id.media_play)
         ImageView play;
-        @BindView
+        @BindView(R.id.media_name)
         TextView name;
-        @BindView
+        @BindView(R.id.media_format)
         TextView format;
-        @BindView
+        @BindView(R.id.media_duration)
         TextView duration;
 
         public ViewHolder(View view) {

@@ -38,7 +38,7 @@ public class CorpusCatalogRecommendAdapter extends BaseAdapter {
     public CorpusCatalogRecommendAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.requestOptions = new RequestOptions().b(R.drawable.corpus_wait_icon);
+        this.requestOptions = new RequestOptions().placeholder(R.drawable.corpus_wait_icon);
     }
 
     public void setCorpusList(List<Corpus> list) {
@@ -87,9 +87,9 @@ public class CorpusCatalogRecommendAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @BindView
+        @BindView(R.id.corpus_catalog_reconm_cover)
         AspectImageView cover;
-        @BindView
+        @BindView(R.id.corpus_catalog_reconm_name)
         TextView name;
 
         public ViewHolder(View view) {

@@ -18,9 +18,9 @@ public class CorpusHotAuthorSortAdapter$ViewHolder_ViewBinding implements Unbind
     public CorpusHotAuthorSortAdapter$ViewHolder_ViewBinding(CorpusHotAuthorSortAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIcon = Utils.d(source, R.id.corpus_sort_icon, "field 'mIcon'", ImageView.class);
-        target.mName = Utils.d(source, R.id.corpus_sort_name, "field 'mName'", TextView.class);
-        target.mPick = Utils.d(source, R.id.corpus_sort_pick, "field 'mPick'", ImageView.class);
+        target.mIcon = Utils.findRequiredViewAsType(source, R.id.corpus_sort_icon, "field 'mIcon'", ImageView.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.corpus_sort_name, "field 'mName'", TextView.class);
+        target.mPick = Utils.findRequiredViewAsType(source, R.id.corpus_sort_pick, "field 'mPick'", ImageView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class CorpusHotSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CorpusHotSearchAdapter$ViewHolder_ViewBinding(CorpusHotSearchAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.keyword = Utils.d(source, R.id.hot_search_keyword, "field 'keyword'", TextView.class);
+        target.keyword = Utils.findRequiredViewAsType(source, R.id.hot_search_keyword, "field 'keyword'", TextView.class);
     }
 
     @Override

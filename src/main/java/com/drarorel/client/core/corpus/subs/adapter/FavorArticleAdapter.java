@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.common.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.model.FavorArticleBean;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 
@@ -47,7 +47,7 @@ public class FavorArticleAdapter extends BaseAdapter {
      * 点击左边文章
      */
     private void onLeftClick(int pos, View view) {
-        Navigator.openCollection(context, articles.get(pos).getCollectionId());
+        ActivityNavigator.startCorpusDetail(context, articles.get(pos).getCollectionId());
     }
 
     /**
@@ -55,7 +55,7 @@ public class FavorArticleAdapter extends BaseAdapter {
      */
     private void onRightClick(int pos, View view) {
         // pos is the row's left index, so adding one reaches the right article in the same row.
-        Navigator.openCollection(context, articles.get(pos + 1).getCollectionId());
+        ActivityNavigator.startCorpusDetail(context, articles.get(pos + 1).getCollectionId());
     }
 
     /**

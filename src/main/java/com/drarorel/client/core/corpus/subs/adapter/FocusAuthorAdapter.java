@@ -40,7 +40,7 @@ public class FocusAuthorAdapter extends BaseAdapter {
         // The grid is kept only to read its column count in getCount.
         this.gridView = gridView;
         this.inflater = LayoutInflater.from(context);
-        this.requestOptions = new RequestOptions().g().placeholder(R.drawable.corpus_author_icon);
+        this.requestOptions = new RequestOptions().dontAnimate().placeholder(R.drawable.corpus_author_icon);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class FocusAuthorListAdapter extends BaseAdapter {
   public FocusAuthorListAdapter(Context context) {
     this.context = context;
     this.inflater = LayoutInflater.from(context);
-    this.requestOptions = new RequestOptions().g().placeholder(R.drawable.corpus_author_icon);
+    this.requestOptions = new RequestOptions().dontAnimate().placeholder(R.drawable.corpus_author_icon);
   }
 
   /** 添加数据 */

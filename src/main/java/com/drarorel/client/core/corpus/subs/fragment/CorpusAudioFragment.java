@@ -28,13 +28,13 @@ import java.util.ArrayList;
 public class CorpusAudioFragment extends AudioBaseFragment implements
         AudioAdapter.AudioItemListener, CorpusMediaPlayerActivity.MediaPlayerCallback {
 
-    @BindView
+    @BindView(R.id.media_audio_switcher)
     ViewAnimator mAudioAnimator;
 
-    @BindView
+    @BindView(R.id.media_audio_list)
     RecyclerView mAudioView;
 
-    @BindView
+    @BindView(R.id.media_audio_null)
     RecyclerView mAudioNull;
     private PlaceholderAdapter placeholderAdapter;
     private ArrayList<COR0412> audioList;

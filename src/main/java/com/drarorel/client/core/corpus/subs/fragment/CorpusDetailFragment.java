@@ -35,7 +35,7 @@ import com.drarorel.client.bean.collection.COR0512;
 import com.drarorel.client.bean.collection.COR0612;
 import com.drarorel.client.core.corpus.subs.adapter.ContentAdapter;
 import com.drarorel.client.core.corpus.subs.view.CorpusDownView;
-import com.drarorel.client.router.page.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.drarorel.client.widget.fitimage.AspectImageView;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
@@ -58,37 +58,37 @@ import java.util.regex.Pattern;
  */
 public class CorpusDetailFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.corpus_detail_switcher)
     ViewAnimator mSwitcherView;
 
-    @BindView
+    @BindView(R.id.corpus_detail_cover)
     AspectImageView mCoverView;
 
-    @BindView
+    @BindView(R.id.corpus_detail_title)
     TextView mTitleView;
 
-    @BindView
+    @BindView(R.id.corpus_detail_category)
     TextView mCategoryView;
 
-    @BindView
+    @BindView(R.id.corpus_detail_viewcount)
     TextView mCountView;
 
-    @BindView
+    @BindView(R.id.corpus_detail_ratingbar)
     RatingBar mRatingBarView;
 
-    @BindView
+    @BindView(R.id.corpus_detail_console)
     CorpusDownView mDownView;
 
-    @BindView
+    @BindView(R.id.corpus_editor_name_and_work)
     TextView mEditorNameAndWorkView;
 
-    @BindView
+    @BindView(R.id.corpus_editor_abstract_content)
     ExpandableTextView mEditAbsContent;
 
-    @BindView
+    @BindView(R.id.corpus_detail_chapter_layout)
     LinearLayoutCompat mCorpusChapterLayout;
 
-    @BindView
+    @BindView(R.id.corpus_detail_content)
     TangramView mContentView;
 
     private String collectionId;
@@ -220,7 +220,7 @@ public class CorpusDetailFragment extends BaseFragment3 {
     private void playMedia(COR0005 model, COR0412 media) {
         if (canDownload) {
             model.setPlayMedia(media);
-            Navigator.startMediaPlay(getContext(), model);
+            ActivityNavigator.startCorpusMediaPlayer(getContext(), model);
         } else mDownView.showDownloadHint();
     }
 
@@ -380,7 +380,7 @@ public class CorpusDetailFragment extends BaseFragment3 {
             case R.id.corpus_detail_category_layout:
                 // The category page opens only when both its title and its code are present.
                 if (!StringUtils.isAnyEmpty(categoryTitle, categoryCode))
-                    Navigator.startCorpusCategory(getContext(), categoryTitle, categoryCode);
+                    ActivityNavigator.startCorpus(getContext(), categoryTitle, categoryCode);
                 break;
         }
     }

@@ -37,9 +37,9 @@ import okhttp3.Headers;
  */
 public class CorpusFragment extends BaseFragment3 implements LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.corpus_content)
     TangramView mRecycleView;
-    @BindView
+    @BindView(R.id.corpus_switcher)
     ViewAnimator mSwitcherView;
 
     private int page = 1;

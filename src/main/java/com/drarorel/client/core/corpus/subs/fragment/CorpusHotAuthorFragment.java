@@ -34,9 +34,9 @@ import okhttp3.Headers;
  */
 public class CorpusHotAuthorFragment extends BaseFragment3 implements LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.corpus_hot_author_holder_sub_recycler)
     TangramView mRecyclerView;
-    @BindView
+    @BindView(R.id.corpus_hot_author_holder_sub_switcher)
     ViewAnimator mSwitcher;
 
     private int tag;

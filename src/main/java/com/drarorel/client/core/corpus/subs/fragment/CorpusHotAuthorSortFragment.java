@@ -31,9 +31,9 @@ import okhttp3.Headers;
  */
 public class CorpusHotAuthorSortFragment extends BaseFragment3 implements CorpusHotAuthorSortAdapter.OnCorpusSelectListener {
 
-    @BindView
+    @BindView(R.id.corpus_hot_author_sort_sub_recycler)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.corpus_hot_author_sort_sub_switcher)
     ViewAnimator mSwitcher;
 
     private OnSortChangeListener listener;

@@ -24,7 +24,7 @@ import com.drarorel.client.bean.collection.COR00010;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusHotSearchAdapter;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusSearchHistoryAdapter;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusSearchRecommendAdapter;
-import com.drarorel.client.module.navigator.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
@@ -213,7 +213,7 @@ public class CorpusSearchHistoryFragment extends BaseFragment3 {
                 clearHistory();
                 break;
             case R.id.corpus_hot_recommend_all_more:
-                Navigator.openCorpusMore(getContext());
+                ActivityNavigator.openCorpusMore(getContext());
                 break;
         }
     }
@@ -231,11 +231,11 @@ public class CorpusSearchHistoryFragment extends BaseFragment3 {
                 break;
             case R.id.corpus_hot_search:
                 String cid = hotSearchAdapter.getItem(position).getCollectionid();
-                Navigator.openCorpusDetail(getContext(), cid);
+                ActivityNavigator.startCorpusDetail(getContext(), cid);
                 break;
             case R.id.corpus_hot_recommend:
                 String cor_id = recommendAdapter.getItem(position).getCollectionID();
-                Navigator.openCorpusDetail(getContext(), cor_id);
+                ActivityNavigator.startCorpusDetail(getContext(), cor_id);
                 break;
         }
     }

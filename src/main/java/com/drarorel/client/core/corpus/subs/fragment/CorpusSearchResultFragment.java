@@ -23,9 +23,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.core.corpus.subs.adapter.CorpusListAdapter;
-import com.drarorel.client.module.navigator.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.layout.LayoutParamsHelper;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import app.net.api.ApiUrls;
 import com.drarorel.client.model.Corpus;
 import com.drarorel.client.model.SubSearchBean;
@@ -223,13 +223,13 @@ public class CorpusSearchResultFragment extends BaseFragment3 {
         // Reads through the parent's adapter, which accounts for the header, instead of indexing
         // corpusList directly.
         Corpus corpus = (Corpus) parent.getAdapter().getItem(position);
-        Navigator.openCorpusDetail(getContext(), corpus.getCollectionId());
+        ActivityNavigator.startCorpusDetail(getContext(), corpus.getCollectionId());
     }
 
     @Override
     public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
         super.onPreCreateView(inflater, container);
-        AbsListView.LayoutParams params = LayoutParamsHelper.createLayoutParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         headerView = inflater.inflate(R.layout.layout_corpus_search_result_header, container, false);
         headerView.setLayoutParams(params);
         loadingFooterView = inflater.inflate(R.layout.list_footer_view_loading, container, false);

@@ -38,9 +38,9 @@ public class CorpusSortFragment extends BaseFragment3 {
         void onSortChanged(CorpusSortBean bean);
     }
 
-    @BindView
+    @BindView(R.id.corpus_list_content)
     ListView mContent;
-    @BindView
+    @BindView(R.id.corpus_sort_switcher)
     ViewAnimator mSwitcher;
 
     private String code;

@@ -50,13 +50,13 @@ public class CorpusSubHolderFragment extends BaseFragment3 {
         String getChannelCode();
     }
 
-    @BindView
+    @BindView(R.id.corpus_holder_banner)
     Banner<BannerBean> mBanner;
-    @BindView
+    @BindView(R.id.corpus_holder_cursor)
     CursorView mCursorView;
-    @BindView
+    @BindView(R.id.corpus_holder_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.corpus_holder_viewpager)
     ViewPager mViewPager;
 
     private String code;

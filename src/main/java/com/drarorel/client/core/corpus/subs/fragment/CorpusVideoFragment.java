@@ -26,11 +26,11 @@ import java.util.ArrayList;
  * item reported by the media player.
  */
 public class CorpusVideoFragment extends AudioBaseFragment implements AudioAdapter.AudioItemListener, CorpusMediaPlayerActivity.MediaPlayerCallback {
-    @BindView
+    @BindView(R.id.media_video_switcher)
     ViewAnimator mVideoAnimator;
-    @BindView
+    @BindView(R.id.media_video_list)
     RecyclerView mVideoView;
-    @BindView
+    @BindView(R.id.media_video_null)
     RecyclerView mVideoNull;
 
     private ArrayList<COR0412> videos;

@@ -265,7 +265,7 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
 
     @Override
     public void onDestroy(LifecycleOwner lifecycleOwner) {
-        lifecycleOwner.getLifecycle().c(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
         // Releases both registrations made in onFinishInflate.
         getContext().getContentResolver().unregisterContentObserver(observer);
         ReceiverUtils.unregisterLocalReceiver(getContext(), loginReceiver);

@@ -70,7 +70,7 @@ public class CouponGetActivity extends BaseActivity
      */
     private void requestCoupons() {
         Map<String, String> object = new LinkedHashMap<>();
-        object.put("openid", AccountPrefs.openId());
+        object.put("openid", AccountPrefs.getOpenId());
         String json = JSON.toJSONString(object);
         HttpRequests.postJsonWithPayload(ApiUrls.userCouponUrl(), json, new ResponseCallback() {
             @Override

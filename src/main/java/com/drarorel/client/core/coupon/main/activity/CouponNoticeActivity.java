@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.ui.animation.flip.FlipAnimation;
-import com.drarorel.client.util.navigator.ActivityNavigator;
-import com.drarorel.client.util.navigator.Navigator;
+import app.activity.ActivityNavigator;
+
 
 /**
  * Notice screen. The open control flips and then goes on to the coupon screen, and the close
@@ -25,7 +25,7 @@ import com.drarorel.client.util.navigator.Navigator;
 public class CouponNoticeActivity extends FragmentActivity {
 
     private FlipAnimation openAnimation;
-    @BindView
+    @BindView(R.id.activity_coupon_notice_open)
     ImageView mOpenView;
 
     private void initAnimation() {
@@ -46,8 +46,8 @@ public class CouponNoticeActivity extends FragmentActivity {
             public void onAnimationEnd(Animation animation) {
                 // Navigation waits for the flip to end. The coupon screen is started before this
                 // one exits.
-                Navigator.startCouponActivity(CouponNoticeActivity.this);
-                ActivityNavigator.exit(CouponNoticeActivity.this);
+                ActivityNavigator.startNewCoupon(CouponNoticeActivity.this);
+                ActivityNavigator.finish(CouponNoticeActivity.this);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class CouponNoticeActivity extends FragmentActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // exit is called after the default back handling, the same call the close control makes.
-        ActivityNavigator.exit(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class CouponNoticeActivity extends FragmentActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.activity_coupon_notice_close:
-                ActivityNavigator.exit(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.activity_coupon_notice_open:
                 mOpenView.startAnimation(openAnimation);

@@ -64,7 +64,7 @@ public class CouponSelectActivity extends BaseActivity
     private void loadData() {
         // The body is {"openid": ...}. LinkedHashMap keeps insertion order in the serialized JSON.
         Map<String, String> object = new LinkedHashMap<>();
-        object.put("openid", AccountPrefs.openId());
+        object.put("openid", AccountPrefs.getOpenId());
         String json = JSON.toJSONString(object);
         HttpRequests.postJsonWithPayload(ApiUrls.userCouponUrl(), json, new ResponseCallback() {
             @Override

@@ -99,7 +99,7 @@ public class NewCouponActivity extends BaseActivity implements View.OnClickListe
         // This screen sends Type 0. SelectVipCouponActivity sends 0, 1 or 2 depending on its
         // coupon type.
         object.put("Type", 0);
-        object.put("Uid", AccountPrefs.uid());
+        object.put("Uid", AccountPrefs.getLoginUid());
         Logger.log("优惠券请求参数：" + object.toJSONString());
         HttpRequests.postJsonWithPayloadAndUid("V5",
                 ApiUrls.userCouponUsableUrl(), object.toJSONString(), new ResponseCallback() {

@@ -82,7 +82,7 @@ public class SelectVipCouponActivity extends BaseActivity
         } else {
             object.put("Type", 0);
         }
-        object.put("Uid", AccountPrefs.uid());
+        object.put("Uid", AccountPrefs.getLoginUid());
         String json = JSON.toJSONString(object);
 
         HttpRequests.postJsonWithPayload(ApiUrls.userCouponUsableUrl(), json, new ActivityAwareCallback(this) {

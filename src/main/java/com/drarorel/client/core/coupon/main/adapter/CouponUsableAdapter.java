@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.coupon.bean.CouponBean;
-import com.drarorel.client.util.date.DateUtils;
+import app.date.DateUtils2;
 import com.lanvarix.utils.library.StringUtils;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class CouponUsableAdapter extends RecyclerView.Adapter<CouponUsableAdapte
         holder.mName.setText(bean.getQName());
         // Example: limit "100" and amount 10 give "充值满100立减 10 元".
         holder.mDesc.setText(StringUtils.format("充值满%s立减 %d 元", bean.getDiscountConlimit(), bean.getDiscountNum()));
-        holder.mTime.setText(StringUtils.format("有效期至%s", DateUtils.formatDate(bean.getEndTime())));
+        holder.mTime.setText(StringUtils.format("有效期至%s", DateUtils2.formatDate(bean.getEndTime())));
     }
 
     @Override
@@ -83,15 +83,15 @@ public class CouponUsableAdapter extends RecyclerView.Adapter<CouponUsableAdapte
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.coupon_notice_use)
         TextView mBtnView;
-        @BindView
+        @BindView(R.id.coupon_notice_name)
         TextView mName;
-        @BindView
+        @BindView(R.id.coupon_notice_desc)
         TextView mDesc;
-        @BindView
+        @BindView(R.id.coupon_notice_num)
         TextView mNum;
-        @BindView
+        @BindView(R.id.coupon_notice_time)
         TextView mTime;
 
         public ViewHolder(View view) {

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.coupon.bean.CouponBean;
-import com.drarorel.client.util.date.DateUtils;
+import app.date.DateUtils2;
 import com.lanvarix.utils.library.StringUtils;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class CouponUselessAdapter extends RecyclerView.Adapter {
             viewHolder.mName.setText(bean.getQName());
             viewHolder.mDesc.setText(StringUtils.format("充值满%s立减 %d 元", bean.getDiscountConlimit(), bean.getDiscountNum()));
             // Unlike the usable list, the end date is shown without a label.
-            viewHolder.mTime.setText(DateUtils.formatDate(bean.getEndTime()));
+            viewHolder.mTime.setText(DateUtils2.formatDate(bean.getEndTime()));
         }
     }
 
@@ -90,13 +90,13 @@ public class CouponUselessAdapter extends RecyclerView.Adapter {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.coupon_notice_name)
         TextView mName;
-        @BindView
+        @BindView(R.id.coupon_notice_desc)
         TextView mDesc;
-        @BindView
+        @BindView(R.id.coupon_notice_num)
         TextView mNum;
-        @BindView
+        @BindView(R.id.coupon_notice_time)
         TextView mTime;
 
         public ViewHolder(View view) {

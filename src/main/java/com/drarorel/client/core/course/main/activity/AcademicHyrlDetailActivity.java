@@ -76,8 +76,8 @@ public final class AcademicHyrlDetailActivity extends BaseActivity implements Vi
          TextView titleView = this.binding.titleView;
          titleView.setText(this.conference.getConferenceName());
          FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-         transaction.r(2131367953, SingleReportFragment.Companion.newInstance(this.dataJson));
-         transaction.i();
+         transaction.replace(2131367953, SingleReportFragment.Companion.newInstance(this.dataJson));
+         transaction.commit();
          // Child 1 is shown only once the title and fragment are in place.
          ViewAnimatorUtils.showChild(this.binding.animator, 1);
       } else {

@@ -42,8 +42,8 @@ public final class AcademicHyrlListActivity extends BaseActivity implements View
       // Title is the passed name plus a fixed suffix, e.g. "Forum" becomes "Forum-会议日程".
       this.binding.titleText.setText(TextFormats.formatLocale("%s-%s", this.title, "会议日程"));
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-      transaction.r(2131367958, ReportListFragment2.Companion.newInstance(this.recordId, this.dataJson));
-      transaction.i();
+      transaction.replace(2131367958, ReportListFragment2.Companion.newInstance(this.recordId, this.dataJson));
+      transaction.commit();
    }
 
    /**

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import statusbar.StatusBarHelper;
 import anim.AnimationHelper;
-import confirm.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import qc.o_2;
 import share.ShareDialogBuilder;
 
@@ -134,9 +134,9 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
 
         int i = 2131363478;
-        transaction.r(i, detail);
+        transaction.replace(i, detail);
 
-        transaction.h();
+        transaction.commit();
     }
 
     @Override
@@ -247,8 +247,8 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
         if (icon == null) return;
         AnimationHelper.startAnimation((View) icon);
         CollectDialogs.showCollectAction(getSupportFragmentManager(), CollectionModelFactory.buildNdiCollection(ndi, type, "", picksId, version, column, collect), new ConfirmCallback() {  // from class: com.drarorel.client.core.course.main.activity.ArticleXmlNodeActivity.toggleCollect.1
-            @Override // confirm.ConfirmCallback
-            public void onCancel() {
+            @Override // collect.callback.ConfirmCallback
+            public void onFailure() {
                 icon.postDelayed(() -> {
                     clearAnimationAfterCancel(icon);
                 }, 1000);
@@ -259,8 +259,8 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
                 );
             }
 
-            @Override // confirm.ConfirmCallback
-            public void onConfirm() {
+            @Override // collect.callback.ConfirmCallback
+            public void onSuccess() {
                 // Adds fileName to the shared list or removes it, so other screens see the change
                 // after the broadcast. If the list is null, only the local flag and icon change.
                 HomeFragment.Companion companion = HomeFragment.Companion;

@@ -163,8 +163,8 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
                 resultFragment = CourseSearchFragment.factory.newInstance();
             }
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.r(R.id.search_container, resultFragment);
-            ft.i();
+            ft.replace(R.id.search_container, resultFragment);
+            ft.commit();
         }
     }
 
@@ -177,8 +177,8 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
             binding.resultSwitcher.setDisplayedChild(0);
             if(resultFragment != null) {
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                ft.q(resultFragment);
-                ft.i();
+                ft.remove(resultFragment);
+                ft.commit();
             }
             binding.searchInput.setText("");
             // Clearing the text above fires the text watcher, which sets flagUnset because
@@ -314,14 +314,14 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
 
     private void showOptionalFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.r(R.id.classify_container, SubjectFragment.factory.newInstance());
-        ft.i();
+        ft.replace(R.id.classify_container, SubjectFragment.factory.newInstance());
+        ft.commit();
     }
 
     private void showCourseListFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.r(R.id.course_container, SubjectGridFragment.factory.newInstance());
-        ft.i();
+        ft.replace(R.id.course_container, SubjectGridFragment.factory.newInstance());
+        ft.commit();
     }
 
     // 已选列表变化监听
@@ -437,7 +437,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
             String d;
             // Currency type 3 shows "$" before the number; otherwise "元" follows it. For example,
             // price 12 gives "单个学科单月订阅12元起，多订多优惠".
-            if(AccountPrefs.getCurrencyType() == 3) {
+            if(AccountPrefs.getLoginAccountType() == 3) {
                 sb.append("单个学科单月订阅$");
                 sb.append(data);
                 d = "起，多订多优惠";

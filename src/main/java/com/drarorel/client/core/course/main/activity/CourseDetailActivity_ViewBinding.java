@@ -29,10 +29,10 @@ public class CourseDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleView = Utils.d(source, R.id.litera_detail_title, "field 'mTitleView'", TextView.class);
-        target.mSwitcher = Utils.d(source, R.id.litera_detail_switch, "field 'mSwitcher'", ViewAnimator.class);
-        target.mTabLayout = Utils.d(source, R.id.course_detail_tabs, "field 'mTabLayout'", TabLayout.class);
-        target.mHolder = Utils.d(source, R.id.course_detail_holder, "field 'mHolder'", ViewPager.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.litera_detail_title, "field 'mTitleView'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.litera_detail_switch, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.course_detail_tabs, "field 'mTabLayout'", TabLayout.class);
+        target.mHolder = Utils.findRequiredViewAsType(source, R.id.course_detail_holder, "field 'mHolder'", ViewPager.class);
         // Throws if the layout lacks this id, so the back and more buttons must both exist.
         view = Utils.findRequiredView(source, R.id.litera_detaill_back, "method 'onClick'");
         backView = view;

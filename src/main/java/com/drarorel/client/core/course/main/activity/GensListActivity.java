@@ -96,7 +96,7 @@ public final class GensListActivity extends BaseActivity implements View.OnClick
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
 
-        transaction.r(2131367414, newInstance).i();
+        transaction.replace(2131367414, newInstance).commit();
     }
 
     private void showAdDialog() {

@@ -239,7 +239,7 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
             case R.id.pas2_buy_immediately:
                 // Users who are not logged in go to the login page. After a successful login,
                 // LoginReceiver reloads the plans.
-                if (AccountPrefs.isLogin()) {
+                if (AccountPrefs.isLoggedIn()) {
                     purchaseSubjects();
                 } else {
                     ActivityNavigator.startLogin(this);

@@ -9,11 +9,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import app.net.api.ApiUrls
-import binding.ActWebPageBinding
+import app.binding.WebPageBinding15
 import com.drarorel.client.R
 import com.drarorel.client.core.base.main.BaseActivity
 import com.drarorel.client.subs.route.UriRouterProxy
-import router.UriRouter
+import com.drarorel.client.subs.route.UriRouter
 import statusbar.StatusBarHelper
 import app.util.ViewAnimatorUtils
 
@@ -22,7 +22,7 @@ import app.util.ViewAnimatorUtils
  */
 class SubDetailsActivity : BaseActivity(), View.OnClickListener {
     private var sid: String? = null
-    private lateinit var mBinding: ActWebPageBinding
+    private lateinit var mBinding: WebPageBinding15
 
     override fun initContentView() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.act_web_page)

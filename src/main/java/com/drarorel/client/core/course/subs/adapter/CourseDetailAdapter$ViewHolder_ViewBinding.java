@@ -20,11 +20,11 @@ public class CourseDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CourseDetailAdapter$ViewHolder_ViewBinding(CourseDetailAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.iv_litera_dot = Utils.d(source, R.id.item_title_dot, "field 'iv_litera_dot'", ImageView.class);
-        target.tv_litera_title = Utils.d(source, R.id.tv_litera_title, "field 'tv_litera_title'", MarkTextView.class);
-        target.tv_litera_source = Utils.d(source, R.id.tv_litera_source, "field 'tv_litera_source'", TextView.class);
-        target.tv_litera_abstract = Utils.d(source, R.id.tv_litera_abstract, "field 'tv_litera_abstract'", TextView.class);
-        target.tv_litera_pulishdata = Utils.d(source, R.id.tv_litera_pulishdata, "field 'tv_litera_pulishdata'", TextView.class);
+        target.iv_litera_dot = Utils.findRequiredViewAsType(source, R.id.item_title_dot, "field 'iv_litera_dot'", ImageView.class);
+        target.tv_litera_title = Utils.findRequiredViewAsType(source, R.id.tv_litera_title, "field 'tv_litera_title'", MarkTextView.class);
+        target.tv_litera_source = Utils.findRequiredViewAsType(source, R.id.tv_litera_source, "field 'tv_litera_source'", TextView.class);
+        target.tv_litera_abstract = Utils.findRequiredViewAsType(source, R.id.tv_litera_abstract, "field 'tv_litera_abstract'", TextView.class);
+        target.tv_litera_pulishdata = Utils.findRequiredViewAsType(source, R.id.tv_litera_pulishdata, "field 'tv_litera_pulishdata'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.util.format.ArticleFormatter;
+import app.compare.ArticleFormatter;
 import app.util.StringUtils;
 import com.drarorel.client.model.LiteratureItemBean;
 import com.lanvarix.mark.library.MarkTextView;
@@ -69,7 +69,7 @@ public class CourseDetailAdapter extends BaseAdapter {
 
         LiteratureItemBean item = items.get(position);
 
-        holder.tv_litera_title.setMarkText(item.getName(), ArticleFormatter.formatStatus(item.getArticleStatus()), R.layout.item_mark);
+        holder.tv_litera_title.setMarkText(item.getName(), ArticleFormatter.getStatusLabel(item.getArticleStatus()), R.layout.item_mark);
 
         holder.tv_litera_abstract.setText(item.getAbstract());
         holder.tv_litera_source.setText(item.getLiteratureSource());
@@ -96,15 +96,15 @@ public class CourseDetailAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @BindView
+        @BindView(R.id.item_title_dot)
         ImageView iv_litera_dot;
-        @BindView
+        @BindView(R.id.tv_litera_title)
         MarkTextView tv_litera_title;
-        @BindView
+        @BindView(R.id.tv_litera_source)
         TextView tv_litera_source;
-        @BindView
+        @BindView(R.id.tv_litera_abstract)
         TextView tv_litera_abstract;
-        @BindView
+        @BindView(R.id.tv_litera_pulishdata)
         TextView tv_litera_pulishdata;
 
         public ViewHolder(View view) {

@@ -22,11 +22,11 @@ public class CourseDetailEAdapter$ChildViewHolder_ViewBinding implements Unbinde
                                                             View source) {
         this.target = target;
 
-        target.Item = Utils.d(source, R.id.item_course_sub_item, "field 'Item'", LinearLayout.class);
-        target.Divider = Utils.d(source, R.id.item_course_sub_divier, "field 'Divider'", LinearLayout.class);
-        target.Name = Utils.d(source, R.id.item_course_sub_name, "field 'Name'", MarkTextView.class);
-        target.Text = Utils.d(source, R.id.item_course_sub_text, "field 'Text'", TextView.class);
-        target.Icon = Utils.d(source, R.id.item_course_sub_icon, "field 'Icon'", ImageView.class);
+        target.Item = Utils.findRequiredViewAsType(source, R.id.item_course_sub_item, "field 'Item'", LinearLayout.class);
+        target.Divider = Utils.findRequiredViewAsType(source, R.id.item_course_sub_divier, "field 'Divider'", LinearLayout.class);
+        target.Name = Utils.findRequiredViewAsType(source, R.id.item_course_sub_name, "field 'Name'", MarkTextView.class);
+        target.Text = Utils.findRequiredViewAsType(source, R.id.item_course_sub_text, "field 'Text'", TextView.class);
+        target.Icon = Utils.findRequiredViewAsType(source, R.id.item_course_sub_icon, "field 'Icon'", ImageView.class);
     }
 
     @Override

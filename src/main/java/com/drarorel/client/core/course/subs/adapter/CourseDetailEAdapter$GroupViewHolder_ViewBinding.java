@@ -18,7 +18,7 @@ public class CourseDetailEAdapter$GroupViewHolder_ViewBinding implements Unbinde
                                                             View source) {
         this.target = target;
 
-        target.mDateText = Utils.d(source, R.id.item_course_select_date, "field 'mDateText'", TextView.class);
+        target.mDateText = Utils.findRequiredViewAsType(source, R.id.item_course_select_date, "field 'mDateText'", TextView.class);
     }
 
     @Override

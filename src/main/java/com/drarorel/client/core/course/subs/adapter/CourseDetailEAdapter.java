@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.util.format.ArticleFormatter;
+import app.compare.ArticleFormatter;
 import app.util.StringUtils;
 import com.drarorel.client.model.CourseDetailBean;
 import com.lanvarix.mark.library.MarkTextView;
@@ -132,7 +132,7 @@ public class CourseDetailEAdapter extends BaseExpandableListAdapter {
             holder.Divider.setVisibility(View.GONE);
             holder.Item.setVisibility(View.VISIBLE);
             CourseDetailBean.Article article = groups.get(groupPosition).getArticles().get(childPosition);
-            holder.Name.setMarkText(article.getTitle(), ArticleFormatter.formatStatus(article.getArticleStatus()), R.layout.item_mark);
+            holder.Name.setMarkText(article.getTitle(), ArticleFormatter.getStatusLabel(article.getArticleStatus()), R.layout.item_mark);
             holder.Text.setText(article.getContext());
             // Without a picture URL the icon is hidden, so a recycled row never shows the previous
             // article's image.
@@ -153,15 +153,15 @@ public class CourseDetailEAdapter extends BaseExpandableListAdapter {
 
     static class ChildViewHolder {
 
-        @BindView
+        @BindView(R.id.item_course_sub_divier)
         LinearLayout Divider;
-        @BindView
+        @BindView(R.id.item_course_sub_item)
         LinearLayout Item;
-        @BindView
+        @BindView(R.id.item_course_sub_name)
         MarkTextView Name;
-        @BindView
+        @BindView(R.id.item_course_sub_text)
         TextView Text;
-        @BindView
+        @BindView(R.id.item_course_sub_icon)
         ImageView Icon;
 
         private ChildViewHolder(View view) {
@@ -172,7 +172,7 @@ public class CourseDetailEAdapter extends BaseExpandableListAdapter {
 
     static class GroupViewHolder {
 
-        @BindView
+        @BindView(R.id.item_course_select_date)
         TextView mDateText;
 
         private GroupViewHolder(View view) {

@@ -26,7 +26,7 @@ import com.drarorel.client.model.LiteratureDeliverBean;
 import com.drarorel.client.model.LiteratureItemBean;
 import app.net.api.ApiUrls;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.navigation.DetailNavigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -236,7 +236,7 @@ public class CourseDetailFragment extends BaseFragment2 {
         // Positions map straight to items because the list has no header and its footers are not
         // selectable.
         LiteratureItemBean item = items.get(position);
-        DetailNavigator.openLiterature(getActivity(), item);
+        ActivityNavigator.openLiterature(getActivity(), item);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class CourseDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
         View view;
         view = Utils.findRequiredView(source, R.id.course_detail_content_list, "field 'mContentView' and method 'OnItemClick'");
-        target.mContentView = Utils.b(view, R.id.course_detail_content_list, "field 'mContentView'", ListView.class);
+        target.mContentView = Utils.findRequiredViewAsType(view, R.id.course_detail_content_list, "field 'mContentView'", ListView.class);
         contentListView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -31,7 +31,7 @@ public class CourseDetailFragment_ViewBinding implements Unbinder {
                 target.OnItemClick(totalItemCount);
             }
         });
-        target.mSwitcher = Utils.d(source, R.id.course_detail_content_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.course_detail_content_switcher, "field 'mSwitcher'", ViewAnimator.class);
         view = Utils.findRequiredView(source, R.id.course_detail_content_failure, "method 'OnClick'");
         failureView = view;
         // The debouncing listener keeps rapid repeat taps from each starting a reload.

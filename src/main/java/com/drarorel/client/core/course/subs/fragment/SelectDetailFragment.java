@@ -25,8 +25,8 @@ import com.drarorel.client.module.launcher.ArticleOpener;
 import com.drarorel.client.util.convert.BeanConverter;
 import com.drarorel.client.util.device.DeviceHelper;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.layout.LayoutParamsHelper;
-import com.drarorel.client.util.text.TextHelper;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
+import android.text.TextUtils;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -91,7 +91,7 @@ public class SelectDetailFragment extends BaseFragment2 implements ExpandableLis
                     JSONObject root = JSON.parseObject(content);
                     String error = root.getString("error");
                     // A detached fragment also takes the error path.
-                    if (TextHelper.isEmpty(error) && isAdded()) {
+                    if (TextUtils.isEmpty(error) && isAdded()) {
                         int total = root.getIntValue("total");
                         // Ceiling division. Total 12 gives 11 / 5 + 1 = 3 pages. Total 0 gives -1
                         // / 5 + 1 = 1, since integer division truncates toward zero.
@@ -228,7 +228,7 @@ public class SelectDetailFragment extends BaseFragment2 implements ExpandableLis
     @Override
     public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
         super.onPreCreateView(inflater, container);
-        AbsListView.LayoutParams params = LayoutParamsHelper.createListParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         // Params generated from container have the container's type. A list footer needs
         // AbsListView.LayoutParams, so they are replaced.
         footerView = inflater.inflate(R.layout.list_footer_view_loading, container, false);

@@ -20,8 +20,8 @@ public class SelectDetailFragment_ViewBinding implements Unbinder {
 
     public SelectDetailFragment_ViewBinding(final SelectDetailFragment target, View source) {
         this.target = target;
-        target.mSwitcher = Utils.d(source, R.id.course_detail_select_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mListView = Utils.d(source, R.id.course_detail_select_list, "field 'mListView'", ExpandableListView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.course_detail_select_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.course_detail_select_list, "field 'mListView'", ExpandableListView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.course_detail_select_failure, "method 'OnClick'");
         failureView = view;

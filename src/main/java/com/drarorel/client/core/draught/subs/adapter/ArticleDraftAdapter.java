@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
 import com.drarorel.client.common.editor.model.ArticleDraftBean;
-import com.drarorel.client.common.time.util.TimeUtils;
+import app.date.DateUtils2;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class ArticleDraftAdapter extends RecyclerView.Adapter<ArticleDraftAdapte
         holder.itemView.setTag(position);
         ArticleDraftBean draft = drafts.get(position);
         holder.mTitle.setText(draft.getTitle());
-        holder.mTime.setText(TimeUtils.format(draft.getTime()));
+        holder.mTime.setText(DateUtils2.formatDateTime(draft.getTime()));
     }
 
     @Override

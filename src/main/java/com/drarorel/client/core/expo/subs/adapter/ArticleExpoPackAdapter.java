@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.util.format.ArticleFormatter;
+import app.compare.ArticleFormatter;
 import com.drarorel.client.model.ArticleBean;
 import com.lanvarix.utils.library.TextUtil;
 
@@ -62,7 +62,7 @@ public class ArticleExpoPackAdapter extends BaseAdapter {
         holder.name.setText(item.getName());
         // The literal marker "<正>" is removed from the abstract before display.
         holder.summary.setText(TextUtil.replace(item.getAbstracts(), "<正>", ""));
-        holder.author.setText(ArticleFormatter.formatAuthor(item.getAuthor()));
+        holder.author.setText(ArticleFormatter.formatAuthorList(item.getAuthor()));
         return convertView;
     }
 

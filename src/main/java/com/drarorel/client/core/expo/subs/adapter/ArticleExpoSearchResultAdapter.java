@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.util.format.ArticleFormatter;
+import app.compare.ArticleFormatter;
 import app.util.StringUtils;
 import com.drarorel.client.model.ArticleBean;
 import com.lanvarix.utils.library.ColorUtils;
@@ -70,7 +70,7 @@ public class ArticleExpoSearchResultAdapter extends BaseAdapter {
         holder.name.setText(ColorUtils.highlight(item.getName(), keyword, "#E6454A"));
         // Falls back to the full text when the article has no abstract
         holder.summary.setText(ColorUtils.highlight(StringUtils.isEmpty(item.getAbstracts()) ? item.getFullText() : item.getAbstracts(), keyword, "#E6454A"));
-        holder.author.setText(ArticleFormatter.formatAuthor(item.getAuthor()));
+        holder.author.setText(ArticleFormatter.formatAuthorList(item.getAuthor()));
         return convertView;
     }
 

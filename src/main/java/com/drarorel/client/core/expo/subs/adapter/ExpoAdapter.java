@@ -144,7 +144,7 @@ public class ExpoAdapter extends BaseExpandableListAdapter {
 
             com.bumptech.glide.Glide.with(context)
                     .load(CoverUrlBuilder.INSTANCE.build(bean.getCategoryCode())) // 请求封面图
-                    .a(glideOptions) // 配置特定样式
+                    .apply(glideOptions) // 配置特定样式
                     .w0(holder.icon);
 
             holder.main.setVisibility(View.VISIBLE);
@@ -198,17 +198,17 @@ public class ExpoAdapter extends BaseExpandableListAdapter {
 
     static class ChildViewHolder {
 
-        @BindView
+        @BindView(R.id.item_article_expo_icon)
         ImageView icon;
-        @BindView
+        @BindView(R.id.item_article_expo_name)
         TextView name;
-        @BindView
+        @BindView(R.id.item_article_expo_des)
         TextView des;
-        @BindView
+        @BindView(R.id.item_article_expo_state)
         TextView state;
-        @BindView
+        @BindView(R.id.item_article_expo_more)
         LinearLayout more;
-        @BindView
+        @BindView(R.id.item_article_expo_main)
         LinearLayout main;
 
         ChildViewHolder(View view) {
@@ -218,7 +218,7 @@ public class ExpoAdapter extends BaseExpandableListAdapter {
 
     static class GroupViewHolder {
 
-        @BindView
+        @BindView(R.id.article_expo_head_name)
         TextView Name;
 
         GroupViewHolder(View view) {

@@ -20,8 +20,8 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ExpoAdapter;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.layout.LayoutParamsHelper;
-import com.drarorel.client.module.route.Navigator;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.ArticleExpoPurBean;
 import com.drarorel.client.model.ArticleExpoWarpBean;
@@ -43,11 +43,11 @@ public class ArticleExpoAllFragment extends BaseFragment implements View.OnClick
 
     private View headerView;
 
-    @BindView
+    @BindView(R.id.article_expo_all_switcher)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.article_expo_all_content)
     ExpandableListView mContent;
-    @BindView
+    @BindView(R.id.article_expo_all_failture)
     LinearLayout mFailView;
 
     /**
@@ -162,13 +162,13 @@ public class ArticleExpoAllFragment extends BaseFragment implements View.OnClick
         switch (type) {
             case 0:
                 ArticleExpoBean expoBean = adapter.getChild(groupPosition, childPosition);
-                Navigator.startExpoDetail(getContext(), adapter.toPackBean(expoBean));
+                ActivityNavigator.startExpoDetail(getContext(), adapter.toPackBean(expoBean));
                 break;
             // The "more" row: getChild must not be called here, since its position lies past the
             // digest list.
             case 1:
                 ArticleExpoBean header = adapter.getGroup(groupPosition);
-                Navigator.startExpoCategory(getContext(), header);
+                ActivityNavigator.startExpoCategory(getContext(), header);
                 break;
         }
         // Returning true marks every child click as handled.
@@ -177,9 +177,9 @@ public class ArticleExpoAllFragment extends BaseFragment implements View.OnClick
 
     private void openMine() {
         if (AccountPrefs.isLoggedIn()) {
-            Navigator.startMine(getContext());
+            ActivityNavigator.startMine(getContext());
         } else {
-            Navigator.startLogin(getContext());
+            ActivityNavigator.startLogin(getContext());
         }
     }
 
@@ -214,7 +214,7 @@ public class ArticleExpoAllFragment extends BaseFragment implements View.OnClick
     public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
         // initView adds this header to the list, so it must exist before init runs.
         headerView = inflater.inflate(R.layout.header_article_expo_name, container, false);
-        headerView.setLayoutParams(LayoutParamsHelper.createHeaderParams());
+        headerView.setLayoutParams(LayoutParamsHelper.getWrapAbsListViewParams());
         headerView.findViewById(R.id.article_expo_head_mine).setOnClickListener(this);
     }
 

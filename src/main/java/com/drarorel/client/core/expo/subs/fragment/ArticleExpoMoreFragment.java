@@ -25,7 +25,7 @@ import com.drarorel.client.core.expo.subs.adapter.ArticleExpoPurSucInterestAdapt
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.bean.BeanConverter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.nav.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
 import com.orhanobut.logger.Logger;
@@ -309,7 +309,7 @@ public class ArticleExpoMoreFragment extends BaseFragment {
         ArticleExpoBean bean = (ArticleExpoBean) parent.getAdapter().getItem(position);
         // Purchase state here comes from the codes fetched at start.
         boolean purchased = productCodes.contains(bean.getCategoryCode());
-        Navigator.openExpo(getContext(), BeanConverter.convert(bean, purchased));
+        ActivityNavigator.openExpo(getContext(), BeanConverter.convert(bean, purchased));
     }
 
 

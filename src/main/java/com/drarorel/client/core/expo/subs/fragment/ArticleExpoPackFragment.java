@@ -29,7 +29,7 @@ import com.drarorel.client.core.expo.subs.adapter.ArticleExpoPackAdapter;
 import com.drarorel.client.core.pay.model.Messenger;
 import com.drarorel.client.core.pay.model.SubjectPayWrapBean;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.view.LayoutParamsHelper;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.model.ArticleExpoPackBean;
 import com.drarorel.client.model.ParamsBean;
@@ -269,9 +269,9 @@ public class ArticleExpoPackFragment extends BaseFragment {
         headerView = inflater.inflate(R.layout.head_article_expo_pack, container, false);
         loadingFooter = inflater.inflate(R.layout.list_footer_view_loading, container, false);
         noMoreFooter = inflater.inflate(R.layout.list_footer_view_nomores, container, false);
-        headerView.setLayoutParams(LayoutParamsHelper.createParams());
-        loadingFooter.setLayoutParams(LayoutParamsHelper.createParams());
-        noMoreFooter.setLayoutParams(LayoutParamsHelper.createParams());
+        headerView.setLayoutParams(LayoutParamsHelper.getWrapAbsListViewParams());
+        loadingFooter.setLayoutParams(LayoutParamsHelper.getWrapAbsListViewParams());
+        noMoreFooter.setLayoutParams(LayoutParamsHelper.getWrapAbsListViewParams());
     }
 
     @Override

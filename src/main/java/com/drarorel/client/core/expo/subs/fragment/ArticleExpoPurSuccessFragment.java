@@ -25,8 +25,8 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoPurSucInterestAdapter;
 import com.drarorel.client.helper.convert.BeanConverter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.navigate.ActivityNavigator;
-import com.drarorel.client.helper.navigate.Navigator;
+
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
@@ -264,7 +264,7 @@ public class ArticleExpoPurSuccessFragment extends BaseFragment3 {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.expo_pur_suc_notice_click_view:
-                ActivityNavigator.open(getActivity());
+                ActivityNavigator.finish(getActivity());
                 break;
             case R.id.expo_pur_suc_interest_content_failure:
                 refresh();
@@ -277,7 +277,7 @@ public class ArticleExpoPurSuccessFragment extends BaseFragment3 {
 
         ArticleExpoBean bean = (ArticleExpoBean) parent.getAdapter().getItem(position);
         // The purchased flag is looked up by category code in the set filled from the order list.
-        Navigator.startDetail(getContext(), BeanConverter.convert(bean, purchasedCodes.contains(bean.getCategoryCode())));
+        ActivityNavigator.startDetail(getContext(), BeanConverter.convert(bean, purchasedCodes.contains(bean.getCategoryCode())));
     }
 
     @Override

@@ -48,9 +48,9 @@ import okhttp3.Headers;
  */
 public class ArticleExpoSearchResultFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.fragment_expo_search_result_list)
     ListView mResultView;
-    @BindView
+    @BindView(R.id.fragment_expo_search_result_switcher)
     ViewAnimator mSwitcher;
 
     private String keyWord;

@@ -23,7 +23,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoSortAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.view.LayoutParamsHelper;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.drarorel.client.model.ArticleExpoSortBean;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.TextResponseCallback;
@@ -44,9 +44,9 @@ public class ArticleExpoSortFragment extends BaseFragment3 {
 
     private static final String CODE = "CODE";
 
-    @BindView
+    @BindView(R.id.article_expo_list_content)
     ListView mContent;
-    @BindView
+    @BindView(R.id.article_expo_sort_switcher)
     ViewAnimator mSwitcher;
 
     private ImageView pickIcon;
@@ -82,7 +82,7 @@ public class ArticleExpoSortFragment extends BaseFragment3 {
         // Inflated against the container only to get matching layout params; the list attaches it
         // as its header later.
         headView = (LinearLayout) inflater.inflate(R.layout.head_article_expo_sort, container, false);
-        headView.setLayoutParams(LayoutParamsHelper.create());
+        headView.setLayoutParams(LayoutParamsHelper.getWrapAbsListViewParams());
     }
 
     private void init() {

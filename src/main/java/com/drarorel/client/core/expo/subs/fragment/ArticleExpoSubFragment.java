@@ -22,8 +22,8 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoTopicAdapter;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.layout.LayoutParamsHelper;
-import com.drarorel.client.helper.navigation.Navigator;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.ArticleExpoPurBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
@@ -43,9 +43,9 @@ import okhttp3.Headers;
  */
 public class ArticleExpoSubFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.article_expo_sub_content)
     ListView mContent;
-    @BindView
+    @BindView(R.id.article_expo_sub_switcher)
     ViewAnimator mSwitcher;
 
     private String code;
@@ -97,8 +97,8 @@ public class ArticleExpoSubFragment extends BaseFragment {
         // Inflated unattached, then added to and removed from mContent as footers when needed.
         loadingFooter = inflater.inflate(R.layout.list_footer_view_loading, rootView, false);
         noMoreFooter = inflater.inflate(R.layout.list_footer_view_nomores, rootView, false);
-        loadingFooter.setLayoutParams(LayoutParamsHelper.createListLayoutParams());
-        noMoreFooter.setLayoutParams(LayoutParamsHelper.createListLayoutParams());
+        loadingFooter.setLayoutParams(LayoutParamsHelper.getWrapAbsListViewParams());
+        noMoreFooter.setLayoutParams(LayoutParamsHelper.getWrapAbsListViewParams());
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ArticleExpoSubFragment extends BaseFragment {
     @OnItemClick
     public void onItemClick(AdapterView<?> parent, int position) {
         ArticleExpoBean item = (ArticleExpoBean) parent.getItemAtPosition(position);
-        Navigator.openArticle(getContext(), topicAdapter.toPackBean(item));
+        ActivityNavigator.openArticle(getContext(), topicAdapter.toPackBean(item));
     }
 
     /**

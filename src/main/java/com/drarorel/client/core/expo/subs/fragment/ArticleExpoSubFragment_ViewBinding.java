@@ -28,10 +28,10 @@ public class ArticleExpoSubFragment_ViewBinding implements Unbinder {
     public ArticleExpoSubFragment_ViewBinding(final ArticleExpoSubFragment target, View source) {
         this.target = target;
 
-        target.mSwitcher = Utils.d(source, R.id.article_expo_sub_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.article_expo_sub_switcher, "field 'mSwitcher'", ViewAnimator.class);
         View view;
         view = Utils.findRequiredView(source, R.id.article_expo_sub_content, "field 'mContent' and method 'onItemClick'");
-        target.mContent = Utils.b(view, R.id.article_expo_sub_content, "field 'mContent'", ListView.class);
+        target.mContent = Utils.findRequiredViewAsType(view, R.id.article_expo_sub_content, "field 'mContent'", ListView.class);
         contentView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.base.dialog.sheet.ActionSheet;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.forum.card.subs.CardDetailFragment;
-import com.drarorel.client.helper.navigation.ActivityNavigator;
+import app.activity.ActivityNavigator;
 
 /**
  * Hosts a CardDetailFragment and fades the bottom bar (mHoldView) in and out when the fragment
@@ -27,13 +27,13 @@ public class CardDetailActivity extends BaseActivity implements CardDetailFragme
     private ObjectAnimator showAnimator;
     private ObjectAnimator hideAnimator;
 
-    @BindView
+    @BindView(R.id.detail_card_top_star)
     LinearLayout mStarView;
-    @BindView
+    @BindView(R.id.detail_card_top_star_icon)
     ImageView mStarIcon;
-    @BindView
+    @BindView(R.id.detail_card_top_more)
     LinearLayout mMoreView;
-    @BindView
+    @BindView(R.id.detail_card_top_hold)
     ConstraintLayout mHoldView;
 
     @Override
@@ -67,9 +67,9 @@ public class CardDetailActivity extends BaseActivity implements CardDetailFragme
     private void initView() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         CardDetailFragment fragment = CardDetailFragment.newInstance();
-        FragmentTransaction fragmentTransaction = fragmentManager.i();
-        fragmentTransaction.s(R.id.detail_card_content, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.detail_card_content, fragment);
+        fragmentTransaction.commit();
     }
 
     @OnClick

@@ -34,10 +34,10 @@ public class CardDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // mHoldView and mStarIcon are bound without listeners; clicks on them never reach OnClick.
-        target.mHoldView = Utils.d(source, R.id.detail_card_top_hold, "field 'mHoldView'", ConstraintLayout.class);
+        target.mHoldView = Utils.findRequiredViewAsType(source, R.id.detail_card_top_hold, "field 'mHoldView'", ConstraintLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.detail_card_top_star, "field 'mStarView' and method 'OnClick'");
-        target.mStarView = Utils.b(view, R.id.detail_card_top_star, "field 'mStarView'", LinearLayout.class);
+        target.mStarView = Utils.findRequiredViewAsType(view, R.id.detail_card_top_star, "field 'mStarView'", LinearLayout.class);
         viewTopStar = view;
         // The view passed to OnClick is the clicked view itself, so its id matches the R.id cases
         // in the switch.
@@ -47,9 +47,9 @@ public class CardDetailActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.mStarIcon = Utils.d(source, R.id.detail_card_top_star_icon, "field 'mStarIcon'", ImageView.class);
+        target.mStarIcon = Utils.findRequiredViewAsType(source, R.id.detail_card_top_star_icon, "field 'mStarIcon'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.detail_card_top_more, "field 'mMoreView' and method 'OnClick'");
-        target.mMoreView = Utils.b(view, R.id.detail_card_top_more, "field 'mMoreView'", LinearLayout.class);
+        target.mMoreView = Utils.findRequiredViewAsType(view, R.id.detail_card_top_more, "field 'mMoreView'", LinearLayout.class);
         viewTopMore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -27,7 +27,7 @@ import com.drarorel.client.bean.SCC.SCC0800;
 import com.drarorel.client.bean.SCC.SCC0900;
 import com.drarorel.client.bean.SCC.SCC1000;
 import com.drarorel.client.bean.SCC.SCC1001;
-import com.drarorel.client.util.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.tangram.library.view.TangramView;
 
@@ -46,7 +46,7 @@ public class CardDetailFragment extends BaseFragment3 {
     private int currentPosition = 0;
     private ActionListener listener;
     private CardAdapter adapter;
-    @BindView
+    @BindView(R.id.detail_card_tangram)
     TangramView mTangramView;
 
     /**
@@ -131,7 +131,7 @@ public class CardDetailFragment extends BaseFragment3 {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.detail_card_btm_bar_invite:
-                Navigator.openInvite(getContext());
+                ActivityNavigator.openInvite(getContext());
                 break;
         }
     }

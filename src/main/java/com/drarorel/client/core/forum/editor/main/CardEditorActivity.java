@@ -8,7 +8,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.forum.editor.subs.BaseEditorFragment;
 import com.drarorel.client.core.forum.editor.subs.CardEditorFragment;
-import com.drarorel.client.util.navigation.ActivityNavigator;
+import app.activity.ActivityNavigator;
 
 /**
  * Hosts CardEditorFragment. As its EditorListener, it closes itself when editing is cancelled.
@@ -34,8 +34,8 @@ public class CardEditorActivity extends BaseActivity implements BaseEditorFragme
         // The empty value becomes the text of the editor's header item.
         Fragment fragment = CardEditorFragment.newInstance("");
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.s(R.id.editor_card_content, fragment);
-        transaction.i();
+        transaction.replace(R.id.editor_card_content, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -48,6 +48,6 @@ public class CardEditorActivity extends BaseActivity implements BaseEditorFragme
      */
     @Override
     public void onCancel() {
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 }

@@ -19,7 +19,7 @@ import com.drarorel.client.bean.ART.ART0200;
 import com.drarorel.client.subs.editor.console.base.PermissionVar;
 import com.drarorel.client.subs.editor.console.subs.video.main.VideoActivity;
 import com.drarorel.client.util.image.GlideImageEngine;
-import com.drarorel.client.util.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.editor.adapter.EditorAdapter;
 import com.lanvarix.editor.dialog.StyleDialog;
 import com.lanvarix.editor.factory.TypeFactory;
@@ -66,11 +66,11 @@ public class CardEditorFragment extends BaseEditorFragment implements EditorAdap
 
     private EditorAdapter editorAdapter;
 
-    @BindView
+    @BindView(R.id.editor_card_holder)
     EditorView mEditorView;
-    @BindView
+    @BindView(R.id.editor_card_root)
     LinearLayout mRootView;
-    @BindView
+    @BindView(R.id.editor_action_view)
     LinearLayout mActionView;
 
     private void init() {
@@ -195,7 +195,7 @@ public class CardEditorFragment extends BaseEditorFragment implements EditorAdap
 
     private void submitCard() {
         ArrayList<EditorUnit> units = EditorUtils.collect(editorAdapter.getVisitable());
-        Navigator.openCardPublish(getContext(), units);
+        ActivityNavigator.openCardPublish(getContext(), units);
     }
 
     private void selectPaper() {
@@ -209,7 +209,7 @@ public class CardEditorFragment extends BaseEditorFragment implements EditorAdap
                 selected++;
             }
         }
-        Navigator.openPaperSelect(this, selected);
+        ActivityNavigator.openPaperSelect(this, selected);
     }
 
     private void showStyleDialog() {

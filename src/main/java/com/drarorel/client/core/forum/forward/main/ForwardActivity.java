@@ -21,7 +21,7 @@ import com.drarorel.client.bean.FRD.FRD0400;
 import com.drarorel.client.bean.FRD.FRD0500;
 import com.drarorel.client.bean.FRS.FRS0400;
 import com.drarorel.client.bean.FRS.FRS0500;
-import com.drarorel.client.common.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.subs.editor.console.bean.pron.AlbumItemBean;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ToastUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class ForwardActivity extends BaseActivity implements CardAdapter.Listener {
 
-    @BindView
+    @BindView(R.id.card_forward_tangram)
     TangramView mTangramView;
 
     private CardAdapter adapter;
@@ -75,7 +75,7 @@ public class ForwardActivity extends BaseActivity implements CardAdapter.Listene
                 break;
             case 1:
                 // Request code 1000 must match the case in onActivityResult.
-                Navigator.startUserSelectForResult(this, selectedUsers, 1000);
+                ActivityNavigator.startUserSelectForResult(this, selectedUsers, 1000);
                 break;
         }
     }

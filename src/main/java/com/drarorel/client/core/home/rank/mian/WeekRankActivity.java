@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import bindings.WeekRankBinding;
+import app.binding.TabPagerBinding23;
 import app.library.BookTabFragment;
 import app.library.CourseTabFragment;
 import app.library.JournalTabFragment;
@@ -26,7 +26,7 @@ public class WeekRankActivity extends BaseActivity implements View.OnClickListen
 
     private final ArrayList fragments = new ArrayList();
 
-    private WeekRankBinding binding;
+    private TabPagerBinding23 binding;
 
     @Override
     public void init() {
@@ -64,7 +64,7 @@ public class WeekRankActivity extends BaseActivity implements View.OnClickListen
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
-    private class RankPagerAdapter extends v_2 {
+    private class RankPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Titles are matched to fragments by index, so their order must follow initData; a sixth

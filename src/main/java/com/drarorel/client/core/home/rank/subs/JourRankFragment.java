@@ -17,7 +17,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.module.rank.list.adapter.RankAdapter;
 import com.drarorel.client.bean.HRU.HRU0000;
 import com.drarorel.client.bean.HRU.HRU0200;
-import com.drarorel.client.common.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
 import com.lanvarix.divider.library.ItemDivider;
@@ -39,11 +39,11 @@ import okhttp3.Headers;
  */
 public class JourRankFragment extends BaseFragment2 {
 
-    @BindView
+    @BindView(R.id.jour_rank_switcher)
     ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.jour_rank_count)
     TextView mCountView;
-    @BindView
+    @BindView(R.id.jour_rank_holder)
     TangramView mTangramView;
 
     private List<HRU0000> items;
@@ -160,7 +160,7 @@ public class JourRankFragment extends BaseFragment2 {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.jour_rank_more:
-                Navigator.startJourRank(getContext());
+                ActivityNavigator.startJournalWeekRank(getContext());
                 break;
             case R.id.jour_rank_failure:
                 // Shows child 0 again while the retry runs.

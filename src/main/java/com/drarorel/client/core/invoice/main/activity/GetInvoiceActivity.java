@@ -1,6 +1,6 @@
 package com.drarorel.client.core.invoice.main.activity;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 import statusbar.StatusBarHelper;
 
 import app.account2.AccountPrefs;

@@ -9,7 +9,7 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.net.callback.ResponseCallback;
 import chooser.ChannelDialogFactory;
-import chooser.ChannelItem;
+import app.picker.channel.ChannelItem;
 import chooser.ChannelPicker;
 import app.text4.TextFormatter;
 import app.util.StringReplacer;

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.invoice.main.bean;
 
-import mode.ChannelItem;
+import app.picker.channel.ChannelItem;
 
 public class Channel implements ChannelItem {
 

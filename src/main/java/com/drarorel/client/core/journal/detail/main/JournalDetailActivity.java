@@ -45,7 +45,7 @@ import subscribe.SubscribeCache;
 
 import anim.AnimationHelper;
 
-import callback.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -113,14 +113,14 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 			CollectDialogs.showCollectAction(getSupportFragmentManager(), CollectionModelFactory.buildJcuYearbookCollection(journal, unit, true), new ConfirmCallback() {
 				
 				@Override
-				public void onConfirm() {
+				public void onSuccess() {
 					if (getBinding(JournalDetailActivity.this) != null) {
 						getBinding(JournalDetailActivity.this).iconRight.postDelayed(() -> resetLoadingAnimation(), 1000);
 					}
 				}
 				
 				@Override
-				public void onCancel() {
+				public void onFailure() {
 					if (getBinding(JournalDetailActivity.this) != null) {
 						getBinding(JournalDetailActivity.this).iconRight.postDelayed(() -> hideLoadingAnimation(), 1000);
 					}

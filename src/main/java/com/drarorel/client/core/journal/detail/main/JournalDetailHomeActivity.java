@@ -49,7 +49,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import imagetarget.DrawableTarget;
 
-import callback.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 
 import imagetransition.ImageTransition;
 

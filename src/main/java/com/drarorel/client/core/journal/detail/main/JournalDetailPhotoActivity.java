@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import bindings.JournalDetailPhotoBinding;
+import app.binding.PhotoBinding;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
@@ -20,7 +20,7 @@ public class JournalDetailPhotoActivity extends BaseActivity implements View.OnC
 
     private String code;
 
-    private JournalDetailPhotoBinding binding;
+    private PhotoBinding binding;
 
     private void bindView() {
         binding.photoView.setMaximumScale(2.0f);

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.message.main.activity;
 
-import broadcast.BroadcastHelper;
+import com.lanvarix.utils.library.BroadcastHelper;
 
 import adapter.MessageAdapter;
 
@@ -22,9 +22,9 @@ import java.util.List;
 
 import msgdata.MessageStore;
 
-import navigation.Navigator;
+import app.activity.ActivityNavigator;
 
-import bindings.MsgCenterBinding;
+import app.binding.MonitorContainerBinding3;
 
 public class MsgCenterActivity extends BaseActivity implements View.OnClickListener {
 
@@ -36,7 +36,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
 
     private MessageChangeReceiver receiver;
 
-    private MsgCenterBinding binding;
+    private MonitorContainerBinding3 binding;
 
     private void registerMessageReceiver() {
         receiver = new MessageChangeReceiver();
@@ -83,7 +83,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        Navigator.close(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override

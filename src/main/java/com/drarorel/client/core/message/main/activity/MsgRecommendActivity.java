@@ -23,9 +23,9 @@ import loader.RecommendLoader;
 
 import msgdata.MessageStore;
 
-import navigation.Navigator;
+import app.activity.ActivityNavigator;
 
-import bindings.MsgRecommendBinding;
+import app.binding.SwipeRefreshBinding7;
 
 public class MsgRecommendActivity extends BaseActivity implements RefreshListener, View.OnClickListener {
 
@@ -33,7 +33,7 @@ public class MsgRecommendActivity extends BaseActivity implements RefreshListene
 
     private final List messages = new ArrayList();
 
-    private MsgRecommendBinding binding;
+    private SwipeRefreshBinding7 binding;
 
     @Override
     public void onRefresh() {
@@ -131,7 +131,7 @@ public class MsgRecommendActivity extends BaseActivity implements RefreshListene
         if (id == R.id.btn_clean) {
             ClearConfirmDialog.show(getSupportFragmentManager(), this::clearMessages);
         } else if (id == R.id.btn_back) {
-            Navigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 

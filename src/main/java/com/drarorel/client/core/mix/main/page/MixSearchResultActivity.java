@@ -50,7 +50,7 @@ public class MixSearchResultActivity extends BaseActivity implements MixSubFragm
 
     //初始化视图
     private void initView() {
-        mDrawer.a(new DrawerLayout.SimpleDrawerListener() {
+        mDrawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerClosed(View drawerView) {
                 // Back-swipe is off while the drawer is open and is restored here. The keyboard is
@@ -84,8 +84,8 @@ public class MixSearchResultActivity extends BaseActivity implements MixSubFragm
 
     @Override
     public void toggleDrawer() {
-        // Closes mDrawerView when mDrawer.A reports true for it, and opens it otherwise.
-        if (mDrawer.A(mDrawerView)) {
+        // Closes mDrawerView when the drawer reports it open, and opens it otherwise.
+        if (mDrawer.isDrawerOpen(mDrawerView)) {
             mDrawer.closeDrawer(mDrawerView);
         } else {
             mDrawer.openDrawer(mDrawerView);

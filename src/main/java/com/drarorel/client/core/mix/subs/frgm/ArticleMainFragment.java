@@ -50,17 +50,17 @@ public class ArticleMainFragment extends MixSubFragment {
      */
     private int currentFilterId = 0;
 
-    @BindView
+    @BindView(R.id.mix_search_article_filter_themes_text)
     TextView mThemesText;
-    @BindView
+    @BindView(R.id.mix_search_article_filter_relate_text)
     TextView mRelateText;
-    @BindView
+    @BindView(R.id.mix_search_article_filter_genres_text)
     TextView mGenresText;
 
-    @BindView
+    @BindView(R.id.mix_search_article_filter_btm_shadows)
     ShadowLayer mShadowLayer;
 
-    @BindView
+    @BindView(R.id.mix_search_article_filter_data_holder)
     MuxListView mMixTerm;
 
     @OnClick
@@ -97,9 +97,9 @@ public class ArticleMainFragment extends MixSubFragment {
 
     private void initView() {
         // Tapping the shadow clears every selected label and closes the open list.
-        mShadowLayer.setOnTouchListener(new ShadowLayer.OnShadowClickListener() {
+        mShadowLayer.setOnTouchListener(new ShadowLayer.OnShadowTouchListener() {
             @Override
-            public void onShadowClick() {
+            public void onTouched() {
                 resetFilterStates();
                 hideFilterPanel();
             }
@@ -122,8 +122,8 @@ public class ArticleMainFragment extends MixSubFragment {
         FragmentManager fm = getChildFragmentManager();
         ArticleSubsFragment fragment = ArticleSubsFragment.newInstance();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.s(R.id.mix_search_article_content_holder, fragment);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.mix_search_article_content_holder, fragment);
+        fragmentTransaction.commit();
     }
 
     @OnClick

@@ -22,7 +22,7 @@ public class ArticleSubsFragment extends MixSubFragment implements MixSubFragmen
 
     private TangramArticleAdapter adapter;
 
-    @BindView
+    @BindView(R.id.tangram)
     TangramView mTangram;
 
     @Override

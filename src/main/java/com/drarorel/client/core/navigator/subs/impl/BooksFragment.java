@@ -56,31 +56,31 @@ public class BooksFragment extends BaseBookFragment implements ShadowLayer.OnSha
     private BookShelfContentFragment contentFragment;
     private List<FLD0100> bookList;
 
-    @BindView
+    @BindView(R.id.bookshelf_left_menu_import)
     TextView mImportView;
 
-    @BindView
+    @BindView(R.id.bookshelf_left_menu_import_divider)
     View mImportDividerView;
 
-    @BindView
+    @BindView(R.id.bookshelf_load_sort)
     TextView mShowLoadTitleView;
 
-    @BindView
+    @BindView(R.id.bookshelf_mode_icon)
     ImageView mLoadModeView;
 
-    @BindView
+    @BindView(R.id.bookshelf_left_menu)
     View mBookShelfLeftMenuView;
 
-    @BindView
+    @BindView(R.id.bookshelf_shader)
     ShadowLayer mBookShelfShaderView;
 
-    @BindView
+    @BindView(R.id.bookshelf_top_operaview)
     RelativeLayout mTopOperaView;
 
-    @BindView
+    @BindView(R.id.bookshelf_top_container)
     ViewAnimator mTopBarSwitcher;
 
-    @BindView
+    @BindView(R.id.bookshelf_account_icon)
     CircleImageView mIconView;
 
     private Animation slideUpAnim, slideDownAnim;
@@ -251,8 +251,8 @@ public class BooksFragment extends BaseBookFragment implements ShadowLayer.OnSha
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // A new content fragment is created every time with the current mode and category. The
         // field is updated so that onDataChanged refreshes the visible one.
-        transaction.s(R.id.books_content_fragment, contentFragment = BookShelfContentFragment.newInstance(this, viewMode, loadCategory));
-        transaction.j();
+        transaction.replace(R.id.books_content_fragment, contentFragment = BookShelfContentFragment.newInstance(this, viewMode, loadCategory));
+        transaction.commitAllowingStateLoss();
     }
 
     public static BooksFragment newInstance() {

@@ -47,12 +47,12 @@ public class BooksFragment_ViewBinding implements Unbinder {
     public BooksFragment_ViewBinding(BooksFragment target, View source) {
         this.target = target;
 
-        target.mTopBarSwitcher = Utils.d(source, R.id.bookshelf_top_container, "field 'mTopBarSwitcher'", ViewAnimator.class);
-        target.mTopOperaView = Utils.d(source, R.id.bookshelf_top_operaview, "field 'mTopOperaView'", RelativeLayout.class);
+        target.mTopBarSwitcher = Utils.findRequiredViewAsType(source, R.id.bookshelf_top_container, "field 'mTopBarSwitcher'", ViewAnimator.class);
+        target.mTopOperaView = Utils.findRequiredViewAsType(source, R.id.bookshelf_top_operaview, "field 'mTopOperaView'", RelativeLayout.class);
         View view;
         // This one view serves both as the title field and as an onClick target.
         view = Utils.findRequiredView(source, R.id.bookshelf_load_sort, "field 'mShowLoadTitleView' and method 'onClick'");
-        target.mShowLoadTitleView = Utils.b(view, R.id.bookshelf_load_sort, "field 'mShowLoadTitleView'", TextView.class);
+        target.mShowLoadTitleView = Utils.findRequiredViewAsType(view, R.id.bookshelf_load_sort, "field 'mShowLoadTitleView'", TextView.class);
         loadSortView = view;
         // A debouncing listener drops rapid repeat clicks before they reach the fragment.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,11 +61,11 @@ public class BooksFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mLoadModeView = Utils.d(source, R.id.bookshelf_mode_icon, "field 'mLoadModeView'", ImageView.class);
+        target.mLoadModeView = Utils.findRequiredViewAsType(source, R.id.bookshelf_mode_icon, "field 'mLoadModeView'", ImageView.class);
         // Required view: the lookup fails if the layout lacks this id.
         target.mBookShelfLeftMenuView = Utils.findRequiredView(source, R.id.bookshelf_left_menu, "field 'mBookShelfLeftMenuView'");
         view = Utils.findRequiredView(source, R.id.bookshelf_shader, "field 'mBookShelfShaderView' and method 'onClick'");
-        target.mBookShelfShaderView = Utils.b(view, R.id.bookshelf_shader, "field 'mBookShelfShaderView'", ShadowLayer.class);
+        target.mBookShelfShaderView = Utils.findRequiredViewAsType(view, R.id.bookshelf_shader, "field 'mBookShelfShaderView'", ShadowLayer.class);
         shaderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,9 +73,9 @@ public class BooksFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mIconView = Utils.d(source, R.id.bookshelf_account_icon, "field 'mIconView'", CircleImageView.class);
+        target.mIconView = Utils.findRequiredViewAsType(source, R.id.bookshelf_account_icon, "field 'mIconView'", CircleImageView.class);
         view = Utils.findRequiredView(source, R.id.bookshelf_left_menu_import, "field 'mImportView' and method 'onMenuItemClick'");
-        target.mImportView = Utils.b(view, R.id.bookshelf_left_menu_import, "field 'mImportView'", TextView.class);
+        target.mImportView = Utils.findRequiredViewAsType(view, R.id.bookshelf_left_menu_import, "field 'mImportView'", TextView.class);
         importView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

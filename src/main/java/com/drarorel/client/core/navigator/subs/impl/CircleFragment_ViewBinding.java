@@ -13,7 +13,7 @@ public class CircleFragment_ViewBinding implements Unbinder {
     private CircleFragment target;
 
     public CircleFragment_ViewBinding(CircleFragment target, View source) {
-        Utils.b(Utils.findRequiredView(source, R.id.circle_search, "field 'mSearch' and method 'onClick'"), R.id.circle_search, "field 'mSearch'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.circle_search, "field 'mSearch' and method 'onClick'"), R.id.circle_search, "field 'mSearch'", RelativeLayout.class);
         throw null;
     }
 

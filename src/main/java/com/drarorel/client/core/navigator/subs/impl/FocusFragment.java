@@ -29,10 +29,10 @@ import java.util.ArrayList;
  */
 public class FocusFragment extends BaseFocusFragment {
 
-    @BindView
+    @BindView(R.id.focus_taber)
     TabLayout taber;
 
-    @BindView
+    @BindView(R.id.focus_pager)
     ViewPager2 pager;
 
     private ArrayList<Fragment> fragments = new ArrayList<>();

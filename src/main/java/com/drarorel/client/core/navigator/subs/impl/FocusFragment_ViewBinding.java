@@ -22,8 +22,8 @@ public class FocusFragment_ViewBinding implements Unbinder {
      */
     public FocusFragment_ViewBinding(FocusFragment target, View source) {
         this.target = target;
-        target.pager = Utils.d(source, R.id.focus_pager, "field 'pager'", ViewPager2.class);
-        target.taber = Utils.d(source, R.id.focus_taber, "field 'taber'", TabLayout.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.focus_pager, "field 'pager'", ViewPager2.class);
+        target.taber = Utils.findRequiredViewAsType(source, R.id.focus_taber, "field 'taber'", TabLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.focus_add, "method 'add'");
         addView = view;

@@ -20,10 +20,10 @@ import com.drarorel.client.app.common.page.base.BaseNavigationFragment;
 import com.drarorel.client.app.common.page.helper.HomeDataSource;
 import com.drarorel.client.app.common.page.helper.HomeRequester;
 import com.drarorel.client.app.common.page.helper.NetworkChecker;
-import com.drarorel.client.bean.HMI.HMI0000;
+import com.drarorel.client.bean.home.HMI0000;
 import com.drarorel.client.core.navigator.subs.adapter.HomeAdapter;
 import app.account2.AccountPrefs;
-import com.drarorel.client.util.route.Navigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.swipe.library.OnRefreshListener;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 import app.model.BorderSpec;
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
                 break;
             case R.id.home_scanner:
                 StatService.onEvent(getContext(), "A00056", "扫描二维码");
-                Navigator.toScanner(getContext());
+                ActivityNavigator.startQRCodeScanner(getContext());
                 break;
             case R.id.home_account:
                 openAccount();
@@ -154,9 +154,9 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
 
     private void openAccount() {
         if (AccountPrefs.isLoggedIn()) {
-            Navigator.toUserCenter(getContext());
+            ActivityNavigator.startMineAccount(getContext());
         } else {
-            Navigator.toLogin(getContext());
+            ActivityNavigator.startLogin(getContext());
         }
     }
 

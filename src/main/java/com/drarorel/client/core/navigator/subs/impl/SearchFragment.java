@@ -6,11 +6,11 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.util.route.Navigator;
+import app.activity.ActivityNavigator;
 
 /**
  * Search tab. It opens the search page from the keyword box and routes each shortcut view to its
- * Navigator entry.
+ * ActivityNavigator entry.
  */
 public class SearchFragment extends BaseFragment3 {
 
@@ -25,7 +25,7 @@ public class SearchFragment extends BaseFragment3 {
 
     @OnClick(R.id.fragment_search_keyword)
     void OnClick() {
-        Navigator.toSearch(getActivity());
+        ActivityNavigator.startCutoverSearch(getActivity());
     }
 
     /**
@@ -37,28 +37,28 @@ public class SearchFragment extends BaseFragment3 {
     void onRouterClick(View view) {
         switch (view.getId()) {
             case R.id.search_nav_0:
-                Navigator.openFirstSearchEntry(getContext());
+                ActivityNavigator.openFirstSearchEntry(getContext());
                 break;
             case R.id.search_nav_1:
-                Navigator.openSecondSearchEntry(getContext());
+                ActivityNavigator.openSecondSearchEntry(getContext());
                 break;
             case R.id.search_nav_2:
-                Navigator.openCategory(getContext(), "有声书");
+                ActivityNavigator.startAudioBookList(getContext(), "有声书");
                 break;
             case R.id.search_nav_3:
-                Navigator.openCategory(getContext(), "课程");
+                ActivityNavigator.startAudioBookList(getContext(), "课程");
                 break;
             case R.id.search_nav_4:
-                Navigator.openFifthSearchEntry(getContext());
+                ActivityNavigator.openFifthSearchEntry(getContext());
                 break;
             case R.id.search_nav_5:
-                Navigator.openSixthSearchEntry(getContext(), "0");
+                ActivityNavigator.startCorpus(getContext(), "0");
                 break;
             case R.id.search_nav_6:
-                Navigator.openSeventhSearchEntry(getContext());
+                ActivityNavigator.openSeventhSearchEntry(getContext());
                 break;
             case R.id.search_nav_7:
-                Navigator.openEighthSearchEntry(getContext(), 1);
+                ActivityNavigator.startCatalogHolder(getContext(), 1);
                 break;
         }
     }

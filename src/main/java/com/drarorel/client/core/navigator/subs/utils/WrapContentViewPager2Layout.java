@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper that sizes the first ViewPager2 in its subtree to the measured height of the selected
@@ -20,7 +20,7 @@ public final class WrapContentViewPager2Layout extends FrameLayout {
 
     public WrapContentViewPager2Layout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class WrapContentViewPager2Layout extends FrameLayout {
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
-                NullChecks.checkExpressionNotNull(childAt, "getChildAt(...)");
+                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
                 ViewPager2 findViewPager = findViewPager(childAt);
                 if (findViewPager != null) {
                     return findViewPager;

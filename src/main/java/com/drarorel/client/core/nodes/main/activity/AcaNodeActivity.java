@@ -20,7 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.alibaba.fastjson2.JSONObject;
 import com.bumptech.glide.Glide;
@@ -404,7 +404,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
         referenceList.setLayoutManager(lmr);
         referenceList.setAdapter(new SectionAdapter(list));
 
-        n_2 snapHelper = new n_2();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(referenceList);
         final int distance = DensityUtils.dp2px(this, 10);
         referenceList.addItemDecoration(new RecyclerView.ItemDecoration() {

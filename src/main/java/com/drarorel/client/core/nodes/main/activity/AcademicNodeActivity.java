@@ -15,14 +15,14 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.NDI.NDI0100;
 import app.account2.AccountPrefs;
-import com.drarorel.client.helper.navigate.ActivityNavigator;
-import com.drarorel.client.helper.navigate.Navigator;
+
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.request.CollectRequestBuilder;
 import com.drarorel.client.helper.share.HowNetShareHelper;
 import com.drarorel.client.helper.text.ShareTextHelper;
 import com.drarorel.client.model.HowNetBean;
 import com.drarorel.client.module.node.base.activity.BaseHowNetActivity;
-import com.drarorel.client.module.node.detail.fragment.AcademicHowNetFragment;
+import com.drarorel.client.fragment.hownet.AcademicHowNetFragment;
 import com.drarorel.client.service.collect.anim.ViewAnimationHelper;
 import com.drarorel.client.service.collect.callback.ActionCallback;
 import com.drarorel.client.service.collect.manager.CollectionManager;
@@ -35,13 +35,13 @@ import com.lanvarix.utils.library.StringUtils;
  */
 public class AcademicNodeActivity extends BaseHowNetActivity {
 
-    @BindView
+    @BindView(R.id.academic_how_net_collect_icon)
     ImageView mIconView;
-    @BindView
+    @BindView(R.id.academic_how_net_collect)
     LinearLayout mCollectView;
-    @BindView
+    @BindView(R.id.academic_how_net_share_icon)
     ImageView mShareIconView;
-    @BindView
+    @BindView(R.id.academic_how_net_share)
     LinearLayout mShareView;
 
     private NDI0100 currentNode;
@@ -74,11 +74,11 @@ public class AcademicNodeActivity extends BaseHowNetActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.academic_how_net_finish: {
-                ActivityNavigator.finishActivity(this);
+                ActivityNavigator.finish(this);
                 break;
             }
             case R.id.academic_how_net_search: {
-                Navigator.openSearch(this);
+                ActivityNavigator.startCutoverSearch(this);
                 break;
             }
         }
@@ -90,9 +90,9 @@ public class AcademicNodeActivity extends BaseHowNetActivity {
     private void loadFragment(String code) {
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = AcademicHowNetFragment.newInstance(code);
-        FragmentTransaction ft = fm.b();
-        ft.b(R.id.academic_how_net_content, fragment);
-        ft.a();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.academic_how_net_content, fragment);
+        ft.commit();
     }
 
     // Enables the share and collect actions once the node's details are complete
@@ -143,7 +143,7 @@ public class AcademicNodeActivity extends BaseHowNetActivity {
     private void collectNode(NDI0100 node, String author, boolean isCollection) {
         // A logged-out user is sent to login and nothing is collected.
         if (!AccountPrefs.isLoggedIn()) {
-            Navigator.openLogin(this);
+            ActivityNavigator.startLogin(this);
         } else {
             ViewAnimationHelper.playAnimation(mIconView);
             sendCollectRequest(node, author, isCollection);

@@ -23,10 +23,10 @@ public class ConferenceNodeActivity_ViewBinding
 
     public ConferenceNodeActivity_ViewBinding(ConferenceNodeActivity activity, View view) {
         target = activity;
-        activity.mIconView = Utils.b(view, R.id.conference_how_net_collect_icon, "field 'mIconView'", ImageView.class);
-        activity.mCollectView = Utils.b(view, R.id.conference_how_net_collect, "field 'mCollectView'", LinearLayout.class);
-        activity.mShareIconView = Utils.b(view, R.id.conference_how_net_share_icon, "field 'mShareIconView'", ImageView.class);
-        activity.mShareView = Utils.b(view, R.id.conference_how_net_share, "field 'mShareView'", LinearLayout.class);
+        activity.mIconView = Utils.findRequiredViewAsType(view, R.id.conference_how_net_collect_icon, "field 'mIconView'", ImageView.class);
+        activity.mCollectView = Utils.findRequiredViewAsType(view, R.id.conference_how_net_collect, "field 'mCollectView'", LinearLayout.class);
+        activity.mShareIconView = Utils.findRequiredViewAsType(view, R.id.conference_how_net_share_icon, "field 'mShareIconView'", ImageView.class);
+        activity.mShareView = Utils.findRequiredViewAsType(view, R.id.conference_how_net_share, "field 'mShareView'", LinearLayout.class);
         finishView = Utils.findRequiredView(view, R.id.conference_how_net_finish, "method 'onClick'");
         // The debouncing listener ignores clicks that arrive in quick succession, so finish cannot
         // fire twice in a row.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
@@ -30,7 +30,7 @@ import collect.dialog.CollectDialogs;
 import app.compare.SearchRequestBuilder;
 import app.collect.convert.CollectionModelFactory;
 import device.ClientIdProvider;
-import dialog.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import app.home3.HomeFragment;
 import app.literature.LiteratureDetailFragment;
 import log.Logger;
@@ -343,7 +343,7 @@ public class IntNodeActivity extends BaseActivity implements View.OnClickListene
                         ),
                         new ConfirmCallback() {
                             @Override
-                            public void onConfirm() {
+                            public void onSuccess() {
                                 // The shared list is toggled by file name and a broadcast is sent,
                                 // so other screens can pick up the change.
                                 if (HomeFragment.Companion.getFragments() != null) {
@@ -364,7 +364,7 @@ public class IntNodeActivity extends BaseActivity implements View.OnClickListene
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onFailure() {
                                 view.postDelayed(view::clearAnimation, 1000);
                                 // On cancel the icon goes back to the state before the click.
                                 view.setImageResource(favorited ? R.drawable.ic_favor_off2 : R.drawable.ic_favor_on2);
@@ -374,7 +374,7 @@ public class IntNodeActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    static class TranslationPagerAdapter extends v_2 {
+    static class TranslationPagerAdapter extends FragmentPagerAdapter {
 
         private ArrayList<LiteratureDetailFragment> items;
 

@@ -19,8 +19,8 @@ import com.drarorel.client.bean.NDI.NDI0100;
 import com.drarorel.client.helper.collect.anim.ViewAnimationHelper;
 import com.drarorel.client.helper.collect.manager.CollectionManager;
 import com.drarorel.client.helper.collect.callback.ActionCallback;
-import com.drarorel.client.utils.navigation.ActivityNavigator;
-import com.drarorel.client.utils.navigation.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.utils.request.CollectRequestBuilder;
 import com.drarorel.client.utils.text.ShareTextHelper;
 import com.drarorel.client.utils.share.HowNetShareHelper;
@@ -55,7 +55,7 @@ public class JournalNodeActivity extends BaseHowNetActivity {
      */
     private void collectNode(NDI0100 node, String author, boolean message) {
         if (!AccountPrefs.isLoggedIn()) {
-            Navigator.toLogin(this);
+            ActivityNavigator.startLogin(this);
         } else {
             ViewAnimationHelper.animate(mIconView);
             collectWithAnimation(node, author, message);
@@ -75,9 +75,9 @@ public class JournalNodeActivity extends BaseHowNetActivity {
     private void loadFragment(String code) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = JournalFragmentFactory.newInstance(code);
-        FragmentTransaction transaction = manager.b();
-        transaction.b(R.id.journal_how_net_content, fragment);
-        transaction.a();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(R.id.journal_how_net_content, fragment);
+        transaction.commit();
     }
 
     private void loadData() {
@@ -103,10 +103,10 @@ public class JournalNodeActivity extends BaseHowNetActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.journal_how_net_finish:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.journal_how_net_search:
-                Navigator.toSearch(this);
+                ActivityNavigator.startCutoverSearch(this);
                 break;
         }
     }

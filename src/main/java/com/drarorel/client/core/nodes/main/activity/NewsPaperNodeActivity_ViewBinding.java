@@ -24,10 +24,10 @@ public class NewsPaperNodeActivity_ViewBinding implements Unbinder {
      */
     public NewsPaperNodeActivity_ViewBinding(final NewsPaperNodeActivity target, View source) {
         this.target = target;
-        target.mIconView = Utils.b(source, R.id.newspaper_how_net_collect_icon, "field 'mIconView'", ImageView.class);
-        target.mCollectView = Utils.b(source, R.id.newspaper_how_net_collect, "field 'mCollectView'", LinearLayout.class);
-        target.mShareIconView = Utils.b(source, R.id.newspaper_how_net_share_icon, "field 'mShareIconView'", ImageView.class);
-        target.mShareView = Utils.b(source, R.id.newspaper_how_net_share, "field 'mShareView'", LinearLayout.class);
+        target.mIconView = Utils.findRequiredViewAsType(source, R.id.newspaper_how_net_collect_icon, "field 'mIconView'", ImageView.class);
+        target.mCollectView = Utils.findRequiredViewAsType(source, R.id.newspaper_how_net_collect, "field 'mCollectView'", LinearLayout.class);
+        target.mShareIconView = Utils.findRequiredViewAsType(source, R.id.newspaper_how_net_share_icon, "field 'mShareIconView'", ImageView.class);
+        target.mShareView = Utils.findRequiredViewAsType(source, R.id.newspaper_how_net_share, "field 'mShareView'", LinearLayout.class);
         View view;
         // findRequiredView fails binding when the id is absent from the layout.
         view = Utils.findRequiredView(source, R.id.newspaper_how_net_finish, "method 'onClick'");

@@ -67,9 +67,9 @@ public class SpecialDetailNodeActivity extends BaseActivity implements HowNetLoa
     private void showSpecialFragment(SpecialHowNetBean specialBean) {
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = BriroTecFragment.newInstance(specialBean);
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.specialFL, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.specialFL, fragment);
+        transaction.commit();
     }
 
     /**

@@ -100,7 +100,7 @@ public class OrgActivity extends BaseActivity implements View.OnClickListener {
         // Step 2.
         binding.emptyState.tabLayout.setupWithViewPager(binding.emptyState.viewPager);
         // Step 3. swipe back is only enabled on the first page
-        binding.emptyState.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.emptyState.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 setSwipeBackEnable(position == 0);

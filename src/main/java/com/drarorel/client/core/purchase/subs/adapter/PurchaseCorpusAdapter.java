@@ -32,7 +32,7 @@ public class PurchaseCorpusAdapter extends BaseAdapter {
 
     public PurchaseCorpusAdapter(Context context) {
         this.context = context;
-        requestOptions = new RequestOptions().b(R.drawable.corpus_wait_icon);
+        requestOptions = new RequestOptions().placeholder(R.drawable.corpus_wait_icon);
     }
 
     public void setItems(List<CorpusPurBean> items) {

@@ -19,9 +19,9 @@ public class PurchaseCorpusSearchAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.mTitleView = Utils.d(source, R.id.corpus_purchase_title, "field 'mTitleView'", TextView.class);
-    target.mTimeView = Utils.d(source, R.id.corpus_purchase_time, "field 'mTimeView'", TextView.class);
-    target.mIconView = Utils.d(source, R.id.corpus_purchase_cover, "field 'mIconView'", AspectImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.corpus_purchase_title, "field 'mTitleView'", TextView.class);
+    target.mTimeView = Utils.findRequiredViewAsType(source, R.id.corpus_purchase_time, "field 'mTimeView'", TextView.class);
+    target.mIconView = Utils.findRequiredViewAsType(source, R.id.corpus_purchase_cover, "field 'mIconView'", AspectImageView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ public class PurchaseEntryPackAdapter$ViewHolder_ViewBinding implements Unbinder
 
   public PurchaseEntryPackAdapter$ViewHolder_ViewBinding(PurchaseEntryPackAdapter$ViewHolder target,
       View source) {
-    ImageView cover = Utils.d(source, R.id.item_entry_pack_cover, "field 'cover'", ImageView.class);
+    ImageView cover = Utils.findRequiredViewAsType(source, R.id.item_entry_pack_cover, "field 'cover'", ImageView.class);
     throw null;
   }
 

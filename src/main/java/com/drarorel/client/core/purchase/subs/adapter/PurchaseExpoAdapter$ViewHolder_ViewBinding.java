@@ -19,9 +19,9 @@ public class PurchaseExpoAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cover = Utils.d(source, R.id.expo_purchase_cover, "field 'cover'", ImageView.class);
-    target.name = Utils.d(source, R.id.expo_purchase_name, "field 'name'", TextView.class);
-    target.time = Utils.d(source, R.id.expo_purchase_time, "field 'time'", TextView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.expo_purchase_cover, "field 'cover'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.expo_purchase_name, "field 'name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.expo_purchase_time, "field 'time'", TextView.class);
   }
 
   @Override

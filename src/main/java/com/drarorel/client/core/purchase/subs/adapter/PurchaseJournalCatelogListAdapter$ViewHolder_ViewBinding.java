@@ -19,9 +19,9 @@ public class PurchaseJournalCatelogListAdapter$ViewHolder_ViewBinding implements
       PurchaseJournalCatelogListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIconView = Utils.d(source, R.id.item_purchase_journal_catelog_icon, "field 'mIconView'", ImageView.class);
-    target.mTitleView = Utils.d(source, R.id.item_purchase_journal_catelog_title, "field 'mTitleView'", TextView.class);
-    target.mPeriodView = Utils.d(source, R.id.item_purchase_journal_catelog_year_period, "field 'mPeriodView'", TextView.class);
+    target.mIconView = Utils.findRequiredViewAsType(source, R.id.item_purchase_journal_catelog_icon, "field 'mIconView'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.item_purchase_journal_catelog_title, "field 'mTitleView'", TextView.class);
+    target.mPeriodView = Utils.findRequiredViewAsType(source, R.id.item_purchase_journal_catelog_year_period, "field 'mPeriodView'", TextView.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ public class PurchaseJournalListAdapter extends BaseAdapter {
 
     public PurchaseJournalListAdapter(Context context) {
         this.context = context;
-        requestOptions = new RequestOptions().b(R.drawable.default_cover);
+        requestOptions = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     public void setItems(List<ExpoPurchaseBean> items) {

@@ -20,10 +20,10 @@ public class PurchaseJournalSearchListAdapter$ViewHolder_ViewBinding implements 
       PurchaseJournalSearchListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIconView = Utils.d(source, R.id.item_journal_purchase_icon, "field 'mIconView'", ImageView.class);
-    target.mTitleView = Utils.d(source, R.id.item_journal_purchase_title, "field 'mTitleView'", TextView.class);
-    target.mDateView = Utils.d(source, R.id.item_journal_purchase_date, "field 'mDateView'", TextView.class);
-    target.mTriangleView = Utils.d(source, R.id.item_journal_purchase_triangle, "field 'mTriangleView'", TextView.class);
+    target.mIconView = Utils.findRequiredViewAsType(source, R.id.item_journal_purchase_icon, "field 'mIconView'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.item_journal_purchase_title, "field 'mTitleView'", TextView.class);
+    target.mDateView = Utils.findRequiredViewAsType(source, R.id.item_journal_purchase_date, "field 'mDateView'", TextView.class);
+    target.mTriangleView = Utils.findRequiredViewAsType(source, R.id.item_journal_purchase_triangle, "field 'mTriangleView'", TextView.class);
   }
 
   @Override

@@ -62,25 +62,25 @@ public class PurchaseLiteratureAdapter extends BaseAdapter {
             case "capj":
             case "mcapj":
             case "mcjfd":
-                Glide.with(context).load(R.drawable.journal_common_icon).apply(new RequestOptions().b(R.drawable.journal_common_icon)).into(holder.mIconView);
+                Glide.with(context).load(R.drawable.journal_common_icon).apply(new RequestOptions().placeholder(R.drawable.journal_common_icon)).into(holder.mIconView);
                 break;
             case "cpfd":
             case "mcpfd":
-                Glide.with(context).load(R.drawable.conference_common_icon).apply(new RequestOptions().b(R.drawable.conference_common_icon)).into(holder.mIconView);
+                Glide.with(context).load(R.drawable.conference_common_icon).apply(new RequestOptions().placeholder(R.drawable.conference_common_icon)).into(holder.mIconView);
                 break;
             case "cdfd":
             case "mcdfd":
-                Glide.with(context).load(R.drawable.purchase_doctor_icon).apply(new RequestOptions().b(R.drawable.purchase_doctor_icon)).into(holder.mIconView);
+                Glide.with(context).load(R.drawable.purchase_doctor_icon).apply(new RequestOptions().placeholder(R.drawable.purchase_doctor_icon)).into(holder.mIconView);
                 break;
             case "cmfd":
             case "mcmfd":
-                Glide.with(context).load(R.drawable.purchase_master_icon).apply(new RequestOptions().b(R.drawable.purchase_master_icon)).into(holder.mIconView);
+                Glide.with(context).load(R.drawable.purchase_master_icon).apply(new RequestOptions().placeholder(R.drawable.purchase_master_icon)).into(holder.mIconView);
                 break;
             case "ccnd":
-                Glide.with(context).load(R.drawable.newspaper_collect_icon).apply(new RequestOptions().b(R.drawable.newspaper_collect_icon)).into(holder.mIconView);
+                Glide.with(context).load(R.drawable.newspaper_collect_icon).apply(new RequestOptions().placeholder(R.drawable.newspaper_collect_icon)).into(holder.mIconView);
                 break;
             default:
-                Glide.with(context).load(R.drawable.journal_common_icon).apply(new RequestOptions().b(R.drawable.journal_common_icon)).into(holder.mIconView);
+                Glide.with(context).load(R.drawable.journal_common_icon).apply(new RequestOptions().placeholder(R.drawable.journal_common_icon)).into(holder.mIconView);
                 break;
         }
 

@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseCorpusAdapter;
-import com.drarorel.client.common.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
 import com.drarorel.client.common.layout.ListLayoutUtils;
@@ -128,7 +128,7 @@ public class PurchaseCorpusFragment extends BaseFragment2 implements OnRefreshLi
 
     @OnItemClick(R.id.swipe_target)
     public void OnItemClick(int position) {
-        Navigator.openCorpusDetail(getContext(), items.get(position).getId());
+        ActivityNavigator.startCorpusDetail(getContext(), items.get(position).getId());
     }
 
     public void init() {

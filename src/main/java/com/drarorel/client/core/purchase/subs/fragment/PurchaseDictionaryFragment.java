@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseDictionaryAdapter;
-import com.drarorel.client.common.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
 import com.drarorel.client.common.layout.ListLayoutUtils;
@@ -138,7 +138,7 @@ public class PurchaseDictionaryFragment extends BaseFragment2 implements OnRefre
 
     @OnItemClick(R.id.swipe_target)
     public void OnItemClick(int position) {
-        Navigator.openProductDetail(getContext(), items.get(position).getProductCode());
+        ActivityNavigator.startDictionaryDetail(getContext(), items.get(position).getProductCode());
     }
 
     public void init() {

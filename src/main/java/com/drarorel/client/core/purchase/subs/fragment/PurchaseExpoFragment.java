@@ -26,7 +26,7 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseExpoAdapter;
 import com.drarorel.client.helper.convert.BeanConverter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.route.Navigator;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.view.LayoutParamsHelper;
 import com.drarorel.client.model.ExpoPurchaseBean;
@@ -176,7 +176,7 @@ public class PurchaseExpoFragment extends BaseFragment2 implements OnRefreshList
         // holds.
         Object obj = adpview.getAdapter().getItem(index);
         ExpoPurchaseBean exhibition = (ExpoPurchaseBean) obj;
-        Navigator.startDetail(getContext(), BeanConverter.fromExpoPurchase(exhibition));
+        ActivityNavigator.startDetail(getContext(), BeanConverter.fromExpoPurchase(exhibition));
     }
 
     @OnClick(R.id.expo_purchase_failure)

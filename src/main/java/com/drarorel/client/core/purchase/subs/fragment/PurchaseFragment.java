@@ -42,15 +42,15 @@ import okhttp3.Headers;
 
 public class PurchaseFragment extends BaseFragment2 implements OnRefreshListener, LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.fragment_purchase_empty_view)
     TextView mEmptyView;
-    @BindView
+    @BindView(R.id.fragment_purchase_notice)
     TextView mNoticeView;
-    @BindView
+    @BindView(R.id.swipe_target)
     TangramView mRecyclerView;
-    @BindView
+    @BindView(R.id.fragment_purchase_swipe)
     SwipeToLoadLayout mSwipeToLoadLayout;
-    @BindView
+    @BindView(R.id.fragment_purchase_switcher)
     ViewAnimator mSwitcherView;
 
     private int pageSize = 10;

@@ -27,7 +27,7 @@ import com.drarorel.client.model.ExpoPurchaseBean;
 import app.account2.AccountPrefs;
 import com.drarorel.client.module.convert.BeanConverter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import app.util.StringUtils;
 import com.lanvarix.http.client.library.handler.StringCallback;
 import com.lanvarix.utils.library.BroadcastHelper;
@@ -51,9 +51,9 @@ public class PurchaseJournalCatelogFragment extends BaseFragment3 implements Vie
 
     private List<ExpoPurchaseBean> items;
 
-    @BindView
+    @BindView(R.id.lv_purchase_journal_activity)
     ListView mListView;
-    @BindView
+    @BindView(R.id.va_switcher_purchase_journal_state)
     ViewAnimator mSwitchStateView;
 
     /**
@@ -193,7 +193,7 @@ public class PurchaseJournalCatelogFragment extends BaseFragment3 implements Vie
      */
     @OnItemClick
     public void OnItemClick(int position) {
-        Navigator.openProduct(getContext(), BeanConverter.toProduct(items.get(position)));
+        ActivityNavigator.openProduct(getContext(), BeanConverter.toProduct(items.get(position)));
     }
 
     @OnClick

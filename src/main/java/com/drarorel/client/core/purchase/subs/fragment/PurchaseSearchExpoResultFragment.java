@@ -23,7 +23,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.account2.AccountPrefs;
 import com.drarorel.client.common.convert.BeanConverter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.common.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import app.util.StringUtils;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseExpoAdapter;
@@ -272,7 +272,7 @@ public class PurchaseSearchExpoResultFragment extends BaseFragment3 implements
     public void OnItemClick(AdapterView<?> p, View v, int pos, long id) {
         // The list's adapter wraps the footer, so pos indexes the data items directly.
         ExpoPurchaseBean item = (ExpoPurchaseBean) p.getAdapter().getItem(pos);
-        Navigator.startDetail(getContext(), BeanConverter.fromExpoPurchase(item));
+        ActivityNavigator.startDetail(getContext(), BeanConverter.fromExpoPurchase(item));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class PurchaseSearchHistoryFragment_ViewBinding implements Unbinder {
 
     // One lookup of the list view serves both the field and the item-click handler.
     View view1 = Utils.findRequiredView(view, R.id.fragment_purchase_search_history_content, "field 'mHistoryListView' and method 'OnItemClick'");
-    target.mHistoryListView = Utils.b(view1, R.id.fragment_purchase_search_history_content, "field 'mHistoryListView'", SwipeMenuListView.class);
+    target.mHistoryListView = Utils.castView(view1, R.id.fragment_purchase_search_history_content, "field 'mHistoryListView'", SwipeMenuListView.class);
     itemListView = view1;
     ((AdapterView<?>)view1).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class PurchaseSearchHistoryFragment_ViewBinding implements Unbinder {
         target.OnItemClick(p2);
       }
     });
-    target.mHistorySwitcher = Utils.d(view, R.id.fragment_purchase_search_history_switcher, "field 'mHistorySwitcher'", ViewAnimator.class);
+    target.mHistorySwitcher = Utils.findRequiredViewAsType(view, R.id.fragment_purchase_search_history_switcher, "field 'mHistorySwitcher'", ViewAnimator.class);
     view1 = Utils.findRequiredView(view, R.id.fragment_purchase_search_history_clear, "method 'clearHistory'");
     clearView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,9 +24,9 @@ public class PurchaseSearchJournalResultFragment_ViewBinding implements Unbinder
       final PurchaseSearchJournalResultFragment target, View view) {
     this.target = target;
 
-    target.mListView = Utils.d(view, R.id.swipe_target, "field 'mListView'", ListView.class);
-    target.mSwitcher = Utils.d(view, R.id.journal_purchase_search_switcher, "field 'mSwitcher'", ViewAnimator.class);
-    target.mSwipeToLoadLayout = Utils.d(view, R.id.journal_purchase_search_swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(view, R.id.swipe_target, "field 'mListView'", ListView.class);
+    target.mSwitcher = Utils.findRequiredViewAsType(view, R.id.journal_purchase_search_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    target.mSwipeToLoadLayout = Utils.findRequiredViewAsType(view, R.id.journal_purchase_search_swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
     View view1 = Utils.findRequiredView(view, R.id.journal_purchase_search_failture, "method 'reload'");
     failureView = view1;
     // The debouncing listener ignores a second tap in quick succession, so one tap starts one

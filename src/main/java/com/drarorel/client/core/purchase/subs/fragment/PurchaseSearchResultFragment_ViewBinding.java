@@ -19,8 +19,8 @@ public class PurchaseSearchResultFragment_ViewBinding implements Unbinder {
   public PurchaseSearchResultFragment_ViewBinding(PurchaseSearchResultFragment target, View view) {
     this.target = target;
 
-    target.mTaberLayout = Utils.d(view, R.id.purchase_search_tabs, "field 'mTaberLayout'", TabLayout.class);
-    target.mViewPager = Utils.d(view, R.id.purchase_search_vp, "field 'mViewPager'", ViewPager.class);
+    target.mTaberLayout = Utils.findRequiredViewAsType(view, R.id.purchase_search_tabs, "field 'mTaberLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(view, R.id.purchase_search_vp, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

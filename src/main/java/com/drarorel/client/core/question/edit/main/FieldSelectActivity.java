@@ -2,7 +2,7 @@ package com.drarorel.client.core.question.edit.main;
 
 import com.drarorel.client.module.dialog.publish.main.PublishDialog;
 import com.drarorel.client.subs.editor.publish.SelectFieldBaseActivity;
-import com.drarorel.client.util.navigation.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.utils.library.ToastUtils;
 
@@ -25,7 +25,7 @@ public class FieldSelectActivity extends SelectFieldBaseActivity {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        ActivityNavigator.openMain(FieldSelectActivity.this);
+                        ActivityNavigator.startHome(FieldSelectActivity.this);
                     }
                 }, 400);
                 break;

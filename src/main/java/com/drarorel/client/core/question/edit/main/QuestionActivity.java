@@ -31,8 +31,8 @@ public class QuestionActivity extends BaseActivity implements QuestionEditCallba
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment addFragment = QuestionTitleFragment.newInstance();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(R.id.editor_question_content, addFragment);
-        transaction.c();
+        transaction.add(R.id.editor_question_content, addFragment);
+        transaction.commit();
     }
 
     /**
@@ -43,8 +43,8 @@ public class QuestionActivity extends BaseActivity implements QuestionEditCallba
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment addFragment = QuestionEditorFragment.newInstance(question);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(R.id.editor_question_content, addFragment);
-        transaction.c();
+        transaction.add(R.id.editor_question_content, addFragment);
+        transaction.commit();
     }
 
     @Override

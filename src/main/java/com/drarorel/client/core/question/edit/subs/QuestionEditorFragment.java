@@ -20,7 +20,7 @@ import com.drarorel.client.subs.editor.console.base.PermissionVar;
 import com.drarorel.client.subs.editor.console.subs.video.main.VideoActivity;
 import com.drarorel.client.subs.editor.console.util.EditorDataConverter;
 import com.drarorel.client.util.image.GlideImageEngine;
-import com.drarorel.client.util.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.editor.adapter.EditorAdapter;
 import com.lanvarix.editor.adapter.EditorAdapter.FocusListener;
 import com.lanvarix.editor.base.unit.EditorUnit;
@@ -133,7 +133,7 @@ public class QuestionEditorFragment extends QuestionBaseFragment implements Focu
     private void submitQuestion() {
         // The publish screen receives the converted list, not the adapter's own list.
         ArrayList<EditorUnit> data = EditorDataConverter.convert(editorAdapter.getVisitable());
-        Navigator.toPublish(getContext(), data);
+        ActivityNavigator.toPublish(getContext(), data);
     }
 
     /**
@@ -145,7 +145,7 @@ public class QuestionEditorFragment extends QuestionBaseFragment implements Focu
         List<EditorUnit> units = editorAdapter.getVisitable();
         // count the units whose sort value is UWZ001
         for (int i = 0; i < units.size(); i++) if ("UWZ001".equals(units.get(i).getSortValue())) count++;
-        Navigator.toPaperSelect(this, count);
+        ActivityNavigator.toPaperSelect(this, count);
     }
 
     @Override

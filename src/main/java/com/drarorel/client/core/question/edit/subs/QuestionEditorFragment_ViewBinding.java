@@ -28,8 +28,8 @@ public class QuestionEditorFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEditorView = Utils.d(source, R.id.editor_question_holder, "field 'mEditorView'", EditorView.class);
-        target.mActionView = Utils.d(source, R.id.editor_action_view, "field 'mActionView'", LinearLayout.class);
+        target.mEditorView = Utils.findRequiredViewAsType(source, R.id.editor_question_holder, "field 'mEditorView'", EditorView.class);
+        target.mActionView = Utils.findRequiredViewAsType(source, R.id.editor_action_view, "field 'mActionView'", LinearLayout.class);
         // findRequiredView throws when the id is absent, so all six clickable ids must exist in
         // fragment_question_editor.
         view = Utils.findRequiredView(source, R.id.editor_question_action_back, "method 'onBarClick'");

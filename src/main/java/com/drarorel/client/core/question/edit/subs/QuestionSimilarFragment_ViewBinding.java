@@ -17,7 +17,7 @@ public class QuestionSimilarFragment_ViewBinding implements Unbinder {
     public QuestionSimilarFragment_ViewBinding(QuestionSimilarFragment target, View source) {
         this.target = target;
 
-        target.mSimilarView = Utils.d(source, R.id.similar_question_list, "field 'mSimilarView'", TangramView.class);
+        target.mSimilarView = Utils.findRequiredViewAsType(source, R.id.similar_question_list, "field 'mSimilarView'", TangramView.class);
     }
 
     @Override

@@ -60,9 +60,9 @@ public class QuestionTitleFragment extends QuestionBaseFragment {
     private void showSimilarFragment(String word) {
         FragmentManager manager = this.getChildFragmentManager();
         Fragment fragment = QuestionSimilarFragment.newInstance(word);
-        FragmentTransaction transaction = manager.i();
-        transaction.s(R.id.editor_question_similar_holder, fragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.editor_question_similar_holder, fragment);
+        transaction.commit();
     }
 
     @OnClick({R.id.editor_question_action_back, R.id.editor_question_add_describe})

@@ -32,7 +32,7 @@ public class QuestionTitleFragment_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is absent. The next view gets the shared onClick,
         // which has no branch for it.
         view = Utils.findRequiredView(source, R.id.editor_question_action_next, "field 'mNextView' and method 'onClick'");
-        target.mNextView = Utils.b(view, R.id.editor_question_action_next, "field 'mNextView'", TextView.class);
+        target.mNextView = Utils.castView(view, R.id.editor_question_action_next, "field 'mNextView'", TextView.class);
         nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class QuestionTitleFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.editor_question_title_text, "field 'mTitleEditView' and method 'afterTextChanged'");
-        target.mTitleEditView = Utils.b(view, R.id.editor_question_title_text, "field 'mTitleEditView'", EditText.class);
+        target.mTitleEditView = Utils.castView(view, R.id.editor_question_title_text, "field 'mTitleEditView'", EditText.class);
         titleTextView = view;
         // Only afterTextChanged forwards to the fragment. The other two callbacks are no-ops, so
         // each edit triggers exactly one fragment call.
@@ -63,10 +63,10 @@ public class QuestionTitleFragment_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(titleTextWatcher);
         // The counter view has no listener, so it is not kept for unbind.
-        target.mTitleNumsView = Utils.d(source, R.id.editor_question_title_nums, "field 'mTitleNumsView'", TextView.class);
+        target.mTitleNumsView = Utils.findRequiredViewAsType(source, R.id.editor_question_title_nums, "field 'mTitleNumsView'", TextView.class);
         // Add-describe and back share the fragment's onClick, which tells them apart by view id.
         view = Utils.findRequiredView(source, R.id.editor_question_add_describe, "field 'mDescribeView' and method 'onClick'");
-        target.mDescribeView = Utils.b(view, R.id.editor_question_add_describe, "field 'mDescribeView'", TextView.class);
+        target.mDescribeView = Utils.castView(view, R.id.editor_question_add_describe, "field 'mDescribeView'", TextView.class);
         describeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

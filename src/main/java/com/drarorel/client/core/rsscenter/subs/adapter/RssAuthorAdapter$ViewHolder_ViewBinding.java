@@ -19,11 +19,11 @@ public class RssAuthorAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RssAuthorAdapter$ViewHolder_ViewBinding(RssAuthorAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.icon = Utils.d(source, R.id.rss_list_item_author_icon, "field 'icon'", ImageView.class);
-    target.name = Utils.d(source, R.id.rss_list_item_author_name, "field 'name'", TextView.class);
-    target.dept = Utils.d(source, R.id.rss_list_item_author_dept, "field 'dept'", TextView.class);
-    target.resarch = Utils.d(source, R.id.rss_list_item_author_reseach, "field 'resarch'", TextView.class);
-    target.switcher = Utils.d(source, R.id.rss_list_item_author_switch, "field 'switcher'", ViewAnimator.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.rss_list_item_author_icon, "field 'icon'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.rss_list_item_author_name, "field 'name'", TextView.class);
+    target.dept = Utils.findRequiredViewAsType(source, R.id.rss_list_item_author_dept, "field 'dept'", TextView.class);
+    target.resarch = Utils.findRequiredViewAsType(source, R.id.rss_list_item_author_reseach, "field 'resarch'", TextView.class);
+    target.switcher = Utils.findRequiredViewAsType(source, R.id.rss_list_item_author_switch, "field 'switcher'", ViewAnimator.class);
   }
 
   @Override

@@ -111,15 +111,15 @@ public class RssAuthorAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.rss_list_item_author_icon)
         ImageView icon;
-        @BindView
+        @BindView(R.id.rss_list_item_author_name)
         TextView name;
-        @BindView
+        @BindView(R.id.rss_list_item_author_dept)
         TextView dept;
-        @BindView
+        @BindView(R.id.rss_list_item_author_reseach)
         TextView resarch;
-        @BindView
+        @BindView(R.id.rss_list_item_author_switch)
         ViewAnimator switcher;
 
         public ViewHolder(View view) {

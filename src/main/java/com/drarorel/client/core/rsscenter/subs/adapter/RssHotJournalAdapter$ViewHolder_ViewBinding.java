@@ -19,8 +19,8 @@ public class RssHotJournalAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RssHotJournalAdapter$ViewHolder_ViewBinding(RssHotJournalAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mImageView = Utils.d(source, R.id.module_magazine_cover, "field 'mImageView'", JournalImageView.class);
-    target.mTextView = Utils.d(source, R.id.module_magazine_name, "field 'mTextView'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.module_magazine_cover, "field 'mImageView'", JournalImageView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.module_magazine_name, "field 'mTextView'", TextView.class);
   }
 
   @Override

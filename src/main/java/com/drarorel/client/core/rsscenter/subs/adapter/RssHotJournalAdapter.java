@@ -83,9 +83,9 @@ public class RssHotJournalAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.module_magazine_cover)
         JournalImageView mImageView;
-        @BindView
+        @BindView(R.id.module_magazine_name)
         TextView mTextView;
 
         public ViewHolder(View view) {

@@ -20,17 +20,17 @@ public class RssListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RssListAdapter$ViewHolder_ViewBinding(RssListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cover = Utils.d(source, R.id.rss_list_item_journal_cover, "field 'cover'", ImageView.class);
-    target.name = Utils.d(source, R.id.rss_list_item_journal_name, "field 'name'", TextView.class);
-    target.publisher = Utils.d(source, R.id.rss_list_item_journal_publisher, "field 'publisher'", TextView.class);
-    target.netFirst = Utils.d(source, R.id.rss_list_item_journal_net, "field 'netFirst'", TextView.class);
-    target.core = Utils.d(source, R.id.rss_list_item_journal_core, "field 'core'", TextView.class);
-    target.exclusive = Utils.d(source, R.id.rss_list_item_journal_exclusive, "field 'exclusive'", TextView.class);
-    target.sci = Utils.d(source, R.id.rss_list_item_journal_sci, "field 'sci'", TextView.class);
-    target.cssci = Utils.d(source, R.id.rss_list_item_journal_cssci, "field 'cssci'", TextView.class);
-    target.ei = Utils.d(source, R.id.rss_list_item_journal_ei, "field 'ei'", TextView.class);
-    target.awards = Utils.d(source, R.id.rss_list_item_journal_awards, "field 'awards'", TextView.class);
-    target.switcher = Utils.d(source, R.id.rss_list_item_journal_switcher, "field 'switcher'", ViewAnimator.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.rss_list_item_journal_cover, "field 'cover'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.rss_list_item_journal_name, "field 'name'", TextView.class);
+    target.publisher = Utils.findRequiredViewAsType(source, R.id.rss_list_item_journal_publisher, "field 'publisher'", TextView.class);
+    target.netFirst = Utils.findRequiredViewAsType(source, R.id.rss_list_item_journal_net, "field 'netFirst'", TextView.class);
+    target.core = Utils.findRequiredViewAsType(source, R.id.rss_list_item_journal_core, "field 'core'", TextView.class);
+    target.exclusive = Utils.findRequiredViewAsType(source, R.id.rss_list_item_journal_exclusive, "field 'exclusive'", TextView.class);
+    target.sci = Utils.findRequiredViewAsType(source, R.id.rss_list_item_journal_sci, "field 'sci'", TextView.class);
+    target.cssci = Utils.findRequiredViewAsType(source, R.id.rss_list_item_journal_cssci, "field 'cssci'", TextView.class);
+    target.ei = Utils.findRequiredViewAsType(source, R.id.rss_list_item_journal_ei, "field 'ei'", TextView.class);
+    target.awards = Utils.findRequiredViewAsType(source, R.id.rss_list_item_journal_awards, "field 'awards'", TextView.class);
+    target.switcher = Utils.findRequiredViewAsType(source, R.id.rss_list_item_journal_switcher, "field 'switcher'", ViewAnimator.class);
   }
 
   @Override

@@ -125,27 +125,27 @@ public class RssListAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.rss_list_item_journal_cover)
         ImageView cover;
-        @BindView
+        @BindView(R.id.rss_list_item_journal_name)
         TextView name;
-        @BindView
+        @BindView(R.id.rss_list_item_journal_publisher)
         TextView publisher;
-        @BindView
+        @BindView(R.id.rss_list_item_journal_net)
         TextView netFirst;
-        @BindView
+        @BindView(R.id.rss_list_item_journal_core)
         TextView core;
-        @BindView
+        @BindView(R.id.rss_list_item_journal_exclusive)
         TextView exclusive;
-        @BindView
+        @BindView(R.id.rss_list_item_journal_sci)
         TextView sci;
-        @BindView
+        @BindView(R.id.rss_list_item_journal_cssci)
         TextView cssci;
-        @BindView
+        @BindView(R.id.rss_list_item_journal_ei)
         TextView ei;
-        @BindView
+        @BindView(R.id.rss_list_item_journal_awards)
         TextView awards;
-        @BindView
+        @BindView(R.id.rss_list_item_journal_switcher)
         ViewAnimator switcher;
 
         public ViewHolder(View view) {

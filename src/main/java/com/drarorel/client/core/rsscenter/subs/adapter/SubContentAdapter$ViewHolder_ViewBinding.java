@@ -19,8 +19,8 @@ public class SubContentAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public SubContentAdapter$ViewHolder_ViewBinding(SubContentAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.nameView = Utils.d(source, R.id.sub_content_name, "field 'nameView'", TextView.class);
-        target.iconView = Utils.d(source, R.id.sub_content_icon, "field 'iconView'", ImageView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.sub_content_name, "field 'nameView'", TextView.class);
+        target.iconView = Utils.findRequiredViewAsType(source, R.id.sub_content_icon, "field 'iconView'", ImageView.class);
     }
 
     public void unbind() {

@@ -19,8 +19,8 @@ public class SubMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public SubMenuAdapter$ViewHolder_ViewBinding(SubMenuAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.containerView = Utils.d(source, R.id.sub_menu_container, "field 'containerView'", LinearLayout.class);
-        target.nameView = Utils.d(source, R.id.sub_menu_name, "field 'nameView'", TextView.class);
+        target.containerView = Utils.findRequiredViewAsType(source, R.id.sub_menu_container, "field 'containerView'", LinearLayout.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.sub_menu_name, "field 'nameView'", TextView.class);
     }
 
     public void unbind() {

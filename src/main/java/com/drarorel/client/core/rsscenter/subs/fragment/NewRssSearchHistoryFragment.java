@@ -27,7 +27,7 @@ import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.JournalChannelMoreBean;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.util.route.Navigator;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.widget.noscrollview.NoScrollGridView;
 import com.orhanobut.logger.Logger;
@@ -299,11 +299,11 @@ public class NewRssSearchHistoryFragment extends BaseFragment3 implements ListVi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (parent.getId()) {
             case R.id.fragment_rss_search_history_hots: {
-                Navigator.startJournal(getContext(), suggestKeywords.get(position));
+                ActivityNavigator.startJournalDetail(getContext(), suggestKeywords.get(position));
                 break;
             }
             case R.id.fragment_rss_search_history_suggest: {
-                Navigator.startJournal(getContext(), hotJournals.get(position).toJCU0100());
+                ActivityNavigator.startRssSearch(getContext(), hotJournals.get(position).toJCU0100());
                 break;
             }
             default: {
@@ -320,7 +320,7 @@ public class NewRssSearchHistoryFragment extends BaseFragment3 implements ListVi
                 break;
             }
             case R.id.fragment_rss_search_history_suggest_more: {
-                Navigator.startJournalChannelMore(getContext(), "0");
+                ActivityNavigator.startJournalChannelMore(getContext(), "0");
                 break;
             }
             default: {

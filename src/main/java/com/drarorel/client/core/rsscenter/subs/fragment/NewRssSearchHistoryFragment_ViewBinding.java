@@ -23,7 +23,7 @@ public class NewRssSearchHistoryFragment_ViewBinding implements Unbinder {
         this.target = target;
         View listView;
         listView = Utils.findRequiredView(source, R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView' and method 'onItemClick'");
-        target.mHistoryListView = Utils.b(listView, R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView'", ListView.class);
+        target.mHistoryListView = Utils.castView(listView, R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView'", ListView.class);
         // The view is kept so unbind can remove the click listener.
         this.listView = listView;
         ((AdapterView<?>) listView).setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -15,7 +15,7 @@ public class RssSearchHistoryFragment_ViewBinding implements Unbinder {
     public RssSearchHistoryFragment_ViewBinding(RssSearchHistoryFragment target, View source) {
         // Looks up the fragment_rss_search_history_switcher view in the source layout as a
         // ViewAnimator.
-        ViewAnimator historySwitcher = Utils.d(source, R.id.fragment_rss_search_history_switcher, "field 'mHistorySwitcher'", ViewAnimator.class);
+        ViewAnimator historySwitcher = Utils.findRequiredViewAsType(source, R.id.fragment_rss_search_history_switcher, "field 'mHistorySwitcher'", ViewAnimator.class);
         // 目标类中没有该字段，绑定无法完成
         throw null;
     }

@@ -49,9 +49,9 @@ import okhttp3.Headers;
  */
 public class RssSearchResultFragment extends BaseFragment3 implements LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.rss_search_result_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.rss_search_result_content)
     TangramView mContentView;
 
     /**

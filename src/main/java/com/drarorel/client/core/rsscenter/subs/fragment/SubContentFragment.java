@@ -14,7 +14,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.data.local.FieldDataLoader;
 import com.drarorel.client.core.rsscenter.subs.adapter.SubContentAdapter;
-import com.drarorel.client.module.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.model.SubjectBean;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class SubContentFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.rss_content)
     ListView mContentView;
 
     private SourceListener listener;
@@ -91,13 +91,13 @@ public class SubContentFragment extends BaseFragment3 {
         // Modes 0 and 1 open the subject and mode 2 selects it; any other mode ignores the tap.
         switch (listener.getMode()) {
             case 0:
-                Navigator.showSubject(getContext(), subjects.get(position));
+                ActivityNavigator.startRssList(getContext(), subjects.get(position));
                 break;
             case 1:
-                Navigator.showSubject(getContext(), subjects.get(position));
+                ActivityNavigator.startRssList(getContext(), subjects.get(position));
                 break;
             case 2:
-                Navigator.selectSubject(getContext(), subjects.get(position));
+                ActivityNavigator.startRssList(getContext(), subjects.get(position));
                 break;
         }
 

@@ -82,8 +82,8 @@ public class SubMenuFragment extends BaseFragment {
     private void showArticleFragment(String code) {
         FragmentManager manager = getParentFragmentManager();
         Fragment fragment = SubjectFragment.newInstance(code);
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.child_frame, fragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.child_frame, fragment);
+        transaction.commit();
     }
 }

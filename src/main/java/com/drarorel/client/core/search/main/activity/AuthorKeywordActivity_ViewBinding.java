@@ -25,10 +25,10 @@ public class AuthorKeywordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcher = Utils.d(source, R.id.activity_author_keyword_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mListView = Utils.d(source, R.id.activity_author_keyword_lv, "field 'mListView'", ListView.class);
-        target.mTitleText = Utils.d(source, R.id.activity_author_keyword_title, "field 'mTitleText'", TextView.class);
-        target.mSubTitleText = Utils.d(source, R.id.activity_author_keyword_sub, "field 'mSubTitleText'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.activity_author_keyword_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.activity_author_keyword_lv, "field 'mListView'", ListView.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.activity_author_keyword_title, "field 'mTitleText'", TextView.class);
+        target.mSubTitleText = Utils.findRequiredViewAsType(source, R.id.activity_author_keyword_sub, "field 'mSubTitleText'", TextView.class);
         // This lookup fails at once if the layout lacks the id, so a renamed id shows up when the
         // screen is created rather than on the first click.
         view = Utils.findRequiredView(source, R.id.activity_author_keyword_back, "method 'onBack'");

@@ -56,18 +56,18 @@ public class CutoverSearchActivity extends BaseActivity implements View.OnClickL
         KeyboardUtils.hideKeyboard(this);
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = AdvanceSearchFragment.newInstance();
-        FragmentTransaction tx = manager.m();
-        tx.r(R.id.page2_content, fragment);
-        tx.i();
+        FragmentTransaction tx = manager.beginTransaction();
+        tx.replace(R.id.page2_content, fragment);
+        tx.commit();
     }
 
     private void addGeneralFragment() {
         KeyboardUtils.hideKeyboard(this);
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = SearchFragment.newInstance(word);
-        FragmentTransaction tx = manager.m();
-        tx.r(R.id.page1_content, fragment);
-        tx.i();
+        FragmentTransaction tx = manager.beginTransaction();
+        tx.replace(R.id.page1_content, fragment);
+        tx.commit();
     }
 
     private void initData() {

@@ -22,8 +22,8 @@ public class CutoverSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitchView = Utils.d(source, R.id.cutover_group_switch, "field 'mSwitchView'", RadioGroup.class);
-        target.mSwitcher = Utils.d(source, R.id.cutover_search_switch, "field 'mSwitcher'", ViewAnimator.class);
+        target.mSwitchView = Utils.findRequiredViewAsType(source, R.id.cutover_group_switch, "field 'mSwitchView'", RadioGroup.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.cutover_search_switch, "field 'mSwitcher'", ViewAnimator.class);
         view = Utils.findRequiredView(source, R.id.cutover_search_back, "method 'doBack'");
         backView = view;
         // The listener is debounced, so a rapid double tap does not call doBack twice.

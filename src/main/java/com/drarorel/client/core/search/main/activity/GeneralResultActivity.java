@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import com.drarorel.client.model.ParamsBean;
 
 import app.filter2.FilterFragment;
-import searchfragment.SearchResultFragment;
+import app.filter2.SearchResultFragment;
 import app.search.type.ContentLevel;
 import app.search.type.LiteratureType;
-import searchtype.SearchMode;
+import app.search.type.SearchMode;
 import app.search3.BaseSearchActivity;
 
 /**

@@ -34,8 +34,8 @@ import com.drarorel.client.module.analysis.chart.action.ActionNames;
 import com.drarorel.client.core.search.main.adapter.FilterAdapter;
 import com.drarorel.client.core.search.subs.fragment.GeneralSearchResultFragment;
 import com.drarorel.client.core.search.subs.fragment.SplitKeyWordFragment;
-import com.drarorel.client.navigation.activity.ActivityNavigator;
-import com.drarorel.client.navigation.activity.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.model.SearchFilterBean;
 import com.drarorel.client.utils.params.KeyWord;
@@ -392,7 +392,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
     }
 
     private void openCharts() {
-        Navigator.startChartActivity(this, ChartIntentFactory.create(getKeyWordText(), params, ActionNames.searchAction()));
+        ActivityNavigator.startVisualChartMainSearch(this, ChartIntentFactory.create(getKeyWordText(), params, ActionNames.searchAction()));
     }
 
     private void initData() {
@@ -866,7 +866,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
         switch (v.getId()) {
             case R.id.general_search_base_holder_back:
             case R.id.general_search_base_holder_finish:
-                ActivityNavigator.back(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.general_search_base_holder_charts:
                 openCharts();
@@ -881,13 +881,13 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
     public void onEntryClick(View v) {
         switch (v.getId()) {
             case R.id.general_search_base_holder_entry:
-                Navigator.startEntryActivity(this, getKeyWordText());
+                ActivityNavigator.startDictionaryResult(this, getKeyWordText());
                 break;
             case R.id.general_search_base_holder_books:
-                Navigator.startBooksActivity(this, getKeyWordText());
+                ActivityNavigator.startBookStoreSearch(this, getKeyWordText());
                 break;
             case R.id.general_search_base_holder_journal:
-                Navigator.startJournalActivity(this, getKeyWordText());
+                ActivityNavigator.startRssSearch(this, getKeyWordText());
                 break;
         }
     }

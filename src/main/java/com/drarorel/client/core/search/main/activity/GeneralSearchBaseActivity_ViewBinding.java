@@ -40,18 +40,18 @@ public class GeneralSearchBaseActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mDrawerHolder = Utils.d(source, R.id.search_base_drawer_holder, "field 'mDrawerHolder'", DrawerLayout.class);
-        target.mDrawerView = Utils.d(source, R.id.search_base_drawer, "field 'mDrawerView'", RelativeLayout.class);
+        target.mDrawerHolder = Utils.findRequiredViewAsType(source, R.id.search_base_drawer_holder, "field 'mDrawerHolder'", DrawerLayout.class);
+        target.mDrawerView = Utils.findRequiredViewAsType(source, R.id.search_base_drawer, "field 'mDrawerView'", RelativeLayout.class);
         // Kept as a plain View because no narrower type is asked of it.
         target.mStatusView = Utils.findRequiredView(source, R.id.search_base_drawer_status, "field 'mStatusView'");
-        target.mFilterList = Utils.d(source, R.id.general_search_base_holder_filter_holder, "field 'mFilterList'", MuxListView.class);
-        target.mShadowView = Utils.d(source, R.id.general_search_base_holder_shadows, "field 'mShadowView'", ShadowLayer.class);
-        target.mWordView = Utils.d(source, R.id.general_search_base_holder_word, "field 'mWordView'", TextView.class);
-        target.mSubsView = Utils.d(source, R.id.general_search_base_holder_subs, "field 'mSubsView'", TextView.class);
+        target.mFilterList = Utils.findRequiredViewAsType(source, R.id.general_search_base_holder_filter_holder, "field 'mFilterList'", MuxListView.class);
+        target.mShadowView = Utils.findRequiredViewAsType(source, R.id.general_search_base_holder_shadows, "field 'mShadowView'", ShadowLayer.class);
+        target.mWordView = Utils.findRequiredViewAsType(source, R.id.general_search_base_holder_word, "field 'mWordView'", TextView.class);
+        target.mSubsView = Utils.findRequiredViewAsType(source, R.id.general_search_base_holder_subs, "field 'mSubsView'", TextView.class);
         // This one view is both a field and a click source. The lookup message names both, so a
         // missing id reports everything that depends on it.
         view = Utils.findRequiredView(source, R.id.general_search_base_holder_filter, "field 'mFilterView' and method 'onActionClick'");
-        target.mFilterView = Utils.b(view, R.id.general_search_base_holder_filter, "field 'mFilterView'", LinearLayout.class);
+        target.mFilterView = Utils.castView(view, R.id.general_search_base_holder_filter, "field 'mFilterView'", LinearLayout.class);
         filterView = view;
         // Filter, finish, back and charts all go to onActionClick with the clicked view, so that
         // handler has to tell them apart by the view's id. A new button wired here needs a
@@ -65,7 +65,7 @@ public class GeneralSearchBaseActivity_ViewBinding implements Unbinder {
         // Themes, relate, genres and cursor share onFilterClick in the same way. Only themes is
         // also exposed as a field.
         view = Utils.findRequiredView(source, R.id.general_search_base_holder_filter_themes, "field 'mThemesView' and method 'onFilterClick'");
-        target.mThemesView = Utils.b(view, R.id.general_search_base_holder_filter_themes, "field 'mThemesView'", LinearLayout.class);
+        target.mThemesView = Utils.castView(view, R.id.general_search_base_holder_filter_themes, "field 'mThemesView'", LinearLayout.class);
         themesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,11 +75,11 @@ public class GeneralSearchBaseActivity_ViewBinding implements Unbinder {
         });
         // These labels are separate views from the clickable rows bound around them, so they get
         // no click handling of their own.
-        target.mThemesTextView = Utils.d(source, R.id.general_search_base_holder_filter_themes_text, "field 'mThemesTextView'", TextView.class);
-        target.mRelateTextView = Utils.d(source, R.id.general_search_base_holder_filter_relate_text, "field 'mRelateTextView'", TextView.class);
-        target.mGenresTextView = Utils.d(source, R.id.general_search_base_holder_filter_genres_text, "field 'mGenresTextView'", TextView.class);
-        target.mCursorTextView = Utils.d(source, R.id.general_search_base_holder_filter_cursor_text, "field 'mCursorTextView'", TextView.class);
-        target.mSwitchIcon = Utils.d(source, R.id.general_search_base_holder_filter_switch_icon, "field 'mSwitchIcon'", ImageView.class);
+        target.mThemesTextView = Utils.findRequiredViewAsType(source, R.id.general_search_base_holder_filter_themes_text, "field 'mThemesTextView'", TextView.class);
+        target.mRelateTextView = Utils.findRequiredViewAsType(source, R.id.general_search_base_holder_filter_relate_text, "field 'mRelateTextView'", TextView.class);
+        target.mGenresTextView = Utils.findRequiredViewAsType(source, R.id.general_search_base_holder_filter_genres_text, "field 'mGenresTextView'", TextView.class);
+        target.mCursorTextView = Utils.findRequiredViewAsType(source, R.id.general_search_base_holder_filter_cursor_text, "field 'mCursorTextView'", TextView.class);
+        target.mSwitchIcon = Utils.findRequiredViewAsType(source, R.id.general_search_base_holder_filter_switch_icon, "field 'mSwitchIcon'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.general_search_base_holder_finish, "method 'onActionClick'");
         finishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -156,9 +156,9 @@ public class InputContrastWordsActivity extends BaseActivity implements View.OnC
             ((KeywordSuggestFragment) fragment).setNavigator(this);
         }
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.viewswitcher_content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.viewswitcher_content, fragment);
+        transaction.commit();
     }
 
     private KeyWord buildKeyWord(String word) {
@@ -186,9 +186,9 @@ public class InputContrastWordsActivity extends BaseActivity implements View.OnC
             fragment = ContrastWordsFragment2.newInstance(buildKeyWord(attach.getName()));
         }
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.commit();
     }
 
     private void prepData() {

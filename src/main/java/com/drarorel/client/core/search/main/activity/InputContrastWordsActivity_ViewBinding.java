@@ -27,12 +27,12 @@ public class InputContrastWordsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mInputView = Utils.d(source, R.id.input_contrast_words_box, "field 'mInputView'", EditText.class);
-        target.mLimitHintView = Utils.d(source, R.id.input_contrast_words_limit_hint, "field 'mLimitHintView'", TextView.class);
+        target.mInputView = Utils.findRequiredViewAsType(source, R.id.input_contrast_words_box, "field 'mInputView'", EditText.class);
+        target.mLimitHintView = Utils.findRequiredViewAsType(source, R.id.input_contrast_words_limit_hint, "field 'mLimitHintView'", TextView.class);
         // Delete, search and back all call OnClick with the clicked view, so OnClick has to branch
         // on the view's id.
         view = Utils.findRequiredView(source, R.id.input_contrast_words__delete, "field 'mDeleteView' and method 'OnClick'");
-        target.mDeleteView = Utils.b(view, R.id.input_contrast_words__delete, "field 'mDeleteView'", ImageView.class);
+        target.mDeleteView = Utils.castView(view, R.id.input_contrast_words__delete, "field 'mDeleteView'", ImageView.class);
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,9 +42,9 @@ public class InputContrastWordsActivity_ViewBinding implements Unbinder {
         });
         // Each view is found by id in the same source, so binding this one between the two click
         // views does not change any result.
-        target.mSwitchView = Utils.d(source, R.id.contrast_words_content_switch, "field 'mSwitchView'", ViewAnimator.class);
+        target.mSwitchView = Utils.findRequiredViewAsType(source, R.id.contrast_words_content_switch, "field 'mSwitchView'", ViewAnimator.class);
         view = Utils.findRequiredView(source, R.id.input_contrast_words_search, "field 'mSearchView' and method 'OnClick'");
-        target.mSearchView = Utils.b(view, R.id.input_contrast_words_search, "field 'mSearchView'", TextView.class);
+        target.mSearchView = Utils.castView(view, R.id.input_contrast_words_search, "field 'mSearchView'", TextView.class);
         searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,7 +8,7 @@ import app.filter2.ArticleListFragment;
 import app.filter2.FilterFragment2;
 import app.search.type.ContentLevel;
 import app.search.type.LiteratureType;
-import searchtype.SearchMode;
+import app.search.type.SearchMode;
 import app.search3.AbstractSearchActivity;
 
 /**

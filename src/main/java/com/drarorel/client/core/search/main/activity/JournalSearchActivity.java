@@ -31,9 +31,9 @@ public class JournalSearchActivity extends BaseActivity implements View.OnClickL
     private void loadData()
     {
         Fragment searchInputFragment = SearchInputFragment.newInstance(this.journalName, this.journalCode);
-        FragmentTransaction fragmentTransAction = getSupportFragmentManager().m();
-        fragmentTransAction.r(2131369305, searchInputFragment);
-        fragmentTransAction.i();
+        FragmentTransaction fragmentTransAction = getSupportFragmentManager().beginTransaction();
+        fragmentTransAction.replace(2131369305, searchInputFragment);
+        fragmentTransAction.commit();
     }
 
     /**

@@ -21,7 +21,7 @@ public class JournalSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mNameView = Utils.d(source, R.id.journal_search_name, "field 'mNameView'", TextView.class);
+        target.mNameView = Utils.findRequiredViewAsType(source, R.id.journal_search_name, "field 'mNameView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.activity_journal_search_back, "method 'OnClick'");
         backView = view;
         // OnClick takes no argument here, so a second button wired to it could not be told apart

@@ -34,8 +34,8 @@ import com.drarorel.client.common.search.type.SearchType;
 import com.drarorel.client.core.search.main.adapter.FilterAdapter;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.model.SearchFilterBean;
-import com.drarorel.client.navigation.activity.ActivityNavigator;
-import com.drarorel.client.navigation.activity.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.utils.params.KeyWord;
 import com.drarorel.client.widget.muxview.MuxListView;
 import com.drarorel.client.widget.notification.NotificationConfig;
@@ -244,14 +244,14 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
     }
 
     private void openCharts() {
-        Navigator.openCharts(this, ChartIntentFactory.create(buildKeyWordText(), params, ActionNames.getChartsAction()));
+        ActivityNavigator.startVisualChartMainSearch(this, ChartIntentFactory.create(buildKeyWordText(), params, ActionNames.getChartsAction()));
     }
 
     @OnClick({R.id.search_base_holder_finish, R.id.search_base_holder_filter, R.id.search_base_holder_charts})
     public void onActionClick(View view) {
         switch (view.getId()) {
             case R.id.search_base_holder_finish:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             case R.id.search_base_holder_filter:
                 toggleDrawer();
@@ -319,7 +319,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
     private void initView() {
         // Swipe-back is off while the drawer is open and turned back on when it closes, so the two
         // gestures do not compete.
-        mDrawerHolder.a(new DrawerLayout.DrawerListener() {
+        mDrawerHolder.addDrawerListener(new DrawerLayout.DrawerListener() {
 
             @Override
             public void onDrawerSlide(View view, float value) {
@@ -641,10 +641,10 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
     }
 
     public void toggleDrawer() {
-        if (mDrawerHolder.A(mDrawerView)) {
-            mDrawerHolder.f(mDrawerView);
+        if (mDrawerHolder.isDrawerOpen(mDrawerView)) {
+            mDrawerHolder.closeDrawer(mDrawerView);
         } else {
-            mDrawerHolder.H(mDrawerView);
+            mDrawerHolder.openDrawer(mDrawerView);
         }
     }
 
@@ -813,17 +813,17 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
     public void loadContentFragment(ParamsBean params, ContentMode mode) {
         FragmentManager fm = getSupportFragmentManager();
         Fragment f = createContentFragment(params, mode);
-        FragmentTransaction tran = fm.i();
-        tran.s(R.id.search_base_holder_content, f);
-        tran.i();
+        FragmentTransaction tran = fm.beginTransaction();
+        tran.replace(R.id.search_base_holder_content, f);
+        tran.commit();
     }
 
     public void loadFilterFragment(ParamsBean params, DatabaseType databaseType) {
         FragmentManager fm = getSupportFragmentManager();
         Fragment f = createFilterFragment(params, databaseType);
-        FragmentTransaction tran = fm.i();
-        tran.s(R.id.search_base_drawer_filter, f);
-        tran.i();
+        FragmentTransaction tran = fm.beginTransaction();
+        tran.replace(R.id.search_base_drawer_filter, f);
+        tran.commit();
     }
 
     @Override

@@ -126,29 +126,29 @@ public class SearchResultAdapter extends BaseAdapter {
 
     public final class ViewHolder {
 
-        @BindView
+        @BindView(R.id.search_result_listview_item_name)
         MarkTextView name;
-        @BindView
+        @BindView(R.id.search_result_listview_item_author)
         TextView author;
-        @BindView
+        @BindView(R.id.search_result_listview_item_abstracts)
         TextView abstracts;
-        @BindView
+        @BindView(R.id.search_result_listview_item_issuer)
         TextView issuer;
-        @BindView
+        @BindView(R.id.search_result_listview_item_time)
         TextView time;
-        @BindView
+        @BindView(R.id.search_result_listview_item_drinfo)
         TextView drinfo;
-        @BindView
+        @BindView(R.id.search_result_listview_item_net)
         TextView net;
-        @BindView
+        @BindView(R.id.search_result_listview_item_sci)
         TextView sci;
-        @BindView
+        @BindView(R.id.search_result_listview_item_ei)
         TextView ei;
-        @BindView
+        @BindView(R.id.search_result_listview_item_core)
         TextView core;
-        @BindView
+        @BindView(R.id.search_result_listview_item_cssci)
         TextView cssci;
-        @BindView
+        @BindView(R.id.search_result_listview_item_author_container)
         View authorContainer;
 
         public ViewHolder(View view) {

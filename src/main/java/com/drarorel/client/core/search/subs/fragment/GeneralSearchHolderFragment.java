@@ -24,7 +24,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.search.listener.SearchKeyWordListener;
 import com.drarorel.client.data.db.dao.SearchRecordDao;
 import com.drarorel.client.core.search.subs.adapter.GeneralSearchFilterAdapter;
-import com.drarorel.client.support.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.support.keyword.KeywordValidator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.model.SechRecrdBean;
@@ -44,17 +44,17 @@ import com.lanvarix.utils.library.ToastUtil;
  */
 public class GeneralSearchHolderFragment extends BaseFragment3 implements ShadowLayer.OnShadowClickListener, SearchKeyWordListener {
 
-    @BindView
+    @BindView(R.id.fragment_general_search_filter)
     TextView mFilterView;
-    @BindView
+    @BindView(R.id.fragment_general_search_textbox)
     EditText mTexBoxView;
-    @BindView
+    @BindView(R.id.fragment_general_search_delete)
     ImageView mDeleteView;
-    @BindView
+    @BindView(R.id.fragment_general_search_shadow)
     ShadowLayer mShadowView;
-    @BindView
+    @BindView(R.id.fragment_general_search_tchtext)
     TouchTextView mTchBoxView;
-    @BindView
+    @BindView(R.id.fragment_general_search_screen)
     MuxListView mScreenView;
 
     private SearchEditorActionListener editorActionListener;
@@ -102,7 +102,7 @@ public class GeneralSearchHolderFragment extends BaseFragment3 implements Shadow
 
                     // The record is saved before the result screen opens.
                     SearchRecordDao.getInstance(getActivity()).save(bean);//保存搜索记录
-                    Navigator.openSearchResult(getActivity(), bean);
+                    ActivityNavigator.startGeneralResult(getActivity(), bean);
                 } else {
                     ToastUtil.show(getActivity(), "关键词包含非法字符");
                 }
@@ -155,18 +155,18 @@ public class GeneralSearchHolderFragment extends BaseFragment3 implements Shadow
         if (NetworkUtil.isAvailable(getContext())) {
             Fragment fragment = SearchRelatedWordsFragment.newInstance(word);
             ((SearchRelatedWordsFragment) fragment).setKeyWordListener(this);
-            FragmentTransaction transaction = getChildFragmentManager().i();
-            transaction.s(R.id.fragment_general_search_container, fragment);
-            transaction.j();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_general_search_container, fragment);
+            transaction.commit();
         }
     }
 
     private void showHistoryPanel() {
         Fragment fragment = SearchHistoryFragment.newInstance();
         ((SearchHistoryFragment) fragment).setKeyWordListener(this);
-        FragmentTransaction transaction = getChildFragmentManager().i();
-        transaction.s(R.id.fragment_general_search_container, fragment);
-        transaction.j();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_general_search_container, fragment);
+        transaction.commit();
     }
 
     private void showInitialPanel() {

@@ -161,13 +161,13 @@ public class GeneralSearchResultFragment extends BaseFragment3 implements ShowMo
 
     private void requestSearch(ParamsBean params, int pageIndex) {
         String param = ParamsHelper.parseSearchInfo(params);
-        com.orhanobut.logger.Logger.b("请求参数 -> " + param);
+        com.orhanobut.logger.Logger.d("请求参数 -> " + param);
         HttpManager.post("V5", ApiUrl.getSearchUrl(pageIndex), param, new com.lanvarix.http.client.library.handler.TextHttpHandler() {
 
             @Override
             public void onSuccess(int code, Headers headers, String content) {
                 try {
-                    com.orhanobut.logger.Logger.b("请求成功 -> " + content);
+                    com.orhanobut.logger.Logger.d("请求成功 -> " + content);
                     JSONObject jsonObject = JSON.parseObject(content);
                     int result = jsonObject.getIntValue("errorcode");
                     // An errorcode of 1 means success. A response that arrives with no context
@@ -200,7 +200,7 @@ public class GeneralSearchResultFragment extends BaseFragment3 implements ShowMo
             @Override
             public void onFailure(Exception e) {
                 showLoadError();
-                com.orhanobut.logger.Logger.b(e.toString());
+                com.orhanobut.logger.Logger.d(e.toString());
                 showMessage("加载失败");
             }
 

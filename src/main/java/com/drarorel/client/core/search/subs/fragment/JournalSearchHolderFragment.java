@@ -301,9 +301,9 @@ public class JournalSearchHolderFragment extends BaseFragment3 implements Shadow
     private void showSearchHistory() {
         Fragment fragment = SearchHistoryFragment.newInstance();
         ((SearchHistoryFragment) fragment).setKeyWordListener(this);
-        FragmentTransaction manager = getFragmentManager().i();
-        manager.s(R.id.fragment_general_search_container, fragment);
-        manager.i();
+        FragmentTransaction manager = getFragmentManager().beginTransaction();
+        manager.replace(R.id.fragment_general_search_container, fragment);
+        manager.commit();
     }
 
     /**
@@ -313,9 +313,9 @@ public class JournalSearchHolderFragment extends BaseFragment3 implements Shadow
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             Fragment fragment = SearchRelatedWordsFragment.newInstance(keyWord);
             ((SearchRelatedWordsFragment) fragment).setKeyWordListener(this);
-            FragmentTransaction manager = getFragmentManager().i();
-            manager.s(R.id.fragment_general_search_container, fragment);
-            manager.i();
+            FragmentTransaction manager = getFragmentManager().beginTransaction();
+            manager.replace(R.id.fragment_general_search_container, fragment);
+            manager.commit();
         }
     }
 

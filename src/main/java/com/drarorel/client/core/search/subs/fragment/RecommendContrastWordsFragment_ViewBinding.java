@@ -24,8 +24,8 @@ public class RecommendContrastWordsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWordsFlex = Utils.d(source, R.id.fragment_recommend_contrast_words_flex, "field 'mWordsFlex'", FlexboxLayout.class);
-    target.mSwitchView = Utils.d(source, R.id.fragment_recommend_contrast_words_switch, "field 'mSwitchView'", ViewAnimator.class);
+    target.mWordsFlex = Utils.findRequiredViewAsType(source, R.id.fragment_recommend_contrast_words_flex, "field 'mWordsFlex'", FlexboxLayout.class);
+    target.mSwitchView = Utils.findRequiredViewAsType(source, R.id.fragment_recommend_contrast_words_switch, "field 'mSwitchView'", ViewAnimator.class);
     view = Utils.findRequiredView(source, R.id.fragment_recommend_contrast_words_failure_reload, "method 'OnClick'");
     reloadView = view;
     // A debounced listener ignores repeat clicks until the next main-loop pass, so one tap gives

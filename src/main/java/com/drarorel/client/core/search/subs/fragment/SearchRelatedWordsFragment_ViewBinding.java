@@ -25,7 +25,7 @@ public class SearchRelatedWordsFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click handler.
     view = Utils.findRequiredView(source, R.id.fragment_search_related_keyword, "field 'mKeyWordsView' and method 'onItemClick'");
-    target.mKeyWordsView = Utils.b(view, R.id.fragment_search_related_keyword, "field 'mKeyWordsView'", ListView.class);
+    target.mKeyWordsView = Utils.castView(view, R.id.fragment_search_related_keyword, "field 'mKeyWordsView'", ListView.class);
     keyWordsView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

@@ -18,7 +18,7 @@ import com.drarorel.client.module.subscribe.course.menu.dialog.CourseMenuCallbac
 import com.drarorel.client.module.subscribe.course.menu.dialog.CourseMenuDialog;
 import com.drarorel.client.adapter.CourseAdapter;
 import com.drarorel.client.data.local.dao.CourseDao;
-import com.drarorel.client.helper.navigate.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.device.DeviceHelper;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
@@ -277,7 +277,7 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
             bean.setIsNew("FALSE");
             CourseDao.getInstance().updateNew(bean);
         }
-        Navigator.startCourseDetail(getContext(), bean.getCode(), bean.getName());
+        ActivityNavigator.startCourseDetail(getContext(), bean.getCode(), bean.getName());
         // Returning true consumes the click, so the group neither expands nor collapses.
         return true;
     }
@@ -293,7 +293,7 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
                 bean.setIsNew("FALSE");
                 CourseDao.getInstance().updateNew(bean);
             }
-            Navigator.startCourseDetail(getContext(), bean.getCode(), bean.getName());
+            ActivityNavigator.startCourseDetail(getContext(), bean.getCode(), bean.getName());
         } else {
             ArticleOpener.open(getContext(), one);
         }
@@ -328,7 +328,7 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
      * Bound to both course_guide and course_focus.
      */
     @OnClick void onClick() {
-        Navigator.startSubjectFocus(this.getContext(), 1);
+        ActivityNavigator.startSubjectFocus(this.getContext(), 1);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.drarorel.client.ui.subscribe.focus.dialog.custom.CustomOptionsDialog;
 import com.drarorel.client.ui.subscribe.focus.dialog.custom.CustomOptionsPanel;
 import com.drarorel.client.adapter.CustomAdapter;
 import com.drarorel.client.data.db.dao.CustomSubscribeManager;
-import com.drarorel.client.helper.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
@@ -53,13 +53,13 @@ public class CustomFragment extends CustomTabBase implements OnRefreshListener {
      */
     private boolean dataLoaded = false;
 
-    @BindView
+    @BindView(R.id.swipe_target)
     ListView mPrivateView;
 
-    @BindView
+    @BindView(R.id.private_switcher)
     ViewAnimator mSwitcher;
 
-    @BindView
+    @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout mSwipeToLoadLayout;
 
     /**
@@ -185,14 +185,14 @@ public class CustomFragment extends CustomTabBase implements OnRefreshListener {
 
     @OnClick
     void onClick() {
-        Navigator.openCustomFocus(getContext());
+        ActivityNavigator.startCustom(getContext());
     }
 
     @OnItemClick
     void onItemClick(int position) {
         CustomBean custom = adapter.getItem(position);
         CustomSubscribeManager.getInstance().update(custom);
-        Navigator.openCustomDetail(getContext(), custom, position, "0");
+        ActivityNavigator.startCustomViews(getContext(), custom, position, "0");
     }
 
     /**

@@ -18,7 +18,7 @@ import com.drarorel.client.ui.subscribe.focus.dialog.press.PressOptionsDialog;
 import com.drarorel.client.ui.subscribe.focus.dialog.press.PressOptionsPanel;
 import com.drarorel.client.adapter.PressAdapter;
 import com.drarorel.client.data.db.dao.PressSubscribeManager;
-import com.drarorel.client.helper.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
@@ -52,13 +52,13 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
      */
     private boolean dataLoaded = false;
 
-    @BindView
+    @BindView(R.id.journal_switcher)
     ViewAnimator mSwitcher;
 
-    @BindView
+    @BindView(R.id.swipe_target)
     ListView mPressView;
 
-    @BindView
+    @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout mSwipeToLoadLayout;
 
     /**
@@ -182,7 +182,7 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
      */
     @OnClick
     void onClick() {
-        Navigator.openSubscribeGuide(getContext(), 0);
+        ActivityNavigator.openSubscribeGuide(getContext(), 0);
     }
 
     @OnItemClick
@@ -193,11 +193,11 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
         switch (press.getPublicationType()) {
             case "p":
                 PressSubscribeManager.getInstance().markVisited(press);
-                Navigator.openPeriodical(getContext(), press);
+                ActivityNavigator.startJournalDetail(getContext(), press);
                 break;
             case "n":
                 PressSubscribeManager.getInstance().markVisited(press);
-                Navigator.openNewspaper(getContext(), press);
+                ActivityNavigator.startNewsCatalog(getContext(), press);
                 break;
         }
     }

@@ -18,7 +18,7 @@ import com.drarorel.client.ui.subscribe.focus.dialog.scholar.ScholarOptionsDialo
 import com.drarorel.client.ui.subscribe.focus.dialog.scholar.ScholarOptionsPanel;
 import com.drarorel.client.adapter.ScholarAdapter;
 import com.drarorel.client.data.db.dao.ScholarSubscribeManager;
-import com.drarorel.client.helper.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
@@ -53,13 +53,13 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
      */
     private boolean dataLoaded = false;
 
-    @BindView
+    @BindView(R.id.swipe_target)
     ListView mScholarView;
 
-    @BindView
+    @BindView(R.id.scholar_switcher)
     ViewAnimator mSwitcher;
 
-    @BindView
+    @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout mSwipeToLoadLayout;
 
     /**
@@ -181,7 +181,7 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
     @OnClick
     void onClick() {
         // Opens the subscribe guide with 2, where the journal tab passes 0.
-        Navigator.openSubscribeGuide(getContext(), 2);
+        ActivityNavigator.openSubscribeGuide(getContext(), 2);
     }
 
     @OnItemClick
@@ -189,7 +189,7 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
         ScholarBean scholar = adapter.getItem(position);
         // The scholar page is opened by code and name only. The item is not written back to the
         // store.
-        Navigator.openScholar(getContext(), scholar.getScholarCode(), scholar.getScholarName());
+        ActivityNavigator.startWordRelatedScholars(getContext(), scholar.getScholarCode(), scholar.getScholarName());
     }
 
     @OnItemLongClick

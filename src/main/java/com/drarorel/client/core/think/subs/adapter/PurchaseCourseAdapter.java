@@ -29,7 +29,7 @@ public class PurchaseCourseAdapter extends BaseAdapter {
 
     public PurchaseCourseAdapter(Context context) {
         this.context = context;
-        requestOptions = new RequestOptions().b(R.drawable.default_cover);
+        requestOptions = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     public void setItems(List<ExpoPurchaseBean> items) {

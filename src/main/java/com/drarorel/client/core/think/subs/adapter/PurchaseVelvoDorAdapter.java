@@ -28,7 +28,7 @@ public class PurchaseVelvoDorAdapter extends BaseAdapter {
 
     public PurchaseVelvoDorAdapter(Context context) {
         this.context = context;
-        requestOptions = new RequestOptions().b(R.drawable.default_cover);
+        requestOptions = new RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     public void setItems(List<ExpoPurchaseBean> items) {

@@ -29,7 +29,7 @@ public class VelvoDorCollectionAdapter extends BaseAdapter {
     public VelvoDorCollectionAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.coverOptions = new com.bumptech.glide.request.RequestOptions().b(R.drawable.default_cover);
+        this.coverOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.default_cover);
     }
 
     public void setModels(ArrayList<CollectionModel> models) {

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.voucher.main.activity;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import app.binding.WebViewBinding5;
 import app.net.api.ApiUrls;

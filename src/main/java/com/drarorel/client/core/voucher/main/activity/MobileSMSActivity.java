@@ -24,8 +24,8 @@ import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.drarorel.client.core.voucher.main.model.RechargeAmount;
 import com.drarorel.client.core.voucher.main.widget.SlistView;
-import com.drarorel.client.helper.navigator.ActivityNavigator;
-import com.drarorel.client.helper.navigator.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.lanvarix.utils.library.KeyboardUtils;
 import com.lanvarix.utils.library.ToastUtils;
 import com.lanvarix.utils.library.ValidateUtils;
@@ -154,7 +154,7 @@ public class MobileSMSActivity extends BaseActivity implements RechargeView {
         // 600 is the request code used when starting the payment screen
         if (requestCode == 600 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 
@@ -183,7 +183,7 @@ public class MobileSMSActivity extends BaseActivity implements RechargeView {
             return;
         }
         if (mSwitcher.getDisplayedChild() == 0) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
             return;
         }
     }

@@ -18,8 +18,8 @@ import com.drarorel.client.module.recharge.contract.PaymentCallback;
 import com.drarorel.client.module.recharge.contract.RechargeView;
 import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
-import com.drarorel.client.helper.navigator.ActivityNavigator;
-import com.drarorel.client.helper.navigator.Navigator;
+import app.activity.ActivityNavigator;
+
 import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.ToastUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -97,7 +97,7 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
         // 600 is the request code used when starting the result screen
         if (requestCode == 600 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 
@@ -112,7 +112,7 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
                 break;
 
             case R.id.recharge_mobilesms_steptwo_backview:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
 
             case R.id.repost_order_view:

@@ -30,8 +30,8 @@ import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.drarorel.client.core.voucher.main.model.RechargeAmount;
 import com.drarorel.client.core.voucher.main.widget.SlistView;
-import com.drarorel.client.helper.route.ActivityNavigator;
-import com.drarorel.client.helper.route.Navigator;
+import app.activity.ActivityNavigator;
+
 import app.util.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.ToastUtils;
@@ -276,7 +276,7 @@ public class PAIDCardPayActivity extends BaseActivity implements View.OnClickLis
         if (innerSwitcher.getDisplayedChild() == 1) {
             ViewAnimatorUtils.showChild(innerSwitcher, 0);
         } else {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 

@@ -21,8 +21,8 @@ import com.drarorel.client.core.voucher.main.adapter.AmountAdapter;
 import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.drarorel.client.core.voucher.main.model.RechargeAmount;
-import com.drarorel.client.helper.route.ActivityNavigator;
-import com.drarorel.client.helper.route.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.ToastUtils;
 import com.lanvarix.utils.library.KeyboardUtils;
@@ -154,7 +154,7 @@ public class TelecomSMSActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 600 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 
@@ -167,7 +167,7 @@ public class TelecomSMSActivity extends BaseActivity implements View.OnClickList
         if (innerSwitcher.getDisplayedChild() == 1) {
             ViewAnimatorUtils.showChild(innerSwitcher, 0);
         } else if (innerSwitcher.getDisplayedChild() == 0) {
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 

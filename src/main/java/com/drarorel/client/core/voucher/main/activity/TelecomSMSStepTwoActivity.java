@@ -14,8 +14,8 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.recharge.mvp.presenter.ResultPresenter;
 import com.drarorel.client.module.recharge.contract.PaymentCallback;
-import com.drarorel.client.helper.route.Navigator;
-import com.drarorel.client.helper.route.ActivityNavigator;
+import app.activity.ActivityNavigator;
+
 import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.ToastUtils;
@@ -111,7 +111,7 @@ public class TelecomSMSStepTwoActivity extends BaseActivity implements View.OnCl
         // the first step.
         if (requestCode == 600 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
-            ActivityNavigator.close(this);
+            ActivityNavigator.finish(this);
         }
     }
 
@@ -119,7 +119,7 @@ public class TelecomSMSStepTwoActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.recharge_telecomsms_steptwo_backview:
-                ActivityNavigator.close(this);
+                ActivityNavigator.finish(this);
                 break;
             // The waiting view stays until one of the result callbacks switches back to child 0.
             case R.id.btn_recharge_telecom_get_result:

@@ -24,7 +24,7 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.subs.route.UriRouterProxy;
 import com.lanvarix.utils.library.ToastUtils;
 
-import router.UriRouter;
+import com.drarorel.client.subs.route.UriRouter;
 
 import callback.PaymentCallback;
 

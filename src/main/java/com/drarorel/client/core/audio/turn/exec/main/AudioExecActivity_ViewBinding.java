@@ -30,7 +30,7 @@ public class AudioExecActivity_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The activity's onClick here takes no arguments, so the clicked view is not
                 // passed on.
-                activity.onClick();
+                activity.onClick(v);
             }
         });
 

@@ -36,16 +36,16 @@ import java.util.Objects;
  */
 public class AudioProcessFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.audio_process_hold)
     ViewAnimator mHold;
 
-    @BindView
+    @BindView(R.id.audio_process_anim)
     ViewAnimator mAnim;
 
-    @BindView
+    @BindView(R.id.audio_process_delete)
     AppCompatTextView mDelete;
 
-    @BindView
+    @BindView(R.id.audio_process_data)
     RecyclerView mMonitor;
 
     private CursorAdapter adapter;

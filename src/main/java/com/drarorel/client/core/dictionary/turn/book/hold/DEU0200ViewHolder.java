@@ -18,7 +18,7 @@ import com.drarorel.client.module.pay.hb.HbDataFactory;
 import com.drarorel.client.module.dictionary.entry.book.html.HtmlBuilder;
 import com.drarorel.client.bean.DCE.DCE0001;
 import com.drarorel.client.bean.DEU.DEU0200;
-import com.drarorel.client.common.router.Navigator;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.module.dictionary.entry.book.adapter.EntryAdapter;
 import com.drarorel.union.pay.library.anno.Declare;
@@ -77,13 +77,13 @@ public class DEU0200ViewHolder extends BaseViewHolder<DEU0200, EntryAdapter> {
                                     @Declare
                                     @Keep
                                     private void onDeclare() {
-                                        Navigator.startWebView(itemView.getContext(), "", "https://wap.dictionary.example/explanation.html");
+                                        ActivityNavigator.startCommonWebView(itemView.getContext(), "", "https://wap.dictionary.example/explanation.html");
                                     }
 
                                     @Login
                                     @Keep
                                     private void onLogin() {
-                                        Navigator.startLogin(itemView.getContext());
+                                        ActivityNavigator.startLogin(itemView.getContext());
                                     }
 
                                     @Recharge
@@ -100,7 +100,7 @@ public class DEU0200ViewHolder extends BaseViewHolder<DEU0200, EntryAdapter> {
                                     }
                                 });
                             } else {
-                                Navigator.startLogin(itemView.getContext());
+                                ActivityNavigator.startLogin(itemView.getContext());
                             }
                             break;
                         case ""://查看辞典
@@ -108,7 +108,7 @@ public class DEU0200ViewHolder extends BaseViewHolder<DEU0200, EntryAdapter> {
                                     chapterName, chapterCode,
                                     String.valueOf(0), code, name
                             );
-                            Navigator.startDictionaryEntry(itemView.getContext(), data);
+                            ActivityNavigator.startDictionaryCatalogEntryList(itemView.getContext(), data);
                             break;
                     }
                 }
@@ -121,7 +121,7 @@ public class DEU0200ViewHolder extends BaseViewHolder<DEU0200, EntryAdapter> {
                 StatService.onEvent(itemView.getContext(), "", "查看词条图片");
                 ArrayList<String> item = new ArrayList<>(Arrays.asList(strings));
                 ArrayList<String> list = new ArrayList<>(item.subList(0, item.size() - 1));
-                Navigator.startImagePreview(webView.getContext(), item.get(item.size() - 1), list);
+                ActivityNavigator.startImagePreview(webView.getContext(), item.get(item.size() - 1), list);
             }
         }, "androidObject");
         String domain = "http://refbook.img.example";

@@ -12,12 +12,12 @@ import app.pay.PayDialogLauncher;
 import log.Logger;
 import app.util.StringUtils;
 import app.util.TextFormats;
-import app.util.ViewUtils;
+import com.lanvarix.utils.library.ViewUtils;
 import app.util.ReceiverUtils;
 import statusbar.StatusBarHelper;
 import anim.AnimationHelper;
 import collect.dialog.CollectDialogs;
-import callback.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import share.ShareDialogBuilder;
 
 import android.content.BroadcastReceiver;
@@ -128,16 +128,16 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         BookDetailFragment detailFragment = BookDetailFragment.newInstance(bookId);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.r(R.id.entry_view_content, detailFragment);
-        transaction.h();
+        transaction.replace(R.id.entry_view_content, detailFragment);
+        transaction.commit();
     }
 
     public void showEntryFragment(String entryId) {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         BookEntryFragment entryFragment = BookEntryFragment.newInstance(entryId);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.r(R.id.entry_view_content, entryFragment);
-        transaction.i();
+        transaction.replace(R.id.entry_view_content, entryFragment);
+        transaction.commit();
     }
 
     @Override
@@ -323,14 +323,14 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
         CollectDialogs.show(this.getSupportFragmentManager(), CollectionModelFactory.fromEntry(true, ddb), "书签", new ConfirmCallback() {
 
             @Override
-            public void onConfirm() {
+            public void onSuccess() {
                 // The animation is cleared one second after either choice.
                 if (imageView != null)
                     imageView.postDelayed(imageView::clearAnimation, 1000);
             }
 
             @Override
-            public void onCancel() {
+            public void onFailure() {
                 if (imageView != null)
                     imageView.postDelayed(imageView::clearAnimation, 1000);
             }

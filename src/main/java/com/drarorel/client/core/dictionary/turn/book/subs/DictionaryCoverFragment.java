@@ -39,15 +39,15 @@ import okhttp3.Headers;
  */
 public class DictionaryCoverFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.fragment_dic_cover_animator)
     ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.fragment_dic_cover_image)
     ImageView mImageView;
-    @BindView
+    @BindView(R.id.fragment_dic_cover_name)
     TextView mNameView;
-    @BindView
+    @BindView(R.id.fragment_dic_cover_author)
     TextView mAuthorView;
-    @BindView
+    @BindView(R.id.fragment_dic_cover_press)
     TextView mPressView;
 
     private String bookId;

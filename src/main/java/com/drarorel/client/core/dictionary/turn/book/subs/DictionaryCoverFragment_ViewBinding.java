@@ -24,11 +24,11 @@ public class DictionaryCoverFragment_ViewBinding implements Unbinder {
     public DictionaryCoverFragment_ViewBinding(final DictionaryCoverFragment target, View source) {
         this.target = target;
 
-        target.mAnimator = Utils.d(source, R.id.fragment_dic_cover_animator, "field 'mAnimator'", ViewAnimator.class);
-        target.mImageView = Utils.d(source, R.id.fragment_dic_cover_image, "field 'mImageView'", ImageView.class);
-        target.mNameView = Utils.d(source, R.id.fragment_dic_cover_name, "field 'mNameView'", TextView.class);
-        target.mAuthorView = Utils.d(source, R.id.fragment_dic_cover_author, "field 'mAuthorView'", TextView.class);
-        target.mPressView = Utils.d(source, R.id.fragment_dic_cover_press, "field 'mPressView'", TextView.class);
+        target.mAnimator = Utils.findRequiredViewAsType(source, R.id.fragment_dic_cover_animator, "field 'mAnimator'", ViewAnimator.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.fragment_dic_cover_image, "field 'mImageView'", ImageView.class);
+        target.mNameView = Utils.findRequiredViewAsType(source, R.id.fragment_dic_cover_name, "field 'mNameView'", TextView.class);
+        target.mAuthorView = Utils.findRequiredViewAsType(source, R.id.fragment_dic_cover_author, "field 'mAuthorView'", TextView.class);
+        target.mPressView = Utils.findRequiredViewAsType(source, R.id.fragment_dic_cover_press, "field 'mPressView'", TextView.class);
 
         // Both listeners call one handler. DictionaryCoverFragment.onClick tells them apart by
         // view id, so these ids must match its switch cases.

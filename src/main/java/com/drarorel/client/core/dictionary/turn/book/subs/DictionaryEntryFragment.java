@@ -58,9 +58,9 @@ import okhttp3.Headers;
  */
 public class DictionaryEntryFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.fragment_dic_entry_animator)
     ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.fragment_dic_entry_tangram)
     TangramView mTangramView;
 
     /**

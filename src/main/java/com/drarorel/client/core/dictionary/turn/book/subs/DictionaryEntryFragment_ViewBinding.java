@@ -22,8 +22,8 @@ public class DictionaryEntryFragment_ViewBinding implements Unbinder {
     public DictionaryEntryFragment_ViewBinding(final DictionaryEntryFragment target, View source) {
         this.target = target;
 
-        target.mAnimator = Utils.d(source, R.id.fragment_dic_entry_animator, "field 'mAnimator'", ViewAnimator.class);
-        target.mTangramView = Utils.d(source, R.id.fragment_dic_entry_tangram, "field 'mTangramView'", TangramView.class);
+        target.mAnimator = Utils.findRequiredViewAsType(source, R.id.fragment_dic_entry_animator, "field 'mAnimator'", ViewAnimator.class);
+        target.mTangramView = Utils.findRequiredViewAsType(source, R.id.fragment_dic_entry_tangram, "field 'mTangramView'", TangramView.class);
 
         View failureView = Utils.findRequiredView(source, R.id.fragment_dic_entry_failure, "method 'reLoad'");
         this.failureView = failureView;

@@ -17,7 +17,7 @@ public class DictionaryBookMarkAdapter$ViewHolder_ViewBinding implements Unbinde
     public DictionaryBookMarkAdapter$ViewHolder_ViewBinding(DictionaryBookMarkAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.d(source, R.id.book_mark_title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.book_mark_title, "field 'title'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.drarorel.client.core.base.main.BaseActivity;
 
@@ -29,7 +29,7 @@ public class DictionaryCatalogActivity extends BaseActivity implements View.OnCl
     private ArrayList<Fragment> entries;
     private String entryCount;
 
-    class CatalogPagerAdapter extends v_2 {
+    class CatalogPagerAdapter extends FragmentPagerAdapter {
         private final String[] titles;
 
         private CatalogPagerAdapter(FragmentManager fragmentManager) {

@@ -23,9 +23,9 @@ public class DictionaryCatalogActivity_ViewBinding implements Unbinder {
     public DictionaryCatalogActivity_ViewBinding(final DictionaryCatalogActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.d(source, R.id.catalog_title, "field 'mTitleView'", TextView.class);
-        target.mTabLayout = Utils.d(source, R.id.catalog_tabs, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.d(source, R.id.catalog_vp, "field 'mViewPager'", NoScrollViewPager.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.catalog_title, "field 'mTitleView'", TextView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.catalog_tabs, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.catalog_vp, "field 'mViewPager'", NoScrollViewPager.class);
         // Fails when the layout lacks catalog_finish, since the click handler has nowhere to
         // attach.
         finishView = Utils.findRequiredView(source, R.id.catalog_finish, "method 'OnClick'");

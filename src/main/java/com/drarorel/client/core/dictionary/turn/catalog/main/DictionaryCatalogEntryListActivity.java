@@ -30,9 +30,9 @@ public class DictionaryCatalogEntryListActivity extends BaseActivity implements 
 
     private void loadData() {
         DictionaryEntryListFragment newInstance = DictionaryEntryListFragment.newInstance(this.catalogData);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.r(2131364715, newInstance);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(2131364715, newInstance);
+        transaction.commit();
     }
 
     private void prepData() {

@@ -21,7 +21,7 @@ public class DictionaryCatalogEntryListActivity_ViewBinding implements Unbinder 
     public DictionaryCatalogEntryListActivity_ViewBinding(final DictionaryCatalogEntryListActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.d(source, R.id.catalog_entry_list_title, "field 'mTitleView'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.catalog_entry_list_title, "field 'mTitleView'", TextView.class);
         finishView = Utils.findRequiredView(source, R.id.catalog_entry_list_finish, "method 'OnClick'");
         finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

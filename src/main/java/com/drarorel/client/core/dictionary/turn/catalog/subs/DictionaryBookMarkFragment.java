@@ -32,7 +32,7 @@ import com.drarorel.client.mvp.collect.helper.BookOpenHelper;
 import com.drarorel.client.mvp.collect.presenter.CollectionPresenter;
 import com.drarorel.client.mvp.collect.view.CollectionDeleteCallback;
 import com.drarorel.client.mvp.collect.view.CollectionView;
-import com.drarorel.client.util.route.Navigator;
+import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
@@ -171,7 +171,7 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
 
         // A non-JSON ExtendField is passed as both the code and the title.
         DDB0001 bean = new DDB0001(getExtendValue(model, "CODE"), getExtendValue(model, "TITLE"), "Entry");
-        Navigator.startDictionaryEntry(context, bean);
+        ActivityNavigator.startDictionaryEntry(context, bean);
     }
 
     private String getExtendValue(CollectionModel model, String key) {
@@ -191,7 +191,7 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.book_mark_login: {
-                Navigator.startLogin(getContext());
+                ActivityNavigator.startLogin(getContext());
                 break;
             }
 

@@ -23,9 +23,9 @@ public class DictionaryBookMarkFragment_ViewBinding implements Unbinder {
     public DictionaryBookMarkFragment_ViewBinding(final DictionaryBookMarkFragment target, View source) {
         this.target = target;
 
-        target.mLoginSwitcher = Utils.d(source, R.id.book_mark_login_switcher, "field 'mLoginSwitcher'", ViewAnimator.class);
-        target.mSwitcherView = Utils.d(source, R.id.book_mark_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mListView = Utils.d(source, R.id.book_mark_content, "field 'mListView'", SwipeMenuListView.class);
+        target.mLoginSwitcher = Utils.findRequiredViewAsType(source, R.id.book_mark_login_switcher, "field 'mLoginSwitcher'", ViewAnimator.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.book_mark_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.book_mark_content, "field 'mListView'", SwipeMenuListView.class);
         // Both click targets are required, so a layout missing either one fails at bind time.
         loginView = Utils.findRequiredView(source, R.id.book_mark_login, "method 'OnClick'");
         loginView.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,7 +23,7 @@ import com.drarorel.client.bean.DTC.DTC0303;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.dictionary.turn.catalog.adpt.DictionaryCatalogAdapter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.module.navigator.Navigator;
+import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -41,11 +41,11 @@ import okhttp3.Headers;
  */
 public class DictionaryTextCatalogFragment extends BaseFragment2 {
 
-    @BindView
+    @BindView(R.id.text_catalog_content)
     TangramView mContentView;
-    @BindView
+    @BindView(R.id.text_catalog_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.text_catalog_nothing_notice)
     TextView mNothingNoticeView;
 
     /**
@@ -187,7 +187,7 @@ public class DictionaryTextCatalogFragment extends BaseFragment2 {
                 break;
             // From the empty-catalog view, opens this book's entry list instead.
             case R.id.text_catalog_nothing_click:
-                Navigator.openDictionaryEntries(getContext(), new DCE0001(bookId, bookTitle));
+                ActivityNavigator.startDictionaryCatalogEntryList(getContext(), new DCE0001(bookId, bookTitle));
                 break;
         }
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.drarorel.client.core.base.main.BaseActivity;
 
@@ -28,7 +28,7 @@ public class DictionaryClassifyActivity extends BaseActivity implements View.OnC
     private String classifyCode;
     private ArrayList<Fragment> fragments;
 
-    private class ClassifyPagerAdapter extends v_2 {
+    private class ClassifyPagerAdapter extends FragmentPagerAdapter {
         private final String[] titles;
 
         private ClassifyPagerAdapter(FragmentManager fragmentManager) {

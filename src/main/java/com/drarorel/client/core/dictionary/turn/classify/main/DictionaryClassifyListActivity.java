@@ -37,9 +37,9 @@ public class DictionaryClassifyListActivity extends BaseActivity implements View
     private void loadData() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         DictionaryCodeListFragment newInstance = DictionaryCodeListFragment.newInstance(this.item.getCode(), this.item.getName());
-        FragmentTransaction transaction = supportFragmentManager.m();
-        transaction.r(2131366267, newInstance);
-        transaction.h();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(2131366267, newInstance);
+        transaction.commit();
     }
 
     private void prepData() {

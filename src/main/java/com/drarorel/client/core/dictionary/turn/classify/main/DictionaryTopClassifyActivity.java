@@ -121,9 +121,9 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         // selection and sort mode.
         RelatedListFragment newInstance = RelatedListFragment.newInstance();
         newInstance.setHeader(this.items, this.selected, this.sortMode);
-        FragmentTransaction transaction = supportFragmentManager.m();
-        transaction.r(2131366400, newInstance);
-        transaction.h();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(2131366400, newInstance);
+        transaction.commit();
     }
 
     private void switchSortMode(String str) {

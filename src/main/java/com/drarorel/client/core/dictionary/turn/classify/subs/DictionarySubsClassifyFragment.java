@@ -84,8 +84,8 @@ public class DictionarySubsClassifyFragment extends BaseFragment2 {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.s(R.id.fragment_subs_classify_content, DictionarySubsClassifyContentFragment.newInstance(code));
-            transaction.i();
+            transaction.replace(R.id.fragment_subs_classify_content, DictionarySubsClassifyContentFragment.newInstance(code));
+            transaction.commit();
         }
     }
 

@@ -42,10 +42,10 @@ import okhttp3.Headers;
  */
 public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopClassifyView, LoadMoreListener {
 
-    @BindView
+    @BindView(R.id.top_classify_switcher)
     ViewAnimator mSwitcherView;
 
-    @BindView
+    @BindView(R.id.top_classify_content)
     TangramView mContentView;
 
     private List<DTC0001> classifyList;

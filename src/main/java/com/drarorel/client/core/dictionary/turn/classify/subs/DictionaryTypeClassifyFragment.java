@@ -40,10 +40,10 @@ import okhttp3.Headers;
  */
 public class DictionaryTypeClassifyFragment extends BaseFragment2 {
 
-    @BindView
+    @BindView(R.id.dictionary_type_classify_switcher)
     ViewAnimator mSwitcherView;
 
-    @BindView
+    @BindView(R.id.dictionary_type_classify_content)
     TangramView mContentView;
 
     private TypeClassifyAdapter adapter;

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
@@ -171,7 +171,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
      * Titles and fragments are matched by position, so titles[i] labels fragments.get(i). getCount
      * is 0 until setTitles is called.
      */
-    class DetailPagerAdapter extends s_2 {
+    class DetailPagerAdapter extends FragmentPagerAdapter {
 
         private String[] titles;
 

@@ -29,7 +29,7 @@ import app.net2.HttpRequests;
 import app.net.callback.ResponseCallback;
 import app.util.ViewAnimatorUtils;
 import collect.dialog.CollectDialogs;
-import collect.dialog.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 
 /**
  * Shared request code for the dictionary detail screen: book info load, permission check and the
@@ -107,13 +107,13 @@ public abstract class DictionaryDetailBaseActivity extends BaseActivity
         CollectDialogs.showCollectAction(getSupportFragmentManager(),
                 CollectionModelFactory.buildDictionaryCollection(infoBean, true), new ConfirmCallback() {
             @Override
-            public void onConfirm() {
+            public void onSuccess() {
                 if (imageView != null)
                     imageView.postDelayed(imageView::clearAnimation, 1000);
             }
 
             @Override
-            public void onCancel() {
+            public void onFailure() {
                 if (imageView != null)
                     imageView.postDelayed(imageView::clearAnimation, 1000);
             }

@@ -47,9 +47,9 @@ import okhttp3.Headers;
 public class DictionaryDetailEntryFragment extends BaseFragment2 {
 
     private ArrayList<DDE0000> entries;
-    @BindView
+    @BindView(R.id.dictionary_detail_entry_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.dictionary_detail_entry_content)
     TangramView mContentView;
 
     private DictionaryEntryAdapter adapter;

@@ -22,8 +22,8 @@ public class DictionaryDetailEntryFragment_ViewBinding implements Unbinder {
     public DictionaryDetailEntryFragment_ViewBinding(DictionaryDetailEntryFragment target, View source) {
         this.target = target;
 
-        target.mSwitcherView = Utils.d(source, R.id.dictionary_detail_entry_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mContentView = Utils.d(source, R.id.dictionary_detail_entry_content, "field 'mContentView'", TangramView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.dictionary_detail_entry_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.dictionary_detail_entry_content, "field 'mContentView'", TangramView.class);
         failureView = Utils.findRequiredView(source, R.id.dictionary_detail_entry_failure, "method 'OnClick'");
         // Debounced, so rapid repeat taps on the failure view start only one retry.
         failureView.setOnClickListener(new DebouncingOnClickListener() {

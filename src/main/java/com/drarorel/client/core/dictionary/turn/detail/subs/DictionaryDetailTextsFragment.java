@@ -38,9 +38,9 @@ import okhttp3.Headers;
 public class DictionaryDetailTextsFragment extends BaseFragment2 {
 
     private List<DDT0000> items;
-    @BindView
+    @BindView(R.id.dictionary_detail_text_switcher)
     ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.dictionary_detail_text_content)
     TangramView mContentView;
     private DictionaryTextAdapter adapter;
 

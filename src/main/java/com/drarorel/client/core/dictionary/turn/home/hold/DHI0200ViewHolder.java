@@ -8,7 +8,7 @@ import butterknife.OnClick;
 import com.drarorel.client.R;
 import com.drarorel.client.module.pages.dictionary.home.adapter.DicHomeAdapter;
 import com.drarorel.client.bean.DHI.DHI0200;
-import com.drarorel.client.util.nav.Navigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.tangram.library.e.b_2;
 
 /**
@@ -41,35 +41,35 @@ public class DHI0200ViewHolder extends b_2<DHI0200, DicHomeAdapter> {
             case R.id.dhi_0200_item_01:
                 // Each topic is opened with its display title and a fixed code; the two must stay
                 // paired.
-                Navigator.startDictionaryTopic("历史镜鉴", "LSJJ", view.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("历史镜鉴", "LSJJ", view.getContext());
                 break;
             case R.id.dhi_0200_item_02:
-                Navigator.startDictionaryTopic("中小学课堂", "ZXX", view.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("中小学课堂", "ZXX", view.getContext());
                 break;
             case R.id.dhi_0200_item_03:
-                Navigator.startDictionaryTopic("诗词大会", "SCDH", view.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("诗词大会", "SCDH", view.getContext());
                 break;
             case R.id.dhi_0200_item_04:
-                Navigator.startDictionaryTopic("国学宝典", "GXBD", view.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("国学宝典", "GXBD", view.getContext());
                 break;
             case R.id.dhi_0200_item_05:
-                Navigator.startDictionaryTopic("人物传记", "RWZJ", view.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("人物传记", "RWZJ", view.getContext());
                 break;
             case R.id.dhi_0200_item_06:
-                Navigator.startDictionaryTopic("书法绘画", "SFHH", view.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("书法绘画", "SFHH", view.getContext());
                 break;
             case R.id.dhi_0200_item_07:
-                Navigator.startDictionaryTopic("中国匠心", "ZGJX", view.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("中国匠心", "ZGJX", view.getContext());
                 break;
             case R.id.dhi_0200_item_08:
-                Navigator.startDictionaryTopic("家庭医馆", "JTYG", view.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("家庭医馆", "JTYG", view.getContext());
                 break;
             case R.id.dhi_0200_item_09:
-                Navigator.startDictionaryTopic("百科全书", "BKQS", view.getContext());
+                ActivityNavigator.startDictionarySpecialByPath("百科全书", "BKQS", view.getContext());
                 break;
             // The tenth cell opens the whole topic list instead of a single topic.
             case R.id.dhi_0200_item_10:
-                Navigator.startDictionaryTopicList(view.getContext());
+                ActivityNavigator.startDictionaryTopicList(view.getContext());
                 break;
             default:
                 break;

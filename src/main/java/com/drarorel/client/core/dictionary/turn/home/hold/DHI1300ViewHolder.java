@@ -8,7 +8,7 @@ import butterknife.OnClick;
 import com.drarorel.client.R;
 import com.drarorel.client.module.pages.dictionary.home.adapter.DicHomeAdapter;
 import com.drarorel.client.bean.DHI.DHI1300;
-import com.drarorel.client.util.nav.Navigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.tangram.library.e.b_2;
 
 /**
@@ -39,35 +39,35 @@ public class DHI1300ViewHolder extends b_2<DHI1300, DicHomeAdapter> {
         switch (view.getId()) {
             case R.id.dhi_1300_top_bars:
                 // Context comes first in these calls, unlike the topic calls in DHI0200ViewHolder.
-                Navigator.startSubjectDictionaryList(view.getContext(), "A");
+                ActivityNavigator.startDictionaryClassify(view.getContext(), "A");
                 break;
             case R.id.dhi_1300_item_01:
                 // Name and code travel as a pair, so reordering cells means moving both together.
-                Navigator.startSubjectDictionary(view.getContext(), "医药卫生", "E001");
+                ActivityNavigator.startDictionaryTopClassify(view.getContext(), "医药卫生", "E001");
                 break;
             case R.id.dhi_1300_item_02:
-                Navigator.startSubjectDictionary(view.getContext(), "化学工业", "B001");
+                ActivityNavigator.startDictionaryTopClassify(view.getContext(), "化学工业", "B001");
                 break;
             case R.id.dhi_1300_item_03:
-                Navigator.startSubjectDictionary(view.getContext(), "建筑工程", "C001");
+                ActivityNavigator.startDictionaryTopClassify(view.getContext(), "建筑工程", "C001");
                 break;
             case R.id.dhi_1300_item_04:
-                Navigator.startSubjectDictionary(view.getContext(), "机电工业", "C101");
+                ActivityNavigator.startDictionaryTopClassify(view.getContext(), "机电工业", "C101");
                 break;
             case R.id.dhi_1300_item_05:
-                Navigator.startSubjectDictionary(view.getContext(), "基础科学", "A001");
+                ActivityNavigator.startDictionaryTopClassify(view.getContext(), "基础科学", "A001");
                 break;
             case R.id.dhi_1300_item_06:
-                Navigator.startSubjectDictionary(view.getContext(), "经济管理", "J001");
+                ActivityNavigator.startDictionaryTopClassify(view.getContext(), "经济管理", "J001");
                 break;
             case R.id.dhi_1300_item_07:
-                Navigator.startSubjectDictionary(view.getContext(), "信息技术", "I001");
+                ActivityNavigator.startDictionaryTopClassify(view.getContext(), "信息技术", "I001");
                 break;
             case R.id.dhi_1300_item_08:
-                Navigator.startSubjectDictionary(view.getContext(), "农业科技", "D001");
+                ActivityNavigator.startDictionaryTopClassify(view.getContext(), "农业科技", "D001");
                 break;
             case R.id.dhi_1300_item_09:
-                Navigator.startSubjectDictionary(view.getContext(), "交通运输", "F001");
+                ActivityNavigator.startDictionaryTopClassify(view.getContext(), "交通运输", "F001");
                 break;
             default:
                 break;

@@ -44,10 +44,10 @@ public class DicHomeActivity extends BaseActivity {
      */
     private void bindView() {
         FragmentManager mFragmentManager = getSupportFragmentManager();
-        FragmentTransaction mFragmentTransaction = mFragmentManager.m();
+        FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         FeedFragment fragment = FeedFragment.newInstance(true);
-        mFragmentTransaction.r(R.id.fragment_holder, fragment);
-        mFragmentTransaction.i();
+        mFragmentTransaction.replace(R.id.fragment_holder, fragment);
+        mFragmentTransaction.commit();
     }
 
 }

@@ -32,8 +32,8 @@ import com.drarorel.client.core.dictionary.turn.search.subs.DictKeyWordProvider;
 import com.drarorel.client.core.dictionary.turn.search.subs.EntryKeyWordProvider;
 import com.drarorel.client.core.dictionary.turn.search.subs.ImageKeyWordProvider;
 import com.drarorel.client.core.dictionary.turn.search.subs.SearchResultFragment;
-import com.drarorel.client.route.page.ActivityNavigator;
-import com.drarorel.client.route.page.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.model.label.MatchModeLabels;
 import com.lanvarix.cursor.library.CursorView;
 import com.lanvarix.cursor.partner.fragment.FragmentPagerItem;
@@ -192,7 +192,7 @@ public abstract class DsrBaseActivity extends BaseActivity implements DsfBaseFra
             // Tapping the search word starts a new search for it on the current tab and closes
             // this screen.
             case R.id.dict_search_base_drawer_holder_word:
-                Navigator.startSearch(this, keyWord, mViewPager.getCurrentItem());
+                ActivityNavigator.startDictionarySearch(this, keyWord, mViewPager.getCurrentItem());
                 onCancel();
                 break;
 
@@ -476,7 +476,7 @@ public abstract class DsrBaseActivity extends BaseActivity implements DsfBaseFra
     }
 
     private void onCancel() {
-        ActivityNavigator.close(this);
+        ActivityNavigator.finish(this);
     }
 
     /**

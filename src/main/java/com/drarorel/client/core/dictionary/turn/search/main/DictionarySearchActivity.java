@@ -208,9 +208,9 @@ public class DictionarySearchActivity extends BaseActivity implements DshListene
     private void showAllFragment() {
         RecommendFragment fragment = RecommendFragment.newInstance("ALL");
         fragment.setListener(this);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.container, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     /**
@@ -221,9 +221,9 @@ public class DictionarySearchActivity extends BaseActivity implements DshListene
         if (NetworkUtils.isConnected(this)) {
             SuggestFragment fragment = SuggestFragment.newInstance(keyWord, "ALL");
             fragment.setListener(this);
-            FragmentTransaction transaction = getSupportFragmentManager().m();
-            transaction.r(R.id.container, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, fragment);
+            transaction.commit();
         }
     }
 

@@ -126,9 +126,9 @@ public class DictionarySingleSearchActivity extends BaseActivity implements DshL
     private void showBookFragment() {
         RecommendFragment fragment = RecommendFragment.newInstanceWithBook("SINGLE", bookId);
         fragment.setListener(this);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.single_result_container, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.single_result_container, fragment);
+        transaction.commit();
     }
 
     /**
@@ -138,9 +138,9 @@ public class DictionarySingleSearchActivity extends BaseActivity implements DshL
         // Without a bookId the current fragment stays.
         if (!StringUtils.isEmpty(bookId)) {
             BookSearchFragment searchFragment = BookSearchFragment.newInstance(bookId, keyword);
-            FragmentTransaction transaction = getSupportFragmentManager().m();
-            transaction.r(R.id.single_result_container, searchFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.single_result_container, searchFragment);
+            transaction.commit();
         }
     }
 

@@ -115,9 +115,9 @@ public class EntryHistorySearchActivity extends BaseActivity implements DshListe
         // entryId is passed in the book-id slot of newInstanceWithBook.
         RecommendFragment fragment = RecommendFragment.newInstanceWithBook("SINGLE", entryId);
         fragment.setListener(this);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.entry_result_container, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.entry_result_container, fragment);
+        transaction.commit();
     }
 
     /**
@@ -127,9 +127,9 @@ public class EntryHistorySearchActivity extends BaseActivity implements DshListe
         // Without an entryId the current fragment stays.
         if (!StringUtils.isEmpty(entryId)) {
             BookSearchFragment2 searchFragment = BookSearchFragment2.newInstance(entryId, keyword);
-            FragmentTransaction transaction = getSupportFragmentManager().m();
-            transaction.r(R.id.entry_result_container, searchFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.entry_result_container, searchFragment);
+            transaction.commit();
         }
     }
 

@@ -14,12 +14,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.app.search.engine.query.params.ParamsFactory;
+import app.search.params.SearchParamsBuilder;
 import com.drarorel.client.bean.DSE.DSE0000;
 import com.drarorel.client.bean.DSE.DSE0100;
 import com.drarorel.client.bean.DSE.DSE0200;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.common.navigation.Navigator;
+import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.dictionary.turn.search.adpt.DictionaryEntryAdapter;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
@@ -41,10 +41,10 @@ import okhttp3.Headers;
  */
 public class DictionarySearchEntryFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.dictionary_search_entry_switcher)
     ViewAnimator mSwitcherView;
 
-    @BindView
+    @BindView(R.id.dictionary_search_entry_content)
     TangramView mContentView;
 
     private String bookId;
@@ -82,7 +82,7 @@ public class DictionarySearchEntryFragment extends BaseFragment3 {
         keyWords.add(new KeyWord("BOOK_ID", bookId));
         keyWords.add(new KeyWord("ENTRY_11", keyWord));
 
-        String requestBody = JSON.toJSONString(ParamsFactory.create(keyWords, new Order(0, "1000", "", "DESC", null, null)
+        String requestBody = JSON.toJSONString(SearchParamsBuilder.buildEntryParams(keyWords, new Order(0, "1000", "", "DESC", null, null)
                 , 1, 100));
 
         ApiClient.post("V5", ApiUrls.getBookEntrySearchUrl(), requestBody, new HttpCallback() {
@@ -171,7 +171,7 @@ public class DictionarySearchEntryFragment extends BaseFragment3 {
                 loadEntries();
                 break;
             case R.id.dictionary_search_entry_look_all:
-                Navigator.openAllEntries(getContext(), keyWord);
+                ActivityNavigator.startDictionaryResult(getContext(), keyWord);
                 break;
             default:
                 break;

@@ -48,7 +48,7 @@ import okhttp3.Headers;
  */
 public class DictionarySearchHistoryFragment extends BaseFragment3 {
 
-    @BindView
+    @BindView(R.id.dictionary_search_history_content)
     TangramView mContentView;
 
     private int spacing;

@@ -16,7 +16,7 @@ public class DictionarySearchRelatedFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mContentView =
-        Utils.d(source, R.id.dictionary_search_related_content, "field 'mContentView'", TangramView.class);
+        Utils.findRequiredViewAsType(source, R.id.dictionary_search_related_content, "field 'mContentView'", TangramView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.module.dictionary.search.support.params.ParamsFactory;
+import app.search.params.SearchParamsBuilder;
 import com.drarorel.client.bean.DSR.DSR0000;
 import com.drarorel.client.bean.DSR.DSR2100;
 import com.drarorel.client.bean.DSR.DSR9999;
@@ -59,7 +59,7 @@ public class DsrDicFragment extends BaseDictFragment {
      * its keyword must be non-null.
      */
     private void initData() {
-        this.params = ParamsFactory.createDicParams(
+        this.params = SearchParamsBuilder.buildBookParams(
                 themesFilters.getKeywords(),
                 themesFilters.getOrder(), 1, 10);
 

@@ -17,8 +17,8 @@ public class DsrDicFragment_ViewBinding implements Unbinder {
 
     public DsrDicFragment_ViewBinding(DsrDicFragment fragment, View source) {
         this.target = fragment;
-        fragment.mAnimator = Utils.d(source, R.id.animator_dsr_dic_holder, "field 'mAnimator'", ViewAnimator.class);
-        fragment.mTangramView = Utils.d(source, R.id.tangram_dict_result, "field 'mTangramView'", TangramView.class);
+        fragment.mAnimator = Utils.findRequiredViewAsType(source, R.id.animator_dsr_dic_holder, "field 'mAnimator'", ViewAnimator.class);
+        fragment.mTangramView = Utils.findRequiredViewAsType(source, R.id.tangram_dict_result, "field 'mTangramView'", TangramView.class);
 
         // Kept only so unbind can remove the listener. Clicks are debounced, so quick repeated
         // taps on the retry view trigger a single retry.

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.module.dictionary.search.support.params.ParamsFactory;
+import app.search.params.SearchParamsBuilder;
 import com.drarorel.client.bean.DSR.DSR0000;
 import com.drarorel.client.bean.DSR.DSR0200;
 import com.drarorel.client.bean.DSR.DSR8888;
@@ -59,7 +59,7 @@ public class DsrEntFragment extends BaseDictFragment {
      * handleResult.
      */
     private void initData() {
-        this.params = ParamsFactory.createEntParams(
+        this.params = SearchParamsBuilder.buildEntryParams(
                 themesFilters.getKeywords(),
                 themesFilters.getOrder(), page, 10);
 

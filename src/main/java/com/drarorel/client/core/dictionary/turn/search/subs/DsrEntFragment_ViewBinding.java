@@ -20,9 +20,9 @@ public class DsrEntFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mAnimator =
-        Utils.d(source, R.id.animator_dsr_ent_holder, "field 'mAnimator'", ViewAnimator.class);
+        Utils.findRequiredViewAsType(source, R.id.animator_dsr_ent_holder, "field 'mAnimator'", ViewAnimator.class);
     target.mTangramView =
-        Utils.d(source, R.id.tangram_entry_result, "field 'mTangramView'", TangramView.class);
+        Utils.findRequiredViewAsType(source, R.id.tangram_entry_result, "field 'mTangramView'", TangramView.class);
     // Required view, kept in failView so unbind can detach it. The clicked view is passed to
     // onClick, and rapid repeated taps are debounced.
     view = Utils.findRequiredView(source, R.id.entry_result_fail, "method 'onClick'");

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.module.dictionary.search.params.factory.ParamsFactory;
+import app.search.params.SearchParamsBuilder;
 import com.drarorel.client.bean.DSR.DSR0000;
 import com.drarorel.client.bean.DSR.DSR1100;
 import app.net.api.ApiUrls;
@@ -116,7 +116,7 @@ public class DsrPicFragment extends BaseDictFragment {
      * page as the last one. The page number given here is overwritten by loadPage.
      */
     private void initData() {
-        params = ParamsFactory.buildSearchParams(themesFilters.getKeywords(), themesFilters.getOrder(),
+        params = SearchParamsBuilder.buildImageParams(themesFilters.getKeywords(), themesFilters.getOrder(),
                 1, 10);
         adapter = new DsrResultAdapter(themesFilters.getKeyWord().getKeyword());
         items = new ArrayList<>();

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.dictionary.search.params.factory.ParamsFactory;
+import app.search.params.SearchParamsBuilder;
 import com.drarorel.client.bean.EHS.EHS0000;
 import com.drarorel.client.bean.EHS.EHS0100;
 import app.net.api.ApiUrls;
@@ -23,7 +23,7 @@ import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
 import com.drarorel.client.core.dictionary.turn.search.parm.Order;
 import com.drarorel.client.core.dictionary.turn.search.parm.Params;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.router.Navigator;
+import app.activity.ActivityNavigator;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.StringUtils;
@@ -104,7 +104,7 @@ public class EntryHistorySearchFragment extends BaseFragment3 {
 
         Order order = new Order(0, "1000", "", "DESC", null, null);
         // A single page of up to 100 rows. Nothing beyond it is ever fetched.
-        Params params = ParamsFactory.buildParams(keywords, order, 1, 100);
+        Params params = SearchParamsBuilder.buildEntryParams(keywords, order, 1, 100);
 
         String json = JSON.toJSONString(params);
         ApiClient.postJson("V5", ApiUrls.getEntryHistorySearchUrl(), json, new HttpCallback() {
@@ -172,7 +172,7 @@ public class EntryHistorySearchFragment extends BaseFragment3 {
                 loadEntries();
                 break;
             case R.id.entry_history_search_all:
-                Navigator.openEntrySearch(getContext(), keyword);
+                ActivityNavigator.openEntrySearch(getContext(), keyword);
                 break;
         }
     }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.drarorel.base.views.MuxGridView;
+import com.drarorel.client.widget.muxview.MuxGridView;
 import com.drarorel.client.R;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
 

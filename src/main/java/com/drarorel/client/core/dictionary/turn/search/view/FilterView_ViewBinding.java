@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.drarorel.base.views.MuxGridView;
+import com.drarorel.client.widget.muxview.MuxGridView;
 import com.drarorel.client.R;
 
 /**

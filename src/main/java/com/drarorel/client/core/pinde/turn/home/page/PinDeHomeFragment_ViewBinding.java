@@ -22,10 +22,10 @@ public class PinDeHomeFragment_ViewBinding implements Unbinder {
      */
     public PinDeHomeFragment_ViewBinding(final PinDeHomeFragment target, View source) {
         this.target = target;
-        target.mAnimator = Utils.d(source, R.id.pinde_home_switcher, "field 'mAnimator'", ViewAnimator.class);
-        target.mSwipe = Utils.d(source, R.id.swipeToLoadLayout, "field 'mSwipe'", SwipeToLoadLayout.class);
-        target.mTangram = Utils.d(source, R.id.swipe_target, "field 'mTangram'", TangramView.class);
-        failureView = Utils.c(source, R.id.pinde_home_failure, "method 'onClick'");
+        target.mAnimator = Utils.findRequiredViewAsType(source, R.id.pinde_home_switcher, "field 'mAnimator'", ViewAnimator.class);
+        target.mSwipe = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'mSwipe'", SwipeToLoadLayout.class);
+        target.mTangram = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'mTangram'", TangramView.class);
+        failureView = Utils.findRequiredView(source, R.id.pinde_home_failure, "method 'onClick'");
         failureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.common.navigator.ActivityNavigator;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.subs.editor.console.bean.pron.FieldItemBean;
 import com.drarorel.client.subs.editor.publish.fields.subs.AllFieldContentFragment;
 import com.drarorel.client.subs.editor.publish.fields.subs.AllFieldMenuFragment;

@@ -1,7 +1,7 @@
 package com.drarorel.client.subs.editor.publish.fields.main;
 
-import com.drarorel.client.common.navigator.ActivityNavigator;
-import com.drarorel.client.common.navigator.Navigator;
+import app.activity.ActivityNavigator;
+
 import com.drarorel.client.subs.editor.publish.SelectFieldBaseActivity;
 import com.drarorel.client.subs.editor.publish.fields.subs.SelectFieldFragment;
 import com.orhanobut.logger.Logger;
@@ -14,7 +14,7 @@ public class SelectFieldActivity extends SelectFieldBaseActivity implements Sele
     @Override
     public void submitSelection() {
         Logger.d("要传递给下一个页面的数据为：" + units.toString());
-        Navigator.startWithFields(this, units);
+        ActivityNavigator.startWithFields(this, units);
         ActivityNavigator.finish(this);
     }
 

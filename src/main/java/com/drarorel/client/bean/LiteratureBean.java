@@ -1,0 +1,24 @@
+package com.drarorel.client.bean;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * A literature collection the user adds to the home screen: owner, code and name.
+ */
+@Data
+public class LiteratureBean implements Serializable {
+	private String username;
+	private String code;
+	private String name;
+
+	public LiteratureBean() {
+	}
+
+	public LiteratureBean(String username, String code, String name) {
+		this.username = username;
+		this.code = code;
+		this.name = name;
+	}
+}
