@@ -65,7 +65,7 @@ public abstract class AdHelper {
             }
             // The ads are shuffled on every call, then placed ahead of or after the existing
             // spots, depending on the preference.
-            if (AppPrefs.isAdvertIsShowFront()) {
+            if (AppPrefs.getAdvertIsShowFront()) {
                 spots.addAll(0, ListShuffler.shuffle(ads));
             } else {
                 spots.addAll (ListShuffler.shuffle(ads));

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class ListCache {
 	private final AtomicReference<CacheKey> spareKey = new AtomicReference();
-	private final androidx.collection.a_2<CacheKey, List<Class<?>>> cache = new androidx.collection.a_2();
+	private final androidx.collection.ArrayMap<CacheKey, List<Class<?>>> cache = new androidx.collection.ArrayMap();
 
 	public ListCache() {
 	}

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class TypeCache {
 	private final AtomicReference<CacheKey> spareKey = new AtomicReference();
-	private final androidx.collection.a_2<CacheKey, ResolvedComponent> cache = new androidx.collection.a_2();
+	private final androidx.collection.ArrayMap<CacheKey, ResolvedComponent> cache = new androidx.collection.ArrayMap();
 	private static final ResolvedComponent empty = new ResolvedComponent(Object.class,Object.class, Object.class, Collections.singletonList(new ComponentDescriptor(Object.class,Object.class, Object.class, Collections.emptyList(), new IdentityTranscoder<>(), null)), null);
 	public TypeCache() {
 	}

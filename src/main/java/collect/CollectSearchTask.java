@@ -1,6 +1,5 @@
 package collect;
 
-import listener.CollectListener;
 import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
@@ -31,14 +30,14 @@ public class CollectSearchTask {
             @Override
             public void onFailure(Exception error) {
                 if (listener != null) {
-                    listener.onSearchFailed();
+                    listener.onLoadError();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 if (listener != null) {
-                    listener.onSearchResult(response);
+                    listener.onResponse(response);
                 }
             }
         });
@@ -54,14 +53,14 @@ public class CollectSearchTask {
             @Override
             public void onFailure(Exception error) {
                 if (listener != null) {
-                    listener.onSearchFailed();
+                    listener.onLoadError();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 if (listener != null) {
-                    listener.onSearchResult(response);
+                    listener.onResponse(response);
                 }
             }
         });

@@ -1,10 +1,11 @@
 package collect;
 
-import listener.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import com.alibaba.fastjson2.JSONObject;
+import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
 
 import java.util.ArrayList;
@@ -23,13 +24,13 @@ public class CollectSubmitTask {
 
     private void notifySuccess() {
         if (listener != null) {
-            listener.onCollectSuccess();
+            listener.onSuccess();
         }
     }
 
     private void notifyFailure() {
         if (listener != null) {
-            listener.onCollectFailure();
+            listener.onFailure();
         }
     }
 
@@ -37,7 +38,7 @@ public class CollectSubmitTask {
      * A transport error, a response whose errorCode is not "1", or an unparseable response all end
      * in onCollectFailure.
      */
-    public void submitCollection(ArrayList nodes) {
+    public void submitCollection(ArrayList<CollectionModel> nodes) {
         Logger.log("收藏提交：" + CollectionParamHelper.getCollectionParams(nodes));
         String collectJson = CollectionParamHelper.getCollectionParams(nodes);
         HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.shellCommandUrl(), collectJson, new ResponseCallback<String>() {

@@ -11,7 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson2.JSONObject;
 import com.lanvarix.cube.library.b_2;
@@ -65,7 +65,7 @@ public class CitationDialog extends b_2<CitationDialog> implements View.OnClickL
     /**
      * citation is stored before show, since init reads it once the view is created.
      */
-    public static void showDialog(n_2 manager, JSONObject citation) {
+    public static void showDialog(FragmentManager manager, JSONObject citation) {
         CitationDialog dialog = new CitationDialog();
         dialog.setCitationData(citation)
                 .setAnimation(0)

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.lanvarix.cube.library.b_2;
 
@@ -32,7 +32,7 @@ public class SubscribeLimitDialog extends b_2<SubscribeLimitDialog> implements V
         }
     }
 
-    public static void showDialog(n_2 manager) {
+    public static void showDialog(FragmentManager manager) {
         SubscribeLimitDialog dialog = new SubscribeLimitDialog();
         dialog.setAnimation(0)
                 .setCancelAble(true)

@@ -13,13 +13,13 @@ public class SuffixFileFilter extends AbstractFileFilter implements Serializable
      * A private copy of the caller's array, so later edits to that array have no effect.
      */
     private final String[] suffixes;
-    private final Sc.d_2 ioCase;
+    private final org.apache.commons.io.IOCase ioCase;
 
     /**
-     * The one-argument form matches with Sc.d_2.SENSITIVE.
+     * The one-argument form matches with org.apache.commons.io.IOCase.SENSITIVE.
      */
     public SuffixFileFilter(String[] suffixes) {
-        this(suffixes, Sc.d_2.SENSITIVE);
+        this(suffixes, org.apache.commons.io.IOCase.SENSITIVE);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class SuffixFileFilter extends AbstractFileFilter implements Serializable
         // every file.
         String name = file.getName();
         for (String suffix : this.suffixes) {
-            if (this.ioCase.a(name, suffix)) {
+            if (this.ioCase.checkEndsWith(name, suffix)) {
                 return true;
             }
         }
@@ -52,22 +52,22 @@ public class SuffixFileFilter extends AbstractFileFilter implements Serializable
         return buffer.toString();
     }
 
-    public SuffixFileFilter(String[] suffixes, Sc.d_2 ioCase) {
+    public SuffixFileFilter(String[] suffixes, org.apache.commons.io.IOCase ioCase) {
         // A null array is rejected; an empty one is allowed.
         if (suffixes == null) {
             throw new IllegalArgumentException("The array of suffixes must not be null");
         }
         this.suffixes = new String[suffixes.length];
         System.arraycopy(suffixes, 0, this.suffixes, 0, suffixes.length);
-        // Never null, because a null argument falls back to Sc.d_2.SENSITIVE.
-        this.ioCase = ioCase == null ? Sc.d_2.SENSITIVE : ioCase;
+        // Never null, because a null argument falls back to org.apache.commons.io.IOCase.SENSITIVE.
+        this.ioCase = ioCase == null ? org.apache.commons.io.IOCase.SENSITIVE : ioCase;
     }
 
     @Override
     public boolean accept(File dir, String name) {
         // The directory argument is ignored; only the name is tested.
         for (String suffix : suffixes) {
-            if (ioCase.a(name, suffix)) {
+            if (ioCase.checkEndsWith(name, suffix)) {
                 return true;
             }
         }

@@ -14,9 +14,9 @@ public class WildcardFileFilter extends AbstractFileFilter implements Serializab
      */
     private final String[] wildcards;
     /**
-     * Never null, because a null argument is replaced with Sc.d_2.SENSITIVE.
+     * Never null, because a null argument is replaced with org.apache.commons.io.IOCase.SENSITIVE.
      */
-    private final Sc.d_2 ioCase;
+    private final org.apache.commons.io.IOCase ioCase;
 
     public WildcardFileFilter(String wildcard) {
         this(wildcard, null);
@@ -27,7 +27,7 @@ public class WildcardFileFilter extends AbstractFileFilter implements Serializab
         // Only the last path element is matched, not the whole path.
         String name = dir.getName();
         for (String wildcard : wildcards) {
-            if (ioCase.b(name, wildcard)) {
+            if (org.apache.commons.io.FilenameUtils.wildcardMatch(name, wildcard, ioCase)) {
                 return true;
             }
         }
@@ -51,20 +51,20 @@ public class WildcardFileFilter extends AbstractFileFilter implements Serializab
         return buffer.toString();
     }
 
-    public WildcardFileFilter(String wildcard, Sc.d_2 ioCase) {
+    public WildcardFileFilter(String wildcard, org.apache.commons.io.IOCase ioCase) {
         // A null wildcard is rejected here rather than failing later inside a match.
         if (wildcard == null) {
             throw new IllegalArgumentException("The wildcard must not be null");
         }
         this.wildcards = new String[] { wildcard };
-        this.ioCase = ioCase == null ? Sc.d_2.SENSITIVE : ioCase;
+        this.ioCase = ioCase == null ? org.apache.commons.io.IOCase.SENSITIVE : ioCase;
     }
 
     @Override
     public boolean accept(File dir, String name) {
         // The directory argument is ignored; only the bare name is tested.
         for (String wildcard : wildcards) {
-            if (ioCase.b(name, wildcard)) {
+            if (org.apache.commons.io.FilenameUtils.wildcardMatch(name, wildcard, ioCase)) {
                 return true;
             }
         }

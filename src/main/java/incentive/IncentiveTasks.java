@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.drarorel.client.bean.integral.ICT0001;
+import com.drarorel.client.bean.ict.ICT0001;
 
 import java.util.ArrayList;
 import java.util.Iterator;

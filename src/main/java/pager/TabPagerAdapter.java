@@ -2,7 +2,7 @@ package pager;
 
 import android.view.ViewGroup;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
 
-    private h_2 fragmentCache;
+    private SparseArrayCompat fragmentCache;
     private FragmentManager fragmentManager;
     private PagerItemList items;
 
@@ -24,14 +24,14 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         super(fm, 1);
         this.fragmentManager = fm;
         this.items = itemList;
-        this.fragmentCache = new h_2(items.size());
+        this.fragmentCache = new SparseArrayCompat(items.size());
     }
 
     /**
      * Null when the lookup has no reference or the fragment has already been garbage-collected.
      */
     public Fragment getExistingFragment(int position) {
-        WeakReference<Fragment> ref = (WeakReference) fragmentCache.e(position);
+        WeakReference<Fragment> ref = (WeakReference) fragmentCache.get(position);
         return ref == null ? null : (Fragment) ref.get();
     }
 
@@ -41,7 +41,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentCache.j(position);
+        fragmentCache.remove(position);
         super.destroyItem(container, position, object);
     }
 
@@ -85,7 +85,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         // Caching here covers both paths.
         Object obj = super.instantiateItem(container, position);
         if (obj instanceof Fragment) {
-            fragmentCache.i(position, new WeakReference((Fragment) obj));
+            fragmentCache.put(position, new WeakReference((Fragment) obj));
         }
         return obj;
     }

@@ -63,7 +63,7 @@ public abstract class SearchResultActivity extends BaseActivity implements Filte
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.drawer_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dict_search_base);
         binding.setClickListener(this);
     }
 

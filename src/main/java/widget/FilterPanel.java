@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.drarorel.base.views.MuxGridView;
+import com.drarorel.client.widget.muxview.MuxGridView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ package com.zhihu.matisse;
 
 import android.content.Intent;
 
-import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.Set;
@@ -26,7 +26,9 @@ public final class SelectionCreator {
     private int orientation;
     private float thumbnailScale = 0.5f;
     private int theme;
-    private GlideEngine imageEngine;
+    private ImageEngine imageEngine;
+    private boolean originalEnable;
+    private int maxOriginalSize;
 
     SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
         this.matisse = matisse;
@@ -83,7 +85,18 @@ public final class SelectionCreator {
         return this;
     }
 
-    public SelectionCreator imageEngine(GlideEngine engine) {
+    /** The picker offers no "original" toggle: both settings are kept only. */
+    public SelectionCreator originalEnable(boolean enable) {
+        this.originalEnable = enable;
+        return this;
+    }
+
+    public SelectionCreator maxOriginalSize(int sizeInMb) {
+        this.maxOriginalSize = sizeInMb;
+        return this;
+    }
+
+    public SelectionCreator imageEngine(ImageEngine engine) {
         this.imageEngine = engine;
         return this;
     }
@@ -96,10 +109,23 @@ public final class SelectionCreator {
         for (MimeType t : mimeTypes) {
             types[i++] = t.getMimeTypeName();
         }
-        intent.setType(types.length == 1 ? types[0] : "image/*");
+        intent.setType(types.length == 1 ? types[0] : commonType(types));
         intent.putExtra(Intent.EXTRA_MIME_TYPES, types);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
         Matisse.maxSelectable = Math.max(1, maxSelectable);
         matisse.start(intent, requestCode);
+    }
+
+    /** "image/*" or "video/*" when every type is of that kind, else any type. */
+    private static String commonType(String[] types) {
+        String kind = null;
+        for (String t : types) {
+            String k = t.substring(0, t.indexOf('/'));
+            if (kind != null && !kind.equals(k)) {
+                return "*/*";
+            }
+            kind = k;
+        }
+        return kind == null ? "*/*" : kind + "/*";
     }
 }

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
-import androidx.collection.e_2;
+import androidx.collection.LruCache;
 
 import app.login2.SwitchAccountDialog;
 import app.login2.LoginHelper;
@@ -49,7 +49,7 @@ public class AccountListFragment extends BaseFragment implements AdapterView.OnI
     /**
      * The same cache is handed to the adapter in initData, so both share it.
      */
-    private e_2 bitmapCache = new e_2(20);
+    private LruCache bitmapCache = new LruCache(20);
 
     class AvatarChangeReceiver extends BroadcastReceiver {
         @Override

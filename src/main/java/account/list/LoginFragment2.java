@@ -58,7 +58,6 @@ import app.broadcast.AppBroadcasts;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import qc.o_2;
 
 import recommend.CustomSwitch;
 
@@ -404,14 +403,14 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         viewDataBinding2 = null;
       }
       username =
-          o_2.R0(String.valueOf(((FormBinding4)viewDataBinding2).searchEdit.getText())).toString();
+          kotlin.text.StringsKt.trim(String.valueOf(((FormBinding4)viewDataBinding2).searchEdit.getText())).toString();
       viewDataBinding2 = binding;
       if (viewDataBinding2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       } else {
         viewDataBinding = viewDataBinding2;
       }
-      password = o_2.R0(((FormBinding4)viewDataBinding).inputEdit.getText().toString()).toString();
+      password = kotlin.text.StringsKt.trim(((FormBinding4)viewDataBinding).inputEdit.getText().toString()).toString();
       if (StringUtils.isEmpty(username) || StringUtils.isEmpty(password)) {
         ToastUtils.showShort(getContext(), "\u7528\u6237\u540d\u6216\u5bc6\u7801\u4e0d\u80fd\u4e3a\u7a7a\uff01");
         return;
@@ -532,7 +531,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       @Override
       public void onError(String str) {
         loadingDialog.dismiss();
-        if (str != null && o_2.S(str, "\u5bc6\u7801\u9519\u8bef", false, 2, null)) {
+        if (str != null && kotlin.text.StringsKt.contains(str, "\u5bc6\u7801\u9519\u8bef", false)) {
           loginFailCount++;
           AccountPrefs.setPasswordWrongCount(loginFailCount);
           ToastUtils.showShort(ContextUtils.getApplicationContext(), str);

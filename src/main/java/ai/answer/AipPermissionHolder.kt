@@ -10,6 +10,8 @@ import app.account2.AppPrefs
 import app.activity.ActivityNavigator
 import app.adapter9.AipListAdapter
 import app.common.CachedViewHolder
+import app.model.BorderHolder
+import app.host.BaseRecyclerAdapter
 import app.util.ColorHelper
 import com.drarorel.client.R
 import com.drarorel.client.bean.aip.AIP1400
@@ -18,7 +20,7 @@ import com.drarorel.client.bean.aip.AIP1400
  * @description 权限说明
  */
 class AipPermissionHolder(itemView: View, adapter: AipListAdapter) :
-    CachedViewHolder<AIP1400, AipListAdapter>(
+    CachedViewHolder(
         itemView,
         adapter
     ) {
@@ -44,7 +46,11 @@ class AipPermissionHolder(itemView: View, adapter: AipListAdapter) :
         }
     }
 
-    override fun bind(bean: AIP1400, position: Int, adapter: AipListAdapter) {
+    override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
+        bind(item as AIP1400, position, adapter as AipListAdapter)
+    }
+
+    fun bind(bean: AIP1400, position: Int, adapter: AipListAdapter) {
         val tvPermissionHint = getView(R.id.text_permission_hint) as AppCompatTextView
         if (bean.aiPermissionState == 0 && bean.articlePermissionState == 0) {
             val gradientString =

@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentManager
 import app.adapter9.SearchResultAdapter
 import app.common.CachedViewHolder
+import app.model.BorderHolder
+import app.host.BaseRecyclerAdapter
 import app.dialog5.ConfirmDialog
 import app.net.api.ApiUrls
 import app.net.callback.ResponseCallback
@@ -20,7 +22,7 @@ import okhttp3.Headers
  * @description 历史记录
  */
 class ApsHistoryHolder(itemView: View, adapter: SearchResultAdapter) :
-    CachedViewHolder<APS0100, SearchResultAdapter>(
+    CachedViewHolder(
         itemView,
         adapter
     ) {
@@ -76,7 +78,11 @@ class ApsHistoryHolder(itemView: View, adapter: SearchResultAdapter) :
             })
     }
 
-    override fun bind(bean: APS0100, position: Int, adapter: SearchResultAdapter) {
+    override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
+        bind(item as APS0100, position, adapter as SearchResultAdapter)
+    }
+
+    fun bind(bean: APS0100, position: Int, adapter: SearchResultAdapter) {
         val txtTitle = getView(R.id.text_title) as AppCompatTextView
         val txtTime = getView(R.id.text_time) as AppCompatTextView
         val imgDelete = getView(R.id.image_delete_aps_result) as AppCompatImageView

@@ -1,6 +1,6 @@
 package ai.answer;
 
-import D.c_2;
+import androidx.core.text.HtmlCompat;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
@@ -83,7 +83,7 @@ public class BoldTextViewHolder extends CachedViewHolder {
 
         title.setText(bean.getTitle());
 
-        Spanned spanned = c_2.a(cleanContent(bean.getContent()), 0);
+        Spanned spanned = HtmlCompat.fromHtml(cleanContent(bean.getContent()), 0);
         SpannableStringBuilder builder = new SpannableStringBuilder(spanned);
         // Spans are read from the parsed text, not the builder, so the added BoldSpans are never
         // revisited. The original StyleSpans stay in place.

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.ActivityNavigator
 import app.adapter9.DetailAdapter
 import app.common.CachedViewHolder
+import app.model.BorderHolder
+import app.host.BaseRecyclerAdapter
 import app.compare.ConfigStore
 import app.copy.VipUtils
 import app.net.api.ApiUrls
@@ -35,7 +37,7 @@ import com.drarorel.client.bean.oav.OAV0200
 import com.drarorel.client.core.aiplus.view.ViewPagerOfRecyclerView
 import com.drarorel.client.subs.route.UriRouterProxy
 
-class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHolder<OAV0200, DetailAdapter>(itemView, adapter) {
+class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHolder(itemView, adapter) {
     /**
      * Fixed card width for the horizontal list, so about 3.7 cards are visible and the cut-off
      * card shows there is more to scroll. For example, 1080 px / 3.7 = 291.9, which becomes 291
@@ -88,7 +90,11 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
         subtitleView = itemView.findViewById<AppCompatTextView>(R.id.tv_subtitle)
     }
 
-    override fun bind(bean: OAV0200, position: Int, adapter: DetailAdapter) {
+    override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
+        bind(item as OAV0200, position, adapter as DetailAdapter)
+    }
+
+    fun bind(bean: OAV0200, position: Int, adapter: DetailAdapter) {
         // The card page and subtitle follow the selected item in adapter.bean, not the row's bean.
         bindCardTerms(adapter.bean)
         bindSubtitle(adapter.bean)

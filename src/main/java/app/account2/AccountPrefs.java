@@ -172,6 +172,14 @@ public abstract class AccountPrefs {
         return SharedPrefs.getString2(CnkiApplication.getAppContext(), st, "LoginRealName", "").trim();
     }
 
+    /**
+     * The stored real name, or defaultName when none is stored.
+     */
+    public static String getLoginRealName(String defaultName) {
+        String realName = getLoginRealName();
+        return TextUtils.isEmpty(realName) ? defaultName : realName;
+    }
+
     public static void setLoginRealName(String realName) {
         if (realName != null) SharedPrefs.putString2(CnkiApplication.getAppContext(), st, "LoginRealName", realName.trim());
     }
@@ -228,7 +236,7 @@ public abstract class AccountPrefs {
 
         // In mode 2 a non-empty nickname is replaced by the masked login name. An empty nickname
         // is returned as is in every mode.
-        if (AreaGate.INSTANCE.getMode() == 2 && !TextUtils.isEmpty(nickName)) {
+        if (AreaGate.helper.getAccessLevel() == 2 && !TextUtils.isEmpty(nickName)) {
             String accountName = AccountPrefs.getLoginUserName();
             return AccountPrefs.maskAccount(accountName);
         }
@@ -526,9 +534,9 @@ public abstract class AccountPrefs {
             setVerify(false);
             AccountPrefs.setUgcAccountId("");
             if (!AppPrefs.isShowOverseaMode()) {
-                AreaGate.INSTANCE.reset();
+                AreaGate.helper.fetchIdentity();
             } else {
-                AreaGate.INSTANCE.apply(null);
+                AreaGate.helper.fetchIdentityWithCallback(null);
             }
             // Runs last, after every preference for the new login has been written.
             AvatarUpdater.refreshLoginState();
@@ -600,7 +608,7 @@ public abstract class AccountPrefs {
         // Stored info is cleared before the login state is reset and the quit broadcast goes out,
         // so listeners read empty values.
         clearLoginInfo();
-        LoginHelper.clearLoginState(null);
+        LoginHelper.logout(null);
         AppBroadcasts.notifyQuitSuccess();
         ToastUtils.showShort(CnkiApplication.getAppContext(), "\u5f53\u524d\u767b\u5f55\u8d26\u53f7\u5df2\u88ab\u6ce8\u9500");
     }
@@ -640,7 +648,7 @@ public abstract class AccountPrefs {
     public static void clearLoginInfo() {
 
         // The area mode is recorded before anything else is cleared.
-        AppPrefs.setRecordShowModeBeforeLogout(AreaGate.INSTANCE.getMode());
+        AppPrefs.setRecordShowModeBeforeLogout(AreaGate.helper.getAccessLevel());
         setEncryptType(0);
 
         setLoginUserName("");
@@ -671,7 +679,7 @@ public abstract class AccountPrefs {
     public static void clearSessionData() {
         // Unlike clearLoginInfo, this keeps the user name and real name but resets the login time
         // to 0. Because OpenId is cleared, isLoggedIn returns false afterwards.
-        AppPrefs.setRecordShowModeBeforeLogout(AreaGate.INSTANCE.getMode());
+        AppPrefs.setRecordShowModeBeforeLogout(AreaGate.helper.getAccessLevel());
         setEncryptType(0);
 
 

@@ -245,6 +245,19 @@ public abstract class AppPrefs {
         SharedPrefs.putBoolean2(context, "Config", "AdvertIsShowFront", isAdvert);
     }
 
+    /**
+     * Whether the user was sent to the system's notification settings from the app.
+     */
+    public static boolean isNotificationSettingOpened() {
+        Context context = CnkiApplication.getAppContext();
+        return SharedPrefs.getBoolean2(context, "Config", "NotificationSettingOpened", false);
+    }
+
+    public static void setNotificationSettingOpened(boolean opened) {
+        Context context = CnkiApplication.getAppContext();
+        SharedPrefs.putBoolean2(context, "Config", "NotificationSettingOpened", opened);
+    }
+
     public static boolean isPushCheckMsg(Context context) {
         // With a null context this returns false, although the stored default is true. A missing
         // context therefore reads as off. The translate, jouRec and account flags below behave the

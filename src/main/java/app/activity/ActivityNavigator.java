@@ -1,8 +1,8 @@
 package app.activity;
 
-import strings.StringChecks;
+import app.util.StringUtils;
 
-import dialog.ConfirmDialog;
+import app.dialog6.PrivacyUpdateDialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,11 +14,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
-import loading.LoadingDialog;
+import app.login2.LoadingController;
 
 import app.account2.AccountPrefs;
+import app.account2.AppPrefs;
 import app.net.api.ApiUrls;
 
 import com.alibaba.fastjson2.JSONObject;
@@ -132,11 +133,19 @@ import com.drarorel.client.core.bookstore.main.NewBookShelfActivity;
 import com.drarorel.client.core.bookstore.navigator.BookStoreHomeActivity;
 import com.drarorel.client.core.card.main.ActivateAICardActivity;
 import com.drarorel.client.core.card.main.ActivateCardActivity;
+import com.drarorel.client.core.card.main.BuyCardLogActivity;
+import com.drarorel.client.core.card.main.BuyCardSuccessActivity;
+import com.drarorel.client.core.card.main.BuySeasonCardActivity;
+import com.drarorel.client.core.card.main.CardBagActivity;
 import com.drarorel.client.core.card.main.CardDownLogActivity;
 import com.drarorel.client.core.card.main.CardDownSearchActivity;
+import com.drarorel.client.core.circle.main.activity.DraftBoxActivity;
+import com.drarorel.client.core.circle.main.activity.FocusFieldActivity;
+import com.drarorel.client.core.circle.main.activity.InviteUserActivity;
 import com.drarorel.client.core.catalog.main.activity.BookCategoryActivity;
 import com.drarorel.client.core.catalog.main.activity.CatalogHolderActivity;
 import com.drarorel.client.core.catalog.main.activity.JournalAboutActivity;
+import com.drarorel.client.core.catalog.main.activity.JournalCatalogActivity;
 import com.drarorel.client.core.catalog.main.activity.JournalHotRecommendActivity;
 import com.drarorel.client.core.catalog.main.activity.JournalWeekRankActivity;
 import com.drarorel.client.core.catalog.main.activity.LikeJournalActivity;
@@ -375,14 +384,19 @@ import com.drarorel.client.core.vip.main.VipOpenRecordActivity;
 import com.drarorel.client.core.voucher.main.activity.AliPayVoucherActivity;
 import com.drarorel.client.core.voucher.main.activity.BookCnkiCardActivity;
 import com.drarorel.client.core.voucher.main.activity.CNKICardPayActivity;
+import com.drarorel.client.core.voucher.main.activity.MobileSMSStepTwoActivity;
+import com.drarorel.client.core.voucher.main.activity.TelecomSMSStepTwoActivity;
 import com.drarorel.client.core.voucher.main.activity.VoucherCenterActivity;
 import com.drarorel.client.core.voucher.main.activity.VoucherHistoryActivity;
 import com.drarorel.client.core.voucher.main.activity.VoucherResultActivity;
 import com.drarorel.client.core.voucher.main.activity.WxPayVoucherActivity;
+import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.drarorel.client.model.CorpusAuthorBean;
 import com.drarorel.client.model.CustomBean;
 import com.drarorel.client.model.IntJournalBaseBean;
 import com.drarorel.client.model.JournalChannelMoreBean;
+import com.drarorel.client.model.ArticleExpoBean;
+import com.drarorel.client.model.ArticleExpoPackBean;
 import com.drarorel.client.model.OrgBean;
 import com.drarorel.client.model.OrganizationBean;
 import com.drarorel.client.model.PressBean;
@@ -405,14 +419,11 @@ import com.drarorel.client.subs.secret.SecretListActivity;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import account.AccountState;
-
 import org.geometerplus.fbreader.book.Note;
 
-import pay.Recharge;
+import app.fragment3.RechargeFragment;
 
-import session.LoginChecker;
-import session.AppConfig;
+import app.account2.TokenManager;
 
 /**
  * Activity跳转入口
@@ -423,9 +434,9 @@ public abstract class ActivityNavigator {
      * 判断是国内版还是海外版
      */
     private static boolean isDomestic(Context context) {
-        // This returns true unless AppConfig reports overseas mode. Domestic-only screens return
+        // This returns true unless the app is in overseas mode. Domestic-only screens return
         // silently when it is false, so the tap has no visible effect.
-        return !AppConfig.isOverseas();
+        return !AppPrefs.isShowOverseaMode();
     }
 
     //********************************************************** aiPlus *****************************************************************
@@ -519,7 +530,7 @@ public abstract class ActivityNavigator {
      */
     public static void startAiScatterChartLandscape(Context context, String q_content, String a_content) {
         // Unlike the other AI chart screens, both question and answer must be non-empty here.
-        if (context == null || StringChecks.isAnyEmpty(q_content, a_content)) return;
+        if (context == null || StringUtils.isAnyEmpty(q_content, a_content)) return;
 
         Intent intent = new Intent(context, AiScatterChartLandscapeActivity.class);
         intent.putExtra("Q_CONTENT", q_content);
@@ -615,7 +626,7 @@ public abstract class ActivityNavigator {
         if (context == null) return;
         // Account type 2 gets a toast and no navigation. The check runs before the login check, so
         // signed-out users of that type also just see the toast.
-        if (AccountState.INSTANCE.getType() == 2) {
+        if (AccountPrefs.getLoginAccountType() == 2) {
             app.copy.ToastUtils.showShort(context, "该功能后续上线，敬请期待！");
             return;
         }
@@ -1224,7 +1235,7 @@ public abstract class ActivityNavigator {
         // Home is requested first. The report fires about 1000 ms later whether or not home has
         // appeared, and the context stays referenced until the timer fires.
         startHome(context);
-        reactive.Stream.timer(1000L, TimeUnit.MILLISECONDS).subscribe(tick -> report(context, (Long) tick));
+        reactive.RxTimer.timer(1000L, TimeUnit.MILLISECONDS).subscribe(tick -> report(context, tick));
 
     }
 
@@ -1289,7 +1300,7 @@ public abstract class ActivityNavigator {
         // The launch is skipped when the foreground activity is already LoginActivity. This keeps
         // repeated redirects from the login-gated entry points from stacking several login
         // screens.
-        if (context == null || CnkiApplication.getCurrentActivity() instanceof LoginActivity) return;
+        if (context == null || CnkiApplication.getActivity() instanceof LoginActivity) return;
 
         context.startActivity(new Intent(context, LoginActivity.class));
     }
@@ -1302,7 +1313,7 @@ public abstract class ActivityNavigator {
 
         // Overseas mode, or a region value of 1, sends the user to the overseas registration
         // screen instead of the domestic one.
-        if (AppConfig.isOverseas() || 1 == AppConfig.getRegion()) {
+        if (AppPrefs.isShowOverseaMode() || 1 == AppPrefs.getCurrentIpArea()) {
             startOverseaRegister(context);
 
         } else {
@@ -1572,10 +1583,10 @@ public abstract class ActivityNavigator {
     /**
      * 修改头像, 用户已登录账号
      */
-    public static void startSettingAvatarWithLogin(Context context, n_2 fm) {
+    public static void startSettingAvatarWithLogin(Context context, FragmentManager fm) {
         if (context == null) return;
         // Any account type other than 0 returns here with no message shown.
-        if (AccountState.INSTANCE.getType() != 0) {
+        if (AccountPrefs.getLoginAccountType() != 0) {
             return;
         }
 
@@ -1586,7 +1597,7 @@ public abstract class ActivityNavigator {
                 context.startActivity(new Intent(context, SettingAvatarActivity.class));
 
             } else {
-                ConfirmDialog.Companion.show(fm, () -> startSettingAvatar(context));
+                PrivacyUpdateDialog.Companion.show(fm, () -> startSettingAvatar(context));
             }
         } else {
             startLogin(context);
@@ -1607,7 +1618,7 @@ public abstract class ActivityNavigator {
      */
     public static void startModifyPhone(Context context, String type) {
         // An empty type returns without opening the screen.
-        if (context == null || StringChecks.isEmpty(type)) return;
+        if (context == null || StringUtils.isEmpty(type)) return;
 
         Intent intent = new Intent(context, ModifyPhoneActivity.class);
         intent.putExtra("TYPE", type);
@@ -1838,7 +1849,7 @@ public abstract class ActivityNavigator {
 
     }
 
-    public static void startGetInvoice(Context context, n_2 fm) {
+    public static void startGetInvoice(Context context, FragmentManager fm) {
         if (context == null || fm == null) return;
 
         startGetInvoice(context);
@@ -1988,7 +1999,7 @@ public abstract class ActivityNavigator {
      */
     public static void startAudioBookDetail(Context context, String code) {
         // An empty code or overseas mode returns silently.
-        if (context == null || StringChecks.isEmpty(code)) return;
+        if (context == null || StringUtils.isEmpty(code)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, AudioBookDetailActivity.class);
@@ -2000,7 +2011,7 @@ public abstract class ActivityNavigator {
      * 音频图书列表页面：传递子类Code，然后请求该子类下音频图书列表
      */
     public static void startAudioBookList(Context context, String code) {
-        if (context == null || StringChecks.isEmpty(code)) return;
+        if (context == null || StringUtils.isEmpty(code)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, AudioBookListActivity.class);
@@ -2442,7 +2453,7 @@ public abstract class ActivityNavigator {
      */
     public static void startDictionaryCatalog(Context context, String bookId, String bookTitle, String count) {
         // All three values must be non-empty. count is a String and is sent unparsed.
-        if (context == null || StringChecks.isAnyEmpty(bookId, bookTitle, count)) return;
+        if (context == null || StringUtils.isAnyEmpty(bookId, bookTitle, count)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionaryCatalogActivity.class);
@@ -2468,7 +2479,7 @@ public abstract class ActivityNavigator {
      * 字典专项列表
      */
     public static void startDictionarySpecialList(Context context, String code, String name) {
-        if (context == null || StringChecks.isAnyEmpty(code, name)) return;
+        if (context == null || StringUtils.isAnyEmpty(code, name)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionarySpecialListActivity.class);
@@ -2550,7 +2561,7 @@ public abstract class ActivityNavigator {
      * 字典专项
      */
     public static void startDictionarySpecial(Context context, String title, String url) {
-        if (context == null || StringChecks.isAnyEmpty(title, url)) return;
+        if (context == null || StringUtils.isAnyEmpty(title, url)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionarySpecialActivity.class);
@@ -2563,7 +2574,7 @@ public abstract class ActivityNavigator {
      * 字典专项(由路径拼接地址)
      */
     public static void startDictionarySpecialByPath(String title, String path, Context context) {
-        if (context == null || StringChecks.isAnyEmpty(title, path)) return;
+        if (context == null || StringUtils.isAnyEmpty(title, path)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionarySpecialActivity.class);
@@ -2577,7 +2588,7 @@ public abstract class ActivityNavigator {
      * 字典顶级分类
      */
     public static void startDictionaryTopClassify(Context context, String name, String code) {
-        if (context == null || StringChecks.isAnyEmpty(name, code)) return;
+        if (context == null || StringUtils.isAnyEmpty(name, code)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionaryTopClassifyActivity.class);
@@ -2591,7 +2602,7 @@ public abstract class ActivityNavigator {
      */
     public static void startDictionaryTopClassify(Context context, String name, String code, String s_code) {
         // s_code is not checked and may be null or empty.
-        if (context == null || StringChecks.isAnyEmpty(name, code)) return;
+        if (context == null || StringUtils.isAnyEmpty(name, code)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionaryTopClassifyActivity.class);
@@ -2605,7 +2616,7 @@ public abstract class ActivityNavigator {
      * 字典条目文章跳转
      */
     public static void startDictionaryTextDetail(Context context, String bookName, String articleName, String url) {
-        if (context == null || StringChecks.isAnyEmpty(bookName, articleName, url)) return;
+        if (context == null || StringUtils.isAnyEmpty(bookName, articleName, url)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionaryTextDetailActivity.class);
@@ -2619,7 +2630,7 @@ public abstract class ActivityNavigator {
      * 字典条目类型分类列表
      */
     public static void startDictionaryTypeClassifyList(Context context, String name, String code) {
-        if (context == null || StringChecks.isAnyEmpty(name, code)) return;
+        if (context == null || StringUtils.isAnyEmpty(name, code)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionaryTypeClassifyListActivity.class);
@@ -2632,7 +2643,7 @@ public abstract class ActivityNavigator {
      * 字典条目相似列表
      */
     public static void startDictionarySimilarList(Context context, String data) {
-        if (context == null || StringChecks.isEmpty(data)) return;
+        if (context == null || StringUtils.isEmpty(data)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionarySimilarListActivity.class);
@@ -3574,14 +3585,14 @@ public abstract class ActivityNavigator {
     public static void startCommonWebView(Context context, String nameOrTitle, String url, boolean header, boolean footer, boolean menu) {
         // nameOrTitle may be empty but not null, and url must be non-empty. These checks exist
         // only in the two full overloads, so the chaining overloads above inherit them.
-        if (context == null || nameOrTitle == null || StringChecks.isEmpty(url)) return;
+        if (context == null || nameOrTitle == null || StringUtils.isEmpty(url)) return;
 
         Intent intent = new Intent(context, CommonWebViewActivity.class);
-        intent.putExtra(CommonWebViewActivity.EXTRA_URL, url);
-        intent.putExtra(CommonWebViewActivity.EXTRA_TITLE, nameOrTitle);
-        intent.putExtra(CommonWebViewActivity.EXTRA_SHOW_HEADER, header);
-        intent.putExtra(CommonWebViewActivity.EXTRA_SHOW_FOOTER, footer);
-        intent.putExtra(CommonWebViewActivity.EXTRA_SHOW_MENU, menu);
+        intent.putExtra(CommonWebViewActivity.URL_EXTRA, url);
+        intent.putExtra(CommonWebViewActivity.TITLE_EXTRA, nameOrTitle);
+        intent.putExtra(CommonWebViewActivity.WEB_TITLE_EXTRA, header);
+        intent.putExtra(CommonWebViewActivity.MENU_EXTRA, footer);
+        intent.putExtra(CommonWebViewActivity.MENU_EXTRA, menu);
         context.startActivity(intent);
     }
 
@@ -3589,16 +3600,16 @@ public abstract class ActivityNavigator {
      * 通用WebView加载
      */
     public static void startCommonWebView(Context context, String nameOrTitle, String url, boolean header, boolean footer, int type) {
-        // This overload sends EXTRA_TYPE and no EXTRA_SHOW_MENU, so the receiver falls back to its
-        // own default for the menu.
-        if (context == null || nameOrTitle == null || StringChecks.isEmpty(url)) return;
+        // The screen shows its bottom bar as the footer, and header decides whether the page's
+        // own title replaces nameOrTitle.
+        if (context == null || nameOrTitle == null || StringUtils.isEmpty(url)) return;
 
         Intent intent = new Intent(context, CommonWebViewActivity.class);
-        intent.putExtra(CommonWebViewActivity.EXTRA_URL, url);
-        intent.putExtra(CommonWebViewActivity.EXTRA_TITLE, nameOrTitle);
-        intent.putExtra(CommonWebViewActivity.EXTRA_SHOW_HEADER, header);
-        intent.putExtra(CommonWebViewActivity.EXTRA_SHOW_FOOTER, footer);
-        intent.putExtra(CommonWebViewActivity.EXTRA_TYPE, type);
+        intent.putExtra(CommonWebViewActivity.URL_EXTRA, url);
+        intent.putExtra(CommonWebViewActivity.TITLE_EXTRA, nameOrTitle);
+        intent.putExtra(CommonWebViewActivity.WEB_TITLE_EXTRA, header);
+        intent.putExtra(CommonWebViewActivity.MENU_EXTRA, footer);
+        intent.putExtra(CommonWebViewActivity.TYPE_EXTRA, type);
         context.startActivity(intent);
     }
 
@@ -3640,7 +3651,7 @@ public abstract class ActivityNavigator {
 
         // This is domestic only. Header and footer are hidden, and TYPE_CNKI_ACCOUNT goes through
         // the typed overload.
-        startCommonWebView(context, "知网号", api.Urls.cnkiAccountUrl(), false, false, CommonWebViewActivity.TYPE_CNKI_ACCOUNT);
+        startCommonWebView(context, "知网号", api.Urls.cnkiAccountUrl(), false, false, CommonWebViewActivity.TYPE_DEFAULT);
     }
 
     /**
@@ -3658,7 +3669,7 @@ public abstract class ActivityNavigator {
      * 课程详情
      */
     public static void startCourseDetails(Context context, String code) {
-        if (context == null || StringChecks.isEmpty(code)) return;
+        if (context == null || StringUtils.isEmpty(code)) return;
 
         startCourseDetails(context, code, 0);
     }
@@ -3667,7 +3678,7 @@ public abstract class ActivityNavigator {
      * 课程详情
      */
     public static void startCourseDetails(Context context, String code, int tag) {
-        if (context == null || StringChecks.isEmpty(code)) return;
+        if (context == null || StringUtils.isEmpty(code)) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, CourseDetailsActivity.class);
@@ -3706,40 +3717,40 @@ public abstract class ActivityNavigator {
             return;
         }
 
-        if (network.NetState.isConnected(context)) {
+        if (app.util.NetworkUtils.isConnected(context)) {
             // On the online path the context must be a FragmentActivity. Any other Context type
             // throws ClassCastException at this cast, before the login check starts.
-            LoadingDialog loadingDialog = new LoadingDialog(((FragmentActivity) context).getSupportFragmentManager());
+            LoadingController loadingDialog = new LoadingController(((FragmentActivity) context).getSupportFragmentManager());
             // If show() fails, the error is only logged. The login check still runs, just without
             // a visible spinner.
             try {
-                loadingDialog.show("加载中...");
+                loadingDialog.showWithMessage("加载中...");
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Each of the four callbacks dismisses the spinner first, so no outcome leaves it on
             // screen. Only onSuccess goes on to the prompt.
-            LoginChecker.check(context, new LoginChecker.Callback() {
+            TokenManager.refreshAccessToken(context, new TokenManager.TokenCallback() {
                 @Override
-                public void onSuccess() {
+                public void onRefreshSuccess() {
                     loadingDialog.dismiss();
                     showPrompt(context, count);
                 }
 
                 @Override
-                public void onNeedLogin() {
+                public void onNotLoggedIn() {
                     loadingDialog.dismiss();
                     startLogin(context);
                 }
 
                 @Override
-                public void onBusy() {
+                public void onRefreshFailed() {
                     loadingDialog.dismiss();
                     app.copy.ToastUtils.show(context, "系统繁忙，请稍后再试。", Toast.LENGTH_LONG);
                 }
 
                 @Override
-                public void onNetworkError() {
+                public void onNoNetwork() {
                     loadingDialog.dismiss();
                     app.copy.ToastUtils.show(context, "请检查当前网络状态", Toast.LENGTH_LONG);
                 }
@@ -3821,7 +3832,7 @@ public abstract class ActivityNavigator {
     /**
      * 启动secret详情Activity
      */
-    public static void startSecretInfo(Context context, secret.SecretBean value) {
+    public static void startSecretInfo(Context context, secrets.SecretBean value) {
         if (context == null || value == null) return;
 
         Intent intent = new Intent(context, SecretInfoActivity.class);
@@ -3856,8 +3867,8 @@ public abstract class ActivityNavigator {
 
         // Overseas mode always opens the overseas page with the plain member entry. Domestic mode
         // goes through the int overload with type 0.
-        if (AppConfig.isOverseas()) {
-            startOpenOverseaVip(context, OpenOverseaVipActivity.Entry.OPEN_OVERSEA_VIP);
+        if (AppPrefs.isShowOverseaMode()) {
+            startOpenOverseaVip(context, OpenOverseaVipActivity.VipPageType.OPEN_OVERSEA_VIP);
 
         } else {
             startOpenVip(context, 0);
@@ -3908,11 +3919,11 @@ public abstract class ActivityNavigator {
 
         // Overseas mode ignores type, attribute and attached. param 0 maps to the plain member
         // entry, and any other value maps to the AI member entry.
-        if (AppConfig.isOverseas()) {
+        if (AppPrefs.isShowOverseaMode()) {
             startOpenOverseaVip(context,
                     0 == param
-                            ? OpenOverseaVipActivity.Entry.OPEN_OVERSEA_VIP
-                            : OpenOverseaVipActivity.Entry.OPEN_OVERSEA_AI_VIP);
+                            ? OpenOverseaVipActivity.VipPageType.OPEN_OVERSEA_VIP
+                            : OpenOverseaVipActivity.VipPageType.OPEN_OVERSEA_AI_VIP);
 
         } else {
             Intent intent = new Intent(context, OpenVipActivity.class);
@@ -3929,7 +3940,7 @@ public abstract class ActivityNavigator {
     /**
      * 海外版开通会员
      */
-    public static void startOpenOverseaVip(Context context, OpenOverseaVipActivity.Entry entry) {
+    public static void startOpenOverseaVip(Context context, OpenOverseaVipActivity.VipPageType entry) {
         if (context == null) return;
 
         Intent intent = new Intent(context, OpenOverseaVipActivity.class);
@@ -3961,7 +3972,7 @@ public abstract class ActivityNavigator {
     /**
      * 海外充值
      */
-    public static void startOverseaRecharge(Context context, Recharge.Channel channel) {
+    public static void startOverseaRecharge(Context context, RechargeFragment.PayChannel channel) {
         if (context == null) return;
 
         Intent intent = new Intent(context, OverseaRechargeActivity.class);
@@ -4129,7 +4140,7 @@ public abstract class ActivityNavigator {
      * 打开知名学者详情
      */
     public static void startAuthorDetail(Context context, String code, String name) {
-        if (context == null || text.TextUtil.isBlank(code) || text.TextUtil.isBlank(name)) return;
+        if (context == null || StringUtils.isEmpty(code) || StringUtils.isEmpty(name)) return;
         if (!isDomestic(context)) return;
         // Codes containing '#' are rejected silently, after the blank and region checks.
         if (code.contains("#")) return;
@@ -4144,7 +4155,7 @@ public abstract class ActivityNavigator {
      * 学者详情(仅学者code，名称由详情页加载)
      */
     public static void startAuthorDetail(Context context, String code) {
-        if (context == null || text.TextUtil.isBlank(code)) return;
+        if (context == null || StringUtils.isEmpty(code)) return;
         if (!isDomestic(context)) return;
         if (code.contains("#")) return;
 
@@ -4255,7 +4266,7 @@ public abstract class ActivityNavigator {
 
         // The PressBean is converted to JCU0100, so the screen receives one type whichever
         // overload is used.
-        JCU0100 obj = convert.BeanConverter.fromPress(value);
+        JCU0100 obj = app.collect.convert.CollectionModelFactory.pressToJcu(value);
         Intent intent = new Intent(context, NewsCatalogActivity.class);
         intent.putExtra("JCU0100", obj);
         context.startActivity(intent);
@@ -4290,7 +4301,7 @@ public abstract class ActivityNavigator {
         if (context == null || name == null || bd == null) return;
 
         Intent intent = new Intent(context, JournalResultActivity.class);
-        intent.putExtra("ParamsBean", params.SearchParams.journal(name, bd));
+        intent.putExtra("ParamsBean", search2.SearchParamsBuilder.buildPinyinParams(name, bd));
         context.startActivity(intent);
     }
 
@@ -4301,7 +4312,7 @@ public abstract class ActivityNavigator {
         if (context == null || bd == null) return;
 
         Intent intent = new Intent(context, GeneralResultActivity.class);
-        intent.putExtra("ParamsBean", params.SearchParams.general(bd));
+        intent.putExtra("ParamsBean", search2.SearchParamsBuilder.buildParams(bd));
         context.startActivity(intent);
     }
 
@@ -4586,7 +4597,7 @@ public abstract class ActivityNavigator {
         if (context == null || value == null) return;
 
         // The screen receives the converted JCU0100 under the same key as the JCU0100 overload.
-        JCU0100 obj = convert.BeanConverter.fromPress(value);
+        JCU0100 obj = app.collect.convert.CollectionModelFactory.pressToJcu(value);
         Intent intent = new Intent(context, JournalDetailHomeActivity.class);
         intent.putExtra("JCU0100", obj);
         context.startActivity(intent);
@@ -4621,7 +4632,7 @@ public abstract class ActivityNavigator {
         if (context == null || value == null) return;
 
         // The converted value goes through the JCU0100 overload, which null-checks it again.
-        startJournalDetail(context, convert.BeanConverter.fromPress(value));
+        startJournalDetail(context, app.collect.convert.CollectionModelFactory.pressToJcu(value));
     }
 
     /**
@@ -4631,7 +4642,7 @@ public abstract class ActivityNavigator {
         if (context == null || value == null) return;
 
         // The result of the conversion is null-checked again by the JCU0100 overload.
-        startJournalDetail(context, convert.BeanConverter.fromChannelMore(value));
+        startJournalDetail(context, app.collect.convert.CollectionModelFactory.journalToJcu(value));
     }
 
     /**
@@ -4684,7 +4695,7 @@ public abstract class ActivityNavigator {
      * 年鉴列表
      */
     public static void startAnnalsDetail(Context context, String code, String name) {
-        if (context == null || StringChecks.isAnyEmpty(code, name)) return;
+        if (context == null || StringUtils.isAnyEmpty(code, name)) return;
 
         Intent intent = new Intent(context, AnnalsDetailActivity.class);
         intent.putExtra("CODE", code);
@@ -5664,6 +5675,298 @@ public abstract class ActivityNavigator {
         startSearchPage(activity, "语义检索", "semantic", query);
     }
 
+    //********************************************************** 卡包 ********************************************************************
+
+    /**
+     * 卡包
+     */
+    public static void toCardList(Context context) {
+        if (context == null) return;
+
+        context.startActivity(new Intent(context, CardBagActivity.class));
+    }
+
+    /**
+     * 开通卡包
+     *
+     * @param tab 打开时选中的卡片页
+     */
+    public static void openNewCard(Context context, int tab) {
+        if (context == null) return;
+
+        Intent intent = new Intent(context, BuySeasonCardActivity.class);
+        intent.putExtra("TAG", tab);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 卡包开通成功
+     *
+     * @param order 订单号
+     */
+    public static void openOrderResult(Context context, String order) {
+        if (context == null) return;
+
+        Intent intent = new Intent(context, BuyCardSuccessActivity.class);
+        intent.putExtra("ORDER", order);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 卡包购买记录
+     */
+    public static void openCardBuyLog(Context context) {
+        if (context == null) return;
+
+        context.startActivity(new Intent(context, BuyCardLogActivity.class));
+    }
+
+    //********************************************************** 期刊目录 ********************************************************************
+
+    /**
+     * 期刊某一期的目录
+     */
+    public static void toJournalCatalog(Context context, JCU0100 value) {
+        if (context == null || value == null) return;
+
+        Intent intent = new Intent(context, JournalCatalogActivity.class);
+        intent.putExtra("JCU0100", value);
+        context.startActivity(intent);
+    }
+
+    //********************************************************** 文章展 ********************************************************************
+
+    /**
+     * 文章展内搜索
+     */
+    public static void openArticleExpoSearch(Context context, ArticleExpoBean value) {
+        if (context == null || value == null) return;
+
+        Intent intent = new Intent(context, com.drarorel.client.core.expo.main.ArticleExpoSearchActivity.class);
+        intent.putExtra("ArticleExpoBean", value);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 文章展详情
+     */
+    public static void startExpoDetail(Context context, ArticleExpoPackBean value) {
+        if (context == null || value == null) return;
+
+        Intent intent = new Intent(context, com.drarorel.client.core.expo.main.ArticleExpoPackActivity.class);
+        intent.putExtra("ArticleExpoPackBean", value);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 文章展详情
+     */
+    public static void openArticle(Context context, ArticleExpoPackBean value) {
+        startExpoDetail(context, value);
+    }
+
+    /**
+     * 文章展分类(更多)
+     */
+    public static void startExpoCategory(Context context, ArticleExpoBean value) {
+        if (context == null || value == null) return;
+
+        Intent intent = new Intent(context, com.drarorel.client.core.expo.main.ArticleExpoMoreActivity.class);
+        intent.putExtra("ArticleExpoBean", value);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 我的文章展
+     */
+    public static void startArticleExpoOfMine(Context context) {
+        if (context == null) return;
+
+        context.startActivity(new Intent(context, com.drarorel.client.core.expo.main.ArticleExpoOfMineActivity.class));
+    }
+
+    //********************************************************** 圈子 ********************************************************************
+
+    /**
+     * 邀请用户
+     */
+    public static void openInvite(Context context) {
+        if (context == null) return;
+
+        context.startActivity(new Intent(context, InviteUserActivity.class));
+    }
+
+    /**
+     * 关注领域
+     */
+    public static void openFieldPage(Context context) {
+        if (context == null) return;
+
+        context.startActivity(new Intent(context, FocusFieldActivity.class));
+    }
+
+    /**
+     * 选择提醒的用户，结果以requestCode返回
+     *
+     * @param users 已选中的用户
+     */
+    public static void startUserSelectForResult(Activity activity, ArrayList<? extends Parcelable> users, int requestCode) {
+        if (activity == null) return;
+
+        Intent intent = new Intent(activity, com.drarorel.client.core.circle.main.activity.SelectNoticeUserActivity.class);
+        intent.putParcelableArrayListExtra("DATA", users == null ? null : new ArrayList<Parcelable>(users));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * 选择行业，结果以请求码1003返回
+     *
+     * @param profile 当前的个人资料
+     */
+    public static void startTradeSelect(Activity activity, Parcelable profile) {
+        if (activity == null) return;
+
+        Intent intent = new Intent(activity, com.drarorel.client.core.user.main.TradeActivity.class);
+        intent.putExtra("MESSAGE", profile);
+        activity.startActivityForResult(intent, 1003);
+    }
+
+    /**
+     * 话题草稿箱
+     */
+    public static void openTopicDraft(Context context) {
+        if (context == null) return;
+
+        context.startActivity(new Intent(context, DraftBoxActivity.class));
+    }
+
+    /**
+     * 个人资料
+     */
+    public static void startUser(Context context) {
+        if (context == null) return;
+
+        context.startActivity(new Intent(context, com.drarorel.client.core.user.main.UserInfoDetailActivity.class));
+    }
+
+    /**
+     * 编辑个人资料
+     */
+    public static void startEdit(Context context) {
+        if (context == null) return;
+
+        context.startActivity(new Intent(context, com.drarorel.client.core.user.main.UserInfoActivity.class));
+    }
+
+    //********************************************************** 书架 ********************************************************************
+
+    /**
+     * 我的账户
+     */
+    public static void startAccount(Context context) {
+        if (context == null) return;
+
+        context.startActivity(new Intent(context, com.drarorel.client.core.account.main.activity.AccountActivity.class));
+    }
+
+    /**
+     * 下载管理
+     */
+    public static void startDownloadManager(Context context) {
+        if (context == null) return;
+
+        context.startActivity(new Intent(context, com.drarorel.client.core.tramp.NewDownLoadManagerActivity.class));
+    }
+
+    /**
+     * 图书详情
+     *
+     * @param sku 图书编号
+     */
+    public static void startThinkDetail(Context context, String sku) {
+        if (context == null || TextUtils.isEmpty(sku)) return;
+
+        Intent intent = new Intent(context, com.drarorel.client.core.think.main.ThinkDetailActivity.class);
+        intent.putExtra("SKU", sku);
+        context.startActivity(intent);
+    }
+
+    //********************************************************** 注册 ********************************************************************
+
+    /**
+     * 注册成功
+     */
+    public static void openAfterRegister(Context context) {
+        if (context == null) return;
+
+        context.startActivity(new Intent(context, com.drarorel.client.core.account.main.activity.RegisterSuccessActivity.class));
+    }
+
+    //********************************************************** 编辑器 ********************************************************************
+
+    /**
+     * 选择分享范围，结果以请求码2000返回
+     *
+     * @param status 当前选中的范围
+     */
+    public static void openStatus(Activity activity, int status) {
+        if (activity == null) return;
+
+        Intent intent = new Intent(activity, com.drarorel.client.subs.editor.publish.scope.ShareScopeActivity.class);
+        intent.putExtra("STATUS", status);
+        activity.startActivityForResult(intent, 2000);
+    }
+
+    /**
+     * 选择文献，结果以请求码2000返回
+     *
+     * @param count 已插入的文献数
+     */
+    public static void toPaperSelect(Activity activity, int count) {
+        if (activity == null) return;
+
+        activity.startActivityForResult(paperSelectIntent(activity, count), 2000);
+    }
+
+    /**
+     * 选择文献，结果以请求码2000返回给fragment
+     *
+     * @param count 已插入的文献数
+     */
+    public static void toPaperSelect(Fragment fragment, int count) {
+        if (fragment == null || fragment.getContext() == null) return;
+
+        fragment.startActivityForResult(paperSelectIntent(fragment.getContext(), count), 2000);
+    }
+
+    /**
+     * 选择文献，结果以请求码2000返回给fragment
+     */
+    public static void openPaperSelect(Fragment fragment, int count) {
+        toPaperSelect(fragment, count);
+    }
+
+    private static Intent paperSelectIntent(Context context, int count) {
+        Intent intent = new Intent(context, com.drarorel.client.subs.editor.publish.search.main.EditorAdvanceSearchActivity.class);
+        intent.putExtra("num", count);
+        return intent;
+    }
+
+    //********************************************************** 思想 ********************************************************************
+
+    /**
+     * 图书体裁
+     *
+     * @param name 体裁名称，null时显示全部
+     */
+    public static void startGenre(Context context, String name) {
+        if (context == null) return;
+
+        Intent intent = new Intent(context, com.drarorel.client.core.think.main.ThinkGenreActivity.class);
+        intent.putExtra("NAME", name);
+        context.startActivity(intent);
+    }
+
     /**
      * 钱包中心
      */
@@ -5721,14 +6024,59 @@ public abstract class ActivityNavigator {
         }
 
         /**
+         * 充值结果(短信、充值卡支付)
+         *
+         * @param num         流水号
+         * @param requestCode 请求码
+         * @param flag        结果标记
+         */
+        public static void startVoucherResult(Activity context, String num, int requestCode, int flag) {
+            if (context == null) return;
+
+            Intent intent = new Intent(context, VoucherResultActivity.class);
+            intent.putExtra("TransactionCode", num);
+            intent.putExtra("RechargeFlag", flag);
+            context.startActivityForResult(intent, requestCode);
+        }
+
+        /**
+         * 移动短信充值第二步
+         *
+         * @param num 流水号
+         */
+        public static void startMobileSmsStepTwo(Activity context, OrderParams params, String num, int requestCode) {
+            if (context == null || params == null) return;
+
+            Intent intent = new Intent(context, MobileSMSStepTwoActivity.class);
+            intent.putExtra("MobileNumber", params.getPhone());
+            intent.putExtra("TransactionCode", num);
+            intent.putExtra("TotalFee", params.getAmount());
+            context.startActivityForResult(intent, requestCode);
+        }
+
+        /**
+         * 电信短信充值第二步
+         *
+         * @param num 流水号
+         */
+        public static void startTelecomSmsStepTwo(Activity context, OrderParams params, String num, int requestCode) {
+            if (context == null || params == null) return;
+
+            Intent intent = new Intent(context, TelecomSMSStepTwoActivity.class);
+            intent.putExtra("PhoneNum", params.getPhone());
+            intent.putExtra("TransactionCode", num);
+            context.startActivityForResult(intent, requestCode);
+        }
+
+        /**
          * 知网钱包中心
          */
         public static void startVoucherCenter(Context context) {
             if (context == null) return;
             // Overseas mode goes to overseas recharge with Channel.None instead of the voucher
             // center.
-            if (AppConfig.isOverseas()) {
-                ActivityNavigator.startOverseaRecharge(context, Recharge.Channel.None);
+            if (AppPrefs.isShowOverseaMode()) {
+                ActivityNavigator.startOverseaRecharge(context, RechargeFragment.PayChannel.None);
 
             } else {
                 context.startActivity(new Intent(context, VoucherCenterActivity.class));

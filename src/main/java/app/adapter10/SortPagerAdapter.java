@@ -2,11 +2,11 @@ package app.adapter10;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.collection.fragment.CategoryListFragment;
 
-public class SortPagerAdapter extends v_2 {
+public class SortPagerAdapter extends FragmentStatePagerAdapter {
     private String keyword;
     /**
      * The titles array sets the page count, and getItem must follow the same order. Page 0 is

@@ -2,7 +2,7 @@ package app.adapter12;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.coupon.ui.CouponListFragment;
 import app.coupon.ui.CouponSimpleListFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /*
  * 优惠券Tab切换数据提供
  */
-public class CouponTabAdapter extends s_2 {
+public class CouponTabAdapter extends FragmentPagerAdapter {
 
     /**
      * Titles are matched to fragments by index. 0 is CouponListFragment and 1 is

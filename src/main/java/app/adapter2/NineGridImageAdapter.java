@@ -2,7 +2,7 @@ package app.adapter2;
 
 import app.display.ScreenUtils;
 
-import D0.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -20,10 +20,10 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
 
     private List images;
     private NineGridView gridView;
-    private k_2 requestOptions;
+    private DrawableTransitionOptions requestOptions;
     private RequestOptions thumbRequest;
 
-    public NineGridImageAdapter(NineGridView gridView, RequestOptions thumbRequest, k_2 requestOptions) {
+    public NineGridImageAdapter(NineGridView gridView, RequestOptions thumbRequest, DrawableTransitionOptions requestOptions) {
         this.gridView = gridView;
         this.requestOptions = requestOptions;
         // 三列排布时每张图片的边长
@@ -45,7 +45,7 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
         if (view == null) {
             Log.e("NineGridView", "空");
             imageView = new ImageView(gridView.getContext());
-            imageView.setBackgroundColor(v.g_2.getColor(gridView.getContext(), R.color.app_global_white));
+            imageView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(gridView.getContext(), R.color.app_global_white));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         } else {
@@ -57,7 +57,7 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
         com.bumptech.glide.Glide.with(imageView)
                 .load(imagePath)
                 .apply(thumbRequest)
-                .M0(requestOptions)
+                .transition(requestOptions)
                 .into(imageView);
         return imageView;
     }

@@ -1,7 +1,7 @@
 package app.adapter6;
 
 import app.util.ColorHelper;
-import app.util.DensityUtil;
+import statusbar.StatusBarHelper;
 import app.util.DensityUtils;
 import app.util.ScreenUtils;
 import app.util.TextFormats;
@@ -39,7 +39,7 @@ import app.net2.HttpRequests;
 
 import app.interaction.LikeApi;
 
-import app.share.ShareDialogBuilder;
+import share.ShareDialogBuilder;
 
 import log.Logger;
 
@@ -539,7 +539,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
             if (topPreviewCoverDistance > minDistance) {
                 holder.titleText.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.titleText.getLayoutParams();
-                params.topMargin = (int) (DensityUtil.getStatusBarHeight(context) + DensityUtils.dp2px(context, 10) + previewHeight);
+                params.topMargin = (int) (StatusBarHelper.getStatusBarHeight(context) + DensityUtils.dp2px(context, 10) + previewHeight);
                 holder.titleText.setLayoutParams(params);
             } else {
                 holder.titleText.setVisibility(View.GONE);

@@ -9,8 +9,8 @@ import app.activity.ActivityNavigator;
 
 import uk.co.senab.photoview.PhotoView;
 
-import imagecache.CacheStrategy;
-import imageload.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     private final Activity activity;
     private final List urls;
-    private final ImageOptions requestOptions;
+    private final RequestOptions requestOptions;
     private final SparseArray views;
 
     /**
@@ -31,8 +31,8 @@ public class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         this.urls = list;
         this.activity = activity;
         this.views = new SparseArray(list.size());
-        this.requestOptions = (ImageOptions) new ImageOptions()
-                .cacheStrategy(CacheStrategy.ALL).placeholder(2131232751);
+        this.requestOptions = (RequestOptions) new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131232751);
     }
 
     private void onPhotoClick(android.view.View view) {

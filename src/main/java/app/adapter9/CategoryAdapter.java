@@ -7,12 +7,12 @@ import com.drarorel.client.bean.aip.AIP0001;
 
 import java.util.List;
 
-import wheel.WheelTextAdapter;
+import com.lanvarix.picker.library.adapter.AbstractWheelTextAdapter;
 
 /**
  * Wheel picker over AIP0001 sections that shows each section's name.
  */
-public class CategoryAdapter extends WheelTextAdapter {
+public class CategoryAdapter extends AbstractWheelTextAdapter {
     private List sections;
 
     public CategoryAdapter(Context ctx, List sections) {

@@ -25,13 +25,13 @@ public final class DetailAdapter extends BaseRecyclerAdapter
     private boolean expanded;
     
     private OAV0001 bean;
-    private androidx.fragment.app.e_2 host;
+    private androidx.fragment.app.FragmentActivity host;
 
     public final DetailListener getListener() {
         return this.listener;
     }
     
-    public final androidx.fragment.app.e_2 getHost() {
+    public final androidx.fragment.app.FragmentActivity getHost() {
         return this.host;
     }
     
@@ -47,7 +47,7 @@ public final class DetailAdapter extends BaseRecyclerAdapter
         this.listener = listener;
     }
     
-    public final void setHost(final androidx.fragment.app.e_2 host) {
+    public final void setHost(final androidx.fragment.app.FragmentActivity host) {
         this.host = host;
     }
     

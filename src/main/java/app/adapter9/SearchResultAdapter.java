@@ -20,7 +20,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter
      * The keyword starts as "" rather than null.
      */
     private String keyword = "";
-    private androidx.fragment.app.n_2 fragmentManager;
+    private androidx.fragment.app.FragmentManager fragmentManager;
     private boolean editable;
     private OnSelectionListener selectionListener;
     private OnClickListener clickListener;
@@ -87,12 +87,12 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter
         this.actionListener = actionListener;
     }
 
-    public final void setFragmentManager(androidx.fragment.app.n_2 fragmentManager) {
+    public final void setFragmentManager(androidx.fragment.app.FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
     }
     
-    public final androidx.fragment.app.n_2 getFragmentManager() {
+    public final androidx.fragment.app.FragmentManager getFragmentManager() {
         return this.fragmentManager;
     }
     

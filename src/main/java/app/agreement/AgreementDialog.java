@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.base.views.FixedWebView;
 import com.drarorel.client.R;
@@ -50,7 +50,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
          * The dialog is non-cancelable, anchored at the bottom and has no animation, so the user
          * must pick agree or exit. The listener goes through withListener, which stores nothing.
          */
-        public final void show(n_2 manager, Callback2 listener) {
+        public final void show(FragmentManager manager, Callback2 listener) {
             Intrinsics.checkNotNullParameter(manager, "manager");
             new AgreementDialog()
                     .setGravity(Gravity.BOTTOM)

@@ -18,7 +18,7 @@ import okhttp3.Headers;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.http2.AuthHttpClient;
-import listener.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import log.Logger;
 import app.util.ViewAnimatorUtils;
 

@@ -49,7 +49,7 @@ public abstract class RecordStore {
             File file = new File(context.getExternalFilesDir(name), fileName);
             List items = new ArrayList();
             try {
-                String data = Sc.b_2.o(file, "UTF-8");
+                String data = org.apache.commons.io.FileUtils.readFileToString(file, "UTF-8");
                 if (data != null && data.length() > 0) {
                     items = com.alibaba.fastjson2.JSON.parseArray(data, HRD0100.class);
                 }
@@ -75,7 +75,7 @@ public abstract class RecordStore {
             String fileName = new String(new StringBuilder(".").append(RecordStore.getFileName()));
             File file = new File(context.getExternalFilesDir(name), fileName);
             try {
-                Sc.b_2.y(file, jsonData, "UTF-8");
+                org.apache.commons.io.FileUtils.writeStringToFile(file, jsonData, "UTF-8");
             } catch (IOException e) {
                 e.printStackTrace();
             }

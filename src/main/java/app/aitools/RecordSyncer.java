@@ -79,11 +79,11 @@ public abstract class RecordSyncer {
 
             // Parses and stores the response off the main thread, then reports back on it.
             public void onSuccess(int statusCode, Headers headers, String body) {
-                tb.c_2.k(body)
-                        .r(Ib.a_2.b())
-                        .l(response -> parseAndSave(context, userKey, (String) response))
-                        .m(vb.a_2.a())
-                        .o(success -> notifyResult((Boolean) success));
+                io.reactivex.Observable.just(body)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .map(response -> parseAndSave(context, userKey, (String) response))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(success -> notifyResult((Boolean) success));
             }
         });
     }

@@ -31,7 +31,7 @@ public abstract class SearchRecordCache extends RouteHandler {
         File file = new File(context.getExternalFilesDir(name), fileName);
         List items = new ArrayList();
         try {
-            String data = Sc.b_2.o(file, "UTF-8");
+            String data = org.apache.commons.io.FileUtils.readFileToString(file, "UTF-8");
             if (data != null && data.length() > 0) {
                 items = com.alibaba.fastjson2.JSON.parseArray(data, HMI0101.class);
             }
@@ -52,9 +52,9 @@ public abstract class SearchRecordCache extends RouteHandler {
     public static boolean checkFilesExist(Context context, String[] fileNames) {
         boolean[] hasMatch = new boolean[]{false};
         String dirName = AccountPrefs.getLoginRealName();
-        tb.c_2.i(fileNames).b((name) -> {
+        io.reactivex.Observable.fromArray(fileNames).any((name) -> {
             return fileExists(dirName, context, (String) name);
-        }).a((combinedExists) -> {
+        }).subscribe((combinedExists) -> {
             setResult(hasMatch, (Boolean) combinedExists);
         });
         return hasMatch[0];
@@ -79,7 +79,7 @@ public abstract class SearchRecordCache extends RouteHandler {
         String file = new String(new StringBuilder(".").append("CA0SEA0200.json"));
         File target = new File(context.getExternalFilesDir(name), file);
         try {
-            Sc.b_2.y(target, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(target, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }

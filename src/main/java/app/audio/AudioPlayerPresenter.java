@@ -1,9 +1,9 @@
 package app.audio;
 
-import B0.G_2;
-import B0.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import D0.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import v.g_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Implements AudioPlayerView on the activity's HeaderBinding4. The header flipper shows child 0
@@ -47,7 +47,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
     private HeaderBinding4 binding;
     private RecommendFragment catalogFragment;
     private PreferentialFragment detailFragment;
-    private final RequestOptions requestOptions = (RequestOptions) new RequestOptions().l0(new l_2(), new G_2(20));
+    private final RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20));
     /**
      * Stays 0 until applyPaletteColor runs, and getThemeColor returns that value.
      */
@@ -113,10 +113,10 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         updateCountdown(timestampMillis);
     }
 
-    private void applyPaletteColor(P.b_2 palette) {
-        int dominant = g_2.getColor(this.activity, R.color.c_video_toolbar);
+    private void applyPaletteColor(androidx.palette.graphics.Palette palette) {
+        int dominant = ContextCompat.getColor(this.activity, R.color.c_video_toolbar);
         // Falls back to the toolbar color when no palette was passed.
-        int color = palette != null ? palette.f(dominant) : dominant;
+        int color = palette != null ? palette.getDominantColor(dominant) : dominant;
         this.themeColor = color;
         // The gradient runs from the opaque color at the bottom to the same color at alpha 180 at
         // the top.
@@ -192,18 +192,18 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         if (adtip == null) {
             return;
         }
-        com.bumptech.glide.Glide.with(this.binding.content.header.adBackground).k().I0(adtip.getBg()).into(new CustomTarget() {
+        com.bumptech.glide.Glide.with(this.binding.content.header.adBackground).asDrawable().load(adtip.getBg()).into(new CustomTarget() {
             public void setAdBackground(Drawable resource, Transition transition) {
                 AudioPlayerPresenter.this.binding.content.header.adBackground.setBackground(resource);
             }
 
             @Override
-            public void d(Object resource, Transition transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 setAdBackground((Drawable) resource, transition);
             }
 
             @Override
-            public void i(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
             }
         });
         // The background image loads even when there are no content entries, but adBackground is
@@ -257,7 +257,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         this.binding.content.header.loadingView.setVisibility(4);
         // themeColor and the search background change only when the palette lambda here calls
         // applyPaletteColor.
-        com.bumptech.glide.Glide.with(this.binding.content.header.coverImage).load(ApiUrls.resolveUrl(imageUrl)).apply(this.requestOptions).M0(k_2.h()).listener(com.github.florent37.glidepalette.GlidePalette.with(ApiUrls.resolveUrl(imageUrl)).use(4).intoCallBack(palette -> applyPaletteColor(palette))).into(this.binding.content.header.coverImage);
+        com.bumptech.glide.Glide.with(this.binding.content.header.coverImage).load(ApiUrls.resolveUrl(imageUrl)).apply(this.requestOptions).transition(DrawableTransitionOptions.withCrossFade()).listener(com.github.florent37.glidepalette.GlidePalette.with(ApiUrls.resolveUrl(imageUrl)).use(4).intoCallBack(palette -> applyPaletteColor(palette))).into(this.binding.content.header.coverImage);
         this.binding.content.header.coverTitle.setVisibility(0);
         this.binding.content.header.coverTitle.setText(title);
     }

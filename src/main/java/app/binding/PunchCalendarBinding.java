@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.drarorel.client.core.bookstore.view.PunchCalendarView;
+import com.gitee.cnki_android.CalendarView;
 
 /**
  * Base binding for the calendar layout. All view references are final and set once by the
@@ -16,7 +16,7 @@ import com.drarorel.client.core.bookstore.view.PunchCalendarView;
 public abstract class PunchCalendarBinding extends ViewDataBinding {
 
     protected View.OnClickListener mClickListener;
-    public final PunchCalendarView calendarView;
+    public final CalendarView calendarView;
     public final ConstraintLayout headerLayout;
     public final AppCompatTextView monthText;
     public final AppCompatImageView prevButton;
@@ -28,7 +28,7 @@ public abstract class PunchCalendarBinding extends ViewDataBinding {
      * The subclass must pass the views in this parameter order. The _localFieldCount value is
      * handed straight to ViewDataBinding.
      */
-    protected PunchCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount, PunchCalendarView calendarView, ConstraintLayout headerLayout, AppCompatTextView monthText, AppCompatImageView prevButton, AppCompatImageView nextButton, AppCompatImageView closeButton, AppCompatTextView dateText) {
+    protected PunchCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount, CalendarView calendarView, ConstraintLayout headerLayout, AppCompatTextView monthText, AppCompatImageView prevButton, AppCompatImageView nextButton, AppCompatImageView closeButton, AppCompatTextView dateText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.calendarView = calendarView;
         this.headerLayout = headerLayout;

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.drarorel.client.core.bookstore.view.PunchCalendarView;
+import com.gitee.cnki_android.CalendarView;
 
 /**
- * Binding for a calendar header with previous, next and close buttons above a PunchCalendarView.
+ * Binding for a calendar header with previous, next and close buttons above a CalendarView.
  */
 public class PunchCalendarBinding2 extends PunchCalendarBinding {
 
@@ -39,7 +39,7 @@ public class PunchCalendarBinding2 extends PunchCalendarBinding {
         // Slot 0, the root ConstraintLayout, is passed to the base here rather than kept in a
         // private field.
         super(bindingComponent, root, 0
-                , (PunchCalendarView) bindings[6]
+                , (CalendarView) bindings[6]
                 , (ConstraintLayout) bindings[0]
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatImageView) bindings[3]

@@ -563,18 +563,18 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
             } else {
                 try {
                     binding.includedBlock.adBanner.setVisibility(View.VISIBLE);
-                    ((RequestBuilder) Glide.with(binding.includedBlock.adBanner).k().I0(promo.getBg()).skipMemoryCache(true)).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(new com.bumptech.glide.request.target.CustomTarget() {
+                    ((RequestBuilder) Glide.with(binding.includedBlock.adBanner).asDrawable().load(promo.getBg()).skipMemoryCache(true)).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(new com.bumptech.glide.request.target.CustomTarget() {
                         public void onDrawableReady(Drawable resource, com.bumptech.glide.request.transition.Transition transition) {
                             binding.includedBlock.adBanner.setBackground(resource);
                         }
 
                         @Override
-                        public void d(Object resource, com.bumptech.glide.request.transition.Transition transition) {
+                        public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                             onDrawableReady((Drawable) resource, transition);
                         }
 
                         @Override
-                        public void i(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
                     });
                     // Only the first content entry is shown, and a click on the banner uses its

@@ -19,7 +19,7 @@ import app.util.ViewAnimatorUtils;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.PDU.PDU0003;
+import com.drarorel.client.bean.product.PDU0003;
 import com.drarorel.client.bean.REQ.REQ0000;
 import decoration.SpaceItemDecoration;
 import app.net.callback.ResponseCallback;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.account2.KeyProvider;
 
@@ -29,7 +29,7 @@ public class BookOpenDialog extends b_2<BookOpenDialog> {
     }
 
     // 显示对话框
-    public static void show2(n_2 manager, Book book) {
+    public static void show2(FragmentManager manager, Book book) {
         // The user cannot cancel the dialog; only onOpenSuccess dismisses it in this class.
         new BookOpenDialog().setGravity(17).setCancelAble(false).setAnimation(0).setBook(book).show(manager);
     }

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.drarorel.client.R;
 
@@ -61,8 +61,8 @@ public class BookmarkFragment extends Fragment implements BookmarkAdapter.Bookma
                 recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
                 FastScrollerBuilder scroller = new FastScrollerBuilder(recyclerView).useMd2Style();
                 // requireNonNull fails here at once if a scrollbar drawable cannot be loaded.
-                scroller.setThumbDrawable(Objects.requireNonNull(ColorResources.getDrawable(view.getContext(), R.drawable.sun_reader_scrollbar_thumb)));
-                scroller.setTrackDrawable(Objects.requireNonNull(ColorResources.getDrawable(view.getContext(), R.drawable.sun_reader_scrollbar_track)));
+                scroller.setThumbDrawable(Objects.requireNonNull(ContextCompat.getDrawable(view.getContext(), R.drawable.sun_reader_scrollbar_thumb)));
+                scroller.setTrackDrawable(Objects.requireNonNull(ContextCompat.getDrawable(view.getContext(), R.drawable.sun_reader_scrollbar_track)));
                 scroller.setPadding(0, 200, 0, 200).build();
                 // The adapter attaches itself to recyclerView only after its library service
                 // binds.

@@ -130,7 +130,7 @@ public abstract class CacheFiles {
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
             List<MAH0301> datas = new ArrayList<>();
             try {
-                String text = Sc.b_2.o(file_, "UTF-8");
+                String text = org.apache.commons.io.FileUtils.readFileToString(file_, "UTF-8");
                 // Null or empty text skips parsing and leaves datas as the empty list.
                 if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0301.class);
             } catch (Exception e) {
@@ -157,7 +157,7 @@ public abstract class CacheFiles {
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
             List<MAH0501> datas = new ArrayList<>();
             try {
-                String text = Sc.b_2.o(file_, "UTF-8");
+                String text = org.apache.commons.io.FileUtils.readFileToString(file_, "UTF-8");
                 if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0501.class);
             } catch (Exception e) {
                 Logger.log(e.toString());
@@ -179,7 +179,7 @@ public abstract class CacheFiles {
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
             List<MAH0401> datas = new ArrayList<>();
             try {
-                String text = Sc.b_2.o(file_, "UTF-8");
+                String text = org.apache.commons.io.FileUtils.readFileToString(file_, "UTF-8");
                 if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0401.class);
             } catch (Exception e) {
                 Logger.log(e.toString());
@@ -201,7 +201,7 @@ public abstract class CacheFiles {
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
             List<MAH0501> datas = new ArrayList<>();
             try {
-                String text = Sc.b_2.o(file_, "UTF-8");
+                String text = org.apache.commons.io.FileUtils.readFileToString(file_, "UTF-8");
                 if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0501.class);
             } catch (Exception e) {
                 Logger.log(e.toString());
@@ -227,7 +227,7 @@ public abstract class CacheFiles {
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
             List<MAH0600> datas = new ArrayList<>();
             try {
-                String text = Sc.b_2.o(file_, "UTF-8");
+                String text = org.apache.commons.io.FileUtils.readFileToString(file_, "UTF-8");
                 if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0600.class);
             } catch (Exception e) {
                 Logger.log(e.toString());
@@ -252,7 +252,7 @@ public abstract class CacheFiles {
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
             List<MAH0701> datas = new ArrayList<>();
             try {
-                String text = Sc.b_2.o(file_, "UTF-8");
+                String text = org.apache.commons.io.FileUtils.readFileToString(file_, "UTF-8");
                 if (text != null && text.length() > 0) datas = com.alibaba.fastjson2.JSON.parseArray(text, MAH0701.class);
             } catch (Exception e) {
                 Logger.log(e.toString());
@@ -286,7 +286,7 @@ public abstract class CacheFiles {
             file.append(CacheFiles.listFile0300);
             String cacheFile = new String(file);
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
-            try { Sc.b_2.y(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
+            try { org.apache.commons.io.FileUtils.writeStringToFile(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
         }
 
         public void saveListFile0500(Context context, String text) {
@@ -297,7 +297,7 @@ public abstract class CacheFiles {
             file.append(CacheFiles.listFile0500);
             String cacheFile = new String(file);
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
-            try { Sc.b_2.y(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
+            try { org.apache.commons.io.FileUtils.writeStringToFile(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
         }
 
         public void saveRecordFile0400(Context context, String text) {
@@ -308,7 +308,7 @@ public abstract class CacheFiles {
             file.append(CacheFiles.recordFile0400);
             String cacheFile = new String(file);
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
-            try { Sc.b_2.y(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
+            try { org.apache.commons.io.FileUtils.writeStringToFile(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
         }
 
         public void saveRecordFile0500(Context context, String text) {
@@ -319,7 +319,7 @@ public abstract class CacheFiles {
             file.append(CacheFiles.recordFile0500);
             String cacheFile = new String(file);
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
-            try { Sc.b_2.y(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
+            try { org.apache.commons.io.FileUtils.writeStringToFile(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
         }
 
         public void saveRecordFile0600(Context context, String text) {
@@ -330,7 +330,7 @@ public abstract class CacheFiles {
             file.append(CacheFiles.recordFile0600);
             String cacheFile = new String(file);
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
-            try { Sc.b_2.y(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
+            try { org.apache.commons.io.FileUtils.writeStringToFile(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
         }
 
         public void saveRecordFile0700(Context context, String text) {
@@ -341,7 +341,7 @@ public abstract class CacheFiles {
             file.append(CacheFiles.recordFile0700);
             String cacheFile = new String(file);
             File file_ = new File(context.getExternalFilesDir(cacheDir), cacheFile);
-            try { Sc.b_2.y(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
+            try { org.apache.commons.io.FileUtils.writeStringToFile(file_, text, "UTF-8"); }catch (IOException e) { e.printStackTrace(); }
         }
 
         /**

@@ -45,7 +45,7 @@ public abstract class CacheFiles {
     public static void saveCa1000Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CA0PMI1000);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -58,7 +58,7 @@ public abstract class CacheFiles {
     public static void saveCb0600Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CB0PMI0600);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -71,7 +71,7 @@ public abstract class CacheFiles {
     public static void saveCc1100Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CC0PMI1100);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -81,7 +81,7 @@ public abstract class CacheFiles {
     public static void saveCs0300Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CS0PMI0300);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -91,7 +91,7 @@ public abstract class CacheFiles {
     public static void saveCs0700Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CS0PMI0700);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -104,7 +104,7 @@ public abstract class CacheFiles {
     public static void saveCt0501Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0501);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public abstract class CacheFiles {
     public static void saveCt0502Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0502);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -123,7 +123,7 @@ public abstract class CacheFiles {
     public static void saveCt0503Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0503);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -132,7 +132,7 @@ public abstract class CacheFiles {
     public static void saveCt0504Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0504);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -142,7 +142,7 @@ public abstract class CacheFiles {
     public static void saveCt0505Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0505);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -152,7 +152,7 @@ public abstract class CacheFiles {
     public static void saveCt0506Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0506);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -168,7 +168,7 @@ public abstract class CacheFiles {
         try {
             // Anything thrown while reading or converting is only logged, leaving destinations as
             // the empty list.
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             // Null or empty content skips conversion.
             if (content != null && content.length() > 0) {
                 destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0101.class);
@@ -183,7 +183,7 @@ public abstract class CacheFiles {
         File jsonFile = new File(ctx.getExternalFilesDir(DIR_CACHE), FILE_CA0PMI1000);
         List<PMI01200> destinations = new ArrayList<>();
         try {
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
                 destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI01200.class);
             }
@@ -205,7 +205,7 @@ public abstract class CacheFiles {
         File jsonFile = new File(ctx.getExternalFilesDir(DIR_CACHE), FILE_CB0PMI0600);
         List<PMI0600> destinations = new ArrayList<>();
         try {
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
                 destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0600.class);
             }
@@ -219,7 +219,7 @@ public abstract class CacheFiles {
         File jsonFile = new File(ctx.getExternalFilesDir(DIR_CACHE), FILE_CC0PMI1100);
         List<PMI01300> destinations = new ArrayList<>();
         try {
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
                 destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI01300.class);
             }
@@ -236,7 +236,7 @@ public abstract class CacheFiles {
         File jsonFile = new File(ctx.getExternalFilesDir(DIR_CACHE), FILE_CS0PMI0300);
         List<PMI0300> destinations = new ArrayList<>();
         try {
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
                 // Elements are handled one at a time: an empty or missing "code" converts the
                 // whole object; otherwise only code, name and grade are kept and other fields are
@@ -274,7 +274,7 @@ public abstract class CacheFiles {
         File jsonFile = new File(ctx.getExternalFilesDir(DIR_CACHE), FILE_CS0PMI0700);
         List<PMI0700> destinations = new ArrayList<>();
         try {
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
                 destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0700.class);
             }
@@ -291,7 +291,7 @@ public abstract class CacheFiles {
         File jsonFile = new File(ctx.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0501);
         List<PMI0500> destinations = new ArrayList<>();
         try {
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
                 destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
@@ -305,7 +305,7 @@ public abstract class CacheFiles {
         File jsonFile = new File(ctx.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0502);
         List<PMI0500> destinations = new ArrayList<>();
         try {
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
                 destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
@@ -319,7 +319,7 @@ public abstract class CacheFiles {
         File jsonFile = new File(ctx.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0503);
         List<PMI0500> destinations = new ArrayList<>();
         try {
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
                 destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
@@ -333,7 +333,7 @@ public abstract class CacheFiles {
         File jsonFile = new File(ctx.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0504);
         List<PMI0500> destinations = new ArrayList<>();
         try {
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
                 destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
@@ -347,7 +347,7 @@ public abstract class CacheFiles {
         File jsonFile = new File(ctx.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0505);
         List<PMI0500> destinations = new ArrayList<>();
         try {
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
                 destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
@@ -361,7 +361,7 @@ public abstract class CacheFiles {
         File jsonFile = new File(ctx.getExternalFilesDir(DIR_CACHE), FILE_CT0PMI0506);
         List<PMI0500> destinations = new ArrayList<>();
         try {
-            String content = Sc.b_2.o(jsonFile, "UTF-8");
+            String content = org.apache.commons.io.FileUtils.readFileToString(jsonFile, "UTF-8");
             if (content != null && content.length() > 0) {
                 destinations = com.alibaba.fastjson2.JSON.parseArray(content, PMI0500.class);
             }
@@ -467,7 +467,7 @@ public abstract class CacheFiles {
     public static void saveCa0100Json(Context context, String content) {
         File jsonFile = new File(context.getExternalFilesDir(DIR_CACHE), FILE_CA0PMI0100);
         try {
-            Sc.b_2.y(jsonFile, content, "UTF-8");
+            org.apache.commons.io.FileUtils.writeStringToFile(jsonFile, content, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
 import com.drarorel.client.R;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public class TocFragment extends Fragment {
 
@@ -40,8 +40,8 @@ public class TocFragment extends Fragment {
                         RecyclerView recycler = root.findViewById(R.id.catalog_holder);
                         recycler.setLayoutManager(new LinearLayoutManager(root.getContext()));
                         FastScrollerBuilder fastScrollerBuilder = new FastScrollerBuilder(recycler).useMd2Style();
-                        fastScrollerBuilder.setThumbDrawable(Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb)))
-                                .setTrackDrawable(Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track)))
+                        fastScrollerBuilder.setThumbDrawable(Objects.requireNonNull(ContextCompat.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb)))
+                                .setTrackDrawable(Objects.requireNonNull(ContextCompat.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track)))
                                 .setPadding(0, 200, 0, 200)
                                 .build();
                         recycler.setAdapter(adapter);

@@ -24,7 +24,7 @@ import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import app.journal.listener.JournalDetailListener;
 
-import app.res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -472,7 +472,7 @@ public class JournalDetailFragment extends JournalCatalogFragment implements Vie
             holder.label.setText(tags.get(position));
             // The position picks a background modulo 5. Position 7 gives 7 % 5 = 2, which is
             // tag_03.
-            holder.label.setBackground(ColorResources.getDrawable(getContext(), backgrounds[position % 5]));
+            holder.label.setBackground(ContextCompat.getDrawable(getContext(), backgrounds[position % 5]));
         }
         
         @Override

@@ -3,7 +3,7 @@ package app.catalog3;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import P.Palette;
+import androidx.palette.graphics.Palette;
 import com.github.florent37.glidepalette.BitmapPalette;
 import com.github.florent37.glidepalette.GlidePalette;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.account2.AccountPrefs;
@@ -335,20 +335,20 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
         try {
             adContainer.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> req = com.bumptech.glide.Glide.with(adContainer)
-                .k()
-                .I0(data.getBg())
+                .asDrawable()
+                .load(data.getBg())
                 .skipMemoryCache(true);
             req.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-                .w0(new CustomTarget<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     // The loaded drawable becomes the container background. The second override
                     // does nothing, so the last background stays.
                     @Override
-                    public void c(Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         adContainer.setBackground(resource);
                     }
 
                     @Override
-                    public void i(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 });
 
@@ -625,9 +625,9 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
         super.onCreate(savedInstanceState);
         // The ViewModel is scoped to the activity, so its paid state is shared with other
         // fragments of that activity. The flag is reset to false on every creation.
-        viewModel = L_2.a(requireActivity()).a(StateViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(StateViewModel.class);
         viewModel.setFlag(false);
-        viewModel.getData().h(this, this::handlePaidState);
+        viewModel.getData().observe(this, this::handlePaidState);
     }
 
     @Nullable

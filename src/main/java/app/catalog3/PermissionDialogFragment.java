@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.permission.PermissionHelper;
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 
 import com.drarorel.client.R;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * A dialog that asks for the storage permission and runs the callback once it is granted.
  */
 public class PermissionDialogFragment extends com.lanvarix.cube.library.b_2<PermissionDialogFragment>
-        implements pub.devrel.easypermissions.b_2.a_2 {
+        implements pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
 
     public static final String[] STORAGE_PERMISSIONS = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private GrantCallback callback;
@@ -32,14 +32,14 @@ public class PermissionDialogFragment extends com.lanvarix.cube.library.b_2<Perm
     }
 
     public static boolean hasStoragePermission(Context context) {
-        return pub.devrel.easypermissions.b_2.a(context, STORAGE_PERMISSIONS);
+        return pub.devrel.easypermissions.EasyPermissions.hasPermissions(context, STORAGE_PERMISSIONS);
     }
 
     /**
      * If the permission is already held, the callback runs at once and no dialog is shown. The
      * callback may be null.
      */
-    public static void checkAndShow(Context context, androidx.fragment.app.n_2 manager, GrantCallback callback) {
+    public static void checkAndShow(Context context, androidx.fragment.app.FragmentManager manager, GrantCallback callback) {
         if (hasStoragePermission(context)) {
             if (null != callback) callback.onGranted();
         } else {
@@ -62,13 +62,13 @@ public class PermissionDialogFragment extends com.lanvarix.cube.library.b_2<Perm
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> permissions) {
-        // When b_2.i returns true for the denied permissions, PermissionHelper offers the app
+        // When somePermissionPermanentlyDenied returns true for the denied permissions, PermissionHelper offers the app
         // settings screen. Otherwise the dialog simply closes.
-        if (pub.devrel.easypermissions.b_2.i(this, permissions)) {
+        if (pub.devrel.easypermissions.EasyPermissions.somePermissionPermanentlyDenied(this, permissions)) {
             PermissionHelper.requestPermissions(getContext(), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGoToSettings() {
-                    AppSettingsOpener.openAppSettings(getContext(), getContext().getPackageName());
+                    SettingsUtils.openAppSettings(getContext(), getContext().getPackageName());
                     // The dialog closes after the settings screen is opened, so the callback does
                     // not run on this path.
                     dismiss();
@@ -94,7 +94,7 @@ public class PermissionDialogFragment extends com.lanvarix.cube.library.b_2<Perm
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        pub.devrel.easypermissions.b_2.d(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class PermissionDialogFragment extends com.lanvarix.cube.library.b_2<Perm
             if (null != callback) callback.onGranted();
         } else {
             // Uses request code 100. The grant and deny handlers ignore requestCode.
-            pub.devrel.easypermissions.b_2.f(this, "“存储权限”是示例应用提供优质服务所需的基础权限，请允许访问。", 100, STORAGE_PERMISSIONS);
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "“存储权限”是示例应用提供优质服务所需的基础权限，请允许访问。", 100, STORAGE_PERMISSIONS);
         }
     }
 

@@ -152,10 +152,10 @@ public final class CategoryFilterFragment extends BaseFragment implements Select
                     break;
                 }
             }
-            // Otherwise the first FCM0200 whose code satisfies qc.o_2.y against the bean's
+            // Otherwise the first FCM0200 whose code equals (StringsKt.equals) against the bean's
             // one-level code is selected.
-            if (c instanceof FCM0200 && qc.o_2.y(
-                    bean != null && bean.getOneLevel() != null ? bean.getOneLevel().getCode() : null, c.getCode(), false, 2, null)) {
+            if (c instanceof FCM0200 && kotlin.text.StringsKt.equals(
+                    bean != null && bean.getOneLevel() != null ? bean.getOneLevel().getCode() : null, c.getCode(), false)) {
                 selectedIndex = i;
                 break;
             }

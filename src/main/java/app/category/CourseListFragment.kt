@@ -246,7 +246,7 @@ class CourseListFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.reader_page, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_micro_home, container, false)
         mBinding.setClickHandler(this)
         return mBinding.getRoot()
     }

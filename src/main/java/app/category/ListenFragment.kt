@@ -145,7 +145,7 @@ class ListenFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, Sync
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.reader_page, viewGroup, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_micro_home, viewGroup, false)
         mBinding.clickHandler = this
         return mBinding.root
     }

@@ -211,7 +211,7 @@ class SearchResultFragment : Fragment(), OnRefreshListener {
     private fun stopLoading() = hideRefreshing()
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.swipe_monitor_7, viewGroup, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_micro_search_content, viewGroup, false)
         return mBinding.root
     }
 

@@ -55,7 +55,7 @@ public final class SearchTabFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.category_layout_tab_pager, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_micro_search_result, container, false);
         this.binding = (TabPagerBinding32) binding;
         return this.binding.getRoot();
     }
@@ -172,7 +172,7 @@ public final class SearchTabFragment extends Fragment {
         }
     }
 
-    public static final class TabPagerAdapter extends androidx.fragment.app.s_2 {
+    public static final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private final List fragments;
 
         public TabPagerAdapter(List list,

@@ -65,7 +65,7 @@ public final class SourceListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.category_layout_monitor_only, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_micro_search, container, false);
         this.binding = (MonitorOnlyBinding5) binding;
         return this.binding.getRoot();
     }

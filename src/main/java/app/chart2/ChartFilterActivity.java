@@ -51,7 +51,7 @@ public abstract class ChartFilterActivity extends BaseActivity implements Shadow
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_filter_panel2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_base_visual);
         binding.setClickListener(this);
     }
 

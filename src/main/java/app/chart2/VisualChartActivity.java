@@ -56,7 +56,7 @@ public abstract class VisualChartActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_visual_chart2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_word_visual);
         binding.setClickListener(this);
 
     }

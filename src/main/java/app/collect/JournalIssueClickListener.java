@@ -10,7 +10,7 @@ import com.drarorel.client.bean.article2.NDB0100;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.lanvarix.utils.library.a_2;
 
@@ -21,10 +21,10 @@ import com.lanvarix.utils.library.a_2;
 public class JournalIssueClickListener implements View.OnClickListener {
 
     private final Context context;
-    private final n_2 fragment;
+    private final FragmentManager fragment;
     private final NDB0100 journal;
 
-    public JournalIssueClickListener(Context context, n_2 fragment, NDB0100 journal) {
+    public JournalIssueClickListener(Context context, FragmentManager fragment, NDB0100 journal) {
         this.journal = journal;
         this.context = context;
         this.fragment = fragment;

@@ -22,7 +22,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
@@ -45,10 +45,10 @@ import okhttp3.Headers;
 public class SubjectClickListener implements View.OnClickListener {
 
     private final Context context;
-    private final n_2 fragment;
+    private final FragmentManager fragment;
     private final SubjectBean subject;
 
-    public SubjectClickListener(Context context, SubjectBean subject, n_2 fragment) {
+    public SubjectClickListener(Context context, SubjectBean subject, FragmentManager fragment) {
         this.context = context;
         this.subject = subject;
         this.fragment = fragment;

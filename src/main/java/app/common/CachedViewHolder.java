@@ -24,8 +24,10 @@ public abstract class CachedViewHolder extends RecyclerView.ViewHolder {
 
     public abstract void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter);
 
-    // Looks up a child view once and keeps it by id for later calls.
-    public View getView(int id) {
+    // Looks up a child view once and keeps it by id for later calls. The view is returned as the
+    // type that the caller assigns it to.
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int id) {
         // An id not found in the layout is stored as null, which reads as a miss, so that id is
         // searched again on every call.
         View view = (View) viewCache.get(id);
@@ -33,7 +35,7 @@ public abstract class CachedViewHolder extends RecyclerView.ViewHolder {
             view = rootView.findViewById(id);
             viewCache.put(id, view);
         }
-        return view;
+        return (V) view;
     }
 
 }

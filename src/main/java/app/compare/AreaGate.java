@@ -17,7 +17,6 @@ import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
-import qc.o_2;
 
 /**
  * 海外识别与身份门控。
@@ -88,13 +87,13 @@ public abstract class AreaGate {
                 HttpRequests.getWithUid(ApiUrls.areaUrl(), new ResponseCallback() {
 
                     public void onFailure(Exception exc) {
-                        // Only a failure whose message passes o_2.S with "404" settles the check.
+                        // Only a failure whose message contains "404" settles the check.
                         // Any other failure leaves checked false so the second request can still
                         // decide. On this endpoint a 404 means area 2 and oversea mode.
                         if ((exc != null ? exc.getMessage() : null) != null) {
                             String message = exc.getMessage();
                             Intrinsics.checkNotNull(message);
-                            if (o_2.S(message, "404", false, 2, null)) {
+                            if (kotlin.text.StringsKt.contains(message, "404", false)) {
                                 if (AreaGate.isChecked()) {
                                     return;
                                 }
@@ -143,9 +142,9 @@ public abstract class AreaGate {
                                 }
                                 if (!TextUtils.isEmpty(string)) {
                                     Intrinsics.checkNotNull(string);
-                                    // When o_2.S holds for "GA", area 1 is stored, and the return
+                                    // When it contains "GA", area 1 is stored, and the return
                                     // skips the fallback to 0 below.
-                                    if (o_2.S(string, "GA", false, 2, null)) {
+                                    if (kotlin.text.StringsKt.contains(string, "GA", false)) {
                                         AppPrefs.setCurrentIpArea(1);
                                         return;
                                     }
@@ -172,7 +171,7 @@ public abstract class AreaGate {
                             Intrinsics.checkNotNull(message);
                             // Unlike the first endpoint, a 404 here settles the check as area 0
                             // and leaves oversea mode.
-                            if (o_2.S(message, "404", false, 2, null)) {
+                            if (kotlin.text.StringsKt.contains(message, "404", false)) {
                                 if (AreaGate.isChecked()) {
                                     return;
                                 }
@@ -213,7 +212,7 @@ public abstract class AreaGate {
                                 }
                                 if (!TextUtils.isEmpty(string)) {
                                     Intrinsics.checkNotNull(string);
-                                    if (o_2.S(string, "GA", false, 2, null)) {
+                                    if (kotlin.text.StringsKt.contains(string, "GA", false)) {
                                         AppPrefs.setCurrentIpArea(1);
                                         return;
                                     }

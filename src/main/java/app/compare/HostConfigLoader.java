@@ -16,7 +16,7 @@ import okhttp3.Headers;
 
 public abstract class HostConfigLoader {
     public static String getConfigHost(String key, String defaultValue) {
-        return TextUtils.isEmpty(SharedPrefs.getString(CnkiApplication.getAppContext(), "ConfigHosts", key, defaultValue)) ? defaultValue : SharedPrefs.getString(CnkiApplication.getAppContext(), "ConfigHosts", key, defaultValue);
+        return TextUtils.isEmpty(SharedPrefs.getString2(CnkiApplication.getAppContext(), "ConfigHosts", key, defaultValue)) ? defaultValue : SharedPrefs.getString2(CnkiApplication.getAppContext(), "ConfigHosts", key, defaultValue);
     }
 
     public static void loadConfigHosts() {
@@ -107,6 +107,6 @@ public abstract class HostConfigLoader {
     }
 
     public static void saveConfigHost(String key, String value) {
-        SharedPrefs.putString(CnkiApplication.getAppContext(), "ConfigHosts", key, value);
+        SharedPrefs.putString2(CnkiApplication.getAppContext(), "ConfigHosts", key, value);
     }
 }

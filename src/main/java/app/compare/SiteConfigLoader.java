@@ -74,8 +74,8 @@ public abstract class SiteConfigLoader {
                     }
                     AppPrefs.setShowOrgBind(root.getBooleanValue("orgbind"));
                     AppPrefs.setNoGensCodes(root.getString("noInfosubject"));
-                    AppPrefs.setCnkiSalesActivityLink(root.getString("proadlink"));
-                    AppPrefs.setCnkiVipPaySuccessStyle(root.getString("paysuccess"));
+                    AppPrefs.setSalesActivityLink(root.getString("proadlink"));
+                    AppPrefs.setVipPaySuccessStyle(root.getString("paysuccess"));
                     AppPrefs.setAdvertIsShowFront(root.getBooleanValue("slideshow"));
                     AppPrefs.setShowVipDeviceManager(root.getBooleanValue("devicemanage"));
                     AppPrefs.setAiPlusAgreementContent(root.getString("ai_tips"));

@@ -71,6 +71,13 @@ abstract public class ToastUtils {
     }
 
     /**
+     * 短时间, like showShort
+     */
+    public static void show(Context context, String text) {
+        show(context, text, Toast.LENGTH_SHORT);
+    }
+
+    /**
      * 指定长度
      */
     public static void show(Context context, String text, int duration) {

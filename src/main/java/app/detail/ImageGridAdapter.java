@@ -1,6 +1,6 @@
 package app.detail;
 
-import app.image.DrawableRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.net.api.ApiUrls;
 
 import android.util.Log;
@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.DEU.DEU0601;
 import com.lanvarix.nine.library.NineGridView;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import display.ScreenUtils;
 
@@ -23,12 +23,12 @@ public class ImageGridAdapter implements NineGridView.Adapter {
 
     private List<DEU0601> items;
 
-    private ImageOptions options;
+    private RequestOptions options;
     private NineGridView gridView;
 
-    private DrawableRequestOptions owner;
+    private DrawableTransitionOptions owner;
 
-    public ImageGridAdapter(NineGridView grid, ImageOptions placeholder, DrawableRequestOptions drawable) {
+    public ImageGridAdapter(NineGridView grid, RequestOptions placeholder, DrawableTransitionOptions drawable) {
         this.gridView = grid;
         this.owner = drawable;
 
@@ -38,7 +38,7 @@ public class ImageGridAdapter implements NineGridView.Adapter {
         // truncates.
         int hh = wh * 280 / 400;
         // Images are loaded at this fixed size whatever the grid measures.
-        this.options = (ImageOptions) placeholder.resize(wh, hh);
+        this.options = (RequestOptions) placeholder.override(wh, hh);
     }
 
     private List<DEU0601> parseItems(String content) {

@@ -33,7 +33,7 @@ import app.payment.PaymentManager;
 import app.config.AppConstants;
 import app.wechat.WechatPayFactory;
 import app.wechat.WechatPayParams;
-import app.device.ClientIdProvider;
+import app.client.ClientIdProvider;
 import okhttp3.Headers;
 import log.Logger;
 

@@ -1,7 +1,7 @@
 package app.dialog13;
 
 import app.activity.ActivityNavigator;
-import app.resources.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.util.StringUtils;
 
 import android.content.Intent;
@@ -214,7 +214,7 @@ public final class PromptDialog extends BaseDialog<PromptDialog> implements View
         Intent intent = new Intent(requireContext().getApplicationContext(), DownloadService.class);
         intent.putExtra("Sources", str);
         intent.putExtra("ApkName", "ReaderApp.apk");
-        ColorResources.startForegroundService(requireContext(), intent);
+        ContextCompat.startForegroundService(requireContext(), intent);
     }
 
     public static final class Companion {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.publication.RPI0500;
+import com.drarorel.client.bean.rpi.RPI0500;
 
 import app.util.TextFormats;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.TextFormats;
 import app.util.ViewUtils2;
-import app.widget.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.aca.ACA0001;

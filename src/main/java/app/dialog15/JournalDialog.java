@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.publication.RPI0400;
+import com.drarorel.client.bean.rpi.RPI0400;
 import com.drarorel.client.core.scholar.view.FlowLinesLayout;
 
 import app.util.TextFormats;

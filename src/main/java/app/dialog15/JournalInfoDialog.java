@@ -16,7 +16,7 @@ import app.util.TextFormats;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.publication.RPI0500;
+import com.drarorel.client.bean.rpi.RPI0500;
 import com.drarorel.client.core.scholar.view.FlowLinesLayout;
 import com.lanvarix.cube.library.b_2;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import app.util.TextFormats;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.publication.RPI0500;
+import com.drarorel.client.bean.rpi.RPI0500;
 import com.lanvarix.cube.library.b_2;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
@@ -39,7 +39,7 @@ public final class AuthDialog extends BaseDialog<AuthDialog> {
          * A null bean or callback is rejected here. The user cannot cancel the dialog, so it stays
          * open until the request ends.
          */
-        public final void show(n_2 fragmentManager, ASC0200 bean, Callback2 callback) {
+        public final void show(FragmentManager fragmentManager, ASC0200 bean, Callback2 callback) {
             Intrinsics.checkNotNullParameter(bean, "bean");
             Intrinsics.checkNotNullParameter(callback, "listener");
             AuthDialog.withCallback(AuthDialog.withBean(new AuthDialog(), bean), callback)

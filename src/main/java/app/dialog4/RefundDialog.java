@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ public class RefundDialog extends BaseDialog<RefundDialog> implements View.OnCli
 
     private TextView cancelView;
 
-    private n_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
     Listener getListener() {
         return listener;
@@ -114,7 +114,7 @@ public class RefundDialog extends BaseDialog<RefundDialog> implements View.OnCli
         recyclerView.setAdapter(adapter);
     }
 
-    public RefundDialog setFragmentManager(n_2 fragmentManager) {
+    public RefundDialog setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         return this;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
@@ -44,7 +44,7 @@ public final class SubmitDialog extends BaseDialog<SubmitDialog> {
          * A null list or callback is rejected here. The user cannot cancel the dialog while the
          * request runs.
          */
-        public final void show(n_2 fragmentManager, List files, Callback2 callback) {
+        public final void show(FragmentManager fragmentManager, List files, Callback2 callback) {
             Intrinsics.checkNotNullParameter(files, "data");
             Intrinsics.checkNotNullParameter(callback, "listener");
             SubmitDialog.withCallback(SubmitDialog.withFiles(new SubmitDialog(), files), callback)

@@ -13,7 +13,7 @@ import com.lanvarix.cube.library.b_2;
 
 import java.io.File;
 
-import app.share.ShareDialog;
+import share.ShareDialog;
 
 public final class ShareFileDialog extends b_2<ShareFileDialog> implements View.OnClickListener {
     private File file;

@@ -23,7 +23,6 @@ import com.drarorel.client.subs.route.UriRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qc.o_2;
 
 /**
  * Dialog hosting a WebView that loads ApiUrls.xsrzUrl(). Certain links are handed to native
@@ -69,7 +68,7 @@ public final class WebFragment extends b_2<WebFragment> {
                     String uri = url.toString();
                     if (Intrinsics.areEqual("cnki", url.getScheme())) {
                         UriRouter.route(webView.getContext(), url, UriRouterProxy.getInstance(), null);
-                    } else if (o_2.M(url.toString(), "tel:", false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.startsWith(url.toString(), "tel:", false)) {
                         Intent intent = new Intent("android.intent.action.VIEW", url);
                         // If no app can handle the tel: link, nothing launches, but true is still
                         // returned so the WebView does not try to load it.
@@ -78,7 +77,7 @@ public final class WebFragment extends b_2<WebFragment> {
                         }
                     } else {
                         String livechat = ApiUrls.liveChatUrl();
-                        if (!Intrinsics.areEqual(livechat, uri) && !o_2.M(uri, "https://www.portal.example/customer/service", false, 2, null)) {
+                        if (!Intrinsics.areEqual(livechat, uri) && !kotlin.text.StringsKt.startsWith(uri, "https://www.portal.example/customer/service", false)) {
                             // The default returns false, letting the WebView load every other link
                             // itself.
                             return super.shouldOverrideUrlLoading(webView, request);

@@ -436,7 +436,7 @@ public final class ContentPickerDialog extends BaseDialog<ContentPickerDialog> {
          * Every call makes a fresh dialog, so contentType and the listener from an earlier call
          * never carry over.
          */
-        public final void show(androidx.fragment.app.n_2 manager, int contentType, ContentPickerDialog.OnContentSelectListener selectContentListener) {
+        public final void show(androidx.fragment.app.FragmentManager manager, int contentType, ContentPickerDialog.OnContentSelectListener selectContentListener) {
             // gravity 80 is Gravity.BOTTOM
             new ContentPickerDialog().setContentType(contentType).setListener(selectContentListener).setGravity(80).show(manager);
         }

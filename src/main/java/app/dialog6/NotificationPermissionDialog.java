@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import com.drarorel.client.R;
 import com.lanvarix.cube.library.b_2;
 
-import prefs.AppPreferences;
+import app.account2.AppPrefs;
 import push.PushHelper;
-import u.G_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * 请求通知权限弹框
@@ -55,7 +55,7 @@ public final class NotificationPermissionDialog extends b_2<NotificationPermissi
         if ((id == null || id != R.id.btn_action_cancel)) {
             if (id != null && id == R.id.btn_action_confirm) {
                 //打开设置
-                AppPreferences.setNotificationSettingOpened(true);
+                AppPrefs.setNotificationSettingOpened(true);
                 openNotificationSettings();
             }
         } else {
@@ -69,7 +69,7 @@ public final class NotificationPermissionDialog extends b_2<NotificationPermissi
         // Dismisses only when notifications are enabled and the settings page was opened from
         // here. If they are enabled without that flag, the dialog stays shown.
         if (areNotificationsEnabled()) {
-            if (AppPreferences.isNotificationSettingOpened()) {
+            if (AppPrefs.isNotificationSettingOpened()) {
                 PushHelper.onNotificationsEnabled();
                 dismissAllowingStateLoss();
             }
@@ -79,7 +79,7 @@ public final class NotificationPermissionDialog extends b_2<NotificationPermissi
     private boolean areNotificationsEnabled() {
         boolean result;
         try {
-            result = G_2.b(requireContext()).a();
+            result = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled();
         } catch (Exception e) {
             e.printStackTrace();
             result = false;

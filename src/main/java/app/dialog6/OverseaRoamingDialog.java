@@ -29,11 +29,11 @@ import java.util.Iterator;
 import app.net.api.ApiUrls;
 import callback.StringCallback;
 import config.AppConfig;
-import http.HttpClient;
+import app.net2.HttpRequests;
 import loading.LoadingHelper;
 import app.activity.ActivityNavigator;
 import okhttp3.Headers;
-import prefs.AppPreferences;
+import app.account2.AppPrefs;
 import prefs.DeviceIdentifier;
 import app.copy.ToastUtils;
 import util.ColorUtils;
@@ -90,7 +90,7 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
                 // Dismissed before opening read-only mode, so the dialog is closed once the user
                 // leaves this screen.
                 dismissAllowingStateLoss();
-                ActivityNavigator.openReadOnlyMode(getContext());
+                ActivityNavigator.startTourist(getContext());
                 break;
             //确定登录
             case R.id.tv_ok:
@@ -126,13 +126,13 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
         }
         // A server-supplied notice is stored as JSON with title, notice and limit_notice. An empty
         // store uses the built-in title and texts.
-        if (TextUtils.isEmpty(AppPreferences.getOverseaRoamingNotice())) {
+        if (TextUtils.isEmpty(AppPrefs.getOverseaConfirmContent())) {
             if (titleView != null) titleView.setText(defaultTitle);
             Spanned spanned = Html.fromHtml(isLimitReached() ? limitNotice : defaultNotice);
             showNoticeWithCount(spanned);
         } else {
             try {
-                JSONObject object = JSON.parseObject(AppPreferences.getOverseaRoamingNotice());
+                JSONObject object = JSON.parseObject(AppPrefs.getOverseaConfirmContent());
                 String title = object.getString("title");
                 if (titleView != null) {
                     titleView.setText(title);
@@ -191,7 +191,7 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
         json.put("product", AppConfig.product);
         String network = DeviceIdentifier.get();
         json.put("identifier", network);
-        HttpClient.postJson(ApiUrls.overseaRoamingLogin(), json.toJSONString(), new StringCallback(this) {
+        HttpRequests.postJson(ApiUrls.overseaRoamingLogin(), json.toJSONString(), new StringCallback(this) {
 
             @Override
             public void onSuccess(int code, Headers headers, String string) {

@@ -19,9 +19,9 @@ import com.drarorel.client.R;
 import com.lanvarix.cube.library.b_2;
 
 import app.net.api.ApiUrls;
-import http.HttpClient;
+import app.net2.HttpRequests;
 import app.activity.ActivityNavigator;
-import prefs.PrivacyPreferences;
+import app.account2.AccountPrefs;
 import util.ColorUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class PrivacyUpdateDialog extends b_2<PrivacyUpdateDialog> implemen
                 if (listener != null) {
                     listener.onAgree();
                 }
-                PrivacyPreferences.setPrivacyUpdateAgreed(true);
+                AccountPrefs.setAgreeNicknameAvatarPrivacy(true);
                 break;
             //下次再说
             case R.id.tv_reject:
@@ -96,7 +96,7 @@ public final class PrivacyUpdateDialog extends b_2<PrivacyUpdateDialog> implemen
      * 提交同意状态
      * **/
     private void submitAgreement() {
-        HttpClient.get("V8", ApiUrls.privacyUpdateAgree(), new PolicyFetchCallback());
+        HttpRequests.get("V8", ApiUrls.privacyUpdateAgree(), new PolicyFetchCallback());
     }
 
     @Override

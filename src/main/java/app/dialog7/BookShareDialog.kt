@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.config.AppConstants
-import app.share.ShareDialog
+import share.ShareDialog
 import app.util.MediaFiles
 import app.util.ViewUtils2
 import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil

@@ -22,7 +22,7 @@ import app.copy.ToastUtils
 import app.broadcast.AppBroadcasts
 import app.cart.CartSettings
 import app.login2.LoadingController
-import text.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 import com.alibaba.fastjson2.JSONObject
 import com.drarorel.client.R
 import com.drarorel.client.bean.bsc.BSC0004

@@ -20,7 +20,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import text.SimpleTextWatcher;
+import app.text.SimpleTextWatcher;
 import app.copy.ToastUtils;
 import app.util.TextFormats;
 

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
-import com.drarorel.client.core.bookstore.view.PunchCalendarView;
+import com.gitee.cnki_android.CalendarView;
 import com.lanvarix.cube.library.b_2;
 
 import java.text.DateFormat;
@@ -30,10 +30,10 @@ public final class PunchCalendarDialog extends b_2<PunchCalendarDialog> implemen
     private String maxDate = "";
     private String minDate = "";
     private ArrayList<String> selectedDates = new ArrayList<String>();
-    private PunchCalendarView calendarView;
+    private CalendarView calendarView;
     private SimpleDateFormat dateFormat;
 
-    private static void updateTitle(AppCompatTextView titleView, PunchCalendarView calendarView, Date date) {
+    private static void updateTitle(AppCompatTextView titleView, CalendarView calendarView, Date date) {
         titleView.setText(DateUtils2.formatDate(DateUtils2.toMillis(date), ""));
     }
 
@@ -50,7 +50,7 @@ public final class PunchCalendarDialog extends b_2<PunchCalendarDialog> implemen
             this.findViewById(2131371841).setOnClickListener(this);
             this.findViewById(2131370173).setOnClickListener(this);
             AppCompatTextView titleView = (AppCompatTextView) this.findViewById(2131365921);
-            this.calendarView = (PunchCalendarView) this.findViewById(2131364664);
+            this.calendarView = (CalendarView) this.findViewById(2131364664);
             Integer year = calendarView.getYear();
             titleView.setText(TextFormats.formatLocale("", year, Integer.valueOf(calendarView.getMonth())));
             this.enterAnimation = AnimationUtils.loadAnimation(this.getContext(), 2130772086);

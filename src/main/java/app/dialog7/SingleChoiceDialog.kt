@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.CheckedTextView
-import app.res.ColorResources
+import androidx.core.content.ContextCompat
 import com.drarorel.client.R
 
 object SingleChoiceDialog {
@@ -41,7 +41,7 @@ object SingleChoiceDialog {
                 val v = super.getView(position, convertView, parent) as CheckedTextView
                 v.setTextSize(15f)
                 v.setCheckMarkDrawable(
-                    ColorResources.getDrawable(
+                    ContextCompat.getDrawable(
                         v.getContext(),
                         R.drawable.selector_listview_dialog_item_bg
                     )

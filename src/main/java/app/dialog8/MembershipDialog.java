@@ -13,7 +13,6 @@ import com.lanvarix.cube.library.b_2;
 
 import app.activity.ActivityNavigator;
 
-import qc.o_2;
 
 /**
  * Renewal prompt that shows the remaining membership days and the current discount. The pid_140_0
@@ -77,7 +76,7 @@ public final class MembershipDialog extends b_2<MembershipDialog> implements Vie
 
     @Override
     public void onClick(View view) {
-        jc.m_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case R.id.pid_140_0:
                 // The dialog is dismissed before routing, with state loss allowed, so it closes
@@ -88,7 +87,7 @@ public final class MembershipDialog extends b_2<MembershipDialog> implements Vie
                     String code = this.productCode;
                     if (code != null) {
                         // Product codes containing "AI" open a different VIP tab
-                        if (o_2.S(code, "AI", false, 2, null)) {
+                        if (kotlin.text.StringsKt.contains(code, "AI", false)) {
                             ActivityNavigator.startOpenVip(getContext(), 1, 2, 120);
                             break;
                         }
@@ -108,7 +107,7 @@ public final class MembershipDialog extends b_2<MembershipDialog> implements Vie
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        jc.m_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         init();
     }
@@ -117,7 +116,7 @@ public final class MembershipDialog extends b_2<MembershipDialog> implements Vie
         private Launcher() {
         }
 
-        public Launcher(jc.g_2 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -125,8 +124,8 @@ public final class MembershipDialog extends b_2<MembershipDialog> implements Vie
          * The argument order matters: i becomes the remaining days and i2 becomes the discount.
          */
         public final void show(FragmentManager fragmentManager, String productCode, int i, int i2, com.lanvarix.cube.library.a_2.a_3 listener) {
-            jc.m_2.f(fragmentManager, "fragmentManager");
-            jc.m_2.f(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             MembershipDialog.withDiscount(MembershipDialog.withRemainingDays(MembershipDialog.withProductCode(new MembershipDialog(), productCode), i), i2).setDismissListener(listener).setGravity(17).setAnimation(0).show(fragmentManager);
         }
     }

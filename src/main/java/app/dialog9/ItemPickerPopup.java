@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.util.ViewUtils2;
-import app.res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drop-down single-choice list of items, shown below an anchor view.
@@ -140,9 +140,9 @@ public class ItemPickerPopup {
             HHT0001 item = (HHT0001) items.get(position);
             holder.titleView.setText(item.getTitle());
             if (item.isSelected()) {
-                holder.titleView.setTextColor(ColorResources.getColor(holder.titleView.getContext(), R.color.color_4072E5));
+                holder.titleView.setTextColor(ContextCompat.getColor(holder.titleView.getContext(), R.color.color_4072E5));
             } else {
-                holder.titleView.setTextColor(ColorResources.getColor(holder.titleView.getContext(), R.color.color_5D6167));
+                holder.titleView.setTextColor(ContextCompat.getColor(holder.titleView.getContext(), R.color.color_5D6167));
             }
 
         }

@@ -30,7 +30,7 @@ import okhttp3.Headers;
 
 import kotlin.text.StringsKt;
 
-import app.widget.SimpleTextWatcher;
+import app.text.SimpleTextWatcher;
 
 /**
  * 修改笔记Dialog

@@ -25,7 +25,7 @@ import app.pay2.AlipayOrder;
 import app.pay2.AlipayPayer;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
-import client.ClientIdProvider;
+import app.client.ClientIdProvider;
 import config.AppConstants;
 import app.net2.HttpRequests;
 import app.login2.LoginHelper;

@@ -20,7 +20,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.search.main.activity.AdvanceResultActivity;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.utils.params.KeyWord;
-import v.ColorResources;
+import androidx.core.content.ContextCompat;
 import v8.CardTypes;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class AdvanceSearchFragment extends Fragment {
 
    private ClearClickListener clearListener;
    // Each input field paired with its clear icon
-   private androidx.collection.a_2<EditText, ImageView> inputMap;
+   private androidx.collection.ArrayMap<EditText, ImageView> inputMap;
    private SearchClickListener searchListener;
    private FocusChangeListener focusListener;
    private ToggleClickListener toggleListener;
@@ -82,8 +82,8 @@ public class AdvanceSearchFragment extends Fragment {
       secondToggle.setOnClickListener(toggleListener);
       searchButton.setOnClickListener(searchListener);
       for (int i = 0; i < inputMap.size(); i++) {
-         EditText input = inputMap.k(i);
-         ImageView clearIcon = inputMap.o(i);
+         EditText input = inputMap.keyAt(i);
+         ImageView clearIcon = inputMap.valueAt(i);
          // Each input gets its own watcher holding its own icon, so typing in one field only
          // toggles that field's icon.
          input.addTextChangedListener(new ClearWatcher(input, clearIcon));
@@ -117,7 +117,7 @@ public class AdvanceSearchFragment extends Fragment {
    }
 
    private void initData() {
-      inputMap = new androidx.collection.a_2<>();
+      inputMap = new androidx.collection.ArrayMap<>();
       this.clearListener = new ClearClickListener();
       this.toggleListener = new ToggleClickListener();
       this.searchListener = new SearchClickListener();
@@ -184,7 +184,7 @@ public class AdvanceSearchFragment extends Fragment {
       // Only whether any field was filled matters here; the collected values are not read, just
       // whether the list stays empty.
       for (int i = 0; i < inputMap.size(); i++) {
-         String text = inputMap.k(i).getText().toString().trim();
+         String text = inputMap.keyAt(i).getText().toString().trim();
          if (!text.isEmpty()) {
             result.add(CardTypes.check(text));
          }
@@ -265,14 +265,14 @@ public class AdvanceSearchFragment extends Fragment {
          if (hasFocus) {
             if (content.length() > 0) {
                clearIcon.setVisibility(View.VISIBLE);
-               input.setTextColor(ColorResources.getColor(getActivity(), 2131100392));
+               input.setTextColor(ContextCompat.getColor(getActivity(), 2131100392));
             } else {
                clearIcon.setVisibility(View.GONE);
-               input.setTextColor(ColorResources.getColor(getActivity(), 2131100392));
+               input.setTextColor(ContextCompat.getColor(getActivity(), 2131100392));
             }
          } else {
             clearIcon.setVisibility(View.GONE);
-            input.setTextColor(ColorResources.getColor(getActivity(), 2131100392));
+            input.setTextColor(ContextCompat.getColor(getActivity(), 2131100392));
          }
       }
    }
@@ -494,7 +494,7 @@ public class AdvanceSearchFragment extends Fragment {
          // unfocused does not show the icon.
          if (!charSequence.toString().trim().isEmpty() && editText.hasFocus()) {
             clearIcon.setVisibility(View.VISIBLE);
-            editText.setTextColor(ColorResources.getColor(getActivity(), 2131100392));
+            editText.setTextColor(ContextCompat.getColor(getActivity(), 2131100392));
          } else {
             // Also runs when the clear icon empties the field, so the icon hides itself after use.
             clearIcon.setVisibility(View.GONE);

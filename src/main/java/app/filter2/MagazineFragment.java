@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson2.JSON;
@@ -47,7 +47,7 @@ public class MagazineFragment extends BaseFragment {
     /**
      * 存放期刊名称NAME----期刊编号CODE
      */
-    private a_2<String, String> magazineCodes;
+    private ArrayMap<String, String> magazineCodes;
     /**
      * Keyed by journal name, so two journals with the same name keep only the last code put.
      */
@@ -55,7 +55,7 @@ public class MagazineFragment extends BaseFragment {
 
     public MagazineFragment() {
 
-        magazineCodes = new a_2();
+        magazineCodes = new ArrayMap();
     }
 
     public static Fragment newInstance(KeyWord keyWord) {

@@ -17,8 +17,8 @@ import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
@@ -93,11 +93,11 @@ public class CategoryListFragment extends LazyFragment implements View.OnClickLi
     private void showDetail(String code) {
         // Each call commits a new GridFragment for the code into R.id.containerFragment. Nothing
         // happens when there is no fragment manager.
-        n_2 fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            x_2 fragmentTransaction = fragmentManager.m();
-            fragmentTransaction.r(R.id.containerFragment, GridFragment.newInstance(code));
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.containerFragment, GridFragment.newInstance(code));
+            fragmentTransaction.commit();
         }
     }
 

@@ -525,7 +525,7 @@ public class OpenVipFragment extends BaseFragment implements View.OnClickListene
             case 412:
                 // For these types a stored style of "alert" shows the in-app dialog; any other
                 // value opens the success web page for this transaction.
-                if(!TextUtils.isEmpty(AppPrefs.getCnkiVipPaySuccessStyle())&&AppPrefs.getCnkiVipPaySuccessStyle().equals("alert")){
+                if(!TextUtils.isEmpty(AppPrefs.getVipPaySuccessStyle())&&AppPrefs.getVipPaySuccessStyle().equals("alert")){
                     showSuccessDialog(product, "季度年度");
                 }else {
                     String url = ApiUrls.cnkiVipSuccessUrl(transactionNumber, AccountPrefs.getLoginUid());

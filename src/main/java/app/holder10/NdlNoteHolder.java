@@ -16,7 +16,7 @@ import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
 import app.ui.dialog.CommentEditDialog;
 import app.activity.ActivityNavigator;
-import app.share.ShareDialog;
+import share.ShareDialog;
 import app.util.DateUtils2;
 import app.util.TextFormats;
 import app.util.ViewUtils2;

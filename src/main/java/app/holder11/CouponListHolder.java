@@ -35,8 +35,8 @@ import app.host.BaseRecyclerAdapter;
 import app.membership.OovListAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import app.text.HighlightUtil;
-import app.text.SpanBuilder;
+import app.span.HighlightUtil;
+import app.span.SpanBuilder;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -83,7 +83,7 @@ public class ArticleDetailHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindDetail((ITN0400) holder, position, (RecordViewFactory) adapter);
     }
 

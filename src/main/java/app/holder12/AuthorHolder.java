@@ -23,7 +23,7 @@ public class AuthorHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindAuthor((ITN0600) holder, position, (RecordViewFactory) adapter);
     }
 

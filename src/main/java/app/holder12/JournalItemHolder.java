@@ -24,7 +24,7 @@ import app.util.TextFormats;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.ITN.ITN0900;
+import com.drarorel.client.bean.article.ITN0900;
 import com.drarorel.client.bean.NDB.NDB0201;
 import com.drarorel.client.core.nodes.view.IntNodeDownView;
 

@@ -30,7 +30,7 @@ public class KeywordHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindWords((ITN0800) holder, position, (RecordViewFactory) adapter);
     }
 

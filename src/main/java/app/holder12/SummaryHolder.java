@@ -32,7 +32,7 @@ public class SummaryHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindSummary((ITN0700) holder, position, (RecordViewFactory) adapter);
     }
 

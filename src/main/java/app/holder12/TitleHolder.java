@@ -52,7 +52,7 @@ public class TitleHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindItem((ITN0300) holder, position, (RecordViewFactory) adapter);
     }
 

@@ -32,7 +32,7 @@ public class TitleTranslateHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindTitle((ITN0500) holder, position, (RecordViewFactory) adapter);
     }
 

@@ -8,7 +8,7 @@ import adapter.SearchResultAdapter;
 
 import android.view.View;
 
-import com.drarorel.client.bean.payment.IRI0100;
+import com.drarorel.client.bean.iri.IRI0100;
 
 public final class IriViewHolder extends CachedViewHolder {
 

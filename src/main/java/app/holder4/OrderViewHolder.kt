@@ -27,7 +27,7 @@ import app.util.TextFormats
 import app.util.ViewAnimatorUtils
 import adapter.SearchResultAdapter
 import com.drarorel.client.R
-import com.drarorel.client.bean.payment.IRI0300
+import com.drarorel.client.bean.iri.IRI0300
 
 /**
  * Row for one IRI0300 record in a SearchResultAdapter list. Click handlers are set once in init

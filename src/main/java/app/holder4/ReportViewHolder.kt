@@ -45,7 +45,7 @@ import okhttp3.Headers
  * holder's current adapter position when tapped, so they stay correct after the holder is recycled
  * for another row.
  */
-class ReportViewHolder : CachedViewHolder<IRI0200> {
+class ReportViewHolder : CachedViewHolder {
 
     constructor(itemView: View, adapter: SearchResultAdapter) : super(itemView, adapter) {
         // 删除按钮

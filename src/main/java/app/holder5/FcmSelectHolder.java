@@ -14,7 +14,7 @@ import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Single-choice tab. The adapter holds one selected position, and binding paints that tab blue and
@@ -51,9 +51,9 @@ public final class FcmSelectHolder extends CachedViewHolder {
         // Colour is recomputed from the adapter on every bind, so a recycled view never keeps
         // another row's highlight.
         if (adapter.getSelectedPosition() == position) {
-            tab.setTextColor(ColorResources.getColor(tab.getContext(), R.color.colorBlue));
+            tab.setTextColor(ContextCompat.getColor(tab.getContext(), R.color.colorBlue));
         } else {
-            tab.setTextColor(ColorResources.getColor(tab.getContext(), R.color.base_text));
+            tab.setTextColor(ContextCompat.getColor(tab.getContext(), R.color.base_text));
         }
     }
 }

@@ -33,7 +33,7 @@ class AlbumHolder(
         // A position of -1 (RecyclerView.NO_POSITION) means the holder is not bound to an item,
         // for example while it is being removed. Such clicks are ignored.
         if (position > -1) {
-            val album = adapter.getItem(position)
+            val album = adapter.getItem<BorderHolder>(position)
             album as ALB0300
             ActivityNavigator.startAlbumDetails(itemView.context, album.id)
         }

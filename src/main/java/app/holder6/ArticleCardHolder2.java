@@ -39,7 +39,7 @@ import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.share.ShareDialogBuilder;
+import share.ShareDialogBuilder;
 import app.ui.browse.CategoryAdapter;
 import app.util.DensityUtils;
 import app.util.TextFormats;

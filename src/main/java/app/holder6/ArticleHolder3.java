@@ -8,7 +8,7 @@ import app.host.BaseRecyclerAdapter;
 import app.util.TextFormats;
 import ma.BridgeWebViewClient;
 import ma.JsBridgeHandler;
-import qc.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
@@ -181,7 +181,7 @@ public final class ArticleHolder3 extends CachedViewHolder {
     public void bindAbstract(ADA1202 bean, int position, TypedItemAdapter adapter) {
         AppCompatTextView abstractView = getView(R.id.abstractView);
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-        String abstract_ = TextFormats.formatLocale("\u3000\u3000摘要：%s", bean.getAbstract() != null ? StringUtils.trim(bean.getAbstract()).toString() : null);
+        String abstract_ = TextFormats.formatLocale("\u3000\u3000摘要：%s", bean.getAbstract() != null ? StringsKt.trim(bean.getAbstract()).toString() : null);
         SpannableString spannableString = new SpannableString(abstract_);
         spannableString.setSpan(boldSpan, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         abstractView.setText(spannableString);

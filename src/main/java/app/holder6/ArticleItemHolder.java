@@ -32,7 +32,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 	/**
 	 * There are eight entries, so an item at position 10 gets entry 10 % 8 = 2.
 	 */
-	private final List backgroundResIds = Wb.m_2.o(new Integer[]{2131231321, 2131231322, 2131231323, 2131231324, 2131231326, 2131231325, 2131231327, 2131231328});//按位置轮换的条目背景
+	private final List backgroundResIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131231321, 2131231322, 2131231323, 2131231324, 2131231326, 2131231325, 2131231327, 2131231328});//按位置轮换的条目背景
 
 	public ArticleItemHolder(View view, CategoryAdapter adapter)
 	{
@@ -86,10 +86,10 @@ public final class ArticleItemHolder extends CachedViewHolder
 			com.bumptech.glide.Glide.with(cover)
 					.load(ApiUrls.fileViewPathUrl(((RPR0200.ThumbnailsItem)itemBean.getThumbnails()
 							.get(0)).getResourceId()))
-					.listener(new J0.e_2() {
+					.listener(new com.bumptech.glide.request.RequestListener() {
 
 						@Override
-						public boolean a(Object resource, Object model, com.bumptech.glide.request.target.Target target, r0.a_2 dataSource, boolean isFirstResource)
+						public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource)
 						{
 							return handleDrawable((Drawable)resource, model, target, dataSource, isFirstResource
 							);
@@ -109,7 +109,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 							return false;
 						}
 
-						public boolean handleDrawable(Drawable drawable, Object model, com.bumptech.glide.request.target.Target target, r0.a_2 dataSource, boolean isFirstResource)
+						public boolean handleDrawable(Drawable drawable, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource)
 						{
 							return false;
 						}
@@ -131,7 +131,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 			// nothing.
 			if(itemBean != null && (summary = itemBean.getSummary()) != null)
 			{
-				summaryText = qc.o_2.G(summary, "\n", " ", false, 4, (Object)null);
+				summaryText = kotlin.text.StringsKt.replace(summary, "\n", " ", false);
 			}
 			else
 			{

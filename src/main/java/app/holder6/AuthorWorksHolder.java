@@ -30,7 +30,7 @@ public final class AuthorWorksHolder extends CachedViewHolder {
         super(view, adapter2);
         this.adapter = adapter2;
         // The placeholder options are built once per holder and reused on every cover load.
-        J0.a_2 options = new com.bumptech.glide.request.RequestOptions().placeholder(2131231953);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(2131231953);
         this.placeholder = (com.bumptech.glide.request.RequestOptions) options;
     }
 

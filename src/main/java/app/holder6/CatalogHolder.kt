@@ -18,7 +18,7 @@ import app.model.BorderHolder
 import com.drarorel.client.bean.woc.WOC0000
 import com.drarorel.client.bean.woc.WOC0300
 import com.lanvarix.monitor.library.view.MonitorView
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Row of the outer category list. Tapping it toggles expansion for nodes with children and
@@ -97,9 +97,9 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
         // Only leaves are highlighted, and only when their codePath is in selectedCodes. An
         // expanded node keeps the default colour.
         if (adapter.selectedCodes().contains(bean.codePath) && bean.children.isEmpty()) {
-            title.setTextColor(ColorResources.getColor(itemView.context, R.color.color_6699DE))
+            title.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_6699DE))
         } else {
-            title.setTextColor(ColorResources.getColor(itemView.context, R.color.color_303233))
+            title.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_303233))
         }
 
         // Passing 0 removes any outline a recycled view still carries.
@@ -150,21 +150,21 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
             // outline below follows isSelected only.
             if (bean.children.isEmpty() && adapter.selectedCodes().contains(bean.codePath)) {
                 holder.title.setTextColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.color_6699DE
                     )
                 )
             } else if (bean.isSelected) {
                 holder.title.setTextColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.color_6699DE
                     )
                 )
             } else {
                 holder.title.setTextColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.color_303233
                     )
@@ -264,10 +264,10 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
             holder.label.setTextColor(
                 if (adapter.selectedCodes()
                         .contains(bean.codePath)
-                ) ColorResources.getColor(
+                ) ContextCompat.getColor(
                     itemView.context,
                     R.color.color_6699DE
-                ) else ColorResources.getColor(itemView.context, R.color.color_303233)
+                ) else ContextCompat.getColor(itemView.context, R.color.color_303233)
             )
         }
 

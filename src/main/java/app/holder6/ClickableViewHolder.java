@@ -7,7 +7,7 @@ import app.model.BorderHolder;
 
 import android.view.View;
 
-import com.drarorel.client.bean.CMI.CMI0400;
+import com.drarorel.client.bean.comment.CMI0400;
 
 public final class ClickableViewHolder extends CachedViewHolder {
 

@@ -334,13 +334,9 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
         val locationExtra: String = if (!android.text.TextUtils.isEmpty(
                 bean.location
             )
-        ) (if ((qc.o_2.S(
-                bean.location,
-                "",
-                false,
-                2,
-                null
-            ) || qc.o_2.S(bean.location, "", false, 2, null))
+        ) (if ((bean.location.contains(
+                ""
+            ) || bean.location.contains(""))
         ) bean.location.substring(
             0,
             3

@@ -53,16 +53,16 @@ public final class ContentCardHolder extends CachedViewHolder {
         this.adapter = adapter2;
         // Built per holder instance. Every list holds six entries, matching the slots chosen by
         // position % 6.
-        this.backgroundResIds = Wb.m_2.o(2131231315, 2131231314, 2131231312, 2131231313, 2131231311, 2131231318);
-        this.tagColors = Wb.m_2.o(Integer.valueOf(Color.parseColor("#13024E")), Integer.valueOf(Color.parseColor("#013424")), Integer.valueOf(Color.parseColor("#C9B89E")), Integer.valueOf(Color.parseColor("#001B3A")), Integer.valueOf(Color.parseColor("#D6ADA1")), Integer.valueOf(Color.parseColor("#3F0B04")));
-        this.labelBgIds = Wb.m_2.o(2131231514, 2131231512, 2131231511, 2131231513, 2131231510, 2131231515);
-        this.activeIconIds = Wb.m_2.o(2131233773, 2131233775, 2131233777, 2131233779, 2131233781, 2131233783);
-        this.inactiveIconIds = Wb.m_2.o(2131233774, 2131233776, 2131233778, 2131233780, 2131233782, 2131233784);
-        this.titleColors = Wb.m_2.o(Integer.valueOf(Color.parseColor("#13024E")), Integer.valueOf(Color.parseColor("#013424")), Integer.valueOf(Color.parseColor("#F5DFBD")), Integer.valueOf(Color.parseColor("#001B3A")), Integer.valueOf(Color.parseColor("#D6ADA1")), Integer.valueOf(Color.parseColor("#3F0B04")));
-        this.bgColors = Wb.m_2.o(Integer.valueOf(Color.parseColor("#E7C8FF")), Integer.valueOf(Color.parseColor("#BCE1BE")), Integer.valueOf(Color.parseColor("#F5DFBD")), Integer.valueOf(Color.parseColor("#95CEE6")), Integer.valueOf(Color.parseColor("#F5DFBD")), Integer.valueOf(Color.parseColor("#EF9A8E")));
-        this.subTextColors = Wb.m_2.o(Integer.valueOf(Color.parseColor("#333333")), Integer.valueOf(Color.parseColor("#333333")), Integer.valueOf(Color.parseColor("#999999")), Integer.valueOf(Color.parseColor("#333333")), Integer.valueOf(Color.parseColor("#999999")), Integer.valueOf(Color.parseColor("#333333")));
+        this.backgroundResIds = kotlin.collections.CollectionsKt.listOf(2131231315, 2131231314, 2131231312, 2131231313, 2131231311, 2131231318);
+        this.tagColors = kotlin.collections.CollectionsKt.listOf(Integer.valueOf(Color.parseColor("#13024E")), Integer.valueOf(Color.parseColor("#013424")), Integer.valueOf(Color.parseColor("#C9B89E")), Integer.valueOf(Color.parseColor("#001B3A")), Integer.valueOf(Color.parseColor("#D6ADA1")), Integer.valueOf(Color.parseColor("#3F0B04")));
+        this.labelBgIds = kotlin.collections.CollectionsKt.listOf(2131231514, 2131231512, 2131231511, 2131231513, 2131231510, 2131231515);
+        this.activeIconIds = kotlin.collections.CollectionsKt.listOf(2131233773, 2131233775, 2131233777, 2131233779, 2131233781, 2131233783);
+        this.inactiveIconIds = kotlin.collections.CollectionsKt.listOf(2131233774, 2131233776, 2131233778, 2131233780, 2131233782, 2131233784);
+        this.titleColors = kotlin.collections.CollectionsKt.listOf(Integer.valueOf(Color.parseColor("#13024E")), Integer.valueOf(Color.parseColor("#013424")), Integer.valueOf(Color.parseColor("#F5DFBD")), Integer.valueOf(Color.parseColor("#001B3A")), Integer.valueOf(Color.parseColor("#D6ADA1")), Integer.valueOf(Color.parseColor("#3F0B04")));
+        this.bgColors = kotlin.collections.CollectionsKt.listOf(Integer.valueOf(Color.parseColor("#E7C8FF")), Integer.valueOf(Color.parseColor("#BCE1BE")), Integer.valueOf(Color.parseColor("#F5DFBD")), Integer.valueOf(Color.parseColor("#95CEE6")), Integer.valueOf(Color.parseColor("#F5DFBD")), Integer.valueOf(Color.parseColor("#EF9A8E")));
+        this.subTextColors = kotlin.collections.CollectionsKt.listOf(Integer.valueOf(Color.parseColor("#333333")), Integer.valueOf(Color.parseColor("#333333")), Integer.valueOf(Color.parseColor("#999999")), Integer.valueOf(Color.parseColor("#333333")), Integer.valueOf(Color.parseColor("#999999")), Integer.valueOf(Color.parseColor("#333333")));
         // Only two tint drawables exist; the slots share them.
-        this.bgTintIds = Wb.m_2.o(2131233752, 2131233752, 2131233751, 2131233752, 2131233751, 2131233752);
+        this.bgTintIds = kotlin.collections.CollectionsKt.listOf(2131233752, 2131233752, 2131233751, 2131233752, 2131233751, 2131233752);
     }
 
     /**
@@ -151,10 +151,10 @@ public final class ContentCardHolder extends CachedViewHolder {
     }
 
     /**
-     * Attached to the cover load. b hides the cover, and a casts the resource to Drawable, so a
+     * Attached to the cover load. onLoadFailed hides the cover, and onResourceReady casts the resource to Drawable, so a
      * non-Drawable resource throws.
      */
-    public static final class ThumbnailLoadListener implements J0.e_2 {
+    public static final class ThumbnailLoadListener implements com.bumptech.glide.request.RequestListener {
         final ImageView imageView;
 
         ThumbnailLoadListener(ImageView imageView2) {
@@ -169,11 +169,11 @@ public final class ContentCardHolder extends CachedViewHolder {
         }
 
         @Override 
-        public boolean a(Object resource, Object model, com.bumptech.glide.request.target.Target target, r0.a_2 dataSource, boolean isFirst) {
+        public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirst) {
             return onThumbnailReady((Drawable) resource, model, target, dataSource, isFirst);
         }
 
-        public boolean onThumbnailReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target target, r0.a_2 dataSource, boolean isFirst) {
+        public boolean onThumbnailReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirst) {
             return false;
         }
     }

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.drarorel.client.R
 import com.drarorel.client.app.CnkiApplication
-import com.drarorel.client.bean.account2.RCA0100
+import com.drarorel.client.bean.rca.RCA0100
 import de.hdodenhof.circleimageview.CircleImageView
 import okhttp3.Headers
 

@@ -21,7 +21,7 @@ import app.host.BaseRecyclerAdapter
 import app.location.AppUtils
 import app.model.BorderHolder
 import app.net.api.ApiUrls
-import app.share.ShareDialogBuilder
+import share.ShareDialogBuilder
 import app.ugc.LikeApi
 import app.util.DensityUtils
 import app.util.TextFormats

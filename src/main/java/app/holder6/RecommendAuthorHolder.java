@@ -93,7 +93,7 @@ public final class RecommendAuthorHolder extends CachedViewHolder {
         Glide.with(cover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).into(cover);
         // The banner loads the same cover URL as the cover image. Only the banner gets the extra
         // request options.
-        Glide.with(bannerCover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.n0(new Pb.b_2(25, 3)).U(2131100309)).error(2131100309)).into(bannerCover);
+        Glide.with(bannerCover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3)).placeholder(2131100309)).error(2131100309)).into(bannerCover);
         Glide.with(avatar).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getAvatarThumb() : null)).into(avatar);
         ((TextView) getView(2131368768)).setText(rpr != null ? rpr.getTitle() : null);
         nameTv.setText(rpr != null ? rpr.getAccountName() : null);

@@ -27,7 +27,7 @@ public final class RecommendMoreHolder extends CachedViewHolder {
         super(view, adapter2);
         this.adapter = adapter2;
         // The request options are built once per holder and reused for every cover load.
-        J0.a_2 options = new com.bumptech.glide.request.RequestOptions().placeholder(2131231953);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(2131231953);
         this.placeholder = (com.bumptech.glide.request.RequestOptions) options;
     }
 

@@ -27,7 +27,7 @@ public final class ResourceCoverHolder extends CachedViewHolder
 		super(view, (BaseRecyclerAdapter)adapter);
 		this.adapter = (CategoryAdapter)adapter;
 		// These options are built once per holder and reused by every cover request.
-		J0.a_2 options = (new com.bumptech.glide.request.RequestOptions()).placeholder(2131231953);
+		com.bumptech.glide.request.RequestOptions options = (new com.bumptech.glide.request.RequestOptions()).placeholder(2131231953);
 		this.placeholderOptions = (com.bumptech.glide.request.RequestOptions)options;
 	}
 
@@ -54,10 +54,10 @@ public final class ResourceCoverHolder extends CachedViewHolder
 	public void bindCover(RPR0301 bean, int position, CategoryAdapter adapter)
 	{
 		final ImageView cover = ((ImageView)getView(2131368760));
-		final com.bumptech.glide.k_2 requestBuilder = com.bumptech.glide.Glide.with(cover);
+		final com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(cover);
 
 		// With a null bean the request still runs, with fileViewPathUrl given null.
-		requestBuilder.w(ApiUrls.fileViewPathUrl(bean != null ? bean.getCoverImage() : null)).a(placeholderOptions).z0(cover);
+		requestBuilder.load(ApiUrls.fileViewPathUrl(bean != null ? bean.getCoverImage() : null)).apply(placeholderOptions).into(cover);
 
 		((TextView)getView(2131368762)).setText(bean != null ? bean.getTitle() : null);
 		((TextView)getView(2131368761)).setText(bean != null ? bean.getAccountName() : null);

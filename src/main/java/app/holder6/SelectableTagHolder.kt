@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.adapter6.CategoryRecyclerAdapter
 import app.common.CachedViewHolder
-import app.compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
 import app.util.ColorHelper
@@ -54,10 +54,10 @@ class SelectableTagHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
             )
         )
         titleView.setTextColor(
-            if (bean.isSelected) ColorResources.getColor(
+            if (bean.isSelected) ContextCompat.getColor(
                 itemView.context,
                 R.color.theme_red
-            ) else ColorResources.getColor(itemView.context, R.color.text_title_secondary)
+            ) else ContextCompat.getColor(itemView.context, R.color.text_title_secondary)
         )
         titleView.setBackgroundColor(if (bean.isSelected) ColorHelper.parseColor("#FFFFFF") else 0)
     }

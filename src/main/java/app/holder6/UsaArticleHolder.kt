@@ -18,13 +18,15 @@ import app.adapter6.ResultAdapter
 import app.broadcast.AppBroadcasts
 import app.net.callback.ResponseCallback
 import app.common.CachedViewHolder
+import app.model.BorderHolder
+import app.host.BaseRecyclerAdapter
 import app.copy.ToastUtils
 import app.font.FontUtil
 import app.interaction.InteractionHelper
 import log.Logger
 import app.net.api.ApiUrls
 import app.net2.HttpRequests
-import app.share.ShareDialogBuilder
+import share.ShareDialogBuilder
 import app.util.ColorHelper
 import app.util.DensityUtils
 import app.util.TextFormats
@@ -45,7 +47,7 @@ import okhttp3.Headers
  * content and a thumbnail grid, and handles follow, like, favorite and share. On every bind, the
  * like, favorite and share counts are reconciled with the InteractionHelper caches.
  */
-class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolder<USA0600, ResultAdapter>(itemView, adapter) {
+class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolder(itemView, adapter) {
     // Action types for the like/favorite requests
     var favoriteType = 0
         /**
@@ -349,7 +351,11 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
         AppBroadcasts.notifyUgcShareSuccess()
     }
 
-    override fun bind(bean: USA0600, position: Int, adapter: ResultAdapter) {
+    override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
+        bind(item as USA0600, position, adapter as ResultAdapter)
+    }
+
+    fun bind(bean: USA0600, position: Int, adapter: ResultAdapter) {
         val ivAvatar = getView(R.id.avatar) as ImageView
         val tvLike = getView(R.id.like_count) as TextView
         val tvFavorite = getView(R.id.favorite_count) as TextView

@@ -9,7 +9,7 @@ import app.adapter8.SearchResultAdapter
 import app.cart.BscInfoHolder
 import app.cart.CartSettings
 import app.common.CachedViewHolder
-import app.dialog.ShareDialog
+import share.ShareDialog
 import app.host.BaseRecyclerAdapter
 import app.login2.LoadingController
 import app.model.BorderHolder

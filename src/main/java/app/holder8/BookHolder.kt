@@ -51,7 +51,7 @@ class BookHolder(
                 ActivityNavigator.startLogin(view.context)
                 return
             }
-            val item = adapter.getItem(position)
+            val item = adapter.getItem<BorderHolder>(position)
             val sbd = item as SBD1200
             if (holder.progressDialog != null) {
                 // The dialog shows with an empty message.
@@ -65,7 +65,7 @@ class BookHolder(
     private fun onItemClick(holder: BookHolder, adapter: ResultAdapter, view: View, view1: View) {
         val position = holder.bindingAdapterPosition
         if (position > -1) {
-            val item = adapter.getItem(position)
+            val item = adapter.getItem<BorderHolder>(position)
             val sbd = item as SBD1200
             ActivityNavigator.startBookDetail(view.context, sbd.id.toString())
         }

@@ -50,7 +50,7 @@ class CategoryHolder2(
     private fun onExpandClick(holder: CategoryHolder2, view: View) {
         val position = holder.bindingAdapterPosition
         if (position > -1) {
-            val item = holder.parentAdapter.getItem(position)
+            val item = holder.parentAdapter.getItem<BorderHolder>(position)
             val bsc = item as BSC1100
             if (bsc.children.size > 0) {
                 bsc.expand = !bsc.expand
@@ -66,7 +66,7 @@ class CategoryHolder2(
     private fun onChildClick(holder: CategoryHolder2, view: View, view1: View) {
         val position = holder.bindingAdapterPosition
         if (position > -1) {
-            val item = holder.parentAdapter.getItem(position)
+            val item = holder.parentAdapter.getItem<BorderHolder>(position)
             val bsc = item as BSC1100
             if (bsc.parentName == "文创") {
                 ActivityNavigator.startBookstoreCulturalClassifyList(view.context, bsc.code)

@@ -70,7 +70,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
     }
 
     private static final void openAddressPicker(InvoiceFormHolder holder, final BII0200 invoice, View clicked) {
-        jc.m_2.c(clicked);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(clicked);
         holder.loadProvinceOptions(clicked, invoice);
     }
 
@@ -151,7 +151,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
                     // The label is read back through the stored index, so list order and index
                     // must stay aligned.
                     typeText.setText(items.get(invoice.getInvoiceIndex()).getName());
-                    return Vb.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 },
                 // 其余参数取默认值（194 为默认参数掩码）
                 null,
@@ -190,7 +190,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
 
 
                     contentText.setText(items.get(invoice.getInvoiceContentIndex()).getName());
-                    return Vb.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 },
                 null,
                 0,
@@ -232,7 +232,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
 
 
                     payTypeText.setText(items.get(invoice.getPayTypeTxtIndex()).getName());
-                    return Vb.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 },
                 null,
                 0,
@@ -297,7 +297,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
         final ArrayList<SpinnerItem> invoiceContentItems = CollectionUtils.arrayListOf(new SpinnerItem[]{new SpinnerItem("资料检索费", "资料检索费"), new SpinnerItem("示例平台卡", "示例平台卡"), new SpinnerItem("示例平台数据费", "示例平台数据费"), new SpinnerItem("电子图书", "电子图书")});
         final ArrayList<SpinnerItem> payTypeItems = CollectionUtils.arrayListOf(new SpinnerItem[]{new SpinnerItem("货到付款（现金、微信、支付宝）", "货到付款（现金、微信、支付宝）"), new SpinnerItem("网银转账/银行电汇", "网银转账/银行电汇")});
 
-        jc.m_2.c(invoice);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(invoice);
         invoiceTypeText.setText(invoiceTypeItems.get(invoice.getInvoiceIndex()).getName());
         // Writing the value back from the index keeps hasInvoice consistent with the shown type,
         // even if the picker is never opened.

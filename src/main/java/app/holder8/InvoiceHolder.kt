@@ -45,7 +45,7 @@ class InvoiceHolder(itemView: View, val adapter: ConfigAdapter) : CachedViewHold
     private fun onItemClick(holder: InvoiceHolder, view: View) {
         val position = holder.bindingAdapterPosition
         if (position > -1) {
-            val item = holder.adapter.getItem(position)
+            val item = holder.adapter.getItem<BorderHolder>(position)
             val bsi = item as BSI0100
             if (bsi.selected) {
                 return
@@ -77,7 +77,7 @@ class InvoiceHolder(itemView: View, val adapter: ConfigAdapter) : CachedViewHold
     private fun onDeleteClick(holder: InvoiceHolder, view: View) {
         val position = holder.bindingAdapterPosition
         if (position > -1) {
-            val item = holder.adapter.getItem(position)
+            val item = holder.adapter.getItem<BorderHolder>(position)
             val bsi = item as BSI0100
             holder.deleteInvoice(bsi, position)
         }

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter8.SearchResultAdapter
 import app.common.CachedViewHolder
-import app.share.ShareDialog
+import app.model.BorderHolder
+import app.host.BaseRecyclerAdapter
+import share.ShareDialog
 import app.util.ColorHelper
 import app.util.TextFormats
 import com.drarorel.client.R
@@ -20,7 +22,7 @@ import com.drarorel.client.bean.bsc.BSC1400
  * Binds one BSC1400 row: a shipper line and a nested trace list that shows only the first trace
  * until the row is expanded.
  */
-class LogisticsViewHolder(itemView: View, adapter: SearchResultAdapter): CachedViewHolder<BSC1400, SearchResultAdapter>(itemView, adapter) {
+class LogisticsViewHolder(itemView: View, adapter: SearchResultAdapter): CachedViewHolder(itemView, adapter) {
 
     /**
      * Each holder creates one TraceAdapter and reuses it. Every bind replaces its traces.
@@ -63,7 +65,11 @@ class LogisticsViewHolder(itemView: View, adapter: SearchResultAdapter): CachedV
         }
     }
 
-    override fun bind(bean: BSC1400, i: Int, adapter: SearchResultAdapter) {
+    override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
+        bind(item as BSC1400, position, adapter as SearchResultAdapter)
+    }
+
+    fun bind(bean: BSC1400, i: Int, adapter: SearchResultAdapter) {
         val shipperView = getView(R.id.tv_0) as AppCompatTextView
         val traceButton = getView(R.id.btn_show_trace) as AppCompatTextView
         val copyButton = getView(R.id.btn_copy_logistics_no) as AppCompatTextView

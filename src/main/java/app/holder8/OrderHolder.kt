@@ -14,7 +14,7 @@ import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
-import app.share.ShareDialog
+import share.ShareDialog
 import app.util.TextFormats
 import com.bumptech.glide.Glide
 import com.drarorel.client.bean.bsc.BSC0000

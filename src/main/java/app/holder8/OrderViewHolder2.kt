@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.ActivityNavigator
 import app.adapter8.SearchResultAdapter
 import app.common.CachedViewHolder
+import app.model.BorderHolder
+import app.host.BaseRecyclerAdapter
 import app.util.TextFormats
 import com.bumptech.glide.Glide
 import com.drarorel.client.R
@@ -21,7 +23,7 @@ import java.util.ArrayList
  * Binds one BSC1600 order: a supplier button that opens the supplier's shop, and a nested list of
  * its books.
  */
-class OrderViewHolder2(itemView: View, adapter: SearchResultAdapter): CachedViewHolder<BSC1600, SearchResultAdapter>(itemView, adapter) {
+class OrderViewHolder2(itemView: View, adapter: SearchResultAdapter): CachedViewHolder(itemView, adapter) {
     /**
      * Each holder creates one BookAdapter and reuses it across binds.
      */
@@ -49,7 +51,11 @@ class OrderViewHolder2(itemView: View, adapter: SearchResultAdapter): CachedView
         }
     }
 
-    override fun bind(bean: BSC1600, i: Int, adapter: SearchResultAdapter) {
+    override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
+        bind(item as BSC1600, position, adapter as SearchResultAdapter)
+    }
+
+    fun bind(bean: BSC1600, i: Int, adapter: SearchResultAdapter) {
         (getView(R.id.btn_supplier) as AppCompatTextView).text = TextFormats.formatLocale("%s >", bean.supplierName)
         // setBooks stores the list reference without notifying, so the notify on the next line is
         // required.

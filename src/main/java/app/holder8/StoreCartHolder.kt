@@ -14,6 +14,8 @@ import app.activity.ActivityNavigator
 import app.adapter8.SearchResultAdapter
 import app.cart.CartApi
 import app.common.CachedViewHolder
+import app.model.BorderHolder
+import app.host.BaseRecyclerAdapter
 import app.copy.ToastUtils
 import app.dialog7.ActionDialog2
 import app.dialog7.QuantityDialog
@@ -36,7 +38,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 class StoreCartHolder(
     itemView: View,
     val adapter: SearchResultAdapter
-) : CachedViewHolder<BSC0100, SearchResultAdapter>(itemView, adapter) {
+) : CachedViewHolder(itemView, adapter) {
 
     private val itemAdapter = ItemAdapter()
 
@@ -150,7 +152,11 @@ class StoreCartHolder(
      * status other than 2 count. For example, 2 available selected items plus 1 unselected
      * out-of-stock item gives 1 normally but 0 when hasMore is true.
      */
-    override fun bind(bean: BSC0100, position: Int, adapter: SearchResultAdapter) {
+    override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
+        bind(item as BSC0100, position, adapter as SearchResultAdapter)
+    }
+
+    fun bind(bean: BSC0100, position: Int, adapter: SearchResultAdapter) {
         val bsc_select1 = getView<ViewAnimator>(R.id.book_select)
         val bsc_store = getView<AppCompatTextView>(R.id.bsc_store)
         val bsc_select2 = getView<LinearLayoutCompat>(R.id.bsc_select2)

@@ -85,7 +85,7 @@ public class JournalHolder extends CachedViewHolder {
                 e.printStackTrace();
             }
             // Both dialogs reach openJournal only through their confirm callback.
-            if (AppPrefs.isPriceEnabled()) {
+            if (AppPrefs.isShowOverseaMode()) {
                 JournalPriceDialog.show(adapter.getFragmentManager(), code, year, month,
                         new JournalAuthCallback(this, view, catalog, itemView));
             } else {

@@ -21,7 +21,6 @@ import com.drarorel.client.bean.BCU.BCU0100;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import qc.o_2;
 
 public final class KeywordAdapter extends RecyclerView.Adapter {
     /**
@@ -55,31 +54,31 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
                 AiFeatureNames.FeatureMenu featureMenu = AiFeatureNames.companion;
                 // Branches are tried in order and the first match wins. The last three open web
                 // pages rather than native screens.
-                if (o_2.S(str, featureMenu.getAppLabel(), false, 2, null)) {
+                if (kotlin.text.StringsKt.contains(str, featureMenu.getAppLabel(), false)) {
                     ActivityNavigator.startAiPlus(CnkiApplication.getActivity());
                 } else {
                     // The English literals let this branch and the next also match English
                     // keywords.
-                    if (o_2.S(str, featureMenu.getPersonalCheckLabel(), false, 2, null) || o_2.S(str, "Plagiarism Check", false, 2, null)) {
+                    if (kotlin.text.StringsKt.contains(str, featureMenu.getPersonalCheckLabel(), false) || kotlin.text.StringsKt.contains(str, "Plagiarism Check", false)) {
                         ActivityNavigator.launchAuthorizedFlow(CnkiApplication.getActivity());
-                    } else if (o_2.S(str, featureMenu.getAigcDetectionLabel(), false, 2, null) || o_2.S(str, "AIGC Detection", false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getAigcDetectionLabel(), false) || kotlin.text.StringsKt.contains(str, "AIGC Detection", false)) {
                         ActivityNavigator.launchAuthorizedFlowWithType(CnkiApplication.getActivity(), 1);
-                    } else if (o_2.S(str, featureMenu.getLiteratureReviewLabel(), false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getLiteratureReviewLabel(), false)) {
                         ActivityNavigator.startAiProfessionalSumup(CnkiApplication.getActivity());
-                    } else if (o_2.S(str, featureMenu.getAcademicInfoLabel(), false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getAcademicInfoLabel(), false)) {
                         ActivityNavigator.startGensList(CnkiApplication.getActivity());
-                    } else if (o_2.S(str, featureMenu.getSmartReviewLabel(), false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getSmartReviewLabel(), false)) {
                         BCU0100 bcu0100 = new BCU0100();
                         bcu0100.setTopNavigator(1);
                         bcu0100.setSubNavigator(2);
                         AppBroadcasts.sendNavigatorSwitch(bcu0100);
-                    } else if (o_2.S(str, featureMenu.getContestStarLabel(), false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getContestStarLabel(), false)) {
                         ActivityNavigator.startOnlineAnswer(CnkiApplication.getActivity());
-                    } else if (o_2.S(str, featureMenu.getSmartTypesettingLabel(), false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getSmartTypesettingLabel(), false)) {
                         ActivityNavigator.startCommonWebView(view.getContext(), view.getContext().getString(2131886653), ApiUrls.typesetIndexUrl());
-                    } else if (o_2.S(str, featureMenu.getOfficialNumberLabel(), false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getOfficialNumberLabel(), false)) {
                         ActivityNavigator.startCommonWebView(view.getContext(), view.getContext().getString(2131886654), ApiUrls.bannerIndexUrl());
-                    } else if (o_2.S(str, featureMenu.getTranslateAssistantLabel(), false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getTranslateAssistantLabel(), false)) {
                         // The translation page opens with an empty title.
                         ActivityNavigator.startCommonWebView(view.getContext(), "", ApiUrls.translatorServiceUrl());
                     }

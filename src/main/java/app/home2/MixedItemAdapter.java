@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.channel.ChannelTabViewModel;
+import app.viewmodel.ChannelTabViewModel;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.viewholder.ArticleViewHolder;

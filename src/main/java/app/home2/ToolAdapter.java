@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import qc.o_2;
 
 public final class ToolAdapter extends RecyclerView.Adapter {
     /**
@@ -54,30 +53,30 @@ public final class ToolAdapter extends RecyclerView.Adapter {
                 AiFeatureNames.FeatureMenu featureMenu = AiFeatureNames.companion;
                 // Branches are tested in order and the first match wins. A title that fits several
                 // labels opens the earliest feature, and a title that fits none does nothing.
-                if (o_2.S(title, featureMenu.getAppLabel(), false, 2, null)) {
+                if (kotlin.text.StringsKt.contains(title, featureMenu.getAppLabel(), false)) {
                     // Screens open from CnkiApplication.getActivity(), not from the clicked view's
                     // context.
                     ActivityNavigator.startAiPlus(CnkiApplication.getActivity());
                 } else {
                     // The English literals let this branch and the next also match English titles.
-                    if (o_2.S(searchEntryItem.getTitle(), featureMenu.getPersonalCheckLabel(), false, 2, null) || o_2.S(searchEntryItem.getTitle(), "Plagiarism Check", false, 2, null)) {
+                    if (kotlin.text.StringsKt.contains(searchEntryItem.getTitle(), featureMenu.getPersonalCheckLabel(), false) || kotlin.text.StringsKt.contains(searchEntryItem.getTitle(), "Plagiarism Check", false)) {
                         ActivityNavigator.launchAuthorizedFlow(CnkiApplication.getActivity());
-                    } else if (o_2.S(searchEntryItem.getTitle(), featureMenu.getAigcDetectionLabel(), false, 2, null) || o_2.S(searchEntryItem.getTitle(), "AIGC Detection", false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(searchEntryItem.getTitle(), featureMenu.getAigcDetectionLabel(), false) || kotlin.text.StringsKt.contains(searchEntryItem.getTitle(), "AIGC Detection", false)) {
                         ActivityNavigator.launchAuthorizedFlowWithType(CnkiApplication.getActivity(), 1);
-                    } else if (o_2.S(searchEntryItem.getTitle(), featureMenu.getLiteratureReviewLabel(), false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(searchEntryItem.getTitle(), featureMenu.getLiteratureReviewLabel(), false)) {
                         ActivityNavigator.startAiProfessionalSumup(CnkiApplication.getActivity());
-                    } else if (o_2.S(searchEntryItem.getTitle(), "知网书店", false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(searchEntryItem.getTitle(), "知网书店", false)) {
                         ActivityNavigator.startBookStoreHome(CnkiApplication.getActivity());
-                    } else if (o_2.S(searchEntryItem.getTitle(), featureMenu.getAcademicInfoLabel(), false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(searchEntryItem.getTitle(), featureMenu.getAcademicInfoLabel(), false)) {
                         ActivityNavigator.startGensList(CnkiApplication.getActivity());
-                    } else if (o_2.S(searchEntryItem.getTitle(), featureMenu.getSmartReviewLabel(), false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(searchEntryItem.getTitle(), featureMenu.getSmartReviewLabel(), false)) {
                         // This branch opens no screen; it broadcasts a navigator switch with top 1
                         // and sub 2.
                         BCU0100 bcu0100 = new BCU0100();
                         bcu0100.setTopNavigator(1);
                         bcu0100.setSubNavigator(2);
                         AppBroadcasts.sendNavigatorSwitch(bcu0100);
-                    } else if (o_2.S(searchEntryItem.getTitle(), featureMenu.getContestStarLabel(), false, 2, null)) {
+                    } else if (kotlin.text.StringsKt.contains(searchEntryItem.getTitle(), featureMenu.getContestStarLabel(), false)) {
                         ActivityNavigator.startOnlineAnswer(CnkiApplication.getActivity());
                     }
                 }

@@ -19,7 +19,7 @@ public final class GridListFragment extends BaseFragment {
         // Without a context the adapter is still attached, but with no items, and the grid shows
         // nothing.
         if (context != null) {
-            toolListAdapter.setItems(AiFeatureNames.Companion.buildFeatureMenu(context));
+            toolListAdapter.setItems(AiFeatureNames.companion.buildFeatureMenu(context));
         }
         this.binding.recyclerView.setAdapter(toolListAdapter);
     }

@@ -32,10 +32,10 @@ public final class HomeFragment extends BaseFragment {
         List fragmentList = new ArrayList<>();
         fragmentList.add(new HomeTabFragment());
         fragmentList.add(new HomeTabsFragment());
-        if (AreaGate.ConfigStore.getAccessLevel() == 0) {
+        if (AreaGate.helper.getAccessLevel() == 0) {
             fragmentList.add(app.bookstore.cart.HomeFragment.FACTORY.getNewInstance(false));
         }
-        if (AreaGate.ConfigStore.getAccessLevel() != 2) {
+        if (AreaGate.helper.getAccessLevel() != 2) {
             fragmentList.add(new WebFragment2());
         }
         fragmentList.add(SubjectFragment.Companion.newInstance());
@@ -134,10 +134,10 @@ public final class HomeFragment extends BaseFragment {
             if (context != null) {
                 titles.add(context.getString(R.string.component_home_navigator));
                 titles.add(context.getString(R.string.compoent_home_tabs));
-                if (AreaGate.ConfigStore.getAccessLevel() == 0) {
+                if (AreaGate.helper.getAccessLevel() == 0) {
                     titles.add(context.getString(R.string.component_bookstore));
                 }
-                if (AreaGate.ConfigStore.getAccessLevel() != 2) {
+                if (AreaGate.helper.getAccessLevel() != 2) {
                     titles.add(context.getString(R.string.component_lab_technology));
                 }
                 titles.add(context.getString(R.string.component_interest_thing));

@@ -141,7 +141,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
         // The journal, factory and target entries need an area mode other than 2. The expert and
         // contribute entries also need an account type other than 3. With all 8 entries the
         // 4-column grid fills two rows; in mode 2 only the first three remain.
-        if (AreaGate.configStore.getAreaMode() != 2) {
+        if (AreaGate.helper.getAccessLevel() != 2) {
             items.add(new TSE0100(getString(R.string.search_title_journal), R.drawable.ic_home_journal_search));
             if (3 != AccountPrefs.getLoginAccountType()) {
                 items.add(new TSE0100(getString(R.string.search_title_expert), R.drawable.ic_home_expert_search));
@@ -192,7 +192,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
         // name.
         memberName = "";
         // Only logged-in users in area mode 0 send the request. Every other path hides the footer.
-        if (AccountPrefs.isLoggedIn() && AreaGate.configStore.getAreaMode() == 0) {
+        if (AccountPrefs.isLoggedIn() && AreaGate.helper.getAccessLevel() == 0) {
             HttpRequests.putWithUid("V8", ApiUrls.userMemberTipsUrl(), new ActivityAwareCallback(this) {
                 @Override
                 public void onError(Exception e) {
@@ -306,7 +306,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
     public void loadResources(boolean recommend) {
         // Outside area mode 0 the section is hidden. On error or empty data the visibility stays
         // as it was.
-        if (AreaGate.configStore.getAreaMode() == 0) {
+        if (AreaGate.helper.getAccessLevel() == 0) {
             HttpRequests.getWithUid(recommend ? ApiUrls.mobileRecommendListUrl() : ApiUrls.newReleaseListUrl(20), new ActivityAwareCallback(this) {
                 @Override
                 public void onError(Exception e) {

@@ -84,7 +84,7 @@ public final class HomeTabFragment extends BaseFragment implements View.OnClickL
     private void initView() {
         binding.searchTools.initialize(requireActivity(), this, true);
         // Customer code 2 hides the tools row.
-        boolean shouldShow = AreaGate.configStore.getCustomerCode() != 2;
+        boolean shouldShow = AreaGate.helper.getAccessLevel() != 2;
         if (shouldShow)
             binding.toolsLayout.setVisibility(View.VISIBLE);
         else

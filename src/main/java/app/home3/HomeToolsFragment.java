@@ -39,17 +39,17 @@ public final class HomeToolsFragment extends BaseFragment {
      * the promo cards fill a two-column grid, so three cards leave one alone on the second row.
      */
     private void setupPromoGrid() {
-        if (AreaGate.Companion.getViewMode() != 2) {
+        if (AreaGate.helper.getAccessLevel() != 2) {
             this.binding.mTitleView.setVisibility(0);
-            BaseRecyclerAdapter toolCardAdapter = new app.home2.ToolCardAdapter();
+            BaseRecyclerAdapter toolCardAdapter = new app.home2.NhtListAdapter();
             java.util.List arrayList = new java.util.ArrayList();
             // This is the same condition under which setupRecommendedList drops the smart review
             // label from recents. Keep the two in step.
             if (!AppPrefs.isShowOverseaMode() && 3 != AccountPrefs.getLoginAccountType()) {
-                arrayList.add(new NHT0100(AiFeatureNames.Companion.getSmartReviewLabel(), 2131233523, "打造个人学术IP"));
+                arrayList.add(new NHT0100(AiFeatureNames.companion.getSmartReviewLabel(), 2131233523, "打造个人学术IP"));
             }
-            arrayList.add(new NHT0100(AiFeatureNames.Companion.getSmartTypesettingLabel(), 2131233522, "省时省力 格式无忧"));
-            arrayList.add(new NHT0100(AiFeatureNames.Companion.getProofreadingLabel(), 2131233521, "专业快速审校"));
+            arrayList.add(new NHT0100(AiFeatureNames.companion.getSmartTypesettingLabel(), 2131233522, "省时省力 格式无忧"));
+            arrayList.add(new NHT0100(AiFeatureNames.companion.getProofreadingLabel(), 2131233521, "专业快速审校"));
             toolCardAdapter.setData(arrayList);
             this.binding.mMonitorA.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(getContext(), 2));
             this.binding.mMonitorA.setAdapter(toolCardAdapter);
@@ -59,29 +59,29 @@ public final class HomeToolsFragment extends BaseFragment {
     }
 
     private void setupCheckGrid() {
-        BaseRecyclerAdapter toolCardAdapter = new app.home2.ToolCardAdapter();
+        BaseRecyclerAdapter toolCardAdapter = new app.home2.NhtListAdapter();
         java.util.List arrayList = new java.util.ArrayList();
-        arrayList.add(new NHT0100(AiFeatureNames.Companion.getPersonalCheckLabel(), 2131233517, "官方查重，全面检测"));
-        arrayList.add(new NHT0100(AiFeatureNames.Companion.getAigcDetectionLabel(), 2131233514, "快速识别AI生成的文本"));
+        arrayList.add(new NHT0100(AiFeatureNames.companion.getPersonalCheckLabel(), 2131233517, "官方查重，全面检测"));
+        arrayList.add(new NHT0100(AiFeatureNames.companion.getAigcDetectionLabel(), 2131233514, "快速识别AI生成的文本"));
         toolCardAdapter.setData(arrayList);
         this.binding.mMonitorB.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(getContext(), 2));
         this.binding.mMonitorB.setAdapter(toolCardAdapter);
     }
 
     private void setupResearchGrid() {
-        BaseRecyclerAdapter toolCardAdapter = new app.home2.ToolCardAdapter();
+        BaseRecyclerAdapter toolCardAdapter = new app.home2.NhtListAdapter();
         java.util.List arrayList = new java.util.ArrayList();
         // Oversea mode leaves only two of the five cards. setupRecommendedList strips these same
         // three labels from recents.
         if (!AppPrefs.isShowOverseaMode()) {
-            arrayList.add(new NHT0100(AiFeatureNames.Companion.getLiteratureReviewLabel(), 2131233519, "AI生成专业综述"));
+            arrayList.add(new NHT0100(AiFeatureNames.companion.getLiteratureReviewLabel(), 2131233519, "AI生成专业综述"));
         }
-        arrayList.add(new NHT0100(AiFeatureNames.Companion.getAppLabel(), 2131233515, "AI问答与研读、创作"));
+        arrayList.add(new NHT0100(AiFeatureNames.companion.getAppLabel(), 2131233515, "AI问答与研读、创作"));
         if (!AppPrefs.isShowOverseaMode()) {
-            arrayList.add(new NHT0100(AiFeatureNames.Companion.getAcademicInfoLabel(), 2131233520, "掌握学术前沿动态"));
-            arrayList.add(new NHT0100(AiFeatureNames.Companion.getContestStarLabel(), 2131233518, "问卷调研、赛事举办"));
+            arrayList.add(new NHT0100(AiFeatureNames.companion.getAcademicInfoLabel(), 2131233520, "掌握学术前沿动态"));
+            arrayList.add(new NHT0100(AiFeatureNames.companion.getContestStarLabel(), 2131233518, "问卷调研、赛事举办"));
         }
-        arrayList.add(new NHT0100(AiFeatureNames.Companion.getTranslateAssistantLabel(), 2131233516, "自动检测翻译语言"));
+        arrayList.add(new NHT0100(AiFeatureNames.companion.getTranslateAssistantLabel(), 2131233516, "自动检测翻译语言"));
         toolCardAdapter.setData(arrayList);
         this.binding.mMonitorC.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(getContext(), 2));
         this.binding.mMonitorC.setAdapter(toolCardAdapter);
@@ -97,7 +97,7 @@ public final class HomeToolsFragment extends BaseFragment {
         if (AppPrefs.isShowOverseaMode() || 3 == AccountPrefs.getLoginAccountType()) {
             java.util.ArrayList<java.lang.String> arrayList = new java.util.ArrayList<>();
             for (java.lang.String element : mainRecents) {
-                if (!Objects.equals(element, AiFeatureNames.Companion.getSmartReviewLabel())) {
+                if (!Objects.equals(element, AiFeatureNames.companion.getSmartReviewLabel())) {
                     arrayList.add(element);
                 }
             }
@@ -105,7 +105,7 @@ public final class HomeToolsFragment extends BaseFragment {
         }
         // This must match the labels that setupResearchGrid skips in oversea mode.
         if (AppPrefs.isShowOverseaMode()) {
-            java.util.List<java.lang.String> keysToRemoveInOversea = CollectionUtils.asList(new String[]{AiFeatureNames.Companion.getAcademicInfoLabel(), AiFeatureNames.Companion.getLiteratureReviewLabel(), AiFeatureNames.Companion.getContestStarLabel()});
+            java.util.List<java.lang.String> keysToRemoveInOversea = CollectionUtils.asList(new String[]{AiFeatureNames.companion.getAcademicInfoLabel(), AiFeatureNames.companion.getLiteratureReviewLabel(), AiFeatureNames.companion.getContestStarLabel()});
             java.lang.Iterable<java.lang.String> iterable = mainRecents;
             java.util.ArrayList<java.lang.String> destination = new java.util.ArrayList<>();
             for (java.lang.String element : iterable) {

@@ -23,7 +23,7 @@ public final class HorizontalListFragment extends BaseFragment {
         // getContext() is null once detached. The adapter is then attached with no items and the
         // row stays empty.
         if (context != null) {
-            toolAdapter.setItems(AiFeatureNames.Companion.buildFeatureMenu(context));
+            toolAdapter.setItems(AiFeatureNames.companion.buildFeatureMenu(context));
         }
         this.binding.recyclerView.setAdapter(toolAdapter);
         this.binding.recyclerView.setNestedScrollingEnabled(false);

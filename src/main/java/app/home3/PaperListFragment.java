@@ -5,7 +5,7 @@ import app.util.ReceiverUtils;
 
 import app.base.ui.BaseFragment;
 import app.binding.SwipeListBinding10;
-import app.channel.ChannelTabViewModel;
+import app.viewmodel.ChannelTabViewModel;
 import app.channel.DateViewModel;
 import app.home2.SearchItemAdapter;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -124,8 +124,8 @@ public class PaperListFragment extends BaseFragment implements LoadMoreListener,
 
     private void initViewModel() {
         accountViewModel = new ViewModelProvider(requireActivity()).get(ChannelTabViewModel.class);
-        accountViewModel.scrollRequest().observe(getViewLifecycleOwner(), value -> onScrollRequest((Boolean) value));
-        accountViewModel.accountChanged().observe(getViewLifecycleOwner(), value -> onAccountChanged((Boolean) value));
+        accountViewModel.getScrollTopEvent().observe(getViewLifecycleOwner(), value -> onScrollRequest((Boolean) value));
+        accountViewModel.getAccountChanged().observe(getViewLifecycleOwner(), value -> onAccountChanged((Boolean) value));
         DateViewModel viewModel = new ViewModelProvider(requireActivity()).get(DateViewModel.class);
         viewModel.dateChanged().observe(getViewLifecycleOwner(), value -> changeDate((String) value));
     }

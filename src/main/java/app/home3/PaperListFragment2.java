@@ -38,9 +38,9 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.net.callback.ActivityAwareCallback;
 import app.account2.AccountPrefs;
-import device.ClientIdProvider;
+import app.client.ClientIdProvider;
 import recommend.CustomSwitch;
-import viewmodel.ChannelTabViewModel;
+import app.viewmodel.ChannelTabViewModel;
 import viewmodel.ChannelStateViewModel;
 
 import com.lanvarix.swipe.library.OnRefreshListener;
@@ -176,8 +176,8 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
     private void observeViewModels() {
         // Scoped to the activity, so every tab fragment observes the same instance.
         viewModel = (ChannelTabViewModel) new ViewModelProvider(requireActivity()).get(ChannelTabViewModel.class);
-        viewModel.getScrollToTop().observe(getViewLifecycleOwner(), value -> scrollToTopOnRefresh((Boolean) value));
-        viewModel.getRefreshSignal().observe(getViewLifecycleOwner(), value -> reloadOnVisible((Boolean) value));
+        viewModel.getScrollTopEvent().observe(getViewLifecycleOwner(), value -> scrollToTopOnRefresh((Boolean) value));
+        viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), value -> reloadOnVisible((Boolean) value));
         ChannelStateViewModel stateViewModel =
                 (ChannelStateViewModel) new ViewModelProvider(requireActivity()).get(ChannelStateViewModel.class);
         // The emitted value is ignored; only the 国际 list rebinds its rows.

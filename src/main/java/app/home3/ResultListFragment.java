@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.HFS.HFS0900;
+import com.drarorel.client.bean.sync.HFS0900;
 import com.drarorel.client.bean.HFS.HFS1000;
 import com.drarorel.client.bean.HFS.HFS1100;
 import com.drarorel.client.bean.HFS.HFS1200;
@@ -369,10 +369,10 @@ public class ResultListFragment extends BaseFragment implements OnRefreshListene
 
         // The ViewModel is scoped to the activity and shared by every page. Observers use the view
         // lifecycle, so they detach when the view is destroyed.
-        viewModel.scrollTopEvent().observe(getViewLifecycleOwner(), aBoolean -> {
+        viewModel.getScrollTopEvent().observe(getViewLifecycleOwner(), aBoolean -> {
             scrollToTopIfVisible(aBoolean);
         });
-        viewModel.refreshEvent().observe(getViewLifecycleOwner(), aBoolean -> {
+        viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), aBoolean -> {
             refreshIfResumed(aBoolean);
         });
 

@@ -14,7 +14,7 @@ import app.binding.WebPageBinding12;
 import app.ad.AdHelper;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
-import app.device.ClientIdProvider;
+import app.client.ClientIdProvider;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -25,59 +25,59 @@ public final class WebFragment2 extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = WebPageBinding5.inflate(inflater, container, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         View root = binding.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         WebPageBinding5 b = null;
         if (binding == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         binding.webView.getSettings().setUseWideViewPort(true);
         WebPageBinding5 b2 = binding;
         if (b2 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             b2 = null;
         }
         b2.webView.getSettings().setJavaScriptEnabled(true);
         WebPageBinding5 b3 = binding;
         if (b3 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             b3 = null;
         }
         b3.webView.getSettings().setLoadWithOverviewMode(true);
         WebPageBinding5 b4 = binding;
         if (b4 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             b4 = null;
         }
         // Mode 2 is WebSettings.LOAD_NO_CACHE, so pages always come from the network.
         b4.webView.getSettings().setCacheMode(2);
         WebPageBinding5 b5 = binding;
         if (b5 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             b5 = null;
         }
         // Lets page script open windows without a user gesture.
         b5.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         WebPageBinding5 b6 = binding;
         if (b6 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             b6 = null;
         }
         b6.webView.setOnTouchListener(WebFragment2::onWebTouch);
         WebPageBinding5 b7 = binding;
         if (b7 == null) {
-            Intrinsics.v("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             b = b7;
         }

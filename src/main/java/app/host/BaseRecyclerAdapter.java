@@ -247,10 +247,11 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter implement
      * Gets item.
      *
      * @param position the position
-     * @return the item
+     * @return the item, as the type that the caller assigns it to
      */
-    public BorderHolder getItem(int position) {
-        return (BorderHolder) this.data.get(position);
+    @SuppressWarnings("unchecked")
+    public <T extends BorderHolder> T getItem(int position) {
+        return (T) this.data.get(position);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.account2.TokenManager
 import app.activity.ActivityNavigator
 import app.net2.HttpRequests
 import app.callback.HttpClient
-import app.network.ResponseCallback
+import app.net.callback.ResponseCallback
 import com.alibaba.fastjson2.JSON
 import okhttp3.Headers
 import log.Logger

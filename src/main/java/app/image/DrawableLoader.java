@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import app.content.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.context.ThemeContextWrapper;
 import app.res.ResourcesCompat;
 import app.theme.ThemeResources;
@@ -39,7 +39,7 @@ public abstract class DrawableLoader {
         } catch (IllegalStateException e) {
             // Resources of another package are loaded without a theme.
             if (!context.getPackageName().equals(resourceContext.getPackageName())) {
-                return ColorResources.getDrawable(resourceContext, id);
+                return ContextCompat.getDrawable(resourceContext, id);
             } else {
                 // Otherwise, throw the exception.
                 throw e;

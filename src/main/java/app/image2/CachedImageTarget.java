@@ -1,8 +1,8 @@
 package app.image2;
 
-import imagetarget.ViewImageTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -16,7 +16,7 @@ import util.CoverSaver;
  * Shows the loaded drawable in the view. When a cache key is set, it also passes the drawable to
  * CoverSaver under that key.
  */
-public class CachedImageTarget extends ViewImageTarget {
+public class CachedImageTarget extends CustomViewTarget {
     private AppCompatImageView imageView;
     private String cacheKey;
 
@@ -35,11 +35,11 @@ public class CachedImageTarget extends ViewImageTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, ImageTransition transition) {
+    public void onResourceReady(@NonNull Object resource, Transition transition) {
         showDrawable((Drawable) resource, transition);
     }
 
-    public void showDrawable(Drawable drawable, ImageTransition transition) {
+    public void showDrawable(Drawable drawable, Transition transition) {
         this.imageView.setImageDrawable(drawable);
 
         // A null or empty key skips the save, but the drawable is still shown.

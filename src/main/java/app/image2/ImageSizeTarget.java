@@ -1,13 +1,13 @@
 package app.image2;
 
-import imagerequest.ImageRequest;
+import com.bumptech.glide.request.Request;
 
-import imagetarget.LoadTarget;
-import imagetarget.SizeCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import imageutil.ImageUtils;
+import com.bumptech.glide.util.Util;
 
 import android.graphics.drawable.Drawable;
 
@@ -17,17 +17,17 @@ import androidx.annotation.Nullable;
 /**
  * This target draws nothing itself. It only forwards load results to an optional LoadCallback.
  */
-public class ImageSizeTarget implements LoadTarget {
+public class ImageSizeTarget implements Target {
 
     private final int width;
     private final int height;
 
-    private ImageRequest request;
+    private Request request;
     private LoadCallback target;
 
     public ImageSizeTarget(LoadCallback target) {
         // Both sizes are Integer.MIN_VALUE here. getSize answers only if
-        // ImageUtils.isValidDimensions accepts that value, and throws otherwise.
+        // Util.isValidDimensions accepts that value, and throws otherwise.
         this(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.target = target;
     }
@@ -74,23 +74,23 @@ public class ImageSizeTarget implements LoadTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, ImageTransition transition) {
+    public void onResourceReady(@NonNull Object resource, Transition transition) {
         // Throws ClassCastException if the loader delivers anything other than a Drawable.
         Drawable drawable = (Drawable) resource;
         deliver(drawable, transition);
     }
 
-    public void deliver(Drawable drawable, ImageTransition transition) {
+    public void deliver(Drawable drawable, Transition transition) {
         if (this.target != null) {
             this.target.onLoaded(drawable);
         }
     }
 
     @Override
-    public void getSize(@NonNull SizeCallback cb) {
+    public void getSize(@NonNull SizeReadyCallback cb) {
         // Answers at once or throws. The callback is never kept, which is why removeCallback has
         // nothing to undo.
-        if (ImageUtils.isValidDimensions(this.width, this.height)) {
+        if (Util.isValidDimensions(this.width, this.height)) {
             cb.onSizeReady(this.width, this.height);
         } else {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
@@ -100,18 +100,18 @@ public class ImageSizeTarget implements LoadTarget {
     }
 
     @Override
-    public void removeCallback(@NonNull SizeCallback cb) {
+    public void removeCallback(@NonNull SizeReadyCallback cb) {
 
     }
 
     @Override
-    public void setRequest(@Nullable ImageRequest request) {
+    public void setRequest(@Nullable Request request) {
         this.request = request;
     }
 
     @Nullable
     @Override
-    public ImageRequest getRequest() {
+    public Request getRequest() {
         return this.request;
     }
 

@@ -77,7 +77,7 @@ public abstract class StreamUtils
     static {
         // LINE_SEPARATOR is read from wrt after a single PrintWriter.println. It therefore matches
         // the line ending println writes.
-        jd.a_2 wrt = new jd.a_2(4);
+        org.apache.commons.io.output.StringBuilderWriter wrt = new org.apache.commons.io.output.StringBuilderWriter(4);
         PrintWriter out = new PrintWriter(wrt);
         out.println();
         LINE_SEPARATOR = wrt.toString();

@@ -2,11 +2,11 @@ package app.journal2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.catalog3.TaggedListFragment;
 
-public class RankPagerAdapter extends v_2 {
+public class RankPagerAdapter extends FragmentStatePagerAdapter {
 
     private static final String[] TITLES = {"畅销榜", "人气榜", "热读榜"};
 

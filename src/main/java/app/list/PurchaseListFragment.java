@@ -15,7 +15,7 @@ import app.net2.HttpRequests;
 import app.net.api.ApiUrls;
 
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import app.net.callback.ResponseCallback;
 import log.Logger;
 

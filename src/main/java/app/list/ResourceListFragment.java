@@ -14,8 +14,8 @@ import android.view.animation.AnimationUtils;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -298,10 +298,10 @@ public final class ResourceListFragment extends LazyFragment implements OnRefres
 
     // Shows or hides the filter panel, creating it on first use
     public void toggleSidePanel() {
-        n_2 fragmentmanager = getChildFragmentManager();
-        Fragment fragment = fragmentmanager.h0(2131374257);
-        x_2 fragmenttransaction = fragmentmanager.m()
-                .t(2130772030, 2130772030);
+        FragmentManager fragmentmanager = getChildFragmentManager();
+        Fragment fragment = fragmentmanager.findFragmentById(2131374257);
+        FragmentTransaction fragmenttransaction = fragmentmanager.beginTransaction()
+                .setCustomAnimations(2130772030, 2130772030);
         // No fragment in the filter container means this is the first use, so the panel is created
         // and shown in the same transaction.
         if (fragment == null) {
@@ -310,15 +310,15 @@ public final class ResourceListFragment extends LazyFragment implements OnRefres
             // showing.
             filterFragment.setResetListener(() -> toggleSidePanel());
             filterFragment.setFilterListener(this);
-            fragmenttransaction.r(2131374257, filterFragment);
-            fragmenttransaction.x(filterFragment);
-            fragmenttransaction.i();
+            fragmenttransaction.replace(2131374257, filterFragment);
+            fragmenttransaction.show(filterFragment);
+            fragmenttransaction.commitAllowingStateLoss();
             binding.iconView.startAnimation(rotateEnterAnim);
         } else if (fragment.isHidden()) {
-            fragmenttransaction.x(fragment).i();
+            fragmenttransaction.show(fragment).commitAllowingStateLoss();
             binding.iconView.startAnimation(rotateEnterAnim);
         } else {
-            fragmenttransaction.o(fragment).i();
+            fragmenttransaction.hide(fragment).commitAllowingStateLoss();
             binding.iconView.startAnimation(rotateLeaveAnim);
         }
     }
@@ -393,7 +393,7 @@ public final class ResourceListFragment extends LazyFragment implements OnRefres
         MonitorSwipeBinding4 binding2 = (MonitorSwipeBinding4) viewDataBinding;
         // The field must be set before onViewCreated runs init, which reads it.
         binding = binding2;
-        binding2.setClickListener(this);
+        binding2.setListener(this);
         return binding.getRoot();
     }
 

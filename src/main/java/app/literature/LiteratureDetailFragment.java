@@ -20,7 +20,7 @@ import com.drarorel.client.bean.ITN.ITN0500;
 import com.drarorel.client.bean.ITN.ITN0600;
 import com.drarorel.client.bean.ITN.ITN0700;
 import com.drarorel.client.bean.ITN.ITN0800;
-import com.drarorel.client.bean.ITN.ITN0900;
+import com.drarorel.client.bean.article.ITN0900;
 import com.drarorel.client.bean.NDB.NDB0200;
 
 import java.util.ArrayList;

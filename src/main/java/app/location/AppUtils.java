@@ -47,13 +47,13 @@ public abstract class AppUtils {
         /**
          * The argument is ignored. This constructor only delegates to the private one.
          */
-        public Companion(jc.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final String replaceNewlines(String text) {
-            jc.m_2.f(text, "text");
-            return qc.o_2.G(text, "\n", " ", false, 4, null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+            return kotlin.text.StringsKt.replace(text, "\n", " ", false);
         }
 
         /**
@@ -62,7 +62,7 @@ public abstract class AppUtils {
          */
         private final String formatKey(int page, int block) {
             String format = TextFormats.formatLocale("%s_%s", page, block);
-            jc.m_2.e(format, "format(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
 
@@ -106,9 +106,9 @@ public abstract class AppUtils {
             if (count < 10000) {
                 return String.valueOf(count);
             }
-            jc.y_2 stringCompanion = jc.y_2.a;
+            kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             String format = String.format("%.1f万", Arrays.copyOf(new Object[]{Double.valueOf(count / 10000.0)}, 1));
-            jc.m_2.e(format, "format(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
 
@@ -150,9 +150,9 @@ public abstract class AppUtils {
             if (count < 10000) {
                 return String.valueOf(count);
             }
-            jc.y_2 stringCompanion = jc.y_2.a;
+            kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             String format = String.format("%.1f万+", Arrays.copyOf(new Object[]{Double.valueOf(Math.floor(count / 1000.0) / 10)}, 1));
-            jc.m_2.e(format, "format(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
 
@@ -170,14 +170,14 @@ public abstract class AppUtils {
         }
 
         public final String substringAfter(String input, String target) {
-            jc.m_2.f(input, "input");
-            jc.m_2.f(target, "target");
-            int index = qc.o_2.k0(input, target, 0, false, 6, null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
+            int index = kotlin.text.StringsKt.indexOf(input, target, 0, false);
             // If index is -1 or the last position, the result is an empty string. Otherwise the
             // result is everything after position index.
             if (index != -1 && index < input.length() - 1) {
                 String substring = input.substring(index + 1);
-                jc.m_2.e(substring, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 return substring;
             }
             return "";
@@ -191,14 +191,14 @@ public abstract class AppUtils {
         public final String extractProvince(String str) {
             String substring;
             if (!TextUtils.isEmpty(str)) {
-                jc.m_2.c(str);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                 if (str.length() >= 2 && !TextUtils.equals("未知地址", str)) {
-                    if (qc.o_2.S(str, "内蒙古", false, 2, null) || qc.o_2.S(str, "黑龙江", false, 2, null)) {
+                    if (kotlin.text.StringsKt.contains(str, "内蒙古", false) || kotlin.text.StringsKt.contains(str, "黑龙江", false)) {
                         substring = str.substring(0, 3);
-                        jc.m_2.e(substring, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     } else {
                         substring = str.substring(0, 2);
-                        jc.m_2.e(substring, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     }
                     return substring;
                 }
@@ -211,8 +211,8 @@ public abstract class AppUtils {
          * view is set depth-first.
          */
         public final void setEnabledRecursive(View view, boolean enabled, Set exceptions) {
-            jc.m_2.f(view, "view");
-            jc.m_2.f(exceptions, "exceptions");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exceptions, "exceptions");
             if (exceptions.contains(view.getId())) {
                 return;
             }
@@ -222,7 +222,7 @@ public abstract class AppUtils {
                 int childCount = group.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = group.getChildAt(i);
-                    jc.m_2.e(child, "getChildAt(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "getChildAt(...)");
                     setEnabledRecursive(child, enabled, exceptions);
                 }
             }
@@ -233,11 +233,11 @@ public abstract class AppUtils {
          * URI path. Any other scheme, a missing cursor or an empty result gives null.
          */
         public final File resolveUriPath(Context context, Uri uri) {
-            jc.m_2.f(context, "context");
-            jc.m_2.f(uri, "uri");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
             String scheme = uri.getScheme();
             String str = null;
-            if (jc.m_2.a(scheme, "content")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(scheme, "content")) {
                 String[] strArr = {"_data"};
                 Cursor query = context.getContentResolver().query(uri, strArr, null, null, null);
                 if (query != null) {
@@ -249,7 +249,7 @@ public abstract class AppUtils {
                             // column, and the catch block rethrows it.
                             str = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                         }
-                        Vb.t_2 unit = Vb.t_2.a;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -259,7 +259,7 @@ public abstract class AppUtils {
                     }
                     fc.b_2.a(closeable, null);
                 }
-            } else if (jc.m_2.a(uri.getScheme(), "file")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "file")) {
                 str = uri.getPath();
             }
             if (str != null) {

@@ -140,7 +140,7 @@ public abstract class MediaFileUtils {
 
     public static File saveDrawableAsPng(Context context, int drawableRes, File outFile) {
         try {
-            Drawable drawable = v.g_2.getDrawable(context, drawableRes);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes);
 
             Bitmap bitmap;
             if (drawable instanceof BitmapDrawable) {

@@ -9,15 +9,15 @@ public final class RegexHelper {
     private RegexHelper() {
     }
 
-    public final qc.m_2 toRegex(String s) {
-        jc.m_2.f(s, "s");
-        return new qc.m_2(s);
+    public final kotlin.text.Regex toRegex(String s) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+        return new kotlin.text.Regex(s);
     }
 
-    public final String replaceRegex(String s, qc.m_2 regex, String replacement) {
-        jc.m_2.f(s, "s");
-        jc.m_2.f(regex, "regex");
-        jc.m_2.f(replacement, "replacement");
-        return regex.h(s, replacement);
+    public final String replaceRegex(String s, kotlin.text.Regex regex, String replacement) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regex, "regex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replacement, "replacement");
+        return regex.replace(s, replacement);
     }
 }

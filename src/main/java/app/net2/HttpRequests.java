@@ -7,15 +7,15 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import app.account2.AccountPrefs;
 import app.account2.TokenManager;
-import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.session.AuthPrefs;
 
 import com.drarorel.client.app.CnkiApplication;
+
+import http.HttpRequestBuilder;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -23,17 +23,16 @@ import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * HTTP requests of the app through one OkHttp client. The method names say what a request
- * carries: "Uid" and "Lid" send the logged-in account's uid in the IdenId or Lid header, "Token"
- * the access token in Authorization, a version or tag argument ("V5", "V8") the API-Version
- * header; "Params" and "Form" send a map as query parameters (GET) or as a form (POST, PUT),
- * "Json" and "Payload" a JSON text, "Multipart" fields and files.
+ * HTTP requests of the app through the program's shared OkHttp client (HttpRequestBuilder). The
+ * method names say what a request carries: "Uid" and "Lid" send the logged-in account's uid in
+ * the IdenId or Lid header, "Token" the access token in Authorization, a version or tag argument
+ * ("V5", "V8") the API-Version header; "Params" and "Form" send a map as query parameters (GET)
+ * or as a form (POST, PUT), "Json" and "Payload" a JSON text, "Multipart" fields and files.
  * <p>
  * Results reach the callback on the main thread: onSuccess with the status code, headers and body
  * text for a 2xx status, onFailure otherwise (the message holds the status code). A null callback
@@ -58,12 +57,6 @@ public abstract class HttpRequests {
     private static final String HEADER_TOKEN = "Authorization";
     private static final String HEADER_VERSION = "API-Version";
     private static final String HEADER_LANGUAGE = "Accept-Language";
-
-    private static final OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(40, TimeUnit.SECONDS)
-            .readTimeout(40, TimeUnit.SECONDS)
-            .writeTimeout(40, TimeUnit.SECONDS)
-            .build();
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -288,8 +281,8 @@ public abstract class HttpRequests {
     //======= 请求构建 ========//
 
     private static Request.Builder newRequest(String url, String version) {
-        // Addresses written out by callers follow the host setting of ApiUrls too.
-        Request.Builder builder = new Request.Builder().url(ApiUrls.withHost(url));
+        // Addresses written out by callers follow the host setting of HttpRequestBuilder too.
+        Request.Builder builder = new Request.Builder().url(HttpRequestBuilder.withHost(url));
         if (version != null && version.length() > 0) {
             builder.header(HEADER_VERSION, version);
         }
@@ -381,7 +374,7 @@ public abstract class HttpRequests {
     //======= 发送 ========//
 
     private static void send(Request.Builder builder, final ResponseCallback callback) {
-        client.newCall(builder.build()).enqueue(new okhttp3.Callback() {
+        HttpRequestBuilder.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliverFailure(callback, e);

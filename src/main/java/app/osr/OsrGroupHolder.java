@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.CachedViewHolder;
+import app.model.BorderHolder;
+import app.host.BaseRecyclerAdapter;
 import app.select.RecordAdapter;
 
 import com.drarorel.client.bean.osr.OSR0300;
@@ -23,7 +25,7 @@ import java.util.ArrayList;
  * Each row is one group of sections (OSR0301), and each section expands into checkable items
  * (OSR0400). Which items are checked is kept in the RecordAdapter's item list, not on the beans.
  */
-public final class OsrGroupHolder extends CachedViewHolder<OSR0300, RecordAdapter> {
+public final class OsrGroupHolder extends CachedViewHolder {
 
     private GroupAdapter adapter;
 
@@ -39,6 +41,10 @@ public final class OsrGroupHolder extends CachedViewHolder<OSR0300, RecordAdapte
     }
 
     @Override
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
+        bindData((OSR0300) holder, position, (RecordAdapter) adapter);
+    }
+
     public void bindData(OSR0300 bean, int position, RecordAdapter adapter) {
         if (bean.getDatas() != null) {
             this.adapter.setItems(bean.getDatas());

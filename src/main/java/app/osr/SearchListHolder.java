@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.osr.OSR0200;
 
-import qc.o_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,7 +49,7 @@ public final class SearchListHolder extends CachedViewHolder {
 			@Override
 			public void afterTextChanged(Editable s) {
 				super.afterTextChanged(s);
-				onSearchTextChanged(SearchListHolder.this, bean, o_2.R0(String.valueOf(s)).toString());
+				onSearchTextChanged(SearchListHolder.this, bean, kotlin.text.StringsKt.trim(String.valueOf(s)).toString());
 			}
 		});
 		if (bean.getDatas() != null) {
@@ -88,7 +87,7 @@ public final class SearchListHolder extends CachedViewHolder {
 				// 取下一个原始数据.
 				String item = iterator.next();
 				// 然后筛选符合条件的数据添加到结果集合中去。这里需要注意的是 源数据是不能够做修改的。
-				if (o_2.S(item, editContent, false, 2, null)) {
+				if (kotlin.text.StringsKt.contains(item, editContent, false)) {
 					list.add(item);
 				}
 			}

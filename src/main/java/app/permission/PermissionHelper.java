@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one explanatory dialog naming the groups of permissions that are not granted.
@@ -52,7 +52,7 @@ public abstract class PermissionHelper {
     // True if any of the given permissions is not granted.
     private static boolean hasMissingPermission(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (ColorResources.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return true;
             }
         }

@@ -24,7 +24,7 @@ import com.drarorel.client.core.pay.model.PressBaseBean;
 import com.drarorel.client.core.pay.model.PressPriceBean;
 import com.drarorel.client.reader.bean.Book;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public abstract class PressHelper {
                     ConfirmDialog.launcher.show(manager, "取消关注",
                             "您可能会错过本刊的最新期",
                             "我再想想", "确认取消", true,
-                            ColorResources.getDrawable(context, 2131233884),
+                            ContextCompat.getDrawable(context, 2131233884),
                             new ConfirmDialog.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {

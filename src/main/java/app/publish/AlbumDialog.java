@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.activity.ActivityNavigator;
@@ -58,7 +58,7 @@ public class AlbumDialog extends BaseDialog<AlbumDialog> implements View.OnClick
      * setAlbum has to run before show, because onViewCreated reads album in both initViews and
      * bindAlbum.
      */
-    public static void showDialog(n_2 manager, RPR0400 rpr0400) {
+    public static void showDialog(FragmentManager manager, RPR0400 rpr0400) {
         AlbumDialog dialog = new AlbumDialog();
         dialog.setDimAmount(0.0F);
         dialog.setGravity(Gravity.BOTTOM);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.account2.AccountPrefs;
 import app.copy.ToastUtils;
@@ -46,7 +46,7 @@ public final class BindPhoneDialog extends BaseDialog<BindPhoneDialog> implement
             this();
         }
 
-        public final void show(n_2 manager, OnPhoneBoundListener listener) {
+        public final void show(FragmentManager manager, OnPhoneBoundListener listener) {
             BindPhoneDialog dialog = new BindPhoneDialog().setListener(listener).setCancelAble(true);
             Intrinsics.checkNotNull(dialog);
             dialog.show(manager);

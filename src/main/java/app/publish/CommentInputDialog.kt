@@ -13,14 +13,13 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import androidx.appcompat.app.m_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.activity.ActivityNavigator
 import app.copy.ToastUtils
-import qc.o_2
 
 /**
  * Bottom dialog for a text comment with at most one attached image; the keyboard opens with it and
@@ -33,7 +32,7 @@ class CommentInputDialog(
     private val initialUri: Uri?,
     private val content: String,
     private val listener: CommentListener2
-) : m_2(context, themeResId), View.OnClickListener {
+) : AppCompatDialog(context, themeResId), View.OnClickListener {
 
     interface CommentListener2 {
         fun onSubmit(comment: String)
@@ -69,8 +68,8 @@ class CommentInputDialog(
      * Update send button icon based on content state
      */
     private fun updateSendIcon() {
-        // Either text after o_2.R0 or an attached image switches the button to its active icon.
-        val hasText = o_2.R0(editText.text.toString()).toString().isNotEmpty()
+        // Either trimmed text or an attached image switches the button to its active icon.
+        val hasText = editText.text.toString().trim().isNotEmpty()
         val hasImage = selectedImageUri != null
 
         sendButton.setImageResource(
@@ -124,7 +123,7 @@ class CommentInputDialog(
 
                         val text = editText.text
 
-                        // Raw length, so whitespace counts here, unlike the o_2.R0 check used for
+                        // Raw length, so whitespace counts here, unlike the trim() check used for
                         // sending.
                         if (text.length > 0) {
                             // Hide keyboard and dismiss dialog
@@ -235,7 +234,7 @@ class CommentInputDialog(
      * Submit comment and clean up state
      */
     private fun submitComment() {
-        val comment = o_2.R0(editText.text.toString()).toString()
+        val comment = editText.text.toString().trim()
 
         // An image alone is enough. onSubmit then gets an empty string, and the caller must track
         // the image itself.

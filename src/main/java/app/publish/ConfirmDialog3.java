@@ -3,7 +3,7 @@ package app.publish;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.client.R;
 import com.lanvarix.cube.library.BaseDialog;
@@ -25,7 +25,7 @@ public final class ConfirmDialog3 extends BaseDialog<ConfirmDialog3> implements 
             this();
         }
 
-        public final void show(n_2 fragmentManager, ActionListener listener) {
+        public final void show(FragmentManager fragmentManager, ActionListener listener) {
             Intrinsics.checkNotNullParameter(fragmentManager, "manager");
             Intrinsics.checkNotNullParameter(listener, "listener");
             ConfirmDialog3 dialog = new ConfirmDialog3();

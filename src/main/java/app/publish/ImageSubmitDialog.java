@@ -242,7 +242,7 @@ public final class ImageSubmitDialog extends com.lanvarix.cube.library.b_2<Image
         private Companion() {
         }
         
-        public final void show(androidx.fragment.app.n_2 manager, int articleId, String title, String content, List imageUris, List images, int mode, int aigcDeclaration, SubmitListener submitListener) {
+        public final void show(androidx.fragment.app.FragmentManager manager, int articleId, String title, String content, List imageUris, List images, int mode, int aigcDeclaration, SubmitListener submitListener) {
             ImageSubmitDialog imageSubmitDialog = new ImageSubmitDialog().configure(articleId, title, content, imageUris, images, mode, aigcDeclaration, submitListener).setGravity(17);
             ImageSubmitDialog imageSubmitDialog2 = imageSubmitDialog.setAnimation(0);
             ImageSubmitDialog imageSubmitDialog3 = imageSubmitDialog2.setCancelAble(false);

@@ -169,7 +169,7 @@ public final class PublishAlbumDialog extends com.lanvarix.cube.library.b_2<Publ
 
         // 无需上传封面时直接提交
         if (TextUtils.isEmpty(coverPath)
-                || (coverPath != null && qc.o_2.M(coverPath, "http", false, 2, null))) {
+                || (coverPath != null && kotlin.text.StringsKt.startsWith(coverPath, "http", false))) {
             // Skipping the cover upload keeps coverImageId and coverThumbId as passed in.
             this.postAlbum();
             return;

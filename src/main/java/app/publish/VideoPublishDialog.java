@@ -330,7 +330,7 @@ public final class VideoPublishDialog extends com.lanvarix.cube.library.b_2<Vide
         private VideoPublishDialogFactory() {
         }
 
-        public final void show(androidx.fragment.app.n_2 host, String videoPath, String coverPath, String itemId, String coverImageId, String coverThumbId, String fileId, int firstPublished, String title, String summary, String author, String category, String keywords, int isFree, double price, String albumList, String details, int aigcDeclaration, VideoPublishListener listener) {
+        public final void show(androidx.fragment.app.FragmentManager host, String videoPath, String coverPath, String itemId, String coverImageId, String coverThumbId, String fileId, int firstPublished, String title, String summary, String author, String category, String keywords, int isFree, double price, String albumList, String details, int aigcDeclaration, VideoPublishListener listener) {
             // Fields and listener are set before show, so init in onViewCreated sees them.
             callSetListener(callSetFields(new VideoPublishDialog(), videoPath, coverPath, itemId, coverImageId, coverThumbId, fileId, firstPublished, title, summary, author, category, keywords, isFree, price, albumList, details, aigcDeclaration), listener).setGravity(17).setCancelAble(false).setAnimation(0).show(host);
         }

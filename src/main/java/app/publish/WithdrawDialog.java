@@ -12,7 +12,7 @@ import com.lanvarix.utils.library.MessageUtils;
 
 import okhttp3.Headers;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import log.Logger;
 import app.net.api.ApiUrls;
@@ -34,7 +34,7 @@ public class WithdrawDialog extends BaseDialog<WithdrawDialog> implements View.O
         void onSuccess();
     }
 
-    public static void showDialog(n_2 manager, String accountId, String amount, Callback2 callback) {
+    public static void showDialog(FragmentManager manager, String accountId, String amount, Callback2 callback) {
         WithdrawDialog dialog = new WithdrawDialog();
         dialog.setArgs(accountId, amount);
         dialog.setGravity(Gravity.CENTER);

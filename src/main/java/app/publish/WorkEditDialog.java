@@ -148,7 +148,7 @@ public final class WorkEditDialog extends com.lanvarix.cube.library.b_2<WorkEdit
         private WorkEditDialogFactory() {
         }
 
-        public final void show(androidx.fragment.app.n_2 host, String workId, String title, String content, String reference, UAW0002 work, WorkEditListener listener) {
+        public final void show(androidx.fragment.app.FragmentManager host, String workId, String title, String content, String reference, UAW0002 work, WorkEditListener listener) {
             // Fields and listener are set before show, so submit, started from onViewCreated, sees
             // them.
             WorkEditDialog.callSetListener(WorkEditDialog.callSetFields(new WorkEditDialog(), workId, title, content, reference, work), listener).setGravity(17).setCancelAble(false).setAnimation(0).show(host);

@@ -195,11 +195,11 @@ public abstract class PushManager {
      */
     private static List<PushBean> buildPushBeans() {
         List<PushBean> list = new ArrayList<>();
-        PushBean pushBean = new PushBean(1, AppPrefs.isWritingRemindEnabled() ? 1 : 0);
-        PushBean pushBean1 = new PushBean(2, AppPrefs.isMagazineRemindEnabled() ? 1 : 0);
-        PushBean pushBean2 = new PushBean(3, AppPrefs.isInteractionRemindEnabled() ? 1 : 0);
-        PushBean pushBean3 = new PushBean(4, AppPrefs.isActivityRemindEnabled() ? 1 : 0);
-        PushBean down = new PushBean(7, AppPrefs.isDownloadRemindEnabled() ? 1 : 0);
+        PushBean pushBean = new PushBean(1, AppPrefs.isAccountConcern() ? 1 : 0);
+        PushBean pushBean1 = new PushBean(2, AppPrefs.isAccountPraise() ? 1 : 0);
+        PushBean pushBean2 = new PushBean(3, AppPrefs.isAccountCollect() ? 1 : 0);
+        PushBean pushBean3 = new PushBean(4, AppPrefs.isAccountComment() ? 1 : 0);
+        PushBean down = new PushBean(7, AppPrefs.isAccountPublish() ? 1 : 0);
         list.add(pushBean);
         list.add(pushBean1);
         list.add(pushBean2);
@@ -224,10 +224,10 @@ public abstract class PushManager {
         // pushStatus is always 0 (receive). Each other flag is 0 when its preference is enabled
         // and 1 when disabled.
         int pushStatus = 0;
-        int subjectStatus = AppPrefs.isSubjectPushEnabled() ? 0 : 1;
-        int activityStatus = AppPrefs.isActivityPushEnabled() ? 0 : 1;
-        int magastatus = AppPrefs.isMagazinePushEnabled() ? 0 : 1;
-        int cxstatus = AppPrefs.isCxPushEnabled() ? 0 : 1;
+        int subjectStatus = AppPrefs.isAcceptGensMsg() ? 0 : 1;
+        int activityStatus = AppPrefs.isAcceptSalesMsg() ? 0 : 1;
+        int magastatus = AppPrefs.isJouRecState() ? 0 : 1;
+        int cxstatus = AppPrefs.isPushCheckMsg() ? 0 : 1;
         updatePushStatus(pushStatus, subjectStatus, activityStatus, magastatus, cxstatus);
 
     }

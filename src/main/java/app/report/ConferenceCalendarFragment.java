@@ -21,7 +21,7 @@ import app.net.callback.ActivityAwareCallback;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.publication.RPI0003;
+import com.drarorel.client.bean.rpi.RPI0003;
 import com.drarorel.client.bean.publication.RPI0900;
 import com.drarorel.client.bean.publication.RPI0901;
 import app.dialog15.WebSheetDialog;

@@ -55,7 +55,6 @@ import java.util.Arrays;
 
 import okhttp3.Headers;
 
-import qc.o_2;
 
 /*
  * 详情页面
@@ -212,8 +211,8 @@ public final class DetailFragment extends DownloadCursorFragment implements View
         item.setName(this.title);
         //设置文献类型
         item.setType("文献");
-        o_2.S(this.dbType, "CJFD", false, 2, null);
-        item.setSubCategory(o_2.S(this.dbType, "CCND", false, 2, null) ? 202 : 201);
+        kotlin.text.StringsKt.contains(this.dbType, "CJFD", false);
+        item.setSubCategory(kotlin.text.StringsKt.contains(this.dbType, "CCND", false) ? 202 : 201);
         //设置文件格式：caj、pdf、epub
         item.setFileFormat(fileFormat);
         item.setDownLoadUrl(url);
@@ -295,7 +294,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
         JSONObject extObject = detail.getJSONObject("ext");
         String string = extObject.getString("fileType");
         String text = extObject.getString("fullText");
-        binding.commentAnimator.setVisibility(o_2.S(string, "EPUB", false, 2, null) ? 0 : 8);
+        binding.commentAnimator.setVisibility(kotlin.text.StringsKt.contains(string, "EPUB", false) ? 0 : 8);
         binding.footerAnimator.setVisibility(0);
         binding.toolbar.setVisibility(0);
         ViewAnimatorUtils.showChild(binding.contentAnimator, 1);
@@ -381,7 +380,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                 // request falls through to the default handling.
                 if (request != null) {
                     String uri = request.getUrl().toString();
-                    if (o_2.S(uri, "/cnkivip/font/", false, 2, null)) {
+                    if (kotlin.text.StringsKt.contains(uri, "/cnkivip/font/", false)) {
                         try {
                             return new WebResourceResponse("application/octet-stream", "UTF8", DetailFragment.this.getResources().openRawResource(R.raw.local_font));
                         } catch (Exception e2) {

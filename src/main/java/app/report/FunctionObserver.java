@@ -10,7 +10,7 @@ final class FunctionObserver implements Observer<Object>, jc.h_2 {
 
     FunctionObserver(ic.l_2 function) {
         super();
-        jc.m_2.f(function, "function");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -27,7 +27,7 @@ final class FunctionObserver implements Observer<Object>, jc.h_2 {
     @Override
     public final boolean equals(Object other) {
         return !(other instanceof Observer) || !(other instanceof jc.h_2) ?
-                false : jc.m_2.a(this.a(), ((jc.h_2) other).a());
+                false : kotlin.jvm.internal.Intrinsics.areEqual(this.a(), ((jc.h_2) other).a());
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.e_2;
-import androidx.lifecycle.I_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,10 +31,10 @@ import app.util.ViewAnimatorUtils;
 
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.publication.RPI0100;
-import com.drarorel.client.bean.publication.RPI0200;
-import com.drarorel.client.bean.publication.RPI0400;
-import com.drarorel.client.bean.publication.RPI0500;
+import com.drarorel.client.bean.rpi.RPI0100;
+import com.drarorel.client.bean.rpi.RPI0200;
+import com.drarorel.client.bean.rpi.RPI0400;
+import com.drarorel.client.bean.rpi.RPI0500;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -69,9 +69,9 @@ public final class RankListFragment extends BaseFragment {
     public final class CollectStateReceiver extends BroadcastReceiver {
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
-            jc.m_2.f(intent, "intent");
-            if (jc.m_2.a("com.drarorel.client.collect.state.change", intent.getAction())) {
-                RecyclerView.h_2 currentAdapter = RankListFragment.adapterOf(RankListFragment.this);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
+            if (kotlin.jvm.internal.Intrinsics.areEqual("com.drarorel.client.collect.state.change", intent.getAction())) {
+                RecyclerView.Adapter currentAdapter = RankListFragment.adapterOf(RankListFragment.this);
                 if (currentAdapter != null) {
                     currentAdapter.notifyDataSetChanged();
                 }
@@ -83,7 +83,7 @@ public final class RankListFragment extends BaseFragment {
         private Factory() {
         }
 
-        public Factory(jc.g_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -91,8 +91,8 @@ public final class RankListFragment extends BaseFragment {
          * The argument keys written here must match the keys initData reads back.
          */
         public final RankListFragment newInstance(String subSubjectCode, String type, long reportId) {
-            jc.m_2.f(subSubjectCode, "subSubjectCode");
-            jc.m_2.f(type, "type");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subSubjectCode, "subSubjectCode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
             RankListFragment rankListFragment = new RankListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("subSubjectCode", subSubjectCode);
@@ -124,47 +124,47 @@ public final class RankListFragment extends BaseFragment {
         switch (this.type) {
             case "GJQK":
                 url = ApiUrls.rankForeignJournalUrl(reportId, subSubjectCode);
-                jc.m_2.e(url, "getRankForeignJournal(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getRankForeignJournal(...)");
                 return url;
             case "GNQK":
                 url = ApiUrls.rankJournalListUrl(reportId, subSubjectCode);
-                jc.m_2.e(url, "getRankJournal(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getRankJournal(...)");
                 return url;
             case "LYZS":
                 url = ApiUrls.articleByReviewUrl(reportId, subSubjectCode);
-                jc.m_2.e(url, "getArticleByReview(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getArticleByReview(...)");
                 return url;
             case "WWTJ":
                 url = ApiUrls.articleByForeignUrl(reportId, subSubjectCode);
-                jc.m_2.e(url, "getArticleByForeign(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getArticleByForeign(...)");
                 return url;
             case "XKTT":
                 url = ApiUrls.articleByJournalUrl(reportId, subSubjectCode);
-                jc.m_2.e(url, "getArticleByJournal(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getArticleByJournal(...)");
                 return url;
             case "ZBHY":
                 url = ApiUrls.rankConferenceListUrl(reportId, subSubjectCode);
-                jc.m_2.e(url, "getRankConference(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getRankConference(...)");
                 return url;
             case "ZBJG":
                 url = ApiUrls.rankOrganizationListUrl(reportId, subSubjectCode);
-                jc.m_2.e(url, "getRankOrganization(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getRankOrganization(...)");
                 return url;
             case "ZBJJ":
                 url = ApiUrls.rankFundListUrl(reportId, subSubjectCode);
-                jc.m_2.e(url, "getRankFund(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getRankFund(...)");
                 return url;
             case "ZJYW":
                 url = ApiUrls.articleByAuthorUrl(reportId, subSubjectCode);
-                jc.m_2.e(url, "getArticleByAuthor(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getArticleByAuthor(...)");
                 return url;
             case "ZLSD":
                 url = ApiUrls.patentListUrl(reportId, subSubjectCode);
-                jc.m_2.e(url, "getPatentExpressDelivery(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getPatentExpressDelivery(...)");
                 return url;
             case "ZYZX":
                 url = ApiUrls.articleByNewsUrl(reportId, subSubjectCode);
-                jc.m_2.e(url, "getArticleByNews(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getArticleByNews(...)");
                 return url;
             // Types without a case leave the switch here, including ZBXZ, which showList and
             // parseResponse do handle.
@@ -173,7 +173,7 @@ public final class RankListFragment extends BaseFragment {
         }
         // any other type falls back to the author ranking
         url = ApiUrls.rankAuthorListUrl(reportId, subSubjectCode);
-        jc.m_2.e(url, "getRankAuthor(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getRankAuthor(...)");
         return url;
     }
 
@@ -192,7 +192,7 @@ public final class RankListFragment extends BaseFragment {
         if (empty) {
             MonitorBinding3 current = this.binding;
             if (current == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 monitorBinding = current;
             }
@@ -200,15 +200,15 @@ public final class RankListFragment extends BaseFragment {
         } else {
             MonitorBinding3 current = this.binding;
             if (current == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 current = null;
             }
             ViewAnimatorUtils.showChild(current.animator, 1);
             (this.adapter = new ArticleAdapter()).setQuery(this.type);
             CollectionUtils.refill(this.items, list);
             // ranking lists start with a header showing the report's date range
-            if (jc.m_2.a(this.type, "GNQK") || jc.m_2.a(this.type, "ZBXZ") || jc.m_2.a(this.type, "GJQK") || jc.m_2.a(this.type, "ZBHY")
-                    || jc.m_2.a(this.type, "ZBJJ") || jc.m_2.a(this.type, "ZBJG")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.type, "GNQK") || kotlin.jvm.internal.Intrinsics.areEqual(this.type, "ZBXZ") || kotlin.jvm.internal.Intrinsics.areEqual(this.type, "GJQK") || kotlin.jvm.internal.Intrinsics.areEqual(this.type, "ZBHY")
+                    || kotlin.jvm.internal.Intrinsics.areEqual(this.type, "ZBJJ") || kotlin.jvm.internal.Intrinsics.areEqual(this.type, "ZBJG")) {
                 // This is inserted after the rows are copied in, so it sits at index 0. The text
                 // is whatever dateRange holds when the response arrives; a report time observed
                 // later does not change a list that is already built.
@@ -230,13 +230,13 @@ public final class RankListFragment extends BaseFragment {
             }
             MonitorBinding3 listBinding = this.binding;
             if (listBinding == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 listBinding = null;
             }
             listBinding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
             MonitorBinding3 adapterBinding = this.binding;
             if (adapterBinding == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 monitorBinding = adapterBinding;
             }
@@ -247,7 +247,7 @@ public final class RankListFragment extends BaseFragment {
     private static final void onRetryClicked(RankListFragment rankListFragment, View view) {
         MonitorBinding3 monitorBinding3 = rankListFragment.binding;
         if (monitorBinding3 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorBinding3 = null;
         }
         ViewAnimatorUtils.showChild(monitorBinding3.animator, 0);
@@ -259,10 +259,10 @@ public final class RankListFragment extends BaseFragment {
      */
     private final void initData() {
         String string = requireArguments().getString("subSubjectCode");
-        jc.m_2.c(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         this.subSubjectCode = string;
         String string2 = requireArguments().getString("type");
-        jc.m_2.c(string2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string2);
         this.type = string2;
         this.reportId = requireArguments().getLong("reportId");
     }
@@ -270,17 +270,17 @@ public final class RankListFragment extends BaseFragment {
     private final void initView() {
         MonitorBinding3 monitorBinding3 = this.binding;
         if (monitorBinding3 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorBinding3 = null;
         }
-        monitorBinding3.includedBinding.setRetryListener(view -> onRetryClicked(this, view));
-        e_2 requireActivity = requireActivity();
-        jc.m_2.e(requireActivity, "requireActivity(...)");
-        SelectionViewModel selectionViewModel = (SelectionViewModel) new I_2(requireActivity).a(SelectionViewModel.class);
+        monitorBinding3.includedBinding.setClickListener(view -> onRetryClicked(this, view));
+        FragmentActivity requireActivity = requireActivity();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        SelectionViewModel selectionViewModel = (SelectionViewModel) new ViewModelProvider(requireActivity).get(SelectionViewModel.class);
         // These callbacks only store values. None of them reloads or redraws the list.
-        selectionViewModel.getSubjectsState().h(getViewLifecycleOwner(), new RankFunctionObserver(value -> applyReportTime(this, (Long) value)));
-        selectionViewModel.getCheckedState().h(getViewLifecycleOwner(), new RankFunctionObserver(value -> applyEnabled(this, (Boolean) value)));
-        selectionViewModel.getCountState().h(getViewLifecycleOwner(), new RankFunctionObserver(value -> applySubject(this, (String) value)));
+        selectionViewModel.getSubjectsState().observe(getViewLifecycleOwner(), new RankFunctionObserver(value -> applyReportTime(this, (Long) value)));
+        selectionViewModel.getCheckedState().observe(getViewLifecycleOwner(), new RankFunctionObserver(value -> applyEnabled(this, (Boolean) value)));
+        selectionViewModel.getCountState().observe(getViewLifecycleOwner(), new RankFunctionObserver(value -> applySubject(this, (String) value)));
     }
 
     /**
@@ -288,29 +288,29 @@ public final class RankListFragment extends BaseFragment {
      * days and the end is the report time itself. Both ends use the same pattern and are joined by
      * "-".
      */
-    private static final Vb.t_2 applyReportTime(RankListFragment rankListFragment, Long l) {
+    private static final kotlin.Unit applyReportTime(RankListFragment rankListFragment, Long l) {
         Calendar calendar = Calendar.getInstance();
-        jc.m_2.e(calendar, "getInstance(...)");
-        jc.m_2.c(l);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(l);
         calendar.setTimeInMillis(l.longValue());
         // range covers the six days before the report time plus the report day
         calendar.add(5, -6);
         String format = TextFormats.format("%s-%s", DateUtils2.formatDate(DateUtils2.toMillis(calendar.getTime()), "yyyy年MM月dd日"), DateUtils2.formatDate(l, "yyyy年MM月dd日"));
-        jc.m_2.e(format, "format(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         rankListFragment.dateRange = format;
-        return Vb.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final Vb.t_2 applyEnabled(RankListFragment rankListFragment, Boolean bool) {
-        jc.m_2.c(bool);
+    private static final kotlin.Unit applyEnabled(RankListFragment rankListFragment, Boolean bool) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
         rankListFragment.enabled = bool.booleanValue();
-        return Vb.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final Vb.t_2 applySubject(RankListFragment rankListFragment, String str) {
-        jc.m_2.c(str);
+    private static final kotlin.Unit applySubject(RankListFragment rankListFragment, String str) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         rankListFragment.subject = str;
-        return Vb.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -324,7 +324,7 @@ public final class RankListFragment extends BaseFragment {
                 Logger.log(RankListFragment.typeOf(RankListFragment.this) + ":" + exception);
                 MonitorBinding3 monitorBinding3 = RankListFragment.bindingOf(RankListFragment.this);
                 if (monitorBinding3 == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     monitorBinding3 = null;
                 }
                 ViewAnimatorUtils.showChild(monitorBinding3.animator, 2);
@@ -347,45 +347,45 @@ public final class RankListFragment extends BaseFragment {
                     switch (currentType) {
                         case "GJQK":
                             parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0500.class);
-                            jc.m_2.e(parsed, "parseArray(...)");
-                            rows = Wb.m_2.i0((Collection) parsed);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "parseArray(...)");
+                            rows = kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                             break;
                         case "GNQK":
                             parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0400.class);
-                            jc.m_2.e(parsed, "parseArray(...)");
-                            rows = Wb.m_2.i0((Collection) parsed);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "parseArray(...)");
+                            rows = kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                             break;
                         case "ZBHY":
                             parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0500.class);
-                            jc.m_2.e(parsed, "parseArray(...)");
-                            rows = Wb.m_2.i0((Collection) parsed);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "parseArray(...)");
+                            rows = kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                             break;
                         case "ZBJG":
                             parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0500.class);
-                            jc.m_2.e(parsed, "parseArray(...)");
-                            rows = Wb.m_2.i0((Collection) parsed);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "parseArray(...)");
+                            rows = kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                             break;
                         case "ZBJJ":
                             parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0500.class);
-                            jc.m_2.e(parsed, "parseArray(...)");
-                            rows = Wb.m_2.i0((Collection) parsed);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "parseArray(...)");
+                            rows = kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                             break;
                         case "ZBXZ":
                             parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0400.class);
-                            jc.m_2.e(parsed, "parseArray(...)");
-                            rows = Wb.m_2.i0((Collection) parsed);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "parseArray(...)");
+                            rows = kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                             break;
                         default:
                             parsed = com.alibaba.fastjson2.JSON.parseArray(data.toJSONString(), RPI0100.class);
-                            jc.m_2.e(parsed, "parseArray(...)");
-                            rows = Wb.m_2.i0((Collection) parsed);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "parseArray(...)");
+                            rows = kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                             break;
                     }
                     RankListFragment.refreshList(RankListFragment.this, rows);
                 } else {
                     MonitorBinding3 monitorBinding3 = RankListFragment.bindingOf(RankListFragment.this);
                     if (monitorBinding3 == null) {
-                        jc.m_2.v("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         monitorBinding3 = null;
                     }
                     ViewAnimatorUtils.showChild(monitorBinding3.animator, 2);
@@ -406,16 +406,16 @@ public final class RankListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        jc.m_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         MonitorBinding3 inflate = MonitorBinding3.inflate(inflater, container, false);
-        jc.m_2.e(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflate = null;
         }
         View root = inflate.q();
-        jc.m_2.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -427,7 +427,7 @@ public final class RankListFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        jc.m_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Arguments are read before the observers and the request. The request goes last because
         // fetchRank needs the type, report id and subject code.

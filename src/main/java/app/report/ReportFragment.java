@@ -46,7 +46,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
      * Entry point for creating instances. The null argument only chooses the Factory constructor
      * that takes a marker.
      */
-    public static final ReportFragment.Factory Companion = new ReportFragment.Factory((jc.g_2) null);
+    public static final ReportFragment.Factory Companion = new ReportFragment.Factory((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private ChartDashboardBinding binding;
     private String subjectCode = "";
     private String subSubjectCode = "";
@@ -59,7 +59,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
     private STA0001 selectedRdgx;
     private STA0001 selectedRdcy;
     private STA0001 selectedRdld;
-    private Vb.l_2 pairData;
+    private util.lazy.Pair2 pairData;
     /**
      * Mirrors the activity-scoped checked state. When true, the three title taps open year popups;
      * when false they open the export dialog.
@@ -72,13 +72,13 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
         this.binding = inflated;
         ChartDashboardBinding binding_ = this.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         binding_.setClickListener(this);
         binding_ = this.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         return binding_.getRoot();
@@ -91,7 +91,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
     private static final void onRefreshClicked(ReportFragment fragment, View view) {
         ChartDashboardBinding binding_ = fragment.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         ViewAnimatorUtils.showChild(binding_.chartSwitcher, 0);
@@ -101,7 +101,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
     private final void setupTouchListener() {
         ChartDashboardBinding binding_ = this.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         // Touches on the right part of the chart keep the parent from scrolling while the chart is scrollable
@@ -110,14 +110,14 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
                 // Raw screen X in pixels, so the threshold does not depend on where the chart sits
                 // in its parent.
                 if (event.getRawX() > 800) {
-                    Vb.l_2 pair = pairData;
+                    util.lazy.Pair2 pair = pairData;
                     if (pair == null) {
-                        jc.m_2.v("mPairData");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPairData");
                         pair = null;
                     }
                     // Read afresh on each ACTION_DOWN, so a reload of the co-occurrence data takes
                     // effect on the next touch.
-                    Boolean boolean_ = (Boolean) pair.d();
+                    Boolean boolean_ = (Boolean) pair.getSecond();
                     if (boolean_) {
                         v.getParent().requestDisallowInterceptTouchEvent(true);
                     }
@@ -137,10 +137,10 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
      */
     private final void initData() {
         String subjectCode = this.requireArguments().getString("subjectCode");
-        jc.m_2.c(subjectCode);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(subjectCode);
         this.subjectCode = subjectCode;
         String subSubjectCode = this.requireArguments().getString("subSubjectCode");
-        jc.m_2.c(subSubjectCode);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(subSubjectCode);
         this.subSubjectCode = subSubjectCode;
         this.reportId = this.requireArguments().getLong("reportId");
     }
@@ -152,10 +152,10 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
         this.setupTouchListener();
         ChartDashboardBinding binding_ = this.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
-        binding_.chartConfig.setOnRetryListener((view) -> onRefreshClicked(this, view));
+        binding_.chartConfig.setClickListener((view) -> onRefreshClicked(this, view));
         FragmentActivity activity = this.requireActivity();
         // Scoped to the activity, so every fragment in that activity sees the same checked state.
         LiveData<Boolean> checkedStates = ((SelectionViewModel) new ViewModelProvider(activity).get(SelectionViewModel.class)).getCheckedState();
@@ -170,64 +170,64 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
      * true hides these nine views (8 is View.GONE) and allows year selection. false shows them (0
      * is View.VISIBLE).
      */
-    private static final Vb.t_2 applyLoadingVisibility(ReportFragment fragment, Boolean boolean_) {
-        jc.m_2.c(boolean_);
+    private static final kotlin.Unit applyLoadingVisibility(ReportFragment fragment, Boolean boolean_) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boolean_);
         fragment.canSelect = boolean_;
         ChartDashboardBinding binding_ = fragment.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         binding_.summaryDivider.setVisibility(boolean_ ? 8 : 0);
         binding_ = fragment.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         binding_.summaryDividerC.setVisibility(boolean_ ? 8 : 0);
         binding_ = fragment.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         binding_.sectionDividerA.setVisibility(boolean_ ? 8 : 0);
         binding_ = fragment.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         binding_.sectionDividerB.setVisibility(boolean_ ? 8 : 0);
         binding_ = fragment.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         binding_.footerDividerB.setVisibility(boolean_ ? 8 : 0);
         binding_ = fragment.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         binding_.footerDividerC.setVisibility(boolean_ ? 8 : 0);
         binding_ = fragment.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         binding_.summaryIcon.setVisibility(boolean_ ? 8 : 0);
         binding_ = fragment.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         binding_.headerIcon.setVisibility(boolean_ ? 8 : 0);
         binding_ = fragment.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         binding_.footerIcon.setVisibility(boolean_ ? 8 : 0);
-        return Vb.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -241,7 +241,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
                 Logger.log("获取数据站时间:" + e);
                 ChartDashboardBinding binding_ = ReportFragment.getBinding(ReportFragment.this);
                 if (binding_ == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding_ = null;
                 }
 
@@ -263,7 +263,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
                 } else {
                     ChartDashboardBinding binding_ = ReportFragment.getBinding(ReportFragment.this);
                     if (binding_ == null) {
-                        jc.m_2.v("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding_ = null;
                     }
 
@@ -300,34 +300,34 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
         this.selectedRdld = this.options.get(0);
         ChartDashboardBinding binding_ = this.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         STA0001 titledValue = this.selectedRdgx;
         if (titledValue == null) {
-            jc.m_2.v("mRdgxSTA0001");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRdgxSTA0001");
             titledValue = null;
         }
         binding_.summaryTitle.setText(titledValue.getTitle());
         binding_ = this.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         titledValue = this.selectedRdcy;
         if (titledValue == null) {
-            jc.m_2.v("mRdcySTA0001");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRdcySTA0001");
             titledValue = null;
         }
         binding_.titleText.setText(titledValue.getTitle());
         binding_ = this.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
         titledValue = this.selectedRdld;
         if (titledValue == null) {
-            jc.m_2.v("mRdldSTA0001");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRdldSTA0001");
             titledValue = null;
         }
         binding_.footerTitle.setText(titledValue.getTitle());
@@ -340,19 +340,19 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
     private final void loadCharts() {
         STA0001 titledValue = this.selectedRdgx;
         if (titledValue == null) {
-            jc.m_2.v("mRdgxSTA0001");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRdgxSTA0001");
             titledValue = null;
         }
         this.loadTrendChart(titledValue.getValue());
         titledValue = this.selectedRdcy;
         if (titledValue == null) {
-            jc.m_2.v("mRdcySTA0001");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRdcySTA0001");
             titledValue = null;
         }
         this.loadRankChart(titledValue.getValue(), "RDCY");
         titledValue = this.selectedRdld;
         if (titledValue == null) {
-            jc.m_2.v("mRdldSTA0001");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRdldSTA0001");
             titledValue = null;
         }
         this.loadRankChart(titledValue.getValue(), "RDLD");
@@ -370,7 +370,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
                 Logger.log("热点词云:" + e);
                 ChartDashboardBinding binding_ = ReportFragment.getBinding(ReportFragment.this);
                 if (binding_ == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding_ = null;
                 }
 
@@ -385,33 +385,33 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
                 if (code == 200) {
                     // Both branches build from the same response with buildKeywordRadar and differ
                     // only in target view and extracted field.
-                    if (jc.m_2.a(type, "RDCY")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(type, "RDCY")) {
                         ChartDashboardBinding binding_ = ReportFragment.getBinding(ReportFragment.this);
                         if (binding_ == null) {
-                            jc.m_2.v("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             binding_ = null;
                         }
 
                         EChartsWebView chartView = binding_.lineChartView;
                         ReportDataBuilder.Companion builder = ReportDataBuilder.companion;
-                        jc.m_2.c(json);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(json);
                         chartView.setData(builder.buildKeywordRadar(json).getRdcyData());
                     } else {
                         ChartDashboardBinding binding_ = ReportFragment.getBinding(ReportFragment.this);
                         if (binding_ == null) {
-                            jc.m_2.v("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             binding_ = null;
                         }
 
                         EChartsWebView chartView = binding_.pieChartView;
                         ReportDataBuilder.Companion builder = ReportDataBuilder.companion;
-                        jc.m_2.c(json);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(json);
                         chartView.setData(builder.buildKeywordRadar(json).getRdldData());
                     }
                 } else {
                     ChartDashboardBinding binding_ = ReportFragment.getBinding(ReportFragment.this);
                     if (binding_ == null) {
-                        jc.m_2.v("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding_ = null;
                     }
 
@@ -434,7 +434,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
                 Logger.log("热点共现:" + e);
                 ChartDashboardBinding binding_ = ReportFragment.getBinding(ReportFragment.this);
                 if (binding_ == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding_ = null;
                 }
 
@@ -448,12 +448,12 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
                 int code = json.getIntValue("code");
                 if (code == 200) {
                     ReportFragment fragment = ReportFragment.this;
-                    jc.m_2.c(json);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(json);
                     ReportFragment.onPairDataLoaded(fragment, json);
                 } else {
                     ChartDashboardBinding binding_ = ReportFragment.getBinding(ReportFragment.this);
                     if (binding_ == null) {
-                        jc.m_2.v("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding_ = null;
                     }
 
@@ -476,7 +476,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
         this.pairData = ReportDataBuilder.companion.buildHeatmapOption(json);
         ChartDashboardBinding binding_ = this.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
 
@@ -485,18 +485,18 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
         ViewAnimatorUtils.showChild(binding_.chartSwitcher, 1);
         binding_ = this.binding;
         if (binding_ == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
 
         EChartsWebView chartView = binding_.barChartView;
-        Vb.l_2 pair = this.pairData;
+        util.lazy.Pair2 pair = this.pairData;
         if (pair == null) {
-            jc.m_2.v("mPairData");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPairData");
             pair = null;
         }
 
-        chartView.setData((String) pair.c());
+        chartView.setData((String) pair.getFirst());
     }
 
     /**
@@ -507,19 +507,19 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
         int selectedValue = value.getValue();
         STA0001 current = fragment.selectedRdgx;
         if (current == null) {
-            jc.m_2.v("mRdgxSTA0001");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRdgxSTA0001");
             current = null;
         }
         if (selectedValue != current.getValue()) {
             fragment.loadTrendChart(value.getValue());
             ChartDashboardBinding binding_ = fragment.binding;
             if (binding_ == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding_ = null;
             }
 
             binding_.summaryTitle.setText(value.getTitle());
-            jc.m_2.c(value);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(value);
             // The selection is stored after the request is issued. Comparisons during the request
             // still see the previous value.
             fragment.selectedRdgx = value;
@@ -533,19 +533,19 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
         int selectedValue = value.getValue();
         STA0001 current = fragment.selectedRdcy;
         if (current == null) {
-            jc.m_2.v("mRdcySTA0001");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRdcySTA0001");
             current = null;
         }
         if (selectedValue != current.getValue()) {
             fragment.loadRankChart(value.getValue(), "RDCY");
             ChartDashboardBinding binding_ = fragment.binding;
             if (binding_ == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding_ = null;
             }
 
             binding_.titleText.setText(value.getTitle());
-            jc.m_2.c(value);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(value);
             fragment.selectedRdcy = value;
         }
     }
@@ -557,19 +557,19 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
         int selectedValue = value.getValue();
         STA0001 current = fragment.selectedRdld;
         if (current == null) {
-            jc.m_2.v("mRdldSTA0001");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRdldSTA0001");
             current = null;
         }
         if (selectedValue != current.getValue()) {
             fragment.loadRankChart(value.getValue(), "RDLD");
             ChartDashboardBinding binding_ = fragment.binding;
             if (binding_ == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding_ = null;
             }
 
             binding_.footerTitle.setText(value.getTitle());
-            jc.m_2.c(value);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(value);
             fragment.selectedRdld = value;
         }
     }
@@ -601,14 +601,14 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
                     ArrayList<STA0001> items = this.options;
                     ChartDashboardBinding binding_ = this.binding;
                     if (binding_ == null) {
-                        jc.m_2.v("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding_ = null;
                     }
 
                     LinearLayoutCompat anchor = binding_.footerTagLayout;
                     binding_ = this.binding;
                     if (binding_ == null) {
-                        jc.m_2.v("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding_ = null;
                     }
 
@@ -624,14 +624,14 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
                 ArrayList<STA0001> items = this.options;
                 ChartDashboardBinding binding_ = this.binding;
                 if (binding_ == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding_ = null;
                 }
 
                 LinearLayoutCompat anchor = binding_.tagLayout;
                 binding_ = this.binding;
                 if (binding_ == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding_ = null;
                 }
 
@@ -645,14 +645,14 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
             ArrayList<STA0001> items = this.options;
             ChartDashboardBinding binding_ = this.binding;
             if (binding_ == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding_ = null;
             }
 
             LinearLayoutCompat anchor = binding_.summaryTagLayout;
             binding_ = this.binding;
             if (binding_ == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding_ = null;
             }
 
@@ -665,7 +665,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        jc.m_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.initData();
         this.initView();
@@ -681,8 +681,8 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
          * same argument keys.
          */
         public final ReportFragment create(String subjectCode, String subSubjectCode, long reportId) {
-            jc.m_2.f(subjectCode, "subjectCode");
-            jc.m_2.f(subSubjectCode, "subSubjectCode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subjectCode, "subjectCode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subSubjectCode, "subSubjectCode");
             ReportFragment fragment = new ReportFragment();
             Bundle args = new Bundle();
             args.putString("subjectCode", subjectCode);
@@ -692,7 +692,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
             return fragment;
         }
 
-        public Factory(jc.g_2 constructorMarker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -17,7 +17,7 @@ import app.tabs.ArticleAdapter
 import app.util.ViewAnimatorUtils
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.R
-import com.drarorel.client.bean.publication.RPI0600
+import com.drarorel.client.bean.rpi.RPI0600
 import okhttp3.Headers
 
 /**

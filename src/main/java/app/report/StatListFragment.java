@@ -142,7 +142,7 @@ public final class StatListFragment extends BaseFragment implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             panel = null;
         }
-        panel.reloadLayout.setReloadListener(new View.OnClickListener() {
+        panel.reloadLayout.setClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StatListFragment.onReloadClicked(StatListFragment.this, view);

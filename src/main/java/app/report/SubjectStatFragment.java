@@ -319,7 +319,7 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
         }
         SubjectStatFragment fragment = this;
         // A retry shows switcher child 0 and reruns both requests, not only the one that failed.
-        chartPanelBinding23.summary.setOnRetryListener(view -> onRetryClick(fragment, view));
+        chartPanelBinding23.summary.setClickListener(view -> onRetryClick(fragment, view));
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so every fragment in it shares one checked

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.e_2;
-import androidx.lifecycle.I_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.BaseFragment;
@@ -20,9 +20,9 @@ import app.tabs.ArticleAdapter;
 import app.util.ViewAnimatorUtils;
 
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.publication.RPI0001;
-import com.drarorel.client.bean.publication.RPI0200;
-import com.drarorel.client.bean.publication.RPI0300;
+import com.drarorel.client.bean.rpi.RPI0001;
+import com.drarorel.client.bean.rpi.RPI0200;
+import com.drarorel.client.bean.rpi.RPI0300;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +46,7 @@ public final class WeeklyHotFragment extends BaseFragment {
         private Factory() {
         }
 
-        public Factory(jc.g_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -113,7 +113,7 @@ public final class WeeklyHotFragment extends BaseFragment {
         if (this.items.size() == 1) {
             MonitorBinding3 monitorBinding32 = this.binding;
             if (monitorBinding32 == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 monitorBinding3 = null;
             } else {
                 monitorBinding3 = monitorBinding32;
@@ -123,7 +123,7 @@ public final class WeeklyHotFragment extends BaseFragment {
         }
         MonitorBinding3 monitorBinding33 = this.binding;
         if (monitorBinding33 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorBinding33 = null;
         }
         ViewAnimatorUtils.showChild(monitorBinding33.animator, 1);
@@ -134,13 +134,13 @@ public final class WeeklyHotFragment extends BaseFragment {
         articleAdapter.setFragmentManager(getChildFragmentManager());
         MonitorBinding3 monitorBinding34 = this.binding;
         if (monitorBinding34 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorBinding34 = null;
         }
         monitorBinding34.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         MonitorBinding3 monitorBinding35 = this.binding;
         if (monitorBinding35 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorBinding35 = null;
         }
         monitorBinding35.monitorView.setCompatAdapter(articleAdapter);
@@ -149,7 +149,7 @@ public final class WeeklyHotFragment extends BaseFragment {
     private static final void onRetryClicked(WeeklyHotFragment weeklyHotFragment, View view) {
         MonitorBinding3 monitorBinding3 = weeklyHotFragment.binding;
         if (monitorBinding3 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorBinding3 = null;
         }
         ViewAnimatorUtils.showChild(monitorBinding3.animator, 0);
@@ -163,28 +163,28 @@ public final class WeeklyHotFragment extends BaseFragment {
     private final void initView() {
         MonitorBinding3 monitorBinding3 = this.binding;
         if (monitorBinding3 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorBinding3 = null;
         }
-        monitorBinding3.includedBinding.setRetryListener(view -> onRetryClicked(this, view));
-        e_2 requireActivity = requireActivity();
-        jc.m_2.e(requireActivity, "requireActivity(...)");
-        SelectionViewModel selectionViewModel = (SelectionViewModel) new I_2(requireActivity).a(SelectionViewModel.class);
+        monitorBinding3.includedBinding.setClickListener(view -> onRetryClicked(this, view));
+        FragmentActivity requireActivity = requireActivity();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        SelectionViewModel selectionViewModel = (SelectionViewModel) new ViewModelProvider(requireActivity).get(SelectionViewModel.class);
         // These callbacks only store values. Neither of them reloads or redraws the list.
-        selectionViewModel.getCheckedState().h(getViewLifecycleOwner(), new WeeklyFunctionObserver(value -> applyEnabled(this, (Boolean) value)));
-        selectionViewModel.getCountState().h(getViewLifecycleOwner(), new WeeklyFunctionObserver(value -> applySubject(this, (String) value)));
+        selectionViewModel.getCheckedState().observe(getViewLifecycleOwner(), new WeeklyFunctionObserver(value -> applyEnabled(this, (Boolean) value)));
+        selectionViewModel.getCountState().observe(getViewLifecycleOwner(), new WeeklyFunctionObserver(value -> applySubject(this, (String) value)));
     }
 
-    private static final Vb.t_2 applyEnabled(WeeklyHotFragment weeklyHotFragment, Boolean bool) {
-        jc.m_2.c(bool);
+    private static final kotlin.Unit applyEnabled(WeeklyHotFragment weeklyHotFragment, Boolean bool) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
         weeklyHotFragment.enabled = bool.booleanValue();
-        return Vb.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final Vb.t_2 applySubject(WeeklyHotFragment weeklyHotFragment, String str) {
-        jc.m_2.c(str);
+    private static final kotlin.Unit applySubject(WeeklyHotFragment weeklyHotFragment, String str) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         weeklyHotFragment.subject = str;
-        return Vb.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final void loadData() {
@@ -196,7 +196,7 @@ public final class WeeklyHotFragment extends BaseFragment {
                 Logger.log("\u6bcf\u5468\u70ed\u8bcd:" + exception);
                 MonitorBinding3 monitorBinding3 = WeeklyHotFragment.bindingOf(WeeklyHotFragment.this);
                 if (monitorBinding3 == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     monitorBinding3 = null;
                 }
                 ViewAnimatorUtils.showChild(monitorBinding3.animator, 2);
@@ -212,14 +212,14 @@ public final class WeeklyHotFragment extends BaseFragment {
                 if (response.getIntValue("code") == 200) {
                     JSONObject jSONObject = response.getJSONObject("data");
                     WeeklyHotFragment weeklyHotFragment = WeeklyHotFragment.this;
-                    jc.m_2.c(jSONObject);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(jSONObject);
                     WeeklyHotFragment.applyHotWords(weeklyHotFragment, jSONObject);
                     WeeklyHotFragment.refreshList(WeeklyHotFragment.this);
                     return;
                 }
                 MonitorBinding3 monitorBinding3 = WeeklyHotFragment.bindingOf(WeeklyHotFragment.this);
                 if (monitorBinding3 == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     monitorBinding3 = null;
                 }
                 ViewAnimatorUtils.showChild(monitorBinding3.animator, 2);
@@ -229,22 +229,22 @@ public final class WeeklyHotFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        jc.m_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         MonitorBinding3 inflate = MonitorBinding3.inflate(inflater, container, false);
-        jc.m_2.e(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflate = null;
         }
         View root = inflate.q();
-        jc.m_2.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        jc.m_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initData();
         initView();

@@ -15,7 +15,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +55,7 @@ public class ScholarRecommendDialog
     private boolean loading = true;
     private int skipCount;
     private String authorId;
-    private n_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private RotateAnimation rotateAnimation;
     private TextView titleView;
     private ImageView refreshIcon;
@@ -64,7 +64,7 @@ public class ScholarRecommendDialog
     private HfsListAdapter adapter;
     private RssChangeReceiver receiver;
 
-    public ScholarRecommendDialog(Context context, n_2 manager, String authorId) {
+    public ScholarRecommendDialog(Context context, FragmentManager manager, String authorId) {
         super(context, R.style.Popup_Bottom_Dialog);
         this.authorId = authorId;
         this.fragmentManager = manager;

@@ -480,7 +480,7 @@ public abstract class AbstractSearchActivity extends BaseActivity
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_base);
         binding.setClickListener(this);
     }
 

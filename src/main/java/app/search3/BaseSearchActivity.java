@@ -4,7 +4,7 @@ import app.activity.ActivityNavigator;
 import app.binding.DrawerBinding7;
 import statusbar.StatusBarHelper;
 import app.filter2.SearchResultFragment;
-import app.log.LogUtils;
+import log.Logger;
 import app.search.adapter3.FilterAdapter;
 import app.search.callback2.ContentLevelListener;
 import app.search.callback2.HistoryListener;
@@ -712,7 +712,7 @@ public abstract class BaseSearchActivity extends BaseActivity implements View.On
 
     @Override
     public void onRecordsLoaded(HashMap filters) {
-        LogUtils.print(filters.toString());
+        Logger.print(filters.toString());
         if (filters.size() > 0) {
             extraFilters = filters;
         } else {
@@ -830,7 +830,7 @@ public abstract class BaseSearchActivity extends BaseActivity implements View.On
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.drawer_binding_7);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_general_search_base);
         binding.setClickListener(this);
     }
 

@@ -4,13 +4,13 @@ import app.bookdetail.TypeListFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Both pages are built in the constructor. Titles and fragments share index order, so page 0 is
  * HSJX and page 1 is XSRQB.
  */
-public class BookPagerAdapter extends v_2 {
+public class BookPagerAdapter extends FragmentStatePagerAdapter {
     private static final String[] titles = new String[]{"好书精选", "新书人气"};
     private Fragment[] fragments = new Fragment[2];
 

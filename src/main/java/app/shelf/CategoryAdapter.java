@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.client.R;
@@ -41,7 +41,7 @@ public class CategoryAdapter extends RecyclerView.Adapter implements View.OnClic
      * Short names are used by default. The constructor with mode 1 switches to long names, and any
      * other mode keeps the short ones.
      */
-    private a_2<String, String> names = createShortNameMap();
+    private ArrayMap<String, String> names = createShortNameMap();
 
     public CategoryAdapter(List<TST0001> items, String code) {
         this.items = items;
@@ -72,8 +72,8 @@ public class CategoryAdapter extends RecyclerView.Adapter implements View.OnClic
         }
     }
 
-    private static a_2<String, String> createShortNameMap() {
-        a_2<String, String> map = new a_2<>();
+    private static ArrayMap<String, String> createShortNameMap() {
+        ArrayMap<String, String> map = new ArrayMap<>();
         map.put("A", "文学艺术");
         map.put("B", "历史传记");
         map.put("C", "常识科普");
@@ -87,8 +87,8 @@ public class CategoryAdapter extends RecyclerView.Adapter implements View.OnClic
         return map;
     }
 
-    private static a_2<String, String> createLongNameMap() {
-        a_2<String, String> map = new a_2<>();
+    private static ArrayMap<String, String> createLongNameMap() {
+        ArrayMap<String, String> map = new ArrayMap<>();
         map.put("A", "马克思主义、列宁主义、毛泽东思想、邓小平理论");
         map.put("B", "哲学、宗教");
         map.put("C", "社会科学总论");

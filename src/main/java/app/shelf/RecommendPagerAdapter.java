@@ -4,14 +4,14 @@ import app.bookdetail.SortedListFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.drarorel.client.core.think.bean.TST0001;
 
 /**
  * Both pages show the same category. Each fragment is built up front with page index 0 or 1.
  */
-public class RecommendPagerAdapter extends s_2 {
+public class RecommendPagerAdapter extends FragmentPagerAdapter {
     private static final String[] titles = new String[]{"热门推荐", "新书上架"};
     private Fragment[] fragments = new Fragment[2];
 

@@ -2,9 +2,9 @@ package app.state;
 
 import app.viewmodel3.StickyLiveData;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModel;
 
-public class StateViewModel extends H_2 {
+public class StateViewModel extends ViewModel {
 
     private StickyLiveData mSettings;
 

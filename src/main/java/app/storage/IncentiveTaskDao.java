@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.account2.AccountPrefs;
 import app.database.DataDbHelper;
 
-import com.drarorel.client.bean.integral.ICT0001;
+import com.drarorel.client.bean.ict.ICT0001;
 
 import java.util.ArrayList;
 

@@ -1,58 +1,58 @@
 package app.subject;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Holds eight s_2 instances, each created with the view model and never replaced. Observers
+ * Holds eight MutableLiveData instances, each created with the view model and never replaced. Observers
  * attached through the getters therefore keep the same instance for the view model's whole life.
  */
 public final class SelectionViewModel extends ViewModel {
-    private final s_2 subjectsState = new s_2();
+    private final MutableLiveData subjectsState = new MutableLiveData();
 
-    private final s_2 classifiesState = new s_2();
+    private final MutableLiveData classifiesState = new MutableLiveData();
 
-    private final s_2 checkedState = new s_2();
+    private final MutableLiveData checkedState = new MutableLiveData();
 
-    private final s_2 countState = new s_2();
+    private final MutableLiveData countState = new MutableLiveData();
 
-    private final s_2 priceState = new s_2();
+    private final MutableLiveData priceState = new MutableLiveData();
 
-    private final s_2 discountState = new s_2();
+    private final MutableLiveData discountState = new MutableLiveData();
 
-    private final s_2 selectedState = new s_2();
+    private final MutableLiveData selectedState = new MutableLiveData();
 
-    private final s_2 indexState = new s_2();
+    private final MutableLiveData indexState = new MutableLiveData();
 
-    public final s_2 getDiscountState() {
+    public final MutableLiveData getDiscountState() {
         return discountState;
     }
 
-    public final s_2 getCountState() {
+    public final MutableLiveData getCountState() {
         return checkedState;
     }
 
-    public final s_2 getCheckedState() {
+    public final MutableLiveData getCheckedState() {
         return classifiesState;
     }
 
-    public final s_2 getSubjectsState() {
+    public final MutableLiveData getSubjectsState() {
         return subjectsState;
     }
 
-    public final s_2 getSelectedState() {
+    public final MutableLiveData getSelectedState() {
         return selectedState;
     }
 
-    public final s_2 getPriceState() {
+    public final MutableLiveData getPriceState() {
         return priceState;
     }
 
-    public final s_2 getIndexState() {
+    public final MutableLiveData getIndexState() {
         return countState;
     }
 
-    public final s_2 getClassifyState() {
+    public final MutableLiveData getClassifyState() {
         return indexState;
     }
 }

@@ -1,15 +1,15 @@
 package app.subject;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Exposes one s_2, created with the view model and never replaced.
+ * Exposes one MutableLiveData, created with the view model and never replaced.
  */
 public final class StateViewModel extends ViewModel {
-    private final s_2 stateValue = new s_2();
+    private final MutableLiveData stateValue = new MutableLiveData();
 
-    public final s_2 getStateValue() {
+    public final MutableLiveData getStateValue() {
         return stateValue;
     }
 }

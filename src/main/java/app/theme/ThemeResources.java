@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.g0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 import java.util.WeakHashMap;
 
@@ -20,7 +20,7 @@ public abstract class ThemeResources {
     private static final Object lock = new Object();
 
     public static Drawable getDrawable(Context context, int drawableId) {
-        return g0_2.h().j(context, drawableId);
+        return ResourceManagerInternal.get().getDrawable(context, drawableId);
     }
 
     /**

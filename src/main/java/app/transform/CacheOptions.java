@@ -1,16 +1,16 @@
 package app.transform;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 
 import java.security.MessageDigest;
 
-import util.KeyValueMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * 加载参数集
  */
 public final class CacheOptions implements CacheKey {
-    private final a_2 values = new KeyValueMap();
+    private final ArrayMap values = new CachedHashCodeArrayMap();
 
 
     /**
@@ -25,7 +25,7 @@ public final class CacheOptions implements CacheKey {
         // Only stored options contribute to the digest, in map index order. An option never set
         // adds nothing, even though get returns its default.
         for (int i10 = 0; i10 < this.values.size(); i10++) {
-            updateEntry((CacheOption) this.values.k(i10), this.values.o(i10), messageDigest);
+            updateEntry((CacheOption) this.values.keyAt(i10), this.values.valueAt(i10), messageDigest);
         }
     }
 
@@ -40,7 +40,7 @@ public final class CacheOptions implements CacheKey {
 
 
     public void putAll(CacheOptions j10) {
-        this.values.l(j10.values);
+        this.values.putAll((androidx.collection.SimpleArrayMap) j10.values);
     }
 
 

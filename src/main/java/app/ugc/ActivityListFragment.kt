@@ -45,7 +45,7 @@ class ActivityListFragment : Fragment(), View.OnClickListener, OnRefreshListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View =
-            DataBindingUtil.inflate<MonitorSwipeBinding2>(inflater, R.layout.monitor_swipe, container, false)
+            DataBindingUtil.inflate<MonitorSwipeBinding2>(inflater, R.layout.fragment_ugc_activitys_list, container, false)
                 .also { mBinding = it }.root
         mBinding.setClickListener(this)
         return view

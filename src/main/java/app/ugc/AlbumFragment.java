@@ -179,7 +179,7 @@ public final class AlbumFragment extends BaseFragment {
     private void initView() {
         adapter = new ListItemAdapter();
         adapter.setSpanCount(albumId);
-        binding.wrappedView.setOnRetryClickListener(v -> onRetryClicked(this, v));
+        binding.wrappedView.setClickListener(v -> onRetryClicked(this, v));
     }
 
     @Override

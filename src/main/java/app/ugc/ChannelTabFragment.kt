@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
 import app.binding.CursorPagerBinding9
-import app.channel.JournalBlockHomeFragment
+import com.drarorel.client.core.channel.subs.fragment.JournalBlockHomeFragment
 import app.compare.AreaGate
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -76,7 +76,7 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                                      savedInstanceState: Bundle?): View {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.cursor_pager_9, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wenku_home, container, false)
         mBinding.setClickListener(this)
         return mBinding.getRoot()
     }

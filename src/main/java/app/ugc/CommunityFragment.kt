@@ -77,7 +77,7 @@ class CommunityFragment : Fragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_triple_view,
+            inflater, R.layout.fragment_wenku_follow,
             container, false
         )
         binding.clickListener = this

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.ui.BaseFragment;
 import app.binding.CursorPagerBinding6;
@@ -118,15 +118,15 @@ public final class ContentFragment extends BaseFragment {
         init();
     }
 
-    public final class TabAdapter extends s_2 {
+    public final class TabAdapter extends FragmentPagerAdapter {
 
         private final List fragmentNames;
         private final List<Integer> tabTypes;
 
         public TabAdapter(FragmentManager fm) {
             super(fm, 1);
-            this.fragmentNames = Wb.m_2.q(new String[]{"全部", "进行中", "已结束"});
-            this.tabTypes = Wb.m_2.q(new Integer[]{0, 1, 2});
+            this.fragmentNames = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"全部", "进行中", "已结束"});
+            this.tabTypes = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{0, 1, 2});
         }
 
         /**

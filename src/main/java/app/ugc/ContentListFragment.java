@@ -81,7 +81,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
         // The binding is stored here. Every later access throws
         // UninitializedPropertyAccessException while it is unset, so view work must follow
         // onCreateView.
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.recycler_page_fullscreen, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ugc_video_player, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         RecyclerPageBinding6 recyclerPageBinding6 = (RecyclerPageBinding6) binding;
         this.binding = recyclerPageBinding6;

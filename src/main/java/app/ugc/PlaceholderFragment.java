@@ -33,23 +33,23 @@ public final class PlaceholderFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        jc.m_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         init();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        jc.m_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         AnimatedTextBinding animatedTextBinding = AnimatedTextBinding.inflate(layoutInflater, viewGroup, false);
-        jc.m_2.e(animatedTextBinding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animatedTextBinding, "inflate(...)");
         this.binding = animatedTextBinding;
         if (animatedTextBinding == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             animatedTextBinding = null;
         }
         View root = animatedTextBinding.getRoot();
-        jc.m_2.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -236,7 +236,7 @@ public final class SearchContainerFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding viewDataBindingE = DataBindingUtil.inflate(
                 inflater,
-                R.layout.fragment_ugc_search_pager,
+                R.layout.fragment_wenku_recommend,
                 viewGroup,
                 false
         );

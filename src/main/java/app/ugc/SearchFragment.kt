@@ -87,7 +87,7 @@ class SearchFragment : Fragment(), View.OnClickListener, UawListener {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.viewer_panel,
+            R.layout.fragment_ugc_album_add_work,
             container,
             false
         )

@@ -86,7 +86,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
     private var pendingItems: MutableList<Any> = mutableListOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.monitor_swipe_anim, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wenku_recommend_pager, container, false)
         binding.clickListener = this
         return binding.root
     }

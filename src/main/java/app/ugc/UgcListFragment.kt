@@ -104,7 +104,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val b = DataBindingUtil.inflate<ArticleListBinding>(inflater, R.layout.author_article_fragment, container, false)
+        val b = DataBindingUtil.inflate<ArticleListBinding>(inflater, R.layout.fragment_wenku_content_manager_pager, container, false)
         binding = b
         binding.setClickListener(this)
         return binding.root

@@ -111,7 +111,7 @@ class UgcListFragment2 : Fragment(), View.OnClickListener, OnRefreshListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.item_swipe, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wenku_drafts_pager, container, false);
         binding.clickListener = this;
         return binding.root;
     }

@@ -108,8 +108,8 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
     public final class StateChangeReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            jc.m_2.f(context, "context");
-            jc.m_2.f(intent, "intent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
             if (intent.getAction() != null) {
                 String action = intent.getAction();
                 if (action != null) {
@@ -121,7 +121,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
                             if (hashCode == 1812445628 && action.equals("com.drarorel.client.ugc.like.state.change")) {
                                 FragmentAdapter fragmentAdapter = UgcListFragment3.this.adapter;
                                 if (fragmentAdapter == null) {
-                                    jc.m_2.v("mAdapter");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                     fragmentAdapter = null;
                                 }
                                 fragmentAdapter.notifyDataSetChanged();
@@ -129,7 +129,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
                         } else if (action.equals("com.drarorel.client.ugc.collection.state.change")) {
                             FragmentAdapter fragmentAdapter = UgcListFragment3.this.adapter;
                             if (fragmentAdapter == null) {
-                                jc.m_2.v("mAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 fragmentAdapter = null;
                             }
                             fragmentAdapter.notifyDataSetChanged();
@@ -137,7 +137,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
                     } else if (action.equals("com.drarorel.client.ugc.share.success")) {
                         FragmentAdapter fragmentAdapter = UgcListFragment3.this.adapter;
                         if (fragmentAdapter == null) {
-                            jc.m_2.v("mAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             fragmentAdapter = null;
                         }
                         fragmentAdapter.notifyDataSetChanged();
@@ -180,13 +180,13 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
         FragmentAdapter fragmentAdapter5 = null;
         SwipeMonitorBinding swipeMonitorBinding3 = null;
         if (swipeMonitorBinding == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeMonitorBinding = null;
         }
         swipeMonitorBinding.swipeLayout.setOnRefreshListener(this);
         SwipeMonitorBinding swipeMonitorBinding4 = this.binding;
         if (swipeMonitorBinding4 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeMonitorBinding4 = null;
         }
         // Load-more on the swipe layout stays off. Further pages come only through the monitor
@@ -194,67 +194,67 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
         swipeMonitorBinding4.swipeLayout.setLoadMoreEnabled(false);
         SwipeMonitorBinding swipeMonitorBinding5 = this.binding;
         if (swipeMonitorBinding5 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeMonitorBinding5 = null;
         }
         swipeMonitorBinding5.monitorView.setLoadMoreListener(() -> loadMore(this));
         SwipeMonitorBinding swipeMonitorBinding6 = this.binding;
         if (swipeMonitorBinding6 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeMonitorBinding6 = null;
         }
         swipeMonitorBinding6.monitorView.setLayoutManager(createLayoutManager());
         SwipeMonitorBinding swipeMonitorBinding7 = this.binding;
         if (swipeMonitorBinding7 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeMonitorBinding7 = null;
         }
         swipeMonitorBinding7.monitorView.setItemAnimator(null);
         this.adapter = new FragmentAdapter();
         FragmentAdapter fragmentAdapter = this.adapter;
         if (fragmentAdapter == null) {
-            jc.m_2.v("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             fragmentAdapter = null;
         }
         fragmentAdapter.setCallback(this);
         FragmentAdapter fragmentAdapter2 = this.adapter;
         if (fragmentAdapter2 == null) {
-            jc.m_2.v("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             fragmentAdapter2 = null;
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
-        jc.m_2.e(childFragmentManager, "getChildFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         fragmentAdapter2.setFragmentManager(childFragmentManager);
         FragmentAdapter fragmentAdapter3 = this.adapter;
         if (fragmentAdapter3 == null) {
-            jc.m_2.v("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             fragmentAdapter3 = null;
         }
         // The adapter's position is set to accountId, not to a list index.
         fragmentAdapter3.setPosition(this.accountId);
         BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
         if (baseRecyclerAdapter == null) {
-            jc.m_2.v("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             baseRecyclerAdapter = null;
         }
         // Retry reuses the current page, since a failed request never advances it.
         baseRecyclerAdapter.setClickListener(() -> retry(this));
         BaseRecyclerAdapter baseRecyclerAdapter2 = this.adapter;
         if (baseRecyclerAdapter2 == null) {
-            jc.m_2.v("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             baseRecyclerAdapter2 = null;
         }
         baseRecyclerAdapter2.setData(this.items);
         SwipeMonitorBinding swipeMonitorBinding8 = this.binding;
         if (swipeMonitorBinding8 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             swipeMonitorBinding3 = swipeMonitorBinding8;
         }
         MonitorView monitorView = swipeMonitorBinding3.monitorView;
         FragmentAdapter fragmentAdapter4 = this.adapter;
         if (fragmentAdapter4 == null) {
-            jc.m_2.v("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         } else {
             fragmentAdapter5 = fragmentAdapter4;
         }
@@ -271,7 +271,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
     private static final void retry(UgcListFragment3 ugcListFragment3) {
         SwipeMonitorBinding swipeMonitorBinding = ugcListFragment3.binding;
         if (swipeMonitorBinding == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeMonitorBinding = null;
         }
         swipeMonitorBinding.monitorView.V();
@@ -288,7 +288,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
         if (this.from == -4 || (this.from == -2 && this.contentType == 3) || (this.from == -2 && this.contentType == 4)) {
             SwipeMonitorBinding swipeMonitorBinding2 = this.binding;
             if (swipeMonitorBinding2 == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeMonitorBinding2 = null;
             }
             swipeMonitorBinding2.monitorView.setPadding(13, 7, 13, 0);
@@ -297,7 +297,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
         if (from != -4 && from != -3 && from != -5) {
             SwipeMonitorBinding swipeMonitorBinding4 = this.binding;
             if (swipeMonitorBinding4 == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 swipeMonitorBinding = swipeMonitorBinding4;
             }
@@ -306,7 +306,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
         }
         SwipeMonitorBinding swipeMonitorBinding5 = this.binding;
         if (swipeMonitorBinding5 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             swipeMonitorBinding = swipeMonitorBinding5;
         }
@@ -326,32 +326,32 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
                 this.items.clear();
                 SwipeMonitorBinding swipeMonitorBinding = this.binding;
                 if (swipeMonitorBinding == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeMonitorBinding = null;
                 }
                 swipeMonitorBinding.monitorView.V();
                 SwipeMonitorBinding swipeMonitorBinding2 = this.binding;
                 if (swipeMonitorBinding2 == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeMonitorBinding2 = null;
                 }
                 swipeMonitorBinding2.monitorView.setProcess(false);
                 SwipeMonitorBinding swipeMonitorBinding3 = this.binding;
                 if (swipeMonitorBinding3 == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeMonitorBinding3 = null;
                 }
                 ViewAnimatorUtils.showChild(swipeMonitorBinding3.flipper, 1);
             }
             BaseRecyclerAdapter baseRecyclerAdapter2 = this.adapter;
             if (baseRecyclerAdapter2 == null) {
-                jc.m_2.v("mAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 baseRecyclerAdapter2 = null;
             }
             int size = baseRecyclerAdapter2.getData().size();
             SwipeMonitorBinding swipeMonitorBinding4 = this.binding;
             if (swipeMonitorBinding4 == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeMonitorBinding4 = null;
             }
             swipeMonitorBinding4.monitorView.W(list, size, list.size());
@@ -362,7 +362,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
             if (nextPage > this.maxPage) {
                 SwipeMonitorBinding swipeMonitorBinding5 = this.binding;
                 if (swipeMonitorBinding5 == null) {
-                    jc.m_2.v("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     lastBinding = null;
                 } else {
                     lastBinding = swipeMonitorBinding5;
@@ -375,26 +375,26 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
         if (this.page == 1) {
             SwipeMonitorBinding swipeMonitorBinding6 = this.binding;
             if (swipeMonitorBinding6 == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeMonitorBinding6 = null;
             }
             ViewAnimatorUtils.showChild(swipeMonitorBinding6.flipper, 3);
         }
         BaseRecyclerAdapter baseRecyclerAdapter3 = this.adapter;
         if (baseRecyclerAdapter3 == null) {
-            jc.m_2.v("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             baseRecyclerAdapter3 = null;
         }
         int size2 = baseRecyclerAdapter3.getData().size();
         SwipeMonitorBinding swipeMonitorBinding7 = this.binding;
         if (swipeMonitorBinding7 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeMonitorBinding7 = null;
         }
         swipeMonitorBinding7.monitorView.W(list, size2, list.size());
         SwipeMonitorBinding swipeMonitorBinding8 = this.binding;
         if (swipeMonitorBinding8 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             lastBinding = null;
         } else {
             lastBinding = swipeMonitorBinding8;
@@ -523,23 +523,23 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
         int from = this.from;
         if (from == -5) {
             contentListByAccountUrl = ApiUrls.accountMemberListUrl(this.accountId, this.page, this.pageSize);
-            jc.m_2.e(contentListByAccountUrl, "getUGCAccountMemberList(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentListByAccountUrl, "getUGCAccountMemberList(...)");
         } else if (from == -4) {
             contentListByAccountUrl = ApiUrls.followMeListUrl(this.accountId, this.page, this.pageSize);
-            jc.m_2.e(contentListByAccountUrl, "getUGCFollowMeList(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentListByAccountUrl, "getUGCFollowMeList(...)");
         } else if (from == -3) {
             contentListByAccountUrl = ApiUrls.followListByAccountUrl(this.accountId, this.page, this.pageSize);
-            jc.m_2.e(contentListByAccountUrl, "getAccountFollowList(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentListByAccountUrl, "getAccountFollowList(...)");
         } else if (from != -2) {
             if (from != -1) {
                 contentListByAccountUrl = "";
             } else {
                 contentListByAccountUrl = ApiUrls.contentTrendsUrl(this.accountId, this.page, this.pageSize);
-                jc.m_2.e(contentListByAccountUrl, "getUGCContentTrends(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentListByAccountUrl, "getUGCContentTrends(...)");
             }
         } else {
             contentListByAccountUrl = ApiUrls.contentListByAccountUrl(String.valueOf(this.accountId), this.contentType, this.page, this.pageSize);
-            jc.m_2.e(contentListByAccountUrl, "getUGCContentList(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentListByAccountUrl, "getUGCContentList(...)");
         }
         return contentListByAccountUrl;
     }
@@ -580,7 +580,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
         if (view != null && view.getId() == R.id.ugc_null_refresh) {
             SwipeMonitorBinding swipeMonitorBinding = this.binding;
             if (swipeMonitorBinding == null) {
-                jc.m_2.v("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeMonitorBinding = null;
             }
             ViewAnimatorUtils.showChild(swipeMonitorBinding.flipper, 0);
@@ -597,7 +597,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
 
     @Override
     public void onAttach(Context context) {
-        jc.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host context must implement DoneListener; any other host fails this cast with
         // ClassCastException on attach.
@@ -606,7 +606,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        jc.m_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         init();
     }
@@ -637,7 +637,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
                     UgcListFragment3.this.maxPage = ((resp.getJSONObject("data").getInteger("total").intValue() - 1) / UgcListFragment3.this.pageSize) + 1;
                     UgcListFragment3 ugcListFragment3 = UgcListFragment3.this;
                     JSONArray jSONArray = resp.getJSONObject("data").getJSONArray("data");
-                    jc.m_2.e(jSONArray, "getJSONArray(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONArray, "getJSONArray(...)");
                     UgcListFragment3.this.showItems(ugcListFragment3.parseContent(jSONArray));
                     return;
                 }
@@ -667,7 +667,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
                     JSONArray jSONArray = jSONObject.getJSONArray("data");
                     UgcListFragment3 ugcListFragment3 = UgcListFragment3.this;
                     List members = JSON.parseArray(jSONArray.toJSONString(), PHI1001.class);
-                    jc.m_2.e(members, "parseArray(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(members, "parseArray(...)");
                     // Each successful call replaces the previous header list.
                     ugcListFragment3.headerItems = members;
                     UgcListFragment3.this.requestContent();
@@ -685,7 +685,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
         hideRefreshing();
         SwipeMonitorBinding swipeMonitorBinding = this.binding;
         if (swipeMonitorBinding == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeMonitorBinding = null;
         }
         ViewAnimatorUtils.showChild(swipeMonitorBinding.flipper, 2);
@@ -694,7 +694,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
     private final void hideRefreshing() {
         SwipeMonitorBinding swipeMonitorBinding = this.binding;
         if (swipeMonitorBinding == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeMonitorBinding = null;
         }
         swipeMonitorBinding.swipeLayout.setRefreshing(false);
@@ -702,26 +702,26 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        jc.m_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // All other methods read binding, so it must be set here before onViewCreated runs init.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.swipe_monitor, viewGroup, false);
-        jc.m_2.e(viewDataBinding, "inflate(...)");
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_personal_homepage, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
         SwipeMonitorBinding inflatedBinding = (SwipeMonitorBinding) viewDataBinding;
         this.binding = inflatedBinding;
         SwipeMonitorBinding swipeMonitorBinding = null;
         if (inflatedBinding == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflatedBinding = null;
         }
         inflatedBinding.setClickListener(this);
         SwipeMonitorBinding swipeMonitorBinding2 = this.binding;
         if (swipeMonitorBinding2 == null) {
-            jc.m_2.v("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             swipeMonitorBinding = swipeMonitorBinding2;
         }
         View root = swipeMonitorBinding.getRoot();
-        jc.m_2.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -759,7 +759,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
         /**
          * The marker argument is ignored.
          */
-        public Factory(jc.g_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -18,9 +18,9 @@ import okhttp3.Headers;
 
 import app.net.callback.ResponseCallback;
 
-import u.l_2;
+import androidx.core.app.NotificationCompat;
 
-import v.g_2;
+import androidx.core.content.ContextCompat;
 
 import log.Logger;
 
@@ -89,7 +89,7 @@ public class UpdateChecker {
         Intent intent = new Intent(context.getApplicationContext(), DownloadService.class);
         intent.putExtra("Sources", sources);
         intent.putExtra("ApkName", apkName);
-        g_2.startForegroundService(context, intent);
+        ContextCompat.startForegroundService(context, intent);
     }
 
     private void showUpgradeDialog(boolean force, String summary, String url, String version) {
@@ -112,13 +112,13 @@ public class UpdateChecker {
         intent.putExtra("Sources", url);
         PendingIntent pIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         int icon = context.getApplicationInfo().icon;
-        Notification notification = new l_2.d_2(context)
-                .r(context.getString(R.string.app_name))
-                .j(context.getString(R.string.app_name))
-                .i(summary)
-                .p(icon)
-                .h(pIntent)
-                .b();
+        Notification notification = new NotificationCompat.Builder(context)
+                .setTicker(context.getString(R.string.app_name))
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(summary)
+                .setSmallIcon(icon)
+                .setContentIntent(pIntent)
+                .build();
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.notify(0, notification);

@@ -13,12 +13,12 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public abstract class ColorHelper {
 
     public static int getColor(final Context context, int colorId) {
-        return ColorResources.getColor(context, colorId);
+        return ContextCompat.getColor(context, colorId);
     }
 
     public static int parseColor(final String colorValue) {

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public abstract class DeviceIds {
 
@@ -18,7 +18,7 @@ public abstract class DeviceIds {
      */
     private static String readDeviceId(Context context) {
         String deviceId = null;
-        if (ColorResources.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             try {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 if (tm != null) {

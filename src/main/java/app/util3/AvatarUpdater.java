@@ -11,8 +11,8 @@ import app.location.MediaFileUtils;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.prompt.AiHelper;
-import app.target.BitmapImageTarget;
-import app.transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util.MediaFiles;
 
 import android.graphics.Bitmap;
@@ -95,11 +95,11 @@ public abstract class AvatarUpdater {
                     AccountPrefs.setUserAvatar(avatarPath);
 
                     com.bumptech.glide.Glide.with(CnkiApplication.getAppContext())
-                            .f()
-                            .I0(avatarPath)
-                            .into(new BitmapImageTarget<Bitmap>() {
+                            .asBitmap()
+                            .load(avatarPath)
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap bitmap, ImageTransition transition) {
+                                public void onResourceReady(Bitmap bitmap, Transition transition) {
                                     AiHelper.Companion helper = AiHelper.Companion;
                                     // The digest is taken before overwriting so the broadcast
                                     // fires only when the file content changes; a null new digest

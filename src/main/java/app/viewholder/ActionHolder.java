@@ -31,7 +31,7 @@ public class ActionHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter adapter) {
         bindAction((GEN0500) data, adapterPosition, (SecondaryItemAdapter) adapter);
     }
 

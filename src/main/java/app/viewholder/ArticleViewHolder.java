@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.HFS.HFS0500;
+import com.drarorel.client.bean.sync.HFS0500;
 import com.lanvarix.utils.library.a_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;

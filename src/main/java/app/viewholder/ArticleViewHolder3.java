@@ -23,7 +23,7 @@ import app.stats.StatisticsReporter;
 import app.util.DensityUtils;
 import app.util.TextFormats;
 
-import app.anim.AnimationHelper;
+import anim.AnimationHelper;
 
 import app.net.callback.ResponseCallback;
 

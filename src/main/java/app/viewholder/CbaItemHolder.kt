@@ -5,6 +5,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.common.CachedViewHolder
+import app.model.BorderHolder
+import app.host.BaseRecyclerAdapter
 import app.home2.ResultAdapter
 import app.home3.BookshelfFragment
 import app.net.api.ApiUrls
@@ -25,7 +27,7 @@ import java.util.Locale
  * screen gives 291 px per item.
  */
 class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
-    CachedViewHolder<CBA0100, ResultAdapter>(itemView, adapter) {
+    CachedViewHolder(itemView, adapter) {
     private fun loadCover(
         bean: CBA0100, coverView: RoundedImageView,
         badgeView: AppCompatImageView, labelView: AppCompatTextView
@@ -158,7 +160,11 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
         }
     }
 
-    override fun bindView(bean: CBA0100, position: Int, adapter: ResultAdapter) {
+    override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
+        bindView(item as CBA0100, position, adapter as ResultAdapter)
+    }
+
+    fun bindView(bean: CBA0100, position: Int, adapter: ResultAdapter) {
         val titleView = getView(R.id.titleView) as AppCompatTextView
         val coverView = getView(R.id.coverView) as RoundedImageView
         val badgeView = getView(R.id.badgeView) as AppCompatImageView

@@ -31,7 +31,7 @@ public class EntryHolder extends CachedViewHolder {
 
 
     @Override
-    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter adapter) {
         bindEntry((GEN0600) data, adapterPosition, (SecondaryItemAdapter) adapter);
     }
 

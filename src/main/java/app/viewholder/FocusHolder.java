@@ -8,7 +8,7 @@ import android.widget.ViewAnimator;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.HFS.HFS0200;
+import com.drarorel.client.bean.sync.HFS0200;
 
 import app.host.BaseRecyclerAdapter;
 
@@ -18,7 +18,7 @@ import app.model.BorderHolder;
 
 import app.common.CachedViewHolder;
 
-import app.imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -26,11 +26,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Card with a focus toggle that lives only in the item's own flag.
  */
 public class FocusHolder extends CachedViewHolder {
-    private final ImageOptions glideOptions;
+    private final RequestOptions glideOptions;
 
     public FocusHolder(View itemView, MixedItemAdapter adapter) {
         super(itemView, adapter);
-        glideOptions = new ImageOptions().placeholder(R.drawable.ic_video_cover);
+        glideOptions = new RequestOptions().placeholder(R.drawable.ic_video_cover);
         itemView.findViewById(R.id.iv_focus).setOnClickListener(v -> toggleFocus(adapter, v));
     }
 
@@ -50,7 +50,7 @@ public class FocusHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter adapter) {
         bindFocus((HFS0200) data, adapterPosition, (MixedItemAdapter) adapter);
     }
 

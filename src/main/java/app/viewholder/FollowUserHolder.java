@@ -23,7 +23,7 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.publish.PromptDialog;
 import app.net.callback.ResponseCallback;
-import app.imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -35,10 +35,10 @@ import okhttp3.Headers;
  */
 public class FollowUserHolder extends CachedViewHolder {
 
-    private final ImageOptions glideOptions;
+    private final RequestOptions glideOptions;
     public FollowUserHolder(View itemView, MixedItemAdapter adapter) {
         super(itemView, adapter);
-        glideOptions = new ImageOptions().placeholder(R.drawable.ic_default_avatar_red);
+        glideOptions = new RequestOptions().placeholder(R.drawable.ic_default_avatar_red);
         // Listeners are set once per holder. Each click looks up the item at the current binding
         // position instead of keeping the item it was first bound to.
         itemView.setOnClickListener(v -> openProfile(adapter, v));
@@ -116,7 +116,7 @@ public class FollowUserHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter adapter) {
         updateView((HFS1900) data, adapterPosition, (MixedItemAdapter) adapter);
     }
 

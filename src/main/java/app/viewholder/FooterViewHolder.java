@@ -3,7 +3,7 @@ package app.viewholder;
 import android.view.View;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.HFS.HFS0300;
+import com.drarorel.client.bean.sync.HFS0300;
 import com.lanvarix.utils.library.a_2;
 
 import app.common.CachedViewHolder;

@@ -153,11 +153,11 @@ public class GenItemHolder extends CachedViewHolder {
         // does nothing, so the previous background stays until a new image arrives.
         com.bumptech.glide.request.target.CustomTarget target = new com.bumptech.glide.request.target.CustomTarget() {
             @Override
-            public void i(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
 
             @Override
-            public void d(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
+            public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                 applyDrawable((Drawable) resource, transition);
             }
 
@@ -166,8 +166,8 @@ public class GenItemHolder extends CachedViewHolder {
             }
         };
         // The header image URL comes from the discipline code derived from the item's code.
-        com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(headView).k().I0(ApiUrls.homeBigPngUrl(SubjectCatalogLoader.getDisciplineCode(gen0100.getCode()))).skipMemoryCache(true);
-        builder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).w0(target);
+        com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(headView).asDrawable().load(ApiUrls.homeBigPngUrl(SubjectCatalogLoader.getDisciplineCode(gen0100.getCode()))).skipMemoryCache(true);
+        builder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(target);
 
         // Visibility follows getPeriod, although the issue text is built from getYearPeriod.
         issueView.setVisibility(TextUtils.isEmpty(gen0100.getPeriod()) ? View.GONE : View.VISIBLE);

@@ -4,7 +4,7 @@ import app.adapter2.NineGridImageAdapter;
 import app.common.CachedViewHolder;
 import app.home2.MixedItemAdapter;
 import app.host.BaseRecyclerAdapter;
-import app.image.DrawableRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.model.BorderHolder;
 
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.HFS.HFS0800;
+import com.drarorel.client.bean.sync.HFS0800;
 import com.drarorel.client.widget.expandable.ExpandableView;
 import com.drarorel.client.widget.expandable.ExpandableView4List;
 import com.lanvarix.nine.library.NineGridView;
@@ -38,9 +38,9 @@ public class ImageItemHolder extends CachedViewHolder {
     public ImageItemHolder(@NonNull View itemView, @NonNull MixedItemAdapter adapter) {
         super(itemView, adapter);
         imageGrid = (NineGridView) getView(R.id.image_grid);
-        DrawableRequestOptions options = DrawableRequestOptions.createDefault();
+        DrawableTransitionOptions options = DrawableTransitionOptions.withCrossFade();
         // The grid adapter is created once per holder; each bind only swaps its images.
-        imageGrid.setAdapter(new NineGridImageAdapter(imageGrid, (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().c(), options));
+        imageGrid.setAdapter(new NineGridImageAdapter(imageGrid, (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop(), options));
         imageOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.bg_grab_mode);
         itemView.setOnClickListener(v -> onItemClick(adapter, v));
     }

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.HFS.HFS0900;
+import com.drarorel.client.bean.sync.HFS0900;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

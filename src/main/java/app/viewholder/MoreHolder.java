@@ -3,7 +3,7 @@ package app.viewholder;
 import android.view.View;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.HFS.HFS0100;
+import com.drarorel.client.bean.sync.HFS0100;
 
 import app.activity.ActivityNavigator;
 
@@ -32,7 +32,7 @@ public class MoreHolder extends CachedViewHolder {
 
 
     @Override
-    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter adapter) {
         bindMore((HFS0100) data, adapterPosition, (MixedItemAdapter) adapter);
     }
 

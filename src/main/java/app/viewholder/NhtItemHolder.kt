@@ -8,6 +8,8 @@ import app.activity.ActivityNavigator
 import app.aitools.AiFeatureNames
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
+import app.model.BorderHolder
+import app.host.BaseRecyclerAdapter
 import app.home2.NhtAdapter
 import app.net.api.ApiUrls
 import com.drarorel.client.R
@@ -20,8 +22,12 @@ import com.drarorel.client.bean.nht.NHT0100
  * bound title for known labels.
  */
 class NhtItemHolder(itemView: View, adapter: NhtAdapter) :
-    CachedViewHolder<NHT0100, NhtAdapter>(itemView, adapter) {
-    override fun bindView(bean: NHT0100, position: Int, adapter: NhtAdapter) {
+    CachedViewHolder(itemView, adapter) {
+    override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
+        bindView(item as NHT0100, position, adapter as NhtAdapter)
+    }
+
+    fun bindView(bean: NHT0100, position: Int, adapter: NhtAdapter) {
         val title = getView(R.id.title) as AppCompatTextView
         val desc = getView(R.id.desc) as AppCompatTextView
         val icon = getView(R.id.icon) as AppCompatImageView

@@ -31,7 +31,7 @@ import java.util.GregorianCalendar;
  */
 public class ScholarViewHolder extends CachedViewHolder {
 
-	private final J0.f_2 imageOptions = new J0.f_2().U(2131235216);
+	private final com.bumptech.glide.request.RequestOptions imageOptions = new com.bumptech.glide.request.RequestOptions().placeholder(2131235216);
 
 	public ScholarViewHolder(View itemView, MixedItemAdapter adapter) {
 		super(itemView, adapter);

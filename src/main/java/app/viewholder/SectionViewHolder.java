@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.HFS.HFS0700;
+import com.drarorel.client.bean.sync.HFS0700;
 import com.drarorel.client.bean.HFS.HFS0701;
 import com.lanvarix.utils.library.a_2;
 

@@ -5,6 +5,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.activity.ActivityNavigator
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
+import app.model.BorderHolder
+import app.host.BaseRecyclerAdapter
 import app.home2.TseListAdapter
 import app.util.ViewUtils2
 import com.drarorel.client.R
@@ -17,8 +19,12 @@ import com.drarorel.client.bean.tse.TSE0100
  * literals. Unlike the NHT holder, it records no recent tool and opens no web pages.
  */
 class TseItemHolder(itemView: View, adapter: TseListAdapter) :
-    CachedViewHolder<TSE0100, TseListAdapter>(itemView, adapter) {
-    override fun bindView(bean: TSE0100, position: Int, adapter: TseListAdapter) {
+    CachedViewHolder(itemView, adapter) {
+    override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
+        bindView(item as TSE0100, position, adapter as TseListAdapter)
+    }
+
+    fun bindView(bean: TSE0100, position: Int, adapter: TseListAdapter) {
         val titleView = getView(R.id.tse_title) as AppCompatTextView
         titleView.text = bean.title
         ViewUtils2.setIconDrawable(

@@ -60,7 +60,7 @@ public class WebViewHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter<BorderHolder> adapter) {
+    public void bind(BorderHolder data, int adapterPosition, BaseRecyclerAdapter adapter) {
         bindWebPage((GEN0400) data, adapterPosition, (SecondaryItemAdapter) adapter);
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.COR.COR00011;
+import com.drarorel.client.bean.collection.COR00011;
 
 /**
  * 专题

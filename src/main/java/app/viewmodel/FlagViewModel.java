@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class FlagViewModel extends ViewModel {
 
-    private s_2 data;
+    private MutableLiveData data;
 
     @Override
     protected void onCleared() {
@@ -16,7 +16,7 @@ public class FlagViewModel extends ViewModel {
 
     public LiveData getData() {
         if (data == null) {
-            data = new s_2();
+            data = new MutableLiveData();
         }
         return data;
     }
@@ -26,7 +26,7 @@ public class FlagViewModel extends ViewModel {
      */
     public void setFlag(boolean mode) {
         if (data != null) {
-            data.n(mode);
+            data.setValue(mode);
         }
     }
 

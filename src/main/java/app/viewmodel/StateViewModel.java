@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class StateViewModel extends ViewModel {
 
-    private s_2 data;
+    private MutableLiveData<Boolean> data;
 
     @Override
     public void onCleared() {
@@ -14,9 +14,9 @@ public class StateViewModel extends ViewModel {
         data = null;
     }
 
-    public LiveData getData() {
+    public LiveData<Boolean> getData() {
         if (data == null) {
-            data = new s_2();
+            data = new MutableLiveData<>();
         }
         return data;
     }
@@ -26,7 +26,7 @@ public class StateViewModel extends ViewModel {
      */
     public void setFlag(boolean flag) {
         if (data != null) {
-            data.n(flag);
+            data.setValue(flag);
         }
     }
 

@@ -1,26 +1,26 @@
 package app.viewmodel4;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * setFlag hands the boxed boolean to the same holder that getFlag returns.
  */
-public class BooleanViewModel extends H_2 {
+public class BooleanViewModel extends ViewModel {
 
-    private s_2 flag = new s_2();
+    private MutableLiveData flag = new MutableLiveData();
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         flag = null;
     }
 
-    public s_2 getFlag() {
+    public MutableLiveData getFlag() {
         return flag;
     }
 
     public void setFlag(boolean boo) {
-        flag.n(boo);
+        flag.setValue(boo);
     }
 }

@@ -1,28 +1,28 @@
 package app.viewmodel4;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Both accessors recreate the holder after d() nulls it, so neither of them dereferences null.
  */
-public class FloatViewModel extends H_2 {
+public class FloatViewModel extends ViewModel {
 
-    private s_2 floatValue = new s_2();
+    private MutableLiveData floatValue = new MutableLiveData();
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         floatValue = null;
     }
 
-    public s_2 getFloatValue() {
-        if (floatValue == null) floatValue = new s_2();
+    public MutableLiveData getFloatValue() {
+        if (floatValue == null) floatValue = new MutableLiveData();
         return floatValue;
     }
 
     public void setFloatValue(float f) {
-        if (floatValue == null) floatValue = new s_2();
-        floatValue.n(f);
+        if (floatValue == null) floatValue = new MutableLiveData();
+        floatValue.setValue(f);
     }
 }

@@ -1,19 +1,19 @@
 package app.viewmodel4;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
 /**
  * getList recreates the list after d() nulls it, so callers never receive null.
  */
-public class ListViewModel extends H_2 {
+public class ListViewModel extends ViewModel {
 
     private ArrayList list = new ArrayList();
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         list = null;
     }
 

@@ -1,21 +1,21 @@
 package app.viewmodel4;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposed only as LiveData, so callers observe it and write through setMessage.
  */
-public class MessageViewModel extends H_2 {
+public class MessageViewModel extends ViewModel {
 
-    final private s_2 message = new s_2();
+    final private MutableLiveData message = new MutableLiveData();
 
     public LiveData getMessage() {
         return message;
     }
 
     public void setMessage(String msg) {
-        message.n(msg);
+        message.setValue(msg);
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel4;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drarorel.client.bean.CMI.CMI0000;
 
@@ -9,46 +9,46 @@ import com.drarorel.client.bean.CMI.CMI0000;
  * d() nulls detail and pageNumber but keeps totalCount. Every getter and setter recreates a
  * missing holder, so none of them returns null.
  */
-public class ResultViewModel extends H_2 {
+public class ResultViewModel extends ViewModel {
 
-    private s_2 detail = new s_2();
-    private s_2 pageNumber = new s_2();
-    private s_2 totalCount = new s_2();
+    private MutableLiveData detail = new MutableLiveData();
+    private MutableLiveData pageNumber = new MutableLiveData();
+    private MutableLiveData totalCount = new MutableLiveData();
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         detail = null;
         pageNumber = null;
     }
 
-    public s_2 getPageNumber() {
-        if (pageNumber == null) pageNumber = new s_2();
+    public MutableLiveData getPageNumber() {
+        if (pageNumber == null) pageNumber = new MutableLiveData();
         return pageNumber;
     }
 
-    public s_2 getTotalCount() {
-        if (totalCount == null) totalCount = new s_2();
+    public MutableLiveData getTotalCount() {
+        if (totalCount == null) totalCount = new MutableLiveData();
         return totalCount;
     }
 
-    public s_2 getDetail() {
-        if (detail == null) detail = new s_2();
+    public MutableLiveData getDetail() {
+        if (detail == null) detail = new MutableLiveData();
         return detail;
     }
 
     public void setPageNumber(Integer i) {
-        if (pageNumber == null) pageNumber = new s_2();
-        pageNumber.n(i);
+        if (pageNumber == null) pageNumber = new MutableLiveData();
+        pageNumber.setValue(i);
     }
 
     public void setTotalCount(Integer i) {
-        if (totalCount == null) totalCount = new s_2();
-        totalCount.n(i);
+        if (totalCount == null) totalCount = new MutableLiveData();
+        totalCount.setValue(i);
     }
 
     public void setDetail(CMI0000 detail) {
-        if (this.detail == null) this.detail = new s_2();
-        this.detail.n(detail);
+        if (this.detail == null) this.detail = new MutableLiveData();
+        this.detail.setValue(detail);
     }
 }

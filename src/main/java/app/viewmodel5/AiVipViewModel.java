@@ -1,7 +1,7 @@
 package app.viewmodel5;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson2.JSONObject;
 
@@ -9,7 +9,7 @@ import com.alibaba.fastjson2.JSONObject;
  * AI VIP 卡片共享状态
  */
 public final class AiVipViewModel extends ViewModel {
-    private s_2 aiVipCard;
+    private MutableLiveData aiVipCard;
 
     @Override
     protected void onCleared() {
@@ -21,9 +21,9 @@ public final class AiVipViewModel extends ViewModel {
      * Created lazily on first access. onCleared drops it, so a later call creates a new, separate
      * instance.
      */
-    public s_2 getAiVipCard() {
+    public MutableLiveData getAiVipCard() {
         if (aiVipCard == null) {
-            aiVipCard = new s_2();
+            aiVipCard = new MutableLiveData();
         }
         return aiVipCard;
     }
@@ -32,6 +32,6 @@ public final class AiVipViewModel extends ViewModel {
      * @param aiVipCardData The AI VIP card data to be set.
      */
     public void setAiVipCard(JSONObject aiVipCardData) {
-        getAiVipCard().n(aiVipCardData);
+        getAiVipCard().setValue(aiVipCardData);
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel5;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Five holders are created with the view model, so each getter returns the same instance for the
@@ -9,29 +9,29 @@ import androidx.lifecycle.s_2;
  */
 public final class DashboardViewModel extends ViewModel {
 
-    private final s_2 results = new s_2();
-    private final s_2 errors = new s_2();
-    private final s_2 loading = new s_2();
-    private final s_2 details = new s_2();
-    private final s_2 summary = new s_2();
+    private final MutableLiveData results = new MutableLiveData();
+    private final MutableLiveData errors = new MutableLiveData();
+    private final MutableLiveData loading = new MutableLiveData();
+    private final MutableLiveData details = new MutableLiveData();
+    private final MutableLiveData summary = new MutableLiveData();
 
-    public s_2 getSummary() {
+    public MutableLiveData getSummary() {
         return summary;
     }
 
-    public s_2 getResults() {
+    public MutableLiveData getResults() {
         return results;
     }
 
-    public s_2 getDetails() {
+    public MutableLiveData getDetails() {
         return details;
     }
 
-    public s_2 getLoading() {
+    public MutableLiveData getLoading() {
         return loading;
     }
 
-    public s_2 getErrors() {
+    public MutableLiveData getErrors() {
         return errors;
     }
 

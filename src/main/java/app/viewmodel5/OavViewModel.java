@@ -1,15 +1,15 @@
 package app.viewmodel5;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson2.JSONArray;
 import com.drarorel.client.bean.oav.OAV0001;
 
 public final class OavViewModel extends ViewModel {
-    private s_2 flag;
-    private s_2 count;
-    private s_2 list;
+    private MutableLiveData flag;
+    private MutableLiveData count;
+    private MutableLiveData list;
 
     /**
      * Drops all four holders. A getter called afterwards creates a new instance, not the one
@@ -24,32 +24,32 @@ public final class OavViewModel extends ViewModel {
         count = null;
     }
 
-    private s_2 oav;
+    private MutableLiveData oav;
 
-    public s_2 getOav() {
+    public MutableLiveData getOav() {
         if (oav == null) {
-            oav = new s_2();
+            oav = new MutableLiveData();
         }
         return oav;
     }
 
-    public s_2 getFlag() {
+    public MutableLiveData getFlag() {
         if (flag == null) {
-            flag = new s_2();
+            flag = new MutableLiveData();
         }
         return flag;
     }
 
-    public s_2 getCount() {
+    public MutableLiveData getCount() {
         if (count == null) {
-            count = new s_2();
+            count = new MutableLiveData();
         }
         return count;
     }
 
-    public s_2 getList() {
+    public MutableLiveData getList() {
         if (list == null) {
-            list = new s_2();
+            list = new MutableLiveData();
         }
         return list;
     }
@@ -60,25 +60,25 @@ public final class OavViewModel extends ViewModel {
      */
     public void setOav(OAV0001 oav) {
         if (getOav() != null) {
-            getOav().n(oav);
+            getOav().setValue(oav);
         }
     }
 
     public void setFlag(boolean flag) {
         if (getFlag() != null) {
-            getFlag().n(flag);
+            getFlag().setValue(flag);
         }
     }
 
     public void setCount(long count) {
         if (getCount() != null) {
-            getCount().n(count);
+            getCount().setValue(count);
         }
     }
 
     public void setList(JSONArray data) {
         if (getList() != null) {
-            getList().n(data);
+            getList().setValue(data);
         }
     }
 }

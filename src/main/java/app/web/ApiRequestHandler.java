@@ -9,14 +9,20 @@ import app.file.FileCallback;
 
 import com.google.gson.Gson;
 
+import fi.iki.elonen.NanoFileUpload;
+import fi.iki.elonen.NanoHTTPD;
+
+import org.apache.commons.fileupload.FileItemIterator;
+import org.apache.commons.fileupload.FileItemStream;
+import org.apache.commons.fileupload.disk.DiskFileItemFactory;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.Annotation;
-import java.lang.reflect.Method;
 import java.util.Map;
 
-public class ApiRequestHandler extends kb.b_2 {
+public class ApiRequestHandler extends NanoHTTPD {
     private ExternalFileSaver fileSaver;
 
     public ApiRequestHandler(int port, String directoryName, FileCallback listener) {
@@ -25,33 +31,33 @@ public class ApiRequestHandler extends kb.b_2 {
     }
 
     @Override
-    public m_2 s(k_2 session) {
-        final l_2 method = session.c();
-        if (l_2.POST.equals(method)) {
+    public Response serve(IHTTPSession session) {
+        final NanoHTTPD.Method method = session.getMethod();
+        if (NanoHTTPD.Method.POST.equals(method)) {
             if (fileSaver.ensureDirectory()) {
-                kb.a_2 uploadParser = new kb.a_2(new Pc.a_2());
+                NanoFileUpload uploadParser = new NanoFileUpload(new DiskFileItemFactory());
                 try {
-                    Oc.c_2 item = uploadParser.o(session);
+                    FileItemIterator item = uploadParser.getItemIterator(session);
                     while (item.hasNext()) {
-                        Oc.d_2 stream = item.next();
-                        if (!stream.b()) {
+                        FileItemStream stream = item.next();
+                        if (!stream.isFormField()) {
                             String filename = stream.getName();
-                            fileSaver.saveStream(stream.a(), filename);
+                            fileSaver.saveStream(stream.openStream(), filename);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            m_2 response = kb.b_2.q(m_2.d_2.REDIRECT, "text/html", "");
-            response.b("Location", "/");
+            Response response = newFixedLengthResponse(Response.Status.REDIRECT, "text/html", "");
+            response.addHeader("Location", "/");
             return response;
         }
-        String route = session.d().substring(1);
+        String route = session.getUri().substring(1);
         if (TextUtils.isEmpty(route)) {
             route = ServerConfig.getInstance().getIndexPage();
         }
-        m_2 response = resolveStaticPage(route);
+        Response response = resolveStaticPage(route);
         if (response == null) {
             response = invokeRoute(session, route);
         }
@@ -75,10 +81,10 @@ public class ApiRequestHandler extends kb.b_2 {
         }
     }
 
-    private m_2 invokeRoute(k_2 session, String route) {
-        m_2 response;
+    private Response invokeRoute(IHTTPSession session, String route) {
+        Response response;
         try {
-            Method routeMethod = ServerConfig.getInstance().getRoutes().get(route);
+            java.lang.reflect.Method routeMethod = ServerConfig.getInstance().getRoutes().get(route);
             if (routeMethod != null) {
                 routeMethod.setAccessible(true);
                 Class cls = routeMethod.getDeclaringClass();
@@ -87,11 +93,11 @@ public class ApiRequestHandler extends kb.b_2 {
                 Object[] argues = null;
                 if (parameterTypes.length > 0) {
                     argues = new Object[parameterTypes.length];
-                    Map<String, String> params = session.b();
+                    Map<String, String> params = session.getParms();
                     Annotation[][] annes = routeMethod.getParameterAnnotations();
                     for (int i = 0; i < annes.length; i++) {
                         Class curType = parameterTypes[i];
-                        if (curType == k_2.class) {
+                        if (curType == IHTTPSession.class) {
                             argues[i] = session;
                             continue;
                         }
@@ -102,7 +108,7 @@ public class ApiRequestHandler extends kb.b_2 {
                         Annotation anno = annes[i][0];
                         if (anno.annotationType() == RequestBody.class) {
                             // 转换JSONBody
-                            long contentLength = ((kb.b_2.j_2) session).i();
+                            long contentLength = ((NanoHTTPD.HTTPSession) session).getBodySize();
                             byte[] buf = readBody(session.getInputStream(), contentLength);
                             argues[i] = new Gson().fromJson(new String(buf), parameterTypes[i]);
 
@@ -116,25 +122,25 @@ public class ApiRequestHandler extends kb.b_2 {
                 Class returnType = routeMethod.getReturnType();
                 response = toResponse(returnType, result, routeMethod.isAnnotationPresent(ResponseBody.class));
             } else {
-                response = kb.b_2.q(m_2.d_2.NOT_FOUND, "text/plain", route + " Not Found");
+                response = newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", route + " Not Found");
             }
         } catch (Exception ex) {
-            response = kb.b_2.q(m_2.d_2.INTERNAL_ERROR, "text/plain", ex.getMessage());
+            response = newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", ex.getMessage());
         }
         if (ServerConfig.getInstance().isCorsEnabled()) {
-            response.b("Access-Control-Allow-Headers",
+            response.addHeader("Access-Control-Allow-Headers",
                     "Content-Type, Accept, token, Authorization, X-Auth-Token,X-XSRF-TOKEN,Access-Control-Allow-Headers");
-            response.b("Access-Control-Allow-Methods", "GET, POST, PUT, DELETE, HEAD");
-            response.b("Access-Control-Allow-Credentials", "true");
-            response.b("Access-Control-Allow-Origin", "*");
-            response.b("Access-Control-Max-Age", "151200");
+            response.addHeader("Access-Control-Allow-Methods", "GET, POST, PUT, DELETE, HEAD");
+            response.addHeader("Access-Control-Allow-Credentials", "true");
+            response.addHeader("Access-Control-Allow-Origin", "*");
+            response.addHeader("Access-Control-Max-Age", "151200");
         }
         return response;
     }
 
-    private m_2 toResponse(Class returnType, Object result, boolean json) {
-        if (returnType == m_2.class) {
-            return (m_2) result;
+    private Response toResponse(Class returnType, Object result, boolean json) {
+        if (returnType == Response.class) {
+            return (Response) result;
         }
         if (json) {
             return toJsonResponse(returnType, result);
@@ -143,16 +149,16 @@ public class ApiRequestHandler extends kb.b_2 {
         if (str.endsWith(".html")) {
             return resolveStaticPage(str);
         }
-        return kb.b_2.q(m_2.d_2.OK, "application/octet-stream", str);
+        return newFixedLengthResponse(Response.Status.OK, "application/octet-stream", str);
     }
 
-    private m_2 resolveStaticPage(String html) {
+    private Response resolveStaticPage(String html) {
         int slashPos = html.lastIndexOf('/');
         String filename = slashPos >= 0 ? html.substring(slashPos + 1) : html;
         Map<String, String> res = ServerConfig.getInstance().getResources();
         String foundPath = res.get(filename);
         if (foundPath != null) {
-            return kb.b_2.o(m_2.d_2.OK, kb.b_2.j(filename), ResourceLoader.openResource(foundPath));
+            return newChunkedResponse(Response.Status.OK, getMimeTypeForFile(filename), ResourceLoader.openResource(foundPath));
         }
         return null;
     }
@@ -172,10 +178,10 @@ public class ApiRequestHandler extends kb.b_2 {
         return body.toByteArray();
     }
 
-    private m_2 toJsonResponse(Class returnType, Object result) {
+    private Response toJsonResponse(Class returnType, Object result) {
         Gson gson = new Gson();
         String json = gson.toJson(result, returnType);
-        return kb.b_2.q(m_2.d_2.OK, "application/octet-stream", json);
+        return newFixedLengthResponse(Response.Status.OK, "application/octet-stream", json);
     }
 
 }

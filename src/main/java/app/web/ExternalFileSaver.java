@@ -45,7 +45,7 @@ public class ExternalFileSaver {
     public void saveStream(InputStream inputStream, String filename) throws IOException {
         // 只取文件名部分，防止写出目标目录
         File file = new File(getDirectory(), new File(filename).getName());
-        Qc.d_2.b(inputStream, new FileOutputStream(file), true);
+        org.apache.commons.fileupload.util.Streams.copy(inputStream, new FileOutputStream(file), true);
         if (listener != null) {
             listener.onFileReady(file);
         }

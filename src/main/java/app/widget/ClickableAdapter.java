@@ -5,4 +5,4 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract, so concrete subclasses must implement onItemClick themselves.
  */
-public abstract class ClickableAdapter extends RecyclerView.h_2 implements OnItemClickListener {}
+public abstract class ClickableAdapter extends RecyclerView.Adapter implements OnItemClickListener {}

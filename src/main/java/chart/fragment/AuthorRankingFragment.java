@@ -4,7 +4,7 @@ import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ChartBinding3;
 import app.chart.helper.BarChartHelper;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 

@@ -6,8 +6,8 @@ import app.export.CsvChartExporter;
 
 import app.util.StringUtils;
 import app.util.DateUtils2;
-import app.util.ViewAnimatorUtils;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.ViewAnimatorUtils;
+import com.lanvarix.utils.library.JsonUtils;
 
 import app.recycler.drag.ListParamsFactory;
 import app.params.VisualParamFactory;
@@ -146,7 +146,7 @@ public class BarChartFragment extends BaseFragment implements OnChartValueSelect
                 break;
             case R.id.tv_retry:
                 // Child 0 shows while loading, 1 after bindChart, and 2 on failure or empty rows.
-                ViewAnimatorUtils.setVisibility(binding.switcher, 0);
+                ViewAnimatorUtils.showChild(binding.switcher, 0);
                 requestData();
                 break;
         }
@@ -194,7 +194,7 @@ public class BarChartFragment extends BaseFragment implements OnChartValueSelect
         holder.infoIcon.setOnClickListener(v -> onChartClick(v));
         holder.tableTitle.setText(getTitle());
 
-        ViewAnimatorUtils.setVisibility(binding.switcher, 1);
+        ViewAnimatorUtils.showChild(binding.switcher, 1);
         // With no items, the chart and list still show, but the title and count keep their
         // previous text.
         if (data.getData().size() > 0) {
@@ -249,11 +249,11 @@ public class BarChartFragment extends BaseFragment implements OnChartValueSelect
                 // bindChart
                 bindChart(warpBean);
             } else {
-                ViewAnimatorUtils.setVisibility(binding.switcher, 2);
+                ViewAnimatorUtils.showChild(binding.switcher, 2);
             }
 
         } catch (JSONException e) {
-            ViewAnimatorUtils.setVisibility(binding.switcher, 2);
+            ViewAnimatorUtils.showChild(binding.switcher, 2);
         }
     }
 
@@ -269,7 +269,7 @@ public class BarChartFragment extends BaseFragment implements OnChartValueSelect
                     @Override
                     public void onFailure(Exception error) {
                         Logger.log("dana failure  " + error.toString());
-                        ViewAnimatorUtils.setVisibility(binding.switcher, 2);
+                        ViewAnimatorUtils.showChild(binding.switcher, 2);
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import app.net2.HttpRequests;
 import app.params.VisualParamFactory;
 import app.recycler.drag.ListParamsFactory;
 import app.util.DateUtils2;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 

@@ -3,8 +3,8 @@ package chart.fragment;
 import app.chart.helper.BarChartHelper;
 
 import app.util.StringUtils;
-import app.util.ViewAnimatorUtils;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.ViewAnimatorUtils;
+import com.lanvarix.utils.library.JsonUtils;
 import app.params.VisualParamFactory;
 import app.activity.ActivityNavigator;
 import app.binding.ViewAnimatorBinding2;
@@ -88,7 +88,7 @@ public class BarSummaryFragment extends BaseFragment implements OnChartValueSele
                 break;
             case R.id.tv_retry:
                 // Child 0 shows while loading, 1 after bindChart, and 2 on failure or empty rows.
-                ViewAnimatorUtils.setVisibility(binding.animator, 0);
+                ViewAnimatorUtils.showChild(binding.animator, 0);
                 requestData();
                 break;
         }
@@ -126,7 +126,7 @@ public class BarSummaryFragment extends BaseFragment implements OnChartValueSele
         // Returns without binding when detached, the same condition onSuccess checks.
         if (getContext() == null) return;
         BarChartHelper.setupBarChartWithListener(binding.includedLayout.barChart, 5.0F, data.getData(), this);
-        ViewAnimatorUtils.setVisibility(binding.animator, 1);
+        ViewAnimatorUtils.showChild(binding.animator, 1);
         // With no items, the chart still shows, but the title and count keep their previous text.
         if (data.getData().size() > 0) {
             binding.includedLayout.barTitle.setText(String.format(Locale.getDefault(), "%s发文量", data.getData().get(0).getName()));
@@ -176,11 +176,11 @@ public class BarSummaryFragment extends BaseFragment implements OnChartValueSele
                 // bindChart
                 bindChart(warpBean);
             } else {
-                ViewAnimatorUtils.setVisibility(binding.animator, 2);
+                ViewAnimatorUtils.showChild(binding.animator, 2);
             }
 
         } catch (JSONException e) {
-            ViewAnimatorUtils.setVisibility(binding.animator, 2);
+            ViewAnimatorUtils.showChild(binding.animator, 2);
         }
     }
 
@@ -197,7 +197,7 @@ public class BarSummaryFragment extends BaseFragment implements OnChartValueSele
                     @Override
                     public void onFailure(Exception error) {
                         Logger.log("dana failure  " + error.toString());
-                        ViewAnimatorUtils.setVisibility(binding.animator, 2);
+                        ViewAnimatorUtils.showChild(binding.animator, 2);
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.util.ColorHelper;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 import app.util.ViewUtils2;

@@ -4,10 +4,10 @@ import app.chart.helper.LineChartHelper;
 
 import app.util.StringUtils;
 import app.util.DateUtils2;
-import app.util.ViewAnimatorUtils;
+import com.lanvarix.utils.library.ViewAnimatorUtils;
 import app.util.ColorHelper;
 import app.util.ViewUtils2;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 
 import app.recycler.drag.ListParamsFactory;
 import app.params.VisualParamFactory;
@@ -130,7 +130,7 @@ public class LineChartFragment extends BaseFragment implements OnChartValueSelec
             case R.id.tv_reload:
                 // Child 0 shows while a request is in flight, 1 once data is bound, and 2 on
                 // failure or an unusable response.
-                ViewAnimatorUtils.setVisibility(binding.contentAnimator, 0);
+                ViewAnimatorUtils.showChild(binding.contentAnimator, 0);
                 requestData();
                 break;
         }
@@ -291,14 +291,14 @@ public class LineChartFragment extends BaseFragment implements OnChartValueSelec
                     }
                 }
                 bindChartData(resultList);
-                ViewAnimatorUtils.setVisibility(binding.contentAnimator, 1);
+                ViewAnimatorUtils.showChild(binding.contentAnimator, 1);
             } else {
-                ViewAnimatorUtils.setVisibility(binding.contentAnimator, 2);
+                ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
             }
 
         } catch (Exception e) {
             Logger.log(e.toString());
-            ViewAnimatorUtils.setVisibility(binding.contentAnimator, 2);
+            ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
         }
     }
 
@@ -313,7 +313,7 @@ public class LineChartFragment extends BaseFragment implements OnChartValueSelec
                 new ResponseCallback<String>() {
                     @Override
                     public void onFailure(Exception error) {
-                        ViewAnimatorUtils.setVisibility(binding.contentAnimator, 2);
+                        ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 import app.chart.helper.LineChartHelper;
 
 import app.util.ColorHelper;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 import app.util.ViewUtils2;
@@ -229,7 +229,7 @@ public class LineChartFragment3 extends BaseFragment implements OnChartValueSele
     }
 
     @Override
-    public void onEntrySelected(Entry what, Highlight h) {
+    public void onValueSelected(Entry what, Highlight h) {
         // 选中点处理
         LineChartBean bean = (LineChartBean) what.getData();
         // Chart x counts from the first point in response order, while yearData counts from the

@@ -13,7 +13,7 @@ import app.binding.ListAnimatorBinding5;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.util.DateUtils2;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
@@ -228,7 +228,7 @@ public class PieChartFragment extends BaseFragment implements OnChartValueSelect
     }
 
     @Override
-    public void onEntrySelected(Entry what, Highlight h) {
+    public void onValueSelected(Entry what, Highlight h) {
         if (what != null && what.getData() != null && what.getData() instanceof PieChartBean) {
             PieChartBean item = (PieChartBean) what.getData();
             views.nameView.setText(String.format(Locale.getDefault(), "%s", item.getName()));

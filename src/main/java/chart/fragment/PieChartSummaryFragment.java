@@ -8,7 +8,7 @@ import app.base.ui.BaseFragment;
 import app.binding.PieChartBinding2;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
@@ -151,7 +151,7 @@ public class PieChartSummaryFragment extends BaseFragment implements OnChartValu
     }
 
     @Override
-    public void onEntrySelected(Entry what, Highlight h) {
+    public void onValueSelected(Entry what, Highlight h) {
         if (what != null && what.getData() != null && what.getData() instanceof PieChartBean) {
             PieChartBean item = (PieChartBean) what.getData();
             binding.labelText.setText(String.format(Locale.getDefault(), "%s", item.getName()));

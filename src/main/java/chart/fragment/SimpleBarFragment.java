@@ -7,7 +7,7 @@ import app.chart.helper.CombinedChartHelper;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.params.VisualParamFactory;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 

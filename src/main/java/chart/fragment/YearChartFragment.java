@@ -6,7 +6,7 @@ import app.chart.adapter.YearChartAdapter;
 
 import app.util.StringUtils;
 import app.util.DateUtils2;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 import app.util.ViewAnimatorUtils;
 import app.util.ColorHelper;
 import app.util.ViewUtils2;

@@ -7,7 +7,7 @@ import app.util.DateUtils2;
 import app.util.ViewAnimatorUtils;
 import app.util.ColorHelper;
 import app.util.ViewUtils2;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 
 import app.chart.helper.LineChartHelper;
 import app.recycler.drag.ListParamsFactory;

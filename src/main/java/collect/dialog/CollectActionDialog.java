@@ -45,7 +45,7 @@ public class CollectActionDialog extends b_2<CollectActionDialog> {
      * dialog is detached are ignored, so neither the views nor the caller's callback are touched.
      */
     private void submitCollection(CollectionModel model) {
-        List<CollectionModel> list = new ArrayList<>();
+        ArrayList<CollectionModel> list = new ArrayList<>();
         list.add(model);
         CollectSubmitTask task = new CollectSubmitTask(new ConfirmCallback() {
             @Override

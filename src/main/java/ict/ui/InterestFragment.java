@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
-import com.drarorel.client.bean.integral.ICT0600;
+import com.drarorel.client.bean.ict.ICT0600;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package model.loader;
 
 import app.transform.CacheOptions;
-import app.transform.DataSource;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 

@@ -50,7 +50,7 @@ public class UriLoader implements ModelLoader {
 
     @Override
     public DataFetcher open(Uri uri) {
-      return new com.bumptech.glide.load.data.n_2(contentResolver, uri);
+      return new com.bumptech.glide.load.data.StreamLocalUriFetcher(contentResolver, uri);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class UriLoader implements ModelLoader {
 
     @Override
     public DataFetcher open(Uri uri) {
-      return new com.bumptech.glide.load.data.i_2(contentResolver, uri);
+      return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher(contentResolver, uri);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class UriLoader implements ModelLoader {
 
     @Override
     public DataFetcher open(Uri uri) {
-      return new com.bumptech.glide.load.data.a_2(contentResolver, uri);
+      return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher(contentResolver, uri);
     }
 
     @Override

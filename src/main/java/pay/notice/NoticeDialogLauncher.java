@@ -1,6 +1,6 @@
 package pay.notice;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.client.core.pay.model.Messenger;
 
@@ -13,7 +13,7 @@ public abstract class NoticeDialogLauncher {
      * Title and messenger are set before show because the dialog reads both when its view is
      * created.
      */
-    public static void show8(Messenger messenger, n_2 manager, String title) {
+    public static void show8(Messenger messenger, FragmentManager manager, String title) {
         NoticeDialog dialog = NoticeDialog.newInstance();
         dialog.setTitle(title);
         dialog.setMessenger(messenger);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ public class PlaylistDialog extends BaseDialog<PlaylistDialog>
     public PlaylistDialog() {
     }
 
-    public static void showDialog(n_2 manager, String mediaUrl, List items, boolean isSequential, OnPlaylistActionListener listener) {
+    public static void showDialog(FragmentManager manager, String mediaUrl, List items, boolean isSequential, OnPlaylistActionListener listener) {
 
         ((PlaylistDialog) new PlaylistDialog().configure(mediaUrl, items, isSequential)
                 .setGravity(Gravity.BOTTOM)).setCancelAble(true).setAnimation(R.style.BottomDialogAnimation)

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.CDI.CDI0000;
+import com.drarorel.client.bean.book.CDI0000;
 import com.drarorel.client.bean.CDI.CDI0001;
 import com.drarorel.client.bean.CDI.CDI0100;
 import com.drarorel.client.bean.book.CDI0200;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.u_2;
+import androidx.core.view.NestedScrollingParent2;
 
-public abstract class BaseConstraintLayout extends ConstraintLayout implements u_2 {
+public abstract class BaseConstraintLayout extends ConstraintLayout implements NestedScrollingParent2 {
     /**
      * Static, so one flag is shared by every instance of every subclass.
      */

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 import java.util.Locale;
 
-import v.g_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists subjects and marks the one whose name equals selectedName. items and selectedName come
@@ -58,7 +58,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
         // Only the name text is clickable, not the whole row. Clicks reach the listener only when
         // one is set.
         holder.nameText.setOnClickListener((v) -> notifyClick(subject, v));
-        holder.nameText.setTextColor(g_2.getColor(context, subject.getNAME().equals(selectedName) ? R.color.app_theme_color_red : R.color.app_general_title_color));
+        holder.nameText.setTextColor(ContextCompat.getColor(context, subject.getNAME().equals(selectedName) ? R.color.app_theme_color_red : R.color.app_general_title_color));
         // The shown label comes from the code, A to J, not from getNAME(). Any other code keeps
         // the text and icon the recycled holder last had.
         switch (subject.getCODE()) {

@@ -1,6 +1,6 @@
 package vip.coupon;
 
-import Vb.t_2;
+import kotlin.Unit;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -884,7 +884,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
                 data.observe(requireActivity(), new FunctionObserver(info -> {
                     this.productInfo = (OAV0001) info;
                     this.refreshUi();
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }));
             }
         }

@@ -27,7 +27,7 @@ import com.drarorel.client.R
 import com.drarorel.client.model.SubSearchBean
 import com.drarorel.client.utils.params.KeyWord
 import com.drarorel.client.widget.shadow.ShadowLayer
-import watcher.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 
 class AiSearchFragment2 : BaseFragment(), View.OnClickListener, ShadowLayer.OnShadowTouchListener,
     KeyWordClickListener {

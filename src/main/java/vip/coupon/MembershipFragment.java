@@ -77,7 +77,7 @@ public final class MembershipFragment extends BaseFragment implements View.OnCli
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = AnimatorPanelBinding2.inflate(inflater, container, false);
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
         return binding.getRoot();
     }
 

@@ -28,7 +28,7 @@ import okhttp3.Headers;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import log.Logger;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
@@ -316,7 +316,7 @@ public class VoicePickerDialog extends b_2<VoicePickerDialog> implements View.On
             // bound.
             status.setVisibility(IJKAudioPlayerService.getCurrentVoicecode().equals(voice.getVoicecode()) ? View.VISIBLE : View.GONE);
             if (IJKAudioPlayerService.getCurrentVoicecode().equals(voice.getVoicecode())) {
-                title.setTextColor(ColorResources.getColor(title.getContext(), R.color.colorSelected));
+                title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.colorSelected));
                 // The indicator animates only while the player is playing; otherwise it is shown
                 // static.
                 if (IJKAudioPlayerService.isPlayerPlaying()) {
@@ -324,7 +324,7 @@ public class VoicePickerDialog extends b_2<VoicePickerDialog> implements View.On
                     animation.start();
                 }
             } else {
-                title.setTextColor(ColorResources.getColor(title.getContext(), R.color.textColor));
+                title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.textColor));
             }
         }
     }

@@ -19,7 +19,7 @@ import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
 import app.util.ReceiverUtils
-import app.util.ViewAnimatorUtils
+import com.lanvarix.utils.library.ViewAnimatorUtils
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.R
 import com.drarorel.client.bean.asc.ASC0000

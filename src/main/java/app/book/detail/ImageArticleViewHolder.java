@@ -5,7 +5,7 @@ import app.adapter2.NineGridImageAdapter;
 import app.grid.GridSpanAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.image.DrawableRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.model.BorderHolder;
 import app.activity.ActivityNavigator;
 import app.util.StringReplacer;
@@ -37,7 +37,7 @@ public class ImageArticleViewHolder extends CachedViewHolder {
         // its cast holds.
         RequestOptions config = new RequestOptions();
         NineGridView imageGrid = getView(2131366017);
-        imageGrid.setAdapter(new NineGridImageAdapter(imageGrid, config, DrawableRequestOptions.createDefault()));
+        imageGrid.setAdapter(new NineGridImageAdapter(imageGrid, config, DrawableTransitionOptions.withCrossFade()));
         itemView.setOnClickListener(v -> openDetail(adapter, itemView, v));
     }
 

@@ -14,11 +14,11 @@ import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.share.ShareDialogBuilder;
+import share.ShareDialogBuilder;
 import task.ResultCollector;
 import task.TaskCallback;
 import task.TaskRunner;
-import app.util.DensityUtil;
+import statusbar.StatusBarHelper;
 import app.util.DensityUtils;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
@@ -453,8 +453,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         // Status bar height plus a dimension resource; collapsedHeight adds 56dp more. For
         // example, 24px + 100px = 124px, and at density 3 the collapsed height is 124 + 168 =
         // 292px.
-        final float toolbarMaxOffset = (float) DensityUtil.getStatusBarHeight(this.getContext()) + this.getResources().getDimension(2131165760);
-        float collapsedHeight = (float) DensityUtil.getStatusBarHeight(this.getContext()) + this.getResources().getDimension(2131165760) + (float) DensityUtils.dpToPx(this.getContext(), 56.0F);
+        final float toolbarMaxOffset = (float) StatusBarHelper.getStatusBarHeight(this.getContext()) + this.getResources().getDimension(2131165760);
+        float collapsedHeight = (float) StatusBarHelper.getStatusBarHeight(this.getContext()) + this.getResources().getDimension(2131165760) + (float) DensityUtils.dpToPx(this.getContext(), 56.0F);
         if (this.showBackIcon) {
             this.binding.tabContainer.setMinimumHeight((int) collapsedHeight);
             this.binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) ->

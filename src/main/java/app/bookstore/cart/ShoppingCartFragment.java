@@ -587,7 +587,7 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
         binding.monitorView.setHasFixedSize(true);
 
         // 加载失败后重新加载地址
-        binding.reloadLayout.setOnRetryClickListener(v -> {
+        binding.reloadLayout.setClickHandler(v -> {
             ViewAnimatorUtils.showChild(binding.listAnimator, 0);
             loadAddress();
         });

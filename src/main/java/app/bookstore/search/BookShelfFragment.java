@@ -183,7 +183,7 @@ public final class BookShelfFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated against container but not attached. The returned root is attached by the
         // fragment manager.
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.component_monitor, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_store_search, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = (MonitorBinding26) binding;
         MonitorBinding26 monitorBinding26 = this.binding;

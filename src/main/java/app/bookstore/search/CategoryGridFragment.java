@@ -124,19 +124,19 @@ public final class CategoryGridFragment extends BaseFragment {
             monitorViewBinding = null;
         }
         // Sets two columns, which the decoration below relies on.
-        monitorViewBinding.mMonitorView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        monitorViewBinding.monitorView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         MonitorViewBinding monitorViewBinding3 = this.binding;
         if (monitorViewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorViewBinding3 = null;
         }
-        monitorViewBinding3.mMonitorView.setCompatAdapter(this.adapter);
+        monitorViewBinding3.monitorView.setCompatAdapter(this.adapter);
         MonitorViewBinding monitorViewBinding4 = this.binding;
         if (monitorViewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorViewBinding4 = null;
         }
-        monitorViewBinding4.mMonitorView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        monitorViewBinding4.monitorView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
@@ -179,7 +179,7 @@ public final class CategoryGridFragment extends BaseFragment {
         } else {
             monitorViewBinding2 = monitorViewBinding5;
         }
-        monitorViewBinding2.mMonitorView.refresh();
+        monitorViewBinding2.monitorView.refresh();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -215,7 +215,7 @@ public final class CategoryGridFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 monitorViewBinding = null;
             }
-            monitorViewBinding.mMonitorView.scrollToPosition(0);
+            monitorViewBinding.monitorView.scrollToPosition(0);
         }
     }
 }

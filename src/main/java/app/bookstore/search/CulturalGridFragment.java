@@ -209,7 +209,7 @@ public final class CulturalGridFragment extends BaseFragment {
             monitorIncludeBinding = null;
         }
         CulturalGridFragment fragment = this;
-        monitorIncludeBinding.headerView.setOnClickListener(view -> onRetryClick(fragment, view));
+        monitorIncludeBinding.headerView.setClickHandler(view -> onRetryClick(fragment, view));
     }
 
     private static final void onRetryClick(CulturalGridFragment fragment, View view) {

@@ -29,7 +29,7 @@ import app.cart.ListLoadListener;
 import app.host.BaseRecyclerAdapter;
 import app.net2.HttpRequests;
 import com.lanvarix.swipe.library.OnRefreshListener;
-import span.HighlightUtil;
+import app.span.HighlightUtil;
 import span.Span;
 import app.util.ViewAnimatorUtils;
 

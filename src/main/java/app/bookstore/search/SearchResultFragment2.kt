@@ -22,8 +22,8 @@ import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
 import com.lanvarix.swipe.library.OnRefreshListener
-import app.text.HighlightUtil
-import app.text.SpanBuilder
+import app.span.HighlightUtil
+import app.span.SpanBuilder
 import app.util.ColorHelper
 import app.util.ViewAnimatorUtils
 import com.alibaba.fastjson2.JSON
@@ -66,7 +66,7 @@ class SearchResultFragment2 : Fragment(), OnRefreshListener, View.OnClickListene
     private var items = ArrayList<BSH0100>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reader_page, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_store_book_search_result, container, false)
         binding?.setClickHandler(this)
         return binding!!.root
     }

@@ -28,8 +28,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.cart.SimpleListener;
 import app.net2.HttpRequests;
-import text.HighlightUtil;
-import text.SpanBuilder;
+import app.span.HighlightUtil;
+import app.span.SpanBuilder;
 import app.util.ColorHelper;
 import app.util.ViewAnimatorUtils;
 

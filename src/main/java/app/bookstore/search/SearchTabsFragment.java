@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drarorel.client.core.bookstore.main.BookStoreSearchActivity;
@@ -166,7 +166,7 @@ public final class SearchTabsFragment extends Fragment {
     /**
      * Inner class that reads the fragments and titles of its enclosing instance.
      */
-    public final class TabPagerAdapter extends s_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }

@@ -5,7 +5,7 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.search.SearchTermFactory;
 import app.util.DateUtils2;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 import app.binding.MonitorWebBinding;
@@ -93,7 +93,7 @@ public class BarChartFragment extends BaseFragment implements LoadMoreListener, 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MonitorWebBinding.inflate(inflater, container, false);
-        binding.setListener(this);
+        binding.setClickListener(this);
         return binding.q();
     }
 

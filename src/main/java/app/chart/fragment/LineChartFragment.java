@@ -81,7 +81,7 @@ public class LineChartFragment extends BaseFragment implements LoadMoreListener,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MonitorWebBinding.inflate(inflater, container, false);
-        binding.setListener(this);
+        binding.setClickListener(this);
         return binding.q();
     }
 

@@ -36,7 +36,7 @@ import com.drarorel.client.bean.aca.ACA1401;
 import com.drarorel.client.bean.aca.ACA1500;
 import com.drarorel.client.bean.aca.ACA1501;
 import com.drarorel.client.bean.aca.ACA1600;
-import com.drarorel.client.bean.publication.RPI0002;
+import com.drarorel.client.bean.rpi.RPI0002;
 import com.drarorel.client.bean.sta.STA0001;
 
 import java.text.NumberFormat;

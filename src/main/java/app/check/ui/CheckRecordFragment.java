@@ -36,7 +36,7 @@ import adapter.SearchResultAdapter;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.payment.IRI0300;
+import com.drarorel.client.bean.iri.IRI0300;
 import com.drarorel.client.core.check.main.SelectCheckFileActivity;
 
 import java.io.File;
@@ -83,7 +83,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
       adapter.setClickListener(this);
       this.binding.swipeLayout.setOnRefreshListener(this);
       this.binding.swipeLayout.setLoadMoreEnabled(false);
-      this.binding.swipeRefreshBinding.setRetryListener(view -> onRetryClick(this, view));
+      this.binding.swipeRefreshBinding.setClickListener(view -> onRetryClick(this, view));
       Fragment parentFragment = this.requireParentFragment();
       // Scoped to the parent fragment, so sibling fragments share this state.
       // requireParentFragment throws unless this fragment is nested.

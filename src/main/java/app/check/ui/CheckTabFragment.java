@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.ui.BaseFragment;
@@ -119,7 +119,7 @@ public final class CheckTabFragment extends BaseFragment implements View.OnClick
       this.initView();
    }
 
-   public final class TabPagerAdapter extends s_2 {
+   public final class TabPagerAdapter extends FragmentPagerAdapter {
       public TabPagerAdapter(FragmentManager fm) {
          super(fm);
       }

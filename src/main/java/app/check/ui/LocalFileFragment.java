@@ -175,7 +175,7 @@ public class LocalFileFragment extends BaseFragment implements View.OnClickListe
             if (!searchDirs.isEmpty()) {
                 for (File directory : searchDirs) {
                     if (directory != null && directory.isDirectory()) {
-                        Collection<File> files = Sc.b_2.k(directory, extensions.toArray(new String[size]), false);
+                        Collection<File> files = org.apache.commons.io.FileUtils.listFiles(directory, extensions.toArray(new String[size]), false);
                         for (File file : files) {
                             if (file.length() > 0) {
                                 scf0000s.add(new SCF0100(file));

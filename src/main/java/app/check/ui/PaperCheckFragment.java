@@ -57,9 +57,9 @@ public final class PaperCheckFragment extends BaseFragment implements View.OnCli
         FragmentActivity activity = getActivity();
         if (activity != null) {
             String str = this.title;
-            jc.m_2.c(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
             String str2 = this.author;
-            jc.m_2.c(str2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
             int i = this.total;
             List<CPA0100> list = this.paperList;
             new CheckDocDialog(activity, str, str2, i, list, z).show();
@@ -133,7 +133,7 @@ public final class PaperCheckFragment extends BaseFragment implements View.OnCli
         binding.titleInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                title = qc.o_2.R0(String.valueOf(editable)).toString();
+                title = kotlin.text.StringsKt.trim(String.valueOf(editable)).toString();
             }
 
             @Override
@@ -147,7 +147,7 @@ public final class PaperCheckFragment extends BaseFragment implements View.OnCli
         binding.authorInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                author = qc.o_2.R0(String.valueOf(editable)).toString();
+                author = kotlin.text.StringsKt.trim(String.valueOf(editable)).toString();
             }
 
             @Override

@@ -86,7 +86,7 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflated = null;
         }
-        inflated.setClickHandler(this);
+        inflated.setClickListener(this);
         CursorPagerBinding2 cursorPagerBinding22 = this.mBinding;
         if (cursorPagerBinding22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -5,7 +5,7 @@ import app.base.ui.BaseFragment;
 import app.catalog2.CorpusCatalogEngine;
 import collect2.ListBorders;
 import collect2.ListShuffler;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.binding.ProgressAnimatorBinding;
 import app.adapter10.CorpusGridAdapter;
 import app.model.BorderSpec;
@@ -201,7 +201,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
         binding.progressBar.detailBinding.viewCountView.setText(String.format(Locale.getDefault(), "%s次", this.collection.getViewcount()));
         Glide.with(binding.progressBar.detailBinding.coverView).load(ApiUrls.corpusPicUrl(this.collection.getCover())).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131231947)).into(binding.progressBar.detailBinding.coverView);
         // The work unit is appended only when it is non-empty and not the literal text "null".
-        CharSequence name = !StringUtils.isEmpty(this.collection.getWorkunit()) && !"null".equals(this.collection.getWorkunit()) ? new StyledTextBuilder(this.collection.getAuthor()).appendSpan(new TextStyle("（" + this.collection.getWorkunit() + "）", ColorResources.getColor(getContext(), 2131100491))).build() : this.collection.getAuthor();
+        CharSequence name = !StringUtils.isEmpty(this.collection.getWorkunit()) && !"null".equals(this.collection.getWorkunit()) ? new StyledTextBuilder(this.collection.getAuthor()).appendSpan(new TextStyle("（" + this.collection.getWorkunit() + "）", ContextCompat.getColor(getContext(), 2131100491))).build() : this.collection.getAuthor();
         binding.progressBar.detailBinding.authorView.setText(name);
         // &nbsp; is removed before the tags are stripped; getMemo() must not be null.
         binding.progressBar.detailBinding.memoView.setText(stripTags(this.collection.getMemo().replace("&nbsp;", "")));

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.ListSwitcherBinding2;
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import app.fragment2.MediaFragment;
 import app.ui.reference.PlaceholderAdapter;
 import app.ui.reference.ReferenceListAdapter;

@@ -1,9 +1,9 @@
 package app.detail.holder;
 
-import app.image.transform.CenterCropTransform;
-import app.image.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import app.image.DrawableRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.util.StringReplacer;
@@ -44,10 +44,10 @@ public class SnippetHolder extends CachedViewHolder {
                 "<sub>([^<]*)</sub>"
         };
 
-        DrawableRequestOptions drawableOptions = DrawableRequestOptions.createDefault();
+        DrawableTransitionOptions drawableOptions = DrawableTransitionOptions.withCrossFade();
         // Center-crop and rounded-corner (20) transforms are built once per holder and handed to
         // the grid adapter.
-        RequestOptions requestOptions = (RequestOptions) new RequestOptions().l0(new CenterCropTransform(), new RoundedCornersTransform(20));
+        RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20));
 
         NineGridView gridView1 = getView(R.id.nine_grid);
         // The grid adapter is set only here. bindSnippet casts getAdapter() to ImageGridAdapter

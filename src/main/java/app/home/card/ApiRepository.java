@@ -34,7 +34,7 @@ import app.storage.JournalDao;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
 import app.date.DateUtils2;
-import app.list.ClientIdProvider;
+import app.client.ClientIdProvider;
 import ads.AdHelper;
 import common.SyncReceiver;
 import task.TaskCallback;

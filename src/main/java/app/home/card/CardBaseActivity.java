@@ -82,18 +82,18 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
                 // The "bg" image becomes the layout's background through a custom target, so it
                 // stretches behind the children; the cleared-load callback leaves the background
                 // as it is.
-                Glide.with(layout).k().I0(json.getString("bg")).skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(new com.bumptech.glide.request.target.CustomTarget() {
+                Glide.with(layout).asDrawable().load(json.getString("bg")).skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(new com.bumptech.glide.request.target.CustomTarget() {
                     public void applyDrawable(Drawable drawable, com.bumptech.glide.request.transition.Transition transition) {
                         layout.setBackground(drawable);
                     }
 
                     @Override
-                    public void d(Object resource, com.bumptech.glide.request.transition.Transition transition) {
+                    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         applyDrawable((Drawable) resource, transition);
                     }
 
                     @Override
-                    public void i(Drawable placeholder) {}
+                    public void onLoadCleared(Drawable placeholder) {}
                 });
                 JSONObject object = array.getJSONObject(0);
                 // The click uses the same first entry whose text and images are bound below.

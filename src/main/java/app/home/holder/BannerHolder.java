@@ -3,6 +3,8 @@ package app.home.holder;
 import palette.ImageResult;
 
 import app.common.CachedViewHolder;
+import app.model.BorderHolder;
+import app.host.BaseRecyclerAdapter;
 import app.image.request.ImageRequestBuilder;
 import app.net.api.ApiUrls;
 import app.ui.selector.DetailHolderAdapter;
@@ -26,7 +28,7 @@ import com.lanvarix.banner.library.Banner;
  * Banner carousel. Each page's extracted color goes to the shared MvhViewModel whenever that page
  * is the one selected.
  */
-public final class BannerHolder extends CachedViewHolder<MVH0700, DetailHolderAdapter> {
+public final class BannerHolder extends CachedViewHolder {
 
     private final RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.toplayer_default);
     private MvhViewModel viewModel;
@@ -93,6 +95,10 @@ public final class BannerHolder extends CachedViewHolder<MVH0700, DetailHolderAd
     }
 
     @Override
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
+        bindBean((MVH0700) holder, position, (DetailHolderAdapter) adapter);
+    }
+
     public void bindBean(MVH0700 data, int position, DetailHolderAdapter adapter) {
         Banner banner = (Banner) getView(R.id.layer_third_title_artisan);
         if (banner != null) {

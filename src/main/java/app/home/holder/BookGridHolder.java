@@ -2,6 +2,8 @@ package app.home.holder;
 
 import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
+import app.model.BorderHolder;
+import app.host.BaseRecyclerAdapter;
 import app.net.api.ApiUrls;
 import app.ui.selector.ActivityHolderAdapter;
 
@@ -25,7 +27,7 @@ import java.util.List;
 /**
  * Two-column grid of books. Tapping one opens its audio page.
  */
-public final class BookGridHolder extends CachedViewHolder<MAH0500, ActivityHolderAdapter> {
+public final class BookGridHolder extends CachedViewHolder {
 
     private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.portrait_default);
     private BookGridAdapter adapter = new BookGridAdapter();
@@ -49,6 +51,10 @@ public final class BookGridHolder extends CachedViewHolder<MAH0500, ActivityHold
     }
 
     @Override
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
+        bindBean((MAH0500) holder, position, (ActivityHolderAdapter) adapter);
+    }
+
     public void bindBean(MAH0500 data, int position, ActivityHolderAdapter adapter) {
         // Replaces the list reference and redraws the whole grid.
         getAdapter().updateDatas(data.getDatas());

@@ -5,6 +5,8 @@ import com.bumptech.glide.request.RequestOptions;
 import app.activity.ActivityNavigator;
 
 import app.common.CachedViewHolder;
+import app.model.BorderHolder;
+import app.host.BaseRecyclerAdapter;
 
 import app.net.api.ApiUrls;
 
@@ -38,13 +40,12 @@ import com.drarorel.client.core.micro.view.HorizontalRecyclerView;
 
 import java.util.List;
 
-import qc.o_2;
 
 /**
  * Home-feed row holding a horizontal list of section cards, at most three. Each card shows a
  * header and up to three entry rows from one MVH0401 section.
  */
-public final class BookShelfHolder extends CachedViewHolder<MVH0400, DetailHolderAdapter> {
+public final class BookShelfHolder extends CachedViewHolder {
 
     /**
      * Built once in the constructor and applied to every cover load in every card, so binds do not
@@ -86,6 +87,10 @@ public final class BookShelfHolder extends CachedViewHolder<MVH0400, DetailHolde
     }
 
     @Override
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
+        bindBean((MVH0400) holder, position, (DetailHolderAdapter) adapter);
+    }
+
     public void bindBean(@NonNull MVH0400 bean,
                          int absoluteAdapterPosition,
                          @NonNull DetailHolderAdapter holderAdapter) {
@@ -125,11 +130,11 @@ public final class BookShelfHolder extends CachedViewHolder<MVH0400, DetailHolde
 
             holder.getTitleView().setText(item.getTitle());
 
-            // Empty titles keep the default background. o_2.S is consulted only for a non-empty
+            // Empty titles keep the default background. contains is consulted only for a non-empty
             // title, and its result with "热门" picks between the two backgrounds.
             int background = 2131230991;
             if (!StringUtils.isEmpty(item.getTitle())) {
-                background = o_2.S(item.getTitle(), "热门", false, 2, null) ?
+                background = kotlin.text.StringsKt.contains(item.getTitle(), "热门", false) ?
                         2131230990 : 2131230991;
             }
             holder.getCardLayout().setBackgroundResource(background);
@@ -349,11 +354,11 @@ public final class BookShelfHolder extends CachedViewHolder<MVH0400, DetailHolde
             List<MVH0401> sections = cardAdapter.getItems();
             MVH0401 mi = sections.get(clickedPosition);
             if (!StringUtils.isEmpty(mi.getTitle()) &&
-                    o_2.S(mi.getTitle(), "热门课程", false, 2, null)) {
+                    kotlin.text.StringsKt.contains(mi.getTitle(), "热门课程", false)) {
                 ActivityNavigator.startRankingList(itemView.getContext(), "1");
             }
             else if (!StringUtils.isEmpty(mi.getTitle()) &&
-                    o_2.S(mi.getTitle(), "新课", false, 2, null)) {
+                    kotlin.text.StringsKt.contains(mi.getTitle(), "新课", false)) {
                 ActivityNavigator.startRankingList(itemView.getContext(), "3");
             }
         }

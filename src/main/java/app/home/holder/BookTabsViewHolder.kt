@@ -10,7 +10,7 @@ import app.category.TypeGridFragment
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
-import app.res.ColorResources
+import androidx.core.content.ContextCompat
 import app.ui.selector.ItemClickAdapter
 import com.drarorel.client.R
 import com.drarorel.client.bean.MAO.MAO0700
@@ -47,7 +47,7 @@ internal class BookTabsViewHolder(c: View?, adapter: ItemClickAdapter)
         // them between tabs.
         val child = tabLayout.getChildAt(0) as LinearLayout
         child.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        child.dividerDrawable = ColorResources.getDrawable(context!!, R.drawable.drawable_tab_select)
+        child.dividerDrawable = ContextCompat.getDrawable(context!!, R.drawable.drawable_tab_select)
         // This padding is in pixels, not dp.
         child.dividerPadding = 25
     }

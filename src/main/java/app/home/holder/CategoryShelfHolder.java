@@ -3,6 +3,8 @@ package app.home.holder;
 import app.activity.ActivityNavigator;
 
 import app.common.CachedViewHolder;
+import app.model.BorderHolder;
+import app.host.BaseRecyclerAdapter;
 
 import app.ui.selector.ActivityHolderAdapter;
 
@@ -17,7 +19,7 @@ import android.view.View;
  * Fixed category shelf: every target is hardcoded in its click handler, and nothing depends on the
  * bound bean.
  */
-public final class CategoryShelfHolder extends CachedViewHolder<MAH0100, ActivityHolderAdapter> {
+public final class CategoryShelfHolder extends CachedViewHolder {
 
     public CategoryShelfHolder(View itemView, ActivityHolderAdapter holderAdapter) {
         super(itemView, holderAdapter);
@@ -99,6 +101,10 @@ public final class CategoryShelfHolder extends CachedViewHolder<MAH0100, Activit
      * Nothing to bind, because the shelf content is static and the clicks never read the bean.
      */
     @Override
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
+        bindBean((MAH0100) holder, position, (ActivityHolderAdapter) adapter);
+    }
+
     public void bindBean(MAH0100 content, int bindingAdapterPosition, ActivityHolderAdapter holderAdapter) {
 
     }

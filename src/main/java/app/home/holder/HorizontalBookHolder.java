@@ -2,6 +2,8 @@ package app.home.holder;
 
 import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
+import app.model.BorderHolder;
+import app.host.BaseRecyclerAdapter;
 import app.net.api.ApiUrls;
 import app.ui.selector.ActivityHolderAdapter;
 import app.util.DensityUtils;
@@ -32,7 +34,7 @@ import java.util.List;
  * Horizontal strip of up to three book cards. Each card has a header row and up to three media
  * rows that open audio or video pages when tapped.
  */
-public final class HorizontalBookHolder extends CachedViewHolder<MAH0400, ActivityHolderAdapter> {
+public final class HorizontalBookHolder extends CachedViewHolder {
 
     private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.portrait_default);
     private BookAdapter adapter = new BookAdapter();
@@ -68,6 +70,10 @@ public final class HorizontalBookHolder extends CachedViewHolder<MAH0400, Activi
     }
 
     @Override
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
+        bindBean((MAH0400) holder, position, (ActivityHolderAdapter) adapter);
+    }
+
     public void bindBean(MAH0400 data, int position, ActivityHolderAdapter adapter) {
         getAdapter().setDatas(data.getDatas());
         getAdapter().notifyDataSetChanged();

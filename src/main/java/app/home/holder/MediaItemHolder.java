@@ -60,7 +60,7 @@ public class MediaItemHolder extends CachedViewHolder {
         playTag.setVisibility(adapter.getSelectedPosition() == getBindingAdapterPosition()? View.VISIBLE: View.GONE);
         playIcon.setVisibility(adapter.getSelectedPosition() == getBindingAdapterPosition()? View.VISIBLE: View.GONE);
 
-        Glide.with(playIcon).l().G0(R.mipmap.icon_play_red).into(playIcon);
+        Glide.with(playIcon).asGif().load(R.mipmap.icon_play_red).into(playIcon);
         Glide.with(img).load(ApiUrls.resolveUrl(item.getCoverpic())).into(img);
         title.setText(item.getTitle());
         date.setText(DateUtils2.formatDate(item.getSubmittime(),"yyyy/MM/dd"));

@@ -13,7 +13,7 @@ import app.net.api.ApiUrls
 import app.ui.selector.SimpleAdapter
 import app.util.TextFormats
 import com.drarorel.client.R
-import com.drarorel.client.bean.media.RKL0100
+import com.drarorel.client.bean.rkl.RKL0100
 
 /**
  * Rank row whose badge comes from its adapter position. The order of items in the adapter is

@@ -2,7 +2,7 @@ package app.home.holder2;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import Pb.d_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.activity.ActivityNavigator;
 import app.adapter5.SpanItemAdapter;
@@ -50,7 +50,7 @@ public class CategoryHolder2 extends CachedViewHolder {
                 // pixel count, and it is the same for all ten icons.
                 com.bumptech.glide.Glide.with(imgIcon)
                         .load(R.drawable.home_think_catalog_icon_1)
-                        .apply(new RequestOptions().transform(new d_2(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
+                        .apply(new RequestOptions().transform(new RoundedCornersTransformation(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
                         .into(imgIcon);
                 break;
             case "B":
@@ -58,7 +58,7 @@ public class CategoryHolder2 extends CachedViewHolder {
                 txtName.setTextColor(ColorHelper.parseColor("#6D5938"));
                 com.bumptech.glide.Glide.with(imgIcon)
                         .load(R.drawable.home_think_catalog_icon_2)
-                        .apply(new RequestOptions().transform(new d_2(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
+                        .apply(new RequestOptions().transform(new RoundedCornersTransformation(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
                         .into(imgIcon);
                 break;
             case "C":
@@ -66,7 +66,7 @@ public class CategoryHolder2 extends CachedViewHolder {
                 txtName.setTextColor(ColorHelper.parseColor("#065564"));
                 com.bumptech.glide.Glide.with(imgIcon)
                         .load(R.drawable.home_think_catalog_icon_3)
-                        .apply(new RequestOptions().transform(new d_2(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
+                        .apply(new RequestOptions().transform(new RoundedCornersTransformation(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
                         .into(imgIcon);
                 break;
             case "D":
@@ -74,7 +74,7 @@ public class CategoryHolder2 extends CachedViewHolder {
                 txtName.setTextColor(ColorHelper.parseColor("#8C4E15"));
                 com.bumptech.glide.Glide.with(imgIcon)
                         .load(R.drawable.home_think_catalog_icon_4)
-                        .apply(new RequestOptions().transform(new d_2(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
+                        .apply(new RequestOptions().transform(new RoundedCornersTransformation(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
                         .into(imgIcon);
                 break;
             case "E":
@@ -82,7 +82,7 @@ public class CategoryHolder2 extends CachedViewHolder {
                 txtName.setTextColor(ColorHelper.parseColor("#244475"));
                 com.bumptech.glide.Glide.with(imgIcon)
                         .load(R.drawable.home_think_catalog_icon_5)
-                        .apply(new RequestOptions().transform(new d_2(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
+                        .apply(new RequestOptions().transform(new RoundedCornersTransformation(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
                         .into(imgIcon);
                 break;
             case "F":
@@ -90,7 +90,7 @@ public class CategoryHolder2 extends CachedViewHolder {
                 txtName.setTextColor(ColorHelper.parseColor("#2A488E"));
                 com.bumptech.glide.Glide.with(imgIcon)
                         .load(R.drawable.home_think_catalog_icon_6)
-                        .apply(new RequestOptions().transform(new d_2(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
+                        .apply(new RequestOptions().transform(new RoundedCornersTransformation(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
                         .into(imgIcon);
                 break;
             case "G":
@@ -98,7 +98,7 @@ public class CategoryHolder2 extends CachedViewHolder {
                 txtName.setTextColor(ColorHelper.parseColor("#AC1E5A"));
                 com.bumptech.glide.Glide.with(imgIcon)
                         .load(R.drawable.home_think_catalog_icon_7)
-                        .apply(new RequestOptions().transform(new d_2(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
+                        .apply(new RequestOptions().transform(new RoundedCornersTransformation(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
                         .into(imgIcon);
                 break;
             case "H":
@@ -106,7 +106,7 @@ public class CategoryHolder2 extends CachedViewHolder {
                 txtName.setTextColor(ColorHelper.parseColor("#1C7023"));
                 com.bumptech.glide.Glide.with(imgIcon)
                         .load(R.drawable.home_think_catalog_icon_8)
-                        .apply(new RequestOptions().transform(new d_2(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
+                        .apply(new RequestOptions().transform(new RoundedCornersTransformation(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
                         .into(imgIcon);
                 break;
             case "I":
@@ -114,7 +114,7 @@ public class CategoryHolder2 extends CachedViewHolder {
                 txtName.setTextColor(ColorHelper.parseColor("#BA2101"));
                 com.bumptech.glide.Glide.with(imgIcon)
                         .load(R.drawable.home_think_catalog_icon_9)
-                        .apply(new RequestOptions().transform(new d_2(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
+                        .apply(new RequestOptions().transform(new RoundedCornersTransformation(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
                         .into(imgIcon);
                 break;
             case "J":
@@ -122,7 +122,7 @@ public class CategoryHolder2 extends CachedViewHolder {
                 txtName.setTextColor(ColorHelper.parseColor("#5FEEFF"));
                 com.bumptech.glide.Glide.with(imgIcon)
                         .load(R.drawable.home_think_catalog_icon_10)
-                        .apply(new RequestOptions().transform(new d_2(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
+                        .apply(new RequestOptions().transform(new RoundedCornersTransformation(DensityUtils.dp2px(imgIcon.getContext(), 5f), 0)))
                         .into(imgIcon);
                 break;
         }

@@ -18,7 +18,7 @@ import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
 import com.drarorel.client.R;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public class HuntFragment extends Fragment implements NoteAdapter.NoteListener {
 
@@ -45,8 +45,8 @@ public class HuntFragment extends Fragment implements NoteAdapter.NoteListener {
                 RecyclerView recycler = root.findViewById(R.id.note_holder);
                 recycler.setLayoutManager(new LinearLayoutManager(root.getContext()));
                 FastScrollerBuilder builder = new FastScrollerBuilder(recycler).useMd2Style();
-                builder = builder.setThumbDrawable((Drawable) Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb)));
-                builder.setTrackDrawable((Drawable) Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track)))
+                builder = builder.setThumbDrawable((Drawable) Objects.requireNonNull(ContextCompat.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb)));
+                builder.setTrackDrawable((Drawable) Objects.requireNonNull(ContextCompat.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track)))
                         .setPadding(0, 200, 0, 200).build();
                 // Once its service connects, the adapter replaces this layout manager and attaches
                 // itself.

@@ -21,7 +21,7 @@ import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
 import org.geometerplus.fbreader.book.Bookmark;
 import com.drarorel.client.R;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public class NoteFragment extends Fragment implements NoteAdapter2.NoteChangeListener {
 
@@ -78,8 +78,8 @@ public class NoteFragment extends Fragment implements NoteAdapter2.NoteChangeLis
                 // Both scrollbar drawables must exist, or requireNonNull throws. The scroller is
                 // padded by 200 at top and bottom.
                 new FastScrollerBuilder(recyclerView).useMd2Style().
-                        setThumbDrawable(Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb))).
-                        setTrackDrawable(Objects.requireNonNull(ColorResources.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track))).
+                        setThumbDrawable(Objects.requireNonNull(ContextCompat.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb))).
+                        setTrackDrawable(Objects.requireNonNull(ContextCompat.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track))).
                         setPadding(0, 200, 0, 200).build();
                 adapter = new NoteAdapter2(getContext(), NoteFragment.this, recyclerView, host, NoteFragment.this);
             }

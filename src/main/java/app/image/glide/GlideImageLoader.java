@@ -21,7 +21,7 @@ public class GlideImageLoader implements ImageLoader {
      */
     @Override
     public void load(Context context, int width, int height, ImageView imageView, Uri uri) {
-        Glide.with(context).load(uri).override(width, height).priority(Priority.HIGH).j().into(imageView);
+        Glide.with(context).load(uri).override(width, height).priority(Priority.HIGH).fitCenter().into(imageView);
     }
 
     /**
@@ -30,17 +30,17 @@ public class GlideImageLoader implements ImageLoader {
      */
     @Override
     public void loadGif(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        Glide.with(context).f().load(uri).V(placeholder).override(resize, resize).c().into(imageView);
+        Glide.with(context).asBitmap().load(uri).placeholder(placeholder).override(resize, resize).centerCrop().into(imageView);
     }
 
     @Override
     public void loadGifWithDrawable(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        Glide.with(context).f().load(uri).V(placeholder).override(resize, resize).c().into(imageView);
+        Glide.with(context).asBitmap().load(uri).placeholder(placeholder).override(resize, resize).centerCrop().into(imageView);
     }
 
     @Override
     public void loadBitmap(Context context, int width, int height, ImageView imageView, Uri uri) {
-        Glide.with(context).l().load(uri).override(width, height).priority(Priority.HIGH).into(imageView);
+        Glide.with(context).asGif().load(uri).override(width, height).priority(Priority.HIGH).into(imageView);
     }
 
 }

@@ -2,7 +2,7 @@ package app.image.request;
 
 import app.image.listener.ImageLoadListener;
 
-import app.image.target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.image.drawable.BitmapWrapper;
 import app.image.error.LoadException;
-import app.transform.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Registers itself as the load listener so it can apply the bitmap after first forwarding the
@@ -29,7 +29,7 @@ public class ImageRequestBuilder extends BaseRequestBuilder implements ImageLoad
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, LoadTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         boolean dealt = false;
         // The caller's return value is passed back unchanged, but the bitmap is applied whether or
         // not the caller handled the load.
@@ -44,7 +44,7 @@ public class ImageRequestBuilder extends BaseRequestBuilder implements ImageLoad
     }
 
     @Override
-    public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(LoadException e, Object model, Target target, boolean isFirstResource) {
         // With no listener set, this reports false, meaning not handled.
         return listener != null && listener.onLoadFailed(e, model, target, isFirstResource);
     }

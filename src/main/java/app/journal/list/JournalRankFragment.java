@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.activity.ActivityNavigator;
 import app.base.ui.LazyFragment;
 import app.binding.MonitorDetailBinding;
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import log.Logger;
 import app.magazine.adapter.MagazineAdapter;
 import app.net.api.ApiUrls;

@@ -38,7 +38,7 @@ import app.net.callback.ResponseCallback;
 
 import log.Logger;
 
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import app.util.ViewAnimatorUtils;
 

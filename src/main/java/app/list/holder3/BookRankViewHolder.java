@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.HRU.HRU0100;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
@@ -36,7 +36,7 @@ public class BookRankViewHolder extends CachedViewHolder {
     private String[] htmlTokens = {"<br/>", "<p>", "</p>", "&nbsp;", "　", " "};
 
     //封面默认图
-    private ImageRequestOptions coverOptions = new ImageRequestOptions().placeholder(R.drawable.card_book01);
+    private RequestOptions coverOptions = new RequestOptions().placeholder(R.drawable.card_book01);
 
     public BookRankViewHolder(View itemView, ViewHolderFactory factory) {
         super(itemView, factory);

@@ -10,7 +10,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.HRU.HRU0000;
 import com.drarorel.client.bean.HRU.HRU0300;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
@@ -32,7 +32,7 @@ public class CollectionViewHolder extends CachedViewHolder {
      * spaces, so the abstract renders as one run without breaks or spaces.
      */
     private String[] htmlTokens = {"<br/>", "<p>", "</p>", "&nbsp;", "　", " "};
-    private ImageRequestOptions coverOptions = new ImageRequestOptions().placeholder(R.drawable.card_book_grid);
+    private RequestOptions coverOptions = new RequestOptions().placeholder(R.drawable.card_book_grid);
 
     public CollectionViewHolder(View itemView, ViewHolderFactory factory) {
         super(itemView, factory);

@@ -11,14 +11,14 @@ import com.drarorel.client.bean.HRU.HRU0200;
 
 import org.json.JSONObject;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import app.util.JsonUtils;
+import com.lanvarix.utils.library.JsonUtils;
 import app.util.StringUtils;
 import holders.ViewHolderFactory;
 
@@ -28,7 +28,7 @@ import holders.ViewHolderFactory;
  */
 public class MagazineViewHolder extends CachedViewHolder {
 
-    private ImageRequestOptions coverOptions = new ImageRequestOptions().placeholder(R.drawable.card_book01);
+    private RequestOptions coverOptions = new RequestOptions().placeholder(R.drawable.card_book01);
 
     public MagazineViewHolder(View itemView, ViewHolderFactory factory) {
         super(itemView, factory);

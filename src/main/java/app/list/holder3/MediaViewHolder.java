@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.HRU.HRU0400;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
@@ -26,7 +26,7 @@ import holders.ViewHolderFactory;
  */
 public class MediaViewHolder extends CachedViewHolder {
 
-    private final ImageRequestOptions coverOptions = new ImageRequestOptions().placeholder(R.drawable.card_default_cover);
+    private final RequestOptions coverOptions = new RequestOptions().placeholder(R.drawable.card_default_cover);
 
     public MediaViewHolder(View itemView, ViewHolderFactory factory) {
         super(itemView, factory);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.integral.ICT0300;
-import com.drarorel.client.bean.integral.ICT0301;
+import com.drarorel.client.bean.ict.ICT0300;
+import com.drarorel.client.bean.ict.ICT0301;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import adapters.IctListAdapter;
@@ -37,13 +37,13 @@ public final class BookSection extends CachedViewHolder {
 
     public BookSection(View itemView, IctListAdapter adapter) {
         super(itemView, adapter);
-        jc.m_2.f(adapter, "adapter");
-        J0.a_2 requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.default_cover500x200);
-        jc.m_2.e(requestOptions, "placeholder(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.default_cover500x200);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOptions, "placeholder(...)");
         options = (com.bumptech.glide.request.RequestOptions) requestOptions;
         this.adapter = new ItemAdapter();
         RecyclerView recycler = (RecyclerView) getView(R.id.aui_ogts_recycler);
-        jc.m_2.c(itemView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
         Context context = itemView.getContext();
         // Three columns. Nested scrolling is off so the inner grid does not take part in the outer
         // list's nested scrolling.
@@ -64,15 +64,15 @@ public final class BookSection extends CachedViewHolder {
 
         public ItemHolder(View itemView) {
             super(itemView);
-            jc.m_2.f(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.ais_ogti_title);
-            jc.m_2.e(findViewById, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (AppCompatTextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.ais_ogti_icon);
-            jc.m_2.e(findViewById2, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.coverView = (RoundedImageView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.ais_ogti_price);
-            jc.m_2.e(findViewById3, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.priceView = (AppCompatTextView) findViewById3;
             final ItemHolder holder = this;
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public final class BookSection extends CachedViewHolder {
         public List datas;
 
         public void bindItem(ItemHolder holder, int position) {
-            jc.m_2.f(holder, "holder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             ICT0301 item = (ICT0301) getDatas().get(position);
             holder.getTitleView().setText(item.getTitle());
             holder.getPriceView().setText(String.valueOf(item.getPrice()));
@@ -130,7 +130,7 @@ public final class BookSection extends CachedViewHolder {
             if (list != null) {
                 return list;
             }
-            jc.m_2.v("mDatas");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDatas");
             return null;
         }
 
@@ -140,21 +140,21 @@ public final class BookSection extends CachedViewHolder {
         }
 
         public final void updateDatas(List datas) {
-            jc.m_2.f(datas, "datas");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(datas, "datas");
             setDatas(datas);
         }
 
         public final void setDatas(List list) {
-            jc.m_2.f(list, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
             datas = list;
         }
 
         @Override
         public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            jc.m_2.f(parent, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             View inflate = from.inflate(R.layout.adapter_uitem_group2_item, parent, false);
-            jc.m_2.e(inflate, "inflate(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return new ItemHolder(inflate);
         }
 
@@ -177,7 +177,7 @@ public final class BookSection extends CachedViewHolder {
      * notifyDataSetChanged redraws every cell because no per-item change is tracked.
      */
     public void bindBean(final ICT0300 bean, final int position, final IctListAdapter adapter) {
-        jc.m_2.f(bean, "bean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
         AppCompatTextView titleView = (AppCompatTextView) getView(R.id.aui_ogts_title);
         titleView.setText(bean.getName());
         this.adapter.updateDatas(bean.getDatas());

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.integral.ICT0100;
+import com.drarorel.client.bean.ict.ICT0100;
 
 import adapters.IctListAdapter;
 
@@ -23,7 +23,7 @@ import adapters.IctListAdapter;
 public final class SignInHolder extends CachedViewHolder {
     public SignInHolder(View itemView, IctListAdapter adapter) {
         super(itemView, adapter);
-        jc.m_2.f(adapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SignInHolder extends CachedViewHolder {
      * together, so these three must stay in step.
      */
     public void bindBean(final ICT0100 bean, final int position, final IctListAdapter adapter) {
-        jc.m_2.f(bean, "bean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
         ConstraintLayout background = (ConstraintLayout) getView(R.id.aui_othsi_bg);
         AppCompatTextView dayView = (AppCompatTextView) getView(R.id.aui_othsi_week);
         AppCompatImageView iconView = (AppCompatImageView) getView(R.id.aui_othsi_icon);

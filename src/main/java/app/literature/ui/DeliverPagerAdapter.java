@@ -2,13 +2,13 @@ package app.literature.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.drarorel.client.model.LiteratureDeliverBean;
 
 import app.report.LiteratureListFragment;
 
-public class DeliverPagerAdapter extends s_2 {
+public class DeliverPagerAdapter extends FragmentPagerAdapter {
    /**
     * Tab order must match the getItem switch. Journals, doctoral and master's theses, conferences
     * and newspapers map to CJFD, CDMD, CPFD and CCND.

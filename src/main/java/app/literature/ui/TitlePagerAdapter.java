@@ -2,7 +2,7 @@ package app.literature.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.drarorel.client.bean.aca.ACA0004;
 
@@ -15,7 +15,7 @@ import app.report.ReportTabsFragment;
 /**
  * Pager whose tabs are named by the entries in titles; every element must be an ACA0004.
  */
-public final class TitlePagerAdapter extends v_2 {
+public final class TitlePagerAdapter extends FragmentStatePagerAdapter {
    private List titles;
    private int type;
    private String subjectCode;

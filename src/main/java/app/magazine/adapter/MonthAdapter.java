@@ -13,7 +13,7 @@ import com.drarorel.client.core.catalog.bean.TermBean;
 
 import java.util.List;
 
-import res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Uses the same row layout and view ids as TermAdapter. Highlights the item that matches
@@ -81,10 +81,10 @@ public class MonthAdapter extends BaseAdapter {
         if (this.selectedMonth != null && year.equals(this.selectedMonth.getYear()) && month.equals(this.selectedMonth.getMonth())) {
             // Both branches restyle the row, so a recycled view loses an old highlight.
             viewHolder.container.setBackgroundResource(2131234651);
-            viewHolder.label.setTextColor(ColorResources.getColor(this.context, 2131100566));
+            viewHolder.label.setTextColor(ContextCompat.getColor(this.context, 2131100566));
         } else {
             viewHolder.container.setBackgroundResource(2131234650);
-            viewHolder.label.setTextColor(ColorResources.getColor(this.context, 2131100431));
+            viewHolder.label.setTextColor(ContextCompat.getColor(this.context, 2131100431));
         }
 
         String monthStr = this.getItem(position).getMonth();

@@ -78,11 +78,11 @@ public class MonthAdapter2 extends BaseAdapter {
         // Both branches set background and colour, so a recycled row drops an earlier highlight.
         if (selectedPosition == position) {
             holder.container.setBackgroundResource(R.drawable.shape_month_checked);
-            holder.monthText.setTextColor(v.g_2.getColor(context, R.color.colorYellow));
+            holder.monthText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorYellow));
         }
         else {
             holder.container.setBackgroundResource(R.drawable.shape_month_unchecked);
-            holder.monthText.setTextColor(v.g_2.getColor(context, R.color.theme_text_dark));
+            holder.monthText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.theme_text_dark));
         }
 
         // Shows, for example, "07 月".

@@ -13,7 +13,7 @@ import com.drarorel.client.core.catalog.bean.TermBean;
 
 import java.util.ArrayList;
 
-import res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists issues. The row that matches selectedTerm on both year and month is highlighted.
@@ -79,10 +79,10 @@ public class TermAdapter extends BaseAdapter {
         if (this.selectedTerm != null && year.equals(this.selectedTerm.getYear()) && month.equals(this.selectedTerm.getMonth())) {
             // Both branches restyle the row, because a recycled row keeps the last row's look.
             viewHolder.container.setBackgroundResource(2131234651);
-            viewHolder.label.setTextColor(ColorResources.getColor(this.context, 2131100566));
+            viewHolder.label.setTextColor(ContextCompat.getColor(this.context, 2131100566));
         } else {
             viewHolder.container.setBackgroundResource(2131234650);
-            viewHolder.label.setTextColor(ColorResources.getColor(this.context, 2131100431));
+            viewHolder.label.setTextColor(ContextCompat.getColor(this.context, 2131100431));
         }
 
         // A month of "3" shows as "3 期".

@@ -13,7 +13,7 @@ import com.drarorel.client.bean.JCU.JCU0200;
 
 import java.util.ArrayList;
 
-import res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists volume and issue pairs. The row that matches selectedJournal on year, volume and period is
@@ -59,10 +59,10 @@ public class VolumeAdapter extends RecyclerView.Adapter<VolumeAdapter.VolumeView
         // Items need a non-null year, volume and period. A null selection highlights nothing.
         if (this.selectedJournal != null && year.equals(this.selectedJournal.getYear()) && volume.equals(this.selectedJournal.getVolume()) && period.equals(this.selectedJournal.getPeriod())) {
             holder.container.setBackgroundResource(2131234651);
-            holder.label.setTextColor(ColorResources.getColor(this.context, 2131100566));
+            holder.label.setTextColor(ContextCompat.getColor(this.context, 2131100566));
         } else {
             holder.container.setBackgroundResource(2131234650);
-            holder.label.setTextColor(ColorResources.getColor(this.context, 2131100431));
+            holder.label.setTextColor(ContextCompat.getColor(this.context, 2131100431));
         }
 
         // Volumes shorter than 8 characters get two lines, so "12" and "3" give "Volume 12" above

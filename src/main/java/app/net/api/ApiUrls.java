@@ -3,10 +3,11 @@ package app.net.api;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
-import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+
+import http.HttpRequestBuilder;
 
 /**
  * Addresses of the service's endpoints, built on the hosts of {@link ServerUrls} on every call.
@@ -18,7 +19,7 @@ import java.net.URLEncoder;
 @SuppressWarnings("WeakerAccess")
 public class ApiUrls extends ServerUrls {
 
-    public static final String HOST_PROPERTY = "api.host";
+    public static final String HOST_PROPERTY = HttpRequestBuilder.HOST_PROPERTY;
 
     //======= 旧接口 ========//
     public static final String UserLogin = withHost(myBaseUrl() + "api/user/login");
@@ -39,22 +40,11 @@ public class ApiUrls extends ServerUrls {
     public static final String WEEKLYNEWS_PIC_BASEURL = withHost(n1BaseUrl() + "weeklynews/pic/");
 
     /**
-     * Puts the host of the {@value #HOST_PROPERTY} setting in place of the scheme and host of url.
+     * Puts the host of the {@value #HOST_PROPERTY} setting in place of the scheme and host of url;
+     * see HttpRequestBuilder.
      */
     public static String withHost(String url) {
-        String host = System.getProperty(HOST_PROPERTY);
-        if (TextUtils.isEmpty(host) || url == null) {
-            return url;
-        }
-        int scheme = url.indexOf("://");
-        if (scheme < 0) {
-            return url;
-        }
-        int path = url.indexOf('/', scheme + 3);
-        while (host.endsWith("/")) {
-            host = host.substring(0, host.length() - 1);
-        }
-        return host + (path < 0 ? "/" : url.substring(path));
+        return HttpRequestBuilder.withHost(url);
     }
 
     /**

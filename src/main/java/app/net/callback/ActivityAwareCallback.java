@@ -44,20 +44,34 @@ public abstract class ActivityAwareCallback extends ResponseCallback {
                 || anchorView != null;
     }
 
-    public abstract void onError(Exception e);
+    /**
+     * A failure that reaches a live screen. A callback that overrides onFailure itself handles
+     * failures there instead.
+     */
+    public void onError(Exception e) {
+    }
 
-    public abstract void parseResponse(int statusCode, Headers headers, String data) throws ParseException;
+    /**
+     * The body of a response that reaches a live screen. By default it goes on to onResponse, the
+     * name under which some screens take it.
+     */
+    public void parseResponse(int statusCode, Headers headers, String data) throws ParseException {
+        onResponse(statusCode, headers, data);
+    }
+
+    public void onResponse(int statusCode, Headers headers, String data) {
+    }
 
     @Override
     public void onFailure(Exception e) {
         if (!isAlive()) {
             return;
         }
-        // Any failure whose message contains "404" also calls the not-found handler before
-        // onError.
+        // Any failure whose message contains "404" also re-checks the area (a 404 can mean the
+        // overseas service) before onError.
         if (e != null && e.getMessage() != null
                 && e.getMessage().contains("404")) {
-            AreaGate.Companion.handleNotFound();
+            AreaGate.helper.refreshIfStale();
         }
         onError(e);
     }

@@ -8,7 +8,7 @@ import app.pay.PayDialogLauncher;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.client.core.pay.model.CorpusBaseBean;
 import com.drarorel.client.core.pay.trunk.bean.GetDownUrlParam;
@@ -25,10 +25,10 @@ import app.activity.ActivityNavigator;
 public class CorpusPayClickListener implements View.OnClickListener {
     private final Context context;
     private final CorpusBaseBean corpusBean;
-    private final n_2 fragmentManager;
+    private final FragmentManager fragmentManager;
     private final FlagViewModel payHandler;
 
-    public CorpusPayClickListener(Context context, CorpusBaseBean corpusBean, FlagViewModel payHandler, n_2 fragmentManager) {
+    public CorpusPayClickListener(Context context, CorpusBaseBean corpusBean, FlagViewModel payHandler, FragmentManager fragmentManager) {
         this.corpusBean = corpusBean;
         this.context = context;
         this.fragmentManager = fragmentManager;

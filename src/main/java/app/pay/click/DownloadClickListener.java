@@ -5,7 +5,7 @@ import app.download2.DownloadHelper;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.client.core.pay.model.DownLoadBean;
 import com.drarorel.client.core.pay.model.PressBaseBean;
@@ -19,14 +19,14 @@ import app.net.api.ApiUrls;
  */
 public class DownloadClickListener implements View.OnClickListener {
     private Context context;
-    private n_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private PressBaseBean pressBean;
     /**
      * 0 means no click has been accepted yet, so the first click always goes through.
      */
     private long lastClickTime = 0;
 
-    public DownloadClickListener(Context context, PressBaseBean pressBean, n_2 fragmentManager) {
+    public DownloadClickListener(Context context, PressBaseBean pressBean, FragmentManager fragmentManager) {
         this.context = context;
         this.fragmentManager = fragmentManager;
         this.pressBean = pressBean;

@@ -3,7 +3,7 @@ package app.pay.click;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.client.core.pay.model.Messenger;
 import com.drarorel.client.core.pay.model.PressBaseBean;
@@ -21,9 +21,9 @@ import app.ui.download.DownloadDialogLauncher;
 public class PressCheckClickListener implements View.OnClickListener {
     private final Context context;
     private final PressBaseBean pressBean;
-    private final n_2 fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    public PressCheckClickListener(Context context, PressBaseBean pressBean, n_2 fragmentManager) {
+    public PressCheckClickListener(Context context, PressBaseBean pressBean, FragmentManager fragmentManager) {
         this.pressBean = pressBean;
         this.context = context;
         this.fragmentManager = fragmentManager;

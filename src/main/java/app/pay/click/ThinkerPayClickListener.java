@@ -5,7 +5,7 @@ import app.pay.dialog2.DownloadLinkDialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.client.core.pay.model.ThinkerBaseBean;
 import com.drarorel.client.core.pay.trunk.bean.GetDownUrlParam;
@@ -23,9 +23,9 @@ import app.pay.PayDialogLauncher;
 public class ThinkerPayClickListener implements View.OnClickListener {
     private final Context context;
     private final ThinkerBaseBean thinkerBean;
-    private final n_2 fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    public ThinkerPayClickListener(Context context, ThinkerBaseBean thinkerBean, n_2 fragmentManager) {
+    public ThinkerPayClickListener(Context context, ThinkerBaseBean thinkerBean, FragmentManager fragmentManager) {
         this.context = context;
         this.thinkerBean = thinkerBean;
         this.fragmentManager = fragmentManager;

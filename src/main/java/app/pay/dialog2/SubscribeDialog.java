@@ -37,7 +37,7 @@ import app.pay.order.BasePayFragment;
 import app.pay.order.PayOrderFragment;
 import app.pay.order.PurchaseListFragment;
 import app.pay.order.PurchaseRecordFragment;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Subscription picker with a per-issue page (0) and a per-year page (1), plus a payment panel that
@@ -370,7 +370,7 @@ public class SubscribeDialog
             if (tabView != null) {
                 AppCompatTextView titleView = tabView.findViewById(R.id.tv_tab_title);
                 int textColorResId = position == i ? R.color.alpha_black : R.color.alpha_black_60;
-                titleView.setTextColor(ColorResources.getColor(getContext(), textColorResId));
+                titleView.setTextColor(ContextCompat.getColor(getContext(), textColorResId));
             }
         }
 

@@ -39,7 +39,7 @@ public class BalanceFooterHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<? extends BorderHolder, ?> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindBalanceFooter((PAY0400) holder, position, (PayCardAdapter) adapter);
     }
 

@@ -35,7 +35,7 @@ public class BalanceHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<? extends BorderHolder, ?> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindBalance((PAY0200) holder, position, (PayCardAdapter) adapter);
     }
 

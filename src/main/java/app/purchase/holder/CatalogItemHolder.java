@@ -46,7 +46,7 @@ public final class CatalogItemHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int i, BaseRecyclerAdapter<? extends BorderHolder, ?> baseRecyclerAdapter) {
+    public void bind(BorderHolder holder, int i, BaseRecyclerAdapter baseRecyclerAdapter) {
         bindCatalogItem((BookCatalogItemBean) holder, i, (SearchAdapter) baseRecyclerAdapter);
     }
 

@@ -25,7 +25,7 @@ public class EmptyHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<? extends BorderHolder, ?> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindEmpty((PPB0200) holder, position, (PayCardListAdapter) adapter);
     }
 

@@ -41,7 +41,7 @@ public class IssueHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<? extends BorderHolder, ?> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindIssue((PPB0100) holder, position, (PayCardListAdapter) adapter);
     }
 

@@ -50,7 +50,7 @@ public class NoticeHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<? extends BorderHolder, ?> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindNotice((PAY0500) holder, position, (PayCardAdapter) adapter);
     }
 

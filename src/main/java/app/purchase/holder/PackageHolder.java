@@ -42,7 +42,7 @@ public class PackageHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<? extends BorderHolder, ?> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindPackage((PAY0300) holder, position, (PayCardAdapter) adapter);
     }
 

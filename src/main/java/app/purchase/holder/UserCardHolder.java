@@ -57,7 +57,7 @@ public class UserCardHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<? extends BorderHolder, ?> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         // The adapter must give this holder PAY0100 items only; any other bean throws
         // ClassCastException.
         bindUserCard((PAY0100) holder, position, (PayCardAdapter) adapter);

@@ -132,7 +132,7 @@ public class YearGroupHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter<? extends BorderHolder, ?> adapter) {
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
         bindYearGroup((PPB0300) holder, position, (PayCardListAdapter) adapter);
     }
 

@@ -1,9 +1,9 @@
 package app.search.adapter;
 
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.display.ScreenUtils;
-import app.image.DrawableRequestOptions;
-import app.image.options.ImageRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.util.Log;
 import android.view.View;
@@ -18,18 +18,18 @@ import java.util.List;
 public class NineGridImageAdapter implements NineGridView.a_2 {
 
     private NineGridView gridView;
-    private ImageRequestOptions requestBuilder;
-    private DrawableRequestOptions placeholderOptions;
+    private RequestOptions requestBuilder;
+    private DrawableTransitionOptions placeholderOptions;
     private List images;
 
-    public NineGridImageAdapter(NineGridView gridView, ImageRequestOptions builder, DrawableRequestOptions placeholderOptions) {
+    public NineGridImageAdapter(NineGridView gridView, RequestOptions builder, DrawableTransitionOptions placeholderOptions) {
         this.gridView = gridView;
         this.placeholderOptions = placeholderOptions;
         // three cells per row: screen width minus two gaps and the side margins
         int calculateSize = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(4.0F) * 2 - ScreenUtils.dpToPx(54.0F)) / 3;
         // Example: a width of 1080 px at density 3 gives (1080 − 24 − 162) / 3 = 298 px per side.
         // Every load asks for this square size. The screen width is read only once, here.
-        this.requestBuilder = (ImageRequestOptions) builder.override(calculateSize, calculateSize);
+        this.requestBuilder = (RequestOptions) builder.override(calculateSize, calculateSize);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
         if (convertView == null) {
             Log.e("NineGridView", "空");
             imageView = new ImageView(parent.getContext());
-            imageView.setBackgroundColor(ColorResources.getColor(parent.getContext(), R.color.skin_channel_title_line_color));
+            imageView.setBackgroundColor(ContextCompat.getColor(parent.getContext(), R.color.skin_channel_title_line_color));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
@@ -46,7 +46,7 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
             imageView = (ImageView) convertView;
         }
         String url = (String) images.get(position);
-        com.bumptech.glide.Glide.with(imageView).load(url).apply(requestBuilder).M0(placeholderOptions).into(imageView);
+        com.bumptech.glide.Glide.with(imageView).load(url).apply(requestBuilder).transition(placeholderOptions).into(imageView);
         return imageView;
     }
 

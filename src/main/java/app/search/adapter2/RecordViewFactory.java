@@ -27,9 +27,9 @@ public class RecordViewFactory extends BaseRecyclerAdapter {
 
     private NDB0200 record;
 
-    private androidx.fragment.app.e_2 fragmentManager;
+    private androidx.fragment.app.FragmentActivity fragmentManager;
 
-    public androidx.fragment.app.e_2 getFragmentManager() {
+    public androidx.fragment.app.FragmentActivity getFragmentManager() {
         return fragmentManager;
     }
 
@@ -54,7 +54,7 @@ public class RecordViewFactory extends BaseRecyclerAdapter {
         return record;
     }
 
-    public void setFragmentManager(androidx.fragment.app.e_2 fragmentManager) {
+    public void setFragmentManager(androidx.fragment.app.FragmentActivity fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.provider.BaseColumns;
 
 import app.broadcast.AppBroadcasts;
-import app.database.AppDbHelper;
+import app.database.McnkiDbHelper;
 import log.Logger;
 
 import com.drarorel.client.model.SechRecrdBean;
@@ -20,10 +20,10 @@ import java.util.ArrayList;
 public class SearchRecordDao implements BaseColumns {
     private static Context appContext;
     private static SearchRecordDao instance;
-    private AppDbHelper dbHelper;
+    private McnkiDbHelper dbHelper;
 
     private SearchRecordDao(Context context) {
-        dbHelper = AppDbHelper.getInstance(context);
+        dbHelper = McnkiDbHelper.getInstance(context);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.BaseColumns;
 
-import app.database.AppDbHelper;
+import app.database.McnkiDbHelper;
 
 import com.drarorel.client.model.SubSearchBean;
 
@@ -17,11 +17,11 @@ import java.util.ArrayList;
 
 public class SubSearchDao implements BaseColumns {
 	private static Context appContext;
-	private AppDbHelper dbHelper;
+	private McnkiDbHelper dbHelper;
 	private static SubSearchDao instance;
 
 	private SubSearchDao(Context context) {
-		dbHelper = AppDbHelper.getInstance(context);
+		dbHelper = McnkiDbHelper.getInstance(context);
 	}
 
 	/**

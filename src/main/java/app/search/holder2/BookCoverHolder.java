@@ -19,7 +19,7 @@ import com.drarorel.client.bean.WSC.WSC0500;
 /**
  * Cell for a dictionary book, showing cover and title. Clicking it opens the book detail.
  */
-public class BookCoverHolder extends CachedViewHolder<SearchAdapter> {
+public class BookCoverHolder extends CachedViewHolder {
 
     /**
      * Built once per holder and reused for every bind.

@@ -19,7 +19,7 @@ import com.drarorel.client.bean.WSC.WSC0200;
 /**
  * Row for a dictionary entry. Clicking anywhere in the item opens that entry.
  */
-public class EntryHolder extends CachedViewHolder<SearchAdapter> {
+public class EntryHolder extends CachedViewHolder {
 
     public EntryHolder(View itemView, SearchAdapter adapter) {
         super(itemView, adapter);

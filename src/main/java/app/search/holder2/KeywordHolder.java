@@ -15,7 +15,7 @@ import com.drarorel.client.bean.WSC.WSC0100;
  * Row for a suggested keyword. Only the word view takes clicks, and binding leaves the inflated
  * layout unchanged.
  */
-public class KeywordHolder extends CachedViewHolder<SearchAdapter> {
+public class KeywordHolder extends CachedViewHolder {
 
     public KeywordHolder(View itemView, SearchAdapter adapter) {
         super(itemView, adapter);

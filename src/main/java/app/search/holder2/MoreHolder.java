@@ -14,7 +14,7 @@ import com.drarorel.client.bean.WSC.WSC0400;
 /**
  * Footer row that leads to the dictionary home.
  */
-public class MoreHolder extends CachedViewHolder<SearchAdapter> {
+public class MoreHolder extends CachedViewHolder {
 
     public MoreHolder(View itemView, SearchAdapter adapter) {
         super(itemView, adapter);

@@ -20,7 +20,7 @@ import com.drarorel.client.bean.WSC.WSC0300;
  * Shown when a search finds no entries. The tip repeats the keyword, and the word view offers a
  * new search.
  */
-public class NoResultHolder extends CachedViewHolder<SearchAdapter> {
+public class NoResultHolder extends CachedViewHolder {
 
     public NoResultHolder(View itemView, SearchAdapter adapter) {
         super(itemView,adapter);

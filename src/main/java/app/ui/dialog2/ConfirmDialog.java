@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Dialog with a close icon and one confirm button. Set texts and listener before show, because
@@ -24,7 +24,7 @@ public class ConfirmDialog extends com.lanvarix.cube.library.b_2<ConfirmDialog> 
 
     private ConfirmListener listener;
 
-    public static void launch(n_2 parent, String title, String content, String confirmText, ConfirmListener listener) {
+    public static void launch(FragmentManager parent, String title, String content, String confirmText, ConfirmListener listener) {
         new ConfirmDialog()
                 .setGravity(Gravity.CENTER)
                 .setCancelAble(true)
@@ -37,7 +37,7 @@ public class ConfirmDialog extends com.lanvarix.cube.library.b_2<ConfirmDialog> 
     /**
      * Same as launch, with the fixed default confirm label.
      */
-    public static void launchDefault(n_2 parent, String title, String content, ConfirmListener listener) {
+    public static void launchDefault(FragmentManager parent, String title, String content, ConfirmListener listener) {
         launch(parent, title, content, "确定", listener);
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.base.views.MixProgressBar;
 
@@ -35,7 +35,7 @@ public class GravityDialog extends com.lanvarix.cube.library.b_2<GravityDialog> 
      * reaches only the content text, through setTexts, and accepts combined flags such as
      * Gravity.START | Gravity.CENTER_VERTICAL.
      */
-    public static void launch(n_2 parent, String title, String content, int iconRes, int gravity, String confirmText, ConfirmListener listener) {
+    public static void launch(FragmentManager parent, String title, String content, int iconRes, int gravity, String confirmText, ConfirmListener listener) {
         new GravityDialog()
                 .setGravity(Gravity.CENTER)
                 .setCancelAble(true)
@@ -48,14 +48,14 @@ public class GravityDialog extends com.lanvarix.cube.library.b_2<GravityDialog> 
     /**
      * No icon, default label, caller-chosen content gravity.
      */
-    public static void launchWithGravity(n_2 parent, String title, String content, int gravity, ConfirmListener listener) {
+    public static void launchWithGravity(FragmentManager parent, String title, String content, int gravity, ConfirmListener listener) {
         launch(parent, title, content, 0, gravity, "确定", listener);
     }
 
     /**
      * Equivalent to launchWithGravity with Gravity.CENTER.
      */
-    public static void launchDefault(n_2 parent, String title, String content, ConfirmListener listener) {
+    public static void launchDefault(FragmentManager parent, String title, String content, ConfirmListener listener) {
         launch(parent, title, content, 0, Gravity.CENTER, "确定", listener);
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.base.views.MixProgressBar;
 
@@ -27,7 +27,7 @@ public class IconDialog extends com.lanvarix.cube.library.b_2<IconDialog> implem
 
     private ConfirmListener listener;
 
-    public static void launch(n_2 parent, String title, String content, int iconRes, String confirmText, ConfirmListener listener) {
+    public static void launch(FragmentManager parent, String title, String content, int iconRes, String confirmText, ConfirmListener listener) {
         new IconDialog()
                 .setGravity(Gravity.CENTER)
                 .setCancelAble(true)
@@ -40,7 +40,7 @@ public class IconDialog extends com.lanvarix.cube.library.b_2<IconDialog> implem
     /**
      * Passes iconRes 0, so no icon is drawn, along with the fixed default confirm label.
      */
-    public static void launchDefault(n_2 parent, String title, String content, ConfirmListener listener) {
+    public static void launchDefault(FragmentManager parent, String title, String content, ConfirmListener listener) {
         launch(parent, title, content, 0, "确定", listener);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Two-button dialog with no close icon and cancel disabled, so one button has to be tapped. The
@@ -25,7 +25,7 @@ public class PermissionDialog extends com.lanvarix.cube.library.b_2<PermissionDi
 
     private ConfirmListener listener;
 
-    public static void launch(n_2 parent, String title, String content, String leftText, String rightText, ConfirmListener listener) {
+    public static void launch(FragmentManager parent, String title, String content, String leftText, String rightText, ConfirmListener listener) {
         new PermissionDialog()
                 .setGravity(Gravity.CENTER)
                 .setCancelAble(false)
@@ -39,7 +39,7 @@ public class PermissionDialog extends com.lanvarix.cube.library.b_2<PermissionDi
      * Fixed default labels: the first goes on the left (dismiss-only) button, the second on the
      * right (confirm) button.
      */
-    public static void launchDefault(n_2 parent, String title, String content, ConfirmListener listener) {
+    public static void launchDefault(FragmentManager parent, String title, String content, ConfirmListener listener) {
         launch(parent, title, content, "不允许", "允许并设置", listener);
     }
 

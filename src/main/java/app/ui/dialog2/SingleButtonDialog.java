@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.base.views.MixProgressBar;
 
@@ -30,7 +30,7 @@ public class SingleButtonDialog extends com.lanvarix.cube.library.b_2<SingleButt
     /**
      * Passes setCancelAble(false), unlike the other dialogs here, which pass true.
      */
-    public static void launch(n_2 parent, String title, String content, int iconRes, String confirmText, ConfirmListener listener) {
+    public static void launch(FragmentManager parent, String title, String content, int iconRes, String confirmText, ConfirmListener listener) {
         new SingleButtonDialog()
                 .setGravity(Gravity.CENTER)
                 .setCancelAble(false)
@@ -40,7 +40,7 @@ public class SingleButtonDialog extends com.lanvarix.cube.library.b_2<SingleButt
                 .show(parent);
     }
 
-    public static void launchDefault(n_2 parent, String title, String content, ConfirmListener listener) {
+    public static void launchDefault(FragmentManager parent, String title, String content, ConfirmListener listener) {
         launch(parent, title, content, 0, "确定", listener);
     }
 

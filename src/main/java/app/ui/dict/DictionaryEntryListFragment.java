@@ -229,7 +229,7 @@ public class DictionaryEntryListFragment extends BaseFragment implements LoadMor
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached here; the fragment returns the root itself.
         binding = MonitorPanelBinding.inflate(inflater, container, false);
-        binding.setListener(this);
+        binding.setClickListener(this);
         return binding.getRoot();
     }
 

@@ -1,6 +1,6 @@
 package app.ui.files;
 
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.util.DensityUtils;
 
 import android.annotation.SuppressLint;
@@ -112,14 +112,14 @@ public class FileBrowserAdapter extends BaseAdapter {
             }
             holder.icon.setImageResource(R.mipmap.conan_reback_path);
             holder.nameView.setText("返回上一级");
-            holder.nameView.setTextColor(ColorResources.getColor(context,R.color.colorPrimary));
+            holder.nameView.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
             holder.sizeView.setVisibility(View.GONE);
             holder.markView.setVisibility(View.INVISIBLE);
-            holder.layout.setBackgroundColor(ColorResources.getColor(context, R.color.file_parent_bg));
+            holder.layout.setBackgroundColor(ContextCompat.getColor(context, R.color.file_parent_bg));
 
         }else if(file.isDirectory()){
             //目录
-            holder.layout.setBackgroundColor(ColorResources.getColor(context, R.color.file_item_bg));
+            holder.layout.setBackgroundColor(ContextCompat.getColor(context, R.color.file_item_bg));
             holder.nameView.setText(file.getName());
             holder.nameView.setTextColor(Color.BLACK);
             holder.icon.setImageResource(R.mipmap.conan_folder);
@@ -130,7 +130,7 @@ public class FileBrowserAdapter extends BaseAdapter {
         }else{
 
             //文件
-            holder.layout.setBackgroundColor(ColorResources.getColor(context, R.color.file_item_bg));
+            holder.layout.setBackgroundColor(ContextCompat.getColor(context, R.color.file_item_bg));
             String path = file.getAbsolutePath();
             // For "/sdcard/Book.Epub" the extension is "epub" and the name is "Book". With no dot,
             // the name is the whole file name and the extension matches no case.

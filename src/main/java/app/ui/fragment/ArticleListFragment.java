@@ -365,7 +365,7 @@ public final class ArticleListFragment extends LazyFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.monitor_swipe_block, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_collection_wenku, container, false);
         mBinding.setListener(this);
         return mBinding.getRoot();
     }

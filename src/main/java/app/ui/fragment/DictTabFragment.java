@@ -16,7 +16,7 @@ import com.drarorel.client.bean.COU.COU0501;
 
 import java.util.ArrayList;
 
-import app.res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import app.binding.TabPagerBinding20;
 import app.base.ui.BaseFragment;
@@ -52,7 +52,7 @@ public class DictTabFragment extends BaseFragment {
         LinearLayout linearLayout = (LinearLayout) binding.tabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerPadding(35);
-        linearLayout.setDividerDrawable(ColorResources.getDrawable(getContext(), R.drawable.shape_divider_vertical));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(getContext(), R.drawable.shape_divider_vertical));
         // The adapter is set before this call, so the tab labels come from getPageTitle.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }

@@ -23,7 +23,7 @@ import app.base.ui.LazyFragment;
 import app.list2.CollectionListAdapter;
 import app.util.ViewAnimatorUtils;
 import collect.CollectSearchTask;
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 /**

@@ -11,7 +11,7 @@ import app.net.api.ApiUrls;
 import app.time.TimeUtils;
 import app.util.DateUtils2;
 
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -109,13 +109,13 @@ public class AudioHolder extends CachedViewHolder {
                 logo.clearAnimation();
                 status.setImageResource(R.drawable.card_rend_play);
             }
-            name.setTextColor(ColorResources.getColor(name.getContext(), R.color.color_primary_scope));
+            name.setTextColor(ContextCompat.getColor(name.getContext(), R.color.color_primary_scope));
         } else {
             // Cleared here and in the paused branch because a recycled logo may still carry the
             // spin from another item. The name colour is reset for the same reason.
             logo.clearAnimation();
             status.setImageResource(R.drawable.card_rend_play);
-            name.setTextColor(ColorResources.getColor(name.getContext(), R.color.color_5B6F87));
+            name.setTextColor(ContextCompat.getColor(name.getContext(), R.color.color_5B6F87));
         }
     }
 }

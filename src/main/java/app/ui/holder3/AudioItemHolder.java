@@ -26,7 +26,7 @@ import app.host.BaseRecyclerAdapter;
 import app.net.api.ApiUrls;
 import com.bumptech.glide.Glide;
 import detail.AudioListAdapter;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public class AudioItemHolder extends CachedViewHolder {
 
@@ -111,13 +111,13 @@ public class AudioItemHolder extends CachedViewHolder {
                 bookCover.clearAnimation();
                 statusTag.setImageResource(R.drawable.ic_audiotrack_play_large);
             }
-            trackName.setTextColor(ColorResources.getColor(trackName.getContext(), R.color.blue_custom_audio));
+            trackName.setTextColor(ContextCompat.getColor(trackName.getContext(), R.color.blue_custom_audio));
         } else {
             // Recycled views may still carry another track's spin and colour, so the non-current
             // state is set in full here.
             bookCover.clearAnimation();
             statusTag.setImageResource(R.drawable.ic_audiotrack_play_large);
-            trackName.setTextColor(ColorResources.getColor(trackName.getContext(), R.color.text_unread));
+            trackName.setTextColor(ContextCompat.getColor(trackName.getContext(), R.color.text_unread));
         }
 
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountPrefs;
@@ -27,9 +27,9 @@ import java.util.List;
 public class HfsListAdapter extends RecyclerView.Adapter {
 
     private List items;
-    private n_2 fragment;
+    private FragmentManager fragment;
 
-    public HfsListAdapter(List i, n_2 f) {
+    public HfsListAdapter(List i, FragmentManager f) {
         items = i;
         fragment = f;
     }

@@ -4,6 +4,8 @@ import com.drarorel.client.R;
 import app.activity.ActivityNavigator;
 import app.category2.GridItemAdapter;
 import app.common.CachedViewHolder;
+import app.model.BorderHolder;
+import app.host.BaseRecyclerAdapter;
 import com.bumptech.glide.request.RequestOptions;
 import app.icon.ThumbnailPaths;
 import app.net.api.ApiUrls;
@@ -25,7 +27,7 @@ import java.io.File;
  * This is a shelf grid cell. A tap opens the item, a long press selects it, and the action icon
  * opens its media list.
  */
-public class BcaItemHolder extends CachedViewHolder<BCA0100, GridItemAdapter> {
+public class BcaItemHolder extends CachedViewHolder {
     public BcaItemHolder(View itemView, GridItemAdapter adapter) {
         super(itemView, adapter);
         itemView.setOnClickListener((v) -> {
@@ -237,6 +239,10 @@ public class BcaItemHolder extends CachedViewHolder<BCA0100, GridItemAdapter> {
     }
 
     @Override
+    public void bind(BorderHolder holder, int position, BaseRecyclerAdapter adapter) {
+        bindData((BCA0100) holder, position, (GridItemAdapter) adapter);
+    }
+
     public void bindData(BCA0100 item, int position, GridItemAdapter adapter) {
         final ImageView cover = (ImageView) getView(R.id.shelf_grid_item_cover);
         final ImageView format = (ImageView) getView(R.id.shelf_grid_item_format);

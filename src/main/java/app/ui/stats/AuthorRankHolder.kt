@@ -13,7 +13,7 @@ import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
 import app.tabs.ArticleAdapter
 import com.drarorel.client.R
-import com.drarorel.client.bean.publication.RPI0400
+import com.drarorel.client.bean.rpi.RPI0400
 
 /**
  * Ranked row for RPI0400 items. i is read as a 1-based rank.

@@ -17,8 +17,8 @@ import app.util.TextFormats
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.drarorel.client.R
-import com.drarorel.client.bean.publication.RPI0600
-import com.drarorel.client.bean.publication.RPI0601
+import com.drarorel.client.bean.rpi.RPI0600
+import com.drarorel.client.bean.rpi.RPI0601
 import com.drarorel.client.utils.view.FlowLayoutManager
 import com.makeramen.roundedimageview.RoundedImageView
 

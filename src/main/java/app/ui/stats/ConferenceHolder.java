@@ -34,7 +34,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qc.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ConferenceHolder extends CachedViewHolder {
     /**
@@ -82,7 +82,7 @@ public final class ConferenceHolder extends CachedViewHolder {
         AppCompatTextView titleText = getView(2131367931);
         AppCompatTextView websiteLabel = getView(2131367945);
         introText.setText(bean.getConferenceIntro());
-        organizerText.setText(StringsKt.R0(bean.getOrganizer()).toString());
+        organizerText.setText(StringsKt.trim(bean.getOrganizer()).toString());
         titleText.setText(bean.getConferenceName());
         // The title's background is picked from four variants by the hash of the conference name
         if (!TextUtils.isEmpty(HashUtils.hash(bean.getConferenceName()))) {
@@ -104,7 +104,7 @@ public final class ConferenceHolder extends CachedViewHolder {
                     break;
             }
         }
-        websiteText.setText(StringsKt.R0(bean.getOfficialWebsite()).toString());
+        websiteText.setText(StringsKt.trim(bean.getOfficialWebsite()).toString());
         if (bean.getTopicsList() != null && !bean.getTopicsList().isEmpty()) {
             topicsVisibility = 0;
         } else {
@@ -129,7 +129,7 @@ public final class ConferenceHolder extends CachedViewHolder {
         // constrained to it do not move.
         indexText.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? 4 : 0);
         indexLabel.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? 4 : 0);
-        dateText.setText(StringsKt.G(bean.getConferenceLocation(), "·", " ", false, 4, null));
+        dateText.setText(StringsKt.replace(bean.getConferenceLocation(), "·", " ", false));
         timeText.setText(formatMeetingTime(bean.getConferenceStartDate(), bean.getConferenceEndDate()));
         // An empty deadline shows "-". A deadline that cannot be parsed shows today's date,
         // because parseTime falls back to the current time.

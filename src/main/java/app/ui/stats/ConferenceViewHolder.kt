@@ -26,7 +26,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.alibaba.fastjson2.JSON
 import com.bumptech.glide.Glide
-import com.drarorel.client.bean.publication.RPI0000
+import com.drarorel.client.bean.rpi.RPI0000
 import com.drarorel.client.bean.publication.RPI1000
 import com.lihang.ShadowLayout
 import com.makeramen.roundedimageview.RoundedImageView
@@ -242,7 +242,7 @@ class ConferenceViewHolder(itemView: View, adapter: ArticleAdapter) : CachedView
             // Clicks on a row without a current adapter position are ignored.
             val position = holder.bindingAdapterPosition
             if (position >= 0) {
-                val entry = adapter!!.getItem(position)
+                val entry = adapter!!.getItem<BorderHolder>(position)
                 val item = entry as RPI1000
                 ActivityNavigator.startAcademicHyrlDetail(itemView!!.getContext(), adapter.getArticleId(), JSON.B1(item))
             }
@@ -251,7 +251,7 @@ class ConferenceViewHolder(itemView: View, adapter: ArticleAdapter) : CachedView
         private fun openConferenceFromShadow(holder: ConferenceViewHolder, adapter: ArticleAdapter, itemView: View, v: View?) {
             val position = holder.bindingAdapterPosition
             if (position >= 0) {
-                val entry = adapter.getItem(position)
+                val entry = adapter.getItem<BorderHolder>(position)
                 val item = entry as RPI1000
                 ActivityNavigator.startAcademicHyrlDetail(itemView.getContext(), adapter.getArticleId(), JSON.B1(item))
             }

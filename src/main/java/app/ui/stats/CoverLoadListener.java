@@ -8,7 +8,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import app.transform.DataSource;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
 public final class CoverLoadListener implements RequestListener {

@@ -13,7 +13,7 @@ import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
 import app.tabs.ArticleAdapter
 import com.drarorel.client.R
-import com.drarorel.client.bean.publication.RPI0500
+import com.drarorel.client.bean.rpi.RPI0500
 
 /**
  * Ranked row for RPI0500 items. The displayed name field depends on adapter.query.

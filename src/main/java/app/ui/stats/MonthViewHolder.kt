@@ -136,7 +136,7 @@ class MonthViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
         private fun openConferenceList(holder: MonthViewHolder, adapter: ArticleAdapter?, itemView: View?, v: View?) {
             val position = holder.bindingAdapterPosition
             if (position >= 0) {
-                val entry = adapter!!.getItem(position)
+                val entry = adapter!!.getItem<BorderHolder>(position)
                 // Navigation happens only when the month has at least one entry. The whole list,
                 // not just the three visible rows, goes through JSON.B1.
                 if ((entry as RPI0900).getDatas() != null && !entry.getDatas().isEmpty()) {// 跳转到详情

@@ -24,7 +24,7 @@ import collect.callback.ConfirmCallback
 import collect.dialog.CollectDialogs
 import com.drarorel.client.R
 import com.drarorel.client.bean.NDI.NDI0100
-import com.drarorel.client.bean.publication.RPI0100
+import com.drarorel.client.bean.rpi.RPI0100
 
 /**
  * Row for RPI0100 items. Listeners are set once per holder, so clicks find their item through

@@ -70,7 +70,7 @@ class PaperViewHolder2(itemView: View, adapter: ArticleAdapter) : CachedViewHold
             // the click is ignored.
             val position = holder.bindingAdapterPosition
             if (position >= 0) {
-                val entry = adapter!!.getItem(position)
+                val entry = adapter!!.getItem<BorderHolder>(position)
                 ActivityNavigator.startArticleXmlNode(itemView!!.getContext(),
                         (entry as RPI0800).getFileName(),
                         entry.getPaperTitle(),

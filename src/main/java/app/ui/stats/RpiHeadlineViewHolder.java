@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.publication.RPI0300;
+import com.drarorel.client.bean.rpi.RPI0300;
 
 import app.host.BaseRecyclerAdapter;
 

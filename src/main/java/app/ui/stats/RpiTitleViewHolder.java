@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.publication.RPI0200;
+import com.drarorel.client.bean.rpi.RPI0200;
 
 import app.host.BaseRecyclerAdapter;
 

@@ -8,6 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.SingleLinearBinding;
+import app.binding.MonitorBinding20;
+import app.binding.MonitorFrameBinding4;
+import app.binding.TabMonitorBinding;
+import app.binding.ViewPagerPanelBinding;
+import app.binding.GridBindingImpl;
+import app.binding.MonitorFrameBindingImpl;
+import app.binding.MonitorStateBinding2Impl;
+import app.binding.CoordinatorMonitorBindingImpl;
 import app.binding.ClickableCardBinding;
 import app.binding.ScrollTextLayoutBinding;
 import app.binding.FooterBarBinding;
@@ -2922,7 +2930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * before creating a binding.
    */
   /**
-   * Builds the binding for layout ids 751 through 771, one case per layout. Every case either
+   * Builds the binding for layout ids 751 through 779, one case per layout. Every case either
    * returns a new binding or throws, so no case falls into the next. Only ids outside this range
    * reach the final return. The tag check alone decides between success and failure, so the view
    * passed in must carry the tag written for the layout named by the id.
@@ -3069,13 +3077,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for think_hot_book_fragment is invalid. Received: " + tag);
       }
-      // 771 is the highest id this group handles. Id 772 or above falls out of the switch and
-      // returns null.
       case 771: {
         if ("layout/view_bookstore_price_0".equals(tag)) {
                     return new QuadTextBinding(parent, view);
         }
         throw new IllegalArgumentException("The tag for view_bookstore_price is invalid. Received: " + tag);
+      }
+      case 772: {
+        if ("layout/monitor_only_0".equals(tag)) {
+                    return new MonitorBinding20(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for monitor_only is invalid. Received: " + tag);
+      }
+      case 773: {
+        if ("layout/category_layout_monitor_0".equals(tag)) {
+                    return new MonitorFrameBinding4(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for category_layout_monitor is invalid. Received: " + tag);
+      }
+      case 774: {
+        if ("layout/tab_container_layout2_0".equals(tag)) {
+                    return new TabMonitorBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_container_layout2 is invalid. Received: " + tag);
+      }
+      case 775: {
+        if ("layout/alpha_activity_guide_0".equals(tag)) {
+                    return new ViewPagerPanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for alpha_activity_guide is invalid. Received: " + tag);
+      }
+      case 776: {
+        if ("layout/layout_grid_view_0".equals(tag)) {
+                    return new GridBindingImpl(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_grid_view is invalid. Received: " + tag);
+      }
+      case 777: {
+        if ("layout/view_monitor_frame_0".equals(tag)) {
+                    return new MonitorFrameBindingImpl(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_monitor_frame is invalid. Received: " + tag);
+      }
+      case 778: {
+        if ("layout/layout_reload_state2_0".equals(tag)) {
+                    return new MonitorStateBinding2Impl(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_reload_state2 is invalid. Received: " + tag);
+      }
+      // 779 is the highest id this group handles. Id 780 or above falls out of the switch and
+      // returns null.
+      case 779: {
+        if ("layout/view_monitor_coordinator_0".equals(tag)) {
+                    return new CoordinatorMonitorBindingImpl(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_monitor_coordinator is invalid. Received: " + tag);
       }
     }
     // Null means only that the id has no case in this group. A known id with a wrong tag never
@@ -6844,6 +6900,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map.put(2131560881, 769);
         map.put(2131560883, 770);
         map.put(2131560898, 771);
+        // Data-bound layouts that the code inflates and whose bindings had no entry.
+        map.put(R.layout.monitor_only, 772);
+        map.put(R.layout.category_layout_monitor, 773);
+        map.put(R.layout.tab_container_layout2, 774);
+        map.put(R.layout.alpha_activity_guide, 775);
+        map.put(R.layout.layout_grid_view, 776);
+        map.put(R.layout.view_monitor_frame, 777);
+        map.put(R.layout.layout_reload_state2, 778);
+        map.put(R.layout.view_monitor_coordinator, 779);
     }
 
     @Override
@@ -6871,7 +6936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch((localizedLayoutId - 1) / 50) {
             // Worked example: index 501 gives (501 - 1) / 50 = 10, so helper 10 runs; 550 still
             // gives 10, while 551 gives 11. The entries put in populateViewIds run from 501 to
-            // 771, so they reach only helpers 10 to 15.
+            // 779, so they reach only helpers 10 to 15.
             case 0: {
                 return createBindingForFirstLayouts(bindingComponent, view, localizedLayoutId, tag);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.widget.OnItemClickListener;
 
@@ -17,7 +17,7 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
 
     private int currentPosition;
     private boolean pageSelected;
-    private final n_2 snapHelper = new n_2();
+    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private OnItemClickListener pageListener;
 
     public PagerLayoutManager(Context context) {
@@ -33,12 +33,12 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
 
     }
 
     @Override
-    public void d(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         // Report the first attached page once
         if (!pageSelected) {
             pageSelected = true;
@@ -52,7 +52,7 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
     @Override
     public void onAttachedToWindow(RecyclerView recyclerView) {
         recyclerView.addOnChildAttachStateChangeListener(this);
-        snapHelper.b(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
         super.onAttachedToWindow(recyclerView);
     }
 
@@ -62,7 +62,7 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
             case RecyclerView.SCROLL_STATE_IDLE:
                 // Settling again on the same page fires nothing. currentPosition advances only
                 // while a listener is set.
-                View view = snapHelper.f(this);
+                View view = snapHelper.findSnapView(this);
                 if (view != null && pageListener != null) {
                     int position = getPosition(view);
                     if (currentPosition != position) {

@@ -4,5 +4,5 @@
  */
 package com.zhihu.matisse.engine.impl;
 
-public class GlideEngine {
+public class GlideEngine implements com.zhihu.matisse.engine.ImageEngine {
 }

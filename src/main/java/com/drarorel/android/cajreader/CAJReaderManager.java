@@ -24,7 +24,7 @@ import com.drarorel.android.cajreader.utils.DownloadUtility;
 import com.drarorel.android.cajreader.word.WordConverter;
 import com.drarorel.android.component.EpubBase;
 import com.drarorel.android.component.GeneralUtil;
-import com.drarorel.android.component.Manager;
+import com.drarorel.android.component.ThemeManager;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -55,7 +55,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.drarorel.android.cajreader.note.Bookmark;
 import com.drarorel.android.cajreader.note.CurveDrawer;
 import com.drarorel.android.cajreader.note.NoteObject;
-import com.drarorel.android.cajreader.note.PageNoteSet;
+import com.drarorel.android.cajreader.note.PageNoteObjects;
 import com.drarorel.android.cajreader.pageview.CacheQueue;
 import com.drarorel.android.cajreader.pageview.CatalogEntry;
 import com.drarorel.android.cajreader.pageview.ContinuousPageLayout;
@@ -70,7 +70,8 @@ import com.drarorel.android.cajreader.pageview.TiledView;
 import com.drarorel.android.component.ActivityBase;
 import com.drarorel.android.component.GeneralUtil;
 import com.drarorel.android.component.ImageTextButton;
-import com.drarorel.android.component.Manager;
+import com.drarorel.android.component.FragmentActivityBase;
+import com.drarorel.android.component.ThemeManager;
 import com.drarorel.android.component.MyTranslateAnimation;
 import com.drarorel.android.component.SeekBarEx;
 import com.drarorel.android.component.alertdialog.AlertDialog;
@@ -93,7 +94,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * entry points through activeInstance and mainHandler, and both are cleared in onDestroy. Page
  * numbers are 1-based throughout; list indexes are page - 1.
  */
-public class PageRender extends BaseActivity {
+public class PageRender extends FragmentActivityBase {
 	public static final int BUILD_AUTO_XML_FAILED = 17;
 	public static final int BUILD_AUTO_XML_SUCCESS = 16;
 	public static final int OCR_RESULT_SHOW = 0xA;
@@ -122,7 +123,7 @@ public class PageRender extends BaseActivity {
 	protected SeekBar pageSeekBar = null;// 底部滚动条
 	private List<CatalogEntry> catalogItems = new ArrayList<CatalogEntry>();
 	private List<NoteObject> noteList = new ArrayList<NoteObject>();
-	private SparseArray<PageNoteSet> pageNoteSets = new SparseArray<PageNoteSet>();
+	private SparseArray<PageNoteObjects> pageNoteSets = new SparseArray<PageNoteObjects>();
 	private double continuousScrollRatio = 0;// 连续阅读的滚动比例
 	private float singleScrollRatio = 0;// 单页阅读的滚动比例
 	private long readDurationMillis = 0;// 阅读此文件的累计时间
@@ -220,11 +221,11 @@ public class PageRender extends BaseActivity {
 	 * 0) to reuse it rather than add a second one.
 	 */
 	private NoteObject createBookmarkNote() {
-		PageNoteSet pageNotes = getPageNotes(mCurPage, true);
+		PageNoteObjects pageNotes = getPageNotes(mCurPage, true);
 		NoteObject note = (Bookmark) NoteObject.createNoteObject(0);
 		note.setTitle(getResources().getString(R.string.text_bookmark));
 		note.setDesc(getResources().getString(R.string.text_bookmark));
-		pageNotes.addNote(note);
+		pageNotes.addObject(note);
 		noteList.add(note);
 		note.addRect(new Rect(0, 0, 3200, 3200));
 		note.setPage(mCurPage);
@@ -330,9 +331,9 @@ public class PageRender extends BaseActivity {
 		if (note == null) {
 			return null;
 		}
-		PageNoteSet noteSet = getPageNotes(note.getPage(), true);
+		PageNoteObjects noteSet = getPageNotes(note.getPage(), true);
 		NoteObject newNote = NoteObject.createNoteObject(type);
-		noteSet.addNote(newNote);
+		noteSet.addObject(newNote);
 		noteList.add(newNote);
 		newNote.setPage(note.getPage());
 		newNote.setRects(note.getRects());
@@ -463,8 +464,8 @@ public class PageRender extends BaseActivity {
 	}
 
 	public void addNoteObject(NoteObject noteObj) {
-		PageNoteSet noteSet = getPageNotes(noteObj.getPage(), true);
-		noteSet.addNote(noteObj);
+		PageNoteObjects noteSet = getPageNotes(noteObj.getPage(), true);
+		noteSet.addObject(noteObj);
 		noteObj.setTitle(getResources().getString(R.string.text_curve));
 		noteObj.setDesc(getResources().getString(R.string.text_curve));
 		noteList.add(noteObj);
@@ -595,11 +596,11 @@ public class PageRender extends BaseActivity {
 	/* 创建批注对象 */
 	final NoteObject addAnnotationNote(int page, int x, int y) {
 		clearSelectedNote();
-		PageNoteSet noteSet = getPageNotes(page, true);
+		PageNoteObjects noteSet = getPageNotes(page, true);
 		NoteObject note = NoteObject.createNoteObject(5);
 		note.setTitle(getResources().getString(R.string.text_annotation));
 		note.setDesc(getResources().getString(R.string.text_annotation));
-		noteSet.addNote(note);
+		noteSet.addObject(note);
 		noteList.add(note);
 		note.setCenterPoint(NoteObject.DPtoPoint(x, getScaleF(page)), NoteObject.DPtoPoint(y, getScaleF(page)));
 		note.setPage(page);
@@ -632,11 +633,11 @@ public class PageRender extends BaseActivity {
 	 */
 	final NoteObject addNoteWithTextAt(int page, int x, int y, int noteType, String desc) {
 		clearSelectedNote();
-		PageNoteSet pageNotes = getPageNotes(page, true);
+		PageNoteObjects pageNotes = getPageNotes(page, true);
 		NoteObject note = NoteObject.createNoteObject(noteType);
 		note.setDesc(desc);
 		note.setTitle(desc);
-		pageNotes.addNote(note);
+		pageNotes.addObject(note);
 		noteList.add(note);
 		note.setCenterPoint(NoteObject.DPtoPoint(x, getScaleF(page)), NoteObject.DPtoPoint(y, getScaleF(page)));
 		note.setPage(page);
@@ -666,10 +667,10 @@ public class PageRender extends BaseActivity {
 		}
 	}
 
-	private PageNoteSet getPageNotes(int page, boolean create) {
-		PageNoteSet pageNotes = pageNoteSets.get(page);
+	private PageNoteObjects getPageNotes(int page, boolean create) {
+		PageNoteObjects pageNotes = pageNoteSets.get(page);
 		if (pageNotes == null && create) {
-			pageNotes = new PageNoteSet(page);
+			pageNotes = new PageNoteObjects(page);
 			pageNoteSets.put(page, pageNotes);
 		}
 		return pageNotes;
@@ -911,7 +912,7 @@ public class PageRender extends BaseActivity {
 	}
 
 	private void deleteNote(NoteObject note) {
-		getPageNotes(note.getPage(), false).removeNote(note);
+		getPageNotes(note.getPage(), false).removeObject(note);
 		noteList.remove(note);
 		invalidateNoteRegion(note);
 		setNoteModify(note);
@@ -1190,7 +1191,7 @@ public class PageRender extends BaseActivity {
 	 * An existing note at (0, 0) on the current page is edited instead of creating a new bookmark.
 	 */
 	public void onAddBookmark() {
-		NoteObject note = getPageNotes(mCurPage, true).findNote(0, 0);
+		NoteObject note = getPageNotes(mCurPage, true).getObject(0, 0);
 		NoteObject bookmark = note == null ? createBookmarkNote() : note;
 		renderView.editNote(bookmark, null);
 	}
@@ -1482,7 +1483,7 @@ public class PageRender extends BaseActivity {
 			if (topToolbarPopup == null) {
 				final LayoutInflater songFavoritePopupInflater = LayoutInflater.from(this);
 
-				Manager.getInstance();
+				ThemeManager.getInstance();
 
 				getResources();
 
@@ -1699,9 +1700,9 @@ public class PageRender extends BaseActivity {
 		private NoteObject findNoteAt(int page, int x, int y) {
 			if (!canShowNote())
 				return null;
-			PageNoteSet noteSet = getPageObjects(page, false);
+			PageNoteObjects noteSet = getPageObjects(page, false);
 			if (noteSet != null) {
-				return noteSet.findNoteAt(NoteObject.DPtoPoint(new Point(x, y), getScaleF(page)));
+				return noteSet.hitTest(NoteObject.DPtoPoint(new Point(x, y), getScaleF(page)));
 			}
 			return null;
 		}
@@ -2636,7 +2637,7 @@ public class PageRender extends BaseActivity {
 			return pixmap;
 		}
 
-		public PageNoteSet getPageObjects(int page, boolean forAdd) {
+		public PageNoteObjects getPageObjects(int page, boolean forAdd) {
 			return render.getPageNotes(page, forAdd);
 		}
 

@@ -65,7 +65,7 @@ public class TextSearchActivity extends ActivityBase
 	TextView resultView;
 	ListView resultList;
 	
-	List<SearchResult2> results;
+	List<TextSearchResultItem> results;
 	
 	/**
 	 * Hands the chosen hit back under result code 1, reusing the launching intent with Page, X and
@@ -87,12 +87,12 @@ public class TextSearchActivity extends ActivityBase
 	 * Never returns null: on a parser or I/O error the trace is printed and whatever results were
 	 * built before the error are returned.
 	 */
-	public static List<SearchResult2> fromXML(final byte[] data)
+	public static List<TextSearchResultItem> fromXML(final byte[] data)
 	{
 		ByteArrayInputStream stream = new ByteArrayInputStream(data);
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 
-		List<SearchResult2> results = new ArrayList<SearchResult2>();
+		List<TextSearchResultItem> results = new ArrayList<TextSearchResultItem>();
 		SearchResultHandler handler = new SearchResultHandler(results);
 		
 		try 
@@ -140,8 +140,8 @@ public class TextSearchActivity extends ActivityBase
 		resultView = (TextView)findViewById(R.id.tv_search_result);
 		
 		resultList = (ListView)findViewById(R.id.lv_search_result_list);
-		results = new ArrayList<SearchResult2>();
-		resultList.setAdapter(new SearchResultAdapter(this, results));
+		results = new ArrayList<TextSearchResultItem>();
+		resultList.setAdapter(new TextSearchResultAdapter(this, results));
 		resultList.setOnItemClickListener(new ResultItemClickListener(this));
 		
 		handler = new Handler();
@@ -156,16 +156,16 @@ public class TextSearchActivity extends ActivityBase
 	}
 	
 	/**
-	 * Builds one SearchResult2 per result element; rect adds a rectangle and text sets the text of
+	 * Builds one TextSearchResultItem per result element; rect adds a rectangle and text sets the text of
 	 * the latest result.
 	 */
 	public static class SearchResultHandler extends DefaultHandler
 	{
-		private List<SearchResult2> results;
+		private List<TextSearchResultItem> results;
 		private StringBuffer textBuffer = new StringBuffer();
-		private SearchResult2 currentResult;
+		private TextSearchResultItem currentResult;
 		
-		public SearchResultHandler(List<SearchResult2> results)
+		public SearchResultHandler(List<TextSearchResultItem> results)
 		{
 			this.results = results;
 		}
@@ -183,7 +183,7 @@ public class TextSearchActivity extends ActivityBase
 			if (qName.equals("text"))
 			{
 				String text = textBuffer.toString().trim();
-				currentResult.text = text;
+				currentResult.mText = text;
 			}
 		}
 		
@@ -207,7 +207,7 @@ public class TextSearchActivity extends ActivityBase
 			else if (qName.equals("result"))
 			{
 				int page = Integer.parseInt(attrs.getValue("page"));
-				currentResult = new SearchResult2(page, null);
+				currentResult = new TextSearchResultItem(page, null);
 				results.add(currentResult);
 			}
 		}
@@ -219,6 +219,11 @@ public class TextSearchActivity extends ActivityBase
 	 */
 	public class SearchThread extends Thread
 	{
+		TextSearchActivity getActivity()
+		{
+			return TextSearchActivity.this;
+		}
+
 		@Override
 		public void run()
 		{

@@ -14,14 +14,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 
-public class WebViewActivity extends BaseActivity 
+import com.drarorel.android.component.FragmentActivityBase;
+
+public class WebViewActivity extends FragmentActivityBase 
 {
-	@Override
-    public androidx.lifecycle.M.a_2 getDefaultViewModelCreationExtras() 
-    { 
-        return androidx.lifecycle.g_2.a(this); 
-    }
-    
 	@SuppressLint("SetJavaScriptEnabled")
     @Override
 	public void onCreate(Bundle savedInstanceState) 

@@ -6,8 +6,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class AppCompatActivityBase extends AppCompatActivity {
     /**
@@ -58,14 +56,6 @@ public class AppCompatActivityBase extends AppCompatActivity {
             super.attachBaseContext(LocaleHelper.onAttach(newBase, defaultLanguage));
     }
 
-    /**
-     * 使用lifecycle库提供的默认CreationExtras
-     */
-    @NonNull
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
-    }
 
     /**
      * Zero resource means the platform theme; the custom theme is built once per instance and then

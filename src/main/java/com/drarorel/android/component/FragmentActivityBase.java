@@ -6,8 +6,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class FragmentActivityBase extends FragmentActivity {
     /**
@@ -55,12 +53,6 @@ public class FragmentActivityBase extends FragmentActivity {
             super.attachBaseContext(newBase);
         else
             super.attachBaseContext(LocaleHelper.onAttach(newBase, defaultLanguage));
-    }
-
-    @NonNull
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
     }
 
     /**

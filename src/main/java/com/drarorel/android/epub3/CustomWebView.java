@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.drarorel.android.component.PopupPanel;
 import com.drarorel.android.epub3.webviewmaker.TextSelectionSupport;
@@ -43,7 +43,7 @@ public class CustomWebView extends WebView
 
 	  private void initSetUp() {  
 		//构建TextSelectionSupport
-		mTextSelectionSupport = TextSelectionSupport.support((d_2) mContext, this, null);
+		mTextSelectionSupport = TextSelectionSupport.support((FragmentActivity) mContext, this, null);
 		//设置监听器
 	    mTextSelectionSupport.setSelectionListener(new TextSelectionSupport.SelectionListener() {
 	        
@@ -53,7 +53,7 @@ public class CustomWebView extends WebView
 	        
 	        @Override
 	        public void selectionChanged(final String text, final Rect rect) {
-	        	((d_2)mContext).runOnUiThread(new Runnable() {
+	        	((FragmentActivity)mContext).runOnUiThread(new Runnable() {
 	                @Override
 	                public void run() {
 	                	// Set before the popup is shown, so popup actions reading getSelectionText
@@ -68,7 +68,7 @@ public class CustomWebView extends WebView
 	        
 	        @Override
 	        public void endSelection() {
-	            ((d_2) mContext).runOnUiThread(new Runnable() {
+	            ((FragmentActivity) mContext).runOnUiThread(new Runnable() {
 	                @Override
 	                public void run() {
 	                	// mText is not cleared here, so getSelectionText keeps returning the last

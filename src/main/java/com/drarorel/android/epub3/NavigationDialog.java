@@ -16,10 +16,10 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.drarorel.android.component.PopupPanel;
 import com.drarorel.android.component.tablayout.SegmentTabLayout;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Left-side drawer with two tabs, catalog and notes, backed by a two-page ViewPager.
  */
-public class NavigationDialog extends c_2
+public class NavigationDialog extends DialogFragment
 {
 	static final String TAG = "NavigationDialog";
 	/**
@@ -108,7 +108,7 @@ public class NavigationDialog extends c_2
 		// viewpager
 		//
 
-		vp.setAdapter (new a_2 ()
+		vp.setAdapter (new PagerAdapter ()
 		{
 			@Override
 			public int getCount ()
@@ -154,7 +154,7 @@ public class NavigationDialog extends c_2
 			}
 		});
 
-		vp.addOnPageChangeListener (new ViewPager.j()
+		vp.addOnPageChangeListener (new ViewPager.OnPageChangeListener()
 		{
 			@Override
 			public void onPageScrolled (int i, float v, int i1)
@@ -233,7 +233,7 @@ public class NavigationDialog extends c_2
 		mNoteListener = listener;
 	}
 
-	public void show(m manager, String tag, boolean blur, boolean light)
+	public void show(FragmentManager manager, String tag, boolean blur, boolean light)
 	{
 		super.show (manager, tag);
 		// blur dims on show and light restores on dismiss; the two flags are independent.

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.drarorel.client.bean.LiteratureDeliverBean;
+import com.drarorel.client.model.LiteratureDeliverBean;
 import com.drarorel.client.fragment.common.LiteratureDetailFragment;
 
 /**

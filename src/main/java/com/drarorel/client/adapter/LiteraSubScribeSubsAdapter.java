@@ -13,7 +13,7 @@ import android.widget.ViewAnimator;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.LiteratureBean;
-import com.drarorel.client.bean.SubjectBean;
+import com.drarorel.client.model.SubjectBean;
 import com.drarorel.client.listener.OnLiteraSubscribeBtnClickListener;
 import com.drarorel.client.utils.account.AccountUtil;
 import app.net.api.ApiUrls;

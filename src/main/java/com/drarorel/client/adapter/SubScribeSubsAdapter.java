@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.SubjectBean;
+import com.drarorel.client.model.SubjectBean;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.interfaces;
 
-import com.drarorel.client.model.BookBean;
+import com.drarorel.client.bean.BookBean;
 import com.drarorel.client.model.BookStackBean;
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.drarorel.client.bean.ActionBoxBean;
-import com.drarorel.client.bean.HowNetBean;
+import com.drarorel.client.model.HowNetBean;
 import com.drarorel.client.bean.SubscribeBean;
 import com.drarorel.client.database.tools.DownAgency;
 import com.drarorel.client.utils.account.AccountUtil;

@@ -1,5 +1,7 @@
 package com.drarorel.client.model;
 
+import com.drarorel.client.bean.BookBean;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

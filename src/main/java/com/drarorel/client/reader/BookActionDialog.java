@@ -17,7 +17,7 @@ import android.widget.ViewAnimator;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.sina.weibo.SinaWeibo;
@@ -367,7 +367,7 @@ public class BookActionDialog extends BaseDialog<BookActionDialog> implements Vi
     /**
      * 显示书籍操作弹窗
      */
-    public static void showDialog(n_2 manager, Book book, Data data, Bookmark bookmark, ActionListener listener) {
+    public static void showDialog(FragmentManager manager, Book book, Data data, Bookmark bookmark, ActionListener listener) {
         // setCancelAble(true) lets back or an outside tap close the dialog.
         new BookActionDialog()
                 .setCancelAble(true)

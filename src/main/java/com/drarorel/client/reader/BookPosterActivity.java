@@ -6,7 +6,7 @@ import app.activity.ActivityNavigator;
 import app.binding.ScrollableHeaderBinding;
 import app.net.api.ApiUrls;
 import app.net.api.ServerUrls;
-import permission.OnPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import app.util.MediaFiles;
 import app.util.ViewUtils2;
 import share.ShareDialog;
@@ -172,7 +172,7 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
      * Returns the result of saveBitmapToGallery, or null when a permission request was started
      * instead.
      */
-    @OnPermissionGranted(1000)
+    @AfterPermissionGranted(1000)
     private String save() {
         // Android 13 and later save without the storage permission
         if (Build.VERSION.SDK_INT >= 33) {

@@ -24,7 +24,7 @@ import java.util.Objects;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.fbreader.book.Bookmark;
 
-import watcher.SimpleTextWatcher;
+import app.text.SimpleTextWatcher;
 
 import app.copy.ToastUtils;
 

@@ -7,11 +7,11 @@ import app.binding.BrandHomeBinding;
 import app.net.api.ApiUrls;
 import app.net.api.ServerUrls;
 import app.ui.dialog2.PermissionDialog;
-import permission.OnPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import app.util.MediaFiles;
 import app.util.StringUtils;
 import app.util.ViewUtils2;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import share.ShareDialog;
 
 import android.Manifest;
@@ -289,13 +289,13 @@ public class NoteShareActivity extends BaseActivity implements View.OnClickListe
      * Returns the result of saveBitmapToGallery, or null when a permission request was started
      * instead.
      */
-    @OnPermissionGranted(1000)
+    @AfterPermissionGranted(1000)
     private String save() {
         // Android 13 and later save without the storage permission
         if (Build.VERSION.SDK_INT >= 33) {
             final Bitmap bitmap = ViewUtils2.toBitmap(binding.footerLayout);
             return MediaFiles.saveBitmapToGallery(this, AppConstants.SAVE_DIR, bitmap);
-        } else if (ColorResources.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             final Bitmap bitmap = ViewUtils2.toBitmap(binding.footerLayout);
             return MediaFiles.saveBitmapToGallery(this, AppConstants.SAVE_DIR, bitmap);
         } else {
@@ -330,7 +330,7 @@ public class NoteShareActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_brand_home);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_note_share);
         binding.setClickHandler(this);
     }
 
@@ -364,7 +364,7 @@ public class NoteShareActivity extends BaseActivity implements View.OnClickListe
             // system request starts only from its callback.
             if (Build.VERSION.SDK_INT >= 33) {
                 save();
-            } else if (ColorResources.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 save();
             } else {
                 PermissionDialog.launchDefault(getSupportFragmentManager(),

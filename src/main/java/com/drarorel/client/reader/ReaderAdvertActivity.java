@@ -65,9 +65,9 @@ public class ReaderAdvertActivity extends BaseActivity implements View.OnClickLi
                 // tipIcon and labelFour become visible only from the callback that receives the
                 // loaded Drawable. Returning false from both callbacks leaves showing the image or
                 // the failure to Glide.
-                Glide.with(binding.iconThree).load(fileName).listener(new J0.e_2<Drawable>() {
+                Glide.with(binding.iconThree).load(fileName).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Drawable resource, Object model, Target<Drawable> target, r0.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         if (!TextUtils.isEmpty(tipIcon)) {
                             binding.labelTwo.setText(tipIcon);
                             binding.labelTwo.setVisibility(View.VISIBLE);

@@ -19,11 +19,12 @@ import org.geometerplus.zlibrary.core.image.ZLFileImage;
 import org.geometerplus.zlibrary.core.image.ZLImageManager;
 import org.geometerplus.zlibrary.ui.android.image.ZLAndroidImageData;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import v.g_2;
+import androidx.core.content.ContextCompat;
 
 import app.binding.PhotoBinding2;
 
@@ -31,7 +32,7 @@ import config.AppConstants;
 
 import app.ui.dialog2.PermissionDialog;
 
-import dialog.ShareDialog;
+import share.dialog.ShareDialog;
 
 import share.ShareUtils;
 
@@ -70,8 +71,8 @@ public class ReaderImageActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.photoView.e(1.0f, 2.0f, 3.0f);
-        binding.photoView.d(1.0f, true);
+        binding.photoView.setScaleLevels(1.0f, 2.0f, 3.0f);
+        binding.photoView.setScale(1.0f, true);
         binding.photoView.setOnViewTapListener(this::onPhotoTap);
         binding.photoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -95,7 +96,7 @@ public class ReaderImageActivity extends BaseActivity {
                         // explanatory dialog is shown before the system request.
                         if (Build.VERSION.SDK_INT >= 33) {
                             save();
-                        } else if (g_2.checkSelfPermission(ReaderImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+                        } else if (ContextCompat.checkSelfPermission(ReaderImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
                             save();
                         } else {
                             String title = getString(R.string.app2_common_eyes_permission_title);
@@ -117,7 +118,7 @@ public class ReaderImageActivity extends BaseActivity {
      * Returns the saved path, or null when permission still has to be requested. The branch
      * structure matches onCopyLink.
      */
-    @Zc.a_2(requestCode)
+    @AfterPermissionGranted(requestCode)
     private String save() {
         String path;
         if (Build.VERSION.SDK_INT >= 33) {

@@ -25,7 +25,7 @@ import app.copy.ToastUtils;
 
 import app.activity.ActivityNavigator;
 
-import cards.CardTypes;
+import card.CardTypes;
 
 import statusbar.StatusBarHelper;
 
@@ -167,7 +167,7 @@ public class SelectOpenActionActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_open);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_open_action);
         binding.setClickHandler(this);
     }
 

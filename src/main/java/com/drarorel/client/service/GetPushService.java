@@ -15,7 +15,7 @@ import com.drarorel.client.entity.PushItemInfo;
 import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.JsonParseTools;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
@@ -79,15 +79,13 @@ public class GetPushService extends Service {
 		RequestParams params = new RequestParams();
 		params.put("sn", getDeviceId_2());
 		params.put("id", String.valueOf(sid));
-		AsynchronousHttpClientUtil.get(Constant.GetPushMsg, params, new AsyncHttpResponseHandler(){
+		AsynchronousHttpClientUtil.get(Constant.GetPushMsg, params, new TextHttpResponseHandler(){
 			@Override
-			public void onSuccess(String response) {
-				super.onSuccess(response);
+			public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
 				checkJsonStrOfPushMsg(response);
 			}
 			@Override
-			public void onFailure(Throwable throwable, String content) {
-				super.onFailure(throwable, content);
+			public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable throwable) {
 				mHandler.sendEmptyMessage(FAILURE_TO_GET_PUSH_MSG);
 			}
 			@Override

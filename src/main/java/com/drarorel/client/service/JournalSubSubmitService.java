@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.alibaba.fastjson.JSON;
-import com.drarorel.client.bean.AccountBean;
+import com.drarorel.client.model.AccountBean;
 import com.drarorel.client.bean.SubscribeBean;
 import com.drarorel.client.database.table.AcounTable;
 import com.drarorel.client.database.table.Subscribes;

@@ -12,7 +12,7 @@ import com.drarorel.client.entity.CheckUserStatusInfo;
 import com.drarorel.client.entity.LoginInfo;
 import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import java.util.List;
@@ -93,18 +93,17 @@ public class NetChangeReceiver extends BroadcastReceiver {
         String loginJson = loginInfo.getJson();
         RequestParams params = new RequestParams();
         params.put("UserInfo", loginJson);
-        AsynchronousHttpClientUtil.post(Constant.LoginURL, params, new AsyncHttpResponseHandler(){
+        AsynchronousHttpClientUtil.post(Constant.LoginURL, params, new TextHttpResponseHandler(){
             @Override
             public void onStart() {
                 super.onStart();
             }
             @Override
-            public void onSuccess(String response) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
                 checkStrResult(response);
             }
             @Override
-            public void onFailure(Throwable throwable, String content) {
-                super.onFailure(throwable, content);
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable throwable) {
             }
             @Override
             public void onFinish() {

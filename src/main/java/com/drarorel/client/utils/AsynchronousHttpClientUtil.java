@@ -6,11 +6,11 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
-import app.net.api.ApiUrls;
+import http.HttpRequestBuilder;
 
 /**
  * 异步网络请求：one shared android-async-http client. The addresses follow the host setting of
- * ApiUrls.
+ * HttpRequestBuilder.
  */
 public class AsynchronousHttpClientUtil {
 
@@ -21,11 +21,11 @@ public class AsynchronousHttpClientUtil {
 	}
 
 	public static void get(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
-		client.get(ApiUrls.withHost(url), params, responseHandler);
+		client.get(HttpRequestBuilder.withHost(url), params, responseHandler);
 	}
 
 	public static void post(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
-		client.post(ApiUrls.withHost(url), params, responseHandler);
+		client.post(HttpRequestBuilder.withHost(url), params, responseHandler);
 	}
 
 	/**

@@ -1,6 +1,26 @@
 package com.drarorel.client.variable;
 
+import java.util.ArrayList;
+
 public class Constant {
+
+    // 微信开放平台：应用号与商户号（占位，发布时填入）
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID";
+    public static final String MCH_ID = "YOUR_WECHAT_MCH_ID";
+
+    // 新浪微博应用号（占位）
+    public static final String SINAAPPKEY = "YOUR_WEIBO_APP_KEY";
+
+    // 下载请求头里的应用密钥（占位）
+    public static final String AppKey = "YOUR_APP_KEY";
+    public static final String AppSecret = "YOUR_APP_SECRET";
+
+    /**
+     * Codes of the current user's literature subscriptions and journal subscriptions, replaced
+     * whenever the tables are read and changed as the user subscribes or unsubscribes.
+     */
+    public static ArrayList<String> LiteraSubCodes = new ArrayList<String>();
+    public static ArrayList<String> SubscribeCodes = new ArrayList<String>();
 
     public static String REDIRECT_URL = "http://wap.portal.example/redirect.aspx";
     /**

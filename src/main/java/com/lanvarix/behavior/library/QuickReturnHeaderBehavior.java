@@ -1,6 +1,6 @@
 package com.lanvarix.behavior.library;
 
-import interpolator.ReturnInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat;
 
 public class QuickReturnHeaderBehavior extends CoordinatorLayout.Behavior {
 
-    private static final Interpolator INTERPOLATOR = new ReturnInterpolator();
+    private static final Interpolator INTERPOLATOR = new FastOutSlowInInterpolator();
 
     private int scrollOffset;
 

@@ -1,6 +1,8 @@
 package com.lanvarix.navigator.library;
 
 import android.content.Context;
+
+import com.drarorel.client.R;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -12,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal bar whose items are the top-level children of the inflated navigateBar layout;
@@ -57,7 +59,7 @@ public class NavigatorView extends LinearLayoutCompat {
     }
 
     public int resolveColor(int color) {
-        return ColorResources.getColor(getContext(), color);
+        return ContextCompat.getColor(getContext(), color);
     }
 
     /**
@@ -96,11 +98,11 @@ public class NavigatorView extends LinearLayoutCompat {
 
     public NavigatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.NavigatorView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavigatorView);
         // -1 when the attribute is absent; only a positive id is inflated.
-        navigateBar = a.getResourceId(ResourceIds.styleable.NavigatorView_navigateBar, -1);
-        normalColor = a.getColor(ResourceIds.styleable.NavigatorView_normalColor, resolveColor(ResourceIds.color.colorTabNormal));
-        selectColor = a.getColor(ResourceIds.styleable.NavigatorView_selectColor, resolveColor(ResourceIds.color.colorTabSelect));
+        navigateBar = a.getResourceId(R.styleable.NavigatorView_navigateBar, -1);
+        normalColor = a.getColor(R.styleable.NavigatorView_normalColor, resolveColor(R.color.colorTabNormal));
+        selectColor = a.getColor(R.styleable.NavigatorView_selectColor, resolveColor(R.color.colorTabSelected));
         a.recycle();
         if (navigateBar > 0) {
             this.setOrientation(LinearLayoutCompat.HORIZONTAL);

@@ -1,6 +1,6 @@
 package com.lanvarix.reader.store;
 
-import prefs.AipApi;
+import app.prefs.SharedPrefs;
 
 import android.content.Context;
 
@@ -22,11 +22,11 @@ public class FaceStore {
      * "face".
      */
     public static int getTheme(Context cxt) {
-        return AipApi.getInt(cxt, GROUP, NAME, KEY_THEME, ThemeManager.T01);
+        return SharedPrefs.getInt(cxt, GROUP, NAME, KEY_THEME, ThemeManager.T01);
     }
 
     public static void setTheme(Context cxt, int value) {
-        AipApi.putInt(cxt, GROUP, NAME, KEY_THEME, value);
+        SharedPrefs.putInt(cxt, GROUP, NAME, KEY_THEME, value);
     }
 
 }

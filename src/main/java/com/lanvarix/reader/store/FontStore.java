@@ -1,6 +1,6 @@
 package com.lanvarix.reader.store;
 
-import prefs.AipApi;
+import app.prefs.SharedPrefs;
 
 import android.content.Context;
 
@@ -19,11 +19,11 @@ public class FontStore {
      * Returns the stored font name, or "系统字体" when nothing has been saved.
      */
     public static String getName(Context cxt) {
-        return AipApi.getString(cxt, GROUP, NAME, KEY_NAME, "系统字体");
+        return SharedPrefs.getString(cxt, GROUP, NAME, KEY_NAME, "系统字体");
     }
 
     public static void setName(Context cxt, String value) {
-        AipApi.putString(cxt, GROUP, NAME, KEY_NAME, value);
+        SharedPrefs.putString(cxt, GROUP, NAME, KEY_NAME, value);
     }
 
 }

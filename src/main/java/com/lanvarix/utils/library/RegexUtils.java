@@ -37,4 +37,8 @@ public class RegexUtils {
     public static boolean isPostCode(String text) {
         return text != null && POST_CODE.matcher(text).matches();
     }
+
+    public static boolean isPhone(String text) {
+        return isMobile(text);
+    }
 }

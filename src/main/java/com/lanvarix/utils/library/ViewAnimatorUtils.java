@@ -39,4 +39,16 @@ public abstract class ViewAnimatorUtils extends app.util.ViewAnimatorUtils {
     public static void showState(ViewAnimator animator, int child) {
         showChild(animator, child);
     }
+
+    public static void setVisibility(ViewAnimator animator, int child) {
+        showChild(animator, child);
+    }
+
+    public static void toggleChild(ViewAnimator animator, int child) {
+        showChild(animator, child);
+    }
+
+    public static void viewChild(ViewAnimator animator, int child) {
+        showChild(animator, child);
+    }
 }

@@ -36,4 +36,8 @@ public final class ViewUtils extends DrawableUtils {
     public static void setTextDrawable(Context context, TextView view, int drawableRes) {
         setDrawableRight(context, view, drawableRes);
     }
+
+    public static void setViewVisibility(View view, int visibility) {
+        setVisibility(view, visibility);
+    }
 }

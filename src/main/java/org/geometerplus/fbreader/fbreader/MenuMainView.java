@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvarix.reader.ReaderPrinter;
 
 import color.RgbColor;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import display.DayNightMode;
 import theme.ReaderTheme;
 import tree.TocNode;
@@ -285,7 +285,7 @@ public class MenuMainView extends ViewThemeHolder implements View.OnClickListene
      * bounds are set to its minimum size first, or it would have no size.
      */
     private void setIconAndText(AppCompatTextView textView, int res, String text) {
-        Drawable actionIcon = ColorResources.getDrawable(textView.getContext(), res);
+        Drawable actionIcon = ContextCompat.getDrawable(textView.getContext(), res);
         actionIcon.setBounds(0, 0, actionIcon.getMinimumWidth(), actionIcon.getMinimumHeight());
         textView.setCompoundDrawables(null, actionIcon, null, null);
         textView.setText(text);

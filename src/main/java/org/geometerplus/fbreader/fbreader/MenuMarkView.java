@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import app.bookmarks.BookmarkFragment;
 import app.catalog.TocFragment;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import search.SearchFragment;
 import util.KeyboardUtils;
 
@@ -308,17 +308,17 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
             mainLayout.setBackgroundResource(R.drawable.sun_reader_context_mon);
             execView.setBackgroundResource(R.drawable.sun_reader_context_search_mon);
             searchEdit.setBackgroundResource(R.drawable.sun_reader_context_search_mon);
-            nameView.setTextColor(ColorResources.getColor(getContext(), R.color.C878787));
-            lineView.setBackgroundColor(ColorResources.getColor(getContext(), R.color.C3C3C3E));
-            tabLayout.setBackgroundColor(ColorResources.getColor(getContext(), R.color.C1B1C1C));
+            nameView.setTextColor(ContextCompat.getColor(getContext(), R.color.C878787));
+            lineView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.C3C3C3E));
+            tabLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.C1B1C1C));
         } else {
             nameView.setTypeface(ReaderFontHelper.init());
             mainLayout.setBackgroundResource(R.drawable.sun_reader_context_sun);
             execView.setBackgroundResource(R.drawable.sun_reader_context_search_sun);
             searchEdit.setBackgroundResource(R.drawable.sun_reader_context_search_sun);
-            nameView.setTextColor(ColorResources.getColor(getContext(), R.color.C121212));
-            lineView.setBackgroundColor(ColorResources.getColor(getContext(), R.color.CDFE1E3));
-            tabLayout.setBackgroundColor(ColorResources.getColor(getContext(), R.color.CFAFAFA));
+            nameView.setTextColor(ContextCompat.getColor(getContext(), R.color.C121212));
+            lineView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.CDFE1E3));
+            tabLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.CFAFAFA));
         }
     }
 

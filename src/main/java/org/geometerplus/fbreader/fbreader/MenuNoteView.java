@@ -37,7 +37,7 @@ import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.fbreader.book.Bookmark;
 import com.drarorel.client.R;
-import res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom panel for browsing notes, searching them and picking notes to export. setReader must be
@@ -361,19 +361,19 @@ public class MenuNoteView extends FrameLayout implements View.OnClickListener, N
             searchButton.setBackgroundResource(R.drawable.sun_reader_context_search_mon);
             searchEdit.setBackgroundResource(R.drawable.sun_reader_context_search_mon);
 
-            nameText.setTextColor(ColorResources.getColor(getContext(), R.color.C878787));
-            summaryText.setTextColor(ColorResources.getColor(getContext(), R.color.C858C96));
-            selectAllButton.setTextColor(ColorResources.getColor(getContext(), R.color.C878787));
-            undoButton.setTextColor(ColorResources.getColor(getContext(), R.color.C878787));
+            nameText.setTextColor(ContextCompat.getColor(getContext(), R.color.C878787));
+            summaryText.setTextColor(ContextCompat.getColor(getContext(), R.color.C858C96));
+            selectAllButton.setTextColor(ContextCompat.getColor(getContext(), R.color.C878787));
+            undoButton.setTextColor(ContextCompat.getColor(getContext(), R.color.C878787));
         } else {
             mainLayout.setBackgroundResource(R.drawable.sun_reader_context_note_sun);
             searchButton.setBackgroundResource(R.drawable.sun_reader_context_search_sun);
             searchEdit.setBackgroundResource(R.drawable.sun_reader_context_search_sun);
 
-            nameText.setTextColor(ColorResources.getColor(getContext(), R.color.C121212));
-            summaryText.setTextColor(ColorResources.getColor(getContext(), R.color.C737373));
-            selectAllButton.setTextColor(ColorResources.getColor(getContext(), R.color.C212832));
-            undoButton.setTextColor(ColorResources.getColor(getContext(), R.color.C212832));
+            nameText.setTextColor(ContextCompat.getColor(getContext(), R.color.C121212));
+            summaryText.setTextColor(ContextCompat.getColor(getContext(), R.color.C737373));
+            selectAllButton.setTextColor(ContextCompat.getColor(getContext(), R.color.C212832));
+            undoButton.setTextColor(ContextCompat.getColor(getContext(), R.color.C212832));
         }
     }
 

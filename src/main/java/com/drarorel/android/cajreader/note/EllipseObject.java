@@ -18,7 +18,7 @@ public class EllipseObject extends NoteObject
 	public EllipseObject(int t,int c) 
 	{
 		super(t, c);
-		canSelect = true;
+		selectable = true;
 	}
 	int x1,y1,x2,y2;
 	public int fillColor=-1;
@@ -136,11 +136,11 @@ public class EllipseObject extends NoteObject
 		rt.offset(offset.x, offset.y);
 		rt.sort();
 		c.drawArc(rt, 0, 360, true, p);
-		if(isSelected)
+		if(selected)
 		{
 			Rect rtr=new Rect();
 			rt.round(rtr);
-			drawSelectResizeBox(c, p, rtr);
+			drawHandles(c, p, rtr);
 		}
 	}
 }

@@ -21,7 +21,7 @@ public class LineObject extends NoteObject
 	public LineObject(int t,int c) 
 	{
 		super(t,c);
-		canSelect = true;
+		selectable = true;
 	}
 	public int lineStyle=0;
 	public int lineType=0;
@@ -235,14 +235,14 @@ public class LineObject extends NoteObject
 		int x_2=PointtoDP(x2,ratio)+offset.x;		
 		int y_2=PointtoDP(y2,ratio)+offset.y;
 		c.drawLine(x_1, y_1,x_2, y_2, p);		
-		if(isSelected)
+		if(selected)
 		{
 			p.setColor(Color.BLUE);
 			p.setStyle(Paint.Style.STROKE);
 			p.setStrokeWidth(1);
 			Path path = new Path();
-			addResizeBox(path, x_1, y_1, 0);
-			addResizeBox(path, x_2, y_2, 0);
+			addHandleMarks(path, x_1, y_1, 0);
+			addHandleMarks(path, x_2, y_2, 0);
 			c.drawPath(path, p);
 		}
 	}

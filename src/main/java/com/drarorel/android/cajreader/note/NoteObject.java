@@ -93,11 +93,11 @@ public class NoteObject {
 		return r;
 	}
 
-	private static PageNoteSet getOrCreatePageNotes(
-			SparseArray<PageNoteSet> pageNotes, int pageNum, boolean flag) {
-		PageNoteSet pageNoteSet = pageNotes.get(pageNum);
+	private static PageNoteObjects getOrCreatePageNotes(
+			SparseArray<PageNoteObjects> pageNotes, int pageNum, boolean flag) {
+		PageNoteObjects pageNoteSet = pageNotes.get(pageNum);
 		if (pageNoteSet == null && flag) {
-			pageNoteSet = new PageNoteSet(pageNum);
+			pageNoteSet = new PageNoteObjects(pageNum);
 			pageNotes.put(pageNum, pageNoteSet);
 		}
 		return pageNoteSet;
@@ -151,7 +151,7 @@ public class NoteObject {
 			break;
 
 		case XOB_UNDERLINE:
-			noteObject = new ClaimTypePopup(noteType, Color.RED);
+			noteObject = new UnderlineObject(noteType, Color.RED);
 			break;
 
 		case XOB_CROSSOUT:
@@ -163,7 +163,7 @@ public class NoteObject {
 			break;
 
 		case XOB_LINE:
-			noteObject = new ResultListFragment(noteType, Color.RED);
+			noteObject = new LineObject(noteType, Color.RED);
 			break;
 
 		case XOB_NOTE:
@@ -171,11 +171,11 @@ public class NoteObject {
 			break;
 
 		case XOB_RECTANGLE:
-			noteObject = new RectangleNote(noteType, Color.RED);
+			noteObject = new RectangleObject(noteType, Color.RED);
 			break;
 
 		case XOB_ELLIPSE:
-			noteObject = new AddressSelectListener(noteType, Color.RED);
+			noteObject = new EllipseObject(noteType, Color.RED);
 			break;
 
 		case XOB_CURVE:
@@ -188,7 +188,7 @@ public class NoteObject {
 	}
 
 	public static void getNoteList(File file, List<NoteObject> totalList,
-			SparseArray<PageNoteSet> pageNotes) {
+			SparseArray<PageNoteObjects> pageNotes) {
 		String filePath = file.getAbsolutePath();
 		if (file.exists()) {
 			Log.d("NoteObject", filePath + " exists");
@@ -231,9 +231,9 @@ public class NoteObject {
 					totalList.add(noteObject);
 
 					if (pageNotes != null) {
-						PageNoteSet pageNoteSet = getOrCreatePageNotes(
+						PageNoteObjects pageNoteSet = getOrCreatePageNotes(
 								pageNotes, noteObject.page, true);
-						pageNoteSet.addNote(noteObject);
+						pageNoteSet.addObject(noteObject);
 					}
 				}
 			} catch (ParserConfigurationException e) {

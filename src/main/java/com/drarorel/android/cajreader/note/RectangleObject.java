@@ -17,7 +17,7 @@ public class RectangleObject extends NoteObject
 	public RectangleObject(int t,int c) 
 	{
 		super(t, c);
-		canSelect = true;
+		selectable = true;
 	}
 	int x1,y1,x2,y2;
 	public int fillColor=-1;
@@ -136,6 +136,6 @@ public class RectangleObject extends NoteObject
 		rt.offset(offset.x, offset.y);
 		rt.sort();
 		c.drawRect(rt, p);
-		drawSelectResizeBox(c, p, rt);				
+		drawHandles(c, p, rt);				
 	}
 }

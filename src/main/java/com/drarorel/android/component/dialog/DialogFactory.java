@@ -29,7 +29,7 @@ public class DialogFactory {
 		if (f != null) {
 			// 先dismiss对话框，再处理fragment
 			((DialogFragment) f).dismiss();
-			_FT.q(f);
+			_FT.remove(f);
 		}
 	}
 
@@ -49,7 +49,7 @@ public class DialogFactory {
 		// tag.
 		Fragment f = mActivity.getSupportFragmentManager().findFragmentByTag("loadingDialogFragment");
 		if (f != null) {
-			_FT.q(f);
+			_FT.remove(f);
 		}
 		LoadingDialog dialog = new LoadingDialog(mActivity, text, align, cancelable, canceledOnTouchOutside, dark);
 		dialog.show(mActivity.getSupportFragmentManager(), "loadingDialogFragment");

@@ -94,7 +94,7 @@ public class AccountManageActivity extends BaseActivity implements AdapterView.O
     }
 
     private void refrIcon() {
-        String aim = ImageUtil.packUserIcon(this, AccountPrefs.getLoginUserName());
+        String aim = ImageUtil.packUserIcon(AccountPrefs.getLoginUserName());
         if (!XString.isEmpty(aim) && new File(aim).exists())
             mUserView.setImageBitmap(this.getBitmap(aim));
         else
@@ -102,7 +102,7 @@ public class AccountManageActivity extends BaseActivity implements AdapterView.O
     }
 
     private Bitmap getBitmap(String key) {
-        mCachedUserIcon.put(key, BitMapTools.compressImageFromFile(this.getApplicationContext(), key));
+        mCachedUserIcon.put(key, BitMapTools.compressImageFromFile(key));
         return mCachedUserIcon.get(key);
     }
 
@@ -155,13 +155,13 @@ public class AccountManageActivity extends BaseActivity implements AdapterView.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CAMERA_REQUEST_CODE && resultCode == RESULT_OK) {
-            String aim = ImageUtil.packUserIcon(this, AccountPrefs.getLoginUserName());
+            String aim = ImageUtil.packUserIcon(AccountPrefs.getLoginUserName());
             if (!XString.isEmpty(aim)) {
                 Intent intent = MediaStoreUtils.getCropIntent(this, Uri.fromFile(MediaStoreUtils.mCameraCacheFile), new File(aim));
                 startActivityForResult(intent, RESULT_REQUEST_CODE);
             }
         } else if (requestCode == PHOTOS_REQUEST_CODE && resultCode == RESULT_OK) {
-            String aim = ImageUtil.packUserIcon(this, AccountPrefs.getLoginUserName());
+            String aim = ImageUtil.packUserIcon(AccountPrefs.getLoginUserName());
             if (SDCardUtils.isSDCardEnable() && !XString.isEmpty(aim)) {
                 Intent intent = MediaStoreUtils.getCropIntent(this, data.getData(), new File(aim));
                 startActivityForResult(intent, RESULT_REQUEST_CODE);

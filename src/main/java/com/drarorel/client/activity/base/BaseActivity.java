@@ -46,6 +46,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 		return resId > 0 ? (E) findViewById(resId) : null;
 	}
 
+	/**
+	 * Called when the swipe back gesture closes the screen.
+	 */
+	public void scrollToFinishActivity() {
+		finish();
+	}
+
 	public void setSwipeBackEnable(boolean enable) {
 		swipeBackEnabled = enable;
 		tracking = false;
@@ -63,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 				case MotionEvent.ACTION_UP:
 					if (tracking && ev.getX() - startX > getWindow().getDecorView().getWidth() / 3f) {
 						tracking = false;
-						finish();
+						scrollToFinishActivity();
 						return true;
 					}
 					tracking = false;

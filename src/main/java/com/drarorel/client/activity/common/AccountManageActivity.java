@@ -16,7 +16,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.UserIconAdapter;
-import com.drarorel.client.bean.AccountBean;
+import com.drarorel.client.model.AccountBean;
 import com.drarorel.client.bean.LoginBean;
 import com.drarorel.client.database.table.AcounTable;
 import com.drarorel.client.utils.account.AccountUtil;

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.bean.AccountBean;
+import com.drarorel.client.model.AccountBean;
 import com.drarorel.client.bean.UserAccountBean;
 import com.drarorel.client.database.table.AcounTable;
 import com.drarorel.client.utils.account.AccountUtil;

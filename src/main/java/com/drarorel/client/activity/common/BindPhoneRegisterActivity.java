@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.AccountBean;
-import com.drarorel.client.bean.ThirdLoginBean;
+import com.drarorel.client.model.AccountBean;
+import com.drarorel.client.model.ThirdLoginBean;
 import com.drarorel.client.database.table.AcounTable;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.activity.ActivityFinisher;

@@ -19,7 +19,7 @@ import com.drarorel.client.model.GuiderBean;
 import com.drarorel.client.model.SubjectBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadCastSender;
-import com.drarorel.client.utils.sputil.ConfigUtil;
+import app.account2.AppPrefs;
 import com.drarorel.client.variable.constant.WebService;
 import com.orhanobut.logger.Logger;
 
@@ -102,7 +102,7 @@ public class GuideActivityB extends BaseActivity implements AdapterView.OnItemCl
         if (getSubs().size() > 0) {
             // The first-start flag is cleared only when at least one subject exists, so an empty
             // confirm shows this screen again next launch.
-            ConfigUtil.setFirstStart(this, false);
+            AppPrefs.setFirstStart(this, false);
             ActivityLauncher.startHomeActivity(this);
         } else {
             Toast.makeText(this, "至少的选择一个学科", Toast.LENGTH_LONG).show();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.AccountBean;
+import com.drarorel.client.model.AccountBean;
 import com.drarorel.client.bean.RegisterBean;
 import com.drarorel.client.database.table.AcounTable;
 import com.drarorel.client.fragment.common.PhoneRegisterFragment;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.bean.ThirdLoginBean;
+import com.drarorel.client.model.ThirdLoginBean;
 import com.drarorel.client.fragment.common.BindEmailRegisterFragment;
 import com.drarorel.client.fragment.common.BindPhoneRegisterFragment;
 import com.drarorel.client.utils.activity.ActivityFinisher;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.activity.search.JournalSearchActivity;
-import com.drarorel.client.bean.SubjectBean;
+import com.drarorel.client.model.SubjectBean;
 import com.drarorel.client.fragment.subscribe.JournalSubsListAllsFragment;
 import com.drarorel.client.fragment.subscribe.JournalSubsListJourFragment;
 import com.drarorel.client.fragment.subscribe.JournalSubsListNewsFragment;

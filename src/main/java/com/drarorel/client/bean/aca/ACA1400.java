@@ -7,7 +7,7 @@ import annotation.BeanLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qc.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Every string starts empty and every reference setter rejects null, so no getter here returns
@@ -169,7 +169,7 @@ public final class ACA1400 extends ACA0000 {
         ACI0101 aciArticleInfo = new ACI0101();
         // May be null, since ACA1401 leaves fileName null until it is set.
         aciArticleInfo.fileName = article.getFileName();
-        aciArticleInfo.cnTitle = StringUtils.replace(StringUtils.replace(this.name + "：" + this.article.getCnTitle(), ";", " ",false,4,null), "\r\n", " ",false,4,null);
+        aciArticleInfo.cnTitle = StringsKt.replace(StringsKt.replace(this.name + "：" + this.article.getCnTitle(), ";", " ",false), "\r\n", " ",false);
         aciArticleInfo.isRead = this.isRead;
         return aciArticleInfo;
     }

@@ -4,7 +4,7 @@ import com.drarorel.client.bean.ACI.ACI0101;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qc.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Strings start empty and their setters reject null. The exception is fileName, which starts null
@@ -221,7 +221,7 @@ public final class ACA1401 {
         ACI0101 aciArticleInfo = new ACI0101();
         // Passed on as is, so the result's fileName is null if none was set.
         aciArticleInfo.fileName = this.fileName;
-        aciArticleInfo.cnTitle = StringUtils.replace(StringUtils.replace(this.author + "：" + this.cnTitle, ";", " ",false,4,null), "\r\n", " ",false,4,null);
+        aciArticleInfo.cnTitle = StringsKt.replace(StringsKt.replace(this.author + "：" + this.cnTitle, ";", " ",false), "\r\n", " ",false);
         // Uses this object's own flag, separate from any flag on an outer ACA1400.
         aciArticleInfo.isRead = this.isRead;
         return aciArticleInfo;

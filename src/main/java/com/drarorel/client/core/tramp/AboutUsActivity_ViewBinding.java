@@ -41,7 +41,7 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mAboutUsVersion = Utils.d(source, R.id.aboutus_version, "field 'mAboutUsVersion'", TextView.class);
+        target.mAboutUsVersion = Utils.findRequiredViewAsType(source, R.id.aboutus_version, "field 'mAboutUsVersion'", TextView.class);
         view = Utils.findRequiredView(source, R.id.activity_cnki_logo, "method 'onClick'");
         logoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -35,9 +35,9 @@ public class BlockListActivity extends BaseActivity implements LoadMoreListener 
     private BlockListAdapter adapter;
     public int pageIndex = 1;
 
-    @BindView
+    @BindView(R.id.switcher)
     public ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.recyclerView)
     public TangramView mRecyclerView;
 
     /**

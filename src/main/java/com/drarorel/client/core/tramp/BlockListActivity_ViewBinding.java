@@ -24,8 +24,8 @@ public class BlockListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcher = Utils.d(source, R.id.switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecyclerView = Utils.d(source, R.id.recyclerView, "field 'mRecyclerView'", TangramView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", TangramView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'onBack'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -53,17 +53,17 @@ public class CheckStudentActivity extends BaseActivity {
     private String noticeUrl = "https://my.chsi.com.cn/archive/wap/gdjy/index.action";
     private String detailUrl = "https://my.chsi.com.cn/archive/wap/gdjy/xj/detail.action";
     private String loginUrl = "https://account.chsi.com.cn/passport/login?service=https://my.chsi.com.cn/archive/j_spring_cas_security_check";
-    @BindView
+    @BindView(R.id.check_student_webview)
     WebView mWebView;
-    @BindView
+    @BindView(R.id.check_student_progress)
     ProgressBar mProgressView;
-    @BindView
+    @BindView(R.id.bottom_notice_01)
     ConstraintLayout mBottom01;
-    @BindView
+    @BindView(R.id.bottom_notice_02)
     ConstraintLayout mBottom02;
-    @BindView
+    @BindView(R.id.bottom_notice_03)
     LinearLayoutCompat mBottom03;
-    @BindView
+    @BindView(R.id.agree_box)
     CheckBox mCheckBox;
 
     /**

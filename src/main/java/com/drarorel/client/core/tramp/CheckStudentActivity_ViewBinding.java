@@ -41,12 +41,12 @@ public class CheckStudentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mProgressView = Utils.d(source, R.id.check_student_progress, "field 'mProgressView'", ProgressBar.class);
-        target.mWebView = Utils.d(source, R.id.check_student_webview, "field 'mWebView'", WebView.class);
-        target.mBottom01 = Utils.d(source, R.id.bottom_notice_01, "field 'mBottom01'", ConstraintLayout.class);
-        target.mBottom02 = Utils.d(source, R.id.bottom_notice_02, "field 'mBottom02'", ConstraintLayout.class);
-        target.mBottom03 = Utils.d(source, R.id.bottom_notice_03, "field 'mBottom03'", LinearLayoutCompat.class);
-        target.mCheckBox = Utils.d(source, R.id.agree_box, "field 'mCheckBox'", CheckBox.class);
+        target.mProgressView = Utils.findRequiredViewAsType(source, R.id.check_student_progress, "field 'mProgressView'", ProgressBar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.check_student_webview, "field 'mWebView'", WebView.class);
+        target.mBottom01 = Utils.findRequiredViewAsType(source, R.id.bottom_notice_01, "field 'mBottom01'", ConstraintLayout.class);
+        target.mBottom02 = Utils.findRequiredViewAsType(source, R.id.bottom_notice_02, "field 'mBottom02'", ConstraintLayout.class);
+        target.mBottom03 = Utils.findRequiredViewAsType(source, R.id.bottom_notice_03, "field 'mBottom03'", LinearLayoutCompat.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.agree_box, "field 'mCheckBox'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.check_student_finish, "method 'OnClick'");
         finishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

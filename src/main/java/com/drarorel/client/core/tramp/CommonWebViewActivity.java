@@ -31,7 +31,7 @@ import app.copy.ToastUtils;
 import app.net.api.ApiUrls;
 import app.permission.PermissionHelper;
 import app.ui.dialog2.PermissionDialog;
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import app.util.NetworkUtils;
 import app.util.ReceiverUtils;
 import app.util.StringUtils;
@@ -48,7 +48,7 @@ import kr.co.namee.permissiongen.PermissionSuccess;
 
 import com.drarorel.client.subs.route.UriRouter;
 import statusbar.StatusBarHelper;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import share.ShareDialogBuilder;
 
 public class CommonWebViewActivity extends BaseActivity implements View.OnClickListener {
@@ -288,9 +288,9 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
                 try {
                     int checkPermission;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        checkPermission = ColorResources.checkSelfPermission(CommonWebViewActivity.this, Manifest.permission.READ_MEDIA_IMAGES);
+                        checkPermission = ContextCompat.checkSelfPermission(CommonWebViewActivity.this, Manifest.permission.READ_MEDIA_IMAGES);
                     } else {
-                        checkPermission = ColorResources.checkSelfPermission(CommonWebViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        checkPermission = ContextCompat.checkSelfPermission(CommonWebViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
 
                     if (checkPermission == PackageManager.PERMISSION_GRANTED) {
@@ -437,7 +437,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onGoToSettings() {
-                AppSettingsOpener.openAppSettings(CommonWebViewActivity.this,
+                SettingsUtils.openAppSettings(CommonWebViewActivity.this,
                         CommonWebViewActivity.this.getPackageName());
             }
 
@@ -480,8 +480,8 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
     private void onShareButtonClicked() {
         String currentUrl = StringUtils.defaultIfEmpty(binding.webView.getUrl(), url);
 
-        if (TextUtils.isEmpty(currentUrl) || TextUtils.isEmpty(AppPrefs.getCnkiSalesActivityLink())
-                || currentUrl.startsWith(AppPrefs.getCnkiSalesActivityLink())) {
+        if (TextUtils.isEmpty(currentUrl) || TextUtils.isEmpty(AppPrefs.getSalesActivityLink())
+                || currentUrl.startsWith(AppPrefs.getSalesActivityLink())) {
             showShareDialog();
         } else {
             showWapDialog();
@@ -498,11 +498,11 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
 
             if (intent.getAction().equals("com.drarorel.client.user.login.success")
                     && !TextUtils.isEmpty(url)
-                    && !TextUtils.isEmpty(AppPrefs.getCnkiSalesActivityLink())
-                    && url.startsWith(AppPrefs.getCnkiSalesActivityLink())) {
+                    && !TextUtils.isEmpty(AppPrefs.getSalesActivityLink())
+                    && url.startsWith(AppPrefs.getSalesActivityLink())) {
 
                 CommonWebViewActivity.this.url = TextFormats.formatLocale("%s?uid=%s&uname=%s&appsupport=1",
-                        AppPrefs.getCnkiSalesActivityLink(), AccountPrefs.getLoginUid(), AccountPrefs.getLoginRealName());
+                        AppPrefs.getSalesActivityLink(), AccountPrefs.getLoginUid(), AccountPrefs.getLoginRealName());
                 CommonWebViewActivity.this.loadData();
 
             } else if (intent.getAction().equals("com.drarorel.client.user.login.success") && url.contains(ApiUrls.mobileGuideIntroUrl())) {

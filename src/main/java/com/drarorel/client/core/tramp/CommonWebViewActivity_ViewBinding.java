@@ -30,7 +30,7 @@ public class CommonWebViewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleView = Utils.d(source, R.id.webview_title, "field 'mTitleView'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.webview_title, "field 'mTitleView'", TextView.class);
         // webview_share is bound twice: as the mMenuView field and as a click target. shareView
         // keeps its own reference so unbind can detach the listener after mMenuView is nulled.
         view = Utils.findRequiredView(source, R.id.webview_share, "field 'mMenuView' and method 'onClick'");
@@ -42,8 +42,8 @@ public class CommonWebViewActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mWebView = Utils.d(source, R.id.webview, "field 'mWebView'", WebView.class);
-        target.mProgressView = Utils.d(source, R.id.progress, "field 'mProgressView'", ProgressBar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", WebView.class);
+        target.mProgressView = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgressView'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.webview_finish, "method 'onClick'");
         finishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -71,7 +71,7 @@ public class CooperationAchievementsActivity extends BaseActivity implements and
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.page_recyclerview11);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cooperation_achievements);
         binding.setClickListener(this);
     }
 

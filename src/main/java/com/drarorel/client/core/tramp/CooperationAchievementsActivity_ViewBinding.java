@@ -31,9 +31,9 @@ public class CooperationAchievementsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mNameView = Utils.d(source, R.id.cooperation_achievements_name, "field 'mNameView'", TextView.class);
-        target.mSwitcherView = Utils.d(source, R.id.cooperation_achievements_switch, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mContentView = Utils.d(source, R.id.cooperation_achievements_content, "field 'mContentView'", RecyclerView.class);
+        target.mNameView = Utils.findRequiredViewAsType(source, R.id.cooperation_achievements_name, "field 'mNameView'", TextView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.cooperation_achievements_switch, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.cooperation_achievements_content, "field 'mContentView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.cooperation_achievements_back, "method 'OnClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

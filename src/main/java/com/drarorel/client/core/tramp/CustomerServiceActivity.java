@@ -172,7 +172,7 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.page_webview10);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_customer_service);
         binding.setClickListener(this);
     }
 

@@ -30,10 +30,10 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mWebViewRoot = Utils.d(source, R.id.customer_service_webview_root, "field 'mWebViewRoot'", LinearLayoutCompat.class);
-        target.mWebView = Utils.d(source, R.id.customer_service_webview, "field 'mWebView'", WebView.class);
-        target.mProgressView = Utils.d(source, R.id.activity_tb_progress, "field 'mProgressView'", ProgressBar.class);
-        target.mVideoRoot = Utils.d(source, R.id.customer_service_video_root, "field 'mVideoRoot'", FrameLayout.class);
+        target.mWebViewRoot = Utils.findRequiredViewAsType(source, R.id.customer_service_webview_root, "field 'mWebViewRoot'", LinearLayoutCompat.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.customer_service_webview, "field 'mWebView'", WebView.class);
+        target.mProgressView = Utils.findRequiredViewAsType(source, R.id.activity_tb_progress, "field 'mProgressView'", ProgressBar.class);
+        target.mVideoRoot = Utils.findRequiredViewAsType(source, R.id.customer_service_video_root, "field 'mVideoRoot'", FrameLayout.class);
         // onClick here takes no view argument, since finish is its only caller from this binding.
         view = Utils.findRequiredView(source, R.id.customer_service_finish, "method 'onClick'");
         finishView = view;

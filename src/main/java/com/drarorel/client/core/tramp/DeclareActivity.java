@@ -79,7 +79,7 @@ public class DeclareActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.page_dualpane);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_declare);
         binding.setClickListener(this);
     }
 

@@ -317,7 +317,7 @@ public class DownLoadManagerActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_download);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_download_manager_mine_layout);
         binding.setClickListener(this);
     }
 

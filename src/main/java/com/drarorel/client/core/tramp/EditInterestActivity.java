@@ -425,7 +425,7 @@ public class EditInterestActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.fragment_edit_interest);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_interest);
         binding.setClickListener(this);
     }
 

@@ -25,12 +25,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.basic.widget.dialog.LoadingDialog;
+import com.drarorel.client.module.common.support.LoadingDialog;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.PhotoDisplayAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.common.check.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
 import app.net.api.ApiUrls;
@@ -66,16 +66,16 @@ import okhttp3.Headers;
 
 public class FeedBackActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.activity_feedback_suggestion)
     EditText mSuggestion;
 
-    @BindView
+    @BindView(R.id.activity_feedback_connection)
     EditText mConnection;
 
-    @BindView
+    @BindView(R.id.activity_feedback_submit)
     Button mSubmitBtn;
 
-    @BindView
+    @BindView(R.id.gv_feedback)
     MuxGridView mGridView;
 
     private PhotoDisplayAdapter photoAdapter;
@@ -113,15 +113,15 @@ public class FeedBackActivity extends BaseActivity {
             return;
         }
 
-        if (!(KeywordValidator.isEmail(connection) || KeywordValidator.isQQ(connection))) {
+        if (!(RegularUtil.isEmail(connection) || RegularUtil.isQQNumber(connection))) {
             ToastUtils.showError(this, "邮箱或QQ号格式不正确");
             return;
         }
 
         if (NetworkUtils.isAvailable(this)) {
             KeyboardUtils.hide(this);
-            String email = KeywordValidator.isEmail(connection) ? connection : "";
-            String other = KeywordValidator.isQQ(connection) ? connection : "";
+            String email = RegularUtil.isEmail(connection) ? connection : "";
+            String other = RegularUtil.isQQNumber(connection) ? connection : "";
             String version = "Android Version：" + AppUtils.getVersionName(this);
             loadingDialog.show("提交中...");
             Map<String, String> textMap = new LinkedHashMap<>();
@@ -212,7 +212,7 @@ public class FeedBackActivity extends BaseActivity {
         boolean state = false;
         String suggestion = mSuggestion.getText().toString();
         String connection = mConnection.getText().toString();
-        if (StringUtils.isEmpty(suggestion) || StringUtils.isEmpty(connection) || !KeywordValidator.isEmail(connection) && !KeywordValidator.isQQ(connection))
+        if (StringUtils.isEmpty(suggestion) || StringUtils.isEmpty(connection) || !RegularUtil.isEmail(connection) && !RegularUtil.isQQNumber(connection))
             state = true;
         mSubmitBtn.setEnabled(!state);
     }

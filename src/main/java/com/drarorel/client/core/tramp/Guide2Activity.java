@@ -147,7 +147,7 @@ public class Guide2Activity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.alpha_activity_guide_two);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_guide2);
         binding.setClickListener(this);
     }
 

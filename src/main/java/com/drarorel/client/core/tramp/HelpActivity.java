@@ -37,7 +37,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.alpha_activity_help);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_help_center);
         binding.setListener(this);
     }
 

@@ -10,8 +10,8 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.util.ColorHelper;
 import app.util.ReceiverUtils;
-import sync.ScholarSyncState;
-import device.ClientIdProvider;
+import common.SyncReceiver;
+import app.client.ClientIdProvider;
 import log.Logger;
 import app.net.callback.ResponseCallback;
 
@@ -106,7 +106,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_recommend_scholar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home_scholar_recommend);
         binding.setClickListener(this);
     }
 
@@ -196,7 +196,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
             if (TextUtils.isEmpty(unitInfo.getID()))
                 continue;
             //状态0为未关注
-            if (ScholarSyncState.getScholarStatus(unitInfo.getID()) == 0) {
+            if (SyncReceiver.getScholarStatus(unitInfo.getID()) == 0) {
                 followableScholars.add(CollectionModelFactory.hfsToScholar(unitInfo));
             }
         }
@@ -224,7 +224,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
             unitInfo = (HFS1700) object;
             if (TextUtils.isEmpty(unitInfo.getID()))
                 continue;
-            if (ScholarSyncState.getScholarStatus(unitInfo.getID()) == 0) {
+            if (SyncReceiver.getScholarStatus(unitInfo.getID()) == 0) {
                 followableScholars.add(CollectionModelFactory.hfsToScholar(unitInfo));
             }
         }
@@ -398,7 +398,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
             holder.nameView.setText(((HFS1700) scholars.get(position)).getName());
             holder.unitView.setText(((HFS1700) scholars.get(position)).getUnit());
             //状态2为已关注
-            holder.followSwitcher.setDisplayedChild((ScholarSyncState.getScholarStatus(((HFS1700) scholars.get(position)).getID()) == 2) ? 1 : 0);
+            holder.followSwitcher.setDisplayedChild((SyncReceiver.getScholarStatus(((HFS1700) scholars.get(position)).getID()) == 2) ? 1 : 0);
         }
 
         class ScholarViewHolder extends RecyclerView.ViewHolder {
@@ -440,7 +440,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
                 //如果已登录用户,则弹出学者关注/取消关注对话框,否则跳转登录界面
                 if (AccountPrefs.isLoggedIn() && unitInfo != null) {
                     ScholarBean scholar = CollectionModelFactory.hfsToScholar(unitInfo);
-                    int status = ScholarSyncState.getScholarStatus(unitInfo.getID());
+                    int status = SyncReceiver.getScholarStatus(unitInfo.getID());
                     // Status 0 opens the dialog with "0" and status 2 with "1". Any other status
                     // opens nothing, but clickedPosition is still recorded.
                     switch (status) {
@@ -490,7 +490,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
         @Override
         public void onReceive(Context context, Intent intent) {
             // When follow states change elsewhere, the button look and the row switchers are
-            // redrawn from ScholarSyncState.
+            // redrawn from the scholar status that SyncReceiver keeps.
             if ("com.drarorel.client.scholar.rss.change".equals(intent.getAction())) {
                 //刷新列表
                 updateFollowButton();

@@ -68,7 +68,7 @@ public class JournalRecommendActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_recommend_journal);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_recommend);
     }
 
     @Override

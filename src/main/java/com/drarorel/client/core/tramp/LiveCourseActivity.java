@@ -28,16 +28,16 @@ import com.lanvarix.utils.library.NetworkUtils;
 
 public class LiveCourseActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.live_course_webview)
     WebView mWebView;
 
-    @BindView
+    @BindView(R.id.live_course_video_root)
     FrameLayout mVideoRoot;
 
-    @BindView
+    @BindView(R.id.live_course_webview_root)
     LinearLayoutCompat mWebViewRoot;
 
-    @BindView
+    @BindView(R.id.activity_tb_progress)
     ProgressBar mProgressView;
 
     private String url = "http://wap.portal.example/";

@@ -14,7 +14,7 @@ import com.drarorel.client.adapter.DownloadCursorAdapter;
 import com.drarorel.client.data.download.DownloadManager;
 import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
-import com.drarorel.client.subs.reader.ReaderLauncher;
+import app.reader.ReaderLauncher;
 import com.drarorel.client.widget.sheet.ActionSheetDialog;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.utils.library.ToastUtils;
@@ -40,7 +40,7 @@ public class NewDownLoadManagerActivity extends BaseActivity implements AdapterV
 		DownloadManager.updateAccessTime(System.currentTimeMillis(), new long[]{});
 		File file = new File(cursor.getString(filePathColumnIndex));
 		if(file.isFile() && file.exists()) {
-			ReaderLauncher.open(this, cursor.getString(categoryColumnIndex), cursor.getString(filePathColumnIndex));
+			ReaderLauncher.openByCategory(this, cursor.getString(categoryColumnIndex), cursor.getString(filePathColumnIndex));
 		} else {
 			ToastUtils.show(this, "");
 		}

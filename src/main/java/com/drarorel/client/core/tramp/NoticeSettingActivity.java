@@ -13,7 +13,7 @@ import app.net2.HttpRequests;
 import app.push.PushManager;
 import app.util.ColorHelper;
 import util.lazy.Unit;
-import notify.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 import log.Logger;
 import com.drarorel.client.core.base.main.BaseActivity;
 
@@ -33,8 +33,8 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.psh.PushBean;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -101,56 +101,56 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
      * Function1 that bindMsgSwitch expects.
      */
     private static boolean readCollectSetting() {
-        return AppPrefs.isCnkiAccountCollect();
+        return AppPrefs.isAccountCollect();
     }
 
     private static Unit saveCollectSetting(boolean z) {
-        AppPrefs.setCnkiAccountCollect(z);
+        AppPrefs.setAccountCollect(z);
         return Unit.INSTANCE;
     }
 
     private static boolean readCommentSetting() {
-        return AppPrefs.isCnkiAccountComment();
+        return AppPrefs.isAccountComment();
     }
 
     private static Unit saveCommentSetting(boolean z) {
-        AppPrefs.setCnkiAccountComment(z);
+        AppPrefs.setAccountComment(z);
         return Unit.INSTANCE;
     }
 
     private static boolean readPublishSetting() {
-        return AppPrefs.isCnkiAccountPublish();
+        return AppPrefs.isAccountPublish();
     }
 
     private static Unit savePublishSetting(boolean z) {
-        AppPrefs.setCnkiAccountPublish(z);
+        AppPrefs.setAccountPublish(z);
         return Unit.INSTANCE;
     }
 
     private static boolean readReaderPublishSetting() {
-        return AppPrefs.isCnkiAccountPublish();
+        return AppPrefs.isAccountPublish();
     }
 
     private static Unit saveReaderPublishSetting(boolean z) {
-        AppPrefs.setCnkiAccountPublish(z);
+        AppPrefs.setAccountPublish(z);
         return Unit.INSTANCE;
     }
 
     private static boolean readConcernSetting() {
-        return AppPrefs.isCnkiAccountConcern();
+        return AppPrefs.isAccountConcern();
     }
 
     private static Unit saveConcernSetting(boolean z) {
-        AppPrefs.setCnkiAccountConcern(z);
+        AppPrefs.setAccountConcern(z);
         return Unit.INSTANCE;
     }
 
     private static boolean readPraiseSetting() {
-        return AppPrefs.isCnkiAccountPraise();
+        return AppPrefs.isAccountPraise();
     }
 
     private static Unit savePraiseSetting(boolean z) {
-        AppPrefs.setCnkiAccountPraise(z);
+        AppPrefs.setAccountPraise(z);
         return Unit.INSTANCE;
     }
 
@@ -321,7 +321,7 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
      */
     private static void onJouRecChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton compoundButton, boolean z) {
         if (!z) {
-            if (AppPrefs.isJouRecOn()) {
+            if (AppPrefs.isJouRecState()) {
                 // Re-checking re-enters this listener with true, which stores true and syncs
                 // again.
                 noticeSettingActivity.getBinding().switchToggle9.setChecked(true);
@@ -363,7 +363,7 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
 
     private static void onPushCheckChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton compoundButton, boolean z) {
         if (!z) {
-            if (AppPrefs.isPushCheckOn()) {
+            if (AppPrefs.isPushCheckMsg()) {
                 noticeSettingActivity.getBinding().switchToggle1.setChecked(true);
                 noticeSettingActivity.showCloseNoticeDialog(new BadgeOffRevertCallback(noticeSettingActivity));
                 return;
@@ -409,19 +409,19 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
                                 if (type != 3) {
                                     if (type != 4) {
                                         if (type == 7) {
-                                            AppPrefs.setCnkiAccountPublish(pushBean.status == 1);
+                                            AppPrefs.setAccountPublish(pushBean.status == 1);
                                         }
                                     } else {
-                                        AppPrefs.setCnkiAccountComment(pushBean.status == 1);
+                                        AppPrefs.setAccountComment(pushBean.status == 1);
                                     }
                                 } else {
-                                    AppPrefs.setCnkiAccountCollect(pushBean.status == 1);
+                                    AppPrefs.setAccountCollect(pushBean.status == 1);
                                 }
                             } else {
-                                AppPrefs.setCnkiAccountPraise(pushBean.status == 1);
+                                AppPrefs.setAccountPraise(pushBean.status == 1);
                             }
                         } else {
-                            AppPrefs.setCnkiAccountConcern(pushBean.status == 1);
+                            AppPrefs.setAccountConcern(pushBean.status == 1);
                         }
                     }
                     // The switches are redrawn once, after every item is stored.
@@ -454,7 +454,7 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
     private boolean isNotificationEnabled(Context context) {
         boolean enabled;
         try {
-            enabled = NotificationChecker.from(context).isEnabled();
+            enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         } catch (Exception e2) {
             e2.printStackTrace();
             enabled = false;
@@ -509,12 +509,12 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
      * to on here runs its save-and-sync path.
      */
     private void refreshSwitchStates() {
-        getBinding().switchToggle5.setChecked(AppPrefs.isCnkiAccountPraise());
-        getBinding().switchToggle2.setChecked(AppPrefs.isCnkiAccountCollect());
-        getBinding().switchToggle4.setChecked(AppPrefs.isCnkiAccountConcern());
-        getBinding().switchToggle3.setChecked(AppPrefs.isCnkiAccountComment());
-        getBinding().switchToggle6.setChecked(AppPrefs.isCnkiAccountPublish());
-        getBinding().switchToggle7.setChecked(AppPrefs.isCnkiAccountPublish());
+        getBinding().switchToggle5.setChecked(AppPrefs.isAccountPraise());
+        getBinding().switchToggle2.setChecked(AppPrefs.isAccountCollect());
+        getBinding().switchToggle4.setChecked(AppPrefs.isAccountConcern());
+        getBinding().switchToggle3.setChecked(AppPrefs.isAccountComment());
+        getBinding().switchToggle6.setChecked(AppPrefs.isAccountPublish());
+        getBinding().switchToggle7.setChecked(AppPrefs.isAccountPublish());
     }
 
     @Override

@@ -14,7 +14,7 @@ public class PrivacyAgreementActivity extends BaseActivity {
      */
     @OnClick({R.id.view_back})
     public void onClick() {
-        ActivityNavigator.start(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override

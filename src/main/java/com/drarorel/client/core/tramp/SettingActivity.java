@@ -23,6 +23,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.drarorel.client.R;
+import com.drarorel.client.activity.common.AboutUsActivity;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 /**
@@ -76,7 +77,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * own receiver also catches that broadcast and calls navigateToHome.
      */
     public void clearAllUserData() {
-        LoginHelper.clearLoginState(null);
+        LoginHelper.logout(null);
         AccountPrefs.clearSessionData();
         AppBroadcasts.notifyQuitSuccess();
 

@@ -7,7 +7,7 @@ import account.DeviceIdStore;
 import app.activity.ActivityNavigator;
 import ads.AdHelper;
 import app.binding.SmartImageBaseBinding;
-import client.ClientIdProvider;
+import app.client.ClientIdProvider;
 import app.compare.AreaGate;
 import app.compare.HostConfigLoader;
 import app.compare.SiteConfigLoader;
@@ -531,7 +531,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         binding.setOnClick(this);
     }
 

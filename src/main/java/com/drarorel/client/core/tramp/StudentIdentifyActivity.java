@@ -150,7 +150,7 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
         // Loaded into a custom target because the image becomes the footer layout's background,
         // not an ImageView's content.
         Glide.with(binding.layoutFooter)
-                .k()
+                .asDrawable()
                 .load(ApiUrls.adB1Url())
                 .skipMemoryCache(true)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
@@ -160,12 +160,12 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void d(Object resource, Transition transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         applyBackground((Drawable) resource, transition);
                     }
 
                     @Override
-                    public void i(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                     }
                 });
 
@@ -260,7 +260,7 @@ public class StudentIdentifyActivity extends BaseActivity implements View.OnClic
         // disabled, the tap does nothing.
         if (viewId == R.id.iv_item_org) {
             if (AccountPrefs.isLoggedIn()) {
-                if (AppPrefs.isOrgEnabled()) {
+                if (AppPrefs.isShowOrgBind()) {
                     ActivityNavigator.startOrgRelation(this);
                 }
             } else {

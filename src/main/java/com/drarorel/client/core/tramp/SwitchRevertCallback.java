@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.dialog5.ConfirmDialog;
 import app.push.PushManager;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * False is stored before unchecking, so the listener fired by setChecked(false) reads the flag as

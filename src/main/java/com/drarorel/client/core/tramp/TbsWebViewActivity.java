@@ -20,7 +20,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.subs.route.UriRouterProxy;
 import com.drarorel.client.util.activity.ActivityHelper;
-import com.drarorel.client.util.share.ShareDialogBuilder;
+import share.ShareDialogBuilder;
 import com.drarorel.client.subs.route.UriRouter;
 import com.lanvarix.utils.library.ActivityUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -32,13 +32,13 @@ import com.lanvarix.utils.library.StringUtils;
 public class TbsWebViewActivity extends BaseActivity {
 
     public static String urlKey = "URL", menuKey = "MENU", titleKey = "TITLE";
-    @BindView
+    @BindView(R.id.activity_tbs_webview_title)
     TextView mTitleView;
-    @BindView
+    @BindView(R.id.activity_tbs_webview_share)
     View mMenuView;
-    @BindView
+    @BindView(R.id.activity_tbs_webview)
     WebView mWebView;
-    @BindView
+    @BindView(R.id.activity_tb_progress)
     ProgressBar mProgressView;
     private String title = "标题";
     private boolean showMenu = true;
@@ -167,11 +167,8 @@ public class TbsWebViewActivity extends BaseActivity {
                         share = share + "?sm=wap";
                     }
                 }
-                ShareDialogBuilder builder = ShareDialogBuilder.with(this);
                 // This is the intent title, not the page title shown in mTitleView.
-                builder.setTitle(title);
-                builder.setUrl(share);
-                builder.create().show();
+                ShareDialogBuilder.create().setTitle(title).setUrl(share).show(getSupportFragmentManager());
                 break;
         }
     }

@@ -15,7 +15,6 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import app.binding.WebViewerBinding;
 import app.dialog5.ActionDialog;
 import kotlin.jvm.internal.Intrinsics;
-import qc.o_2;
 import app.activity.ActivityNavigator;
 import statusbar.StatusBarHelper;
 import app.util.NetworkUtils;
@@ -226,7 +225,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
                 Intrinsics.checkNotNullParameter(url, "url");
                 // A URL that passes the "click-a-b-c" check opens the action dialog, and returning
                 // true keeps the WebView from loading it. Confirming the dialog closes this page.
-                if (o_2.S(url, "click-a-b-c", false, 2, null)) {
+                if (kotlin.text.StringsKt.contains(url, "click-a-b-c", false)) {
                     ActionDialog.Companion actionCompanion = ActionDialog.companion;
 
                     FragmentManager supportFragmentManager = TouristActivity.this.getSupportFragmentManager();

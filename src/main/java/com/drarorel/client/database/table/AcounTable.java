@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.BaseColumns;
 
-import com.drarorel.client.bean.AccountBean;
+import com.drarorel.client.model.AccountBean;
 import com.drarorel.client.database.dbse.CnkiDBHelper;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.drarorel.client.fragment.base;
 
+import app.base.ui.BaseFragment;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.os.Bundle;

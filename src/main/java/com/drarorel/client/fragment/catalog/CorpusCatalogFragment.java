@@ -25,7 +25,7 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.CorpusCatalogChapterAdapter;
-import com.drarorel.client.adapter.CorpusCatalogRecommendAdapter;
+import com.drarorel.client.core.corpus.subs.adapter.CorpusCatalogRecommendAdapter;
 import com.drarorel.client.database.table.cnki.CorpusClet;
 import com.drarorel.client.fragment.base.CorpusDownFragment;
 import com.drarorel.client.model.CorpusBean;

@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.JournalCatalogEAdapter;
-import com.drarorel.client.adapter.JournalCatalogSimilarAdapter;
+import com.drarorel.client.core.catalog.subs.adapter.JournalCatalogSimilarAdapter;
 import com.drarorel.client.database.table.cnki.JounalClet;
 import com.drarorel.client.fragment.base.CatalogDownFragment;
 import com.drarorel.client.model.CatalogBean;

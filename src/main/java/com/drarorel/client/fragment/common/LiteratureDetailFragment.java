@@ -14,7 +14,7 @@ import android.widget.ViewAnimator;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.LiteraDetailFragmentAdapter;
-import com.drarorel.client.bean.LiteratureDeliverBean;
+import com.drarorel.client.model.LiteratureDeliverBean;
 import com.drarorel.client.bean.LiteratureItemBean;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.switcher.Switcher;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.drarorel.client.R;
-import com.drarorel.client.adapter.CorpusSearchHistoryAdapter;
+import com.drarorel.client.core.corpus.subs.adapter.CorpusSearchHistoryAdapter;
 import com.drarorel.client.database.table.cnki.SubsSearch;
 import app.base.ui.BaseFragment;
 import com.drarorel.client.model.SubSearchBean;

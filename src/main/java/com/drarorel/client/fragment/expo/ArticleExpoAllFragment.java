@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.adapter.ExpoAdapter;
+import com.drarorel.client.core.expo.subs.adapter.ExpoAdapter;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.ArticleExpoPurBean;
 import com.drarorel.client.model.ArticleExpoWarpBean;

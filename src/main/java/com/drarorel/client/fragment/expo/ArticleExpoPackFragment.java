@@ -19,7 +19,7 @@ import butterknife.OnItemClick;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.adapter.ArticleExpoPackAdapter;
+import com.drarorel.client.core.expo.subs.adapter.ArticleExpoPackAdapter;
 import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.model.ArticleExpoPackBean;
 import com.drarorel.client.model.ParamsBean;

@@ -18,7 +18,7 @@ import butterknife.OnItemClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.adapter.ArticleExpoSortAdapter;
+import com.drarorel.client.core.expo.subs.adapter.ArticleExpoSortAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.ArticleExpoSortBean;
 import com.drarorel.client.utils.http.CnkiRestClient;

@@ -36,7 +36,7 @@ import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.activity.ActivityLaucher;
 import com.drarorel.client.variable.enums.SubscribeTag;
 import com.drarorel.client.widget.actionbox.HaderBox;
-import com.drarorel.client.widget.badgeview.BadgeView;
+import com.drarorel.client.widget.badge.BadgeView;
 import com.orhanobut.logger.Logger;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;

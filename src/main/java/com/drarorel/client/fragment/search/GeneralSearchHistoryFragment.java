@@ -90,8 +90,8 @@ public class GeneralSearchHistoryFragment extends Fragment implements View
     }
 
     private void initData() {
-        mSechRecrdBeans = SechRecord.getInstance(getActivity()).querySechRecrd(AccountUtil
-                .getUserName(), 10);
+        mSechRecrdBeans = SechRecord.getInstance(getActivity()).querySechRecrd(AccountPrefs
+                .getLoginUserName(), 10);
 
         mHistoryAdapter = new GeneralSearchHistoryAdapter(getActivity());
         // Wraps mHistoryAdapter so a row can slide out before the callback removes it from the
@@ -177,8 +177,8 @@ public class GeneralSearchHistoryFragment extends Fragment implements View
     private void clearUp() {
         StatService.onEvent(getActivity(), "清空全局搜索", "清空全局搜索");
         // Clears only the current account's stored records, then switches to the Blank child.
-        SechRecord.getInstance(getActivity()).clearSechRecrd(AccountUtil
-                .getUserName());
+        SechRecord.getInstance(getActivity()).clearSechRecrd(AccountPrefs
+                .getLoginUserName());
         mHistorySwitcher.setDisplayedChild(State.Blank.ordinal());
     }
 

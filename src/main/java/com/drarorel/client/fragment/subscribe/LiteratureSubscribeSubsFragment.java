@@ -16,7 +16,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.common.LiteratureDetailActivity;
 import com.drarorel.client.adapter.LiteraSubScribeSubsAdapter;
-import com.drarorel.client.bean.SubjectBean;
+import com.drarorel.client.model.SubjectBean;
 import com.drarorel.client.database.dbse.BaseDBHelper;
 
 import java.util.ArrayList;

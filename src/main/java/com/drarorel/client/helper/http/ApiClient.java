@@ -5,14 +5,12 @@ import com.lanvarix.http.client.library.callback.StringCallback;
 
 import java.io.File;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
-import app.net.api.ApiUrls;
+import http.HttpRequestBuilder;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
@@ -21,20 +19,15 @@ import okhttp3.RequestBody;
  * version ("V5", "V8"), sent in the API-Version header; an empty version sends none. A map goes
  * out as query parameters of a GET ("get", "request", "query", "fetch" and the "Params" calls) or
  * as a form of a POST ("Form", "postMap", "sendParams", post with a map); a text goes out as the
- * JSON body of a POST. The addresses follow the host setting of ApiUrls. The result reaches the
- * callback on the main thread.
+ * JSON body of a POST. The requests go through the program's shared OkHttp client, to addresses
+ * that follow the host setting (both of HttpRequestBuilder); the result reaches the callback on
+ * the main thread.
  */
 public final class ApiClient {
 
     private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
     private static final MediaType OCTET_STREAM = MediaType.parse("application/octet-stream");
     private static final String HEADER_VERSION = "API-Version";
-
-    private static final OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
-            .writeTimeout(30, TimeUnit.SECONDS)
-            .build();
 
     private ApiClient() {
     }
@@ -63,6 +56,10 @@ public final class ApiClient {
 
     public static void query(String url, Map params, StringCallback callback) {
         send(newRequest(null, url, params), callback);
+    }
+
+    public static void request(String url, StringCallback callback) {
+        send(newRequest(null, url, null), callback);
     }
 
     public static void request(String url, Map params, StringCallback callback) {
@@ -218,7 +215,7 @@ public final class ApiClient {
     //======= 请求构建 ========//
 
     private static Request.Builder newRequest(String version, String url, Map params) {
-        String address = ApiUrls.withHost(url);
+        String address = HttpRequestBuilder.withHost(url);
         if (params != null && !params.isEmpty()) {
             HttpUrl parsed = HttpUrl.parse(address);
             if (parsed != null) {
@@ -257,7 +254,7 @@ public final class ApiClient {
     }
 
     private static void send(Request.Builder request, StringCallback callback) {
-        okhttp3.Call call = client.newCall(request.build());
+        okhttp3.Call call = HttpRequestBuilder.getInstance().getOkHttpClient().newCall(request.build());
         if (callback != null) {
             call.enqueue(callback);
         } else {

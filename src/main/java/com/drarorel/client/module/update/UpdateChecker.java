@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.support.v4.app.NotificationCompat;
 
 import com.drarorel.client.R;
+import com.drarorel.client.subs.update.DownloadService;
 import com.drarorel.client.module.update.uibox.UpdateBoxListener;
 import com.drarorel.client.module.update.uibox.UpdateManager;
 import com.drarorel.client.utils.http.CnkiRestClient;

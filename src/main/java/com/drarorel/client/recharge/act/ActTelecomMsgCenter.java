@@ -27,7 +27,7 @@ import com.drarorel.client.recharge.adapter.MoneySelectAdapter;
 import com.drarorel.client.recharge.broadcast.ActFinishBroadCastReceiver;
 import com.drarorel.client.recharge.entity.Money;
 import com.drarorel.client.recharge.utils.RechargeOrderUtils;
-import com.drarorel.client.recharge.widget.SlistView;
+import com.drarorel.client.core.voucher.main.widget.SlistView;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.regular.RegularUtil;
 import com.drarorel.client.variable.Constant;

@@ -23,7 +23,8 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.activity.common.CommWebViewActivity;
-import com.drarorel.client.recharge.adapter.RechargeAdapter;
+import com.drarorel.client.module.voucher.activity.AliPayVoucherActivity;
+import com.drarorel.client.module.voucher.adapter.VoucherAdapter;
 import com.drarorel.client.recharge.broadcast.ActFinishBroadCastReceiver;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.http.CnkiRestClient;
@@ -95,7 +96,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
     private void initView() {
         mSwitcher = (ViewAnimator) findViewById(R.id.recharge_switcher);
         mRecharge = (ListView) findViewById(R.id.recharge_list);
-        mRecharge.setAdapter(new RechargeAdapter(this));
+        mRecharge.setAdapter(new VoucherAdapter(this));
         mRecharge.setOnItemClickListener(this);
 
         mBackView = (LinearLayout) findViewById(R.id.recharge_back);
@@ -165,10 +166,10 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        // Positions follow the row order of RechargeAdapter.
+        // Positions follow the row order of VoucherAdapter.
         switch (position) {
             case 0:
-                intent.setClass(getApplicationContext(), ActAlipayCenter.class);
+                intent.setClass(getApplicationContext(), AliPayVoucherActivity.class);
                 break;
             case 1:
                 intent.setClass(getApplicationContext(), ActWxPayCenter.class);

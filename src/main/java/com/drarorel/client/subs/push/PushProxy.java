@@ -3,7 +3,7 @@ package com.drarorel.client.subs.push;
 import router.RouterCallback;
 import com.drarorel.client.subs.route.UriRouter;
 import app.util.StringUtils;
-import app.account2.TokenStore;
+import app.account2.AccountPrefs;
 import log.Logger;
 import app.activity.ActivityNavigator;
 
@@ -29,7 +29,7 @@ public class PushProxy extends AppCompatActivity {
             // When logged out, the URI's query parameters are copied into the intent extras so the
             // home screen receives them. The extras are forwarded only when a token was found;
             // otherwise home opens plain.
-            if (!TokenStore.isLoggedIn(PushProxy.this)) {
+            if (!AccountPrefs.isLoggedIn()) {
                 final String originToken = UriRouterProxy.getInstance().onGetToken(data);
                 if (data != null) {
                     for (String key : data.getQueryParameterNames()) {

@@ -841,7 +841,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             //是否强制登录
             String isNeedLogin = uri.getQueryParameter("isNeedLogin");
             if (!StringUtils.isEmpty(Url)) {
-                if (!TextUtils.isEmpty(AppPrefs.getCnkiSalesActivityLink()) && Url.equals(AppPrefs.getCnkiSalesActivityLink())) {
+                if (!TextUtils.isEmpty(AppPrefs.getSalesActivityLink()) && Url.equals(AppPrefs.getSalesActivityLink())) {
                     if (AccountPrefs.isLoggedIn()) {
                         ActivityNavigator.startCommonWebView(context, Name, TextFormats.formatLocale("%s?uid=%s&uname=%s&appsupport=1", Url, AccountPrefs.getLoginUid(), AccountPrefs.getLoginRealName()));
                     } else {

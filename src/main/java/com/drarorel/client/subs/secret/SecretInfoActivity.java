@@ -20,7 +20,7 @@ import app.binding.PriceTextBinding;
 
 import app.activity.ActivityNavigator;
 
-import device.DeviceIdProvider;
+import account.DeviceIdStore;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -30,6 +30,9 @@ import com.lanvarix.utils.library.ToastUtils;
 public class SecretInfoActivity extends BaseActivity implements View.OnClickListener {
     private SecretBean secretBean;
     private PriceTextBinding binding;
+    // Filled only by SecretInfoActivity_ViewBinding; this screen finds its views through data binding.
+    android.widget.TextView mNameView;
+    android.widget.TextView mKeyView;
 
     @Override
     public void initContentView() {
@@ -55,7 +58,7 @@ public class SecretInfoActivity extends BaseActivity implements View.OnClickList
         switch (secretItem) {
             case "设备信息":
                 StringBuffer devInfoBuf = new StringBuffer();
-                devInfoBuf.append("设备号为:").append(DeviceIdProvider.getDeviceId()).append("\n");
+                devInfoBuf.append("设备号为:").append(DeviceIdStore.getDeviceId()).append("\n");
                 devInfoBuf.append("SDK版本:").append(DeviceIds.getSdkVersion());
                 binding.thirdText.setText(devInfoBuf);
                 break;

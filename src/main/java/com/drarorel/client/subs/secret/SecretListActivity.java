@@ -22,6 +22,8 @@ import java.util.ArrayList;
 public class SecretListActivity extends BaseActivity implements View.OnClickListener, ItemClickListener {
     private RecyclerListBinding4 binding;
     protected RecyclerView.LayoutManager layoutManager;
+    // Filled only by SecretListActivity_ViewBinding; this screen finds its views through data binding.
+    RecyclerView mRecyclerView;
     private ArrayList secretItems;
 
     @Override

@@ -11,6 +11,6 @@ public class SecretReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
         // Every broadcast received opens the secret screen; the intent is ignored.
-        ActivityNavigator.launchSecret(context);
+        ActivityNavigator.startSecretList(context);
     }
 }

@@ -1,5 +1,12 @@
 package com.drarorel.client.utils.converter;
 
+import android.content.Context;
+
+import com.drarorel.client.bean.JCU.JCU0100;
+import com.drarorel.client.bean.LiteratureBean;
+import com.drarorel.client.bean.SubscribeBean;
+import com.drarorel.client.bean.SubscriptionBean;
+import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.model.AcademicBean;
 import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.model.ArticleExpoBean;
@@ -696,6 +703,51 @@ public class XConverter {
             articleExpoPackBean.setArticleExpoBean(bean);
         }
         return articleExpoPackBean;
+    }
+
+    /**
+     * Journal subscriptions as the issues the subscribe service takes: code, title as name, type,
+     * year, period as month and day.
+     */
+    public static ArrayList<JCU0100> toIssueBeans(ArrayList<SubscribeBean> beans) {
+        ArrayList<JCU0100> issues = new ArrayList<>();
+        if (beans != null) {
+            for (SubscribeBean bean : beans) {
+                issues.add(new JCU0100(bean.getCode(), bean.getTitle(), bean.getType(), bean.getYear(), bean.getPeriod(), bean.getDay()));
+            }
+        }
+        return issues;
+    }
+
+    /**
+     * Literature subscriptions as issues: code and name only.
+     */
+    public static ArrayList<JCU0100> toLiteraIssueBeans(ArrayList<LiteratureBean> beans) {
+        ArrayList<JCU0100> issues = new ArrayList<>();
+        if (beans != null) {
+            for (LiteratureBean bean : beans) {
+                issues.add(new JCU0100(bean.getCode(), bean.getName(), null, null));
+            }
+        }
+        return issues;
+    }
+
+    /**
+     * One journal as the logged-in user's subscription row: its latest period ("2019-05-12") split
+     * into year, month and day.
+     */
+    public static ArrayList<SubscribeBean> toSubscribeBeans(SubscriptionBean bean, Context context) {
+        ArrayList<SubscribeBean> beans = new ArrayList<>();
+        if (bean != null) {
+            String[] latest = bean.getLatestperiod() == null ? new String[0] : bean.getLatestperiod().split("-");
+            beans.add(new SubscribeBean(AccountUtil.getUserName(context), bean.getPublicatontype(), bean.getCode(),
+                    bean.getName(), part(latest, 0), part(latest, 1), part(latest, 2), bean.getImageurl(), "0"));
+        }
+        return beans;
+    }
+
+    private static String part(String[] parts, int index) {
+        return index < parts.length ? parts[index] : "";
     }
 
 }

@@ -7,6 +7,8 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
+import http.HttpRequestBuilder;
+
 /**
  * 网络请求类
  */
@@ -15,9 +17,17 @@ public class CnkiRestClient {
 	public static String AppSecret = "YOUR_APP_SECRET";
 	/**
 	 * One client is shared by every call, so the timeout and headers set here apply to whichever
-	 * request goes out next.
+	 * request goes out next. The addresses follow the host setting of HttpRequestBuilder.
 	 */
 	private static AsyncHttpClient client = new AsyncHttpClient();
+
+	public static void get(String url, AsyncHttpResponseHandler responseHandler) {
+		get(url, null, responseHandler);
+	}
+
+	public static void post(String url, AsyncHttpResponseHandler responseHandler) {
+		post(url, null, responseHandler);
+	}
 
 	public static void get(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
 		// 1000 * 30 ms gives a 30-second timeout.
@@ -27,7 +37,7 @@ public class CnkiRestClient {
 		client.removeAllHeaders();
 		client.addHeader("AppKey", AppKey);
 		client.addHeader("AppSecret", AppSecret);
-		client.get(url, params, responseHandler);
+		client.get(HttpRequestBuilder.withHost(url), params, responseHandler);
 	}
 
 	public static void post(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
@@ -35,7 +45,7 @@ public class CnkiRestClient {
 		client.removeAllHeaders();
 		client.addHeader("AppKey", AppKey);
 		client.addHeader("AppSecret", AppSecret);
-		client.post(url, params, responseHandler);
+		client.post(HttpRequestBuilder.withHost(url), params, responseHandler);
 	}
 
 	public static void get(String url, RequestParams params, Context context, AsyncHttpResponseHandler responseHandler) {
@@ -46,7 +56,7 @@ public class CnkiRestClient {
 		// This overload adds the account token read for the given context, for calls that need the
 		// signed-in user.
 		client.addHeader("TokenSecret", AccountUtil.getTokenSecret(context));
-		client.get(url, params, responseHandler);
+		client.get(HttpRequestBuilder.withHost(url), params, responseHandler);
 	}
 
 	public static void post(String url, RequestParams params, Context context, AsyncHttpResponseHandler responseHandler) {
@@ -55,6 +65,6 @@ public class CnkiRestClient {
 		client.addHeader("AppKey", AppKey);
 		client.addHeader("AppSecret", AppSecret);
 		client.addHeader("TokenSecret", AccountUtil.getTokenSecret(context));
-		client.post(url, params, responseHandler);
+		client.post(HttpRequestBuilder.withHost(url), params, responseHandler);
 	}
 }

@@ -1,6 +1,6 @@
 package com.drarorel.client.utils.string;
 
-import com.drarorel.client.bean.HowNetBean;
+import com.drarorel.client.model.HowNetBean;
 
 import java.util.Locale;
 import java.util.regex.Matcher;

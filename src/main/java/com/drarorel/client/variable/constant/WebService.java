@@ -2,12 +2,14 @@ package com.drarorel.client.variable.constant;
 
 import android.content.Context;
 
-import com.drarorel.client.module.pay.model.DownUrlBean;
+import com.drarorel.client.subs.pay.model.DownUrlBean;
 import com.drarorel.client.module.pay.model.EpubBean;
 import com.lanvarix.utils.library.AppUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+
+import http.HttpRequestBuilder;
 
 /**
  * @desc mobile client web service interface
@@ -138,7 +140,7 @@ public class WebService {
     }
 
     public static String getImgFeedBackUrl() {
-        return "http://192.168.107.112:8340/resource/FeedBack/Submit";
+        return HttpRequestBuilder.withHost("http://192.168.107.112:8340/resource/FeedBack/Submit");
     }
 
     public static String getFeedBackUrl() {
@@ -254,7 +256,7 @@ public class WebService {
     }
 
     public static String getCatalogUrl(String id) {
-        return "http://192.168.100.150:8340/api/api/Content/Catalog/CJFD/" + id;
+        return HttpRequestBuilder.withHost("http://192.168.100.150:8340/api/api/Content/Catalog/CJFD/" + id);
     }
 
     public static String getHowNetUrl() {

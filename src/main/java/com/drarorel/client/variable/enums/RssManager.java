@@ -4,11 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.drarorel.client.storage.database.dao.CourseRepository;
-import com.drarorel.client.storage.database.dao.JournalRepository;
-import com.drarorel.client.storage.database.dao.ScholarRepository;
-import com.drarorel.client.util.notify.SyncNotifier;
+import app.broadcast.AppBroadcasts;
+import app.storage.CourseDao;
+import app.storage.JournalDao;
+import app.storage.ScholarDao;
+import android.content.IntentFilter;
+
 import app.account2.AccountPrefs;
+import app.util.ReceiverUtils;
 
 import java.util.HashSet;
 
@@ -39,12 +42,12 @@ public class RssManager extends BroadcastReceiver {
      */
     public static void refreshCourses() {
         courseIds.clear();
-        courseIds.addAll(CourseRepository.getInstance().getUniCodes(AccountPrefs.getLoginUserName()));
+        courseIds.addAll(CourseDao.getInstance().getCodes(AccountPrefs.getLoginUserName()));
     }
 
     public static void refreshJournals() {
         journalIds.clear();
-        journalIds.addAll(JournalRepository.getInstance().getUniCodes(AccountPrefs.getLoginUserName()));
+        journalIds.addAll(JournalDao.getInstance().getCodes(AccountPrefs.getLoginUserName()));
     }
 
     public static void clearPending() {
@@ -67,19 +70,19 @@ public class RssManager extends BroadcastReceiver {
 
     public static void refreshScholars() {
         scholarIds.clear();
-        scholarIds.addAll(ScholarRepository.getInstance().getUniCodes(AccountPrefs.getLoginUserName()));
+        scholarIds.addAll(ScholarDao.getInstance().getScholarCodes(AccountPrefs.getLoginUserName()));
     }
 
     private static void notifyCoursesChanged() {
-        SyncNotifier.notifyCourseChanged();
+        AppBroadcasts.notifyCoursesRssChanged();
     }
 
     private static void notifyJournalsChanged() {
-        SyncNotifier.notifyJournalChanged();
+        AppBroadcasts.notifyJournalRssChanged();
     }
 
     private static void notifyScholarsChanged() {
-        SyncNotifier.notifyScholarChanged();
+        AppBroadcasts.notifyScholarRssChanged();
     }
 
 
@@ -198,4 +201,50 @@ public class RssManager extends BroadcastReceiver {
         }
 
     }
+
+    // ========== 其他界面使用的名称
+
+    private static boolean registered;
+
+    /**
+     * Loads the current user's subscriptions and listens, on the app's local broadcasts, for
+     * login and the end of a sync to load them again.
+     */
+    public static void initRss(Context context) {
+        refreshAll();
+        if (registered) {
+            return;
+        }
+        registered = true;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.drarorel.client.user.login.success");
+        filter.addAction("com.drarorel.client.journal.syn.finish");
+        filter.addAction("com.drarorel.client.courses.syn.finish");
+        filter.addAction("com.drarorel.client.scholar.syn.finish");
+        ReceiverUtils.registerLocalReceiver(context.getApplicationContext(), new RssManager(), filter);
+    }
+
+    public static int getJournalRssStatus(String uniCode) {
+        return getJournalStatus(uniCode);
+    }
+
+    /**
+     * A journal's state, as getJournalStatus.
+     */
+    public static int getState(String uniCode) {
+        return getJournalStatus(uniCode);
+    }
+
+    public static void setJournalRssStatus(int state, String uniCode) {
+        setJournalState(state, uniCode);
+    }
+
+    public static int getCourseRssStatus(String uniCode) {
+        return getCourseStatus(uniCode);
+    }
+
+    public static void setCourseStatus(int state, String uniCode) {
+        setCourseState(state, uniCode);
+    }
+
 }

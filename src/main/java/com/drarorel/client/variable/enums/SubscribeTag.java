@@ -1,11 +1,12 @@
 package com.drarorel.client.variable.enums;
 
 /**
- * 期刊p/报纸n/未知u：代号=说明
+ * 期刊p/报纸n/手机报i/未知u：代号=说明
  */
 public enum SubscribeTag {
     P("p", "期刊"),
     N("n", "报纸"),
+    I("i", "手机报"),
     U("u", "未知");
 
     private String code, name;
@@ -28,7 +29,8 @@ public enum SubscribeTag {
      */
     public static SubscribeTag getTagByCode(String code){
         return P.getCode().equalsIgnoreCase(code) ? P
-                : N.getCode().equalsIgnoreCase(code) ? N : U;
+                : N.getCode().equalsIgnoreCase(code) ? N
+                : I.getCode().equalsIgnoreCase(code) ? I : U;
     }
 
 

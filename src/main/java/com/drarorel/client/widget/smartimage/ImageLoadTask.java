@@ -5,15 +5,13 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import bitmap.BitmapProvider;
-
 public class ImageLoadTask implements Runnable {
 
-    private BitmapProvider task;
+    private SmartImage task;
 
     private Context context;
 
-    public ImageLoadTask(Context context, BitmapProvider task) {
+    public ImageLoadTask(Context context, SmartImage task) {
         this.task = task;
         this.context = context;
     }
@@ -49,7 +47,7 @@ public class ImageLoadTask implements Runnable {
     @Override
     public void run() {
         if (task != null) {
-            sendResult(task.load(context));
+            sendResult(task.getBitmap(context));
             context = null;
         }
     }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import app.util.NetworkUtils;
+
 /**
  * Base of the pages that load lazily: the layout comes from getRootViewID, init runs once the
  * view exists, and lazyLoad runs each time the page is prepared or becomes visible; a page checks
@@ -101,5 +103,23 @@ public abstract class BaseFragment2 extends Fragment {
      */
     public boolean isVisibleToUser() {
         return visibleToUser;
+    }
+
+    /**
+     * The page is prepared and visible to the user, so a lazy load may start.
+     */
+    public boolean isReady() {
+        return prepared && visibleToUser;
+    }
+
+    public boolean isLazyReady() {
+        return isReady();
+    }
+
+    /**
+     * The device has a network connection.
+     */
+    public boolean isNetworkAvailable() {
+        return getContext() != null && NetworkUtils.isConnected(getContext());
     }
 }

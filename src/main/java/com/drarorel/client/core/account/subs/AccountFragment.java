@@ -328,10 +328,10 @@ public class AccountFragment extends BaseFragment3 {
                 ActivityNavigator.startPurchase(getContext(), 0);
                 break;
             case R.id.view_collection_account:
-                Navigator.AccountNavigator.toCollection(getContext());
+                ActivityNavigator.AccountNavigator.startCollection(getContext());
                 break;
             case R.id.view_record_account:
-                ActivityNavigator.toRecord(getContext());
+                ActivityNavigator.startBrowseHistory(getContext());
                 break;
             case R.id.view_coupon_account:// 赠券
                 ActivityNavigator.startNewCoupon(getContext());
@@ -340,14 +340,14 @@ public class AccountFragment extends BaseFragment3 {
                 queryBalance();
                 break;
             case R.id.view_recharge_account:// 充值
-                Navigator.PayLauncher.toRecharge(getContext());
+                ActivityNavigator.VoucherNavigator.startVoucherCenter(getContext());
                 break;
             case R.id.view_fapiao_account:// 发票
                 ActivityNavigator.startGetInvoice(getContext(), getChildFragmentManager());
                 break;
             case R.id.view_message_account:// 消息
                 StatService.onEvent(getContext(), "A00121", "查看推送消息");
-                Navigator.AccountNavigator.toMessage(getContext());
+                ActivityNavigator.AccountNavigator.startMsgCenter(getContext());
                 break;
             case R.id.view_mine_note:
                 ActivityNavigator.startMyNotes(getContext());
@@ -384,10 +384,10 @@ public class AccountFragment extends BaseFragment3 {
                 ActivityNavigator.finish(getActivity());
                 break;
             case R.id.view_help_account:
-                Navigator.AccountNavigator.toHelp(getContext());
+                ActivityNavigator.AccountNavigator.startHelp(getContext());
                 break;
             case R.id.view_setting_account:
-                Navigator.AccountNavigator.toSetting(getContext());
+                ActivityNavigator.AccountNavigator.startSetting(getContext());
                 break;
         }
     }

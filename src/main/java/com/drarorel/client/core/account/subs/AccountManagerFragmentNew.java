@@ -70,7 +70,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
     AccountAdapter accountAdapter;
     LoadingDialog loadingDialog;
 
-    com.bumptech.glide.e.f_2 avatarOptions;
+    com.bumptech.glide.request.RequestOptions avatarOptions;
 
     BroadcastReceiver avatarReceiver = new AvatarReceiver(this);
 
@@ -96,7 +96,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
         loadingDialog = new LoadingDialog(getFragmentManager());
         accounts = AccountStore.getInstance().getAccounts();
         accountAdapter = new AccountAdapter(getContext(), accounts);
-        avatarOptions = new com.bumptech.glide.e.f_2().a(com.bumptech.glide.load.b.s.b).a(true).b(R.drawable.user_default_icon);
+        avatarOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.user_default_icon);
     }
 
     @Keep
@@ -115,7 +115,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
         mListView.setAdapter(accountAdapter);
         mListView.setOnItemClickListener(this);
         accountAdapter.setOnDataChangeListener(this);
-        com.bumptech.glide.c_2.a(mUserView).a(ApiUrls.avatarUrl(AccountPrefs.getLoginUserName())).a(avatarOptions).a(mUserView);
+        com.bumptech.glide.Glide.with(mUserView).load(ApiUrls.avatarUrl(AccountPrefs.getLoginUserName())).apply(avatarOptions).into(mUserView);
     }
 
     /**
@@ -202,7 +202,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
         if (accountAdapter != null) {
             accountAdapter.notifyDataSetChanged();
             // Reloads the avatar with the current username so the header follows a change of user.
-            com.bumptech.glide.c_2.a(mUserView).a(ApiUrls.avatarUrl(AccountPrefs.getLoginUserName())).a(avatarOptions).a(mUserView);
+            com.bumptech.glide.Glide.with(mUserView).load(ApiUrls.avatarUrl(AccountPrefs.getLoginUserName())).apply(avatarOptions).into(mUserView);
         }
     }
 

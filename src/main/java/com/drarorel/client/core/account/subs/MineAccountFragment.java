@@ -80,7 +80,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
      * The same cache instance goes to the adapter in initData. The header icon and the list rows
      * read from it together.
      */
-    private c.a.e_2<String, Bitmap> bitmapCache = new c.a.e_2<>(20);
+    private androidx.collection.LruCache<String, Bitmap> bitmapCache = new androidx.collection.LruCache<>(20);
 
     public static MineAccountFragment newInstance() {
         return new MineAccountFragment();
@@ -182,8 +182,8 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
     }
 
     private Bitmap loadBitmap(String url) {
-        bitmapCache.e(url, ImageUtils.getCompressedPath(getContext().getApplicationContext(), url));
-        return bitmapCache.d(url);
+        bitmapCache.put(url, ImageUtils.getCompressedPath(getContext().getApplicationContext(), url));
+        return bitmapCache.get(url);
     }
 
     private void openAppSettings(DialogInterface dialog, int which) {

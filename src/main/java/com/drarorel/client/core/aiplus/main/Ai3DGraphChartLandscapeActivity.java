@@ -7,7 +7,7 @@ import app.util.ViewAnimatorUtils;
 
 import app.activity.ActivityNavigator;
 
-import app.binding.WebViewBinding;
+import app.binding.WebViewBinding9;
 
 import app.dialog9.SelectPopupWindow;
 
@@ -36,7 +36,7 @@ import okhttp3.Headers;
 
 public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implements View.OnClickListener {
     
-    private WebViewBinding binding;
+    private WebViewBinding9 binding;
     private SelectPopupWindow popupHelper;
     private String questionContent = "";
     private String answerContent = "";
@@ -205,7 +205,7 @@ public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implemen
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_3d_chart);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_3dgraph_chart_landscape);
         binding.setClickListener(this);
     }
     

@@ -74,7 +74,7 @@ class AiFundDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.app_bar5)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_fund_detail)
         binding.clickListener = this
     }
 

@@ -64,7 +64,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_markmap_chart_lands)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_markmap_chart_landscape)
         binding.setClickHandler(this)
     }
 

@@ -35,7 +35,7 @@ import app.prompt.AiHelper;
 import app.net.api.ApiUrls;
 import app.binding.BaseDrawerBinding;
 import app.net.callback.ActivityAwareCallback;
-import client.ClientIdProvider;
+import app.client.ClientIdProvider;
 import app.compare.AreaGate;
 import app.compare.RequestSigner;
 import constants.AppConstants;

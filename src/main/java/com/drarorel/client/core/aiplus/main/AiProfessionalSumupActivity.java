@@ -247,7 +247,7 @@ public final class AiProfessionalSumupActivity extends BaseActivity implements V
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.cs_ai_professional_sumup_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_professional_sumup);
         binding.setClickHandler(this);
     }
 

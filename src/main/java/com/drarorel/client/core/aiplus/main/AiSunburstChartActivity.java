@@ -184,7 +184,7 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_ai_sunburst_chart);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_sunburst_chart);
         binding.setClickListener(this);
     }
 

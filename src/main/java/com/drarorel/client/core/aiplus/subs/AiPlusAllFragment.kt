@@ -36,7 +36,7 @@ import com.drarorel.client.bean.aip.AIP0301
 import com.drarorel.client.bean.aip.AIP0500
 import com.drarorel.client.bean.aip.AIP0700
 import com.drarorel.client.core.aiplus.main.AiPlusActivity
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import config.AppConstants
 import app.binding.ShadowMonitorBinding3
 import app.dialog9.ChoiceDialog
@@ -58,7 +58,7 @@ import okhttp3.sse.EventSource
 import okio.ByteString.Companion.toByteString
 import app.permission.PermissionHelper
 import app.copy.ToastUtils
-import app.util.AppSettingsOpener
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.ColorHelper
 import app.util.DensityUtils
 import app.util.KeyboardUtils
@@ -1175,7 +1175,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
      * only after the user agrees.
      */
     private fun checkRecordPermissionAndStart() {
-        if (ColorResources.checkSelfPermission(requireContext(), "android.permission.RECORD_AUDIO")
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.RECORD_AUDIO")
             == PackageManager.PERMISSION_GRANTED
         ) {
             startRecording()
@@ -1199,7 +1199,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
             requireContext(),
             object : PermissionHelper.PermissionCallback {
                 override fun onGoToSettings() {
-                    AppSettingsOpener.open(
+                    SettingsUtils.openAppDetails(
                         requireContext(),
                         requireActivity().packageName
                     )

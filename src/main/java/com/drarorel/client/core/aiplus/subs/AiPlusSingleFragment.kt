@@ -62,7 +62,7 @@ import common.RequestParams
 import app.compare.RequestSigner
 import constants.AppConstants
 import app.binding.SearchHomeBinding
-import device.ClientIdProvider
+import app.client.ClientIdProvider
 import app.dialog9.QuestionDialog
 import dialog.SelectFileDialog
 import app.download2.DownloadHelper
@@ -95,7 +95,7 @@ import app.prompt.SseListener
 import app.reader.ReaderLauncher
 import app.activity.ActivityNavigator
 import app.copy.ToastUtils
-import app.util.AppSettingsOpener
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.ColorHelper
 import app.util.DensityUtils
 import app.util.KeyboardUtils
@@ -907,7 +907,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                         } else if (uploadstate == 11) {
                             uploadState = -1 // 失败
                             binding!!.fileErrorText.text =
-                                if (TextUtils.isEmpty(AppPrefs.getAiPlusUploadFailMsg())) "上传失败" else AppPrefs.getAiPlusUploadFailMsg()
+                                if (TextUtils.isEmpty(AppPrefs.getAiPlusMsg504Content())) "上传失败" else AppPrefs.getAiPlusMsg504Content()
                             updateFileUi()
                             return
                         }
@@ -1351,7 +1351,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         if (TextUtils.isEmpty(sid) && selectedFile != null && uploadState == 0) {
             ToastUtils.showCenter(
                 CnkiApplication.getAppContext(),
-                if (TextUtils.isEmpty(AppPrefs.getAiPlusParsingMsg())) "文档解析中，请耐心等待" else AppPrefs.getAiPlusParsingMsg()
+                if (TextUtils.isEmpty(AppPrefs.getAiPlusMsg505Content())) "文档解析中，请耐心等待" else AppPrefs.getAiPlusMsg505Content()
             )
         } else {
             val q: String = binding!!.inputEdit.text.toString().trim()
@@ -1820,7 +1820,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             requireContext(),
             object : PermissionHelper.PermissionCallback {
                 override fun onGoToSettings() {
-                    AppSettingsOpener.openAppSettings(
+                    SettingsUtils.openAppSettings(
                         requireContext(),
                         requireActivity().getPackageName()
                     )

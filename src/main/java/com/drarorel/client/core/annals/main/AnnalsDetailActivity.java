@@ -81,7 +81,7 @@ public class AnnalsDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.player_control_binding3);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_annals_detail);
         binding.setClickListener(this);
     }
 

@@ -33,7 +33,7 @@ public class AnnalsDetailPastActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this,R.layout.recycler_panel_binding8);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_annals_past);
         binding.setClickHandler(this);
     }
 

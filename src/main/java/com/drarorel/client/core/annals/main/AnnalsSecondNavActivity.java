@@ -28,7 +28,7 @@ public class AnnalsSecondNavActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.status_binding);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_annals_second_nav);
         binding.setClickHandler(this);
     }
 

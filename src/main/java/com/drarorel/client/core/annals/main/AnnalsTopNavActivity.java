@@ -20,7 +20,7 @@ public class AnnalsTopNavActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.frame_image_binding);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_annals_top_nav);
         binding.setClickListener(this);
     }
 

@@ -1,11 +1,11 @@
 package com.drarorel.client.core.audio.main;
 
-import app.anim.AnimationHelper;
+import anim.AnimationHelper;
 
 import app.collect.callback.ConfirmCallback;
 import collect.dialog.CollectDialogs;
 
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import log.Logger;
 
@@ -16,7 +16,7 @@ import app.pay.PayDialogLauncher;
 
 import com.drarorel.client.subs.route.UriRouter;
 
-import app.share.ShareDialog;
+import share.ShareDialog;
 
 import app.util.StringUtils;
 import app.util.TextFormats;
@@ -358,7 +358,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
         LinearLayout linearLayout = (LinearLayout) binding.content.tabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerPadding(35);
-        linearLayout.setDividerDrawable(ColorResources.getDrawable(AudioBookDetailActivity.this, R.drawable.linear_divider_mark_gray));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(AudioBookDetailActivity.this, R.drawable.linear_divider_mark_gray));
     }
 
     /**
@@ -603,7 +603,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_content_panel);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_book_detail);
         binding.setClickListener(this);
     }
 

@@ -55,7 +55,7 @@ public class AudioBookListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_content_frame);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_book_list);
         binding.setClickListener(this);
     }
 

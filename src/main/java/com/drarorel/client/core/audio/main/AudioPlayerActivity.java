@@ -128,7 +128,7 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.audio_player_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_player);
         binding.setClickListener(this);
     }
 

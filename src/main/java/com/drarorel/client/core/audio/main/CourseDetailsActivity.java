@@ -20,7 +20,7 @@ import log.Logger;
 import app.activity.ActivityNavigator;
 import app.net.callback.ResponseCallback;
 import app.pay.PayDialogLauncher;
-import res.ColorResources;
+import androidx.core.content.ContextCompat;
 import com.drarorel.client.subs.route.UriRouter;
 import share.ShareDialog;
 import statusbar.StatusBarHelper;
@@ -120,7 +120,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_course_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_course_details);
         binding.setClickListener(this);
     }
 
@@ -250,7 +250,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
         LinearLayout layout = (LinearLayout) binding.itemMenu.tabLayout.getChildAt(0);
         layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         layout.setDividerPadding(40);
-        layout.setDividerDrawable(ColorResources.getDrawable(this, R.drawable.audio_layout_divider_vertical));
+        layout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.audio_layout_divider_vertical));
 
     }
 

@@ -30,7 +30,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import notification.Notifications;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Service that drives one shared IJKMicroAudioPlayer. Its state is static, so the static send/play
@@ -175,7 +175,7 @@ public class IJKMicroAudioPlayerService extends Service implements IJKMicroAudio
     public static void sendStopIntent(Context context) {
         Intent intent = new Intent(context, IJKMicroAudioPlayerService.class);
         intent.putExtra("ACTION", 203);
-        ColorResources.startForegroundService(context, intent);
+        ContextCompat.startForegroundService(context, intent);
     }
 
     /**
@@ -210,14 +210,14 @@ public class IJKMicroAudioPlayerService extends Service implements IJKMicroAudio
         Intent intent = new Intent(context, IJKMicroAudioPlayerService.class);
         intent.putExtra("ACTION", action);
         intent.putExtra("SOURCE", audio);
-        ColorResources.startForegroundService(context, intent);
+        ContextCompat.startForegroundService(context, intent);
     }
 
     public static void sendPauseIntent(Context context) {
         takeAudioFocus();
         Intent intent = new Intent(context, IJKMicroAudioPlayerService.class);
         intent.putExtra("ACTION", 204);
-        ColorResources.startForegroundService(context, intent);
+        ContextCompat.startForegroundService(context, intent);
     }
 
     /**
@@ -228,13 +228,13 @@ public class IJKMicroAudioPlayerService extends Service implements IJKMicroAudio
         Intent intent = new Intent(context, IJKMicroAudioPlayerService.class);
         intent.putExtra("ACTION", 206);
         intent.putExtra("SEEK", seek * 1000L);
-        ColorResources.startForegroundService(context, intent);
+        ContextCompat.startForegroundService(context, intent);
     }
 
     public static void sendReleaseIntent(Context context) {
         Intent intent = new Intent(context, IJKMicroAudioPlayerService.class);
         intent.putExtra("ACTION", 202);
-        ColorResources.startForegroundService(context, intent);
+        ContextCompat.startForegroundService(context, intent);
     }
 
     /**

@@ -277,7 +277,7 @@ public class AudioBookDetailProgramFragment extends BaseFragment2 implements Loa
             source.setBookFreeStartTime(freeStartTime);
             source.setBookFreeEndTime(freeEndTime);
 
-            adapter.setHasMore(DateUtils.isInFreePeriod(book.getIsFree(),
+            adapter.setHasMore(app.date.DateUtils2.isOpenNow(book.getIsFree(),
                     book.getFreestarttime(), book.getFreeendtime()) || book.isIsbuy()
                     || source.isBookFree() || source.isBuy());
         }
@@ -382,7 +382,7 @@ public class AudioBookDetailProgramFragment extends BaseFragment2 implements Loa
                 break;
             case R.id.audio_book_program_download:
                 ADU0200 us = book.toADU0200();
-                ActivityNavigator.openDownload(getContext(), us);
+                ActivityNavigator.startAudioDown(getContext(), us);
                 break;
             case R.id.audio_book_program_failure:
                 ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 0);

@@ -205,7 +205,7 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_panel5);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_author_auth_info);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         PanelBinding5 panelBinding = (PanelBinding5) binding;
         this.binding = panelBinding;

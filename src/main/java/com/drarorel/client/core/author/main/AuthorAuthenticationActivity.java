@@ -4,7 +4,7 @@ import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
 import app.broadcast.AppBroadcasts;
 import app.net.callback.ActivityAwareCallback;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.binding.ToolbarActionsBinding;
 import app.ui.dialog2.PermissionDialog;
 import app.net2.HttpRequests;
@@ -17,7 +17,7 @@ import task.ResultCollector;
 import task.TaskCallback;
 import task.TaskRunner;
 import app.copy.ToastUtils;
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import app.util.ColorHelper;
 import app.util.StringReplacer;
 import com.alibaba.fastjson2.JSON;
@@ -263,7 +263,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             public void onCameraSelected() {
                 // When the permission is already granted it is requested directly. Otherwise an
                 // explanatory dialog is shown first, and the request runs from its confirm action.
-                if (ColorResources.checkSelfPermission(AuthorAuthenticationActivity.this, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(AuthorAuthenticationActivity.this, "android.permission.CAMERA") == 0) {
                     PermissionGen.needPermission(AuthorAuthenticationActivity.this, 200, QRCodeScannerActivity.CAMERA_PERMISSIONS);
                 } else {
                     String schoolName = getString(2131887410);
@@ -282,7 +282,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                 // WRITE_EXTERNAL_STORAGE. The explanation text resource is chosen the same way.
                 boolean isAndroid13Plus = Build.VERSION.SDK_INT >= 33;
                 String mediaImagesPermission = isAndroid13Plus ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE";
-                if (ColorResources.checkSelfPermission(AuthorAuthenticationActivity.this, mediaImagesPermission) == 0) {
+                if (ContextCompat.checkSelfPermission(AuthorAuthenticationActivity.this, mediaImagesPermission) == 0) {
                     PermissionGen.needPermission(AuthorAuthenticationActivity.this, 300, BaseActivity.IMAGES);
                 } else {
                     String schoolName = getString(2131887410);
@@ -423,7 +423,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
         builder.setMessage("在设置-应用-ACME-权限中开启相机，以正常使用ACME功能");
         builder.setNegativeButton("取消", null);
         builder.setPositiveButton("设置", (dialog, which) -> {
-            AppSettingsOpener.open(AuthorAuthenticationActivity.this, getPackageName());
+            SettingsUtils.openAppDetails(AuthorAuthenticationActivity.this, getPackageName());
         });
         builder.show();
     }
@@ -440,7 +440,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
         PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGoToSettings() {
-                AppSettingsOpener.open(AuthorAuthenticationActivity.this, getPackageName());
+                SettingsUtils.openAppDetails(AuthorAuthenticationActivity.this, getPackageName());
             }
 
             @Override

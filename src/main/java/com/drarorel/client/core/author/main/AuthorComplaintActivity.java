@@ -242,7 +242,7 @@ public final class AuthorComplaintActivity extends BaseActivity implements View.
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_presented_claim);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_author_complaint);
         binding.setListener(this);
     }
 

@@ -183,7 +183,7 @@ public final class AuthorListActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_paper_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_author_list);
         binding.setClickListener(this);
     }
 
@@ -197,7 +197,7 @@ public final class AuthorListActivity extends BaseActivity implements View.OnCli
         binding.playerBar.monitorView.setLoadMoreListener(this);
         mAdapter.setClickListener(this);
 
-        binding.reloadBinding.setClickListener(view -> {
+        binding.reloadBinding.setClickHandler(view -> {
             ViewAnimatorUtils.showChild(binding.animator, 0);
             loadData();
         });

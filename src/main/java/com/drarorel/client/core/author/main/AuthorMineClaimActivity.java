@@ -24,8 +24,8 @@ import app.util.ViewAnimatorUtils;
 
 import lists.AuthorListAdapter;
 
-import span.HighlightUtil;
-import span.SpanBuilder;
+import app.span.HighlightUtil;
+import app.span.SpanBuilder;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -322,8 +322,8 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 		boolean isEmpty = StringUtils.isEmpty(userIconFile);
 		if (!isEmpty && new File(userIconFile).exists()) {
 			RequestBuilder a = ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(new File(userIconFile)).skipMemoryCache(true)).
-					a(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
-			a.z0(binding.avatarImage);
+					apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
+			a.into(binding.avatarImage);
 		} else if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
 			binding.avatarImage.setImageResource(2131233113);
 		} else {
@@ -331,7 +331,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 					load(AccountPrefs.getUserAvatar()).
 					apply(new RequestOptions().placeholder(2131233113)).
 					diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
-			f.z0(binding.avatarImage);
+			f.into(binding.avatarImage);
 		}
 		binding.timeText.setText(TextUtils.isEmpty(authorName) ? AccountPrefs.getLoginUserName() : authorName);
 	}

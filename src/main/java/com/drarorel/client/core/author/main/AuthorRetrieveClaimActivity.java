@@ -217,7 +217,7 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
 
     @Override // com.drarorel.client.core.base.main.BaseActivity
     public void initContentView() {
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_retrieve_claim);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_author_retrieve_claim);
         EditFormBinding8 editFormBinding = (EditFormBinding8) contentBinding;
         // The field stays null until this runs, and every other method here dereferences it.
         this.binding = editFormBinding;

@@ -17,8 +17,8 @@ import app.binding.MonitorSwipeBinding5;
 import app.net2.HttpRequests;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import span.HighlightUtil;
-import span.SpanBuilder;
+import app.span.HighlightUtil;
+import app.span.SpanBuilder;
 import app.copy.ToastUtils;
 import app.util.ViewAnimatorUtils;
 import lists.AuthorListAdapter;
@@ -60,7 +60,7 @@ public final class AuthorRetrieveClaimListActivity extends BaseActivity implemen
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_author_claim_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_author_retrieve_claim_list);
         binding.setClickListener(this);
     }
 

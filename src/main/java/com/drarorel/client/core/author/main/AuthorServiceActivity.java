@@ -374,7 +374,7 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.user_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_author_service);
         binding.setClickListener(this);
     }
 

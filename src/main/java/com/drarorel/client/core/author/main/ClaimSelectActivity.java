@@ -40,7 +40,7 @@ public final class ClaimSelectActivity extends BaseActivity implements View.OnCl
 
 	@Override
 	public void initContentView() {
-		binding = DataBindingUtil.setContentView(this, R.layout.status_bar_page);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_author_claim_select);
 		binding.setClickListener(this);
 	}
 

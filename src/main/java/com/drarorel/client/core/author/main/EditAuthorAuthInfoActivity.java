@@ -94,7 +94,7 @@ public final class EditAuthorAuthInfoActivity extends BaseActivity implements Vi
 
 	@Override
 	public void initContentView() {
-		binding = DataBindingUtil.setContentView(this, R.layout.text_option);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_author_auth_info);
 		binding.setClickListener(this);
 	}
 

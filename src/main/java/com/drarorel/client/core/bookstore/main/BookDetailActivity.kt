@@ -23,7 +23,7 @@ import app.think.util.ThinkUtils
 import app.copy.ToastUtils
 import app.util.DensityUtils
 import app.util.ReceiverUtils
-import app.util.ViewAnimatorUtils
+import com.lanvarix.utils.library.ViewAnimatorUtils
 import app.binding.MonitorPanelBinding26
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.R

@@ -190,7 +190,7 @@ public class BookDetailImageBrowserActivity extends BaseActivity implements View
     }
 
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.image_browser);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_detail_image_browser);
         binding.setClickListener(this);
     }
 

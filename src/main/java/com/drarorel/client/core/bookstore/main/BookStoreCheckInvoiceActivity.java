@@ -97,7 +97,7 @@ public final class BookStoreCheckInvoiceActivity extends BaseActivity implements
      */
     @Override
     public void initContentView() {
-        binding = (PhotoViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_email_photo_view);
+        binding = (PhotoViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_bookstore_check_invoice);
         binding.setClickListener(this);
     }
 

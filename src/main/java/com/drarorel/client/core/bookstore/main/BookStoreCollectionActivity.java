@@ -130,7 +130,7 @@ public final class BookStoreCollectionActivity extends BaseActivity implements V
         fragments.add(articleFragment);
         titles.add("图书");
         titles.add("文创");
-        binding.pager.c(new ViewPager.j_2() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {}
             @Override

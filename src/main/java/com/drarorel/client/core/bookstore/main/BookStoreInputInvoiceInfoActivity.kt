@@ -87,7 +87,7 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_panel)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_input_invoice_info)
         binding.clickListener = this
     }
 

@@ -64,7 +64,7 @@ class BookStoreInputPurchaseCardInfoActivity : BaseActivity(), View.OnClickListe
 
     private fun submitOrder() {
         // The second list item holds the delivery and invoice form.
-        val item = adapter?.getItem(1)
+        val item = adapter?.getItem<app.model.BorderHolder>(1)
         // Relies on bindView placing BII0200 at index 1; otherwise submitting does nothing.
         if (item !is BII0200) {
             return
@@ -202,7 +202,7 @@ class BookStoreInputPurchaseCardInfoActivity : BaseActivity(), View.OnClickListe
     override fun initContentView() {
         mBinding = DataBindingUtil.setContentView<ViewDataBinding>(
             this,
-            R.layout.bookstore_input_purchase_card_info_activity
+            R.layout.activity_bookstore_input_purchase_card_info
         ) as MonitorRelativeBinding
         mBinding.setClickListener(this)
     }

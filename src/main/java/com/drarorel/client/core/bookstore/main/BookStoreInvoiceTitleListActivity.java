@@ -117,7 +117,7 @@ public final class BookStoreInvoiceTitleListActivity extends BaseActivity implem
         items = new ArrayList();
         adapter.setData(items);
         binding.monitorView.setCompatAdapter(adapter);
-        binding.progressHeader.setRetryListener((view) -> {
+        binding.progressHeader.setClickHandler((view) -> {
             ViewAnimatorUtils.showChild(binding.stateSwitcher, 0);
             loadData();
         });

@@ -62,7 +62,7 @@ public final class BookStorePunchActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.act_bookstore_punch);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_punch);
         mBinding.setClickListener(this);
     }
 

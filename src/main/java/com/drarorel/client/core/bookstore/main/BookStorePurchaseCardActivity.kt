@@ -423,7 +423,7 @@ class BookStorePurchaseCardActivity : BaseActivity(), View.OnClickListener {
 
     override fun initContentView() {
         // binding must be set here before init(), which reads it everywhere.
-        binding = DataBindingUtil.setContentView(this, R.layout.main_page)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_store_purchase_card)
         binding.setClickListener(this)
     }
 

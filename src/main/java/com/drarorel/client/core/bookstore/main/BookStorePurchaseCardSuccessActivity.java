@@ -34,7 +34,7 @@ public final class BookStorePurchaseCardSuccessActivity extends BaseActivity imp
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.act_bookstore_purchase_card_success);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_purchase_card_success);
         mBinding.setClickListener(this);
     }
 

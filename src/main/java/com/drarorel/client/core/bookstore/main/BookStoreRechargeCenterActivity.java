@@ -306,7 +306,7 @@ public final class BookStoreRechargeCenterActivity extends BaseActivity implemen
 
     @Override
     public void initContentView() {
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_recharge_center);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_book_store_recharge_center);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         // The cast holds only if the layout's generated binding is a NavigatorHeaderBinding.
         NavigatorHeaderBinding binding = (NavigatorHeaderBinding) contentBinding;
@@ -315,7 +315,7 @@ public final class BookStoreRechargeCenterActivity extends BaseActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        binding.setListener(this);
+        binding.setClickListener(this);
     }
 
     @Override

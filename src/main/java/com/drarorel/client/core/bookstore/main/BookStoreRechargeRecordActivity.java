@@ -148,7 +148,7 @@ public class BookStoreRechargeRecordActivity extends BaseActivity implements Vie
 
     @Override
     public void initContentView() {
-        binding = (MonitorLayoutBinding2) DataBindingUtil.setContentView(this, R.layout.activity_bookstore_recharge_record);
+        binding = (MonitorLayoutBinding2) DataBindingUtil.setContentView(this, R.layout.activity_book_store_recharge_record);
         binding.setListener(this);
     }
 

@@ -78,7 +78,7 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.content_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_store_search);
         binding.setListener(this);
     }
 

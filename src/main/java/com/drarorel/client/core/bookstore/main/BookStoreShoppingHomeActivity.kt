@@ -416,7 +416,7 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.main_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_store_shopping_home)
         binding.setClickListener(this)
     }
 

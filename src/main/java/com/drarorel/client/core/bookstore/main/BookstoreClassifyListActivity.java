@@ -450,7 +450,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
 
     @Override
     public void initContentView() {
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.drawer_list);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_classify_list);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         DrawerListBinding2 drawerListBinding2 = (DrawerListBinding2)contentBinding;
         binding = drawerListBinding2;

@@ -61,7 +61,7 @@ class BookstoreEditShippingAddressActivity : BaseActivity(), View.OnClickListene
     private var addrId = ""
 
     override fun initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.edit_profile)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_edit_shipping_address)
         mBinding.setClickHandler(this)
     }
 

@@ -38,7 +38,7 @@ class BookstoreLogisticsActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mAdapter: SearchResultAdapter
 
     override fun initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.act_bsc_logistics)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_logistics)
         mBinding.clickListener = this
     }
 

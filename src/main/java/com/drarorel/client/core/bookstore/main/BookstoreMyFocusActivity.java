@@ -16,7 +16,7 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.util.ReceiverUtils;
 import app.util.TextFormats;
-import app.util.ViewAnimatorUtils;
+import com.lanvarix.utils.library.ViewAnimatorUtils;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -345,7 +345,7 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
 
     @Override
     public void initContentView() {
-        final ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.my_follow_activity);
+        final ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_my_focus);
         binding = (ResultRowBinding) contentBinding;
         binding.setClickListener(this);
     }

@@ -36,7 +36,7 @@ import store.OrderCheckHelper
 import system.ServiceHelper
 import tips.InfoDialog
 import tips.WarmTipDialog
-import toast.ToastUtil
+import app.copy.ToastUtils
 import util.AnimatorUtil
 import util.StringUtil
 
@@ -168,7 +168,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                 }
                 // An address must be chosen before the order can be submitted.
                 if (address.id.length == 0) {
-                    ToastUtil.showShort(this, "请选择收货地址！")
+                    ToastUtils.showShort(this, "请选择收货地址！")
                     return
                 }
                 if (OrderCheckHelper.needConfirm(bookGroupList)) {
@@ -597,7 +597,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 override fun onFailure() {
-                    ToastUtil.showShort(this@BookstorePayOrderActivity, "支付失败！")
+                    ToastUtils.showShort(this@BookstorePayOrderActivity, "支付失败！")
                 }
 
                 override fun onWarning(msg: String) {

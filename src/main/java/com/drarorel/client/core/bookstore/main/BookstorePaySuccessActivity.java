@@ -305,7 +305,7 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
     @Override
     public void initContentView() {
         // Every later binding access throws if this assignment has not happened.
-        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.bookstore_pay_success_activity);
+        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_pay_success);
         Intrinsics.checkNotNullExpressionValue(g, "setContentView(...)");
         ScrollableStatusBinding scrollableStatusBinding = (ScrollableStatusBinding) g;
         this.binding = scrollableStatusBinding;

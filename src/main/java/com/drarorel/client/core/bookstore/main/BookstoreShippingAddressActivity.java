@@ -249,7 +249,7 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
         }
         BookstoreShippingAddressActivity activity = this;
         // Tapping the failure/empty area switches back to the loading child and then reloads.
-        reloadBinding.reloadLayout.setClickListener(view -> onEmptyRetry(activity, view));
+        reloadBinding.reloadLayout.setClickHandler(view -> onEmptyRetry(activity, view));
     }
 
     /**
@@ -336,7 +336,7 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
 
     @Override
     public void initContentView() {
-        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.bookstore_shipping_address_activity);
+        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_shipping_address);
         Intrinsics.checkNotNullExpressionValue(g, "setContentView(...)");
         SwipeListBinding17 swipeListBinding17 = (SwipeListBinding17) g;
         this.binding = swipeListBinding17;

@@ -45,7 +45,7 @@ public final class BookstoreShoppingCartActivity extends BaseActivity {
 
     @Override
     public void initContentView() {
-        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.bookstore_shopping_cart_activity);
+        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_shopping_cart);
         Intrinsics.checkNotNullExpressionValue(g, "setContentView(...)");
         this.binding = (FrameBinding5) g;
     }

@@ -134,7 +134,7 @@ public final class MyOrderActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.cursor_search_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_store_my_order);
         binding.setClickListener(this);
     }
 

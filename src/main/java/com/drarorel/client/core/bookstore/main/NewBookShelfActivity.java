@@ -165,7 +165,7 @@ public class NewBookShelfActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.ui_ax_status_panel3);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_new_book_shelf);
         binding.setClickHandler(this);
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.bookstore.subs;
 
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import app.util.DensityUtils;
 import app.util.MediaFiles;
 import app.util.ReceiverUtils;
@@ -77,7 +77,7 @@ import kr.co.namee.permissiongen.PermissionSuccess;
 
 import okhttp3.Headers;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import log.Logger;
 
@@ -341,7 +341,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
                 // Otherwise an explanation dialog is shown first, and the request runs from its
                 // confirm callback. From API 33 the check uses READ_MEDIA_IMAGES; below that it
                 // uses WRITE_EXTERNAL_STORAGE, and the dialog title follows the same split.
-                if (ColorResources.checkSelfPermission(MyOrderStateListFragment.this.requireContext(), Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(MyOrderStateListFragment.this.requireContext(), Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(MyOrderStateListFragment.this, MyOrderStateListFragment.STORAGE_PERMISSION_REQ, BaseActivity.IMAGES);
                 } else {
                     String noPermissionHint = MyOrderStateListFragment.this.getString(2131887410);
@@ -357,7 +357,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
             public void onTakePhoto() {
                 // Same pattern for the camera: request directly when granted, otherwise explain
                 // first.
-                if (ColorResources.checkSelfPermission(MyOrderStateListFragment.this.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(MyOrderStateListFragment.this.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(MyOrderStateListFragment.this, MyOrderStateListFragment.CAMERA_PERMISSION_REQ, QRCodeScannerActivity.CAMERA_PERMISSIONS);
                 } else {
                     String noPermissionHint = MyOrderStateListFragment.this.getString(2131887410);
@@ -796,7 +796,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
     }
 
     private static final void openAppSettings(MyOrderStateListFragment fragment, DialogInterface dialog, final int which) {
-        AppSettingsOpener.open(fragment.requireContext(), fragment.requireActivity().getPackageName());
+        SettingsUtils.openAppDetails(fragment.requireContext(), fragment.requireActivity().getPackageName());
     }
 
     @Override
@@ -922,7 +922,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
         PermissionHelper.requestPermissions(this.requireContext(), new PermissionHelper.PermissionCallback() {
             @Override
             public void onGoToSettings() {
-                AppSettingsOpener.open(MyOrderStateListFragment.this.requireContext(), MyOrderStateListFragment.this.requireActivity().getPackageName());
+                SettingsUtils.openAppDetails(MyOrderStateListFragment.this.requireContext(), MyOrderStateListFragment.this.requireActivity().getPackageName());
             }
 
             @Override

@@ -53,7 +53,7 @@ public final class ActivateAICardActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        final ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_ai_card_panel);
+        final ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_activate_ai_card);
         final AbstractPanelBinding binding = (AbstractPanelBinding) dataBinding;
         this.binding = binding;
         binding.setClickHandler(this);

@@ -31,7 +31,7 @@ public final class ActivateCardActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initContentView() {
-        final ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_base_list);
+        final ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_card_activate);
         final StatusBarListBinding binding = (StatusBarListBinding) dataBinding;
         this.binding = binding;
         binding.setClickListener(this);

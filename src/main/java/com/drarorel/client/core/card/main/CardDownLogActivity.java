@@ -77,7 +77,7 @@ public class CardDownLogActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initContentView() {
         this.binding = DataBindingUtil.setContentView(this,
-                R.layout.activity_monitor_detail3);
+                R.layout.activity_card_down_log);
         this.binding.setClickListener(this);
     }
 

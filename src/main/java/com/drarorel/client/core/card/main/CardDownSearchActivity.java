@@ -40,7 +40,7 @@ public class CardDownSearchActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_input);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_card_down_search);
         // Routes the layout's back and clear views to onClick below.
         binding.setClickListener(this);
     }

@@ -78,7 +78,7 @@ public class JournalChannelActivity extends BaseActivity implements View.OnClick
     @Override
     public void initContentView() {
         // init relies on the binding set here.
-        binding = DataBindingUtil.setContentView(this, R.layout.drawer_page);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_channel);
         binding.setClickListener(this);
     }
 

@@ -56,7 +56,7 @@ public class JournalChannelMoreActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.frame_content);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_channel_more);
         binding.setClickListener(this);
     }
 

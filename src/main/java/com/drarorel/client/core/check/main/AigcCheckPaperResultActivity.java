@@ -36,8 +36,8 @@ import com.lanvarix.swipe.library.OnRefreshListener;
 
 import app.storage.StoreDao;
 
-import text.HighlightUtil;
-import text.SpanBuilder;
+import app.span.HighlightUtil;
+import app.span.SpanBuilder;
 
 import app.util.ViewAnimatorUtils;
 
@@ -1017,10 +1017,10 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
 
     @Override
     public void initContentView() {
-        ReaderPanelBinding panelBinding = (ReaderPanelBinding) DataBindingUtil.setContentView(this, R.layout.reader_panel);
+        ReaderPanelBinding panelBinding = (ReaderPanelBinding) DataBindingUtil.setContentView(this, R.layout.activity_check_aigc_result);
         Intrinsics.checkNotNullExpressionValue(panelBinding, "setContentView(...)");
         binding = panelBinding;
-        binding.setClick(this);
+        binding.setClickListener(this);
         getDbHelper().setDownload(this);
     }
 

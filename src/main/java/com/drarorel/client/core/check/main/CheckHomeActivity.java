@@ -21,7 +21,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson2.JSON;
@@ -46,7 +46,7 @@ public final class CheckHomeActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_scroll_header);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_check_home);
         mBinding.setClickListener(this);
     }
 
@@ -307,7 +307,7 @@ public final class CheckHomeActivity extends BaseActivity implements View.OnClic
         TokenManager.setRefreshing(true);
     }
 
-    public final class CheckPagerAdapter extends s_2 {
+    public final class CheckPagerAdapter extends FragmentPagerAdapter {
 
         public CheckPagerAdapter(FragmentManager fm) {
             super(fm);

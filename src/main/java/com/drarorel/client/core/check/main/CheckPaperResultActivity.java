@@ -29,8 +29,8 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import service.CursorHost;
-import span.HighlightUtil;
-import span.SpanBuilder;
+import app.span.HighlightUtil;
+import app.span.SpanBuilder;
 import androidx.core.app.NotificationManagerCompat;
 import log.Logger;
 
@@ -961,7 +961,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         binding.stateSwitcher.setDisplayedChild(0);
         binding.bottomSwitcher.setDisplayedChild(0);
 
-        binding.menuPanel.statusHint.setVisibility(isNetworkAvailable(this) && AppPrefs.isPushCheckMsgEnabled(this) ? View.GONE : View.VISIBLE);
+        binding.menuPanel.statusHint.setVisibility(isNetworkAvailable(this) && AppPrefs.isPushCheckMsg(this) ? View.GONE : View.VISIBLE);
         binding.menuPanel.titleText.setText(report.getTitle());
         binding.menuPanel.authorText.setText(report.getAuthor());
         binding.menuPanel.unitText.setText(report.getUnitInfo());
@@ -1281,7 +1281,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
     protected void onResume() {
         super.onResume();
 
-        boolean isPush = isNetworkAvailable(this) && AppPrefs.isPushCheckMsgEnabled(this);
+        boolean isPush = isNetworkAvailable(this) && AppPrefs.isPushCheckMsg(this);
         if (isPush) binding.menuPanel.openButton.setText("已开启");
         else binding.menuPanel.openButton.setText("开启");
     }

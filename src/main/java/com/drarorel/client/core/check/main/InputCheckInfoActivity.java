@@ -77,7 +77,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_check_info_item);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_input_check_info);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         setBinding((CheckItemBinding) binding);
         getBinding().setClickHandler(this);
@@ -303,7 +303,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
                     } else if (code != 4030) {
                         ToastHelper.showError(getApplicationContext(), TextUtils.isEmpty(message) ? "提交失败" : message);
                     } else {
-                        TokenManager.refreshToken(getApplicationContext());
+                        TokenManager.refreshAccessToken(getApplicationContext());
                         ToastHelper.showError(getApplicationContext(), "提交失败");
                     }
                 }

@@ -12,7 +12,7 @@ import app.util.ViewAnimatorUtils;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
-import Vb.t_2;
+import kotlin.Unit;
 
 import ic.l_2;
 
@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -54,14 +54,14 @@ public final class InspectionRecordsActivity extends BaseActivity
     /**
      * Any loading value, true or false, moves the pager to page 1. The value itself is never read.
      */
-    private static final t_2 onDataChanged(final InspectionRecordsActivity activity, final Boolean value) {
+    private static final Unit onDataChanged(final InspectionRecordsActivity activity, final Boolean value) {
         MainPagerBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         binding.viewPager.setCurrentItem(1);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final void onFirstPageSelected(InspectionRecordsActivity activity, final boolean selectPage) {
@@ -149,7 +149,7 @@ public final class InspectionRecordsActivity extends BaseActivity
         // active.
         it.observe(this, new FunctionObserver((l_2) (value -> {
             this.onDataChanged(this, (Boolean) value);
-            return t_2.a;
+            return Unit.INSTANCE;
         })));
 
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -245,7 +245,7 @@ public final class InspectionRecordsActivity extends BaseActivity
      * init.
      */
     public void initContentView() {
-        ViewDataBinding viewDataBinding = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_main_pager);
+        ViewDataBinding viewDataBinding = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_inspection_records);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         MainPagerBinding mainPagerBinding = (MainPagerBinding) viewDataBinding;
         this.binding = mainPagerBinding;
@@ -282,13 +282,13 @@ public final class InspectionRecordsActivity extends BaseActivity
     /**
      * The page count is taken from titles. A new page needs both a title and a case in getItem.
      */
-    public final class InspectionPagerAdapter extends s_2 {
+    public final class InspectionPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * The order must match the positions in getItem: 0 is CheckTabsFragment, 1 is
          * TabsFragment.
          */
-        private final List titles = Wb.m_2.q(new String[]{"查重检测", "AIGC检测"});
+        private final List titles = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"查重检测", "AIGC检测"});
 
         public InspectionPagerAdapter(FragmentManager fm) {
             super(fm, 1);

@@ -130,7 +130,7 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
 
     public void initContentView() {
         ViewDataBinding viewDataBinding =  DataBindingUtil.setContentView(this,
-                R.layout.activity_tabs);
+                R.layout.activity_select_check_file);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         setBinding(((TabPagerBinding15) viewDataBinding));
         this.getBinding().setClickHandler(this);

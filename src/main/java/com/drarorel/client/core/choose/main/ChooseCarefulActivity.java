@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class ChooseCarefulActivity extends BaseActivity implements View.OnClickL
      * The count comes from the fragment list and the titles from a fixed array, so both must hold
      * three entries.
      */
-    private class ChoosePagerAdapter extends v_2 {
+    private class ChoosePagerAdapter extends FragmentStatePagerAdapter {
 
         private final String[] titles = {"图书", "期刊", "文集"};
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drarorel.client.R;
@@ -120,7 +120,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initContentView() {
-        binding = (TabPagerBinding18) DataBindingUtil.setContentView(this, R.layout.tab_pager_18);
+        binding = (TabPagerBinding18) DataBindingUtil.setContentView(this, R.layout.activity_collection);
         binding.setClickListener(this);
     }
 
@@ -129,7 +129,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
         ActivityNavigator.finish(this);
     }
 
-    private class CollectionPagerAdapter extends v_2 {
+    private class CollectionPagerAdapter extends FragmentStatePagerAdapter {
 
         private final String[] titles;
 

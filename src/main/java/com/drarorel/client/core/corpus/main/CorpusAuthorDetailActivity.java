@@ -418,8 +418,8 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
             accessNumView.setText(String.format(Locale.getDefault(), "", authorBean.getViewsCount()));
             RequestBuilder requestBuilder = Glide.with(this)
                     .load(ApiUrls.getAvatarUrl(authorBean.getAvatar()))
-                    .apply(new RequestOptions().c().placeholder(R.drawable.corpus_author_icon));
-            requestBuilder.b(new RequestListener<Drawable>() {
+                    .apply(new RequestOptions().centerCrop().placeholder(R.drawable.corpus_author_icon));
+            requestBuilder.addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException arg0, Object arg1, Target<Drawable> arg2,
                                             boolean arg3) {
@@ -440,7 +440,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
             requestBuilder.into(avatarView);
             Glide.with(this).load(ApiUrls.getAvatarUrl(authorBean.getAvatar()))
                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3))
-                            .b(R.drawable.corpus_author_icon_blurbg).error(R.drawable.corpus_author_icon_blurbg))
+                            .placeholder(R.drawable.corpus_author_icon_blurbg).error(R.drawable.corpus_author_icon_blurbg))
                     .into(blurBgView);
             pageIndex = 1;
             initialLoaded = false;

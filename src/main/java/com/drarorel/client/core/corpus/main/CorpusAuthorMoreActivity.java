@@ -32,7 +32,7 @@ import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.ResponseCallback;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 
-import h.a.j.e_2;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -197,13 +197,13 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
      */
     private void filterAndShowFocus(List<CorpusFocusAuthorBean> sums) {
         final List<CorpusFocusAuthorBean> authors = new ArrayList<>();
-        h.a.b.a(sums).b((e_2<CorpusFocusAuthorBean>) bean -> bean.getUserType() == 1).a(new h.a.d_2<CorpusFocusAuthorBean>() {
+        io.reactivex.Observable.fromIterable(sums).filter((Predicate<CorpusFocusAuthorBean>) bean -> bean.getUserType() == 1).subscribe(new io.reactivex.Observer<CorpusFocusAuthorBean>() {
             @Override
-            public void a(h.a.h.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override
-            public void b(CorpusFocusAuthorBean CorpusFocusAuthorBean) {
+            public void onNext(CorpusFocusAuthorBean CorpusFocusAuthorBean) {
                 authors.add(CorpusFocusAuthorBean);
             }
 
@@ -212,7 +212,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 showFocusList(authors);
             }
         });

@@ -235,6 +235,6 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements AbsListVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ActivityNavigator.openAuthor(this, adapter.getItem(position).getUserId());
+        ActivityNavigator.startCorpusAuthorDetail(this, adapter.getItem(position).getUserId());
     }
 }

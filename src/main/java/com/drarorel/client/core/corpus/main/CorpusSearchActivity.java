@@ -22,7 +22,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusSearchHistoryFragment;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusSearchResultFragment;
-import com.drarorel.client.data.database.dao.SearchHistoryDao;
+import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.check.KeywordChecker;
 import app.activity.ActivityNavigator;

@@ -116,7 +116,7 @@ public class UsableCouponFragment extends BaseFragment2 implements CouponUsableA
 
     @Override
     public void onCouponSelected(CouponBean coupon) {
-        Navigator.PayLauncher.launch(getContext());
+        ActivityNavigator.VoucherNavigator.startVoucherCenter(getContext());
     }
 
     //实现懒加载

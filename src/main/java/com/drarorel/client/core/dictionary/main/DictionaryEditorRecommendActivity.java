@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.activity.ActivityNavigator;
 import app.binding.CardLayoutBinding2;
 import app.net.api.ServerUrls;
-import app.share.ShareDialogBuilder;
+import share.ShareDialogBuilder;
 import statusbar.StatusBarHelper;
 import app.ui.dict.RecommendFragment;
 import com.drarorel.client.R;
@@ -47,7 +47,7 @@ public class DictionaryEditorRecommendActivity extends BaseActivity implements V
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.dictionary_editor_recommend_activity_container);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_editor_recommend);
         binding.setClickListener(this);
     }
 

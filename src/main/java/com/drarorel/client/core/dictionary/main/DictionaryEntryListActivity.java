@@ -25,7 +25,7 @@ import app.net.callback.ResponseCallback;
 import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.share.ShareDialogBuilder;
+import share.ShareDialogBuilder;
 import statusbar.StatusBarHelper;
 import app.util.ViewAnimatorUtils;
 import com.drarorel.client.R;
@@ -125,7 +125,7 @@ public class DictionaryEntryListActivity extends BaseActivity implements View.On
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.dictionary_main_activity_entry_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_entry_list);
         binding.setClickListener(this);
     }
 

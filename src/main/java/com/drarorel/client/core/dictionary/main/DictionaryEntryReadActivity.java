@@ -27,7 +27,7 @@ import com.drarorel.client.subs.route.UriRouterProxy;
 import app.activity.ActivityNavigator;
 import app.binding.WebPageBinding13;
 import com.drarorel.client.subs.route.UriRouter;
-import app.share.ShareDialogBuilder;
+import share.ShareDialogBuilder;
 import statusbar.StatusBarHelper;
 
 /**
@@ -168,7 +168,7 @@ public class DictionaryEntryReadActivity extends BaseActivity implements View.On
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.dictionary_reader_activity_container);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dict_webview);
         binding.setClickListener(this);
     }
 

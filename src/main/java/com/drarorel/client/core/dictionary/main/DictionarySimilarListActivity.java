@@ -70,7 +70,7 @@ public class DictionarySimilarListActivity extends BaseActivity implements View.
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.dictionary_main_activity_similar_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_similar_list);
         binding.setClickListener(this);
     }
 

@@ -136,7 +136,7 @@ public class DictionarySpecialActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.web_activity_container);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_special);
         binding.setClickListener(this);
     }
 

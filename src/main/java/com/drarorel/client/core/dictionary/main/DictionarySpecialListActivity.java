@@ -39,7 +39,7 @@ public class DictionarySpecialListActivity extends BaseActivity implements View.
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_loading_web);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_special_list);
         binding.setClickListener(this);
     }
 

@@ -27,7 +27,7 @@ public class DictionaryTypeClassifyListActivity extends BaseActivity implements 
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_dual_panel);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_type_list);
         binding.setClickHandler(this);
     }
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.R
-import com.drarorel.client.bean.integral.ICT0100
+import com.drarorel.client.bean.ict.ICT0100
 import com.drarorel.client.core.base.main.BaseActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import adapter.IctListAdapter
@@ -226,7 +226,7 @@ class IncentiveCenterActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.dc_view_tab_layout_pager)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_incentive_center)
         mBinding.setClickListener(this)
     }
 
@@ -254,7 +254,7 @@ class IncentiveCenterActivity : BaseActivity(), View.OnClickListener {
          * 接收广播
          */
         override fun onReceive(context: Context?, intent: Intent) {
-            if (intent.action != null && (qc.o_2.y(intent.action, "com.drarorel.client.user.incentive.task.success.action", false, 2, null) || qc.o_2.y(intent.action, "com.drarorel.client.user.incentive.exchange.goods.success.action", false, 2, null))) {
+            if (intent.action != null && (intent.action == "com.drarorel.client.user.incentive.task.success.action" || intent.action == "com.drarorel.client.user.incentive.exchange.goods.success.action")) {
                 // Only the two actions added to the filter reach this receiver; each one reloads
                 // the star total.
                 loadData()

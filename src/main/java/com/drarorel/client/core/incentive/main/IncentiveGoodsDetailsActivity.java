@@ -481,7 +481,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
     public void initContentView() {
         // binding is assigned here, and every other method reads it, so this must have run before
         // init.
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.incentive_goods_details);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_incentive_goods_details);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         AvatarProfileBinding avatarProfileBinding = (AvatarProfileBinding) contentBinding;
         this.binding = avatarProfileBinding;

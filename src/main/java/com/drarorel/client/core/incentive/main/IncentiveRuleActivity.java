@@ -21,7 +21,6 @@ import com.drarorel.client.subs.route.UriRouterProxy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qc.o_2;
 
 /**
  * Shows the points rules page in a WebView and sends certain links to native screens.
@@ -94,8 +93,8 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
                 boolean handled = true;
                 if (isAppScheme) {
                     UriRouter.route(IncentiveRuleActivity.this, parse, UriRouterProxy.getInstance(), null);
-                } else if (!Intrinsics.areEqual(ApiUrls.liveChatUrl(), str) && !o_2.w(str, "/customer/service", false, 2, null)) {
-                    if (o_2.M(str, "tel:", false, 2, null)) {
+                } else if (!Intrinsics.areEqual(ApiUrls.liveChatUrl(), str) && !kotlin.text.StringsKt.endsWith(str, "/customer/service", false)) {
+                    if (kotlin.text.StringsKt.startsWith(str, "tel:", false)) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                         // Without a matching activity the tel link is still consumed but nothing
                         // opens; the check avoids ActivityNotFoundException.
@@ -132,7 +131,7 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
 
     @Override
     public void initContentView() {
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.incentive_rule_index);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_incentive_rule);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         WebPageBinding7 ruleBinding = (WebPageBinding7) contentBinding;
         this.binding = ruleBinding;

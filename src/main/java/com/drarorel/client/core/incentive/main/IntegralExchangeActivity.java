@@ -53,7 +53,7 @@ public final class IntegralExchangeActivity extends BaseActivity implements View
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.swipe_list_14);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_integral_exchange);
         binding.setClickHandler(this);
     }
 

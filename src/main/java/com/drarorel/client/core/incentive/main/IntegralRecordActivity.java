@@ -47,7 +47,7 @@ public final class IntegralRecordActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.status_page_3);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_integral_record);
         binding.setClickListener(this);
     }
 

@@ -2,7 +2,7 @@ package com.drarorel.client.core.micro.main;
 
 import app.category.MicroWorksFragment;
 
-import app.anim.AnimationHelper;
+import anim.AnimationHelper;
 import collect.callback.ConfirmCallback;
 import log.Logger;
 import task.ResultCollector;
@@ -36,7 +36,7 @@ import com.drarorel.client.bean.MAO.MAO0400;
 import com.drarorel.client.core.audio.bean.AudioBean;
 import com.drarorel.client.core.audio.main.IJKMicroAudioPlayer;
 import com.drarorel.client.core.audio.main.IJKMicroAudioPlayerService;
-import com.drarorel.client.core.base.main.BaseActivity2;
+import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
 import com.drarorel.client.core.pay.trunk.bean.Params2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -71,7 +71,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * IJKMicroAudioPlayerService. Player callbacks act only while the service's play source equals
  * microId.
  */
-public class MicroAudioActivity extends BaseActivity2 implements IJKMicroAudioPlayer.EventListener2, AppBarLayout.OnOffsetChangedListener, View.OnClickListener, MicroWorksFragment.PositionListener, IJKMicroAudioPlayerService.TimerListener {
+public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPlayer.EventListener2, AppBarLayout.OnOffsetChangedListener, View.OnClickListener, MicroWorksFragment.PositionListener, IJKMicroAudioPlayerService.TimerListener {
 
     private final int priceVipFree = 0;
 

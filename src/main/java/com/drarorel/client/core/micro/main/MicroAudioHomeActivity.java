@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.drarorel.client.R;
-import com.drarorel.client.core.base.main.BaseActivity2;
+import com.drarorel.client.core.base.main.BaseActivity;
 
 /**
  * 小微专辑首页
  */
-public final class MicroAudioHomeActivity extends BaseActivity2 {
+public final class MicroAudioHomeActivity extends BaseActivity {
     public static final Companion companion = new Companion(null);
     public FrameBinding3 binding;
     private final int typeMicro;
@@ -46,7 +46,7 @@ public final class MicroAudioHomeActivity extends BaseActivity2 {
 
     @Override
     public void initContentView() {
-        final ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_micro_audio_home);
+        final ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_micro_home);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         // Assumes the layout's generated binding is a FrameBinding3. Any other type fails the
         // cast.

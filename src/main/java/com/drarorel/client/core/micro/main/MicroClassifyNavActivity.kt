@@ -97,7 +97,7 @@ class MicroClassifyNavActivity : BaseActivity(), CategoryPickListener, TouchOuts
     }
 
     override fun initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.dc_view_image_pair_text)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_course_classify_nav)
         mBinding.setClickListener(this)
     }
 

@@ -31,7 +31,6 @@ import java.util.Objects;
 
 import app.copy.ToastUtils;
 
-import qc.o_2;
 
 /**
  * Search screen. A source list fills layoutContainer until a search replaces it with the results
@@ -148,7 +147,7 @@ public final class MicroSearchActivity extends BaseActivity implements View.OnCl
     private final void doSearch() {
         SearchBinding3 bindingWlk = binding;
         Editable text = bindingWlk.inputSearch.getText();
-        String strTrim = o_2.R0(text).toString();
+        String strTrim = kotlin.text.StringsKt.trim(text).toString();
         if (!TextUtils.isEmpty(strTrim)) {
             startSearch(strTrim);
         }
@@ -216,7 +215,7 @@ public final class MicroSearchActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void initContentView() {
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.two_rows_search2);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_micro_search);
         this.binding =(SearchBinding3) binding;
         this.binding.setClickListener(this);
     }

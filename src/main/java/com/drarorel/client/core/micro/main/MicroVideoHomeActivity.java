@@ -72,7 +72,7 @@ public final class MicroVideoHomeActivity extends BaseActivity {
 
     @Override
     public void initContentView() {
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.frame_layout);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_micro_home);
         setBinding((FrameBinding3) binding);
     }
 }

@@ -180,7 +180,7 @@ public final class RankingListActivity extends BaseActivity implements View.OnCl
 
     @Override 
     public void initContentView() {
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.monitor_panel);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_ranking_list);
         setBinding((MonitorPanelBinding28) viewDataBinding);
         getBinding().setClickListener(this);
     }

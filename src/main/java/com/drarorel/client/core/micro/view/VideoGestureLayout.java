@@ -33,7 +33,7 @@ public class VideoGestureLayout extends RelativeLayout {
     private void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // The layout is attached to this view, so the binding's children live inside it.
-        binding = DataBindingUtil.inflate(inflater, R.layout.video_player_messenger, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_video_gesture, this, true);
         hideTask = new HideRunnable();
         // The view starts hidden until show() is called.
         setVisibility(View.GONE);

@@ -355,7 +355,7 @@ public class VideoPlayerLayout extends RelativeLayout implements View.OnClickLis
     // 初始化布局
     private void initView(Context context) {
         LayoutInflater  inflater = LayoutInflater.from(getContext());
-        binding = DataBindingUtil.inflate(inflater, R.layout.video_player_layout, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_video_player, this, true);
         binding.setClickListener(this);
         if (context instanceof AppCompatActivity)
             activity = (AppCompatActivity) context;

@@ -54,7 +54,7 @@ public class JouNodeCatalogActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_panel);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_jou_node_catalog);
         binding.setClickListener(this);
     }
 

@@ -34,7 +34,7 @@ import app.account2.AccountPrefs;
 import com.drarorel.client.reader.bean.Book;
 import com.drarorel.client.reader.ReaderOpener;
 import com.drarorel.client.subs.down.engine.DownloadContract;
-import com.drarorel.client.subs.reader.ReaderLauncher;
+import app.reader.ReaderLauncher;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.BroadcastHelper;
@@ -158,35 +158,35 @@ public class NodeDownView extends FrameLayout implements DefaultLifecycleObserve
     private void updateDownloadLabel() {
         // With an empty source the label keeps the text from the layout.
         if (cajSizeText != null && !TextUtils.isEmpty(item.getSource())) {
-            cn.iwgang.simplifyspan.a_2 builder = new cn.iwgang.simplifyspan.a_2();
+            cn.iwgang.simplifyspan.SimplifySpanBuild builder = new cn.iwgang.simplifyspan.SimplifySpanBuild();
             // This mapping must match resolveFormat, so the label names the format that is
             // actually ordered.
             switch (item.getSource()) {
                 case "硕士":
                 case "博士":
-                    builder.c("下载CAJ版").b(buildSizeSpan());
+                    builder.append("下载CAJ版").append(buildSizeSpan());
                     break;
                 default:
-                    builder.c("下载PDF版").b(buildSizeSpan());
+                    builder.append("下载PDF版").append(buildSizeSpan());
                     break;
             }
-            cajSizeText.setText(builder.d());
+            cajSizeText.setText(builder.build());
         }
     }
 
     private void updateReadLabel() {
         if (readText != null && !TextUtils.isEmpty(item.getSource())) {
-            cn.iwgang.simplifyspan.a_2 builder = new cn.iwgang.simplifyspan.a_2();
+            cn.iwgang.simplifyspan.SimplifySpanBuild builder = new cn.iwgang.simplifyspan.SimplifySpanBuild();
             switch (item.getSource()) {
                 case "硕士":
                 case "博士":
-                    builder.c("阅读CAJ版");
+                    builder.append("阅读CAJ版");
                     break;
                 default:
-                    builder.c("阅读PDF版");
+                    builder.append("阅读PDF版");
                     break;
             }
-            readText.setText(builder.d());
+            readText.setText(builder.build());
         }
     }
 
@@ -209,15 +209,15 @@ public class NodeDownView extends FrameLayout implements DefaultLifecycleObserve
                 && item.getFileType().toUpperCase().contains("EPUB");
     }
 
-    private cn.iwgang.simplifyspan.d.a_2 buildSizeSpan() {
+    private cn.iwgang.simplifyspan.unit.SpecialTextUnit buildSizeSpan() {
         int color = 0xFF3262DE;
         if (item != null && !TextUtils.isEmpty(item.getFileSize())) {
             // A file size of "1.2M" is appended as "(1.2M)".
-            return new cn.iwgang.simplifyspan.d.f_2("(" + item.getFileSize() + ")")
-                    .o(13).n(color);
+            return new cn.iwgang.simplifyspan.unit.SpecialTextUnit("(" + item.getFileSize() + ")")
+                    .setTextSize(13).setTextColor(color);
         } else {
             // An empty span keeps the builder call unconditional when the size is unknown.
-            return new cn.iwgang.simplifyspan.d.f_2("");
+            return new cn.iwgang.simplifyspan.unit.SpecialTextUnit("");
         }
     }
 
@@ -417,7 +417,7 @@ public class NodeDownView extends FrameLayout implements DefaultLifecycleObserve
                             ReaderOpener.openBook(getContext(), book);
 
                         } else {
-                            ReaderLauncher.open(fragmentActivity, category, filePath);
+                            ReaderLauncher.openByCategory(fragmentActivity, category, filePath);
                         }
                     } else {
                         ToastUtils.show(getContext(), "文件不存在");

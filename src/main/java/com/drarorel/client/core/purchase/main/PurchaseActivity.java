@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.account2.AccountPrefs;
@@ -145,7 +145,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void initContentView() {
         binding = (TabHostBinding2) DataBindingUtil.setContentView(this,
-                R.layout.tab_host);
+                R.layout.activity_book_shelf_purchase);
         binding.setClickListener(this);
     }
 
@@ -154,7 +154,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
         ActivityNavigator.finish(this);
     }
 
-    class PurchaseFragmentAdapter extends v_2 {
+    class PurchaseFragmentAdapter extends FragmentStatePagerAdapter {
         /**
          * These arrays must match initData in order and length: 9 without the card, 10 with it,
          * and 2 in the non-zero mode.

@@ -47,7 +47,7 @@ public class PurchaseJournalActivity extends BaseActivity implements View.OnClic
     @Override
     public void initContentView() {
         binding = (FooterBinding2) DataBindingUtil.setContentView(this,
-                R.layout.detail_footer);
+                R.layout.activity_purchase_journal);
         binding.setClickListener(this);
     }
 

@@ -70,10 +70,10 @@ public class QuestionEditorActivity extends BaseActivity
     }
 
     /**
-     * Listener callback that hides the keyboard through ActivityNavigator for this activity.
+     * Listener callback that hides the keyboard for this activity.
      */
     @Override
     public void closeKeyboard() {
-        ActivityNavigator.hideKeyboard(this);
+        app.util.KeyboardUtils.hideKeyboard(this);
     }
 }

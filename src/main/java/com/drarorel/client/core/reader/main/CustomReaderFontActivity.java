@@ -198,7 +198,7 @@ public class CustomReaderFontActivity extends BaseActivity implements View.OnCli
     @Override
     public void initContentView() {
         binding = (ListBinding3) DataBindingUtil.setContentView(this,
-                R.layout.list);
+                R.layout.activity_cus_reader_font);
         binding.setClickListener(this);
     }
 

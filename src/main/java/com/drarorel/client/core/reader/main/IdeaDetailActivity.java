@@ -2,7 +2,7 @@ package com.drarorel.client.core.reader.main;
 
 import app.activity.ActivityNavigator;
 import app.binding.CardGridBinding2;
-import app.content.ColorResources;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.RequestOptions;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
@@ -71,7 +71,7 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_note_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_idea_detail);
         binding.setClickListener(this);
     }
 
@@ -220,7 +220,7 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
 
     // A one-character span drawn as the given drawable.
     private SpannableString createIconSpan(int resId) {
-        Drawable d = ColorResources.getDrawable(this, resId);
+        Drawable d = ContextCompat.getDrawable(this, resId);
         if (d != null) {
             // ImageSpan draws within the drawable's bounds, so without this the icon would take no
             // space.

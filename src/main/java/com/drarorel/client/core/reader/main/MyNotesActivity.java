@@ -125,7 +125,7 @@ public class MyNotesActivity extends BaseActivity
     @Override
     public void initContentView() {
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_notes_record);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_notes);
         binding.setClickListener(this);
     }
 

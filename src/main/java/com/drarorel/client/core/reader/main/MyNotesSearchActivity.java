@@ -63,7 +63,7 @@ public class MyNotesSearchActivity extends BaseActivity
 
     @Override
     public void initContentView() {
-        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_note_search);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_my_notes_search);
         this.binding.setClickListener(this);
     }
 

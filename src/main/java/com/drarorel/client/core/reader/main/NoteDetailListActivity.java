@@ -301,7 +301,7 @@ LoadMoreListener {
 
     @Override
     public void initContentView() {
-        this.binding = (ArticleCardBinding)DataBindingUtil.setContentView(this, R.layout.activity_note_list);
+        this.binding = (ArticleCardBinding)DataBindingUtil.setContentView(this, R.layout.activity_note_detail_list);
         this.binding.setClickHandler(this);
     }
 

@@ -14,7 +14,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.a.e0.a.NotesSearchHistoryAdapter;
 import com.drarorel.client.a.e0.a.NotesSearchHistoryAdapter.OnHistoryClickListener;
 import com.drarorel.client.a.e0.a.NotesSearchHistoryAdapter.OnHistoryDeleteListener;
-import com.drarorel.client.b.b.a.SearchHistoryDao;
+import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.bean.ISH.ISH0100;
 import com.drarorel.client.bean.ISH.ISH0200;
 import com.drarorel.client.bean.ISH.ISH0300;

@@ -4,7 +4,7 @@ import ads.AdHelper
 import app.activity.ActivityNavigator
 import app.adapter11.HolderFactory
 import app.binding.TabPanelBinding
-import app.decoration.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import app.list.LoadMoreListener
 import log.Logger
 import app.net.api.ApiUrls
@@ -67,7 +67,7 @@ class RssListActivity : BaseActivity(), View.OnClickListener, LoadMoreListener {
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_rss_start_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_rss_list)
         binding.clickListener = this
     }
 

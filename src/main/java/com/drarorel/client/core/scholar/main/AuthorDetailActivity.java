@@ -2,7 +2,7 @@ package com.drarorel.client.core.scholar.main;
 
 import com.drarorel.client.R;
 import com.bumptech.glide.request.RequestOptions;
-import Pb.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import statusbar.StatusBarHelper;
 import app.util.DensityUtils;
@@ -110,7 +110,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.scholar_detail_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_author_detail);
         binding.setClickListener(this);
     }
 
@@ -398,8 +398,8 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
 
         Glide.with(this)
                 .load(iconRes)
-                .apply(((RequestOptions) RequestOptions.n0(new b_2(22, 317))
-                        .U(R.drawable.default_square_img))
+                .apply(((RequestOptions) RequestOptions.bitmapTransform(new BlurTransformation(22, 317))
+                        .placeholder(R.drawable.default_square_img))
                         .error(R.drawable.default_square_img))
                 .into(binding.moreIcon);
         Glide.with(this).load(iconRes).into(binding.bannerImage);

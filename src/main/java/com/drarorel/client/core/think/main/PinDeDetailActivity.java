@@ -52,6 +52,6 @@ public class PinDeDetailActivity extends BaseActivity {
     @Override
     public void initContentView() {
         binding = DataBindingUtil.setContentView(this,
-                R.layout.layout_root_container);
+                R.layout.activity_pinde_detail);
     }
 }

@@ -34,7 +34,7 @@ public class PinDeHomeActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_pinde_home);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_think_home);
         // Routes the layout's back and search clicks to onClick below.
         binding.setClickListener(this);
     }

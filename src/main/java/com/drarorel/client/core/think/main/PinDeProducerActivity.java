@@ -76,7 +76,7 @@ public class PinDeProducerActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.article_detail_5);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pinde_producer);
         binding.setClickHandler(this);
     }
 

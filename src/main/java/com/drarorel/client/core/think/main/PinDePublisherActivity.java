@@ -73,7 +73,7 @@ public class PinDePublisherActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_pinde_publisher);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pinde_publisher);
         binding.setClickListener(this);
     }
 

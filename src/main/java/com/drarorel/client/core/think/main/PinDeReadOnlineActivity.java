@@ -138,7 +138,7 @@ public final class PinDeReadOnlineActivity extends BaseActivity implements View.
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.thinks_activity_menu);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pinde_read_online);
         binding.setClickListener(this);
     }
 

@@ -176,7 +176,7 @@ public class ProfessionalBookListActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_rhthink_pbl);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_professional_book);
         binding.setClickHandler(this);
     }
 

@@ -44,7 +44,7 @@ public class ThinkCatalogActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_tab_swipe_2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_think_catalog);
         binding.setClickListener(this);
     }
 

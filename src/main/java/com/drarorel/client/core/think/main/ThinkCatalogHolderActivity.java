@@ -119,7 +119,7 @@ public class ThinkCatalogHolderActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_menu_page);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_think_catalog_holder);
         binding.setClickListener(this);
     }
 

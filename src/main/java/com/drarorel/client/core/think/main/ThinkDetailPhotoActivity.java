@@ -41,7 +41,7 @@ public class ThinkDetailPhotoActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_photo);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_catalog_photo);
         binding.setClickListener(this);
     }
 

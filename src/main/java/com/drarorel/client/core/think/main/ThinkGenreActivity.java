@@ -107,7 +107,7 @@ public class ThinkGenreActivity extends BaseActivity implements SubjectAdapter.O
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_default_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_think_classify);
         binding.setClickListener(this);
     }
 

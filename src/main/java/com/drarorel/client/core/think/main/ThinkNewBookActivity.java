@@ -28,7 +28,7 @@ public class ThinkNewBookActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_book);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_think_new_book);
         binding.setListener(this);
     }
 

@@ -98,7 +98,7 @@ public class ThinkRankingListActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_card_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_think_ranking);
         binding.setListener(this);
     }
 

@@ -128,7 +128,7 @@ public class ThinkSearchActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_think_search);
         binding.setClickListener(this);
     }
 

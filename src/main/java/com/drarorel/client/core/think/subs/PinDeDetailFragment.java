@@ -45,12 +45,12 @@ import com.drarorel.client.util.share.ShareHelper;
 import com.drarorel.client.util.time.DateUtils;
 import com.drarorel.client.reader.bean.Book;
 import com.drarorel.client.reader.ReaderOpener;
-import com.drarorel.client.subs.reader.ReaderLauncher;
+import app.reader.ReaderLauncher;
 import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.github.florent37.glidepalette.GlidePalette;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sam.lib.progresslayout.DownloadProgressButton;
-import com.sam.lib.progresslayout.ProgressClickListener;
+import com.sam.lib.progresslayout.OnProgressClickAdapter;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 import app.model.BorderSpec;
 import collect2.ListBorders;
@@ -207,10 +207,10 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
             String extra = !bookInfo.isRight() && !isFreeDownloading ? "校验图书订单" : "获取下载链接";
             // PDF 下载
             DownloadClickHandler pdf = new DownloadClickHandler(getContext(), createDownloadTask(bookInfo, "pdf", extra), getFragmentManager());
-            mDownloadPdf.setOnProgressClickListener(new ProgressClickListener(pdf, null, view -> onPdfDownloadClick(view)));
+            mDownloadPdf.setOnProgressClickListener(new OnProgressClickAdapter(pdf, null, view -> onPdfDownloadClick(view)));
             // EPUB 下载
             DownloadClickHandler epub = new DownloadClickHandler(getContext(), createDownloadTask(bookInfo, "epub", extra), getFragmentManager());
-            mDownloadEPub.setOnProgressClickListener(new ProgressClickListener(epub, null, view -> onEpubDownloadClick(view)));
+            mDownloadEPub.setOnProgressClickListener(new OnProgressClickAdapter(epub, null, view -> onEpubDownloadClick(view)));
         } else {
             // PDF 购买
             mDownloadPdf.setOnClickListener(view -> onPdfOrderClick(view));
@@ -538,7 +538,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
                         book.setSort("BOK");
                         ReaderOpener.open(getActivity().getSupportFragmentManager(), book);
                     } else {
-                        ReaderLauncher.open(getActivity(), fileType, path);
+                        ReaderLauncher.openByCategory(getActivity(), fileType, path);
                     }
                     break;
                 case 16:

@@ -24,7 +24,7 @@ import com.drarorel.client.module.collect.presenter.CollectPresenter;
 import com.drarorel.client.module.collect.view.CollectView;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
-import com.drarorel.client.util.account.AccountUtils;
+import app.account2.AccountPrefs;
 import com.drarorel.client.util.launch.LaunchUtils;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -241,12 +241,12 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectView {
 
         // This string is only logged. The request itself goes through the presenter with the same
         // user, type 9 and page.
-        String collectionParams = CollectionParamHelper.getSearchCollectionParams(AccountUtils.getUserName(), 9, page, 10);
+        String collectionParams = CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), 9, page, 10);
 
         Logger.d(collectionParams);
 
         if (null != presenter) {
-            presenter.getCollectList(AccountUtils.getUserName(), 9, page);
+            presenter.getCollectList(AccountPrefs.getLoginUserName(), 9, page);
         }
     }
 

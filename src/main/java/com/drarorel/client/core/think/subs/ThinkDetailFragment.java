@@ -33,7 +33,7 @@ import com.drarorel.client.subs.down.DownloadDbHelper;
 import com.drarorel.client.subs.reader.CAJManager;
 import com.drarorel.client.utils.account.LoginHelper;
 import com.drarorel.client.utils.http.HttpRequester;
-import com.drarorel.client.utils.launch.ActivityLauncher;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.drarorel.client.widget.muxview.MuxGridView;
 import com.orhanobut.logger.Logger;
@@ -311,11 +311,11 @@ public class ThinkDetailFragment extends BaseThinkFragment {
     }
 
     private void openLevel1Category(VelvoDorInfoBean.clsMap clsMap, View v) {
-        ActivityLauncher.startThinkCategory(getContext(), new TST0001(clsMap.getLevel1Cls().getCODE(), clsMap.getLevel1Cls().getNAME()));
+        ActivityNavigator.startThinkCatalog(getContext(), new TST0001(clsMap.getLevel1Cls().getCODE(), clsMap.getLevel1Cls().getNAME()));
     }
 
     private void openLevel2Category(VelvoDorInfoBean.clsMap clsMap, View v) {
-        ActivityLauncher.startThinkCategory(getContext(), new TST0001(clsMap.getLevel2Cls().getCODE(), clsMap.getLevel2Cls().getNAME()));
+        ActivityNavigator.startThinkCatalog(getContext(), new TST0001(clsMap.getLevel2Cls().getCODE(), clsMap.getLevel2Cls().getNAME()));
     }
 
     private void onPdfClick(View v) {
@@ -418,13 +418,13 @@ public class ThinkDetailFragment extends BaseThinkFragment {
         switch (view.getId()) {
             case R.id.fragment_think_cover:
                 String img = ApiUrls.thinkCoverUrl(bookId);
-                ActivityLauncher.startImagePreview(getContext(), img);
+                ActivityNavigator.startThinkDetailPhoto(getContext(), img);
                 break;
             case R.id.think_detail_similar_more:
                 mDetailView.callOnClick();
                 break;
             case R.id.think_detail_recommend_more:
-                ActivityLauncher.startThinkRecommend(getContext(), bookInfo);
+                ActivityNavigator.startThinkSimilarBook(getContext(), bookInfo);
                 break;
             case R.id.think_detail_failure:
                 ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 0);
@@ -443,11 +443,11 @@ public class ThinkDetailFragment extends BaseThinkFragment {
         switch (parent.getId()) {
             case R.id.think_detail_similar_content:
                 TXQ0001 similarBook = similarBooks.get(position);
-                ActivityLauncher.startThinkDetail(getContext(), similarBook.getSku());
+                ActivityNavigator.startThinkDetail(getContext(), similarBook.getSku());
                 break;
             case R.id.think_detail_recommend_content:
                 TXQ0001 recommendBook = recommendBooks.get(position);
-                ActivityLauncher.startThinkDetail(getContext(), recommendBook.getSku());
+                ActivityNavigator.startThinkDetail(getContext(), recommendBook.getSku());
                 break;
             default:
                 break;

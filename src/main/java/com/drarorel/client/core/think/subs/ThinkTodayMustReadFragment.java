@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.PDU.PDU0000;
-import com.drarorel.client.bean.PDU.PDU0003;
+import com.drarorel.client.bean.product.PDU0003;
 import com.drarorel.client.bean.REQ.REQ0000;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;

@@ -30,7 +30,7 @@ import app.ui.dialog2.PermissionDialog;
 import app.ugc.AlbumFragment;
 import app.ugc.CommentFragment;
 
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import app.util.ReceiverUtils;
 import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
@@ -42,7 +42,7 @@ import log.Logger;
 
 import statusbar.StatusBarHelper;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -254,7 +254,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 		// Flags 16 and 1 are strike-through and anti-alias, drawing the original price crossed
 		// out.
 		binding.subtitleText.setPaintFlags(16 | 1);
-		binding.toolbar.setClickListener(v ->
+		binding.toolbar.setClickHandler(v ->
 		{
 			reloadData();
 		});
@@ -470,7 +470,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 		builder.setMessage("在设置-应用-手机知网-权限中开启相机，以正常使用手机知网功能");
 		builder.setNegativeButton("取消", null);
 		builder.setPositiveButton("设置", (dialog, which) ->
-			AppSettingsOpener.openSettings(this, this.getPackageName())
+			SettingsUtils.openSettings(this, this.getPackageName())
 		);
 		builder.show();
 	}
@@ -484,7 +484,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 			@Override
 			public void onGoToSettings()
 			{
-				AppSettingsOpener.openSettings(AlbumDetailsActivity.this,
+				SettingsUtils.openSettings(AlbumDetailsActivity.this,
 					AlbumDetailsActivity.this.getPackageName());
 			}
 
@@ -757,7 +757,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 	@Override
 	public void initContentView()
 	{
-		ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_album_details2);
+		ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_album_details);
 		Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
 		this.binding = (ArticleBaseBinding) contentView;
 		binding.setClickListener(this);

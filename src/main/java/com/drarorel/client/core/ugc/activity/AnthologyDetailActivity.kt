@@ -69,11 +69,11 @@ import task.TaskCallback
 import task.TaskRunner
 import app.think.util.ThinkUtils
 import app.copy.ToastUtils
-import app.util.AppSettingsOpener
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.DensityUtils
 import app.util.ReceiverUtils
 import app.util.ViewAnimatorUtils
-import v.g_2
+import androidx.core.content.ContextCompat
 
 class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAdapter.SpanChangeListener, CommentInputView.Listener, CommentView.CommentListener2 {
     private lateinit var binding: AvatarActionBinding
@@ -96,7 +96,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
     private var items: ArrayList<Any>? = null
     private var commentCube: CommentCube? = null
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.page_list) as AvatarActionBinding
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_ugc_anthology) as AvatarActionBinding
         binding.setClickHandler(this)
     }
 
@@ -658,7 +658,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
         dialog.setTitle("权限申请")
         dialog.setMessage("在设置-应用-手机知网-权限中开启相机，以正常使用手机知网功能")
         dialog.setNegativeButton("取消", null)
-        dialog.setPositiveButton("设置") { dialog, which -> AppSettingsOpener.open(this, packageName) }
+        dialog.setPositiveButton("设置") { dialog, which -> SettingsUtils.openAppDetails(this, packageName) }
         dialog.show()
     }
 
@@ -666,7 +666,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
         // From API 33 (TIRAMISU) image access uses READ_MEDIA_IMAGES, and before that
         // WRITE_EXTERNAL_STORAGE. If it is already granted, the rationale dialog is skipped.
         val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES" else "android.permission.WRITE_EXTERNAL_STORAGE"
-        if (g_2.checkSelfPermission(this, storagePermission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, storagePermission) == PackageManager.PERMISSION_GRANTED) {
             // Request code 300 routes the outcome to the @PermissionSuccess/@PermissionFail(300)
             // methods below.
             PermissionGen.needPermission(this, 300, BaseActivity.IMAGES)
@@ -691,7 +691,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
     private fun onStoragePermissionFail() {
         val callback: PermissionHelper.PermissionCallback = object : PermissionHelper.PermissionCallback {
             override fun onGoToSettings() {
-                AppSettingsOpener.open(this@AnthologyDetailActivity, packageName)
+                SettingsUtils.openAppDetails(this@AnthologyDetailActivity, packageName)
             }
 
             override fun onDenied() {}

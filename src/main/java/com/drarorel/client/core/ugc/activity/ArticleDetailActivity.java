@@ -17,13 +17,13 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.permission.PermissionHelper;
 import app.ui.dialog2.PermissionDialog;
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import app.util.ReceiverUtils;
 import app.util.StringUtils;
 import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
-import text.StringExtensions;
-import compat.PermissionCompat;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 import share.ShareDialogBuilder;
 import log.Logger;
@@ -708,7 +708,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
         paper.setDownCount(order.getIntValue("downloadCount"));
         paper.setPurchased(order.getBooleanValue("purchased"));
         if (!TextUtils.isEmpty(order.getString("keywords"))) {
-            paper.setKeywords(StringExtensions.split(order.getString("keywords"), new String[]{";"}, false, 0, 6, null));
+            paper.setKeywords(StringsKt.split(order.getString("keywords"), new String[]{";"}, false, 0));
         }
         result.add(paper);
         // Setting sortsShown here is what lets ScrollListener start showing and hiding downView.
@@ -1043,7 +1043,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
     @Override
     public void onPictureRequested() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 PermissionGen.needPermission(this, 300, IMAGES);
             } else {
                 final String title = getString(2131887410);
@@ -1053,7 +1053,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
                 });
             }
         } else {
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 PermissionGen.needPermission(this, 300, IMAGES);
             } else {
                 final String title = getString(2131887410);
@@ -1159,11 +1159,11 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
             if (!TextUtils.isEmpty(title)) {
                 // The suffix is written back into the title field. The contains check stops
                 // repeated shares from appending it twice.
-                if (!StringExtensions.contains(title, "-示例书苑", false, 2, null)) {
+                if (!StringsKt.contains(title, "-示例书苑", false)) {
                     title = TextFormats.formatLocale("%s-示例书苑", title);
                 }
                 if (!StringUtils.isEmpty(summary))
-                    summary = StringExtensions.replace(summary, "\n", "", false, 4, null);
+                    summary = StringsKt.replace(summary, "\n", "", false);
                 if (isArticleLayout) {
                     if (!StringUtils.isEmpty(illustrationUrl))
                         ShareDialogBuilder.create()
@@ -1215,7 +1215,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
         PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGoToSettings() {
-                AppSettingsOpener.openSettings(ArticleDetailActivity.this, getPackageName());
+                SettingsUtils.openSettings(ArticleDetailActivity.this, getPackageName());
             }
 
             @Override
@@ -1232,7 +1232,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
         builder.setTitle("权限申请");
         builder.setMessage("在设置-应用-示例应用-权限中开启相机，以正常使用示例应用功能");
         builder.setNegativeButton("取消", null);
-        builder.setPositiveButton("设置", (di, i) -> AppSettingsOpener.openSettings(ArticleDetailActivity.this, ArticleDetailActivity.this.getPackageName()));
+        builder.setPositiveButton("设置", (di, i) -> SettingsUtils.openSettings(ArticleDetailActivity.this, ArticleDetailActivity.this.getPackageName()));
         builder.show();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.net.api.ApiUrls;
 import app.binding.ListPageBinding11;
@@ -52,7 +52,7 @@ public final class ArticleDetailLandscapeActivity extends BaseActivity implement
             binding2 = null;
         }
         binding2.itemList.setLayoutManager(layoutManager);
-        n_2 helper = new n_2();
+        PagerSnapHelper helper = new PagerSnapHelper();
         ListPageBinding11 binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -29,7 +29,7 @@ import com.drarorel.client.bean.caf.CAF0200
 import com.drarorel.client.bean.caf.CAF0300
 import com.drarorel.client.core.base.main.BaseActivity
 import okhttp3.Headers
-import textwatch.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 import log.Logger
 
 /**

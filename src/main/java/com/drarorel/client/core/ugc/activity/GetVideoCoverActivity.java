@@ -75,7 +75,7 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_get_cover);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_get_video_cover);
         binding.setClickListener(this);
     }
 
@@ -214,18 +214,18 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
     private void openImagePicker() {
 
         // The picker result comes back under request code 202 in onActivityResult.
-        S9.a_2.c(this)
-                .a(S9.b_2.q())
-                .a(true)
-                .e(1)
-                .i(4)
-                .h(true)
-                .g(1)
-                .j(0.85f)
-                .c(new U9.a_2())
-                .f(true)
-                .d(10)
-                .b(202);
+        com.zhihu.matisse.Matisse.from(this)
+                .choose(com.zhihu.matisse.MimeType.ofImage())
+                .countable(true)
+                .maxSelectable(1)
+                .spanCount(4)
+                .showSingleMediaType(true)
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .originalEnable(true)
+                .maxOriginalSize(10)
+                .forResult(202);
 
     }
 
@@ -371,7 +371,7 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
         if (requestCode == 202 && Activity.RESULT_OK == resultCode) {
             // A picked image goes to the crop screen under request 201, and the crop result is
             // handed straight back as "COVER".
-            ActivityNavigator.startUgcCropCover(this, MediaFileUtils.getRealPathFromUri(this, (Uri) S9.a_2.f(data).get(0)), !TextUtils.equals(rotation, "0") ? 1 : 0, 201);
+            ActivityNavigator.startUgcCropCover(this, MediaFileUtils.getRealPathFromUri(this, (Uri) com.zhihu.matisse.Matisse.obtainResult(data).get(0)), !TextUtils.equals(rotation, "0") ? 1 : 0, 201);
         } else if (requestCode == 201 && Activity.RESULT_OK == resultCode) {
             String cropPath = data.getStringExtra("COVER");
             Intent intent = new Intent();

@@ -61,7 +61,7 @@ import task.TaskCallback
 import task.TaskRunner
 import app.text.SimpleTextWatcher
 import app.ui.dialog2.PermissionDialog
-import app.util.AppSettingsOpener
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.ColorHelper
 import app.util.MediaFiles
 import app.util.StringReplacer
@@ -122,7 +122,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
 
     override fun initContentView() {
         mBinding = DataBindingUtil.setContentView<ViewDataBinding>(this,
-            R.layout.activity_init_add_right_btn) as ShelfItemBinding
+            R.layout.activity_open_cnki_account) as ShelfItemBinding
         mBinding.clickListener = this
     }
 
@@ -813,7 +813,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
             setMessage("在设置-应用-手机知网-权限中开启相机，以正常使用手机知网功能")
             setNegativeButton("取消", null)
             setPositiveButton("设置") { _, _ ->
-                AppSettingsOpener.openAppDetails(this@OpenCnkiAccountActivity, this@OpenCnkiAccountActivity.packageName)
+                SettingsUtils.openAppDetails(this@OpenCnkiAccountActivity, this@OpenCnkiAccountActivity.packageName)
             }
             show()
         }
@@ -829,7 +829,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
     @Keep
     private fun onStoragePermissionFail() {
         val callback = object : PermissionHelper.PermissionCallback {
-            override fun onGoToSettings() { AppSettingsOpener.openAppDetails(this@OpenCnkiAccountActivity, packageName) }
+            override fun onGoToSettings() { SettingsUtils.openAppDetails(this@OpenCnkiAccountActivity, packageName) }
             override fun onDenied() {}
         }
         // After PermissionGen reports a denial, the same IMAGES set is requested again through

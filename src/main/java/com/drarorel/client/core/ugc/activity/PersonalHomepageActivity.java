@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import app.util.ReceiverUtils;
 import app.util.MediaFiles;
 import app.util.TextFormats;
@@ -27,12 +27,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.login2.LoadingController;
 
-import ugc.UgcListFragment;
+import app.ugc.UgcListFragment;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
@@ -82,7 +82,7 @@ import kr.co.namee.permissiongen.PermissionSuccess;
 
 import okhttp3.Headers;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public final class PersonalHomepageActivity extends BaseActivity implements View.OnClickListener, DoneListener {
 
@@ -122,7 +122,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
      * outer tabTitles, which bindView reads right after building the adapter. isMember must
      * already be final when this runs, because it decides whether a ninth tab exists.
      */
-    public final class TabPagerAdapter extends s_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Integer> tabTypes;
 
         public TabPagerAdapter(FragmentManager fm) {
@@ -554,7 +554,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
 
     private void initView() {
         StatusBarHelper.setup(this);
-        binding.titleBar.setClickListener(view -> reloadSummary());
+        binding.titleBar.setClickHandler(view -> reloadSummary());
         loadingDialog = new LoadingController(getSupportFragmentManager());
     }
 
@@ -707,7 +707,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         builder.setTitle("权限申请");
         builder.setMessage("在设置-应用-手机知网-权限中开启相机，以正常使用手机知网功能");
         builder.setNegativeButton("取消", null);
-        builder.setPositiveButton("设置", (dialog, which) -> AppSettingsOpener.openSettings(this, getPackageName()));
+        builder.setPositiveButton("设置", (dialog, which) -> SettingsUtils.openSettings(this, getPackageName()));
         builder.show();
     }
 
@@ -759,7 +759,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             @Override
             public void onConfirm() {
                 Context context = PersonalHomepageActivity.this;
-                AppSettingsOpener.openSettings(context, context.getPackageName());
+                SettingsUtils.openSettings(context, context.getPackageName());
             }
 
             @Override
@@ -872,7 +872,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                 // 0 is PERMISSION_GRANTED. When the permission is already granted, PermissionGen
                 // is called directly and reports success straight away. Otherwise an explanation
                 // dialog is shown first, and the request only starts from its callback.
-                if (ColorResources.checkSelfPermission(PersonalHomepageActivity.this, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, "android.permission.CAMERA") == 0) {
                     PermissionGen.needPermission(PersonalHomepageActivity.this, 200, QRCodeScannerActivity.CAMERA_PERMISSIONS);
                 } else {
                     String string = PersonalHomepageActivity.this.getString(2131887410);
@@ -887,7 +887,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             public void onPickFromGallery() {
                 // API 33 and above check READ_MEDIA_IMAGES; older versions check
                 // WRITE_EXTERNAL_STORAGE. The explanation text switches to match.
-                if (ColorResources.checkSelfPermission(PersonalHomepageActivity.this, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     PermissionGen.needPermission(PersonalHomepageActivity.this, 300, IMAGES);
                 } else {
                     String string = PersonalHomepageActivity.this.getString(2131887410);

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import app.util.DensityUtils;
 import app.util.ReceiverUtils;
 import app.util.TextFormats;
@@ -67,7 +67,7 @@ import kr.co.namee.permissiongen.PermissionSuccess;
 
 import okhttp3.Headers;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import share.ShareDialogBuilder;
 import log.Logger;
@@ -120,7 +120,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
         bindSummary(description, binding.titleBar.plainDetailsSummary);
         binding.titleBar.infoView.setText(TextFormats.formatLocale("%s  %s",
                 detail.getPublishedAt(),
-                AppUtils.companion.extractProvince(detail.getLocation())
+                AppUtils.Companion.extractProvince(detail.getLocation())
         ));
         binding.titleBar.favoriteView.setText(favoriteCount > 0 ? String.valueOf(favoriteCount) : "");
         binding.titleBar.likeView.setText(likeCount > 0 ? String.valueOf(likeCount) : "");
@@ -266,7 +266,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
     }
 
     private void initView() {
-        binding.searchBar.setRetryListener(v -> reloadData());
+        binding.searchBar.setClickHandler(v -> reloadData());
         // The keyboard starts hidden and pans the window instead of resizing it when the comment
         // input opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -421,7 +421,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
         ViewUtils2.setCompoundDrawable(binding.titleBar.favoriteView, ViewUtils2.getDrawable(this, favorited ? 2131233668 : 2131234012));
         // The cache state is 1 for favorited and 2 for not. The receiver reads state 1 back as
         // favorited when the collection-change broadcast arrives.
-        AppUtils.companion.cachePageInfo(6, contentId, !favorited ? 2 : 1, favoriteCount);
+        AppUtils.Companion.cachePageInfo(6, contentId, !favorited ? 2 : 1, favoriteCount);
     }
 
     private void refreshViews() {
@@ -443,7 +443,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
         ViewUtils2.setCompoundDrawable(binding.titleBar.likeView, ViewUtils2.getDrawable(this, liked ? 2131233670 : 2131233669));
         // The like cache uses the same encoding, 1 for liked and 2 for not, and the receiver reads
         // it back on the like-change broadcast.
-        AppUtils.companion.cacheBlockInfo(6, contentId, !liked ? 2 : 1, likeCount);
+        AppUtils.Companion.cacheBlockInfo(6, contentId, !liked ? 2 : 1, likeCount);
     }
 
     private void reloadData() {
@@ -457,7 +457,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
     private void bindSummary(String text, TextView textView) {
         // Only text for which the two-space check returns false gets the measured margin. Text
         // already starting with two spaces is shown as it is, so it is never indented twice.
-        textView.setText(!qc.o_2.M(text, "  ", false, 2, null) ? buildIndentedSummary(textView, text, 2) : text);
+        textView.setText(!kotlin.text.StringsKt.startsWith(text, "  ", false) ? buildIndentedSummary(textView, text, 2) : text);
     }
 
     @Override
@@ -653,7 +653,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
         // This method does not touch the share label. The receiver's share-success branch redraws
         // it from the cache and detail.
         detail.setShareCount(detail.getShareCount() + 1);
-        AppUtils.companion.putCount(6, contentId, detail.getShareCount());
+        AppUtils.Companion.putCount(6, contentId, detail.getShareCount());
         AppBroadcasts.sendShareSuccess();
     }
 
@@ -680,7 +680,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
                 : android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // If the permission is already granted, it is requested directly. Otherwise an explanatory
         // dialog comes first and requests it on confirmation.
-        if (ColorResources.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             // Request code 300 must match the @PermissionSuccess and @PermissionFail handlers
             // below.
             PermissionGen.needPermission(PlainDetailsActivity.this, 300, IMAGES);
@@ -734,7 +734,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
         builder.setTitle("权限申请");
         builder.setMessage("在设置-应用-示例应用-权限中开启相机，以正常使用示例应用功能");
         builder.setNegativeButton("取消", null);
-        builder.setPositiveButton("设置", (dialogInterface, which) -> AppSettingsOpener.open(this, getPackageName()));
+        builder.setPositiveButton("设置", (dialogInterface, which) -> SettingsUtils.openAppDetails(this, getPackageName()));
         builder.show();
     }
 
@@ -758,7 +758,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
         PermissionHelper.PermissionCallback callback = new PermissionHelper.PermissionCallback() {
             @Override
             public void onGoToSettings() {
-                AppSettingsOpener.open(PlainDetailsActivity.this, getPackageName());
+                SettingsUtils.openAppDetails(PlainDetailsActivity.this, getPackageName());
             }
 
             @Override
@@ -848,33 +848,33 @@ public final class PlainDetailsActivity extends BaseActivity implements
             String empty = "";
             if (intent.getAction() != null && intent.getAction().equals("com.drarorel.client.ugc.share.success")) {
                 TextView txtComShareTitle = binding.titleBar.shareView;
-                if (AppUtils.companion.getCount(6, detail.getId()) != null) {
-                    Integer sum = AppUtils.companion.getCount(6, detail.getId());
+                if (AppUtils.Companion.getCount(6, detail.getId()) != null) {
+                    Integer sum = AppUtils.Companion.getCount(6, detail.getId());
                     // The label shows the larger of the cached count and the loaded count. For
                     // example, a cached 12 against a loaded 10 shows 12, and when neither is
                     // positive the label is empty.
                     if (sum != null && sum.intValue() > detail.getShareCount()) {
-                        empty = AppUtils.companion.formatCountShort(sum);
+                        empty = AppUtils.Companion.formatCountShort(sum);
                     } else if (detail.getShareCount() > 0) {
-                        empty = AppUtils.companion.formatCountShort(detail.getShareCount());
+                        empty = AppUtils.Companion.formatCountShort(detail.getShareCount());
                     }
                 } else if (detail.getShareCount() > 0) {
-                    empty = AppUtils.companion.formatCountShort(detail.getShareCount());
+                    empty = AppUtils.Companion.formatCountShort(detail.getShareCount());
                 }
                 txtComShareTitle.setText(empty);
             } else if (intent.getAction() != null && intent.getAction().equals("com.drarorel.client.ugc.collection.state.change")) {
-                AppUtils.Companion.CacheEntry cacheEntry2 = AppUtils.companion.getPageInfo(6, contentId);
+                AppUtils.Companion.CacheEntry cacheEntry2 = AppUtils.Companion.getPageInfo(6, contentId);
                 // Without a cache entry for this content, the favorite label keeps its current
                 // text and icon.
                 if (cacheEntry2 != null) {
                     binding.titleBar.favoriteView.setText(cacheEntry2.getTotal() > 0 ? String.valueOf(cacheEntry2.getTotal()) : empty);
-                    ViewUtils2.setCompoundDrawable(binding.titleBar.favoriteView, ViewUtils2.getDrawable(binding.titleBar.favoriteView.getContext(), cacheEntry2.getState() == 1 ? 2131233668 : 2131234012));
+                    ViewUtils2.setCompoundDrawable(binding.titleBar.favoriteView, ViewUtils2.getDrawable(binding.titleBar.favoriteView.getContext(), cacheEntry2.getCount() == 1 ? 2131233668 : 2131234012));
                 }
             } else if (intent.getAction() != null && intent.getAction().equals("com.drarorel.client.ugc.like.state.change")) {
-                AppUtils.Companion.CacheEntry cacheEntry1 = AppUtils.companion.getBlockInfo(6, contentId);
+                AppUtils.Companion.CacheEntry cacheEntry1 = AppUtils.Companion.getBlockInfo(6, contentId);
                 if (cacheEntry1 != null) {
                     binding.titleBar.likeView.setText(cacheEntry1.getTotal() > 0 ? String.valueOf(cacheEntry1.getTotal()) : empty);
-                    ViewUtils2.setCompoundDrawable(binding.titleBar.likeView, ViewUtils2.getDrawable(binding.titleBar.likeView.getContext(), cacheEntry1.getState() == 1 ? 2131233670 : 2131233669));
+                    ViewUtils2.setCompoundDrawable(binding.titleBar.likeView, ViewUtils2.getDrawable(binding.titleBar.likeView.getContext(), cacheEntry1.getCount() == 1 ? 2131233670 : 2131233669));
                 }
             }
         }

@@ -766,7 +766,7 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
         // The window goes fullscreen before the layout is set, so the first layout is already
         // drawn without system bars.
         enterFullscreen()
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_read_online)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_read_online)
         binding.setClickListener(this)
     }
 

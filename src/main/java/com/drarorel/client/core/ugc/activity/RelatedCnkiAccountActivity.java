@@ -17,7 +17,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.account2.RCA0100;
+import com.drarorel.client.bean.rca.RCA0100;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class RelatedCnkiAccountActivity extends BaseActivity implements Vi
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_related_info);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_related_cnki_account);
         mBinding.setClickListener(this);
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import app.util.ColorHelper;
 import app.util.DensityUtils;
 import app.util.KeyboardUtils;
@@ -22,12 +22,12 @@ import app.permission.PermissionHelper;
 
 import app.ui.dialog2.PermissionDialog;
 
-import text.SimpleTextWatcher;
+import app.text.SimpleTextWatcher;
 
 import picker.ImagePicker;
-import picker.MimeType;
+import com.zhihu.matisse.MimeType;
 
-import capture.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import media.PhotoCaptureHelper;
 
@@ -70,9 +70,9 @@ import kr.co.namee.permissiongen.PermissionSuccess;
 
 import app.util.StringUtils;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Report screen: the user picks one reason, writes a required note of up to 500 characters, and
@@ -94,7 +94,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_report);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_report);
         mBinding.setClickHandler(this);
     }
 
@@ -218,7 +218,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
         @Override
         public int getItemCount() {
             // One extra cell for the add button, at most six cells
-            return MathUtils.coerceAtMost((mUriList == null || mUriList.isEmpty() ? 0 : mUriList.size()) + 1, 6);
+            return RangesKt.coerceAtMost((mUriList == null || mUriList.isEmpty() ? 0 : mUriList.size()) + 1, 6);
         }
     }
 
@@ -304,7 +304,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
      * to the camera handlers below.
      */
     private void requestCameraPermission() {
-        if (ColorResources.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) {
             PermissionGen.needPermission(this, 100, CAMERA_PERMISSIONS);
         } else {
             PermissionDialog.launchDefault(
@@ -322,7 +322,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
         // 200 routes to the gallery handlers.
         int sdkLength = Build.VERSION.SDK_INT;
         final String gallery = sdkLength >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if (ColorResources.checkSelfPermission(this, gallery) == 0) {
+        if (ContextCompat.checkSelfPermission(this, gallery) == 0) {
             PermissionGen.needPermission(this, 200, IMAGES);
         } else {
             PermissionDialog.launchDefault(
@@ -360,7 +360,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onConfirm() {
-                        AppSettingsOpener.open(ReportActivity.this, getPackageName());
+                        SettingsUtils.openAppDetails(ReportActivity.this, getPackageName());
                     }
 
                     @Override
@@ -386,7 +386,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
                 .setTitle("权限申请")
                 .setMessage("在设置-应用-示例应用-权限中开启相机，以正常使用示例应用功能")
                 .setNegativeButton("取消", null)
-                .setPositiveButton("设置", (dialog, which) -> AppSettingsOpener.open(this, getPackageName())).show();
+                .setPositiveButton("设置", (dialog, which) -> SettingsUtils.openAppDetails(this, getPackageName())).show();
     }
 
     @Override

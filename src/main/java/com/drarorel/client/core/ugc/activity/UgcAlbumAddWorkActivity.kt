@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.activity.ActivityNavigator
 import app.binding.CursorPagerBinding18
@@ -22,7 +22,7 @@ import app.viewmodel4.MessageViewModel
 import com.drarorel.client.bean.uaw.UAW0000
 import com.drarorel.client.core.base.main.BaseActivity
 import statusbar.StatusBarHelper
-import textwatch.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 
 /**
  * `~/core/ugc/activity/UgcAlbumAddWorkActivity.kt`
@@ -118,7 +118,7 @@ class UgcAlbumAddWorkActivity : BaseActivity(), View.OnClickListener, UawListene
         bindView()
     }
 
-    inner class WorkPagerAdapter(fragmentManager: FragmentManager) : s_2(fragmentManager, 1) {
+    inner class WorkPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 1) {
         override fun getItem(index: Int): Fragment = when (index) {
             // Maps tab index to the SearchFragment type: 0→1, 1→2, 2→7, 3→4. The order must follow
             // tabTitles.

@@ -44,7 +44,7 @@ import app.activity.ActivityNavigator
 import network.HttpClient
 import okhttp3.Headers
 import statusbar.StatusBarHelper
-import toast.ToastUtil
+import app.copy.ToastUtils
 import util.ColorUtil
 import util.DrawableUtil
 import util.StringUtil
@@ -203,9 +203,9 @@ class UgcAlbumManageActivity : BaseActivity(),
             }
             // Request code 200 must match the 200 branch in onActivityResult, which reads
             // "NEW_GROUP" and "DATA" back.
-            ActivityNavigator.startMoveWorks(this, albumId, beans, 200)
+            ActivityNavigator.startUgcEditAlbumGroup(this, albumId, beans, 200)
         } else {
-            ToastUtil.show(this, "请先选择作品")
+            ToastUtils.show(this, "请先选择作品")
         }
     }
 
@@ -220,7 +220,7 @@ class UgcAlbumManageActivity : BaseActivity(),
         }
         // Request code 100 must match the 100 branch in onActivityResult. The works already in the
         // album are passed along with it.
-        ActivityNavigator.startSelectWorks(this, beans, 100)
+        ActivityNavigator.startUgcAlbumAddWork(this, beans, 100)
     }
 
     private fun toggleEditMode() {
@@ -332,7 +332,7 @@ class UgcAlbumManageActivity : BaseActivity(),
         // itemCount() is the adapter row count, group header rows included, so this check stops
         // the request only when there are no groups at all.
         if (groupList.itemCount() == 0) {
-            ToastUtil.show(this, "请添加作品")
+            ToastUtils.show(this, "请添加作品")
             return
         }
         loadingController?.showWithMessage(if (auditFlag == 1) "提交中" else "保存中")
@@ -378,7 +378,7 @@ class UgcAlbumManageActivity : BaseActivity(),
                         // keepAlbum only matters after a successful save (auditFlag 0): it opens
                         // the preview instead of showing the saved tip.
                         if (keepAlbum) {
-                            ActivityNavigator.startAlbumPreview(
+                            ActivityNavigator.startAlbumDetails(
                                 this@UgcAlbumManageActivity,
                                 albumIdOf(this@UgcAlbumManageActivity)
                             )
@@ -388,14 +388,14 @@ class UgcAlbumManageActivity : BaseActivity(),
                         }
                     }
                 } else {
-                    ToastUtil.show(this@UgcAlbumManageActivity, message)
+                    ToastUtils.show(this@UgcAlbumManageActivity, message)
                 }
             }
 
             override fun onError(e: Exception?) {
                 LogUtil.print(e?.message)
                 loadingController?.dismiss()
-                ToastUtil.show(this@UgcAlbumManageActivity, "网络异常，请稍后重试...")
+                ToastUtils.show(this@UgcAlbumManageActivity, "网络异常，请稍后重试...")
             }
         })
     }
@@ -412,7 +412,7 @@ class UgcAlbumManageActivity : BaseActivity(),
                     val result = JSON.parseObject(response)
                     val code = result.getIntValue("code")
                     if (code == 200) {
-                        ToastUtil.show(this@UgcAlbumManageActivity, "撤回成功")
+                        ToastUtils.show(this@UgcAlbumManageActivity, "撤回成功")
                         BackHelper.goBack(this@UgcAlbumManageActivity)
                     }
                 }
@@ -463,7 +463,7 @@ class UgcAlbumManageActivity : BaseActivity(),
 
     override fun initContentView() {
         binding =
-            DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_album_manage) as ArticleDetailBinding3
+            DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_ugc_album_manage) as ArticleDetailBinding3
         binding.setClickHandler(this)
     }
 

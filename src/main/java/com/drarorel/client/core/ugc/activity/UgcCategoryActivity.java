@@ -211,10 +211,10 @@ public final class UgcCategoryActivity extends BaseActivity implements View.OnCl
         this.selectedCategory = selectedCategory;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment receives contentType and the whole category serialized as JSON.
-        transaction.r(R.id.category_container, CategoryPickerFragment.Companion.newInstance(
+        transaction.replace(R.id.category_container, CategoryPickerFragment.Companion.newInstance(
                 contentType, JSON.toJSONString(selectedCategory)
         ));
-        transaction.i();
+        transaction.commit();
     }
 
     private boolean isProfessionalType() {

@@ -29,7 +29,7 @@ import app.icon.ThumbnailPaths;
 
 import app.account2.AccountPrefs;
 
-import app.glide.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -140,7 +140,7 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
         }
         alertDialog.setMessage(content);
         alertDialog.setNegativeButton("取消", null);
-        alertDialog.setPositiveButton("设置", (dialog, which) -> AppSettingsOpener.open(this, getPackageName()));
+        alertDialog.setPositiveButton("设置", (dialog, which) -> SettingsUtils.openAppDetails(this, getPackageName()));
         alertDialog.show();
     }
 
@@ -153,7 +153,7 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
         final String content = "在设置-应用-云读书苑-权限中开启存储卡权限，以正常使用选择课件功能";
         alertDialog.setMessage(content);
         alertDialog.setNegativeButton("取消", null);
-        alertDialog.setPositiveButton("设置", (dialog, which) -> AppSettingsOpener.open(this, getPackageName()));
+        alertDialog.setPositiveButton("设置", (dialog, which) -> SettingsUtils.openAppDetails(this, getPackageName()));
         alertDialog.show();
     }
 
@@ -164,7 +164,7 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.ugc_selector_courseware_picker);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_choose_courseware);
         binding.setClickListener(this);
     }
 

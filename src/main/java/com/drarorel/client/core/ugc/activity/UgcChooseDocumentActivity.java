@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -171,7 +171,7 @@ public final class UgcChooseDocumentActivity extends BaseActivity implements Vie
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.ugc_selector_document_picker);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_choose_document);
         binding.setClickListener(this);
     }
 
@@ -207,7 +207,7 @@ public final class UgcChooseDocumentActivity extends BaseActivity implements Vie
         PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGoToSettings() {
-                AppSettingsOpener.open(UgcChooseDocumentActivity.this, getPackageName());
+                SettingsUtils.openAppDetails(UgcChooseDocumentActivity.this, getPackageName());
             }
 
             @Override

@@ -12,7 +12,7 @@ import app.net2.HttpRequests;
 import app.permission.PermissionHelper;
 import app.binding.IconRowBinding;
 import statusbar.StatusBarHelper;
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
@@ -78,7 +78,7 @@ public final class UgcChooseLiteratureActivity extends BaseActivity implements V
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_choose_literature);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_choose_literature);
         mBinding.setClickListener(this);
     }
 
@@ -168,7 +168,7 @@ public final class UgcChooseLiteratureActivity extends BaseActivity implements V
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGoToSettings() {
-                        AppSettingsOpener.openAppDetails(UgcChooseLiteratureActivity.this, getPackageName());
+                        SettingsUtils.openAppDetails(UgcChooseLiteratureActivity.this, getPackageName());
                     }
 
                     @Override

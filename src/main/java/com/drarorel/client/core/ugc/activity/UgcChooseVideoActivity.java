@@ -4,7 +4,7 @@ import app.activity.ActivityNavigator;
 import app.binding.BackButtonBinding;
 import app.location.MediaFileUtils;
 import statusbar.StatusBarHelper;
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
@@ -38,7 +38,7 @@ public final class UgcChooseVideoActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_choose_video);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_choose_video);
         mBinding.setClickHandler(this);
     }
 
@@ -48,7 +48,7 @@ public final class UgcChooseVideoActivity extends BaseActivity implements View.O
         // Request code 200 is the same number passed to the last call of the chain in
         // onPermissionSuccess.
         if (requestCode == 200 && resultCode == RESULT_OK) {
-            List<Uri> paths = S9.a_2.f(data);
+            List<Uri> paths = com.zhihu.matisse.Matisse.obtainResult(data);
             handleSelectedVideo(paths);
         }
     }
@@ -74,18 +74,18 @@ public final class UgcChooseVideoActivity extends BaseActivity implements View.O
     @Keep
     @PermissionSuccess(requestCode = 100)
     public final void onPermissionSuccess() {
-        S9.a_2.c(this)
-                .a(S9.b_2.s())
-                .a(true)
-                .e(1)
-                .i(4)
-                .h(true)
-                .g(1)
-                .j(0.85f)
-                .c(new U9.a_2())
-                .f(true)
-                .d(10)
-                .b(200);
+        com.zhihu.matisse.Matisse.from(this)
+                .choose(com.zhihu.matisse.MimeType.ofVideo())
+                .countable(true)
+                .maxSelectable(1)
+                .spanCount(4)
+                .showSingleMediaType(true)
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .originalEnable(true)
+                .maxOriginalSize(10)
+                .forResult(200);
     }
 
     @Keep
@@ -99,7 +99,7 @@ public final class UgcChooseVideoActivity extends BaseActivity implements View.O
         builder.setMessage(Build.VERSION.SDK_INT >= 33 ? "在设置-应用-示例应用-权限中开启视频权限，以正常使用选择视频功能" : "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择视频功能");
         builder.setNegativeButton("取消", null);
         builder.setPositiveButton("设置", (dialog, which) -> {
-            AppSettingsOpener.openAppDetails(UgcChooseVideoActivity.this, getPackageName());
+            SettingsUtils.openAppDetails(UgcChooseVideoActivity.this, getPackageName());
         });
         builder.show();
     }

@@ -14,7 +14,7 @@ public class UgcCommentImagePreviewActivity extends BaseActivity implements View
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_comment_img_preview);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_image_preview);
         mBinding.setClickListener(this);
     }
 

@@ -28,7 +28,7 @@ public final class UgcCoursewareActivity extends BaseActivity implements View.On
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_courseware_light);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_courseware);
         mBinding.setOnClickListener(this);
     }
 
@@ -57,7 +57,7 @@ public final class UgcCoursewareActivity extends BaseActivity implements View.On
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The search tab fragment is created with an empty string and bound to the
         // fl_container_global_search_sub_content container.
-        transaction.r(R.id.fl_container_global_search_sub_content, SearchTabFragment.FACTORY.newInstance(""));
-        transaction.i();
+        transaction.replace(R.id.fl_container_global_search_sub_content, SearchTabFragment.FACTORY.newInstance(""));
+        transaction.commit();
     }
 }

@@ -183,7 +183,7 @@ class UgcCoursewareClassifyActivity : BaseActivity(),
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView<MonitorCardBinding9>(this, R.layout.ugc_layout_course_classify16)
+        binding = DataBindingUtil.setContentView<MonitorCardBinding9>(this, R.layout.activity_ugc_courseware_classify)
         binding.clickListener = this
     }
 

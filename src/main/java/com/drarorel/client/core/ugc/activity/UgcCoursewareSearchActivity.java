@@ -60,7 +60,7 @@ public final class UgcCoursewareSearchActivity extends BaseActivity implements V
 
     @Override
     public void initContentView() {
-        SearchBarBinding20 binding = DataBindingUtil.setContentView(this, R.layout.search_bar_2_0);
+        SearchBarBinding20 binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_courseware_search);
         this.binding = binding;
         binding.setClickListener(this);
     }
@@ -98,16 +98,16 @@ public final class UgcCoursewareSearchActivity extends BaseActivity implements V
         SubSearchDao.getInstance(this).saveSubSearch(subSearchBean);
         SearchTabFragment fragment = SearchTabFragment.FACTORY.newInstance(searchWord);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.r(R.id.content_frame, fragment);
-        transaction.i();
+        transaction.replace(R.id.content_frame, fragment);
+        transaction.commit();
     }
 
     private void bindView() {
         SearchHistoryFragment fragment = SearchHistoryFragment.factory.newInstance(false);
         fragment.setListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.r(R.id.content_frame, fragment);
-        transaction.i();
+        transaction.replace(R.id.content_frame, fragment);
+        transaction.commit();
     }
 
     private void initView() {

@@ -39,12 +39,12 @@ import app.activity.ActivityNavigator
 import okhttp3.Headers
 import statusbar.StatusBarHelper
 import app.copy.ToastUtils
-import app.util.AppSettingsOpener
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.MediaFiles
 import app.util.StringUtils
 import app.util.TextFormats
-import app.util.ViewAnimatorUtils
-import watcher.SimpleTextWatcher
+import com.lanvarix.utils.library.ViewAnimatorUtils
+import app.text.SimpleTextWatcher
 import java.io.File
 import java.util.Locale
 import kr.co.namee.permissiongen.PermissionFail
@@ -90,7 +90,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
     private var price: Double = 0.0
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.exhibition_edit2)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_create_album_edit)
         binding.setClickListener(this)
     }
 
@@ -783,7 +783,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
             null
         )
         builder.setPositiveButton("设置") { dialog, which ->
-            AppSettingsOpener.open(
+            SettingsUtils.openAppDetails(
                 this,
                 this.packageName
             )

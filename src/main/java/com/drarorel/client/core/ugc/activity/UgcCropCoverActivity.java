@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,9 +24,9 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.binding.PhotoDetailBinding;
 
-import request.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import app.transform.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import app.activity.ActivityNavigator;
 
@@ -58,7 +58,7 @@ public class UgcCropCoverActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.photo_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_crop_cover);
         binding.setClickListener(this);
     }
 
@@ -96,15 +96,15 @@ public class UgcCropCoverActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initView() {
-        Glide.with(binding.photo).load(imagePath).listener(new ImageLoadListener<Drawable>() {
+        Glide.with(binding.photo).load(imagePath).listener(new RequestListener<Drawable>() {
 
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, LoadTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, LoadTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // Fitting is delayed 50 ms instead of running in the callback. Returning false
                 // lets Glide still put the image into the view.
                 binding.overlay.postDelayed(this::fitImage, 50);

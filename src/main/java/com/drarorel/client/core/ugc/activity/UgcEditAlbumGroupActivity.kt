@@ -18,7 +18,7 @@ import app.binding.SearchListBinding
 import app.publish.GroupNameDialog
 import statusbar.StatusBarHelper
 import app.copy.ToastUtils
-import watcher.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 
 /**
  * Group chooser. It lists groups from GROUP_LIST with a search filter, lets the user create
@@ -92,7 +92,7 @@ class UgcEditAlbumGroupActivity : BaseActivity(),
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView<SearchListBinding>(this, R.layout.ugc_layout_group_list9)
+        binding = DataBindingUtil.setContentView<SearchListBinding>(this, R.layout.activity_ugc_edit_album_group)
         binding.setClickListener(this)
     }
 

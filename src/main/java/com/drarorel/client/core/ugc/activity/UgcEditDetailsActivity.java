@@ -8,10 +8,10 @@ import media.StoragePermissions;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 
 import selector.ImageSelector;
-import selector.MimeType;
+import com.zhihu.matisse.MimeType;
 
 import display.DimensionUtils;
 import statusbar.StatusBarHelper;
@@ -224,7 +224,7 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
         builder.setTitle("权限申请");
         builder.setMessage("在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择音频功能");
         builder.setNegativeButton("取消", null);
-        builder.setPositiveButton("设置", (dialog, which) -> AppSettingsOpener
+        builder.setPositiveButton("设置", (dialog, which) -> SettingsUtils
                 .openAppSettings(this, getPackageName()));
         builder.show();
     }
@@ -263,7 +263,7 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
         }
         builder.setMessage(content);
         builder.setNegativeButton("取消", null);
-        builder.setPositiveButton("设置", (dialog, which) -> AppSettingsOpener
+        builder.setPositiveButton("设置", (dialog, which) -> SettingsUtils
                 .openAppSettings(this, getPackageName()));
         builder.show();
     }
@@ -299,7 +299,7 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
         }
         builder.setMessage(content);
         builder.setNegativeButton("取消", null);
-        builder.setPositiveButton("设置", (dialog, which) -> AppSettingsOpener
+        builder.setPositiveButton("设置", (dialog, which) -> SettingsUtils
                 .openAppSettings(this, getPackageName()));
         builder.show();
     }

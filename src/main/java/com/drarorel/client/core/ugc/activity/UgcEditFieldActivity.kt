@@ -37,7 +37,7 @@ import app.util.ColorHelper
 import app.util.StringUtils
 import app.util.TextFormats
 import app.util.ViewAnimatorUtils
-import watcher.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 
 class UgcEditFieldActivity : BaseActivity(), View.OnClickListener, CafListener {
 
@@ -314,7 +314,7 @@ class UgcEditFieldActivity : BaseActivity(), View.OnClickListener, CafListener {
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_field)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_edit_field)
         binding.clickListener = this
     }
 

@@ -15,7 +15,7 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import statusbar.StatusBarHelper;
 import app.util.StringUtils;
-import watcher.SimpleTextWatcher;
+import app.text.SimpleTextWatcher;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -151,7 +151,7 @@ public final class UgcEditInfoActivity extends BaseActivity implements View.OnCl
     @Override
     public void initContentView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_edit_info);
-        binding.setListener(this);
+        binding.setClickListener(this);
     }
 
     private void initData() {

@@ -42,10 +42,10 @@ import app.activity.ActivityNavigator
 import app.net2.HttpRequests
 import okhttp3.Headers
 import app.permission.PermissionHelper
-import res.ColorResources
+import androidx.core.content.ContextCompat
 import statusbar.StatusBarHelper
 import app.copy.ToastUtils
-import app.util.AppSettingsOpener
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.MediaFiles
 import app.util.StringUtils
 import app.util.ViewAnimatorUtils
@@ -98,7 +98,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
 
 
     override fun initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.profile_card)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_edit_info_home)
         mBinding.listener = this
     }
 
@@ -379,7 +379,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
                 // the request still goes through PermissionGen so that the @PermissionSuccess(200)
                 // handler opens the camera. Otherwise an explanation dialog comes first and
                 // requests on confirm.
-                val isGranted = ColorResources.checkSelfPermission(this@UgcEditInfoHomeActivity, permission) == 0
+                val isGranted = ContextCompat.checkSelfPermission(this@UgcEditInfoHomeActivity, permission) == 0
                 
                 if (isGranted) {
                     PermissionGen.needPermission(this@UgcEditInfoHomeActivity, 200, *QRCodeScannerActivity.CAMERA_PERMISSIONS)
@@ -405,7 +405,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 }
                 
-                val isGranted = ColorResources.checkSelfPermission(this@UgcEditInfoHomeActivity, permission) == 0
+                val isGranted = ContextCompat.checkSelfPermission(this@UgcEditInfoHomeActivity, permission) == 0
                 
                 if (isGranted) {
                     PermissionGen.needPermission(this@UgcEditInfoHomeActivity, 300, *BaseActivity.IMAGES)
@@ -470,7 +470,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
         alert.setTitle("权限申请")
         alert.setMessage("在设置-应用-墨阅-权限中开启相机，以正常使用墨阅功能")
         alert.setNegativeButton("取消", null)
-        alert.setPositiveButton("设置") { dialog, which -> AppSettingsOpener.openSettings(this@UgcEditInfoHomeActivity, packageName) }
+        alert.setPositiveButton("设置") { dialog, which -> SettingsUtils.openSettings(this@UgcEditInfoHomeActivity, packageName) }
         alert.show()
     }
 
@@ -486,7 +486,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
     private fun onStoragePermissionFail() {
         val callback = object : PermissionHelper.PermissionCallback {
             override fun onGoToSettings() {
-                AppSettingsOpener.openSettings(this@UgcEditInfoHomeActivity, packageName)
+                SettingsUtils.openSettings(this@UgcEditInfoHomeActivity, packageName)
             }
 
             override fun onDenied() {

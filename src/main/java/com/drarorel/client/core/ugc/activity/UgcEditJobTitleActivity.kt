@@ -37,7 +37,7 @@ import app.util.ColorHelper
 import app.util.StringUtils
 import app.util.TextFormats
 import app.util.ViewAnimatorUtils
-import watcher.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 
 class UgcEditJobTitleActivity : BaseActivity(), View.OnClickListener, CafListener {
     private lateinit var mBinding: SearchBarBinding6
@@ -196,7 +196,7 @@ class UgcEditJobTitleActivity : BaseActivity(), View.OnClickListener, CafListene
     }
 
     public override fun initContentView() {
-        mBinding = DataBindingUtil.setContentView<SearchBarBinding6>(this, R.layout.search_job_title)
+        mBinding = DataBindingUtil.setContentView<SearchBarBinding6>(this, R.layout.activity_ugc_edit_job_title)
         mBinding.setClickListener(this)
     }
 

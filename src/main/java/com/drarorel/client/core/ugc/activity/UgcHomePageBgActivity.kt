@@ -11,7 +11,7 @@ import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
 import app.permission.PermissionHelper
 import app.ui.dialog2.PermissionDialog
-import app.util.AppSettingsOpener
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.MediaFiles
 import android.Manifest
 import android.app.Activity
@@ -45,7 +45,7 @@ import kr.co.namee.permissiongen.PermissionGen
 import kr.co.namee.permissiongen.PermissionSuccess
 import okhttp3.Headers
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import log.Logger
 import java.io.File
 import java.io.FileOutputStream
@@ -82,7 +82,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        mBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_ugc_home_page_bg) as TitleBarBindingBase
+        mBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_ugc_homepage_bg) as TitleBarBindingBase
         mBinding.setClickListener(this);
     }
 
@@ -118,7 +118,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
         val avatarPickerDialog = AvatarPickerDialog(this)
         avatarPickerDialog.setListener(object : AvatarPickerDialog.ImagePickerListener {
             override fun onPickFromCamera() {
-                val isAllowCamera = ColorResources.checkSelfPermission(this@UgcHomePageBgActivity, Manifest.permission.CAMERA)
+                val isAllowCamera = ContextCompat.checkSelfPermission(this@UgcHomePageBgActivity, Manifest.permission.CAMERA)
                 // If the permission is already granted, the request goes straight through.
                 // Otherwise an explanatory dialog is shown first, and the request runs from its
                 // callback.
@@ -138,7 +138,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
                 // permission.
                 val storesPermission: String = if (Build.VERSION.SDK_INT >= 33)
                     Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
-                val isAllowStores = ColorResources.checkSelfPermission(this@UgcHomePageBgActivity, storesPermission)
+                val isAllowStores = ContextCompat.checkSelfPermission(this@UgcHomePageBgActivity, storesPermission)
                 if (isAllowStores == PackageManager.PERMISSION_GRANTED) {
                     requestStoragePermission(this@UgcHomePageBgActivity)
                 } else {
@@ -220,7 +220,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
         builder.setTitle("权限申请")
         builder.setMessage("在设置-应用-手机知网-权限中开启相机，以正常使用手机知网功能")
         builder.setNegativeButton("取消", null)
-        builder.setPositiveButton("设置") { _: DialogInterface?, _: Int -> AppSettingsOpener.open(this, packageName) }
+        builder.setPositiveButton("设置") { _: DialogInterface?, _: Int -> SettingsUtils.openAppDetails(this, packageName) }
         builder.show()
     }
 
@@ -230,7 +230,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
         PermissionHelper.requestPermissions(
             this, object : PermissionHelper.PermissionCallback {
                 override fun onGoToSettings() {
-                    AppSettingsOpener.open(this@UgcHomePageBgActivity, packageName)
+                    SettingsUtils.openAppDetails(this@UgcHomePageBgActivity, packageName)
                 }
                 override fun onDenied() {}
             }, *BaseActivity.IMAGES

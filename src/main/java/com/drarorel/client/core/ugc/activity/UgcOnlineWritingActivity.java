@@ -38,7 +38,7 @@ import app.publish.ConfirmDialog;
 import app.publish.WorkEditDialog;
 import statusbar.StatusBarHelper;
 import app.text.SimpleTextWatcher;
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import app.util.KeyboardUtils;
 import app.util.ViewAnimatorUtils;
 
@@ -384,7 +384,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
    }
 
    private static final void openAudioSettings(UgcOnlineWritingActivity activity, DialogInterface dialog, int which) {
-      AppSettingsOpener.openAppSettings(activity, activity.getPackageName());
+      SettingsUtils.openAppSettings(activity, activity.getPackageName());
    }
 
    /**
@@ -441,7 +441,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
    }
 
    private static final void openImageSettings(UgcOnlineWritingActivity activity, DialogInterface dialog, int which) {
-      AppSettingsOpener.openAppSettings(activity, activity.getPackageName());
+      SettingsUtils.openAppSettings(activity, activity.getPackageName());
    }
 
    /**
@@ -623,7 +623,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
    }
 
    private static final void openVideoSettings(UgcOnlineWritingActivity activity, DialogInterface dialog, int which) {
-      AppSettingsOpener.openAppSettings(activity, activity.getPackageName());
+      SettingsUtils.openAppSettings(activity, activity.getPackageName());
    }
 
    /**
@@ -845,7 +845,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
          switch (requestCode) {
             case 100: {
                // Picked images are saved as JPEG with a 2 MB limit.
-               String path = MediaFileUtils.saveUriAsJpeg(this, (Uri) S9.a_2.f(data).get(0));
+               String path = MediaFileUtils.saveUriAsJpeg(this, (Uri) com.zhihu.matisse.Matisse.obtainResult(data).get(0));
                Intrinsics.checkNotNull(path);
                uploadAttachment(100, path, 2);
                break;
@@ -863,7 +863,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
                break;
             }
             case 102: {
-               String videoPath = MediaFileUtils.getRealPathFromUri(this, (Uri) S9.a_2.f(data).get(0));
+               String videoPath = MediaFileUtils.getRealPathFromUri(this, (Uri) com.zhihu.matisse.Matisse.obtainResult(data).get(0));
                Intrinsics.checkNotNull(videoPath);
                // Videos may be up to 30 MB.
                uploadAttachment(102, videoPath, 30);
@@ -887,7 +887,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
    )
    @Keep
    public final void onAudioPermissionSuccess() {
-      S9.a_2.c(this).a(S9.b_2.s()).a(true).e(1).i(4).h(true).g(1).j(0.85F).c(new U9.a_2()).f(true).d(10).b(101);
+      com.zhihu.matisse.Matisse.from(this).choose(com.zhihu.matisse.MimeType.ofVideo()).countable(true).maxSelectable(1).spanCount(4).showSingleMediaType(true).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine()).originalEnable(true).maxOriginalSize(10).forResult(101);
    }
 
    /**
@@ -958,7 +958,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
    )
    @Keep
    public final void onImagePermissionSuccess() {
-      S9.a_2.c(this).a(S9.b_2.q()).a(true).e(1).i(4).h(true).g(1).j(0.85F).c(new U9.a_2()).f(true).d(10).b(100);
+      com.zhihu.matisse.Matisse.from(this).choose(com.zhihu.matisse.MimeType.ofImage()).countable(true).maxSelectable(1).spanCount(4).showSingleMediaType(true).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine()).originalEnable(true).maxOriginalSize(10).forResult(100);
    }
 
    /**
@@ -1019,7 +1019,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
    )
    @Keep
    public final void onVideoPermissionSuccess() {
-      S9.a_2.c(this).a(S9.b_2.s()).a(true).e(1).i(4).h(true).g(1).j(0.85F).c(new U9.a_2()).f(true).d(10).b(102);
+      com.zhihu.matisse.Matisse.from(this).choose(com.zhihu.matisse.MimeType.ofVideo()).countable(true).maxSelectable(1).spanCount(4).showSingleMediaType(true).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine()).originalEnable(true).maxOriginalSize(10).forResult(102);
    }
 
    @PermissionFail(

@@ -40,7 +40,7 @@ import app.publish.SubmitConfirmDialog
 import app.publish.TipDialog
 import statusbar.StatusBarHelper
 import app.text.SimpleTextWatcher
-import app.util.AppSettingsOpener
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.ColorHelper
 import app.util.DateUtils2
 import app.util.MediaFiles
@@ -103,7 +103,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.exhibition_edit)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_public_literature)
         mBinding.setClickHandler(this)
     }
 
@@ -516,7 +516,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
         )
         dialog.setNegativeButton("取消", null)
         dialog.setPositiveButton("设置") { dialog: DialogInterface?, which: Int ->
-            AppSettingsOpener.open(
+            SettingsUtils.openAppDetails(
                 this,
                 packageName
             )

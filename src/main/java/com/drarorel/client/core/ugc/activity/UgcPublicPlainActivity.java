@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
-import Wb.N_2;
+import kotlin.collections.SetsKt;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -46,7 +46,7 @@ import event.UgcEvents;
 
 import helper.UgcHelper;
 
-import http.HttpClient;
+import app.net2.HttpRequests;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,19 +74,19 @@ import rationale.RationaleDialog;
 
 import statusbar.StatusBarHelper;
 
-import text.SimpleTextWatcher;
+import app.text.SimpleTextWatcher;
 
-import toast.Toaster;
+import com.lanvarix.utils.library.Toaster;
 
-import util.AppSettings;
-import util.DensityUtil;
+import com.lanvarix.utils.library.AppSettings;
+import app.util.DensityUtils;
 import util.Keyboard;
 import util.Strings;
 import util.ViewAnimatorUtil;
 
-import v.g_2;
+import androidx.core.content.ContextCompat;
 
-import widget.LoadingDialog;
+import com.drarorel.client.module.common.support.LoadingDialog;
 
 /**
  * Editor for one short plain post (title, text, up to mMaxCount pictures). It either starts blank
@@ -268,7 +268,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
      */
     private static final String[] PERMISSIONS_CAMERA = {"android.permission.CAMERA"};
     private SearchPageBinding mBinding;
-    private ba.b_2 mPhotoCapture;
+    private com.zhihu.matisse.internal.utils.MediaStoreCompat mPhotoCapture;
     /**
      * This counts server pictures kept plus new ones added. mRemainCount is always set to
      * mMaxCount minus it.
@@ -423,7 +423,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         }
         if (this.mPlain.getStatus() == 2) {
             // Under review: everything but these two buttons is disabled
-            Set enabledIds = N_2.d(new Integer[]{2131371943, 2131373811});
+            Set enabledIds = SetsKt.setOf(new Integer[]{2131371943, 2131373811});
             UgcHelper.Companion helper = UgcHelper.Companion;
             SearchPageBinding binding9 = this.mBinding;
             if (binding9 == null) {
@@ -584,9 +584,9 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding5 = null;
         }
-        binding5.recyclerPhoto.addItemDecoration(new ItemSpacingDecoration(DensityUtil.dp2px(this, 5.0f)));
-        this.mPhotoCapture = new ba.b_2(this);
-        this.mPhotoCapture.g(new V9.b_2(true, "com.drarorel.file.provider", "camera"));
+        binding5.recyclerPhoto.addItemDecoration(new ItemSpacingDecoration(DensityUtils.dp2px(this, 5.0f)));
+        this.mPhotoCapture = new com.zhihu.matisse.internal.utils.MediaStoreCompat(this);
+        this.mPhotoCapture.setCaptureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.drarorel.file.provider", "camera"));
         SearchPageBinding binding6 = this.mBinding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -612,7 +612,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             ViewAnimatorUtil.setDisplayedChild(binding.animatorState, 1);
             return;
         }
-        HttpClient.get(ApiUrls.plainInfoUrl(this.mId), new HttpCallback(this) {
+        HttpRequests.get(ApiUrls.plainInfoUrl(this.mId), new HttpCallback(this) {
             @Override
             public void onFailure(Exception e) {
                 Logger.debug("查询简言信息:" + e);
@@ -848,7 +848,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         int sdkInt = Build.VERSION.SDK_INT;
         // A result of 0 goes straight to PermissionGen with code 200. Any other result shows the
         // rationale first, which then asks for the same permissions.
-        if (g_2.checkSelfPermission(this, sdkInt >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, sdkInt >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             PermissionGen.needPermission(this, 200, BaseActivity.IMAGES);
             return;
         }
@@ -930,7 +930,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
      * camera rationale first.
      */
     private final void openCamera() {
-        if (g_2.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
             PermissionGen.needPermission(this, 100, PERMISSIONS_CAMERA);
             return;
         }
@@ -953,7 +953,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         if (loadingDialog != null) {
             loadingDialog.show("撤回中");
         }
-        HttpClient.request("V5", ApiUrls.withdrawPlainUrl(this.mId), new HttpCallback(this) {
+        HttpRequests.requestWithVersion("V5", ApiUrls.withdrawPlainUrl(this.mId), new HttpCallback(this) {
             @Override
             public void onFailure(Exception e) {
                 Intrinsics.checkNotNullParameter(e, "e");
@@ -1006,7 +1006,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        binding.setClick(this);
+        binding.setClickHandler(this);
     }
 
     @Override
@@ -1019,15 +1019,15 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             // 400 is the code given to the camera in onPermissionSuccess. The photo Uri comes from
             // the capture helper, not from the intent.
             if (requestCode == 400) {
-                ba.b_2 photoCapture = this.mPhotoCapture;
+                com.zhihu.matisse.internal.utils.MediaStoreCompat photoCapture = this.mPhotoCapture;
                 Intrinsics.checkNotNull(photoCapture);
-                Uri photoUri = photoCapture.e();
+                Uri photoUri = photoCapture.getCurrentPhotoUri();
                 Intrinsics.checkNotNullExpressionValue(photoUri, "getCurrentPhotoUri(...)");
                 ArrayList<Uri> photos = new ArrayList<>();
                 photos.add(photoUri);
                 addMedias(photos);
             } else if (requestCode == 500 && intent != null) {
-                List<Uri> picked = S9.a_2.f(intent);
+                List<Uri> picked = com.zhihu.matisse.Matisse.obtainResult(intent);
                 Intrinsics.checkNotNull(picked);
                 addMedias(picked);
             }
@@ -1119,10 +1119,10 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
     @PermissionSuccess(requestCode = 100)
     @Keep
     public final void onPermissionSuccess() {
-        ba.b_2 photoCapture = this.mPhotoCapture;
+        com.zhihu.matisse.internal.utils.MediaStoreCompat photoCapture = this.mPhotoCapture;
         if (photoCapture != null) {
             // Code 400 must match the camera branch in onActivityResult.
-            photoCapture.c(this, 400);
+            photoCapture.dispatchCaptureIntent(this, 400);
         }
     }
 
@@ -1131,6 +1131,6 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
     public final void onStorageGalleryPermissionSuccess() {
         // The remaining count is passed in, and 500 must match the gallery branch in
         // onActivityResult.
-        S9.a_2.c(this).a(S9.b_2.m(S9.b_2.JPEG, S9.b_2.PNG)).a(true).e(this.mRemainCount).i(4).h(true).g(1).j(0.85f).c(new U9.a_2()).f(true).d(2).b(500);
+        com.zhihu.matisse.Matisse.from(this).choose(com.zhihu.matisse.MimeType.of(com.zhihu.matisse.MimeType.JPEG, com.zhihu.matisse.MimeType.PNG)).countable(true).maxSelectable(this.mRemainCount).spanCount(4).showSingleMediaType(true).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine()).originalEnable(true).maxOriginalSize(2).forResult(500);
     }
 }

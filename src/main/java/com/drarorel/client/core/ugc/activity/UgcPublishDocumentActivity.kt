@@ -56,7 +56,7 @@ import app.publish.PublishAlbumDialog
 import app.publish.WithdrawDialog
 import statusbar.StatusBarHelper
 import app.text.SimpleTextWatcher
-import app.util.AppSettingsOpener
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.ColorHelper
 import app.util.StringUtils
 import app.util.TextFormats
@@ -120,7 +120,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_upload_document)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_publish_document)
         binding.setClickListener(this)
     }
 
@@ -809,7 +809,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
         builder.setMessage(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "在设置-应用-示例应用-权限中开启照片权限，以正常使用选择照片功能" else "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择照片功能")
         builder.setNegativeButton("取消", null)
         builder.setPositiveButton("设置") { _: DialogInterface?, _: Int ->
-            AppSettingsOpener.open(
+            SettingsUtils.openAppDetails(
                 this, packageName
             )
         }

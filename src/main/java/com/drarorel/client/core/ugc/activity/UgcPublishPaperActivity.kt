@@ -559,7 +559,7 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.text_activity_publish_thesis)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_publish_paper)
         binding.setClickListener(this)
     }
 

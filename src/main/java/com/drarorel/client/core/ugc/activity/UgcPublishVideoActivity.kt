@@ -44,8 +44,8 @@ import app.publish.VideoPublishDialog
 import app.publish.VideoSubmitDialog
 import app.publish.WithdrawDialog
 import statusbar.StatusBarHelper
-import watcher.SimpleTextWatcher
-import app.util.AppSettingsOpener
+import app.text.SimpleTextWatcher
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.ColorHelper
 import app.util.DateUtils2
 import app.util.DensityUtils
@@ -185,7 +185,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.form_editor)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_publish_video)
         binding.clickListener = this
     }
 
@@ -857,7 +857,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         // message names the matching setting.
         builder.setMessage(if (Build.VERSION.SDK_INT < 33) "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择图片功能" else "在设置-应用-示例应用-权限中开启照片权限，以正常使用选择图片功能")
         builder.setNegativeButton("取消", null)
-        builder.setPositiveButton("设置") { _: DialogInterface?, _: Int -> AppSettingsOpener.open(this@UgcPublishVideoActivity, packageName) }
+        builder.setPositiveButton("设置") { _: DialogInterface?, _: Int -> SettingsUtils.openAppDetails(this@UgcPublishVideoActivity, packageName) }
         builder.show()
     }
 
@@ -890,7 +890,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         builder.setTitle("权限申请")
         builder.setMessage(if (Build.VERSION.SDK_INT >= 33) "在设置-应用-示例应用-权限中开启视频权限，以正常使用选择视频功能" else "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择视频功能")
         builder.setNegativeButton("取消", null)
-        builder.setPositiveButton("设置") { _: DialogInterface?, _: Int -> AppSettingsOpener.open(this@UgcPublishVideoActivity, packageName) }
+        builder.setPositiveButton("设置") { _: DialogInterface?, _: Int -> SettingsUtils.openAppDetails(this@UgcPublishVideoActivity, packageName) }
         builder.show()
     }
 

@@ -54,7 +54,7 @@ public final class UgcSearchActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.search_ugc_input_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_search);
         binding.setOnClick(this);
     }
 
@@ -97,8 +97,8 @@ public final class UgcSearchActivity extends BaseActivity implements View.OnClic
             SearchHistoryFragment history = SearchHistoryFragment.Companion.newInstance();
             history.setListener(this);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.r(R.id.result_container, history);
-            transaction.i();
+            transaction.replace(R.id.result_container, history);
+            transaction.commit();
         }
     }
 
@@ -115,8 +115,8 @@ public final class UgcSearchActivity extends BaseActivity implements View.OnClic
         // unchanged.
         SearchTabsFragment tabs = SearchTabsFragment.Companion.newInstance(keyword, position);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.r(R.id.result_container, tabs);
-        transaction.i();
+        transaction.replace(R.id.result_container, tabs);
+        transaction.commit();
 
     }
 

@@ -1,7 +1,7 @@
 package com.drarorel.client.core.ugc.activity
 
 import statusbar.StatusBarHelper
-import watcher.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.app.Activity
@@ -19,7 +19,7 @@ import app.binding.SearchBarBinding18
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
-import app.util.ViewAnimatorUtils
+import com.lanvarix.utils.library.ViewAnimatorUtils
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.R
 import com.drarorel.client.bean.usl.USL0000

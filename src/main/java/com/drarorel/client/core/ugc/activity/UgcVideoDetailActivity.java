@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import app.util.DateUtils2;
 import app.util.DensityUtils;
 import app.util.ReceiverUtils;
@@ -155,7 +155,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
         PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGoToSettings() {
-                AppSettingsOpener.openAppSettings(UgcVideoDetailActivity.this, getPackageName());
+                SettingsUtils.openAppSettings(UgcVideoDetailActivity.this, getPackageName());
             }
 
             @Override
@@ -484,7 +484,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
         builder.setMessage("在设置-应用-手机知网-权限中开启相机，以正常使用手机知网功能");
         builder.setNegativeButton("取消", null);
         builder.setPositiveButton("设置", (DialogInterface.OnClickListener) (di, which) -> {
-            AppSettingsOpener.openAppSettings(UgcVideoDetailActivity.this, getPackageName());
+            SettingsUtils.openAppSettings(UgcVideoDetailActivity.this, getPackageName());
         });
         builder.show();
     }

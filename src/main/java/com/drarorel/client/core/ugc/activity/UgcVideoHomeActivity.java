@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityNavigator;
@@ -140,14 +140,14 @@ public final class UgcVideoHomeActivity extends BaseActivity implements View.OnC
     /**
      * 视频首页的页面适配器
      */
-    public final class TabPagerAdapter extends s_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
 
         private final List titles;
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);
             // The order of this list defines the page indices used by initView.
-            titles = Wb.m_2.o(new String[]{"发现", "推荐", "关注"});
+            titles = kotlin.collections.CollectionsKt.listOf(new String[]{"发现", "推荐", "关注"});
         }
 
         @Override

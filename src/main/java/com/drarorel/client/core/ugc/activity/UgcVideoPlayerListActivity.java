@@ -107,9 +107,9 @@ public final class UgcVideoPlayerListActivity extends BaseActivity implements Vi
      */
     private void initView() {
         getSupportFragmentManager()
-                .m()
-                .r(R.id.fl_container, createListFragment())
-                .i();
+                .beginTransaction()
+                .replace(R.id.fl_container, createListFragment())
+                .commit();
     }
 
     @Override

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountUtils
+import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
 import app.binding.SettingsBinding6
 import app.broadcast.AppBroadcasts
@@ -44,7 +44,7 @@ import app.publish.TipDialog
 import app.util3.ColorClickableSpan
 import app.text.SimpleTextWatcher
 import statusbar.StatusBarHelper
-import app.util.AppSettingsOpener
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.ColorHelper
 import app.util.MediaFiles
 import app.util.StringUtils
@@ -225,7 +225,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
             .setMessage(msg)
             .setNegativeButton("取消", null)
             .setPositiveButton("设置") { dialog, which ->
-                AppSettingsOpener.open(this@UgcWritingOnlineEditActivity, packageName)
+                SettingsUtils.openAppDetails(this@UgcWritingOnlineEditActivity, packageName)
             }
             .show()
     }
@@ -506,7 +506,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
         content = intent.getStringExtra("CONTENT")!!
         reference = intent.getStringExtra("REFERENCE")!!
 
-        val name: String = AccountUtils.getRealName()
+        val name: String = AccountPrefs.getLoginRealName()
         coverCachePath = createCoverPath(this, name)
     }
 
@@ -716,7 +716,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.settings_binding_6)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_writing_online_edit)
         mBinding.setClickListener(this)
     }
 

@@ -472,7 +472,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
     @Override
     public void initContentView() {
         binding = DataBindingUtil.setContentView(this, 2131558813);
-        binding.setClickListener(this);
+        binding.setListener(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.callback2.KeyboardVisibilityDetector
 import app.permission.PermissionHelper
 import app.ui.dialog2.PermissionDialog
-import app.util.AppSettingsOpener
+import com.lanvarix.utils.library.SettingsUtils
 import app.util.DensityUtils
 import com.drarorel.client.R
 import com.drarorel.client.bean.CMI.CMI0000
@@ -33,7 +33,7 @@ import com.drarorel.client.widget.cropimage.ImagePickerIntents
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import kr.co.namee.permissiongen.PermissionFail
 import kr.co.namee.permissiongen.PermissionGen
 import kr.co.namee.permissiongen.PermissionSuccess
@@ -62,7 +62,7 @@ class CommentCube : BottomSheetDialogFragment(), View.OnClickListener, CommentVi
 			builder.setNegativeButton("取消", null)
 
 			builder.setPositiveButton("设置") { _: DialogInterface?, _: Int ->
-				AppSettingsOpener.open(context, context?.packageName)
+				SettingsUtils.openAppDetails(context, context?.packageName)
 			}
 			builder.show()
 		}
@@ -76,7 +76,7 @@ class CommentCube : BottomSheetDialogFragment(), View.OnClickListener, CommentVi
 		context?.let {
 			PermissionHelper.requestPermissions(it, object : PermissionHelper.PermissionCallback {
 				override fun onGoToSettings() {
-					AppSettingsOpener.open(context, context?.packageName)
+					SettingsUtils.openAppDetails(context, context?.packageName)
 				}
 
 				override fun onDenied() {
@@ -102,7 +102,7 @@ class CommentCube : BottomSheetDialogFragment(), View.OnClickListener, CommentVi
 				Manifest.permission.WRITE_EXTERNAL_STORAGE
 			// Already granted: request straight away so the success callback opens the picker.
 			// Otherwise the explanation dialog is shown first.
-			if (ColorResources.checkSelfPermission(this.requireActivity(), permission) == PackageManager.PERMISSION_GRANTED)
+			if (ContextCompat.checkSelfPermission(this.requireActivity(), permission) == PackageManager.PERMISSION_GRANTED)
 				PermissionGen.needPermission(this, 300,
 						BaseActivity.IMAGES)
 			else {

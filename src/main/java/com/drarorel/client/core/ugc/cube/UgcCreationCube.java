@@ -17,9 +17,8 @@ import android.widget.PopupWindow;
 import android.widget.ViewAnimator;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.drarorel.client.R;
 
@@ -34,7 +33,7 @@ import app.net2.HttpRequests;
  */
 public final class UgcCreationCube
         implements View.OnClickListener,
-        d_2 {
+        DefaultLifecycleObserver {
     public static final Companion Companion = new Companion();
 
     private View mContentView;
@@ -110,18 +109,18 @@ public final class UgcCreationCube
     }
 
     @Override
-    public void a(@NonNull o_2 owner) {
-        c_2.d(this, owner);
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void b(@NonNull o_2 owner) {
-        c_2.a(this, owner);
+    public void onPause(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void d(@NonNull o_2 owner) {
-        c_2.c(this, owner);
+    public void onResume(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     /**
@@ -210,22 +209,22 @@ public final class UgcCreationCube
     }
 
     @Override
-    public void onDestroy(@NonNull o_2 owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         // Detaches this observer and unregisters the receiver added in initView. Without this, the
         // receiver keeps this popup alive after the owner is destroyed.
-        c_2.b(this, owner);
-        owner.getLifecycle().c(this);
+        DefaultLifecycleObserver.super.onDestroy(owner);
+        owner.getLifecycle().removeObserver(this);
         ReceiverUtils.unregisterLocalReceiver(mContentView.getContext(), receiver);
     }
 
     @Override
-    public void onStart(@NonNull o_2 owner) {
-        c_2.e(this, owner);
+    public void onStart(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void onStop(@NonNull o_2 owner) {
-        c_2.f(this, owner);
+    public void onStop(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     /**

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.login2.LoadingController;
 
@@ -79,7 +79,7 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
     private InputDismissListener mInputDialogDismissListener;
 
     private Activity mActivity;
-    private n_2 mFragmentManager;
+    private FragmentManager mFragmentManager;
 
     private CommentInputDialog mInputDialog;
     private Uri mImageUri;
@@ -164,7 +164,7 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
         return mListener;
     }
 
-    public final n_2 getMManager() {
+    public final FragmentManager getMManager() {
         return mFragmentManager;
     }
 
@@ -184,7 +184,7 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
         this.mListener = mListener;
     }
 
-    public final void setMManager(n_2 mManager) {
+    public final void setMManager(FragmentManager mManager) {
         mFragmentManager = mManager;
     }
 

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.login2.LoadingController;
 
@@ -101,9 +101,9 @@ public final class CommentInputView extends FrameLayout implements View.OnClickL
     private boolean isReply;
     private int commentNum;
     private LoadingController mLoadingDialog;
-    private n_2 mManager;
+    private FragmentManager mManager;
 
-    public n_2 getMManager() {
+    public FragmentManager getMManager() {
         return mManager;
     }
 
@@ -623,7 +623,7 @@ public final class CommentInputView extends FrameLayout implements View.OnClickL
         this.mListener = listener;
     }
 
-    public void setMManager(n_2 manager) {
+    public void setMManager(FragmentManager manager) {
         this.mManager = manager;
     }
 

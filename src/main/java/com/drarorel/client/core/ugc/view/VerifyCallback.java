@@ -4,6 +4,7 @@ import app.publish.BindPhoneDialog;
 
 /**
  * Handed to BindPhoneDialog; a successful binding triggers nothing further here.
+ * Passed to BindPhoneDialog by checkUserVerify. The verify flag is not set here.
  */
 public final class VerifyCallback implements BindPhoneDialog.OnPhoneBoundListener {
     VerifyCallback() {
@@ -11,5 +12,6 @@ public final class VerifyCallback implements BindPhoneDialog.OnPhoneBoundListene
 
     @Override
     public void onBound(String phone) {
+        // 绑定结果不作处理
     }
 }

@@ -17,8 +17,8 @@ import com.drarorel.client.module.org.contract.LoginBindView;
 import com.drarorel.client.module.org.model.InstApi;
 import com.drarorel.client.data.local.dao.InstDao;
 import com.drarorel.client.core.unite.bean.InstBean;
-import com.drarorel.client.core.unite.subs.fragment.OrgLoginFragment;
-import com.drarorel.client.core.unite.subs.fragment.OrgManagerFragment;
+import com.drarorel.client.module.unite.fragment.OrgLoginFragment;
+import com.drarorel.client.module.unite.fragment.OrgManagerFragment;
 import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.ToastUtils;
 
@@ -51,23 +51,23 @@ public class LoginBindActivity extends BaseActivity implements LoginBindView {
      * again.
      */
     private void showLoginWithCancel() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.activity_login_bind_container, OrgLoginFragment.newInstance());
-        transaction.g(null);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.activity_login_bind_container, OrgLoginFragment.newInstance());
+        transaction.addToBackStack(null);
+        transaction.commit();
         mCancelText.setVisibility(View.VISIBLE);
     }
 
     private void showLoginFragment() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.activity_login_bind_container, OrgLoginFragment.newInstance());
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.activity_login_bind_container, OrgLoginFragment.newInstance());
+        transaction.commit();
     }
 
     private void showOrgManager() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.activity_login_bind_container, OrgManagerFragment.newInstance());
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.activity_login_bind_container, OrgManagerFragment.newInstance());
+        transaction.commit();
     }
 
     @OnClick

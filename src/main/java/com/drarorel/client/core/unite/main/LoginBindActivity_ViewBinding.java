@@ -21,7 +21,7 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
     // This is a required view. A layout without this id fails at bind time, and the message names
     // both the field and the method.
     view = Utils.findRequiredView(source, R.id.activity_login_bind_cancle, "field 'mCancelText' and method 'cancelAction'");
-    target.mCancelText = Utils.b(view, R.id.activity_login_bind_cancle, "field 'mCancelText'", TextView.class);
+    target.mCancelText = Utils.castView(view, R.id.activity_login_bind_cancle, "field 'mCancelText'", TextView.class);
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

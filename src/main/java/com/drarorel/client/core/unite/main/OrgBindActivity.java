@@ -55,7 +55,7 @@ public class OrgBindActivity extends BaseActivity implements OrgBindView {
         if (!AccountPrefs.isLoggedIn()) {
             ActivityNavigator.startLogin(this);
         } else {
-            loadingDialog.showProgress("解绑中...");
+            loadingDialog.show("解绑中...");
             InstApi.unbind(inst, new InstBindCallback() {
 
                 @Override

@@ -28,11 +28,11 @@ public class OrgBindActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitcher = Utils.d(source, R.id.activity_org_bind_switcher, "field 'mSwitcher'", ViewAnimator.class);
-    target.mInfoSwitcher = Utils.d(source, R.id.activity_org_bind_info_switcher, "field 'mInfoSwitcher'", ViewAnimator.class);
-    target.mNameText = Utils.d(source, R.id.activity_org_bind_name, "field 'mNameText'", TextView.class);
-    target.mUserText = Utils.d(source, R.id.activity_org_bind_user, "field 'mUserText'", TextView.class);
-    target.mStateText = Utils.d(source, R.id.activity_org_bind_state, "field 'mStateText'", TextView.class);
+    target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.activity_org_bind_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    target.mInfoSwitcher = Utils.findRequiredViewAsType(source, R.id.activity_org_bind_info_switcher, "field 'mInfoSwitcher'", ViewAnimator.class);
+    target.mNameText = Utils.findRequiredViewAsType(source, R.id.activity_org_bind_name, "field 'mNameText'", TextView.class);
+    target.mUserText = Utils.findRequiredViewAsType(source, R.id.activity_org_bind_user, "field 'mUserText'", TextView.class);
+    target.mStateText = Utils.findRequiredViewAsType(source, R.id.activity_org_bind_state, "field 'mStateText'", TextView.class);
     // Each click target is a required view. A missing id fails at construction, and the message
     // names the method.
     view = Utils.findRequiredView(source, R.id.activity_org_bind_add, "method 'addInst'");

@@ -34,13 +34,13 @@ public class TradeActivity extends BaseActivity {
     private CollectParams userProfile;
     private TradeCategory tradeCategory;
 
-    @BindView
+    @BindView(R.id.trade_content)
     RecyclerView mContentView;
-    @BindView
+    @BindView(R.id.trade_finish)
     TextView mFinishView;
-    @BindView
+    @BindView(R.id.trade_finish_layout)
     LinearLayout mFinishLayoutView;
-    @BindView
+    @BindView(R.id.trade_switch)
     ViewAnimator mSwitchView;
 
     @Override
@@ -102,7 +102,7 @@ public class TradeActivity extends BaseActivity {
         // Unclickable means taps on the layout are ignored. The text colour is the only visible
         // sign of that state.
         mFinishLayoutView.setClickable(enable);
-        mFinishView.setTextColor(ContextCompat.b(this, enable ? R.color.ce6edff : R.color.c4c7cf8));
+        mFinishView.setTextColor(ContextCompat.getColor(this, enable ? R.color.ce6edff : R.color.c4c7cf8));
     }
 
     private void onTradeSelected(String value) {

@@ -27,13 +27,13 @@ public class TradeActivity_ViewBinding implements Unbinder {
     public TradeActivity_ViewBinding(final TradeActivity target, View source) {
         this.target = target;
 
-        target.mFinishView = Utils.d(source, R.id.trade_finish, "field 'mFinishView'", TextView.class);
-        target.mSwitchView = Utils.d(source, R.id.trade_switch, "field 'mSwitchView'", ViewAnimator.class);
-        target.mContentView = Utils.d(source, R.id.trade_content, "field 'mContentView'", RecyclerView.class);
+        target.mFinishView = Utils.findRequiredViewAsType(source, R.id.trade_finish, "field 'mFinishView'", TextView.class);
+        target.mSwitchView = Utils.findRequiredViewAsType(source, R.id.trade_switch, "field 'mSwitchView'", ViewAnimator.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.trade_content, "field 'mContentView'", RecyclerView.class);
         // trade_finish_layout is both a field and a click target, so it is looked up once and
         // reused for the field.
-        finishLayoutView = Utils.c(source, R.id.trade_finish_layout, "field 'mFinishLayoutView' and method 'onClick'");
-        target.mFinishLayoutView = Utils.b(finishLayoutView, R.id.trade_finish_layout, "field 'mFinishLayoutView'", LinearLayout.class);
+        finishLayoutView = Utils.findRequiredView(source, R.id.trade_finish_layout, "field 'mFinishLayoutView' and method 'onClick'");
+        target.mFinishLayoutView = Utils.castView(finishLayoutView, R.id.trade_finish_layout, "field 'mFinishLayoutView'", LinearLayout.class);
         // The debouncing listener drops a second tap that arrives before the first is handled.
         // This stops a double finish.
         finishLayoutView.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,14 +42,14 @@ public class TradeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        backView = Utils.c(source, R.id.trade_back, "method 'onClick'");
+        backView = Utils.findRequiredView(source, R.id.trade_back, "method 'onClick'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        reloadView = Utils.c(source, R.id.trade_failure_reload, "method 'onClick'");
+        reloadView = Utils.findRequiredView(source, R.id.trade_failure_reload, "method 'onClick'");
         reloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -59,23 +59,23 @@ public class UserInfoActivity extends BaseActivity {
 
     private CollectParams userProfile;
 
-    @BindView
+    @BindView(R.id.user_info_main_switcher)
     ViewAnimator mViewAnimator;
-    @BindView
+    @BindView(R.id.user_info_icon_value)
     CircleImageView mIconView;
-    @BindView
+    @BindView(R.id.user_info_account_value)
     TextView mAccountView;
-    @BindView
+    @BindView(R.id.user_info_nick_value)
     TextView mNickView;
-    @BindView
+    @BindView(R.id.user_info_career_value)
     TextView mCareerView;
-    @BindView
+    @BindView(R.id.user_info_unit_value)
     TextView mUnitView;
-    @BindView
+    @BindView(R.id.user_info_educ_value)
     TextView mEducView;
-    @BindView
+    @BindView(R.id.user_info_trade_value)
     TextView mTradeView;
-    @BindView
+    @BindView(R.id.user_info_main_value)
     TextView mMainView;
 
     @Override
@@ -111,7 +111,7 @@ public class UserInfoActivity extends BaseActivity {
             mMainView.setText(user.getMain());
 
             Glide.with(this).load(user.getFace())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).d0(true)).into(mIconView);
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).into(mIconView);
 
             // Child 1 is the content page. It is shown only after every field is filled.
             ViewAnimatorUtils.displayChild(mViewAnimator, 1);

@@ -31,19 +31,19 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target = activity;
         // The "value" ids are the views that show text or the icon. The "holder" ids further down
         // are the rows that receive taps.
-        activity.mViewAnimator = Utils.d(view, R.id.user_info_main_switcher, "field 'mViewAnimator'", ViewAnimator.class);
-        activity.mIconView = Utils.d(view, R.id.user_info_icon_value, "field 'mIconView'", CircleImageView.class);
-        activity.mAccountView = Utils.d(view, R.id.user_info_account_value, "field 'mAccountView'", TextView.class);
-        activity.mNickView = Utils.d(view, R.id.user_info_nick_value, "field 'mNickView'", TextView.class);
-        activity.mCareerView = Utils.d(view, R.id.user_info_career_value, "field 'mCareerView'", TextView.class);
-        activity.mUnitView = Utils.d(view, R.id.user_info_unit_value, "field 'mUnitView'", TextView.class);
-        activity.mEducView = Utils.d(view, R.id.user_info_educ_value, "field 'mEducView'", TextView.class);
-        activity.mTradeView = Utils.d(view, R.id.user_info_trade_value, "field 'mTradeView'", TextView.class);
-        activity.mMainView = Utils.d(view, R.id.user_info_main_value, "field 'mMainView'", TextView.class);
+        activity.mViewAnimator = Utils.findRequiredViewAsType(view, R.id.user_info_main_switcher, "field 'mViewAnimator'", ViewAnimator.class);
+        activity.mIconView = Utils.findRequiredViewAsType(view, R.id.user_info_icon_value, "field 'mIconView'", CircleImageView.class);
+        activity.mAccountView = Utils.findRequiredViewAsType(view, R.id.user_info_account_value, "field 'mAccountView'", TextView.class);
+        activity.mNickView = Utils.findRequiredViewAsType(view, R.id.user_info_nick_value, "field 'mNickView'", TextView.class);
+        activity.mCareerView = Utils.findRequiredViewAsType(view, R.id.user_info_career_value, "field 'mCareerView'", TextView.class);
+        activity.mUnitView = Utils.findRequiredViewAsType(view, R.id.user_info_unit_value, "field 'mUnitView'", TextView.class);
+        activity.mEducView = Utils.findRequiredViewAsType(view, R.id.user_info_educ_value, "field 'mEducView'", TextView.class);
+        activity.mTradeView = Utils.findRequiredViewAsType(view, R.id.user_info_trade_value, "field 'mTradeView'", TextView.class);
+        activity.mMainView = Utils.findRequiredViewAsType(view, R.id.user_info_main_value, "field 'mMainView'", TextView.class);
 
         // Each holder id must match a case in UserInfoActivity.onClick. Otherwise the tap falls to
         // default and does nothing.
-        iconHolderView = Utils.c(view, R.id.user_info_icon_holder, "method 'onClick'");
+        iconHolderView = Utils.findRequiredView(view, R.id.user_info_icon_holder, "method 'onClick'");
         // The debouncing listener drops a repeat tap that arrives before the first is handled.
         // This prevents two editors opening at once.
         iconHolderView.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        nickHolderView = Utils.c(view, R.id.user_info_nick_holder, "method 'onClick'");
+        nickHolderView = Utils.findRequiredView(view, R.id.user_info_nick_holder, "method 'onClick'");
         nickHolderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -61,7 +61,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        careerHolderView = Utils.c(view, R.id.user_info_career_holder, "method 'onClick'");
+        careerHolderView = Utils.findRequiredView(view, R.id.user_info_career_holder, "method 'onClick'");
         careerHolderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -69,7 +69,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        unitHolderView = Utils.c(view, R.id.user_info_unit_holder, "method 'onClick'");
+        unitHolderView = Utils.findRequiredView(view, R.id.user_info_unit_holder, "method 'onClick'");
         unitHolderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -77,7 +77,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        educHolderView = Utils.c(view, R.id.user_info_educ_holder, "method 'onClick'");
+        educHolderView = Utils.findRequiredView(view, R.id.user_info_educ_holder, "method 'onClick'");
         educHolderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -85,7 +85,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        tradeHolderView = Utils.c(view, R.id.user_info_trade_holder, "method 'onClick'");
+        tradeHolderView = Utils.findRequiredView(view, R.id.user_info_trade_holder, "method 'onClick'");
         tradeHolderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -93,7 +93,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        mainHolderView = Utils.c(view, R.id.user_info_main_holder, "method 'onClick'");
+        mainHolderView = Utils.findRequiredView(view, R.id.user_info_main_holder, "method 'onClick'");
         mainHolderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -102,7 +102,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         });
 
         // Back closes the page through ActivityCloser with no result.
-        backView = Utils.c(view, R.id.user_info_back, "method 'onClick'");
+        backView = Utils.findRequiredView(view, R.id.user_info_back, "method 'onClick'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

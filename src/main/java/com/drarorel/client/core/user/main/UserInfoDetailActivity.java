@@ -25,21 +25,21 @@ import java.io.File;
  */
 public class UserInfoDetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.user_info_detail_icon)
     CircleImageView mIconView;
-    @BindView
+    @BindView(R.id.user_info_detail_name)
     TextView mNameView;
-    @BindView
+    @BindView(R.id.user_info_detail_email)
     TextView mEmailView;
-    @BindView
+    @BindView(R.id.user_info_detail_profession)
     TextView mProfessionView;
-    @BindView
+    @BindView(R.id.user_info_detail_unit)
     TextView mUnitView;
-    @BindView
+    @BindView(R.id.user_info_detail_edu)
     TextView mEduView;
-    @BindView
+    @BindView(R.id.user_info_detail_trade)
     TextView mTradeView;
-    @BindView
+    @BindView(R.id.user_info_detail_summary)
     TextView mSummaryView;
 
     @Override

@@ -21,17 +21,17 @@ public class UserInfoDetailActivity_ViewBinding implements Unbinder {
     public UserInfoDetailActivity_ViewBinding(final UserInfoDetailActivity target, View source) {
         this.target = target;
 
-        target.mIconView = Utils.d(source, R.id.user_info_detail_icon, "field 'mIconView'", CircleImageView.class);
-        target.mNameView = Utils.d(source, R.id.user_info_detail_name, "field 'mNameView'", TextView.class);
-        target.mEmailView = Utils.d(source, R.id.user_info_detail_email, "field 'mEmailView'", TextView.class);
-        target.mProfessionView = Utils.d(source, R.id.user_info_detail_profession, "field 'mProfessionView'", TextView.class);
-        target.mUnitView = Utils.d(source, R.id.user_info_detail_unit, "field 'mUnitView'", TextView.class);
-        target.mEduView = Utils.d(source, R.id.user_info_detail_edu, "field 'mEduView'", TextView.class);
-        target.mTradeView = Utils.d(source, R.id.user_info_detail_trade, "field 'mTradeView'", TextView.class);
-        target.mSummaryView = Utils.d(source, R.id.user_info_detail_summary, "field 'mSummaryView'", TextView.class);
+        target.mIconView = Utils.findRequiredViewAsType(source, R.id.user_info_detail_icon, "field 'mIconView'", CircleImageView.class);
+        target.mNameView = Utils.findRequiredViewAsType(source, R.id.user_info_detail_name, "field 'mNameView'", TextView.class);
+        target.mEmailView = Utils.findRequiredViewAsType(source, R.id.user_info_detail_email, "field 'mEmailView'", TextView.class);
+        target.mProfessionView = Utils.findRequiredViewAsType(source, R.id.user_info_detail_profession, "field 'mProfessionView'", TextView.class);
+        target.mUnitView = Utils.findRequiredViewAsType(source, R.id.user_info_detail_unit, "field 'mUnitView'", TextView.class);
+        target.mEduView = Utils.findRequiredViewAsType(source, R.id.user_info_detail_edu, "field 'mEduView'", TextView.class);
+        target.mTradeView = Utils.findRequiredViewAsType(source, R.id.user_info_detail_trade, "field 'mTradeView'", TextView.class);
+        target.mSummaryView = Utils.findRequiredViewAsType(source, R.id.user_info_detail_summary, "field 'mSummaryView'", TextView.class);
 
         // The handler is named OnClick with a capital O. The call below must use that exact name.
-        backView = Utils.c(source, R.id.user_info_detail_back, "method 'OnClick'");
+        backView = Utils.findRequiredView(source, R.id.user_info_detail_back, "method 'OnClick'");
         // The debouncing listener drops a quick second tap, so close runs once.
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -18,16 +18,15 @@ import app.binding.ProfileCardBinding;
 import app.net.callback.ActivityAwareCallback;
 import app.copy.ToastUtils;
 import app.copy.VipUtils;
-import date.TimeParser;
 import app.fragment3.RechargeFragment;
 import app.fragment3.VipFragment;
 import app.icon.ThumbnailPaths;
-import imagecache.CacheStrategy;
-import imageload.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.login2.LoginHelper;
 import vip.coupon.MembershipFragment;
 import app.activity.ActivityNavigator;
-import util.DateUtils2;
+import app.util.DateUtils2;
 import app.util.ReceiverUtils;
 import app.util.StringUtils;
 import app.util.TextFormats;
@@ -81,8 +80,8 @@ public class OpenOverseaVipActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.profile_card);
-        binding.setClickListener(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_edit_info_home);
+        binding.setListener(this);
     }
 
     @Override
@@ -129,14 +128,14 @@ public class OpenOverseaVipActivity extends BaseActivity implements View.OnClick
                 // Avatar order is a local icon file for the real name, then the remote avatar URL,
                 // then the default drawable.
                 if (!StringUtils.isEmpty(userImagePath) && new File(userImagePath).exists()) {
-                    ((RequestBuilder) Glide.with(binding.avatarImage).load(new File(userImagePath)).skipMemoryCache(true)).a(new ImageRequestOptions()
-                            .cacheStrategy(CacheStrategy.NONE)).into(binding.avatarImage);
+                    ((RequestBuilder) Glide.with(binding.avatarImage).load(new File(userImagePath)).skipMemoryCache(true)).apply(new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.avatarImage);
                 } else {
                     if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
                         binding.avatarImage.setImageResource(R.drawable.ic_yixi_avatar);
                     } else {
-                        ((RequestBuilder) Glide.with(binding.avatarImage).load(AccountPrefs.getUserAvatar()).apply(new ImageRequestOptions()
-                                .placeholder(R.drawable.ic_yixi_avatar)).f(CacheStrategy.NONE)).into(binding.avatarImage);
+                        ((RequestBuilder) Glide.with(binding.avatarImage).load(AccountPrefs.getUserAvatar()).apply(new RequestOptions()
+                                .placeholder(R.drawable.ic_yixi_avatar)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.avatarImage);
                     }
                 }
             } else {
@@ -269,7 +268,7 @@ public class OpenOverseaVipActivity extends BaseActivity implements View.OnClick
             JSONObject vipInfo = array.getJSONObject(i);
             String expire = vipInfo.getString("expireTime");
             long currentTimeMillis = System.currentTimeMillis();
-            long expireTime = TimeParser.parseTime(expire);
+            long expireTime = app.date.DateUtils2.parseTime(expire);
             if (currentTimeMillis < expireTime) {
                 if (stringBuilder.length() > 0) {
                     stringBuilder.append("\n");

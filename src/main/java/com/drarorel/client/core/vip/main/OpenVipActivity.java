@@ -6,14 +6,13 @@ import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
 import app.binding.ProfilePagerBinding;
 import app.copy.VipUtils;
-import date.PeriodDateUtil;
 import app.fragment3.OpenVipFragment;
 import app.fragment3.VipRightsFragment;
 import app.icon.ThumbnailPaths;
 import app.net.callback.ActivityAwareCallback;
 import app.util.ReceiverUtils;
 import app.util.StringUtils;
-import search.DateUtils2;
+import app.date.DateUtils2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import vip.coupon.AiPurchaseFragment;
 
@@ -27,7 +26,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson2.JSON;
@@ -139,7 +138,7 @@ public class OpenVipActivity extends BaseActivity implements View.OnClickListene
         updateUserInfo();
         VipPagerAdapter adapter = new VipPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setOffscreenPageLimit(2);
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 selectedPage = position;
@@ -206,7 +205,7 @@ public class OpenVipActivity extends BaseActivity implements View.OnClickListene
         readIntentExtras(getIntent());
     }
 
-    static class VipPagerAdapter extends s_2 {
+    static class VipPagerAdapter extends FragmentPagerAdapter {
         // region params
         public final List titles = Arrays.asList("文献会员", "Nimbus AI会员", "更多服务");
         // endregion
@@ -276,7 +275,7 @@ public class OpenVipActivity extends BaseActivity implements View.OnClickListene
                     if (!TextUtils.isEmpty(vipName)) {
                         result.append(vipName);
                     }
-                    result.append("已过期").append(PeriodDateUtil.daysBetween(DateUtils2.parseTime(expireTime), System.currentTimeMillis())).append("天");
+                    result.append("已过期").append(search2.DateUtils2.daysBetween(DateUtils2.parseTime(expireTime), System.currentTimeMillis())).append("天");
                 }
             }
         }

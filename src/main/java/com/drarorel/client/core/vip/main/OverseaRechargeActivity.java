@@ -28,8 +28,8 @@ public class OverseaRechargeActivity extends BaseActivity implements View.OnClic
 
     private void bindView() {
         getSupportFragmentManager().beginTransaction()
-                .r(2131365216, RechargeFragment.newInstance(channel))
-                .i();
+                .replace(2131365216, RechargeFragment.newInstance(channel))
+                .commit();
     }
 
     @Override

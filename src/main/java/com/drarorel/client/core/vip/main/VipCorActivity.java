@@ -29,8 +29,8 @@ public final class VipCorActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initContentView() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.r(2131374106, WebFragment.newInstance());
-        transaction.i();
+        transaction.replace(2131374106, WebFragment.newInstance());
+        transaction.commit();
     }
 
     @Override

@@ -108,9 +108,9 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
         calendarFragment = DateRangeFragment.factory.newInstance();
         calendarFragment.setListener(this);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.r(R.id.calendar_container, calendarFragment);
-        ft.o(calendarFragment);
-        ft.i();
+        ft.replace(R.id.calendar_container, calendarFragment);
+        ft.hide(calendarFragment);
+        ft.commit();
     }
 
     /**
@@ -344,8 +344,8 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
         // fields before calling, or the old filter is reloaded.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         DownloadLogFragment fragment = DownloadLogFragment.factory.newInstance(cardId, startDate, endDate);
-        ft.r(R.id.pf_log_list, fragment);
-        ft.i();
+        ft.replace(R.id.pf_log_list, fragment);
+        ft.commit();
     }
 
     /**
@@ -360,15 +360,15 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
         if (fragment != null) {
             if (visible) {
                 if (fragment.isHidden()) {
-                    transaction.x(fragment);
-                    transaction.i();
+                    transaction.show(fragment);
+                    transaction.commit();
                     binding.backIcon.setImageResource(2131233802);
                 } else {
-                    transaction.o(fragment).i();
+                    transaction.hide(fragment).commit();
                     binding.backIcon.setImageResource(2131233152);
                 }
             } else {
-                transaction.o(fragment).i();
+                transaction.hide(fragment).commit();
                 binding.backIcon.setImageResource(2131233152);
             }
         }

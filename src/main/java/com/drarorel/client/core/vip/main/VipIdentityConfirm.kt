@@ -61,7 +61,7 @@ class VipIdentityConfirm : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.item_header)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_vip_identity_confirm)
         mBinding.clickListener = this
     }
 

@@ -73,7 +73,7 @@ public final class VipInterestContrastActivity extends BaseActivity implements V
     @Override
     public void initContentView() {
         // The binding is stored here, and bindView reads it, so this must run before init.
-        WebPageBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.web_page_base);
+        WebPageBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_vip_interest_contrast);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = binding;
         this.binding.setClickListener(this);

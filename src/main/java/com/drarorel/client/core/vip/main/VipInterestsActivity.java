@@ -45,7 +45,7 @@ import app.util.ViewAnimatorUtils;
 
 import com.drarorel.client.subs.route.UriRouter;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 public final class VipInterestsActivity extends BaseActivity implements View.OnClickListener {
 
@@ -202,7 +202,7 @@ public final class VipInterestsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initContentView() {
-        CursorPagerBinding10 binding = DataBindingUtil.setContentView(this, R.layout.cursor_pager);
+        CursorPagerBinding10 binding = DataBindingUtil.setContentView(this, R.layout.activity_vip_interest);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = binding;
         this.binding.setClickListener(this);

@@ -4,31 +4,29 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.util.StringUtils;
 import app.util.TextFormats;
-import util.DateUtils2;
+import app.util.DateUtils2;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
 import app.binding.ImagePagerBinding;
-import date.PeriodDateUtil;
 import fragment.PayHelper;
 import app.fragment3.VipRecordFragment;
 import app.icon.ThumbnailPaths;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import parse.TimeParser;
 import statusbar.StatusBarHelper;
 
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.collection.e_2;
+import androidx.collection.LruCache;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson2.JSON;
@@ -58,7 +56,7 @@ public final class VipOpenRecordActivity extends BaseActivity implements View.On
     private String expiredRecordText = "";
     private String vipRecordText = "";
 
-    private final e_2 cache = new e_2(20);
+    private final LruCache cache = new LruCache(20);
 
     @Override
     public void init() {
@@ -109,7 +107,7 @@ public final class VipOpenRecordActivity extends BaseActivity implements View.On
         }
 
         binding.viewPager.setAdapter(new RecordPagerAdapter(getSupportFragmentManager()));
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -233,12 +231,12 @@ public final class VipOpenRecordActivity extends BaseActivity implements View.On
                     JSONObject object = jsonArray.getJSONObject(i);
                     String vipName = object.getString("vipName");
                     String expireTime = object.getString("expireTime");
-                    if (System.currentTimeMillis() < TimeParser.parseTime(expireTime)) {
+                    if (System.currentTimeMillis() < app.date.DateUtils2.parseTime(expireTime)) {
                         if (builder.length() > 0) builder.append("\n");
                         builder.append(StringUtils.nullToEmpty(vipName));
                         if (!TextUtils.isEmpty(vipName)) builder.append("：");
                         builder.append("有效期至");
-                        builder.append(DateUtils2.formatDate(TimeParser.parseTime(expireTime), "yyyy.MM.dd"));
+                        builder.append(DateUtils2.formatDate(app.date.DateUtils2.parseTime(expireTime), "yyyy.MM.dd"));
                     }
                 }
             } else {
@@ -246,11 +244,11 @@ public final class VipOpenRecordActivity extends BaseActivity implements View.On
                     JSONObject object = jsonArray.getJSONObject(i);
                     String vipName = object.getString("vipName");
                     String expireTime = object.getString("expireTime");
-                    if (System.currentTimeMillis() > TimeParser.parseTime(expireTime)) {
+                    if (System.currentTimeMillis() > app.date.DateUtils2.parseTime(expireTime)) {
                         if (builder.length() > 0) builder.append("\n");
                         builder.append(StringUtils.nullToEmpty(vipName));
                         builder.append("已过期");
-                        builder.append(PeriodDateUtil.daysBetween(TimeParser.parseTime(expireTime), System.currentTimeMillis()));
+                        builder.append(search2.DateUtils2.daysBetween(app.date.DateUtils2.parseTime(expireTime), System.currentTimeMillis()));
                         builder.append("天");
                     }
                 }
@@ -279,7 +277,7 @@ public final class VipOpenRecordActivity extends BaseActivity implements View.On
     @Override
     public void initContentView() {
         // binding is assigned here, and every other method dereferences it.
-        binding = DataBindingUtil.setContentView(this, R.layout.data_binding_vip_pager);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_vip_oepn_record);
         binding.setClickListener(this);
     }
 
@@ -315,7 +313,7 @@ public final class VipOpenRecordActivity extends BaseActivity implements View.On
 
     }
 
-    public final class RecordPagerAdapter extends s_2 {
+    public final class RecordPagerAdapter extends FragmentPagerAdapter {
         public RecordPagerAdapter(FragmentManager fm) {
             super(fm);
         }

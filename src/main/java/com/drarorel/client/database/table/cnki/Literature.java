@@ -7,7 +7,7 @@ import android.provider.BaseColumns;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.database.dbse.CnkiDBHelper;
-import com.drarorel.client.model.LiteratureBean;
+import com.drarorel.client.bean.LiteratureBean;
 import app.account2.AccountPrefs;
 import com.orhanobut.logger.Logger;
 

@@ -233,7 +233,7 @@ public class BooksFragment extends Books implements ShadowLayer.TouchListener, I
      * 加载数据
      */
     private void loadCtnt() {
-        String username = com.drarorel.client.utils.sputil.AccountPrefs.getLoginUserName();
+        String username = AccountPrefs.getLoginUserName();
         // 当前阅读目标的数据库ID
         int mLoadBookId = RecordUtil.getRecord(mContext, username);
 
@@ -382,7 +382,7 @@ public class BooksFragment extends Books implements ShadowLayer.TouchListener, I
         @Override
         public void changed(FolderBean bean) {
             // 记录
-            RecordUtil.putRecord(mContext, com.drarorel.client.utils.sputil.AccountPrefs.getLoginUserName(), bean.getID());
+            RecordUtil.putRecord(mContext, AccountPrefs.getLoginUserName(), bean.getID());
             // 加载数据
             loadCtnt();
         }

@@ -28,7 +28,7 @@ import com.drarorel.client.module.voucher.model.RechargeAmount;
 import com.drarorel.client.module.voucher.service.BuildOrderService;
 import com.drarorel.client.module.voucher.service.BuildOrderService.PayPlatform;
 import com.drarorel.client.module.voucher.service.VerifyOrderService;
-import com.drarorel.client.module.voucher.widget.SlistView;
+import com.drarorel.client.core.voucher.main.widget.SlistView;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.string.XString;

@@ -189,7 +189,7 @@ public class BindThirdAccountActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.uc_login_form_7);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bind_third_account);
         binding.setClickHandler(this);
     }
 

@@ -221,7 +221,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.uc_login_form_4);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login_bind);
         binding.setClickHandler(this);
     }
 

@@ -37,7 +37,7 @@ import okhttp3.Headers;
 
 import app.net.callback.ResponseCallback;
 
-import app.validation.CardTypes;
+import validate.CardTypes;
 
 import log.Logger;
 
@@ -127,7 +127,7 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         // 密码格式验证
-        if (CardTypes.hasRepeatingChars(password)) {
+        if (CardTypes.isSequentialOrRepeated(password)) {
             a_2.e(this, "密码连续、重复的数字或字母不得超过3个");
             return;
         }
@@ -201,7 +201,7 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.uc_login_form_3);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_register);
         binding.setClickListener(this);
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class PreviewActivity extends EditorBaseActivity {
 
-    @BindView
+    @BindView(R.id.editor_preview_list_holder)
     TangramView mRecycler;
 
     private PreviewAdapter adapter;
@@ -52,7 +52,7 @@ public class PreviewActivity extends EditorBaseActivity {
         bindView();
     }
 
-    @OnClick
+    @OnClick(R.id.editor_preview_action_back)
     public void onClick(View view) {
         finish();
     }

@@ -55,11 +55,11 @@ import kr.co.namee.permissiongen.PermissionSuccess;
  */
 public class PublishActivity extends EditorBaseActivity {
 
-    @BindView
+    @BindView(R.id.editor_publish_content_holder)
     RecyclerView mHolderView;
-    @BindView
+    @BindView(R.id.editor_publish_action_notice)
     TextView mNoticeView;
-    @BindView
+    @BindView(R.id.editor_publish_action_status)
     TextView mStatusView;
 
     private UEditorAdapter adapter;
@@ -291,7 +291,7 @@ public class PublishActivity extends EditorBaseActivity {
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @OnClick
+    @OnClick({R.id.editor_publish_action_notice, R.id.editor_publish_action_status, R.id.editor_publish_action_image})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.editor_publish_action_notice:
@@ -310,7 +310,7 @@ public class PublishActivity extends EditorBaseActivity {
      * Separate handler for the bottom actions: continue closes the page and publish starts the
      * check chain.
      */
-    @OnClick
+    @OnClick({R.id.editor_publish_action_continue, R.id.editor_publish_action_publish})
     public void onOperateClick(View view) {
         switch (view.getId()) {
             case R.id.editor_publish_action_continue:

@@ -28,9 +28,9 @@ import java.util.Locale;
 public abstract class SelectFieldBaseActivity extends BaseActivity implements SelectFieldFragment.SelectFieldListener {
 
 
-    @BindView
+    @BindView(R.id.select_field_title)
     TextView mFieldTitleView;
-    @BindView
+    @BindView(R.id.select_field_next)
     TextView mNextStepView;
     public ArrayList<EditorUnit> units;
     private ArrayList<FieldItemBean> selectedFields;
@@ -100,7 +100,7 @@ public abstract class SelectFieldBaseActivity extends BaseActivity implements Se
         loadData();
     }
 
-    @OnClick
+    @OnClick(R.id.select_field_back)
     public void onBack() {
         ActivityNavigator.finish(this);
     }
@@ -108,7 +108,7 @@ public abstract class SelectFieldBaseActivity extends BaseActivity implements Se
     /**
      * The subclass's submitSelection runs before the selection is saved to the store.
      */
-    @OnClick
+    @OnClick(R.id.select_field_next)
     public void onNextStep() {
         submitSelection();
         FieldSelectionStore.getInstance().save(selectedFields);

@@ -1,6 +1,6 @@
 package com.drarorel.client.widget.actionbox.forgetpwd;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * 密码找回容器盒子

@@ -77,8 +77,8 @@ public class JournalMoreBoxBuilder {
         return mListener;
     }
 
-    public JournalMoreBoxBuilder setCatalogBean(CatalogBean bean) {
-        mCatalogBean = bean;
+    public JournalMoreBoxBuilder setCatalogBean(CatalogBean catalogBean) {
+        mCatalogBean = catalogBean;
         return this;
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
-public final class zao extends ColorResources {
+public final class zao extends ContextCompat {
     @Deprecated
     public static Intent zaa(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Inside this branch the ternary always yields 2, which is Context.RECEIVER_EXPORTED.

@@ -12,11 +12,23 @@ public class a_2 extends AppCompatActivity {
 
     private static final int EDGE_DP = 20;
 
+    private boolean swipeBackEnabled = true;
     private boolean tracking;
     private float startX;
 
+    /**
+     * Turns the swipe-to-close gesture on or off; it is on by default.
+     */
+    public void setSwipeBackEnable(boolean enable) {
+        swipeBackEnabled = enable;
+        tracking = false;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (!swipeBackEnabled) {
+            return super.dispatchTouchEvent(ev);
+        }
         float edge = EDGE_DP * getResources().getDisplayMetrics().density;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

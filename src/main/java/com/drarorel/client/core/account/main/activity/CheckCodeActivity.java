@@ -46,7 +46,7 @@ public class CheckCodeActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_code);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_check_code);
         binding.setClickListener(this);
     }
 

@@ -138,7 +138,7 @@ public class FindUserNameActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_retrieve);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_find_user_name);
         binding.setClickListener(this);
     }
 

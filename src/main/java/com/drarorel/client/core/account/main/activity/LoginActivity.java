@@ -61,7 +61,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initContentView() {
-        androidx.databinding.ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_login1);
+        androidx.databinding.ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         binding = (TabPagerBinding21) dataBinding;
         binding.setClickListener(this);
     }

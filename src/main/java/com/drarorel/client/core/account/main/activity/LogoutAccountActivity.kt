@@ -1,8 +1,8 @@
 package com.drarorel.client.core.account.main.activity
 
 import statusbar.StatusBarHelper
-import responses.ResponseCallback
-import watcher.SimpleTextWatcher
+import app.net.callback.ResponseCallback
+import app.text.SimpleTextWatcher
 import account.list.BalanceFragment
 import android.os.CountDownTimer
 import android.text.InputType
@@ -79,7 +79,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.v2_activity_account_logout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_logout_account)
         binding!!.setClickListener(this)
     }
 
@@ -457,7 +457,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun requestVerifyCode(phone: String) {
-        val callback: ResponseCallback<String> = object : ResponseCallback<String> {
+        val callback: ResponseCallback<String> = object : ResponseCallback<String>() {
             override fun onSuccess(status: Int, headers: Headers, response: String) {
                 Logger.log("max success$response")
                 val json: JSONObject = JSON.parseObject(response)

@@ -24,6 +24,6 @@ public class MineAccountActivity extends BaseActivity {
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_frame2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mine_account);
     }
 }

@@ -55,7 +55,7 @@ public class ModifyPhoneActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.info_page);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_phone);
         binding.setClickListener(this);
     }
 

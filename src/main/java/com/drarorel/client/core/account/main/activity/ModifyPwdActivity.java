@@ -225,7 +225,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.login_form);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_pwd);
         binding.setClickListener(this);
     }
 

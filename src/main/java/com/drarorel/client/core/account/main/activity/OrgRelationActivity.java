@@ -46,7 +46,7 @@ public class OrgRelationActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_org_relation);
         binding.setClickListener(this);
     }
 

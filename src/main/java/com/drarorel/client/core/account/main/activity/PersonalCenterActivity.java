@@ -349,7 +349,7 @@ public class PersonalCenterActivity extends BaseActivity {
                     ActivityNavigator.startMineAccount(this);
                     break;
                 case R.id.personal_center_recharge:// 点击充值按钮
-                    Navigator.PayLauncher.launch(this);
+                    ActivityNavigator.VoucherNavigator.startVoucherCenter(this);
                     break;
                 case R.id.personal_center_coupon:// 点击优惠券按钮
                     ActivityNavigator.startNewCoupon(this);
@@ -358,15 +358,15 @@ public class PersonalCenterActivity extends BaseActivity {
                     ActivityNavigator.startPurchase(this, 0);
                     break;
                 case R.id.personal_center_collection:// 点击收藏按钮
-                    Navigator.AccountNavigator.toCollection(this);
+                    ActivityNavigator.AccountNavigator.startCollection(this);
                     break;
                 case R.id.personal_center_read_record:// 点击浏览记录
-                    ActivityNavigator.toReadRecord(this);
+                    ActivityNavigator.startBrowseHistory(this);
                     break;
                 case R.id.personal_center_msg:// 点击消息按钮
                     // The statistics event is sent before navigating.
                     StatService.onEvent(this, "A00121", "查看推送消息");
-                    Navigator.AccountNavigator.toMessage(this);
+                    ActivityNavigator.AccountNavigator.startMsgCenter(this);
                     break;
                 case R.id.personal_center_note:// 点击笔记按钮
                     ActivityNavigator.startMyNotes(this);
@@ -381,7 +381,7 @@ public class PersonalCenterActivity extends BaseActivity {
                     ActivityNavigator.startStudentIdentify(this);
                     break;
                 case R.id.org_notice_layout:// 点击机构信息
-                    ActivityNavigator.toOrgNotice(this);
+                    ActivityNavigator.startOrgRelation(this);
                     break;
             }
         } else {
@@ -425,10 +425,10 @@ public class PersonalCenterActivity extends BaseActivity {
     public void onOtherClick(View view) {
         switch (view.getId()) {
             case R.id.personal_center_setting: // 点击设置
-                Navigator.AccountNavigator.toSetting(this);
+                ActivityNavigator.AccountNavigator.startSetting(this);
                 break;
             case R.id.personal_center_help: // 点击帮助
-                Navigator.AccountNavigator.toHelp(this);
+                ActivityNavigator.AccountNavigator.startHelp(this);
                 break;
             case R.id.personal_center_back: // 点击返回
                 ActivityNavigator.finish(this);

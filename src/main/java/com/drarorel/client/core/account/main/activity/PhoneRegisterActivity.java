@@ -68,7 +68,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.login_form);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_register);
         binding.setClickListener(this);
     }
 

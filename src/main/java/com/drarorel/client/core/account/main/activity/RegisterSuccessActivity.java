@@ -16,7 +16,6 @@ import com.drarorel.client.subs.route.UriRouter;
 import app.activity.ActivityNavigator;
 import app.binding.WebPairBinding;
 import kotlin.jvm.internal.Intrinsics;
-import qc.o_2;
 
 import com.drarorel.client.R;
 import com.drarorel.client.subs.route.UriRouterProxy;
@@ -152,7 +151,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
                 if (Intrinsics.areEqual("cnki", uri.getScheme())) {
                     UriRouter.route(RegisterSuccessActivity.this, uri, UriRouterProxy.getInstance(), null);
                     result = true;
-                } else if (o_2.M(url, "tel:", false, 2, null)) {
+                } else if (kotlin.text.StringsKt.startsWith(url, "tel:", false)) {
                     // For phone links, try and start a dialer, otherwise do nothing
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     // With no app to handle the link nothing opens, but it is still consumed.
@@ -183,12 +182,12 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
                 if (Intrinsics.areEqual("cnki", uri.getScheme())) {
                     // When this check passes, the VIP entry opens first and the link is then
                     // routed as well, so both happen.
-                    if (o_2.S(url, "btnid=22", false, 2, null)) {
+                    if (kotlin.text.StringsKt.contains(url, "btnid=22", false)) {
                         ActivityNavigator.startOpenVip(RegisterSuccessActivity.this);
                     }
                     UriRouter.route(RegisterSuccessActivity.this, uri, UriRouterProxy.getInstance(), null);
                     result = true;
-                } else if (o_2.M(url, "tel:", false, 2, null)) {
+                } else if (kotlin.text.StringsKt.startsWith(url, "tel:", false)) {
                     // For phone links, try and start a dialer, otherwise do nothing
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (intent.resolveActivity(RegisterSuccessActivity.this.getPackageManager()) != null) {

@@ -2,7 +2,7 @@ package com.drarorel.client.core.account.main.activity;
 
 import app.avatar.AvatarAdapter;
 
-import app.util.AppSettingsOpener;
+import com.lanvarix.utils.library.SettingsUtils;
 import app.util.MediaFiles;
 import app.util.StorageUtil;
 import app.util.StringReplacer;
@@ -52,9 +52,9 @@ import app.permission.PermissionHelper;
 import app.ui.dialog2.PermissionDialog;
 import app.text4.TextFormatter;
 import app.account2.AccountPrefs;
-import app.cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import log.Logger;
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
     @Override
     public void initContentView() {
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_1640);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting_avatar);
         binding.setClickListener(this);
     }
 
@@ -187,7 +187,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
 
             SettingAvatarActivity activity, DialogInterface dialog, int which) {
 
-        AppSettingsOpener.open(activity, activity.getPackageName());
+        SettingsUtils.openAppDetails(activity, activity.getPackageName());
     }
 
     /**
@@ -264,7 +264,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
         // WRITE_EXTERNAL_STORAGE. If the permission is already granted, the request is made
         // directly. Otherwise an explanation dialog comes first and its confirm action makes the
         // request.
-        if (ColorResources.checkSelfPermission(this, Build.VERSION.SDK_INT >= 33 ?
+        if (ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= 33 ?
                 Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
             PermissionGen.needPermission(this, 300, IMAGES);
@@ -290,7 +290,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
 
         // The explanation dialog is shown only when the camera permission is not yet granted. The
         // request itself always goes through PermissionGen with code 200.
-        if (ColorResources.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 
             PermissionGen.needPermission(this, 200, QRCodeScannerActivity.CAMERA_PERMISSIONS);
         } else {
@@ -323,7 +323,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
             @Override
             public void onGoToSettings() {
 
-                AppSettingsOpener.open(SettingAvatarActivity.this, getPackageName());
+                SettingsUtils.openAppDetails(SettingAvatarActivity.this, getPackageName());
             }
         };
         PermissionHelper.requestPermissions(this, callback, IMAGES);

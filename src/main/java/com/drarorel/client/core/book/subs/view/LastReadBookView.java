@@ -237,7 +237,7 @@ public class LastReadBookView extends LinearLayoutCompat {
                 title.setVisibility(file.exists() && file.isFile() ? View.GONE : View.VISIBLE);
                 // Without that file the slot shows epub_bg with the book name written over it.
                 // With it, the name is hidden and the stored cover is used.
-                Glide.with(this).u(file.exists() && file.isFile() ? ThumbnailPaths.thumbnailUrl(book.getCode()) : Integer.valueOf(R.drawable.epub_bg))
+                Glide.with(this).load(file.exists() && file.isFile() ? ThumbnailPaths.thumbnailUrl(book.getCode()) : Integer.valueOf(R.drawable.epub_bg))
                         .apply(new RequestOptions().placeholder(file.exists() && file.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)).into(cover);
                 break;
             default:

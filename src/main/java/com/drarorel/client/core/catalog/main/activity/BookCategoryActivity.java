@@ -47,7 +47,7 @@ public final class BookCategoryActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_catalog_pager);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_category);
         binding.setClickListener(this);
 
     }

@@ -52,7 +52,7 @@ public final class CatalogHolderActivity extends BaseActivity implements View.On
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_pager);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_catalog_holder);
         binding.setListener(this);
     }
 

@@ -91,7 +91,7 @@ public class IntJournalPastActivity extends BaseActivity implements View.OnClick
     @Override
     public void initContentView() {
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_loading_list2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_catalog_filter);
         binding.setListener(this);
     }
 

@@ -76,7 +76,7 @@ public class JournalAboutActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_content2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_about);
         binding.setClickListener(this);
     }
 

@@ -238,7 +238,7 @@ public class JournalCatalogFilterActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_compact_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_catalog_filter);
         binding.setListener(this);
     }
 

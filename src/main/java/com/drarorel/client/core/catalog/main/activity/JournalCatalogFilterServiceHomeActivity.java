@@ -218,7 +218,7 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_compact_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_catalog_filter);
         binding.setListener(this);
     }
 

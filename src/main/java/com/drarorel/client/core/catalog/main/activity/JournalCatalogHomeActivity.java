@@ -36,7 +36,7 @@ import com.drarorel.client.core.catalog.main.adapter.JournalCatalogPeriodsAdapte
 import com.drarorel.client.core.catalog.para.CatalogParamsHelper;
 import com.drarorel.client.core.catalog.subs.adapter.JournalNetFirstListAdapter;
 import com.drarorel.client.core.catalog.views.XScrollView;
-import com.drarorel.client.component.collect.anim.ViewAnimationHelper;
+import anim.AnimationHelper;
 import com.drarorel.client.component.collect.manager.CollectionManager;
 import com.drarorel.client.component.collect.callback.ActionCallback;
 import app.activity.ActivityNavigator;
@@ -226,10 +226,10 @@ public class JournalCatalogHomeActivity extends BaseActivity {
         if (latestPeriod != null && latestPeriod.length() > 5) {
             String year = latestPeriod.substring(0, 4);
             String period = latestPeriod.substring(4);
-            Glide.with(this).load(CoverUrls.periodCover(journal.getCode(), year, period)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).c().diskCacheStrategy(DiskCacheStrategy.a_4).override(200, 200).placeholder(R.mipmap.default_cover)).into(coverTarget);
-            Glide.with(this).load(CoverUrls.periodCover(journal.getCode(), year, period)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4).placeholder(R.mipmap.default_cover)).into(mHeaderIcon);
+            Glide.with(this).load(CoverUrls.periodCover(journal.getCode(), year, period)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).placeholder(R.mipmap.default_cover)).into(coverTarget);
+            Glide.with(this).load(CoverUrls.periodCover(journal.getCode(), year, period)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_cover)).into(mHeaderIcon);
         } else {
-            Glide.with(this).load(CoverUrls.journalCover(journal.getCode())).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).c().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(200, 200).placeholder(R.mipmap.default_cover)).into(coverTarget);
+            Glide.with(this).load(CoverUrls.journalCover(journal.getCode())).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(200, 200).placeholder(R.mipmap.default_cover)).into(coverTarget);
             Glide.with(this).load(CoverUrls.journalCover(journal.getCode())).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.default_cover)).into(mHeaderIcon);
         }
     }
@@ -424,7 +424,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
     @OnClick
     public void onInnerSearchAction() {
-        ActivityNavigator.toInnerSearch(this, journalBean.getName(), journalBean.getCode());
+        ActivityNavigator.startJournalSearch(this, journalBean.getName(), journalBean.getCode());
     }
 
     @OnClick
@@ -445,7 +445,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
     public void onCollectionAction() {
         if (!AccountPrefs.isLoggedIn()) ActivityNavigator.startLogin(this);
         else {
-            ViewAnimationHelper.start(mCollect);
+            AnimationHelper.start(mCollect);
             CollectionManager.collect(this, CollectRequestBuilder.build(journal, journalBean.getUnit(), true), new ActionCallback() {
                 @Override
                 public void onSuccess() {
@@ -469,7 +469,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
     @OnItemClick
     public void onArticleItemClick(int position) {
-        ActivityNavigator.toArticle(this, netFirstListAdapter.getItem(position).toNDI0100()) ;
+        ActivityNavigator.startJouNode(this, netFirstListAdapter.getItem(position).toNDI0100()) ;
     }
 
     @OnItemClick

@@ -23,7 +23,7 @@ public class JournalGuessYouLikeActivity extends BaseActivity implements View.On
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_vertical_card);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_guess_you_like);
         binding.setListener(this);
     }
 

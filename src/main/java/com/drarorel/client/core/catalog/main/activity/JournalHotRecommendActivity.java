@@ -22,7 +22,7 @@ public class JournalHotRecommendActivity extends BaseActivity implements View.On
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_works_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_hot_recommend);
         binding.setClickListener(this);
     }
 

@@ -35,7 +35,7 @@ public class JournalWeekRankActivity extends BaseActivity
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_week_rank);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_this_week_ranking);
         binding.setClickListener(this);
     }
 

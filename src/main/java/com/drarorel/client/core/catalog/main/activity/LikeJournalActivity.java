@@ -212,7 +212,7 @@ public class LikeJournalActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_subject_like_journal);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_like_journal);
         binding.setClickListener(this);
     }
 

@@ -190,7 +190,7 @@ public class NewpaperAboutActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_newpaper_about);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_newspaper_about);
         binding.setClickListener(this);
     }
 

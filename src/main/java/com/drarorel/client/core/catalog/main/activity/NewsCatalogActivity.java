@@ -73,7 +73,7 @@ public class NewsCatalogActivity extends BaseActivity
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_catalog_newspaper);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_newspaper_catalog_holder);
         binding.setClickListener(this);
     }
 

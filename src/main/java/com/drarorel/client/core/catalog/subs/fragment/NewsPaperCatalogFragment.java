@@ -346,7 +346,7 @@ public class NewsPaperCatalogFragment extends MiniFragment implements AdapterVie
         // Position 0 is the header view
         if (position > 0) {
             // Offset by one because of the header row.
-            ActivityNavigator.openArticle(getContext(), articles.get(position - 1));
+            ActivityNavigator.startNewNode(getContext(), articles.get(position - 1));
         }
     }
 
@@ -361,7 +361,7 @@ public class NewsPaperCatalogFragment extends MiniFragment implements AdapterVie
         // Shared by the cover image and the focus switcher in the header.
         switch (view.getId()) {
             case R.id.fragment_journal_catalog_cover: {
-                ActivityNavigator.openCover(getContext(), journal);
+                ActivityNavigator.startNewpaperAbout(getContext(), journal);
                 break;
             }
             case R.id.fragment_newspaper_catalog_focus: {

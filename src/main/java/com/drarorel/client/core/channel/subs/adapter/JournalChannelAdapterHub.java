@@ -38,7 +38,7 @@ public class JournalChannelAdapterHub {
     /**
      * bindGrids reads the lists under the keys "0", "1" and "2".
      */
-    private android.support.v4.f.a_2<String, List<JCU0100>> sections;
+    private android.support.v4.util.ArrayMap<String, List<JCU0100>> sections;
 
     /**
      * 构造方法
@@ -60,7 +60,7 @@ public class JournalChannelAdapterHub {
      *
      * @param sections 数据集合
      */
-    public void setSections(android.support.v4.f.a_2<String, List<JCU0100>> sections){
+    public void setSections(android.support.v4.util.ArrayMap<String, List<JCU0100>> sections){
         // A new value reaches the grids only when bindGrids runs again.
         this.sections = sections;
     }

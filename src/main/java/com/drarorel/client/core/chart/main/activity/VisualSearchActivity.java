@@ -130,7 +130,7 @@ public class VisualSearchActivity extends BaseActivity implements SubSearchCallb
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.chart_activity_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_visual_search);
         binding.setClickListener(this);
     }
 

@@ -91,7 +91,7 @@ public class WordRelatedScholarsAdapter extends BaseAdapter {
     }
 
     private void openResultList(ViewGroup parent, BarChartBean chartBean, View v) {
-        ActivityNavigator.startScholarResult(parent.getContext(), param, chartBean);
+        ActivityNavigator.startAuthorKeyword(parent.getContext(), param, chartBean);
     }
 
     static class ViewHolder {

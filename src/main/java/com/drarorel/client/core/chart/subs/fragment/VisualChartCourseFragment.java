@@ -38,7 +38,8 @@ import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.YearUtils;
 
-import e.a.a.a.d.m;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ import org.json.JSONObject;
  * slice, and a list below it. The ViewAnimator children are 0 = loading, 1 = content and 2 =
  * failure.
  */
-public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.h.d_2, View.OnClickListener {
+public class VisualChartCourseFragment extends BaseFragment3 implements com.github.mikephil.charting.listener.OnChartValueSelectedListener, View.OnClickListener {
 
     private String years;
     /**
@@ -243,7 +244,7 @@ public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.
     }
 
     @Override
-    public void k(m e, e.a.a.a.f.d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
         if (e != null && e.getData() != null && e.getData() instanceof PieChartBean) {
             PieChartBean bean = (PieChartBean) e.getData();
             headerHolder.mNameView.setText(String.format(Locale.getDefault(), "%s", bean.getName()));
@@ -258,7 +259,7 @@ public class VisualChartCourseFragment extends BaseFragment3 implements e.a.a.a.
     }
 
     @Override
-    public void X() {
+    public void onNothingSelected() {
 
     }
 

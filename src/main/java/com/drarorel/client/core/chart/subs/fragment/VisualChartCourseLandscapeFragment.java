@@ -27,7 +27,8 @@ import com.lanvarix.utils.library.JsonUtils;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 
-import e.a.a.a.d.m;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ import org.json.JSONObject;
  * Landscape version of the subject pie. It uses the same request and parsing as the portrait
  * screen, but has no list and no title. Children are 0 = loading, 1 = content and 2 = failure.
  */
-public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements e.a.a.a.h.d_2 {
+public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
 
     private int articleTotal;
     private VisualParam visualParam;
@@ -157,7 +158,7 @@ public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements
     }
 
     @Override
-    public void k(m e, e.a.a.a.f.d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
         if (e != null && e.getData() != null && e.getData() instanceof PieChartBean) {
             PieChartBean bean = (PieChartBean) e.getData();
             mNameView.setText(String.format(Locale.getDefault(), "%s", bean.getName()));
@@ -171,7 +172,7 @@ public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements
     }
 
     @Override
-    public void X() {
+    public void onNothingSelected() {
 
     }
 

@@ -37,7 +37,8 @@ import com.lanvarix.utils.library.g_2;
 import com.lanvarix.utils.library.j;
 import com.lanvarix.utils.library.n;
 
-import e.a.a.a.d.m;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +55,7 @@ import org.json.JSONObject;
  * The header shows one year's stats, a line chart of yearly counts and a total. The list below
  * shows the same years, newest first. Chart value selection arrives in k.
  */
-public class VisualScholarsAchievementsFragment extends BaseFragment3 implements e.a.a.a.h.d_2, View.OnClickListener {
+public class VisualScholarsAchievementsFragment extends BaseFragment3 implements com.github.mikephil.charting.listener.OnChartValueSelectedListener, View.OnClickListener {
 
     @BindView(R.id.list_visual_scholar_anim)
     ViewAnimator mAnimator;
@@ -228,11 +229,11 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
     }
 
     @Override
-    public void k(m value, e.a.a.a.f.d_2 highlight) {
-        LineChartBean lineChartBean = (LineChartBean) value.b();
+    public void onValueSelected(Entry value, Highlight highlight) {
+        LineChartBean lineChartBean = (LineChartBean) value.getData();
         // The adapter holds the years newest first, so the index is mirrored: with 5 items, 0 maps
         // to position 4 and 4 maps to position 0.
-        int position = (adapter.getCount() - 1) - (int) value.o();
+        int position = (adapter.getCount() - 1) - (int) value.getX();
         int rate = adapter.getRate(position);
         showYearStats(lineChartBean.getYear(), lineChartBean.getNums(), rate);
     }
@@ -276,7 +277,7 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
     }
 
     @Override
-    public void X() {
+    public void onNothingSelected() {
 
     }
 

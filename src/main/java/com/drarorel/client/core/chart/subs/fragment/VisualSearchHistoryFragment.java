@@ -23,6 +23,8 @@ import com.drarorel.client.common.chart.listener.SearchHistoryListener;
 import com.drarorel.client.core.rsscenter.subs.adapter.NewSubSearchHistoryAdapter;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.SubSearchBean;
+import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
+import com.haarman.listviewanimations.itemmanipulation.OnDismissCallback;
 import app.account2.AccountPrefs;
 import com.lanvarix.swipe.SwipeMenuListView;
 import com.lanvarix.swipe.SwipeMenu;
@@ -39,7 +41,7 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
 
     private ArrayList<SubSearchBean> history;
     private NewSubSearchHistoryAdapter adapter;
-    private e.b.a.b.a_2<SubSearchBean> swipeAdapter;
+    private AnimateDismissAdapter<SubSearchBean> swipeAdapter;
 
     @BindView(R.id.fragment_rss_search_history_switcher)
     ViewAnimator mHistorySwitcher;
@@ -70,7 +72,7 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
         // updateSwitcher treats a null result the same as an empty one.
         history = SearchHistoryDao.getInstance(getActivity()).query(AccountPrefs.getLoginUid(), "chart");
         adapter = new NewSubSearchHistoryAdapter(getActivity());
-        swipeAdapter = new e.b.a.b.a_2<>(adapter, new DeleteCallback());
+        swipeAdapter = new AnimateDismissAdapter<>(adapter, new DeleteCallback());
     }
 
     private void initListView() {
@@ -78,7 +80,7 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
         mHistoryListView.addHeaderView(headerView);
         mHistoryListView.addFooterView(footerView);
         adapter.setItems(history);
-        swipeAdapter.b(mHistoryListView);
+        swipeAdapter.setListView(mHistoryListView);
         mHistoryListView.setAdapter(swipeAdapter);
     }
 
@@ -129,10 +131,10 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
      * Positions are removed in the order given. Removing from the highest index down keeps the
      * lower positions valid.
      */
-    private class DeleteCallback implements e.b.a.b.b_2 {
+    private class DeleteCallback implements OnDismissCallback {
 
         @Override
-        public void a(ListView listView, int[] reverseSortedPositions) {
+        public void onDismiss(ListView listView, int[] reverseSortedPositions) {
             for (int position : reverseSortedPositions) {
                 adapter.removeItem(position);
             }
@@ -144,7 +146,7 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
     public void onMenuItemClick(int position, SwipeMenu menu, int index) {
         // The menu holds a single item, built in buildDeleteItem, so index 0 is delete.
         if (index == 0) {
-            swipeAdapter.d(position);
+            swipeAdapter.animateDismiss(position);
         }
     }
 

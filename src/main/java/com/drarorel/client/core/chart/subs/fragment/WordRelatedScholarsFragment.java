@@ -37,7 +37,8 @@ import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 import com.lanvarix.utils.library.YearUtils;
 
-import e.a.a.a.d.m;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ import org.json.JSONObject;
  * Description: 相关学者<br/>
  */
 
-public class WordRelatedScholarsFragment extends BaseFragment3 implements e.a.a.a.h.d_2, View.OnClickListener {
+public class WordRelatedScholarsFragment extends BaseFragment3 implements com.github.mikephil.charting.listener.OnChartValueSelectedListener, View.OnClickListener {
 
     /**
      * Animator children: 0 while loading, 1 the chart and list, 2 any failure.
@@ -295,7 +296,7 @@ public class WordRelatedScholarsFragment extends BaseFragment3 implements e.a.a.
     }
 
     @Override
-    public void X() {
+    public void onNothingSelected() {
 
     }
 
@@ -305,19 +306,19 @@ public class WordRelatedScholarsFragment extends BaseFragment3 implements e.a.a.
     }
 
     @Override
-    public void k(m m4Data, e.a.a.a.f.d_2 highlight) {
-        // Updates the header from a selected bar; nothing changes unless m4Data and its b() value
-        // are present and b() holds a BarChartBean.
+    public void onValueSelected(Entry m4Data, Highlight highlight) {
+        // Updates the header from a selected bar; nothing changes unless m4Data and its data
+        // are present and the data is a BarChartBean.
         if (m4Data == null) return;
-        if (m4Data.b() == null) return;
-        if (!(m4Data.b() instanceof BarChartBean)) return;
+        if (m4Data.getData() == null) return;
+        if (!(m4Data.getData() instanceof BarChartBean)) return;
 
-        BarChartBean bean = (BarChartBean) m4Data.b();
+        BarChartBean bean = (BarChartBean) m4Data.getData();
         headerHolder.mNameView.setText(String.format(Locale.getDefault(), "%s发文量", bean.getName()));
         headerHolder.mNumsView.setText(String.format(Locale.getDefault(), "%d篇", bean.getNums()));
-        // (int) m4Data.o() indexes BarChartHelper.BAR_COLORS, so it must lie within the palette's length.
-        headerHolder.mNameView.setTextColor(BarChartHelper.BAR_COLORS[(int) m4Data.o()]);
-        headerHolder.mNumsView.setTextColor(BarChartHelper.BAR_COLORS[(int) m4Data.o()]);
+        // (int) m4Data.getX() indexes BarChartHelper.BAR_COLORS, so it must lie within the palette's length.
+        headerHolder.mNameView.setTextColor(BarChartHelper.BAR_COLORS[(int) m4Data.getX()]);
+        headerHolder.mNumsView.setTextColor(BarChartHelper.BAR_COLORS[(int) m4Data.getX()]);
     }
 
     @Override

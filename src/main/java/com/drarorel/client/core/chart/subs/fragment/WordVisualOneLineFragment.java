@@ -40,8 +40,8 @@ import com.lanvarix.utils.library.JsonUtils;
 import com.lanvarix.utils.library.ViewUtils;
 import com.lanvarix.utils.library.YearUtils;
 
-import e.a.a.a.d.m;
-import e.a.a.a.f.d_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * The header shows the total, the selected year's count and its change from the year before. The
  * host must implement OnAddWordListener.
  */
-public class WordVisualOneLineFragment extends BaseFragment3 implements e.a.a.a.h.d_2, View.OnClickListener {
+public class WordVisualOneLineFragment extends BaseFragment3 implements com.github.mikephil.charting.listener.OnChartValueSelectedListener, View.OnClickListener {
 
     @BindView(R.id.list_word_visual_one_line_anim)
     ViewAnimator mAnimator;
@@ -228,7 +228,7 @@ public class WordVisualOneLineFragment extends BaseFragment3 implements e.a.a.a.
     }
 
     @Override
-    public void k(m e, d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
         LineChartBean lineBean = (LineChartBean) e.getData();
         // the list shows the years in reverse order of the chart
         int position = adapter.getCount() - 1 - (int) e.getX();
@@ -237,7 +237,7 @@ public class WordVisualOneLineFragment extends BaseFragment3 implements e.a.a.a.
     }
 
     @Override
-    public void X() {
+    public void onNothingSelected() {
     }
 
     @Override

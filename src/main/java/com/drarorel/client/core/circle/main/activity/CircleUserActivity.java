@@ -134,7 +134,7 @@ public class CircleUserActivity extends BaseActivity implements AppBarLayout.OnO
         Glide.with(mIconImage).load(head).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_cover)).into(mIconImage);
         // The same image is loaded a second time, blurred, colour-filtered and shrunk to 200x200,
         // as the header background.
-        Glide.with(mIconImage).load(head).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).T(R.mipmap.default_cover)).into(mBackImage);
+        Glide.with(mIconImage).load(head).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).placeholder(R.mipmap.default_cover)).into(mBackImage);
         mRecyclerView.addItemDecoration(new com.lanvarix.divider.library.DividerDecoration(this, R.drawable.item_divider_fill_line, 1, false));
         mBottomView.setVisibility(System.currentTimeMillis() % 2 == 0 ? View.VISIBLE : View.GONE);
     }

@@ -14,7 +14,7 @@ import android.widget.ViewAnimator;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -195,7 +195,7 @@ public class CirclesSearchActivity extends BaseActivity implements CirclesSearch
      * Pager adapter over mFragments. The titles array has three entries, so a fourth fragment
      * would overflow getPageTitle.
      */
-    private class SearchPagerAdapter extends q {
+    private class SearchPagerAdapter extends FragmentPagerAdapter {
 
         private final String[] titles = {"综合", "话题", "用户"};
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,7 +77,7 @@ public class FocusActivity extends BaseActivity {
     /**
      * Titles are indexed by position, so there must be exactly one title per fragment in the list.
      */
-    private class FocusPagerAdapter extends t {
+    private class FocusPagerAdapter extends FragmentStatePagerAdapter {
 
         private final String[] titles = {"话题", "用户", "版块"};
 

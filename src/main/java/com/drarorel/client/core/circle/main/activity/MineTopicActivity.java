@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -84,7 +84,7 @@ public class MineTopicActivity extends BaseActivity {
         initView();
     }
 
-    private class MineTopicPagerAdapter extends t {
+    private class MineTopicPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * Indexes must match the fragments list. With two titles, any position past 1 throws.

@@ -122,12 +122,12 @@ public class CircleMainSphereFragment1 extends BaseFragment3 implements AppBarLa
         String url = "http://media.example/images/zt/A/A00" + (new Random(System.currentTimeMillis()).nextInt(9) + 1) + ".jpg";
 
         Glide.with(this).load(url)
-                .listener(com.github.florent37.glidepalette.b_2.p(url).o(0).n(new com.github.florent37.glidepalette.a_2.b_2() { // build the palette
+                .listener(com.github.florent37.glidepalette.GlidePalette.with(url).use(0).intoCallBack(new com.github.florent37.glidepalette.BitmapPalette.CallBack() { // build the palette
                     @Override
-                    public void c(Palette palette) {
-                        red = Color.red(palette.n().e());
-                        green = Color.green(palette.n().e());
-                        blue = Color.blue(palette.n().e());
+                    public void onPaletteLoaded(Palette palette) {
+                        red = Color.red(palette.getDominantSwatch().getRgb());
+                        green = Color.green(palette.getDominantSwatch().getRgb());
+                        blue = Color.blue(palette.getDominantSwatch().getRgb());
                         GradientDrawable gradientDrawable = new GradientDrawable();
                         // With BOTTOM_TOP the first colour is at the bottom. Two opaque stops are
                         // followed by alpha 200 at the top edge.
@@ -139,7 +139,7 @@ public class CircleMainSphereFragment1 extends BaseFragment3 implements AppBarLa
                         gradientDrawable.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
                         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                         mBackImage.setBackground(gradientDrawable);
-                        Log.e("jdoe", "onPaletteLoaded: " + palette.n().e() + " , " + palette.n().b() + " , " + palette.n().f());
+                        Log.e("jdoe", "onPaletteLoaded: " + palette.getDominantSwatch().getRgb() + " , " + palette.getDominantSwatch().getBodyTextColor() + " , " + palette.getDominantSwatch().getTitleTextColor());
                     }
                 })).into(mIconImage);
 

@@ -30,8 +30,8 @@ import com.lanvarix.utils.library.ViewAnimatorUtils;
 
 import java.util.ArrayList;
 
-import library.listview.swipe.dismiss.OnDismissCallback;
-import library.listview.swipe.dismiss.SwipeDismissAdapter;
+import com.haarman.listviewanimations.itemmanipulation.OnDismissCallback;
+import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
 
 /**
  * Circle search history with swipe-to-delete and a clear action. Item taps go to the host.
@@ -50,7 +50,7 @@ public class CircleSearchHistoryFragment extends BaseFragment3 implements SwipeM
 
     private ArrayList<SubSearchBean> mSubSearchList;
 
-    private SwipeDismissAdapter<SubSearchBean> mSelectAdapter;
+    private AnimateDismissAdapter<SubSearchBean> mSelectAdapter;
 
     public static Fragment newInstance() {
         return new CircleSearchHistoryFragment();
@@ -100,7 +100,7 @@ public class CircleSearchHistoryFragment extends BaseFragment3 implements SwipeM
         mSubSearchList = SearchHistoryDao.getInstance(getActivity()).query(AccountPrefs.getLoginUid(), "circle");
         mAdapter = new CircleSearchHistoryAdapter(getActivity());
         // Wraps mAdapter. Dismissed rows are reported to ItemDeleteListener.
-        mSelectAdapter = new SwipeDismissAdapter<>(mAdapter, new ItemDeleteListener());
+        mSelectAdapter = new AnimateDismissAdapter<>(mAdapter, new ItemDeleteListener());
     }
 
     private void setupAdapter() {
@@ -151,7 +151,7 @@ public class CircleSearchHistoryFragment extends BaseFragment3 implements SwipeM
     @Override
     public void onMenuItemClick(int position, SwipeMenu menu, int index) {
         // Only the delete item acts. Removal is reported back through ItemDeleteListener.
-        if (index == 0) mSelectAdapter.dismiss(position);
+        if (index == 0) mSelectAdapter.animateDismiss(position);
     }
 
     private class ItemDeleteListener implements OnDismissCallback {

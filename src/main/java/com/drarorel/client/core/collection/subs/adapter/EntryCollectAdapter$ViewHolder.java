@@ -2,6 +2,8 @@ package com.drarorel.client.core.collection.subs.adapter;
 
 import android.widget.TextView;
 
+import com.drarorel.client.R;
+
 import butterknife.BindView;
 
 /**

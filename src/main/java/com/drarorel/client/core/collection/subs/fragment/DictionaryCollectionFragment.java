@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -78,7 +78,7 @@ public class DictionaryCollectionFragment extends BaseFragment3 {
         init();
     }
 
-    private class DictionaryPagerAdapter extends t {
+    private class DictionaryPagerAdapter extends FragmentStatePagerAdapter {
 
         private final String[] titles = {"辞典", "词条"};
 

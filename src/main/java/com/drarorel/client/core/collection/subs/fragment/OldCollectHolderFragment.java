@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -58,7 +58,7 @@ public class OldCollectHolderFragment extends BaseFragment2 {
         mTaberLayout.setupWithViewPager(mViewPager);
     }
 
-    private class CollectPagerAdapter extends t {
+    private class CollectPagerAdapter extends FragmentStatePagerAdapter {
 
         private final String[] titles = new String[]{"文献", "期刊", "图书", "工具书", "文集", "有声书", "课程"};
 

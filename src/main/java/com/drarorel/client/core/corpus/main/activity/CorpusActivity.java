@@ -93,7 +93,7 @@ public class CorpusActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void initContentView() {
-        binding = (DrawerBinding5) DataBindingUtil.setContentView(this, R.layout.drawer_5);
+        binding = (DrawerBinding5) DataBindingUtil.setContentView(this, R.layout.activity_corpus);
         binding.setClickListener(this);
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.corpus.main.activity;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
@@ -10,11 +10,11 @@ import app.compare.ArticleFormatter;
 import app.net.api.ApiUrls;
 import app.net.api.ServerUrls;
 import app.net2.HttpRequests;
-import app.transform.DataSource;
+import com.bumptech.glide.load.DataSource;
 import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
 
-import request.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import app.net.callback.ResponseCallback;
 import jp.wasabeef.glide.transformations.BlurTransformation;
@@ -129,9 +129,9 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements View.OnC
             Glide.with(this)
                     .load(ApiUrls.faceImageUrl(a.getAvatar()))
                     .apply(new RequestOptions().dontAnimate().placeholder(R.drawable.face))
-                    .listener(new ImageLoadListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object model, LoadTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             placeholderImage.setVisibility(android.view.View.INVISIBLE);
                             errorImage.setVisibility(android.view.View.VISIBLE);
                             // Returning false lets Glide go on to set the image or placeholder on
@@ -140,7 +140,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements View.OnC
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, LoadTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             placeholderImage.setVisibility(android.view.View.INVISIBLE);
                             errorImage.setVisibility(android.view.View.VISIBLE);
                             return false;
@@ -355,7 +355,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.corpus_author_detail_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_corpus_author_detail);
         binding.setClickHandler(this);
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
-import com.drarorel.client.bean.COR.COR00011;
+import com.drarorel.client.bean.collection.COR00011;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import java.util.ArrayList;

@@ -16,9 +16,9 @@ import app.collection.fragment.CorpusAudioFragment;
 import app.collection.fragment.VideoListFragment;
 import app.activity.ActivityNavigator;
 import com.bumptech.glide.request.RequestOptions;
-import target.ImageTarget;
-import app.transform.MultiTransformation;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.transition.Transition;
 import app.util.DateUtils2;
 import app.util.DensityUtils;
 import app.util.NetworkUtils;
@@ -73,7 +73,7 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
 
     private MediaPagerAdapter pagerAdapter;
 
-    private ImageTarget coverTarget;
+    private ViewTarget coverTarget;
     private Animation hideBottomAnim, hideMediaAnim, showBottomAnim, showMediaAnim;
 
     private TXVodPlayer vodPlayer;
@@ -336,14 +336,14 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
         mediaList = mediaBean.getMediaList();
         currentMedia = mediaBean.getPlayMedia();
         // The background is drawn on audioLayout, so that view must be a RelativeLayout.
-        coverTarget = new ImageTarget(binding.controls.audioLayout) {
+        coverTarget = new ViewTarget(binding.controls.audioLayout) {
 
             @Override
-            public void onResourceReady(Object resource, ImageTransition transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 applyDrawable((Drawable) resource, transition);
             }
 
-            public void applyDrawable(Drawable resource, ImageTransition transition) {
+            public void applyDrawable(Drawable resource, Transition transition) {
                 ((RelativeLayout) view).setBackgroundDrawable(resource.getCurrent());
             }
         };
@@ -819,7 +819,7 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
      * Page count comes from fragments, but titles has two entries, so a third fragment would index
      * past it.
      */
-    public class MediaPagerAdapter extends androidx.fragment.app.s_2 {
+    public class MediaPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         private final String[] titles = {"音频列表", "视频列表",};
 

@@ -108,7 +108,7 @@ public class CorpusSearchActivity extends BaseActivity
     @Override
     public void initContentView() {
         // Every other method dereferences binding, so this has to run before init().
-        binding = DataBindingUtil.setContentView(this, R.layout.search_edit_input);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_corpus_search);
         binding.setClickListener(this);
     }
 

@@ -213,7 +213,7 @@ public class CorpusSearchHistoryFragment extends BaseFragment3 {
                 clearHistory();
                 break;
             case R.id.corpus_hot_recommend_all_more:
-                ActivityNavigator.openCorpusMore(getContext());
+                ActivityNavigator.startCorpusHots(getContext());
                 break;
         }
     }

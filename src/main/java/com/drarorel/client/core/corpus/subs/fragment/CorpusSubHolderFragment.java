@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
-import com.drarorel.client.common.router.BannerRouter;
+import common.HmiRouter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.engine.time.DateUtils;
 import com.drarorel.client.model.BannerBean;
@@ -124,7 +124,7 @@ public class CorpusSubHolderFragment extends BaseFragment3 {
     private void onBannerClick(int position, BannerBean bean) {
         if (bean != null) {
             StatService.onEvent(getContext(), "A00059", "点击广告轮播");
-            BannerRouter.open(getContext(), bean);
+            HmiRouter.routeBanner(getContext(), bean);
         }
     }
 

@@ -46,7 +46,7 @@ public class CouponGetActivity extends BaseActivity
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_get_coupon);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon_get);
         binding.setClickListener(this);
     }
 

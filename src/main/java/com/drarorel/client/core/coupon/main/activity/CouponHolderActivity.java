@@ -23,7 +23,7 @@ public class CouponHolderActivity extends BaseActivity
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.fragment_vip_tickets_2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon_holder);
         binding.setListener(this);
     }
 

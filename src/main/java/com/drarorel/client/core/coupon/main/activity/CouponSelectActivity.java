@@ -52,7 +52,7 @@ public class CouponSelectActivity extends BaseActivity
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.list_content);
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_coupon_select);
         binding.setClickListener(this);
     }
 

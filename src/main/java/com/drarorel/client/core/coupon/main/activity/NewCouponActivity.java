@@ -49,7 +49,7 @@ public class NewCouponActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.refreshable_recycler);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_coupon);
         binding.setClickListener(this);
     }
 

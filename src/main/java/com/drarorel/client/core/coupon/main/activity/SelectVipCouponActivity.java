@@ -47,7 +47,7 @@ public class SelectVipCouponActivity extends BaseActivity
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.monitor_anim_3);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_vip_coupon);
         binding.setClickListener(this);
     }
 

@@ -6,7 +6,10 @@ import app.chart.option.ReportDataBuilder;
 
 import app.chart.option.StatsReporter;
 
-import A9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import app.util.DateUtils2;
 
@@ -280,7 +283,7 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
         if (integer != null && integer == R.id.back_icon) {
             ActivityNavigator.finish(this);
         } else if (integer != null && integer == 2131362588) {
-            binding.refreshView.i();
+            binding.refreshView.finishTwoLevel();
         } else if (integer == null || integer != R.id.tool_refresh) {
             if (integer == null || integer != R.id.look_text) {
                 if (integer == null || integer != R.id.sub_text) {
@@ -540,10 +543,10 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
     }
 
     private void initRefresh() {
-        binding.refreshLayout.w(false);
-        binding.refreshLayout.y(new D9.c_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void a(A9.d_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 // The icon follows the pull offset but is capped at the layout height. For
                 // example, with offset 300, icon height 40 and layout height 200, it moves to
                 // min(260, 160) = 160.
@@ -551,15 +554,15 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
             }
 
             @Override
-            public void n(f_2 refreshLayout, B9.b_2 oldState, B9.b_2 newState) {
+            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
                 // Leaving TwoLevel fades the overlay out over 1 s, and the listener on refreshView
                 // fades it back in over 2 s.
-                if (oldState == B9.b_2.TwoLevel) {
+                if (oldState == RefreshState.TwoLevel) {
                     binding.overlayFrame.animate().alpha(0f).setDuration(1000);
                 }
             }
         });
-        binding.refreshView.t(it -> {
+        binding.refreshView.setOnTwoLevelListener(it -> {
             binding.overlayFrame.animate().alpha(1f).setDuration(1000 * 2);
             return true;
         });
@@ -596,7 +599,7 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
 
 
             //内容布局有数据就显示
-            binding.refreshLayout.w(true);
+            binding.refreshLayout.setEnableRefresh(true);
             binding.navigationBar.aiTitleText.setText(TextFormats.formatLocale("AI简报-%s", subject.getSubjectName()));
             binding.navigationBar.dateText.setText(TextFormats.formatLocale("%s%s", DateUtils2.reformatDate(subject.getPlanSendTime(), "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日"), TextFormats.formatLocale(" 第%s期", subject.getYearPeriod())));
 
@@ -803,7 +806,7 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
 
     @Override
     public void initContentView() {
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_main_item);
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_academic_home2);
         AbstractMainBinding abstractMainBinding = (AbstractMainBinding) dataBinding;
         // binding is set here, and every other method uses it.
         binding = abstractMainBinding;

@@ -67,7 +67,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.content_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_academic_home)
         binding.clickListener = this
     }
 

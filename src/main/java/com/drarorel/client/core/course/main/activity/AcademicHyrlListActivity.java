@@ -70,7 +70,7 @@ public final class AcademicHyrlListActivity extends BaseActivity implements View
    public void initContentView() {
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131558445);
       this.binding = (ListenerBaseBinding) contentBinding;
-      this.binding.setClickListener(this);
+      this.binding.setLayer(this);
    }
 
    @Override

@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 import statusbar.StatusBarHelper;
 import anim.AnimationHelper;
 import collect.callback.ConfirmCallback;
-import qc.o_2;
 import share.ShareDialogBuilder;
 
 /**
@@ -215,14 +214,14 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
         int type = 8;
 
         // The checks run in order and the first match wins; any unmatched dbType keeps type 8.
-        if (o_2.S(dbType, "CJFD", false, 2, null)
-                || o_2.S(dbType, "期刊", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(dbType, "CJFD", false)
+                || kotlin.text.StringsKt.contains(dbType, "期刊", false)) {
             type = 9;
-        } else if (o_2.S(dbType, "XZYW", false, 2, null)) {
+        } else if (kotlin.text.StringsKt.contains(dbType, "XZYW", false)) {
             type = 10;
-        } else if (o_2.S(dbType, "GNZL", false, 2, null)) {
+        } else if (kotlin.text.StringsKt.contains(dbType, "GNZL", false)) {
             type = 11;
-        } else if (o_2.S(dbType, "HWZL", false, 2, null)) {
+        } else if (kotlin.text.StringsKt.contains(dbType, "HWZL", false)) {
             type = 12;
         }
 

@@ -1,7 +1,7 @@
 package com.drarorel.client.core.course.main.activity;
 
-import Vb.f_2;
-import Vb.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -47,10 +47,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qc.o_2;
 
-import span.HighlightUtil;
-import span.SpanBuilder;
+import app.span.HighlightUtil;
+import app.span.SpanBuilder;
 
 public final class ChoiceCourseActivity extends BaseActivity implements View.OnClickListener, CodeSelectionListener {
 
@@ -60,7 +59,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
     /**
      * The child code list is created on first access.
      */
-    private final f_2 childCodeList = g_2.b(ChoiceCourseActivity::createChildCodeList);
+    private final Lazy childCodeList = LazyKt.lazy(ChoiceCourseActivity::createChildCodeList);
     private SearchBarBinding10 binding;
     private CheckableSubjectAdapter adapter;
     private CourseSearchFragment resultFragment;
@@ -231,7 +230,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
         }
         // The selected items' codes are joined with "," into the single string the activation
         // dialog receives.
-        String cd = Wb.m_2.V(codes, ",", null,null, 0, null, null, 62, null);
+        String cd = app.arrays.CollectionUtils.joinToString(codes, ",", null,null, 0, null, null, 62, null);
         ActivationDialog.Companion companion = ActivationDialog.companion;
         FragmentManager ft = getSupportFragmentManager();
         companion.show(ft, cardId, cd, new ActivationDialog.ActivationListener() {
@@ -248,7 +247,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
 
     // 搜索
     private void submitSearch() {
-        String query = o_2.R0(binding.searchInput.getText()).toString();
+        String query = kotlin.text.StringsKt.trim(binding.searchInput.getText()).toString();
         // Empty input is neither saved to the search history nor searched.
         if(TextUtils.isEmpty(query)) return;
         String userId = AccountPrefs.getUserId();
@@ -511,7 +510,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
         // list empty; otherwise the value is split on ";".
         getChildCodes().clear();
         if(value != null){
-            List codes = o_2.H0(value, new String[]{";"}, false, 0, 6, null);
+            List codes = kotlin.text.StringsKt.split(value, new String[]{";"}, false, 0);
             if(codes != null){
                 for(int index=0; index<codes.size(); index++){
                     String code = (String) codes.get(index);

@@ -215,8 +215,8 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.view_toolbar_8);
-        binding.setClick(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_open_sis);
+        binding.setClickListener(this);
     }
 
     /**

@@ -161,7 +161,7 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.empty_state_4);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_open_sis_result);
         binding.setClickListener(this);
     }
 

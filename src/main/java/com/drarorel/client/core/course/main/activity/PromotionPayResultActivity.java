@@ -49,7 +49,7 @@ public class PromotionPayResultActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_page_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_promotion_pay_result);
         binding.setOnClick(this);
     }
 

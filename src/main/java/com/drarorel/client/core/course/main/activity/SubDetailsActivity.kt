@@ -25,7 +25,7 @@ class SubDetailsActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mBinding: WebPageBinding15
 
     override fun initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.act_web_page)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_sub_details)
         mBinding.clickListener = this
     }
 

@@ -145,7 +145,7 @@ public class ExpoAdapter extends BaseExpandableListAdapter {
             com.bumptech.glide.Glide.with(context)
                     .load(CoverUrlBuilder.INSTANCE.build(bean.getCategoryCode())) // 请求封面图
                     .apply(glideOptions) // 配置特定样式
-                    .w0(holder.icon);
+                    .into(holder.icon);
 
             holder.main.setVisibility(View.VISIBLE);
             holder.more.setVisibility(View.GONE);

@@ -177,7 +177,7 @@ public class ArticleExpoAllFragment extends BaseFragment implements View.OnClick
 
     private void openMine() {
         if (AccountPrefs.isLoggedIn()) {
-            ActivityNavigator.startMine(getContext());
+            ActivityNavigator.startArticleExpoOfMine(getContext());
         } else {
             ActivityNavigator.startLogin(getContext());
         }

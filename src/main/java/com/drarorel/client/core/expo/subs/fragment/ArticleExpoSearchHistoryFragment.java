@@ -26,8 +26,8 @@ import com.lanvarix.swipe.SwipeMenu;
 import com.lanvarix.swipe.SwipeMenuItem;
 import com.lanvarix.swipe.SwipeMenuListView;
 
-import lib.listview.animation.dismiss.ChoiceHelper;
-import lib.listview.animation.dismiss.ChoiceListener;
+import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
+import com.haarman.listviewanimations.itemmanipulation.OnDismissCallback;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class ArticleExpoSearchHistoryFragment extends BaseFragment3 implements S
     private OnHistoryItemClickListener listener;
     private ArticleExpoSearchHistoryAdapter historyAdapter;
     private ArrayList<SubSearchBean> historyList;
-    private ChoiceHelper<SubSearchBean> choiceHelper;
+    private AnimateDismissAdapter<SubSearchBean> choiceHelper;
 
     @Override
     public int getRootViewID() {
@@ -96,14 +96,14 @@ public class ArticleExpoSearchHistoryFragment extends BaseFragment3 implements S
     public void onMenuItemClick(int position, SwipeMenu menu, int index) {
         // Index 0 is the only menu item, the delete button built in createDeleteMenu.
         if (index == 0) {
-            choiceHelper.dismiss(position);
+            choiceHelper.animateDismiss(position);
         }
     }
 
     private void initData() {
         historyList = SearchHistoryDao.getInstance(getActivity()).queryHistory(AccountPrefs.getLoginUid(), "expo");
         historyAdapter = new ArticleExpoSearchHistoryAdapter(getActivity());
-        choiceHelper = new ChoiceHelper<SubSearchBean>(historyAdapter,
+        choiceHelper = new AnimateDismissAdapter<SubSearchBean>(historyAdapter,
                 new DeleteSelectedListener());
     }
 
@@ -177,10 +177,10 @@ public class ArticleExpoSearchHistoryFragment extends BaseFragment3 implements S
      * Receives the positions chosen for removal from choiceHelper and drops each one from the
      * adapter.
      */
-    private class DeleteSelectedListener implements ChoiceListener {
+    private class DeleteSelectedListener implements OnDismissCallback {
 
         @Override
-        public void onSelected(ListView listView, int[] selections) {
+        public void onDismiss(ListView listView, int[] selections) {
             for (int selection : selections) {
                 historyAdapter.remove(selection);
             }

@@ -57,10 +57,10 @@ public class ForwardActivity extends BaseActivity implements CardAdapter.Listene
     public void observeScope() {
         // The lambda matches the card whose sort value is "UFX001" and casts it to FRD0400, so
         // that card must always be an FRD0400.
-        g.a.c_2.j(adapter.getItems())
-                .h(item -> "UFX001".equals(item.getSortValue()))
-                .l(item -> ((FRD0400) item).getData().getScope())
-                .o(this::onScopeSelected);
+        io.reactivex.Observable.fromIterable(adapter.getItems())
+                .filter(item -> "UFX001".equals(item.getSortValue()))
+                .map(item -> ((FRD0400) item).getData().getScope())
+                .subscribe(this::onScopeSelected);
     }
 
     /**
@@ -165,9 +165,9 @@ public class ForwardActivity extends BaseActivity implements CardAdapter.Listene
 
         // The lambda matches the "UTX001" card and casts it to FRD0500, so that card must be an
         // FRD0500.
-        g.a.c_2.j(adapter.getItems())
-                .h(item -> "UTX001".equals(item.getSortValue()))
-                .l(item -> (FRD0500) item)
-                .o(crd0500 -> applyUsers(users, crd0500));
+        io.reactivex.Observable.fromIterable(adapter.getItems())
+                .filter(item -> "UTX001".equals(item.getSortValue()))
+                .map(item -> (FRD0500) item)
+                .subscribe(crd0500 -> applyUsers(users, crd0500));
     }
 }

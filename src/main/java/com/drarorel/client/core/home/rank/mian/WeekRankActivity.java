@@ -38,7 +38,7 @@ public class WeekRankActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.rank_tab_pager);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_week_rank);
         binding.setClickListener(this);
     }
 

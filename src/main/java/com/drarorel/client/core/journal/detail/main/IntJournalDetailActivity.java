@@ -48,7 +48,7 @@ public class IntJournalDetailActivity extends BaseActivity implements View.OnCli
 
 	@Override
 	public void initContentView() {
-		binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_detail);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_catalog_holder);
 		binding.setClickListener(this);
 	}
 

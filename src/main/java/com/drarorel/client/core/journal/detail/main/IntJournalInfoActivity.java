@@ -1,6 +1,6 @@
 package com.drarorel.client.core.journal.detail.main;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.activity.ActivityNavigator;
 import app.binding.ProfileBinding4;
@@ -24,7 +24,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import java.util.Arrays;
 import java.util.List;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Read-only profile page for the journal in the "intJournal" extra. Without that extra, none of
@@ -35,7 +35,7 @@ public class IntJournalInfoActivity extends BaseActivity implements View.OnClick
 	/**
 	 * One placeholder configuration is shared by the avatar load.
 	 */
-	private final ImageOptions imageOptions = (ImageOptions) new ImageOptions().placeholderImage(R.drawable.icon_default_header);
+	private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.icon_default_header);
 	/**
 	 * Used by the adapter for inflating and for the tag drawables.
 	 */
@@ -127,7 +127,7 @@ public class IntJournalInfoActivity extends BaseActivity implements View.OnClick
 			// The list always comes from a String array, so the cast holds.
 			holder.tagText.setText((CharSequence) tagList.get(position));
 			// Backgrounds cycle through the five drawables. For example, position 7 uses index 2.
-			holder.tagText.setBackground(ColorResources.getDrawable(context, tagColors[position % 5]));
+			holder.tagText.setBackground(ContextCompat.getDrawable(context, tagColors[position % 5]));
 		}
 
 		@Override

@@ -57,7 +57,7 @@ import listener.JournalListener;
 
 import notice.NotificationChecker;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import share.ShareDialog;
 
@@ -88,7 +88,7 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 
 	@Override
 	public void initContentView() {
-		binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_detail);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_catalog_holder);
 		binding.setClickListener(this);
 	}
 
@@ -181,17 +181,17 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 					if (resumed) {
 						// If system notifications and the in-app notice setting are both on, a
 						// toast is enough. Otherwise the dialog offers to turn reminders on.
-						if (NotificationChecker.from(this).isEnabled() && AppPrefs.isNoticeEnabled(this)) {
+						if (NotificationChecker.from(this).isEnabled() && AppPrefs.isJouRecState(this)) {
 							ToastUtils.showToast(this, getString(R.string.register_success));
 						} else {
-							ConfirmDialog.launcher.show(getSupportFragmentManager(), "关注成功", "接收期刊最新期发布提醒", "取消", "确认接收提醒", true, ColorResources.getDrawable(this, R.drawable.icon_remind_notice), new ConfirmDialog.ConfirmListener() {
+							ConfirmDialog.launcher.show(getSupportFragmentManager(), "关注成功", "接收期刊最新期发布提醒", "取消", "确认接收提醒", true, ContextCompat.getDrawable(this, R.drawable.icon_remind_notice), new ConfirmDialog.ConfirmListener() {
 
 								@Override
 								public void onConfirm() {
 									// If the system allows notifications but the app setting is
 									// off, it opens the app's notice setting. If the system blocks
 									// them, it opens the system settings.
-									if (NotificationChecker.from(JournalDetailActivity.this).isEnabled() && !AppPrefs.isNoticeEnabled(JournalDetailActivity.this)) {
+									if (NotificationChecker.from(JournalDetailActivity.this).isEnabled() && !AppPrefs.isJouRecState(JournalDetailActivity.this)) {
 										ActivityNavigator.AccountNavigator.startNoticeSetting(JournalDetailActivity.this);
 									} else if (!NotificationChecker.from(JournalDetailActivity.this).isEnabled()){
 										NotificationSettingsOpener.openNotificationSettings(JournalDetailActivity.this);

@@ -29,14 +29,14 @@ import app.params.VisualParamFactory;
 
 import app.search.SearchTermFactory;
 
-import app.transform.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import app.ui.grid.BookGridAdapter;
 
 import app.util.DeepCopy;
 import app.util.StringUtils;
 import app.util.TextFormats;
-import app.util.ViewAnimatorUtils;
+import com.lanvarix.utils.library.ViewAnimatorUtils;
 import app.util.ReceiverUtils;
 
 import app.util3.ToastUtils;
@@ -47,14 +47,14 @@ import collect2.ListBorders;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import imagetarget.DrawableTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
 import collect.callback.ConfirmCallback;
 
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
-import imageeffect.ColorOverlayTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -66,7 +66,7 @@ import settings.NotificationSettings;
 
 import notify.NotificationChecker;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import share.ShareDialog;
 
@@ -124,7 +124,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
     private String latestPeriod;
     private List<JDH0700> periodicals;
     private JournalBaseBean journalBean;
-    private DrawableTarget coverTarget;
+    private CustomViewTarget coverTarget;
 
     /**
      * The order matters: prepData must set journalInfo before loadData starts the requests, and
@@ -485,7 +485,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
                     .apply(RequestOptions.bitmapTransform(
                             new MultiTransformation(
                                     new BlurTransformation(25, 3),
-                                    new ColorOverlayTransformation(0x33000000)))
+                                    new ColorFilterTransformation(0x33000000)))
                             .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .override(200, 200)
@@ -506,7 +506,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
                     .apply(RequestOptions.bitmapTransform(
                             new MultiTransformation(
                                     new BlurTransformation(25, 3),
-                                    new ColorOverlayTransformation(0x33000000)))
+                                    new ColorFilterTransformation(0x33000000)))
                             .centerCrop()
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -592,14 +592,14 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
     private void initData() {
         items = new ArrayList<>();
         //刊封高斯模糊背景
-        coverTarget = new DrawableTarget(binding.statsInfo.headerLayout) {
+        coverTarget = new CustomViewTarget(binding.statsInfo.headerLayout) {
             @Override
             protected void onResourceCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void onResourceReady(Object resource, ImageTransition transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 // The header layout must be a ConstraintLayout, since applyDrawable casts view to
                 // one.
                 applyDrawable((Drawable) resource, transition);
@@ -610,7 +610,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
 
             }
 
-            public void applyDrawable(Drawable drawable, ImageTransition transition) {
+            public void applyDrawable(Drawable drawable, Transition transition) {
                 ((ConstraintLayout) view).setBackground(drawable.getCurrent());
             }
         };
@@ -734,7 +734,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
             } else if (status == 2) {
                 ConfirmDialog.launcher.show(getSupportFragmentManager(), "取消关注",
                         "您可能会错过本刊的最新期", "我再想想", "确认取消", true,
-                        ColorResources.getDrawable(this, 2131233884),
+                        ContextCompat.getDrawable(this, 2131233884),
                         new ConfirmDialog.ConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -790,7 +790,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
                         } else {
                             ConfirmDialog.launcher.show(getSupportFragmentManager(), "关注成功",
                                     "接收期刊最新期发布提醒", "取消", "确认接收提醒", true,
-                                    ColorResources.getDrawable(this,
+                                    ContextCompat.getDrawable(this,
                                             2131233885),
                                     new ConfirmDialog.ConfirmListener() {
                                         @Override

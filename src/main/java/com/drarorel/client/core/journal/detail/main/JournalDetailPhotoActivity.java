@@ -2,7 +2,7 @@ package com.drarorel.client.core.journal.detail.main;
 
 import app.net.api.ApiUrls;
 
-import imageload.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class JournalDetailPhotoActivity extends BaseActivity implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public class JournalDetailPhotoActivity extends BaseActivity implements View.OnC
 
         Glide.with(this)
            .load(ApiUrls.journalPhotoUrl(code))
-           .apply(new LoadOptions().diskCacheStrategy(CacheStrategy.DEFAULT).placeholder(2131232017))
+           .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131232017))
            .into(binding.photoView);
     }
 
@@ -41,7 +41,7 @@ public class JournalDetailPhotoActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.X_20200224222807);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_journal_catalog_photo);
         binding.setClickListener(this);
     }
 

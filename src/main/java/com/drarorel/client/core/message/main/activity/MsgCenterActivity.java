@@ -77,7 +77,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.X_20200110230149);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_msg_center);
         binding.setClickListener(this);
     }
 

@@ -116,7 +116,7 @@ public class MsgRecommendActivity extends BaseActivity implements RefreshListene
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.X_20200110230156);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_msg_recommend);
         binding.setClickListener(this);
     }
 

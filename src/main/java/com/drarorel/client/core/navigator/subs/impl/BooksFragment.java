@@ -32,7 +32,7 @@ import com.drarorel.client.util.account.AccountHelper;
 import com.drarorel.client.util.account.FolderPreference;
 import com.drarorel.client.util.image.BitmapLoader;
 import com.drarorel.client.util.image.IconPathHelper;
-import com.drarorel.client.util.launch.ActivityLauncher;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.util.text.TextHelper;
 import com.drarorel.client.widget.shadow.ShadowLayer;
 import com.lanvarix.utils.library.ViewUtils;
@@ -228,23 +228,23 @@ public class BooksFragment extends BaseBookFragment implements ShadowLayer.OnSha
     }
 
     private void openImport() {
-        ActivityLauncher.startImport(getActivity());
+        ActivityNavigator.startLocalImportFile(getActivity());
     }
 
     private void openPurchase() {
-        ActivityLauncher.startPurchased(getActivity(), 0);
+        ActivityNavigator.startPurchase(getActivity(), 0);
     }
 
     private void openSearch() {
-        ActivityLauncher.startSearch(getActivity());
+        ActivityNavigator.startBookShelfSearch(getActivity());
     }
 
     private void openProgress() {
-        ActivityLauncher.startProgress(activity);
+        ActivityNavigator.startDownloadManager(activity);
     }
 
     private void openWifi() {
-        ActivityLauncher.startWifiTransfer(getActivity());
+        ActivityNavigator.startWifiTransfer(getActivity());
     }
 
     private void reloadContent() {
@@ -306,7 +306,7 @@ public class BooksFragment extends BaseBookFragment implements ShadowLayer.OnSha
 
     private void onAccountClick() {
         if (menuOpen) hideMenu();
-        else ActivityLauncher.startAccount(getContext());
+        else ActivityNavigator.startAccount(getContext());
     }
 
     private void showFolderSort() {

@@ -8,5 +8,5 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Declares its listener roles only. This class defines no members of its own.
  */
-public class CircleFragment extends BaseCircleFragment implements ViewPager.j, AppBarLayout.OnOffsetChangedListener {
+public class CircleFragment extends BaseCircleFragment implements ViewPager.OnPageChangeListener, AppBarLayout.OnOffsetChangedListener {
 }

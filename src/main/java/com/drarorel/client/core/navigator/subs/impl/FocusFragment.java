@@ -18,7 +18,7 @@ import com.drarorel.client.core.subscribe.subs.impl.JournalFragment;
 import com.drarorel.client.core.subscribe.subs.impl.ScholarFragment;
 import com.drarorel.client.module.frame.base.fragment.BaseFocusFragment;
 import com.drarorel.client.module.pager.model.PagerInputViewModel;
-import com.drarorel.client.util.launch.ActivityLauncher;
+import app.activity.ActivityNavigator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -156,16 +156,16 @@ public class FocusFragment extends BaseFocusFragment {
         // subscription. Any other value does nothing.
         switch (currentPage) {
             case 0:
-                ActivityLauncher.startSubscribe(getContext(), 0);
+                ActivityNavigator.startRssCenter(getContext(), 0);
                 break;
             case 1:
-                ActivityLauncher.startSubscribe(getContext(), 1);
+                ActivityNavigator.startRssCenter(getContext(), 1);
                 break;
             case 2:
-                ActivityLauncher.startSubscribe(getContext(), 2);
+                ActivityNavigator.startRssCenter(getContext(), 2);
                 break;
             case 3:
-                ActivityLauncher.startCustomSubscribe(getContext());
+                ActivityNavigator.startCustom(getContext());
                 break;
             default:
                 break;

@@ -92,7 +92,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_aca_node_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_aca_node);
         binding.setClickListener(this);
     }
 

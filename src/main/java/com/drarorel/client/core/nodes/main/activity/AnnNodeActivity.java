@@ -516,7 +516,7 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_ndb0100_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ann_node);
         binding.setClickListener(this);
     }
 

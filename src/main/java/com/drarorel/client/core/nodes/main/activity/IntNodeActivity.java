@@ -29,7 +29,7 @@ import app.net.callback.ActivityAwareCallback;
 import collect.dialog.CollectDialogs;
 import app.compare.SearchRequestBuilder;
 import app.collect.convert.CollectionModelFactory;
-import device.ClientIdProvider;
+import app.client.ClientIdProvider;
 import collect.callback.ConfirmCallback;
 import app.home3.HomeFragment;
 import app.literature.LiteratureDetailFragment;
@@ -63,7 +63,7 @@ public class IntNodeActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_panel_2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_int_node);
         binding.setClickListener(this);
     }
 

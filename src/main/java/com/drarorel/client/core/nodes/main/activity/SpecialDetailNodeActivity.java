@@ -19,7 +19,7 @@ import app.hownet.HowNetLoader;
 import app.brirotec.BriroTecFragment;
 import app.net.api.ApiUrls;
 import common.PublicationType;
-import app.share.ShareDialog;
+import share.ShareDialog;
 import app.text4.TextFormatter;
 import app.util.StringUtils;
 
@@ -108,7 +108,7 @@ public class SpecialDetailNodeActivity extends BaseActivity implements HowNetLoa
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_special_detail_node);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_special_detail_how_net);
         binding.setClickHandler(this);
     }
 

@@ -70,7 +70,7 @@ public class OrgSubjectsActivity extends BaseActivity implements AdapterView.OnI
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_org_subject);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_org_subjects);
         binding.setClickListener(this);
     }
 

@@ -20,7 +20,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.account2.AccountPrefs;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseSearchHistoryAdapter;
 import com.drarorel.client.model.SubSearchBean;
-import com.drarorel.client.storage.history.search.SearchHistoryDao;
+import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.lanvarix.swipe.SwipeMenu;
 import com.lanvarix.swipe.SwipeMenuCreator;
 import com.lanvarix.swipe.SwipeMenuItem;
@@ -28,8 +28,8 @@ import com.lanvarix.swipe.SwipeMenuListView;
 
 import com.lanvarix.utils.library.ViewAnimatorUtils;
 
-import listview.animation.item.dismiss.SelectionCallback;
-import listview.animation.item.dismiss.SelectionHelper;
+import com.haarman.listviewanimations.itemmanipulation.OnDismissCallback;
+import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class PurchaseSearchHistoryFragment extends BaseFragment3 implements Swip
 
     private PurchaseSearchHistoryAdapter adapter;
 
-    private SelectionHelper<SubSearchBean> selectionHelper;
+    private AnimateDismissAdapter<SubSearchBean> selectionHelper;
 
     public interface OnHistoryItemClickListener {
         void onHistoryItemClick(SubSearchBean bean);
@@ -83,7 +83,7 @@ public class PurchaseSearchHistoryFragment extends BaseFragment3 implements Swip
         historyItems = SearchHistoryDao.getInstance(getActivity())
                 .getHistory(AccountPrefs.getLoginUserName(), "pursearch");
         adapter = new PurchaseSearchHistoryAdapter(getActivity());
-        selectionHelper = new SelectionHelper<>(adapter, new ListSelectionCallback());
+        selectionHelper = new AnimateDismissAdapter<>(adapter, new ListSelectionCallback());
     }
 
     /**
@@ -164,12 +164,12 @@ public class PurchaseSearchHistoryFragment extends BaseFragment3 implements Swip
             case 0:
                 // Removal goes through the helper, which reports the dismissed positions back to
                 // ListSelectionCallback.onDismiss.
-                selectionHelper.dismiss(position);
+                selectionHelper.animateDismiss(position);
                 break;
         }
     }
 
-    private class ListSelectionCallback implements SelectionCallback {
+    private class ListSelectionCallback implements OnDismissCallback {
 
         @Override
         public void onDismiss(ListView listView, int[] positions) {

@@ -162,7 +162,7 @@ public class AuthorKeywordActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.act_list_page);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_author_keyword);
         binding.setClickListener(this);
     }
 

@@ -35,7 +35,7 @@ public class CutoverSearchActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.act_tab_switch);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cutover_search);
         binding.setClickListener(this);
     }
 

@@ -59,7 +59,7 @@ public class InputContrastWordsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_switcher);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_input_contrast_words);
         binding.setClickListener(this);
     }
 

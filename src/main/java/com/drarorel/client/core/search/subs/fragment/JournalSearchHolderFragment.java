@@ -25,7 +25,7 @@ import com.drarorel.client.app.search.listener.KeyWordClickListener;
 import com.drarorel.client.core.search.subs.adapter.JournalSearchFilterAdapter;
 import com.drarorel.client.data.db.record.SearchRecordManager;
 import com.drarorel.client.helper.account.AccountHelper;
-import com.drarorel.client.helper.route.ActivityLauncher;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.text.KeyWordChecker;
 import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.utils.params.KeyWord;
@@ -278,7 +278,7 @@ public class JournalSearchHolderFragment extends BaseFragment3 implements Shadow
                     String name = filterAdapter.getSelected().getName();
                     SechRecrdBean bean = new SechRecrdBean(userId, keyWord, name, code);
                     SearchRecordManager.getInstance(getActivity()).save(bean);
-                    ActivityLauncher.startJournalSearchResult(getActivity(), this.code, bean);
+                    ActivityNavigator.startSechRecrdBean(getActivity(), this.code, bean);
                 } else {
                     ToastUtils.show(getActivity(), "关键词包含非法字符");
                 }

@@ -7,7 +7,7 @@ import android.widget.ViewAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a_2;
+import androidx.collection.ArrayMap;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -50,7 +50,7 @@ public class RecommendContrastJournalFragment extends BaseFragment3 {
      * Written with the journal name as key and code as value, and read back by the tapped name in
      * JournalWordListener.
      */
-    private a_2<String, String> journalCodes = new a_2<>();
+    private ArrayMap<String, String> journalCodes = new ArrayMap<>();
 
     /**
      * The key word must be loaded first, because the request returns early when it is null.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnItemClick;
 
-import c.a.a_2;
+import androidx.collection.ArrayMap;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -54,7 +54,7 @@ public class SearchJournalRelatedWordsFragment extends BaseFragment3 {
      * Written with the name as key and code as value, and read back by the name at the clicked
      * position.
      */
-    private a_2<String, String> journalCodes = new a_2<>();
+    private ArrayMap<String, String> journalCodes = new ArrayMap<>();
 
     /**
      * loadKeyWord must run before initData, which dereferences keyWord.

@@ -328,7 +328,7 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
      * Bound to both course_guide and course_focus.
      */
     @OnClick void onClick() {
-        ActivityNavigator.startSubjectFocus(this.getContext(), 1);
+        ActivityNavigator.startRssCenter(this.getContext(), 1);
     }
 
     @Override

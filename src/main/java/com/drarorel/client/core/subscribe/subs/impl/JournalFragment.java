@@ -182,7 +182,7 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
      */
     @OnClick
     void onClick() {
-        ActivityNavigator.openSubscribeGuide(getContext(), 0);
+        ActivityNavigator.startRssCenter(getContext(), 0);
     }
 
     @OnItemClick

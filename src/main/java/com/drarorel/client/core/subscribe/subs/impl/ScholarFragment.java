@@ -181,7 +181,7 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
     @OnClick
     void onClick() {
         // Opens the subscribe guide with 2, where the journal tab passes 0.
-        ActivityNavigator.openSubscribeGuide(getContext(), 2);
+        ActivityNavigator.startRssCenter(getContext(), 2);
     }
 
     @OnItemClick

@@ -59,7 +59,7 @@ import pay.PaymentManager;
 import payment.PaymentCallback;
 import payment.PaymentView;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import log.Logger;
 
@@ -144,7 +144,7 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
         // In manual mode only the typed amount is tested, and the coupon is not subtracted. For
         // presets the discount is subtracted, so a 50 preset with a 50 coupon gives 0 and the
         // button is disabled.
-        binding.titleView.setBackgroundColor(ColorResources.getColor(this, (manualInput ? inputAmount : amountAdapter.getSelectedValue() - getDiscountValue()) > 0 ? 2131100615 : 2131100593));
+        binding.titleView.setBackgroundColor(ContextCompat.getColor(this, (manualInput ? inputAmount : amountAdapter.getSelectedValue() - getDiscountValue()) > 0 ? 2131100615 : 2131100593));
         binding.titleView.setClickable((manualInput ? inputAmount : amountAdapter.getSelectedValue() - getDiscountValue()) > 0);
     }
 

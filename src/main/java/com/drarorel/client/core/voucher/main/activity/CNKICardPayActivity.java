@@ -45,7 +45,7 @@ public class CNKICardPayActivity extends BaseActivity implements
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.bar_button_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_voucher_cnkicard);
         binding.setClickListener(this);
     }
 

@@ -17,12 +17,12 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.recharge.core.presenter.RechargePresenter;
-import com.drarorel.client.module.recharge.core.presenter.RechargeType;
+import app.recharge2.RechargeType;
 import com.drarorel.client.module.recharge.contract.RechargeView;
 import com.drarorel.client.core.voucher.main.adapter.AmountAdapter;
 import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
-import com.drarorel.client.core.voucher.main.model.RechargeAmount;
+import com.drarorel.client.module.voucher.model.RechargeAmount;
 import com.drarorel.client.core.voucher.main.widget.SlistView;
 import app.activity.ActivityNavigator;
 
@@ -169,7 +169,7 @@ public class MobileSMSActivity extends BaseActivity implements RechargeView {
         ViewAnimatorUtils.display(mSwitcher, 0);
         // 600 must match the code checked in onActivityResult, or a completed payment will not
         // close this screen.
-        Navigator.PayLauncher.startPayment(this, params, orderInfo.TransactionCode, 600);
+        ActivityNavigator.VoucherNavigator.startMobileSmsStepTwo(this, params, orderInfo.TransactionCode, 600);
     }
 
     /**

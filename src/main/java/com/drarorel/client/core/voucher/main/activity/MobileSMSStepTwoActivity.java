@@ -13,7 +13,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.recharge.core.presenter.ResultPresenter;
 import com.drarorel.client.module.recharge.core.presenter.RechargePresenter;
-import com.drarorel.client.module.recharge.core.presenter.RechargeType;
+import app.recharge2.RechargeType;
 import com.drarorel.client.module.recharge.contract.PaymentCallback;
 import com.drarorel.client.module.recharge.contract.RechargeView;
 import com.drarorel.client.core.voucher.main.model.OrderInfo;
@@ -148,13 +148,13 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
     public void onPayRetryPrimary(String message) {
         // Both retry callbacks open the result screen with request code 600, which
         // onActivityResult matches. They differ only in the last argument.
-        Navigator.PayLauncher.startRechargeResult(this, transactionCode, 600, 1);
+        ActivityNavigator.VoucherNavigator.startVoucherResult(this, transactionCode, 600, 1);
         ViewAnimatorUtils.display(switcher, 0);
     }
 
     @Override
     public void onPayRetrySecondary(String message) {
-        Navigator.PayLauncher.startRechargeResult(this, transactionCode, 600, 0);
+        ActivityNavigator.VoucherNavigator.startVoucherResult(this, transactionCode, 600, 0);
         ViewAnimatorUtils.display(switcher, 0);
     }
 

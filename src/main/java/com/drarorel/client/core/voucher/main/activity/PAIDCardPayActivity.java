@@ -21,14 +21,14 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.recharge.mvp.presenter.RechargePresenter;
-import com.drarorel.client.module.recharge.mvp.presenter.RechargeType;
+import app.recharge2.RechargeType;
 import com.drarorel.client.module.recharge.mvp.presenter.ResultPresenter;
 import com.drarorel.client.module.recharge.contract.PaymentCallback;
 import com.drarorel.client.module.recharge.contract.RechargeView;
 import com.drarorel.client.core.voucher.main.adapter.AmountAdapter;
 import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
-import com.drarorel.client.core.voucher.main.model.RechargeAmount;
+import com.drarorel.client.module.voucher.model.RechargeAmount;
 import com.drarorel.client.core.voucher.main.widget.SlistView;
 import app.activity.ActivityNavigator;
 
@@ -238,13 +238,13 @@ public class PAIDCardPayActivity extends BaseActivity implements View.OnClickLis
         ViewAnimatorUtils.showChild(paidCardSwitcher, 0);
         // 600 is the request code checked in onActivityResult. The last argument is 1 here and 0
         // in onAuthOptional, and that is the only difference between the two paths.
-        Navigator.PayLauncher.startResult(this, prepayID, 600, 1);
+        ActivityNavigator.VoucherNavigator.startVoucherResult(this, prepayID, 600, 1);
     }
 
     @Override
     public void onAuthOptional(String prepayID) {
         ViewAnimatorUtils.showChild(paidCardSwitcher, 0);
-        Navigator.PayLauncher.startResult(this, prepayID, 600, 0);
+        ActivityNavigator.VoucherNavigator.startVoucherResult(this, prepayID, 600, 0);
     }
 
     /**

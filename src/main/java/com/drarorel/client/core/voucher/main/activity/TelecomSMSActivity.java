@@ -15,12 +15,12 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.recharge.mvp.presenter.RechargePresenter;
-import com.drarorel.client.module.recharge.mvp.presenter.RechargeType;
+import app.recharge2.RechargeType;
 import com.drarorel.client.module.recharge.contract.RechargeView;
 import com.drarorel.client.core.voucher.main.adapter.AmountAdapter;
 import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
-import com.drarorel.client.core.voucher.main.model.RechargeAmount;
+import com.drarorel.client.module.voucher.model.RechargeAmount;
 import app.activity.ActivityNavigator;
 
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -146,7 +146,7 @@ public class TelecomSMSActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onOrderSuccess(OrderInfo info, OrderParams params) {
         ViewAnimatorUtils.showChild(telecomSwitcher, 0);
-        Navigator.PayLauncher.startSmsStepTwo(this, params, info.TransactionCode, 600);
+        ActivityNavigator.VoucherNavigator.startTelecomSmsStepTwo(this, params, info.TransactionCode, 600);
     }
 
     @Override

@@ -95,13 +95,13 @@ public class TelecomSMSStepTwoActivity extends BaseActivity implements View.OnCl
     @Override
     public void onAuthRequired(String prepayID) {
         ViewAnimatorUtils.showChild(stepTwoSwitcher, 0);
-        Navigator.PayLauncher.startResult(this, prepayID, 600, 1);
+        ActivityNavigator.VoucherNavigator.startVoucherResult(this, prepayID, 600, 1);
     }
 
     @Override
     public void onAuthOptional(String prepayID) {
         ViewAnimatorUtils.showChild(stepTwoSwitcher, 0);
-        Navigator.PayLauncher.startResult(this, prepayID, 600, 0);
+        ActivityNavigator.VoucherNavigator.startVoucherResult(this, prepayID, 600, 0);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class VoucherCenterActivity extends BaseActivity
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.system_actbar_h_list_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_voucher_center);
         binding.setListener(this);
     }
 

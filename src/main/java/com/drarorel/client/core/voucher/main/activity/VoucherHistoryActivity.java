@@ -16,7 +16,7 @@ import app.util.ViewAnimatorUtils;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
-import com.drarorel.client.core.voucher.main.model.VoucherHistoryBean;
+import com.drarorel.client.module.voucher.model.VoucherHistoryBean;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,7 +41,7 @@ public class VoucherHistoryActivity extends BaseActivity
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.system_actbar_l_page_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_voucher_history);
         binding.setClickListener(this);
     }
 

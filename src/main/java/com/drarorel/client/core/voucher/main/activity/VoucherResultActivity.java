@@ -44,7 +44,7 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.system_awebv_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_voucher_result);
         binding.setClickListener(this);
     }
 

@@ -63,7 +63,7 @@ import payment.PaymentManager;
 import callback.OrderCallback;
 import callback.PaymentCallback;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import log.Logger;
 
@@ -89,7 +89,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_voucher_wx_pay);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_voucher_wechat);
         binding.setClickListener(this);
     }
 
@@ -493,7 +493,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
         binding.payButton.setEnabled(!isCustomAmount || (getInputAmount() > 0 && getInputAmount() <= 3000));
         binding.amountSection.labelText.setText(CouponLabel.getLabel(getInputAmount()));
         // Reads isEnabled, so it must come after the setEnabled call above.
-        binding.payButton.setBackgroundColor(ColorResources.getColor(this, binding.payButton.isEnabled() ? R.color.coreBackgroundRed : R.color.toolBackgroundGrey));
+        binding.payButton.setBackgroundColor(ContextCompat.getColor(this, binding.payButton.isEnabled() ? R.color.coreBackgroundRed : R.color.toolBackgroundGrey));
     }
 
     /**

@@ -53,7 +53,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.layout_32_drawer_activity_3);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_custom);
         mBinding.setClickListener(this);
     }
 

@@ -62,7 +62,7 @@ public class CustomSeeTermActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.layout_32_list_activity_4);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_custom_see_term);
         mBinding.setClickListener(this);
     }
 

@@ -46,7 +46,7 @@ public class CustomSubjectsActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.layout_32_expandable_list_activity);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_custom_subjects);
         mBinding.setClickHandler(this);
     }
 

@@ -2,7 +2,7 @@ package com.drarorel.client.module.custom.control.activity;
 
 import app.binding.FormPanelBinding;
 import app.filter2.KeywordSuggestFragment;
-import app.res.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.search.callback2.KeyWordClickListener;
 import app.util.KeyboardUtils;
 import app.util.NetworkUtils;
@@ -58,7 +58,7 @@ public class CustomTermActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.layout_32_form_panel_activity);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_custom_term);
         mBinding.setClickListener(this);
     }
 
@@ -302,7 +302,7 @@ public class CustomTermActivity extends BaseActivity implements View.OnClickList
         // Confirm is clickable, and its label uses public_common_blue, only while there is text to
         // submit.
         mBinding.rightPanel.setClickable(align);
-        mBinding.labelText.setTextColor(ColorResources.getColor(this, align ? R.color.public_common_blue : R.color.public_common_back));
+        mBinding.labelText.setTextColor(ContextCompat.getColor(this, align ? R.color.public_common_blue : R.color.public_common_back));
     }
 
     private void loadBlank() {

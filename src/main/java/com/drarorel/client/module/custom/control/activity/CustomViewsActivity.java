@@ -64,7 +64,7 @@ public class CustomViewsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_page);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_custom_views);
         mBinding.setClickListener(this);
     }
 

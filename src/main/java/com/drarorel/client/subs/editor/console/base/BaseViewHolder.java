@@ -32,13 +32,14 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
      * Caches lookups by id. A view that is not found is stored as null and searched for again on
      * the next call.
      */
-    public View getView(int viewId) {
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int viewId) {
         View view = mViews.get(viewId);
         if (view == null) {
             view = mItemView.findViewById(viewId);
             mViews.put(viewId, view);
         }
-        return view;
+        return (V) view;
     }
 
 }

@@ -100,12 +100,12 @@ public class PhotoViewHolder extends BaseViewHolder<AlbumUnitBean> {
             AlbumItemBean photo = getItem(position);
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.default_cover)
-                    .S(120, 120);
+                    .override(120, 120);
             Glide
-                    .t(context)
-                    .v(photo.getImagePath())
-                    .a(options)
-                    .w0(holder.cover);
+                    .with(context)
+                    .load(photo.getImagePath())
+                    .apply(options)
+                    .into(holder.cover);
             // The row index travels on the button's tag for the shared listener. Recycled views
             // must get it refreshed on every bind.
             holder.remove.setTag(position);
@@ -120,7 +120,7 @@ public class PhotoViewHolder extends BaseViewHolder<AlbumUnitBean> {
             ImageView remove;
 
             public ViewHolder(View view) {
-                ButterKnife.c(this, view);
+                ButterKnife.bind(this, view);
             }
         }
     }

@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class ShareScopeActivity extends BaseActivity
 {
-    @BindView
+    @BindView(R.id.share_s_rv)
     RecyclerView mRecycleView;
-    @OnClick
+    @OnClick(R.id.share_scope_back)
     public void onBack()
     {
         onBackPressed();
@@ -160,13 +160,13 @@ public class ShareScopeActivity extends BaseActivity
 
     static class ViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView
+        @BindView(R.id.share_s_icon)
         ImageView mIcon;
-        @BindView
+        @BindView(R.id.share_s_title)
         TextView mTitle;
-        @BindView
+        @BindView(R.id.share_s_notice)
         TextView mNotice;
-        @BindView
+        @BindView(R.id.share_s_check)
         ImageView mChecked;
         public ViewHolder(View itemView)
         {

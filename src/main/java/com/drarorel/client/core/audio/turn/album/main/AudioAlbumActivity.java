@@ -58,7 +58,7 @@ public class AudioAlbumActivity extends BaseActivity implements SelectableAdapte
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.monitor_page5);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_album);
         binding.setClickListener(this);
     }
 

@@ -74,7 +74,7 @@ public class AudioDownActivity extends BaseActivity implements ArticleListAdapte
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.monitor_layout7);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_down);
         binding.setClickListener(this);
     }
 

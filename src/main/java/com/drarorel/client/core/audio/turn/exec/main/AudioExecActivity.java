@@ -80,7 +80,7 @@ public class AudioExecActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_icon_tab_pager);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_exec);
         binding.setClickListener(this);
     }
 

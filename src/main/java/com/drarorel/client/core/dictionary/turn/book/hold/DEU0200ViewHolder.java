@@ -89,7 +89,7 @@ public class DEU0200ViewHolder extends BaseViewHolder<DEU0200, EntryAdapter> {
                                     @Recharge
                                     @Keep
                                     private void onRecharge() {
-                                        Navigator.PayLauncher.startRecharge(itemView.getContext());
+                                        ActivityNavigator.VoucherNavigator.startVoucherCenter(itemView.getContext());
                                     }
 
                                     @Grant(router = "HB")

@@ -64,7 +64,7 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_card_grid);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_entry);
         binding.setClickListener(this);
     }
 

@@ -5,7 +5,7 @@ import app.fragment.SubjectFragment;
 import app.activity.ActivityNavigator;
 import app.binding.TabPagerBinding33;
 import statusbar.StatusBarHelper;
-import app.res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -71,7 +71,7 @@ public class DictionaryClassifyActivity extends BaseActivity implements View.OnC
         // by 45 pixels at both ends.
         linearLayout.setShowDividers(2);
         linearLayout.setDividerPadding(45);
-        linearLayout.setDividerDrawable(ColorResources.getDrawable(this, 2131235150));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, 2131235150));
         ClassifyPagerAdapter classifyPagerAdapter = new ClassifyPagerAdapter(getSupportFragmentManager());
         this.binding.viewPager.setAdapter(classifyPagerAdapter);
         // With only two pages, this limit keeps both fragments alive, so switching tabs never

@@ -32,9 +32,9 @@ import app.link.dialog.LinkHintDialog;
 import app.net.api.ApiUrls;
 import app.net.api.ServerUrls;
 import app.pay.PayDialogLauncher;
-import app.share.ShareDialogBuilder;
+import share.ShareDialogBuilder;
 import app.text3.TextJoiner;
-import app.theme.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.ui.book.AuxiliaryListFragment;
 import app.ui.book.BookDetailFragment;
 
@@ -155,7 +155,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
         tabsHolder.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // Divider padding is given in pixels.
         tabsHolder.setDividerPadding(40);
-        tabsHolder.setDividerDrawable(ColorResources.getDrawable(this, R.drawable.divider_vertical_20));
+        tabsHolder.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.divider_vertical_20));
     }
 
     /**

@@ -163,7 +163,7 @@ public abstract class DictionaryDetailBaseActivity extends BaseActivity
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.drawer_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_detail);
         binding.setClickListener(this);
     }
 

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.activity.ActivityNavigator;
 import app.binding.WebLayoutBinding;
-import app.share.ShareDialog;
+import share.ShareDialog;
 import statusbar.StatusBarHelper;
 
 import com.drarorel.client.R;
@@ -142,7 +142,7 @@ public class DictionaryTextDetailActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.web_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_text_detail);
         binding.setClickListener(this);
     }
 

@@ -21,7 +21,7 @@ public class DicHomeActivity extends BaseActivity {
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.frame_holder);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_home);
     }
 
     @Override

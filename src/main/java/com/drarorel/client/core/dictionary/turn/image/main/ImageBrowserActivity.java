@@ -37,7 +37,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.image_browser);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_browser);
         binding.setClickListener(this);
     }
 

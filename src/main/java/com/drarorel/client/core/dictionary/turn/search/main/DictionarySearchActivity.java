@@ -56,7 +56,7 @@ public class DictionarySearchActivity extends BaseActivity implements DshListene
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.shadow_list_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_search);
         binding.setListener(this);
     }
 

@@ -39,7 +39,7 @@ public class DictionarySingleSearchActivity extends BaseActivity implements DshL
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.search_input_layout2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dictionary_inside_search);
         binding.setListener(this);
     }
 

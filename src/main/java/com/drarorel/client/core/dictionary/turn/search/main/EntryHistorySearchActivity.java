@@ -36,7 +36,7 @@ public class EntryHistorySearchActivity extends BaseActivity implements DshListe
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.search_bar_layout15);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_entry_history_search);
         binding.setClickHandler(this);
     }
 

@@ -172,7 +172,7 @@ public class EntryHistorySearchFragment extends BaseFragment3 {
                 loadEntries();
                 break;
             case R.id.entry_history_search_all:
-                ActivityNavigator.openEntrySearch(getContext(), keyword);
+                ActivityNavigator.startDictionaryResult(getContext(), keyword);
                 break;
         }
     }

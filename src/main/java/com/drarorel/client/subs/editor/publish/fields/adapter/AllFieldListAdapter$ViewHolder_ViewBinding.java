@@ -19,9 +19,9 @@ public class AllFieldListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AllFieldListAdapter$ViewHolder_ViewBinding(AllFieldListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.sign = Utils.d(source, R.id.item_field_sign, "field 'sign'", ImageView.class);
-        target.icon = Utils.d(source, R.id.item_field_icon, "field 'icon'", ImageView.class);
-        target.name = Utils.d(source, R.id.item_field_name, "field 'name'", TextView.class);
+        target.sign = Utils.findRequiredViewAsType(source, R.id.item_field_sign, "field 'sign'", ImageView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.item_field_icon, "field 'icon'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.item_field_name, "field 'name'", TextView.class);
     }
 
     @Override

@@ -33,11 +33,11 @@ public class AllFieldListAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @BindView
+        @BindView(R.id.item_field_icon)
         ImageView icon;
-        @BindView
+        @BindView(R.id.item_field_sign)
         ImageView sign;
-        @BindView
+        @BindView(R.id.item_field_name)
         TextView name;
 
         ViewHolder(View view) {

@@ -27,9 +27,9 @@ import java.util.Locale;
  */
 public class AllFieldActivity extends BaseActivity implements AllFieldContentFragment.FieldListener {
 
-    @BindView
+    @BindView(R.id.all_field_save)
     TextView mSaveView;
-    @BindView
+    @BindView(R.id.all_field_notice)
     TextView mNoticeView;
 
     private ArrayList<FieldItemBean> fieldList;
@@ -76,7 +76,7 @@ public class AllFieldActivity extends BaseActivity implements AllFieldContentFra
         loadData();
     }
 
-    @OnClick
+    @OnClick({R.id.all_field_save, R.id.all_field_cancle})
     public void onClick(View v) {
         switch (v.getId()) {
 

@@ -24,7 +24,7 @@ public class AllFieldActivity_ViewBinding implements Unbinder {
         View view;
 
         view = Utils.findRequiredView(source, R.id.all_field_save, "field 'mSaveView' and method 'onClick'");
-        target.mSaveView = Utils.b(view, R.id.all_field_save, "field 'mSaveView'", TextView.class);
+        target.mSaveView = Utils.castView(view, R.id.all_field_save, "field 'mSaveView'", TextView.class);
         saveView = view;
         // Debounced, so a quick double tap does not run onClick twice for one press.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class AllFieldActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mNoticeView = Utils.d(source, R.id.all_field_notice, "field 'mNoticeView'", TextView.class);
+        target.mNoticeView = Utils.findRequiredViewAsType(source, R.id.all_field_notice, "field 'mNoticeView'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.all_field_cancle, "method 'onClick'");
         cancelView = view;

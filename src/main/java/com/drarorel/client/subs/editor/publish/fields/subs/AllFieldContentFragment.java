@@ -34,11 +34,11 @@ public class AllFieldContentFragment extends BaseFragment3 {
     private ArrayList<FieldItemBean> fieldItems;
     private ArrayList<FieldItemBean> selectedItems;
 
-    @BindView
+    @BindView(R.id.fcs_0400_notice)
     TextView mBlankView;
-    @BindView
+    @BindView(R.id.all_field_content)
     ListView mContentView;
-    @BindView
+    @BindView(R.id.all_field_switcher)
     ViewAnimator mSwitcherView;
 
     private void init() {
@@ -144,7 +144,7 @@ public class AllFieldContentFragment extends BaseFragment3 {
         else throw new RuntimeException(context.toString() + "must implement FieldListener");
     }
 
-    @OnClick
+    @OnClick(R.id.all_field_load_failure)
     public void onClick() {
         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 0);
         loadFields();

@@ -27,11 +27,11 @@ public class AllFieldContentFragment_ViewBinding implements Unbinder {
 
         View view;
 
-        target.mSwitcherView = Utils.d(source, R.id.all_field_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mBlankView = Utils.d(source, R.id.fcs_0400_notice, "field 'mBlankView'", TextView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.all_field_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mBlankView = Utils.findRequiredViewAsType(source, R.id.fcs_0400_notice, "field 'mBlankView'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.all_field_content, "field 'mContentView' and method 'onItemClick'");
-        target.mContentView = Utils.b(view, R.id.all_field_content, "field 'mContentView'", ListView.class);
+        target.mContentView = Utils.castView(view, R.id.all_field_content, "field 'mContentView'", ListView.class);
         contentView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

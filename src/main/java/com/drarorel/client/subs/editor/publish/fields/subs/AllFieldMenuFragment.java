@@ -28,7 +28,7 @@ public class AllFieldMenuFragment extends BaseFragment3 {
     private ArrayList<SubMenuBean> menuItems;
     private ArrayList<FieldItemBean> selectedItems;
 
-    @BindView
+    @BindView(R.id.rss_menu)
     ListView mMenuView;
 
     /**

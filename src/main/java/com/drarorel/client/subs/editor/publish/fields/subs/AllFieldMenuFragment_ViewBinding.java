@@ -23,7 +23,7 @@ public class AllFieldMenuFragment_ViewBinding implements Unbinder {
         View view;
 
         view = Utils.findRequiredView(source, R.id.rss_menu, "field 'mMenuView' and method 'onItemClick'");
-        target.mMenuView = Utils.b(view, R.id.rss_menu, "field 'mMenuView'", ListView.class);
+        target.mMenuView = Utils.castView(view, R.id.rss_menu, "field 'mMenuView'", ListView.class);
         menuView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a_2;
+import androidx.collection.ArrayMap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -53,15 +53,15 @@ public class SelectFieldFragment extends BaseFragment3 implements FieldAdapter.O
      * Marks the AllFieldActivity request, so onActivityResult only handles that result.
      */
     private static int REQUEST_CODE = 888;
-    @BindView
+    @BindView(R.id.field_search)
     SmoothSearchView mSearchView;
-    @BindView
+    @BindView(R.id.field_search_switcher)
     ViewAnimator mSearchSwitcherView;
-    @BindView
+    @BindView(R.id.recent_field_switcher)
     ViewAnimator mRecentFieldSwitcherView;
-    @BindView
+    @BindView(R.id.recent_field_content)
     RecyclerView mRecentContent;
-    @BindView
+    @BindView(R.id.search_field_content)
     RecyclerView mSearchContent;
 
     private FieldAdapter recentAdapter;
@@ -75,7 +75,7 @@ public class SelectFieldFragment extends BaseFragment3 implements FieldAdapter.O
      * Current selection keyed by field code. Both adapters get this same instance, and chips use
      * the same code as their id.
      */
-    private a_2<String, FieldItemBean> selectedFieldMap;
+    private ArrayMap<String, FieldItemBean> selectedFieldMap;
 
     /**
      * Rebuilds and returns one shared list, so each call changes the list earlier callers hold. It
@@ -111,7 +111,7 @@ public class SelectFieldFragment extends BaseFragment3 implements FieldAdapter.O
     private void initData()
     {
         searchResults = new ArrayList<>();
-        selectedFieldMap = new a_2<>();
+        selectedFieldMap = new ArrayMap<>();
         selectedFields = new ArrayList<>();
     }
 
@@ -312,7 +312,7 @@ public class SelectFieldFragment extends BaseFragment3 implements FieldAdapter.O
         }
     }
 
-    @OnClick
+    @OnClick(R.id.look_all_field)
     public void onClick(View view)
     {
         switch (view.getId())

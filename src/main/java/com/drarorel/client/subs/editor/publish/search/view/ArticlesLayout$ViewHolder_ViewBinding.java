@@ -20,8 +20,8 @@ public class ArticlesLayout$ViewHolder_ViewBinding implements Unbinder
     public ArticlesLayout$ViewHolder_ViewBinding(ArticlesLayout.ViewHolder target, View source)
     {
         this.target = target;
-        target.mTextView = Utils.d(source, R.id.item_edditor_search_result_article_title, "field 'mTextView'", TextView.class);
-        target.mImageView = Utils.d(source, R.id.item_edditor_search_result_article_del, "field 'mImageView'", ImageView.class);
+        target.mTextView = Utils.findRequiredViewAsType(source, R.id.item_edditor_search_result_article_title, "field 'mTextView'", TextView.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.item_edditor_search_result_article_del, "field 'mImageView'", ImageView.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ArticlesLayout_ViewBinding implements Unbinder
     public ArticlesLayout_ViewBinding(final ArticlesLayout target, View source)
     {
         this.target = target;
-        target.mRecycleView = Utils.d(source, R.id.layout_editor_search_result_articles_rv, "field 'mRecycleView'", RecyclerView.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.layout_editor_search_result_articles_rv, "field 'mRecycleView'", RecyclerView.class);
         View view;
         // The shadow layer is both a field and a click target that calls fadeAction.
         view = Utils.findRequiredView(source, R.id.layout_editor_search_result_articles_shadowlayer, "field 'mShadowLayer' and method 'fadeAction'");
@@ -41,7 +41,7 @@ public class ArticlesLayout_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.layout_editor_search_result_articles_container, "field 'mContainer' and method 'interceptAction'");
         // The same container view is read a second time and typed as LinearLayout for the field.
-        target.mContainer = Utils.b(view, R.id.layout_editor_search_result_articles_container, "field 'mContainer'", LinearLayout.class);
+        target.mContainer = Utils.castView(view, R.id.layout_editor_search_result_articles_container, "field 'mContainer'", LinearLayout.class);
         containerView = view;
         // The container gets its own handler, so taps inside it are consumed and do not close the
         // panel.

@@ -19,8 +19,8 @@ public class DelEditText_ViewBinding implements Unbinder
     public DelEditText_ViewBinding(DelEditText target, View source)
     {
         this.target = target;
-        target.mEditText = Utils.d(source, R.id.layout_delete_edit_text_edit, "field 'mEditText'", EditText.class);
-        target.mDelView = Utils.d(source, R.id.layout_delete_edit_text_del, "field 'mDelView'", ImageView.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.layout_delete_edit_text_edit, "field 'mEditText'", EditText.class);
+        target.mDelView = Utils.findRequiredViewAsType(source, R.id.layout_delete_edit_text_del, "field 'mDelView'", ImageView.class);
     }
 
     @Override

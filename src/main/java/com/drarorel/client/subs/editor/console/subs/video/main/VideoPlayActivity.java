@@ -28,16 +28,16 @@ public class VideoPlayActivity extends BaseActivity implements ITXLivePlayListen
 
     private VideoInfo videoInfo;
 
-    @BindView
+    @BindView(R.id.video_view)
     TXCloudVideoView mTXCloudVideoView;
 
-    @BindView
+    @BindView(R.id.cover)
     ImageView mImageViewBg;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.record_preview)
     ImageView mStartPreview;
 
     /**
@@ -54,7 +54,7 @@ public class VideoPlayActivity extends BaseActivity implements ITXLivePlayListen
     private TXLivePlayer player;
     private TXLivePlayConfig playConfig;
 
-    @OnClick
+    @OnClick(R.id.back)
     public void onBackClick() {
         onBackPressed();
     }

@@ -25,15 +25,15 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
 
         // Fields of target are filled from source by view id.
         View view;
-        target.mTXCloudVideoView = Utils.d(source,
+        target.mTXCloudVideoView = Utils.findRequiredViewAsType(source,
                 R.id.video_view, "field 'mTXCloudVideoView'", TXCloudVideoView.class);
-        target.mImageViewBg = Utils.d(source,
+        target.mImageViewBg = Utils.findRequiredViewAsType(source,
                 R.id.cover, "field 'mImageViewBg'", ImageView.class);
-        target.mStartPreview = Utils.d(source,
+        target.mStartPreview = Utils.findRequiredViewAsType(source,
                 R.id.record_preview, "field 'mStartPreview'", ImageView.class);
-        target.mProgressBar = Utils.d(source,
+        target.mProgressBar = Utils.findRequiredViewAsType(source,
                 R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        view = Utils.c(source,
+        view = Utils.findRequiredView(source,
                 R.id.back, "method 'onBackClick'");
         // Kept so unbind can detach the click listener.
         backView = view;

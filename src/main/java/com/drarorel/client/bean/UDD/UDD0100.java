@@ -1,0 +1,18 @@
+package com.drarorel.client.bean.UDD;
+
+import annotation.BeanLayout;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * One section of the user's data that can be downloaded, shown as a card with its title.
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@BeanLayout(2131561768)
+public class UDD0100 {
+    private String title;
+}
