@@ -35,4 +35,8 @@ public final class AnimationHelper {
     public static void animateClick(View view) {
         start(view);
     }
+
+    public static void playAnimation(View view) {
+        start(view);
+    }
 }

@@ -8,7 +8,7 @@ import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.model.BannerBean;
 import com.drarorel.client.model.SubjectBean;
 
-import ad.AdClickTracker;
+import link.AdClickTracker;
 import app.database.BaseDbQuery;
 import app.literature2.LiteratureOpener;
 import app.activity.ActivityNavigator;
@@ -160,7 +160,7 @@ public abstract class HmiRouter {
 
             case "13": {
                 // Ad items go to the click tracker; return here has the same effect as break.
-                AdClickTracker.track(context, homeItem.toADV0100());
+                AdClickTracker.open(context, homeItem.toADV0100());
                 return;
             }
 
@@ -258,7 +258,7 @@ public abstract class HmiRouter {
                 break;
 
             case "13":
-                AdClickTracker.track(context, slideItem.toADV0100());
+                AdClickTracker.open(context, slideItem.toADV0100());
                 break;
         }
     }

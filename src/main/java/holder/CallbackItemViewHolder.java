@@ -1,6 +1,6 @@
 package holder;
 
-import adapter.ItemHolderCallback;
+import app.refresh.api.ItemHolderCallback;
 
 import android.view.View;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.refresh.base.RefreshComponentLayout;
 
-import adapter.ItemHolderMarker;
+import app.refresh.api.ItemHolderMarker;
 
 /**
  * Adds no behaviour; it only tags the layout with ItemHolderMarker.

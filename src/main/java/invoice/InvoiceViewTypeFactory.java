@@ -4,7 +4,6 @@ import app.holder.BaseViewHolder2;
 import app.invoice.holder.FootViewHolder2;
 import app.invoice.holder.HeadViewHolder2;
 import app.invoice.holder.ItemViewHolder2;
-import viewtype.InvoiceTypeFactory;
 
 import android.view.View;
 
@@ -17,7 +16,7 @@ import com.drarorel.client.core.invoice.main.model.Item;
  * Each layout resource id doubles as its view type, so createViewHolder can switch on the id
  * directly.
  */
-public class InvoiceViewTypeFactory implements InvoiceTypeFactory {
+public class InvoiceViewTypeFactory implements invoice.viewtype2.InvoiceViewTypeFactory {
 
     private final int headLayoutId = R.layout.item_invoice_head;
 

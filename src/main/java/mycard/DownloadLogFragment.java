@@ -3,8 +3,8 @@ package mycard;
 import com.drarorel.client.R;
 import app.account2.AccountPrefs;
 import app.base.ui.BaseFragment;
-import app.binding.MonitorPanelBinding;
-import date.DateUtils2;
+import app.binding.MonitorListBinding;
+import app.date.DateUtils2;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.util.StringUtils;
@@ -48,7 +48,7 @@ public class DownloadLogFragment extends BaseFragment implements LoadMoreListene
      * Sent as the request page size. A page shorter than this marks the end of the data.
      */
     private final int pageSize = 20;
-    private MonitorPanelBinding binding;
+    private MonitorListBinding binding;
     /**
      * Pages are 1-based. The index advances only after a non-empty page has been shown.
      */
@@ -87,7 +87,7 @@ public class DownloadLogFragment extends BaseFragment implements LoadMoreListene
         // If the first page fails, the whole content is replaced by the failure child (2). A later
         // page failing only marks load-more as failed, so the rows already shown stay.
         if (pageIndex == 1) {
-            ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
+            ViewAnimatorUtils.showChild(binding.animator, 2);
         } else {
             if (binding != null) binding.monitorView.setLoadFailed();
         }
@@ -199,7 +199,7 @@ public class DownloadLogFragment extends BaseFragment implements LoadMoreListene
         // nothing more to load.
         if (logs == null || logs.size() <= 0) {
             if (pageIndex == 1) {
-                ViewAnimatorUtils.showChild(binding.contentAnimator, 3);
+                ViewAnimatorUtils.showChild(binding.animator, 3);
             } else {
                 if (binding != null) binding.monitorView.setNoMoreData();
             }
@@ -211,7 +211,7 @@ public class DownloadLogFragment extends BaseFragment implements LoadMoreListene
             this.logs.clear();
             binding.monitorView.clearData();
             binding.monitorView.setProcess(false);
-            ViewAnimatorUtils.showChild(binding.contentAnimator, 1);
+            ViewAnimatorUtils.showChild(binding.animator, 1);
         }
         binding.monitorView.setSuccess(logs);
         // Advancing here makes the next onLoadMore request the following page.
@@ -275,14 +275,14 @@ public class DownloadLogFragment extends BaseFragment implements LoadMoreListene
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.reloadView) {
-            ViewAnimatorUtils.showChild(binding.contentAnimator, 0);
+            ViewAnimatorUtils.showChild(binding.animator, 0);
             loadLogs();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = MonitorPanelBinding.inflate(inflater, container, false);
+        binding = MonitorListBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
         return binding.getRoot();
     }

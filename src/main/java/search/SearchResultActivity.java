@@ -26,7 +26,7 @@ import com.drarorel.client.core.dictionary.turn.search.parm.Order;
 
 import common.SearchMode;
 import statusbar.StatusBarHelper;
-import screen.ScreenUtils;
+import collect2.DpConverter;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -159,7 +159,7 @@ public abstract class SearchResultActivity extends BaseActivity implements Filte
         // paging. The casts of getExistingFragment results below depend on that.
         binding.navHeader.pager.setOffscreenPageLimit(3);
         AppBarPagerBinding header = binding.navHeader;
-        header.reloadBinding.tabStrip.setViewPager(header.pager);
+        header.reloadBinding.cursorView.setViewPager(header.pager);
         binding.navHeader.reloadBinding.keywordLabel.setText(keyWord.getKeyword());
         binding.navHeader.reloadBinding.operatorLabel.setText(toOperatorLabel(operator));
     }
@@ -309,7 +309,7 @@ public abstract class SearchResultActivity extends BaseActivity implements Filte
                     } else {
                         f.applyEntryOperator(operator);
                     }
-                }).create())
+                }).prepare())
                 .showAsDropDown(binding.navHeader.reloadBinding.operatorAnchor, 0, 0);
     }
 
@@ -418,7 +418,7 @@ public abstract class SearchResultActivity extends BaseActivity implements Filte
             float progress = Float.valueOf(animation.getAnimatedValue().toString());
             LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) binding.navHeader.headerLayout.getLayoutParams();
             p.weight = progress;
-            p.setMarginStart((int) (ScreenUtils.dpToPx(8.0f) * progress));
+            p.setMarginStart((int) (DpConverter.dpToPx(8.0f) * progress));
             binding.navHeader.headerLayout.setLayoutParams(p);
         });
         shrinkAnimator.setTarget(binding.navHeader.headerLayout);
@@ -428,7 +428,7 @@ public abstract class SearchResultActivity extends BaseActivity implements Filte
             float progress = Float.valueOf(animation.getAnimatedValue().toString());
             LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) binding.navHeader.headerLayout.getLayoutParams();
             p.weight = progress;
-            p.setMarginStart((int) (ScreenUtils.dpToPx(8.0f) * progress));
+            p.setMarginStart((int) (DpConverter.dpToPx(8.0f) * progress));
             binding.navHeader.headerLayout.setLayoutParams(p);
         });
         growAnimator.setTarget(binding.navHeader.headerLayout);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter9.AipListAdapter
 import app.common.CachedViewHolder
 import app.compare.RequestSigner
-import app.config.AppConstants
+import constants.AppConstants
 import app.copy.ToastUtils
 import app.dialog5.ConfirmDialog
 import app.host.BaseRecyclerAdapter

@@ -299,7 +299,7 @@ import com.drarorel.client.core.think.main.ThinkRankingListActivity;
 import com.drarorel.client.core.think.main.ThinkSearchActivity;
 import com.drarorel.client.core.think.main.ThinkSimilarBookActivity;
 import com.drarorel.client.core.think.main.ThinkTodayMustReadActivity;
-import com.drarorel.client.core.tramp.BookShelfSearchActivity;
+import com.drarorel.client.activity.common.BookShelfSearchActivity;
 import com.drarorel.client.core.tramp.CommonWebViewActivity;
 import com.drarorel.client.core.tramp.CustomerServiceActivity;
 import com.drarorel.client.core.tramp.DeclareActivity;
@@ -2578,8 +2578,8 @@ public abstract class ActivityNavigator {
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionarySpecialActivity.class);
-        // The URL is built from path by api.Urls. Note that context is the last argument here.
-        intent.putExtra("URL", api.Urls.dictionarySpecialUrl(path));
+        // The URL is built from path by ApiUrls. Note that context is the last argument here.
+        intent.putExtra("URL", ApiUrls.dictionarySpecialUrl(path));
         intent.putExtra("TITLE", title);
         context.startActivity(intent);
     }
@@ -3629,7 +3629,7 @@ public abstract class ActivityNavigator {
 
         // The title is empty and the header hidden. The footer stays shown through the
         // four-argument overload.
-        startCommonWebView(context, "", api.Urls.noTitlePageUrl(), false);
+        startCommonWebView(context, "", ApiUrls.noTitlePageUrl(), false);
     }
 
     /**
@@ -3639,7 +3639,7 @@ public abstract class ActivityNavigator {
         if (context == null) return;
 
         // The header is hidden and the footer shown.
-        startCommonWebView(context, "帮助中心", api.Urls.helpCenterUrl(), false);
+        startCommonWebView(context, "帮助中心", ApiUrls.helpCenterUrl(), false);
     }
 
     /**
@@ -3651,7 +3651,7 @@ public abstract class ActivityNavigator {
 
         // This is domestic only. Header and footer are hidden, and TYPE_CNKI_ACCOUNT goes through
         // the typed overload.
-        startCommonWebView(context, "知网号", api.Urls.cnkiAccountUrl(), false, false, CommonWebViewActivity.TYPE_DEFAULT);
+        startCommonWebView(context, "知网号", ApiUrls.cnkiAccountUrl(), false, false, CommonWebViewActivity.TYPE_DEFAULT);
     }
 
     /**
@@ -5944,6 +5944,53 @@ public abstract class ActivityNavigator {
      */
     public static void openPaperSelect(Fragment fragment, int count) {
         toPaperSelect(fragment, count);
+    }
+
+    /**
+     * 继续编辑草稿
+     */
+    public static void openArticleDraft(Context context, com.drarorel.client.common.editor.model.ArticleDraftBean draft) {
+        if (context == null || draft == null) return;
+
+        Intent intent = new Intent(context, com.drarorel.client.subs.editor.console.EditorActivity.class);
+        intent.putExtra("DraftBean", draft);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 文章发布：先选择领域
+     */
+    public static void toArticlePublish(Context context, ArrayList<? extends com.lanvarix.editor.base.unit.EditorUnit> units) {
+        if (context == null || units == null) return;
+
+        Intent intent = new Intent(context, com.drarorel.client.subs.editor.publish.fields.main.SelectFieldActivity.class);
+        intent.putExtra("UNITS", new ArrayList<>(units));
+        context.startActivity(intent);
+    }
+
+    /**
+     * 发布(领域已选好，或无需选择领域)
+     */
+    public static void startWithFields(Context context, ArrayList<? extends com.lanvarix.editor.base.unit.EditorUnit> units) {
+        if (context == null || units == null) return;
+
+        Intent intent = new Intent(context, com.drarorel.client.subs.editor.publish.PublishActivity.class);
+        intent.putExtra("UNITS", new ArrayList<>(units));
+        context.startActivity(intent);
+    }
+
+    /**
+     * 发布卡片
+     */
+    public static void openCardPublish(Context context, ArrayList<? extends com.lanvarix.editor.base.unit.EditorUnit> units) {
+        startWithFields(context, units);
+    }
+
+    /**
+     * 发布问题
+     */
+    public static void toPublish(Context context, ArrayList<? extends com.lanvarix.editor.base.unit.EditorUnit> units) {
+        startWithFields(context, units);
     }
 
     private static Intent paperSelectIntent(Context context, int count) {

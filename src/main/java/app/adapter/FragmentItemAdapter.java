@@ -60,9 +60,9 @@ public class FragmentItemAdapter extends BaseRecyclerAdapter implements SpanSize
             case 2131560188:
                 // This is integer division. A K() of 6 gives 2 per item, three to a row; a K() of
                 // 7 still gives 2, leaving one span empty.
-                return layoutManager.K() / 3;
+                return layoutManager.getSpanCount() / 3;
             default:
-                return layoutManager.K();
+                return layoutManager.getSpanCount();
         }
     }
 

@@ -30,12 +30,12 @@ public class CollectionGridAdapter extends BaseRecyclerAdapter implements SpanSi
     public int getSpanSize(int type, GridLayoutManager manager) {
         switch (type) {
             case R.layout.item_corpus_grid_cell:
-                // Grid cells get half of manager.K(), rounded down, so 4 gives 2 and 3 gives 1.
+                // Grid cells get half of manager.getSpanCount(), rounded down, so 4 gives 2 and 3 gives 1.
                 // Every other type gets the full value.
-                return manager.K() / 2;
+                return manager.getSpanCount() / 2;
 
             default:
-                return manager.K();
+                return manager.getSpanCount();
         }
     }
 

@@ -46,20 +46,20 @@ public class CorpusGridAdapter extends BaseRecyclerAdapter implements SpanSizePr
     @Override
     public int getSpanSize(int type, GridLayoutManager manager) {
         // Header, name, type, middle and author rows, and unknown types, all take the full
-        // manager.K().
+        // manager.getSpanCount().
         switch (type) {
             case R.layout.item_media_corpus_header:
             case R.layout.item_media_corpus_name:
             case R.layout.item_media_corpus_type:
             case R.layout.item_media_corpus_middle:
             case R.layout.item_media_corpus_author:
-                return manager.K();
+                return manager.getSpanCount();
             case R.layout.item_media_corpus_collection:
-                // Collection cells take half of manager.K(). Integer division rounds down, so 5
+                // Collection cells take half of manager.getSpanCount(). Integer division rounds down, so 5
                 // gives 2 and 4 gives 2.
-                return manager.K() / 2;
+                return manager.getSpanCount() / 2;
             default:
-                return manager.K();
+                return manager.getSpanCount();
         }
     }
 

@@ -25,14 +25,14 @@ public class ChapterGridAdapter extends BaseRecyclerAdapter implements SpanSizeP
     public int getSpanSize(int viewType, GridLayoutManager layoutManager) {
         switch (viewType) {
             case R.layout.layout_dsc_info:
-                return layoutManager.K();
+                return layoutManager.getSpanCount();
             case R.layout.layout_dsc_item:
                 // A third of the info row's span, so three items fill the width of one info row.
                 // Unknown types also take the full span.
-                return layoutManager.K() / 3;
+                return layoutManager.getSpanCount() / 3;
 
             default:
-                return layoutManager.K();
+                return layoutManager.getSpanCount();
         }
     }
 

@@ -29,13 +29,13 @@ public class ColumnGridAdapter extends BaseRecyclerAdapter implements SpanSizePr
             case R.layout.layout_lx_cover:
                 // One third of the full-width span used by title and empty rows. Unknown types
                 // also take the full span.
-                return layoutManager.K() / 3;
+                return layoutManager.getSpanCount() / 3;
             case R.layout.layout_title:
-                return layoutManager.K();
+                return layoutManager.getSpanCount();
             case R.layout.layout_empty:
-                return layoutManager.K();
+                return layoutManager.getSpanCount();
             default:
-                return layoutManager.K();
+                return layoutManager.getSpanCount();
         }
     }
 

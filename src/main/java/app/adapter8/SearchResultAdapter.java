@@ -160,7 +160,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter
         Intrinsics.checkNotNullParameter(manager, "manager");
         // On the first branch the span count is halved with integer division, so a result of 5
         // gives 2 spans and 1 gives 0.
-        return position == 2131559800 ? manager.K() / 2 : manager.K();
+        return position == 2131559800 ? manager.getSpanCount() / 2 : manager.getSpanCount();
     }
 
     @Override

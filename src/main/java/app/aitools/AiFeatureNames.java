@@ -80,6 +80,20 @@ public abstract class AiFeatureNames {
         }
 
         /**
+         * The proofreading tool card ("专业快速审校"); the same tool as the smart review name.
+         */
+        public final String getProofreadingLabel() {
+            return AiFeatureNames.getSmartReviewName();
+        }
+
+        /**
+         * The keyword that opens the proofreading web page (titled cnki_znsj).
+         */
+        public final String getOfficialNumberLabel() {
+            return AiFeatureNames.getSmartReviewName();
+        }
+
+        /**
          * Builds the menu in a fixed order. The labels come from string resources, not from the
          * constants above. Area type 2 yields 3 entries; any other area yields 7, or 6 when the
          * login account type is 3.

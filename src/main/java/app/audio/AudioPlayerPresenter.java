@@ -59,25 +59,25 @@ public class AudioPlayerPresenter implements AudioPlayerView {
     }
 
     private void resizeFlipper() {
-        View view = this.binding.content.header.flipper.getCurrentView();
+        View view = this.binding.headerPanel.header.flipper.getCurrentView();
         // measure(0, 0) passes UNSPECIFIED on both axes, which gives the child's natural size. The
         // flipper is then sized to this child alone, so it shrinks when a smaller child is shown.
         // Callers run this right after setDisplayedChild.
         view.measure(0, 0);
-        ViewGroup.LayoutParams layoutParams = this.binding.content.header.flipper.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.binding.headerPanel.header.flipper.getLayoutParams();
         layoutParams.width = view.getMeasuredWidth();
         layoutParams.height = view.getMeasuredHeight();
-        this.binding.content.header.flipper.setLayoutParams(layoutParams);
-        this.binding.content.header.flipper.requestLayout();
+        this.binding.headerPanel.header.flipper.setLayoutParams(layoutParams);
+        this.binding.headerPanel.header.flipper.requestLayout();
     }
 
     private void showBuyPrice(float buyPrice) {
-        this.binding.content.rightPanel.setVisibility(0);
-        this.binding.content.leftPanel.setVisibility(8);
-        this.binding.content.loginPanel.setVisibility(8);
-        this.binding.content.titleText.setVisibility(0);
+        this.binding.headerPanel.rightPanel.setVisibility(0);
+        this.binding.headerPanel.leftPanel.setVisibility(8);
+        this.binding.headerPanel.loginPanel.setVisibility(8);
+        this.binding.headerPanel.titleText.setVisibility(0);
         // Formatted with the default locale, like the other amounts.
-        this.binding.content.titleText.setText(String.format("%.2f立即购买", Float.valueOf(buyPrice)));
+        this.binding.headerPanel.titleText.setText(String.format("%.2f立即购买", Float.valueOf(buyPrice)));
     }
 
     // Shows the time left until the deadline and refreshes it every second.
@@ -93,9 +93,9 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         long hours = remainingMillis / 3600000;
         long minutes = (remainingMillis % 3600000) / 60000;
         long seconds = (remainingMillis % 60000) / 1000;
-        this.binding.content.header.hourText.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Long.valueOf(hours)}));
-        this.binding.content.header.minuteText.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Long.valueOf(minutes)}));
-        this.binding.content.header.secondText.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Long.valueOf(seconds)}));
+        this.binding.headerPanel.header.hourText.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Long.valueOf(hours)}));
+        this.binding.headerPanel.header.minuteText.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Long.valueOf(minutes)}));
+        this.binding.headerPanel.header.secondText.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Long.valueOf(seconds)}));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             // Reposts every 1000 ms and stops only when binding is null. Each call to
@@ -121,43 +121,43 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         // The gradient runs from the opaque color at the bottom to the same color at alpha 180 at
         // the top.
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{color, Color.argb(180, Color.red(this.themeColor), Color.green(this.themeColor), Color.blue(this.themeColor))});
-        this.binding.content.searchContainer.setBackground(gradientDrawable);
+        this.binding.headerPanel.searchContainer.setBackground(gradientDrawable);
     }
 
     public void showPriceInfo(float originalPrice, float salePrice, boolean isVip) {
         // VIP users get the member price panel. Everyone else gets loginPanel with the original
         // price struck through.
-        this.binding.content.shelfPanel.setVisibility(8);
-        this.binding.content.rightPanel.setVisibility(0);
+        this.binding.headerPanel.shelfPanel.setVisibility(8);
+        this.binding.headerPanel.rightPanel.setVisibility(0);
         if (isVip) {
-            this.binding.content.leftPanel.setVisibility(0);
-            this.binding.content.loginPanel.setVisibility(8);
-            this.binding.content.titleText.setVisibility(8);
+            this.binding.headerPanel.leftPanel.setVisibility(0);
+            this.binding.headerPanel.loginPanel.setVisibility(8);
+            this.binding.headerPanel.titleText.setVisibility(8);
             if (salePrice > 0.0f) {
-                this.binding.content.subtitleText.setVisibility(0);
-                this.binding.content.captionText.setVisibility(0);
+                this.binding.headerPanel.subtitleText.setVisibility(0);
+                this.binding.headerPanel.captionText.setVisibility(0);
                 // The discount is in tenths: a sale price of 30 against an original of 50 gives
                 // 30*10/50 = 6.0. An original price of 0 gives Infinity or NaN in float arithmetic
                 // rather than an exception.
-                this.binding.content.captionText.setText(String.format("已尊享会员%.1f折优惠", Float.valueOf((salePrice * 10.0f) / originalPrice)));
-                this.binding.content.subtitleText.setText(String.format("¥%.2f", Float.valueOf(salePrice)));
+                this.binding.headerPanel.captionText.setText(String.format("已尊享会员%.1f折优惠", Float.valueOf((salePrice * 10.0f) / originalPrice)));
+                this.binding.headerPanel.subtitleText.setText(String.format("¥%.2f", Float.valueOf(salePrice)));
                 // 17 is strike-through plus anti-alias, which crosses out the original price.
-                this.binding.content.badgeText.setPaintFlags(17);
+                this.binding.headerPanel.badgeText.setPaintFlags(17);
             } else {
-                this.binding.content.subtitleText.setVisibility(8);
+                this.binding.headerPanel.subtitleText.setVisibility(8);
                 // INVISIBLE keeps the caption's space, so the layout does not shift when the sale
                 // price is 0.
-                this.binding.content.captionText.setVisibility(4);
-                this.binding.content.captionText.setText(String.format("已尊享会员%.1f折优惠", Float.valueOf((salePrice * 10.0f) / originalPrice)));
-                this.binding.content.subtitleText.setText(String.format("¥%.2f", Float.valueOf(salePrice)));
+                this.binding.headerPanel.captionText.setVisibility(4);
+                this.binding.headerPanel.captionText.setText(String.format("已尊享会员%.1f折优惠", Float.valueOf((salePrice * 10.0f) / originalPrice)));
+                this.binding.headerPanel.subtitleText.setText(String.format("¥%.2f", Float.valueOf(salePrice)));
             }
-            this.binding.content.badgeText.setText(String.format("¥%.2f", Float.valueOf(originalPrice)));
+            this.binding.headerPanel.badgeText.setText(String.format("¥%.2f", Float.valueOf(originalPrice)));
         } else {
-            this.binding.content.leftPanel.setVisibility(8);
-            this.binding.content.loginPanel.setVisibility(0);
-            this.binding.content.titleText.setVisibility(0);
-            this.binding.content.originalPriceLabel.setText(String.format("原价%.2f元", Float.valueOf(originalPrice)));
-            this.binding.content.originalPriceLabel.setPaintFlags(17);
+            this.binding.headerPanel.leftPanel.setVisibility(8);
+            this.binding.headerPanel.loginPanel.setVisibility(0);
+            this.binding.headerPanel.titleText.setVisibility(0);
+            this.binding.headerPanel.originalPriceLabel.setText(String.format("原价%.2f元", Float.valueOf(originalPrice)));
+            this.binding.headerPanel.originalPriceLabel.setPaintFlags(17);
         }
     }
 
@@ -168,8 +168,8 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         }
         // The label text holds the sort state. "默认" switches to "最新" with keepPageItems(true);
         // anything else switches back to "默认" with false.
-        if (TextUtils.equals(this.binding.content.userName.getText().toString(), "默认")) {
-            this.binding.content.userName.setText("最新");
+        if (TextUtils.equals(this.binding.headerPanel.userName.getText().toString(), "默认")) {
+            this.binding.headerPanel.userName.setText("最新");
             RecommendFragment recommendFragment = this.catalogFragment;
             if (recommendFragment != null) {
                 recommendFragment.keepPageItems(true);
@@ -177,7 +177,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
             }
             return;
         }
-        this.binding.content.userName.setText("默认");
+        this.binding.headerPanel.userName.setText("默认");
         RecommendFragment recommendFragment2 = this.catalogFragment;
         if (recommendFragment2 != null) {
             recommendFragment2.keepPageItems(false);
@@ -186,13 +186,13 @@ public class AudioPlayerPresenter implements AudioPlayerView {
 
     @Override
     public void showAd(String toolbarTitle, String tag, final MAO0100.Adtip adtip) {
-        this.binding.content.header.title.setText(toolbarTitle);
-        this.binding.content.header.subtitle.setText(tag);
+        this.binding.headerPanel.header.title.setText(toolbarTitle);
+        this.binding.headerPanel.header.subtitle.setText(tag);
         // With no ad tip, only the two titles are set.
         if (adtip == null) {
             return;
         }
-        com.bumptech.glide.Glide.with(this.binding.content.header.adBackground).asDrawable().load(adtip.getBg()).into(new CustomTarget() {
+        com.bumptech.glide.Glide.with(this.binding.headerPanel.header.adBackground).asDrawable().load(adtip.getBg()).into(new CustomTarget() {
             public void setAdBackground(Drawable resource, Transition transition) {
                 AudioPlayerPresenter.this.binding.content.header.adBackground.setBackground(resource);
             }
@@ -211,10 +211,10 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         if (adtip.getContent().size() == 0) {
             return;
         }
-        this.binding.content.header.adBackground.setVisibility(0);
-        com.bumptech.glide.Glide.with(this.binding.content.header.adImage).load(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getImg()).into(this.binding.content.header.adImage);
-        this.binding.content.header.adMessage.setText(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getMsg());
-        com.bumptech.glide.Glide.with(this.binding.content.header.adButton).load(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getBtn()).into(this.binding.content.header.adButton);
+        this.binding.headerPanel.header.adBackground.setVisibility(0);
+        com.bumptech.glide.Glide.with(this.binding.headerPanel.header.adImage).load(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getImg()).into(this.binding.headerPanel.header.adImage);
+        this.binding.headerPanel.header.adMessage.setText(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getMsg());
+        com.bumptech.glide.Glide.with(this.binding.headerPanel.header.adButton).load(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getBtn()).into(this.binding.headerPanel.header.adButton);
     }
 
     @Override
@@ -230,12 +230,12 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         fragments.add(this.detailFragment);
         fragments.add(this.catalogFragment);
         TabPagerAdapter tabAdapter = new TabPagerAdapter(this.activity.getSupportFragmentManager(), titles, fragments);
-        this.binding.content.viewPager.setAdapter(tabAdapter);
+        this.binding.headerPanel.viewPager.setAdapter(tabAdapter);
         // A limit of 2 covers both tabs, so neither page is destroyed when the user switches tabs.
-        this.binding.content.viewPager.setOffscreenPageLimit(2);
-        this.binding.content.tabLayout.setupWithViewPager(this.binding.content.viewPager);
-        this.binding.content.viewPager.M(1, false);
-        this.binding.content.userName.setVisibility(0);
+        this.binding.headerPanel.viewPager.setOffscreenPageLimit(2);
+        this.binding.headerPanel.tabLayout.setupWithViewPager(this.binding.headerPanel.viewPager);
+        this.binding.headerPanel.viewPager.M(1, false);
+        this.binding.headerPanel.userName.setVisibility(0);
     }
 
     @Override
@@ -254,45 +254,45 @@ public class AudioPlayerPresenter implements AudioPlayerView {
 
     @Override
     public void showCover(String imageUrl, String title) {
-        this.binding.content.header.loadingView.setVisibility(4);
+        this.binding.headerPanel.header.loadingView.setVisibility(4);
         // themeColor and the search background change only when the palette lambda here calls
         // applyPaletteColor.
-        com.bumptech.glide.Glide.with(this.binding.content.header.coverImage).load(ApiUrls.resolveUrl(imageUrl)).apply(this.requestOptions).transition(DrawableTransitionOptions.withCrossFade()).listener(com.github.florent37.glidepalette.GlidePalette.with(ApiUrls.resolveUrl(imageUrl)).use(4).intoCallBack(palette -> applyPaletteColor(palette))).into(this.binding.content.header.coverImage);
-        this.binding.content.header.coverTitle.setVisibility(0);
-        this.binding.content.header.coverTitle.setText(title);
+        com.bumptech.glide.Glide.with(this.binding.headerPanel.header.coverImage).load(ApiUrls.resolveUrl(imageUrl)).apply(this.requestOptions).transition(DrawableTransitionOptions.withCrossFade()).listener(com.github.florent37.glidepalette.GlidePalette.with(ApiUrls.resolveUrl(imageUrl)).use(4).intoCallBack(palette -> applyPaletteColor(palette))).into(this.binding.headerPanel.header.coverImage);
+        this.binding.headerPanel.header.coverTitle.setVisibility(0);
+        this.binding.headerPanel.header.coverTitle.setText(title);
     }
 
     @Override
     public void showPrice(float salePrice, float originalPrice, boolean isVip) {
         showPriceInfo(originalPrice, salePrice, isVip);
-        this.binding.content.header.flipper.setVisibility(0);
+        this.binding.headerPanel.header.flipper.setVisibility(0);
         // resizeFlipper must follow setDisplayedChild so that it measures the newly shown child.
-        this.binding.content.header.flipper.setDisplayedChild(1);
+        this.binding.headerPanel.header.flipper.setDisplayedChild(1);
         resizeFlipper();
-        this.binding.content.header.priceText.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(salePrice)}));
-        this.binding.content.header.originalPriceText.setText(String.format(Locale.getDefault(), "原价%.2f", new Object[]{Float.valueOf(originalPrice)}));
-        this.binding.content.header.originalPriceText.setPaintFlags(17);
+        this.binding.headerPanel.header.priceText.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(salePrice)}));
+        this.binding.headerPanel.header.originalPriceText.setText(String.format(Locale.getDefault(), "原价%.2f", new Object[]{Float.valueOf(originalPrice)}));
+        this.binding.headerPanel.header.originalPriceText.setPaintFlags(17);
     }
 
     @Override
     public void showBuyButton(boolean isPurchased, float userBalance) {
-        this.binding.content.header.buyContainer.setVisibility(isPurchased ? 0 : 8);
-        this.binding.content.header.buyButtonText.setText(String.format(Locale.getDefault(), "购买作品(%.2f元)", new Object[]{Float.valueOf(userBalance)}));
+        this.binding.headerPanel.header.buyContainer.setVisibility(isPurchased ? 0 : 8);
+        this.binding.headerPanel.header.buyButtonText.setText(String.format(Locale.getDefault(), "购买作品(%.2f元)", new Object[]{Float.valueOf(userBalance)}));
     }
 
     @Override
     public void showLoadingState() {
-        this.binding.content.header.buyButton.setEnabled(false);
+        this.binding.headerPanel.header.buyButton.setEnabled(false);
         // Resets all three areas to child 0 and disables buying until showPurchaseState runs.
-        ViewAnimatorUtils.showChild(this.binding.content.header.purchaseArea, 0);
-        ViewAnimatorUtils.showChild(this.binding.content.header.shelfArea, 0);
-        ViewAnimatorUtils.showChild(this.binding.content.header.trialArea, 0);
-        this.binding.content.header.loadingView.setVisibility(0);
+        ViewAnimatorUtils.showChild(this.binding.headerPanel.header.purchaseArea, 0);
+        ViewAnimatorUtils.showChild(this.binding.headerPanel.header.shelfArea, 0);
+        ViewAnimatorUtils.showChild(this.binding.headerPanel.header.trialArea, 0);
+        this.binding.headerPanel.header.loadingView.setVisibility(0);
     }
 
     @Override
     public void showShelfState(boolean isShelfEnabled) {
-        this.binding.content.shelfPanel.setVisibility(0);
+        this.binding.headerPanel.shelfPanel.setVisibility(0);
         setShelfText(isShelfEnabled);
     }
 
@@ -301,40 +301,40 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         // The trial price is passed as the original price with a sale price of 0. A VIP user
         // therefore sees the struck badge and an invisible caption.
         showPriceInfo(price, 0.0f, isVip);
-        this.binding.content.header.flipper.setVisibility(0);
-        this.binding.content.header.flipper.setDisplayedChild(2);
+        this.binding.headerPanel.header.flipper.setVisibility(0);
+        this.binding.headerPanel.header.flipper.setDisplayedChild(2);
         resizeFlipper();
-        this.binding.content.header.trialPriceText.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(price)}));
+        this.binding.headerPanel.header.trialPriceText.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(price)}));
     }
 
     @Override
     public void setSeekEnabled(boolean isEnabled) {
-        this.binding.content.header.readProgress.setEnabled(isEnabled);
+        this.binding.headerPanel.header.readProgress.setEnabled(isEnabled);
     }
 
     @Override
     public void showEmptyState() {
-        this.binding.content.rightPanel.setVisibility(8);
-        this.binding.content.shelfPanel.setVisibility(0);
+        this.binding.headerPanel.rightPanel.setVisibility(8);
+        this.binding.headerPanel.shelfPanel.setVisibility(0);
     }
 
     @Override
     public void applyThemeColor(int color) {
-        this.binding.content.rootContainer.setBackgroundColor(color);
-        this.binding.content.statusBar.setBackgroundColor(color);
+        this.binding.headerPanel.rootContainer.setBackgroundColor(color);
+        this.binding.headerPanel.statusBar.setBackgroundColor(color);
     }
 
     @Override
     public void setShelfText(boolean alreadyChecked) {
-        this.binding.content.footerText.setText(alreadyChecked ? "已加入书架" : "加入书架");
+        this.binding.headerPanel.footerText.setText(alreadyChecked ? "已加入书架" : "加入书架");
     }
 
     @Override
     public void showProgress(String progressDescription, int progress, String progressText, int max) {
-        this.binding.content.header.progressLabel.setText(progressDescription);
-        this.binding.content.header.readProgress.setProgress(progress);
-        this.binding.content.header.progressInfo.setText(progressText);
-        this.binding.content.header.readProgress.setMax(max);
+        this.binding.headerPanel.header.progressLabel.setText(progressDescription);
+        this.binding.headerPanel.header.readProgress.setProgress(progress);
+        this.binding.headerPanel.header.progressInfo.setText(progressText);
+        this.binding.headerPanel.header.readProgress.setMax(max);
         // Seeking is only ever enabled here, never disabled. A later max of 0 leaves the previous
         // state in place.
         if (max > 0) {
@@ -344,19 +344,19 @@ public class AudioPlayerPresenter implements AudioPlayerView {
 
     @Override
     public void showPurchaseState(boolean isPurchased, boolean isEnabled, boolean isFree) {
-        this.binding.content.header.buyButton.setEnabled(true);
+        this.binding.headerPanel.header.buyButton.setEnabled(true);
         // Child 1 when not purchased, 0 when purchased. The buy button is re-enabled after
         // showLoadingState disabled it.
-        ViewAnimatorUtils.showChild(this.binding.content.header.purchaseArea, !isPurchased ? 1 : 0);
-        this.binding.content.header.loadingView.setVisibility(4);
-        ViewAnimatorUtils.showChild(this.binding.content.header.shelfArea, isEnabled ? 1 : 0);
-        ViewAnimatorUtils.showChild(this.binding.content.header.trialArea, isFree ? 1 : 0);
+        ViewAnimatorUtils.showChild(this.binding.headerPanel.header.purchaseArea, !isPurchased ? 1 : 0);
+        this.binding.headerPanel.header.loadingView.setVisibility(4);
+        ViewAnimatorUtils.showChild(this.binding.headerPanel.header.shelfArea, isEnabled ? 1 : 0);
+        ViewAnimatorUtils.showChild(this.binding.headerPanel.header.trialArea, isFree ? 1 : 0);
     }
 
     @Override
     public void showFreeState(boolean isEnabled) {
-        this.binding.content.header.flipper.setVisibility(0);
-        this.binding.content.header.flipper.setDisplayedChild(0);
+        this.binding.headerPanel.header.flipper.setVisibility(0);
+        this.binding.headerPanel.header.flipper.setDisplayedChild(0);
         resizeFlipper();
         // Hides rightPanel and shows shelfPanel, so the free view shows only the shelf action.
         showEmptyState();
@@ -365,18 +365,18 @@ public class AudioPlayerPresenter implements AudioPlayerView {
 
     @Override
     public void showDiscountPrice(float originalPrice, float price, long deadlineMillis) {
-        this.binding.content.header.discountContainer.setVisibility(0);
+        this.binding.headerPanel.header.discountContainer.setVisibility(0);
         // originalPrice goes to discountPriceText and to the buy button; price goes to the amount
         // text.
-        this.binding.content.header.discountPriceText.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(originalPrice)}));
-        this.binding.content.header.discountAmountText.setText(String.format(Locale.getDefault(), "¥%.2f", new Object[]{Float.valueOf(price)}));
+        this.binding.headerPanel.header.discountPriceText.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(originalPrice)}));
+        this.binding.headerPanel.header.discountAmountText.setText(String.format(Locale.getDefault(), "¥%.2f", new Object[]{Float.valueOf(price)}));
         showBuyPrice(originalPrice);
         updateCountdown(deadlineMillis);
     }
 
     @Override
     public void showPaidState(boolean isPurchased) {
-        this.binding.content.shelfPanel.setVisibility(0);
+        this.binding.headerPanel.shelfPanel.setVisibility(0);
         setShelfText(isPurchased);
     }
 }

@@ -38,6 +38,10 @@ public abstract class AppBarBinding5 extends ViewDataBinding {
      */
     protected View.OnClickListener clickListener;
 
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setClickListener(View.OnClickListener onClickListener);
 
     public final ViewAnimator animator;

@@ -68,6 +68,10 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     /**
      * Each subclass decides which views get the listener and when it is applied.
      */
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setClickListener(View.OnClickListener clickListener);
 
 }

@@ -123,5 +123,9 @@ public abstract class CourseListBinding extends ViewDataBinding {
         return (CourseListBinding) ViewDataBinding.inflateInternal(inflater, 2131559220, root, attachToRoot, bindingComponent);
     }
 
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setClickListener(@Nullable final View.OnClickListener listener);
 }

@@ -54,6 +54,10 @@ public abstract class CursorPagerBinding18 extends ViewDataBinding {
     /**
      * Implementations decide which of these views receive it.
      */
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     /**

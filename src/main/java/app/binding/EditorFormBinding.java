@@ -179,5 +179,9 @@ public abstract class EditorFormBinding extends ViewDataBinding {
      * An implementation has to record that the listener changed and request a rebind. Otherwise
      * the views keep their old listener.
      */
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -45,5 +45,9 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 }

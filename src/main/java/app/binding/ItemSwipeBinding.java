@@ -70,5 +70,9 @@ public abstract class ItemSwipeBinding extends ViewDataBinding {
     this.footerText = footerText;
   }
 
+  public View.OnClickListener getClickListener() {
+      return clickListener;
+  }
+
   public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -70,6 +70,10 @@ public abstract class MonitorCardBinding9 extends ViewDataBinding {
     }
 
     @SuppressWarnings("all")
+    public View.OnClickListener getClickListener() {
+        return mListener;
+    }
+
     public abstract void setClickListener(@Nullable final View.OnClickListener clickListener);
 
 }

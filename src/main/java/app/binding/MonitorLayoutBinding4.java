@@ -39,6 +39,10 @@ public abstract class MonitorLayoutBinding4 extends ViewDataBinding {
         this.emptyAnimator = emptyAnimator;
     }
 
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setClickListener(View.OnClickListener listener);
 
     /**

@@ -34,5 +34,9 @@ public abstract class MonitorPanelBinding23 extends ViewDataBinding {
         this.actionText = actionText;
     }
 
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

@@ -135,6 +135,10 @@ public abstract class ProfileBinding9 extends ViewDataBinding {
     /**
      * The views only receive this listener on a binding pass, not when this method is called.
      */
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setClickListener(android.view.View.OnClickListener viewDotclickListener);
 
 }

@@ -65,6 +65,10 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setClickListener(View.OnClickListener clickListener);
 
 }

@@ -49,6 +49,10 @@ public abstract class ShelfItemBinding extends ViewDataBinding {
      */
     protected View.OnClickListener clickListener;
 
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setClickListener(@Nullable View.OnClickListener listener);
 
 }

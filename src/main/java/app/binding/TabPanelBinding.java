@@ -94,5 +94,9 @@ public abstract class TabPanelBinding extends ViewDataBinding {
 	/**
 	 * Null is allowed by the annotation.
 	 */
+	public View.OnClickListener getClickListener() {
+		return clickListener;
+	}
+
 	public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

@@ -64,6 +64,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      * The concrete binding implements this. In the bindings shown, it stores the listener and
      * requests a rebind, so the views get it on the next binding pass.
      */
+    public View.OnClickListener getClickListener() {
+        return clickListener3;
+    }
+
     public abstract void setClickListener(View.OnClickListener clickListener);
 
 }

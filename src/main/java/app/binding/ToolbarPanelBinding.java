@@ -82,5 +82,9 @@ public abstract class ToolbarPanelBinding extends ViewDataBinding {
   /**
    * Null is accepted, per the annotation.
    */
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
+
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

@@ -34,5 +34,9 @@ public abstract class ViewerPanelBinding extends ViewDataBinding {
     /**
      * The implementing subclass applies the listener on its binding pass.
      */
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

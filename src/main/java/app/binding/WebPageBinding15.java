@@ -48,6 +48,10 @@ public abstract class WebPageBinding15 extends ViewDataBinding {
     }
 
     @SuppressWarnings("all")
+    public View.OnClickListener getClickListener() {
+        return mListener;
+    }
+
     public abstract void setClickListener(@Nullable final View.OnClickListener clickListener);
 
 }

@@ -59,5 +59,9 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
      * An implementation stores the listener and requests a rebind so the listener reaches the
      * views.
      */
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -97,17 +97,17 @@ public class BookDetailFragment extends BaseFragment implements View.OnClickList
                     } else {
                         // Child 2 is the error view on every failure path. Child 0 is shown while
                         // retrying and child 1 once content is bound.
-                        ViewAnimatorUtils.showChild(binding.viewFlipper, 2);
+                        ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ViewAnimatorUtils.showChild(binding.viewFlipper, 2);
+                    ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                 }
             }
 
             @Override
             public void onFailure(Exception ex) {
-                ViewAnimatorUtils.showChild(binding.viewFlipper, 2);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
             }
         });
     }
@@ -132,20 +132,20 @@ public class BookDetailFragment extends BaseFragment implements View.OnClickList
                             // type is "2" or its price is exactly "0.00".
                             bindBook(book, "2".equals(book.getActivityType()) || "0.00".equals(book.getOnPrice()));
                         }
-                        ViewAnimatorUtils.showChild(binding.viewFlipper, 1);
+                        ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
                     } else {
-                        ViewAnimatorUtils.showChild(binding.viewFlipper, 2);
+                        ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                     }
                 } catch (Exception e) {
                     Logger.log("校验权限解析失败:" + e.toString());
-                    ViewAnimatorUtils.showChild(binding.viewFlipper, 2);
+                    ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                 }
             }
 
             @Override
             public void onFailure(Exception ex) {
                 Logger.log("校验权限请求失败:" + ex.toString());
-                ViewAnimatorUtils.showChild(binding.viewFlipper, 2);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
             }
         });
     }
@@ -168,7 +168,7 @@ public class BookDetailFragment extends BaseFragment implements View.OnClickList
         switch (view.getId()) {
             // Retry returns to the loading child and repeats both requests from the start.
             case R.id.action_tryagain:
-                ViewAnimatorUtils.showChild(binding.viewFlipper, 0);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
                 initData();
                 break;
             case R.id.entry_read:

@@ -53,7 +53,7 @@ public class RelatedGridFragment extends BaseFragment implements View.OnClickLis
         // Mutates the parsed list so the parent entry sits at position 0 ahead of the fetched
         // ones.
         books.add(0, data);
-        ViewAnimatorUtils.showChild(binding.contentSwitcher, 1);
+        ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
         // The layout manager, adapter and decoration are set up only here, so the grid is built
         // only after a non-empty result.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -83,17 +83,17 @@ public class RelatedGridFragment extends BaseFragment implements View.OnClickLis
                     if (books != null && books.size() > 0)
                         showList(books);
                     else
-                        ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+                        ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+                    ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
                 Logger.log("jon  onFailure " + e);
-                ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
             }
         });
     }
@@ -112,7 +112,7 @@ public class RelatedGridFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        ViewAnimatorUtils.showChild(binding.contentSwitcher, 0);
+        ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
         loadData();
     }
 

@@ -129,10 +129,10 @@ public class SortedListFragment extends BaseFragment implements LoadMoreListener
                     // No rows on page 1 switches to the empty child. No rows on a later page keeps
                     // the list and calls S().
                     if (items != null && items.size() > 0) {
-                        ViewAnimatorUtils.showChild(binding.contentSwitcher, 1);
+                        ViewAnimatorUtils.showChild(binding.animator, 1);
                         showItems((ArrayList) items);
                     } else if (page == 1) {
-                        ViewAnimatorUtils.showChild(binding.contentSwitcher, 3);
+                        ViewAnimatorUtils.showChild(binding.animator, 3);
                     } else if (binding != null) {
                         binding.monitorView.S();
                     }
@@ -156,7 +156,7 @@ public class SortedListFragment extends BaseFragment implements LoadMoreListener
      */
     private void showEndState() {
         if (page == 1) {
-            ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+            ViewAnimatorUtils.showChild(binding.animator, 2);
         } else if (binding != null) {
             binding.monitorView.T();
         }
@@ -178,7 +178,7 @@ public class SortedListFragment extends BaseFragment implements LoadMoreListener
 
     @Override
     public void onClick(View view) {
-        ViewAnimatorUtils.showChild(binding.contentSwitcher, 0);
+        ViewAnimatorUtils.showChild(binding.animator, 0);
         loadPage();
     }
 

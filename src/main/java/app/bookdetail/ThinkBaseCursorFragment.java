@@ -25,7 +25,7 @@ import app.util.ReceiverUtils;
 import app.util.StringUtils;
 import app.util.TextFormats;
 import collect.dialog.CollectDialogs;
-import animation.AnimationHelper;
+import anim.AnimationHelper;
 import collect.callback.ConfirmCallback;
 import host.CursorHost;
 

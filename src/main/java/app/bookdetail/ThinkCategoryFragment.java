@@ -41,7 +41,7 @@ public class ThinkCategoryFragment extends BaseFragment implements View.OnClickL
             // 插入一级标题
             response.add(0, category);
             // The new first item shifts every sub-category down one position.
-            ViewAnimatorUtils.showChild(binding.contentSwitcher, 1);
+            ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
             binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             binding.recyclerView.setAdapter(new ThinkCategoryAdapter(response, 1));
             binding.recyclerView.addItemDecoration(new RelatedGridFragment.TopSpaceDecoration(getContext()));
@@ -53,7 +53,7 @@ public class ThinkCategoryFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(Exception e) {
                 Logger.log("专业图书二级分类返回结果：" + e.getMessage());
-                ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
             }
 
             @Override
@@ -64,14 +64,14 @@ public class ThinkCategoryFragment extends BaseFragment implements View.OnClickL
                     // A null or empty list shows child 2, the same as a failure. There is no
                     // separate empty state.
                     if (result == null || result.isEmpty()){
-                        ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+                        ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                     } else {
                         // Only a non-empty list reaches showGrid.
                         showGrid(result);
                     }
                 } catch (Exception e) {
                     Logger.log("专业图书二级分类返回结果：" + e.getMessage());
-                    ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+                    ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                 }
             }
         });
@@ -99,7 +99,7 @@ public class ThinkCategoryFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         // Shows child 0, then repeats the request.
-        ViewAnimatorUtils.showChild(binding.contentSwitcher, 0);
+        ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
         requestSubCategories();
     }
 

@@ -7,7 +7,7 @@ import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 
-import app.config.AppConstants;
+import constants.AppConstants;
 import app.net.callback.ResponseCallback;
 import log.Logger;
 

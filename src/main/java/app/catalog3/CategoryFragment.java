@@ -131,8 +131,8 @@ public final class CategoryFragment extends Fragment implements View.OnClickList
         
         var fm = _this.getChildFragmentManager();
         var tx = fm.beginTransaction();
-        tx.r(R.id.fragment_container, ThinkCategoryFragment.newInstance(item));
-        tx.i();
+        tx.replace(R.id.fragment_container, ThinkCategoryFragment.newInstance(item));
+        tx.commitAllowingStateLoss();
     }
     
     private void showList(List<TST0001> items) {

@@ -295,6 +295,6 @@ public final class CciFragment extends Fragment implements View.OnClickListener,
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tx, "beginTransaction(...)");
         tx.r(R.id.fragment_category_container,
                 app.category.CategoryFragment.Companion.newInstance(code, name, childList));
-        tx.h();
+        tx.commit();
     }
 }

@@ -65,7 +65,7 @@ public final class ChapterFragment extends Fragment implements View.OnClickListe
      */
     private final void showChapter(TST0001 item) {
         // 2131364730: container that hosts the chapter content
-        this.getChildFragmentManager().m().r(2131364730, RelatedGridFragment.newInstance(item)).i();
+        this.getChildFragmentManager().beginTransaction().replace(2131364730, RelatedGridFragment.newInstance(item)).commitAllowingStateLoss();
     }
 
     private final void fetchList() {

@@ -100,7 +100,7 @@ public class NewsPaperDaysFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
-                ViewAnimatorUtils.showChild(binding.viewFlipper, 2);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
             }
 
             @Override
@@ -121,20 +121,20 @@ public class NewsPaperDaysFragment extends BaseFragment implements View.OnClickL
                             dayAdapter.setItems(days);
                             binding.listView.setAdapter(dayAdapter);
                             Logger.info(days.toString());
-                            ViewAnimatorUtils.showChild(binding.viewFlipper, 1);
+                            ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
                         } else {
                             // Child 3 is shown for empty content and child 2 for failures and
                             // malformed JSON.
-                            ViewAnimatorUtils.showChild(binding.viewFlipper, 3);
+                            ViewAnimatorUtils.showChild(binding.viewAnimator, 3);
                         }
 
                     } else {
-                        ViewAnimatorUtils.showChild(binding.viewFlipper, 3);
+                        ViewAnimatorUtils.showChild(binding.viewAnimator, 3);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ViewAnimatorUtils.showChild(binding.viewFlipper, 2);
+                    ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                 }
             }
 
@@ -144,7 +144,7 @@ public class NewsPaperDaysFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onClick(View view) {
         // Goes back to child 0 before retrying.
-        ViewAnimatorUtils.showChild(binding.viewFlipper, 0);
+        ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
         requestDays();
     }
 

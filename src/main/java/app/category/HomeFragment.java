@@ -110,13 +110,13 @@ public class HomeFragment extends LazyFragment {
         binding.panel.contentLayout.setVisibility(View.VISIBLE);
         
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getActivity(), bookItems, magazineItems, crfdItems);
-        binding.panel.pager.setAdapter(pagerAdapter);
+        binding.panel.viewPager28.setAdapter(pagerAdapter);
         // Jumps to the first page without the smooth-scroll animation.
-        binding.panel.pager.setCurrentItem(0, false);
+        binding.panel.viewPager28.setCurrentItem(0, false);
         
         // attach() needs the pager adapter to be set already, so this must come after setAdapter.
         // Otherwise TabLayoutMediator throws IllegalStateException.
-        new TabLayoutMediator(binding.panel.tabs, binding.panel.pager, 
+        new TabLayoutMediator(binding.panel.tabs, binding.panel.viewPager28, 
                 (tab, position) -> bindTabTitle(tab, position)).attach();
     }
 

@@ -111,10 +111,10 @@ public class MicroBeanFragment extends LazyFragment {
                     magazines,
                     documents
             );
-            binding.toolbar.pager.setAdapter(adapter);
+            binding.toolbar.viewPager28.setAdapter(adapter);
             // Opens on the first tab without a page-change animation.
-            binding.toolbar.pager.setCurrentItem(0, false);
-            new TabLayoutMediator(binding.toolbar.tabs, binding.toolbar.pager, MicroBeanFragment::bindTabTitle).attach();
+            binding.toolbar.viewPager28.setCurrentItem(0, false);
+            new TabLayoutMediator(binding.toolbar.tabs, binding.toolbar.viewPager28, MicroBeanFragment::bindTabTitle).attach();
         }
     }
 

@@ -134,7 +134,7 @@ public final class SearchTabFragment extends Fragment {
 
         TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
         tab.select();
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }

@@ -30,7 +30,7 @@ import app.wxpay.WxPayManager;
 import app.wxpay.WxPayParams;
 import app.payment.PayCallback;
 import app.payment.PaymentManager;
-import app.config.AppConstants;
+import constants.AppConstants;
 import app.wechat.WechatPayFactory;
 import app.wechat.WechatPayParams;
 import app.client.ClientIdProvider;

@@ -25,7 +25,7 @@ import app.broadcast.AppBroadcasts;
 import app.login2.LoginHelper;
 import app.account2.AccountPrefs;
 import app.account2.GuidManager;
-import app.config.AppConstants;
+import constants.AppConstants;
 import crypto.RsaCipher;
 
 import okhttp3.Headers;

@@ -101,7 +101,7 @@ public class LoadingDialog2 extends DialogFragment {
             setMessage(message);
             FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, "loadingDialog");
-            ft.i();
+            ft.commitAllowingStateLoss();
         }
     }
 

@@ -37,7 +37,7 @@ import app.account2.AppPrefs;
 import prefs.DeviceIdentifier;
 import app.copy.ToastUtils;
 import util.ColorUtils;
-import util.StringFormatter;
+import app.util.TextFormats;
 import util.TextChecks;
 
 /**
@@ -168,7 +168,7 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
     private void showNoticeWithCount(@NonNull Spanned spanned) {
         // For example, remainingCount 2 gives "2/3". A count above maxCount shows maxCount + 1 as
         // the total, so 5 gives "5/4".
-        String suffix = StringFormatter.format("%s/%s", remainingCount, remainingCount > maxCount ? maxCount + 1 : maxCount);
+        String suffix = TextFormats.formatLocale("%s/%s", remainingCount, remainingCount > maxCount ? maxCount + 1 : maxCount);
         // The concatenation keeps only the plain text of spanned; its spans are not carried into
         // the new string.
         SpannableString spannableString = new SpannableString(spanned + suffix + "。");

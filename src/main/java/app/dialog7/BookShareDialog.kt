@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.config.AppConstants
+import constants.AppConstants
 import share.ShareDialog
 import app.util.MediaFiles
 import app.util.ViewUtils2

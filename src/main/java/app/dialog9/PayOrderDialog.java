@@ -26,7 +26,7 @@ import app.pay2.AlipayPayer;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.client.ClientIdProvider;
-import config.AppConstants;
+import constants.AppConstants;
 import app.net2.HttpRequests;
 import app.login2.LoginHelper;
 import payment.PayResultListener;

@@ -623,6 +623,8 @@ public class DownloadProviderClient {
 
         private boolean visibleInDownloadsUiOnly = false;
 
+        private int limit = 0;
+
         public Query() {
         }
 
@@ -650,7 +652,7 @@ public class DownloadProviderClient {
         }
 
         /**
-         * Accepts the public names last_modified_timestamp, total_size and last_read_time and
+         * Accepts the public names last_modified_timestamp, total_size, last_read_time, title and code and
          * stores the matching internal column. Any other name, or a direction other than 1 or 2,
          * throws and leaves the query unchanged.
          */
@@ -664,6 +666,10 @@ public class DownloadProviderClient {
                 orderColumn = "TotalBytes";
             } else if (column.equals("last_read_time")) {
                 orderColumn = "LastReadTime";
+            } else if (column.equals("title")) {
+                orderColumn = "Title";
+            } else if (column.equals("code")) {
+                orderColumn = "Code";
             } else {
                 throw new IllegalArgumentException("Cannot order by " + column);
             }
@@ -765,7 +771,8 @@ public class DownloadProviderClient {
 
             // Any direction other than 1 sorts descending; orderBy lets only 1 or 2 through.
             String orderDirection = (direction == 1 ? "ASC" : "DESC");
-            return resolver.query(baseUri, columns, selection, selectionArgs, orderColumn + " " + orderDirection);
+            return resolver.query(baseUri, columns, selection, selectionArgs, orderColumn + " " + orderDirection
+                    + (limit > 0 ? " LIMIT " + limit : ""));
         }
 
         /**
@@ -807,6 +814,34 @@ public class DownloadProviderClient {
 
         public Query setUserName(String userName) {
             this.userName = userName;
+            return this;
+        }
+
+        public Query setCategory(String category) {
+            this.category = category;
+            return this;
+        }
+
+        public Query setFileSort(int fileSort) {
+            this.fileSort = fileSort;
+            return this;
+        }
+
+        public Query setTitleLike(String titleLike) {
+            this.titleLike = titleLike;
+            return this;
+        }
+
+        public Query setLastReadAfter(long lastReadAfter) {
+            this.lastReadAfter = lastReadAfter;
+            return this;
+        }
+
+        /**
+         * At most this many rows; 0 or less means no limit.
+         */
+        public Query setLimit(int limit) {
+            this.limit = limit;
             return this;
         }
 

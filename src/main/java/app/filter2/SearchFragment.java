@@ -60,8 +60,8 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
     public void onResume() {
         super.onResume();
         if (binding != null) {
-            binding.searchEdit.setFocusable(true);
-            binding.searchEdit.requestFocus();
+            binding.editText.setFocusable(true);
+            binding.editText.requestFocus();
         }
     }
 
@@ -80,7 +80,7 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
     private void clearInput() {
         if (binding != null && binding.touchInput != null) {
             showSearchInput();
-            binding.searchEdit.setText("");
+            binding.editText.setText("");
             binding.touchInput.setText("");
         }
     }
@@ -139,16 +139,16 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
     }
 
     private void initView() {
-        binding.searchEdit.setText(StringUtils.nullToEmpty(initialWord));
-        binding.searchEdit.addTextChangedListener(new SearchTextWatcher());
-        binding.searchEdit.setOnEditorActionListener(editorActionListener);
+        binding.editText.setText(StringUtils.nullToEmpty(initialWord));
+        binding.editText.addTextChangedListener(new SearchTextWatcher());
+        binding.editText.setOnEditorActionListener(editorActionListener);
         binding.touchInput.setTouchListener(this::showSuggestions);
         binding.shadowView.setOnTouchListener(this);
         binding.listView.setOnItemClickListener(this::onSuggestionClick);
     }
 
     private void showSuggestions() {
-        binding.searchEdit.setVisibility(View.VISIBLE);
+        binding.editText.setVisibility(View.VISIBLE);
         binding.touchInput.setVisibility(View.GONE);
         showSearchInput();
     }
@@ -162,9 +162,9 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
         suggestAdapter.selectFactorByName(suggestAdapter.getItem(i).getName());
         binding.hintText.setText(suggestAdapter.getItem(i).getName());
         toggleSearchPanel();
-        String queryText = binding.searchEdit.getText().toString();
+        String queryText = binding.editText.getText().toString();
         String queryCondition = binding.hintText.getText().toString();
-        if (binding.searchEdit.getText().toString().length() > 0) {
+        if (binding.editText.getText().toString().length() > 0) {
             showResultFragment(new KeyWord(queryText, queryCondition));
         }
     }
@@ -177,9 +177,9 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
             Fragment fragment = KeywordSuggestFragment.newInstance(word);
             ((KeywordSuggestFragment) fragment).setKeyWordListener(this);
             FragmentManager fm = getChildFragmentManager();
-            FragmentTransaction transaction = fm.m();
-            transaction.r(R.id.search_content_dynamic, fragment);
-            transaction.i();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.search_content_dynamic, fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -187,9 +187,9 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
         Fragment fragment = SearchHistoryFragment.newInstance();
         ((SearchHistoryFragment) fragment).setKeyWordListener(this);
         FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction transaction = fm.m();
-        transaction.r(R.id.search_content_dynamic, fragment);
-        transaction.i();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.search_content_dynamic, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -201,10 +201,10 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
             binding.listView.setVisibility(View.VISIBLE);
             binding.shadowView.setVisibility(View.VISIBLE);
             binding.listView.startAnimation(showAnimation);
-            binding.searchEdit.clearFocus();
-            binding.searchEdit.setVisibility(View.GONE);
+            binding.editText.clearFocus();
+            binding.editText.setVisibility(View.GONE);
             binding.touchInput.setVisibility(View.VISIBLE);
-            binding.touchInput.setText(binding.searchEdit.getText().toString());
+            binding.touchInput.setText(binding.editText.getText().toString());
         }
         KeyboardUtils.hideKeyboard(getActivity());
     }
@@ -219,12 +219,12 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
             binding.shadowView.setVisibility(View.GONE);
             binding.listView.startAnimation(hideAnimation);
             binding.touchInput.setVisibility(View.GONE);
-            binding.searchEdit.setVisibility(View.VISIBLE);
-            binding.searchEdit.setFocusable(true);
-            binding.searchEdit.setFocusableInTouchMode(true);
-            binding.searchEdit.requestFocus();
+            binding.editText.setVisibility(View.VISIBLE);
+            binding.editText.setFocusable(true);
+            binding.editText.setFocusableInTouchMode(true);
+            binding.editText.requestFocus();
         }
-        KeyboardUtils.showKeyboardDelayed(binding.searchEdit);
+        KeyboardUtils.showKeyboardDelayed(binding.editText);
     }
 
     private void initAdapters() {
@@ -241,7 +241,7 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
             com.lanvarix.utils.library.a_2.e(getActivity(), "网络连接错误");
             return;
         }
-        String query = binding.searchEdit.getText().toString().trim();
+        String query = binding.editText.getText().toString().trim();
         if (query.length() > 0) {
             // Example: "KS2A3B4C5" lowercases to "ks2a3b4c5", which is "ks" plus seven characters
             // from the set. The set leaves out 0, 1, i and l, so "ks1a3b4c5" goes on to a normal
@@ -259,7 +259,7 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
 
         KeyboardUtils.hideKeyboard(getActivity());
         String loginName = AccountPrefs.getLoginUserName();
-        String keyword = binding.searchEdit.getText().toString().trim();
+        String keyword = binding.editText.getText().toString().trim();
         String factorName = suggestAdapter.getSelectedFactor().getName();
         String factorCode = suggestAdapter.getSelectedFactor().getCode();
 
@@ -302,7 +302,7 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
                 onToggleRequested();
                 break;
             case R.id.searchNano: {
-                String k = binding.searchEdit.getText().toString().trim();
+                String k = binding.editText.getText().toString().trim();
                 if (TextUtils.isEmpty(k)) ActivityNavigator.startCutoverSearch(requireContext());
                 else ActivityNavigator.startCutoverSearch(requireContext(), k);
                 break;
@@ -337,13 +337,13 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
             if (name != null) {
                 suggestAdapter.selectFactorByName(name);
                 binding.hintText.setText(name);
-                binding.searchEdit.setText(keyword);
-                binding.searchEdit.setSelection(keyword.length());
+                binding.editText.setText(keyword);
+                binding.editText.setSelection(keyword.length());
             } else {
                 String condition = binding.hintText.getText().toString();
                 suggestAdapter.selectFactorByName(condition);
-                binding.searchEdit.setText(keyword);
-                binding.searchEdit.setSelection(keyword.length());
+                binding.editText.setText(keyword);
+                binding.editText.setSelection(keyword.length());
             }
             search();
         }
@@ -362,7 +362,7 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
     class SearchActionListener implements TextView.OnEditorActionListener {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            if (binding.searchEdit.getText().toString().trim().length() > 0) {
+            if (binding.editText.getText().toString().trim().length() > 0) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search();
                     return true;

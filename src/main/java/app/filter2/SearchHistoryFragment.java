@@ -30,9 +30,9 @@ import app.search.db.SearchRecordDao;
 import listview.HistoryAdapter;
 import listview.ListViewCallback;
 import app.activity.ActivityNavigator;
-import swipemenu.MenuCreator;
-import swipemenu.SwipeMenuHost;
-import swipemenu.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 /**
  * Shows up to 10 stored search records of the logged-in user in a swipe-to-delete list, plus
@@ -102,7 +102,7 @@ public class SearchHistoryFragment extends Fragment implements View.OnClickListe
      */
     private void bindMenu() {
         // Every row gets a single delete item at index 0, which onMenuItemClick relies on.
-        MenuCreator creator = menu -> buildDeleteMenu(menu);
+        SwipeMenuCreator creator = menu -> buildDeleteMenu(menu);
         listView.setMenuCreator(creator);
         listView.setOnMenuItemClickListener(SearchHistoryFragment.this);
     }
@@ -110,7 +110,7 @@ public class SearchHistoryFragment extends Fragment implements View.OnClickListe
     /**
      * 创建删除菜单
      */
-    private void buildDeleteMenu(SwipeMenuHost menu) {
+    private void buildDeleteMenu(SwipeMenu menu) {
         // 创建删除菜单
         SwipeMenuItem item = new SwipeMenuItem(getActivity());
         // 背景
@@ -194,7 +194,7 @@ public class SearchHistoryFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void onMenuItemClick(int position, SwipeMenuHost menu, int index) {
+    public void onMenuItemClick(int position, SwipeMenu menu, int index) {
         if (index == 0) {
             swipeAdapter.dismissItem(position);
         }

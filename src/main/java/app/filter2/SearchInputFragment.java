@@ -170,9 +170,9 @@ public class SearchInputFragment extends BaseFragment implements ShadowLayer.OnS
             Fragment fragment = KeywordSuggestFragment.newInstance(input);
             ((KeywordSuggestFragment) fragment).setNavigator(this);
             FragmentManager manager = getFragmentManager();
-            FragmentTransaction transaction = manager.m();
-            transaction.r(R.id.fragment, fragment);
-            transaction.i();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.fragment, fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -180,9 +180,9 @@ public class SearchInputFragment extends BaseFragment implements ShadowLayer.OnS
         Fragment fragment = SearchHistoryFragment.newInstance();
         ((SearchHistoryFragment) fragment).setKeyWordListener(this);
         FragmentManager manager = getFragmentManager();
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.fragment, fragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.fragment, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

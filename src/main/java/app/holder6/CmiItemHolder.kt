@@ -24,7 +24,7 @@ import app.util.TextFormats
 import app.util.ViewUtils2
 import com.bumptech.glide.Glide
 import com.drarorel.client.R
-import com.drarorel.client.bean.CMI.CMI0200
+import com.drarorel.client.bean.comment.CMI0200
 import com.lanvarix.mark.library.MarkTextView
 import de.hdodenhof.circleimageview.CircleImageView
 import okhttp3.Headers

@@ -26,9 +26,9 @@ import app.util.ViewUtils2
 import com.alibaba.fastjson2.JSON
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import com.drarorel.client.bean.CMI.CMI0000
-import com.drarorel.client.bean.CMI.CMI0100
-import com.drarorel.client.bean.CMI.CMI0200
+import com.drarorel.client.bean.comment.CMI0000
+import com.drarorel.client.bean.comment.CMI0100
+import com.drarorel.client.bean.comment.CMI0200
 import com.lanvarix.mark.library.MarkTextView
 import de.hdodenhof.circleimageview.CircleImageView
 import okhttp3.Headers

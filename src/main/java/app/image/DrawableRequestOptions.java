@@ -1,9 +1,11 @@
 package app.image;
 
-import app.transformation.Transformation;
-import com.bumptech.glide.l_2;
+import android.graphics.drawable.Drawable;
 
-public final class DrawableRequestOptions extends l_2 {
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+
+public final class DrawableRequestOptions extends TransitionOptions<DrawableRequestOptions, Drawable> {
   public static DrawableRequestOptions createDefault() {
     return new DrawableRequestOptions().withDefaults();
   }
@@ -13,15 +15,15 @@ public final class DrawableRequestOptions extends l_2 {
    */
   public DrawableRequestOptions withDefaults() {
     return withTransformBuilder(
-        new Transformation.Builder());
+        new DrawableCrossFadeFactory.Builder());
   }
 
-  public DrawableRequestOptions withTransformBuilder(Transformation.Builder builder) {
+  public DrawableRequestOptions withTransformBuilder(DrawableCrossFadeFactory.Builder builder) {
     return withTransform(builder.build());
   }
 
-  public DrawableRequestOptions withTransform(Transformation transformation) {
-    return (DrawableRequestOptions) d(transformation);
+  public DrawableRequestOptions withTransform(DrawableCrossFadeFactory transformation) {
+    return transition(transformation);
   }
 
   @Override

@@ -254,10 +254,10 @@ public abstract class AppUtils {
                         try {
                             throw th;
                         } finally {
-                            fc.b_2.a(closeable, th);
+                            kotlin.io.CloseableKt.closeFinally(closeable, th);
                         }
                     }
-                    fc.b_2.a(closeable, null);
+                    kotlin.io.CloseableKt.closeFinally(closeable, null);
                 }
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "file")) {
                 str = uri.getPath();

@@ -62,7 +62,7 @@ public class AccountRecoveryDialog extends DialogFragment {
         if (manager != null) {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, "loadingDialog");
-            transaction.i();
+            transaction.commitAllowingStateLoss();
         }
     }
 

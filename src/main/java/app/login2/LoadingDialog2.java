@@ -53,8 +53,8 @@ public class LoadingDialog2 extends DialogFragment {
         if (!isAdded() && manager.findFragmentByTag(tag) == null) {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, tag);
-            transaction.i();
-            manager.e0();
+            transaction.commitAllowingStateLoss();
+            manager.executePendingTransactions();
         }
     }
 

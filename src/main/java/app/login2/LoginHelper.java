@@ -30,7 +30,7 @@ import crypto.RsaCipher;
 
 import app.net.callback.ResponseCallback;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import log.Logger;
 

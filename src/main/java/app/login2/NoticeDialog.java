@@ -66,7 +66,7 @@ public class NoticeDialog extends DialogFragment implements View.OnClickListener
     public void showWithTag(FragmentManager manager, String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class RecoveryOptionsDialog extends DialogFragment implements View.OnClic
             this.account = account;
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, "FindPwdDialog");
-            transaction.i();
+            transaction.commitAllowingStateLoss();
         }
     }
 

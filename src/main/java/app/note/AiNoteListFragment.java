@@ -3,7 +3,7 @@ package app.note;
 import app.base.ui.BaseFragment;
 import app.binding.MonitorContainerBinding;
 import app.account2.AccountPrefs;
-import app.config.AppConstants;
+import constants.AppConstants;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

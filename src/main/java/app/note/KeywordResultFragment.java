@@ -17,7 +17,7 @@ import com.drarorel.client.bean.RNR.RNR0100;
 import app.account2.AccountPrefs;
 import app.base.ui.BaseFragment;
 import app.binding.MonitorContainerBinding;
-import app.config.AppConstants;
+import constants.AppConstants;
 import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;

@@ -12,7 +12,7 @@ import com.drarorel.client.bean.RNR.RNR0200;
 import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import app.net.callback.ResponseCallback;
-import app.config.AppConstants;
+import constants.AppConstants;
 import log.Logger;
 
 import android.content.Context;

@@ -9,7 +9,7 @@ import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
 import app.client.ClientIdProvider
 import app.compare.RequestSigner
-import app.config.AppConstants
+import constants.AppConstants
 import app.net.api.ApiUrls
 import app.net2.HttpRequests
 import app.util.DateUtils2

@@ -4,7 +4,7 @@ import android.view.View
 import app.compare.RequestSigner
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
-import config.AppConstants
+import constants.AppConstants
 import app.net2.HttpRequests
 import com.alibaba.fastjson2.JSON
 import com.alibaba.fastjson2.JSONObject

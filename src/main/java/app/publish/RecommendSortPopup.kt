@@ -109,9 +109,9 @@ class RecommendSortPopup(private val activity: Activity, private val listener: L
     }
 
     override fun bindContent() {
-        mTypeRecommend = contentView.findViewById(R.id.recommendSortTypeRecommend)
-        mTypeNewest = contentView.findViewById(R.id.recommendSortTypeNewest)
-        mTypeActive = contentView.findViewById(R.id.recommendSortTypeActive)
+        mTypeRecommend = contentView.findViewById<AppCompatTextView>(R.id.recommendSortTypeRecommend)!!
+        mTypeNewest = contentView.findViewById<AppCompatTextView>(R.id.recommendSortTypeNewest)!!
+        mTypeActive = contentView.findViewById<AppCompatTextView>(R.id.recommendSortTypeActive)!!
         mTypeRecommend.setOnClickListener(this)
         mTypeNewest.setOnClickListener(this)
         mTypeActive.setOnClickListener(this)

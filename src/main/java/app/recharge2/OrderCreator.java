@@ -1,6 +1,6 @@
 package app.recharge2;
 
-import config.AppConstants;
+import constants.AppConstants;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.net.api.ApiUrls;

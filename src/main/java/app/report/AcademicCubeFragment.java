@@ -65,7 +65,7 @@ public final class AcademicCubeFragment extends BaseFragment {
         });
         // The listener holds the adapter and this fragment so it can report the selected tab's
         // title together with the current subSubjectCode.
-        binding.pager.g(new PageSelectListener(pagerAdapter, this));
+        binding.pager.registerOnPageChangeCallback(new PageSelectListener(pagerAdapter, this));
     }
 
     private void setupView() {

@@ -69,7 +69,7 @@ public final class AcademicReportFragment extends BaseFragment implements View.O
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Page 1 is the table tab
-                viewModel.getStateValue().n(position == 1);
+                viewModel.getStateValue().setValue(position == 1);
             }
         });
     }

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 /**
  * Adapts a function to LiveData's Observer, forwarding each value unchanged.
  */
-final class FunctionObserver implements Observer<Object>, jc.h_2 {
-    private final ic.l_2 function;
+final class FunctionObserver implements Observer<Object>, kotlin.jvm.internal.FunctionAdapter {
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionObserver(ic.l_2 function) {
+    FunctionObserver(kotlin.jvm.functions.Function1 function) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
@@ -16,22 +16,22 @@ final class FunctionObserver implements Observer<Object>, jc.h_2 {
 
     @Override
     public final void onChanged(Object p0) {
-        this.function.c(p0);
+        this.function.invoke(p0);
     }
 
     @Override
-    public final Vb.c_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return !(other instanceof Observer) || !(other instanceof jc.h_2) ?
-                false : kotlin.jvm.internal.Intrinsics.areEqual(this.a(), ((jc.h_2) other).a());
+        return !(other instanceof Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter) ?
+                false : kotlin.jvm.internal.Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -71,7 +71,7 @@ public final class RankingPagerFragment extends BaseFragment {
             new WebSheetDialog(ApiUrls.helpInfoUrl()).show(getChildFragmentManager(), "AcademicHelpCube");
         });
 
-        binding.pager.g(new ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

@@ -102,12 +102,12 @@ public final class ReportPageFragment extends BaseFragment {
     private void loadBackground(RPI0700 rpi0700) {
 
         if (TextUtils.isEmpty(rpi0700.getBackgroundImage()) && TextUtils.isEmpty(rpi0700.getBackgroundImage2())) {
-            mViewModel.getSelectedState().n(null);
+            mViewModel.getSelectedState().setValue(null);
         } else if (!TextUtils.isEmpty(rpi0700.getBackgroundImage())) {
             // Flag 0 is Base64.DEFAULT.
             byte[] decodeString = Base64.decode(rpi0700.getBackgroundImage(), 0);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.length);
-            mViewModel.getSelectedState().n(new BitmapDrawable(requireActivity().getResources(), bitmap));
+            mViewModel.getSelectedState().setValue(new BitmapDrawable(requireActivity().getResources(), bitmap));
         } else {
 
             // Glide delivers the drawable asynchronously. onCleared pushes null, so a cleared load
@@ -116,12 +116,12 @@ public final class ReportPageFragment extends BaseFragment {
                     .into(new ImageSizeTarget(new ImageSizeTarget.LoadCallback() {
                         @Override
                         public void onLoaded(Drawable drawable) {
-                            mViewModel.getSelectedState().n(drawable);
+                            mViewModel.getSelectedState().setValue(drawable);
                         }
 
                         @Override
                         public void onCleared() {
-                            mViewModel.getSelectedState().n(null);
+                            mViewModel.getSelectedState().setValue(null);
                         }
                     }));
             Intrinsics.checkNotNull(target);

@@ -158,7 +158,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
                     Intrinsics.checkNotNull(selectionViewModel);
                     // The whole data object goes to the price state before the section list is
                     // examined, so the price is published even when there are no sections.
-                    selectionViewModel.getPriceState().n(data.toJSONString());
+                    selectionViewModel.getPriceState().setValue(data.toJSONString());
                     CursorPageBinding2 cursorPageBinding2 = null;
                     // When the section list is missing or empty, switcher child 3 is shown instead
                     // of the pager.
@@ -260,9 +260,9 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
             // discount and selected states get null.
             case 2131374350:
             case 2131374351:
-                this.viewModel.getIndexState().n(-1);
-                this.viewModel.getDiscountState().n(null);
-                this.viewModel.getSelectedState().n(null);
+                this.viewModel.getIndexState().setValue(-1);
+                this.viewModel.getDiscountState().setValue(null);
+                this.viewModel.getSelectedState().setValue(null);
                 return;
             // Retry shows child 0 and then reloads the tabs.
             case 2131364961:

@@ -66,10 +66,10 @@ public final class ReportTabsFragment extends BaseFragment implements View.OnCli
         if (defaultZtzl && showColumn) {
             resetTabSelection();
             binding.statusText.setSelected(true);
-            viewModel.getClassifyState().n(true);
+            viewModel.getClassifyState().setValue(true);
             replaceFragment(ReportListFragment.factory.newInstance(subSubjectCode, reportId, defaultZtzlInfoId));
         } else {
-            viewModel.getClassifyState().n(false);
+            viewModel.getClassifyState().setValue(false);
             replaceFragment(AcademicCubeFragment.factory.newInstance(subSubjectCode, position, reportId));
         }
     }
@@ -84,7 +84,7 @@ public final class ReportTabsFragment extends BaseFragment implements View.OnCli
 
     private void replaceFragment(BaseFragment newFragment) {
         FragmentManager fm = getChildFragmentManager();
-        fm.m().r(R.id.menu_container, newFragment).i();
+        fm.beginTransaction().replace(R.id.menu_container, newFragment).commitAllowingStateLoss();
     }
 
     private void initData() {
@@ -123,7 +123,7 @@ public final class ReportTabsFragment extends BaseFragment implements View.OnCli
         // calls before that check still run on every click.
         switch (v.getId()) {
             case R.id.title_text: { //本周关注
-                viewModel.getClassifyState().n(false);
+                viewModel.getClassifyState().setValue(false);
                 if (!binding.titleText.isSelected()) {
                     resetTabSelection();
                     binding.titleText.setSelected(true);
@@ -133,7 +133,7 @@ public final class ReportTabsFragment extends BaseFragment implements View.OnCli
                 break;
             }
             case R.id.label_text: { //专利速递
-                viewModel.getClassifyState().n(false);
+                viewModel.getClassifyState().setValue(false);
                 if (!binding.labelText.isSelected()) {
                     resetTabSelection();
                     binding.labelText.setSelected(true);
@@ -143,7 +143,7 @@ public final class ReportTabsFragment extends BaseFragment implements View.OnCli
                 break;
             }
             case R.id.value_text: { //活跃周榜
-                viewModel.getClassifyState().n(false);
+                viewModel.getClassifyState().setValue(false);
                 if (!binding.valueText.isSelected()) {
                     resetTabSelection();
                     binding.valueText.setSelected(true);
@@ -154,10 +154,10 @@ public final class ReportTabsFragment extends BaseFragment implements View.OnCli
             }
             case R.id.status_text: { //主题专栏
                 //清除筛选状态
-                viewModel.getIndexState().n(-1);
-                viewModel.getDiscountState().n(null);
-                viewModel.getSelectedState().n(null);
-                viewModel.getClassifyState().n(true);
+                viewModel.getIndexState().setValue(-1);
+                viewModel.getDiscountState().setValue(null);
+                viewModel.getSelectedState().setValue(null);
+                viewModel.getClassifyState().setValue(true);
                 if (!binding.statusText.isSelected()) {
                     resetTabSelection();
                     binding.statusText.setSelected(true);
@@ -169,13 +169,13 @@ public final class ReportTabsFragment extends BaseFragment implements View.OnCli
             case R.id.subtitle_text: { //会议日历
                 // The calendar clears only the selected state; the index and discount state are
                 // kept.
-                viewModel.getSelectedState().n(null);
-                viewModel.getClassifyState().n(true);
+                viewModel.getSelectedState().setValue(null);
+                viewModel.getClassifyState().setValue(true);
                 if (!binding.subtitleText.isSelected()) {
                     resetTabSelection();
                     binding.subtitleText.setSelected(true);
                     Fragment fragment = ConferenceCalendarFragment.Companion.newInstance(subSubjectCode, subSubjectName, reportId);
-                    getChildFragmentManager().m().r(R.id.menu_container, fragment).i();
+                    getChildFragmentManager().beginTransaction().replace(R.id.menu_container, fragment).commitAllowingStateLoss();
                     StatsReporter.postStatistics("4", "会议日历", null, subSubjectCode);
                 }
                 break;

@@ -119,7 +119,7 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         chartDetailBinding = null;
                     }
-                    ViewAnimatorUtils.showChild(chartDetailBinding.viewAnimator, 2);
+                    ViewAnimatorUtils.showChild(chartDetailBinding.switcher, 2);
                 }
             }
 
@@ -132,7 +132,7 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     chartDetailBinding = null;
                 }
-                ViewAnimatorUtils.showChild(chartDetailBinding.viewAnimator, 2);
+                ViewAnimatorUtils.showChild(chartDetailBinding.switcher, 2);
             }
         });
     }
@@ -147,7 +147,7 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding = null;
         }
-        ViewAnimatorUtils.showChild(chartDetailBinding.viewAnimator, 1);
+        ViewAnimatorUtils.showChild(chartDetailBinding.switcher, 1);
         String type = this.type;
         if (Intrinsics.areEqual(type, "SJQK")) {
             ChartDetailBinding chartDetailBinding2 = this.binding;
@@ -251,7 +251,7 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding = null;
         }
-        ViewAnimatorUtils.showChild(chartDetailBinding.viewAnimator, 0);
+        ViewAnimatorUtils.showChild(chartDetailBinding.switcher, 0);
         fragment.loadData();
     }
 

@@ -488,18 +488,18 @@ public abstract class AbstractSearchActivity extends BaseActivity
     public void showLiteratureFragment(ParamsBean params, LiteratureType type) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment f = createLiteratureFragment(params, type);
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.container_litype, f);
-        transaction.h();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.container_litype, f);
+        transaction.commit();
     }
 
     /** 加载搜索结果Fragment */
     public void showContentFragment(ParamsBean params, ContentLevel level) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment f = createContentFragment(params, level);
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.container_search, f);
-        transaction.h();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.container_search, f);
+        transaction.commit();
     }
 
     /** 控件事件相应 */

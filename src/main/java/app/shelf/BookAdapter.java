@@ -29,15 +29,15 @@ public class BookAdapter extends BaseRecyclerAdapter implements SpanSizeProvider
     }
 
     /**
-     * Horizontal book items take a third of glm.K(). For example, 9 gives 3. Integer division
+     * Horizontal book items take a third of glm.getSpanCount(). For example, 9 gives 3. Integer division
      * drops the remainder, so 10 also gives 3. Every other type takes the full value.
      */
     @Override
     public int getSpanSize(int viewType, GridLayoutManager glm) {
         if (viewType == R.layout.item_hskj_common_pdp_horizontal) {
-            return glm.K() / 3;
+            return glm.getSpanCount() / 3;
         }
-        return glm.K();
+        return glm.getSpanCount();
     }
 
     @Override

@@ -31,12 +31,12 @@ public class PublicationAdapter extends BaseRecyclerAdapter implements SpanSizeP
 
     @Override
     public int getSpanSize(int viewType, GridLayoutManager glm) {
-        // Horizontal publication items take a third of glm.K(). For example, 9 gives 3. Integer
+        // Horizontal publication items take a third of glm.getSpanCount(). For example, 9 gives 3. Integer
         // division drops the remainder, so 10 also gives 3. Every other type takes the full value.
         if (viewType == R.layout.item_hskj_common_pub_horizontal) {
-            return glm.K() / 3;
+            return glm.getSpanCount() / 3;
         }
-        return glm.K();
+        return glm.getSpanCount();
     }
 
     @Override

@@ -47,7 +47,7 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.binding.SwipeRefreshBinding;
+import app.binding.SwipeRefreshBinding4;
 import app.host.BaseRecyclerAdapter;
 import app.publish.OptionPopup;
 import app.publish.RecommendSortPopup;
@@ -72,7 +72,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
     private Integer accountId;
     private OptionPopup accountTypePopup;
     public static final Factory factory = new Factory(null);
-    private SwipeRefreshBinding binding;
+    private SwipeRefreshBinding4 binding;
     private ManagerHolderAdapter adapter;
     /**
      * Sent as the request's page size and used to turn the reported total into totalPages, so both
@@ -112,7 +112,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
      * Like every binding read here, it throws if reached before onCreateView has set the binding.
      */
     private final void stopRefresh() {
-        SwipeRefreshBinding swipeRefreshBinding = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding = binding;
         if (swipeRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding = null;
@@ -125,8 +125,8 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
      * the list.
      */
     private final void onPageLoaded() {
-        SwipeRefreshBinding swipeRefreshBinding = binding;
-        SwipeRefreshBinding swipeRefreshBinding2 = null;
+        SwipeRefreshBinding4 swipeRefreshBinding = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding2 = null;
         if (swipeRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding = null;
@@ -137,7 +137,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
         if (pageNumber == 1) {
             items.clear();
         }
-        SwipeRefreshBinding swipeRefreshBinding3 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding3 = binding;
         if (swipeRefreshBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding3 = null;
@@ -149,7 +149,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
             pageNumber++;
             return;
         }
-        SwipeRefreshBinding swipeRefreshBinding4 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding4 = binding;
         if (swipeRefreshBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
@@ -164,15 +164,15 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
      */
     private final int getAnchorBottom() {
         int[] location = new int[2];
-        SwipeRefreshBinding swipeRefreshBinding = binding;
-        SwipeRefreshBinding swipeRefreshBinding2 = null;
+        SwipeRefreshBinding4 swipeRefreshBinding = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding2 = null;
         if (swipeRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding = null;
         }
         swipeRefreshBinding.dividerTop.getLocationOnScreen(location);
         int dividerTopY = location[1];
-        SwipeRefreshBinding swipeRefreshBinding3 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding3 = binding;
         if (swipeRefreshBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
@@ -186,10 +186,10 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
      * shows the icon and makes it route to the missing step.
      */
     private final void refreshBanner() {
-        SwipeRefreshBinding swipeRefreshBinding;
-        SwipeRefreshBinding swipeRefreshBinding2 = null;
+        SwipeRefreshBinding4 swipeRefreshBinding;
+        SwipeRefreshBinding4 swipeRefreshBinding2 = null;
         if (AccountPrefs.isLoggedIn() && AccountPrefs.isActivatedUgc()) {
-            SwipeRefreshBinding swipeRefreshBinding3 = binding;
+            SwipeRefreshBinding4 swipeRefreshBinding3 = binding;
             if (swipeRefreshBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
@@ -199,7 +199,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
             swipeRefreshBinding2.imageIcon.setVisibility(8);
             return;
         }
-        SwipeRefreshBinding swipeRefreshBinding4 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding4 = binding;
         if (swipeRefreshBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding4 = null;
@@ -217,14 +217,14 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
         if (display != null) {
             display.getMetrics(dm);
         }
-        SwipeRefreshBinding swipeRefreshBinding5 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding5 = binding;
         if (swipeRefreshBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding5 = null;
         }
         ViewGroup.LayoutParams params = swipeRefreshBinding5.imageIcon.getLayoutParams();
         params.height = 0;
-        SwipeRefreshBinding swipeRefreshBinding6 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding6 = binding;
         if (swipeRefreshBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding = null;
@@ -232,7 +232,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
             swipeRefreshBinding = swipeRefreshBinding6;
         }
         swipeRefreshBinding.imageIcon.setLayoutParams(params);
-        SwipeRefreshBinding swipeRefreshBinding7 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding7 = binding;
         if (swipeRefreshBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
@@ -271,20 +271,20 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
      * Skipped while a refresh is running so a second request is not stacked on it.
      */
     public final void scrollToTopAndRefresh() {
-        SwipeRefreshBinding swipeRefreshBinding = binding;
-        SwipeRefreshBinding swipeRefreshBinding2 = null;
+        SwipeRefreshBinding4 swipeRefreshBinding = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding2 = null;
         if (swipeRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding = null;
         }
         if (!swipeRefreshBinding.swipeLayout.isRefreshing()) {
-            SwipeRefreshBinding swipeRefreshBinding4 = binding;
+            SwipeRefreshBinding4 swipeRefreshBinding4 = binding;
             if (swipeRefreshBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeRefreshBinding4 = null;
             }
             swipeRefreshBinding4.monitorView.scrollToPosition(0);
-            SwipeRefreshBinding swipeRefreshBinding5 = binding;
+            SwipeRefreshBinding4 swipeRefreshBinding5 = binding;
             if (swipeRefreshBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
@@ -298,7 +298,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
      * Adapter retry shows the loading row and reloads the current pageNumber without resetting it.
      */
     private static final void onRefresh$lambda$3(AccountListFragment this$0) {
-        SwipeRefreshBinding swipeRefreshBinding = this$0.binding;
+        SwipeRefreshBinding4 swipeRefreshBinding = this$0.binding;
         if (swipeRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding = null;
@@ -311,7 +311,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
      * Failure-view retry switches the animator to child 0 and reloads the page that failed.
      */
     private static final void onInitView$lambda$4(AccountListFragment this$0, View v) {
-        SwipeRefreshBinding swipeRefreshBinding = this$0.binding;
+        SwipeRefreshBinding4 swipeRefreshBinding = this$0.binding;
         if (swipeRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding = null;
@@ -412,7 +412,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
      * Child 2 of the animator is the failure view, whose retry listener is set in initView.
      */
     private final void showError() {
-        SwipeRefreshBinding swipeRefreshBinding = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding = binding;
         if (swipeRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding = null;
@@ -447,13 +447,13 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
         // The fragment instance can outlive its view, so rows from a previous view are dropped
         // before the new adapter takes the list.
         items.clear();
-        SwipeRefreshBinding swipeRefreshBinding = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding = binding;
         if (swipeRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding = null;
         }
         swipeRefreshBinding.swipeLayout.setOnRefreshListener(this);
-        SwipeRefreshBinding swipeRefreshBinding2 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding2 = binding;
         if (swipeRefreshBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding2 = null;
@@ -461,7 +461,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
         // The swipe layout only refreshes. Paging is driven by the list view's load-more listener
         // set below.
         swipeRefreshBinding2.swipeLayout.setLoadMoreEnabled(false);
-        SwipeRefreshBinding swipeRefreshBinding3 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding3 = binding;
         if (swipeRefreshBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding3 = null;
@@ -477,13 +477,13 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
         if (baseAdapter != null) {
             baseAdapter.setData(items);
         }
-        SwipeRefreshBinding swipeRefreshBinding4 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding4 = binding;
         if (swipeRefreshBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding4 = null;
         }
         swipeRefreshBinding4.monitorView.setCompatAdapter(this.adapter);
-        SwipeRefreshBinding swipeRefreshBinding5 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding5 = binding;
         if (swipeRefreshBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding5 = null;
@@ -491,14 +491,14 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
         swipeRefreshBinding5.monitorView.setLoadMoreListener(() -> loadMoreListener$lambda$1(this));
         BaseRecyclerAdapter baseAdapter2 = this.adapter;
         if (baseAdapter2 != null) {
-            baseAdapter2.setOnRetryListener(() -> onRefresh$lambda$3(this));
+            baseAdapter2.setClickListener(() -> onRefresh$lambda$3(this));
         }
-        SwipeRefreshBinding swipeRefreshBinding6 = binding;
+        SwipeRefreshBinding4 swipeRefreshBinding6 = binding;
         if (swipeRefreshBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding6 = null;
         }
-        swipeRefreshBinding6.failureView.setOnRetryClickListener(view -> onInitView$lambda$4(this, view));
+        swipeRefreshBinding6.headerView.setClickHandler(view -> onInitView$lambda$4(this, view));
         FragmentActivity activity = getActivity();
         // The popups are built only while an activity is attached. If one is null, onClick simply
         // does not show it.
@@ -506,12 +506,12 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
             @Override
             public void onOptionSelected(int type) {
                 AccountListFragment.this.currentAccountType = type;
-                SwipeRefreshBinding swipeRefreshBinding7 = AccountListFragment.this.binding;
+                SwipeRefreshBinding4 swipeRefreshBinding7 = AccountListFragment.this.binding;
                 if (swipeRefreshBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeRefreshBinding7 = null;
                 }
-                swipeRefreshBinding7.accountTypeText.setText(type != 0 ? type != 1 ? "全部" : "机构" : "个人");
+                swipeRefreshBinding7.textTitle.setText(type != 0 ? type != 1 ? "全部" : "机构" : "个人");
                 // A new filter restarts at page 1 so onPageLoaded clears the rows of the old
                 // filter.
                 AccountListFragment.this.pageNumber = 1;
@@ -519,18 +519,18 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
             }
         }, currentAccountType) : null;
         FragmentActivity activity2 = getActivity();
-        orderPopup = activity2 != null ? new RecommendSortPopup(activity2, new RecommendSortPopup.OnSortSelectedListener() {
+        orderPopup = activity2 != null ? new RecommendSortPopup(activity2, new RecommendSortPopup.Listener() {
             @Override
-            public void onSortSelected(int order) {
+            public void onSortChanged(int order) {
                 AccountListFragment.this.currentOrder = order;
-                SwipeRefreshBinding swipeRefreshBinding8 = AccountListFragment.this.binding;
+                SwipeRefreshBinding4 swipeRefreshBinding8 = AccountListFragment.this.binding;
                 if (swipeRefreshBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeRefreshBinding8 = null;
                 }
                 // Orders 3 and 4 have their own labels, and every other value shows the fallback
                 // label.
-                swipeRefreshBinding8.orderText.setText(order != 3 ? order != 4 ? "推荐" : "活跃" : "最新");
+                swipeRefreshBinding8.textAction.setText(order != 3 ? order != 4 ? "推荐" : "活跃" : "最新");
                 // A new sort restarts at page 1 for the same reason as the account-type filter.
                 AccountListFragment.this.pageNumber = 1;
                 AccountListFragment.this.loadList();
@@ -558,7 +558,6 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
     public void onCancel() {
     }
 
-    @Override
     public void onComplete() {
     }
 
@@ -568,7 +567,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
      */
     @Override
     public void onClick(View view) {
-        SwipeRefreshBinding anchorBinding = null;
+        SwipeRefreshBinding4 anchorBinding = null;
         Integer id = view != null ? Integer.valueOf(view.getId()) : null;
         // The else branch is the account-type selector and the inner branch is the order selector.
         // Any other id does nothing.
@@ -577,58 +576,58 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
                 Context context = getContext();
                 if (context != null) {
                     int color = context.getColor(2131099648);
-                    SwipeRefreshBinding swipeRefreshBinding = binding;
+                    SwipeRefreshBinding4 swipeRefreshBinding = binding;
                     if (swipeRefreshBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         swipeRefreshBinding = null;
                     }
-                    swipeRefreshBinding.orderText.setTextColor(color);
+                    swipeRefreshBinding.textAction.setTextColor(color);
                 }
-                SwipeRefreshBinding swipeRefreshBinding2 = binding;
+                SwipeRefreshBinding4 swipeRefreshBinding2 = binding;
                 if (swipeRefreshBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeRefreshBinding2 = null;
                 }
-                swipeRefreshBinding2.orderText.setTypeface(Typeface.DEFAULT_BOLD);
-                SwipeRefreshBinding swipeRefreshBinding3 = binding;
+                swipeRefreshBinding2.textAction.setTypeface(Typeface.DEFAULT_BOLD);
+                SwipeRefreshBinding4 swipeRefreshBinding3 = binding;
                 if (swipeRefreshBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeRefreshBinding3 = null;
                 }
-                AppCompatTextView selectedText = swipeRefreshBinding3.orderText;
+                AppCompatTextView selectedText = swipeRefreshBinding3.textAction;
                 Context context1 = getContext();
                 selectedText.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         context1 != null ? context1.getDrawable(2131234003) : null, null);
                 Context context2 = getContext();
                 if (context2 != null) {
                     int color = context2.getColor(2131099869);
-                    SwipeRefreshBinding swipeRefreshBinding4 = binding;
+                    SwipeRefreshBinding4 swipeRefreshBinding4 = binding;
                     if (swipeRefreshBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         swipeRefreshBinding4 = null;
                     }
-                    swipeRefreshBinding4.accountTypeText.setTextColor(color);
+                    swipeRefreshBinding4.textTitle.setTextColor(color);
                 }
-                SwipeRefreshBinding swipeRefreshBinding5 = binding;
+                SwipeRefreshBinding4 swipeRefreshBinding5 = binding;
                 if (swipeRefreshBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeRefreshBinding5 = null;
                 }
-                swipeRefreshBinding5.accountTypeText.setTypeface(Typeface.DEFAULT);
-                SwipeRefreshBinding swipeRefreshBinding6 = binding;
+                swipeRefreshBinding5.textTitle.setTypeface(Typeface.DEFAULT);
+                SwipeRefreshBinding4 swipeRefreshBinding6 = binding;
                 if (swipeRefreshBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeRefreshBinding6 = null;
                 }
-                AppCompatTextView otherText = swipeRefreshBinding6.accountTypeText;
+                AppCompatTextView otherText = swipeRefreshBinding6.textTitle;
                 Context context3 = getContext();
                 otherText.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         context3 != null ? context3.getDrawable(2131234004) : null, null);
                 RecommendSortPopup popup = this.orderPopup;
                 if (popup != null) {
-                    PopupWindow window = popup.getPopupWindow(getAnchorBottom());
+                    PopupWindow window = popup.setOffset(getAnchorBottom());
                     if (window != null) {
-                        SwipeRefreshBinding swipeRefreshBinding7 = binding;
+                        SwipeRefreshBinding4 swipeRefreshBinding7 = binding;
                         if (swipeRefreshBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         } else {
@@ -642,58 +641,58 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
             Context context = getContext();
             if (context != null) {
                 int color = context.getColor(2131099648);
-                SwipeRefreshBinding swipeRefreshBinding = binding;
+                SwipeRefreshBinding4 swipeRefreshBinding = binding;
                 if (swipeRefreshBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeRefreshBinding = null;
                 }
-                swipeRefreshBinding.accountTypeText.setTextColor(color);
+                swipeRefreshBinding.textTitle.setTextColor(color);
             }
-            SwipeRefreshBinding swipeRefreshBinding2 = binding;
+            SwipeRefreshBinding4 swipeRefreshBinding2 = binding;
             if (swipeRefreshBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeRefreshBinding2 = null;
             }
-            swipeRefreshBinding2.accountTypeText.setTypeface(Typeface.DEFAULT_BOLD);
-            SwipeRefreshBinding swipeRefreshBinding3 = binding;
+            swipeRefreshBinding2.textTitle.setTypeface(Typeface.DEFAULT_BOLD);
+            SwipeRefreshBinding4 swipeRefreshBinding3 = binding;
             if (swipeRefreshBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeRefreshBinding3 = null;
             }
-            AppCompatTextView selectedText = swipeRefreshBinding3.accountTypeText;
+            AppCompatTextView selectedText = swipeRefreshBinding3.textTitle;
             Context context1 = getContext();
             selectedText.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     context1 != null ? context1.getDrawable(2131234003) : null, null);
             Context context2 = getContext();
             if (context2 != null) {
                 int color = context2.getColor(2131099869);
-                SwipeRefreshBinding swipeRefreshBinding4 = binding;
+                SwipeRefreshBinding4 swipeRefreshBinding4 = binding;
                 if (swipeRefreshBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeRefreshBinding4 = null;
                 }
-                swipeRefreshBinding4.orderText.setTextColor(color);
+                swipeRefreshBinding4.textAction.setTextColor(color);
             }
-            SwipeRefreshBinding swipeRefreshBinding5 = binding;
+            SwipeRefreshBinding4 swipeRefreshBinding5 = binding;
             if (swipeRefreshBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeRefreshBinding5 = null;
             }
-            swipeRefreshBinding5.orderText.setTypeface(Typeface.DEFAULT);
-            SwipeRefreshBinding swipeRefreshBinding6 = binding;
+            swipeRefreshBinding5.textAction.setTypeface(Typeface.DEFAULT);
+            SwipeRefreshBinding4 swipeRefreshBinding6 = binding;
             if (swipeRefreshBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeRefreshBinding6 = null;
             }
-            AppCompatTextView otherText = swipeRefreshBinding6.orderText;
+            AppCompatTextView otherText = swipeRefreshBinding6.textAction;
             Context context3 = getContext();
             otherText.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     context3 != null ? context3.getDrawable(2131234004) : null, null);
             OptionPopup popup = this.accountTypePopup;
             if (popup != null) {
-                PopupWindow window = popup.getPopupWindow(getAnchorBottom());
+                PopupWindow window = popup.setOffsetY(getAnchorBottom());
                 if (window != null) {
-                    SwipeRefreshBinding swipeRefreshBinding7 = binding;
+                    SwipeRefreshBinding4 swipeRefreshBinding7 = binding;
                     if (swipeRefreshBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     } else {
@@ -711,7 +710,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
         // Inflated without attaching, because the fragment manager adds the returned root itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131559292, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
-        SwipeRefreshBinding swipeRefreshBinding = (SwipeRefreshBinding) inflated;
+        SwipeRefreshBinding4 swipeRefreshBinding = (SwipeRefreshBinding4) inflated;
         this.binding = swipeRefreshBinding;
         ViewDataBinding rootBinding = null;
         if (swipeRefreshBinding == null) {

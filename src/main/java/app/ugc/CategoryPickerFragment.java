@@ -113,7 +113,7 @@ public final class CategoryPickerFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 monitorBinding10 = null;
             }
-            monitorBinding10.A.setCompatAdapter(searchAdapter);
+            monitorBinding10.monitorView.setCompatAdapter(searchAdapter);
             MonitorBinding10 monitorBinding103 = this.binding;
             if (monitorBinding103 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

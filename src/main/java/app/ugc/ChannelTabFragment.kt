@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
 import app.binding.CursorPagerBinding9
-import com.drarorel.client.core.channel.subs.fragment.JournalBlockHomeFragment
+import app.fragment4.MonitorGridFragment
 import app.compare.AreaGate
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -68,7 +68,7 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
         // The badge appears only when the server version is newer than the stored one. The stored
         // value is overwritten every time, so each new version shows the badge once.
         if (`val` > AccountPrefs.getUgcFollowVersion()) {
-            val badge = mBinding.cursorView2.c(0).findViewById<TextView>(R.id.view_badge)
+            val badge = mBinding.cursorView.c(0).findViewById<TextView>(R.id.view_badge)!!
             badge.setVisibility(View.VISIBLE)
         }
         AccountPrefs.setUgcFollowVersion(`val`)
@@ -112,7 +112,7 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
     private fun initView() {
         pagerAdapter = context?.let { TabPagerAdapter(childFragmentManager, it) }
         mBinding.pager.setAdapter(pagerAdapter)
-        val cursorView: CursorView = mBinding.cursorView2
+        val cursorView: CursorView = mBinding.cursorView
         cursorView.setViewPager(mBinding.pager)
         // A limit of 2 keeps all three pages alive, even when page 0 or page 2 is current.
         mBinding.pager.setOffscreenPageLimit(2)
@@ -120,19 +120,19 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
         mBinding.pager.setCurrentItem(1) //默认打开第二栏
 
         //海外用户处理
-        if (AreaGate.hasAccess() != 0) {
+        if (AreaGate.helper.getAccessLevel() != 0) {
             updateTabStyles(0)
             mBinding.closeView.setVisibility(View.GONE)
             mBinding.nextView.setVisibility(View.INVISIBLE)
-            mBinding.ugcCreation.setVisibility(View.GONE)
+            mBinding.helpView.setVisibility(View.GONE)
             //关注的角标提示去掉
-            val badge = mBinding.cursorView2.c(0).findViewById<TextView>(R.id.view_badge)
+            val badge = mBinding.cursorView.c(0).findViewById<TextView>(R.id.view_badge)!!
             badge.setVisibility(View.GONE)
             return
         } else {
             updateTabStyles(1)
         }
-        mBinding.pager.c(object : ViewPager.OnPageChangeListener {
+        mBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             public override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             public override fun onPageSelected(position: Int) {
@@ -162,21 +162,21 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
      */
     private fun refreshTabFragment(currentIndex: Int, fragment: Fragment?) {
         //海外用户（基于区域）处理
-        if (AreaGate.hasAccess() != 0) {
-            (fragment as JournalBlockHomeFragment).showRefresh()
+        if (AreaGate.helper.getAccessLevel() != 0) {
+            (fragment as MonitorGridFragment).showRefresh()
             return
         }
         when (currentIndex) {
             0 -> {
-                (fragment as WenKuFollowFragment).refresh()
+                (fragment as CommunityFragment).refresh()
                 return
             }
             1 -> {
-                (fragment as WenKuRecommendFragment).refreshCurrentFragment()
+                (fragment as SearchContainerFragment).refreshCurrentFragment()
                 return
             }
             2 -> {
-                (fragment as CnkiAccountsFragment).scrollToTopAndRefresh()
+                (fragment as AccountListFragment).scrollToTopAndRefresh()
                 return
             }
         }
@@ -185,21 +185,21 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
     private fun updateTabStyles(position: Int) {
         //所有标签恢复默认样式
         for (index in 0 until pagerAdapter?.getCount()!!) {
-            val title = mBinding.cursorView2.c(index).findViewById<TextView>(R.id.tv_title)
+            val title = mBinding.cursorView.c(index).findViewById<TextView>(R.id.tv_title)!!
             title.setTextSize(15f)
             title.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL))
         }
 
         //当前标签放大加粗
         if (position < pagerAdapter?.getCount()!!) {
-            val title = mBinding.cursorView2.c(position).findViewById<TextView>(R.id.tv_title)
+            val title = mBinding.cursorView.c(position).findViewById<TextView>(R.id.tv_title)!!
             title.setTextSize(21f)
             title.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
         }
 
         //滑到第0页 或者 海外就移除关注小红点
-        if (position == 0 || AreaGate.hasAccess() != 0) {
-            val badge = mBinding.cursorView2.c(0).findViewById<TextView>(R.id.view_badge)
+        if (position == 0 || AreaGate.helper.getAccessLevel() != 0) {
+            val badge = mBinding.cursorView.c(0).findViewById<TextView>(R.id.view_badge)!!
             badge.setVisibility(View.GONE)
         }
     }
@@ -224,7 +224,8 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
         } else if (id == R.id.wen_ku_view) {
             ActivityNavigator.startWenKuChannel(requireContext())
         } else if (id == R.id.help_view) {
-            UgcCreationCube.show(requireActivity(), mBinding.ugcCreation)
+            val cube: UgcCreationCube.Companion = UgcCreationCube.Companion
+            cube.show(requireActivity(), mBinding.helpView)
         }
     }
 
@@ -286,7 +287,7 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
             this.context = context
             // The titles list fixes the page count: 1 page overseas, 3 otherwise. getItem and
             // refreshTabFragment rely on these same indices.
-            titles = if (AreaGate.hasAccess() != 0) {
+            titles = if (AreaGate.helper.getAccessLevel() != 0) {
                 listOf(context.getString(R.string.ugc_ke_wen))
             } else {
                 listOf(context.getString(R.string.ugc_wen_ku_follow), context.getString(R.string.ugc_ke_wen),
@@ -301,15 +302,15 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
         public override fun getItem(position: Int): Fragment {
             val fragment: Fragment
             //海外用户处理
-            if (AreaGate.hasAccess() != 0) {
-                fragment = JournalBlockHomeFragment.newInstance()
+            if (AreaGate.helper.getAccessLevel() != 0) {
+                fragment = MonitorGridFragment.newInstance()
             } else {
                 // Positions 0 to 2 match the three titles; any other position gets an empty
                 // Fragment.
                 fragment = when (position) {
-                    0 -> WenKuFollowFragment.getInstance(this@ChannelTabFragment)
-                    1 -> WenKuRecommendFragment.newInstance(1)
-                    2 -> CnkiAccountsFragment.newInstance()
+                    0 -> CommunityFragment.create(this@ChannelTabFragment)
+                    1 -> SearchContainerFragment.factory.newInstance(1)
+                    2 -> AccountListFragment.factory.create()
                     else -> Fragment()
                 }
             }

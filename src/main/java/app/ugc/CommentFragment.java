@@ -16,9 +16,9 @@ import app.binding.CommentBinding;
 import app.viewmodel4.ResultViewModel;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.CMI.CMI0000;
-import com.drarorel.client.bean.CMI.CMI0100;
-import com.drarorel.client.bean.CMI.CMI0200;
+import com.drarorel.client.bean.comment.CMI0000;
+import com.drarorel.client.bean.comment.CMI0100;
+import com.drarorel.client.bean.comment.CMI0200;
 import com.drarorel.client.core.ugc.view.CommentView1;
 
 import kotlin.Unit;

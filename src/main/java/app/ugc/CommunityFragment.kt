@@ -80,7 +80,7 @@ class CommunityFragment : Fragment(), View.OnClickListener {
             inflater, R.layout.fragment_wenku_follow,
             container, false
         )
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 
@@ -173,7 +173,7 @@ class CommunityFragment : Fragment(), View.OnClickListener {
         // The child fragment is created and attached once per fragment instance. Later calls only
         // refresh the horizontal list above it.
         if (contentFragment != null) return
-        contentFragment = ContentListFragment2.create(0, -1)
+        contentFragment = ContentListFragment2.newInstance(0, -1)
         // An empty content list also falls back to recommendations, even when "total" was
         // positive.
         contentFragment?.setListener(object : ContentListFragment2.OnEmptyListener {
@@ -181,13 +181,13 @@ class CommunityFragment : Fragment(), View.OnClickListener {
                 loadRecommendAccounts()
             }
         })
-        childFragmentManager.m()
-            .r(R.id.frame_content, contentFragment!!).i()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.frame_content, contentFragment!!).commit()
     }
 
     /** 加载推荐账户 */
     private fun loadRecommendAccounts() {
-        HttpRequests.getWithUid(ApiUrls.recommendListUrl(9),
+        HttpRequests.getWithUid(ApiUrls.recommendListUrl(9.toString()),
             object : ActivityAwareCallback(this@CommunityFragment) {
                 override fun onError(e: Exception?) {
                     e?.printStackTrace()
@@ -212,18 +212,18 @@ class CommunityFragment : Fragment(), View.OnClickListener {
 
     /** 横向列表 */
     private fun showHorizontalList(array: MutableList<CAI0100>) {
-        binding.firstView.recyclerView.layoutManager = LinearLayoutManager(requireContext(),
+        binding.firstView.recyclerList.layoutManager = LinearLayoutManager(requireContext(),
             RecyclerView.HORIZONTAL, false)
-        binding.firstView.recyclerView.adapter = AccountAdapter(array)
+        binding.firstView.recyclerList.adapter = AccountAdapter(array)
     }
 
     /** 宫格列表 */
     private fun showGridList(array: MutableList<WFW0000>) {
-        binding.thirdView.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.thirdView.recyclerList.layoutManager = GridLayoutManager(requireContext(), 3)
         // The adapter is kept in a field. The grid is shown only after it is attached, so child 3
         // never appears empty.
         followAdapter = FollowAdapter(array)
-        binding.thirdView.recyclerView.adapter = followAdapter
+        binding.thirdView.recyclerList.adapter = followAdapter
         ViewAnimatorUtils.showChild(binding.animator, 3)
     }
 
@@ -281,7 +281,7 @@ class CommunityFragment : Fragment(), View.OnClickListener {
     fun refresh() {
         // 已显示关注内容时回到顶部，否则重新加载
         if (binding.animator.displayedChild == 1) {
-            val firstAppbar = binding.firstView.appbarLayout
+            val firstAppbar = binding.firstView.appBar
 
             // The app bar is expanded before the list scrolls, so the header and the list return
             // to the top together.
@@ -339,10 +339,10 @@ class CommunityFragment : Fragment(), View.OnClickListener {
         }
 
         inner class FollowViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val authorImageView: ImageView = itemView.findViewById(R.id.image_account_icon)
-            val authorNameTextView: TextView = itemView.findViewById(R.id.text_name)
-            val textInfo: TextView = itemView.findViewById(R.id.text_info)
-            val flipperAttet: ViewAnimator = itemView.findViewById(R.id.flipper_atten)
+            val authorImageView: ImageView = itemView.findViewById(R.id.image_account_icon)!!
+            val authorNameTextView: TextView = itemView.findViewById(R.id.text_name)!!
+            val textInfo: TextView = itemView.findViewById(R.id.text_info)!!
+            val flipperAttet: ViewAnimator = itemView.findViewById(R.id.flipper_atten)!!
         }
 
         /** 关注按钮逻辑 */

@@ -201,14 +201,14 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             recyclerPageBinding6 = null;
         }
-        recyclerPageBinding6.titleBar.recyclerView
+        recyclerPageBinding6.titleBar.recyclerList
                 .setLayoutManager(new GridLayoutManager(requireContext(), 3));
         RecyclerPageBinding6 recyclerPageBinding62 = this.binding;
         if (recyclerPageBinding62 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             recyclerPageBinding62 = null;
         }
-        recyclerPageBinding62.titleBar.recyclerView
+        recyclerPageBinding62.titleBar.recyclerList
                 .setAdapter(new WenKuFollowFragment.GridCategoryAdapter(categoryInfos));
 
         RecyclerPageBinding6 recyclerPageBinding63 = this.binding;

@@ -470,7 +470,7 @@ public final class SearchContainerFragment extends Fragment {
                 );
             } else if (TextUtils.equals(string, getString(R.string.ugc_search_tab_3))) {
                 // Uses a fixed 3 and -1 instead of from and resolvePosition.
-                fragmentNewInstance = ContentListFragment2.factory.newInstance(
+                fragmentNewInstance = ContentListFragment2.Companion.newInstance(
                         3,
                         -1
                 );
@@ -480,7 +480,7 @@ public final class SearchContainerFragment extends Fragment {
                 );
                 Intrinsics.checkNotNull(fragmentNewInstance);
             } else {
-                fragmentNewInstance = ContentListFragment2.factory.newInstance(
+                fragmentNewInstance = ContentListFragment2.Companion.newInstance(
                         from,
                         resolvePosition(string)
                 );

@@ -85,7 +85,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeListBinding5 = null;
             }
-            swipeListBinding5.C.setRefreshing(false);
+            swipeListBinding5.swipeLayout.setRefreshing(false);
         }
     }
 
@@ -190,7 +190,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeListBinding5 = null;
         }
-        swipeListBinding5.C.setOnRefreshListener(this);
+        swipeListBinding5.swipeLayout.setOnRefreshListener(this);
         SwipeListBinding5 swipeListBinding53 = this.binding;
         if (swipeListBinding53 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -198,7 +198,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         }
         // Paging is driven by the load-more listener registered below rather than by the refresh
         // layout.
-        swipeListBinding53.C.setLoadMoreEnabled(false);
+        swipeListBinding53.swipeLayout.setLoadMoreEnabled(false);
         this.adapter = new SearchFilterAdapter();
         this.adapter.setData(this.items);
         SearchFilterAdapter searchFilterAdapter2 = this.adapter;
@@ -215,19 +215,19 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
             swipeListBinding54 = null;
         }
         // Two spans, laid out vertically (orientation 1).
-        swipeListBinding54.B.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        swipeListBinding54.monitorView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         SwipeListBinding5 swipeListBinding55 = this.binding;
         if (swipeListBinding55 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeListBinding55 = null;
         }
-        swipeListBinding55.B.setCompatAdapter(this.adapter);
+        swipeListBinding55.monitorView.setCompatAdapter(this.adapter);
         SwipeListBinding5 swipeListBinding56 = this.binding;
         if (swipeListBinding56 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeListBinding56 = null;
         }
-        swipeListBinding56.B.setLoadMoreListener(() -> loadNextPage(this));
+        swipeListBinding56.monitorView.setLoadMoreListener(() -> loadNextPage(this));
         SwipeListBinding5 swipeListBinding57 = this.binding;
         if (swipeListBinding57 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -248,7 +248,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeListBinding5 = null;
         }
-        swipeListBinding5.B.V();
+        swipeListBinding5.monitorView.V();
         fragment.requestPage();
     }
 
@@ -269,7 +269,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
             } else {
                 swipeListBinding5 = swipeListBinding52;
             }
-            ViewAnimatorUtils.showChild(swipeListBinding5.J, 2);
+            ViewAnimatorUtils.showChild(swipeListBinding5.stateAnimator, 2);
             return;
         }
         SwipeListBinding5 swipeListBinding53 = this.binding;
@@ -278,7 +278,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         } else {
             swipeListBinding5 = swipeListBinding53;
         }
-        swipeListBinding5.B.T();
+        swipeListBinding5.monitorView.T();
     }
 
     /**
@@ -292,7 +292,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeListBinding5 = null;
         }
-        ViewAnimatorUtils.showChild(swipeListBinding5.J, 1);
+        ViewAnimatorUtils.showChild(swipeListBinding5.stateAnimator, 1);
         if (!list.isEmpty()) {
             if (this.pageNumber == 1) {
                 this.items.clear();
@@ -307,7 +307,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeListBinding54 = null;
                 }
-                swipeListBinding54.B.setProcess(false);
+                swipeListBinding54.monitorView.setProcess(false);
             }
             BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
             Intrinsics.checkNotNull(baseRecyclerAdapter);
@@ -319,7 +319,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeListBinding55 = null;
             }
-            swipeListBinding55.B.W(list, size, list.size());
+            swipeListBinding55.monitorView.W(list, size, list.size());
             // Example: a total of 45 gives 3 pages. After the third page is shown, pageNumber
             // becomes 4 and S() is called.
             if (++this.pageNumber > this.totalPages) {
@@ -342,7 +342,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 swipeListBinding57 = null;
             }
-            ViewAnimatorUtils.showChild(swipeListBinding57.J, 3);
+            ViewAnimatorUtils.showChild(swipeListBinding57.stateAnimator, 3);
         }
         SwipeListBinding5 swipeListBinding58 = this.binding;
         if (swipeListBinding58 == null) {
@@ -372,14 +372,14 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeListBinding5 = null;
         }
-        swipeListBinding5.B.setCompatAdapter(this.adapter);
+        swipeListBinding5.monitorView.setCompatAdapter(this.adapter);
         SwipeListBinding5 swipeListBinding53 = this.binding;
         if (swipeListBinding53 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             swipeListBinding52 = swipeListBinding53;
         }
-        ViewAnimatorUtils.showChild(swipeListBinding52.J, 0);
+        ViewAnimatorUtils.showChild(swipeListBinding52.stateAnimator, 0);
         requestPage();
     }
 
@@ -572,7 +572,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
             } else {
                 swipeListBinding5 = swipeListBinding53;
             }
-            ViewAnimatorUtils.showChild(swipeListBinding5.J, 0);
+            ViewAnimatorUtils.showChild(swipeListBinding5.stateAnimator, 0);
             requestPage();
             return;
         }

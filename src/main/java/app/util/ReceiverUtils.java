@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Every helper silently does nothing when a required argument is null.
@@ -25,21 +26,21 @@ public abstract class ReceiverUtils {
     public static void registerLocalReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         if (context != null && receiver != null && filter != null) {
             // Local register, send and unregister all go through
-            // LocalBroadcasts.getInstance(context), so they reach the same receivers.
-            LocalBroadcasts.getInstance(context).registerReceiver(receiver, filter);
+            // LocalBroadcastManager.getInstance(context), so they reach the same receivers.
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
         }
     }
 
     public static void sendLocalBroadcast(Context context, Intent intent) {
         if (context != null && intent != null) {
-            LocalBroadcasts.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
     public static void sendLocalBroadcastAction(Context context, String action) {
         if (context != null && action != null) {
             Intent intent = new Intent(action);
-            LocalBroadcasts.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
@@ -53,7 +54,7 @@ public abstract class ReceiverUtils {
 
     public static void unregisterLocalReceiver(Context context, BroadcastReceiver receiver) {
         if (context != null && receiver != null) {
-            LocalBroadcasts.getInstance(context).unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         }
     }
 

@@ -272,7 +272,7 @@ public class ArticleViewHolder3 extends CachedViewHolder {
         // status for which the follow dialog opens with "1".
         feedBack.setVisibility(item.getAuthorCount() == 1 && SyncReceiver.getScholarStatus(item.getFirstAuthorId()) == 2 ? View.GONE : View.VISIBLE);
         // The star reflects the shared collected-file set, keyed by file name, which
-        // FavoriteCallback updates.
+        // FavoriteCallback2 updates.
         star.setImageResource(HomeFragment.Companion.getCollectedFiles().contains(item.getFileName()) ? R.drawable.tool_star3 : R.drawable.tool_star2);
     }
 
@@ -400,11 +400,11 @@ public class ArticleViewHolder3 extends CachedViewHolder {
             if (AccountPrefs.isLoggedIn()) {
                 final HHT0101 authorInfo = item.getAuthorInfo();
                 final String authorName = authorInfo == null ? "" : authorInfo.getName();
-                // The animation started here is cleared by FavoriteCallback one second after the
+                // The animation started here is cleared by FavoriteCallback2 one second after the
                 // dialog reports back.
                 AnimationHelper.startAnimation(view);
                 CollectDialogs.showCollectAction(adapter.getFragmentManager(), CollectionModelFactory.buildNdiSimpleCollection(item.toNDI0100(),
-                        getTypeCode(item.getFromDatabase()), authorName, likeMode), new FavoriteCallback(this, likeMode, item, view));
+                        getTypeCode(item.getFromDatabase()), authorName, likeMode), new FavoriteCallback2(this, likeMode, item, view));
             } else {
                 ActivityNavigator.startLogin(view.getContext());
             }

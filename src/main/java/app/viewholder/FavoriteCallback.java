@@ -1,6 +1,6 @@
 package app.viewholder;
 
-import app.confirm.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 
 import android.view.View;
 

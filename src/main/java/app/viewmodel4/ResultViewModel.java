@@ -3,7 +3,7 @@ package app.viewmodel4;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.drarorel.client.bean.CMI.CMI0000;
+import com.drarorel.client.bean.comment.CMI0000;
 
 /**
  * d() nulls detail and pageNumber but keeps totalCount. Every getter and setter recreates a

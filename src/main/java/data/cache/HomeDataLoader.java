@@ -21,9 +21,9 @@ import okhttp3.Headers;
 
 import app.net.callback.ResponseCallback;
 
-import rx.RxTimer;
+import io.reactivex.Observable;
 
-import schedulers.AipApi;
+import thread.ThreadSchedulers;
 
 import log.Logger;
 
@@ -85,7 +85,7 @@ public abstract class HomeDataLoader {
 
             @Override
             public void onSuccess(int i, Headers headers, String str) {
-                RxTimer.just(str).map(value -> parseResponse(str, (String) value)).observeOn(AipApi.mainThread())
+                Observable.just(str).map(value -> parseResponse(str, (String) value)).observeOn(ThreadSchedulers.mainThread())
                         .subscribe(result -> notifyResult((Boolean) result));
             }
         });
@@ -217,7 +217,7 @@ public abstract class HomeDataLoader {
 
             @Override
             public void onSuccess(int i, Headers headers, String str) {
-                RxTimer.just(str).map(value -> parseResponse(str, (String) value)).observeOn(AipApi.mainThread())
+                Observable.just(str).map(value -> parseResponse(str, (String) value)).observeOn(ThreadSchedulers.mainThread())
                         .subscribe(result -> notifyResult((Boolean) result));
             }
         });

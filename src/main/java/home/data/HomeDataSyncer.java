@@ -27,11 +27,11 @@ import app.account2.AccountPrefs;
 
 import app.net.callback.ResponseCallback;
 
-import rx.RxTimer;
+import io.reactivex.Observable;
 
 import thread.ThreadSchedulers;
 
-import listener.DataLoadListener;
+import app.loader.DataLoadListener;
 
 // 网络请求与缓存写入
 public abstract class HomeDataSyncer {
@@ -72,7 +72,7 @@ public abstract class HomeDataSyncer {
                     public void onSuccess(int from, Headers header, String data) {
                         // The result is observed on the main thread, so notifyResult and the
                         // listener run there.
-                        RxTimer.just(data)
+                        Observable.just(data)
                                 .map(param -> parseAndSave(data, (String) param))
                                 .observeOn(ThreadSchedulers.mainThread())
                                 .subscribe(success -> notifyResult((Boolean) success));
@@ -140,7 +140,7 @@ public abstract class HomeDataSyncer {
                 new ResponseCallback() {
 
                     public void onSuccess(int from, Headers header, String data) {
-                        RxTimer.just(data)
+                        Observable.just(data)
                                 .map(param -> parseAndSave(data, (String) param))
                                 .observeOn(ThreadSchedulers.mainThread())
                                 .subscribe(success -> notifyResult((Boolean) success));
@@ -209,7 +209,7 @@ public abstract class HomeDataSyncer {
                     new ResponseCallback() {
 
                         public void onSuccess(int from, Headers header, String data) {
-                            RxTimer.just(data)
+                            Observable.just(data)
                                     .map(param -> parseAndSave(data, (String) param))
                                     .observeOn(ThreadSchedulers.mainThread())
                                     .subscribe(success -> notifyResult((Boolean) success));
@@ -279,7 +279,7 @@ public abstract class HomeDataSyncer {
         // Runs after each request finishes, whether it succeeded or failed. callback must already
         // be set, which start ensures before sending any request.
         loadedFlags.put(dataKey, success);
-        callback.onDataChanged();
+        callback.onDataLoaded();
     }
 
     // 开始加载数据

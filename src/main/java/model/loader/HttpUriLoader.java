@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import app.transform.CacheOptions;
 
+import com.bumptech.glide.load.model.GlideUrl;
+
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,7 +13,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Loads http and https Uris by converting them to {@link UrlModel}s and passing them on to
+ * Loads http and https Uris by converting them to {@link GlideUrl}s and passing them on to
  * another {@link ModelLoader}.
  */
 public class HttpUriLoader implements ModelLoader {
@@ -34,9 +36,9 @@ public class HttpUriLoader implements ModelLoader {
 
     @Override
     public ModelLoader build(StringFormat multiFactory) {
-      // Delegates to the loader the registry holds for UrlModel to InputStream. This class does no
+      // Delegates to the loader the registry holds for GlideUrl to InputStream. This class does no
       // fetching of its own.
-      return new HttpUriLoader(multiFactory.build(UrlModel.class, InputStream.class));
+      return new HttpUriLoader(multiFactory.build(GlideUrl.class, InputStream.class));
     }
 
   }
@@ -59,7 +61,7 @@ public class HttpUriLoader implements ModelLoader {
   public LoadData buildLoadData(Uri model, int width, int height, CacheOptions options) {
     // The full string form is passed on, so the delegate gets the whole URL with its query and
     // fragment.
-    UrlModel url = new UrlModel(model.toString());
+    GlideUrl url = new GlideUrl(model.toString());
     return urlLoader.buildLoadData(url, width, height, options);
   }
 

@@ -1,6 +1,6 @@
 package player.listener;
 
-import player.model.ListItem;
+import app.refresh.api.ListItem;
 
 /**
  * Single callback that receives the ListItem once it is ready.

@@ -1,13 +1,13 @@
 package player.listener;
 
-import player.model.ListItem;
-import player.state.ListState;
+import app.refresh.api.ListItem;
+import app.refresh.constant.LayoutState;
 
 /**
  * Gets both states, so a listener can compare before and after for the item.
  */
 public interface ListChangeListener {
 
-    void onListChanged(ListItem listItem, ListState before, ListState after);
+    void onStateChanged(ListItem listItem, LayoutState before, LayoutState after);
 
 }

@@ -1,7 +1,7 @@
 package player.listener;
 
-import player.model.ItemHolderCallback;
-import player.model.ItemHolderMarker;
+import app.refresh.api.ItemHolderCallback;
+import app.refresh.api.ItemHolderMarker;
 
 /**
  * Implementers must supply every callback here plus those of the three parent interfaces. Holder

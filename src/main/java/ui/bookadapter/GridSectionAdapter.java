@@ -30,30 +30,30 @@ public class GridSectionAdapter extends BaseRecyclerAdapter implements SpanSizeP
 
     /**
      * The id is the row's layout resource id. Only the sku layout is narrower, taking a third of
-     * layout.K() with integer division: 9 gives 3, and 10 also gives 3. Every other layout, listed
-     * or not, takes the full layout.K().
+     * layout.getSpanCount() with integer division: 9 gives 3, and 10 also gives 3. Every other layout, listed
+     * or not, takes the full layout.getSpanCount().
      */
     @Override
     public int getSpanSize(int id, GridLayoutManager layout) {
         switch (id) {
             case R.layout.item_field_catalog:
-                return layout.K();
+                return layout.getSpanCount();
             case R.layout.item_field_author_bg:
-                return layout.K();
+                return layout.getSpanCount();
             case R.layout.item_field_recommend:
-                return layout.K();
+                return layout.getSpanCount();
             case R.layout.item_field_sku:
-                return layout.K() / 3;
+                return layout.getSpanCount() / 3;
             case R.layout.item_field_pub_info:
-                return layout.K();
+                return layout.getSpanCount();
             case R.layout.item_field_notice:
-                return layout.K();
+                return layout.getSpanCount();
             case R.layout.item_field_pdd:
-                return layout.K();
+                return layout.getSpanCount();
             case R.layout.item_field_org:
-                return layout.K();
+                return layout.getSpanCount();
             default:
-                return layout.K();
+                return layout.getSpanCount();
         }
     }
 

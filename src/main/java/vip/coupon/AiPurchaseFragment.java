@@ -320,14 +320,14 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding11 = null;
             }
-            binding11.panel.couponSwitcher.setDisplayedChild(1);
+            binding11.panel.contentAnimator.setDisplayedChild(1);
         } else {
             ContentPanelBinding binding12 = this.binding;
             if (binding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding12 = null;
             }
-            binding12.panel.couponSwitcher.setDisplayedChild(0);
+            binding12.panel.contentAnimator.setDisplayedChild(0);
         }
         ContentPanelBinding binding13 = this.binding;
         if (binding13 == null) {

@@ -21,7 +21,7 @@ import app.adapter9.SearchTypeAdapter
 import app.base.ui.BaseFragment
 import app.binding.MonitorTextBinding
 import app.compare.RequestSigner
-import app.config.AppConstants
+import constants.AppConstants
 import app.dialog9.NoticeDialog
 import log.Logger
 import app.login2.LoginHelper

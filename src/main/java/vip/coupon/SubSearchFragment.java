@@ -32,9 +32,9 @@ import app.search.db.SubSearchDao;
 import listview.HistoryAdapter;
 import listview.ListViewCallback;
 import app.search.callback2.KeyWordClickListener;
-import swipemenu.MenuCreator;
-import swipemenu.SwipeMenuHost;
-import swipemenu.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 /**
  * Lists the user's saved "professional_sumup" search records in a swipe list. Rows can be deleted
@@ -106,12 +106,12 @@ public class SubSearchFragment extends Fragment implements View.OnClickListener,
     }
 
     private void setupSwipeMenu() {
-        MenuCreator creator = this::createMenu;
+        SwipeMenuCreator creator = this::createMenu;
         swipeList.setMenuCreator(creator);
         swipeList.setOnMenuItemClickListener(this);
     }
 
-    private void createMenu(SwipeMenuHost menu) {
+    private void createMenu(SwipeMenu menu) {
         SwipeMenuItem clear = new SwipeMenuItem(getActivity());
         clear.setBackground(new ColorDrawable(Color.rgb(0xFF, 0x3B, 0x2F)));
         // Width is 80dp converted to pixels for the current screen.
@@ -123,7 +123,7 @@ public class SubSearchFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onMenuItemClick(int position, SwipeMenuHost menu, int index) {
+    public void onMenuItemClick(int position, SwipeMenu menu, int index) {
         // Index 0 is the only menu item createMenu adds, the delete button.
         switch (index) {
             case 0:

@@ -8,7 +8,7 @@ package org.geometerplus.fbreader.book;
 
 import java.util.Comparator;
 
-public class Bookmark {
+public class Bookmark implements java.io.Serializable {
 
     public long BookId;
     public String Uid;

@@ -4,9 +4,15 @@
  */
 package org.geometerplus.fbreader.fbreader;
 
+import org.geometerplus.fbreader.book.Book;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
 
 public final class FBReaderApp extends ZLApplication {
+	/** The open book; with no engine no book is open. */
+	public Book getCurrentBook() {
+		return null;
+	}
+
 	public interface MissingBookListener {
 	}
 }

@@ -35,7 +35,7 @@ import com.drarorel.client.bean.DDB.DDB0001;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
 
-import swipemenu.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 import java.util.ArrayList;
 

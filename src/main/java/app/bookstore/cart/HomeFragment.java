@@ -104,7 +104,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         // Content is only shown once both banners and recommendations are present
         if (!this.banners.isEmpty()) {
             if (!this.recommendList.isEmpty()) {
-                ViewAnimatorUtils.showChild(this.binding.viewFlipper, 1);
+                ViewAnimatorUtils.showChild(this.binding.viewAnimator, 1);
                 this.dataList.clear();
                 SHP0100 banner = new SHP0100();
                 banner.setData(this.banners);
@@ -155,7 +155,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             }
         }
 
-        ViewAnimatorUtils.showChild(this.binding.viewFlipper, 2);
+        ViewAnimatorUtils.showChild(this.binding.viewAnimator, 2);
     }
 
     /**
@@ -278,7 +278,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      * reported.
      */
     private final void loadHomeContent() {
-        ViewAnimatorUtils.showChild(this.binding.viewFlipper, 0);
+        ViewAnimatorUtils.showChild(this.binding.viewAnimator, 0);
         TaskRunner.run(new TaskCallback() {
             // One slot per request started in onStart
             private ResultCollector results = new ResultCollector(5);
@@ -326,7 +326,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     private final void showEmptyState() {
-        ViewAnimatorUtils.showChild(this.binding.viewFlipper, 2);
+        ViewAnimatorUtils.showChild(this.binding.viewAnimator, 2);
     }
 
     private final void loadLatest(final TaskCallback callback) {

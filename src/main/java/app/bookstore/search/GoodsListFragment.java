@@ -131,16 +131,16 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
                 GridLayoutManager grid;
                 if (position < currentAdapter.getData().size()) {
                     grid = GoodsListFragment.this.gridLayoutManager;
-                    return grid.K() / 2;
+                    return grid.getSpanCount() / 2;
                 } else {
                     grid = GoodsListFragment.this.gridLayoutManager;
-                    return grid.K();
+                    return grid.getSpanCount();
                 }
             }
         });
         // The list starts in list mode, which matches gridShown being false and the adapter's
         // layout mode 1.
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.monitorView.setLayoutManager(linearLayoutManager);
         adapter = new CollectionAdapter();
         adapter.setLayoutMode(1);
         CollectionAdapter currentAdapter = adapter;
@@ -157,14 +157,14 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
             currentAdapter.setData(items);
         }
 
-        binding.recyclerView.setCompatAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(this);
-        binding.recyclerView.setLoadMoreListener(() -> requestGoods());
+        binding.monitorView.setCompatAdapter(adapter);
+        binding.swipeLayout.setOnRefreshListener(this);
+        binding.monitorView.setLoadMoreListener(() -> requestGoods());
         currentAdapter = adapter;
         if (currentAdapter != null) {
             // Resets the load state and requests the same page again.
             currentAdapter.setClickListener(() -> {
-                binding.recyclerView.resetLoadState();
+                binding.monitorView.resetLoadState();
                 requestGoods();
             });
         }
@@ -178,30 +178,30 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
      * only marks the end.
      */
     private final void showResult(List response) {
-        ViewAnimatorUtils.showChild(binding.stateSwitcher, 1);
+        ViewAnimatorUtils.showChild(binding.contentSwitcher, 1);
         if (!response.isEmpty()) {
             if (pageNumber == 1) {
                 items.clear();
-                binding.recyclerView.resetLoadState();
-                binding.recyclerView.setProcess(false);
+                binding.monitorView.resetLoadState();
+                binding.monitorView.setProcess(false);
             }
 
             CollectionAdapter currentAdapter = adapter;
             int start = currentAdapter.getData().size();
-            binding.recyclerView.appendItems(response, start, response.size());
+            binding.monitorView.appendItems(response, start, response.size());
             ++pageNumber;
             if (response.size() < pageSize) {
-                binding.recyclerView.showNoMore();
+                binding.monitorView.showNoMore();
             }
         } else {
             if (pageNumber == 1) {
-                ViewAnimatorUtils.showChild(binding.stateSwitcher, 3);
+                ViewAnimatorUtils.showChild(binding.contentSwitcher, 3);
             }
 
             CollectionAdapter currentAdapter = adapter;
             int start = currentAdapter.getData().size();
-            binding.recyclerView.appendItems(response, start, response.size());
-            binding.recyclerView.showNoMore();
+            binding.monitorView.appendItems(response, start, response.size());
+            binding.monitorView.showNoMore();
         }
 
     }
@@ -239,12 +239,12 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
     }
 
     private final void hideRefreshing() {
-        binding.refreshLayout.setRefreshing(false);
+        binding.swipeLayout.setRefreshing(false);
     }
 
     private final void showLoadError() {
         hideRefreshing();
-        ViewAnimatorUtils.showChild(binding.stateSwitcher, 2);
+        ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
             }
         }
 
-        binding.refreshLayout.setRefreshing(true);
+        binding.swipeLayout.setRefreshing(true);
         this.onRefresh();
     }
 
@@ -307,7 +307,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
             toggleLayout();
         } else if (viewId != null && viewId.intValue() == R.id.retry) {
             // Goes back to the content view and repeats the request for the current page.
-            ViewAnimatorUtils.showChild(binding.stateSwitcher, 1);
+            ViewAnimatorUtils.showChild(binding.contentSwitcher, 1);
             requestGoods();
         }
 
@@ -329,7 +329,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
     }
 
     public final void scrollToTop() {
-        binding.recyclerView.scrollToPosition(0);
+        binding.monitorView.scrollToPosition(0);
     }
 
     /**
@@ -339,7 +339,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
      */
     public final void toggleLayout() {
         this.gridShown = !this.gridShown;
-        RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = binding.monitorView.getLayoutManager();
         int position = 0;
         int offset = 0;
         int firstVisible;
@@ -370,8 +370,8 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
             currentAdapter.setLayoutMode(this.gridShown ? 2 : 1);
         }
 
-        binding.recyclerView.setLayoutManager(this.gridShown ? this.gridLayoutManager : this.linearLayoutManager);
-        layoutManager = binding.recyclerView.getLayoutManager();
+        binding.monitorView.setLayoutManager(this.gridShown ? this.gridLayoutManager : this.linearLayoutManager);
+        layoutManager = binding.monitorView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             ((GridLayoutManager) layoutManager).scrollToPositionWithOffset(position, offset);
         } else if (layoutManager instanceof LinearLayoutManager) {

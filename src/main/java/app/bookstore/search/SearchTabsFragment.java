@@ -57,7 +57,7 @@ public final class SearchTabsFragment extends Fragment {
         titles.add("图书");
         titles.add("文创");
 
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -113,7 +113,7 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     stateViewModel = null;
                 }
-                stateViewModel.getSecondary().n(true);
+                stateViewModel.getSecondary().setValue(true);
                 return;
             case 2131368173:
                 CursorPagerBinding2 cursorPagerBinding2 = this.mBinding;
@@ -129,7 +129,7 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     stateViewModel2 = null;
                 }
-                stateViewModel2.getPrimary().n(0);
+                stateViewModel2.getPrimary().setValue(0);
                 return;
             case 2131368176:
                 CursorPagerBinding2 cursorPagerBinding22 = this.mBinding;
@@ -143,7 +143,7 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     stateViewModel3 = null;
                 }
-                stateViewModel3.getPrimary().n(1);
+                stateViewModel3.getPrimary().setValue(1);
                 return;
             default:
                 return;

@@ -52,8 +52,8 @@ public class CorpusSortFragment extends BaseFragment implements View.OnClickList
             if (mBinding != null) {
                 adapter.setSelectedCode(code);
                 adapter.setItems(data);
-                mBinding.mListView.setAdapter(adapter);
-                ViewAnimatorUtils.showChild(mBinding.mViewFlipper, 1);
+                mBinding.listView.setAdapter(adapter);
+                ViewAnimatorUtils.showChild(mBinding.viewFlipper, 1);
             }
         }
     }
@@ -63,7 +63,7 @@ public class CorpusSortFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onFailure(Exception e) {
-                ViewAnimatorUtils.showChild(mBinding.mViewFlipper, 2);
+                ViewAnimatorUtils.showChild(mBinding.viewFlipper, 2);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class CorpusSortFragment extends BaseFragment implements View.OnClickList
                         renderSortList(sortList);
                     }
                 } catch (Exception e) {
-                    ViewAnimatorUtils.showChild(mBinding.mViewFlipper, 2);
+                    ViewAnimatorUtils.showChild(mBinding.viewFlipper, 2);
                 }
             }
         });
@@ -129,7 +129,7 @@ public class CorpusSortFragment extends BaseFragment implements View.OnClickList
     private void initData() {
         adapter = new CorpusSortAdapter(getContext());
         // Set here, before loadSortData, so the listener is in place before rows can appear.
-        mBinding.mListView.setOnItemClickListener((parent, view, position, id) -> onSortItemClick(parent, view, position, id));
+        mBinding.listView.setOnItemClickListener((parent, view, position, id) -> onSortItemClick(parent, view, position, id));
     }
 
     @Override
@@ -148,7 +148,7 @@ public class CorpusSortFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         // Every click is treated as a retry: the flipper goes back to child 0 and the whole menu
         // is requested again.
-        ViewAnimatorUtils.showChild(mBinding.mViewFlipper, 0);
+        ViewAnimatorUtils.showChild(mBinding.viewFlipper, 0);
         loadSortData();
     }
 

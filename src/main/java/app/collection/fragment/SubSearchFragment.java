@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.activity.ActivityNavigator;
 import app.adapter10.CorpusCardAdapter;
 import app.base.ui.BaseFragment;
-import app.binding.ListPanelBinding;
+import app.binding.ListViewAnimatorBinding;
 import app.net.callback.ResponseCallback;
 import log.Logger;
 import app.net.api.ApiUrls;
@@ -45,7 +45,7 @@ import okhttp3.Headers;
  */
 public class SubSearchFragment extends BaseFragment implements View.OnClickListener {
 
-    private ListPanelBinding mBinding;
+    private ListViewAnimatorBinding mBinding;
     private CorpusCardAdapter adapter;
     private ScrollLoadListener scrollListener;
     private View headerView, loadingView, footerView;
@@ -80,8 +80,8 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
                     if (canLoadMore) {
                         // The footer check keeps the loading view from being added twice across
                         // repeated scroll callbacks.
-                        if (mBinding.mListView.getFooterViewsCount() == 0) {
-                            mBinding.mListView.addFooterView(loadingView, null, false);
+                        if (mBinding.listView.getFooterViewsCount() == 0) {
+                            mBinding.listView.addFooterView(loadingView, null, false);
                         }
                         requestCorpusPage(keyword, page);
                     }
@@ -108,12 +108,12 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initView() {
-        mBinding.mListView.setOnScrollListener(scrollListener);
+        mBinding.listView.setOnScrollListener(scrollListener);
         // The header is added here, before renderCorpusList calls setAdapter; older platform
         // versions reject headers added after that. It is not selectable, and it shifts list
         // positions by one.
-        mBinding.mListView.addHeaderView(headerView, null, false);
-        mBinding.mListView.setOnItemClickListener((parent, view, position, id) -> onCorpusItemClick(parent, view, position, id));
+        mBinding.listView.addHeaderView(headerView, null, false);
+        mBinding.listView.setOnItemClickListener((parent, view, position, id) -> onCorpusItemClick(parent, view, position, id));
         mTitleView = headerView.findViewById(R.id.subsearch_title);
     }
 
@@ -127,10 +127,10 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
             if (page == 1) {
                 corpusList = data;
                 adapter.setItems(corpusList);
-                mBinding.mListView.setAdapter(adapter);
+                mBinding.listView.setAdapter(adapter);
                 page++;
                 canLoadMore = true;
-                ViewAnimatorUtils.showChild(mBinding.mListSwitcher, 1);
+                ViewAnimatorUtils.showChild(mBinding.animator, 1);
             } else {
                 corpusList.addAll(data);
                 adapter.notifyDataSetChanged();
@@ -140,16 +140,16 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
             // After the last page, the loading footer is swapped for the end footer; page >
             // totalPages then stops onScroll from requesting more.
             if (page > totalPages) {
-                mBinding.mListView.removeFooterView(loadingView);
-                mBinding.mListView.addFooterView(footerView, null, false);
+                mBinding.listView.removeFooterView(loadingView);
+                mBinding.listView.addFooterView(footerView, null, false);
             }
         } else {
             if (page == 1) {
-                ViewAnimatorUtils.showChild(mBinding.mListSwitcher, 2);
+                ViewAnimatorUtils.showChild(mBinding.animator, 2);
             } else {
                 // canLoadMore stays false here, so an empty later page ends further loading.
-                if (mBinding.mListView.getFooterViewsCount() != 0) {
-                    mBinding.mListView.removeFooterView(loadingView);
+                if (mBinding.listView.getFooterViewsCount() != 0) {
+                    mBinding.listView.removeFooterView(loadingView);
                 }
             }
         }
@@ -163,7 +163,7 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void loadCurrentPage() {
-        ViewAnimatorUtils.showChild(mBinding.mListSwitcher, 0);
+        ViewAnimatorUtils.showChild(mBinding.animator, 0);
         requestCorpusPage(keyword, page);
     }
 
@@ -184,11 +184,11 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
                 // On a first-page failure, child 2 is shown. On a later page, the loading footer
                 // is removed and loading is re-enabled, so the next scroll to the end retries.
                 if (SubSearchFragment.this.page == 1) {
-                    ViewAnimatorUtils.showChild(mBinding.mListSwitcher, 2);
+                    ViewAnimatorUtils.showChild(mBinding.animator, 2);
                 } else {
                     if (mBinding != null) {
-                        if (mBinding.mListView.getFooterViewsCount() != 0) {
-                            mBinding.mListView.removeFooterView(loadingView);
+                        if (mBinding.listView.getFooterViewsCount() != 0) {
+                            mBinding.listView.removeFooterView(loadingView);
                             canLoadMore = true;
                         }
                     }
@@ -225,12 +225,12 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
                             renderCorpusList(entities);
                         } else {
                             // Child 3 is shown when rows are missing or empty, on any page.
-                            ViewAnimatorUtils.showChild(mBinding.mListSwitcher, 3);
+                            ViewAnimatorUtils.showChild(mBinding.animator, 3);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ViewAnimatorUtils.showChild(mBinding.mListSwitcher, 2);
+                    ViewAnimatorUtils.showChild(mBinding.animator, 2);
                 }
             }
         });
@@ -260,7 +260,7 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinding = ListPanelBinding.inflate(inflater, container, false);
+        mBinding = ListViewAnimatorBinding.inflate(inflater, container, false);
         mBinding.setClickListener(this);
         inflateListViews(inflater, container);
         return mBinding.getRoot();

@@ -29,14 +29,14 @@ import java.util.Map;
 import highlight.KeywordHighlighter;
 
 import org.geometerplus.android.fbreader.api.FBReaderIntents;
-import org.geometerplus.android.fbreader.libraryService.a_2;
+import org.geometerplus.android.fbreader.libraryService.BookCollectionShadow;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.fbreader.book.Book;
 import org.geometerplus.fbreader.book.Bookmark;
-import org.geometerplus.fbreader.book.e_2;
-import org.geometerplus.fbreader.book.i_2;
-import org.geometerplus.fbreader.book.r_2;
-import org.geometerplus.fbreader.book.s_2;
+import org.geometerplus.fbreader.book.BookEvent;
+import org.geometerplus.fbreader.book.BookmarkQuery;
+import org.geometerplus.fbreader.book.HighlightingStyle;
+import org.geometerplus.fbreader.book.IBookCollection;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
 import com.drarorel.client.R;
@@ -45,7 +45,7 @@ import com.drarorel.client.R;
  * Lists one book's bookmarks in bookmarkComparator order with no duplicates. An entry with an idea
  * shows it as the title and its text as the memo.
  */
-public class NoteAdapter extends RecyclerView.Adapter implements s_2.b_2 {
+public class NoteAdapter extends RecyclerView.Adapter implements IBookCollection.Listener {
 
     // -----------------------------样式相关--------------------------------
     private final int titleColorDay = Color.parseColor("#303741");
@@ -64,7 +64,7 @@ public class NoteAdapter extends RecyclerView.Adapter implements s_2.b_2 {
      * Keeps two bookmark loads from paging at the same time.
      */
     private final Object lock = new Object();
-    private final a_2 libraryService;
+    private final BookCollectionShadow libraryService;
     private final String bookId;
     private final HuntFragment host;
     private final NoteListener callback;
@@ -81,17 +81,17 @@ public class NoteAdapter extends RecyclerView.Adapter implements s_2.b_2 {
 
 
     public NoteAdapter(Context context, HuntFragment host, String bookId, final RecyclerView recyclerView, NoteListener listener) {
-        this.libraryService = new a_2();
+        this.libraryService = new BookCollectionShadow();
         this.bookId = bookId;
         this.host = host;
         this.callback = listener;
         // Everything below waits for the library service to connect. Until then the list has no
         // adapter and nothing is loaded.
-        this.libraryService.a(context, new Runnable() {
+        this.libraryService.bindToService(context, new Runnable() {
             public void run() {
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setAdapter(NoteAdapter.this);
-                libraryService.a(NoteAdapter.this);
+                libraryService.addListener(NoteAdapter.this);
                 refreshCache();
                 loadBookmarks();
             }
@@ -99,7 +99,7 @@ public class NoteAdapter extends RecyclerView.Adapter implements s_2.b_2 {
     }
 
     @Override
-    public void a(s_2.c_2 status) {
+    public void onBuildEvent(IBookCollection.Status status) {
 
     }
 
@@ -108,7 +108,7 @@ public class NoteAdapter extends RecyclerView.Adapter implements s_2.b_2 {
         // half-built map.
         synchronized (bookmarkMap) {
             bookmarkMap.clear();
-            for (r_2 str : libraryService.f()) {
+            for (HighlightingStyle str : libraryService.highlightingStyles()) {
                 bookmarkMap.put(str.a, str);
             }
         }
@@ -121,10 +121,10 @@ public class NoteAdapter extends RecyclerView.Adapter implements s_2.b_2 {
             public void run() {
                 synchronized (lock) {
                     FBReaderApp fbReader = (FBReaderApp) ZLApplication.Instance();
-                    // Fetches pages of 50. Each query.a() asks for the next page.
-                    i_2 query = new i_2(fbReader.getCurrentBook(), "WaveLine-Highlight-Underline", bookId, 50);
+                    // Fetches pages of 50. Each query.next() asks for the next page.
+                    BookmarkQuery query = new BookmarkQuery(fbReader.getCurrentBook(), "WaveLine-Highlight-Underline", bookId, 50);
                     for (; ; ) {
-                        final List list = libraryService.a(query);
+                        final List list = libraryService.bookmarks(query);
                         // The first empty page ends the load. The service must return an empty
                         // list rather than null.
                         if (list.isEmpty()) {
@@ -133,7 +133,7 @@ public class NoteAdapter extends RecyclerView.Adapter implements s_2.b_2 {
                         // Each page is posted to the UI thread. Without a host, every page is
                         // dropped.
                         addBookmarks(list);
-                        query = query.a();
+                        query = query.next();
                     }
                     // Posted after all the page posts, so the listener runs once every page has
                     // been added.
@@ -146,8 +146,8 @@ public class NoteAdapter extends RecyclerView.Adapter implements s_2.b_2 {
     private void openBookmark(final Bookmark bookmark) {
         // The access is recorded and saved even when the bookmark's book can't be found.
         bookmark.markAsAccessed();
-        libraryService.a(bookmark);
-        final Book book = libraryService.b(bookmark.BookId);
+        libraryService.saveBookmark(bookmark);
+        final Book book = libraryService.getBookById(bookmark.BookId);
         if (book != null) {
             // The note panel is hidden before jumping to the bookmark.
             ZLApplication.Instance().runAction("hideNote");
@@ -263,12 +263,12 @@ public class NoteAdapter extends RecyclerView.Adapter implements s_2.b_2 {
         }
     }
 
-    public void logBookEvent(e_2 event, Book book) {
+    public void logBookEvent(BookEvent event, Book book) {
         ReaderPrinter.e("onBookEvent：" + event.name() + "=======" + book.toString());
     }
 
     @Override
-    public void a(e_2 event, Object book) {
+    public void onBookEvent(BookEvent event, Object book) {
         logBookEvent(event, (Book) book);
     }
 
@@ -276,7 +276,7 @@ public class NoteAdapter extends RecyclerView.Adapter implements s_2.b_2 {
      * Releases the library service. The adapter can't load or open bookmarks after this.
      */
     public void close() {
-        libraryService.k();
+        libraryService.unbind();
     }
 
     public interface NoteListener {

@@ -32,15 +32,15 @@ import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.android.fbreader.util.TimeManager;
 import org.geometerplus.fbreader.book.Book;
 import org.geometerplus.fbreader.book.Bookmark;
-import org.geometerplus.fbreader.book.e_2;
-import org.geometerplus.fbreader.book.i_2;
-import org.geometerplus.fbreader.book.r_2;
-import org.geometerplus.fbreader.book.s_2;
+import org.geometerplus.fbreader.book.BookEvent;
+import org.geometerplus.fbreader.book.BookmarkQuery;
+import org.geometerplus.fbreader.book.HighlightingStyle;
+import org.geometerplus.fbreader.book.IBookCollection;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
 import com.drarorel.client.R;
 
-public class NoteAdapter2 extends RecyclerView.Adapter implements s_2.b_2 {
+public class NoteAdapter2 extends RecyclerView.Adapter implements IBookCollection.Listener {
 
     /**
      * Fixed colours, picked per row at bind time; where a day and night pair exists, the night
@@ -63,7 +63,7 @@ public class NoteAdapter2 extends RecyclerView.Adapter implements s_2.b_2 {
      */
     private final Object lock = new Object();
 
-    private final org.geometerplus.android.fbreader.libraryService.a_2 libraryService = new org.geometerplus.android.fbreader.libraryService.a_2();
+    private final org.geometerplus.android.fbreader.libraryService.BookCollectionShadow libraryService = new org.geometerplus.android.fbreader.libraryService.BookCollectionShadow();
     /**
      * Synchronized wrapper. Code that iterates or hands the list out locks on the list itself, as
      * synchronizedList requires for iteration.
@@ -83,14 +83,14 @@ public class NoteAdapter2 extends RecyclerView.Adapter implements s_2.b_2 {
 
         // The runnable below does all setup. The adapter is attached to the RecyclerView before
         // loading starts, so the notifyDataSetChanged calls made for each page reach a bound view.
-        libraryService.a(context, new Runnable() {
+        libraryService.bindToService(context, new Runnable() {
             @Override
             public void run() {
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setAdapter(NoteAdapter2.this);
-                // Passes this adapter, which implements s_2.b_2, so its a(...) callbacks receive
+                // Passes this adapter, which implements IBookCollection.Listener, so its callbacks receive
                 // events.
-                libraryService.a(NoteAdapter2.this);
+                libraryService.addListener(NoteAdapter2.this);
                 // The map is rebuilt before bookmarks load, so it is filled when the first page
                 // arrives.
                 rebuildBookmarkMap();
@@ -107,7 +107,7 @@ public class NoteAdapter2 extends RecyclerView.Adapter implements s_2.b_2 {
      * Called from NoteFragment.onDestroy.
      */
     public void release() {
-        libraryService.k();
+        libraryService.unbind();
     }
 
     @Override
@@ -129,13 +129,13 @@ public class NoteAdapter2 extends RecyclerView.Adapter implements s_2.b_2 {
     }
 
     @Override
-    public void a(e_2 type, Object value) {
+    public void onBookEvent(BookEvent type, Object value) {
         // The value is cast to Book, so a non-Book value throws ClassCastException.
         onBookEvent(type, ((Book) value));
     }
 
     @Override
-    public void a(s_2.c_2 type) {
+    public void onBuildEvent(IBookCollection.Status type) {
 
     }
 
@@ -203,14 +203,14 @@ public class NoteAdapter2 extends RecyclerView.Adapter implements s_2.b_2 {
                 synchronized (lock) {
                     final FBReaderApp Reader = (FBReaderApp) ZLApplication.Instance();
                     // The type string and page size are passed exactly as written.
-                    i_2 cursor = new i_2(Reader.getCurrentBook(), "WaveLine-Highlight-Underline", 50);
+                    BookmarkQuery cursor = new BookmarkQuery(Reader.getCurrentBook(), "WaveLine-Highlight-Underline", 50);
                     while (true) {
-                        List<Bookmark> bookmarks = libraryService.a(cursor);
+                        List<Bookmark> bookmarks = libraryService.bookmarks(cursor);
                         if (bookmarks.isEmpty()) {
                             break;
                         }
                         addBookmarks(bookmarks);
-                        cursor = cursor.a();
+                        cursor = cursor.next();
                     }
                     notifyListeners();
                 }
@@ -279,7 +279,7 @@ public class NoteAdapter2 extends RecyclerView.Adapter implements s_2.b_2 {
         // the same key replaces an earlier one.
         synchronized (bookmarkById) {
             bookmarkById.clear();
-            for (r_2 io : libraryService.f()) {
+            for (HighlightingStyle io : libraryService.highlightingStyles()) {
                 bookmarkById.put(io.a, io);
             }
         }
@@ -288,7 +288,7 @@ public class NoteAdapter2 extends RecyclerView.Adapter implements s_2.b_2 {
     /**
      * Only logs the event type. The book argument is not used.
      */
-    public void onBookEvent(e_2 type, Book ignored) {
+    public void onBookEvent(BookEvent type, Book ignored) {
         ReaderPrinter.e("NoteAdapter.onBookEvent：" + type.name());
     }
 
@@ -309,8 +309,8 @@ public class NoteAdapter2 extends RecyclerView.Adapter implements s_2.b_2 {
      */
     private void openBookmark(Bookmark bookmark) {
         bookmark.markAsAccessed();
-        libraryService.a(bookmark);
-        final Book book = libraryService.b(bookmark.BookId);
+        libraryService.saveBookmark(bookmark);
+        final Book book = libraryService.getBookById(bookmark.BookId);
         if (book != null) {
             ZLApplication.Instance().runAction("hideNote");
             final Intent intent = new Intent();

@@ -1224,6 +1224,10 @@ public class ApiUrls extends ServerUrls {
         return image(c61BaseUrl() + "dict/topic/", code);
     }
 
+    public static String cnkiAccountUrl() {
+        return withHost(wapBaseUrl() + "cnki/account.html");
+    }
+
     public static String dictionaryCatalogUrl() {
         return withHost(c61BaseUrl() + "api/dictionary/catalog");
     }
@@ -1238,6 +1242,10 @@ public class ApiUrls extends ServerUrls {
 
     public static String dictionarySearchUrl() {
         return withHost(c61BaseUrl() + "api/dictionary/search");
+    }
+
+    public static String dictionarySpecialUrl(String path) {
+        return withHost(wapBaseUrl() + "dictionary/special/" + path);
     }
 
     public static String discoveryListUrl(int page, int pageSize, int order, String categoryCode) {
@@ -2204,6 +2212,10 @@ public class ApiUrls extends ServerUrls {
         return withHost(mallBaseUrl() + "api/guess/you/like");
     }
 
+    public static String helpCenterUrl() {
+        return withHost(wapBaseUrl() + "help/center.html");
+    }
+
     public static String helpConferenceUrl() {
         return withHost(wapBaseUrl() + "help/conference.html");
     }
@@ -2522,6 +2534,10 @@ public class ApiUrls extends ServerUrls {
 
     public static String mobileRecommendListUrl() {
         return withHost(n1BaseUrl() + "api/mobile/recommend/list");
+    }
+
+    public static String noTitlePageUrl() {
+        return withHost(wapBaseUrl() + "no/title/page.html");
     }
 
     public static String modifyAccountUrl() {

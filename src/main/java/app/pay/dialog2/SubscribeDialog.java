@@ -149,7 +149,7 @@ public class SubscribeDialog
         ViewPager2 viewPager2 = findViewById(R.id.vp_box);
         // Both pages stay alive, so switching tabs keeps each list's state.
         viewPager2.setOffscreenPageLimit(2);
-        viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -497,9 +497,9 @@ public class SubscribeDialog
     private void showPaymentFragment(OrderResult result) {
         FragmentManager manager = getChildFragmentManager();
         PayOrderFragment fragment = PayOrderFragment.newInstance(buildSelectedText(), result, this);
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.fl_detail, fragment);
-        transaction.h();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.fl_detail, fragment);
+        transaction.commit();
     }
 
 }

@@ -13,7 +13,7 @@ import com.lanvarix.cube.library.b_2;
 
 import app.account2.AccountPrefs;
 import app.account2.GuidManager;
-import app.config.AppConstants;
+import constants.AppConstants;
 import log.Logger;
 import app.login2.LoginHelper;
 import app.net.api.ApiUrls;

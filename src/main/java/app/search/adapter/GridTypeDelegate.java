@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.drarorel.client.R;
 
 /**
- * Grid adapter that also decides how much of manager.K() each view type takes.
+ * Grid adapter that also decides how much of manager.getSpanCount() each view type takes.
  */
 public class GridTypeDelegate extends BaseRecyclerAdapter implements SpanSizeProvider {
 
@@ -43,7 +43,7 @@ public class GridTypeDelegate extends BaseRecyclerAdapter implements SpanSizePro
     }
 
     /**
-     * Every type takes the full manager.K() except search_item_orientate, which takes a third of
+     * Every type takes the full manager.getSpanCount() except search_item_orientate, which takes a third of
      * it. Integer division gives 12 → 4 and 4 → 1, and a value below 3 gives 0. Unlisted types
      * also take the full value.
      */
@@ -51,19 +51,19 @@ public class GridTypeDelegate extends BaseRecyclerAdapter implements SpanSizePro
     public int getSpanSize(int viewType, GridLayoutManager manager) {
         switch (viewType) {
             case R.layout.search_item_position:
-                return manager.K();
+                return manager.getSpanCount();
             case R.layout.search_item_sampling:
-                return manager.K();
+                return manager.getSpanCount();
             case R.layout.search_item_thumbnail:
-                return manager.K();
+                return manager.getSpanCount();
             case R.layout.search_item_orientate:
-                return manager.K() / 3;
+                return manager.getSpanCount() / 3;
             case R.layout.search_item_monitor:
-                return manager.K();
+                return manager.getSpanCount();
             case R.layout.search_item_content:
-                return manager.K();
+                return manager.getSpanCount();
         }
-        return manager.K();
+        return manager.getSpanCount();
     }
 
     @Override

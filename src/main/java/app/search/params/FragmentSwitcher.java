@@ -21,7 +21,7 @@ public class FragmentSwitcher {
     private void attachFragment(int position, FragmentTransaction transaction) {
         Fragment fragment = TabPagerFactory.createTab(position);
         String tag = TabPagerFactory.getTabName(position);
-        transaction.c(containerId, fragment, tag);
+        transaction.add(containerId, fragment, tag);
     }
 
     private void hideFragment(int position, FragmentTransaction transaction) {
@@ -29,7 +29,7 @@ public class FragmentSwitcher {
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         // A tab that was never created has nothing to hide.
         if (fragment != null) {
-            transaction.o(fragment);
+            transaction.hide(fragment);
         }
     }
 
@@ -39,7 +39,7 @@ public class FragmentSwitcher {
         if (fragment == null) {
             attachFragment(position, transaction);
         } else {
-            transaction.x(fragment);
+            transaction.show(fragment);
         }
     }
 
@@ -59,6 +59,6 @@ public class FragmentSwitcher {
             }
         }
 
-        transaction.h();
+        transaction.commit();
     }
 }

@@ -33,9 +33,9 @@ public class FilterHostFragment extends LazyFragment {
     private void showChildFragment() {
         FragmentManager manager = getChildFragmentManager();
         Fragment current = createChildFragment();
-        FragmentTransaction transaction = manager.m();
-        transaction.r(2131367330, current);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(2131367330, current);
+        transaction.commitAllowingStateLoss();
         // Set on the first show, so onUserVisible and onActivityCreated don't build the child
         // again.
         loaded = true;

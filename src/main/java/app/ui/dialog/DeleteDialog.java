@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
 import app.account2.AccountPrefs;
-import app.config.AppConstants;
+import constants.AppConstants;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

@@ -4,7 +4,7 @@ import app.adapter2.MultiTypeHolderAdapter;
 
 import app.base.ui.BaseFragment;
 
-import app.binding.MonitorPanelBinding;
+import app.binding.MonitorListBinding;
 
 import app.host.BaseRecyclerAdapter;
 
@@ -52,7 +52,7 @@ public class DictionaryEntryListFragment extends BaseFragment implements LoadMor
     private DCE0001 entry;
 
     /*===================================参数========================================*/
-    private MonitorPanelBinding binding;
+    private MonitorListBinding binding;
     /**
      * The next page to request, starting at 1. It advances only after a page that returned rows,
      * so retries ask for the same page again.
@@ -87,7 +87,7 @@ public class DictionaryEntryListFragment extends BaseFragment implements LoadMor
         // A first-page failure shows the error child (2). Later failures only mark load-more as
         // failed.
         if (page == 1) {
-            ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
+            ViewAnimatorUtils.showChild(binding.animator, 2);
         } else if (binding != null) {
             binding.monitorView.loadMoreFailed();
         }
@@ -166,7 +166,7 @@ public class DictionaryEntryListFragment extends BaseFragment implements LoadMor
                                     }
                                     // Switches to the content child (1) once the first page has
                                     // arrived.
-                                    ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
+                                    ViewAnimatorUtils.showChild(binding.animator, 1);
                                 }
                                 JSONArray jsonArray = jsonObject.getJSONArray("rows");
                                 // An empty rows array ends paging without advancing page.
@@ -220,7 +220,7 @@ public class DictionaryEntryListFragment extends BaseFragment implements LoadMor
     @Override
     public void onClick(View v) {
         // Switches to child 0 before retrying the same page from the error view.
-        ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
+        ViewAnimatorUtils.showChild(binding.animator, 0);
         loadPage(page);
     }
 
@@ -228,7 +228,7 @@ public class DictionaryEntryListFragment extends BaseFragment implements LoadMor
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached here; the fragment returns the root itself.
-        binding = MonitorPanelBinding.inflate(inflater, container, false);
+        binding = MonitorListBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
         return binding.getRoot();
     }

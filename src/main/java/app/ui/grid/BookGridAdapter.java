@@ -34,16 +34,16 @@ public class BookGridAdapter extends BaseRecyclerAdapter implements SpanSizeProv
     public int getSpanSize(int viewType, GridLayoutManager layoutManager) {
         switch (viewType) {
             default:
-                return layoutManager.K();
+                return layoutManager.getSpanCount();
             case 2131560181:
             case 2131560183:
-                return layoutManager.K() / 3;
+                return layoutManager.getSpanCount() / 3;
             case 2131560177:
             case 2131560178:
             case 2131560179:
             case 2131560180:
             case 2131560182:
-                return layoutManager.K();
+                return layoutManager.getSpanCount();
         }
     }
 

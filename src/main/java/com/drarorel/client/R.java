@@ -379,6 +379,11 @@ public final class R
         public static final int tbPadding = 2130970454;
         public static final int tbSelectedColor = 2130970455;
         public static final int tbStrokeWidth = 2130970456;
+        public static final int cursor_tab_layout = 2130970457;
+        public static final int cursor_tab_text = 2130970458;
+        public static final int navigateBar = 2130970459;
+        public static final int normalColor = 2130970460;
+        public static final int selectColor = 2130970461;
 	}
 	public static final class color
 	{
@@ -30896,6 +30901,7 @@ public final class R
         public static final int work_list_item = 2131562638;
         public static final int year_tab_item_01 = 2131562639;
         public static final int activity_home_navigator = 2131562640;
+        public static final int item_cursor_tab = 2131562641;
 	}
 	public static final class mipmap
 	{
@@ -33082,6 +33088,10 @@ public final class R
 	}
 	public static final class styleable
 	{
+        public static final int[] NavigatorView = { 2130970459, 2130970460, 2130970461 };
+        public static final int NavigatorView_navigateBar = 0;
+        public static final int NavigatorView_normalColor = 1;
+        public static final int NavigatorView_selectColor = 2;
         public static final int[] gridview = { 2130970287, 2130970288 };
         public static final int gridview_textcolor = 0;
         public static final int gridview_textsize = 1;

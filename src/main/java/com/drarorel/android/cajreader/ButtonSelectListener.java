@@ -24,7 +24,7 @@ class ButtonSelectListener implements View.OnClickListener
         // render update both buttons.
         if (!v.isSelected())
         {
-    		pageRender.setSelection(firstButton, secondButton);
+    		PageRender.toggleLayoutMode(pageRender, firstButton, secondButton);
         }
 	}
 }

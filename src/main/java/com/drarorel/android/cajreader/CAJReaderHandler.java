@@ -15,14 +15,14 @@ class CAJReaderHandler extends Handler
     @Override
     public void handleMessage(Message msg) 
     {
-        // Message 3 carries the finished CAJObject in obj; message 2 asks for a progress notice;
+        // Message 3 carries the CAJObject to close (closeFile) in obj; message 2 asks for a progress notice;
         // other codes are ignored.
         switch (msg.what) 
         {
         case 3:
         {
         	CAJObject cajObject = (CAJObject)msg.obj;
-        	manager.handleDownloadComplete(cajObject);
+        	manager.close(cajObject);
         	break;
         }
         

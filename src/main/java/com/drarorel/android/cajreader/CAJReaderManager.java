@@ -23,6 +23,7 @@ import com.drarorel.android.cajreader.pageview.CacheQueue;
 import com.drarorel.android.cajreader.utils.DownloadUtility;
 import com.drarorel.android.cajreader.word.WordConverter;
 import com.drarorel.android.component.EpubBase;
+import com.drarorel.android.component.Manager;
 import com.drarorel.android.component.GeneralUtil;
 import com.drarorel.android.component.ThemeManager;
 
@@ -354,7 +355,7 @@ public class CAJReaderManager extends Manager
 	 * @return = null	the object with file handle doesn't exist
 	 * @return			the object
 	 */
-	private CAJObject getObjectByHandle(final long fileHandle)
+	CAJObject getObjectByHandle(final long fileHandle)
 	{
 		// Returns the first object with a matching native handle, or null if none has it.
 		CAJObject result = null;
@@ -790,9 +791,9 @@ public class CAJReaderManager extends Manager
 							{
 								fos = new FileOutputStream(path);
 								ByteArrayOutputStream baos = new ByteArrayOutputStream();
-								if (pixmap.getBitmapNoMemCheck() != null)
+								if (pixmap.getBitmap() != null)
 								{
-									pixmap.getBitmapNoMemCheck().compress(Bitmap.CompressFormat.PNG, 100, baos);
+									pixmap.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, baos);
 									baos.writeTo(fos);
 								}
 								fos.close();

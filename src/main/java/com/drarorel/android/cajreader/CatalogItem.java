@@ -42,7 +42,7 @@ public class CatalogItem {
 	 * back to the node's own value when it has no children.
 	 */
 	public static String getNodeValue(Node node) {
-		final NdList children = new NdList(node.getChildNodes());
+		final NonWhitespaceNodeList children = new NonWhitespaceNodeList(node.getChildNodes());
 		String val;
 		if(children != null && children.getLength() > 0) {
 			final Node child = children.item(0);

@@ -19,7 +19,7 @@ class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         owner.view.render.activeNote.setColor(color);
-        owner.view.render.refreshNote(owner.view.render.activeNote);
-        owner.view.render.logNoteEvent(owner.view.render.activeNote.getId(), "modify");
+        PageRender.refreshNote(owner.view.render, owner.view.render.activeNote);
+        PageRender.logNoteEvent(owner.view.render, owner.view.render.activeNote.getId(), "modify");
     }
 }

@@ -19,7 +19,7 @@ class ColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 		// Acts on whatever activeNote is when OK is pressed: it is recoloured, redrawn, then
 		// logged as "modify".
 		toolbarListener.myView.render.activeNote.setColor(color);
-		toolbarListener.myView.render.refreshNote(toolbarListener.myView.render.activeNote);
-		toolbarListener.myView.render.logNoteEvent(toolbarListener.myView.render.activeNote.getId(), "modify");
+		PageRender.refreshNote(toolbarListener.myView.render, toolbarListener.myView.render.activeNote);
+		PageRender.logNoteEvent(toolbarListener.myView.render, toolbarListener.myView.render.activeNote.getId(), "modify");
 	}
 }

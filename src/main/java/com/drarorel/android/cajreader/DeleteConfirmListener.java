@@ -21,7 +21,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener
 	 */
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i){
-		owner.render.deleteNote(owner.render.getNote1().get(position));
+		PageRender.deleteNote(owner.render, owner.render.getNote1().get(position));
 		owner.render.runOnUiThread(new DeleteRefresher(this));
 	}
 }

@@ -24,15 +24,15 @@ class MenuClickListener implements OptionMenuView.OnOptionMenuClickListener {
             if (!view.render.autoXmlOpened)
                 view.pendingTextStart = true;
         } else if (mid == R.id.btn_add_ellipse) {
-            view.render.addNoteWithTextAt(view.render.touchPage, view.x, view.y, 10, view.render.getResources().getString(R.string.text_ellipse));
+            view.render.addNoteWithTextAt(view.render.touchPage, view.longPressX, view.longPressY, 10, view.render.getResources().getString(R.string.text_ellipse));
         } else if (mid == R.id.btn_add_rectangle) {
-            view.render.addNoteWithTextAt(view.render.touchPage, view.x, view.y, 9, view.render.getResources().getString(R.string.text_rectangle));
+            view.render.addNoteWithTextAt(view.render.touchPage, view.longPressX, view.longPressY, 9, view.render.getResources().getString(R.string.text_rectangle));
         } else if (mid == R.id.btn_add_annotation) {
             // The new annotation opens in the editor at once. With a null callback, no modify
             // event is logged.
-            view.editNote(view.render.addAnnotationNote(view.render.touchPage, view.x, view.y), null);
+            view.editNote(view.render.addAnnotationNote(view.render.touchPage, view.longPressX, view.longPressY), null);
         } else if (mid == R.id.btn_add_line) {
-            view.render.addNoteWithTextAt(view.render.touchPage, view.x, view.y, 4, view.render.getResources().getString(R.string.text_line));
+            view.render.addNoteWithTextAt(view.render.touchPage, view.longPressX, view.longPressY, 4, view.render.getResources().getString(R.string.text_line));
         } else if (mid == R.id.btn_pencil) {
             view.render.showPencilView();
         }

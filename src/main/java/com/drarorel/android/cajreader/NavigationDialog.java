@@ -99,7 +99,7 @@ public class NavigationDialog extends DialogFragment {
         pages.add(noteView);
         pager.setAdapter(new NavPagerAdapter(this, pages));
         tabLayout.setOnTabSelectListener(new TabSelectListener(this, pager));
-        pager.c(new PageChangeListener(this, tabLayout));
+        pager.addOnPageChangeListener(new PageChangeListener(this, tabLayout));
         // Tab strip and pager both start on lastTab so they agree when the dialog opens.
         tabLayout.setCurrentTab(lastTab);
         pager.setCurrentItem(lastTab);

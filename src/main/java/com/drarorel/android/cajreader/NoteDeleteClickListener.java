@@ -22,7 +22,7 @@ class NoteDeleteClickListener implements View.OnClickListener
 		}
 		
 		// No null check here, so deleteNote receives curveDrawer even when it is null.
-		render.deleteNote(render.curveDrawer);
+		PageRender.deleteNote(render, render.curveDrawer);
 		render.curveDrawer = null;
 	}	
 }

@@ -15,7 +15,7 @@ class NoteEditListener implements PageRender.NoteSelectCallback {
      */
     @Override
     public void onNoteSelected(NoteObject note) {
-        owner.view.render.refreshNote(note);
-        owner.view.render.logNoteEvent(note.getId(), "modify");
+        PageRender.refreshNote(owner.view.render, note);
+        PageRender.logNoteEvent(owner.view.render, note.getId(), "modify");
     }
 }

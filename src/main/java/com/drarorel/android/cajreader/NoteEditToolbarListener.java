@@ -21,7 +21,7 @@ class NoteEditToolbarListener implements View.OnClickListener {
 		myView.dismissActivePopup();
 		int id = v.getId();
 		if (id == R.id.btn_delete) {
-			myView.render.deleteNote(myView.render.activeNote);
+			PageRender.deleteNote(myView.render, myView.render.activeNote);
 			// Cleared so later toolbar actions do not target the deleted note.
 			myView.render.activeNote = null;
 		}else if (id == R.id.btn_edit) {
@@ -37,7 +37,7 @@ class NoteEditToolbarListener implements View.OnClickListener {
                     myView.getResources().getString(R.string.text_cancel));
 			dialog.show();
 		}else if (id == R.id.btn_copytext) {
-			myView.render.copyTextToClipboard(myView.render.activeNote.getDesc(), true);
+			PageRender.copyTextToClipboard(myView.render, myView.render.activeNote.getDesc(), true);
 		}
 	}
 

@@ -20,7 +20,7 @@ class NoteMenuClickListener implements OptionMenuView.OnOptionMenuClickListener 
     public boolean onOptionMenuClick(int position, OptionMenu menuItem) {
         int mid = menuItem.getId(); // get selected menu item id
         if (mid == R.id.btn_delete) {
-            view.render.deleteNote(view.render.activeNote);
+            PageRender.deleteNote(view.render, view.render.activeNote);
             // Cleared so later menu actions cannot reach the deleted note.
             view.render.activeNote = null; // clean cache
         } else if (mid == R.id.btn_edit) {
@@ -29,7 +29,7 @@ class NoteMenuClickListener implements OptionMenuView.OnOptionMenuClickListener 
             new AmbilWarnaDialog(view.render, view.render.activeNote.getColor(), new ColorPickListener(this),
                     view.getResources().getString(R.string.text_ok), view.getResources().getString(R.string.text_cancel)).show();
         } else if (mid == R.id.btn_copytext) {
-            view.render.copyTextToClipboard(view.render.activeNote.getDesc(), true);
+            PageRender.copyTextToClipboard(view.render, view.render.activeNote.getDesc(), true);
         }
         return true;
     }

@@ -17,7 +17,7 @@ class NoteModifiedListener implements PageRender.NoteSelectCallback
 	}
 	@Override
 	public void onNoteSelected(NoteObject note){
-		owner.render.logNoteEvent(note.getId(), "modify");
+		PageRender.logNoteEvent(owner.render, note.getId(), "modify");
 		owner.render.runOnUiThread(new NoteRefresher(this));
 	}
 }

@@ -25,7 +25,7 @@ class NoteOptionMenuListener implements OptionMenuView.OnOptionMenuClickListener
 		}else if (item.getId() == R.id.btn_strikethrough) {
 			newNote = myView.render.addNoteObject(2);
 		}else if (item.getId() == R.id.btn_copy) {
-			myView.render.copyTextToClipboard(myView.render.selectedText.getDesc(), true);
+			PageRender.copyTextToClipboard(myView.render, myView.render.selectedText.getDesc(), true);
 		}else if (item.getId() == R.id.btn_dictionary) {
 			DictionaryListener.getInstance().explain(myView.render, null, myView.render.selectedText.getDesc());
 		}

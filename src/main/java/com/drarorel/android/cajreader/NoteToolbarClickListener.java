@@ -26,7 +26,7 @@ class NoteToolbarClickListener implements View.OnClickListener{
 		}else if(v.getId() == R.id.btn_strikethrough){
 			newNote = myView.render.addNoteObject(2);
 		}else if(v.getId() == R.id.btn_copy){
-			myView.render.copyTextToClipboard(myView.render.selectedText.getDesc(), true);
+			PageRender.copyTextToClipboard(myView.render, myView.render.selectedText.getDesc(), true);
 		}
 		myView.dismissActivePopup();
 		if (newNote != null) {

@@ -214,7 +214,7 @@ public class PageRender extends FragmentActivityBase {
 	boolean autoXmlReady = false;
 	private Context baseContext;
 	ScreenShot.ScreenShotWrap screenShotWrap;
-	View.OnClickListener shareClickListener = new ShareClickListener(this);
+	View.OnClickListener shareClickListener = new MoreMenuClickListener(this);
 
 	/**
 	 * The bookmark covers 3200 × 3200 from the page origin. onAddBookmark looks for a note at (0,
@@ -256,7 +256,7 @@ public class PageRender extends FragmentActivityBase {
 		if (printManager != null) {
 			String jobName = getFileTitle();
 			try {
-				printManager.print(jobName, new DocumentPrintAdapter(this), null);
+				printManager.print(jobName, new PdfPrintAdapter(this), null);
 			} catch (RuntimeException e) {
 				Toast.makeText(this, R.string.text_cannot_print, Toast.LENGTH_LONG).show();
 			}
@@ -426,7 +426,7 @@ public class PageRender extends FragmentActivityBase {
 		fragment.setActivity(this);
 		fragment.setNoteCallback(noteCallback);
 		fragment.setCatalogCallback(catalogCallback);
-		fragment.show(getSupportFragmentManager(), "NavigationDialog", true, true);
+		fragment.showWithOptions(getSupportFragmentManager(), "NavigationDialog", true, true);
 	}
 
 	final void openComment() {
@@ -889,8 +889,8 @@ public class PageRender extends FragmentActivityBase {
 		if (entry.page != 0 && entry.title.length() > 0) {
 			catalogItems.add(entry);
 		}
-		if (node.firstChild != null) {
-			buildCatalogTree(node.firstChild, level + 1);
+		if (node.child != null) {
+			buildCatalogTree(node.child, level + 1);
 		}
 		for (; node.next != null; node = node.next) {
 			CatalogEntry sibling = new CatalogEntry();
@@ -905,8 +905,8 @@ public class PageRender extends FragmentActivityBase {
 				sibling.title = "";
 			}
 			catalogItems.add(sibling);
-			if (node.next.firstChild != null) {
-				buildCatalogTree(node.next.firstChild, level + 1);
+			if (node.next.child != null) {
+				buildCatalogTree(node.next.child, level + 1);
 			}
 		}
 	}
@@ -1477,6 +1477,15 @@ public class PageRender extends FragmentActivityBase {
 	 * Toolbar popups are built once and reused. A second call hides them. A BadTokenException,
 	 * raised when the window is gone, is ignored.
 	 */
+	/** A tap on the page shows the toolbars, or hides them when they are shown. */
+	void toggleToolbar() {
+		if (toolbarShown) {
+			closeToolbar(true);
+		} else {
+			showToolbar();
+		}
+	}
+
 	public void showToolbar() {
 		if (!toolbarShown) {
 
@@ -1519,14 +1528,14 @@ public class PageRender extends FragmentActivityBase {
 
 				/* 目录 */
 				final ImageTextButton btnCatalog = (ImageTextButton) bottomPopupView.findViewById(R.id.btn_catalog);
-				btnCatalog.setOnClickListener(new PageRenderSClickListener(this));
+				btnCatalog.setOnClickListener(new NavigationClickListener(this));
 
 				// 评论
 				final View btnComment = (ImageTextButton) bottomPopupView.findViewById(R.id.btn_comment);
 				if (CommentListener.isEnable()) {
 					if (CommentListener.getInstance().canComment(fileId)) {
 						btnComment.setEnabled(true);
-						btnComment.setOnClickListener(new PageRenderTClickListener(this));
+						btnComment.setOnClickListener(new CommentClickListener(this));
 					}
 				} else {
 					btnComment.setVisibility(View.GONE);
@@ -1825,7 +1834,7 @@ public class PageRender extends FragmentActivityBase {
 		 * Caches one page's text. When the document returns none, an empty object is stored so the
 		 * same page is not fetched again. Pixels are converted to page units before the hit test.
 		 */
-		private TextLineLayout hitTestText(int page, int x, int y) {
+		private TextLineObject hitTestText(int page, int x, int y) {
 			if (null == pageText || pageText.page != page) {
 				pageText = document.GetTextInfo(page);
 				if (null == pageText)
@@ -1979,14 +1988,14 @@ public class PageRender extends FragmentActivityBase {
 		}
 
 		private boolean selectTextBlock(int page, int x, int y, PageRect v) {
-			TextLineLayout l = hitTestText(page, x, y);
+			TextLineObject l = hitTestText(page, x, y);
 			if (l != null) {
 				TextSelectionNote textNote = new TextSelectionNote();
 				textNote.setPage(page);
-				textNote.addRect(l.getBounds());
+				textNote.addRect(l.getLineRect());
 				textNote.setDesc(l.text);
 				textNote.setTitle(l.text);
-				textNote.setIndex(l.indexAt((int) LayoutStrategy.convertUnits(x, 7200F, getScaleF(page)),
+				textNote.setIndex(l.getWordPos((int) LayoutStrategy.convertUnits(x, 7200F, getScaleF(page)),
 						(int) LayoutStrategy.convertUnits(y, 7200F, getScaleF(page))));
 				clearTextSelection();
 				setSelectTetObject(textNote);
@@ -2471,7 +2480,7 @@ public class PageRender extends FragmentActivityBase {
 			// The central strip toggles between FITWIDTH and FITWIDTH2, and NUMBER returns to
 			// FITWIDTH. In the margins, a double tap near the bottom jumps to the last page and
 			// near the top to the first.
-			if (x1 >= ReaderDimens.pageTurnMargin && x1 <= screenSize.x - ReaderDimens.pageTurnMargin) {
+			if (x1 >= ReaderDimens.tapBoxWidth && x1 <= screenSize.x - ReaderDimens.tapBoxWidth) {
 				if (!autoXmlOpened) {
 					PageScaleMode mode = ScaleMode;
 					if (mode == PageScaleMode.FITWIDTH2 || mode == PageScaleMode.NUMBER) {
@@ -2485,7 +2494,7 @@ public class PageRender extends FragmentActivityBase {
 			}
 			clearTextSelection();
 			int height = screenSize.y;
-			int margin = ReaderDimens.pageTurnMargin;
+			int margin = ReaderDimens.tapBoxWidth;
 			if (y > height - margin) {
 				goToLastPage();
 			} else if (y < margin) {
@@ -2871,17 +2880,17 @@ public class PageRender extends FragmentActivityBase {
 			int x1 = (int) (x - scrollX);
 			int y1 = (int) (y - scrollY);
 			Log.d(TAG, "onClick x1=" + x1 + " y1=" + y1);
-			if (x1 < ReaderDimens.pageTurnMargin || x1 > screenSize.x - ReaderDimens.pageTurnMargin) {
-				int margin = ReaderDimens.pageTurnMargin;
+			if (x1 < ReaderDimens.tapBoxWidth || x1 > screenSize.x - ReaderDimens.tapBoxWidth) {
+				int margin = ReaderDimens.tapBoxWidth;
 				if (layoutMode == PLM_CONTINUOUS) {
 					int newY;
 					if (y1 > screenSize.y - margin) {
-						newY = screenSize.y - ReaderDimens.pageTurnMargin + scrollY;
+						newY = screenSize.y - ReaderDimens.tapBoxWidth + scrollY;
 						if (newY > getMaxScrollY()) {
 							newY = getMaxScrollY();
 						}
 					} else if (y < margin) {
-						newY = scrollY - (screenSize.y - ReaderDimens.pageTurnMargin);
+						newY = scrollY - (screenSize.y - ReaderDimens.tapBoxWidth);
 						if (newY < 0) {
 							newY = 0;
 						}
@@ -2945,7 +2954,7 @@ public class PageRender extends FragmentActivityBase {
 			int scrollY = getContentScrollY();
 			int scrollX = getContentScrollX();
 			if (pageSizes.size() > 0) {
-				layoutStrategy.measureContent(this.render);
+				layoutStrategy.layoutPages(this.render);
 			}
 			int width;
 			// Content is never smaller than the screen in either axis. This keeps getMaxScrollY

@@ -3,7 +3,7 @@ package com.drarorel.android.cajreader;
 import android.view.View;
 
 /**
- * Forwards every click, with the clicked view, to the render's onPageRenderClick.
+ * Forwards every click, with the clicked view, to the render's toggleNoteVisibility (the show-notes button).
  */
 class PageRenderClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class PageRenderClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		render.onPageRenderClick(v);	
+		PageRender.toggleNoteVisibility(render, v);	
 	}
 }

@@ -17,6 +17,9 @@ public class PixmapObject {
 	Bitmap bitmap = null;
 	String key = null;
 	byte[] data = null;
+	/** The page (1-based) and scale this image was drawn for. */
+	int page;
+	float scale;
 
 	public void SetPixmap(int width, int height, int bpl, int stride,
 			int[] pixels) {
@@ -43,6 +46,11 @@ public class PixmapObject {
 		Log.d(TAG, "SetPixmap1 length=" + datas.length);
 		data = new byte[datas.length];
 		System.arraycopy(datas, 0, data, 0, datas.length);
+	}
+
+	public void setPageAndScale(int page, float scale) {
+		this.page = page;
+		this.scale = scale;
 	}
 
 	public void setKey(String k) {

@@ -15,6 +15,6 @@ class PrintTaskRunnable implements Runnable
 	@Override
 	public void run() 
 	{			
-		menuListener.render.printPage();
+		menuListener.render.printDocument();
 	}
 }

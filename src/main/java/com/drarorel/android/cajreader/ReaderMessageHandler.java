@@ -17,7 +17,7 @@ class ReaderMessageHandler implements ReaderMessageObj.ReaderMessageListener
 		Log.d("CAJReaderManager", "onReaderMessage");	 
 		
 		// Handles that map to no known object are ignored.
-		CAJObject cajObject = manager.getCAJObject(cajFileObject);
+		CAJObject cajObject = manager.getObjectByHandle(cajFileObject);
 		if (null != cajObject)
 		{
 			// Messages reach PageRender only for the object currently open.

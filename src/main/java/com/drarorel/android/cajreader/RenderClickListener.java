@@ -13,6 +13,6 @@ class RenderClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v)
     {
-        render.showMorePanel(v);
+        PageRender.showMorePanel(render, v);
     }
 }

@@ -14,7 +14,7 @@ class ToolbarClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The toolbar is closed before the panel is shown for the clicked view.
 		render.closeToolbar(false);
-		render.showMorePanel(v);
+		PageRender.showMorePanel(render, v);
 	}
 
 }

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.util.Log;
 import android.view.Gravity;
@@ -58,6 +58,7 @@ import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.Helper;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -753,7 +754,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	/**
 	 * 摘要Handler
 	 */
-	AsyncHttpResponseHandler responseGetAbstractsHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseGetAbstractsHandler = new TextAsyncHttpResponseHandler() {
 
 		@Override
 		public void onSuccess(String jsonStr) {
@@ -784,7 +785,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	/**
 	 * 文本内容搜索Handler
 	 */
-	AsyncHttpResponseHandler responseSearchLiteratueHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseSearchLiteratueHandler = new TextAsyncHttpResponseHandler() {
 
 		@Override
 		public void onSuccess(String jsonStr) {
@@ -1070,7 +1071,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	/**
 	 * 分页请求目录Handler
 	 */
-	AsyncHttpResponseHandler responseCataLogFromNetHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseCataLogFromNetHandler = new TextAsyncHttpResponseHandler() {
 
 		@Override
 		public void onSuccess(String jsonStr) {
@@ -1162,7 +1163,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	/**
 	 * 个性化目录文本内容搜索Handler
 	 */
-	AsyncHttpResponseHandler responseCatalogGexinghuaHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseCatalogGexinghuaHandler = new TextAsyncHttpResponseHandler() {
 
 		@Override
 		public void onSuccess(String jsonStr) {
@@ -1498,7 +1499,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 		params.put("action", "pay");
 
 		AsynchronousHttpClientUtil.get(Constant.ArticlePayHandlerURL, params,
-				new AsyncHttpResponseHandler() {
+				new TextAsyncHttpResponseHandler() {
 
 					@Override
 					public void onStart() {
@@ -1772,7 +1773,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 		params.put("action", "right"); // 表示下载方式
 
 		AsynchronousHttpClientUtil.get(Constant.ArticlePayHandlerURL, params,
-				new AsyncHttpResponseHandler() {
+				new TextAsyncHttpResponseHandler() {
 
 					@Override
 					public void onStart() {
@@ -2384,7 +2385,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	/**
 	 * 知网节Handler
 	 */
-	AsyncHttpResponseHandler responseGetRelateLiteratureHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseGetRelateLiteratureHandler = new TextAsyncHttpResponseHandler() {
 		
 		@Override
 		public void onSuccess(String jsonStr) {

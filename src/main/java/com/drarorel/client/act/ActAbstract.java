@@ -50,6 +50,7 @@ import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.LineNumUtil;
 import com.drarorel.client.utils.LogUtil;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -138,7 +139,7 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 		loadMoreAnimation = (AnimationDrawable) loadingMoreData.getBackground();
 	}
 
-	AsyncHttpResponseHandler responseLoadAbstractHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseLoadAbstractHandler = new TextAsyncHttpResponseHandler() {
 		@Override
 		public void onSuccess(String jsonStr) {
 			super.onSuccess(jsonStr);
@@ -826,7 +827,7 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 		params.put("action", "pay");
 
 		AsynchronousHttpClientUtil.get(url, params,
-				new AsyncHttpResponseHandler() {
+				new TextAsyncHttpResponseHandler() {
 					@Override
 					public void onStart() {
 						super.onStart();
@@ -1140,7 +1141,7 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 		params.put("uid", preferences.getString("LoginUID", null));
 		params.put("action", "right");
 		AsynchronousHttpClientUtil.get(url, params,
-				new AsyncHttpResponseHandler() {
+				new TextAsyncHttpResponseHandler() {
 					@Override
 					public void onStart() {
 						super.onStart();
@@ -1561,7 +1562,7 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 	/**
 	 * 请求相关文献的回调方法
 	 */
-	AsyncHttpResponseHandler responseGetRelateLiteratureHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseGetRelateLiteratureHandler = new TextAsyncHttpResponseHandler() {
 		public void onSuccess(String jsonStr) {
 			super.onSuccess(jsonStr);
 			JsonParseTools jsonTools = new JsonParseTools();

@@ -41,6 +41,7 @@ import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.HttpTools;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -388,7 +389,7 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 		params.put("page", page + "");
 		params.put("type", type);
 		AsynchronousHttpClientUtil.get(Constant.BASEURL_LOADLASTACADEMICDATA,
-				params, new AsyncHttpResponseHandler() {
+				params, new TextAsyncHttpResponseHandler() {
 					List<LastLevelOfAcademic> tempLastLevelOfAcademics = null;
 
 					@Override
@@ -479,7 +480,7 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 		params.put("page", page_danwei + "");
 		params.put("type", type);
 		AsynchronousHttpClientUtil.get(Constant.BASEURL_LOADLASTACADEMICDATA,
-				params, new AsyncHttpResponseHandler() {
+				params, new TextAsyncHttpResponseHandler() {
 					List<LastLevelOfAcademic> tempLastLevelOfAcademics = null;
 
 					@Override
@@ -874,7 +875,7 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 				mParams.put("type", type);
 				AsynchronousHttpClientUtil.get(
 						Constant.BASEURL_LOADLASTACADEMICDATA, mParams,
-						new AsyncHttpResponseHandler() {
+						new TextAsyncHttpResponseHandler() {
 							List<LastLevelOfAcademic> tempLastLevelOfAcademics = null;
 
 							@Override
@@ -932,7 +933,7 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 				mParams.put("type", type);
 				AsynchronousHttpClientUtil.get(
 						Constant.BASEURL_LOADLASTACADEMICDATA, mParams,
-						new AsyncHttpResponseHandler() {
+						new TextAsyncHttpResponseHandler() {
 							List<LastLevelOfAcademic> tempLastLevelOfAcademics = null;
 
 							@Override
@@ -1053,7 +1054,7 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 		params.put("page", page + "");
 		params.put("type", type);
 		AsynchronousHttpClientUtil.get(Constant.BASEURL_LOADLASTACADEMICDATA,
-				params, new AsyncHttpResponseHandler() {
+				params, new TextAsyncHttpResponseHandler() {
 					List<LastLevelOfAcademic> tempLastLevelOfAcademics = null;
 
 					@Override

@@ -24,6 +24,7 @@ import com.drarorel.client.entity.XuekeZhuantiInfo;
 import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.JsonParseTools;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -257,7 +258,7 @@ public class ActAddLiterature extends ActBaseAct {
 				responseHandler);
 	}
 
-	AsyncHttpResponseHandler responseHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseHandler = new TextAsyncHttpResponseHandler() {
 		@Override
 		public void onFailure(Throwable error, String content) {
 			super.onFailure(error, content);

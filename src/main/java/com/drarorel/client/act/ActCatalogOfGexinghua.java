@@ -27,6 +27,7 @@ import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.IsReadedUtil;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -449,7 +450,7 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 	/**
 	 * 获取数据处理器
 	 */
-	AsyncHttpResponseHandler responseDataFromNetHandler=new AsyncHttpResponseHandler(){
+	AsyncHttpResponseHandler responseDataFromNetHandler=new TextAsyncHttpResponseHandler(){
 		@Override
 		public void onSuccess(String content) {
 			super.onSuccess(content);
@@ -479,7 +480,7 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 	/**
 	 * 载入更多时处理器
 	 */
-	AsyncHttpResponseHandler responseLoadMoreHandler=new AsyncHttpResponseHandler(){
+	AsyncHttpResponseHandler responseLoadMoreHandler=new TextAsyncHttpResponseHandler(){
 		@Override
 		public void onSuccess(String content) {
 			super.onSuccess(content);

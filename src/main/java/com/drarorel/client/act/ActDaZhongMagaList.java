@@ -39,6 +39,7 @@ import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.HttpTools;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -154,7 +155,7 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
 		params.put("page", String.valueOf(page));
 		params.put("ishot", ishot);
 		AsynchronousHttpClientUtil
-				.get(Constant.BASEURL_LOADLASTMAGADATA, params, new AsyncHttpResponseHandler() {
+				.get(Constant.BASEURL_LOADLASTMAGADATA, params, new TextAsyncHttpResponseHandler() {
 					@Override
 					public void onStart() {
 						super.onStart();
@@ -682,7 +683,7 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
 		params.put("page", String.valueOf(page));
 		params.put("ishot", ishot);
 		AsynchronousHttpClientUtil
-				.get(Constant.BASEURL_LOADLASTMAGADATA, params, new AsyncHttpResponseHandler() {
+				.get(Constant.BASEURL_LOADLASTMAGADATA, params, new TextAsyncHttpResponseHandler() {
 					@Override
 					public void onStart() {
 						super.onStart();

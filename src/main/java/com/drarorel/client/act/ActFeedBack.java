@@ -25,6 +25,7 @@ import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
 import com.drarorel.client.utils.VerifyUtil;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -157,7 +158,7 @@ public class ActFeedBack extends ActBaseAct {
                     RequestParams params = new RequestParams();
                     params.put("Suggestion", sJSON);
                     AsynchronousHttpClientUtil.post(Constant.BASEURL_FEEDBACK, params,
-                            new AsyncHttpResponseHandler() {
+                            new TextAsyncHttpResponseHandler() {
                                 @Override
                                 public void onStart() {
                                     super.onStart();

@@ -39,6 +39,7 @@ import com.drarorel.client.service.CheckUserStatusService;
 import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.HttpTools;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -449,7 +450,7 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 		params.put("UserInfo", loginJson);
 
 		AsynchronousHttpClientUtil.post(Constant.LoginURL, params,
-				new AsyncHttpResponseHandler() {
+				new TextAsyncHttpResponseHandler() {
 
 					@Override
 					public void onStart() {
@@ -589,7 +590,7 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 		params.put("ForgotPassword", forgotPasswordInfoJson);
 
 		AsynchronousHttpClientUtil.post(Constant.ForgotPasswordStep3URL,
-				params, new AsyncHttpResponseHandler() {
+				params, new TextAsyncHttpResponseHandler() {
 
 					@Override
 					public void onStart() {
@@ -673,7 +674,7 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 		params.put("ForgotPassword", forgotPasswordInfoJson);
 
 		AsynchronousHttpClientUtil.post(Constant.ForgotPasswordStep2URL,
-				params, new AsyncHttpResponseHandler() {
+				params, new TextAsyncHttpResponseHandler() {
 
 					@Override
 					public void onStart() {
@@ -776,7 +777,7 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 		params.put("ForgotPassword", forgotPasswordInfoJson);
 
 		AsynchronousHttpClientUtil.post(Constant.ForgotPasswordStep1URL,
-				params, new AsyncHttpResponseHandler() {
+				params, new TextAsyncHttpResponseHandler() {
 
 					@Override
 					public void onStart() {

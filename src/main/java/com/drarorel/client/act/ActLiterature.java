@@ -8,7 +8,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -42,6 +42,7 @@ import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.HttpTools;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -171,7 +172,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         loadMoreBaozhiAnimation = (AnimationDrawable) loadingMoreBaozhiData.getBackground();// 强制转换成动画对象
     }
 
-    AsyncHttpResponseHandler responseLoadLiteratureHandler = new AsyncHttpResponseHandler() {
+    AsyncHttpResponseHandler responseLoadLiteratureHandler = new TextAsyncHttpResponseHandler() {
 
         @Override
         public void onStart() {
@@ -243,7 +244,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
     /**
      * 加载更多
      */
-    AsyncHttpResponseHandler responseLoadMoreQikanHandler = new AsyncHttpResponseHandler() {
+    AsyncHttpResponseHandler responseLoadMoreQikanHandler = new TextAsyncHttpResponseHandler() {
 
         @Override
         public void onSuccess(String jsonStr) {
@@ -266,7 +267,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
     /**
      * 加载更多
      */
-    AsyncHttpResponseHandler responseLoadMoreLunwenHandler = new AsyncHttpResponseHandler() {
+    AsyncHttpResponseHandler responseLoadMoreLunwenHandler = new TextAsyncHttpResponseHandler() {
 
         @Override
         public void onSuccess(String jsonStr) {
@@ -289,7 +290,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
     /**
      * 加载更多
      */
-    AsyncHttpResponseHandler responseLoadMoreHuiyiHandler = new AsyncHttpResponseHandler() {
+    AsyncHttpResponseHandler responseLoadMoreHuiyiHandler = new TextAsyncHttpResponseHandler() {
 
         @Override
         public void onSuccess(String jsonStr) {
@@ -312,7 +313,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
     /**
      * 加载更多
      */
-    AsyncHttpResponseHandler responseLoadMoreBaozhiHandler = new AsyncHttpResponseHandler() {
+    AsyncHttpResponseHandler responseLoadMoreBaozhiHandler = new TextAsyncHttpResponseHandler() {
 
         @Override
         public void onSuccess(String jsonStr) {

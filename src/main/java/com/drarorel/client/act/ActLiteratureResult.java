@@ -30,6 +30,7 @@ import com.drarorel.client.utils.HttpTools;
 import com.drarorel.client.utils.IsReadedUtil;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -94,7 +95,7 @@ public class ActLiteratureResult extends ActBaseAct implements
 	}
 
 	// 更换条件发送请求
-	AsyncHttpResponseHandler responseChangeHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseChangeHandler = new TextAsyncHttpResponseHandler() {
 
 		@Override
 		public void onSuccess(String jsonStr) {
@@ -123,7 +124,7 @@ public class ActLiteratureResult extends ActBaseAct implements
 	};
 
 	// 加载数据
-	AsyncHttpResponseHandler responseLoadDataHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseLoadDataHandler = new TextAsyncHttpResponseHandler() {
 		public void onSuccess(String jsonStr) {
 			super.onSuccess(jsonStr);
 			JsonParseTools jsonTools = new JsonParseTools();
@@ -152,7 +153,7 @@ public class ActLiteratureResult extends ActBaseAct implements
 	};
 
 	// 加载更多
-	AsyncHttpResponseHandler responseLoadmoreHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseLoadmoreHandler = new TextAsyncHttpResponseHandler() {
 
 		@Override
 		public void onSuccess(String jsonStr) {

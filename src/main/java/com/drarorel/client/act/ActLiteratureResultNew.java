@@ -33,6 +33,7 @@ import com.drarorel.client.utils.HttpTools;
 import com.drarorel.client.utils.IsReadedUtil;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -325,7 +326,7 @@ public class ActLiteratureResultNew extends ActBaseAct implements
     /**
      * 加载相关词的handler
      */
-    AsyncHttpResponseHandler responseGetRelateKeywordHandler = new AsyncHttpResponseHandler() {
+    AsyncHttpResponseHandler responseGetRelateKeywordHandler = new TextAsyncHttpResponseHandler() {
         @Override
         public void onFailure(Throwable arg0, String arg1) {
 
@@ -381,7 +382,7 @@ public class ActLiteratureResultNew extends ActBaseAct implements
     /**
      * 获取数据形成listview的handler
      */
-    AsyncHttpResponseHandler responseLoadDataHandler = new AsyncHttpResponseHandler() {
+    AsyncHttpResponseHandler responseLoadDataHandler = new TextAsyncHttpResponseHandler() {
         @Override
         public void onSuccess(String jsonStr) {
             super.onSuccess(jsonStr);
@@ -420,7 +421,7 @@ public class ActLiteratureResultNew extends ActBaseAct implements
     /**
      * 变化来源数据形成listview的handler
      */
-    AsyncHttpResponseHandler responseChangeHandler = new AsyncHttpResponseHandler() {
+    AsyncHttpResponseHandler responseChangeHandler = new TextAsyncHttpResponseHandler() {
         @Override
         public void onSuccess(String jsonStr) {
             super.onSuccess(jsonStr);
@@ -455,7 +456,7 @@ public class ActLiteratureResultNew extends ActBaseAct implements
     /**
      * 查看更多的数据加载的handler
      */
-    AsyncHttpResponseHandler responseLoadmoreHandler = new AsyncHttpResponseHandler() {
+    AsyncHttpResponseHandler responseLoadmoreHandler = new TextAsyncHttpResponseHandler() {
         @Override
         public void onSuccess(String jsonStr) {
             super.onSuccess(jsonStr);

@@ -31,6 +31,7 @@ import com.drarorel.client.entity.LoginInfo;
 import com.drarorel.client.service.CheckUserStatusService;
 import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -342,7 +343,7 @@ public class ActLogin extends ActBaseAct implements OnClickListener {
 		RequestParams params = new RequestParams();
 		params.put("UserInfo", json);
 		AsynchronousHttpClientUtil.post(Constant.LoginURL, params,
-				new AsyncHttpResponseHandler() {
+				new TextAsyncHttpResponseHandler() {
 					@Override
 					public void onStart() {
 						super.onStart();

@@ -36,6 +36,7 @@ import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -215,7 +216,7 @@ public class ActMsgPush extends ActBaseAct implements OnClickListener,OnItemClic
 		params.put("sn", getDeviceId_2());
 		params.put("id", String.valueOf(sid));
 		
-		AsynchronousHttpClientUtil.get(Constant.GetPushMsg, params, new AsyncHttpResponseHandler(){
+		AsynchronousHttpClientUtil.get(Constant.GetPushMsg, params, new TextAsyncHttpResponseHandler(){
 
 			@Override
 			public void onSuccess(String content) {

@@ -24,6 +24,7 @@ import com.drarorel.client.entity.PushItemInfo;
 import com.drarorel.client.entity.UserAccountInfo;
 import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -257,7 +258,7 @@ public class ActMyCnki extends ActBaseAct implements View.OnClickListener {
 		RequestParams params = new RequestParams();
 		params.put("uid", preferences.getString("LoginUID", null));
 		AsynchronousHttpClientUtil.get(Constant.GetUserAccountURL, params,
-				new AsyncHttpResponseHandler() {
+				new TextAsyncHttpResponseHandler() {
 					@Override
 					public void onStart() {
 						super.onStart();

@@ -33,6 +33,7 @@ import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.LineNumUtil;
 import com.drarorel.client.utils.LogUtil;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -321,7 +322,7 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 		params.put("pagesize", String.valueOf(pagesize));
 		params.put("catelog", catalogType);
 		AsynchronousHttpClientUtil.get(Constant.URL_LAODOLDPERIOD, params,
-				new AsyncHttpResponseHandler() {
+				new TextAsyncHttpResponseHandler() {
 					@Override
 					public void onStart() {
 						super.onStart();						
@@ -356,7 +357,7 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 		params.put("code", code);
 
 		AsynchronousHttpClientUtil.get(Constant.URL_LAODOLDPERIODYEARSANDPERIODS, params,
-				new AsyncHttpResponseHandler() {				
+				new TextAsyncHttpResponseHandler() {				
 					@Override
 					public void onStart() {
 						super.onStart();
@@ -519,7 +520,7 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 							params.put("pagesize", String.valueOf(pagesize));
 							params.put("catelog", catalogType);
 							AsynchronousHttpClientUtil.get(Constant.URL_LAODOLDPERIOD, params,
-									new AsyncHttpResponseHandler() {
+									new TextAsyncHttpResponseHandler() {
 										@Override
 										public void onStart() {
 											super.onStart();						
@@ -654,7 +655,7 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 					params.put("pagesize", String.valueOf(pagesize));
 					params.put("catelog", catalogType);
 					AsynchronousHttpClientUtil.get(Constant.URL_LAODOLDPERIOD, params,
-							new AsyncHttpResponseHandler() {
+							new TextAsyncHttpResponseHandler() {
 								@Override
 								public void onStart() {
 									super.onStart();						

@@ -29,6 +29,7 @@ import com.drarorel.client.utils.ImageUtil;
 import com.drarorel.client.utils.IsReadedUtil;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -106,7 +107,7 @@ public class ActPhonePaperCateLog extends ActBaseAct implements View.OnClickList
         // Every request sends code, devicesn and date; date is empty unless the screen was opened
         // from "wangqi".
         AsynchronousHttpClientUtil.get(Constant.BASEURL_PHONEPAPER, params,
-                new AsyncHttpResponseHandler() {
+                new TextAsyncHttpResponseHandler() {
 
                     @Override
                     public void onStart() {

@@ -25,6 +25,7 @@ import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -104,7 +105,7 @@ public class ActPhonePaperOldPeriods extends ActBaseAct implements View.OnClickL
 		params.put("date", date);
 		params.put("startdate", startdate);
 		AsynchronousHttpClientUtil.get(Constant.BASEURL_PHONEPAPERHISTORY, params, 
-				new AsyncHttpResponseHandler(){
+				new TextAsyncHttpResponseHandler(){
 
 					@Override
 					public void onStart() {
@@ -279,7 +280,7 @@ public class ActPhonePaperOldPeriods extends ActBaseAct implements View.OnClickL
 										params.put("date", date);
 										params.put("startdate", startdate);
 										AsynchronousHttpClientUtil.get(Constant.BASEURL_PHONEPAPERHISTORY, 
-											params, new AsyncHttpResponseHandler(){
+											params, new TextAsyncHttpResponseHandler(){
 												@Override
 												public void onStart() {
 													super.onStart();

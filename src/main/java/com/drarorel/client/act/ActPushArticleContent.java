@@ -22,6 +22,7 @@ import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.ImageUtil;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -135,7 +136,7 @@ public class ActPushArticleContent extends ActBaseAct implements View.OnClickLis
 		RequestParams params = new RequestParams();
 		params.put("id", id);
 		AsynchronousHttpClientUtil.get(Constant.PushContentUrl, params,
-				new AsyncHttpResponseHandler() {
+				new TextAsyncHttpResponseHandler() {
 					public void onFailure(Throwable arg0, String arg1) {
 						ll_pushcontent_loading.setVisibility(View.GONE);
 						ll_pushcontent_loadingfailure.setVisibility(View.VISIBLE);

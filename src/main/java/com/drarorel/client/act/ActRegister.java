@@ -34,6 +34,7 @@ import com.drarorel.client.entity.RegisterInfo;
 import com.drarorel.client.service.CheckUserStatusService;
 import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -362,7 +363,7 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 		
 		String scodeurl = Constant.RegisterPhoneGetSecuritycode+"/"+username+"/"+devicesn;
 		
-		AsynchronousHttpClientUtil.get(scodeurl, null, new AsyncHttpResponseHandler() {
+		AsynchronousHttpClientUtil.get(scodeurl, null, new TextAsyncHttpResponseHandler() {
 			@Override
 			public void onStart() {
 				super.onStart();
@@ -416,7 +417,7 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 		RequestParams params = new RequestParams();
 		params.put("Register", registerJson);
 		
-		AsynchronousHttpClientUtil.post(Constant.RegisterStep1URL, params, new AsyncHttpResponseHandler() {
+		AsynchronousHttpClientUtil.post(Constant.RegisterStep1URL, params, new TextAsyncHttpResponseHandler() {
 			@Override
 			public void onStart() {
 				super.onStart();

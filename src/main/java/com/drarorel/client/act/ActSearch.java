@@ -48,6 +48,7 @@ import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.HttpTools;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -221,7 +222,7 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 		params.put("page", String.valueOf(page));
 		params.put("type", "Periodical");
 		AsynchronousHttpClientUtil.get(Constant.BASEURL_RESULTOFSEARCH, params,
-				new AsyncHttpResponseHandler() {
+				new TextAsyncHttpResponseHandler() {
 
 					@Override
 					public void onStart() {
@@ -267,7 +268,7 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 		params.put("page", String.valueOf(page));
 		params.put("type", "PublishUnit");
 		AsynchronousHttpClientUtil.get(Constant.BASEURL_LOADLASTACADEMICDATA,
-				params, new AsyncHttpResponseHandler() {
+				params, new TextAsyncHttpResponseHandler() {
 
 					@Override
 					public void onStart() {
@@ -557,7 +558,7 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 			params.put("page", String.valueOf(page));
 			params.put("type", "Periodical");
 			AsynchronousHttpClientUtil.get(Constant.BASEURL_RESULTOFSEARCH,
-					params, new AsyncHttpResponseHandler() {
+					params, new TextAsyncHttpResponseHandler() {
 
 						@Override
 						public void onStart() {
@@ -610,7 +611,7 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 			params.put("type", "PublishUnit");
 			AsynchronousHttpClientUtil.get(
 					Constant.BASEURL_LOADLASTACADEMICDATA, params,
-					new AsyncHttpResponseHandler() {
+					new TextAsyncHttpResponseHandler() {
 
 						@Override
 						public void onStart() {

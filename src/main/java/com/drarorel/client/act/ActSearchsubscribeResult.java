@@ -29,6 +29,7 @@ import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.HttpTools;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -150,7 +151,7 @@ public class ActSearchsubscribeResult extends ActBaseAct implements View.OnClick
 			}
 		}
 	};
-	AsyncHttpResponseHandler responseLoadDataHandler  = new AsyncHttpResponseHandler()
+	AsyncHttpResponseHandler responseLoadDataHandler  = new TextAsyncHttpResponseHandler()
 	{
 		@Override
 		public void onSuccess(String jsonStr) {
@@ -172,7 +173,7 @@ public class ActSearchsubscribeResult extends ActBaseAct implements View.OnClick
 			handlerQikanzazhi.obtainMessage(2).sendToTarget();
 		}
 	};
-	AsyncHttpResponseHandler responseLoadmoreHandler  = new AsyncHttpResponseHandler()
+	AsyncHttpResponseHandler responseLoadmoreHandler  = new TextAsyncHttpResponseHandler()
 	{
 		@Override
 		public void onSuccess(String jsonStr) {

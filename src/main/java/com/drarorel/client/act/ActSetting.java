@@ -37,6 +37,7 @@ import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.CacheHelper;
 import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.StringUtil;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -545,7 +546,7 @@ public class ActSetting extends ActBaseAct implements View.OnClickListener {
 
     private void Update() {
         AsynchronousHttpClientUtil.get(Constant.URL_CHECKVERSION
-                + getVersionName(), null, new AsyncHttpResponseHandler() {
+                + getVersionName(), null, new TextAsyncHttpResponseHandler() {
 
             @Override
             public void onStart() {
@@ -683,7 +684,7 @@ public class ActSetting extends ActBaseAct implements View.OnClickListener {
             RequestParams params = new RequestParams();
             params.put("uid", preferences.getString("LoginUID", null));
             AsynchronousHttpClientUtil.get(Constant.UserLogoutURL, params,
-                                           new AsyncHttpResponseHandler() {
+                                           new TextAsyncHttpResponseHandler() {
 
                                                @Override
                                                public void onStart() {

@@ -46,6 +46,7 @@ import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
 import com.drarorel.client.utils.SaxShakeCateGoryParser;
 import com.drarorel.client.utils.ShakeListener;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -169,7 +170,7 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 
 		};
 	}; 
-	AsyncHttpResponseHandler responseHandler = new AsyncHttpResponseHandler(){
+	AsyncHttpResponseHandler responseHandler = new TextAsyncHttpResponseHandler(){
 		@Override
 		public void onFailure(Throwable error, String content) {
 			super.onFailure(error, content);
@@ -193,7 +194,7 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 			}
 		}
 	};
-	AsyncHttpResponseHandler responseFreeCountHandler = new AsyncHttpResponseHandler(){
+	AsyncHttpResponseHandler responseFreeCountHandler = new TextAsyncHttpResponseHandler(){
 		@Override
 		public void onFailure(Throwable error, String content) {
 			super.onFailure(error, content);
@@ -235,7 +236,7 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 		};
 
 	};
-	AsyncHttpResponseHandler responseDownloadSuccessHandler = new AsyncHttpResponseHandler(){
+	AsyncHttpResponseHandler responseDownloadSuccessHandler = new TextAsyncHttpResponseHandler(){
 		public void onFailure(Throwable error, String content) {
 			super.onFailure(error, content);
 		}

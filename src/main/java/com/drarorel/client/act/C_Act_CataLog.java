@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +45,7 @@ import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.LineNumUtil;
 import com.drarorel.client.utils.LogUtil;
 import com.drarorel.client.utils.NetWorkAlive;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -436,7 +437,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 	 * Base info comes first. Message 1 on mHandlerFengmian then triggers the catalog request,
 	 * while message 2 shows the retry layout.
 	 */
-	AsyncHttpResponseHandler responseHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseHandler = new TextAsyncHttpResponseHandler() {
 		public void onSuccess(String jsonstr) {
 			super.onSuccess(jsonstr);
 			jsonTools = new JsonParseTools();
@@ -537,7 +538,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 		}
 	};
 
-	AsyncHttpResponseHandler responseCatalogHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler responseCatalogHandler = new TextAsyncHttpResponseHandler() {
 		public void onSuccess(String result) {
 			super.onSuccess(result);
 
@@ -667,7 +668,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 	};
 
 	// 加载更多数据
-	AsyncHttpResponseHandler loadingMoreHandler = new AsyncHttpResponseHandler() {
+	AsyncHttpResponseHandler loadingMoreHandler = new TextAsyncHttpResponseHandler() {
 		public void onSuccess(String result) {
 			super.onSuccess(result);
 			jsonTools = new JsonParseTools();

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
 import com.drarorel.client.model.ArticleBean;
-import com.drarorel.client.utils.paper.PaperHelper;
+import app.compare.ArticleFormatter;
 import com.lanvarix.mark.library.MarkTextView;
 import com.lanvarix.utils.library.StringUtils;
 
@@ -71,7 +71,7 @@ public class AuthorArticleAdapter extends BaseAdapter {
 
         ArticleBean item = getItem(i);
 
-        holder.name.setMarkText(item.getName(), PaperHelper.getStatusMarks(item.getArticleStatus()), R.layout.item_mark);
+        holder.name.setMarkText(item.getName(), ArticleFormatter.getStatusLabel(item.getArticleStatus()), R.layout.item_mark);
         holder.author.setText(item.getAuthor());
         holder.summary.setText(item.getAbstracts());
         holder.time.setText(buildSourceText(item));

@@ -20,12 +20,12 @@ public class BookShelfSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIconView = Utils.d(source, R.id.item_bookshelf_search_icon, "field 'mIconView'", ImageView.class);
-    target.mTitleText = Utils.d(source, R.id.item_bookshelf_search_title, "field 'mTitleText'", TextView.class);
-    target.mTimeText = Utils.d(source, R.id.item_bookshelf_search_time, "field 'mTimeText'", TextView.class);
+    target.mIconView = Utils.findRequiredViewAsType(source, R.id.item_bookshelf_search_icon, "field 'mIconView'", ImageView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.item_bookshelf_search_title, "field 'mTitleText'", TextView.class);
+    target.mTimeText = Utils.findRequiredViewAsType(source, R.id.item_bookshelf_search_time, "field 'mTimeText'", TextView.class);
     // The divider is used only as a plain View, so it is looked up without a type cast.
     target.mDividerView = Utils.findRequiredView(source, R.id.item_bookshelf_search_divider, "field 'mDividerView'");
-    target.mSizeText = Utils.d(source, R.id.item_bookshelf_search_size, "field 'mSizeText'", TextView.class);
+    target.mSizeText = Utils.findRequiredViewAsType(source, R.id.item_bookshelf_search_size, "field 'mSizeText'", TextView.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.helper.date.DateUtils;
+import app.date.DateUtils2;
 import com.drarorel.client.model.BookShelfSearchBean;
 import com.lanvarix.utils.library.SizeUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -67,7 +67,7 @@ public class BookShelfSearchAdapter extends BaseAdapter {
 
         vh.mTitleText.setText(bean.getName());// 名字
         setFormatIcon(vh.mIconView, bean.getMime());// 资源格式
-        vh.mTimeText.setText(DateUtils.formatDate(bean.getStoreTime()));// 时间
+        vh.mTimeText.setText(DateUtils2.formatDate(bean.getStoreTime()));// 时间
         vh.mSizeText.setText(SizeUtils.formatSize(context, bean.getSize()));// 大小
         // A size of 0 hides the size text. Visibility is set on every bind because a recycled row
         // may carry the previous state.

@@ -23,11 +23,11 @@ public class CourseAdapter$ChildViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.Item = Utils.d(source, R.id.item_course_sub_item, "field 'Item'", RelativeLayout.class);
-    target.More = Utils.d(source, R.id.item_course_sub_more, "field 'More'", LinearLayout.class);
-    target.Name = Utils.d(source, R.id.item_course_sub_name, "field 'Name'", MarkTextView.class);
-    target.Text = Utils.d(source, R.id.item_course_sub_text, "field 'Text'", TextView.class);
-    target.Icon = Utils.d(source, R.id.item_course_sub_icon, "field 'Icon'", ImageView.class);
+    target.Item = Utils.findRequiredViewAsType(source, R.id.item_course_sub_item, "field 'Item'", RelativeLayout.class);
+    target.More = Utils.findRequiredViewAsType(source, R.id.item_course_sub_more, "field 'More'", LinearLayout.class);
+    target.Name = Utils.findRequiredViewAsType(source, R.id.item_course_sub_name, "field 'Name'", MarkTextView.class);
+    target.Text = Utils.findRequiredViewAsType(source, R.id.item_course_sub_text, "field 'Text'", TextView.class);
+    target.Icon = Utils.findRequiredViewAsType(source, R.id.item_course_sub_icon, "field 'Icon'", ImageView.class);
   }
 
   /**

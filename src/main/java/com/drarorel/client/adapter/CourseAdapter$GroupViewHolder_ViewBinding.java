@@ -20,11 +20,11 @@ public class CourseAdapter$GroupViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.Name = Utils.d(source, R.id.item_course_name, "field 'Name'", TextView.class);
-    target.Date = Utils.d(source, R.id.item_course_date, "field 'Date'", TextView.class);
-    target.Count = Utils.d(source, R.id.item_course_count, "field 'Count'", TextView.class);
-    target.Icon = Utils.d(source, R.id.item_course_icon, "field 'Icon'", ImageView.class);
-    target.Hint = Utils.d(source, R.id.item_course_hint, "field 'Hint'", ImageView.class);
+    target.Name = Utils.findRequiredViewAsType(source, R.id.item_course_name, "field 'Name'", TextView.class);
+    target.Date = Utils.findRequiredViewAsType(source, R.id.item_course_date, "field 'Date'", TextView.class);
+    target.Count = Utils.findRequiredViewAsType(source, R.id.item_course_count, "field 'Count'", TextView.class);
+    target.Icon = Utils.findRequiredViewAsType(source, R.id.item_course_icon, "field 'Icon'", ImageView.class);
+    target.Hint = Utils.findRequiredViewAsType(source, R.id.item_course_hint, "field 'Hint'", ImageView.class);
   }
 
   /**

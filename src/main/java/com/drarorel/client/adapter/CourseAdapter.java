@@ -19,8 +19,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.helper.article.ArticleFormatter;
-import com.drarorel.client.helper.text.StringHelper;
+import app.compare.ArticleFormatter;
+import com.lanvarix.utils.library.StringHelper;
 import app.net.api.ApiUrls;
 import com.drarorel.client.model.CourseArticleBean;
 import com.drarorel.client.model.CourseBean;
@@ -128,7 +128,7 @@ public class CourseAdapter extends BaseExpandableListAdapter implements View.OnL
             case 0:
                 vh.Item.setVisibility(View.VISIBLE);
                 vh.More.setVisibility(View.GONE);
-                vh.Name.setMarkText(entity.getTitle(), ArticleFormatter.toMarks(entity.getArticlestatus()), R.layout.item_mark);
+                vh.Name.setMarkText(entity.getTitle(), ArticleFormatter.getStatusLabel(entity.getArticlestatus()), R.layout.item_mark);
                 vh.Text.setText(entity.getContext());
                 // Hiding the icon when there is no picture keeps a recycled row from showing an
                 // earlier image.

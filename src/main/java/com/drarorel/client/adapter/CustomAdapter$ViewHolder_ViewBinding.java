@@ -17,9 +17,9 @@ public class CustomAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CustomAdapter$ViewHolder_ViewBinding(CustomAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.icon = Utils.d(source, R.id.custom_icon, "field 'icon'", TextView.class);
-    target.name = Utils.d(source, R.id.custom_title, "field 'name'", TextView.class);
-    target.time = Utils.d(source, R.id.custom_time, "field 'time'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.custom_icon, "field 'icon'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.custom_title, "field 'name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.custom_time, "field 'time'", TextView.class);
   }
 
   /**

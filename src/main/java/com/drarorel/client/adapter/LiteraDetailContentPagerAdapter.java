@@ -1,8 +1,8 @@
 package com.drarorel.client.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.drarorel.client.model.LiteratureDeliverBean;
 import com.drarorel.client.fragment.common.LiteratureDetailFragment;
@@ -41,7 +41,7 @@ public class LiteraDetailContentPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
-	public android.support.v4.app.Fragment getItem(int position) {
+	public Fragment getItem(int position) {
 		Fragment fragment = null;
 		switch (position) {
 		case J:

@@ -19,6 +19,7 @@ import com.drarorel.client.entity.XuekeZhuantiInfo;
 import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.JsonParseTools;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -315,7 +316,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 	/**
 	 * 添加文献结果回调
 	 */
-	AsyncHttpResponseHandler responseHandler = new AsyncHttpResponseHandler(){
+	AsyncHttpResponseHandler responseHandler = new TextAsyncHttpResponseHandler(){
 
 		@Override
 		public void onFailure(Throwable arg0, String errorString) {

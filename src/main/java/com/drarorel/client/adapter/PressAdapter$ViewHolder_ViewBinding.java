@@ -20,19 +20,19 @@ public class PressAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PressAdapter$ViewHolder_ViewBinding(PressAdapter.ViewHolder target, View source) {
         // Every id here must exist in item_press with a view of the listed class.
         this.target = target;
-        target.awards = Utils.d(source, R.id.item_press_awards, "field 'awards'", TextView.class);
-        target.core = Utils.d(source, R.id.item_press_core, "field 'core'", TextView.class);
-        target.cssci = Utils.d(source, R.id.item_press_cssci, "field 'cssci'", TextView.class);
-        target.ei = Utils.d(source, R.id.item_press_ei, "field 'ei'", TextView.class);
-        target.exclusive = Utils.d(source, R.id.item_press_exclusive, "field 'exclusive'", TextView.class);
-        target.grade = Utils.d(source, R.id.item_press_grade, "field 'grade'", TextView.class);
-        target.latestPeriod = Utils.d(source, R.id.item_press_latest_period, "field 'latestPeriod'", TextView.class);
-        target.name = Utils.d(source, R.id.item_press_name, "field 'name'", TextView.class);
-        target.net = Utils.d(source, R.id.item_press_net, "field 'net'", TextView.class);
-        target.sci = Utils.d(source, R.id.item_press_sci, "field 'sci'", TextView.class);
-        target.updateTime = Utils.d(source, R.id.item_press_update_time, "field 'updateTime'", TextView.class);
-        target.cover = Utils.d(source, R.id.item_press_cover, "field 'cover'", ImageView.class);
-        target.update = Utils.d(source, R.id.item_press_update, "field 'update'", ImageView.class);
+        target.awards = Utils.findRequiredViewAsType(source, R.id.item_press_awards, "field 'awards'", TextView.class);
+        target.core = Utils.findRequiredViewAsType(source, R.id.item_press_core, "field 'core'", TextView.class);
+        target.cssci = Utils.findRequiredViewAsType(source, R.id.item_press_cssci, "field 'cssci'", TextView.class);
+        target.ei = Utils.findRequiredViewAsType(source, R.id.item_press_ei, "field 'ei'", TextView.class);
+        target.exclusive = Utils.findRequiredViewAsType(source, R.id.item_press_exclusive, "field 'exclusive'", TextView.class);
+        target.grade = Utils.findRequiredViewAsType(source, R.id.item_press_grade, "field 'grade'", TextView.class);
+        target.latestPeriod = Utils.findRequiredViewAsType(source, R.id.item_press_latest_period, "field 'latestPeriod'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.item_press_name, "field 'name'", TextView.class);
+        target.net = Utils.findRequiredViewAsType(source, R.id.item_press_net, "field 'net'", TextView.class);
+        target.sci = Utils.findRequiredViewAsType(source, R.id.item_press_sci, "field 'sci'", TextView.class);
+        target.updateTime = Utils.findRequiredViewAsType(source, R.id.item_press_update_time, "field 'updateTime'", TextView.class);
+        target.cover = Utils.findRequiredViewAsType(source, R.id.item_press_cover, "field 'cover'", ImageView.class);
+        target.update = Utils.findRequiredViewAsType(source, R.id.item_press_update, "field 'update'", ImageView.class);
     }
 
     @Override

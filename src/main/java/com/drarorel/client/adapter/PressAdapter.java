@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import app.util.StringUtils;
-import com.drarorel.client.util.time.DateUtils;
+import app.date.DateUtils2;
 import com.drarorel.client.model.PressBean;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 
@@ -151,7 +151,7 @@ public class PressAdapter extends BaseAdapter {
         setTextOrHide(item.getGrade(), holder.grade);
 
         // A null result leaves the period label empty for "p" and "n" rows.
-        String[] dateTime = DateUtils.splitDate(item.getLatestPeriod());
+        String[] dateTime = DateUtils2.splitDate(item.getLatestPeriod());
         String type = item.getPublicationType();
         switch (type) {
             case "p":

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.common.HomeActivity;
-import com.drarorel.client.module.download.providers.downloads.Downloads;
+import com.drarorel.client.module.down.engine.DownLoads;
 import com.drarorel.client.module.download.providers.enums.ReadStatus;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.image.ImageUtil;
@@ -36,7 +36,7 @@ public class RecentReadAdapter extends CursorAdapter {
     public RecentReadAdapter(Context context, Cursor c) {
         super(context, c);
         mContext = context;
-        mBaseUri = Downloads.CONTENT_URI;
+        mBaseUri = DownLoads.CONTENT_URI;
         mCursor = c;
         if (mCursor != null) {
             // Read only when the cursor is non-null. A cursor without a "code" column makes the
@@ -123,9 +123,9 @@ public class RecentReadAdapter extends CursorAdapter {
 
     public void setAccessAllDownloads(boolean value) {
         if (value) {
-            mBaseUri = Downloads.ALL_DOWNLOADS_CONTENT_URI;
+            mBaseUri = DownLoads.ALL_DOWNLOADS_CONTENT_URI;
         } else {
-            mBaseUri = Downloads.CONTENT_URI;
+            mBaseUri = DownLoads.CONTENT_URI;
         }
 
     }

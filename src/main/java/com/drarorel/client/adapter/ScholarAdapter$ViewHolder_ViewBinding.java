@@ -18,10 +18,10 @@ public class ScholarAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public ScholarAdapter$ViewHolder_ViewBinding(ScholarAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.icon = Utils.d(source, R.id.scholar_icon, "field 'icon'", ImageView.class);
-        target.name = Utils.d(source, R.id.scholar_name, "field 'name'", TextView.class);
-        target.title = Utils.d(source, R.id.org_name_title, "field 'title'", TextView.class);
-        target.area = Utils.d(source, R.id.research_area, "field 'area'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.scholar_icon, "field 'icon'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.scholar_name, "field 'name'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.org_name_title, "field 'title'", TextView.class);
+        target.area = Utils.findRequiredViewAsType(source, R.id.research_area, "field 'area'", TextView.class);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class SpecialDetailContentAdapter$ViewHolderArticle_ViewBinding implement
 
     public SpecialDetailContentAdapter$ViewHolderArticle_ViewBinding(SpecialDetailContentAdapter.ViewHolderArticle target, View source) {
         this.target = target;
-        target.title = Utils.d(source, R.id.special_detail_section_title, "field 'title'", TextView.class);
-        target.publishName = Utils.d(source, R.id.special_detail_section_publish_name, "field 'publishName'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.special_detail_section_title, "field 'title'", TextView.class);
+        target.publishName = Utils.findRequiredViewAsType(source, R.id.special_detail_section_publish_name, "field 'publishName'", TextView.class);
     }
 
     @Override

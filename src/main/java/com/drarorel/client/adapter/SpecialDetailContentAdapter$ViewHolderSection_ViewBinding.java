@@ -20,7 +20,7 @@ public class SpecialDetailContentAdapter$ViewHolderSection_ViewBinding implement
         // The divider is bound as a plain View with no cast, so any view class works in the
         // layout.
         target.line = Utils.findRequiredView(source, R.id.special_detail_section_line, "field 'line'");
-        target.name = Utils.d(source, R.id.special_detail_section_name, "field 'name'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.special_detail_section_name, "field 'name'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.drarorel.client.bean;
 
+import com.drarorel.client.model.ReferencesBean;
+
 import java.util.ArrayList;
 
 public class ReferencesPackBean {

@@ -1,6 +1,6 @@
 package com.drarorel.client.interfaces;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the page count, tag and fragment for each navigator position.

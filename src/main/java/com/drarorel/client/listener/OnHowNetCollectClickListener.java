@@ -1,6 +1,6 @@
 package com.drarorel.client.listener;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 public class OnHowNetCollectClickListener implements View.OnClickListener {

@@ -5,11 +5,13 @@ import java.io.Serializable;
 import lombok.Data;
 
 /**
- * Which literature a course detail page lists: the course code and the database range (CJFD, CDMD …).
+ * Which literature a course detail page lists: the course code, its name and the database range
+ * (CJFD, CDMD …).
  */
 @Data
 public class LiteratureDeliverBean implements Serializable {
 	private String code;
+	private String name;
 	private String range;
 
 	public LiteratureDeliverBean() {
@@ -17,6 +19,12 @@ public class LiteratureDeliverBean implements Serializable {
 
 	public LiteratureDeliverBean(String code, String range) {
 		this.code = code;
+		this.range = range;
+	}
+
+	public LiteratureDeliverBean(String code, String name, String range) {
+		this.code = code;
+		this.name = name;
 		this.range = range;
 	}
 }

@@ -55,7 +55,7 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
 
     private void showBookView(Data data) {
         loadQrCode();
-        binding.viewAnimator.setDisplayedChild(1);
+        binding.stateAnimator.setDisplayedChild(1);
         binding.subtitleView.setText(data.getName());
         binding.titleView.setText(data.getAuthor());
         Glide.with(this).load(data.getCover()).into(binding.iconView);
@@ -63,7 +63,7 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
 
     private void showArticleView(Data data) {
         loadQrCode();
-        binding.viewAnimator.setDisplayedChild(0);
+        binding.stateAnimator.setDisplayedChild(0);
         binding.captionView.setText(data.getName());
         binding.valueView.setText(data.getAuthor());
         binding.footerView.setText(data.getSummary());

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.PhotoBinding2;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import app.ui.dialog2.PermissionDialog;
 
@@ -42,6 +42,8 @@ public class ReaderImageActivity extends BaseActivity {
     private Bitmap bitmap;
     private final int requestCode = 1000;
     private PhotoBinding2 binding;
+    // Filled only by ReaderImageActivity_ViewBinding; this screen finds its views through data binding.
+    uk.co.senab.photoview.PhotoView mPhotoView;
 
     private void onPhotoTap(View view, float x, float y) {
         finish();

@@ -16,8 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import gb.BaseActivity;
-import lb.AddressSelectListener;
-import lb.DividerStyle;
+import com.lanvarix.divider.library.DividerDecoration;
 import nb.ReaderFontAdapter;
 
 import com.drarorel.client.R;
@@ -123,7 +122,7 @@ public class ReaderFontActivity extends BaseActivity implements View.OnClickList
         fontList = findViewById(R.id.sun_reader_font_muster);
         fontList.setLayoutManager(new LinearLayoutManager(this));
         // Adds a row decoration using colour CF6F6F6 with a size of 10 DP.
-        fontList.addItemDecoration(new AddressSelectListener(this, R.color.CF6F6F6, DividerStyle.Unit.DP, 10, true));
+        fontList.addItemDecoration(new DividerDecoration(this, R.color.CF6F6F6, DividerDecoration.Unit.DP, 10, true));
     }
 
 

@@ -22,6 +22,12 @@ public interface OnRefreshListener {
     }
 
     /**
+     * The header went back to its resting place; nothing is refreshing.
+     */
+    default void onReset() {
+    }
+
+    /**
      * The refresh ended: {@link SwipeToLoadLayout#setRefreshing(boolean) setRefreshing(false)}.
      */
     default void onRefreshComplete() {

@@ -180,9 +180,9 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
                 if (value != null) {
                     int index = value.optInt("index");
                     // 掩码 8：第四个参数取默认值
-                    QuillEmbedInserter.insertEmbed$default(contentModule, index, TextStyle.IMAGE.getTag(), path, null, null, 8, null);
+                    QuillEmbedInserter.insertEmbed(contentModule, index, TextStyle.IMAGE.getTag(), path, null, null, 8, null);
                     // 掩码 6：第二、三个参数取默认值
-                    QuillSelectionController.setSelection$default(selectionModule, index + 1, 0, null, null, 6, null);
+                    QuillSelectionController.setSelection(selectionModule, index + 1, 0, null, null, 6, null);
                 }
             }
         });
@@ -201,7 +201,7 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
      */
     public final void setLink(String value) {
         // 掩码 4：第三个参数取默认值
-        QuillFormatter.applyFormat$default(formattingModule, TextStyle.LINK.getTag(), value, null, 4, null);
+        QuillFormatter.applyFormat(formattingModule, TextStyle.LINK.getTag(), value, null, 4, null);
     }
 
     /**
@@ -224,9 +224,9 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
             public void onValue(JSONObject value) {
                 // A missing format counts as not italic, so the toggle turns italic on.
                 if (value != null && value.optBoolean(TextStyle.ITALIC.getTag())) {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.ITALIC.getTag(), false, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.ITALIC.getTag(), false, null, 4, null);
                 } else {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.ITALIC.getTag(), true, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.ITALIC.getTag(), true, null, 4, null);
                 }
             }
 
@@ -237,7 +237,7 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
      * 设置行高
      */
     public final void setLineHeight(String value) {
-        QuillFormatter.applyFormat$default(formattingModule, TextStyle.LINE_HEIGHT.getTag(), value, null, 4, null);
+        QuillFormatter.applyFormat(formattingModule, TextStyle.LINE_HEIGHT.getTag(), value, null, 4, null);
     }
 
     /**
@@ -251,9 +251,9 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
                 // applied. A value equal to the current list type clears the list with an empty
                 // string.
                 if (TextUtils.equals(format != null ? format.optString(TextStyle.LIST.getTag()) : null, value)) {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.LIST.getTag(), "", null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.LIST.getTag(), "", null, 4, null);
                 } else {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.LIST.getTag(), value, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.LIST.getTag(), value, null, 4, null);
                 }
             }
         });
@@ -306,9 +306,9 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
             @Override
             public void onValue(JSONObject value) {
                 if (value != null && value.optBoolean(TextStyle.STRIKE.getTag())) {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.STRIKE.getTag(), false, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.STRIKE.getTag(), false, null, 4, null);
                 } else {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.STRIKE.getTag(), true, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.STRIKE.getTag(), true, null, 4, null);
                 }
             }
         });
@@ -318,14 +318,14 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
      * 设置字体颜色
      */
     public final void setColor(String value) {
-        QuillFormatter.applyFormat$default(formattingModule, TextStyle.COLOR.getTag(), value, null, 4, null);
+        QuillFormatter.applyFormat(formattingModule, TextStyle.COLOR.getTag(), value, null, 4, null);
     }
 
     /**
      * 设置字体样式
      */
     public final void setFontFamily(String value) {
-        QuillFormatter.applyFormat$default(formattingModule, TextStyle.FAMILY.getTag(), value, null, 4, null);
+        QuillFormatter.applyFormat(formattingModule, TextStyle.FAMILY.getTag(), value, null, 4, null);
     }
 
     /**
@@ -338,9 +338,9 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
                 // Choosing the current header level again resets it to the HEADER_CONTENT tag
                 // rather than removing the format.
                 if (TextUtils.equals(format != null ? format.optString(TextStyle.HEADER.getTag()) : null, value)) {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.HEADER.getTag(), TextStyle.HEADER_CONTENT.getTag(), null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.HEADER.getTag(), TextStyle.HEADER_CONTENT.getTag(), null, 4, null);
                 } else {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.HEADER.getTag(), value, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.HEADER.getTag(), value, null, 4, null);
                 }
             }
         });
@@ -352,9 +352,9 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
             @Override
             public void onValue(JSONObject value) {
                 if (value != null && value.optBoolean(TextStyle.UNDERLINE.getTag())) {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.UNDERLINE.getTag(), false, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.UNDERLINE.getTag(), false, null, 4, null);
                 } else {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.UNDERLINE.getTag(), true, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.UNDERLINE.getTag(), true, null, 4, null);
                 }
             }
 
@@ -398,14 +398,14 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
      * 设置段落对齐方式
      */
     public final void setAlign(String value) {
-        QuillFormatter.applyFormat$default(formattingModule, TextStyle.ALIGN.getTag(), value, null, 4, null);
+        QuillFormatter.applyFormat(formattingModule, TextStyle.ALIGN.getTag(), value, null, 4, null);
     }
 
     /**
      * 设置背景颜色
      */
     public final void setBackground(String value) {
-        QuillFormatter.applyFormat$default(formattingModule, TextStyle.BACKGROUND.getTag(), value, null, 4, null);
+        QuillFormatter.applyFormat(formattingModule, TextStyle.BACKGROUND.getTag(), value, null, 4, null);
     }
 
     /**
@@ -416,9 +416,9 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
             @Override
             public void onValue(JSONObject value) {
                 if (value != null && value.optBoolean(TextStyle.BLOCKQUOTE.getTag())) {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.BLOCKQUOTE.getTag(), false, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.BLOCKQUOTE.getTag(), false, null, 4, null);
                 } else {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.BLOCKQUOTE.getTag(), true, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.BLOCKQUOTE.getTag(), true, null, 4, null);
                 }
             }
         });
@@ -510,9 +510,9 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
             @Override
             public void onValue(JSONObject value) {
                 if (value != null && value.optBoolean(TextStyle.BOLD.getTag())) {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.BOLD.getTag(), false, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.BOLD.getTag(), false, null, 4, null);
                 } else {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.BOLD.getTag(), true, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.BOLD.getTag(), true, null, 4, null);
                 }
             }
         });
@@ -522,7 +522,7 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
      * 查询历史模块的状态
      */
     public final void queryModuleState(JsValueCallback jsonValueCallback) {
-        moduleManager.getHistory().queryState(jsonValueCallback);
+        moduleManager.getHistory().getStack(jsonValueCallback);
     }
 
     /**
@@ -561,9 +561,9 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
                 // applies the given value.
                 String indent = format != null ? format.optString(TextStyle.INDENT.getTag()) : null;
                 if (TextUtils.equals(indent, "1")) {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.INDENT.getTag(), "-1", null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.INDENT.getTag(), "-1", null, 4, null);
                 } else {
-                    QuillFormatter.applyFormat$default(formattingModule, TextStyle.INDENT.getTag(), value, null, 4, null);
+                    QuillFormatter.applyFormat(formattingModule, TextStyle.INDENT.getTag(), value, null, 4, null);
                 }
             }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import app.textstyle.TextStyle
 import com.drarorel.client.R
 import net.drarorel.editor.editor.Editor
-import net.drarorel.editor.toolbar.LabelImageView.ToolbarAction
+import net.drarorel.editor.toolbar.ToolbarItemView.ToolbarAction
 import net.drarorel.editor.toolbar.font.FontBackgroundToolbar
 import net.drarorel.editor.toolbar.font.FontColorToolbar
 import net.drarorel.editor.toolbar.font.FontFamilyToolbar
@@ -27,7 +27,7 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
                                               attrs: AttributeSet?,
                                               defStyle: Int = 0)
     : LinearLayout(context, attrs, defStyle),
-    FontAttrListener, FontColorToolbar.ColorChangedListener,
+    FontAttrListener, FontColorToolbar.OnColorChangedListener,
     FontBackgroundToolbar.ColorChangedListener {
 
     private var footerContainer: RelativeLayout? = null
@@ -45,24 +45,24 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
      * redo(), and the REDO item shows the undo drawable and calls undo(). Keep the drawables and
      * the calls in bindItemClickListeners in step.
      */
-    private val toolbarItems: List<LabelImageView> = listOf(
-            LabelImageView(getContext(), ToolbarAction.UNDO, R.drawable.et_tools_redo, R.drawable.et_tools_redo, arrayOf(10f, 6f, 7f, 8f)),
-            LabelImageView(getContext(), ToolbarAction.REDO, R.drawable.et_tools_undo, R.drawable.et_tools_undo, arrayOf(10f, 6f, 7f, 8f)),
-            LabelImageView(getContext(), ToolbarAction.FONT_FONT, R.drawable.et_tools_font, R.drawable.et_tools_font, arrayOf(10f, 6f, 7f, 8f)),
-            LabelImageView(getContext(), ToolbarAction.FONT_SIZE, R.drawable.et_tools_font_size, R.drawable.et_tools_font_size, arrayOf(10f, 6f, 7f, 8f)),
-            LabelImageView(getContext(), ToolbarAction.FONT_BOLD, R.drawable.et_tools_bold, R.drawable.et_tools_bold_s, arrayOf(10f, 6f, 7f, 8f)),
-            LabelImageView(getContext(), ToolbarAction.FONT_ITALICS, R.drawable.et_tools_italics, R.drawable.et_tools_italics_s, arrayOf(10f, 6f, 7f, 6f)),
-            LabelImageView(getContext(), ToolbarAction.FONT_UNDER_LINE, R.drawable.et_tools_underline, R.drawable.et_tools_underline_s, arrayOf(10f, 6f, 7f, 6f)),
-            LabelImageView(getContext(), ToolbarAction.FONT_FONT_COLOR, R.drawable.et_tools_font_color, R.drawable.et_tools_font_color, arrayOf(10f, 6f, 7f, 6f)),
-            LabelImageView(getContext(), ToolbarAction.FONT_BG_COLOR, R.drawable.et_tools_font_bg, R.drawable.et_tools_font_bg, arrayOf(10f, 6f, 7f, 6f)),
-            LabelImageView(getContext(), ToolbarAction.PATTERN_SECTION_LEFT, R.drawable.et_tools_section_left, R.drawable.et_tools_section_left_s, arrayOf(10f, 6f, 7f, 6f)),
-            LabelImageView(getContext(), ToolbarAction.PATTERN_SECTION_CENTER, R.drawable.et_tools_section_center, R.drawable.et_tools_section_center_s, arrayOf(10f, 6f, 7f, 6f)),
-            LabelImageView(getContext(), ToolbarAction.PATTERN_SECTION_RIGHT, R.drawable.et_tools_section_right, R.drawable.et_tools_section_right_s, arrayOf(10f, 6f, 7f, 6f)),
-            LabelImageView(getContext(), ToolbarAction.PATTERN_PATTERN_LEFT, R.drawable.et_tools_indent, R.drawable.et_tools_indent_s, arrayOf(10f, 10f, 7f, 6f)),
-            LabelImageView(getContext(), ToolbarAction.FONT_LINE_SPACE, R.drawable.et_tools_line_space, R.drawable.et_tools_line_space, arrayOf(10f, 10f, 7f, 6f)),
-            LabelImageView(getContext(), ToolbarAction.IMAGE, R.drawable.et_tools_image, R.drawable.et_tools_image, arrayOf(10f, 10f, 7f, 6f)),
-            LabelImageView(getContext(), ToolbarAction.AUDIO, R.drawable.et_tools_audio, R.drawable.et_tools_audio, arrayOf(10f, 10f, 7f, 6f)),
-            LabelImageView(getContext(), ToolbarAction.VIDEO, R.drawable.et_tools_video, R.drawable.et_tools_video, arrayOf(10f, 10f, 7f, 6f)))
+    private val toolbarItems: List<ToolbarItemView> = listOf(
+            ToolbarItemView(getContext(), ToolbarAction.UNDO, R.drawable.et_tools_redo, R.drawable.et_tools_redo, arrayOf(10f, 6f, 7f, 8f)),
+            ToolbarItemView(getContext(), ToolbarAction.REDO, R.drawable.et_tools_undo, R.drawable.et_tools_undo, arrayOf(10f, 6f, 7f, 8f)),
+            ToolbarItemView(getContext(), ToolbarAction.FONT_FONT, R.drawable.et_tools_font, R.drawable.et_tools_font, arrayOf(10f, 6f, 7f, 8f)),
+            ToolbarItemView(getContext(), ToolbarAction.FONT_SIZE, R.drawable.et_tools_font_size, R.drawable.et_tools_font_size, arrayOf(10f, 6f, 7f, 8f)),
+            ToolbarItemView(getContext(), ToolbarAction.FONT_BOLD, R.drawable.et_tools_bold, R.drawable.et_tools_bold_s, arrayOf(10f, 6f, 7f, 8f)),
+            ToolbarItemView(getContext(), ToolbarAction.FONT_ITALICS, R.drawable.et_tools_italics, R.drawable.et_tools_italics_s, arrayOf(10f, 6f, 7f, 6f)),
+            ToolbarItemView(getContext(), ToolbarAction.FONT_UNDER_LINE, R.drawable.et_tools_underline, R.drawable.et_tools_underline_s, arrayOf(10f, 6f, 7f, 6f)),
+            ToolbarItemView(getContext(), ToolbarAction.FONT_FONT_COLOR, R.drawable.et_tools_font_color, R.drawable.et_tools_font_color, arrayOf(10f, 6f, 7f, 6f)),
+            ToolbarItemView(getContext(), ToolbarAction.FONT_BG_COLOR, R.drawable.et_tools_font_bg, R.drawable.et_tools_font_bg, arrayOf(10f, 6f, 7f, 6f)),
+            ToolbarItemView(getContext(), ToolbarAction.PATTERN_SECTION_LEFT, R.drawable.et_tools_section_left, R.drawable.et_tools_section_left_s, arrayOf(10f, 6f, 7f, 6f)),
+            ToolbarItemView(getContext(), ToolbarAction.PATTERN_SECTION_CENTER, R.drawable.et_tools_section_center, R.drawable.et_tools_section_center_s, arrayOf(10f, 6f, 7f, 6f)),
+            ToolbarItemView(getContext(), ToolbarAction.PATTERN_SECTION_RIGHT, R.drawable.et_tools_section_right, R.drawable.et_tools_section_right_s, arrayOf(10f, 6f, 7f, 6f)),
+            ToolbarItemView(getContext(), ToolbarAction.PATTERN_PATTERN_LEFT, R.drawable.et_tools_indent, R.drawable.et_tools_indent_s, arrayOf(10f, 10f, 7f, 6f)),
+            ToolbarItemView(getContext(), ToolbarAction.FONT_LINE_SPACE, R.drawable.et_tools_line_space, R.drawable.et_tools_line_space, arrayOf(10f, 10f, 7f, 6f)),
+            ToolbarItemView(getContext(), ToolbarAction.IMAGE, R.drawable.et_tools_image, R.drawable.et_tools_image, arrayOf(10f, 10f, 7f, 6f)),
+            ToolbarItemView(getContext(), ToolbarAction.AUDIO, R.drawable.et_tools_audio, R.drawable.et_tools_audio, arrayOf(10f, 10f, 7f, 6f)),
+            ToolbarItemView(getContext(), ToolbarAction.VIDEO, R.drawable.et_tools_video, R.drawable.et_tools_video, arrayOf(10f, 10f, 7f, 6f)))
 
     /**
      * Every item's status is cleared, including UNDO and REDO. After a restore they stay off until
@@ -71,26 +71,26 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
     private fun resetFormatState() {
         // toolbar active state
         for (i in 0 until (containerLayout?.childCount ?: 0)) {
-            // Every child of containerLayout must be a LabelImageView, or this cast throws. The
+            // Every child of containerLayout must be a ToolbarItemView, or this cast throws. The
             // same holds for each loop below. A null containerLayout gives a count of zero, so the
             // loop body never runs.
-            val itemView = containerLayout?.getChildAt(i) as LabelImageView
+            val itemView = containerLayout?.getChildAt(i) as ToolbarItemView
             itemView.setStatus(false)
         }
         if (fontFamilyToolbar != null) {
-            fontFamilyToolbar!!.setCurrentFamily(TextStyle.FAMILY_DEFAULT.value)
+            fontFamilyToolbar!!.setCurrentFamily(TextStyle.FAMILY_DEFAULT.tag)
         }
         if (fontSizeToolbar != null) {
-            fontSizeToolbar!!.setCurrentFontSize(TextStyle.HEADER_CONTENT.value)
+            fontSizeToolbar!!.setCurrentFontSize(TextStyle.HEADER_CONTENT.tag)
         }
         if (fontColorToolbar != null) {
-            fontColorToolbar!!.setCurrentFontColor(TextStyle.COLOR_000000.value)
+            fontColorToolbar!!.setCurrentFontColor(TextStyle.COLOR_000000.tag)
         }
         if (fontBackgroundToolbar != null) {
-            fontBackgroundToolbar!!.setCurrentFontBgColor(TextStyle.COLOR_FFFFFF.value)
+            fontBackgroundToolbar!!.setCurrentFontBgColor(TextStyle.COLOR_FFFFFF.tag)
         }
         if (fontLineSpaceToolbar != null) {
-            fontLineSpaceToolbar!!.setCurrentFontLineSpace(TextStyle.LINE_HEIGHT_DEFAULT.value)
+            fontLineSpaceToolbar!!.setCurrentFontLineSpace(TextStyle.LINE_HEIGHT_DEFAULT.tag)
         }
     }
 
@@ -100,7 +100,7 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
      */
     override fun onColorImageChanged(colorImageRes: Int) {
         for (i in 0 until (containerLayout?.childCount ?: 0)) {
-            val itemView = containerLayout?.getChildAt(i) as LabelImageView
+            val itemView = containerLayout?.getChildAt(i) as ToolbarItemView
             if (itemView.label === ToolbarAction.FONT_FONT_COLOR) {
                 itemView.setUnSelDrawableRes(colorImageRes)
                 itemView.setSelDrawableRes(colorImageRes)
@@ -110,7 +110,7 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
 
     override fun onBackgroundResChanged(backgroundRes: Int) {
         for (i in 0 until (containerLayout?.childCount ?: 0)) {
-            val itemView = containerLayout?.getChildAt(i) as LabelImageView
+            val itemView = containerLayout?.getChildAt(i) as ToolbarItemView
             if (itemView.label === ToolbarAction.FONT_BG_COLOR) {
                 itemView.setUnSelDrawableRes(backgroundRes)
                 itemView.setSelDrawableRes(backgroundRes)
@@ -142,53 +142,53 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
             return
         }
         resetFormatState()
-        if (format != null && format.has(TextStyle.FAMILY.value)) {
+        if (format != null && format.has(TextStyle.FAMILY.tag)) {
             if (fontFamilyToolbar != null) {
-                fontFamilyToolbar!!.setCurrentFamily(format.getString(TextStyle.FAMILY.value))
+                fontFamilyToolbar!!.setCurrentFamily(format.getString(TextStyle.FAMILY.tag))
             }
         }
-        if (format != null && format.has(TextStyle.HEADER.value)) {
+        if (format != null && format.has(TextStyle.HEADER.tag)) {
             if (fontSizeToolbar != null) {
-                fontSizeToolbar!!.setCurrentFontSize(format.getString(TextStyle.HEADER.value))
+                fontSizeToolbar!!.setCurrentFontSize(format.getString(TextStyle.HEADER.tag))
             }
         }
-        if (format != null && format.has(TextStyle.COLOR.value)) {
+        if (format != null && format.has(TextStyle.COLOR.tag)) {
             if (fontColorToolbar != null) {
-                fontColorToolbar!!.setCurrentFontColor(format.getString(TextStyle.COLOR.value))
+                fontColorToolbar!!.setCurrentFontColor(format.getString(TextStyle.COLOR.tag))
             }
         }
-        if (format != null && format.has(TextStyle.BACKGROUND.value)) {
+        if (format != null && format.has(TextStyle.BACKGROUND.tag)) {
             if (fontBackgroundToolbar != null) {
-                fontBackgroundToolbar!!.setCurrentFontBgColor(format.getString(TextStyle.BACKGROUND.value))
+                fontBackgroundToolbar!!.setCurrentFontBgColor(format.getString(TextStyle.BACKGROUND.tag))
             }
         }
-        if (format != null && format.has(TextStyle.LINE_HEIGHT.value)) {
+        if (format != null && format.has(TextStyle.LINE_HEIGHT.tag)) {
             if (fontLineSpaceToolbar != null) {
-                fontLineSpaceToolbar!!.setCurrentFontLineSpace(format.getString(TextStyle.LINE_HEIGHT.value))
+                fontLineSpaceToolbar!!.setCurrentFontLineSpace(format.getString(TextStyle.LINE_HEIGHT.tag))
             }
         }
         // Bold, italic and underline are selected when their key is present, whatever its value.
-        if (format != null && format.has(TextStyle.BOLD.value)) {
+        if (format != null && format.has(TextStyle.BOLD.tag)) {
             updateLabelSelection(ToolbarAction.FONT_BOLD)
         }
-        if (format != null && format.has(TextStyle.ITALIC.value)) {
+        if (format != null && format.has(TextStyle.ITALIC.tag)) {
             updateLabelSelection(ToolbarAction.FONT_ITALICS)
         }
-        if (format != null && format.has(TextStyle.UNDERLINE.value)) {
+        if (format != null && format.has(TextStyle.UNDERLINE.tag)) {
             updateLabelSelection(ToolbarAction.FONT_UNDER_LINE)
         }
         // Only the three known align values select an item. Any other value leaves all alignment
         // items cleared.
-        if (format != null && format.has(TextStyle.ALIGN.value)) {
-            if (TextUtils.equals(format.optString(TextStyle.ALIGN.value), TextStyle.ALIGN_LEFT.value)) {
+        if (format != null && format.has(TextStyle.ALIGN.tag)) {
+            if (TextUtils.equals(format.optString(TextStyle.ALIGN.tag), TextStyle.ALIGN_LEFT.tag)) {
                 updateLabelSelection(ToolbarAction.PATTERN_SECTION_LEFT)
-            } else if (TextUtils.equals(format.optString(TextStyle.ALIGN.value), TextStyle.ALIGN_CENTER.value)) {
+            } else if (TextUtils.equals(format.optString(TextStyle.ALIGN.tag), TextStyle.ALIGN_CENTER.tag)) {
                 updateLabelSelection(ToolbarAction.PATTERN_SECTION_CENTER)
-            } else if (TextUtils.equals(format.optString(TextStyle.ALIGN.value), TextStyle.ALIGN_RIGHT.value)) {
+            } else if (TextUtils.equals(format.optString(TextStyle.ALIGN.tag), TextStyle.ALIGN_RIGHT.tag)) {
                 updateLabelSelection(ToolbarAction.PATTERN_SECTION_RIGHT)
             }
         }
-        if (format != null && format.has(TextStyle.INDENT.value)) {
+        if (format != null && format.has(TextStyle.INDENT.tag)) {
         }
     }
 
@@ -233,7 +233,7 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
      */
     fun setUndo(enable: Boolean) {
         for (i in 0 until (containerLayout?.childCount ?: 0)) {
-            val itemView = containerLayout?.getChildAt(i) as LabelImageView
+            val itemView = containerLayout?.getChildAt(i) as ToolbarItemView
             if (itemView.label === ToolbarAction.UNDO) {
                 itemView.setStatus(enable)
             }
@@ -242,7 +242,7 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
 
     fun setRedo(enable: Boolean) {
         for (i in 0 until (containerLayout?.childCount ?: 0)) {
-            val itemView = containerLayout?.getChildAt(i) as LabelImageView
+            val itemView = containerLayout?.getChildAt(i) as ToolbarItemView
             if (itemView.label === ToolbarAction.REDO) {
                 itemView.setStatus(enable)
             }
@@ -256,7 +256,7 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
                 // Listeners are attached only to the children present now. A view added after init
                 // would get none.
                 childAt.setOnClickListener { view ->
-                    val itemView = view as LabelImageView
+                    val itemView = view as ToolbarItemView
                     when (itemView.label) {
                         ToolbarAction.REDO -> editor?.undo()
                         ToolbarAction.UNDO -> editor?.redo()
@@ -279,17 +279,17 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
                         }
                         ToolbarAction.PATTERN_SECTION_LEFT -> {
                             itemView.toggleSelected()
-                            applyFormat(TextStyle.ALIGN, TextStyle.ALIGN_LEFT.value)
+                            applyFormat(TextStyle.ALIGN, TextStyle.ALIGN_LEFT.tag)
                         }
                         ToolbarAction.PATTERN_SECTION_CENTER -> {
                             itemView.toggleSelected()
-                            applyFormat(TextStyle.ALIGN, TextStyle.ALIGN_CENTER.value)
+                            applyFormat(TextStyle.ALIGN, TextStyle.ALIGN_CENTER.tag)
                         }
                         ToolbarAction.PATTERN_SECTION_RIGHT -> {
                             itemView.toggleSelected()
-                            applyFormat(TextStyle.ALIGN, TextStyle.ALIGN_RIGHT.value)
+                            applyFormat(TextStyle.ALIGN, TextStyle.ALIGN_RIGHT.tag)
                         }
-                        ToolbarAction.PATTERN_PATTERN_LEFT -> applyFormat(TextStyle.INDENT, TextStyle.INDENT_RIGHT.value)
+                        ToolbarAction.PATTERN_PATTERN_LEFT -> applyFormat(TextStyle.INDENT, TextStyle.INDENT_RIGHT.tag)
                         // Insert actions go to contentInsertListener, not to the editor. Nothing
                         // happens until setOnContentInsertListener has been called.
                         ToolbarAction.IMAGE -> applyFormat(TextStyle.IMAGE)
@@ -333,7 +333,7 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
      */
     private fun updateLabelSelection(label: ToolbarAction) {
         for (i in 0 until (containerLayout?.childCount ?: 0)) {
-            val itemView = containerLayout?.getChildAt(i) as LabelImageView
+            val itemView = containerLayout?.getChildAt(i) as ToolbarItemView
             if (itemView.label === label) {
                 itemView.setStatus(true)
             }

@@ -1,6 +1,6 @@
 package net.drarorel.editor.toolbar;
 
-import utils.DimensionUtils;
+import com.lanvarix.utils.library.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -168,7 +168,7 @@ public class MenuHuntView extends FrameLayout implements View.OnClickListener, R
                     reader.getSupportFragmentManager().m();
             huntFragment.setOnCloseListener(this);
             transaction.r(R.id.reader_menu_hunt_hold, huntFragment);
-            transaction.h();
+            transaction.commit();
         }
 
         if (TextUtils.isEmpty(pattern)) {

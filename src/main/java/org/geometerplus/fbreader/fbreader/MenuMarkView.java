@@ -186,7 +186,7 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
             FragmentTransaction transaction = fbReader.getSupportFragmentManager().beginTransaction();
             fragment.setCallback(this);
             transaction.r(R.id.menu_mark_hold, fragment);
-            transaction.h();
+            transaction.commit();
             pageAnimator.setDisplayedChild(1);
         }
         if (TextUtils.isEmpty(pattern)) {

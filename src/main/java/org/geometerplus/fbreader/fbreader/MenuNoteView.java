@@ -161,8 +161,8 @@ public class MenuNoteView extends FrameLayout implements View.OnClickListener, N
         FragmentManager fm = reader.getSupportFragmentManager();
         Fragment fragment = NoteFragment.newInstance(this);
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.r(R.id.menu_note_hold, fragment);
-        transaction.h();
+        transaction.replace(R.id.menu_note_hold, fragment);
+        transaction.commit();
         setVisibility(VISIBLE);
         menuAnimator.setDisplayedChild(0);
         slideInAnim.setDuration(animDuration);
@@ -296,8 +296,8 @@ public class MenuNoteView extends FrameLayout implements View.OnClickListener, N
             FragmentManager fm = reader.getSupportFragmentManager();
             Fragment fragment = HuntFragment.newInstance(input);
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.r(R.id.menu_note_data, fragment);
-            transaction.h();
+            transaction.replace(R.id.menu_note_data, fragment);
+            transaction.commit();
             pageAnimator.setDisplayedChild(1);
         }
         if (TextUtils.isEmpty(input)) {

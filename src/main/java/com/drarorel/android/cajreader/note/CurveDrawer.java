@@ -44,6 +44,14 @@ public class CurveDrawer extends NoteObject
 			rects.get(0).union(r);
 	}
 
+	public int pointCount()
+	{
+		int n = 0;
+		for (List<Point> stroke : strokes)
+			n += stroke.size();
+		return n;
+	}
+
 	public void endStroke()
 	{
 		current = null;

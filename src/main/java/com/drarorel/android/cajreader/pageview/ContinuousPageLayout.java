@@ -92,10 +92,10 @@ public class ContinuousPageLayout extends LayoutStrategy {
             // Fit width: the view width minus both side margins, divided by the page width
             // converted at device DPI. Example: view 1080, margin 20, page 1000 px gives (1080 -
             // 40) / 1000 = 1.04.
-            ratio = (contentBounds.width() - pv.PageMarge.horizontal * 2) / convertUnit(pv.mRMSPageWidth, pv.deviceDPI, 7200.0F);
+            ratio = (contentBounds.width() - pv.PageMarge.width * 2) / convertUnit(pv.mRMSPageWidth, pv.deviceDPI, 7200.0F);
         } else if (pv.ScaleMode == PageRender.PageScaleMode.FITWIDTH2) {
             // Uses twice the view width, so the page comes out about two views wide.
-            ratio = (contentBounds.width() * 2 - pv.PageMarge.horizontal * 2) / convertUnit(pv.mRMSPageWidth, pv.deviceDPI, 7200.0F);
+            ratio = (contentBounds.width() * 2 - pv.PageMarge.width * 2) / convertUnit(pv.mRMSPageWidth, pv.deviceDPI, 7200.0F);
         } else {
             ratio = pv.mScale;
         }
@@ -110,7 +110,7 @@ public class ContinuousPageLayout extends LayoutStrategy {
         // The content is therefore never narrower than the view.
         contentSize.width = (int) contentWidth;
         contentSize.height = 0;
-        int extraWidth = pv.PageMarge.horizontal * 2;
+        int extraWidth = pv.PageMarge.width * 2;
         if (contentSize.width >= contentBounds.width() - extraWidth) {
             contentSize.width += extraWidth;
         } else {
@@ -135,14 +135,14 @@ public class ContinuousPageLayout extends LayoutStrategy {
             pr.right = (int) (left + w);
             // Each page starts one vertical margin below the previous page's bottom. The line
             // after the loop adds the trailing margin.
-            pr.top = contentSize.height + pv.PageMarge.vertical;
+            pr.top = contentSize.height + pv.PageMarge.height;
             pr.bottom = (int) (pr.top + h);
             contentSize.height = pr.bottom;
             pr.setBounds(0, 0, w, h);
             pr.scale = ratioForPage;
             pr.pixelScale = dpi;
         }
-        contentSize.height += pv.PageMarge.vertical;
+        contentSize.height += pv.PageMarge.height;
 
         // When all pages are shorter than the view, shift them down by half the slack and make the
         // content exactly view height. Example: view 1920, content 1200 moves every page down by

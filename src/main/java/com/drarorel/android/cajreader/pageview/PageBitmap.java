@@ -12,4 +12,8 @@ public class PageBitmap{
 	public PixmapObject	pixmap;
     public int width;
     public int height;
+    public int page;
+    /** 1 while the page is on screen. */
+    public int visibility;
+    public boolean autoXml;
 }

@@ -32,9 +32,9 @@ public class PageLayout extends LayoutStrategy
                 // Each page gets half the view width. Example: bounds 1000x800, margins 10,
                 // largest page 600x900 px at device DPI gives hratio = 780/900 = 0.87 and wratio =
                 // 480/600 = 0.8, so the scale is 0.8.
-                float hratio = (bounds.height() - 2 * pageRender.PageMarge.y)
+                float hratio = (bounds.height() - 2 * pageRender.PageMarge.height)
                         / (float) toPixels(pageRender.mMaxPageHeight, pageRender.deviceDPI, 7200f);
-                float wratio = (bounds.width() / 2 - 2 * pageRender.PageMarge.x)
+                float wratio = (bounds.width() / 2 - 2 * pageRender.PageMarge.width)
                         / (float) toPixels(pageRender.mMaxPageWidth, pageRender.deviceDPI, 7200f);
                 pageRender.setScale(Math.min(hratio, wratio));
             }
@@ -42,9 +42,9 @@ public class PageLayout extends LayoutStrategy
             {
                 // This mode doubles the height allowance and uses the full width for one page, so
                 // a spread can extend past the view vertically.
-                float hratio = (bounds.height() * 2 - 2 * pageRender.PageMarge.y)
+                float hratio = (bounds.height() * 2 - 2 * pageRender.PageMarge.height)
                         / (float) toPixels(pageRender.mMaxPageHeight, pageRender.deviceDPI, 7200f);
-                float wratio = (bounds.width() - 2 * pageRender.PageMarge.x)
+                float wratio = (bounds.width() - 2 * pageRender.PageMarge.width)
                         / (float) toPixels(pageRender.mMaxPageWidth, pageRender.deviceDPI, 7200f);
                 pageRender.setScale(Math.min(hratio, wratio));
             }
@@ -56,10 +56,10 @@ public class PageLayout extends LayoutStrategy
             // Content is never smaller than the view. Once the spread fills the view minus
             // margins, the margins are added on both sides, e.g. a spread 1800 wide with margin 10
             // becomes 1820.
-            contentSize.width = (contentSize.width < bounds.width() - 2 * pageRender.PageMarge.x) ? bounds
-                    .width() : contentSize.width + 2 * pageRender.PageMarge.x;
-            contentSize.height = (contentSize.height < bounds.height() - 2 * pageRender.PageMarge.y) ? bounds
-                    .height() : contentSize.height + 2 * pageRender.PageMarge.y;
+            contentSize.width = (contentSize.width < bounds.width() - 2 * pageRender.PageMarge.width) ? bounds
+                    .width() : contentSize.width + 2 * pageRender.PageMarge.width;
+            contentSize.height = (contentSize.height < bounds.height() - 2 * pageRender.PageMarge.height) ? bounds
+                    .height() : contentSize.height + 2 * pageRender.PageMarge.height;
 
             int i = 0;
             // Steps over full pairs only. With an odd count the loop stops on the last index,
@@ -111,18 +111,18 @@ public class PageLayout extends LayoutStrategy
         {// 单页
             if (pageRender.ScaleMode == PageRender.PageScaleMode.FITWIDTH)
             {
-                float hratio = (bounds.height() - 2 * pageRender.PageMarge.y)
+                float hratio = (bounds.height() - 2 * pageRender.PageMarge.height)
                         / (float) toPixels(pageRender.mRMSPageHeight, pageRender.deviceDPI, 7200f);
-                float wratio = (bounds.width() - 2 * pageRender.PageMarge.x)
+                float wratio = (bounds.width() - 2 * pageRender.PageMarge.width)
                         / (float) toPixels(pageRender.mRMSPageWidth, pageRender.deviceDPI, 7200f);
                 pageRender.setScale(Math.min(hratio, wratio));
             }
             else if (pageRender.ScaleMode == PageRender.PageScaleMode.FITWIDTH2)
             {
                 // Both allowances are doubled here, unlike the two-page FITWIDTH2 case.
-                float hratio = (bounds.height() * 2 - 2 * pageRender.PageMarge.y)
+                float hratio = (bounds.height() * 2 - 2 * pageRender.PageMarge.height)
                         / (float) toPixels(pageRender.mRMSPageHeight, pageRender.deviceDPI, 7200f);
-                float wratio = (bounds.width() * 2 - 2 * pageRender.PageMarge.x)
+                float wratio = (bounds.width() * 2 - 2 * pageRender.PageMarge.width)
                         / (float) toPixels(pageRender.mRMSPageWidth, pageRender.deviceDPI, 7200f);
                 pageRender.setScale(Math.min(hratio, wratio));
             }
@@ -139,10 +139,10 @@ public class PageLayout extends LayoutStrategy
             float maxpageWidth = contentSize.width = (int) toPixels(pageRender.mRMSPageWidth, pageRender.getScaleF(), 7200f);
             float maxpageHeight = contentSize.height = (int) toPixels(pageRender.mRMSPageHeight, pageRender.getScaleF(), 7200f);
 
-            contentSize.width = (contentSize.width < bounds.width() - 2 * pageRender.PageMarge.x) ? bounds.width()
-                    : contentSize.width + 2 * pageRender.PageMarge.x;
-            contentSize.height = (contentSize.height < bounds.height() - 2 * pageRender.PageMarge.y) ? bounds
-                    .height() : contentSize.height + 2 * pageRender.PageMarge.y;
+            contentSize.width = (contentSize.width < bounds.width() - 2 * pageRender.PageMarge.width) ? bounds.width()
+                    : contentSize.width + 2 * pageRender.PageMarge.width;
+            contentSize.height = (contentSize.height < bounds.height() - 2 * pageRender.PageMarge.height) ? bounds
+                    .height() : contentSize.height + 2 * pageRender.PageMarge.height;
 
             for (int i = 0; i < pageRender.mPageCount; i++)
             {
@@ -177,12 +177,12 @@ public class PageLayout extends LayoutStrategy
    
 
     @Override
-    public void resetPageRange(PageRender pageRender, int width, int height)
+    public void updateVisiblePages(PageRender pageRender, int width, int height)
     {
         if (pageRender.mPageCount == 0)
             return;
         // A spread starts at mCurPage. When only one page is in range, mTopPage equals mLastPage,
-        // which collectDrawInfo treats as a lone page.
+        // which collectPageInfos treats as a lone page.
         pageRender.mTopPage = pageRender.mCurPage;
         pageRender.mLastPage = pageRender.mCurPage;
         if (pageRender.isDoublePage())
@@ -195,7 +195,7 @@ public class PageLayout extends LayoutStrategy
     }
 
     @Override
-    public void goToPage(PageRender pageRender, int page, int width, int height)
+    public void scrollToPage(PageRender pageRender, int page, int width, int height)
     {
         if (pageRender.mPageCount == 0)
             return;
@@ -226,7 +226,7 @@ public class PageLayout extends LayoutStrategy
     }
 
     @Override
-    public void collectDrawInfo(PageRender pageRender, Rect bounds, List<PageDisplayInfo> visiblePages)
+    public void collectPageInfos(PageRender pageRender, Rect bounds, List<PageDisplayInfo> visiblePages)
     {
         if (pageRender.mPageCount == 0)
             return;
@@ -304,10 +304,10 @@ public class PageLayout extends LayoutStrategy
     }
 
     /**
-     * Same steps as goToPage.
+     * Same steps as scrollToPage.
      */
     @Override
-    public void jumpToPage(PageRender pageRender, int page, int width, int height)
+    public void scrollToPageQuick(PageRender pageRender, int page, int width, int height)
     {
         if (pageRender.mPageCount == 0)
             return;

@@ -25,25 +25,25 @@ public class SinglePageLayout extends PageLayout
 			int i;
 			float w, h;
 
-			if (parent.ScaleMode == PageRender.SCALE_MODE.FITWIDTH)
+			if (parent.ScaleMode == PageRender.PageScaleMode.FITWIDTH)
 			{
-				float scale = (rect.height() - 2 * parent.PageMarge.cy)
+				float scale = (rect.height() - 2 * parent.PageMarge.height)
 						/ mulDiv(parent.mMaxPageHeight, parent.deviceDPI, 7200f);
 
 				// In double-page mode two pages share the width, so each page only gets half of
 				// it.
-				float scale1 = (rect.width() / 2 - 2 * parent.PageMarge.cx)
+				float scale1 = (rect.width() / 2 - 2 * parent.PageMarge.width)
 						/ mulDiv(parent.mMaxPageWidth, parent.deviceDPI, 7200f);
 
 				parent.setScale(Math.min(scale, scale1));
-			} else if (parent.ScaleMode == PageRender.SCALE_MODE.FITWIDTH2)
+			} else if (parent.ScaleMode == PageRender.PageScaleMode.FITWIDTH2)
 			{
 				// This mode lets the height use up to twice the view height, with the width
 				// limited to the full view.
-				float scale = (rect.height() * 2 - 2 * parent.PageMarge.cy)
+				float scale = (rect.height() * 2 - 2 * parent.PageMarge.height)
 						/ mulDiv(parent.mMaxPageHeight, parent.deviceDPI, 7200f);
 
-				float scale1 = (rect.width() - 2 * parent.PageMarge.cx)
+				float scale1 = (rect.width() - 2 * parent.PageMarge.width)
 						/ mulDiv(parent.mMaxPageWidth, parent.deviceDPI, 7200f);
 
 				parent.setScale(Math.min(scale, scale1));
@@ -56,20 +56,20 @@ public class SinglePageLayout extends PageLayout
 			szTotal.height = (int) h;
 			h = (int) h;
 			szTotal.width = (int) (w * 2);
-			if (szTotal.width < rect.width() - 2 * parent.PageMarge.cx)
+			if (szTotal.width < rect.width() - 2 * parent.PageMarge.width)
 			{
 				szTotal.width = rect.width();
 			} else
 			{
-				szTotal.width += 2 * parent.PageMarge.cx;
+				szTotal.width += 2 * parent.PageMarge.width;
 			}
 
-			if (szTotal.height < rect.height() - 2 * parent.PageMarge.cy)
+			if (szTotal.height < rect.height() - 2 * parent.PageMarge.height)
 			{
 				szTotal.height = rect.height();
 			} else
 			{
-				szTotal.height += 2 * parent.PageMarge.cy;
+				szTotal.height += 2 * parent.PageMarge.height;
 			}
 
 			// Pages are paired as (i, i+1), so the loop stops one short of the count to keep i + 1
@@ -78,26 +78,26 @@ public class SinglePageLayout extends PageLayout
 			{
 				PageSize size2 = parent.pageSizes.get(i);
 				float w2, h2;
-				w2 = mulDiv(size2.cx, parent.getScaleF(), 7200f);
-				h2 = mulDiv(size2.cy, parent.getScaleF(), 7200f);
+				w2 = mulDiv(size2.width, parent.getScaleF(), 7200f);
+				h2 = mulDiv(size2.height, parent.getScaleF(), 7200f);
 				float x = (w - w2) / 2;
 				float y = (h - h2) / 2;
-				PageBox box = parent.pageRects.get(i);
-				box.setRect(x, y, x + w2, y + h2);
+				PageRect box = parent.pageRects.get(i);
+				box.setBounds(x, y, x + w2, y + h2);
 				// The vertical extent is overwritten so both boxes of a spread span the full row
 				// height h, whatever their own page height.
 				box.top = 0;
 				box.bottom = (int) h;
 
 				PageSize size1 = parent.pageSizes.get(i + 1);
-				w2 = mulDiv(size1.cx, parent.getScaleF(), 7200f);
-				h2 = mulDiv(size1.cy, parent.getScaleF(), 7200f);
+				w2 = mulDiv(size1.width, parent.getScaleF(), 7200f);
+				h2 = mulDiv(size1.height, parent.getScaleF(), 7200f);
 				// The second page of a pair starts right at the slot boundary w, while the first
 				// page is centred inside its own slot of width w.
 				x = w;
 				y = (h - h2) / 2;
 				box = parent.pageRects.get(i + 1);
-				box.setRect(x, y, x + w2, y + h2);
+				box.setBounds(x, y, x + w2, y + h2);
 				box.top = 0;
 				box.bottom = (int) h;
 			}
@@ -106,12 +106,12 @@ public class SinglePageLayout extends PageLayout
 			if (i < parent.mPageCount)
 			{
 				PageSize size1 = parent.pageSizes.get(i);
-				float w1 = mulDiv(size1.cx, parent.getScaleF(), 7200f);
-				float h1 = mulDiv(size1.cy, parent.getScaleF(), 7200f);
+				float w1 = mulDiv(size1.width, parent.getScaleF(), 7200f);
+				float h1 = mulDiv(size1.height, parent.getScaleF(), 7200f);
 				float x = (w - w1) / 2;
 				float y = (h - h1) / 2;
-				PageBox box = parent.pageRects.get(i);
-				box.setRect(x, y, x + w1, y + h1);
+				PageRect box = parent.pageRects.get(i);
+				box.setBounds(x, y, x + w1, y + h1);
 				box.top = 0;
 				box.bottom = (int) h;
 			}
@@ -119,23 +119,23 @@ public class SinglePageLayout extends PageLayout
 			return;
 		}
 		// 适合宽度
-		else if (parent.ScaleMode == PageRender.SCALE_MODE.FITWIDTH)
+		else if (parent.ScaleMode == PageRender.PageScaleMode.FITWIDTH)
 		{
-			float scale = (rect.height() - 2 * parent.PageMarge.cy)
+			float scale = (rect.height() - 2 * parent.PageMarge.height)
 					/ mulDiv(parent.mRMSPageHeight, parent.deviceDPI, 7200f);
 
-			float scale1 = (rect.width() - 2 * parent.PageMarge.cx)
+			float scale1 = (rect.width() - 2 * parent.PageMarge.width)
 					/ mulDiv(parent.mRMSPageWidth, parent.deviceDPI, 7200f);
 
 			scale = Math.min(scale, scale1);
 
 			parent.setScale(scale);
-		} else if (parent.ScaleMode == PageRender.SCALE_MODE.FITWIDTH2)
+		} else if (parent.ScaleMode == PageRender.PageScaleMode.FITWIDTH2)
 		{
-			float scale = (rect.height() * 2 - 2 * parent.PageMarge.cy)
+			float scale = (rect.height() * 2 - 2 * parent.PageMarge.height)
 					/ mulDiv(parent.mRMSPageHeight, parent.deviceDPI, 7200f);
 
-			float scale1 = (rect.width() * 2 - 2 * parent.PageMarge.cx)
+			float scale1 = (rect.width() * 2 - 2 * parent.PageMarge.width)
 					/ mulDiv(parent.mRMSPageWidth, parent.deviceDPI, 7200f);
 
 			scale = Math.min(scale, scale1);
@@ -153,20 +153,20 @@ public class SinglePageLayout extends PageLayout
 		float h = szTotal.height;
 
 		// 比较尺寸，设置布局大小
-		if (szTotal.width < rect.width() - 2 * parent.PageMarge.cx)
+		if (szTotal.width < rect.width() - 2 * parent.PageMarge.width)
 		{
 			szTotal.width = rect.width();
 		} else
 		{
-			szTotal.width += 2 * parent.PageMarge.cx;
+			szTotal.width += 2 * parent.PageMarge.width;
 		}
 
-		if (szTotal.height < rect.height() - 2 * parent.PageMarge.cy)
+		if (szTotal.height < rect.height() - 2 * parent.PageMarge.height)
 		{
 			szTotal.height = rect.height();
 		} else
 		{
-			szTotal.height += 2 * parent.PageMarge.cy;
+			szTotal.height += 2 * parent.PageMarge.height;
 		}
 
 		int i;
@@ -177,24 +177,24 @@ public class SinglePageLayout extends PageLayout
 			// 1000 and the page gives 400 by 600 at scale 1, the scales are 2 and 1.67, so 1.67 is
 			// used.
 			float scaleHeight = h
-					/ mulDiv(size.cy, parent.deviceDPI, 7200f);
+					/ mulDiv(size.height, parent.deviceDPI, 7200f);
 			float scaleWidth = w
-					/ mulDiv(size.cx, parent.deviceDPI, 7200f);
+					/ mulDiv(size.width, parent.deviceDPI, 7200f);
 			scaleTemp = (float) Math.min(scaleHeight, scaleWidth);
 			float scaleF = scaleTemp * parent.deviceDPI;
-			float pw = mulDiv(size.cx, scaleF, 7200f);
-			float ph = mulDiv(size.cy, scaleF, 7200f);
+			float pw = mulDiv(size.width, scaleF, 7200f);
+			float ph = mulDiv(size.height, scaleF, 7200f);
 			float y = (szTotal.height - ph) / 2;
 			float x = (szTotal.width - pw) / 2;
 
-			PageBox page = parent.pageRects.get(i);
-			page.setRect(0, 0, pw, ph);
+			PageRect page = parent.pageRects.get(i);
+			page.setBounds(0, 0, pw, ph);
 			page.top = (int) y;
 			page.bottom = (int) (y + ph);
 			page.left = (int) x;
 			page.right = (int) (x + pw);
 			page.scale = scaleTemp;
-			page.scaleF = scaleF;
+			page.pixelScale = scaleF;
 		}
 	}
 
@@ -243,13 +243,13 @@ public class SinglePageLayout extends PageLayout
 				contentRect.bottom = (int) (contentRect.top + h);
 			}
 			// 顶页
-			PageBox cpageBox = parent.pageRects.get(parent.mTopPage - 1);
+			PageRect cpageBox = parent.pageRects.get(parent.mTopPage - 1);
 			viewObject = new LayoutObject();
 			viewObject.type = 1;
 			viewObject.page = parent.mTopPage;
-			viewObject.ptViewOrg.y = cpageBox.TopLeft().y - ptOffset.y;
-			viewObject.ptViewOrg.x = cpageBox.TopLeft().x - ptOffset.x;
-			viewObject.box.set(0, 0, cpageBox.width() + 1, cpageBox.height());
+			viewObject.ptViewOrg.y = cpageBox.topLeft().y - ptOffset.y;
+			viewObject.ptViewOrg.x = cpageBox.topLeft().x - ptOffset.x;
+			viewObject.box.set(0, 0, cpageBox.getWidth() + 1, cpageBox.getHeight());
 			viewObject.scale = parent.mScale;
 			vobjs.add(viewObject);
 			if (parent.mTopPage < parent.mLastPage)
@@ -258,9 +258,9 @@ public class SinglePageLayout extends PageLayout
 				viewObject = new LayoutObject();
 				viewObject.type = 1;
 				viewObject.page = parent.mLastPage;
-				viewObject.ptViewOrg.y = cpageBox.TopLeft().y - ptOffset.y;
-				viewObject.ptViewOrg.x = cpageBox.TopLeft().x - ptOffset.x;
-				viewObject.box.set(cpageBox.left, 0, cpageBox.left + cpageBox.width() + 1, cpageBox.height());
+				viewObject.ptViewOrg.y = cpageBox.topLeft().y - ptOffset.y;
+				viewObject.ptViewOrg.x = cpageBox.topLeft().x - ptOffset.x;
+				viewObject.box.set(cpageBox.left, 0, cpageBox.left + cpageBox.getWidth() + 1, cpageBox.getHeight());
 				viewObject.scale = cpageBox.scale;
 				vobjs.add(viewObject);
 			}
@@ -271,15 +271,15 @@ public class SinglePageLayout extends PageLayout
 			LayoutObject viewObject = null;
 			// 单页显示倾向于页面中心对齐，即如果页面的高度和宽度都超出了视图范围，则显示页面中心
 			// 如果页面长度小于视图范围，则水平居中显示，同样处理宽度 目前只处理的长度
-			PageBox page = parent.pageRects.get(parent.mCurPage - 1);
+			PageRect page = parent.pageRects.get(parent.mCurPage - 1);
 			viewObject = new LayoutObject();
 			viewObject.type = 1;
 			viewObject.page = parent.mCurPage;
 			viewObject.ptViewOrg1.y = page.top;
 			viewObject.ptViewOrg1.x = page.left;
-			viewObject.ptViewOrg.y = page.rcBox.top;
-			viewObject.ptViewOrg.x = page.rcBox.left;
-			viewObject.box.set(0, 0, page.width(), page.height());
+			viewObject.ptViewOrg.y = page.bounds.top;
+			viewObject.ptViewOrg.x = page.bounds.left;
+			viewObject.box.set(0, 0, page.getWidth(), page.getHeight());
 			viewObject.width = page.right - page.left;
 			viewObject.height = page.bottom - page.top;
 			viewObject.scale = page.scale;
@@ -304,14 +304,14 @@ public class SinglePageLayout extends PageLayout
 					parent.mCurPage = nPage - 1;
 				}
 			}
-			int oldx = parent.myview.getScrollX();
-			int oldy = parent.myview.getScrollY();
+			int oldx = parent.getMyview().getScrollX();
+			int oldy = parent.getMyview().getScrollY();
 			parent.setContentOffset(0, 0);
 			// If the scroll position is already at the origin, resetting it moves nothing, so the
 			// tiled view is laid out directly here.
 			if (oldx == 0 && oldy == 0)
 			{
-				parent.myview.layoutTiledView();
+				parent.getMyview().layoutTiledView();
 			}
 		}
 	}
@@ -331,12 +331,12 @@ public class SinglePageLayout extends PageLayout
 					parent.mCurPage = nPage - 1;
 				}
 			}
-			int oldx = parent.myview.getScrollX();
-			int oldy = parent.myview.getScrollY();
+			int oldx = parent.getMyview().getScrollX();
+			int oldy = parent.getMyview().getScrollY();
 			parent.setContentOffset(0, 0);
 			if (oldx == 0 && oldy == 0)
 			{
-				parent.myview.layoutTiledView();
+				parent.getMyview().layoutTiledView();
 			}
 		}
 	}
@@ -347,7 +347,7 @@ public class SinglePageLayout extends PageLayout
 			return null;
 		Point point = new Point(0, 0);
 		PageSize size = parent.pageSizes.get(parent.mCurPage - 1);
-		PageBox cpageBox = parent.pageRects.get(parent.mTopPage - 1);
+		PageRect cpageBox = parent.pageRects.get(parent.mTopPage - 1);
 		int w = cpageBox.right - cpageBox.left;
 		int h = cpageBox.bottom - cpageBox.top;
 		// An offset is computed only when y lies above the vertical middle of the top page; x
@@ -357,7 +357,7 @@ public class SinglePageLayout extends PageLayout
 			point.y = h / 2 - y;
 		}
 		Log.d("single", "pos:" + point.x + ":" + point.y + " xy:" + x + ":" + y + " width:" + w + " h:" + h + "v:"
-				+ parent.myview.getWidth() + " " + parent.myview.getHeight());
+				+ parent.getMyview().getWidth() + " " + parent.getMyview().getHeight());
 		return point;
 	}
 }

@@ -19,7 +19,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.AuthorArticleAdapter;
 import com.drarorel.client.model.ArticleBean;
-import com.drarorel.client.model.AuthorBean;
+import com.drarorel.client.bean.AuthorBean;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.share.ShareUtils;

@@ -30,7 +30,7 @@ import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.Constant;
 import app.net.api.ApiUrls;
-import com.drarorel.client.widget.badgeview.BadgeView;
+import com.drarorel.client.widget.badge.BadgeView;
 import com.drarorel.client.widget.circleimage.CircleImageView;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

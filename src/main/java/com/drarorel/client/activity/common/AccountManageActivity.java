@@ -17,7 +17,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.UserIconAdapter;
 import com.drarorel.client.model.AccountBean;
-import com.drarorel.client.bean.LoginBean;
+import com.drarorel.client.entity.CheckUserStatusInfo;
 import com.drarorel.client.database.table.AcounTable;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.activity.ActivityFinisher;
@@ -70,7 +70,7 @@ public class AccountManageActivity extends BaseActivity implements
 
 	private String mLoginUID;
 
-	private LoginBean mLoginInfo;
+	private CheckUserStatusInfo mLoginInfo;
 
 	private CircleImageView mUserIconView;
 
@@ -223,7 +223,7 @@ public class AccountManageActivity extends BaseActivity implements
 	}
 
 	private void initLoginInfo(String userName, String userPsw) {
-		mLoginInfo = new LoginBean();
+		mLoginInfo = new CheckUserStatusInfo();
 		mLoginInfo.setUserName(userName);
 		mLoginInfo.setUserPassword(userPsw);
 		mLoginInfo.setUserType("个人用户");
@@ -307,7 +307,7 @@ public class AccountManageActivity extends BaseActivity implements
 		BroadcastSender.sendSwitchAcountAction(this);
 	}
 
-	private void postLoginRequest(LoginBean loginInfo) {
+	private void postLoginRequest(CheckUserStatusInfo loginInfo) {
 		String loginJson = loginInfo.getJson();
 
 		RequestParams params = new RequestParams();

@@ -15,7 +15,7 @@ import android.widget.ViewAnimator;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.model.AccountBean;
-import com.drarorel.client.bean.LoginBean;
+import com.drarorel.client.entity.CheckUserStatusInfo;
 import com.drarorel.client.model.ThirdLoginBean;
 import com.drarorel.client.database.table.AcounTable;
 import com.drarorel.client.utils.account.AccountUtil;
@@ -49,7 +49,7 @@ public class BindThirdAccountActivity extends Activity implements View.OnClickLi
     private TextView mBindNoticeView;
     private ThirdLoginBean mBean;
 
-    private LoginBean mLoginInfo = new LoginBean();
+    private CheckUserStatusInfo mLoginInfo = new CheckUserStatusInfo();
 
     private static final int REQUEST_CODE = 800;
 

@@ -54,6 +54,18 @@ public class HomeActivity extends BaseActivity implements NavigatorView.OnNaviga
      */
     public static int mActionMode = 0;
 
+    /**
+     * Mode of the shelf and subscription top bars; the ordinal is the bar switcher's child index.
+     */
+    public enum OperationBarMode {
+        Main, Edit
+    }
+
+    /**
+     * The current top bar mode, shared by the shelf and subscription fragments.
+     */
+    public static OperationBarMode mCurrentNbarMode = OperationBarMode.Main;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -456,7 +456,7 @@ public class LocalImportFileActivity extends BaseActivity {
             // with the import controls hidden.
             mFileScanResult = Result;
             if ((Result != null) && (Result.size() > 0)) {
-                mFastImportFilAdapter.setFileList(Result);
+                mFastImportFilAdapter.setFiles(Result);
                 mImportAllFileView.setVisibility(View.VISIBLE);
                 mImportFileButtonView.setVisibility(View.VISIBLE);
                 mShowFileNumberView.setText("快速导入(" + Result.size() + ")");

@@ -30,7 +30,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.UserListAdapter;
 import com.drarorel.client.model.AccountBean;
-import com.drarorel.client.bean.LoginBean;
+import com.drarorel.client.entity.CheckUserStatusInfo;
 import com.drarorel.client.model.ThirdLoginBean;
 import com.drarorel.client.database.table.AcounTable;
 import com.drarorel.client.module.sina.AccessTokenKeeper;
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 	private Button mLoginView;
 	private Button mForgetPwdView;
 	private Button mRegistView;
-	private LoginBean mLoginInfo;
+	private CheckUserStatusInfo mLoginInfo;
 	private AcounTable mAcountTable;
 	private List<AccountBean> mUserInfoList;
 
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		sWXApi = WXAPIFactory.createWXAPI(this, Constant.APP_ID, true);
 		sWXApi.registerApp(Constant.APP_ID);
 
-		mLoginInfo = new LoginBean();
+		mLoginInfo = new CheckUserStatusInfo();
 
 		/** 加载本地数据 */
 		mAcountTable = AcounTable.getInstance(this);
@@ -619,7 +619,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 	 * @param object 登录信息
 	 * @return void
 	 */
-	private void postLoginRequest(LoginBean object) {
+	private void postLoginRequest(CheckUserStatusInfo object) {
 		mSwitchView.setDisplayedChild(State.Logining.ordinal());
 		String loginJson = object.getJson();
 		DebugLog.e("dev_a", object.getUserName());

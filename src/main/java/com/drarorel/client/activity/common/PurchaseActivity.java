@@ -1,7 +1,7 @@
 package com.drarorel.client.activity.common;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import butterknife.OnClick;

@@ -14,10 +14,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -110,7 +110,8 @@ public class ReaderActivity extends BaseActivity implements View.OnClickListener
      * Order matters here. initView reads Gvariable.mPageCount, so initData must first hand the
      * file to Gvariable. initDirc writes mDirectionControl, which initView binds.
      */
-    private void init() {
+    @Override
+    public void init() {
         regiRecv();
         initData();
         initView();

@@ -1,9 +1,9 @@
 package com.drarorel.client.activity.corpus;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -90,8 +90,8 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.O
     }
 
     private void initCorpusSorts() {
-        android.support.v4.app.FragmentManager manager = getSupportFragmentManager();
-        android.support.v4.app.Fragment fragment = CorpusSortFragment.newInstance(mCode);
+        androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.Fragment fragment = CorpusSortFragment.newInstance(mCode);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.corpus_sort_holder, fragment);
         transaction.commit();
@@ -124,8 +124,8 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.O
     }
 
     private void showCorpusHolder(String code) {
-        android.support.v4.app.FragmentManager manager = getSupportFragmentManager();
-        android.support.v4.app.Fragment fragment = CorpusSubHolderFragment.newInstance(code);
+        androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.Fragment fragment = CorpusSubHolderFragment.newInstance(code);
         FragmentTransaction transaction = manager.beginTransaction();
         // replace keeps one holder in the container however often the sort changes.
         transaction.replace(R.id.corpus_subs_holder, fragment);

@@ -21,7 +21,10 @@ import butterknife.OnItemClick;
 
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
@@ -282,14 +285,14 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
             Glide.with(this).load(WebService.getCorpusAuthorImageUrl(bean.getAvatar())).dontAnimate()
                     .placeholder(R.drawable.corpus_author_icon).listener(new RequestListener() {
                 @Override
-                public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                     mAuthorIconEdge.setVisibility(View.INVISIBLE);
                     mAuthorIconVSign.setVisibility(View.VISIBLE);
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     mAuthorIconEdge.setVisibility(View.INVISIBLE);
                     mAuthorIconVSign.setVisibility(View.VISIBLE);
                     return false;
@@ -298,7 +301,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
             // The same avatar URL is blurred with radius 90 for the header background, using one
             // drawable for both placeholder and error.
             Glide.with(this).load(WebService.getCorpusAuthorImageUrl(bean.getAvatar()))
-                    .bitmapTransform(new BlurTransformation(this, 90))
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(90)))
                     .placeholder(R.drawable.corpus_author_icon_blurbg)
                     .error(R.drawable.corpus_author_icon_blurbg)
                     .into(mAuthorIconBg);

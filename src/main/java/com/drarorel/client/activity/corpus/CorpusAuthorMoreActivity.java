@@ -17,7 +17,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.FavorArticleAdapter;
-import com.drarorel.client.adapter.FocusAuthorAdapter;
+import com.drarorel.client.core.corpus.subs.adapter.FocusAuthorAdapter;
 import com.drarorel.client.model.CorpusAuthorBean;
 import com.drarorel.client.model.CorpusFocusAuthorBean;
 import com.drarorel.client.model.FavorArticleBean;
@@ -239,7 +239,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 
 	private void bindFocusView(List<CorpusFocusAuthorBean> focus) {
 		if (focus != null && focus.size() > 0) {
-			mFocusAdapter.setData(focus);
+			mFocusAdapter.setAuthors(focus);
 		} else {
 			mFocusEmpty.setVisibility(View.VISIBLE);
 			mFocusGridView.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.adapter.FocusAuthorListAdapter;
+import com.drarorel.client.core.corpus.subs.adapter.FocusAuthorListAdapter;
 import com.drarorel.client.model.CorpusAuthorBean;
 import com.drarorel.client.model.CorpusFocusAuthorBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
@@ -178,7 +178,7 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements AbsListVi
             AnimUtils.exec(mSwitcher, 1);
         }
         if (focus != null && focus.size() > 0) {
-            mAdapter.addData(focus);
+            mAdapter.appendAuthors(focus);
             // If every entry of a page was filtered out, mPage stays put and the same page is
             // requested next time.
             mPage++;

@@ -1,8 +1,8 @@
 package com.drarorel.client.activity.corpus;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -71,9 +71,9 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
     }
 
     private void loadSearchHistory() {
-        android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment contentFragment = CorpusSearchHistoryFragment.newInstance();
-        android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // History and results share the corpus_search_content container, so each replace drops
         // whatever was shown before.
         fragmentTransaction.replace(R.id.corpus_search_content, contentFragment);

@@ -1,8 +1,8 @@
 package com.drarorel.client.activity.expo;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.adapter.ArticleExpoFilterAdapter;
+import com.drarorel.client.core.expo.subs.adapter.ArticleExpoFilterAdapter;
 import com.drarorel.client.fragment.expo.ArticleExpoPackFragment;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.model.ArticleExpoFilterBean;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * 进入文萃包，更多的文献
  */
 
-public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer.TouchListener, RadioGroup.OnCheckedChangeListener {
+public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer.OnShadowTouchListener, RadioGroup.OnCheckedChangeListener {
 
     /**
      * Order values handed to the list fragment through mParamsMsg; 最新 is the default set in
@@ -181,9 +181,9 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
             // subject filter.
             if (!XString.isEmpty(code)) {
                 keyWords.add(new KeyWord(code, "来源学科"));
-                mAdapter.setSelectCode(code);
+                mAdapter.setSelectedCode(code);
             } else {
-                mAdapter.setSelectCode("");
+                mAdapter.setSelectedCode("");
             }
             mAdapter.notifyDataSetChanged();
             mParamsMsg.getKeyWords().addAll(keyWords);
@@ -263,7 +263,7 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
     }
 
     @Override
-    public void onTouch() {
+    public void onTouched() {
         packFilter();
     }
 
@@ -357,8 +357,8 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
             // This changes the caller's list: index 0 now has an empty code, which onItemClick
             // treats as "no subject".
             beans.add(0, new ArticleExpoFilterBean("", "全部", total));
-            mAdapter.setData(beans);
-            mAdapter.setSelectCode("");
+            mAdapter.setItems(beans);
+            mAdapter.setSelectedCode("");
             mFilter.setAdapter(mAdapter);
             // Child 1 shows the loaded filter; 2 is failure and 3 is empty.
             AnimUtils.exec(mSwitcher, 1);

@@ -14,7 +14,7 @@ import butterknife.OnTextChanged;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.utils.string.XString;
-import com.drarorel.client.widget.verifycode.VerifyCodeView;
+import com.drarorel.client.core.account.view.VerifyCodeView;
 import com.lanvarix.utils.library.ToastUtils;
 
 /**
@@ -84,7 +84,7 @@ public class CheckCodeActivity extends BaseActivity {
         if (XString.isEmpty(mCodeEdit.getText().toString())) {
             ToastUtils.failure(this, "请输入验证码");
         } else {
-            if (!mCodeText.pass(mCodeEdit.getText().toString())) {
+            if (!mCodeText.verify(mCodeEdit.getText().toString())) {
                 ToastUtils.failure(this, "验证码有误");
             } else {
                 // The screen closes only on a successful match; a wrong code leaves it open for

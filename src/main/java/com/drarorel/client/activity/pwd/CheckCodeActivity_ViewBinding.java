@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.drarorel.client.R;
-import com.drarorel.client.widget.verifycode.VerifyCodeView;
+import com.drarorel.client.core.account.view.VerifyCodeView;
 
 /**
  * Binds CheckCodeActivity's fields and handlers. Every view is looked up as required, so a layout

@@ -1,8 +1,8 @@
 package com.drarorel.client.activity.search;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -48,7 +48,7 @@ import java.util.Map;
  * onDoneClick.
  */
 public class AdvanceResultActivity extends BaseActivity implements
-        AdapterView.OnItemClickListener, ShadowLayer.TouchListener,
+        AdapterView.OnItemClickListener, ShadowLayer.OnShadowTouchListener,
         UnitesSearchResultFragment.OnStatusBarChangeListener,
         SearchCallBack {
 
@@ -295,7 +295,7 @@ public class AdvanceResultActivity extends BaseActivity implements
      * Tapping the shadow behind an open dropdown closes it.
      */
     @Override
-    public void onTouch() {
+    public void onTouched() {
         resetFilterConditionStatus();
         if (mFiltShadowsView.getVisibility() != View.GONE) {
             mFiltShadowsView.setVisibility(View.GONE);

@@ -1,8 +1,8 @@
 package com.drarorel.client.activity.search;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -49,7 +49,7 @@ import java.util.Map;
  * one ParamsBean (mSearchInfo) as the base query: a top bar of three dropdown tabs (condition,
  * sort order, category) and a right drawer of extra filters change or copy it.
  */
-public class GeneralResultActivity extends BaseActivity implements AdapterView.OnItemClickListener, ShadowLayer.TouchListener, UnitesSearchResultFragment.OnStatusBarChangeListener, SearchCallBack {
+public class GeneralResultActivity extends BaseActivity implements AdapterView.OnItemClickListener, ShadowLayer.OnShadowTouchListener, UnitesSearchResultFragment.OnStatusBarChangeListener, SearchCallBack {
 
     /**
      * These lists are static and shared by every instance. The current-bean fields below take
@@ -302,7 +302,7 @@ public class GeneralResultActivity extends BaseActivity implements AdapterView.O
     }
 
     @Override
-    public void onTouch() {
+    public void onTouched() {
         resetFilterConditionStatus();
         if (mFiltShadowsView.getVisibility() != View.GONE) {
             mFiltShadowsView.setVisibility(View.GONE);

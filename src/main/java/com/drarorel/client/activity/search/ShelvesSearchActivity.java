@@ -22,7 +22,7 @@ import com.drarorel.client.adapter.SearchDownloadSuccessAdapter;
 import com.drarorel.client.bean.SechRecrdBean;
 import com.drarorel.client.database.table.SechRecord;
 import com.drarorel.client.module.download.DownloadManager;
-import com.drarorel.client.module.download.providers.downloads.Downloads;
+import com.drarorel.client.module.down.engine.DownLoads;
 import com.drarorel.client.module.download.providers.enums.ReadStatus;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.activity.ActivityFinisher;
@@ -53,7 +53,7 @@ public class ShelvesSearchActivity extends BaseActivity implements
 	private String userName = null;
 	private SearchDownloadSuccessAdapter adapter = null;
 	private DownloadManager mDownloadManager;
-	private Uri mBaseUri = Downloads.CONTENT_URI;
+	private Uri mBaseUri = DownLoads.CONTENT_URI;
 	/**
 	 * Column indexes are resolved once from the first query, with -1 meaning not yet resolved.
 	 * Later queries must return the same columns.
@@ -268,9 +268,9 @@ public class ShelvesSearchActivity extends BaseActivity implements
 
 	public void setAccessAllDownloads(boolean accessAllDownloads) {
 		if (accessAllDownloads) {
-			mBaseUri = Downloads.ALL_DOWNLOADS_CONTENT_URI;
+			mBaseUri = DownLoads.ALL_DOWNLOADS_CONTENT_URI;
 		} else {
-			mBaseUri = Downloads.CONTENT_URI;
+			mBaseUri = DownLoads.CONTENT_URI;
 		}
 	}
 

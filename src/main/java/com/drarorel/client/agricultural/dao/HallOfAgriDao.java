@@ -11,6 +11,7 @@ import com.drarorel.client.agricultural.interfaces.IData;
 import com.drarorel.client.agricultural.utils.CommonStaticVariables;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
@@ -40,7 +41,7 @@ public class HallOfAgriDao {
 		// handler, which has its own try.
 		try {
 			final Gson gson = new Gson();
-			client.get("http://m.portal.example/nongye/book/mlist", null, new AsyncHttpResponseHandler() {
+			client.get("http://m.portal.example/nongye/book/mlist", null, new TextAsyncHttpResponseHandler() {
 
 				@Override
 				public void onFailure(Throwable arg0, String arg1) {
@@ -76,7 +77,7 @@ public class HallOfAgriDao {
 			final Gson gson = new Gson();
 			// The code is concatenated into the path as given, so a null code yields the segment
 			// "null".
-			client.get("http://m.portal.example/nongye/book/info/" + code, null, new AsyncHttpResponseHandler() {
+			client.get("http://m.portal.example/nongye/book/info/" + code, null, new TextAsyncHttpResponseHandler() {
 
 				@Override
 				public void onFailure(Throwable arg0, String arg1) {
@@ -112,7 +113,7 @@ public class HallOfAgriDao {
 		try {
 			final Gson gson = new Gson();
 			// Same pattern as the cover request, with the catalog path and its own flag.
-			client.get("http://m.portal.example/nongye/book/catalog/" + code, null, new AsyncHttpResponseHandler() {
+			client.get("http://m.portal.example/nongye/book/catalog/" + code, null, new TextAsyncHttpResponseHandler() {
 				@Override
 				public void onFailure(Throwable arg0, String arg1) {
 					iData.Failure(arg1);
@@ -145,7 +146,7 @@ public class HallOfAgriDao {
 		try {
 			final Gson gson = new Gson();
 			// The abstracts come from the book content path, keyed by the single-issue code.
-			client.get("http://m.portal.example/nongye/book/content/" + code, null, new AsyncHttpResponseHandler() {
+			client.get("http://m.portal.example/nongye/book/content/" + code, null, new TextAsyncHttpResponseHandler() {
 
 				@Override
 				public void onFailure(Throwable arg0, String arg1) {

@@ -12,6 +12,7 @@ import com.drarorel.client.agricultural.interfaces.IData;
 import com.drarorel.client.agricultural.utils.CommonStaticVariables;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
+import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -39,7 +40,7 @@ public class WeeklyDao {
 			final Gson gson = new Gson();
 			// Without parameters this endpoint returns provinces. getCities calls the same URL
 			// with "parent" to get one province's cities.
-			client.get("http://m.portal.example/nongye/area/city", null, new AsyncHttpResponseHandler() {
+			client.get("http://m.portal.example/nongye/area/city", null, new TextAsyncHttpResponseHandler() {
 				@Override
 				public void onFailure(Throwable arg0, String arg1) {
 					iData.Failure(arg1);
@@ -71,7 +72,7 @@ public class WeeklyDao {
 			RequestParams params = new RequestParams();
 			// For a GET, RequestParams is sent as the query string.
 			params.put("parent", proName);
-			client.get("http://m.portal.example/nongye/area/city", params, new AsyncHttpResponseHandler() {
+			client.get("http://m.portal.example/nongye/area/city", params, new TextAsyncHttpResponseHandler() {
 				@Override
 				public void onFailure(Throwable arg0, String arg1) {
 					iData.Failure(arg1);
@@ -103,7 +104,7 @@ public class WeeklyDao {
 		try {
 			final Gson gson = new Gson();
 			// The code is appended to the path as given.
-			client.get("http://m.portal.example/nongye/product/plist/" + code, null, new AsyncHttpResponseHandler() {
+			client.get("http://m.portal.example/nongye/product/plist/" + code, null, new TextAsyncHttpResponseHandler() {
 				@Override
 				public void onFailure(Throwable arg0, String arg1) {
 					iData.Failure(arg1);
@@ -146,7 +147,7 @@ public class WeeklyDao {
 			params.put("usetype", usertype);
 
 			// This request goes to a different host and endpoint than the other calls here.
-			client.get("http://wap.portal.example/apo/api/baseinfo.ashx", params, new AsyncHttpResponseHandler() {
+			client.get("http://wap.portal.example/apo/api/baseinfo.ashx", params, new TextAsyncHttpResponseHandler() {
 
 				@Override
 				public void onFailure(Throwable arg0, String arg1) {
@@ -184,7 +185,7 @@ public class WeeklyDao {
 			params.put("code", code);
 			// Past issues come from the base path, with the weekly code passed as a query
 			// parameter.
-			client.get("http://m.portal.example/nongye/", params, new AsyncHttpResponseHandler() {
+			client.get("http://m.portal.example/nongye/", params, new TextAsyncHttpResponseHandler() {
 
 				@Override
 				public void onFailure(Throwable arg0, String arg1) {

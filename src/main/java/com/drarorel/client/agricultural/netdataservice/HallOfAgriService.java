@@ -12,7 +12,7 @@ import com.drarorel.client.agricultural.entity.HallOfAgriCatalogListsEntity;
 import com.drarorel.client.agricultural.entity.HallOfAgriCoverBaseInfoEntity;
 import com.drarorel.client.agricultural.entity.HallOfAgriEntity;
 import com.drarorel.client.agricultural.interfaces.IData;
-import com.drarorel.client.agricultural.utils.CommonStaticMethods;
+import app.util.NetworkUtils;
 import com.drarorel.client.agricultural.utils.CommonStaticVariables;
 
 /**
@@ -40,25 +40,25 @@ public class HallOfAgriService implements IData {
     }
 
     public void getHallOfAgri() {
-        if (CommonStaticMethods.isNetworkConnected(context))
+        if (NetworkUtils.isNetworkConnected(context))
             agriDao.getHallOfAgri();
         else dao.Failure("");
     }
 
     public void getHallOfAgriCover(String code) {
-        if (CommonStaticMethods.isNetworkConnected(context))
+        if (NetworkUtils.isNetworkConnected(context))
             agriDao.getHallOfAgriCover(code);
         else dao.Failure("");
     }
 
     public void getHallOfAgriCatalogList(String code) {
-        if (CommonStaticMethods.isNetworkConnected(context))
+        if (NetworkUtils.isNetworkConnected(context))
             agriDao.getHallOfAgriCatalogLists(code);
         else dao.Failure("");
     }
 
     public void getAbstractOfweekly(String code) {
-        if (CommonStaticMethods.isNetworkConnected(context))
+        if (NetworkUtils.isNetworkConnected(context))
             agriDao.getAbstractsOfWeekly(code);
         else dao.Failure("");
     }

@@ -16,7 +16,7 @@ import com.drarorel.client.agricultural.entity.OldPeriodsOfWeeklyEntity;
 import com.drarorel.client.agricultural.entity.ProvincesEntity;
 import com.drarorel.client.agricultural.entity.WeeklyEntity;
 import com.drarorel.client.agricultural.interfaces.IData;
-import com.drarorel.client.agricultural.utils.CommonStaticMethods;
+import app.util.NetworkUtils;
 import com.drarorel.client.agricultural.utils.CommonStaticVariables;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class WeeklyService implements IData {
     }
 
     public void getProvinces() {
-        if (CommonStaticMethods.isNetworkConnected(context))
+        if (NetworkUtils.isNetworkConnected(context))
             weeklyDao.getProvinces();
         else dao.Failure("");
     }
@@ -51,7 +51,7 @@ public class WeeklyService implements IData {
     // 获取城市列表
     public void getCities(String code) {
 
-        if (CommonStaticMethods.isNetworkConnected(context))
+        if (NetworkUtils.isNetworkConnected(context))
             weeklyDao.getCities(code);
         else dao.Failure("");
 
@@ -59,7 +59,7 @@ public class WeeklyService implements IData {
 
     public void getWeeklies(String code) {
 
-        if (CommonStaticMethods.isNetworkConnected(context))
+        if (NetworkUtils.isNetworkConnected(context))
             weeklyDao.getWeeklies(code);
         else dao.Failure("");
 
@@ -70,14 +70,14 @@ public class WeeklyService implements IData {
      */
     public void getDetailOfWeekly(String cityCode, String code, String date, String sn,
                                   String usetype) {
-        if (CommonStaticMethods.isNetworkConnected(context))
+        if (NetworkUtils.isNetworkConnected(context))
             weeklyDao.getDetailOfWeekly(cityCode, code, date, sn, usetype);
         else dao.Failure("");
 
     }
 
     public void getOldPeriodsOfWeekly(String code) {
-        if (CommonStaticMethods.isNetworkConnected(context))
+        if (NetworkUtils.isNetworkConnected(context))
             weeklyDao.getOldPeriodsOfWeekly(code);
         else dao.Failure("");
 

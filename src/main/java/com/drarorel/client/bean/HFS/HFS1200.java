@@ -1,5 +1,7 @@
 package com.drarorel.client.bean.HFS;
 
+import com.drarorel.client.bean.sync.HFS0000;
+
 import com.alibaba.fastjson2.annotation.JSONField;
 import com.drarorel.client.R;
 import com.drarorel.client.model.ScholarBean;

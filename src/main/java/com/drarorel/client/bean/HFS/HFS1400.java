@@ -1,5 +1,7 @@
 package com.drarorel.client.bean.HFS;
 
+import com.drarorel.client.bean.sync.HFS0000;
+
 import app.util.DateUtils2;
 
 import com.alibaba.fastjson2.JSON;

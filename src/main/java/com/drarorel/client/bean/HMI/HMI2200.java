@@ -1,5 +1,7 @@
 package com.drarorel.client.bean.HMI;
 
+import com.drarorel.client.bean.home.HMI0000;
+
 import annotation.BeanLayout;
 
 import java.util.List;

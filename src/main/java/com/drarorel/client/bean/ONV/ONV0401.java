@@ -1,5 +1,7 @@
 package com.drarorel.client.bean.ONV;
 
+import com.drarorel.client.bean.membership.ONV0001;
+
 import annotation.BeanLayout;
 
 /**

@@ -1,5 +1,6 @@
 package com.drarorel.client.bean.article;
 
+import com.drarorel.client.bean.ITN.ITN0000;
 import com.drarorel.client.bean.NDB.NDB0201;
 
 import annotation.BeanLayout;

@@ -1,5 +1,7 @@
 package com.drarorel.client.bean.collection;
 
+import com.drarorel.client.bean.COR.COR0012;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,5 +1,7 @@
 package com.drarorel.client.bean.product;
 
+import com.drarorel.client.bean.PDU.PDU0000;
+
 import annotation.BeanLayout;
 import lombok.AllArgsConstructor;
 import lombok.Data;

@@ -1,5 +1,7 @@
 package com.drarorel.client.bean.publication;
 
+import com.drarorel.client.bean.rpi.RPI0000;
+
 import annotation.BeanLayout;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -127,7 +127,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
         // The whole list is replaced on every successful load, so only the latest page is kept.
         Logger.d("返回数据: " + scholarList.size());
         //显示内容
-        binding.stateFlipper.setDisplayedChild(1);
+        binding.animator.setDisplayedChild(1);
         //如果适配器为空,则实例化适配器
         if (scholarAdapter == null) {
             // Vertical scrolling is off. The list only ever shows the rows counted by
@@ -138,9 +138,9 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
                     return false;
                 }
             };
-            binding.scholarList.setLayoutManager(layoutManager);
+            binding.recyclerList.setLayoutManager(layoutManager);
             scholarAdapter = new ScholarAdapter();
-            binding.scholarList.setAdapter(scholarAdapter);
+            binding.recyclerList.setAdapter(scholarAdapter);
         } else {
             //已经存在,则刷新数据
             scholarAdapter.notifyDataSetChanged();
@@ -168,7 +168,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
     private void showLoadError() {
         // Flipper child 2 is the error page. skipCount is left as it is, so the next load asks for
         // the same page. The follow-all button stays unclickable until a later successful load.
-        binding.stateFlipper.setDisplayedChild(2);
+        binding.animator.setDisplayedChild(2);
         scholars.clear();
         binding.refreshButton.setClickable(true);
         binding.loadingIcon.clearAnimation();
@@ -178,7 +178,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
     //显示空页
     private void showLoadEmpty() {
         // Flipper child 3 is the empty page. As on error, skipCount does not move.
-        binding.stateFlipper.setDisplayedChild(3);
+        binding.animator.setDisplayedChild(3);
         scholars.clear();
         binding.refreshButton.setClickable(true);
         binding.loadingIcon.clearAnimation();
@@ -295,7 +295,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
         if (isRefreshing) {
             // Only an explicit refresh swaps to the loading page (child 0). The change button
             // keeps the current rows visible.
-            binding.stateFlipper.setDisplayedChild(0);
+            binding.animator.setDisplayedChild(0);
         }
         //防止重复点击
         binding.refreshButton.setClickable(false);
@@ -515,7 +515,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
         // pageSize is the number of 80dp rows that fit the flipper. For example, 1760px at density
         // 2.75 is 1760 / 220 = 8 rows. It is recomputed on every focus change, whether focus is
         // gained or lost.
-        pageSize = binding.stateFlipper.getHeight() / dpToPx(this, 80);
+        pageSize = binding.animator.getHeight() / dpToPx(this, 80);
         Logger.d("每屏显示条数:" + pageSize);
     }
 

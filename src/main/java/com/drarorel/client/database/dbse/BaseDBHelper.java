@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.drarorel.client.model.MagazineBean;
+import com.drarorel.client.bean.LifeMagazineBean;
 import com.drarorel.client.model.SubjectBean;
 
 import java.util.ArrayList;
@@ -122,17 +122,17 @@ public class BaseDBHelper
 	 * @param context
 	 * @return 期刊集合
 	 */
-	public static ArrayList<MagazineBean> getLifeMagazines(Context context)
+	public static ArrayList<LifeMagazineBean> getLifeMagazines(Context context)
 	{
 		if (null == baseDB || !baseDB.isOpen())
 			baseDB = SQLiteDatabase
 					.openDatabase(context.getDatabasePath("base.db").getAbsolutePath(), null, SQLiteDatabase.OPEN_READONLY);
-		ArrayList<MagazineBean> beans = new ArrayList<MagazineBean>();
+		ArrayList<LifeMagazineBean> beans = new ArrayList<LifeMagazineBean>();
 		// Only grade 1 magazines are read, and only code, name and description are filled in.
 		Cursor cursor = baseDB.rawQuery("select * from magazine where grade = 1", null);
 		while (cursor.moveToNext())
 		{
-			MagazineBean bean = new MagazineBean();
+			LifeMagazineBean bean = new LifeMagazineBean();
 			bean.setCode(cursor.getString(cursor.getColumnIndex("code")));
 			bean.setName(cursor.getString(cursor.getColumnIndex("name")));
 			bean.setDescription(cursor.getString(cursor.getColumnIndex("description")));

@@ -8,7 +8,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.drarorel.client.interfaces.IDownLoad;
 import com.drarorel.client.module.down.DownLoader;

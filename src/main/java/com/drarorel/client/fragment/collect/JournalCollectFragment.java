@@ -25,7 +25,7 @@ import com.drarorel.client.activity.catalog.NewsCatalogActivity;
 import com.drarorel.client.database.table.cnki.JounalClet;
 import app.base.ui.BaseFragment;
 import com.drarorel.client.model.CatalogBean;
-import com.drarorel.client.model.JounalCletBean;
+import com.drarorel.client.bean.JounalCletBean;
 import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.variable.enums.SubscribeTag;

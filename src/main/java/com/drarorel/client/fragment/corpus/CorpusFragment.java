@@ -1,6 +1,6 @@
 package com.drarorel.client.fragment.corpus;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.lanvarix.core.taber.InnerScrollerContainer;
 import com.lanvarix.core.taber.OuterScroller;

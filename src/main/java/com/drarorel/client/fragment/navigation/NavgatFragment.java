@@ -1,6 +1,6 @@
 package com.drarorel.client.fragment.navigation;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.widget.LinearLayout;
 
 /**

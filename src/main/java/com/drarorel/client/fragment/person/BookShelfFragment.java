@@ -13,8 +13,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTabHost;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTabHost;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ import com.drarorel.client.activity.common.HomeActivity;
 import com.drarorel.client.activity.common.ReaderActivity;
 import com.drarorel.client.adapter.RecentReadAdapter;
 import com.drarorel.client.module.download.DownloadManager;
-import com.drarorel.client.module.download.providers.downloads.Downloads;
+import com.drarorel.client.module.down.engine.DownLoads;
 import com.drarorel.client.module.download.providers.enums.ReadStatus;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.broadcast.BroadcastSender;
@@ -84,7 +84,7 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener,
 	private MyContentObserver mContentObserver = new MyContentObserver();
 	private RecentReadAdapter mAdapter;
 
-	private Uri mBaseUri = Downloads.CONTENT_URI;
+	private Uri mBaseUri = DownLoads.CONTENT_URI;
 
 	private int mLocalUriColumnId;
 	private int mCodeColumnId;
@@ -493,9 +493,9 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener,
 
 	public void setAccessAllDownloads(boolean accessAllDownloads) {
 		if (accessAllDownloads) {
-			this.mBaseUri = Downloads.ALL_DOWNLOADS_CONTENT_URI;
+			this.mBaseUri = DownLoads.ALL_DOWNLOADS_CONTENT_URI;
 		} else {
-			this.mBaseUri = Downloads.CONTENT_URI;
+			this.mBaseUri = DownLoads.CONTENT_URI;
 		}
 	}
 

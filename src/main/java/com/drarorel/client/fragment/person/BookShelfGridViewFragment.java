@@ -26,7 +26,7 @@ import com.drarorel.client.adapter.MyBookSelfGridViewAdapter;
 import com.drarorel.client.fragment.navigation.NavgatFragment;
 import com.drarorel.client.interfaces.INavigation;
 import com.drarorel.client.module.download.DownloadManager;
-import com.drarorel.client.module.download.providers.downloads.Downloads;
+import com.drarorel.client.module.down.engine.DownLoads;
 import com.drarorel.client.module.download.providers.downloads.RealSystemFacade;
 import com.drarorel.client.module.download.providers.downloads.SystemFacade;
 import com.drarorel.client.module.download.providers.enums.ReadStatus;
@@ -77,7 +77,7 @@ public class BookShelfGridViewFragment extends NavgatFragment implements
 	private int mStatusColumnId;
 
 	private MyContentObserver mContentObserver = new MyContentObserver();
-	private Uri mBaseUri = Downloads.CONTENT_URI;
+	private Uri mBaseUri = DownLoads.CONTENT_URI;
 	/** 选中的数据集合 */
 	public static Map<String, ItemData> mSelectedCodes = new HashMap<String, ItemData>();
 	/** 顶层界面 */
@@ -392,9 +392,9 @@ public class BookShelfGridViewFragment extends NavgatFragment implements
 
 	public void setAccessAllDownloads(boolean accessAllDownloads) {
 		if (accessAllDownloads) {
-			mBaseUri = Downloads.ALL_DOWNLOADS_CONTENT_URI;
+			mBaseUri = DownLoads.ALL_DOWNLOADS_CONTENT_URI;
 		} else {
-			mBaseUri = Downloads.CONTENT_URI;
+			mBaseUri = DownLoads.CONTENT_URI;
 		}
 	}
 

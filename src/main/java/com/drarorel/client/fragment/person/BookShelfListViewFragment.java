@@ -11,7 +11,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.common.ReaderActivity;
 import com.drarorel.client.adapter.MyBookSelfListViewAdapter;
 import com.drarorel.client.module.download.DownloadManager;
-import com.drarorel.client.module.download.providers.downloads.Downloads;
+import com.drarorel.client.module.down.engine.DownLoads;
 import com.drarorel.client.module.download.providers.enums.ReadStatus;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.log.DebugLog;
@@ -44,7 +44,7 @@ public class BookShelfListViewFragment extends Fragment implements AdapterView.O
 	private DownloadManager mDownloadManager;
 	private int mCodeColumnId, mTitleColumnId,mLocalUriColumnId, mReadProgressColumnId, mIdColumnId,
 			mStatusColumnId;
-	private Uri mBaseUri = Downloads.CONTENT_URI;// download DB uri
+	private Uri mBaseUri = DownLoads.CONTENT_URI;// download DB uri
 	private MyContentObserver mContentObserver = new MyContentObserver();
 
 	private View mRootView;
@@ -299,9 +299,9 @@ public class BookShelfListViewFragment extends Fragment implements AdapterView.O
 	 */
 	public void setAccessAllDownloads(boolean accessAllDownloads) {
 		if (accessAllDownloads) {
-			mBaseUri = Downloads.ALL_DOWNLOADS_CONTENT_URI;
+			mBaseUri = DownLoads.ALL_DOWNLOADS_CONTENT_URI;
 		} else {
-			mBaseUri = Downloads.CONTENT_URI;
+			mBaseUri = DownLoads.CONTENT_URI;
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.fragment.subscribe;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.drarorel.client.interfaces.ISubScribeCodeGeter;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.drarorel.client.activity.account.AccountActivity;
+import com.drarorel.client.activity.common.AccountActivity;
 import com.drarorel.client.activity.account.AccountManageActivity;
 import com.drarorel.client.activity.account.LoginActivity;
 import com.drarorel.client.activity.account.RegisterActivity;

@@ -1,5 +1,6 @@
 package com.drarorel.client.utils.data;
 
+import com.drarorel.client.utils.time.XTime;
 import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.model.HowNetBean;
 import com.drarorel.client.model.ReferencesBean;
@@ -288,4 +289,15 @@ public class XData {
         return sb.toString();
     }
 
+    /**
+     * 最新刊期 yyyyMM 或 yyyyMMdd 拆成年、月（期）、日三项；没有的项为空串，不合格式时三项皆空
+     */
+    public static String[] formatLatestPeriod(String latestPeriod) {
+        String[] parts = XTime.formatPubDate(latestPeriod);
+        String[] result = {"", "", ""};
+        if (parts != null) {
+            System.arraycopy(parts, 0, result, 0, parts.length);
+        }
+        return result;
+    }
 }

@@ -162,4 +162,21 @@ public class ImageUtil {
 		// Unlike the thumbnail URL, this is a plain path with no scheme.
 		return USER_ICON_DIR + username + "_icon" + ".jpeg";
 	}
+
+	// 其他界面使用的名称
+
+	/** 期刊封面，同 packJournalSubCoverUrl(code, year, period) */
+	public static String getJournalCoverUrl(String code, String year, String period) {
+		return packJournalSubCoverUrl(code, year, period);
+	}
+
+	/** 报纸封面，同 packNewsPapersCoverUrl */
+	public static String getNewsPapersCoverUrl(String code) {
+		return packNewsPapersCoverUrl(code);
+	}
+
+	/** 按出版物类型取封面，同 packCoverUrl(tag, code, latestperiod) */
+	public static String getCoverUrl(String tag, String code, String latestperiod) {
+		return packCoverUrl(tag, code, latestperiod);
+	}
 }

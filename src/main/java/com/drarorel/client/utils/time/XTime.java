@@ -211,4 +211,15 @@ public class XTime {
 		return dateStr;
 	}
 
+	/**
+	 * 今天零点（本地时间）的毫秒数，下载记录按此区分今天与更早
+	 */
+	public static long getTodayStart() {
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
+		calendar.set(Calendar.MINUTE, 0);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
+		return calendar.getTimeInMillis();
+	}
 }

@@ -35,4 +35,11 @@ public class XToast {
         if (context == null || XString.isEmpty(content)) return;
         Toast.makeText(context, content, Toast.LENGTH_SHORT).show();
     }
+
+    /**
+     * The system's default toast, as showNativeToast.
+     */
+    public static void showDefaultToast(Context context, String content) {
+        showNativeToast(context, content);
+    }
 }

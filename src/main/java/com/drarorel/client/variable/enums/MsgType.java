@@ -22,6 +22,14 @@ public  class MsgType {
 
     public static final String 未知 = "u";
     public static final String 系统 = "s";
+
+    /** 系统消息（代号 s）；getMsgType 对其他代号返回另一实例 */
+    public static final MsgType S = new MsgType();
+    private static final MsgType OTHER = new MsgType();
+
+    public static MsgType getMsgType(String code) {
+        return 系统.equalsIgnoreCase(code) ? S : OTHER;
+    }
     /**
      * Message/JSONObject转换成MessageBean
      */

@@ -15,7 +15,7 @@ import com.drarorel.client.model.SubjectBean;
 
 import java.util.ArrayList;
 
-import animation.NumberAnimator;
+import android.animation.ValueAnimator;
 
 /**
  * Shows the subjects of one GuiderBean as a two-column grid. Each populate call throws away all
@@ -53,10 +53,10 @@ public class Grid2View extends LinearLayout {
     }
 
     public void animateHeight(final View v, int startHeight, final int endHeight) {
-        NumberAnimator va = NumberAnimator.between(startHeight, endHeight);
-        va.addUpdateListener(new NumberAnimator.UpdateListener() {
+        ValueAnimator va = ValueAnimator.ofInt(startHeight, endHeight);
+        va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(NumberAnimator animation) {
+            public void onAnimationUpdate(ValueAnimator animation) {
                 Integer value = (Integer) animation.getAnimatedValue();
                 ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
                 layoutParams.height = 0 + endHeight;

@@ -15,7 +15,7 @@ import com.drarorel.client.model.SubjectBean;
 
 import java.util.ArrayList;
 
-import animation.NumberAnimator;
+import android.animation.ValueAnimator;
 
 /**
  * Two-column subject grid for one GuiderBean. Rows and cells are both 100 dp high and have no
@@ -50,10 +50,10 @@ public class GridView extends LinearLayout {
     // Writes the interpolated value into v's height on every update. v must already have layout
     // params.
     public void animateHeight(final View v, int startHeight, final int endHeight) {
-        NumberAnimator va = NumberAnimator.between(startHeight, endHeight);
-        va.addUpdateListener(new NumberAnimator.UpdateListener() {
+        ValueAnimator va = ValueAnimator.ofInt(startHeight, endHeight);
+        va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(NumberAnimator animation) {
+            public void onAnimationUpdate(ValueAnimator animation) {
                 Integer value = (Integer) animation.getAnimatedValue();
                 ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
                 layoutParams.height = value;

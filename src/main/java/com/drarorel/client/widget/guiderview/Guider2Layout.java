@@ -15,9 +15,9 @@ import com.drarorel.client.model.SubjectBean;
 
 import java.util.ArrayList;
 
-import anim.AddressSelectListener;
-import anim.AipApi;
-import anim.MeetingCalendarFragment;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import log.Logger;
 
 public class Guider2Layout extends LinearLayout {
@@ -270,10 +270,10 @@ public class Guider2Layout extends LinearLayout {
          * 向上伸缩的动画
          */
         public void slideUp(final View view) {
-            MeetingCalendarFragment slideAnimator = createHeightAnimator(view, view.getHeight(), 0);
-            slideAnimator.addListener(new AddressSelectListener() {
+            ValueAnimator slideAnimator = createHeightAnimator(view, view.getHeight(), 0);
+            slideAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(AipApi animation) {
+                public void onAnimationEnd(Animator animation) {
                     // The panel becomes GONE only after the shrink finishes, so the collapse stays
                     // visible. Clearing the animation drops the kept translation.
                     view.setVisibility(GONE);
@@ -296,7 +296,7 @@ public class Guider2Layout extends LinearLayout {
             int heightSpec = View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED);
             view.measure(widthSpec, heightSpec);
-            MeetingCalendarFragment slideAnimator = createHeightAnimator(view, 0, view.getMeasuredHeight());
+            ValueAnimator slideAnimator = createHeightAnimator(view, 0, view.getMeasuredHeight());
             slideAnimator.start();
         }
 
@@ -310,11 +310,11 @@ public class Guider2Layout extends LinearLayout {
             }
         }
 
-        public MeetingCalendarFragment createHeightAnimator(final View view, int start, int end) {
-            MeetingCalendarFragment animator = MeetingCalendarFragment.ofInt(start, end);
-            animator.addUpdateListener(new MeetingCalendarFragment.UpdateListener() {
+        public ValueAnimator createHeightAnimator(final View view, int start, int end) {
+            ValueAnimator animator = ValueAnimator.ofInt(start, end);
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(MeetingCalendarFragment valueAnimator) {
+                public void onAnimationUpdate(ValueAnimator valueAnimator) {
                     int value = (int) valueAnimator.getAnimatedValue();
                     ViewGroup.LayoutParams layoutParams = view
                             .getLayoutParams();

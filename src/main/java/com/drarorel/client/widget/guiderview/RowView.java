@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class RowView extends LinearLayout {
 	private Context mContext;
 	private ArrayList<GuiderBean> mGuiderBeans = new ArrayList<GuiderBean>();
-	private GridView.CustomChildClickListener mChildClickListener;
+	private GridView.OnSubjectClickListener mChildClickListener;
 	private ItemClickListener mItemClickListener;
 	
 	public RowView(Context context, GuiderView parent) {
@@ -43,9 +43,9 @@ public class RowView extends LinearLayout {
 	private void initData() {
 		// The listener reads mItemClickListener only when a child is clicked, so
 		// setItemClickListener may be called before or after reFreshList.
-		mChildClickListener = new GridView.CustomChildClickListener() {
+		mChildClickListener = new GridView.OnSubjectClickListener() {
 			@Override
-			public void onChildClicked(GuiderBean guiderBean, SubjectBean bean,
+			public void onSubjectClick(GuiderBean guiderBean, SubjectBean bean,
 					View view) {
 				if (mItemClickListener != null) {
 					mItemClickListener.onChildClicked(guiderBean, bean, view);
@@ -121,7 +121,7 @@ public class RowView extends LinearLayout {
 							// keep their old values.
 							if (mSubjectBeans.size() > 0) {
 								// 刷新UI内部填充数据
-								child.refreshDataSet(mGuiderBean);
+								child.setData(mGuiderBean);
 							} else {
 								/* 收缩View */
 								setViewCollaps();
@@ -139,7 +139,7 @@ public class RowView extends LinearLayout {
 						@Override
 						public void viewUpdateData(int position) {
 							GuiderBean mGuiderBean = mGuiderBeans.get(position);
-							child.notifyDataSetChange(mGuiderBean, true);
+							child.populate(mGuiderBean, true);
 						}
 					});
 

@@ -1,6 +1,6 @@
 package net.drarorel.editor.toolbar.font;
 
-import tools.FontAttrListener;
+import listener.FontAttrListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -67,71 +67,71 @@ public final class FontColorToolbar
      */
     private void selectBlack() {
         TextStyle textStyle = TextStyle.COLOR_000000;
-        setCurrentFontColor(textStyle.getValue());
+        setCurrentFontColor(textStyle.getTag());
 
         FontAttrListener listener = toolsItemClickListener;
         if (listener != null) {
-            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getValue());
+            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getTag());
         }
     }
 
     private void selectBlue() {
         TextStyle textStyle = TextStyle.COLOR_0066CC;
-        setCurrentFontColor(textStyle.getValue());
+        setCurrentFontColor(textStyle.getTag());
 
         FontAttrListener listener = toolsItemClickListener;
         if (listener != null) {
-            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getValue());
+            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getTag());
         }
     }
 
     private void selectGreen() {
         TextStyle textStyle = TextStyle.COLOR_008A00;
-        setCurrentFontColor(textStyle.getValue());
+        setCurrentFontColor(textStyle.getTag());
 
         FontAttrListener listener = toolsItemClickListener;
         if (listener != null) {
-            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getValue());
+            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getTag());
         }
     }
 
     private void selectPurple() {
         TextStyle textStyle = TextStyle.COLOR_9933FF;
-        setCurrentFontColor(textStyle.getValue());
+        setCurrentFontColor(textStyle.getTag());
 
         FontAttrListener listener = toolsItemClickListener;
         if (listener != null) {
-            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getValue());
+            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getTag());
         }
     }
 
     private void selectRed() {
         TextStyle textStyle = TextStyle.COLOR_E60000;
-        setCurrentFontColor(textStyle.getValue());
+        setCurrentFontColor(textStyle.getTag());
 
         FontAttrListener listener = toolsItemClickListener;
         if (listener != null) {
-            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getValue());
+            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getTag());
         }
     }
 
     private void selectOrange() {
         TextStyle textStyle = TextStyle.COLOR_FF9900;
-        setCurrentFontColor(textStyle.getValue());
+        setCurrentFontColor(textStyle.getTag());
 
         FontAttrListener listener = toolsItemClickListener;
         if (listener != null) {
-            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getValue());
+            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getTag());
         }
     }
 
     private void selectYellow() {
         TextStyle textStyle = TextStyle.COLOR_FFFF00;
-        setCurrentFontColor(textStyle.getValue());
+        setCurrentFontColor(textStyle.getTag());
 
         FontAttrListener listener = toolsItemClickListener;
         if (listener != null) {
-            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getValue());
+            listener.onToolsItemClick(TextStyle.COLOR, textStyle.getTag());
         }
     }
 
@@ -239,7 +239,7 @@ public final class FontColorToolbar
         // Locale.ROOT keeps the upper-casing independent of the device language.
         String upperColor = color.toUpperCase(Locale.ROOT);
 
-        if (upperColor.equals(TextStyle.COLOR_000000.getValue())) {
+        if (upperColor.equals(TextStyle.COLOR_000000.getTag())) {
             RoundedImageView blackEditColorIv = findViewById(R.id.font_color_000000_iv);
             // The selected swatch is drawn white with its bottom marker shown, instead of its own
             // color.
@@ -256,7 +256,7 @@ public final class FontColorToolbar
                 // it elsewhere.
                 listener.onColorImageChanged(R.drawable.et_tools_font_color);
             }
-        } else if (upperColor.equals(TextStyle.COLOR_E60000.getValue())) {
+        } else if (upperColor.equals(TextStyle.COLOR_E60000.getTag())) {
             RoundedImageView blackEditColorIv = findViewById(R.id.font_color_e60000_iv);
             blackEditColorIv.setImageDrawable(new ColorDrawable(Color.WHITE));
             findViewById(R.id.font_color_e60000_bottom).setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public final class FontColorToolbar
             if (listener != null) {
                 listener.onColorImageChanged(R.drawable.et_tools_font_color_e60000);
             }
-        } else if (upperColor.equals(TextStyle.COLOR_FF9900.getValue())) {
+        } else if (upperColor.equals(TextStyle.COLOR_FF9900.getTag())) {
             RoundedImageView blackEditColorIv = findViewById(R.id.font_color_ff9900_iv);
             blackEditColorIv.setImageDrawable(new ColorDrawable(Color.WHITE));
             findViewById(R.id.font_color_ff9900_bottom).setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public final class FontColorToolbar
             if (listener != null) {
                 listener.onColorImageChanged(R.drawable.et_tools_font_color_ff9900);
             }
-        } else if (upperColor.equals(TextStyle.COLOR_FFFF00.getValue())) {
+        } else if (upperColor.equals(TextStyle.COLOR_FFFF00.getTag())) {
             RoundedImageView blackEditColorIv = findViewById(R.id.font_color_ffff00_iv);
             blackEditColorIv.setImageDrawable(new ColorDrawable(Color.WHITE));
             findViewById(R.id.font_color_ffff00_bottom).setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public final class FontColorToolbar
             if (listener != null) {
                 listener.onColorImageChanged(R.drawable.et_tools_font_color_ffff00);
             }
-        } else if (upperColor.equals(TextStyle.COLOR_008A00.getValue())) {
+        } else if (upperColor.equals(TextStyle.COLOR_008A00.getTag())) {
             RoundedImageView blackEditColorIv = findViewById(R.id.font_color_008a00_iv);
             blackEditColorIv.setImageDrawable(new ColorDrawable(Color.WHITE));
             findViewById(R.id.font_color_008a00_bottom).setVisibility(View.VISIBLE);
@@ -300,7 +300,7 @@ public final class FontColorToolbar
             if (listener != null) {
                 listener.onColorImageChanged(R.drawable.et_tools_font_color_008a00);
             }
-        } else if (upperColor.equals(TextStyle.COLOR_0066CC.getValue())) {
+        } else if (upperColor.equals(TextStyle.COLOR_0066CC.getTag())) {
             RoundedImageView blackEditColorIv = findViewById(R.id.font_color_0066cc_iv);
             blackEditColorIv.setImageDrawable(new ColorDrawable(Color.WHITE));
             findViewById(R.id.font_color_0066cc_bottom).setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public final class FontColorToolbar
             if (listener != null) {
                 listener.onColorImageChanged(R.drawable.et_tools_font_color_0066cc);
             }
-        } else if (upperColor.equals(TextStyle.COLOR_9933FF.getValue())) {
+        } else if (upperColor.equals(TextStyle.COLOR_9933FF.getTag())) {
             RoundedImageView blackEditColorIv = findViewById(R.id.font_color_9933ff_iv);
             blackEditColorIv.setImageDrawable(new ColorDrawable(Color.WHITE));
             findViewById(R.id.font_color_9933ff_bottom).setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package net.drarorel.editor.toolbar.font;
 
 import app.textstyle.TextStyle;
 
-import tools.FontAttrListener;
+import listener.FontAttrListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -47,11 +47,11 @@ public final class FontFamilyToolbar
 
     private void selectHgkt() {
         TextStyle textStyle = TextStyle.FAMILY_HGKT;
-        setCurrentFamily(textStyle.getValue());
+        setCurrentFamily(textStyle.getTag());
 
         FontAttrListener listener = toolsItemClickListener;
         if (listener != null) {
-            listener.onToolsItemClick(TextStyle.FAMILY, textStyle.getValue());
+            listener.onToolsItemClick(TextStyle.FAMILY, textStyle.getTag());
         }
     }
 
@@ -67,11 +67,11 @@ public final class FontFamilyToolbar
 
     private void selectSyst() {
         TextStyle textStyle = TextStyle.FAMILY_SYST;
-        setCurrentFamily(textStyle.getValue());
+        setCurrentFamily(textStyle.getTag());
 
         FontAttrListener listener = toolsItemClickListener;
         if (listener != null) {
-            listener.onToolsItemClick(TextStyle.FAMILY, textStyle.getValue());
+            listener.onToolsItemClick(TextStyle.FAMILY, textStyle.getTag());
         }
     }
 
@@ -113,15 +113,15 @@ public final class FontFamilyToolbar
         resetFamilyViews();
 
         // FAMILY_DEFAULT highlights the syst option, the same as FAMILY_SYST.
-        if (family.equals(TextStyle.FAMILY_DEFAULT.getValue())) {
+        if (family.equals(TextStyle.FAMILY_DEFAULT.getTag())) {
             TextView systFontFamilyTv = findViewById(R.id.family_syst_tv);
             systFontFamilyTv.setTextColor(Color.parseColor("#000000"));
             findViewById(R.id.family_syst_bottom).setVisibility(View.VISIBLE);
-        } else if (family.equals(TextStyle.FAMILY_HGKT.getValue())) {
+        } else if (family.equals(TextStyle.FAMILY_HGKT.getTag())) {
             TextView hgktFontFamilyTv = findViewById(R.id.family_hgkt_tv);
             hgktFontFamilyTv.setTextColor(Color.parseColor("#000000"));
             findViewById(R.id.family_hgkt_bottom).setVisibility(View.VISIBLE);
-        } else if (family.equals(TextStyle.FAMILY_SYST.getValue())) {
+        } else if (family.equals(TextStyle.FAMILY_SYST.getTag())) {
             TextView systFontFamilyTv = findViewById(R.id.family_syst_tv);
             systFontFamilyTv.setTextColor(Color.parseColor("#000000"));
             findViewById(R.id.family_syst_bottom).setVisibility(View.VISIBLE);

@@ -23,7 +23,6 @@ import com.drarorel.client.data.db.account.AccountDao;
 import image.BitmapLoader;
 import com.drarorel.client.utils.image.StoragePaths;
 import com.drarorel.client.utils.nav.ActivityHelper;
-import com.drarorel.client.utils.activity.ActivityLauncher;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.utils.task.ReaderTasks;
 import com.lanvarix.utils.library.TextHelper;
@@ -174,7 +173,7 @@ public class AccountManagerFragment extends BaseFragment3 implements AdapterView
                 toggleManageMode();
                 break;
             case R.id.tv_modify_pwd_account_manage:
-                ActivityLauncher.startModifyPassword(getContext());
+                ActivityNavigator.startModifyPwd(getContext());
                 ActivityHelper.finish(getActivity());
                 break;
             case R.id.exit_account_container:

@@ -24,7 +24,6 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.core.account.main.adapter.AccountAdapter;
 import app.storage.AccountStore;
 import com.drarorel.client.remote.api.request.file.upload.FileUploadClient;
-import com.drarorel.client.utils.activity.ActivityLauncher;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.util.reader.ReaderTasks;
 import app.account2.AccountPrefs;
@@ -186,7 +185,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
                 showAvatarDialog();
                 break;
             case R.id.tv_modify_pwd_account_manage:
-                ActivityLauncher.openModifyPassword(getContext());
+                ActivityNavigator.startModifyPwd(getContext());
                 ActivityNavigator.finish(getActivity());
                 break;
             case R.id.exit_account_container:
@@ -288,7 +287,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
         clearAvatarCache();
         AccountPrefs.clearLoginInfo();
         ReaderTasks.cancelAll();
-        ActivityLauncher.openLogin(getContext());
+        ActivityNavigator.startLogin(getContext());
         ActivityNavigator.finish(getActivity());
     }
 
@@ -297,7 +296,7 @@ public class AccountManagerFragmentNew extends BaseFragment3 implements AdapterV
         clearAvatarCache();
         AccountPrefs.clearAllAccounts();
         ReaderTasks.cancelAll();
-        ActivityLauncher.openLogin(getContext());
+        ActivityNavigator.startLogin(getContext());
         ActivityNavigator.finish(getActivity());
     }
 

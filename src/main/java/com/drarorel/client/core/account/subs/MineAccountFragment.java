@@ -24,7 +24,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.ACT.ACT0100;
 import com.drarorel.client.core.account.main.adapter.AccountAdapter;
 import com.drarorel.client.core.catalog.subs.fragment.LoginCheckDialog;
-import com.drarorel.client.data.store.account.AccountManager;
+import app.storage.AccountStore;
 import com.drarorel.client.subs.scanner.QRCodeScannerActivity;
 import com.drarorel.client.util.cache.AccountCache;
 import app.icon.ThumbnailPaths;
@@ -123,7 +123,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
     }
 
     private void initData() {
-        accountList = AccountManager.getInstance().getAccounts();
+        accountList = AccountStore.getInstance().getAccounts();
         accountAdapter = new AccountAdapter(getContext(), accountList, bitmapCache);
     }
 
@@ -259,7 +259,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
      */
     @Override
     public void onAccountDelete(boolean result, int position) {
-        AccountManager.getInstance().removeAccount(accountList.get(position).getRealName());
+        AccountStore.getInstance().deleteAccount(accountList.get(position).getRealName());
         accountList.remove(position);
         accountAdapter.notifyDataSetChanged();
         if (result) {

@@ -53,7 +53,7 @@ class AiNoteDetailActivity : BaseActivity(), View.OnClickListener {
             R.id.copy_note -> copyNoteComment()
             R.id.delete_note -> confirmDelete()
             R.id.edit_note -> {
-                NoteEditDialog.show(supportFragmentManager, noteData, object : NoteEditDialog.SuccessListener {
+                NoteEditDialog.companion.show(supportFragmentManager, noteData, object : NoteEditDialog.SuccessListener {
                     override fun onSuccess() {
                         bindView()
                         // Rebinds from noteData and broadcasts with the TYPE extra so other

@@ -189,18 +189,18 @@ public final class AiPlusActivity extends BaseActivity
         // The flag passed is the inverse of singleType.
         singleFragment = AiPlusSingleFragment.FACTORY.newInstance(true ^ singleType);
         AiPlusPagerAdapter pagerAdapter = new AiPlusPagerAdapter(this);
-        binding.footerView.pager.setAdapter(pagerAdapter);
+        binding.footerView.pagerLayout.setAdapter(pagerAdapter);
         new TabLayoutMediator(
                         binding.footerView.tabLayout,
-                        binding.footerView.pager,
+                        binding.footerView.pagerLayout,
                         (tab, position) -> tab.setText(pagerAdapter.getTitle(position)))
                 .attach();
         // With only two pages, a limit of 1 keeps the other page's fragment alive while switching.
-        binding.footerView.pager.setOffscreenPageLimit(1);
+        binding.footerView.pagerLayout.setOffscreenPageLimit(1);
 
         if (singleType) {
             singleLoaded = true;
-            binding.footerView.pager.setCurrentItem(1);
+            binding.footerView.pagerLayout.setCurrentItem(1);
             // This only marks the reading tab and loads nothing. setupPage calls loadData after
             // initView, and that call picks up this tab.
             updateTabs(TAB_READING, true, false);
@@ -243,7 +243,7 @@ public final class AiPlusActivity extends BaseActivity
                         if (allFragment != null) {
                             allFragment.showFromBean(summary);
                         }
-                        binding.footerView.pager.setCurrentItem(0);
+                        binding.footerView.pagerLayout.setCurrentItem(0);
                     }
 
                     @Override
@@ -253,7 +253,7 @@ public final class AiPlusActivity extends BaseActivity
                         if (singleFragment != null) {
                             singleFragment.setArticle(aip);
                         }
-                        binding.footerView.pager.setCurrentItem(1);
+                        binding.footerView.pagerLayout.setCurrentItem(1);
                     }
                 });
         binding.contentView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -391,7 +391,7 @@ public final class AiPlusActivity extends BaseActivity
                                         if (sessionAdapter != null)
                                             sessionAdapter.setKeyword(aip0800.getSid());
                                         if (sessionAdapter != null) sessionAdapter.notifyDataSetChanged();
-                                        binding.footerView.pager.setCurrentItem(1);
+                                        binding.footerView.pagerLayout.setCurrentItem(1);
                                     }
                                     bindRecords(aipList);
                                 } else {
@@ -673,7 +673,7 @@ public final class AiPlusActivity extends BaseActivity
             toggleDrawer(true);
             KeyboardUtils.hideKeyboard(this);
         } else if (view.getId() == R.id.icon_notes) {
-            int index = binding.footerView.pager.getCurrentItem();
+            int index = binding.footerView.pagerLayout.getCurrentItem();
             // The notes index depends on the current page and the AreaGate mode. Mode 2 gives 1 or
             // 2, and any other mode gives 2 or 3.
             if (index == 0)
@@ -793,8 +793,8 @@ public final class AiPlusActivity extends BaseActivity
 
     public void selectTab(int index) {
         // Skips setCurrentItem when that page is already shown.
-        if (binding.footerView.pager.getCurrentItem() != index) {
-            binding.footerView.pager.setCurrentItem(index);
+        if (binding.footerView.pagerLayout.getCurrentItem() != index) {
+            binding.footerView.pagerLayout.setCurrentItem(index);
         }
     }
 

@@ -208,7 +208,7 @@ public final class AiProfessionalSumupActivity extends BaseActivity implements V
     }
 
     public void openBean(APS0100 bean) {
-        binding.drawer.e(GravityCompat.END, false);
+        binding.drawer.closeDrawer(GravityCompat.END, false);
         // Cancelling the dialog changes nothing. Confirming clears the flag first, so later
         // navigation is not asked again.
         if (isGenerating) {
@@ -317,10 +317,10 @@ public final class AiProfessionalSumupActivity extends BaseActivity implements V
                 }
                 break;
             case R.id.tv_right_panel_open:
-                binding.drawer.F(GravityCompat.END);
+                binding.drawer.openDrawer(GravityCompat.END);
                 break;
             case R.id.tv_right_panel_close:
-                binding.drawer.d(GravityCompat.END);
+                binding.drawer.closeDrawer(GravityCompat.END);
                 break;
             case R.id.tv_right_panel_search:
                 binding.rightPanel.searchBar.setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 aiPlusBinding2 = null;
                             }
-                            ViewAnimatorUtils.showChild(aiPlusBinding2.flipper, 2);
+                            ViewAnimatorUtils.showChild(aiPlusBinding2.viewAnimator, 2);
                         } else if (data.getJSONObject("result") != null) {
                             // Set before loading the page, so the save button works as soon as the
                             // chart is visible.
@@ -115,14 +115,14 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 aiPlusBinding23 = null;
                             }
-                            ViewAnimatorUtils.showChild(aiPlusBinding23.flipper, 1);
+                            ViewAnimatorUtils.showChild(aiPlusBinding23.viewAnimator, 1);
                         } else {
                             AiPlusBinding2 aiPlusBinding24 = AiScatterChartLandscapeActivity.this.binding;
                             if (aiPlusBinding24 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 aiPlusBinding24 = null;
                             }
-                            ViewAnimatorUtils.showChild(aiPlusBinding24.flipper, 2);
+                            ViewAnimatorUtils.showChild(aiPlusBinding24.viewAnimator, 2);
                         }
                     } else {
                         AiPlusBinding2 aiPlusBinding25 = AiScatterChartLandscapeActivity.this.binding;
@@ -140,7 +140,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         aiPlusBinding26 = null;
                     }
-                    ViewAnimatorUtils.showChild(aiPlusBinding26.flipper, 2);
+                    ViewAnimatorUtils.showChild(aiPlusBinding26.viewAnimator, 2);
                 }
 
             }
@@ -152,7 +152,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     aiPlusBinding2 = null;
                 }
-                ViewAnimatorUtils.showChild(aiPlusBinding2.flipper, 2);
+                ViewAnimatorUtils.showChild(aiPlusBinding2.viewAnimator, 2);
             }
         });
     }
@@ -167,7 +167,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             aiPlusBinding2 = null;
         }
-        ViewAnimatorUtils.showChild(aiPlusBinding2.flipper, 0);
+        ViewAnimatorUtils.showChild(aiPlusBinding2.viewAnimator, 0);
         requestChartUuid(useCache);
     }
 
@@ -195,7 +195,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         aiPlusBinding2 = null;
                     }
-                    ViewAnimatorUtils.showChild(aiPlusBinding2.flipper, 2);
+                    ViewAnimatorUtils.showChild(aiPlusBinding2.viewAnimator, 2);
                 } else if (!TextUtils.isEmpty(uuid = data.getString("uuid"))) {
                     AiScatterChartLandscapeActivity.this.queryChartStatus(uuid);
                 } else {
@@ -204,7 +204,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         aiPlusBinding22 = null;
                     }
-                    ViewAnimatorUtils.showChild(aiPlusBinding22.flipper, 2);
+                    ViewAnimatorUtils.showChild(aiPlusBinding22.viewAnimator, 2);
                 }
             }
 
@@ -215,7 +215,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     aiPlusBinding2 = null;
                 }
-                ViewAnimatorUtils.showChild(aiPlusBinding2.flipper, 2);
+                ViewAnimatorUtils.showChild(aiPlusBinding2.viewAnimator, 2);
             }
         });
     }

@@ -37,7 +37,7 @@ import com.drarorel.client.bean.aip.AIP0500
 import com.drarorel.client.bean.aip.AIP0700
 import com.drarorel.client.core.aiplus.main.AiPlusActivity
 import androidx.core.content.ContextCompat
-import config.AppConstants
+import constants.AppConstants
 import app.binding.ShadowMonitorBinding3
 import app.dialog9.ChoiceDialog
 import app.dialog9.LanguagePopupWindow

@@ -202,10 +202,10 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
         // An empty part count renders as 0 episodes in the tab title.
         adapter.setTitles(new String[]{"简介", TextFormats.formatLocale("节目(%s集)", StringUtils.isEmpty(bookInfo.getTotalpart()) ? "0" : bookInfo.getTotalpart())});
 
-        binding.content.pager.setAdapter(adapter);
-        binding.content.tabLayout.setupWithViewPager(binding.content.pager);
+        binding.content.audioBookDetailVp.setAdapter(adapter);
+        binding.content.tabLayout.setupWithViewPager(binding.content.audioBookDetailVp);
         // The page opens on the catalog tab, without a scroll animation.
-        binding.content.pager.setCurrentItem(1, false);
+        binding.content.audioBookDetailVp.setCurrentItem(1, false);
     }
 
     /**

@@ -351,11 +351,11 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
         // An empty part count shows as 0, e.g. "节目(0集)"; otherwise e.g. "节目(12集)".
         adapter.setTitles(new String[]{"简介", TextFormats.formatLocale("节目(%s集)", StringUtils.isEmpty(cdi.getTotalpart()) ? "0" : cdi.getTotalpart())});
 
-        binding.itemMenu.pager.setAdapter(adapter);
-        binding.itemMenu.tabLayout.setupWithViewPager(binding.itemMenu.pager);
+        binding.itemMenu.pagerView.setAdapter(adapter);
+        binding.itemMenu.tabLayout.setupWithViewPager(binding.itemMenu.pagerView);
         // tabIndex comes from the "TAB" extra and defaults to 0, the intro page; the switch is not
         // animated.
-        binding.itemMenu.pager.setCurrentItem(tabIndex, false);
+        binding.itemMenu.pagerView.setCurrentItem(tabIndex, false);
 
     }
 

@@ -336,30 +336,30 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                                 fetchPhone(0);
                                 return;
                             } else {
-                                binding.pageSwitcher.setDisplayedChild(PageState.介绍认证.ordinal());
+                                binding.animator.setDisplayedChild(PageState.介绍认证.ordinal());
                                 return;
                             }
                         case 1:
-                            binding.pageSwitcher.setDisplayedChild(PageState.已提交.ordinal());
+                            binding.animator.setDisplayedChild(PageState.已提交.ordinal());
                             return;
                         case 2:
-                            binding.pageSwitcher.setDisplayedChild(PageState.认证成功.ordinal());
+                            binding.animator.setDisplayedChild(PageState.认证成功.ordinal());
                             return;
                         case 3:
-                            binding.pageSwitcher.setDisplayedChild(PageState.身份验证未通过.ordinal());
+                            binding.animator.setDisplayedChild(PageState.身份验证未通过.ordinal());
                             binding.failedLayout.reasonText.setText(TextUtils.isEmpty(description) ? "" : description);
                             return;
                         default:
-                            binding.pageSwitcher.setDisplayedChild(PageState.介绍认证.ordinal());
+                            binding.animator.setDisplayedChild(PageState.介绍认证.ordinal());
                             return;
                     }
                 }
-                binding.pageSwitcher.setDisplayedChild(PageState.加载失败.ordinal());
+                binding.animator.setDisplayedChild(PageState.加载失败.ordinal());
             }
 
             @Override
             public void onError(Exception e) {
-                binding.pageSwitcher.setDisplayedChild(PageState.加载失败.ordinal());
+                binding.animator.setDisplayedChild(PageState.加载失败.ordinal());
             }
         });
     }
@@ -380,7 +380,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                     forwardRefreshPhone(AuthorAuthenticationActivity.this);
                 }
                 if (nextState == 0) {
-                    binding.pageSwitcher.setDisplayedChild(PageState.介绍认证.ordinal());
+                    binding.animator.setDisplayedChild(PageState.介绍认证.ordinal());
                 } else {
                     showSubmittingState();
                 }
@@ -389,7 +389,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             @Override
             public void onError(Exception e) {
                 if (nextState == 0) {
-                    binding.pageSwitcher.setDisplayedChild(PageState.介绍认证.ordinal());
+                    binding.animator.setDisplayedChild(PageState.介绍认证.ordinal());
                 } else {
                     showSubmittingState();
                 }
@@ -452,7 +452,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
     private final void showSubmittingState() {
         StatusBarHelper.setup(this);
         binding.titleText.setTextColor(ColorHelper.getColor(this, 2131100309));
-        binding.pageSwitcher.setDisplayedChild(PageState.提交认证.ordinal());
+        binding.animator.setDisplayedChild(PageState.提交认证.ordinal());
         binding.titleBackground.setImageResource(2131232661);
         binding.stepImage.setImageResource(2131231048);
     }
@@ -600,14 +600,14 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                 String message = resultJson.getString("message");
                 switch (resultCode) {
                     case 1:
-                        binding.pageSwitcher.setDisplayedChild(PageState.已提交.ordinal());
+                        binding.animator.setDisplayedChild(PageState.已提交.ordinal());
                         return;
                     case 2:
-                        binding.pageSwitcher.setDisplayedChild(PageState.认证成功.ordinal());
+                        binding.animator.setDisplayedChild(PageState.认证成功.ordinal());
                         AppBroadcasts.notifyAuthorIdentitySuccess();
                         return;
                     case 3:
-                        binding.pageSwitcher.setDisplayedChild(PageState.身份验证未通过.ordinal());
+                        binding.animator.setDisplayedChild(PageState.身份验证未通过.ordinal());
                         binding.failedLayout.reasonText.setText(message);
                         return;
                     default:
@@ -771,7 +771,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             // and the callback then opens the form because nextState is 1.
             case R.id.a6k:
                 if (TextUtils.isEmpty(phone)) {
-                    binding.pageSwitcher.setDisplayedChild(PageState.加载中.ordinal());
+                    binding.animator.setDisplayedChild(PageState.加载中.ordinal());
                     fetchPhone(1);
                     return;
                 } else {
@@ -801,7 +801,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                 return;
             // Retry shows the loading page again before the status is reloaded.
             case R.id.b2r:
-                binding.pageSwitcher.setDisplayedChild(PageState.加载中.ordinal());
+                binding.animator.setDisplayedChild(PageState.加载中.ordinal());
                 loadData();
                 return;
             default:

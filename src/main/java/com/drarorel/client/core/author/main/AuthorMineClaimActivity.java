@@ -184,9 +184,9 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 		});
 		binding.swipeLayout.setOnRefreshListener(this);
 		binding.swipeLayout.setLoadMoreEnabled(false);
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
 		final AuthorMineClaimActivity activity = this;
-		binding.recyclerView.setLoadMoreListener(() -> {
+		binding.monitorView.setLoadMoreListener(() -> {
 			loadNextPage(activity);
 		});
 		claimAdapter = new AuthorListAdapter();
@@ -207,7 +207,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 		if (claimAdapter != null) {
 			claimAdapter.setData(dataList);
 		}
-		binding.recyclerView.setCompatAdapter(claimAdapter);
+		binding.monitorView.setCompatAdapter(claimAdapter);
 	}
 
 	private void loadData() {
@@ -222,7 +222,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 				JSONObject o = JSON.parseObject(str);
 				if (o.getIntValue("code") != 200) {
 					com.lanvarix.utils.library.a_2.h(AuthorMineClaimActivity.this, o.getString("message"));
-					binding.recyclerView.loadMoreFailed();
+					binding.monitorView.loadMoreFailed();
 					return;
 				}
 				// 总页数
@@ -253,15 +253,15 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 		if (!collection.isEmpty()) {
 			if (pageIndex == 1) {
 				dataList.clear();
-				binding.recyclerView.reset();
-				binding.recyclerView.setProcess(false);
+				binding.monitorView.reset();
+				binding.monitorView.setProcess(false);
 			}
 			int size = claimAdapter.getData().size();
-			binding.recyclerView.appendData(data, size, data.size());
+			binding.monitorView.appendData(data, size, data.size());
 			int i = pageIndex + 1;
 			pageIndex = i;
 			if (i > maxPage) {
-				binding.recyclerView.noMoreData();
+				binding.monitorView.noMoreData();
 			}
 			updateSelectedCount();
 		} else {
@@ -269,8 +269,8 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 				ViewAnimatorUtils.showChild(binding.footerFlipper, 3);
 			}
 			int size2 = claimAdapter.getData().size();
-			binding.recyclerView.appendData(data, size2, data.size());
-			binding.recyclerView.noMoreData();
+			binding.monitorView.appendData(data, size2, data.size());
+			binding.monitorView.noMoreData();
 		}
 		if (claimedCount == 0) {
 			ViewAnimatorUtils.showChild(binding.bottomFlipper, 3);

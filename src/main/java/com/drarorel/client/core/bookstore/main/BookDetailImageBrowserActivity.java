@@ -15,7 +15,7 @@ import app.adapter8.PhotoPagerAdapter;
 import app.binding.ImageBrowserBinding3;
 import app.cart.CartSettings;
 import app.catalog3.PermissionDialogFragment;
-import app.config.AppConstants;
+import constants.AppConstants;
 import app.copy.ToastUtils;
 import app.image2.ImageSizeTarget;
 import app.login2.LoadingController;

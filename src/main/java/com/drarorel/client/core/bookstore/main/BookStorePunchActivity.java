@@ -227,8 +227,8 @@ public final class BookStorePunchActivity extends BaseActivity implements View.O
     }
 
     private void showTips(List<String> tips) {
-        mBinding.tipFlipper.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.text_translate_in));
-        mBinding.tipFlipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.text_translate_out));
+        mBinding.flipper.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.text_translate_in));
+        mBinding.flipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.text_translate_out));
         // Steps by two because each flipper page holds two tips. With 5 tips the pages are (0,1),
         // (2,3) and (4), and the last page has one line.
         for (int i = 0; i <= tips.size() - 1; i = i + 2) {
@@ -239,7 +239,7 @@ public final class BookStorePunchActivity extends BaseActivity implements View.O
             if (i + 1 < tips.size()) {
                 addTipView(tipView, tips.get(i + 1));
             }
-            mBinding.tipFlipper.addView(tipView);
+            mBinding.flipper.addView(tipView);
         }
     }
 

@@ -57,11 +57,11 @@ public final class BookStorePurchaseCardSuccessActivity extends BaseActivity imp
         StatusBarHelper.setup(this);
         mAdapter = new SearchResultAdapter();
         mAdapter.setData(mCards);
-        mBinding.monitor.setLayoutManager(new GridLayoutManager(this, 2));
-        mBinding.monitor.setItemAnimator(null);
-        mBinding.monitor.setCompatAdapter(mAdapter);
+        mBinding.monitorView.setLayoutManager(new GridLayoutManager(this, 2));
+        mBinding.monitorView.setItemAnimator(null);
+        mBinding.monitorView.setCompatAdapter(mAdapter);
         // Reaching the end loads another page, and an adapter click starts a refresh.
-        mBinding.monitor.setLoadMoreListener(this::loadNextPage);
+        mBinding.monitorView.setLoadMoreListener(this::loadNextPage);
         mAdapter.setClickListener(this::refreshPage);
     }
 
@@ -69,7 +69,7 @@ public final class BookStorePurchaseCardSuccessActivity extends BaseActivity imp
      * 刷新
      */
     private void refreshPage() {
-        mBinding.monitor.V();
+        mBinding.monitorView.V();
         loadPage();
     }
 
@@ -81,16 +81,16 @@ public final class BookStorePurchaseCardSuccessActivity extends BaseActivity imp
     }
 
     private void loadPage() {
-        CartSettings.Companion.loadUserInfo(mBinding.monitor, new CartSettings.InfoListener() {
+        CartSettings.Companion.loadUserInfo(mBinding.monitorView, new CartSettings.InfoListener() {
             @Override
             public void onInfoLoaded(JSONObject jsonObject) {
                 // Expects a "data" array in the response.
                 final List<BSC0300> list = JSON.parseArray(jsonObject.getJSONArray("data").toJSONString(), BSC0300.class);
                 // The offset is the adapter's item count before this page is added.
                 int last = mAdapter.getData().size();
-                mBinding.monitor.W(list, last, list.size());
+                mBinding.monitorView.W(list, last, list.size());
                 if (list.isEmpty()) {
-                    mBinding.monitor.S();
+                    mBinding.monitorView.S();
                 }
             }
         });
@@ -100,7 +100,7 @@ public final class BookStorePurchaseCardSuccessActivity extends BaseActivity imp
      * 加载卡片列表
      */
     private void loadData() {
-        CartSettings.Companion.loadUserInfo(mBinding.monitor, new CartSettings.InfoListener() {
+        CartSettings.Companion.loadUserInfo(mBinding.monitorView, new CartSettings.InfoListener() {
             @Override
             public void onInfoLoaded(JSONObject jsonObject) {
                 final List<BSC0300> list = JSON.parseArray(jsonObject.getJSONArray("data").toJSONString(), BSC0300.class);
@@ -112,9 +112,9 @@ public final class BookStorePurchaseCardSuccessActivity extends BaseActivity imp
                     ListBorders.addAll(mCards, list);
                     mAdapter.notifyDataSetChanged();
 
-                    mBinding.monitor.U();
+                    mBinding.monitorView.U();
                 } else {
-                    mBinding.monitor.S();
+                    mBinding.monitorView.S();
                 }
             }
         });

@@ -56,14 +56,14 @@ public class BookStoreRechargeRecordActivity extends BaseActivity implements Vie
         this.adapter.setData(records);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         LinearLayoutManager layoutManager = manager;
-        binding.recordList.setLayoutManager(layoutManager);
-        binding.recordList.setCompatAdapter(adapter);
-        binding.recordList.setLoadMoreListener(() -> BookStoreRechargeRecordActivity.this.loadData());
+        binding.monitorView.setLayoutManager(layoutManager);
+        binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.setLoadMoreListener(() -> BookStoreRechargeRecordActivity.this.loadData());
         adapter.setClickListener(() -> BookStoreRechargeRecordActivity.this.onRefresh());
     }
 
     private void onRefresh() {
-        binding.recordList.reset();
+        binding.monitorView.reset();
         loadData();
     }
 
@@ -74,11 +74,11 @@ public class BookStoreRechargeRecordActivity extends BaseActivity implements Vie
     private void appendRecords(List list) {
         // Advanced before display, so the next load-more asks for the following page.
         ++pageNumber;
-        binding.recordList.setSuccess(list);
+        binding.monitorView.setSuccess(list);
         // The literal 20 must match pageSize. A short page also ends paging, e.g. total 45 gives
         // pages of 20, 20 and 5, and paging stops at the 5.
         if (records.size() >= total || list.size() < 20) {
-            binding.recordList.setNoMore();
+            binding.monitorView.setNoMore();
         }
         ViewAnimatorUtils.showChild(binding.animator, 1);
     }

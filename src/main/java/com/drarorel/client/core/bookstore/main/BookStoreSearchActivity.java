@@ -159,7 +159,7 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
             }
         }
         // The drawer call and the fragment updates happen only after validation passes.
-        binding.drawerLayout.d(GravityCompat.END);
+        binding.drawerLayout.closeDrawer(GravityCompat.END);
 
         if (resultFragment4 != null){
             resultFragment4.applyPriceFilter(leastPrice, mostPrice, generalizedAuth);
@@ -209,7 +209,7 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
 
     @Override
     public void onFinished() {
-        binding.drawerLayout.I(GravityCompat.END);
+        binding.drawerLayout.openDrawer(GravityCompat.END);
     }
 
     @Override

@@ -179,7 +179,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 target = viewBinding;
             }
             // 8388613 is Gravity.END, the drawer on the end edge.
-            target.drawer.I(8388613);
+            target.drawer.openDrawer(8388613);
         } else if (valueOf != null && valueOf.intValue() == 2131364146) {
             toggleGridMode();
             SearchDrawerBinding viewBinding = binding;
@@ -264,11 +264,11 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 if (i < recyclerAdapter.getData().size()) {
                     GridLayoutManager gridLayoutManager4 = gridLayoutManager;
                     Intrinsics.checkNotNull(gridLayoutManager4);
-                    return gridLayoutManager4.K() / 2;
+                    return gridLayoutManager4.getSpanCount() / 2;
                 }
                 GridLayoutManager gridLayoutManager5 = gridLayoutManager;
                 Intrinsics.checkNotNull(gridLayoutManager5);
-                return gridLayoutManager5.K();
+                return gridLayoutManager5.getSpanCount();
             }
         });
 
@@ -744,7 +744,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         } else {
             viewBinding2 = viewBinding3;
         }
-        viewBinding2.drawer.d(8388613);
+        viewBinding2.drawer.closeDrawer(8388613);
         applyPriceFilter(inputText, searchText);
     }
 

@@ -38,7 +38,7 @@ import tips.InfoDialog
 import tips.WarmTipDialog
 import app.copy.ToastUtils
 import util.AnimatorUtil
-import util.StringUtil
+import app.util.TextFormats
 
 class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
     BookstorePayOrderAdapter.OnRemarkListener {
@@ -279,13 +279,13 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun updateAddressViews() {
-        binding.addressRegion.text = StringUtil.format(
+        binding.addressRegion.text = TextFormats.formatLocale(
             "%s%s%s",
             address.provinceName,
             address.cityName,
             address.districtName
         )
-        binding.addressDetail.text = StringUtil.format("%s%s", address.streetName, address.detailAddress)
+        binding.addressDetail.text = TextFormats.formatLocale("%s%s", address.streetName, address.detailAddress)
         binding.receiverName.text = address.receiverName
         binding.receiverPhone.text = address.receiverPhone
         binding.defaultTag.visibility = if (address.isDefault == 1) View.VISIBLE else View.GONE
@@ -345,7 +345,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                     //邮费提示
                     val cartShippingTip = data?.getString("cartShippingTip") ?: ""
                     if (cartShippingTip.length > 0) {
-                        binding.postageTitle.text = StringUtil.format("运费（%s）", cartShippingTip)
+                        binding.postageTitle.text = TextFormats.formatLocale("运费（%s）", cartShippingTip)
                     } else {
                         binding.postageTitle.text = "运费"
                     }
@@ -366,23 +366,23 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
         // Values of zero or below show as "0.00", without the ￥ prefix that payAmount uses for
         // positive totals.
         binding.originalPrice.text =
-            if (orderInfo.originalPrice > 0) StringUtil.format("%.2f", orderInfo.originalPrice) else "0.00"
+            if (orderInfo.originalPrice > 0) TextFormats.formatLocale("%.2f", orderInfo.originalPrice) else "0.00"
         binding.totalPostage.text =
-            if (orderInfo.totalPostage > 0) StringUtil.format(
+            if (orderInfo.totalPostage > 0) TextFormats.formatLocale(
                 "%.2f",
                 orderInfo.totalPostage
             ) else "0.00"
         binding.totalPrice.text =
-            if (orderInfo.totalPrice > 0) StringUtil.format("%.2f", orderInfo.totalPrice) else "0.00"
+            if (orderInfo.totalPrice > 0) TextFormats.formatLocale("%.2f", orderInfo.totalPrice) else "0.00"
         binding.payAmount.text =
-            if (orderInfo.totalPrice > 0) StringUtil.format(
+            if (orderInfo.totalPrice > 0) TextFormats.formatLocale(
                 "￥%.2f",
                 orderInfo.totalPrice
             ) else "0.00"
         binding.submitPrice.text =
-            if (orderInfo.totalPrice > 0) StringUtil.format("%.2f", orderInfo.totalPrice) else "0.00"
+            if (orderInfo.totalPrice > 0) TextFormats.formatLocale("%.2f", orderInfo.totalPrice) else "0.00"
         binding.discountAmount.text =
-            if (orderInfo.discountAmount > 0) StringUtil.format(
+            if (orderInfo.discountAmount > 0) TextFormats.formatLocale(
                 "%.2f",
                 orderInfo.discountAmount
             ) else "0.00"
@@ -413,9 +413,9 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                     binding.balanceLayout.visibility = View.VISIBLE
                     binding.cardBalanceLayout.visibility = View.VISIBLE
                     binding.balanceText.text =
-                        StringUtil.format("（￥%.2f）", balance)
+                        TextFormats.formatLocale("（￥%.2f）", balance)
                     binding.cardBalanceText.text =
-                        StringUtil.format("（￥%.2f）", cardBalance)
+                        TextFormats.formatLocale("（￥%.2f）", cardBalance)
                     // balanceLoading limits auto-selection to the first balance response. Later
                     // reloads from onResume keep the user's choice. The comparison is strict. With
                     // total 120.00, cash 80.00 and card 150.00, card balance is picked. With cash

@@ -168,7 +168,7 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             statusBinding4 = null;
         }
-        statusBinding4.scrollContainer.setOnScrollChangeListener((View.OnScrollChangeListener) (scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        statusBinding4.scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Fade the title bar in while the content scrolls up
             if (scrollY <= 500) {
                 // Alpha climbs linearly but is capped by the 500 branch limit before reaching 255.

@@ -26,7 +26,7 @@ import okhttp3.Headers;
 
 import app.account2.AccountPrefs;
 import app.binding.MonitorListBinding2;
-import com.lanvarix.decoration.library.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import ui.holders.TopicHolderFactory;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import v8.CardTypes;

@@ -97,24 +97,24 @@ public final class CheckHomeActivity extends BaseActivity implements View.OnClic
 
         // add fragments
         mFragments = new ArrayList<>();
-        mFragments.add(CheckTabFragment.FACTORY.newInstance(mBinding.navHeader.viewPager));
-        mFragments.add(CheckGuideFragment.FACTORY.create(mBinding.navHeader.viewPager));
+        mFragments.add(CheckTabFragment.FACTORY.newInstance(mBinding.navHeader.cardPager));
+        mFragments.add(CheckGuideFragment.FACTORY.create(mBinding.navHeader.cardPager));
 
         // set up view pager
         mAdapter = new CheckPagerAdapter(getSupportFragmentManager());
-        mBinding.navHeader.viewPager.setAdapter(mAdapter);
+        mBinding.navHeader.cardPager.setAdapter(mAdapter);
 
         if (type == 0)
             setFirstTab(false);
         else
             setSecondTab(false);
 
-        mBinding.navHeader.viewPager.setCurrentItem(type);
+        mBinding.navHeader.cardPager.setCurrentItem(type);
 
-        mBinding.navHeader.viewPager.c(new ViewPager.OnPageChangeListener() {
+        mBinding.navHeader.cardPager.c(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                mBinding.navHeader.viewPager.resetHeight(position); // 让ViewPager根据当前位置自适应高度
+                mBinding.navHeader.cardPager.resetHeight(position); // 让ViewPager根据当前位置自适应高度
             }
 
             @Override
@@ -156,7 +156,7 @@ public final class CheckHomeActivity extends BaseActivity implements View.OnClic
                         && ((vId == null) || vId.intValue() != 2131372214)) {
                     if ((vId != null) && (vId.intValue() == R.id.more_button)) finish();
                 } else {
-                    ActivityNavigator.startInspectionRecords(this, mBinding.navHeader.viewPager.getCurrentItem());
+                    ActivityNavigator.startInspectionRecords(this, mBinding.navHeader.cardPager.getCurrentItem());
                 }
             } else {
                 setFirstTab(true);
@@ -170,7 +170,7 @@ public final class CheckHomeActivity extends BaseActivity implements View.OnClic
         ViewAnimatorUtils.showChild(mBinding.navHeader.firstTabSwitcher, 0);
         ViewAnimatorUtils.showChild(mBinding.navHeader.secondTabSwitcher, 0);
         if (checked)
-            mBinding.navHeader.viewPager.setCurrentItem(0);
+            mBinding.navHeader.cardPager.setCurrentItem(0);
 
         mBinding.navHeader.actionImage.setImageResource(R.drawable.but_icon3_selector);
     }
@@ -179,7 +179,7 @@ public final class CheckHomeActivity extends BaseActivity implements View.OnClic
         ViewAnimatorUtils.showChild(mBinding.navHeader.firstTabSwitcher, 1);
         ViewAnimatorUtils.showChild(mBinding.navHeader.secondTabSwitcher, 1);
         if (checked)
-            mBinding.navHeader.viewPager.setCurrentItem(1);
+            mBinding.navHeader.cardPager.setCurrentItem(1);
 
         mBinding.navHeader.actionImage.setImageResource(R.drawable.freshen_icon_selector);
     }

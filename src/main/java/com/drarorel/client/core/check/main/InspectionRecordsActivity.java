@@ -14,7 +14,7 @@ import com.drarorel.client.core.base.main.BaseActivity;
 
 import kotlin.Unit;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -147,7 +147,7 @@ public final class InspectionRecordsActivity extends BaseActivity
 
         // Tied to this activity's lifecycle, so loading changes are only delivered while it is
         // active.
-        it.observe(this, new FunctionObserver((l_2) (value -> {
+        it.observe(this, new FunctionObserver((Function1) (value -> {
             this.onDataChanged(this, (Boolean) value);
             return Unit.INSTANCE;
         })));
@@ -180,7 +180,7 @@ public final class InspectionRecordsActivity extends BaseActivity
         }
         // Only positions 0 and 1 are mapped. A third page would need its own branch here and in
         // the switchers.
-        binding3.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding3.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 

@@ -89,7 +89,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
         // Keeps every page alive (2 tabs gives 1, 9 tabs gives 8), so switching tabs does not
         // recreate list fragments.
         binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

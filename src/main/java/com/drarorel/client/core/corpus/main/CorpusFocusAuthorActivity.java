@@ -168,7 +168,7 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements AbsListVi
         // Kept entries gather in tmps and are appended once, on completion, rather than item by
         // item.
         List<CorpusFocusAuthorBean> tmps = new ArrayList<>();
-        Observable.a(ubs).b(item -> item.getUserType() == 1).a(new Observer<CorpusFocusAuthorBean>() {
+        Observable.fromIterable(ubs).filter(item -> item.getUserType() == 1).subscribe(new Observer<CorpusFocusAuthorBean>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {

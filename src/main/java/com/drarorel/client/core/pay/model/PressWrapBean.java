@@ -2,7 +2,7 @@ package com.drarorel.client.core.pay.model;
 
 import android.graphics.Color;
 
-import util.StringFormat;
+import app.util.TextFormats;
 
 import text.TextBuilder;
 
@@ -130,7 +130,7 @@ public class PressWrapBean {
     public String getTotalMoney() {
         // Sums balance, ticket and ZhuanYe before formatting, e.g. 10 + 2.5 + 0.3 gives 12.8.
         float totalMoney = OrderBean.getBalance() + OrderBean.getTicket() + OrderBean.getZhuanYe();
-        return "* 账户余额：" + StringFormat.formatTwoDecimals(totalMoney) + " 元";
+        return "* 账户余额：" + TextFormats.formatTwoDecimals(totalMoney) + " 元";
     }
 
     public boolean isTotalMoneyShow() {
@@ -141,7 +141,7 @@ public class PressWrapBean {
     public String getAccountMoney() {
         // Type 0 shows the same three-part sum as getTotalMoney. Other types show ConformMoney.
         return getOrderType() == 0 ?
-                "账户余额：" + StringFormat.formatTwoDecimals(OrderBean.getBalance() + OrderBean.getTicket() + OrderBean.getZhuanYe()) + " 元" :
+                "账户余额：" + TextFormats.formatTwoDecimals(OrderBean.getBalance() + OrderBean.getTicket() + OrderBean.getZhuanYe()) + " 元" :
                 getConformMoney();
     }
 
@@ -189,7 +189,7 @@ public class PressWrapBean {
         }
         // Saving is yearly original minus yearly discount, e.g. 240 - 200 = 40. Float.valueOf
         // throws if either string is null or not numeric.
-        String cheap = StringFormat.formatTwoDecimals(Float.valueOf(PriceBean.getPressYearOriginalPrice()) - Float.valueOf(PriceBean.getPressYearDiscountPrice()));
+        String cheap = TextFormats.formatTwoDecimals(Float.valueOf(PriceBean.getPressYearOriginalPrice()) - Float.valueOf(PriceBean.getPressYearDiscountPrice()));
         String total = getPeriodCount();
         return "（共" + total + "期，节省" + cheap + "元）";
     }

@@ -2,7 +2,7 @@ package com.drarorel.client.core.pay.model;
 
 import android.graphics.Color;
 
-import util.StringFormat;
+import app.util.TextFormats;
 
 import com.drarorel.client.model.ArticleExpoBean;
 
@@ -70,7 +70,7 @@ public class SubjectPayWrapBean {
     public String getTotalMoney() {
         // Unlike PressWrapBean, ZhuanYe is not added, so the total is balance plus ticket only.
         float totalMoney = OrderBean.getBalance() + OrderBean.getTicket();
-        return "* 账户余额：" + StringFormat.formatTwoDecimals(totalMoney) + " 元";
+        return "* 账户余额：" + TextFormats.formatTwoDecimals(totalMoney) + " 元";
     }
 
     public CharSequence getNotice() {

@@ -117,7 +117,7 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
         } else if (id == R.id.statusView) {
             // This is the retry from the error state. It shows child 0 while loading, then repeats
             // the whole share-info and detail sequence.
-            ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
+            ViewAnimatorUtils.showChild(binding.animator, 0);
             loadData();
         }
     }
@@ -198,7 +198,7 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
 
             // Child 1 is the content. Elsewhere child 0 is loading, 2 is the error state and 3 is
             // the note-not-found state.
-            ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
+            ViewAnimatorUtils.showChild(binding.animator, 1);
         }
     }
 

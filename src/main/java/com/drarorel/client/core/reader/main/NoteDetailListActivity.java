@@ -33,7 +33,7 @@ import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
 import app.net.callback.ResponseCallback;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import share.ShareDialog;
 
@@ -218,7 +218,7 @@ LoadMoreListener {
     private void bindView(List<NDL0200> records) {
         if (this.pageIndex == 1) {
             // Switches to the content view on the first page even when it came back empty.
-            ViewAnimatorUtils.showChild(this.binding.switcher, 1);
+            ViewAnimatorUtils.showChild(this.binding.stateFlipper, 1);
         }
         if (records != null && records.size() > 0) {
             this.noteList.addAll(records);
@@ -240,7 +240,7 @@ LoadMoreListener {
         // A failed first page switches the whole view. Later pages only mark load-more as failed
         // and keep the loaded notes.
         if (this.pageIndex == 1) {
-            ViewAnimatorUtils.showChild(this.binding.switcher, 2);
+            ViewAnimatorUtils.showChild(this.binding.stateFlipper, 2);
         } else {
             this.binding.noteRecycler.loadMoreFail();
         }
@@ -313,7 +313,7 @@ LoadMoreListener {
         } else if (id == R.id.list_more) {
             this.toggleSelectMode();
         } else if (id == R.id.header_error_reset) {
-            ViewAnimatorUtils.showChild(this.binding.switcher, 0);
+            ViewAnimatorUtils.showChild(this.binding.stateFlipper, 0);
             this.loadData();
         } else if (id == R.id.note_export) {
             if (this.selectedNotes != null && this.selectedNotes.size() > 0) {

@@ -155,9 +155,9 @@ implements View.OnClickListener {
             this.adapter.setKeyword("");
             this.binding.header.recordList.setLayoutManager(new LinearLayoutManager(this));
             this.binding.header.recordList.setCompatAdapter(this.adapter);
-            ViewAnimatorUtils.showChild(this.binding.switcher, 1);
+            ViewAnimatorUtils.showChild(this.binding.viewAnimator, 1);
         } else {
-            ViewAnimatorUtils.showChild(this.binding.switcher, 3);
+            ViewAnimatorUtils.showChild(this.binding.viewAnimator, 3);
         }
     }
 

@@ -9,7 +9,7 @@ import app.search.db.SubSearchDao;
 import app.account2.AccountPrefs;
 import app.text4.TextFormatter;
 import app.activity.ActivityNavigator;
-import app.binding.SearchBarBinding;
+import app.binding.SearchBarBinding8;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -42,7 +42,7 @@ public class RssSearchActivity extends BaseActivity implements SubSearchCallback
     private int source;
     private String keyword;
 
-    private SearchBarBinding binding;
+    private SearchBarBinding8 binding;
     private SearchTextWatcher textWatcher;
     private SearchEditorActionListener editorActionListener;
 

@@ -153,15 +153,15 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
         literatureAdapter = new HolderFactory(authorCode);
         literatureAdapter.setData(literatures);
 
-        binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
-        binding.monitorView.setCompatAdapter(literatureAdapter);
-        binding.monitorView.setLoadMoreListener(this);
+        binding.stateBox.setLayoutManager(new LinearLayoutManager(this));
+        binding.stateBox.setCompatAdapter(literatureAdapter);
+        binding.stateBox.setLoadMoreListener(this);
         // Retry restarts from the profile request, not just the article page.
         literatureAdapter.setClickListener(this::onRetryLoad);
     }
 
     private void onRetryLoad() {
-        binding.monitorView.showLoading();
+        binding.stateBox.showLoading();
         loadData();
     }
 
@@ -208,7 +208,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
                         // Child 2 of the animator is shown on every failure. bindAuthor shows
                         // child 1 on success, and retry_view switches back to child 0 before
                         // reloading.
-                        ViewAnimatorUtils.showChild(binding.animator, 2);
+                        ViewAnimatorUtils.showChild(binding.likeSwitcher, 2);
                     }
 
                     @Override
@@ -223,11 +223,11 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
                                 bindAuthor(authorBean);
                                 loadArticles(authorCode, authorName, page);
                             } else {
-                                ViewAnimatorUtils.showChild(binding.animator, 2);
+                                ViewAnimatorUtils.showChild(binding.likeSwitcher, 2);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ViewAnimatorUtils.showChild(binding.animator, 2);
+                            ViewAnimatorUtils.showChild(binding.likeSwitcher, 2);
                         }
                     }
                 });
@@ -260,7 +260,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
         addFocusTags(info.getFocusArea());
         loadAvatar(info.getName());
 
-        ViewAnimatorUtils.showChild(binding.animator, 1);
+        ViewAnimatorUtils.showChild(binding.likeSwitcher, 1);
     }
 
     private void showFund(String awarded) {
@@ -458,12 +458,12 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
 
     public void appendArticles(ArrayList os) {
         if (os != null) {
-            binding.monitorView.setSuccess(os);
+            binding.stateBox.setSuccess(os);
             // The page advances only after a successful append. The size includes the page-1
             // header, so 19 articles plus the header make 20 entries and paging continues.
             page++;
             if (os.size() < pageSize) {
-                binding.monitorView.setNoMoreData();
+                binding.stateBox.setNoMoreData();
             }
         }
     }
@@ -542,7 +542,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
                 ActivityNavigator.startVisualScholarsAchievements(this, visualParam);
                 break;
             case R.id.retry_view:
-                ViewAnimatorUtils.showChild(binding.animator, 0);
+                ViewAnimatorUtils.showChild(binding.likeSwitcher, 0);
                 loadData();
                 break;
             case R.id.btn_mask:

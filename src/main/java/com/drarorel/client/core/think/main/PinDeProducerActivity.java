@@ -92,7 +92,7 @@ public class PinDeProducerActivity extends BaseActivity implements View.OnClickL
                 ActivityNavigator.finish(this);
                 break;
             case R.id.producer_tv_refresh:
-                ViewAnimatorUtils.showChild(binding.stateSwitcher, 0);
+                ViewAnimatorUtils.showChild(binding.animator, 0);
                 loadData();
                 break;
             case R.id.producer_tv_inline_order:
@@ -179,7 +179,7 @@ public class PinDeProducerActivity extends BaseActivity implements View.OnClickL
                 new ProducerTagAdapter(this, datal, checked);
         tagAdapter.setOnSelectListener(l -> this.onCategorySelected(l));
         binding.categoryTags.setAdapter(tagAdapter);
-        ViewAnimatorUtils.showChild(binding.stateSwitcher, 1);
+        ViewAnimatorUtils.showChild(binding.animator, 1);
     }
 
     /**
@@ -275,7 +275,7 @@ public class PinDeProducerActivity extends BaseActivity implements View.OnClickL
                 Logger.log("请求失败:" + ex.toString());
                 // Child 2 of stateSwitcher is the failure state; the refresh button leads back
                 // through child 0.
-                ViewAnimatorUtils.showChild(binding.stateSwitcher, 2);
+                ViewAnimatorUtils.showChild(binding.animator, 2);
             }
 
             @Override
@@ -300,7 +300,7 @@ public class PinDeProducerActivity extends BaseActivity implements View.OnClickL
                     }
                 } catch (Exception ex) {
                     Logger.log("解析失败:" + ex.toString());
-                    ViewAnimatorUtils.showChild(binding.stateSwitcher, 2);
+                    ViewAnimatorUtils.showChild(binding.animator, 2);
                 }
 
             }

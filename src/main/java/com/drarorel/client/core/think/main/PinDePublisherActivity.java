@@ -89,7 +89,7 @@ public class PinDePublisherActivity extends BaseActivity implements View.OnClick
                 ActivityNavigator.finish(this);
                 break;
             case R.id.publisher_tv_refresh:
-                ViewAnimatorUtils.showChild(binding.stateSwitcher, 0);
+                ViewAnimatorUtils.showChild(binding.viewSwitcher, 0);
                 loadData();
                 break;
             case R.id.publisher_tv_inline_order:
@@ -209,7 +209,7 @@ public class PinDePublisherActivity extends BaseActivity implements View.OnClick
                 new PublisherTagAdapter(this, datal, checked);
         tagAdapter.setOnSelectListener(l -> this.onCategorySelected(l));
         binding.categoryTags.setAdapter(tagAdapter);
-        ViewAnimatorUtils.showChild(binding.stateSwitcher, 1);
+        ViewAnimatorUtils.showChild(binding.viewSwitcher, 1);
     }
 
     /**
@@ -255,7 +255,7 @@ public class PinDePublisherActivity extends BaseActivity implements View.OnClick
         HttpRequests.getFromUrl("V5", ApiUrls.pressHomeUrl(publisherId), new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception ex) {
-                ViewAnimatorUtils.showChild(binding.stateSwitcher, 2);
+                ViewAnimatorUtils.showChild(binding.viewSwitcher, 2);
             }
 
             @Override
@@ -277,7 +277,7 @@ public class PinDePublisherActivity extends BaseActivity implements View.OnClick
                                 orderBean.getValue());
                     }
                 } catch (Exception ex) {
-                    ViewAnimatorUtils.showChild(binding.stateSwitcher, 2);
+                    ViewAnimatorUtils.showChild(binding.viewSwitcher, 2);
                 }
 
             }

@@ -1,7 +1,7 @@
 package com.drarorel.client.core.think.main;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,11 +18,11 @@ import com.drarorel.client.core.think.subs.ThinkDetailFragment;
 import com.drarorel.client.subs.collect.anim.CollectAnimator;
 import com.drarorel.client.subs.collect.manager.CollectManager;
 import com.drarorel.client.subs.collect.callback.CollectCallback;
-import com.drarorel.client.utils.activity.ActivityLauncher;
+import app.activity.ActivityNavigator;
 import com.drarorel.client.utils.activity.ActivityUtils;
 import com.drarorel.client.utils.bean.CollectBeanFactory;
 import com.drarorel.client.utils.share.ShareUtils;
-import com.drarorel.client.utils.account.LoginHelper;
+import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.s;
 import com.lanvarix.utils.library.x;
 
@@ -147,8 +147,8 @@ public class ThinkDetailActivity extends BaseActivity implements ThinkDetailFrag
     private void collectBook(VelvoDorInfoBean bean) {
         // A logged-out user is sent to login and the tap is dropped, so they must tap collect
         // again after logging in.
-        if (!LoginHelper.isLoggedIn()) {
-            ActivityLauncher.startLogin(this);
+        if (!AccountPrefs.isLoggedIn()) {
+            ActivityNavigator.startLogin(this);
             return;
         }
         // The animation starts before the request. Both callbacks clear it one second after the

@@ -31,8 +31,9 @@ import com.drarorel.client.core.think.subs.base.BaseThinkFragment;
 import app.net.api.ApiUrls;
 import com.drarorel.client.subs.down.DownloadDbHelper;
 import com.drarorel.client.subs.reader.CAJManager;
-import com.drarorel.client.utils.account.LoginHelper;
-import com.drarorel.client.utils.http.HttpRequester;
+import app.account2.AccountPrefs;
+import app.account2.TokenManager;
+import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.drarorel.client.widget.muxview.MuxGridView;
@@ -184,9 +185,9 @@ public class ThinkDetailFragment extends BaseThinkFragment {
 
     //请求书籍内容
     private void requestBookInfo() {
-        String token = LoginHelper.getToken();
+        String token = TokenManager.getAccessToken();
         String url = ApiUrls.velvoDorInfoUrl(bookId, token);
-        HttpRequester.request("", url, new HttpCallback() {
+        ApiClient.request("", url, new HttpCallback() {
 
             @Override
             public void onSuccess(int code, Headers headers, Object result) {
@@ -341,7 +342,7 @@ public class ThinkDetailFragment extends BaseThinkFragment {
         String tiCai = "";
         String s = mBookInfo.getTiCai();
         String loadRecommendBooks = ApiUrls.thinkRelatedUrl(model, classCode, tiCai, s);
-        HttpRequester.request("", loadRecommendBooks, new HttpCallback() {
+        ApiClient.request("", loadRecommendBooks, new HttpCallback() {
             @Override
             public void onSuccess(int responseCode, Headers headers, Object response) {
                 handleResponse(responseCode, headers, (String) response);
@@ -376,7 +377,7 @@ public class ThinkDetailFragment extends BaseThinkFragment {
     //加载推荐书籍
     private void loadRecommendBooks(final VelvoDorInfoBean mBookInfo) {
         String loadRecommendBooks = ApiUrls.thinkRelatedUrl(mBookInfo.getSku(), mBookInfo.getClassCode(), "", mBookInfo.getTiCai());
-        HttpRequester.request("", loadRecommendBooks, new HttpCallback() {
+        ApiClient.request("", loadRecommendBooks, new HttpCallback() {
             @Override
             public void onSuccess(int responseCode, Headers headers, Object response) {
                 handleResponse(responseCode, headers, (String) response);
@@ -537,7 +538,7 @@ public class ThinkDetailFragment extends BaseThinkFragment {
 
     //处理下载的动作
     private void handleDownloadAction(String resourceType) {
-        String userName = LoginHelper.getUserName();
+        String userName = AccountPrefs.getLoginUserName();
         Cursor cursor = DownloadDbHelper.query(userName, bookId, resourceType);
         if (cursor.moveToFirst()) {
             long downloadId = cursor.getInt(taskIdIndex);

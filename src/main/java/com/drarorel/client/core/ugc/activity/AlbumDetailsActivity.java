@@ -70,9 +70,9 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.CMI.CMI0000;
-import com.drarorel.client.bean.CMI.CMI0100;
-import com.drarorel.client.bean.CMI.CMI0200;
+import com.drarorel.client.bean.comment.CMI0000;
+import com.drarorel.client.bean.comment.CMI0100;
+import com.drarorel.client.bean.comment.CMI0200;
 import com.drarorel.client.bean.album.ALB0001;
 import com.drarorel.client.bean.album.ALB0002;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -154,7 +154,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 	private void reloadData()
 	{
 		// Child 0 is the loading state, 1 content and 2 error; every load goes back to 0 first.
-		ViewAnimatorUtils.showChild(binding.stateFlipper, 0);
+		ViewAnimatorUtils.showChild(binding.stateAnimator, 0);
 		loadData();
 	}
 
@@ -289,7 +289,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 				public void onError(Exception e)
 				{
 					Logger.log("专辑详情:" + e);
-					ViewAnimatorUtils.showChild(binding.stateFlipper, 2);
+					ViewAnimatorUtils.showChild(binding.stateAnimator, 2);
 				}
 
 				@Override
@@ -311,7 +311,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 					}
 					else
 					{
-						ViewAnimatorUtils.showChild(binding.stateFlipper, 2);
+						ViewAnimatorUtils.showChild(binding.stateAnimator, 2);
 					}
 				}
 			});
@@ -632,7 +632,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 		// bindView runs before the pager is built, and the content child (1) is shown last, so no
 		// page is made from an unloaded album.
 		setupViewPager();
-		ViewAnimatorUtils.showChild(binding.stateFlipper, 1);
+		ViewAnimatorUtils.showChild(binding.stateAnimator, 1);
 	}
 
 	private final void startPurchase()

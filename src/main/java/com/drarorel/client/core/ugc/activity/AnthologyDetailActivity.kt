@@ -30,7 +30,7 @@ import com.alibaba.fastjson2.JSONArray
 import com.alibaba.fastjson2.JSONObject
 import com.bumptech.glide.Glide
 import com.drarorel.client.R
-import com.drarorel.client.bean.CMI.CMI0000
+import com.drarorel.client.bean.comment.CMI0000
 import com.drarorel.client.bean.UAD.AnthologyBean
 import com.drarorel.client.bean.UAD.UAD0000
 import com.drarorel.client.bean.UAD.UAD0100

@@ -53,7 +53,7 @@ import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.CMI.CMI0000;
+import com.drarorel.client.bean.comment.CMI0000;
 import com.drarorel.client.bean.ada.ADA0102;
 import com.drarorel.client.bean.ada.ADA0202;
 import com.drarorel.client.bean.ada.ADA0302;
@@ -597,8 +597,8 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
         adapter.setEntries(result);
         adapter.setFragmentActivity(this);
         binding.commentLayout.setVisibility(View.VISIBLE);
-        adapter.setRecyclerView(binding.articleDetailContent);
-        binding.articleDetailContent.setCompatAdapter(adapter);
+        adapter.setRecyclerView(binding.monitorView);
+        binding.monitorView.setCompatAdapter(adapter);
         ViewAnimatorUtils.showChild(binding.stateSwitcher, 1);
         loadRelatedAlbums(poetry);
     }
@@ -923,9 +923,9 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
      */
     private void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.articleDetailContent.setLayoutManager(layoutManager);
+        binding.monitorView.setLayoutManager(layoutManager);
 
-        binding.articleDetailContent.addOnScrollListener(new ScrollListener(layoutManager, this));
+        binding.monitorView.addOnScrollListener(new ScrollListener(layoutManager, this));
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         binding.commentView.setup(contentType, String.valueOf(contentId), getSupportFragmentManager());

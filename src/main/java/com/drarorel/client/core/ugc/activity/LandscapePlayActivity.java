@@ -424,9 +424,9 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
         SpacingAdapter adapter = new SpacingAdapter();
         adapter.setData(episodeList = new ArrayList<>());
         adapter.setHorizontalSpacing(content.getId());
-        binding.episodeRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.episodeRecycler.setCompatAdapter(adapter);
-        binding.episodeRecycler.setLoadMoreListener(this);
+        binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
+        binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.setLoadMoreListener(this);
         adapter.setClickListener(this::reloadEpisodes);
 
         // With exactly one album, its episodes are paged from the server. With several, the albums
@@ -439,15 +439,15 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
             for (int i = 0; i < content.getAlbumList().size(); i++) {
                 list.add(content.getAlbumList().get(i).toUAM0300());
             }
-            binding.episodeRecycler.setSuccess(list);
-            binding.episodeRecycler.setNoMoreData();
+            binding.monitorView.setSuccess(list);
+            binding.monitorView.setNoMoreData();
 
-            ViewAnimatorUtils.showChild(binding.episodeSwitcher, 1);
+            ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
         }
     }
 
     private void reloadEpisodes() {
-        binding.episodeRecycler.reset();
+        binding.monitorView.reset();
         requestEpisodes();
     }
 
@@ -492,24 +492,24 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
         // paging.
         if (list == null || list.size() <= 0) {
             if (pageIndex == 1) {
-                ViewAnimatorUtils.showChild(binding.episodeSwitcher, 3);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 3);
             } else {
-                binding.episodeRecycler.setNoMoreData();
+                binding.monitorView.setNoMoreData();
             }
             return;
         }
         // The first page replaces whatever an earlier open of the panel left in the list.
         if (pageIndex == 1) {
             episodeList.clear();
-            binding.episodeRecycler.reset();
-            binding.episodeRecycler.setProcess(false);
-            ViewAnimatorUtils.showChild(binding.episodeSwitcher, 1);
+            binding.monitorView.reset();
+            binding.monitorView.setProcess(false);
+            ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
         }
-        binding.episodeRecycler.setSuccess(list);
+        binding.monitorView.setSuccess(list);
         // The page index only advances after a non-empty page, so a failed or empty load-more
         // retries the same page.
         pageIndex++;
-        if (pageIndex > totalPages) binding.episodeRecycler.setNoMoreData();
+        if (pageIndex > totalPages) binding.monitorView.setNoMoreData();
     }
 
 
@@ -517,9 +517,9 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
         // A failure on the first page swaps in the switcher's error child (2). Later pages only
         // mark the footer as failed and keep the loaded items.
         if (pageIndex == 1) {
-            ViewAnimatorUtils.showChild(binding.episodeSwitcher, 2);
+            ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
         } else {
-            binding.episodeRecycler.setLoadFailed();
+            binding.monitorView.setLoadFailed();
         }
     }
 

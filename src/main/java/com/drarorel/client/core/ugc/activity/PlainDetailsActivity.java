@@ -48,9 +48,9 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.CMI.CMI0000;
-import com.drarorel.client.bean.CMI.CMI0100;
-import com.drarorel.client.bean.CMI.CMI0200;
+import com.drarorel.client.bean.comment.CMI0000;
+import com.drarorel.client.bean.comment.CMI0100;
+import com.drarorel.client.bean.comment.CMI0200;
 import com.drarorel.client.bean.pdi.PDI0001;
 import com.drarorel.client.bean.pdi.PDI0002;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -135,14 +135,14 @@ public final class PlainDetailsActivity extends BaseActivity implements
 
         if (detail.getThumbnailList().size() > 0) {
             ThumbnailAdapter adapter = new ThumbnailAdapter();
-            binding.titleBar.thumbnailList.setVisibility(View.VISIBLE);
-            binding.titleBar.thumbnailList.setLayoutManager(new GridLayoutManager(this, 3));
+            binding.titleBar.plainDetailsPicList.setVisibility(View.VISIBLE);
+            binding.titleBar.plainDetailsPicList.setLayoutManager(new GridLayoutManager(this, 3));
             int spacing = DensityUtils.dp2px(this, 5.0F);
-            binding.titleBar.thumbnailList.addItemDecoration(new ThumbnailSpacingDecoration(spacing));
+            binding.titleBar.plainDetailsPicList.addItemDecoration(new ThumbnailSpacingDecoration(spacing));
             adapter.setThumbnails(detail.getThumbnailList());
-            binding.titleBar.thumbnailList.setAdapter(adapter);
+            binding.titleBar.plainDetailsPicList.setAdapter(adapter);
         } else {
-            binding.titleBar.thumbnailList.setVisibility(View.GONE);
+            binding.titleBar.plainDetailsPicList.setVisibility(View.GONE);
         }
 
         binding.titleBar.commentView.setAuthorId(String.valueOf(detail.getAccountId()));

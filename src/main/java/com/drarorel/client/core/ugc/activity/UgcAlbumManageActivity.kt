@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.net.api.ApiUrls
-import app.net.callback.ResponseCallback
+import app.net.callback.ActivityAwareCallback
 import com.alibaba.fastjson2.JSON
 import com.bumptech.glide.Glide
 import com.drarorel.client.R
@@ -37,17 +37,17 @@ import app.publish.TipDialog
 import app.recycler.drag.DragCallback
 import event.AlbumEvents
 import loading.LoadingHelper
-import log.LogUtil
+import log.Logger
 import manager.GroupListManager
 import navigation.BackHelper
 import app.activity.ActivityNavigator
-import network.HttpClient
+import app.net2.HttpRequests
 import okhttp3.Headers
 import statusbar.StatusBarHelper
 import app.copy.ToastUtils
 import util.ColorUtil
 import util.DrawableUtil
-import util.StringUtil
+import app.util.TextFormats
 import util.ViewAnimatorUtil
 
 class UgcAlbumManageActivity : BaseActivity(),
@@ -65,7 +65,7 @@ class UgcAlbumManageActivity : BaseActivity(),
         binding.detail.countView.text = album.title
         binding.detail
             .sourceView
-            .text = StringUtil.format(
+            .text = TextFormats.formatLocale(
                 "分类：%s",
                 album.categoryNamePath.replace("-", ">")
             )
@@ -82,7 +82,7 @@ class UgcAlbumManageActivity : BaseActivity(),
         // The count is the size of the group list from the server, e.g. 3 groups show "作品数：3".
         binding.detail
             .clickListener
-            .text = StringUtil.format("作品数：%d", mWorks.size)
+            .text = TextFormats.formatLocale("作品数：%d", mWorks.size)
         setupRecycler(mWorks)
         updateActionText()
         // These three switches depend only on album.status. Status 2 picks statusAnimator child 1
@@ -258,10 +258,10 @@ class UgcAlbumManageActivity : BaseActivity(),
     }
 
     private fun loadData() {
-        HttpClient.get(ApiUrls.getAlbumInfoUrl(albumId), object :
-            ResponseCallback(this) {
+        HttpRequests.get(ApiUrls.getAlbumInfoUrl(albumId), object :
+            ActivityAwareCallback(this) {
             override fun parseResponse(statusCode: Int, header: Headers?, response: String?) {
-                LogUtil.print("查询专辑信息:$response")
+                Logger.print("查询专辑信息:$response")
                 val result = JSON.parseObject(response)
                 val code = result.getIntValue("code")
                 if (code == 200) {
@@ -282,7 +282,7 @@ class UgcAlbumManageActivity : BaseActivity(),
             }
 
             override fun onError(e: Exception?) {
-                LogUtil.print("查询专辑信息:$e")
+                Logger.print("查询专辑信息:$e")
                 ViewAnimatorUtil.showChild(binding.stateAnimator, 2)
             }
         })
@@ -359,11 +359,11 @@ class UgcAlbumManageActivity : BaseActivity(),
         val _url =
             if (auditFlag == 1) ApiUrls.getSubmitUrl() else ApiUrls.getSaveUrl()
         val json = JSON.toJSONString(array)
-        LogUtil.print("url:$_url --- 提交审核请求参数：$json")
-        HttpClient.postJson(_url, json, object :
-            ResponseCallback(this) {
+        Logger.print("url:$_url --- 提交审核请求参数：$json")
+        HttpRequests.postJson(_url, json, object :
+            ActivityAwareCallback(this) {
             override fun parseResponse(statusCode: Int, header: Headers?, response: String?) {
-                LogUtil.print("提交审核返回结果：$response")
+                Logger.print("提交审核返回结果：$response")
                 // The loading dialog is dismissed before the body is parsed, so it closes on both
                 // the success and the error branch.
                 loadingController?.dismiss()
@@ -393,7 +393,7 @@ class UgcAlbumManageActivity : BaseActivity(),
             }
 
             override fun onError(e: Exception?) {
-                LogUtil.print(e?.message)
+                Logger.print(e?.message)
                 loadingController?.dismiss()
                 ToastUtils.show(this@UgcAlbumManageActivity, "网络异常，请稍后重试...")
             }
@@ -404,11 +404,11 @@ class UgcAlbumManageActivity : BaseActivity(),
         loadingController?.showWithMessage("撤回中")
         // The revoke call is sent with version "V5". A non-200 code only dismisses the loading
         // dialog and stays on this screen.
-        HttpClient.requestWithVersion("V5", ApiUrls.getRevokeUrl(albumId),
-            object : ResponseCallback(this) {
+        HttpRequests.requestWithVersion("V5", ApiUrls.getRevokeUrl(albumId),
+            object : ActivityAwareCallback(this) {
                 override fun parseResponse(statusCode: Int, header: Headers, response: String) {
                     loadingController?.dismiss()
-                    LogUtil.print("撤回返回信息：$response")
+                    Logger.print("撤回返回信息：$response")
                     val result = JSON.parseObject(response)
                     val code = result.getIntValue("code")
                     if (code == 200) {
@@ -418,17 +418,17 @@ class UgcAlbumManageActivity : BaseActivity(),
                 }
 
                 override fun onError(e: Exception) {
-                    LogUtil.print("撤回返回信息：" + e.message)
+                    Logger.print("撤回返回信息：" + e.message)
                     loadingController?.dismiss()
                 }
             })
     }
 
     private fun reloadFromFirstPage() {
-        HttpClient.get(ApiUrls.getAlbumWorksUrl(albumId), object :
-            ResponseCallback(this) {
+        HttpRequests.get(ApiUrls.getAlbumWorksUrl(albumId), object :
+            ActivityAwareCallback(this) {
             override fun parseResponse(statusCode: Int, header: Headers?, response: String?) {
-                LogUtil.print("查询专辑作品列表信息:$response")
+                Logger.print("查询专辑作品列表信息:$response")
                 val result = JSON.parseObject(response)
                 val code = result.getIntValue("code")
                 if (code == 200) {
@@ -449,7 +449,7 @@ class UgcAlbumManageActivity : BaseActivity(),
             }
 
             override fun onError(e: Exception?) {
-                LogUtil.print("查询专辑作品列表信息:$e")
+                Logger.print("查询专辑作品列表信息:$e")
                 ViewAnimatorUtil.showChild(binding.stateAnimator, 2)
             }
         })
@@ -766,7 +766,7 @@ class UgcAlbumManageActivity : BaseActivity(),
                     workBean
                 ) + 1 < 10
             ) {
-                indexText.text = StringUtil.format(
+                indexText.text = TextFormats.formatLocale(
                     "%02d",
                     groupListOf(this@UgcAlbumManageActivity).indexOf(
                         workBean
@@ -774,7 +774,7 @@ class UgcAlbumManageActivity : BaseActivity(),
                 )
             } else {
                 indexText.text =
-                    StringUtil.format("%d", groupListOf(this@UgcAlbumManageActivity).indexOf(workBean) + 1)
+                    TextFormats.formatLocale("%d", groupListOf(this@UgcAlbumManageActivity).indexOf(workBean) + 1)
             }
             // Content types other than 1, 2, 4, 7 and 8 leave the tag as it was.
             when (workBean.contentType) {

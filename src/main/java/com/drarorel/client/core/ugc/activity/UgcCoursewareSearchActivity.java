@@ -111,8 +111,8 @@ public final class UgcCoursewareSearchActivity extends BaseActivity implements V
     }
 
     private void initView() {
-        binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener());
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.textView.setOnEditorActionListener(new SearchEditorActionListener());
+        binding.textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -141,11 +141,11 @@ public final class UgcCoursewareSearchActivity extends BaseActivity implements V
         } else if (id == R.id.search_button) {
             // Only empty input is skipped here, so whitespace-only text is still searched; the
             // keyboard action below trims first.
-            if (binding.searchInput.getText().toString().length() > 0) {
-                performSearch(binding.searchInput.getText().toString());
+            if (binding.textView.getText().toString().length() > 0) {
+                performSearch(binding.textView.getText().toString());
             }
         } else if (id == R.id.clear_icon) {
-            binding.searchInput.setText("");
+            binding.textView.setText("");
         }
     }
 
@@ -155,11 +155,11 @@ public final class UgcCoursewareSearchActivity extends BaseActivity implements V
             // Blank input consumes every editor action (returns true), so nothing happens. With
             // text, only IME_ACTION_SEARCH searches; other actions return false and keep their
             // default handling.
-            if (binding.searchInput.getText().toString().trim().length() > 0) {
+            if (binding.textView.getText().toString().trim().length() > 0) {
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         KeyboardUtils.hideKeyboard(UgcCoursewareSearchActivity.this);
-                        performSearch(binding.searchInput.getText().toString());
+                        performSearch(binding.textView.getText().toString());
                         return true;
                     default:
                         return false;
@@ -174,8 +174,8 @@ public final class UgcCoursewareSearchActivity extends BaseActivity implements V
         // Searches first, then shows the keyword in the input with the cursor at its end; setText
         // also brings back the clear icon.
         performSearch(keyword);
-        binding.searchInput.setText(keyword);
-        binding.searchInput.setSelection(keyword.length());
+        binding.textView.setText(keyword);
+        binding.textView.setSelection(keyword.length());
     }
 
 }

@@ -41,7 +41,7 @@ class UgcEditAlbumGroupActivity : BaseActivity(),
     }
 
     private fun showGroupDialog() {
-        GroupNameDialog.show(supportFragmentManager, groupId,
+        GroupNameDialog.launcher.show(supportFragmentManager, groupId.toLong(),
             object : GroupNameDialog.GroupCreatedListener {
                 override fun onGroupCreated(group: UAW0006) {
                     groupAdapter.addGroup(group)

@@ -7,7 +7,7 @@ import app.util.TextFormats;
 import app.util.ViewAnimatorUtils;
 
 import app.activity.ActivityNavigator;
-import app.binding.EditFormBinding;
+import app.binding.EditFormBinding3;
 import app.copy.ToastUtils;
 import log.Logger;
 import app.login2.LoadingController;
@@ -45,7 +45,7 @@ public final class UgcEditInfoActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    private EditFormBinding binding;
+    private EditFormBinding3 binding;
     private LoadingController loadingDialog;
     private int type, subType;
 
@@ -151,7 +151,7 @@ public final class UgcEditInfoActivity extends BaseActivity implements View.OnCl
     @Override
     public void initContentView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_edit_info);
-        binding.setClickListener(this);
+        binding.setListener(this);
     }
 
     private void initData() {

@@ -81,7 +81,7 @@ import com.lanvarix.utils.library.Toaster;
 import com.lanvarix.utils.library.AppSettings;
 import app.util.DensityUtils;
 import util.Keyboard;
-import util.Strings;
+import app.util.TextFormats;
 import util.ViewAnimatorUtil;
 
 import androidx.core.content.ContextCompat;
@@ -143,7 +143,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         public int getItemCount() {
             // With 0 pictures this yields 1 (the add cell alone). With 3 pictures it yields 4. The
             // result is then combined with mMaxCount.
-            return nc.d_2.e(access$getMMedias$p(UgcPublicPlainActivity.this).isEmpty() ? 1 : access$getMMedias$p(UgcPublicPlainActivity.this).size() + 1, access$getMMaxCount$p(UgcPublicPlainActivity.this));
+            return kotlin.ranges.RangesKt.coerceAtMost(access$getMMedias$p(UgcPublicPlainActivity.this).isEmpty() ? 1 : access$getMMedias$p(UgcPublicPlainActivity.this).size() + 1, access$getMMaxCount$p(UgcPublicPlainActivity.this));
         }
 
         @Override
@@ -400,7 +400,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding5 = null;
             }
-            binding5.recyclerPhoto.setVisibility(0);
+            binding5.resultList.setVisibility(0);
             SearchPageBinding binding6 = this.mBinding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -539,7 +539,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     watcherBinding = null;
                 }
-                watcherBinding.textTitleCount.setText(Strings.format("%d/%d", Integer.valueOf(s.length()),
+                watcherBinding.textTitleCount.setText(TextFormats.formatLocale("%d/%d", Integer.valueOf(s.length()),
                         Integer.valueOf(UgcPublicPlainActivity.access$getMTitleLimit$p(UgcPublicPlainActivity.this))));
             }
         });
@@ -560,7 +560,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     watcherBinding = null;
                 }
-                watcherBinding.textContentCount.setText(Strings.format("%d/%d", Integer.valueOf(s.length()),
+                watcherBinding.textContentCount.setText(TextFormats.formatLocale("%d/%d", Integer.valueOf(s.length()),
                         Integer.valueOf(UgcPublicPlainActivity.access$getMContentLimit$p(UgcPublicPlainActivity.this))));
             }
         });
@@ -578,13 +578,13 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             binding4 = null;
         }
         // Three columns, each cell spaced 5 dp by ItemSpacingDecoration.
-        binding4.recyclerPhoto.setLayoutManager(new GridLayoutManager(this, 3));
+        binding4.resultList.setLayoutManager(new GridLayoutManager(this, 3));
         SearchPageBinding binding5 = this.mBinding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding5 = null;
         }
-        binding5.recyclerPhoto.addItemDecoration(new ItemSpacingDecoration(DensityUtils.dp2px(this, 5.0f)));
+        binding5.resultList.addItemDecoration(new ItemSpacingDecoration(DensityUtils.dp2px(this, 5.0f)));
         this.mPhotoCapture = new com.zhihu.matisse.internal.utils.MediaStoreCompat(this);
         this.mPhotoCapture.setCaptureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.drarorel.file.provider", "camera"));
         SearchPageBinding binding6 = this.mBinding;

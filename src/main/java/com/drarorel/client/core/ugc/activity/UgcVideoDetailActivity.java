@@ -64,7 +64,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.CMI.CMI0000;
+import com.drarorel.client.bean.comment.CMI0000;
 import com.drarorel.client.bean.RPR.RPR0400;
 import com.drarorel.client.bean.RPR.RPR0401;
 import com.drarorel.client.core.base.main.BaseActivity;

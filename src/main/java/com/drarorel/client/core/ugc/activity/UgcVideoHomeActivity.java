@@ -79,11 +79,11 @@ public final class UgcVideoHomeActivity extends BaseActivity implements View.OnC
             if ((Boolean) value) {
                 binding.cursorView.setVisibility(View.INVISIBLE);
                 binding.nextIcon.setVisibility(View.INVISIBLE);
-                binding.pager.setScrollable(false);
+                binding.searchResultPages.setScrollable(false);
             } else {
                 binding.cursorView.setVisibility(View.VISIBLE);
                 binding.nextIcon.setVisibility(View.VISIBLE);
-                binding.pager.setScrollable(true);
+                binding.searchResultPages.setScrollable(true);
             }
             return Unit.INSTANCE;
         }));
@@ -111,10 +111,10 @@ public final class UgcVideoHomeActivity extends BaseActivity implements View.OnC
      */
     private void initView() {
         TabPagerAdapter mAdapter = new TabPagerAdapter(getSupportFragmentManager());
-        binding.pager.setAdapter(mAdapter);
+        binding.searchResultPages.setAdapter(mAdapter);
         // With only three tabs, a limit of 2 keeps every page alive.
-        binding.pager.setOffscreenPageLimit(2);
-        binding.cursorView.setViewPager(binding.pager);
+        binding.searchResultPages.setOffscreenPageLimit(2);
+        binding.cursorView.setViewPager(binding.searchResultPages);
         int pageIndex;
         // "发现" maps to 0, "推荐" to 1, and anything else, null included, to 2. These indices must
         // match the titles order in TabPagerAdapter.
@@ -123,7 +123,7 @@ public final class UgcVideoHomeActivity extends BaseActivity implements View.OnC
         } else {
             pageIndex = TextUtils.equals(tabType, "推荐") ? 1 : 2;
         }
-        binding.pager.setCurrentItem(pageIndex);
+        binding.searchResultPages.setCurrentItem(pageIndex);
     }
 
     @Override

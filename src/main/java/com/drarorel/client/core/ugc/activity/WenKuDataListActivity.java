@@ -4,7 +4,7 @@ import app.host.BaseRecyclerAdapter;
 
 import app.net.api.ApiUrls;
 
-import app.binding.ReloadListBinding;
+import app.binding.ReloadListBinding3;
 
 import app.ui.browse.CategoryAdapter;
 
@@ -83,12 +83,12 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
      */
     private final ArrayList dataList = new ArrayList();
     private StateChangeReceiver stateReceiver;
-    private ReloadListBinding binding;
+    private ReloadListBinding3 binding;
 
     public static final Companion companion = new Companion(null);
 
     private void initRecyclerView() {
-        ReloadListBinding mBinding = binding;
+        ReloadListBinding3 mBinding = binding;
         mBinding.swipeLayout.setOnRefreshListener(this);
         // The swipe layout only refreshes; paging is driven by the list view's own load-more
         // listener.
@@ -127,7 +127,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
      */
     private void bindView(List list) {
         updateTitle();
-        ReloadListBinding mBinding = binding;
+        ReloadListBinding3 mBinding = binding;
         ViewAnimatorUtils.showChild(mBinding.viewAnimator, 1);
         // An empty first page shows the empty-state child. An empty later page only ends
         // load-more, and nothing is appended.
@@ -163,7 +163,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
 
     private void updateTitle() {
         String title;
-        ReloadListBinding mBinding = binding;
+        ReloadListBinding3 mBinding = binding;
         switch (dataType) {
             case 1:
                 title = "文汇";
@@ -334,7 +334,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
      * refresh indicator but starts no request itself.
      */
     private void switchCategory(int targetCategory) {
-        ReloadListBinding mBinding = binding;
+        ReloadListBinding3 mBinding = binding;
         mBinding.countText.setEnabled(false);
         mBinding.subtitleText.setEnabled(false);
         category = targetCategory;
@@ -472,7 +472,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
     @Override
     public void initContentView() {
         binding = DataBindingUtil.setContentView(this, 2131558813);
-        binding.setListener(this);
+        binding.setClickListener(this);
     }
 
     @Override
@@ -504,7 +504,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
         }
         if (id != null && id == 2131373643) {
             UgcCreationCube.Companion companion = UgcCreationCube.Companion;
-            ReloadListBinding mBinding = binding;
+            ReloadListBinding3 mBinding = binding;
             AppCompatImageView ugcCreation = mBinding.ugcCreation;
             Intrinsics.checkNotNullExpressionValue(ugcCreation, "ugcCreation");
             companion.show(this, ugcCreation);
@@ -526,7 +526,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
      */
     @Override
     public void enableTabs() {
-        ReloadListBinding mBinding = binding;
+        ReloadListBinding3 mBinding = binding;
         mBinding.countText.setEnabled(true);
         mBinding.subtitleText.setEnabled(true);
     }

@@ -23,9 +23,9 @@ import app.ui.dialog2.PermissionDialog
 import com.lanvarix.utils.library.SettingsUtils
 import app.util.DensityUtils
 import com.drarorel.client.R
-import com.drarorel.client.bean.CMI.CMI0000
-import com.drarorel.client.bean.CMI.CMI0100
-import com.drarorel.client.bean.CMI.CMI0200
+import com.drarorel.client.bean.comment.CMI0000
+import com.drarorel.client.bean.comment.CMI0100
+import com.drarorel.client.bean.comment.CMI0200
 import com.drarorel.client.core.base.main.BaseActivity
 import com.drarorel.client.core.ugc.view.CommentCubeBottomView
 import com.drarorel.client.core.ugc.view.CommentView1

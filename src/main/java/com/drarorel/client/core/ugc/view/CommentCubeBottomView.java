@@ -40,9 +40,9 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.CMI.CMI0000;
-import com.drarorel.client.bean.CMI.CMI0100;
-import com.drarorel.client.bean.CMI.CMI0200;
+import com.drarorel.client.bean.comment.CMI0000;
+import com.drarorel.client.bean.comment.CMI0100;
+import com.drarorel.client.bean.comment.CMI0200;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -28,9 +28,9 @@ import app.login2.LoadingController;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.CMI.CMI0000;
-import com.drarorel.client.bean.CMI.CMI0100;
-import com.drarorel.client.bean.CMI.CMI0200;
+import com.drarorel.client.bean.comment.CMI0000;
+import com.drarorel.client.bean.comment.CMI0100;
+import com.drarorel.client.bean.comment.CMI0200;
 
 import app.activity.ActivityNavigator;
 

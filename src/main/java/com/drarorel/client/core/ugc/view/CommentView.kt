@@ -23,7 +23,7 @@ import app.util.ViewAnimatorUtils
 import collect2.ListBorders
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.R
-import com.drarorel.client.bean.CMI.CMI0100
+import com.drarorel.client.bean.comment.CMI0100
 import com.drarorel.client.bean.comment.CMI0400
 import com.drarorel.client.core.ugc.cube.CommentCube
 import com.lanvarix.monitor.library.view.MonitorView

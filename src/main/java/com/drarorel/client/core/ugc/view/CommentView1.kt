@@ -18,9 +18,9 @@ import app.broadcast.AppBroadcasts
 import app.net.callback.ActivityAwareCallback
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.R
-import com.drarorel.client.bean.CMI.CMI0000
-import com.drarorel.client.bean.CMI.CMI0100
-import com.drarorel.client.bean.CMI.CMI0200
+import com.drarorel.client.bean.comment.CMI0000
+import com.drarorel.client.bean.comment.CMI0100
+import com.drarorel.client.bean.comment.CMI0200
 import com.lanvarix.monitor.library.view.MonitorView
 import app.compare.ArticleFormatter
 import log.Logger

@@ -73,7 +73,7 @@ public class LoginBindActivity extends BaseActivity implements LoginBindView {
     @OnClick
     public void cancelAction() {
         // Hiding the cancel text keeps it in step with showLoginWithCancel, which made it visible.
-        getSupportFragmentManager().F0();
+        getSupportFragmentManager().popBackStack();
         mCancelText.setVisibility(View.GONE);
     }
 

@@ -309,7 +309,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
         }
 
         if (filterPacks.size() > 0) {
-            ViewAnimatorUtils.showChild(binding.viewFlipper, 1);
+            ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
             binding.contentLayout.setVisibility(View.VISIBLE);
             selectedPack = filterPacks.get(0);
             binding.footerText.setText(filterPacks.get(0).getPackName());
@@ -324,7 +324,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
             showResultFragment();
         } else {
             binding.contentLayout.setVisibility(View.GONE);
-            ViewAnimatorUtils.showChild(binding.viewFlipper, 3);
+            ViewAnimatorUtils.showChild(binding.viewAnimator, 3);
         }
     }
 
@@ -408,7 +408,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
 
             case R.id.refresh_layout: {
                 // Child 0 is shown before reloading, the same as in LoginReceiver.
-                ViewAnimatorUtils.showChild(binding.viewFlipper, 0);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
                 loadData();
                 break;
             }
@@ -439,7 +439,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
     }
 
     private void loadFailure() {
-        ViewAnimatorUtils.showChild(binding.viewFlipper, 2);
+        ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
     }
 
     @Override
@@ -496,7 +496,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
             // A successful login reloads both pack lists from the loading view.
             if (intent.getAction() != null
                     && "com.drarorel.client.user.login.success".equals(intent.getAction())) {
-                ViewAnimatorUtils.showChild(binding.viewFlipper, 0);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
                 loadData();
             }
         }

@@ -70,8 +70,8 @@ class VipIdentityConfirm : BaseActivity(), View.OnClickListener {
      * still inside the window. Otherwise the user is sent to log in or to rescan.
      */
     private fun initView() {
-        if (AccountPrefs.isLoggedIn) {
-            if (AccountPrefs.userId == userId) {
+        if (AccountPrefs.isLoggedIn()) {
+            if (AccountPrefs.getUserId() == userId) {
                 if (!isTimeout(stamp)) {
                     startTimer()
                     status = Status.扫码授权
@@ -159,7 +159,7 @@ class VipIdentityConfirm : BaseActivity(), View.OnClickListener {
             Status.扫码授权 -> confirmAuth()
             Status.会员权限设备数已达上线 -> {
                 finish()
-                if (AppPrefs.isShowVipDeviceManager) ActivityNavigator.startDeviceManager(this)
+                if (AppPrefs.isShowVipDeviceManager()) ActivityNavigator.startDeviceManager(this)
                 else ActivityNavigator.startCustomerService(this)
             }
             Status.二维码过期 -> {
@@ -221,13 +221,13 @@ class VipIdentityConfirm : BaseActivity(), View.OnClickListener {
                 status = Status.会员权限设备数已达上线
                 mBinding.container.visibility = View.VISIBLE
                 mBinding.titleText.text = getString(
-                    if (AppPrefs.isShowVipDeviceManager)
+                    if (AppPrefs.isShowVipDeviceManager())
                         R.string.text_00056
                     else
                         R.string.vip_identity_11
                 )
                 mBinding.countText.text = getString(
-                    if (AppPrefs.isShowVipDeviceManager)
+                    if (AppPrefs.isShowVipDeviceManager())
                         R.string.text_00064
                     else
                         R.string.text_00067

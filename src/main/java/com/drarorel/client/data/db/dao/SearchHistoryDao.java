@@ -92,12 +92,10 @@ public class SearchHistoryDao {
         try (Cursor cursor = db.rawQuery("SELECT * FROM subssearch WHERE username=? AND content=? ORDER BY searchtime DESC LIMIT 0 , 10",
                 new String[]{username, bookId})) {
             while (cursor.moveToNext()) {
-                SubSearchBean bean = new SubSearchBean();
-                bean.setUsername(cursor.getString(cursor.getColumnIndexOrThrow("username")));
-                bean.setKeyword(cursor.getString(cursor.getColumnIndexOrThrow("keyword")));
-                bean.setType(cursor.getString(cursor.getColumnIndexOrThrow("type")));
-                bean.setContent(cursor.getString(cursor.getColumnIndexOrThrow("content")));
-                list.add(bean);
+                list.add(new SubSearchBean(cursor.getString(cursor.getColumnIndexOrThrow("username")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("keyword")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("type")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("content"))));
             }
         }
         return list;

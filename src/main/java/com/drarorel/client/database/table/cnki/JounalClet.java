@@ -7,7 +7,7 @@ import android.provider.BaseColumns;
 
 import com.drarorel.client.database.dbse.CnkiDBHelper;
 import com.drarorel.client.model.CatalogBean;
-import com.drarorel.client.model.JounalCletBean;
+import com.drarorel.client.bean.JounalCletBean;
 import com.drarorel.client.utils.image.ImageUtil;
 import app.account2.AccountPrefs;
 import com.drarorel.client.utils.time.XTime;

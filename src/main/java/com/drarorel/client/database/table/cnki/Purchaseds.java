@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.drarorel.client.database.dbse.CnkiDBHelper;
-import com.drarorel.client.model.PurchasedBean;
+import com.drarorel.client.bean.PurchasedBean;
 
 import java.util.ArrayList;
 

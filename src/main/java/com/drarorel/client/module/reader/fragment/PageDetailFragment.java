@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -209,6 +209,7 @@ public class PageDetailFragment extends Fragment implements View.OnClickListener
                     }
                     if (pixmap != null) {
                         bitmap = pixmap.getBitmap();
+                        MemoryCache.getInstance().addBitmapToMemCache(String.valueOf(mPdfNum + 1), bitmap);
                     }
                 } else {
                     bitmap = MemoryCache.getInstance().getBitmapFromMemCache(String.valueOf(mPdfNum + 1));
@@ -224,6 +225,7 @@ public class PageDetailFragment extends Fragment implements View.OnClickListener
                     }
                     if (pixmap != null) {
                         bitmap = pixmap.getBitmap();
+                        MemoryCache.getInstance().addBitmapToMemCache(String.valueOf(mPdfNum + 1), bitmap);
                     }
                 } else {
                     bitmap = MemoryCache.getInstance().getBitmapFromMemCache(String.valueOf(mPdfNum + 1));

@@ -9,7 +9,7 @@ import app.net2.HttpRequests;
 import app.util.KeyboardUtils;
 import app.util.StringUtils;
 
-import app.config.AppConstants;
+import constants.AppConstants;
 
 import android.text.Editable;
 import android.text.TextWatcher;

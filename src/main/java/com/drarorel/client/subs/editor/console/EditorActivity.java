@@ -19,7 +19,7 @@ import com.drarorel.client.common.account.AccountCache;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.data.json.editor.draft.DraftJsonHelper;
 import com.drarorel.client.model.ArticleBean;
-import com.drarorel.client.module.draft.bean.ArticleDraftBean;
+import com.drarorel.client.common.editor.model.ArticleDraftBean;
 import com.drarorel.client.module.exit.check.EditorExitChecker;
 import com.drarorel.client.module.exit.dialog.ExitDialog;
 import com.drarorel.client.module.exit.dialog.ExitDialogContract;

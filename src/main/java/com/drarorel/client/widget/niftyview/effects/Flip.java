@@ -2,9 +2,8 @@ package com.drarorel.client.widget.niftyview.effects;
 
 import android.view.View;
 
-import animation.PropertyAnimators;
+import android.animation.ObjectAnimator;
 
-import viewhelper.AipApi;
 
 public class Flip extends BaseEffect {
 	/**
@@ -18,21 +17,21 @@ public class Flip extends BaseEffect {
 	 * ms of alpha for 200 ms of rotation.
 	 */
 	@Override protected void setInAnimation(View view){
-		AipApi.setPivotX(view, view.getWidth() / 2);
-		AipApi.setPivotY(view, 0);
+		view.setPivotX(view.getWidth() / 2);
+		view.setPivotY(0);
 
 		getAnimatorSet().playTogether(
-				PropertyAnimators.ofFloat(view, "rotationX", -90, 0).setDuration(inDuration),
-				PropertyAnimators.ofFloat(view, "alpha", 0, 1).setDuration(inDuration * 3 / 2));
+				ObjectAnimator.ofFloat(view, "rotationX", -90, 0).setDuration(inDuration),
+				ObjectAnimator.ofFloat(view, "alpha", 0, 1).setDuration(inDuration * 3 / 2));
 	}
 
 	@Override protected void setOutAnimation(View view) {
-		AipApi.setPivotX(view, view.getWidth() / 2);
-		AipApi.setPivotY(view, 0);
+		view.setPivotX(view.getWidth() / 2);
+		view.setPivotY(0);
 
 		getAnimatorSet().playTogether(
-				PropertyAnimators.ofFloat(view, "rotationX",0, -90).setDuration(outDuration),
-				PropertyAnimators.ofFloat(view, "alpha",1, 0).setDuration(outDuration * 3 / 2));
+				ObjectAnimator.ofFloat(view, "rotationX",0, -90).setDuration(outDuration),
+				ObjectAnimator.ofFloat(view, "alpha",1, 0).setDuration(outDuration * 3 / 2));
 	}
 
 	@Override protected long getAnimDuration(long duration) {

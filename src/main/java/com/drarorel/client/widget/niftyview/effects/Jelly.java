@@ -2,7 +2,7 @@ package com.drarorel.client.widget.niftyview.effects;
 
 import android.view.View;
 
-import animation.PropertyAnimators;
+import android.animation.ObjectAnimator;
 
 public class Jelly extends BaseEffect {
 
@@ -12,14 +12,14 @@ public class Jelly extends BaseEffect {
 	 */
 	@Override protected void setInAnimation(View view) {
 		getAnimatorSet().playTogether(
-				PropertyAnimators.ofFloat(view, "scaleX", 0.3f, 0.5f, 0.9f, 0.8f, 0.9f, 1.0f).setDuration(mDuration),
-				PropertyAnimators.ofFloat(view, "scaleY", 0.3f, 0.5f, 0.8f, 0.9f, 0.8f, 1.0f).setDuration(mDuration),
-				PropertyAnimators.ofFloat(view, "alpha", 0, 1).setDuration(mDuration * 3 / 2));
+				ObjectAnimator.ofFloat(view, "scaleX", 0.3f, 0.5f, 0.9f, 0.8f, 0.9f, 1.0f).setDuration(mDuration),
+				ObjectAnimator.ofFloat(view, "scaleY", 0.3f, 0.5f, 0.8f, 0.9f, 0.8f, 1.0f).setDuration(mDuration),
+				ObjectAnimator.ofFloat(view, "alpha", 0, 1).setDuration(mDuration * 3 / 2));
 	}
 
 	@Override protected void setOutAnimation(View view) {
 		// Fades only, at two-thirds of mDuration, and leaves scale as it is.
-		getAnimatorSet().playTogether(PropertyAnimators.ofFloat(view, "alpha",1, 0).setDuration(mDuration * 2 / 3));
+		getAnimatorSet().playTogether(ObjectAnimator.ofFloat(view, "alpha",1, 0).setDuration(mDuration * 2 / 3));
 	}
 
 	@Override protected long getAnimDuration(long duration) {

@@ -10,7 +10,7 @@ import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
-import com.lanvarix.decoration.library.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 

@@ -285,7 +285,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
             // show code page and send code
             case 2131364586: {
                 // Child 1 is the code page, and onBackPressed returns to child 0.
-                binding.switcher.setDisplayedChild(1);
+                binding.stateAnimator.setDisplayedChild(1);
                 sendVerificationCode();
             }
             break;
@@ -317,8 +317,8 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         // On the code page, back steps to the first page rather than closing the screen.
-        if (binding != null && binding.switcher.getDisplayedChild() != 0) {
-            binding.switcher.setDisplayedChild(0);
+        if (binding != null && binding.stateAnimator.getDisplayedChild() != 0) {
+            binding.stateAnimator.setDisplayedChild(0);
             return;
         }
         super.onBackPressed();

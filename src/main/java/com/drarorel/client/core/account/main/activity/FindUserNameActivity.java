@@ -78,7 +78,7 @@ public class FindUserNameActivity extends BaseActivity implements View.OnClickLi
                         if (object.getJSONObject("content").getBooleanValue("Success")) {
                             // Child 1 of the animator is the result page. Its title repeats the
                             // address that was entered.
-                            binding.animator.setDisplayedChild(1);
+                            binding.viewAnimator.setDisplayedChild(1);
                             binding.titleText.setText(binding.input.getText());
                         } else {
                             String message = object.getJSONObject("content").getString("Message");

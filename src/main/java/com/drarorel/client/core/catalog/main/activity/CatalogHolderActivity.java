@@ -93,11 +93,11 @@ public final class CatalogHolderActivity extends BaseActivity implements View.On
 
 
         // Three offscreen pages on either side of the current one keep all four pages alive.
-        binding.pager.setOffscreenPageLimit(3);
-        binding.pager.setAdapter(adapter);
-        binding.pager.setCurrentItem(position);
+        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setCurrentItem(position);
 
-        binding.cursor.setViewPager(binding.pager);
+        binding.cursorView.setViewPager(binding.viewPager);
     }
 
     private void prepData() {

@@ -23,7 +23,7 @@ public class JournalWeekRankActivity extends BaseActivity
         // Keeps up to three pages on each side of the current one alive, so switching between
         // ranking tabs does not rebuild their fragments.
         binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.c(this);
+        binding.viewPager.addOnPageChangeListener(this);
         binding.viewPager.setAdapter(new RankPagerAdapter(getSupportFragmentManager()));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
@@ -46,7 +46,7 @@ public class JournalWeekRankActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        binding.viewPager.I(this);
+        binding.viewPager.addOnPageChangeListener(this);
         super.onDestroy();
     }
 

@@ -279,7 +279,7 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
     public void onPaletteLoaded(Palette palette) {
         if (mBackGround != null) {
             // Falls back to gray when no palette was produced.
-            mBackGround.setBackgroundColor(palette != null ? palette.a(Color.GRAY) : Color.GRAY);
+            mBackGround.setBackgroundColor(palette != null ? palette.getDominantColor(Color.GRAY) : Color.GRAY);
         }
     }
 

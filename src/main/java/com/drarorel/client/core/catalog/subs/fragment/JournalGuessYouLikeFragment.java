@@ -17,7 +17,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.JOU.JOU0001;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.catalog.subs.adapter.CatalogListAdapter;
-import com.drarorel.client.helper.account.AccountHelper;
+import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
@@ -101,7 +101,7 @@ public class JournalGuessYouLikeFragment extends BaseFragment3 implements LoadMo
      */
     private void loadPage(int page) {
         JSONObject obj = new JSONObject();
-        obj.put("OpenId", AccountHelper.getOpenId());
+        obj.put("OpenId", AccountPrefs.getOpenId());
         obj.put("Page", String.valueOf(page));
         // 30 rows per page, sent as strings like the page number.
         obj.put("Rows", String.valueOf(30));

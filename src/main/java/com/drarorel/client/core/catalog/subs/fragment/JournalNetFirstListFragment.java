@@ -41,8 +41,8 @@ import com.drarorel.client.data.store.SubscriptionStore;
 import com.drarorel.client.model.JournalArticleBean;
 import com.drarorel.client.model.JournalBaseBean;
 import com.drarorel.client.model.PressBean;
-import com.drarorel.client.utils.account.AccountHelper;
-import com.drarorel.client.utils.http.HttpRequester;
+import app.account2.AccountPrefs;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.utils.image.CoverUrlHelper;
 import com.drarorel.client.utils.layout.LayoutParamsUtil;
 import com.drarorel.client.utils.activity.ActivityLauncher;
@@ -170,7 +170,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
     private void fetchJournalInfo() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("code", journal.getCode());
-        HttpRequester.requestForm("", ApiUrls.getJournalInfoUrl(), params, new StringCallback() {
+        ApiClient.requestForm("", ApiUrls.getJournalInfoUrl(), params, new StringCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object response) {
                 onSuccess(statusCode, headers, (String) response);
@@ -216,7 +216,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
 
     private void loadNetFirstList() {
         String arguments = CatalogParamsHelper.getNetFirstParams(this.journal.getCode(), this.journal.getMonth());
-        HttpRequester.requestBody("", ApiUrls.getNetFirstListUrl(), arguments, new StringCallback() {
+        ApiClient.requestBody("", ApiUrls.getNetFirstListUrl(), arguments, new StringCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object response) {
                 onSuccess(statusCode, headers, (String) response);
@@ -260,7 +260,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
         params.put("subject", subject);
         params.put("page", String.valueOf(1));
         params.put("rows", String.valueOf(3));
-        HttpRequester.requestForm("", ApiUrls.getSimilarJournalUrl(), params, new StringCallback() {
+        ApiClient.requestForm("", ApiUrls.getSimilarJournalUrl(), params, new StringCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object response) {
                 onSuccess(statusCode, headers, (String) response);
@@ -335,7 +335,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
         switch (id) {
 
             case R.id.fragment_journal_net_first_homepage:
-                ActivityLauncher.startJournalHomePage(getContext(), journal);
+                ActivityNavigator.startJournalDetailHome(getContext(), journal);
                 break;
             case R.id.fragment_journal_net_first_trend:
                 ArrayList<String> trendList = ChartKeywordsHelper.getTrendKeywords();
@@ -358,7 +358,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
                 ActivityLauncher.startMoreChart(getContext(), moreParam);
                 break;
             case R.id.fragment_journal_net_first_search:
-                ActivityLauncher.startJournalSearch(getContext(), journal.getName(), journal.getCode());
+                ActivityNavigator.startJournalSearch(getContext(), journal.getName(), journal.getCode());
                 break;
             case R.id.fragment_journal_net_first_type:
                 if (!StringHelper.isEmpty(journalBean.getZt()) && !StringHelper.isEmpty(journalBean.getZtmc())) {
@@ -366,7 +366,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
                 }
                 break;
             case R.id.fragment_journal_net_first_cover:
-                ActivityLauncher.startJournalDetail(getContext(), journal);
+                ActivityNavigator.startJournalDetail(getContext(), journal);
                 break;
             case R.id.fragment_journal_net_first_focus:
                 this.handleFocusClick();
@@ -408,7 +408,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
         int parentId = parent.getId();
         switch (parentId) {
             case R.id.journal_net_first_list_content:
-                ActivityLauncher.startArticleDetail(getContext(), firstListAdapter.getArticle(position - 1).toNDI0100());
+                ActivityNavigator.startJouNode(getContext(), firstListAdapter.getArticle(position - 1).toNDI0100());
                 break;
             case R.id.gv_footer_elv_journal_catalog:
                 PressBean bean = similarAdapter.getPress(position);
@@ -422,10 +422,10 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
                 }
                 switch (typeIndex) {
                     case 0:
-                        ActivityLauncher.startPressPage(getContext(), bean);
+                        ActivityNavigator.startNewsCatalog(getContext(), bean);
                         break;
                     case 1:
-                        ActivityLauncher.startPressDetail(getContext(), bean);
+                        ActivityNavigator.startJournalDetail(getContext(), bean);
                         break;
                 }
                 break;
@@ -434,7 +434,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
 
     private void handleFocusClick() {
         if (journal == null) return;
-        if (AccountHelper.isLogin()) {
+        if (AccountPrefs.isLoggedIn()) {
             switch (SubscriptionStore.getState(journal.getCode())) {
                 case 0:
                     SubscribeActionHelper.changeSubscribe(getContext(), journal.toPressBean(), "");

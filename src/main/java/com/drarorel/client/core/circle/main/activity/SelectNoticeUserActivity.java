@@ -36,7 +36,7 @@ public class SelectNoticeUserActivity extends BaseActivity implements SelectUser
      * The fragment's callback replaces this wholesale. It is null until the first callback
      * arrives.
      */
-    private c.a.a<String, FCS0500> selectedMap;
+    private androidx.collection.ArrayMap<String, FCS0500> selectedMap;
 
     @OnClick
     public void OnClick(View v) {
@@ -62,7 +62,7 @@ public class SelectNoticeUserActivity extends BaseActivity implements SelectUser
         // label here.
         String text = String.format(Locale.getDefault(), "确定(%s/10)", size);
         mConfirmView.setText(text);
-        mConfirmView.setTextColor(ContextCompat.b(this, size > 0 ? R.color.ce6edff : R.color.c4c7cf8));
+        mConfirmView.setTextColor(ContextCompat.getColor(this, size > 0 ? R.color.ce6edff : R.color.c4c7cf8));
     }
 
     private void confirm() {
@@ -77,7 +77,7 @@ public class SelectNoticeUserActivity extends BaseActivity implements SelectUser
     }
 
     @Override
-    public void onSelectionChanged(c.a.a<String, FCS0500> selection) {
+    public void onSelectionChanged(androidx.collection.ArrayMap<String, FCS0500> selection) {
         selectedMap = selection;
         updateConfirmButton(selection.size());
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import util.collection.UserSelectionMap;
+import androidx.collection.ArrayMap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -73,7 +73,7 @@ public class SelectUserNoticeFragment extends BaseFragment3 implements SelectUse
     /**
      * Keyed by getFocusedUserName(), so users with the same name share one entry.
      */
-    private UserSelectionMap<String, FCS0500> selectedUsers;
+    private ArrayMap<String, FCS0500> selectedUsers;
     private SelectUserAdapter userAdapter, searchAdapter;
     private LinearLayoutManager listLayoutManager;
 
@@ -108,7 +108,7 @@ public class SelectUserNoticeFragment extends BaseFragment3 implements SelectUse
      * search adapter. The listener is told only when at least one user was passed in.
      */
     private void restoreSelection() {
-        selectedUsers = new UserSelectionMap<>();
+        selectedUsers = new ArrayMap<>();
         searchResults = new ArrayList<>();
         ArrayList<FCS0500> data = getArguments().getParcelableArrayList("DATA");
         if (data != null && data.size() > 0) {
@@ -324,6 +324,6 @@ public class SelectUserNoticeFragment extends BaseFragment3 implements SelectUse
     }
 
     public interface SelectionListener {
-        void onSelectionChanged(UserSelectionMap<String, FCS0500> selection);
+        void onSelectionChanged(ArrayMap<String, FCS0500> selection);
     }
 }

@@ -13,7 +13,7 @@ import com.drarorel.client.bean.collection.COR0001;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import app.account2.AccountPrefs;
-import animation.AnimationHelper;
+import anim.AnimationHelper;
 import app.net.api.ServerUrls;
 import app.binding.TabPanelBinding2;
 import collect.callback.ConfirmCallback;

@@ -50,8 +50,8 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements View.OnCl
             adapter.addItems(page3);
             page += 1;
         }
-        if (binding.list.getFooterViewsCount() > 0)
-            binding.list.removeFooterView(headerView);
+        if (binding.listView.getFooterViewsCount() > 0)
+            binding.listView.removeFooterView(headerView);
     }
 
     private void setupContent() {
@@ -104,8 +104,8 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements View.OnCl
     private void showFocusError() {
         if (page == 1) {
             ViewAnimatorUtils.showChild(binding.switcher, 2);
-        } else if (binding.list.getFooterViewsCount() > 0) {
-            binding.list.removeFooterView(headerView);
+        } else if (binding.listView.getFooterViewsCount() > 0) {
+            binding.listView.removeFooterView(headerView);
         }
     }
 
@@ -144,9 +144,9 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements View.OnCl
     }
 
     private void bindView() {
-        binding.list.setAdapter(adapter);
-        binding.list.setOnScrollListener(this);
-        binding.list.setOnItemClickListener(this);
+        binding.listView.setAdapter(adapter);
+        binding.listView.setOnScrollListener(this);
+        binding.listView.setOnItemClickListener(this);
     }
 
     private void initData() {

@@ -4,7 +4,7 @@ import app.activity.ActivityNavigator;
 import app.adapter10.HotSectionAdapter;
 import app.binding.MonitorFrameBinding5;
 import app.net.callback.ResponseCallback;
-import com.lanvarix.decoration.library.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import app.host.BaseRecyclerAdapter;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;

@@ -69,7 +69,7 @@ public class CouponSelectActivity extends BaseActivity
         HttpRequests.postJsonWithPayload(ApiUrls.userCouponUrl(), json, new ResponseCallback() {
             @Override
             public void onFailure(Exception error) {
-                ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class CouponSelectActivity extends BaseActivity
                 if (response != null) {
                     parseCoupons(response);
                 } else {
-                    ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+                    ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                 }
             }
         });
@@ -124,12 +124,12 @@ public class CouponSelectActivity extends BaseActivity
                 // showCouponList shows the empty view.
                 showCouponList(list2);
             } else {
-                ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
             }
 
         } catch (Exception e) {
             Logger.log(e.toString());
-            ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+            ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
         }
     }
 
@@ -151,11 +151,11 @@ public class CouponSelectActivity extends BaseActivity
     private void showCouponList(List<CouponBean> list) {
         // Child 3 is the empty view, and no adapter is created in that case.
         if (list == null || list.isEmpty()) {
-            ViewAnimatorUtils.showChild(binding.contentSwitcher, 3);
+            ViewAnimatorUtils.showChild(binding.viewAnimator, 3);
             return;
         }
 
-        ViewAnimatorUtils.showChild(binding.contentSwitcher, 1);
+        ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
 
         adapter = new CouponAdapter2(list);
         adapter.setListener(this);
@@ -181,7 +181,7 @@ public class CouponSelectActivity extends BaseActivity
                 break;
 
             case R.id.btn_reload:
-                ViewAnimatorUtils.showChild(binding.contentSwitcher, 0);
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
                 loadData();
                 break;
         }

@@ -182,18 +182,18 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
                 subjects.get(0).setSelected(true);
             }
             if (checkedId == R.id.tab_research) {
-                binding.viewPager.setAdapter(new TitlePagerAdapter(getSupportFragmentManager(), subjects, 0, subjectCode, subjectName, reportId, showPatent, showColumn, showConference, defaultZtzl, ztzlInfoId));
+                binding.publicViewPager.setAdapter(new TitlePagerAdapter(getSupportFragmentManager(), subjects, 0, subjectCode, subjectName, reportId, showPatent, showColumn, showConference, defaultZtzl, ztzlInfoId));
                 // On the research tab the chip layout is shown only to users who are not
                 // subscribed.
                 binding.chipLayout.setVisibility(subscribed ? View.GONE : View.VISIBLE);
                 StatsReporter.reportEventWithKinds("3", "研究进展", subjectCode);
             } else {
-                binding.viewPager.setAdapter(new TitlePagerAdapter(getSupportFragmentManager(), subjects, 1, subjectCode, subjectName, reportId, showPatent, showColumn, showConference, defaultZtzl, ztzlInfoId));
+                binding.publicViewPager.setAdapter(new TitlePagerAdapter(getSupportFragmentManager(), subjects, 1, subjectCode, subjectName, reportId, showPatent, showColumn, showConference, defaultZtzl, ztzlInfoId));
                 binding.rootContent.setVisibility(View.GONE);
                 binding.chipLayout.setVisibility(View.GONE);
                 StatsReporter.reportEventWithKinds("3", "数据站", subjectCode);
             }
-            binding.cursorView.setViewPager(binding.viewPager);
+            binding.cursor.setViewPager(binding.publicViewPager);
         });
 
         refreshTabIcon();
@@ -231,7 +231,7 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
                 // Codes are compared with Objects.equals, so null codes do not throw. If codes
                 // repeat, every match is selected and the pager ends on the last one.
                 if (Objects.equals(subjects.get(i).getCode(), item.getCode())) {
-                    binding.viewPager.setCurrentItem(i);
+                    binding.publicViewPager.setCurrentItem(i);
                     subjects.get(i).setSelected(true);
                 }
             }
@@ -535,11 +535,11 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
         viewModel.getCountState().setValue(subjectCode);
         binding.chipLayout.setVisibility(subscribed ? View.GONE : View.VISIBLE);
         binding.subtitleText.setText(TextFormats.formatLocale("第%s期", subject.getYearPeriod()));
-        binding.viewPager.setAdapter(new TitlePagerAdapter(getSupportFragmentManager(), subjects, 0, subjectCode, subjectName, reportId, showPatent, showColumn, showConference, defaultZtzl, ztzlInfoId));
-        binding.viewPager.setScrollable(false);
-        binding.cursorView.setViewPager(binding.viewPager);
+        binding.publicViewPager.setAdapter(new TitlePagerAdapter(getSupportFragmentManager(), subjects, 0, subjectCode, subjectName, reportId, showPatent, showColumn, showConference, defaultZtzl, ztzlInfoId));
+        binding.publicViewPager.setScrollable(false);
+        binding.cursor.setViewPager(binding.publicViewPager);
         binding.contentSwitcher.setOnClickListener(new SubjectClickListener(this, new SubjectBean(subjectCode, subject.getSubjectName()), getSupportFragmentManager()));
-        binding.viewPager.addOnPageChangeListener(this);
+        binding.publicViewPager.addOnPageChangeListener(this);
     }
 
     private void initRefresh() {

@@ -89,26 +89,26 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
 
     private void initView() {
         // Animator children are 0 while loading, 1 for content and 2 on failure.
-        ViewAnimatorUtils.showChild(binding.animator, 1);
+        ViewAnimatorUtils.showChild(binding.loadingFail, 1);
         binding.emptyState.titleView.setText("恭喜您成功订阅" + cceList.size() + "个学科的学术情报年度服务！");
         binding.emptyState.countView.setText(String.valueOf(residueCount));
         imageOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
         adapter = new SubjectAdapter();
-        binding.emptyState.listView.setAdapter(adapter);
+        binding.emptyState.recyclerView.setAdapter(adapter);
         // Exactly four subjects are shown as a 2x2 grid. Any other count uses a flexbox with
         // centered justify-content (2).
         if (cceList.size() == 4) {
-            binding.emptyState.listView.setLayoutManager(new GridLayoutManager(this, 2));
+            binding.emptyState.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         } else {
             FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
             manager.setJustifyContent(2);
-            binding.emptyState.listView.setLayoutManager(manager);
+            binding.emptyState.recyclerView.setLayoutManager(manager);
         }
 
     }
 
     private void loadData() {
-        ViewAnimatorUtils.showChild(binding.animator, 0);
+        ViewAnimatorUtils.showChild(binding.loadingFail, 0);
         // The request is keyed by the logged-in uid, and cardId must be set before it runs.
         HttpRequests.getWithUid(ApiUrls.intelligenceListUrl(AccountPrefs.getLoginUid()), new ActivityAwareCallback(this) {
             @Override
@@ -138,7 +138,7 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadFailure() {
-        ViewAnimatorUtils.showChild(binding.animator, 2);
+        ViewAnimatorUtils.showChild(binding.loadingFail, 2);
     }
 
     /**

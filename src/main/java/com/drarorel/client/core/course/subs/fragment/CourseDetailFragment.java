@@ -27,6 +27,7 @@ import com.drarorel.client.model.LiteratureItemBean;
 import app.net.api.ApiUrls;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
+import app.literature2.LiteratureOpener;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.StringUtils;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -236,7 +237,7 @@ public class CourseDetailFragment extends BaseFragment2 {
         // Positions map straight to items because the list has no header and its footers are not
         // selectable.
         LiteratureItemBean item = items.get(position);
-        ActivityNavigator.openLiterature(getActivity(), item);
+        LiteratureOpener.openLiteratureItem(getActivity(), item);
     }
 
     @Override

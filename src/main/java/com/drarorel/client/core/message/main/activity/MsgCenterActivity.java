@@ -51,7 +51,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
         messages.add(new MSG0100(unreadCount));
 
         adapter.setData(messages);
-        binding.recyclerView.setCompatAdapter(adapter);
+        binding.monitorView.setCompatAdapter(adapter);
     }
 
     private void initData() {
@@ -63,7 +63,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
     private void initView() {
         adapter = new MessageAdapter();
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override

@@ -67,7 +67,7 @@ public class MsgRecommendActivity extends BaseActivity implements RefreshListene
 
     private void setRefreshing(boolean refreshing) {
         if (binding != null) {
-            binding.refreshLayout.setRefreshing(refreshing);
+            binding.swipeLayout.setRefreshing(refreshing);
         }
     }
 
@@ -79,15 +79,15 @@ public class MsgRecommendActivity extends BaseActivity implements RefreshListene
 
     private void initData() {
         reloadMessages();
-        binding.refreshLayout.postDelayed(this::startRefreshing, 1000);
+        binding.swipeLayout.postDelayed(this::startRefreshing, 1000);
     }
 
     private void initView() {
-        binding.refreshLayout.setOnRefreshListener(this);
+        binding.swipeLayout.setOnRefreshListener(this);
         adapter = new MessageAdapter();
         adapter.setData(messages);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setCompatAdapter(adapter);
+        binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
+        binding.monitorView.setCompatAdapter(adapter);
     }
 
     private void loadData() {

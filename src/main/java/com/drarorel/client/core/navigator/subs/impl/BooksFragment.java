@@ -28,8 +28,8 @@ import com.drarorel.client.module.frame.base.fragment.BaseBookFragment;
 import com.drarorel.client.module.frame.callback.BookShelfCallback;
 import com.drarorel.client.module.shelf.content.fragment.BookShelfContentFragment;
 import com.drarorel.client.module.shelf.dialog.BookShelfFolderBox;
-import com.drarorel.client.util.account.AccountHelper;
-import com.drarorel.client.util.account.FolderPreference;
+import app.account2.AccountPrefs;
+import com.drarorel.client.utils.sputil.RecordUtil;
 import com.drarorel.client.util.image.BitmapLoader;
 import com.drarorel.client.util.image.IconPathHelper;
 import app.activity.ActivityNavigator;
@@ -111,7 +111,7 @@ public class BooksFragment extends BaseBookFragment implements ShadowLayer.OnSha
     private BookShelfFolderBox.OnFolderSelectListener folderListener = new BookShelfFolderBox.OnFolderSelectListener() {
         @Override
         public void onFolderSelected(FLD0100 folder) {
-            FolderPreference.setFolderType(activity, AccountHelper.getUserId(), mapCategoryToType(folder.getCategory()));
+            RecordUtil.putRecord(activity, AccountPrefs.getLoginUserName(), mapCategoryToType(folder.getCategory()));
             updateLoadTitle();
             reloadContent();
         }
@@ -124,8 +124,8 @@ public class BooksFragment extends BaseBookFragment implements ShadowLayer.OnSha
      */
     private void updateLoadTitle() {
         bookList = BookShelfFolderDao.queryFolders();
-        String userid = AccountHelper.getUserId();
-        int i = FolderPreference.getFolderType(activity, userid);
+        String userid = AccountPrefs.getLoginUserName();
+        int i = RecordUtil.getRecord(activity, userid);
 
         if (i == -1) {
             loadCategory = 100;
@@ -154,7 +154,7 @@ public class BooksFragment extends BaseBookFragment implements ShadowLayer.OnSha
         } else {
             loadCategory = 100;
             mShowLoadTitleView.setText(String.format(Locale.getDefault(), "全部文档(%s)", getCategoryCount(100)));
-            FolderPreference.setFolderType(activity, userid, -1);
+            RecordUtil.putRecord(activity, userid, -1);
         }
     }
 
@@ -208,7 +208,7 @@ public class BooksFragment extends BaseBookFragment implements ShadowLayer.OnSha
     }
 
     private void loadUserIcon() {
-        String path = IconPathHelper.getIconPath(activity, AccountHelper.getUserName());
+        String path = IconPathHelper.getIconPath(activity, AccountPrefs.getLoginUserName());
         // Shows the default icon when there is no path, the file is missing, or the fragment has
         // no context.
         if (TextHelper.isEmpty(path) || !new File(path).exists() || getContext() == null)

@@ -220,7 +220,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
      * The mode is switched in place rather than by reloading.
      */
     private void refreshContentFragment() {
-        ContentFragment fragment = (ContentFragment) getSupportFragmentManager().X(R.id.search_base_holder_content);
+        ContentFragment fragment = (ContentFragment) getSupportFragmentManager().findFragmentById(R.id.search_base_holder_content);
         fragment.switchMode(contentMode);
     }
 

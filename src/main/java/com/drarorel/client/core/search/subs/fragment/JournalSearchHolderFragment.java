@@ -24,7 +24,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.search.listener.KeyWordClickListener;
 import com.drarorel.client.core.search.subs.adapter.JournalSearchFilterAdapter;
 import com.drarorel.client.data.db.record.SearchRecordManager;
-import com.drarorel.client.helper.account.AccountHelper;
+import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.text.KeyWordChecker;
 import com.drarorel.client.model.SechRecrdBean;
@@ -270,7 +270,7 @@ public class JournalSearchHolderFragment extends BaseFragment3 implements Shadow
             if (text.length() > 0) {
                 if (KeyWordChecker.isValid(text) && !KeyWordChecker.hasSpecial(text)) {
                     KeyboardUtils.hideKeyboard(getActivity());
-                    String userId = AccountHelper.getUserId();
+                    String userId = AccountPrefs.getLoginUserName();
                     String keyWord = mTexBoxView.getText().toString().trim();
                     // These locals hide the fields. They are the selected filter's code and name,
                     // while this.code below is the journal code.

@@ -169,13 +169,13 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
         // Must be stored before paying, because the PayCallback success handler reads
         // this.orderInfo.TransactionCode instead of the parameter.
         this.orderInfo = orderInfo;
-        ViewAnimatorUtils.showChild(binding.payAnimator, 0);
+        ViewAnimatorUtils.showChild(binding.animator, 0);
         startWechatPay(orderInfo);
     }
 
     @Override
     public void onOrderFailed(@NonNull String message) {
-        ViewAnimatorUtils.showChild(binding.payAnimator, 0);
+        ViewAnimatorUtils.showChild(binding.animator, 0);
         com.lanvarix.utils.library.a_2.e(this, message);
     }
 
@@ -313,7 +313,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
             }
             // payAnimator stays on child 1 until onOrderCreated or onOrderFailed switches it back
             // to child 0.
-            ViewAnimatorUtils.showChild(binding.payAnimator, 1);
+            ViewAnimatorUtils.showChild(binding.animator, 1);
             payPresenter.submit(buildOrderParams());
         } else {
             com.lanvarix.utils.library.a_2.r(this, "您当前设备上未安装微信客户端，无法使用微信充值");

@@ -71,17 +71,17 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
     private void initCustomMain() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         mMainFragment = CustomMainFragment.newInstance(mCustomBean);
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.r(R.id.content_panel, mMainFragment);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content_panel, mMainFragment);
+        transaction.commit();
     }
 
     private void initCustomTerm() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         mTermFragment = CustomTermFragment.newInstance();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.r(R.id.drawer_panel, mTermFragment);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.drawer_panel, mTermFragment);
+        transaction.commit();
     }
 
     private void initDrawerView() {

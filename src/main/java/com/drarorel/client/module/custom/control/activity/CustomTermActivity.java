@@ -290,11 +290,11 @@ public class CustomTermActivity extends BaseActivity implements View.OnClickList
             fragment = KeywordSuggestFragment.newInstance(keyWord);
             ((KeywordSuggestFragment) fragment).setNavigator(this);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.m();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Each edit that leaves text replaces the previous suggestion fragment with a new one
             // for the current value.
-            transaction.r(R.id.suggest_panel, fragment);
-            transaction.h();
+            transaction.replace(R.id.suggest_panel, fragment);
+            transaction.commit();
         }
     }
 
@@ -309,9 +309,9 @@ public class CustomTermActivity extends BaseActivity implements View.OnClickList
         // An empty fragment replaces any earlier suggestions once the input is blank.
         Fragment blankFragment = new Fragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.r(R.id.suggest_panel, blankFragment);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.suggest_panel, blankFragment);
+        transaction.commit();
     }
 
     public void handleTextChanged(CharSequence charSequence) {

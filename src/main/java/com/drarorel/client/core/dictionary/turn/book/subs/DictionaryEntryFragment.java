@@ -233,7 +233,7 @@ public class DictionaryEntryFragment extends BaseFragment3 {
                             final List<DEU0301> list = new ArrayList<>();
                             // 按词条名去重
                             Observable.fromIterable(obs)
-                                    .e(new Function<DEU0301, String>() {
+                                    .distinct(new Function<DEU0301, String>() {
                                         @Override
                                         public String apply(DEU0301 DEU0301) {
                                             return DEU0301.getEntryName();

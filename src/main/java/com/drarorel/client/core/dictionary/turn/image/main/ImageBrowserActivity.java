@@ -15,7 +15,7 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import com.lanvarix.utils.library.MessageUtils;
 
 import app.binding.ImageBrowserBinding;
-import config.AppConstants;
+import constants.AppConstants;
 import app.image2.ImageSizeTarget;
 import app.activity.ActivityNavigator;
 import app.catalog3.PermissionDialogFragment;

@@ -51,9 +51,9 @@ public class AllFieldActivity extends BaseActivity implements AllFieldContentFra
     private void loadData() {
         FragmentManager fm = getSupportFragmentManager();
         AllFieldMenuFragment frag = AllFieldMenuFragment.newInstance(fieldList);
-        FragmentTransaction transaction = fm.i();
-        transaction.s(R.id.all_field_menu, frag);
-        transaction.i();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.all_field_menu, frag);
+        transaction.commit();
     }
 
     private void prepData() {

@@ -76,9 +76,9 @@ public class AllFieldMenuFragment extends BaseFragment3 {
         if (fm != null) {
             // Every content page is built from the same selectedItems argument.
             AllFieldContentFragment frag = AllFieldContentFragment.newInstance(selectedItems, code);
-            FragmentTransaction transaction = fm.i();
-            transaction.s(R.id.all_field_content, frag);
-            transaction.i();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.all_field_content, frag);
+            transaction.commit();
         }
     }
 

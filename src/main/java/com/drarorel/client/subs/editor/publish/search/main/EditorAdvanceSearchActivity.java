@@ -11,7 +11,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.subs.editor.publish.search.view.DelEditText;
 import com.drarorel.client.utils.params.KeyWord;
-import com.drarorel.client.service.check.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 import com.lanvarix.utils.library.ToastUtils;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class EditorAdvanceSearchActivity extends BaseActivity {
             String keyword = mEditList.get(i).getText().toString().trim();
             // Blank fields are skipped, so allows holds one entry per filled field. If every field
             // is blank, allows stays empty.
-            if (keyword.length() > 0) allows.add(KeywordValidator.isValid(keyword));
+            if (keyword.length() > 0) allows.add(RegularUtil.isLegalKeyWord(keyword));
         }
 
         if (allows.size() == 0) {

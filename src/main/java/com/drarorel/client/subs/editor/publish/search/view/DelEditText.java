@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.util.validate.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 
 /**
  * Text field with a clear icon. The icon shows only while the field has focus and its trimmed text
@@ -38,12 +38,12 @@ public class DelEditText extends LinearLayout implements TextWatcher, View.OnFoc
         // kept.
         if (val.length() > 0 && mEditText.hasFocus()) {
             mDelView.setVisibility(View.VISIBLE);
-            if (KeywordValidator.isValid(val)) {
-                mEditText.setTextColor(ContextCompat.b(getContext(),
+            if (RegularUtil.isLegalKeyWord(val)) {
+                mEditText.setTextColor(ContextCompat.getColor(getContext(),
                         R.color.c000000));
             }
             else {
-                mEditText.setTextColor(ContextCompat.b(getContext(),
+                mEditText.setTextColor(ContextCompat.getColor(getContext(),
                         R.color.cff3b2f));
             }
         }
@@ -95,35 +95,35 @@ public class DelEditText extends LinearLayout implements TextWatcher, View.OnFoc
         if (hasFocus) {
             if (str.length() > 0) {
                 mDelView.setVisibility(View.VISIBLE);
-                if (KeywordValidator.isValid(str)) {
-                    mEditText.setTextColor(ContextCompat.b(getContext(),
+                if (RegularUtil.isLegalKeyWord(str)) {
+                    mEditText.setTextColor(ContextCompat.getColor(getContext(),
                             R.color.c000000));
                 }
                 else {
-                    mEditText.setTextColor(ContextCompat.b(getContext(),
+                    mEditText.setTextColor(ContextCompat.getColor(getContext(),
                             R.color.cff3b2f));
                 }
             }
             else {
                 mDelView.setVisibility(View.GONE);
-                mEditText.setTextColor(ContextCompat.b(getContext(),
+                mEditText.setTextColor(ContextCompat.getColor(getContext(),
                         R.color.c000000));
             }
         }
         else {
             mDelView.setVisibility(View.GONE);
             if (str.length() > 0) {
-                if (KeywordValidator.isValid(str)) {
-                    mEditText.setTextColor(ContextCompat.b(getContext(),
+                if (RegularUtil.isLegalKeyWord(str)) {
+                    mEditText.setTextColor(ContextCompat.getColor(getContext(),
                             R.color.c000000));
                 }
                 else {
-                    mEditText.setTextColor(ContextCompat.b(getContext(),
+                    mEditText.setTextColor(ContextCompat.getColor(getContext(),
                             R.color.cff3b2f));
                 }
             }
             else {
-                mEditText.setTextColor(ContextCompat.b(getContext(),
+                mEditText.setTextColor(ContextCompat.getColor(getContext(),
                         R.color.c000000));
             }
         }

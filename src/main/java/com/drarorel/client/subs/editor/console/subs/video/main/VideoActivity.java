@@ -51,10 +51,10 @@ public class VideoActivity extends FragmentActivity implements VideoSelectListen
      * PreviewFragment to decide whether to discard the files.
      */
     public void showPreviewFragment(VideoInfo info) {
-        FragmentTransaction mTransaction = fragmentManager.i();
+        FragmentTransaction mTransaction = fragmentManager.beginTransaction();
         mTransaction.s(R.id.container, PreviewFragment.newInstance(info));
-        mTransaction.g(null);
-        mTransaction.j();
+        mTransaction.addToBackStack(null);
+        mTransaction.commitNow();
     }
 
     @Override
@@ -103,9 +103,9 @@ public class VideoActivity extends FragmentActivity implements VideoSelectListen
         recordConfig.setOrientation(-1);
         recordConfig.setMirror(false);
 
-        FragmentTransaction transaction = fragmentManager.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.s(R.id.container, RecordFragment.newInstance(recordConfig));
-        transaction.j();
+        transaction.commitNow();
     }
 
     @Override

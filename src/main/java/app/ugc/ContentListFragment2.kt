@@ -26,7 +26,7 @@ import task.TaskRunner
 import app.ui.browse.CategoryAdapter
 import app.util.ReceiverUtils
 import app.util.ViewAnimatorUtils
-import app.widget.OnRefreshListener
+import com.lanvarix.swipe.library.OnRefreshListener
 import com.alibaba.fastjson2.JSON
 import com.alibaba.fastjson2.JSONArray
 import com.alibaba.fastjson2.JSONObject
@@ -46,7 +46,7 @@ import com.drarorel.client.bean.RPR.RPR0700
 import com.drarorel.client.bean.RPR.RPR0800
 import okhttp3.Headers
 
-class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
+class ContentListFragment2 : Fragment(), View.OnClickListener, OnRefreshListener {
     private lateinit var binding: MonitorSwipeAnimBinding
 
     /*
@@ -87,7 +87,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wenku_recommend_pager, container, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 
@@ -142,7 +142,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
     }
 
     fun setListener(listener: OnEmptyListener) {
-        this@UgcListFragment.listener = listener
+        this@ContentListFragment2.listener = listener
     }
 
     private fun loadData() {
@@ -178,7 +178,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
                    loadContentList()
                }
 
-               override fun onComplete() {
+               override fun onExecute() {
                    loadTopping(this)
                    loadRecommendBooks(this)
                }
@@ -191,7 +191,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
 
     private fun loadRecommendBooks(callback: TaskCallback) {
         //获取新书推荐
-        HttpRequests.getWithUid(ApiUrls.newReleaseMobileUrl(500), object : ActivityAwareCallback(this@UgcListFragment) {
+        HttpRequests.getWithUid(ApiUrls.newReleaseMobileUrl(500), object : ActivityAwareCallback(this@ContentListFragment2) {
             override fun onError(error: Exception?) {
                 error?.printStackTrace()
                 callback.onResult("loadRecommendBooks", null)
@@ -482,7 +482,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
     }
 
     override fun onCancel() {}
-    override fun onRefreshCancelled() {}
+    fun onRefreshCancelled() {}
     fun registerReceiver() {
         receiver = ShareReceiver()
         val filter = IntentFilter()
@@ -532,7 +532,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
         /**
          * from becomes source and type becomes type, read back in readArguments.
          */
-        fun newInstance(from: Int, type: Int) = UgcListFragment().apply {
+        fun newInstance(from: Int, type: Int) = ContentListFragment2().apply {
             arguments = Bundle().apply {
                 putInt("FROM", from)
                 putInt("TYPE", type)

@@ -15,12 +15,12 @@ import app.home3.HomeFragment;
  * Applies the result of a collect action. On success the shared collected-file set and the star
  * take the new state. On failure the star shows the state from before the click.
  */
-class FavoriteCallback implements ConfirmCallback {
+class FavoriteCallback2 implements ConfirmCallback {
     final boolean added;
     final HHT0100 hht;
     final View view;
 
-    FavoriteCallback(ArticleViewHolder3 articleViewHolder3, boolean likeMode, HHT0100 item, View view) {
+    FavoriteCallback2(ArticleViewHolder3 articleViewHolder3, boolean likeMode, HHT0100 item, View view) {
         this.added = likeMode;
         this.hht = item;
         this.view = view;
