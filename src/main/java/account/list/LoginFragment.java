@@ -159,7 +159,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 // checkNotNull throws. The dialog completes the login through
                 // LoginSuccessCallback.
                 if (6100 == sendResult) {
-                    OverseaRoamingDialog.OverseaDialogLauncher launcher = OverseaRoamingDialog.launcher;
+                    OverseaRoamingDialog.Companion launcher = OverseaRoamingDialog.Companion;
                     androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
                     Intrinsics.checkNotNull(uuid);
@@ -278,7 +278,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             // Without the agreement box checked, nothing is sent; the dialog's confirm action
             // re-enters the login flow.
             LoginFragment fragment = LoginFragment.this;
-            ConfirmDialog2.show(getParentFragmentManager(), () -> agreeAndLogin(fragment));
+            ConfirmDialog2.showDefault(getParentFragmentManager(), () -> agreeAndLogin(fragment));
         }
     }
 
@@ -302,7 +302,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             LoginFragment fragment = LoginFragment.this;
             // After confirmation, selectLoginType checks the box and re-clicks the matching
             // third-party button.
-            ConfirmDialog2.show(getParentFragmentManager(), () -> LoginFragment.selectLoginType(fragment, type));
+            ConfirmDialog2.showDefault(getParentFragmentManager(), () -> LoginFragment.selectLoginType(fragment, type));
         }
     }
 

@@ -168,7 +168,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     if (((FormBinding4)viewDataBinding).checkBox.isChecked()) {
       ThirdPartyLogin.login(getActivity(), loginType);
     } else {
-      ConfirmDialog2.show(
+      ConfirmDialog2.showDefault(
           getParentFragmentManager(), () -> performAgreementClick(LoginFragment2.this, loginType));
     }
   }
@@ -423,7 +423,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       }
       return;
     }
-    ConfirmDialog2.show(
+    ConfirmDialog2.showDefault(
         getParentFragmentManager(),
         () -> agreeAndLogin(LoginFragment2.this));
   }
@@ -546,7 +546,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
           loadingDialog.dismiss();
         }
         if (6100 == i2) {
-          OverseaRoamingDialog.OverseaDialogLauncher companion = OverseaRoamingDialog.launcher;
+          OverseaRoamingDialog.Companion companion = OverseaRoamingDialog.Companion;
           FragmentManager fragmentManager = LoginFragment2.this.getParentFragmentManager();
           Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
           Intrinsics.checkNotNull(str3);

@@ -14,7 +14,7 @@ import com.drarorel.client.bean.ACT.ACT0100;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginResultListener implements OverseaRoamingDialog.LoginListener {
+public final class LoginResultListener implements OverseaRoamingDialog.OnLoginListener {
       final LoginFragment2 fragment;
 
       LoginResultListener(LoginFragment2 fragment) {
@@ -22,7 +22,7 @@ public final class LoginResultListener implements OverseaRoamingDialog.LoginList
       }
 
       @Override
-      public void onLoginSuccess(ACT0100 user) {
+      public void onLogin(ACT0100 user) {
          Intrinsics.checkNotNullParameter(user, "bean");
          AccountPrefs.saveLoginUser(user);
          AvatarUpdater.loadUserInfo();

@@ -14,7 +14,7 @@ import com.drarorel.client.bean.ACT.ACT0100;
 /**
  * Completes the login once the overseas roaming dialog reports success.
  */
-public final class LoginSuccessCallback implements OverseaRoamingDialog.LoginListener {
+public final class LoginSuccessCallback implements OverseaRoamingDialog.OnLoginListener {
 
     final LoginFragment fragment;
 
@@ -30,7 +30,7 @@ public final class LoginSuccessCallback implements OverseaRoamingDialog.LoginLis
      * broadcasting, then closing the login screen.
      */
     @Override
-    public void onLoginSuccess(ACT0100 data) {
+    public void onLogin(ACT0100 data) {
         // save login user
         AccountPrefs.saveLoginUser(data);
 

@@ -729,7 +729,7 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 					} else {
 						// The tread state "2" is stored only after the dialog reports a
 						// submission; cancelling the dialog leaves the appraise value unchanged.
-						FeedbackDialog.show(
+						FeedbackDialog.companion.show(
 							adapter.fragmentManager!!,
 							bean.sid!!,
 							getSeqNumber(bean, position),
@@ -774,7 +774,7 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 					// Users who have never had rights get the claim dialog. Users who used up
 					// their trial or have no rights go to the VIP page, tab 1.
 					if (bean.content!!.contains("您当前无AI问答权益")) {
-						RightsClaimDialog.show(adapter.fragmentManager!!, object : RightsClaimDialog.ClaimListener {
+						RightsClaimDialog.companion.show(adapter.fragmentManager!!, object : RightsClaimDialog.ClaimListener {
 							override fun onClaimed() {
 								Logger.info("NOVAFU权益领取成功")
 							}

@@ -95,7 +95,7 @@ class AipItemHolder(itemView: View, adapter: AipListAdapter) : CachedViewHolder(
             val aip = adapter.getItem(bindingAdapterPosition) as AIP1000
             // The item is captured when the dialog opens, so confirming acts on it even if the
             // list changes meanwhile.
-            DeleteConfirmDialog.show(adapter.fragmentManager, aip.doctitle, object : DeleteConfirmDialog.DeleteListener {
+            DeleteConfirmDialog.Companion.show(adapter.fragmentManager, aip.doctitle, object : DeleteConfirmDialog.DeleteListener {
                 override fun onConfirm() {
                     adapter.selectListener?.onDeselected(aip)
                 }

@@ -39,7 +39,7 @@ class ApsHistoryHolder(itemView: View, adapter: SearchResultAdapter) :
             .setOnClickListener { v: View ->
                 if (adapter.fragmentManager != null) {
                     val fragmentManager: FragmentManager = adapter.fragmentManager!!
-                    ConfirmDialog.showSimple(
+                    ConfirmDialog.launcher.showSimple(
                         fragmentManager,
                         "提示",
                         "是否要删除此条历史记录",

@@ -257,10 +257,10 @@ import com.drarorel.client.core.micro.main.RankingListActivity;
 import com.drarorel.client.core.navigator.main.HomeActivity;
 import com.drarorel.client.core.nodes.main.activity.AcaNodeActivity;
 import com.drarorel.client.core.nodes.main.activity.AnnNodeActivity;
-import com.drarorel.client.core.nodes.main.activity.ConNodeActivity;
+import com.drarorel.client.core.nodes.main.activity.ConferenceNodeActivity;
 import com.drarorel.client.core.nodes.main.activity.IntNodeActivity;
-import com.drarorel.client.core.nodes.main.activity.JouNodeActivity;
-import com.drarorel.client.core.nodes.main.activity.NewNodeActivity;
+import com.drarorel.client.core.nodes.main.activity.JournalNodeActivity;
+import com.drarorel.client.core.nodes.main.activity.NewsPaperNodeActivity;
 import com.drarorel.client.core.nodes.main.activity.SpecialDetailNodeActivity;
 import com.drarorel.client.core.nodes.menu.JouNodeCatalogActivity;
 import com.drarorel.client.core.organize.main.activity.OrgActivity;
@@ -2188,7 +2188,7 @@ public abstract class ActivityNavigator {
     public static void startConNode(Context context, NDI0100 data) {
         if (context == null || data == null) return;
 
-        Intent intent = new Intent(context, ConNodeActivity.class);
+        Intent intent = new Intent(context, ConferenceNodeActivity.class);
         intent.putExtra("NDI0100", data);
         context.startActivity(intent);
     }
@@ -2227,7 +2227,7 @@ public abstract class ActivityNavigator {
     public static void startNewNode(Context context, NDI0100 data) {
         if (context == null || data == null) return;
 
-        Intent intent = new Intent(context, NewNodeActivity.class);
+        Intent intent = new Intent(context, NewsPaperNodeActivity.class);
         intent.putExtra("NDI0100", data);
         context.startActivity(intent);
     }
@@ -2238,7 +2238,7 @@ public abstract class ActivityNavigator {
     public static void startJouNode(Context context, NDI0100 data) {
         if (context == null || data == null) return;
 
-        Intent intent = new Intent(context, JouNodeActivity.class);
+        Intent intent = new Intent(context, JournalNodeActivity.class);
         intent.putExtra("NDI0100", data);
         context.startActivity(intent);
     }

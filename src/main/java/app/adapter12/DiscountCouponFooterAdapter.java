@@ -2,7 +2,7 @@ package app.adapter12;
 
 import com.drarorel.client.R;
 import app.util.TextFormats;
-import date.DateUtils2;
+import app.date.DateUtils2;
 
 import android.view.LayoutInflater;
 import android.view.View;

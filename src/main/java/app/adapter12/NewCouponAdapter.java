@@ -2,7 +2,7 @@ package app.adapter12;
 
 import com.drarorel.client.R;
 import app.util.StringUtils;
-import util.DateFormatUtils;
+import app.util.DateUtils2;
 import app.util.TextFormats;
 import app.account2.AccountPrefs;
 
@@ -61,7 +61,7 @@ public class NewCouponAdapter extends RecyclerView.Adapter implements View.OnCli
         holder.detailLabel.setVisibility(AccountPrefs.isStudentIdentity() ? View.VISIBLE : View.GONE);
         // Both dates are read as "yyyy-MM-dd'T'HH:mm:ss.SSS" and shown as yyyy-MM-dd, joined as
         // "start-end".
-        holder.validityView.setText(TextFormats.formatLocale("%s-%s", DateFormatUtils.reformatDate(coupon.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd"), DateFormatUtils.reformatDate(coupon.getEndTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd")));
+        holder.validityView.setText(TextFormats.formatLocale("%s-%s", DateUtils2.reformatDate(coupon.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd"), DateUtils2.reformatDate(coupon.getEndTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd")));
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.util.TextFormats;
  */
 public final class FundPageAdapter extends RecyclerView.Adapter {
     private AIP0200 data;
-    private PayHelper listAdapter;
+    private AipListAdapter listAdapter;
     private Integer totalPage;
     /**
      * Both counters start at 0, so no page cells appear until setData runs.
@@ -35,7 +35,7 @@ public final class FundPageAdapter extends RecyclerView.Adapter {
         return fundPageAdapter.data;
     }
 
-    public static final PayHelper getListAdapter(final FundPageAdapter fundPageAdapter) {
+    public static final AipListAdapter getListAdapter(final FundPageAdapter fundPageAdapter) {
         return fundPageAdapter.listAdapter;
     }
 
@@ -63,7 +63,7 @@ public final class FundPageAdapter extends RecyclerView.Adapter {
     public void bindHolder(final FundPageViewHolder holder, final int position) {
         // Positions count from 0 and pages from 1, so position 2 is page 3.
         final int page = position + 1;
-        holder.getPageText().setText(TextFormats.format("%s", Integer.valueOf(page)));
+        holder.getPageText().setText(TextFormats.formatLocale("%s", Integer.valueOf(page)));
         final Context context = holder.getPageText().getContext();
         final Integer current = this.currentPage;
         // The second resource is used only on the current page's cell. A null current page leaves
@@ -84,7 +84,7 @@ public final class FundPageAdapter extends RecyclerView.Adapter {
         return new FundPageViewHolder(view);
     }
 
-    public final void setData(final AIP0200 data, final PayHelper listAdapter) {
+    public final void setData(final AIP0200 data, final AipListAdapter listAdapter) {
         this.data = data;
         this.listAdapter = listAdapter;
         // Null data sets both counts to null, which hides the strip.

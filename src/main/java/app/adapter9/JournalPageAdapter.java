@@ -24,7 +24,7 @@ import app.util.TextFormats;
  */
 public final class JournalPageAdapter extends RecyclerView.Adapter {
     private AIP0200 data;
-    private PayHelper listAdapter;
+    private AipListAdapter listAdapter;
     private Integer totalPage;
     /**
      * Both counters start at 0, so the strip is empty until setData runs.
@@ -35,7 +35,7 @@ public final class JournalPageAdapter extends RecyclerView.Adapter {
         return journalPageAdapter.data;
     }
 
-    public static final PayHelper getListAdapter(final JournalPageAdapter journalPageAdapter) {
+    public static final AipListAdapter getListAdapter(final JournalPageAdapter journalPageAdapter) {
         return journalPageAdapter.listAdapter;
     }
 
@@ -62,7 +62,7 @@ public final class JournalPageAdapter extends RecyclerView.Adapter {
     public void bindHolder(final JournalPageViewHolder holder, final int position) {
         // Page numbers are position plus one.
         final int page = position + 1;
-        holder.getPageText().setText(TextFormats.format("%s", Integer.valueOf(page)));
+        holder.getPageText().setText(TextFormats.formatLocale("%s", Integer.valueOf(page)));
         final Context context = holder.getPageText().getContext();
         final Integer current = this.currentPage;
         // Only the current page's cell gets the second resource. A null current page selects no
@@ -83,7 +83,7 @@ public final class JournalPageAdapter extends RecyclerView.Adapter {
         return new JournalPageViewHolder(view);
     }
 
-    public final void setData(final AIP0200 data, final PayHelper listAdapter) {
+    public final void setData(final AIP0200 data, final AipListAdapter listAdapter) {
         this.data = data;
         this.listAdapter = listAdapter;
         // Null data nulls both counts, so getItemCount returns 0.

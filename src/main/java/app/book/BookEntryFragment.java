@@ -16,7 +16,7 @@ import app.base.ui.BaseFragment;
 import app.binding.MonitorStateBinding;
 import app.net.callback.ResponseCallback;
 import app.detail.DetailAdapter;
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.function.Mapper;
 import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;

@@ -53,7 +53,7 @@ class CategoryPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener,
      * panel index p + 1 throughout.
      */
     private fun setupTwoLevelFragment() {
-        this.twoLevelFragment = CategoryClassifyFragment.newInstance(items)
+        this.twoLevelFragment = CategoryClassifyFragment.FACTORY.newInstance(items)
         twoLevelFragment.setOutsideTouchListener { toggleTwoLevel() }
         twoLevelFragment.setPickListener(this)
         twoLevelFragment.setSelectedIndex(1)

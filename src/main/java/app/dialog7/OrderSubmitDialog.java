@@ -15,7 +15,7 @@ import app.arrays.CollectionUtils;
 import app.broadcast.AppBroadcasts;
 import app.cart.CartSettings;
 import app.copy.ToastUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

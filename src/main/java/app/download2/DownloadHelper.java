@@ -124,7 +124,7 @@ public abstract class DownloadHelper {
             e.printStackTrace();
         }
         Uri uri = Uri.parse(encodedUrl);
-        DownloadProviderClient.Request2 request = new DownloadProviderClient.Request2(uri);
+        DownloadProviderClient.Request request = new DownloadProviderClient.Request(uri);
         // The header flag is the only difference from startDownloadNoCheck, which passes true.
         request = DownloadHeaders.fillHeaders(false, request, downLoadBean);
         String fileName = DownloadNameBuilder.build(downLoadBean);
@@ -164,7 +164,7 @@ public abstract class DownloadHelper {
             e.printStackTrace();
         }
         Uri uri = Uri.parse(encodedUrl);
-        DownloadProviderClient.Request2 request = new DownloadProviderClient.Request2(uri);
+        DownloadProviderClient.Request request = new DownloadProviderClient.Request(uri);
         request = DownloadHeaders.fillHeaders(true, request, downLoadBean);
         String fileName = DownloadNameBuilder.build(downLoadBean);
         request.setDestinationInExternalFilesDir(context, "CNKI/" + Md5Utils.md5Bit16(AccountPrefs.getLoginUserName()), fileName);
@@ -185,7 +185,7 @@ public abstract class DownloadHelper {
     }
 
     //加入下载记录，返回记录id
-    public static long enqueueRequest(DownloadProviderClient.Request2 request) {
+    public static long enqueueRequest(DownloadProviderClient.Request request) {
         return database.enqueue(request);
     }
 
@@ -198,7 +198,7 @@ public abstract class DownloadHelper {
         if (!"pdf".equals(suffix)) return;
 
         //数据库记录
-        DownloadProviderClient.Request2 request2 = new DownloadProviderClient.Request2();
+        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
         request2.setMimeType(MimeUtils.getMimeType(file));
         request2.setFileFormat(suffix);
         request2.setTitle(title);
@@ -209,9 +209,9 @@ public abstract class DownloadHelper {
         request2.setDescription("正在下载...");
         request2.setVisibleInDownloadsUi(true);
         request2.setControl(0);
-        request2.setStatus(200);
+        request2.setDownloadStatus(200);
         request2.setSource("本地");
-        request2.setLocalPath(file.getPath());
+        request2.setFilePath(file.getPath());
         // Current bytes equal total bytes, so the record is written with the whole local file
         // already counted.
         request2.setTotalBytes(file.length());
@@ -246,14 +246,14 @@ public abstract class DownloadHelper {
     //下载图书
     public static void addBookRecord(VelvoDorInfoBean velvoDorInfoBean) {
         //下载中记录
-        DownloadProviderClient.Request2 request2 = new DownloadProviderClient.Request2();
+        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
         request2.setCode(velvoDorInfoBean.sku);
         request2.setTitle(velvoDorInfoBean.title);
         request2.setUserName(AccountPrefs.getLoginUserName());
         request2.setDescription("正在下载...");
         request2.setVisibleInDownloadsUi(true);
         request2.setControl(0);
-        request2.setStatus(200);
+        request2.setDownloadStatus(200);
         request2.setSource("本地");
         request2.setCategory("图书");
         long id = DownloadHelper.enqueueRequest(request2);
@@ -280,14 +280,14 @@ public abstract class DownloadHelper {
     //下载音视频
     public static void addMediaRecord(String code, String name, String path, int subCategory) {
         //下载中记录
-        DownloadProviderClient.Request2 request2 = new DownloadProviderClient.Request2();
+        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
         request2.setTitle(name);
         request2.setUserName(AccountPrefs.getLoginUserName());
         request2.setCode(code);
         request2.setDescription("正在下载...");
         request2.setVisibleInDownloadsUi(true);
         request2.setControl(0);
-        request2.setStatus(200);
+        request2.setDownloadStatus(200);
         request2.setSource("本地");
         request2.setCategory("视听");
         // Only media records carry a subcategory, set on both the record and the store entry.
@@ -317,14 +317,14 @@ public abstract class DownloadHelper {
     //下载有声书
     public static void addSpokenBookRecord(String code, String name) {
         //下载中记录
-        DownloadProviderClient.Request2 request2 = new DownloadProviderClient.Request2();
+        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
         request2.setTitle(name);
         request2.setUserName(AccountPrefs.getLoginUserName());
         request2.setCode(code);
         request2.setDescription("正在下载...");
         request2.setVisibleInDownloadsUi(true);
         request2.setControl(0);
-        request2.setStatus(200);
+        request2.setDownloadStatus(200);
         request2.setSource("本地");
         request2.setCategory("有声书");
         long id = DownloadHelper.enqueueRequest(request2);
@@ -351,14 +351,14 @@ public abstract class DownloadHelper {
     //下载课程
     public static void addCourseRecord(String code, String name) {
         //下载中记录
-        DownloadProviderClient.Request2 request2 = new DownloadProviderClient.Request2();
+        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
         request2.setTitle(name);
         request2.setUserName(AccountPrefs.getLoginUserName());
         request2.setCode(code);
         request2.setDescription("正在下载...");
         request2.setVisibleInDownloadsUi(true);
         request2.setControl(0);
-        request2.setStatus(200);
+        request2.setDownloadStatus(200);
         request2.setSource("本地");
         request2.setCategory("课程");
         long id = DownloadHelper.enqueueRequest(request2);
@@ -385,7 +385,7 @@ public abstract class DownloadHelper {
     //下载字典
     public static void addDictionaryRecord(DictionaryDetailInfoBean bean) {
         //下载中记录
-        DownloadProviderClient.Request2 request2 = new DownloadProviderClient.Request2();
+        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
         // The record title and the store name are built the same way, so both show the same text.
         request2.setTitle(TextJoiner.joinWithBullet(bean.getTITLE_PROPER(), bean.getTITLE_VOL()));
         request2.setUserName(AccountPrefs.getLoginUserName());
@@ -393,7 +393,7 @@ public abstract class DownloadHelper {
         request2.setDescription("正在下载...");
         request2.setVisibleInDownloadsUi(true);
         request2.setControl(0);
-        request2.setStatus(200);
+        request2.setDownloadStatus(200);
         request2.setSource("本地");
         request2.setCategory("辞典");
         long id = DownloadHelper.enqueueRequest(request2);
@@ -420,7 +420,7 @@ public abstract class DownloadHelper {
     //导入文件
     public static void importFileRecord(String name, File file) {
         //数据库添加记录
-        DownloadProviderClient.Request2 request2 = new DownloadProviderClient.Request2();
+        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
         request2.setMimeType(MimeUtils.getMimeType(file));
         // The record format is uppercased but the store mime below is lowercased: "notes.Docx"
         // gives "DOCX" and "docx".
@@ -433,9 +433,9 @@ public abstract class DownloadHelper {
         request2.setDescription("正在下载...");
         request2.setVisibleInDownloadsUi(true);
         request2.setControl(0);
-        request2.setStatus(200);
+        request2.setDownloadStatus(200);
         request2.setSource("本地");
-        request2.setLocalPath(file.getPath());
+        request2.setFilePath(file.getPath());
         request2.setTotalBytes(file.length());
         request2.setCurrentBytes(file.length());
         request2.setCategory(CardTypes.getCategoryName(name));

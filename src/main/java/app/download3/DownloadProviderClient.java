@@ -1056,6 +1056,11 @@ public class DownloadProviderClient {
             return this;
         }
 
+        public Request setVisibleInDownloadsUi(boolean visibleInDownloadsUi) {
+            this.visibleInDownloadsUi = visibleInDownloadsUi;
+            return this;
+        }
+
         public Request setSource(String source) {
             this.source = source;
             return this;

@@ -37,7 +37,7 @@ import ads.AdHelper;
 import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
 import app.binding.ContentStateBinding;
-import calendar.PeriodDateUtil;
+import app.date.PeriodDateUtil;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

@@ -28,8 +28,8 @@ import app.compare.AreaGate;
 import app.copy.VipUtils;
 import app.membership.OnvListAdapter;
 
-import viewmodel.CouponViewModel;
-import viewmodel.VipViewModel;
+import app.viewmodel.CouponViewModel;
+import app.viewmodel.VipViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

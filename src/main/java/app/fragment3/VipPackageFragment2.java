@@ -33,8 +33,8 @@ import app.membership.OsvListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewmodel.CouponViewModel;
-import viewmodel.VipViewModel;
+import app.viewmodel.CouponViewModel;
+import app.viewmodel.VipViewModel;
 
 /**
  * Shows the VIP plan list built from the "hp" array. It lets the user pick a coupon for the chosen

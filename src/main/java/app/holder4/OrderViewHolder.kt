@@ -187,12 +187,12 @@ class OrderViewHolder(itemView: View, adapter: SearchResultAdapter) :
 
 				// members see a currency symbol in front, others a "元" suffix
 				text =
-					text + ":" + (if (MembershipManager.isMember) DocFormatter.getCurrencySymbol() else "") + "%s" + (if (!MembershipManager.isMember) "元" else "")
+					text + ":" + (if (MembershipManager.isMember) DocFormatter.INSTANCE.getCurrencySymbol() else "") + "%s" + (if (!MembershipManager.isMember) "元" else "")
 				textMoneyMember.text =
 					TextFormats.formatLocale(text, model.origAmount)
 
 				text7.text = TextFormats.formatLocale(
-					"原价：" + DocFormatter.getCurrencySymbol() + "%s",
+					"原价：" + DocFormatter.INSTANCE.getCurrencySymbol() + "%s",
 					model.actAmount
 				)
 
@@ -237,7 +237,7 @@ class OrderViewHolder(itemView: View, adapter: SearchResultAdapter) :
 				textRatioDescribe.text = str
 				// Prints one decimal and a literal percent sign, so 12.34 shows as "12.3%".
 				textRatio.text = TextFormats.formatLocale("%.1f%%", model.fullRatioResult)
-				textRatio.setTextColor(DocFormatter.getScoreColor(model.fullRatioResult))
+				textRatio.setTextColor(DocFormatter.INSTANCE.getScoreColor(model.fullRatioResult))
 				image1.setImageResource(R.drawable.icon_position)
 				linAction.visibility = View.VISIBLE
 				butLeft.setImageResource(R.drawable.pay_copy_link)

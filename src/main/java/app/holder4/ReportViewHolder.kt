@@ -55,7 +55,7 @@ class ReportViewHolder : CachedViewHolder {
             val pos = bindingAdapterPosition
             if (pos >= 0) {
                 val iri = adapter.getItem(pos) as IRI0200
-                ConfirmDialog.show(adapter.fragmentManager, "", "删除后不可恢复，您确定要删除本条记录吗?", object : ConfirmDialog.ConfirmListener {
+                ConfirmDialog.launcher.show(adapter.fragmentManager, "", "删除后不可恢复，您确定要删除本条记录吗?", object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         DeleteExpiredDialog.newInstance()
                             .setTarget(itemView, iri.id.toString(), 0)
@@ -349,7 +349,7 @@ class ReportViewHolder : CachedViewHolder {
                 // "限时优惠价:30元" plus a struck "原价：" line for 50.
                 lv_order_price.text = TextFormats.formatLocale(
                     lv_order_price_label
-                            + ":" + (if (AreaGate.isMember) DocFormatter.currencySymbol() else "") + "%s" + (if (!AreaGate.isMember) "元" else ""),
+                            + ":" + (if (AreaGate.helper.isMember) DocFormatter.currencySymbol() else "") + "%s" + (if (!AreaGate.helper.isMember) "元" else ""),
                     model.originalAmount
                 )
                 lv_order_price_ori.text = TextFormats.formatLocale(
@@ -402,7 +402,7 @@ class ReportViewHolder : CachedViewHolder {
                 lv_original_check_score.text =
                     TextFormats.formatLocale("%.1f%%", model.selfResult)
                 lv_original_check_score.setTextColor(
-                    DocFormatter.getScoreColor(
+                    DocFormatter.INSTANCE.getScoreColor(
                         model.selfResult
                     )
                 )

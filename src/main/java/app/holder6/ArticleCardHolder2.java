@@ -32,7 +32,7 @@ import app.common.CachedViewHolder;
 import app.copy.ToastUtils;
 import app.font.FontUtil;
 import app.host.BaseRecyclerAdapter;
-import app.interact.LikeApi;
+import app.like.LikeApi;
 import app.location.AppUtils;
 import log.Logger;
 import app.model.BorderHolder;
@@ -155,7 +155,7 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
         // Views are reported only while the adapter is on page 1. A null item reports content id 0
         // and type 0.
         if (this.adapter.getPage() == 1) {
-            LikeApi.reportView(rpr0601 != null ? rpr0601.getContentId() : 0, rpr0601 != null ? rpr0601.getContentType() : 0);
+            LikeApi.recordContent(rpr0601 != null ? rpr0601.getContentId() : 0, rpr0601 != null ? rpr0601.getContentType() : 0);
         }
     }
 
@@ -322,7 +322,7 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
                 // Example: a card with 3 favorites, not favorited, becomes favorited with 4. The
                 // entry (1, 4) reads back in bindFavorite as favorited with a total of 4.
                 AppUtils.Companion.cachePageInfo(6, rpr0601.getId(), 1, rpr0601.getFavoriteCount());
-                LikeApi.syncFavorite(true, rpr0601.getId(), 6);
+                LikeApi.setFavorite(true, rpr0601.getId(), 6);
             } else {
                 rpr0601.setFavorite(false);
                 // The count never drops below zero.
@@ -331,7 +331,7 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
                 }
                 // Marker 2 is not 1, so bindFavorite reads this entry as not favorited.
                 AppUtils.Companion.cachePageInfo(6, rpr0601.getId(), 2, rpr0601.getFavoriteCount());
-                LikeApi.syncFavorite(false, rpr0601.getId(), 6);
+                LikeApi.setFavorite(false, rpr0601.getId(), 6);
             }
             bindContent(rpr0601, getBindingAdapterPosition(), categoryAdapter);
             return;
@@ -349,14 +349,14 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
                 rpr0601.setLiked(true);
                 rpr0601.setLikeCount(rpr0601.getLikeCount() + 1);
                 AppUtils.Companion.cacheBlockInfo(6, rpr0601.getId(), 1, rpr0601.getLikeCount());
-                LikeApi.syncLike(true, rpr0601.getId(), 6);
+                LikeApi.setLike(true, rpr0601.getId(), 6);
             } else {
                 rpr0601.setLiked(false);
                 if (rpr0601.getLikeCount() > 0) {
                     rpr0601.setLikeCount(rpr0601.getLikeCount() - 1);
                 }
                 AppUtils.Companion.cacheBlockInfo(6, rpr0601.getId(), 2, rpr0601.getLikeCount());
-                LikeApi.syncLike(false, rpr0601.getId(), 6);
+                LikeApi.setLike(false, rpr0601.getId(), 6);
             }
             bindContent(rpr0601, getBindingAdapterPosition(), categoryAdapter);
             return;

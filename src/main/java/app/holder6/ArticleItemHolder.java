@@ -41,7 +41,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 	}
 
 	/**
-	 * Calls LikeApi.like only when the adapter reports page 1. On any other page nothing is sent.
+	 * Calls LikeApi.recordContent only when the adapter reports page 1. On any other page nothing is sent.
 	 * A null bean sends 0 for both ids.
 	 */
 	private final void reportReadEvent(RPR0200 bean)
@@ -50,7 +50,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 		{
 			int contentId = bean != null ? bean.getContentId() : 0;
 			int contentType = bean != null ? bean.getContentType() : 0;
-			LikeApi.like(contentId, contentType);
+			LikeApi.recordContent(contentId, contentType);
 		}
 	}
 

@@ -134,7 +134,7 @@ class AuthorHolder(view: View?, adapter: ManagerHolderAdapter) :
                     // Unfollow needs a fragment manager to show the confirm dialog; without one
                     // the click does nothing.
                     if (item.isFollow == 1 && null != adapter.getFragmentManager()) {
-                        if (AccountPrefs.isLoggedIn) PromptDialog.show(
+                        if (AccountPrefs.isLoggedIn) PromptDialog.launcher.show(
                             adapter.getFragmentManager()!!,
                             object : PromptDialog.ActionCallback {
                                 override fun onConfirm() {

@@ -192,7 +192,7 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
             // Unfollowing always asks for confirmation first and runs only from onConfirm.
             if (AccountPrefs.isLoggedIn) {
                 val callback = FollowLoginCallback(holder, adapter, bean)
-                PromptDialog.show(fragmentManager, callback)
+                PromptDialog.launcher.show(fragmentManager, callback)
                 return
             }
             ActivityNavigator.startLogin(holder.itemView.context)

@@ -12,7 +12,7 @@ import app.host.BaseRecyclerAdapter
 import app.location.AppUtils
 import app.model.BorderHolder
 import app.net.api.ApiUrls
-import app.net.api.LikeApi
+import app.like.LikeApi
 import app.util.ViewUtils2
 import com.bumptech.glide.Glide
 import com.drarorel.client.bean.phi.PHI0000

@@ -22,7 +22,7 @@ import app.location.AppUtils
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import share.ShareDialogBuilder
-import app.ugc.LikeApi
+import app.like.LikeApi
 import app.util.DensityUtils
 import app.util.TextFormats
 import app.util.ViewUtils2

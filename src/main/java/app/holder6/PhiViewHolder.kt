@@ -113,14 +113,14 @@ class PhiViewHolder(itemView: View, adapter: FragmentAdapter) : CachedViewHolder
         if (AccountPrefs.isLoggedIn()) {
             if (phi.liked) {
                 phi.setLiked(false)
-                LikeApi.submitLike(false, phi.id, phi.contentType)
+                LikeApi.setLike(false, phi.id, phi.contentType)
                 if (phi.likeCount > 0) {
                     phi.likeCount -= 1
                 }
             } else {
                 phi.setLiked(true)
                 phi.likeCount += 1
-                LikeApi.submitLike(true, phi.id, phi.contentType)
+                LikeApi.setLike(true, phi.id, phi.contentType)
             }
             adapter.notifyItemChanged(bindingAdapterPosition)
         } else {

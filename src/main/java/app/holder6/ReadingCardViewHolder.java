@@ -108,12 +108,12 @@ public final class ReadingCardViewHolder extends CachedViewHolder {
                     rpr.setLikeCount((rpr.getLikeCount() - 1));
                 }
                 AppUtils.Companion.cacheBlockInfo(rpr.getContentType(), rpr.getId(), 2, rpr.getLikeCount());
-                LikeApi.postLike(false, rpr.getId(), rpr.getContentType());
+                LikeApi.setLike(false, rpr.getId(), rpr.getContentType());
             } else {
                 rpr.setLiked(true);
                 rpr.setLikeCount((rpr.getLikeCount() + 1));
                 AppUtils.Companion.cacheBlockInfo(rpr.getContentType(), rpr.getId(), 1, rpr.getLikeCount());
-                LikeApi.postLike(true, rpr.getId(), rpr.getContentType());
+                LikeApi.setLike(true, rpr.getId(), rpr.getContentType());
             }
             // Rebinding also reloads the images and re-sets the listeners for this holder.
             bindReading(rpr, getBindingAdapterPosition(), adapter);
@@ -125,7 +125,7 @@ public final class ReadingCardViewHolder extends CachedViewHolder {
     private final void recordRead(RPR0101 rpr) {
         // Reads are reported only for items on the adapter's first page.
         if (adapter.getPage() == 1) {
-            LikeApi.reportRead((rpr != null ? rpr.getContentId() : 0), (rpr != null ? rpr.getContentType() : 0));
+            LikeApi.recordContent((rpr != null ? rpr.getContentId() : 0), (rpr != null ? rpr.getContentType() : 0));
         }
     }
 

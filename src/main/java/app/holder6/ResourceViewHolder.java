@@ -59,7 +59,7 @@ public final class ResourceViewHolder extends CachedViewHolder {
 
     private final void recordRead(RPR0100 bean) {
         if (adapter.getPage() == 1) {
-            LikeApi.report((bean != null ? bean.getContentId() : 0), bean != null ? bean.getContentType() : 0);
+            LikeApi.recordContent((bean != null ? bean.getContentId() : 0), bean != null ? bean.getContentType() : 0);
         }
     }
 

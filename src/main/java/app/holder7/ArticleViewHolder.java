@@ -1,6 +1,5 @@
 package app.holder7;
 
-import app.convert.TimeConverter;
 import app.util.DateUtils2;
 import app.util.StringUtils;
 import app.activity.ActivityNavigator;
@@ -185,6 +184,6 @@ public class ArticleViewHolder extends CachedViewHolder {
 
         name.setText(data.getTitle());
         setTypeIcon(icon, data.getProductId());
-        time.setText(DateUtils2.formatDate(TimeConverter.parseTime(data.getTime()), "yyyy-MM-dd"));
+        time.setText(DateUtils2.formatDate(app.date.DateUtils2.parseTime(data.getTime()), "yyyy-MM-dd"));
     }
 }

@@ -1,6 +1,5 @@
 package app.holder7;
 
-import app.convert.TimeConverter;
 import app.util.DateUtils2;
 import app.activity.ActivityNavigator;
 import app.adapter7.ExpoMultiTypeAdapter;
@@ -52,7 +51,7 @@ public class BookViewHolder extends CachedViewHolder {
         ImageView cover = (ImageView) getView(2131371397);
 
         name.setText(data.getProductTitle());
-        time.setText(DateUtils2.formatDate(TimeConverter.parseTime(data.getAddTime()), "yyyy-MM-dd"));
+        time.setText(DateUtils2.formatDate(app.date.DateUtils2.parseTime(data.getAddTime()), "yyyy-MM-dd"));
 
         // Builds the cover URL with crfdMidImageUrl, not the bookCoverUrl used by the media
         // holder.

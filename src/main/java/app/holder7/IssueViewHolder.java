@@ -1,6 +1,5 @@
 package app.holder7;
 
-import app.convert.TimeConverter;
 import app.util.DateUtils2;
 import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
@@ -134,7 +133,7 @@ public class IssueViewHolder extends CachedViewHolder {
         // and issue "56", giving "Title 1234年56期".
         String xcode = data.getProductCode();
         String icon = "";
-        String dateStr = DateUtils2.formatDate(TimeConverter.parseTime(data.getAddTime()), "yyyy-MM-dd");
+        String dateStr = DateUtils2.formatDate(app.date.DateUtils2.parseTime(data.getAddTime()), "yyyy-MM-dd");
         time.setText(dateStr);
 
         switch (data.getProductType()) {

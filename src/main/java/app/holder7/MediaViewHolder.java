@@ -1,6 +1,5 @@
 package app.holder7;
 
-import app.convert.TimeConverter;
 import app.util.DateUtils2;
 import app.activity.ActivityNavigator;
 import app.adapter7.ExpoMultiTypeAdapter;
@@ -56,7 +55,7 @@ public class MediaViewHolder extends CachedViewHolder {
         ImageView cover = (ImageView) getView(2131371394);
 
         name.setText(data.getProductTitle());
-        time.setText(DateUtils2.formatDate(TimeConverter.parseTime(data.getAddTime()), "yyyy-MM-dd"));
+        time.setText(DateUtils2.formatDate(app.date.DateUtils2.parseTime(data.getAddTime()), "yyyy-MM-dd"));
 
         // The cover URL is derived from the product code alone. While it loads, coverOptions
         // applies the same resource id the issue and book holders use.

@@ -8,7 +8,6 @@ import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import app.time.TimeUtils;
 import app.util.DateUtils2;
 
 import android.view.View;
@@ -52,7 +51,7 @@ public class ProductTypeHolder extends CachedViewHolder {
         ImageView type = getView(R.id.item_post_expo_product_type_type);
 
         title.setText(data.getProductTitle());
-        time.setText(DateUtils2.formatDate(TimeUtils.parseTime(data.getAddTime()), "yyyy-MM-dd"));
+        time.setText(DateUtils2.formatDate(app.date.DateUtils2.parseTime(data.getAddTime()), "yyyy-MM-dd"));
 
         Glide.with(pic).load(ApiUrls.tinyJournalPicUrl(data.getProductCode())).apply(glideOptions).into(pic);
         if (data.getProductId() == 2) {

@@ -58,7 +58,7 @@ class BookHolder(
                 holder.progressDialog!!.showWithMessage("")
             }
             // The cart call takes the book id as a string.
-            CartSettings.addToCart(sbd.id.toString(), view, AddToCartCallback(holder, view))
+            CartSettings.api.addToCart(sbd.id.toString(), view, AddToCartCallback(holder, view))
         }
     }
 

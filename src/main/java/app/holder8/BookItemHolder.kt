@@ -45,7 +45,7 @@ class BookItemHolder(itemView: View, adapter: SectionAdapter) : CachedViewHolder
                 if (loadingDialog != null) {
                     loadingDialog!!.showWithMessage("")
                 }
-                CartSettings.addToCart(bookInfo.id.toString(), itemView, object : CartSettings.CartActionListener {
+                CartSettings.api.addToCart(bookInfo.id.toString(), itemView, object : CartSettings.CartActionListener {
                     override fun onSuccess() {
                         if (loadingDialog != null) {
                             loadingDialog!!.dismiss()

@@ -48,7 +48,7 @@ class BookItemViewHolder(itemView: View, private var adapter: FilterAdapter) : C
                 val bsd0200 = adapter.getItem(position) as SHC0200
                 // The dialog opens before the cart request, and each listener callback closes it.
                 dialog.showWithMessage("")
-                CartSettings.addToCart(bsd0200.bookId, itemView, object : CartSettings.CartActionListener {
+                CartSettings.api.addToCart(bsd0200.bookId, itemView, object : CartSettings.CartActionListener {
                     override fun onSuccess() {
                         dialog.dismiss()
                         ToastUtils.showBottom(itemView.context, "已添加到购物车")

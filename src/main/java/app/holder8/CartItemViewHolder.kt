@@ -49,7 +49,7 @@ class CartItemViewHolder(itemView: View, private var adapter: FilterAdapter) : C
                 // The loading dialog is dismissed in both listener callbacks, so every finished
                 // request closes it.
                 dialog.showWithMessage("")
-                CartSettings.addToCart(bsd.id, itemView, object : CartSettings.CartActionListener {
+                CartSettings.api.addToCart(bsd.id, itemView, object : CartSettings.CartActionListener {
                     override fun onSuccess() {
                         dialog.dismiss()
                         ToastUtils.showBottom(itemView.context, "已添加到购物车")

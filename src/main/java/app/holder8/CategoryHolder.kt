@@ -201,7 +201,7 @@ class CategoryHolder(itemView: View, private val adapter: ResultAdapter) : Cache
 
                 val bookId = books!![position].id
                 // 调用加入购物车
-                CartSettings.addToCart(bookId, cartButton, object : CartSettings.CartActionListener {
+                CartSettings.api.addToCart(bookId, cartButton, object : CartSettings.CartActionListener {
                     override fun onSuccess() {
                         loadingDialog?.dismiss() // 隐藏加载框
 

@@ -72,7 +72,7 @@ class SelectableBookHolder(view: View, adapter: CollectionAdapter) : CachedViewH
             val bookId = if (TextUtils.isEmpty(item.getBookId())) item.getId() else item.getBookId()
             loadingDialog?.showWithMessage("")
 
-            CartSettings.addToCart(bookId!!, itemView, object : CartSettings.CartActionListener {
+            CartSettings.api.addToCart(bookId!!, itemView, object : CartSettings.CartActionListener {
                 override fun onSuccess() {
                     loadingDialog?.dismiss()
                     ToastUtils.showShort(itemView.context, "添加成功")

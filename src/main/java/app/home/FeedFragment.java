@@ -202,7 +202,7 @@ public class FeedFragment extends BaseFragment implements OnRefreshListener, App
         // Twelve spans divide evenly into 2, 3, 4 or 6 columns.
         binding.monitorView.setLayoutManager(new GridLayoutManager(getContext(), 12));
         adapter = new CardGridAdapter(getContext());
-        binding.monitorView.addItemDecoration(adapter.new GridItemDecoration());
+        binding.monitorView.addItemDecoration(adapter.new CardGridItemDecoration());
     }
 
     private void setupRefresh() {

@@ -7,7 +7,7 @@ import app.host.BaseRecyclerAdapter;
 import app.viewholder.CbaHolder;
 import app.viewholder.CbaItemHolder;
 
-import com.drarorel.client.bean.cba.CBA0100;
+import com.drarorel.client.bean.BCA.BCA0100;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +18,9 @@ public final class ResultAdapter extends BaseRecyclerAdapter {
     private ActionListener mActionListener;
 
     public interface ActionListener {
-        void onDownload(CBA0100 item);
+        void onDownload(BCA0100 item);
 
-        void onOpen(CBA0100 item);
+        void onOpen(BCA0100 item);
     }
 
     public static final class Companion {

@@ -118,6 +118,15 @@ public final class HomeFragment extends BaseFragment {
             return HomeFragment.getFragments();
         }
 
+        // The same list of collected file names, under the names the view holders read it by.
+        public final ArrayList getCollectedFiles() {
+            return HomeFragment.getFragments();
+        }
+
+        public final ArrayList getFavorites() {
+            return HomeFragment.getFragments();
+        }
+
         public Companion(DefaultConstructorMarker marker) {
             this();
         }

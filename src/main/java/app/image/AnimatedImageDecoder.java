@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 import app.data.SizeListener;
-import app.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import app.resource.Resource;
 import app.transform.CacheOptions;
 import app.transform.ResourceDecoder;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Every pool operation runs under one private lock; contains is reached only through release, so
  * it is covered too.
  */
-public class SynchronizedPool extends SimplePool {
+public class SynchronizedPool<T> extends SimplePool {
     /**
      * A private lock means outside code synchronizing on the pool instance cannot block these
      * calls.

@@ -2,8 +2,8 @@ package app.prompt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import text.RegexMatcher;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
 import app.util.StringUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class HeadingTagFilter {
      * Complete tag only: <h1> to <h3> or their closing forms.
      */
     private final boolean isHeadingTag(String buf) {
-        return new RegexMatcher("^</?h[1-3]>$").matches(buf);
+        return new Regex("^</?h[1-3]>$").matches(buf);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class HeadingTagFilter {
      * "</h2".
      */
     private final boolean isPartialHeadingTag(String buf) {
-        return new RegexMatcher("^</?h?[1-3]?$").matches(buf);
+        return new Regex("^</?h?[1-3]?$").matches(buf);
     }
 
     /**

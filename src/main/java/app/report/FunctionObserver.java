@@ -4,6 +4,9 @@ import androidx.lifecycle.Observer;
 
 /**
  * Adapts a function to LiveData's Observer, forwarding each value unchanged.
+ * Adapts a Kotlin Function1 to LiveData's Observer by passing each value straight to the function.
+ * equals and hashCode follow the wrapped function, so two wrappers around the same function
+ * compare equal.
  */
 final class FunctionObserver implements Observer<Object>, kotlin.jvm.internal.FunctionAdapter {
     private final kotlin.jvm.functions.Function1 function;
@@ -16,6 +19,8 @@ final class FunctionObserver implements Observer<Object>, kotlin.jvm.internal.Fu
 
     @Override
     public final void onChanged(Object p0) {
+        // The value is passed unchecked. A value of the wrong type fails inside the function, not
+        // here.
         this.function.invoke(p0);
     }
 
@@ -24,6 +29,10 @@ final class FunctionObserver implements Observer<Object>, kotlin.jvm.internal.Fu
         return this.function;
     }
 
+    /**
+     * Two adapters are equal when they wrap the same function, and hashCode uses that function
+     * too. Lookups by observer therefore treat both adapters as one.
+     */
     @Override
     public final boolean equals(Object other) {
         return !(other instanceof Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter) ?

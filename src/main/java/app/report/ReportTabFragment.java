@@ -23,7 +23,7 @@ import app.binding.CursorPageBinding2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog15.WebSheetDialog;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;

@@ -30,7 +30,7 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.subject.SelectionViewModel;
 import app.util.ViewAnimatorUtils;
-import util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import util.lazy.Unit;
 
 /**

@@ -22,7 +22,7 @@ import app.chart.option.ReportDataBuilder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog15.ExportDialog;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;

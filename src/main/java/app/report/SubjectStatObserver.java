@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.collections.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import util.lazy.Function;
 
 /**

@@ -1,11 +1,11 @@
 package app.scheduler;
 
-import app.disposable.Disposable;
-import app.disposable.Disposables;
-import app.disposable.internal.EmptyDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import app.functions.Comparisons;
-import app.plugins.Plugins;
-import app.reactive.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ public final class TrampolineScheduler extends Scheduler {
     public Disposable scheduleDirect(Runnable run) {
         // Runs the task at once on the calling thread. The returned disposable cannot cancel it
         // because the task has already finished.
-        Plugins.onSchedule(run).run();
+        RxJavaPlugins.onSchedule(run).run();
 
         return EmptyDisposable.INSTANCE;
     }
@@ -54,12 +54,12 @@ public final class TrampolineScheduler extends Scheduler {
     public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         try {
             // Blocks the calling thread for the whole delay. On interrupt the flag is restored,
-            // the error goes to Plugins.onError and the task does not run.
+            // the error goes to RxJavaPlugins.onError and the task does not run.
             unit.sleep(delay);
-            Plugins.onSchedule(run).run();
+            RxJavaPlugins.onSchedule(run).run();
         } catch (InterruptedException ex) {
             Thread.currentThread().interrupt();
-            Plugins.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
 
         return EmptyDisposable.INSTANCE;
@@ -117,6 +117,11 @@ public final class TrampolineScheduler extends Scheduler {
             // This only sets the flag. A running drain loop clears the queue on its next pass, and
             // later enqueue calls return at once.
             disposed = true;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
 
         Disposable enqueue(Runnable run, long execTime) {
@@ -233,7 +238,7 @@ public final class TrampolineScheduler extends Scheduler {
                     // Restores the interrupt flag and reports the error. The action is then
                     // skipped.
                     Thread.currentThread().interrupt();
-                    Plugins.onError(e);
+                    RxJavaPlugins.onError(e);
                     return;
                 }
             }

@@ -6,7 +6,7 @@ import statusbar.StatusBarHelper;
 import app.filter2.SearchResultFragment;
 import log.Logger;
 import app.search.adapter3.FilterAdapter;
-import app.search.callback2.ContentLevelListener;
+import app.search.callback2.SearchResultListener;
 import app.search.callback2.HistoryListener;
 import app.search.callback2.TypeSelectListener;
 import app.search.type.ContentLevel;
@@ -257,9 +257,9 @@ public abstract class BaseSearchActivity extends BaseActivity implements View.On
 
     private void refreshContentMode() {
         FragmentManager fm = getSupportFragmentManager();
-        // The fragment at result_list must implement ContentLevelListener. A mode change is passed
+        // The fragment at result_list must implement SearchResultListener. A mode change is passed
         // to it rather than replacing it.
-        ContentLevelListener fragment = (ContentLevelListener) fm.findFragmentById(R.id.result_list);
+        SearchResultListener fragment = (SearchResultListener) fm.findFragmentById(R.id.result_list);
         fragment.onSearchResult(contentMode);
     }
 

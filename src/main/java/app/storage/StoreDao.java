@@ -12,7 +12,6 @@ import com.drarorel.client.bean.BCA.BCA0100;
 import com.drarorel.client.bean.FLD.FLD0100;
 import com.drarorel.client.bean.STO.STO0000;
 import com.drarorel.client.bean.STO.STO0100;
-import com.drarorel.client.bean.cba.CBA0100;
 import com.drarorel.client.model.BookShelfSearchBean;
 import com.drarorel.client.model.FolderBean;
 
@@ -1003,8 +1002,8 @@ public abstract class StoreDao implements BaseColumns {
     /**
      * Returns at most ten items with a positive action_time, newest first.
      */
-    public static List<CBA0100> getRecentlyActed() {
-        ArrayList<CBA0100> results = new ArrayList<>();
+    public static List<BCA0100> getRecentlyActed() {
+        ArrayList<BCA0100> results = new ArrayList<>();
         SQLiteDatabase db = DataDbHelper.getInstance().getReadableDatabase();
         if (db.isOpen()) {
             Cursor c = db.rawQuery("SELECT * FROM store WHERE username=? AND action_time>0 AND " +
@@ -1012,7 +1011,7 @@ public abstract class StoreDao implements BaseColumns {
                     new String[]{AccountPrefs.getLoginRealName()});
             try {
                 while (c.moveToNext()) {
-                    CBA0100 item = new CBA0100();
+                    BCA0100 item = new BCA0100();
                     item.setId(c.getLong(c.getColumnIndexOrThrow("id")));
                     item.setParentCode(c.getString(c.getColumnIndexOrThrow("parent_code")));
                     item.setParentName(c.getString(c.getColumnIndexOrThrow("parent_name")));

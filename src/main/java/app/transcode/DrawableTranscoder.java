@@ -7,7 +7,7 @@ import app.bitmap.BitmapResources;
 
 import app.drawable.BitmapWrapper;
 
-import app.pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import app.transform.CacheOptions;
 

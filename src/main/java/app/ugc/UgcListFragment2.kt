@@ -75,7 +75,7 @@ class UgcListFragment2 : Fragment(), View.OnClickListener, OnRefreshListener {
             }
             R.id.third -> {
                 // 删除
-                if (selected.size > 0) ConfirmDialog2.show(
+                if (selected.size > 0) ConfirmDialog2.launcher.show(
                     childFragmentManager, "", "" + selected.size, object : ConfirmDialog2.ConfirmListener {
                         override fun onCancel() {
                         }

@@ -15,7 +15,7 @@ import app.icon.ThumbnailPaths
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.drarorel.client.R
-import com.drarorel.client.bean.cba.CBA0100
+import com.drarorel.client.bean.BCA.BCA0100
 import com.drarorel.client.core.navigator.main.HomeActivity
 import com.lihang.ShadowLayout
 import com.makeramen.roundedimageview.RoundedImageView
@@ -23,13 +23,13 @@ import java.io.File
 import java.util.Locale
 
 /**
- * Binds a CBA0100 cover card. Its width is fixed to the screen width divided by 3.7, so a 1080 px
+ * Binds a BCA0100 cover card. Its width is fixed to the screen width divided by 3.7, so a 1080 px
  * screen gives 291 px per item.
  */
 class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
     CachedViewHolder(itemView, adapter) {
     private fun loadCover(
-        bean: CBA0100, coverView: RoundedImageView,
+        bean: BCA0100, coverView: RoundedImageView,
         badgeView: AppCompatImageView, labelView: AppCompatTextView
     ) {
         // Views are recycled, so the badge and scale type are reset on every bind. Otherwise a
@@ -141,7 +141,7 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
     }
 
     // The favorite star is hidden on page 0 and shown on page 1
-    private fun updateFavoriteIcon(favoriteView: AppCompatImageView, bean: CBA0100) {
+    private fun updateFavoriteIcon(favoriteView: AppCompatImageView, bean: BCA0100) {
         // The page is read once, at bind time. A later page change does not refresh bound items
         // until they rebind. For any page other than 0 or 1, the star's visibility and image are
         // left as they were.
@@ -161,10 +161,10 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
     }
 
     override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
-        bindView(item as CBA0100, position, adapter as ResultAdapter)
+        bindView(item as BCA0100, position, adapter as ResultAdapter)
     }
 
-    fun bindView(bean: CBA0100, position: Int, adapter: ResultAdapter) {
+    fun bindView(bean: BCA0100, position: Int, adapter: ResultAdapter) {
         val titleView = getView(R.id.titleView) as AppCompatTextView
         val coverView = getView(R.id.coverView) as RoundedImageView
         val badgeView = getView(R.id.badgeView) as AppCompatImageView
@@ -179,7 +179,7 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
         itemView.setOnClickListener { v: View? ->
             val position = getBindingAdapterPosition()
             if (position >= 0) {
-                val bean = adapter.getItem(position) as CBA0100
+                val bean = adapter.getItem(position) as BCA0100
                 adapter.getActionListener().onItemClick(bean)
             }
         }
@@ -188,7 +188,7 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
         itemView.setOnLongClickListener { v: View? ->
             val position = getBindingAdapterPosition()
             if (position >= 0) {
-                val bean = adapter.getItem(position) as CBA0100
+                val bean = adapter.getItem(position) as BCA0100
                 adapter.getActionListener().onItemLongClick(bean)
             }
             true
@@ -198,7 +198,7 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
         shadowLayout.setOnClickListener { v: View? ->
             val position = getBindingAdapterPosition()
             if (position >= 0) {
-                val bean = adapter.getItem(position) as CBA0100
+                val bean = adapter.getItem(position) as BCA0100
                 adapter.getActionListener().onItemClick(bean)
             }
         }

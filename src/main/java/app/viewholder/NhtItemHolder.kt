@@ -46,37 +46,37 @@ class NhtItemHolder(itemView: View, adapter: NhtAdapter) :
                 val title: String = bean.title
                 // The first matching branch wins, so a title containing two labels opens the
                 // earlier one. Matching is a plain case-sensitive substring test.
-                if (title.contains(AiFeatureNames.appLabel)) {
+                if (title.contains(AiFeatureNames.companion.appLabel)) {
                     ActivityNavigator.startAiPlus(CnkiApplication.getActivity())
-                } else if (title.contains(AiFeatureNames.personalCheckLabel) || title.contains(
+                } else if (title.contains(AiFeatureNames.companion.personalCheckLabel) || title.contains(
                         "Plagiarism Check"
                     )
                 ) {
                     // The English literal is checked alongside the label, so either form of the
                     // title reaches this flow.
                     ActivityNavigator.launchAuthorizedFlow(CnkiApplication.getActivity())
-                } else if (title.contains(AiFeatureNames.aigcDetectionLabel) || title.contains("AIGC Detection")) {
+                } else if (title.contains(AiFeatureNames.companion.aigcDetectionLabel) || title.contains("AIGC Detection")) {
                     // This is the same authorized flow as the branch above, but with type 1.
                     ActivityNavigator.launchAuthorizedFlowWithType(
                         CnkiApplication.getActivity(),
                         1
                     )
-                } else if (title.contains(AiFeatureNames.literatureReviewLabel)) {
+                } else if (title.contains(AiFeatureNames.companion.literatureReviewLabel)) {
                     ActivityNavigator.startAiProfessionalSumup(CnkiApplication.getActivity())
                 } else if (title.contains("知网书店")) {
                     ActivityNavigator.startBookStoreHome(CnkiApplication.getActivity())
-                } else if (title.contains(AiFeatureNames.academicInfoLabel)) {
+                } else if (title.contains(AiFeatureNames.companion.academicInfoLabel)) {
                     ActivityNavigator.startGensList(CnkiApplication.getActivity())
-                } else if (title.contains(AiFeatureNames.smartReviewLabel)) {
+                } else if (title.contains(AiFeatureNames.companion.smartReviewLabel)) {
                     // No screen is opened here. A broadcast asks for navigation to switch to top
                     // 1, sub 2.
                     val navigator: BCU0100 = BCU0100()
                     navigator.setTopNavigator(1)
                     navigator.setSubNavigator(2)
                     AppBroadcasts.sendNavigatorSwitch(navigator)
-                } else if (title.contains(AiFeatureNames.contestStarLabel)) {
+                } else if (title.contains(AiFeatureNames.companion.contestStarLabel)) {
                     ActivityNavigator.startOnlineAnswer(CnkiApplication.getActivity())
-                } else if (title.contains(AiFeatureNames.smartTypesettingLabel)) {
+                } else if (title.contains(AiFeatureNames.companion.smartTypesettingLabel)) {
                     ActivityNavigator.startCommonWebView(
                         itemView.context,
                         itemView.context.getString(
@@ -89,7 +89,7 @@ class NhtItemHolder(itemView: View, adapter: NhtAdapter) :
                         itemView.context.getString(R.string.nav_tool_zhiwang_number_title),
                         ApiUrls.bannerIndexUrl()
                     )
-                } else if (title.contains(AiFeatureNames.translateAssistantLabel)) {
+                } else if (title.contains(AiFeatureNames.companion.translateAssistantLabel)) {
                     // An empty title is passed for this page.
                     ActivityNavigator.startCommonWebView(
                         itemView.context,

@@ -200,7 +200,7 @@ class AiSearchResultFragment : BaseFragment(), SearchTypeAdapter.ItemListener, V
                                 t.setRefCount("")
                             }
                             t.setKeyword(keyword)
-                            t.setAsr0300(AsrParser.parse(item))
+                            t.setAsr0300(AsrParser.COMPANION.parse(item))
                             beans.add(t)
                         }
                     }

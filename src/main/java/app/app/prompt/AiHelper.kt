@@ -40,9 +40,9 @@ abstract class AiHelper {
             }
 
             val option = if (!arr.isEmpty()) {
-                ChartOptionBuilder.pieChartOption(arr.toString())
+                ChartOptionBuilder.instance.pieChartOption(arr.toString())
             } else {
-                ChartOptionBuilder.pieChartOption("")
+                ChartOptionBuilder.instance.pieChartOption("")
             }
             return option
         }

@@ -1,6 +1,6 @@
 package app.bookstore.cart;
 
-import app.comparator.ComparatorUtil;
+import app.functions.Comparisons;
 
 import com.drarorel.client.bean.bsd.SHP0202;
 
@@ -11,7 +11,7 @@ public final class TopActivityComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Passing second before first reverses the natural order, giving descending display order.
-        return ComparatorUtil.compareInt(((SHP0202) second).getDisplayOrder(),
+        return Comparisons.compare(((SHP0202) second).getDisplayOrder(),
                 ((SHP0202) first).getDisplayOrder());
     }
 }

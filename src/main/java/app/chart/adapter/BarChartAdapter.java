@@ -39,6 +39,11 @@ public class BarChartAdapter extends BaseAdapter
     ActivityNavigator.startOrgSubjects(this.context, new OrganizationBean(paramBarChartBean.getCode(), paramBarChartBean.getName()));
   }
 
+  public String formatCount(int paramInt)
+  {
+    return new java.text.DecimalFormat("#,###").format(paramInt);
+  }
+
   public int getCount()
   {
     // The list is null until setItems is called, and the list then shows no rows.

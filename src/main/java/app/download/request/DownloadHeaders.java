@@ -52,7 +52,7 @@ public abstract class DownloadHeaders {
                 return 999;
         }
     }
-    public static DownloadProviderClient.Request2 fillHeaders(boolean needCookie, DownloadProviderClient.Request2 requestBuilder, DownLoadBean item){
+    public static DownloadProviderClient.Request fillHeaders(boolean needCookie, DownloadProviderClient.Request requestBuilder, DownLoadBean item){
         switch (resolveRequestCode(item)){
             case 100://文献(pdf)
                 requestBuilder.setCategory("");

@@ -7,7 +7,7 @@ import app.refresh.api.RefreshComponent;
 import app.refresh.api.RefreshKernel;
 
 import app.refresh.constant.LayoutState;
-import app.refresh.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import player.listener.ListChangeListener;
 
@@ -102,7 +102,7 @@ public abstract class RefreshComponentLayout extends RelativeLayout implements R
             // expand.
             if (lp != null && (lp.height == 0 || lp.height == LayoutParams.MATCH_PARENT)) {
                 for (SpinnerStyle style : SpinnerStyle.values) {
-                    if (style.canExpand) {
+                    if (style.scale) {
                         spinnerStyle = style;
                         return spinnerStyle;
                     }

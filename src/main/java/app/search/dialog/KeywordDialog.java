@@ -14,7 +14,7 @@ import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
-import app.search.adapters.KeywordAdapter;
+import app.search.adapter.SearchAdapter;
 import app.search.params.SearchParamsBuilder;
 import app.search.params.SearchSortKeys;
 import app.util.ViewAnimatorUtils;
@@ -46,7 +46,7 @@ public class KeywordDialog extends b_2<KeywordDialog> implements View.OnClickLis
 
     private ViewAnimator switcher;
     private MonitorView monitorView;
-    private KeywordAdapter adapter;
+    private SearchAdapter adapter;
     private List items;
     private String keyword;
     private String subject;
@@ -97,7 +97,7 @@ public class KeywordDialog extends b_2<KeywordDialog> implements View.OnClickLis
         }
         findViewById(R.id.iv_keyword_clear).setOnClickListener(this);
         findViewById(R.id.tv_keyword_search).setOnClickListener(this);
-        adapter = new KeywordAdapter();
+        adapter = new SearchAdapter();
         adapter.setKeyword(keyword);
         adapter.setDismissListener(KeywordDialog.this::dismissAllowingStateLoss);
         monitorView.addItemDecoration(adapter.new SpaceDecoration());

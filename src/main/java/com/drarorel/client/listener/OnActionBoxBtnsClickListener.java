@@ -12,7 +12,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.common.PurchaseActivity;
 import com.drarorel.client.bean.ActionBoxBean;
-import com.drarorel.client.bean.FileCatalogBean;
+import com.drarorel.client.model.FileCatalogBean;
 import com.drarorel.client.bean.SdDownLoadBean;
 import com.drarorel.client.bean.TerminalBean;
 import com.drarorel.client.database.table.FileCatlog;

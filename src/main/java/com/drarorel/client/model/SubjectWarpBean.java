@@ -1,5 +1,7 @@
 package com.drarorel.client.model;
 
+import com.drarorel.client.subs.editor.console.bean.pron.FieldItemBean;
+
 import java.util.ArrayList;
 
 import lombok.Getter;

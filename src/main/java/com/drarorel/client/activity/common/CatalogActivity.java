@@ -15,7 +15,7 @@ import android.widget.ViewAnimator;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.CataLogItemBean;
-import com.drarorel.client.bean.FileCatalogBean;
+import com.drarorel.client.model.FileCatalogBean;
 import com.drarorel.client.database.table.FileCatlog;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.regular.RegularUtil;

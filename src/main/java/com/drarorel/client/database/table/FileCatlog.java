@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.BaseColumns;
 
-import com.drarorel.client.bean.FileCatalogBean;
+import com.drarorel.client.model.FileCatalogBean;
 import com.drarorel.client.database.dbse.CnkiDBHelper;
 
 /**

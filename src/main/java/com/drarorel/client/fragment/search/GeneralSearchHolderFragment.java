@@ -36,7 +36,7 @@ import com.lanvarix.utils.library.NetWorkUtils;
 import com.lanvarix.utils.library.ToastUtils;
 
 public class GeneralSearchHolderFragment extends MiniFragment implements ShadowLayer
-        .TouchListener, KeyWordCallBack {
+        .OnShadowTouchListener, KeyWordCallBack {
 
     public static Fragment getInstance() {
         return new GeneralSearchHolderFragment();
@@ -102,6 +102,7 @@ public class GeneralSearchHolderFragment extends MiniFragment implements ShadowL
     private void initView() {
         mTexBoxView.addTextChangedListener(new SearchTextWatcher());
         mTexBoxView.setOnEditorActionListener(mSearchListener);
+        mShadowView.setOnTouchListener(this);
         mTchBoxView.setTouchListener(new TouchTextView.onTouchListener() {
             @Override
             public void onTouch() {
@@ -206,7 +207,7 @@ public class GeneralSearchHolderFragment extends MiniFragment implements ShadowL
     }
 
     @Override
-    public void onTouch() {
+    public void onTouched() {
         handleController();
     }
 

@@ -28,9 +28,9 @@ import com.drarorel.client.core.dictionary.main.DictionarySpecialListActivity;
 import com.drarorel.client.core.dictionary.turn.book.main.DictionaryEntryActivity;
 import com.drarorel.client.core.dictionary.turn.detail.main.DictionaryDetailActivity;
 import com.drarorel.client.core.nodes.main.activity.AcaNodeActivity;
-import com.drarorel.client.core.nodes.main.activity.ConNodeActivity;
-import com.drarorel.client.core.nodes.main.activity.JouNodeActivity;
-import com.drarorel.client.core.nodes.main.activity.NewNodeActivity;
+import com.drarorel.client.core.nodes.main.activity.ConferenceNodeActivity;
+import com.drarorel.client.core.nodes.main.activity.JournalNodeActivity;
+import com.drarorel.client.core.nodes.main.activity.NewsPaperNodeActivity;
 import com.drarorel.client.core.think.main.PinDeDetailActivity;
 import com.drarorel.client.core.tramp.TbsWebViewActivity;
 import com.orhanobut.logger.Logger;
@@ -314,7 +314,7 @@ public class MsgReceiver extends XGPushBaseReceiver {
         if (context == null || StringUtils.isAnyEmpty(type, code, name)) {
             return;
         }
-        Intent intent = new Intent(context, JouNodeActivity.class);
+        Intent intent = new Intent(context, JournalNodeActivity.class);
         NDI0100 parameter = new NDI0100(code, name);
         intent.putExtra("", parameter);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, nextNotificationId(), intent, 0);
@@ -336,7 +336,7 @@ public class MsgReceiver extends XGPushBaseReceiver {
         if (context == null || StringUtils.isAnyEmpty(type, code, name)) {
             return;
         }
-        Intent intent = new Intent(context, ConNodeActivity.class);
+        Intent intent = new Intent(context, ConferenceNodeActivity.class);
         NDI0100 parameter = new NDI0100(code, name);
         intent.putExtra("", parameter);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, nextNotificationId(), intent, 0);
@@ -347,7 +347,7 @@ public class MsgReceiver extends XGPushBaseReceiver {
         if (context == null || StringUtils.isAnyEmpty(type, code, name)) {
             return;
         }
-        Intent intent = new Intent(context, NewNodeActivity.class);
+        Intent intent = new Intent(context, NewsPaperNodeActivity.class);
         NDI0100 parameter = new NDI0100(code, name);
         intent.putExtra("", parameter);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, nextNotificationId(), intent, 0);

@@ -200,7 +200,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                         // If the order were swapped, the claim dialog would never open and the VIP
                         // page would open instead.
                         if (sessionBean.content!!.contains("您当前无AI问答权益")) {
-                            RightsClaimDialog.show(
+                            RightsClaimDialog.companion.show(
                                 adapter.getFragmentManager()!!,
                                 RightsClaimCallback()
                             )
@@ -380,7 +380,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                         badView.setImageResource(R.drawable.ai_commemt_negtive_uninvoke)
                         AiHelper.loadSummary(sessionBean.sid, getSequenceNumber(sessionBean, adapterPosition), 0)
                     } else {
-                        FeedbackDialog.show(
+                        FeedbackDialog.companion.show(
                             adapter.getFragmentManager()!!,
                             sessionBean.sid,
                             getSequenceNumber(sessionBean, adapterPosition),
@@ -466,7 +466,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                     val sessionBean = adapter.getItem(adapterPosition) as AIP0200
                     val content = AiHelper.extractContent(sessionBean.content!!)
                     val question = if (TextUtils.isEmpty(sessionBean.showQuestion)) sessionBean.question else sessionBean.showQuestion
-                    ShareDialog.show(
+                    ShareDialog.Companion.show(
                         adapter.getFragmentManager()!!,
                         question,
                         if (content != null && content.length > 6000) content.subSequence(
@@ -2007,7 +2007,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                 // showChart runs on every bind, including cache hits, so a reused WebView is
                 // redrawn with this item's data.
                 webView?.showChart(
-                    ChartOptionBuilder.lineChartOption(
+                    ChartOptionBuilder.instance.lineChartOption(
                         if (TextUtils.isEmpty(sessionBean.intentChartName)) "发文量" else sessionBean.intentChartName!!,
                         sessionBean.intentChartXAxisDatas.toString(),
                         sessionBean.intentChartYAxisDatas.toString()
@@ -2015,7 +2015,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                 )
             } else {
                 webView?.showChart(
-                    ChartOptionBuilder.barChartOption(
+                    ChartOptionBuilder.instance.barChartOption(
                         if (TextUtils.isEmpty(sessionBean.intentChartName)) "发文量" else sessionBean.intentChartName!!,
                         sessionBean.intentChartXAxisDatas.toString(),
                         sessionBean.intentChartYAxisDatas.toString()

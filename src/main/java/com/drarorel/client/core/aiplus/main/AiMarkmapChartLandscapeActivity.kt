@@ -96,10 +96,10 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
         binding.webViewSecondary.settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
         sharePopup =
-            SelectPopupWindow(this, SelectPopupWindow.getTypeFourth())
+            SelectPopupWindow(this, SelectPopupWindow.companion.getTypeFourth())
         sharePopup!!.setOnSelectListener(object : SelectPopupWindow.OnSelectListener {
             override fun onSelect(shareType: Int) {
-                SelectPopupWindow.shareContent(
+                SelectPopupWindow.companion.shareContent(
                     this@AiMarkmapChartLandscapeActivity,
                     shareType,
                     questionContent,

@@ -457,7 +457,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
      * 打开写作工具选择框
      */
     private fun showCategoryDialog() {
-        WritingToolDialog.show(
+        WritingToolDialog.Companion.show(
             parentFragmentManager,
             selectedCategory,
             object : WritingToolDialog.SelectionListener {

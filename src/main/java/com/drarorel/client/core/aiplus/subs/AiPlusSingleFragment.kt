@@ -389,7 +389,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                 // Empty or blank input shows the tools and the voice icon, with 5/10dp padding.
                 // Text shows the send icon with 10dp padding on all sides.
                 if (TextUtils.isEmpty(s.toString().trim())) {
-                    if (AreaGate.getAccessLevel() == 2) {
+                    if (AreaGate.helper.getAccessLevel() == 2) {
                         binding!!.inputActionButton.setVisibility(GONE)
                     }
                     binding!!.inputTools.setVisibility(VISIBLE)
@@ -402,11 +402,11 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                 }
             }
         })
-        if (AreaGate.getAccessLevel() == 2) {
+        if (AreaGate.helper.getAccessLevel() == 2) {
             binding!!.inputActionButton.setVisibility(GONE)
         }
-        binding!!.inputEdit.setHint(if (AreaGate.getAccessLevel() == 2) "Ask CNKI AI" else "您可以向CNKI AI提问")
-        binding!!.deepSeekButton.setText(if (AreaGate.getAccessLevel() == 2) "DeepSeek-R1" else "深度思考-R1")
+        binding!!.inputEdit.setHint(if (AreaGate.helper.getAccessLevel() == 2) "Ask CNKI AI" else "您可以向CNKI AI提问")
+        binding!!.deepSeekButton.setText(if (AreaGate.helper.getAccessLevel() == 2) "DeepSeek-R1" else "深度思考-R1")
 
         updateDocHeader()
 
@@ -610,7 +610,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                 "DISSERTATION" -> {
                     // At access level 2 dissertations skip the stats request, so the download
                     // control stays hidden.
-                    if (AreaGate.getAccessLevel() == 2) {
+                    if (AreaGate.helper.getAccessLevel() == 2) {
                         binding!!.downloadSwitcher.setVisibility(GONE)
                     } else {
                         loadDocStats("cmfdtotal,cdfdtotal")
@@ -1278,7 +1278,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             }
 
             R.id.v_doc_abstract, R.id.btn_doc_abstract -> if (article != null) {
-                QuestionDialog.show(
+                QuestionDialog.LAUNCHER.show(
                     getParentFragmentManager(),
                     article!!.getSid(),
                     article!!.getDocId(),

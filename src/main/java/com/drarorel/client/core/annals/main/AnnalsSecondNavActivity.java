@@ -41,7 +41,7 @@ public class AnnalsSecondNavActivity extends BaseActivity implements View.OnClic
         binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
         navItems = new ArrayList();
         navAdapter = new SingleItemAdapter();
-        navAdapter.setItems((ArrayList) navItems);
+        navAdapter.setData((ArrayList) navItems);
         binding.monitorView.setCompatAdapter(navAdapter);
         List test = new ArrayList();
         test.add(new ASN0100());

@@ -533,7 +533,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
             R.id.first_toolbar_container -> ActivityNavigator.startBookStoreShoppingCart(this)
             R.id.more_container -> {
                 val sbd0300 = book ?: return
-                BookMoreDialog.show(
+                BookMoreDialog.companion.show(
                     supportFragmentManager, sbd0300, bookId,
                     object : BookMoreDialog.BookMoreListener {
                         override fun onShare() = shareBook()

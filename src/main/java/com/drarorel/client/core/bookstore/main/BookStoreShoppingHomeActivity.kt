@@ -244,7 +244,7 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
         fragments = ArrayList()
         titles = ArrayList()
         // add Fragment
-        bookFragment = GoodsListFragment.newInstance(supplierCode, "", 1)
+        bookFragment = GoodsListFragment.factory.newInstance(supplierCode, "", 1)
         creativeFragment = SearchResultFragment5.newInstance(supplierCode, "")
 
         // fragments and titles are filled under the same two conditions, so index i in

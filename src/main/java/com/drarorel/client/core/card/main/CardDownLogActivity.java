@@ -35,7 +35,7 @@ import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
 import app.activity.ActivityNavigator;
-import app.util.DateUtils2;
+import app.date.DateUtils2;
 import statusbar.StatusBarHelper;
 
 public class CardDownLogActivity extends BaseActivity implements View.OnClickListener,

@@ -16,7 +16,7 @@ import com.drarorel.client.R
 import com.drarorel.client.bean.ict.ICT0100
 import com.drarorel.client.core.base.main.BaseActivity
 import com.google.android.material.tabs.TabLayoutMediator
-import adapter.IctListAdapter
+import adapters.IctListAdapter
 import app.net.api.ApiUrls
 import app.binding.TabPagerBinding11
 import app.broadcast.AppBroadcasts
@@ -82,9 +82,9 @@ class IncentiveCenterActivity : BaseActivity(), View.OnClickListener {
      * 签到状态请求
      */
     private fun checkSignStatus() {
-        // A sign-up is only announced with a dialog when courseTaskLimit is false; otherwise the
+        // A sign-up is only announced with a dialog when nothing was signed today; otherwise the
         // same request just refreshes the grid.
-        if (!IncentiveTasks.rewarder.courseTaskLimit) {
+        if (!IncentiveTasks.rewarder.hasRecentRecord()) {
             fetchSignStatus(true)
         } else {
             fetchSignStatus(false)
@@ -129,7 +129,7 @@ class IncentiveCenterActivity : BaseActivity(), View.OnClickListener {
         // Picks the reward for the day just signed: order 9 gives index 1 ("5"), order 7 or 0
         // gives index 6 ("40").
         val text = tabTitles[if (order % 7 == 0) 6 else order % 7 - 1]
-        StarNumberDialog.show(supportFragmentManager, text)
+        StarNumberDialog.launcher.show(supportFragmentManager, text)
         IncentiveTaskDao.getInstance().addTask(0)
         AppBroadcasts.notifySignSuccess()
     }
@@ -165,7 +165,7 @@ class IncentiveCenterActivity : BaseActivity(), View.OnClickListener {
             }
 
         })
-        mBinding.pager.g(object : ViewPager2.OnPageChangeCallback(){
+        mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 mBinding.indicator.setBackgroundResource(

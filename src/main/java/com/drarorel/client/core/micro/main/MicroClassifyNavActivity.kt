@@ -30,12 +30,12 @@ class MicroClassifyNavActivity : BaseActivity(), CategoryPickListener, TouchOuts
         //说明为一级目录
         if (mBean.oneLevel?.code == "") {
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            transaction.r(R.id.container, FilterFragment.factory.create(mBean, commonType))
-            transaction.i()
+            transaction.replace(R.id.container, FilterFragment.create(mBean, commonType))
+            transaction.commit()
         } else {
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            transaction.r(R.id.container, CategoryPagerFragment.factory.create(mBean, commonType))
-            transaction.i()
+            transaction.replace(R.id.container, CategoryPagerFragment.create(mBean, commonType))
+            transaction.commit()
         }
     }
 
@@ -52,13 +52,13 @@ class MicroClassifyNavActivity : BaseActivity(), CategoryPickListener, TouchOuts
         transaction.setCustomAnimations(R.anim.anim_right_in, R.anim.anim_right_in)
         //说明没有嵌入
         if (subFragment == null) {
-            val fragment: Fragment = CategoryFilterFragment.newInstance(mBean, commonType)
-            transaction.r(R.id.sub_fragment_container, fragment)
-            transaction.x(fragment).i()
+            val fragment: Fragment = CategoryFilterFragment.FACTORY.newInstance(mBean, commonType)
+            transaction.replace(R.id.sub_fragment_container, fragment)
+            transaction.show(fragment).commit()
         } else if (subFragment.isHidden) {
-            transaction.x(subFragment).i()
+            transaction.show(subFragment).commit()
         } else {
-            transaction.o(subFragment).i()
+            transaction.hide(subFragment).commit()
         }
     }
 

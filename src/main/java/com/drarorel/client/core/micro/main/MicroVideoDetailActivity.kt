@@ -60,6 +60,22 @@ import com.drarorel.client.subs.route.UriRouterProxy
 import com.google.android.material.tabs.TabLayoutMediator
 import okhttp3.Headers
 import java.text.DecimalFormat
+import androidx.lifecycle.MutableLiveData
+
+// This screen's names for the slots of the shared StateViewModel, the same slots that
+// VideoPlayerLayout, WorkListAdapter, MicroBeanFragment and MicroDetailBinding read.
+@Suppress("UNCHECKED_CAST")
+private val StateViewModel.microId get() = state as MutableLiveData<String?>
+@Suppress("UNCHECKED_CAST")
+private val StateViewModel.microBean get() = pageNumber as MutableLiveData<MicroBean?>
+@Suppress("UNCHECKED_CAST")
+private val StateViewModel.works get() = progress as MutableLiveData<List<WorkBean>?>
+@Suppress("UNCHECKED_CAST")
+private val StateViewModel.playIndex get() = selectedIndex as MutableLiveData<Int?>
+@Suppress("UNCHECKED_CAST")
+private val StateViewModel.currentWork get() = position as MutableLiveData<WorkBean?>
+@Suppress("UNCHECKED_CAST")
+private val StateViewModel.price get() = extra as MutableLiveData<String?>
 
 class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
 

@@ -327,7 +327,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
                 val intValue = fromString.getIntValue("code")
                 val jSONString = fromString.getString("msg")
                 if (intValue == 200) {
-                    SingleActionDialog.show(supportFragmentManager, AccountCreatedCallback(this@OpenCnkiAccountActivity))
+                    SingleActionDialog.launcher.show(supportFragmentManager, AccountCreatedCallback(this@OpenCnkiAccountActivity))
                 } else {
                     ToastUtils.showCenter(this@OpenCnkiAccountActivity, jSONString)
                 }

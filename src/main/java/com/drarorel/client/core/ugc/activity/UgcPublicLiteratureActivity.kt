@@ -471,7 +471,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.revoke_button -> {
-                ConfirmDialog4.show(
+                ConfirmDialog4.launcher.show(
                     supportFragmentManager,
                     "撤回",
                     "您的作品正在审核中，确定撤回？",
@@ -664,7 +664,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
             ActivityNavigator.finish(this)
         } else {
             if (isSaved) super.onBackPressed()
-            else ConfirmDialog.show(supportFragmentManager, object : ConfirmDialog.ConfirmListener {
+            else ConfirmDialog.factory.show(supportFragmentManager, object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     submitType = 0
                     startSubmit()
@@ -867,7 +867,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
                     if (code == 200) {
                         AppBroadcasts.notifyArticleStateChanged()
                         isSaved = true
-                        TipDialog.show(supportFragmentManager, "保存草稿成功！")
+                        TipDialog.launcher.show(supportFragmentManager, "保存草稿成功！")
                     } else {
                         ToastUtils.showShort(this@UgcPublicLiteratureActivity, msg)
                     }

@@ -150,7 +150,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
             return
         }
 
-        ConfirmDialog.show(supportFragmentManager, object : ConfirmDialog.ConfirmListener {
+        ConfirmDialog.factory.show(supportFragmentManager, object : ConfirmDialog.ConfirmListener {
             override fun onConfirm() {
                 saveDocument(true)
             }
@@ -610,7 +610,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
         val aigcDeclaration = if (binding.aigcYes.isChecked) 1 else 0
         val albums = StringUtils.join(albumList, ",") { it.id.toString() }
 
-        PublishAlbumDialog.show(
+        PublishAlbumDialog.factory.show(
             supportFragmentManager,
             filePath,
             coverImagePath,
@@ -729,7 +729,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
 
     private fun showRevokeDialog() {
         // 撤回确认
-        ConfirmDialog2.show(
+        ConfirmDialog2.launcher.show(
             supportFragmentManager,
             "撤回", "您确定要撤回此作品吗？", object : ConfirmDialog2.ConfirmListener {
                 override fun onConfirm() {
@@ -871,7 +871,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showExitDialog() {
-        ChoiceDialog.show(supportFragmentManager, object : ChoiceDialog.ChoiceListener {
+        ChoiceDialog.launcher.show(supportFragmentManager, object : ChoiceDialog.ChoiceListener {
             override fun onPrimaryClick() {
                 finish()
 

@@ -762,7 +762,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
             val isFree = if (binding.choiceRadio2.isChecked) 1 else 0
             val aigcDeclaration = if (binding.radioFirst.isChecked) 1 else 0
             val albumList = StringUtils.join(albumItems, ",") { it.id.toString() }
-            VideoPublishDialog.show(supportFragmentManager, videoPath ?: "", coverPath, itemId, coverImageId, coverThumbId, fileId,
+            VideoPublishDialog.companion.show(supportFragmentManager, videoPath ?: "", coverPath, itemId, coverImageId, coverThumbId, fileId,
                 firstReleased, title, summary, author, category, keywords, isFree, price, albumList, html, aigcDeclaration, object : VideoPublishDialog.VideoPublishListener {
                     override fun onPublished(id: String) {
                         itemId = id

@@ -294,7 +294,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
      * secondary button opens home at position 1 and leaves this screen open.
      */
     private fun showSubmitSuccessDialog() {
-        ChoiceDialog.show(supportFragmentManager,
+        ChoiceDialog.launcher.show(supportFragmentManager,
             object : ChoiceDialog.ChoiceListener {
                 override fun onPrimaryClick() {
                     setResult(Activity.RESULT_OK)
@@ -389,7 +389,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
                         AppBroadcasts.notifyArticleStateChanged()
                         if (publish == 0) {
                             saved = true
-                            TipDialog.show(supportFragmentManager, "保存草稿成功！")
+                            TipDialog.launcher.show(supportFragmentManager, "保存草稿成功！")
                         } else {
                             showSubmitSuccessDialog()
                         }
@@ -808,7 +808,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
         if (saved) {
             super.onBackPressed()
         } else {
-            ConfirmDialog.show(supportFragmentManager, object : ConfirmDialog.ConfirmListener {
+            ConfirmDialog.factory.show(supportFragmentManager, object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     publish = 0
                     beginSubmit()

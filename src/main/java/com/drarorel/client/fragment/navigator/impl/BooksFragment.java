@@ -49,7 +49,7 @@ import java.util.HashMap;
  * Bookshelf tab: the folder title, the folder picker dialog, a slide-down left menu and a top bar
  * that switches to an edit view.
  */
-public class BooksFragment extends Books implements ShadowLayer.TouchListener, IAction {
+public class BooksFragment extends Books implements ShadowLayer.OnShadowTouchListener, IAction {
 
     /**
      * 界面切换ViewSwitcher的View枚举
@@ -334,7 +334,7 @@ public class BooksFragment extends Books implements ShadowLayer.TouchListener, I
     }
 
     @Override
-    public void onTouch() {
+    public void onTouched() {
         hideLeftMenu();
     }
 

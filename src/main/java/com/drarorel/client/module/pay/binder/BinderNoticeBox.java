@@ -13,7 +13,7 @@ import android.widget.ViewAnimator;
 
 import com.drarorel.client.R;
 import com.drarorel.client.module.pay.model.Messenger;
-import com.drarorel.client.module.pay.model.NoticeBean;
+import com.drarorel.client.subs.pay.model.NoticeBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 
 class BinderNoticeBox {

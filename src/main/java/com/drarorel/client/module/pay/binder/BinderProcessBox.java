@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.module.pay.constant.Error;
 import com.drarorel.client.module.pay.model.Messenger;
-import com.drarorel.client.module.pay.model.NoticeBean;
+import com.drarorel.client.subs.pay.model.NoticeBean;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;

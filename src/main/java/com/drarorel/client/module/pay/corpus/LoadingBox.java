@@ -15,7 +15,7 @@ import com.drarorel.client.module.pay.model.CorpusOrderBean;
 import com.drarorel.client.module.pay.model.CorpusWrapBean;
 import com.drarorel.client.module.pay.model.DownLoadBean;
 import com.drarorel.client.module.pay.model.Messenger;
-import com.drarorel.client.module.pay.model.NoticeBean;
+import com.drarorel.client.subs.pay.model.NoticeBean;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import app.account2.AccountPrefs;
 import com.drarorel.client.variable.constant.WebService;

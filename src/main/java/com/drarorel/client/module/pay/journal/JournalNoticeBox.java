@@ -18,7 +18,7 @@ import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.module.pay.listener.OnExplainTermsButtonClickListener;
 import com.drarorel.client.module.pay.model.DownLoadBean;
 import com.drarorel.client.module.pay.model.Messenger;
-import com.drarorel.client.module.pay.model.NoticeBean;
+import com.drarorel.client.subs.pay.model.NoticeBean;
 import com.drarorel.client.module.pay.model.PressWrapBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.variable.Constant;

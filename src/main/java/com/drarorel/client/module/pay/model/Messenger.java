@@ -1,5 +1,8 @@
 package com.drarorel.client.module.pay.model;
 
+import com.drarorel.client.subs.pay.model.DownUrlBean;
+import com.drarorel.client.subs.pay.model.NoticeBean;
+
 /**
  * Carries one message between parts of the payment flow. Each constructor sets only the fields it
  * takes; all others stay null, so receivers must null-check what they read.
@@ -75,19 +78,19 @@ public class Messenger {
         Action = action;
     }
 
-    public com.drarorel.client.module.pay.model.NoticeBean getNoticeBean() {
+    public com.drarorel.client.subs.pay.model.NoticeBean getNoticeBean() {
         return NoticeBean;
     }
 
-    public void setNoticeBean(com.drarorel.client.module.pay.model.NoticeBean noticeBean) {
+    public void setNoticeBean(com.drarorel.client.subs.pay.model.NoticeBean noticeBean) {
         NoticeBean = noticeBean;
     }
 
-    public com.drarorel.client.module.pay.model.DownUrlBean getDownUrlBean() {
+    public com.drarorel.client.subs.pay.model.DownUrlBean getDownUrlBean() {
         return DownUrlBean;
     }
 
-    public void setDownUrlBean(com.drarorel.client.module.pay.model.DownUrlBean downUrlBean) {
+    public void setDownUrlBean(com.drarorel.client.subs.pay.model.DownUrlBean downUrlBean) {
         DownUrlBean = downUrlBean;
     }
 

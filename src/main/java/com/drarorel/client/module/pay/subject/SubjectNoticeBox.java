@@ -15,7 +15,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.model.ArticleExpoBean;
 import com.drarorel.client.module.pay.listener.OnExplainTermsButtonClickListener;
 import com.drarorel.client.module.pay.model.Messenger;
-import com.drarorel.client.module.pay.model.NoticeBean;
+import com.drarorel.client.subs.pay.model.NoticeBean;
 import com.drarorel.client.module.pay.model.PressPayBean;
 import com.drarorel.client.module.pay.model.SubjectPayWrapBean;
 import com.drarorel.client.utils.activity.ActivityLauncher;

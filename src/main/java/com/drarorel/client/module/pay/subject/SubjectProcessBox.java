@@ -17,7 +17,7 @@ import com.drarorel.client.module.pay.binder.BinderProcessBoxListener;
 import com.drarorel.client.module.pay.constant.Error;
 import com.drarorel.client.module.pay.journal.JournalBoxManager;
 import com.drarorel.client.module.pay.model.Messenger;
-import com.drarorel.client.module.pay.model.NoticeBean;
+import com.drarorel.client.subs.pay.model.NoticeBean;
 import com.drarorel.client.module.pay.model.PressOrderBean;
 import com.drarorel.client.module.pay.model.PressPayBean;
 import com.drarorel.client.module.pay.model.SubjectOrderBean;

@@ -17,7 +17,7 @@ import app.text4.TextFormatter;
 import app.util.AppInfoUtils;
 import app.util.KeyboardUtils;
 import app.util.NetworkUtils;
-import app.util.PhoneDialer;
+import com.lanvarix.utils.library.PhoneUtils;
 import com.lanvarix.utils.library.RegexUtils;
 
 import com.alibaba.fastjson2.JSON;
@@ -145,7 +145,7 @@ public class FindPwdByServiceActivity extends BaseActivity implements View.OnCli
         switch (view.getId()) {
             // call service hotline
             case 2131364495:
-                PhoneDialer.dial(this, "400-000-0000");
+                PhoneUtils.dial(this, "400-000-0000");
                 break;
             // submit
             case 2131364562:

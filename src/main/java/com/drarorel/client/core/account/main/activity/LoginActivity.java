@@ -52,7 +52,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         // Fragments must be added in the same order as the adapter's titles and before setAdapter.
         // getItemCount reads the list size, and bindTabTitle indexes titles by position.
         adapter.getFragments().add(accountLoginFragment);
-        adapter.getFragments().add(LoginFragment.Companion.newInstance());
+        adapter.getFragments().add(LoginFragment.Companion.create());
         binding.viewPager.setAdapter(adapter);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> bindTabTitle(adapter, tab, position)).attach();
         // open the SMS login tab when a value is already stored

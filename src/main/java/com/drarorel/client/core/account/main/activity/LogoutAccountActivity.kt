@@ -366,7 +366,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
         val mobile: String = binding!!.volumeBar.phoneEdit.text.toString().trim()
         val vc: String = binding!!.volumeBar.codeEdit.getText().toString().trim()
         val password: String = binding!!.volumeBar.passwordEdit.text.toString().trim()
-        LogoutDialog2.show(supportFragmentManager, accountType, mobile, vc, password,
+        LogoutDialog2.companion.show(supportFragmentManager, accountType, mobile, vc, password,
             object : LogoutDialog2.LogoutListener {
                 override fun onFailure(msg: String) {
                     showError(msg)

@@ -47,6 +47,10 @@ import app.copy.ToastUtils
 import app.util.ReceiverUtils
 import app.util.ViewAnimatorUtils
 
+// ReportDataBuilder's static Companion object; written out so Kotlin takes the field, not the
+// nested class of the same name.
+private val reportDataBuilder: ReportDataBuilder.Companion = ReportDataBuilder.Companion
+
 class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.IssueListener,
     SubjectActionListener, TitlePopup.PopupListener {
 
@@ -126,15 +130,15 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
         }
     }
 
-    override fun onItemSorted(index: Int) {
+    override fun onItemSelected(index: Int) {
         scrollToItem(index)
     }
 
-    override fun onSubSelected(timeType: String, position: Int) {
+    override fun onSubjectSelected(timeType: String, position: Int) {
         val s = picksId.toString() + ""
         val url = ApiUrls.printCjfdAnalyseUrl(s, this.code, timeType)
         HttpRequests.getFromUrl("V5", url, object :
-            ActivityAwareCallback<AcademicHomeActivity?>(this@AcademicHomeActivity) {
+            ActivityAwareCallback(this@AcademicHomeActivity) {
             override fun onError(e: Exception?) {
                 Logger.debug("文献分布:$e}")
                 (dataItems!![position] as ACA1200).setShowLoading(false)
@@ -159,13 +163,13 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
                         ACA1200::class.java
                     )
                     cjfdBean?.setMLibsHistogramDirection(
-                        ReportDataBuilder.buildLibsHistogramDirection(
+                        reportDataBuilder.buildKeywordChart(
                             cjfdBean
                         )
                     )
-                    cjfdBean?.setMLibsPieChart(ReportDataBuilder.buildLibsPieChart(cjfdBean))
-                    cjfdBean?.setMLibsHistogramRow(ReportDataBuilder.buildLibsHistogramRow(cjfdBean))
-                    cjfdBean?.setMLibsPieChartBottomList(ReportDataBuilder.buildLibsPieChartBottomList(cjfdBean))
+                    cjfdBean?.setMLibsPieChart(reportDataBuilder.buildSubjectPie(cjfdBean))
+                    cjfdBean?.setMLibsHistogramRow(reportDataBuilder.buildDeptChart(cjfdBean))
+                    cjfdBean?.setMLibsPieChartBottomList(reportDataBuilder.buildSubjectList(cjfdBean))
                     cjfdBean?.setShowLoading(false)
                     if (cjfdBean != null) {
                         // The refreshed bean replaces the item at the same adapter position, so no
@@ -178,11 +182,11 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
         })
     }
 
-    override fun onSubRemoved(timeType: String, position: Int) {
+    override fun onSubjectRemoved(timeType: String, position: Int) {
         val s = picksId.toString() + ""
         val url = ApiUrls.printScodAnalyseUrl(s, this.code, timeType)
         HttpRequests.getFromUrl("V5", url, object :
-            ActivityAwareCallback<AcademicHomeActivity?>(this@AcademicHomeActivity) {
+            ActivityAwareCallback(this@AcademicHomeActivity) {
             override fun onError(e: Exception?) {
                 Logger.debug("专利分布:$e}")
                 (dataItems!![position] as ACA1300).setShowLoading(false)
@@ -204,12 +208,12 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
                         rows?.toJSONString(),
                         ACA1300::class.java
                     )
-                    scodBean?.setMPatentPieChart(ReportDataBuilder.buildPatentPieChart(scodBean))
-                    scodBean?.setMPatentCiYun(ReportDataBuilder.buildPatentCiYun(scodBean))
-                    scodBean?.setMPatentHistogramRow(ReportDataBuilder.buildPatentHistogramRow(scodBean))
+                    scodBean?.setMPatentPieChart(reportDataBuilder.buildPatentPie(scodBean))
+                    scodBean?.setMPatentCiYun(reportDataBuilder.buildPatentWordCloud(scodBean))
+                    scodBean?.setMPatentHistogramRow(reportDataBuilder.buildPatentHistogram(scodBean))
                     // The pie-chart legend depends on hasPermission, which parseBaseInfo last set.
                     scodBean?.setMPatentPieChartBottomList(
-                        ReportDataBuilder.buildPatentPieChartBottomList(
+                        reportDataBuilder.buildPatentList(
                             scodBean,
                             hasPermission
                         )
@@ -224,8 +228,8 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
         })
     }
 
-    override fun onClearSub() {
-        DownloadDialog.showDialog(supportFragmentManager, adapter.getDownloadData())
+    override fun onClearSelection() {
+        DownloadDialog.showDownload(supportFragmentManager, adapter.getSubtitle())
     }
 
     private fun loadData() {
@@ -275,14 +279,14 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
     }
 
     private fun bindData(dataMap: ResultCollector) {
-        val dataList = ReportDataBuilder.buildItems(dataMap, hasPermission)
+        val dataList = reportDataBuilder.buildReportPages(dataMap, hasPermission)
         // component1 holds the list rows and component2 goes to setItems. Both come from the same
         // build so they stay consistent.
-        dataItems = dataList.component1()
+        dataItems = dataList.component1() as MutableList<Any>
         layoutManager = LinearLayoutManager(this)
         binding.monitorView.layoutManager = layoutManager
         adapter.setData(dataItems)
-        adapter.setCallback(this)
+        adapter.setViewModel(this)
         adapter.setFragmentManager(supportFragmentManager)
         binding.monitorView.setCompatAdapter(adapter)
         adapter.setTitle(baseInfo.title)
@@ -296,7 +300,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
                 supportFragmentManager
             )
         )
-        adapter.setItems(dataList.component2())
+        adapter.setItems(dataList.component2() as List<*>)
         // frameContainer is the overlay that onIssueSelected shows while another issue loads. It
         // is hidden once new data is bound.
         binding.frameContainer.visibility = View.GONE
@@ -311,7 +315,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
         HttpRequests.getFromUrl(
             "V5",
             ApiUrls.printAuthorArticleUrl(picksId.toString() + "", code),
-            object : ActivityAwareCallback<AcademicHomeActivity?>(this@AcademicHomeActivity) {
+            object : ActivityAwareCallback(this@AcademicHomeActivity) {
                 override fun onError(e: Exception?) {
                     Logger.debug("学者动态:$e}")
                     callback.onResult("XZYW", null)
@@ -334,7 +338,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
     private fun requestBaseInfo(callback: TaskCallback) {
         val url = ApiUrls.wholeUrl(code, picksId)
         HttpRequests.getFromUrl("V5", url, object :
-            ActivityAwareCallback<AcademicHomeActivity?>(this@AcademicHomeActivity) {
+            ActivityAwareCallback(this@AcademicHomeActivity) {
             override fun onError(e: Exception?) {
                 Logger.debug("基本信息:$e")
                 ViewAnimatorUtils.showChild(binding.reloadSwitcher, 2)
@@ -352,7 +356,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
         HttpRequests.getFromUrl(
             "V5",
             ApiUrls.publishHistoryIdenUrl(code),
-            object : ActivityAwareCallback<AcademicHomeActivity?>(this@AcademicHomeActivity) {
+            object : ActivityAwareCallback(this@AcademicHomeActivity) {
                 override fun onError(e: Exception?) {
                     Logger.debug("往期列表:$e")
                     callback.onResult("WQLB", null)
@@ -375,7 +379,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
         HttpRequests.getFromUrl(
             "V5",
             ApiUrls.printCjfdAnalyseUrl(picksId.toString() + "", code, "week"),
-            object : ActivityAwareCallback<AcademicHomeActivity?>(this@AcademicHomeActivity) {
+            object : ActivityAwareCallback(this@AcademicHomeActivity) {
                 override fun onError(e: Exception?) {
                     Logger.debug("文献分布:$e}")
                     callback.onResult("WXFX", null)
@@ -399,7 +403,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
         HttpRequests.getFromUrl(
             "V5",
             ApiUrls.printScodAnalyseUrl(picksId.toString() + "", code, "month"),
-            object : ActivityAwareCallback<AcademicHomeActivity?>(this@AcademicHomeActivity) {
+            object : ActivityAwareCallback(this@AcademicHomeActivity) {
                 override fun onError(e: Exception?) {
                     Logger.debug("专利分布:$e}")
                     callback.onResult("ZLFX", null)
@@ -423,7 +427,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
         HttpRequests.getFromUrl(
             "V5",
             ApiUrls.printScodListUrl(picksId.toString() + "", code),
-            object : ActivityAwareCallback<AcademicHomeActivity?>(this@AcademicHomeActivity) {
+            object : ActivityAwareCallback(this@AcademicHomeActivity) {
                 override fun onError(e: Exception?) {
                     Logger.debug("专利速递:$e}")
                     callback.onResult("ZLSD", null)
