@@ -1,5 +1,6 @@
 package reactive;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -18,6 +19,13 @@ public class RxTimer {
 
     public static Observable<Object> create(final Source source) {
         return Observable.create(e -> source.subscribe(new ValueEmitter(e)));
+    }
+
+    /**
+     * Emits the list's items in order, then completes.
+     */
+    public static Observable<Object> fromList(List<?> list) {
+        return Observable.<Object>fromIterable(list);
     }
 
     /**

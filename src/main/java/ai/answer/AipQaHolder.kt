@@ -46,7 +46,7 @@ class AipQaHolder(itemView: View, adapter: AipListAdapter) :
     ) {
         // Without a fragment manager no dialog can be shown, so the delete tap does nothing.
         if (adapter.fragmentManager != null) {
-            ConfirmDialog.Companion.showSimple(
+            ConfirmDialog.launcher.showSimple(
                 adapter.fragmentManager!!,
                 "提示",
                 "是否确认删除该问答？",

@@ -1240,9 +1240,9 @@ public abstract class ActivityNavigator {
     }
 
     private static void report(Context context, Long tick) {
-        // This reports the launch info currently held in the session, not anything taken from the
+        // This opens the advert that the splash saved and showed, not anything taken from the
         // timer.
-        stats.Reporter.report(context, session.LaunchInfo.get());
+        advert.AdvertHelper.openAdvert(context, app.account2.AdvertPrefs.getAdvert());
     }
 
 //********************************************************** 订单详情 ********************************************************************
@@ -3702,7 +3702,7 @@ public abstract class ActivityNavigator {
      * 会员提醒检测-带转圈
      */
     public static void checkAndShowPrompt(Context context) {
-        // count defaults to 0, which selects the default prompt.
+        // count defaults to 0, which selects the paper check.
         checkAndShowPrompt(context, 0);
     }
 
@@ -3771,13 +3771,13 @@ public abstract class ActivityNavigator {
             // The FragmentActivity cast sits inside the try, so a wrong context type is logged and
             // swallowed instead of crashing.
             try {
-                // A count of 0 picks the default prompt. Any other value, negatives included,
-                // picks the alternate prompt.
+                // A count of 0 picks the paper check list. Any other value, negatives included,
+                // picks the AIGC check list.
                 if (count == 0) {
-                    vip.VipPrompt.INSTANCE.showDefault((FragmentActivity) context);
+                    app.http2.DocListLoader.INSTANCE.loadCheckList((FragmentActivity) context);
 
                 } else {
-                    vip.VipPrompt.INSTANCE.showAlternate((FragmentActivity) context);
+                    app.http2.DocListLoader.INSTANCE.loadAigcList((FragmentActivity) context);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

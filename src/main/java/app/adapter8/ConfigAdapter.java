@@ -108,13 +108,22 @@ public final class ConfigAdapter extends BaseRecyclerAdapter
         public abstract void onRefresh();
     }
 
+    /**
+     * A refresh listener whose owner already has an onRefresh of its own (a swipe layout's).
+     */
+    public static interface OnPullRefreshListener extends OnRefreshListener
+    {
+
+        public abstract void onPullRefresh();
+    }
+
     public static interface OnBookListener
     {
 
         /**
          * Gets the BSI0100 item that was acted on.
          */
-        public abstract void onBook(BSI0100 item);
+        public abstract void onBookClick(BSI0100 item);
     }
 
     public static final class Companion

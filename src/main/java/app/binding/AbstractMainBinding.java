@@ -21,6 +21,9 @@ import com.scwang.smart.refresh.header.TwoLevelHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lanvarix.cursor.library.CursorView;
 
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import android.widget.CheckBox;
 /**
  * Base for bindings of the main layout. It holds final references to its views and the click
  * listener that subclasses apply in their bindings.
@@ -64,6 +67,24 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     public final ImageView bodyImage;
     public final AppCompatImageView closeSearch;
     public final ConstraintLayout mainLayout;
+    public final ImageView actionIcon;
+    public final ImageView arrowIcon;
+    public final TextView captionText;
+    public final LinearLayout chipLayout;
+    public final TextView chipText;
+    public final ImageView closeIcon;
+    public final ViewAnimator contentSwitcher;
+    public final View divider;
+    public final TextView footerTitle;
+    public final LinearLayout frameContainer;
+    public final View overlayFrame;
+    public final ViewAnimator pageSwitcher;
+    public final LinearLayout pastLayout;
+    public final View refreshView;
+    public final View rootContent;
+    public final TextView subtitleText;
+    public final CheckBox tabGroup;
+    public final LinearLayout toolbarLayout;
     /**
      * Written by subclasses in setClickListener and read when bindings run. It is null until a
      * listener is set.
@@ -113,7 +134,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
             , ImageView bodyImage
             , AppCompatImageView closeSearch
             , ConstraintLayout mainLayout
-    ) {
+    , ImageView actionIcon, ImageView arrowIcon, TextView captionText, LinearLayout chipLayout, TextView chipText, ImageView closeIcon, ViewAnimator contentSwitcher, View divider, TextView footerTitle, LinearLayout frameContainer, View overlayFrame, ViewAnimator pageSwitcher, LinearLayout pastLayout, View refreshView, View rootContent, TextView subtitleText, CheckBox tabGroup, LinearLayout toolbarLayout) {
         // localFieldCount is passed straight to ViewDataBinding and sets how many observed fields
         // a subclass may register.
         super(bindingComponent, root, localFieldCount);
@@ -156,6 +177,24 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.bodyImage = bodyImage;
         this.closeSearch = closeSearch;
         this.mainLayout = mainLayout;
+        this.actionIcon = actionIcon;
+        this.arrowIcon = arrowIcon;
+        this.captionText = captionText;
+        this.chipLayout = chipLayout;
+        this.chipText = chipText;
+        this.closeIcon = closeIcon;
+        this.contentSwitcher = contentSwitcher;
+        this.divider = divider;
+        this.footerTitle = footerTitle;
+        this.frameContainer = frameContainer;
+        this.overlayFrame = overlayFrame;
+        this.pageSwitcher = pageSwitcher;
+        this.pastLayout = pastLayout;
+        this.refreshView = refreshView;
+        this.rootContent = rootContent;
+        this.subtitleText = subtitleText;
+        this.tabGroup = tabGroup;
+        this.toolbarLayout = toolbarLayout;
     }
 
     /**

@@ -71,6 +71,7 @@ public abstract class AbstractTabBinding extends ViewDataBinding {
     public final LinearLayoutCompat footerLayout;
     @NonNull
     public final TabLayout tabLayout;
+    public final View purchaseButton;
     /**
      * Written by the subclass's setClickListener and read on the next bind. It is not final, so it
      * may be null.
@@ -95,7 +96,7 @@ public abstract class AbstractTabBinding extends ViewDataBinding {
                                  AppCompatTextView thirteenthText, AppCompatTextView fourteenthText,
                                  AppCompatTextView fifteenthText, AppCompatTextView sixteenthText,
                                  TabLayout tabLayout, AppCompatTextView seventeenthText,
-                                 ViewPager2 pager) {
+                                 ViewPager2 pager, View purchaseButton) {
         // _localFieldCount is handed to ViewDataBinding unchanged; it sizes the set of observed
         // fields.
         super(_bindingComponent, _root, _localFieldCount);
@@ -125,6 +126,7 @@ public abstract class AbstractTabBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.seventeenthText = seventeenthText;
         this.pager = pager;
+        this.purchaseButton = purchaseButton;
     }
 
     /**

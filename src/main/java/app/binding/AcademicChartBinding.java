@@ -41,13 +41,13 @@ public class AcademicChartBinding extends ChartDetailBinding {
     private long dirtyFlags = -1L;
 
     public AcademicChartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includedLayouts, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, viewIdToIndex));
     }
 
     private AcademicChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 because the include is observed. Views go in superclass parameter
         // order, not slot order.
-        super(bindingComponent, root, 1, (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[15], (androidx.constraintlayout.widget.ConstraintLayout) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[13], (android.view.View) bindings[11], (android.view.View) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (android.view.View) bindings[2], (android.view.View) bindings[1], (android.view.View) bindings[5], (android.view.View) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[14], (com.drarorel.client.widget.EChartsWebView) bindings[12], (com.drarorel.client.widget.EChartsWebView) bindings[17], (ClickableBindingBase) bindings[7], (android.widget.ViewAnimator) bindings[0]);
+        super(bindingComponent, root, 1, (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[15], (androidx.constraintlayout.widget.ConstraintLayout) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[13], (android.view.View) bindings[11], (android.view.View) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (android.view.View) bindings[2], (android.view.View) bindings[1], (android.view.View) bindings[5], (android.view.View) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[14], (com.drarorel.client.widget.EChartsWebView) bindings[12], (com.drarorel.client.widget.EChartsWebView) bindings[17], (ClickableBindingBase) bindings[7], (android.widget.ViewAnimator) bindings[0], (View) bindings[18]);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.dividerOne.setTag(null);

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * 活动标题栏绑定内容
  */
@@ -33,6 +35,9 @@ public abstract class ActionBarBinding3 extends ViewDataBinding {
      * 内容数据布局
      */
     public final LinearLayout contentLayout;
+    public final TextView priceText;
+    public final RecyclerView recyclerView;
+    public final View stickyHeader;
 
     /**
      * 点击事件监听
@@ -54,7 +59,7 @@ public abstract class ActionBarBinding3 extends ViewDataBinding {
                                 MonitorView monitorView,
                                 LinearLayoutCompat buttonGroup,
                                 AppCompatTextView actionText,
-                                LinearLayout contentLayout) {
+                                LinearLayout contentLayout, TextView priceText, RecyclerView recyclerView, View stickyHeader) {
         // parentFields is the count of observable local fields, passed unchanged to
         // ViewDataBinding.
         super(bindingComponent, parentView, parentFields);
@@ -64,6 +69,9 @@ public abstract class ActionBarBinding3 extends ViewDataBinding {
         this.buttonGroup = buttonGroup;
         this.actionText = actionText;
         this.contentLayout = contentLayout;
+        this.priceText = priceText;
+        this.recyclerView = recyclerView;
+        this.stickyHeader = stickyHeader;
     }
 
     /**

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.core.aiplus.view.CustomSelectableTextView;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
 /**
  * Holds the views of one inflated layout. Every view field is final and set once in the
  * constructor, so a subclass has to supply all thirteen views up front.
@@ -63,12 +65,17 @@ public abstract class AiPlusBinding2 extends ViewDataBinding {
 
     @NonNull
     public final LinearLayoutCompat linearLayout;
+    public final View backButton;
+    public final LinearLayout bottomBar;
+    public final TextView emptyText;
+    public final TextView selectableText;
+    public final TextView subtitleText;
 
     /**
      * Views are stored in the order given. Five AppCompatImageView and three AppCompatTextView
      * parameters share types, so a swapped argument still compiles but wires the wrong view.
      */
-    protected AiPlusBinding2(Object bindingComponent, View root, int localFieldCount, CustomSelectableTextView selectableTextView, AppCompatImageView firstImageView, AppCompatImageView secondImageView, View innerView, WebView webView, AppCompatImageView thirdImageView, AppCompatImageView fourthImageView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatImageView fifthImageView, ViewAnimator viewAnimator, AppCompatTextView thirdTextView, LinearLayoutCompat linearLayout) {
+    protected AiPlusBinding2(Object bindingComponent, View root, int localFieldCount, CustomSelectableTextView selectableTextView, AppCompatImageView firstImageView, AppCompatImageView secondImageView, View innerView, WebView webView, AppCompatImageView thirdImageView, AppCompatImageView fourthImageView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatImageView fifthImageView, ViewAnimator viewAnimator, AppCompatTextView thirdTextView, LinearLayoutCompat linearLayout, View backButton, LinearLayout bottomBar, TextView emptyText, TextView selectableText, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
         this.selectableTextView = selectableTextView;
         this.firstImageView = firstImageView;
@@ -83,6 +90,11 @@ public abstract class AiPlusBinding2 extends ViewDataBinding {
         this.viewAnimator = viewAnimator;
         this.thirdTextView = thirdTextView;
         this.linearLayout = linearLayout;
+        this.backButton = backButton;
+        this.bottomBar = bottomBar;
+        this.emptyText = emptyText;
+        this.selectableText = selectableText;
+        this.subtitleText = subtitleText;
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ViewAnimator;
 /**
  * Binds a panel with five included state layouts. Each include is observed as a local field, and
  * all of them share one click listener.
@@ -37,12 +38,12 @@ public class AigcCheckBinding extends ReaderPanelBinding {
     }
 
     public AigcCheckBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private AigcCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of local fields, matching cases 0-4 in onFieldChange.
-        super(bindingComponent, root, 5, (android.view.View) bindings[8], (CheckableListBinding) bindings[10], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (com.drarorel.client.core.navigator.view.StatusBar) bindings[14], (android.widget.ViewAnimator) bindings[1], (android.widget.FrameLayout) bindings[15], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (android.widget.ViewAnimator) bindings[7], (PayFailureBinding) bindings[13], (ClickableLayoutBinding) bindings[12], (StatusPanelBinding2) bindings[11], (android.widget.ViewAnimator) bindings[16], (android.widget.ViewAnimator) bindings[17], (SwipeLoadBinding2) bindings[9]);
+        super(bindingComponent, root, 5, (android.view.View) bindings[8], (CheckableListBinding) bindings[10], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (com.drarorel.client.core.navigator.view.StatusBar) bindings[14], (android.widget.ViewAnimator) bindings[1], (android.widget.FrameLayout) bindings[15], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (android.widget.ViewAnimator) bindings[7], (PayFailureBinding) bindings[13], (ClickableLayoutBinding) bindings[12], (StatusPanelBinding2) bindings[11], (android.widget.ViewAnimator) bindings[16], (android.widget.ViewAnimator) bindings[17], (SwipeLoadBinding2) bindings[9], (ViewAnimator) bindings[18], (ViewAnimator) bindings[19], (ViewAnimator) bindings[20]);
         this.mDirtyFlags = -1L;
         // Each include is linked as contained, so its bindings run from this class's pass.
         setContainedBinding(this.swipeLoad);

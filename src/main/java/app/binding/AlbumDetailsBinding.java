@@ -73,7 +73,7 @@ public class AlbumDetailsBinding extends ArticleBaseBinding {
 
     public AlbumDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 23 must match the IncludedLayouts size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private AlbumDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -81,7 +81,7 @@ public class AlbumDetailsBinding extends ArticleBaseBinding {
         // 2 observed fields. Field 0 is the ProfileBaseBinding at index 10, and field 1 is the
         // ReloadLayoutBinding4 at 11. Each cast must match the view type at its index, or
         // construction throws ClassCastException.
-        super(bindingComponent, root, 2, (AppBarLayout) bindings[15], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[20], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (CommentCubeBottomView) bindings[18], (ConstraintLayout) bindings[12], (CoordinatorLayout) bindings[14], (TabLayout) bindings[16], (AppCompatImageView) bindings[4], (View) bindings[19], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[21], (ReloadLayoutBinding4) bindings[11], (AppCompatImageView) bindings[3], (ViewAnimator) bindings[7], (ConstraintLayout) bindings[13], (ProfileBaseBinding) bindings[10], (ViewPager2) bindings[17]);
+        super(bindingComponent, root, 2, (AppBarLayout) bindings[15], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[20], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (CommentCubeBottomView) bindings[18], (ConstraintLayout) bindings[12], (CoordinatorLayout) bindings[14], (TabLayout) bindings[16], (AppCompatImageView) bindings[4], (View) bindings[19], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[21], (ReloadLayoutBinding4) bindings[11], (AppCompatImageView) bindings[3], (ViewAnimator) bindings[7], (ConstraintLayout) bindings[13], (ProfileBaseBinding) bindings[10], (ViewPager2) bindings[17], (View) bindings[23]);
         this.backButton.setTag(null);
         this.titleText.setTag(null);
         this.shareButton.setTag(null);

@@ -31,12 +31,13 @@ public abstract class AlignTextBinding extends ViewDataBinding {
     public final TextView countView;
     public final TextView tagView;
     public final LinearLayout footer;
+    public final TextView unitPrice;
     protected View.OnClickListener clickListener;
     protected AlignTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout root, TextView titleView, TextView subtitleView
         , ImageView iconView, TextView summaryView, AlignTextView alignText
         , TextView dateView, AppCompatImageView arrowView, TextView countView
-        , TextView tagView, LinearLayout footer) {
+        , TextView tagView, LinearLayout footer, TextView unitPrice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.titleView = titleView;
@@ -49,6 +50,7 @@ public abstract class AlignTextBinding extends ViewDataBinding {
         this.countView = countView;
         this.tagView = tagView;
         this.footer = footer;
+        this.unitPrice = unitPrice;
     }
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 

@@ -39,12 +39,14 @@ public abstract class AlignedDetailBinding extends ViewDataBinding {
     public final TextView label4;
 
     public final LinearLayout footerLayout;
+    public final TextView tipText;
+    public final TextView unitPrice;
 
     /**
      * The views are stored as given, with no null check. The four labels share a type, so swapping
      * them in a subclass call would compile unnoticed.
      */
-    protected AlignedDetailBinding(Object component, View root, int localFieldCount, TextView titleView, ImageView iconView, TextView subtitleView, AlignTextView summaryView, AlignTextView descriptionView, TextView label1, TextView label2, TextView label3, TextView label4, LinearLayout footerLayout) {
+    protected AlignedDetailBinding(Object component, View root, int localFieldCount, TextView titleView, ImageView iconView, TextView subtitleView, AlignTextView summaryView, AlignTextView descriptionView, TextView label1, TextView label2, TextView label3, TextView label4, LinearLayout footerLayout, TextView tipText, TextView unitPrice) {
         super(component, root, localFieldCount);
         this.titleView = titleView;
         this.iconView = iconView;
@@ -56,6 +58,8 @@ public abstract class AlignedDetailBinding extends ViewDataBinding {
         this.label3 = label3;
         this.label4 = label4;
         this.footerLayout = footerLayout;
+        this.tipText = tipText;
+        this.unitPrice = unitPrice;
     }
 
     /**

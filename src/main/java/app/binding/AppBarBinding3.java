@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds an app bar screen whose included top layout is observed as field 0.
  */
@@ -21,12 +22,12 @@ public class AppBarBinding3 extends AppBarBinding2 {
     private final CoordinatorLayout coordinatorRoot;
 
     public AppBarBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includeLayouts, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includeLayouts, viewIdIndexes));
     }
 
     private AppBarBinding3(DataBindingComponent component, View root, Object[] objects) {
         // The 1 is the number of observed fields. Field 0 is the included binding at slot 2.
-        super(component, root, 1, (AppBarLayout) objects[1], (MonitorView) objects[3], (ReaderInfoBinding) objects[2]);
+        super(component, root, 1, (AppBarLayout) objects[1], (MonitorView) objects[3], (ReaderInfoBinding) objects[2], (RecyclerView) objects[4]);
         dirtyFlags = -1L;
         appBarLayout.setTag(null);
         setContainedBinding(toolbarBinding);

@@ -50,13 +50,14 @@ public abstract class ArticleBaseBinding extends ViewDataBinding{
     public final ViewPager2 viewPager;
     public final CoordinatorLayout coordinatorLayout;
     public final ViewAnimator stateAnimator;
+    public final View divider;
 
     /**
      * Parameter order differs from field declaration order. Several parameters share a type such
      * as AppCompatImageView or ConstraintLayout, so subclasses passing them in the wrong order
      * still compile but bind the wrong views.
      */
-    protected ArticleBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatImageView backButton, ConstraintLayout bottomLayout, AppCompatTextView countText, AppCompatImageView closeButton, AppCompatImageView favoriteButton, CommentCubeBottomView commentBar, ConstraintLayout contentLayout, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, AppCompatImageView downloadButton, View topDivider, AppCompatImageView moreButton, AppCompatTextView subtitleText, AppCompatTextView titleText, ReloadLayoutBinding4 toolbar, AppCompatImageView shareButton, ViewAnimator stateAnimator, ConstraintLayout emptyLayout, ProfileBaseBinding tabContainer, ViewPager2 viewPager) {
+    protected ArticleBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatImageView backButton, ConstraintLayout bottomLayout, AppCompatTextView countText, AppCompatImageView closeButton, AppCompatImageView favoriteButton, CommentCubeBottomView commentBar, ConstraintLayout contentLayout, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, AppCompatImageView downloadButton, View topDivider, AppCompatImageView moreButton, AppCompatTextView subtitleText, AppCompatTextView titleText, ReloadLayoutBinding4 toolbar, AppCompatImageView shareButton, ViewAnimator stateAnimator, ConstraintLayout emptyLayout, ProfileBaseBinding tabContainer, ViewPager2 viewPager, View divider) {
         // localFieldCount is the number of observable fields the subclass watches.
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
@@ -80,6 +81,7 @@ public abstract class ArticleBaseBinding extends ViewDataBinding{
         this.emptyLayout = emptyLayout;
         this.tabContainer = tabContainer;
         this.viewPager = viewPager;
+        this.divider = divider;
     }
 
     /**

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of one article card. A subclass implements setClickHandler.
  */
@@ -25,6 +28,11 @@ public abstract class ArticleCardBinding extends ViewDataBinding {
     public final AppCompatTextView rightText;
     public final ViewAnimator stateFlipper;
     public final ConstraintLayout footerLayout;
+    public final TextView exportButton;
+    public final LinearLayout exportPanel;
+    public final RecyclerView noteRecycler;
+    public final TextView selectAllButton;
+    public final TextView selectedCount;
     protected View.OnClickListener clickHandler;
 
     /**
@@ -34,7 +42,7 @@ public abstract class ArticleCardBinding extends ViewDataBinding {
      */
     protected ArticleCardBinding(Object component, View root, int fieldCount, View topDivider, AppCompatTextView titleText, AppCompatImageView iconImage, ConstraintLayout cardLayout,
                                  AppCompatTextView nameText, MonitorView monitorView, View bottomDivider, AppCompatTextView leftText, AppCompatTextView rightText, ViewAnimator stateFlipper,
-                                 ConstraintLayout footerLayout) {
+                                 ConstraintLayout footerLayout, TextView exportButton, LinearLayout exportPanel, RecyclerView noteRecycler, TextView selectAllButton, TextView selectedCount) {
         super(component, root, fieldCount);
         this.topDivider = topDivider;
         this.titleText = titleText;
@@ -47,6 +55,11 @@ public abstract class ArticleCardBinding extends ViewDataBinding {
         this.rightText = rightText;
         this.stateFlipper = stateFlipper;
         this.footerLayout = footerLayout;
+        this.exportButton = exportButton;
+        this.exportPanel = exportPanel;
+        this.noteRecycler = noteRecycler;
+        this.selectAllButton = selectAllButton;
+        this.selectedCount = selectedCount;
     }
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);

@@ -65,6 +65,7 @@ public abstract class ArticleDetailBinding2 extends ViewDataBinding {
     public final TextView footerText;
     @NonNull
     public final ViewAnimator footerAnimator;
+    public final TextView pdfText;
 
     /**
      * Nineteen views arrive in this exact order. Because several neighbours share a type
@@ -91,7 +92,7 @@ public abstract class ArticleDetailBinding2 extends ViewDataBinding {
             , LinearLayout shareLayout
             , TextView footerText
             , ViewAnimator footerAnimator
-    ) {
+    , TextView pdfText) {
         super(_bindingComponent, _root, _localFieldCount);
         // Each view is stored as given into a @NonNull field; a subclass must not pass null from a
         // missing slot.
@@ -114,6 +115,7 @@ public abstract class ArticleDetailBinding2 extends ViewDataBinding {
         this.shareLayout = shareLayout;
         this.footerText = footerText;
         this.footerAnimator = footerAnimator;
+        this.pdfText = pdfText;
     }
 
     @NonNull

@@ -47,13 +47,13 @@ public class ArticleInfoBinding extends AlignTextBinding {
     private long mDirtyFlags = -1L;
 
     public ArticleInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ArticleInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Arguments are positional, so the slot order must follow the base constructor's parameter
         // order. Otherwise a cast fails or a view lands in the wrong field.
-        super(bindingComponent, root, 0, (LinearLayout) bindings[9], (TextView) bindings[8], (TextView) bindings[4], (ImageView) bindings[3], (TextView) bindings[5], (AlignTextView) bindings[6], (TextView) bindings[2], (AppCompatImageView) bindings[11], (TextView) bindings[10], (TextView) bindings[7], (LinearLayout) bindings[1]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[9], (TextView) bindings[8], (TextView) bindings[4], (ImageView) bindings[3], (TextView) bindings[5], (AlignTextView) bindings[6], (TextView) bindings[2], (AppCompatImageView) bindings[11], (TextView) bindings[10], (TextView) bindings[7], (LinearLayout) bindings[1], (TextView) bindings[12]);
         this.footer.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

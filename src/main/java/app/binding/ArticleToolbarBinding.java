@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.drarorel.client.core.aiplus.view.CustomSelectableTextView;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
 /**
  * Binds the toolbar layout. Its only variable is the click listener, which is handed to nine
  * views.
@@ -37,7 +39,7 @@ public class ArticleToolbarBinding extends AiPlusBinding2 {
     public ArticleToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the slot count. It must exceed the highest index read in the private constructor,
         // which is 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -118,7 +120,7 @@ public class ArticleToolbarBinding extends AiPlusBinding2 {
                 , (android.widget.ViewAnimator) bindings[10]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[12]
-                );
+                , (View) bindings[14], (LinearLayout) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18]);
         this.firstImageView.setTag(null);
         this.thirdTextView.setTag(null);
         this.fourthImageView.setTag(null);

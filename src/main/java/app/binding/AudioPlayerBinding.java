@@ -46,6 +46,7 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
     public final ImageView iconLeft;
     public final ImageView iconRight;
     public final AppCompatImageView moreIcon;
+    public final ImageView speedIcon;
 
     /**
      * Protected so the implementing class can keep the listener and attach it to its views during
@@ -65,7 +66,7 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
     AppCompatImageView shareIcon, AppCompatTextView timeText, LinearLayoutCompat controlsLayout,
     LinearLayoutCompat infoLayout, AppCompatImageView repeatIcon, AppCompatSeekBar seekBar,
     AppCompatTextView durationText, LinearLayoutCompat bottomLayout, AppCompatTextView subtitleText,
-    ConstraintLayout rootLayout, ImageView iconLeft, ImageView iconRight, AppCompatImageView moreIcon) {
+    ConstraintLayout rootLayout, ImageView iconLeft, ImageView iconRight, AppCompatImageView moreIcon, ImageView speedIcon) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.container = container;
@@ -94,6 +95,7 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
         this.moreIcon = moreIcon;
+        this.speedIcon = speedIcon;
     }
 
     /**

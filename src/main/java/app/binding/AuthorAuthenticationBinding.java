@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
 /**
  * Binds a ConstraintLayout root (slot 0). Its ViewAnimator (slot 2) hosts six section layouts in
  * slots 3 to 8 and the reload layout in slot 9. Slots 10 and 11 are found by id and slot 1 by tag.
@@ -39,7 +40,7 @@ public class AuthorAuthenticationBinding extends ToolbarActionsBinding {
     private long mDirtyFlags = -1L;
 
     public AuthorAuthenticationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -222,7 +223,7 @@ public class AuthorAuthenticationBinding extends ToolbarActionsBinding {
     }
 
     private AuthorAuthenticationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[10], (ViewAnimator) bindings[2], (AppCompatTextView) bindings[11], (PlainViewBinding) bindings[3], (SingleTextBinding) bindings[4], (EditFormBinding2) bindings[5], (SimpleTextBinding) bindings[6], (PairTextBinding) bindings[7], (TitleTextBinding) bindings[8]);
+        super(bindingComponent, root, 6, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[10], (ViewAnimator) bindings[2], (AppCompatTextView) bindings[11], (PlainViewBinding) bindings[3], (SingleTextBinding) bindings[4], (EditFormBinding2) bindings[5], (SimpleTextBinding) bindings[6], (PairTextBinding) bindings[7], (TitleTextBinding) bindings[8], (ImageView) bindings[12], (ImageView) bindings[13]);
         this.firstIcon.setTag(null);
         this.animator.setTag(null);
         setContainedBinding(this.plainView);

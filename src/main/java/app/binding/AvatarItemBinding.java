@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import android.widget.ImageView;
 /**
  * Profile row binding whose only binding work is putting the click listener on contentText.
  */
@@ -29,11 +30,11 @@ public class AvatarItemBinding extends CircleProfileBinding {
     }
 
     public AvatarItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private AvatarItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0, (TextView) views[5], (CircleImageView) views[4], (TextView) views[3], (TextView) views[2], (TextView) views[1]);
+        super(bindingComponent, root, 0, (TextView) views[5], (CircleImageView) views[4], (TextView) views[3], (TextView) views[2], (TextView) views[1], (TextView) views[6], (ImageView) views[7], (TextView) views[8], (TextView) views[9]);
         // Clear contentText's binding tag once the view has been mapped.
         this.contentText.setTag(null);
         this.rootLayout = (LinearLayout) views[0];

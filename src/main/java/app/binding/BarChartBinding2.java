@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
+import android.widget.TextView;
 /**
  * Binds a layout whose only variable is a click listener, and iconView is the only view that
  * receives it.
@@ -31,7 +32,7 @@ public class BarChartBinding2 extends ChartBinding6 {
 
     public BarChartBinding2(e_2 bindingComponent, View root) {
         // 7 is one more than the highest slot read, 6.
-        this(bindingComponent, root, x(bindingComponent, root, 7, includes, viewIds));
+        this(bindingComponent, root, x(bindingComponent, root, 11, includes, viewIds));
     }
 
     @Override
@@ -90,7 +91,7 @@ public class BarChartBinding2 extends ChartBinding6 {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
-        );
+        , (TextView) bindings[7], (TextView) bindings[8], (View) bindings[9], (TextView) bindings[10]);
         this.iconView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

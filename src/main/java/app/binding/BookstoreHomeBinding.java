@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.drarorel.client.core.navigator.view.StatusBar;
 
+import com.google.android.material.appbar.AppBarLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 /**
  * Binding for a page with two included layouts, a top bar and a reload layout. One click listener
  * is shared by three containers and both includes.
@@ -48,7 +51,7 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
     private long mDirtyFlags = -1;
 
     public BookstoreHomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -152,7 +155,7 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
                 , (android.view.View) bindings[13]
                 , (com.lanvarix.monitor.library.view.MonitorView) bindings[10]
                 , (android.view.View) bindings[14]
-                );
+                , (AppBarLayout) bindings[18], (View) bindings[19], (LinearLayout) bindings[20], (TextView) bindings[21], (View) bindings[22], (LinearLayout) bindings[23], (LinearLayout) bindings[24], (LinearLayout) bindings[25]);
         this.thirdConstraintLayout.setTag(null);
         setContainedBinding(imageHeader);
         this.linearLayout.setTag(null);

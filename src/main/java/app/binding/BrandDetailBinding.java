@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import android.widget.TextView;
 /**
  * Applies one click handler to the eleven tagged views. There are no observed local fields.
  */
@@ -43,7 +44,7 @@ public class BrandDetailBinding extends BrandHomeBinding  {
     private long mDirtyFlags = -1L;
 
     public BrandDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private BrandDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's declared order, not index order. For example,
@@ -82,7 +83,7 @@ public class BrandDetailBinding extends BrandHomeBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
-            );
+            , (TextView) bindings[34]);
         // Only the root and the eleven views that later receive the handler have their tag cleared
         // here. Views found by id are left untouched.
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

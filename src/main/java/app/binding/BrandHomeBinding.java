@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.geometerplus.fbreader.fbreader.BrandView;
 
+import android.widget.TextView;
 /**
  * Field holder for the brand home layout. It binds nothing itself and leaves click wiring to
  * subclasses through setClickHandler.
@@ -83,6 +84,7 @@ public abstract class BrandHomeBinding extends ViewDataBinding {
     public final View separatorView;
 
     public final View tabIndicator;
+    public final TextView brandText;
 
     /**
      * Stored by subclasses only; nothing here reads it.
@@ -95,7 +97,7 @@ public abstract class BrandHomeBinding extends ViewDataBinding {
      * three ConstraintLayouts. Any same-typed swap compiles and wires the wrong view. The
      * BrandViews come first as left, right, top, bottom, and the thumbnails come last as A to E.
      */
-    protected BrandHomeBinding(Object o, View view, int i, BrandView brandView, BrandView brandView2, BrandView brandView3, BrandView brandView4, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, CardView cardView, AppCompatImageView appCompatImageView2, View view2, AppCompatImageView appCompatImageView3, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatTextView appCompatTextView4, ConstraintLayout constraintLayout3, AppCompatImageView appCompatImageView6, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatImageView appCompatImageView7, View view3, HorizontalScrollView horizontalScrollView, View view4, AppCompatImageView appCompatImageView8, AppCompatImageView appCompatImageView9, AppCompatImageView appCompatImageView10, AppCompatImageView appCompatImageView11, AppCompatImageView appCompatImageView12) {
+    protected BrandHomeBinding(Object o, View view, int i, BrandView brandView, BrandView brandView2, BrandView brandView3, BrandView brandView4, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, CardView cardView, AppCompatImageView appCompatImageView2, View view2, AppCompatImageView appCompatImageView3, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatTextView appCompatTextView4, ConstraintLayout constraintLayout3, AppCompatImageView appCompatImageView6, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatImageView appCompatImageView7, View view3, HorizontalScrollView horizontalScrollView, View view4, AppCompatImageView appCompatImageView8, AppCompatImageView appCompatImageView9, AppCompatImageView appCompatImageView10, AppCompatImageView appCompatImageView11, AppCompatImageView appCompatImageView12, TextView brandText) {
         // o, view and i go straight to ViewDataBinding; this class neither reads nor checks them.
         super(o, view, i);
         this.brandLeft = brandView;
@@ -131,6 +133,7 @@ public abstract class BrandHomeBinding extends ViewDataBinding {
         this.thumbImageC = appCompatImageView10;
         this.thumbImageD = appCompatImageView11;
         this.thumbImageE = appCompatImageView12;
+        this.brandText = brandText;
     }
 
     public abstract void setClickHandler(View.OnClickListener v);

@@ -40,6 +40,7 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
     public final AppCompatTextView selectedView;
 
     public final AppCompatTextView noteView;
+    public final View calendarHolder;
 
     protected View.OnClickListener listener;
 
@@ -47,7 +48,7 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
      * Nine parameters share the type AppCompatTextView. A swap among them compiles cleanly but
      * binds the wrong text, so callers must keep this exact order.
      */
-    protected CalendarPageBinding(Object bindingComponent, View root, int localFieldCount, CalendarView calendarView, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, AppCompatTextView monthView, AppCompatTextView yearView, AppCompatTextView weekView, AppCompatImageView prevIcon, AppCompatImageView nextIcon, AppCompatTextView dayView, AppCompatTextView todayView, AppCompatTextView selectedView, AppCompatTextView noteView) {
+    protected CalendarPageBinding(Object bindingComponent, View root, int localFieldCount, CalendarView calendarView, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, AppCompatTextView monthView, AppCompatTextView yearView, AppCompatTextView weekView, AppCompatImageView prevIcon, AppCompatImageView nextIcon, AppCompatTextView dayView, AppCompatTextView todayView, AppCompatTextView selectedView, AppCompatTextView noteView, View calendarHolder) {
         super(bindingComponent, root, localFieldCount);
         this.calendarView = calendarView;
         this.headerLayout = headerLayout;
@@ -61,6 +62,7 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
         this.todayView = todayView;
         this.selectedView = selectedView;
         this.noteView = noteView;
+        this.calendarHolder = calendarHolder;
     }
 
     public abstract void setListener(View.OnClickListener listener);

@@ -43,7 +43,7 @@ public class CalendarPageBinding2 extends CalendarPageBinding {
     public CalendarPageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are twelve slots: slot 0 is the root, slots 1 to 4 are tagged views, and slots 5
         // to 11 come from VIEWS_WITH_IDS.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CalendarPageBinding2 extends CalendarPageBinding {
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[7]
                 , (AppCompatTextView) bindings[6]
-                , (AppCompatTextView) bindings[4]);
+                , (AppCompatTextView) bindings[4], (View) bindings[12]);
         // The tags that located these views in the layout are cleared once the views are held in
         // fields.
         this.headerLayout.setTag(null);

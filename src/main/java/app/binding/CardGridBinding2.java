@@ -34,6 +34,7 @@ public abstract class CardGridBinding2 extends ViewDataBinding {
     public final ViewAnimator animator;
     public final ConstraintLayout contentLayout;
     public final AppCompatTextView footerView;
+    public final ViewAnimator viewAnimator;
     protected View.OnClickListener clickListener;
 
     /**
@@ -49,7 +50,7 @@ public abstract class CardGridBinding2 extends ViewDataBinding {
         AppCompatTextView thirdSubView, AppCompatImageView fourthIconView,
         AppCompatTextView fourthTitleView, AppCompatTextView fourthSubView,
         AppCompatTextView fifthTitleView, ViewAnimator animator, ConstraintLayout contentLayout,
-        AppCompatTextView footerView) {
+        AppCompatTextView footerView, ViewAnimator viewAnimator) {
         // _localFieldCount sets how many observable slots the subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
@@ -72,6 +73,7 @@ public abstract class CardGridBinding2 extends ViewDataBinding {
         this.animator = animator;
         this.contentLayout = contentLayout;
         this.footerView = footerView;
+        this.viewAnimator = viewAnimator;
     }
 
     /**

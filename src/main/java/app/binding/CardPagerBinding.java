@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.core.card.view.AutoHeightViewPager;
 
+import android.widget.ImageView;
 /**
  * Base for the card pager layout binding. It holds public final view references set once in the
  * constructor, plus the click listener a subclass stores.
@@ -30,13 +31,16 @@ public abstract class CardPagerBinding extends ViewDataBinding {
     public final LinearLayout layoutFour;
     public final LinearLayout layoutFive;
     public final AutoHeightViewPager cardPager;
+    public final ImageView actionImage;
+    public final ViewAnimator firstTabSwitcher;
+    public final ViewAnimator secondTabSwitcher;
     protected View.OnClickListener clickListener;
 
     /**
      * Parameters are matched by position. The four Guidelines, the two ViewAnimators and the five
      * LinearLayouts share types, so swapping two of a kind compiles but wires the wrong view.
      */
-    protected CardPagerBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView titleText, AppCompatImageView iconImage, Guideline guidelineStart, Guideline guidelineTop, Guideline guidelineEnd, Guideline guidelineBottom, ViewAnimator contentAnimator, ViewAnimator pagerAnimator, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, LinearLayout layoutFour, LinearLayout layoutFive, AutoHeightViewPager cardPager) {
+    protected CardPagerBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView titleText, AppCompatImageView iconImage, Guideline guidelineStart, Guideline guidelineTop, Guideline guidelineEnd, Guideline guidelineBottom, ViewAnimator contentAnimator, ViewAnimator pagerAnimator, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, LinearLayout layoutFour, LinearLayout layoutFive, AutoHeightViewPager cardPager, ImageView actionImage, ViewAnimator firstTabSwitcher, ViewAnimator secondTabSwitcher) {
         super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.iconImage = iconImage;
@@ -52,6 +56,9 @@ public abstract class CardPagerBinding extends ViewDataBinding {
         this.layoutFour = layoutFour;
         this.layoutFive = layoutFive;
         this.cardPager = cardPager;
+        this.actionImage = actionImage;
+        this.firstTabSwitcher = firstTabSwitcher;
+        this.secondTabSwitcher = secondTabSwitcher;
     }
 
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.core.card.view.AutoHeightViewPager;
 
+import android.widget.ImageView;
 /**
  * Binding for a card pager layout. Only markSource and mirrorSource receive the click listener.
  */
@@ -46,13 +47,13 @@ public class CardPagerBinding2 extends CardPagerBinding {
 
     public CardPagerBinding2(DataBindingComponent bindingComponent, View root) {
         // 15 slots cover indices 0 through 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewIdMap));
     }
 
     private CardPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four Guideline and five LinearLayout arguments share types. A positional swap among them
         // compiles but binds the wrong view.
-        super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[14], (Guideline) bindings[6], (Guideline) bindings[7], (Guideline) bindings[9], (Guideline) bindings[11], (ViewAnimator) bindings[5], (ViewAnimator) bindings[8], (LinearLayout) bindings[10], (LinearLayout) bindings[2], (LinearLayout) bindings[12], (LinearLayout) bindings[1], (LinearLayout) bindings[3], (AutoHeightViewPager) bindings[13]);
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[14], (Guideline) bindings[6], (Guideline) bindings[7], (Guideline) bindings[9], (Guideline) bindings[11], (ViewAnimator) bindings[5], (ViewAnimator) bindings[8], (LinearLayout) bindings[10], (LinearLayout) bindings[2], (LinearLayout) bindings[12], (LinearLayout) bindings[1], (LinearLayout) bindings[3], (AutoHeightViewPager) bindings[13], (ImageView) bindings[15], (ViewAnimator) bindings[16], (ViewAnimator) bindings[17]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Clears the markers that mapBindings used to locate these two views.

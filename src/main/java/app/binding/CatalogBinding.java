@@ -1,5 +1,9 @@
 package app.binding;
 
+
+import android.widget.TextView;
+import android.widget.ImageView;
+import androidx.viewpager.widget.ViewPager;
 /**
  * Header binding in which back, delete and share share one click listener; the other views are
  * only exposed.
@@ -31,7 +35,7 @@ public class CatalogBinding extends NavigatorHeaderBinding {
     
     public CatalogBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The array has 16 slots: the root at 0 plus indices 1 to 15.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -104,7 +108,7 @@ public class CatalogBinding extends NavigatorHeaderBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            );
+            , (TextView) bindings[16], (TextView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[19], (ViewPager) bindings[20]);
         this.shareImage.setTag(null);
         this.tabText.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -27,12 +27,22 @@ public abstract class ChartBinding2 extends ViewDataBinding {
     public final TextView nameView;
     public final View separatorView;
     public final TextView unitView;
+    public final View firstGroupContent;
+    public final TextView firstGroupTitle;
+    public final TextView keywordLabel;
+    public final View lineChart;
+    public final TextView nameText;
+    public final View secondGroupContent;
+    public final TextView secondGroupTitle;
+    public final View secondaryContent;
+    public final TextView secondaryTitle;
+    public final TextView totalText;
 
     /**
      * Thirteen views arrive in parameter order, not field order. Two TextViews passed in swapped
      * positions still compile and run, showing values in the wrong labels.
      */
-    protected ChartBinding2(Object bindingComponent, View root, int localFieldCount, LineChart chart, TextView nameView, View lineView, TextView dateView, View markerView, LinearLayout container, TextView maxView, TextView minView, TextView avgView, TextView unitView, TextView hintView, View separatorView, TextView emptyView) {
+    protected ChartBinding2(Object bindingComponent, View root, int localFieldCount, LineChart chart, TextView nameView, View lineView, TextView dateView, View markerView, LinearLayout container, TextView maxView, TextView minView, TextView avgView, TextView unitView, TextView hintView, View separatorView, TextView emptyView, View firstGroupContent, TextView firstGroupTitle, TextView keywordLabel, View lineChart, TextView nameText, View secondGroupContent, TextView secondGroupTitle, View secondaryContent, TextView secondaryTitle, TextView totalText) {
         super(bindingComponent, root, localFieldCount);
         this.chart = chart;
         this.nameView = nameView;
@@ -47,6 +57,16 @@ public abstract class ChartBinding2 extends ViewDataBinding {
         this.hintView = hintView;
         this.separatorView = separatorView;
         this.emptyView = emptyView;
+        this.firstGroupContent = firstGroupContent;
+        this.firstGroupTitle = firstGroupTitle;
+        this.keywordLabel = keywordLabel;
+        this.lineChart = lineChart;
+        this.nameText = nameText;
+        this.secondGroupContent = secondGroupContent;
+        this.secondGroupTitle = secondGroupTitle;
+        this.secondaryContent = secondaryContent;
+        this.secondaryTitle = secondaryTitle;
+        this.totalText = totalText;
     }
 
     /**

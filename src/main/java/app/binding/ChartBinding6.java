@@ -24,11 +24,15 @@ public abstract class ChartBinding6 extends ViewDataBinding {
     public final TextView actionText;
 
     public final ImageView iconView;
+    public final TextView barCount;
+    public final TextView barTitle;
+    public final View emptyView;
+    public final TextView label1;
 
     /**
      * Views are set once here and never replaced. The int is the count of observed local fields.
      */
-    protected ChartBinding6(Object _bindingComponent, View _root, int _localFieldCount, BarChart barChart, TextView titleText, View divider, TextView subtitleText, TextView actionText, ImageView iconView) {
+    protected ChartBinding6(Object _bindingComponent, View _root, int _localFieldCount, BarChart barChart, TextView titleText, View divider, TextView subtitleText, TextView actionText, ImageView iconView, TextView barCount, TextView barTitle, View emptyView, TextView label1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barChart = barChart;
         this.titleText = titleText;
@@ -36,6 +40,10 @@ public abstract class ChartBinding6 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.iconView = iconView;
+        this.barCount = barCount;
+        this.barTitle = barTitle;
+        this.emptyView = emptyView;
+        this.label1 = label1;
     }
 
     /**

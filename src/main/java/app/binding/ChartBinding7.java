@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
 /**
  * Binds a click listener to ivChartCal only. Bit 0x1 marks a new listener and 0x2 a full
  * invalidation; mask 0x3 catches either.
@@ -41,7 +42,7 @@ public class ChartBinding7 extends ChartBinding6 {
 
     public ChartBinding7(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Seven slots, 0 to 6, matching the highest index used above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
     private ChartBinding7(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -51,7 +52,7 @@ public class ChartBinding7 extends ChartBinding6 {
                 (android.view.View) bindings[4],
                 (android.widget.TextView) bindings[3],
                 (android.widget.TextView) bindings[2],
-                (android.widget.ImageView) bindings[1]);
+                (android.widget.ImageView) bindings[1], (TextView) bindings[7], (TextView) bindings[8], (View) bindings[9], (TextView) bindings[10]);
         // initialize components
         // view binding
         this.subtitleText.setTag(null);

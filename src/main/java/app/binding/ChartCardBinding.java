@@ -32,12 +32,12 @@ public class ChartCardBinding extends CombinedChartBinding {
 
     public ChartCardBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root in slot 0 plus the five views mapped by id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ChartCardBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // 0 observed fields, which is why onFieldChange always returns false.
-        super(bindingComponent, root, 0, (CombinedChart) views[4], (TextView) views[2], (ImageView) views[5], (TextView) views[3], (TextView) views[1]);
+        super(bindingComponent, root, 0, (CombinedChart) views[4], (TextView) views[2], (ImageView) views[5], (TextView) views[3], (TextView) views[1], (TextView) views[6], (View) views[7], (TextView) views[8]);
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -41,6 +41,7 @@ public abstract class ChartDetailBinding extends ViewDataBinding {
      */
     public final ClickableBindingBase reloadInclude;
     public final ViewAnimator switcher;
+    public final View extraView;
     /**
      * Named with the suffix 6. Its setter below carries the same suffix, so both names must change
      * together.
@@ -51,7 +52,7 @@ public abstract class ChartDetailBinding extends ViewDataBinding {
      * There are four View dividers and two EChartsWebView parameters of the same type. Swapping
      * any of them compiles but binds the wrong view.
      */
-    protected ChartDetailBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText, ConstraintLayout topLayout, ConstraintLayout bottomLayout, View topDivider, View bottomDivider, AppCompatImageView leftIcon, AppCompatImageView rightIcon, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, AppCompatTextView valueText, AppCompatTextView unitText, EChartsWebView chartView, EChartsWebView trendChartView, ClickableBindingBase reloadInclude, ViewAnimator switcher) {
+    protected ChartDetailBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText, ConstraintLayout topLayout, ConstraintLayout bottomLayout, View topDivider, View bottomDivider, AppCompatImageView leftIcon, AppCompatImageView rightIcon, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, AppCompatTextView valueText, AppCompatTextView unitText, EChartsWebView chartView, EChartsWebView trendChartView, ClickableBindingBase reloadInclude, ViewAnimator switcher, View extraView) {
         super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -71,6 +72,7 @@ public abstract class ChartDetailBinding extends ViewDataBinding {
         this.trendChartView = trendChartView;
         this.reloadInclude = reloadInclude;
         this.switcher = switcher;
+        this.extraView = extraView;
     }
 
     public static ChartDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -52,13 +52,13 @@ public class CheckPaperBinding extends NavigatorBinding3 {
     public CheckPaperBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 18 must match the IncludedLayouts size. Every index cast below must
         // stay under it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private CheckPaperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed fields and matches cases 0 to 4 in onFieldChange. Each
         // cast must match the view type at its index, or construction throws ClassCastException.
-        super(bindingComponent, root, 5, (View) bindings[8], (ReadingItemBinding) bindings[10], (AppCompatImageView) bindings[2], (StatusBar) bindings[14], (ViewAnimator) bindings[1], (FrameLayout) bindings[15], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (ViewAnimator) bindings[7], (PayFailureBinding) bindings[13], (DetailPageBinding5) bindings[12], (StatusPanelBinding2) bindings[11], (ViewAnimator) bindings[16], (ViewAnimator) bindings[17], (RefreshListBinding) bindings[9]);
+        super(bindingComponent, root, 5, (View) bindings[8], (ReadingItemBinding) bindings[10], (AppCompatImageView) bindings[2], (StatusBar) bindings[14], (ViewAnimator) bindings[1], (FrameLayout) bindings[15], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (ViewAnimator) bindings[7], (PayFailureBinding) bindings[13], (DetailPageBinding5) bindings[12], (StatusPanelBinding2) bindings[11], (ViewAnimator) bindings[16], (ViewAnimator) bindings[17], (RefreshListBinding) bindings[9], (ViewAnimator) bindings[18], (ViewAnimator) bindings[19], (ViewAnimator) bindings[20], (View) bindings[21]);
         // The layout tags have already served mapBindings. Clearing them leaves the views' tags
         // free.
         this.backIcon.setTag(null);

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import android.widget.ImageView;
 /**
  * Abstract holder of the profile row views. No setter for clickListener is declared in this class.
  */
@@ -26,6 +28,10 @@ public abstract class CircleProfileBinding extends ViewDataBinding {
     public final android.widget.TextView countText;
     @NonNull
     public final android.widget.TextView contentText;
+    public final TextView authorText;
+    public final ImageView coverImage;
+    public final TextView mediaTitleText;
+    public final TextView titleText;
 
     protected CircleProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView nameText
@@ -33,13 +39,17 @@ public abstract class CircleProfileBinding extends ViewDataBinding {
             , android.widget.TextView timeText
             , android.widget.TextView countText
             , android.widget.TextView contentText
-    ) {
+    , TextView authorText, ImageView coverImage, TextView mediaTitleText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameText = nameText;
         this.avatarImage = avatarImage;
         this.timeText = timeText;
         this.countText = countText;
         this.contentText = contentText;
+        this.authorText = authorText;
+        this.coverImage = coverImage;
+        this.mediaTitleText = mediaTitleText;
+        this.titleText = titleText;
     }
 
 }

@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ImageView;
 /**
  * Abstract binding for a profile header: name, avatar with badge, subtitle, a non-scrolling item
  * list and a footer.
@@ -19,6 +23,10 @@ public abstract class CircleProfileBinding2 extends ViewDataBinding {
     public final android.widget.LinearLayout headerLayout;
     public final com.drarorel.client.widget.noscrollview.NoScrollListView itemList;
     public final android.widget.LinearLayout footerLayout;
+    public final RecyclerView accountList;
+    public final LinearLayout actionPanel;
+    public final TextView editToggle;
+    public final ImageView userIcon;
     /**
      * Set by subclass implementations of setClickListener.
      */
@@ -33,7 +41,7 @@ public abstract class CircleProfileBinding2 extends ViewDataBinding {
             , de.hdodenhof.circleimageview.CircleImageView avatarView, android.widget.TextView subtitleText
             , android.widget.LinearLayout headerLayout, com.drarorel.client.widget.noscrollview.NoScrollListView itemList
             , android.widget.LinearLayout footerLayout
-    ) {
+    , RecyclerView accountList, LinearLayout actionPanel, TextView editToggle, ImageView userIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameText = nameText;
         this.avatarBadge = avatarBadge;
@@ -42,6 +50,10 @@ public abstract class CircleProfileBinding2 extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.itemList = itemList;
         this.footerLayout = footerLayout;
+        this.accountList = accountList;
+        this.actionPanel = actionPanel;
+        this.editToggle = editToggle;
+        this.userIcon = userIcon;
     }
 
     /**

@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import com.google.android.material.appbar.AppBarLayout;
+import android.widget.ViewAnimator;
 /**
  * Abstract holder for the collapsing profile header, its tab rows and the pager, with one shared
  * click listener.
@@ -67,6 +70,18 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat tabsLayout2;
     @NonNull
     public final androidx.viewpager.widget.ViewPager pager;
+    public final TextView accountName;
+    public final AppBarLayout appBar;
+    public final TextView contentCount;
+    public final TextView details;
+    public final View editButton;
+    public final TextView fansCount;
+    public final TextView followCount;
+    public final ViewAnimator followSwitcher;
+    public final View headerView;
+    public final TextView ipLocation;
+    public final TextView organizationName;
+    public final TextView readCount;
 
     /**
      * Arguments are positional, and most are AppCompatTextView or LinearLayoutCompat. Swapping two
@@ -99,7 +114,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
             , androidx.appcompat.widget.AppCompatTextView tabText6
             , androidx.appcompat.widget.LinearLayoutCompat tabsLayout2
             , androidx.viewpager.widget.ViewPager pager
-    ) {
+    , TextView accountName, AppBarLayout appBar, TextView contentCount, TextView details, View editButton, TextView fansCount, TextView followCount, ViewAnimator followSwitcher, View headerView, TextView ipLocation, TextView organizationName, TextView readCount) {
         // The base constructor runs before any view field is assigned, so the fields are still
         // null during that call.
         super(_bindingComponent, _root, _localFieldCount);
@@ -128,6 +143,18 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
         this.tabText6 = tabText6;
         this.tabsLayout2 = tabsLayout2;
         this.pager = pager;
+        this.accountName = accountName;
+        this.appBar = appBar;
+        this.contentCount = contentCount;
+        this.details = details;
+        this.editButton = editButton;
+        this.fansCount = fansCount;
+        this.followCount = followCount;
+        this.followSwitcher = followSwitcher;
+        this.headerView = headerView;
+        this.ipLocation = ipLocation;
+        this.organizationName = organizationName;
+        this.readCount = readCount;
     }
 
     /**

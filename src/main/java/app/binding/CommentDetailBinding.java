@@ -15,6 +15,7 @@ import com.drarorel.client.core.ugc.view.CommentCubeBottomView;
 import com.drarorel.client.core.ugc.view.CommentView1;
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import android.widget.TextView;
 /**
  * Base binding of the layout layout_ugc_plain_details; CommentPanelBinding2 binds it.
  * Written from its subclass: the fields are the views it passes, in its order.
@@ -71,10 +72,22 @@ public abstract class CommentDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView plainDetailsTitle;
+    public final TextView authorView;
+    public final View avatarView;
+    public final View commentBottomView;
+    public final View commentView;
+    public final TextView favoriteView;
+    public final ViewAnimator followAnimator;
+    public final TextView infoView;
+    public final TextView likeView;
+    public final TextView readView;
+    public final View scrollView;
+    public final TextView shareView;
+    public final TextView titleView;
 
     protected View.OnClickListener clickListener;
 
-    protected CommentDetailBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView appCompatTextView0, CommentView1 plainDetailCommentView, AppCompatTextView deleteText, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, ConstraintLayout footerLayout, CircleImageView plainDetailsAvatar, ConstraintLayout holder, CommentCubeBottomView commentLayout, ViewAnimator viewAnimator, View plainDetailsLine, AppCompatTextView plainDetailsName, RecyclerView plainDetailsPicList, NestedScrollView mainLayout, AppCompatTextView plainDetailsSummary, AppCompatTextView plainDetailsTime, AppCompatTextView plainDetailsTitle) {
+    protected CommentDetailBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView appCompatTextView0, CommentView1 plainDetailCommentView, AppCompatTextView deleteText, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, ConstraintLayout footerLayout, CircleImageView plainDetailsAvatar, ConstraintLayout holder, CommentCubeBottomView commentLayout, ViewAnimator viewAnimator, View plainDetailsLine, AppCompatTextView plainDetailsName, RecyclerView plainDetailsPicList, NestedScrollView mainLayout, AppCompatTextView plainDetailsSummary, AppCompatTextView plainDetailsTime, AppCompatTextView plainDetailsTitle, TextView authorView, View avatarView, View commentBottomView, View commentView, TextView favoriteView, ViewAnimator followAnimator, TextView infoView, TextView likeView, TextView readView, View scrollView, TextView shareView, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.appCompatTextView0 = appCompatTextView0;
         this.plainDetailCommentView = plainDetailCommentView;
@@ -93,6 +106,18 @@ public abstract class CommentDetailBinding extends ViewDataBinding {
         this.plainDetailsSummary = plainDetailsSummary;
         this.plainDetailsTime = plainDetailsTime;
         this.plainDetailsTitle = plainDetailsTitle;
+        this.authorView = authorView;
+        this.avatarView = avatarView;
+        this.commentBottomView = commentBottomView;
+        this.commentView = commentView;
+        this.favoriteView = favoriteView;
+        this.followAnimator = followAnimator;
+        this.infoView = infoView;
+        this.likeView = likeView;
+        this.readView = readView;
+        this.scrollView = scrollView;
+        this.shareView = shareView;
+        this.titleView = titleView;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -36,7 +36,7 @@ public class CommonReloadTalentBinding extends MonitorSwipeBinding4 {
 
     public CommonReloadTalentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The twelve slots match the size of INCLUDES.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CommonReloadTalentBinding extends MonitorSwipeBinding4 {
     private final DataBindingBase commonTalentBinding;
 
     private CommonReloadTalentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ReloadLayoutBinding4) bindings[5], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[7], (View) bindings[4], (MonitorView) bindings[10], (SwipeToLoadLayout) bindings[3], (ViewAnimator) bindings[2], (FrameLayout) bindings[11]);
+        super(bindingComponent, root, 1, (ReloadLayoutBinding4) bindings[5], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[7], (View) bindings[4], (MonitorView) bindings[10], (SwipeToLoadLayout) bindings[3], (ViewAnimator) bindings[2], (FrameLayout) bindings[11], (View) bindings[12]);
         this.setContainedBinding(this.reloadLayout);
         this.headerLayout.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Concrete binding that applies one click listener to seven views.
  */
@@ -33,7 +34,7 @@ public class ConstraintFormBinding extends ReadingItemBinding  {
     public ConstraintFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 49 is the highest slot, 48, plus one. Slots 0–7 are missing from sViewsWithIds and are
         // found by tag, and slots 8–48 are found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     private ConstraintFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional, and many share a type (TextView, LinearLayout, CheckBox, View,
@@ -88,7 +89,7 @@ public class ConstraintFormBinding extends ReadingItemBinding  {
             , (ConstraintLayout) bindings[38]
             , (TextView) bindings[39]
             , (TextView) bindings[18]
-            );
+            , (SwipeRefreshLayout) bindings[49]);
         // This clears the locator tags of the eight views found by tag. Mapping was their only
         // use.
         this.topLayout.setTag(null);

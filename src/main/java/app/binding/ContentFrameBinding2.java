@@ -21,6 +21,7 @@ public abstract class ContentFrameBinding2 extends ViewDataBinding {
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
     public final TextView textView;
+    public final TextView titleView;
 
     /**
      * Arguments are positional. The two LinearLayout parameters share a type, so swapping them
@@ -28,13 +29,14 @@ public abstract class ContentFrameBinding2 extends ViewDataBinding {
      */
     protected ContentFrameBinding2(Object bindingComponent, View root, int localFieldCount,
             ConstraintLayout constraintLayout, FrameLayout frameLayout, LinearLayout firstLayout,
-            LinearLayout secondLayout, TextView textView) {
+            LinearLayout secondLayout, TextView textView, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.constraintLayout = constraintLayout;
         this.frameLayout = frameLayout;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.textView = textView;
+        this.titleView = titleView;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -49,6 +49,8 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout bottomLayout;
     public final LinearLayoutCompat buttonBar;
     public final LinearLayout footerLayout;
+    public final TextView cartNum;
+    public final View title;
 
     /**
      * Arguments match by position only. Several share a type (titleView and subtitleView, nameEdit
@@ -56,7 +58,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
      * wrong view. localFieldCount goes straight to ViewDataBinding, which sizes its observed-field
      * slots from it.
      */
-    protected ContentLayoutBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView, AppCompatTextView actionView, ImageView backIcon, AppCompatTextView cancelView, FrameLayout containerLayout, ImageView searchIcon, EditText searchEdit, AppCompatImageView clearIcon, AppCompatEditText nameEdit, AppCompatEditText codeEdit, ViewAnimator animator, RelativeLayout toolbarLayout, View divider, AppCompatTextView confirmView, DrawerLayout drawerLayout, AppCompatImageView menuIcon, ConstraintLayout topLayout, ConstraintLayout bottomLayout, LinearLayoutCompat buttonBar, LinearLayout footerLayout) {
+    protected ContentLayoutBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView, AppCompatTextView actionView, ImageView backIcon, AppCompatTextView cancelView, FrameLayout containerLayout, ImageView searchIcon, EditText searchEdit, AppCompatImageView clearIcon, AppCompatEditText nameEdit, AppCompatEditText codeEdit, ViewAnimator animator, RelativeLayout toolbarLayout, View divider, AppCompatTextView confirmView, DrawerLayout drawerLayout, AppCompatImageView menuIcon, ConstraintLayout topLayout, ConstraintLayout bottomLayout, LinearLayoutCompat buttonBar, LinearLayout footerLayout, TextView cartNum, View title) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -79,6 +81,8 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.buttonBar = buttonBar;
         this.footerLayout = footerLayout;
+        this.cartNum = cartNum;
+        this.title = title;
     }
 
     public abstract void setListener(View.OnClickListener listener);

@@ -16,6 +16,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 /**
  * Binding for a search page with 25 slots. Bit 0x1 marks a change in observed field 0, bit 0x2 a
  * new click handler and bit 0x4 a full invalidation.
@@ -30,7 +33,7 @@ public class ContentLayoutBinding2 extends SearchPageBinding {
     public ContentLayoutBinding2(DataBindingComponent bindingComponent, View root) {
         // VIEW_IDS supplies slots 8 to 24 and INCLUDES supplies slot 7. The remaining slots come
         // from tags in the layout.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, INCLUDES, VIEW_IDS));
     }
 
     private ContentLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +64,7 @@ public class ContentLayoutBinding2 extends SearchPageBinding {
                 , (AppCompatImageView) bindings[3]
                 , (ViewAnimator) bindings[24]
                 , (AppCompatTextView) bindings[6]
-        );
+        , (ViewAnimator) bindings[25], (ViewAnimator) bindings[26], (CheckBox) bindings[27], (CheckBox) bindings[28], (EditText) bindings[29], (LinearLayout) bindings[30], (LinearLayout) bindings[31], (RecyclerView) bindings[32], (TextView) bindings[33], (EditText) bindings[34], (TextView) bindings[35], (View) bindings[36]);
         this.dirtyFlags = -1L;
         // Only the five views that get a listener have their mapping tags cleared here.
         this.arrowImage.setTag(null);

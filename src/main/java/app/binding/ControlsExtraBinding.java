@@ -36,7 +36,7 @@ public class ControlsExtraBinding extends ChartBinding4 {
     private final LinearLayout rootLayout;
 
     public ControlsExtraBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ControlsExtraBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,7 +45,7 @@ public class ControlsExtraBinding extends ChartBinding4 {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
-            );
+            , (View) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
         // Only views this binding writes to have their tag cleared. mapBindings has already read
         // it.
         this.iconView.setTag(null);

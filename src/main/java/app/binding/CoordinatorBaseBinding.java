@@ -16,6 +16,9 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
 /**
  * Holds the views of one layout as public final fields and leaves listener handling to subclasses.
  */
@@ -91,13 +94,28 @@ public abstract class CoordinatorBaseBinding extends ViewDataBinding {
     public final View footerDivider;
     @androidx.annotation.NonNull
     public final AppCompatTextView footerLabel;
+    public final AppBarLayout appBarLayout;
+    public final View awardsBadge;
+    public final ImageView catalogIcon;
+    public final RecyclerView contentList;
+    public final View coreBadge;
+    public final ImageView coverImage;
+    public final View cseiBadge;
+    public final View cssciBadge;
+    public final View exclusiveBadge;
+    public final ViewAnimator followAnimator;
+    public final LinearLayout headerLayout;
+    public final TextView journalName;
+    public final View netFirstBadge;
+    public final TextView publishYear;
+    public final View sciBadge;
 
     /**
      * Stores each view argument in the field of the same name. Callers must pass views in exactly
      * this order, because many parameters share a type and a swap still compiles. _localFieldCount
      * is passed unchanged to ViewDataBinding and must match the subclass's onFieldChange cases.
      */
-    protected CoordinatorBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView headerText, View divider, TextView label, AppBarLayout appBar, ConstraintLayout contentLayout, View topDivider, AppCompatTextView subtitleText, AppCompatTextView captionText, View separator, AppCompatImageView iconImage, FrameLayout frameLayout, MonitorView monitorView, TextView countText, AppCompatImageView badgeImage, TextView priceText, TextView originalPriceText, TextView discountText, ViewAnimator viewAnimator, AppCompatTextView tagText, View tagDivider, AppCompatTextView footerText, AppCompatTextView noteText, FlexboxLayout tagLayout, TextView startText, TextView endText, AppCompatTextView hintText, View bottomDivider, AppCompatTextView bottomText, FlexboxLayout bottomTagLayout, View footerDivider, AppCompatTextView footerLabel) {
+    protected CoordinatorBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView headerText, View divider, TextView label, AppBarLayout appBar, ConstraintLayout contentLayout, View topDivider, AppCompatTextView subtitleText, AppCompatTextView captionText, View separator, AppCompatImageView iconImage, FrameLayout frameLayout, MonitorView monitorView, TextView countText, AppCompatImageView badgeImage, TextView priceText, TextView originalPriceText, TextView discountText, ViewAnimator viewAnimator, AppCompatTextView tagText, View tagDivider, AppCompatTextView footerText, AppCompatTextView noteText, FlexboxLayout tagLayout, TextView startText, TextView endText, AppCompatTextView hintText, View bottomDivider, AppCompatTextView bottomText, FlexboxLayout bottomTagLayout, View footerDivider, AppCompatTextView footerLabel, AppBarLayout appBarLayout, View awardsBadge, ImageView catalogIcon, RecyclerView contentList, View coreBadge, ImageView coverImage, View cseiBadge, View cssciBadge, View exclusiveBadge, ViewAnimator followAnimator, LinearLayout headerLayout, TextView journalName, View netFirstBadge, TextView publishYear, View sciBadge) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
         this.divider = divider;
@@ -130,6 +148,21 @@ public abstract class CoordinatorBaseBinding extends ViewDataBinding {
         this.bottomTagLayout = bottomTagLayout;
         this.footerDivider = footerDivider;
         this.footerLabel = footerLabel;
+        this.appBarLayout = appBarLayout;
+        this.awardsBadge = awardsBadge;
+        this.catalogIcon = catalogIcon;
+        this.contentList = contentList;
+        this.coreBadge = coreBadge;
+        this.coverImage = coverImage;
+        this.cseiBadge = cseiBadge;
+        this.cssciBadge = cssciBadge;
+        this.exclusiveBadge = exclusiveBadge;
+        this.followAnimator = followAnimator;
+        this.headerLayout = headerLayout;
+        this.journalName = journalName;
+        this.netFirstBadge = netFirstBadge;
+        this.publishYear = publishYear;
+        this.sciBadge = sciBadge;
     }
 
     /**

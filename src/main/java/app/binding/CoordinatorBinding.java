@@ -18,6 +18,9 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
 /**
  * Binding for a coordinator page with 32 slots and no included layouts. Bit 0x1 of dirtyFlags
  * marks a new click listener and bit 0x2 a full invalidation.
@@ -62,7 +65,7 @@ public class CoordinatorBinding extends CoordinatorBaseBinding {
 
     public CoordinatorBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count must exceed the highest index used, 31 here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, NO_INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, NO_INCLUDES, VIEW_IDS));
     }
 
     private CoordinatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -101,7 +104,7 @@ public class CoordinatorBinding extends CoordinatorBaseBinding {
                 , (FlexboxLayout) bindings[17]
                 , (View) bindings[13]
                 , (AppCompatTextView) bindings[16]
-        );
+        , (AppBarLayout) bindings[32], (View) bindings[33], (ImageView) bindings[34], (RecyclerView) bindings[35], (View) bindings[36], (ImageView) bindings[37], (View) bindings[38], (View) bindings[39], (View) bindings[40], (ViewAnimator) bindings[41], (LinearLayout) bindings[42], (TextView) bindings[43], (View) bindings[44], (TextView) bindings[45], (View) bindings[46]);
         // All bits are set until invalidateAll, below, replaces them with 0x2.
         this.dirtyFlags = -1L;
         // Tags are cleared on the ten views that receive the listener, plus the root.

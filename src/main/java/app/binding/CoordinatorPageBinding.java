@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
+import android.widget.TextView;
+import android.widget.ImageView;
 /**
  * Binds a coordinator page with an included reload layout. The click listener reaches four views
  * here and the included binding.
@@ -48,11 +50,11 @@ public class CoordinatorPageBinding extends SwipeListBinding18 {
     private long dirtyFlags = -1L;
 
     public CoordinatorPageBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 20, includes, viewsWithIds));
     }
 
     private CoordinatorPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (LinearLayout) bindings[1], (AppCompatTextView) bindings[10], (LinearLayout) bindings[2], (AppCompatTextView) bindings[11], (LinearLayout) bindings[3], (AppCompatTextView) bindings[12], (android.view.View) bindings[8], (MonitorView) bindings[14], (SwipeToLoadLayout) bindings[6], (ViewAnimator) bindings[13]);
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (LinearLayout) bindings[1], (AppCompatTextView) bindings[10], (LinearLayout) bindings[2], (AppCompatTextView) bindings[11], (LinearLayout) bindings[3], (AppCompatTextView) bindings[12], (android.view.View) bindings[8], (MonitorView) bindings[14], (SwipeToLoadLayout) bindings[6], (ViewAnimator) bindings[13], (TextView) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[17], (TextView) bindings[18], (TextView) bindings[19]);
         iconView.setTag(null);
         coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag(null);

@@ -25,17 +25,21 @@ public abstract class CouponItemBinding extends ViewDataBinding {
     public final ViewAnimator viewAnimator;
     @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
+    public final ViewAnimator couponAnimator;
+    public final TextView couponText;
 
     /**
      * Three TextView arguments in a row, so their order decides which field each one lands in.
      */
-    protected CouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView priceText, TextView titleText, TextView subtitleText, ViewAnimator viewAnimator, LinearLayout rootLayout) {
+    protected CouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView priceText, TextView titleText, TextView subtitleText, ViewAnimator viewAnimator, LinearLayout rootLayout, ViewAnimator couponAnimator, TextView couponText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.priceText = priceText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.viewAnimator = viewAnimator;
         this.rootLayout = rootLayout;
+        this.couponAnimator = couponAnimator;
+        this.couponText = couponText;
     }
 
     /**

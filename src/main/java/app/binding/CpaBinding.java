@@ -49,7 +49,7 @@ public class CpaBinding extends CpaItemBinding2 {
     private long mDirtyFlags = -1L;
 
     public CpaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private CpaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -64,7 +64,7 @@ public class CpaBinding extends CpaItemBinding2 {
                 , (CpaEditBinding) bindings[6]
                 , (TextView) bindings[4]
                 , (ConstraintLayout) bindings[7]
-        );
+        , (CheckBox) bindings[10], (TextView) bindings[11]);
         this.nameText.setTag(null);
         this.valueText.setTag(null);
         this.iconImage.setTag(null);

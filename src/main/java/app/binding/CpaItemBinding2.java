@@ -28,6 +28,8 @@ public abstract class CpaItemBinding2 extends ViewDataBinding {
     public final TextView statusText;
 
     public final ConstraintLayout itemLayout;
+    public final CheckBox agreeCheck;
+    public final TextView agreementText;
     /**
      * Set through the subclass setItem and null until then. getItem returns it as stored.
      */
@@ -44,7 +46,7 @@ public abstract class CpaItemBinding2 extends ViewDataBinding {
             , CpaEditBinding actionView
             , TextView statusText
             , ConstraintLayout itemLayout
-    ) {
+    , CheckBox agreeCheck, TextView agreementText) {
         super(bindingComponent, view, localFieldCount);
         this.contentLayout = contentLayout;
         this.nameText = nameText;
@@ -54,6 +56,8 @@ public abstract class CpaItemBinding2 extends ViewDataBinding {
         this.actionView = actionView;
         this.statusText = statusText;
         this.itemLayout = itemLayout;
+        this.agreeCheck = agreeCheck;
+        this.agreementText = agreementText;
     }
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);

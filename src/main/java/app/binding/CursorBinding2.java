@@ -27,6 +27,9 @@ public abstract class CursorBinding2 extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final ConstraintLayout footer;
+    public final TextView keywordLabel;
+    public final View operatorAnchor;
+    public final TextView operatorLabel;
 
     /**
      * The parameters are positional. Two TextViews and two ConstraintLayouts share a type, so
@@ -34,7 +37,7 @@ public abstract class CursorBinding2 extends ViewDataBinding {
      */
     protected CursorBinding2(Object bindingComponent, View root, int localFieldCount,
                              ImageView coverImage, ConstraintLayout container, CursorView cursorView, RelativeLayout toolbar,
-                             TextView titleText, TextView subtitleText, ConstraintLayout footer) {
+                             TextView titleText, TextView subtitleText, ConstraintLayout footer, TextView keywordLabel, View operatorAnchor, TextView operatorLabel) {
         super(bindingComponent, root, localFieldCount);
         this.coverImage = coverImage;
         this.container = container;
@@ -43,6 +46,9 @@ public abstract class CursorBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footer = footer;
+        this.keywordLabel = keywordLabel;
+        this.operatorAnchor = operatorAnchor;
+        this.operatorLabel = operatorLabel;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -30,7 +30,7 @@ public class CursorItemBinding extends CursorBinding2 {
 
     public CursorItemBinding(androidx.databinding.e_2 component, View view) {
         // 7 is the slot count: the highest index in sViewsWithIds is 6, plus one.
-        this(component, view, ViewDataBinding.x(component, view, 7, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.x(component, view, 10, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CursorItemBinding extends CursorBinding2 {
     }
 
     private CursorItemBinding(androidx.databinding.e_2 component, View view, Object[] util) {
-        super(component, view, 0, (ImageView) util[1], (ConstraintLayout) util[4], (CursorView) util[6], (RelativeLayout) util[5], (TextView) util[2], (TextView) util[3], (ConstraintLayout) util[0]);
+        super(component, view, 0, (ImageView) util[1], (ConstraintLayout) util[4], (CursorView) util[6], (RelativeLayout) util[5], (TextView) util[2], (TextView) util[3], (ConstraintLayout) util[0], (TextView) util[7], (View) util[8], (TextView) util[9]);
         this.coverImage.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

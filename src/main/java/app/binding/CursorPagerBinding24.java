@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
 public class CursorPagerBinding24 extends CursorPagerBinding23 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +27,11 @@ public class CursorPagerBinding24 extends CursorPagerBinding23 {
     private long mDirtyFlags = -1L;
 
     public CursorPagerBinding24(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private CursorPagerBinding24(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (com.lanvarix.cursor.library.CursorView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (com.drarorel.client.widget.noscrollview.NoScrollViewPager) bindings[3]);
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (com.lanvarix.cursor.library.CursorView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (com.drarorel.client.widget.noscrollview.NoScrollViewPager) bindings[3], (ImageView) bindings[5]);
         // This clears the tags mapBindings used. Only backIcon and nextIcon take the listener.
         this.lastPage.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -36,6 +36,7 @@ public abstract class CursorPagerBinding8 extends ViewDataBinding {
     public final ReloadLayoutBinding4 reloadInclude;
     @NonNull
     public final LinearLayoutCompat container;
+    public final View headerView;
 
     /**
      * Subclasses pass views in this parameter order; each is stored as given.
@@ -46,13 +47,14 @@ public abstract class CursorPagerBinding8 extends ViewDataBinding {
             , ViewPager2 viewPager
             , ReloadLayoutBinding4 reloadInclude
             , LinearLayoutCompat container
-    ) {
+    , View headerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.stateAnimator = stateAnimator;
         this.cursorView = cursorView;
         this.viewPager = viewPager;
         this.reloadInclude = reloadInclude;
         this.container = container;
+        this.headerView = headerView;
     }
 
     @NonNull

@@ -32,6 +32,17 @@ public abstract class DetailBinding3 extends ViewDataBinding {
     public final TextView textEleventh;
     public final TextView textTwelfth;
     public final ViewAnimator viewAnimator;
+    public final TextView cnText;
+    public final ImageView coverImage;
+    public final TextView gradeText;
+    public final TextView hostUnitText;
+    public final LinearLayout levelLayout;
+    public final TextView levelText;
+    public final TextView manageUnitText;
+    public final TextView nameText;
+    public final TextView periodText;
+    public final TextView placeText;
+    public final ViewAnimator statusAnimator;
 
     /**
      * Held here for subclasses; changes go through setClickListener so the binding can mark itself
@@ -43,7 +54,7 @@ public abstract class DetailBinding3 extends ViewDataBinding {
      * Parameter order must match the order subclasses pass their views in. Swapping two TextViews
      * still compiles but binds the wrong view.
      */
-    protected DetailBinding3(Object bindingComponent, View view, int localFieldCount, LinearLayout layoutTop, LinearLayout layoutBottom, ImageView imageBack, TextView textTitle, LinearLayout layoutContent, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth, TextView textSixth, TextView textSeventh, TextView textEighth, TextView textNinth, TextView textTenth, TextView textEleventh, TextView textTwelfth, ViewAnimator viewAnimator) {
+    protected DetailBinding3(Object bindingComponent, View view, int localFieldCount, LinearLayout layoutTop, LinearLayout layoutBottom, ImageView imageBack, TextView textTitle, LinearLayout layoutContent, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth, TextView textSixth, TextView textSeventh, TextView textEighth, TextView textNinth, TextView textTenth, TextView textEleventh, TextView textTwelfth, ViewAnimator viewAnimator, TextView cnText, ImageView coverImage, TextView gradeText, TextView hostUnitText, LinearLayout levelLayout, TextView levelText, TextView manageUnitText, TextView nameText, TextView periodText, TextView placeText, ViewAnimator statusAnimator) {
         super(bindingComponent, view, localFieldCount);
         this.layoutTop = layoutTop;
         this.layoutBottom = layoutBottom;
@@ -63,6 +74,17 @@ public abstract class DetailBinding3 extends ViewDataBinding {
         this.textEleventh = textEleventh;
         this.textTwelfth = textTwelfth;
         this.viewAnimator = viewAnimator;
+        this.cnText = cnText;
+        this.coverImage = coverImage;
+        this.gradeText = gradeText;
+        this.hostUnitText = hostUnitText;
+        this.levelLayout = levelLayout;
+        this.levelText = levelText;
+        this.manageUnitText = manageUnitText;
+        this.nameText = nameText;
+        this.periodText = periodText;
+        this.placeText = placeText;
+        this.statusAnimator = statusAnimator;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -18,6 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sam.lib.progresslayout.DownloadProgressButton;
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base class for a detail-page binding. It holds thirty view references, each passed once to the
  * constructor and fixed afterwards. A concrete subclass maps the inflated views into these slots
@@ -54,6 +56,27 @@ public abstract class DetailPageBinding3 extends ViewDataBinding {
     public final AppCompatImageView avatarView;
     public final AppCompatImageView badgeView;
     public final AppCompatTextView noteView;
+    public final View adBanner;
+    public final View adButton;
+    public final ImageView adImage;
+    public final TextView adMessage;
+    public final TextView authorText;
+    public final View categoryDivider;
+    public final TextView categoryText;
+    public final TextView countdownText;
+    public final ImageView coverImage;
+    public final LinearLayout descriptionPanel;
+    public final TextView descriptionText;
+    public final TextView descriptionTitle;
+    public final View epubButton;
+    public final TextView originalPriceText;
+    public final View pdfButton;
+    public final TextView priceText;
+    public final View saleTag;
+    public final RecyclerView sectionList;
+    public final ViewAnimator stateAnimator;
+    public final TextView titleText;
+    public final View voiceBookView;
     /**
      * Only a subclass's setClickListener writes this field. Nothing in this class reads it, so no
      * view receives it until the subclass binds.
@@ -74,7 +97,7 @@ public abstract class DetailPageBinding3 extends ViewDataBinding {
         ImageView iconView, RelativeLayout bottomBar, TextView tagView, Button actionButton,
         ConstraintLayout infoLayout, TextView timeView, TextView sourceView, TextView volumeView,
         TextView issueView, TextView ratingView, AppCompatImageView avatarView,
-        AppCompatImageView badgeView, AppCompatTextView noteView) {
+        AppCompatImageView badgeView, AppCompatTextView noteView, View adBanner, View adButton, ImageView adImage, TextView adMessage, TextView authorText, View categoryDivider, TextView categoryText, TextView countdownText, ImageView coverImage, LinearLayout descriptionPanel, TextView descriptionText, TextView descriptionTitle, View epubButton, TextView originalPriceText, View pdfButton, TextView priceText, View saleTag, RecyclerView sectionList, ViewAnimator stateAnimator, TextView titleText, View voiceBookView) {
         // _localFieldCount tells the base binding how many observable slots the subclass may
         // register.
         super(_bindingComponent, _root, _localFieldCount);
@@ -108,6 +131,27 @@ public abstract class DetailPageBinding3 extends ViewDataBinding {
         this.avatarView = avatarView;
         this.badgeView = badgeView;
         this.noteView = noteView;
+        this.adBanner = adBanner;
+        this.adButton = adButton;
+        this.adImage = adImage;
+        this.adMessage = adMessage;
+        this.authorText = authorText;
+        this.categoryDivider = categoryDivider;
+        this.categoryText = categoryText;
+        this.countdownText = countdownText;
+        this.coverImage = coverImage;
+        this.descriptionPanel = descriptionPanel;
+        this.descriptionText = descriptionText;
+        this.descriptionTitle = descriptionTitle;
+        this.epubButton = epubButton;
+        this.originalPriceText = originalPriceText;
+        this.pdfButton = pdfButton;
+        this.priceText = priceText;
+        this.saleTag = saleTag;
+        this.sectionList = sectionList;
+        this.stateAnimator = stateAnimator;
+        this.titleText = titleText;
+        this.voiceBookView = voiceBookView;
     }
 
     /**

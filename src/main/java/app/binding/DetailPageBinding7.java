@@ -17,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 /**
  * Puts one click listener on six views: titleText, badgeText, avatarImage, nameText, timeText and
  * headerLayout. The other views are only exposed as fields.
@@ -57,7 +59,7 @@ public class DetailPageBinding7 extends TabPagerBinding27 {
     private final ConstraintLayout rootLayout30;
 
     public DetailPageBinding7(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private DetailPageBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Moving one breaks the
@@ -89,7 +91,7 @@ public class DetailPageBinding7 extends TabPagerBinding27 {
             , (AppCompatImageView) bindings[20]
             , (AppCompatImageView) bindings[22]
             , (AppCompatTextView) bindings[21]
-            );
+            , (TextView) bindings[27], (AppBarLayout) bindings[28], (TextView) bindings[29], (TextView) bindings[30], (TextView) bindings[31], (ImageView) bindings[32], (TextView) bindings[33], (TextView) bindings[34], (TextView) bindings[35], (TextView) bindings[36], (ImageView) bindings[37], (LinearLayout) bindings[38], (TextView) bindings[39], (TextView) bindings[40], (TabLayout) bindings[41], (ViewAnimator) bindings[42]);
         // Tags are cleared only on the six listener views and the root.
         this.titleText.setTag(null);
         this.badgeText.setTag(null);

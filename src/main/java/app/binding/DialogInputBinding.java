@@ -29,6 +29,12 @@ public abstract class DialogInputBinding extends ViewDataBinding {
     public final TextView secondText;
     public final TextView thirdText;
     public final ViewAnimator stateAnimator;
+    public final View iconTwo;
+    public final TextView inputOne;
+    public final EditText inputTwo;
+    public final TextView labelOne;
+    public final TextView labelThree;
+    public final TextView labelTwo;
 
     /**
      * Parameters come in runs of the same type: three Buttons, two EditTexts, three ImageViews and
@@ -37,7 +43,7 @@ public abstract class DialogInputBinding extends ViewDataBinding {
     protected DialogInputBinding(Object bindingComponent, View root, int localFieldCount, Button firstButton,
             Button secondButton, Button thirdButton, EditText firstInput, EditText secondInput,
             ImageView firstImage, ImageView secondImage, ImageView thirdImage, TextView firstText,
-            TextView secondText, TextView thirdText, ViewAnimator stateAnimator) {
+            TextView secondText, TextView thirdText, ViewAnimator stateAnimator, View iconTwo, TextView inputOne, EditText inputTwo, TextView labelOne, TextView labelThree, TextView labelTwo) {
         super(bindingComponent, root, localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -51,6 +57,12 @@ public abstract class DialogInputBinding extends ViewDataBinding {
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.stateAnimator = stateAnimator;
+        this.iconTwo = iconTwo;
+        this.inputOne = inputOne;
+        this.inputTwo = inputTwo;
+        this.labelOne = labelOne;
+        this.labelThree = labelThree;
+        this.labelTwo = labelTwo;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -22,14 +22,16 @@ public abstract class DrawerBinding2 extends ViewDataBinding {
 
     @NonNull
     public final DrawerLayout drawer;
+    public final DrawerLayout drawerLayout;
 
     protected android.view.View.OnClickListener clickListener;
 
-    protected DrawerBinding2(Object bindingComponent, View root, int localFieldCount, RelativeBaseBinding leftMenu, AbstractShadowBinding rightMenu, DrawerLayout drawer) {
+    protected DrawerBinding2(Object bindingComponent, View root, int localFieldCount, RelativeBaseBinding leftMenu, AbstractShadowBinding rightMenu, DrawerLayout drawer, DrawerLayout drawerLayout) {
         super(bindingComponent, root, localFieldCount);
         this.leftMenu = leftMenu;
         this.rightMenu = rightMenu;
         this.drawer = drawer;
+        this.drawerLayout = drawerLayout;
     }
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);

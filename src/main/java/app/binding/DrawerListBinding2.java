@@ -36,7 +36,7 @@ public abstract class DrawerListBinding2 extends ViewDataBinding {
      * the AppCompatTextView ones, so swapping two still compiles but wires the wrong view.
      * localFieldCount is the number of observable fields the base class tracks.
      */
-    protected DrawerListBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatEditText searchInput, AppCompatEditText filterInput, AppBarLayout appBar, FlowLinesLayout flowLines, ConstraintLayout headerContainer, AppCompatImageView backButton, AppCompatTextView cancelText, ConstraintLayout toolbarContainer, AppCompatTextView sortText, AppCompatImageView sortIcon, LinearLayout emptyContainer, ConstraintLayout filterContainer, AppCompatImageView filterIcon, AppCompatTextView countText, ConstraintLayout resultContainer, AppCompatTextView resultText, ConstraintLayout footerContainer, TextView messageText, LinearLayoutCompat tabLayout, AppCompatImageView closeIcon, DrawerLayout drawerLayout, AppCompatImageView menuIcon, AppCompatTextView moreText, ConstraintLayout bottomContainer, RecyclerView recyclerView, AppCompatTextView emptyText, View divider, ConstraintLayout loadingContainer, LinearLayout leftPanel, AppCompatTextView leftText, LinearLayout centerPanel, AppCompatTextView centerText, LinearLayout rightPanel, AppCompatTextView rightText, LinearLayout bottomPanel, AppCompatTextView bottomText, View overlay, MonitorView monitorView, SwipeToLoadLayout swipeLayout, ViewAnimator animator) {
+    protected DrawerListBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatEditText searchInput, AppCompatEditText filterInput, AppBarLayout appBar, FlowLinesLayout flowLines, ConstraintLayout headerContainer, AppCompatImageView backButton, AppCompatTextView cancelText, ConstraintLayout toolbarContainer, AppCompatTextView sortText, AppCompatImageView sortIcon, LinearLayout emptyContainer, ConstraintLayout filterContainer, AppCompatImageView filterIcon, AppCompatTextView countText, ConstraintLayout resultContainer, AppCompatTextView resultText, ConstraintLayout footerContainer, TextView messageText, LinearLayoutCompat tabLayout, AppCompatImageView closeIcon, DrawerLayout drawerLayout, AppCompatImageView menuIcon, AppCompatTextView moreText, ConstraintLayout bottomContainer, RecyclerView recyclerView, AppCompatTextView emptyText, View divider, ConstraintLayout loadingContainer, LinearLayout leftPanel, AppCompatTextView leftText, LinearLayout centerPanel, AppCompatTextView centerText, LinearLayout rightPanel, AppCompatTextView rightText, LinearLayout bottomPanel, AppCompatTextView bottomText, View overlay, MonitorView monitorView, SwipeToLoadLayout swipeLayout, ViewAnimator animator, TextView maxPriceInput, TextView minPriceInput, TextView shoppingCardNum) {
         // Must run first: the base class stores root and sizes its observer slots before any view
         // field here is filled.
         super(bindingComponent, root, localFieldCount);
@@ -82,6 +82,9 @@ public abstract class DrawerListBinding2 extends ViewDataBinding {
         this.monitorView = monitorView;
         this.swipeLayout = swipeLayout;
         this.animator = animator;
+        this.maxPriceInput = maxPriceInput;
+        this.minPriceInput = minPriceInput;
+        this.shoppingCardNum = shoppingCardNum;
     }
 
     public final AppCompatTextView titleView;
@@ -167,6 +170,9 @@ public abstract class DrawerListBinding2 extends ViewDataBinding {
     public final SwipeToLoadLayout swipeLayout;
 
     public final ViewAnimator animator;
+    public final TextView maxPriceInput;
+    public final TextView minPriceInput;
+    public final TextView shoppingCardNum;
 
     /**
      * One listener serves the whole layout, so a handler covering several views has to tell them

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Flag bits: 0x1 means the click listener changed; 0x2 means invalidateAll ran.
  */
@@ -27,7 +29,7 @@ public class DualMonitorBinding extends MonitorCardBinding5 {
     }
 
     public DualMonitorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -88,7 +90,7 @@ public class DualMonitorBinding extends MonitorCardBinding5 {
                 , (ConstraintLayout) bindings[0]
                 , (View) bindings[1]
                 , (AppCompatTextView) bindings[2]
-        );
+        , (LinearLayout) bindings[5], (RecyclerView) bindings[6], (RecyclerView) bindings[7]);
         // All three tagged views have their binding tags cleared once captured.
         this.cardLayout.setTag(null);
         this.divider.setTag(null);

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.EditText;
+import android.widget.TextView;
 /**
  * Sets one click listener on rootLayout; the other mapped views get no bindings here.
  */
@@ -46,11 +48,11 @@ public class EditFormBinding extends EditTextAlignBinding  {
     private long dirtyFlags = -1L;
 
     public EditFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewIds));
     }
 
     private EditFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.LinearLayout)bindings[1], (androidx.appcompat.widget.AppCompatEditText)bindings[7], (androidx.appcompat.widget.AppCompatEditText)bindings[6], (com.drarorel.client.widget.AlignTextView)bindings[3], (com.drarorel.client.widget.AlignTextView)bindings[4], (androidx.appcompat.widget.AppCompatTextView)bindings[2], (android.widget.ImageView)bindings[8], (android.widget.TextView)bindings[5]);
+        super(bindingComponent, root, 0, (android.widget.LinearLayout)bindings[1], (androidx.appcompat.widget.AppCompatEditText)bindings[7], (androidx.appcompat.widget.AppCompatEditText)bindings[6], (com.drarorel.client.widget.AlignTextView)bindings[3], (com.drarorel.client.widget.AlignTextView)bindings[4], (androidx.appcompat.widget.AppCompatTextView)bindings[2], (android.widget.ImageView)bindings[8], (android.widget.TextView)bindings[5], (EditText) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (EditText) bindings[12], (TextView) bindings[13]);
         this.rootLayout.setTag(null);
         // Slot 0 is the layout root, kept apart from the rootLayout passed to the superclass from
         // slot 1.

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.widget.AlignTextView;
 
+import android.widget.EditText;
 /**
  * Base binding for a row with two edit fields, two aligned text views, a label, an icon and a
  * hint.
@@ -29,12 +30,17 @@ public abstract class EditTextAlignBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
     public final ImageView iconImage;
     public final TextView hintText;
+    public final EditText authorInput;
+    public final TextView descText;
+    public final TextView tipText;
+    public final EditText titleInput;
+    public final TextView unitPrice;
 
     /**
      * The argument order puts rootLayout first and hintText last. The generated subclass must
      * follow it exactly, since every type except the edits is distinct.
      */
-    protected EditTextAlignBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, AppCompatEditText inputEdit, AppCompatEditText inputEditSecond, AlignTextView alignTextOne, AlignTextView alignTextTwo, AppCompatTextView labelText, ImageView iconImage, TextView hintText) {
+    protected EditTextAlignBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, AppCompatEditText inputEdit, AppCompatEditText inputEditSecond, AlignTextView alignTextOne, AlignTextView alignTextTwo, AppCompatTextView labelText, ImageView iconImage, TextView hintText, EditText authorInput, TextView descText, TextView tipText, EditText titleInput, TextView unitPrice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.inputEdit = inputEdit;
@@ -44,6 +50,11 @@ public abstract class EditTextAlignBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.iconImage = iconImage;
         this.hintText = hintText;
+        this.authorInput = authorInput;
+        this.descText = descText;
+        this.tipText = tipText;
+        this.titleInput = titleInput;
+        this.unitPrice = unitPrice;
     }
 
     /**

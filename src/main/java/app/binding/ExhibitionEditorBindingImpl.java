@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.R;
 
+import android.widget.LinearLayout;
 /**
  * Binds a page that includes a player control bar. Five views and the included binding share the
  * click listener, and the include is observed as local field 0.
@@ -60,7 +61,7 @@ public class ExhibitionEditorBindingImpl extends ExhibitionPageBinding {
 
 	public ExhibitionEditorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 32 slots, covering indexes 0 to 31. This must match the IncludedLayouts size above.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
 	}
 
 	private boolean onChangeViewModel(@Nullable HomeBinding5 ViewModel, int fieldId) {
@@ -180,7 +181,7 @@ public class ExhibitionEditorBindingImpl extends ExhibitionPageBinding {
 			, (androidx.appcompat.widget.AppCompatTextView) bindings[16]
 			, (com.tencent.rtmp.ui.TXCloudVideoView) bindings[10]
 			, (android.widget.RelativeLayout) bindings[3]
-			);
+			, (LinearLayout) bindings[32]);
 		this.imageBack.setTag(null);
 		this.imageCover.setTag(null);
 		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -95,6 +95,7 @@ public abstract class ExhibitionPageBinding extends ViewDataBinding {
     public final TXCloudVideoView videoView;
 
     public final RelativeLayout layoutVideo;
+    public final LinearLayout layoutDetails;
 
     /**
      * Protected so that a subclass can read it when binding. Nothing in this class assigns it, so
@@ -106,7 +107,7 @@ public abstract class ExhibitionPageBinding extends ViewDataBinding {
      * Each view argument is stored in the field of the same name, so callers must keep this
      * parameter order. _localFieldCount tells the base class how many observable fields to track.
      */
-    protected ExhibitionPageBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imageBack, ExhibitionEditor exhibitionEditor, AppCompatImageView imageShare, LinearLayoutCompat toolbarLayout, ImageButton buttonMore, TextView textTitle, MonitorView monitorView, AppCompatImageView imageCover, StatusBar statusBar, ViewAnimator animatorContent, RelativeLayout layoutHeader, LinearLayout layoutFooter, Banner bannerView, RoundedImageView imageAvatar, AppCompatTextView textName, ViewAnimator animatorState, AppCompatTextView textSubtitle, LinearLayout layoutContent, AppCompatTextView textCount, HomeBinding5 playerControlBar, AppCompatTextView textAction, CommentView commentView, CommentInputView commentInput, View viewDivider, NestedScrollView scrollContent, TextView textDescription, ExpandableTextView textExpandable, AppCompatImageView imageLike, AppCompatTextView textLikeCount, TXCloudVideoView videoView, RelativeLayout layoutVideo) {
+    protected ExhibitionPageBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imageBack, ExhibitionEditor exhibitionEditor, AppCompatImageView imageShare, LinearLayoutCompat toolbarLayout, ImageButton buttonMore, TextView textTitle, MonitorView monitorView, AppCompatImageView imageCover, StatusBar statusBar, ViewAnimator animatorContent, RelativeLayout layoutHeader, LinearLayout layoutFooter, Banner bannerView, RoundedImageView imageAvatar, AppCompatTextView textName, ViewAnimator animatorState, AppCompatTextView textSubtitle, LinearLayout layoutContent, AppCompatTextView textCount, HomeBinding5 playerControlBar, AppCompatTextView textAction, CommentView commentView, CommentInputView commentInput, View viewDivider, NestedScrollView scrollContent, TextView textDescription, ExpandableTextView textExpandable, AppCompatImageView imageLike, AppCompatTextView textLikeCount, TXCloudVideoView videoView, RelativeLayout layoutVideo, LinearLayout layoutDetails) {
         // The base class comes first because it owns the root view and the rebind scheduling.
         super(_bindingComponent, _root, _localFieldCount);
         this.imageBack = imageBack;
@@ -140,6 +141,7 @@ public abstract class ExhibitionPageBinding extends ViewDataBinding {
         this.textLikeCount = textLikeCount;
         this.videoView = videoView;
         this.layoutVideo = layoutVideo;
+        this.layoutDetails = layoutDetails;
     }
 
     /**

@@ -2,6 +2,9 @@ package app.binding;
 
 import android.view.View;
 
+import com.google.android.material.appbar.AppBarLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Applies one click handler to four views. There are no observed local fields.
  */
@@ -36,7 +39,7 @@ public class ExpandableDetailBinding2 extends ArticleDetailBinding5  {
     private long mDirtyFlags = -1L;
 
     public ExpandableDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private ExpandableDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's declared order, not index order. For example,
@@ -61,7 +64,7 @@ public class ExpandableDetailBinding2 extends ArticleDetailBinding5  {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ViewAnimator) bindings[3]
             , (android.widget.TextView) bindings[8]
-            );
+            , (AppBarLayout) bindings[20], (TextView) bindings[21], (RecyclerView) bindings[22], (View) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27]);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.leftPanel.setTag(null);

@@ -14,6 +14,7 @@ import com.drarorel.client.widget.expandable.ExpandableView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding with no variables or expressions. Its passes only clear the dirty flags.
  */
@@ -46,7 +47,7 @@ public class ExpandableHeaderBinding extends ExpandableDetailBinding {
 
     public ExpandableHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root plus the 13 views mapped by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -97,7 +98,7 @@ public class ExpandableHeaderBinding extends ExpandableDetailBinding {
                 , (AppBarLayout) bindings[1]
                 , (MonitorView) bindings[13]
                 , (ConstraintLayout) bindings[2]
-                );
+                , (ImageView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (RecyclerView) bindings[20], (TextView) bindings[21]);
         this.mRootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // Only the root is cleared, because all other slots are filled through sViewsWithIds.
         this.mRootLayout.setTag(null);

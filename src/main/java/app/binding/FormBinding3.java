@@ -15,6 +15,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import android.widget.EditText;
 /**
  * Base for a form with a check box, two input fields in their own layouts, a submit button, status
  * texts and an included footer binding.
@@ -50,6 +52,14 @@ public abstract class FormBinding3 extends ViewDataBinding {
      */
     @NonNull
     public final ToolbarBinding4 footerInclude;
+    public final CheckBox agreeCheck;
+    public final TextView agreementText;
+    public final TextView codeButton;
+    public final EditText codeInput;
+    public final LinearLayout codeLayout;
+    public final View loginButton;
+    public final EditText phoneInput;
+    public final LinearLayout phoneLayout;
 
     /**
      * Eleven arguments arrive in this order. The four text views, the two edit fields and the two
@@ -67,7 +77,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
             , LinearLayout secondLayout
             , AppCompatTextView errorText
             , ToolbarBinding4 footerInclude
-    ) {
+    , CheckBox agreeCheck, TextView agreementText, TextView codeButton, EditText codeInput, LinearLayout codeLayout, View loginButton, EditText phoneInput, LinearLayout phoneLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.titleText = titleText;
@@ -80,6 +90,14 @@ public abstract class FormBinding3 extends ViewDataBinding {
         this.secondLayout = secondLayout;
         this.errorText = errorText;
         this.footerInclude = footerInclude;
+        this.agreeCheck = agreeCheck;
+        this.agreementText = agreementText;
+        this.codeButton = codeButton;
+        this.codeInput = codeInput;
+        this.codeLayout = codeLayout;
+        this.loginButton = loginButton;
+        this.phoneInput = phoneInput;
+        this.phoneLayout = phoneLayout;
     }
 
     @NonNull

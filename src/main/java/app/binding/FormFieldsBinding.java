@@ -32,6 +32,17 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     public final LinearLayout thirdLayout;
     public final TextView secondText;
     public final TextView thirdText;
+    public final TextView hintOne;
+    public final TextView hintTwo;
+    public final TextView inputEight;
+    public final TextView inputFive;
+    public final TextView inputFour;
+    public final TextView inputNine;
+    public final TextView inputOne;
+    public final TextView inputSeven;
+    public final TextView inputSix;
+    public final TextView inputThree;
+    public final TextView inputTwo;
 
     /**
      * firstInput to ninthInput are consecutive EditText parameters. An order slip among them
@@ -41,7 +52,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
             LinearLayout firstLayout, TextView firstText, EditText firstInput, EditText secondInput,
             EditText thirdInput, EditText fourthInput, EditText fifthInput, EditText sixthInput,
             EditText seventhInput, EditText eighthInput, EditText ninthInput, LinearLayout secondLayout,
-            LinearLayout thirdLayout, TextView secondText, TextView thirdText) {
+            LinearLayout thirdLayout, TextView secondText, TextView thirdText, TextView hintOne, TextView hintTwo, TextView inputEight, TextView inputFive, TextView inputFour, TextView inputNine, TextView inputOne, TextView inputSeven, TextView inputSix, TextView inputThree, TextView inputTwo) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.firstLayout = firstLayout;
@@ -59,6 +70,17 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         this.thirdLayout = thirdLayout;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.hintOne = hintOne;
+        this.hintTwo = hintTwo;
+        this.inputEight = inputEight;
+        this.inputFive = inputFive;
+        this.inputFour = inputFour;
+        this.inputNine = inputNine;
+        this.inputOne = inputOne;
+        this.inputSeven = inputSeven;
+        this.inputSix = inputSix;
+        this.inputThree = inputThree;
+        this.inputTwo = inputTwo;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

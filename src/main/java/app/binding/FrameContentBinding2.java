@@ -32,7 +32,7 @@ public class FrameContentBinding2 extends RelativeFrameBinding {
 
     public FrameContentBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
         // Six slots, 0 to 5. The root sits in slot 0 and is passed to the parent constructor.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 6, includes, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, includes, viewIds));
     }
 
 
@@ -43,7 +43,7 @@ public class FrameContentBinding2 extends RelativeFrameBinding {
                 , (LinearLayout) bindings[1]
                 , (TextView) bindings[4]
                 , (LinearLayout) bindings[2]
-                , (FrameLayout) bindings[5]);
+                , (FrameLayout) bindings[5], (TextView) bindings[6]);
 
         // Clears the mapping tags on the three views found by tag.
         this.firstLayout.setTag(null);

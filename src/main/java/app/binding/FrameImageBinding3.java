@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.R;
 
+import android.widget.LinearLayout;
 /**
  * Toolbar binding whose bound listener is shared by the back, share and favorite icons and the
  * divider.
@@ -30,7 +31,7 @@ public class FrameImageBinding3 extends ToolbarBinding9 {
 
     public FrameImageBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses 6 slots, indices 0 to 5. Every index cast below must be under 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -99,7 +100,7 @@ public class FrameImageBinding3 extends ToolbarBinding9 {
                 , (AppCompatImageView) bindings[3]
                 , (AppCompatImageView) bindings[2]
                 , (android.view.View) bindings[4]
-        );
+        , (LinearLayout) bindings[6]);
         // Tags are cleared on the four bound views once they are captured.
         this.backIcon.setTag(null);
         this.shareIcon.setTag(null);

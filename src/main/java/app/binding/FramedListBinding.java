@@ -28,7 +28,7 @@ public class FramedListBinding extends TextFrameBinding {
 
     public FramedListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three child views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
 
     private FramedListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +36,7 @@ public class FramedListBinding extends TextFrameBinding {
         , (TextView) bindings[2]
         , (FrameLayout) bindings[3]
         , (View) bindings[1]
-        );
+        , (LinearLayout) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

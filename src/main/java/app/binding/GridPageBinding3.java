@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.widget.muxview.MuxGridView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for grid page bindings; the views are fixed at construction.
  */
@@ -14,15 +15,17 @@ public abstract class GridPageBinding3 extends ViewDataBinding {
 
     public final FrameLayout frameContainer;
     public final MuxGridView muxGridView;
+    public final RecyclerView listView;
     protected View.OnClickListener clickListener;
 
     /**
      * frame becomes frameContainer; i is the observed local field count.
      */
-    protected GridPageBinding3(Object obj, View view, int i, FrameLayout frame, MuxGridView muxGridView) {
+    protected GridPageBinding3(Object obj, View view, int i, FrameLayout frame, MuxGridView muxGridView, RecyclerView listView) {
         super(obj, view, i);
         this.frameContainer = frame;
         this.muxGridView = muxGridView;
+        this.listView = listView;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.widget.muxview.MuxGridView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Four nested bindings next to a grid, two texts and an animator.
  */
@@ -45,6 +46,9 @@ public abstract class GridPanelBinding2 extends ViewDataBinding {
 
 	@NonNull
 	public final ViewAnimator animator;
+    public final RecyclerView couponList;
+    public final View payButton;
+    public final TextView totalText;
 
 	protected View.OnClickListener clickListener;
 
@@ -55,7 +59,7 @@ public abstract class GridPanelBinding2 extends ViewDataBinding {
 	protected GridPanelBinding2(Object bindingComponent, View view, int localFieldCount, TextView titleText,
 			EditFormBinding6 editForm, CouponItemBinding couponItem, MessageBinding messageView,
 			TextBinding2 textBinding, TextView subtitleText, LinearLayout footerLayout,
-			MuxGridView gridView, View divider, ViewAnimator animator) {
+			MuxGridView gridView, View divider, ViewAnimator animator, RecyclerView couponList, View payButton, TextView totalText) {
 
 		// Stored unchecked; callers must keep each field non-null.
 		super(bindingComponent, view, localFieldCount);
@@ -69,6 +73,9 @@ public abstract class GridPanelBinding2 extends ViewDataBinding {
 		this.gridView = gridView;
 		this.divider = divider;
 		this.animator = animator;
+        this.couponList = couponList;
+        this.payButton = payButton;
+        this.totalText = totalText;
 	}
 
 	/**

@@ -23,7 +23,7 @@ public abstract class HomeBinding5 extends ViewDataBinding {
      * appCompatTextView2 to appCompatTextView4 become fifthText to seventhText. textView4 becomes
      * eighthText.
      */
-    protected HomeBinding5(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ImageView imageView1, ImageView imageView2, ImageView imageView3, LinearLayout bar, TextView textView, TextView textView1, ViewAnimator animator, RelativeLayout topLayout, RelativeLayout middleLayout, RelativeLayout lowerLayout, RelativeLayout leftLayout, RelativeLayout rightLayout, ViewAnimator animatorLayout, SeekBar seekBar, ViewAnimator animatorLayoutTwo, LinearLayout containerLayout, RelativeLayout rootLayout, LinearLayout barLayout, LinearLayout infoLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView1, TextView textView2, TextView textView3, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, LinearLayout listLayout, TextView textView4) {
+    protected HomeBinding5(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ImageView imageView1, ImageView imageView2, ImageView imageView3, LinearLayout bar, TextView textView, TextView textView1, ViewAnimator animator, RelativeLayout topLayout, RelativeLayout middleLayout, RelativeLayout lowerLayout, RelativeLayout leftLayout, RelativeLayout rightLayout, ViewAnimator animatorLayout, SeekBar seekBar, ViewAnimator animatorLayoutTwo, LinearLayout containerLayout, RelativeLayout rootLayout, LinearLayout barLayout, LinearLayout infoLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView1, TextView textView2, TextView textView3, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, LinearLayout listLayout, TextView textView4, ViewAnimator animatorFullscreen, ViewAnimator animatorPlay, ViewAnimator animatorPreview, ImageView imageCenterPlay, ImageView imageCover, ImageView imageStart, LinearLayout layoutBottomBar, LinearLayout layoutFullscreenTitle, LinearLayout layoutProgress, LinearLayout layoutSpeed, LinearLayout layoutTopBar, LinearLayout layoutTrialEnd, SeekBar seekProgress, TextView textCurrentTime, TextView textDuration, TextView textPrice, TextView textSpeed05, TextView textSpeed075, TextView textSpeed10, TextView textSpeed15, TextView textSpeed20, TextView textTitle, TextView textTotalTime, TextView textTrialTip, View viewLoading) {
         super(bindingComponent, root, localFieldCount);
         this.firstIcon = imageView;
         this.secondIcon = imageView1;
@@ -58,6 +58,31 @@ public abstract class HomeBinding5 extends ViewDataBinding {
         this.appCompatTextView8 = appCompatTextView8;
         this.listLayout = listLayout;
         this.eighthText = textView4;
+        this.animatorFullscreen = animatorFullscreen;
+        this.animatorPlay = animatorPlay;
+        this.animatorPreview = animatorPreview;
+        this.imageCenterPlay = imageCenterPlay;
+        this.imageCover = imageCover;
+        this.imageStart = imageStart;
+        this.layoutBottomBar = layoutBottomBar;
+        this.layoutFullscreenTitle = layoutFullscreenTitle;
+        this.layoutProgress = layoutProgress;
+        this.layoutSpeed = layoutSpeed;
+        this.layoutTopBar = layoutTopBar;
+        this.layoutTrialEnd = layoutTrialEnd;
+        this.seekProgress = seekProgress;
+        this.textCurrentTime = textCurrentTime;
+        this.textDuration = textDuration;
+        this.textPrice = textPrice;
+        this.textSpeed05 = textSpeed05;
+        this.textSpeed075 = textSpeed075;
+        this.textSpeed10 = textSpeed10;
+        this.textSpeed15 = textSpeed15;
+        this.textSpeed20 = textSpeed20;
+        this.textTitle = textTitle;
+        this.textTotalTime = textTotalTime;
+        this.textTrialTip = textTrialTip;
+        this.viewLoading = viewLoading;
     }
 
     /**
@@ -103,4 +128,29 @@ public abstract class HomeBinding5 extends ViewDataBinding {
     public final AppCompatTextView appCompatTextView8;
     public final LinearLayout listLayout;
     public final TextView eighthText;
+    public final ViewAnimator animatorFullscreen;
+    public final ViewAnimator animatorPlay;
+    public final ViewAnimator animatorPreview;
+    public final ImageView imageCenterPlay;
+    public final ImageView imageCover;
+    public final ImageView imageStart;
+    public final LinearLayout layoutBottomBar;
+    public final LinearLayout layoutFullscreenTitle;
+    public final LinearLayout layoutProgress;
+    public final LinearLayout layoutSpeed;
+    public final LinearLayout layoutTopBar;
+    public final LinearLayout layoutTrialEnd;
+    public final SeekBar seekProgress;
+    public final TextView textCurrentTime;
+    public final TextView textDuration;
+    public final TextView textPrice;
+    public final TextView textSpeed05;
+    public final TextView textSpeed075;
+    public final TextView textSpeed10;
+    public final TextView textSpeed15;
+    public final TextView textSpeed20;
+    public final TextView textTitle;
+    public final TextView textTotalTime;
+    public final TextView textTrialTip;
+    public final View viewLoading;
 }

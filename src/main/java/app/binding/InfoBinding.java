@@ -24,16 +24,22 @@ public abstract class InfoBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView title;
+    public final TextView countText;
+    public final TextView subtitleText;
+    public final TextView titleText;
 
   protected View.OnClickListener mClickListener;
 
   protected InfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout background, TextView content, TextView time, TextView title) {
+      LinearLayout background, TextView content, TextView time, TextView title, TextView countText, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
     this.content = content;
     this.time = time;
     this.title = title;
+        this.countText = countText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -35,7 +35,7 @@ public class InputPanelBinding extends EditFormBinding6 {
 
     public InputPanelBinding(e_2 bindingComponent, View root) {
         // 5 is the slot count: the root plus the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private InputPanelBinding(e_2 bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class InputPanelBinding extends EditFormBinding6 {
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.LinearLayout) bindings[0]
-        );
+        , (EditText) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[8]);
         this.actionLayout.setTag(null);
         F(root);
         this.u();

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drarorel.client.widget.swipe.SwipeToLoadLayout;
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.LinearLayout;
 /**
  * Binds a swipe list with an included reload layout at the root. Unlike its siblings, it observes
  * that included binding.
@@ -35,13 +36,13 @@ public class InspectionListBinding extends SwipeRefreshBinding6 {
     private long dirtyFlags = -1L;
 
     public InspectionListBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
     }
 
     private InspectionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. It matches the single case that
         // onFieldChange handles.
-        super(bindingComponent, root, 1, (RootLayoutBinding) bindings[4], (SwipeToLoadLayout) bindings[1], (ViewAnimator) bindings[0], (AppCompatTextView) bindings[6], (android.view.View) bindings[3], (MonitorView) bindings[5], (LinearLayoutCompat) bindings[2]);
+        super(bindingComponent, root, 1, (RootLayoutBinding) bindings[4], (SwipeToLoadLayout) bindings[1], (ViewAnimator) bindings[0], (AppCompatTextView) bindings[6], (android.view.View) bindings[3], (MonitorView) bindings[5], (LinearLayoutCompat) bindings[2], (LinearLayout) bindings[7]);
         setContainedBinding(rootBinding);
         swipeLayout.setTag(null);
         contentSwitcher.setTag(null);

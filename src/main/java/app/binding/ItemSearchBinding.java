@@ -35,13 +35,13 @@ public class ItemSearchBinding extends SearchBinding3 {
 
     public ItemSearchBinding(DataBindingComponent bindingComponent, View view) {
         // 7 slots, one past the highest index used.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ItemSearchBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the parent's parameter order. Swapping an index gives a
         // ClassCastException or the wrong view in a field.
-        super(bindingComponent, view, 0, (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[1], (android.widget.FrameLayout) bindings[6], (android.widget.ImageView) bindings[2], (android.widget.EditText) bindings[5], (android.widget.RelativeLayout) bindings[4]);
+        super(bindingComponent, view, 0, (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[1], (android.widget.FrameLayout) bindings[6], (android.widget.ImageView) bindings[2], (android.widget.EditText) bindings[5], (android.widget.RelativeLayout) bindings[4], (View) bindings[7]);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelTitle.setTag(null);

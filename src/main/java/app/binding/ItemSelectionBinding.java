@@ -23,7 +23,7 @@ public class ItemSelectionBinding extends ContentFrameBinding2 {
     private long mDirtyFlags = -1L;
 
     public ItemSelectionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,7 +32,7 @@ public class ItemSelectionBinding extends ContentFrameBinding2 {
                 , (FrameLayout) bindings[2]
                 , (LinearLayout) bindings[3]
                 , (LinearLayout) bindings[4]
-                , (TextView) bindings[5]);
+                , (TextView) bindings[5], (TextView) bindings[6]);
         root.setTag(null);
         this.constraintLayout.setTag(null);
         this.frameLayout.setTag(null);

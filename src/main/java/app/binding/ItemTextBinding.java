@@ -42,13 +42,13 @@ public class ItemTextBinding extends AlignedDetailBinding {
 
     public ItemTextBinding(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root at 0 plus the ids up to 10.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIdsMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewIdsMap));
     }
 
     private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are not in slot order. Each cast must match the view type in its slot, or
         // construction throws ClassCastException.
-        super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[5], (AlignTextView) bindings[7], (AlignTextView) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[10], (LinearLayout) bindings[1]);
+        super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[5], (AlignTextView) bindings[7], (AlignTextView) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[10], (LinearLayout) bindings[1], (TextView) bindings[11], (TextView) bindings[12]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Binding tags are cleared once the views are captured.
         this.rootLayout.setTag(null);

@@ -43,7 +43,7 @@ public class JournalSearchHolderBinding extends MuxListBinding2 {
     public JournalSearchHolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 11 covers indices 0 to 10: tagged views at 0 to 4, then the six ids mapped
         // above at 5 to 10.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class JournalSearchHolderBinding extends MuxListBinding2 {
     private JournalSearchHolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent's constructor, not index order. Swapping two casts of
         // the same type would compile but bind the wrong views.
-        super(bindingComponent, root, 0, (FrameLayout) bindings[8], (LinearLayout) bindings[5], (FrameLayout) bindings[7], (ImageView) bindings[3], (TextView) bindings[1], (MuxListView) bindings[10], (TextView) bindings[4], (ShadowLayer) bindings[9], (TouchTextView) bindings[2], (EditText) bindings[6], (ViewAnimator) bindings[0]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[8], (LinearLayout) bindings[5], (FrameLayout) bindings[7], (ImageView) bindings[3], (TextView) bindings[1], (MuxListView) bindings[10], (TextView) bindings[4], (ShadowLayer) bindings[9], (TouchTextView) bindings[2], (EditText) bindings[6], (ViewAnimator) bindings[0], (ImageView) bindings[11]);
         this.iconView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

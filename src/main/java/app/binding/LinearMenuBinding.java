@@ -22,7 +22,7 @@ public class LinearMenuBinding extends TabPanelBinding2 {
     private long mDirtyFlags = -1L;
 
     public LinearMenuBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private LinearMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,7 +33,7 @@ public class LinearMenuBinding extends TabPanelBinding2 {
                 , (FrameLayout) bindings[4]
                 , (LinearLayout) bindings[5]
                 , (LinearLayout) bindings[6]
-                , (ImageView) bindings[7]);
+                , (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9]);
         root.setTag(null);
         this.firstLayout.setTag(null);
         this.secondLayout.setTag(null);

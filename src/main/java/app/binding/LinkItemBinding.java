@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import android.widget.TextView;
 /**
  * Binding whose only variable is the click listener, applied to container and linkDivider.
  */
@@ -26,7 +27,7 @@ public class LinkItemBinding extends StatusViewBinding {
     private long mDirtyFlags = -1;
 
     public LinkItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -90,7 +91,7 @@ public class LinkItemBinding extends StatusViewBinding {
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[7]
                 , (android.view.View) bindings[2]
-                );
+                , (TextView) bindings[8], (View) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
         this.linearLayout.setTag(null);
         this.viewAnimator.setTag(null);
         setRootTag(root);

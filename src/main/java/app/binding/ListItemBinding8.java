@@ -22,6 +22,7 @@ public abstract class ListItemBinding8 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView subtitleView;
     public final TextView footerView;
+    public final TextView countView;
 
     /**
      * The views are stored exactly as passed, with no null checks. localFieldCount is passed
@@ -29,7 +30,7 @@ public abstract class ListItemBinding8 extends ViewDataBinding {
      */
     protected ListItemBinding8(Object bindingComponent, View root, int localFieldCount,
             View emptyView, LinearLayout listContainer, TextView titleView, ImageView iconView,
-            RecyclerView recyclerView, TextView subtitleView, TextView footerView) {
+            RecyclerView recyclerView, TextView subtitleView, TextView footerView, TextView countView) {
         super(bindingComponent, root, localFieldCount);
         this.emptyView = emptyView;
         this.listContainer = listContainer;
@@ -38,6 +39,7 @@ public abstract class ListItemBinding8 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+        this.countView = countView;
     }
 
 

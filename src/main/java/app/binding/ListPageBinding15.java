@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.TextView;
 /**
  * Base for list pages with a title, a list and a footer.
  */
@@ -14,6 +15,7 @@ public abstract class ListPageBinding15 extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final RecyclerView recyclerList;
     public final AppCompatTextView footerText;
+    public final TextView titleView;
     protected View.OnClickListener clickListener;
 
     /**
@@ -21,11 +23,12 @@ public abstract class ListPageBinding15 extends ViewDataBinding {
      * field count.
      */
     protected ListPageBinding15(Object obj, View view, int i, AppCompatTextView appCompatTextView,
-                                RecyclerView recyclerList, AppCompatTextView footer) {
+                                RecyclerView recyclerList, AppCompatTextView footer, TextView titleView) {
         super(obj, view, i);
         this.titleText = appCompatTextView;
         this.recyclerList = recyclerList;
         this.footerText = footer;
+        this.titleView = titleView;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

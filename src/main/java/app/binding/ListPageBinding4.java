@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import android.widget.ImageView;
 /**
  * Binds a list page with no bound expressions. No view here is wired to the click listener.
  */
@@ -32,11 +34,11 @@ public class ListPageBinding4 extends RecyclerPanelBinding4 {
 
     public ListPageBinding4(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root at 0, the animator at 1, and id-only views in 2-10.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ListPageBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[8], (android.view.View) bindings[2], (android.widget.FrameLayout) bindings[6], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10], (android.widget.ImageView) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.ViewAnimator) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]);
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[8], (android.view.View) bindings[2], (android.widget.FrameLayout) bindings[6], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10], (android.widget.ImageView) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.ViewAnimator) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (View) bindings[11], (View) bindings[12], (TextView) bindings[13], (ImageView) bindings[14], (View) bindings[15]);
         this.dirtyFlags = -1L;
 
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -29,7 +29,7 @@ public class MainMenuBinding extends AudioPlayerBinding {
     private long mDirtyFlags = -1L;
 
     public MainMenuBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
     private MainMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public class MainMenuBinding extends AudioPlayerBinding {
                 , (ConstraintLayout) bindings[23]
                 , (ImageView) bindings[24]
                 , (ImageView) bindings[25]
-                , (AppCompatImageView) bindings[26]);
+                , (AppCompatImageView) bindings[26], (ImageView) bindings[27]);
         root.setTag(null);
         this.container.setTag(null);
         this.coverImage.setTag(null);

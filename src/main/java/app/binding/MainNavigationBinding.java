@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import android.widget.ImageView;
 /**
  * Base for the main navigation screen. It exposes every named view plus one shared click listener
  * that subclasses apply.
@@ -117,6 +118,11 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
 
     @NonNull
     public final CoordinatorLayout coordinator;
+    public final ImageView collectIcon;
+    public final TextView originalPriceLabel;
+    public final LinearLayout shelfPanel;
+    public final TextView sortText;
+    public final ViewAnimator statusAnimator;
 
     /**
      * Shared by all clickable views in the layout. It may be null, and views bound with null lose
@@ -128,7 +134,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
      * Callers must pass the views in exactly this parameter order. Same-typed neighbours such as
      * leftPanel and rightPanel would compile if swapped but bind to the wrong views.
      */
-    protected MainNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout header, AppBarLayout appBar, LayoutBindingBase toolbar, AppCompatImageView backButton, ConstraintLayout searchContainer, FrameLayout contentFrame, LinearLayout leftPanel, LinearLayout rightPanel, AppCompatImageView menuButton, TabLayout tabLayout, LinearLayout bottomBar, CircleImageView userAvatar, TextView userName, LinearLayout loginPanel, TextView messageCount, TextView badgeText, ViewPager viewPager, LinearLayout footerLayout, TextView footerText, LinearLayout drawerPanel, LinearLayout overlayPanel, StatusBar statusBar, ViewAnimator switcher, RelativeLayout emptyView, ConstraintLayout rootContainer, TextView subtitleText, TextView captionText, CoordinatorLayout coordinator) {
+    protected MainNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout header, AppBarLayout appBar, LayoutBindingBase toolbar, AppCompatImageView backButton, ConstraintLayout searchContainer, FrameLayout contentFrame, LinearLayout leftPanel, LinearLayout rightPanel, AppCompatImageView menuButton, TabLayout tabLayout, LinearLayout bottomBar, CircleImageView userAvatar, TextView userName, LinearLayout loginPanel, TextView messageCount, TextView badgeText, ViewPager viewPager, LinearLayout footerLayout, TextView footerText, LinearLayout drawerPanel, LinearLayout overlayPanel, StatusBar statusBar, ViewAnimator switcher, RelativeLayout emptyView, ConstraintLayout rootContainer, TextView subtitleText, TextView captionText, CoordinatorLayout coordinator, ImageView collectIcon, TextView originalPriceLabel, LinearLayout shelfPanel, TextView sortText, ViewAnimator statusAnimator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.header = header;
@@ -159,6 +165,11 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.captionText = captionText;
         this.coordinator = coordinator;
+        this.collectIcon = collectIcon;
+        this.originalPriceLabel = originalPriceLabel;
+        this.shelfPanel = shelfPanel;
+        this.sortText = sortText;
+        this.statusAnimator = statusAnimator;
     }
 
     /**

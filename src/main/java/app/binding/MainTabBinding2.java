@@ -12,6 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
 /**
  * Holds the views of one layout as final fields, set once in the constructor and never replaced,
  * so callers reach them without findViewById. The view tree is built by a concrete subclass, which
@@ -45,6 +47,22 @@ public abstract class MainTabBinding2 extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final AppCompatTextView seventeenthText;
     public final ViewPager2 viewPager;
+    public final CheckBox agreementCheckBox;
+    public final LinearLayout couponContainer;
+    public final TextView couponDiscountView;
+    public final View couponHintView;
+    public final TextView couponHoursView;
+    public final TextView couponMinutesView;
+    public final TextView couponSecondsView;
+    public final TextView discountTagView;
+    public final View firstTabIndicator;
+    public final View lastTabIndicator;
+    public final TextView limitDiscountView;
+    public final LinearLayout priceContainer;
+    public final TextView priceView;
+    public final View purchaseButton;
+    public final TextView renewDiscountView;
+    public final TextView titleView;
 
     /**
      * Protected so the concrete subclass can store the listener it is given.
@@ -82,7 +100,7 @@ public abstract class MainTabBinding2 extends ViewDataBinding {
             AppCompatTextView sixteenthText,
             TabLayout tabLayout,
             AppCompatTextView seventeenthText,
-            ViewPager2 viewPager) {
+            ViewPager2 viewPager, CheckBox agreementCheckBox, LinearLayout couponContainer, TextView couponDiscountView, View couponHintView, TextView couponHoursView, TextView couponMinutesView, TextView couponSecondsView, TextView discountTagView, View firstTabIndicator, View lastTabIndicator, TextView limitDiscountView, LinearLayout priceContainer, TextView priceView, View purchaseButton, TextView renewDiscountView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstText = firstText;
         this.secondText = secondText;
@@ -110,6 +128,22 @@ public abstract class MainTabBinding2 extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.seventeenthText = seventeenthText;
         this.viewPager = viewPager;
+        this.agreementCheckBox = agreementCheckBox;
+        this.couponContainer = couponContainer;
+        this.couponDiscountView = couponDiscountView;
+        this.couponHintView = couponHintView;
+        this.couponHoursView = couponHoursView;
+        this.couponMinutesView = couponMinutesView;
+        this.couponSecondsView = couponSecondsView;
+        this.discountTagView = discountTagView;
+        this.firstTabIndicator = firstTabIndicator;
+        this.lastTabIndicator = lastTabIndicator;
+        this.limitDiscountView = limitDiscountView;
+        this.priceContainer = priceContainer;
+        this.priceView = priceView;
+        this.purchaseButton = purchaseButton;
+        this.renewDiscountView = renewDiscountView;
+        this.titleView = titleView;
     }
 
     /**

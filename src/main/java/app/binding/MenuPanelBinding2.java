@@ -6,6 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ViewAnimator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
 /**
  * Binds the menu panel layout and gives one shared click listener to eighteen of its views. Bit
  * 0x1 of dirtyFlags marks a new listener and bit 0x2 a full invalidation.
@@ -47,13 +52,13 @@ public class MenuPanelBinding2 extends HomeBinding5  {
     public MenuPanelBinding2(DataBindingComponent bindingComponent, View root) {
         // 33 is the length of the bindings array: the highest slot used, 32, plus one. A new slot
         // needs a larger count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, includes, viewIds));
     }
 
     private MenuPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument's slot and cast must match the view at that slot, or the cast fails when
         // the binding is created.
-        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[14], (android.widget.ImageView) bindings[13], (android.widget.ImageView) bindings[30], (android.widget.LinearLayout) bindings[22], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[32], (android.widget.ViewAnimator) bindings[0], (android.widget.RelativeLayout) bindings[6], (android.widget.RelativeLayout) bindings[1], (android.widget.RelativeLayout) bindings[29], (android.widget.RelativeLayout) bindings[4], (android.widget.RelativeLayout) bindings[3], (android.widget.ViewAnimator) bindings[27], (android.widget.SeekBar) bindings[25], (android.widget.ViewAnimator) bindings[23], (android.widget.LinearLayout) bindings[19], (android.widget.RelativeLayout) bindings[7], (android.widget.LinearLayout) bindings[20], (android.widget.LinearLayout) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[31], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[26], (androidx.appcompat.widget.AppCompatTextView) bindings[16], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.appcompat.widget.AppCompatTextView) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (android.widget.LinearLayout) bindings[28], (android.widget.TextView) bindings[21]);
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[14], (android.widget.ImageView) bindings[13], (android.widget.ImageView) bindings[30], (android.widget.LinearLayout) bindings[22], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[32], (android.widget.ViewAnimator) bindings[0], (android.widget.RelativeLayout) bindings[6], (android.widget.RelativeLayout) bindings[1], (android.widget.RelativeLayout) bindings[29], (android.widget.RelativeLayout) bindings[4], (android.widget.RelativeLayout) bindings[3], (android.widget.ViewAnimator) bindings[27], (android.widget.SeekBar) bindings[25], (android.widget.ViewAnimator) bindings[23], (android.widget.LinearLayout) bindings[19], (android.widget.RelativeLayout) bindings[7], (android.widget.LinearLayout) bindings[20], (android.widget.LinearLayout) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[31], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[26], (androidx.appcompat.widget.AppCompatTextView) bindings[16], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.appcompat.widget.AppCompatTextView) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (android.widget.LinearLayout) bindings[28], (android.widget.TextView) bindings[21], (ViewAnimator) bindings[33], (ViewAnimator) bindings[34], (ViewAnimator) bindings[35], (ImageView) bindings[36], (ImageView) bindings[37], (ImageView) bindings[38], (LinearLayout) bindings[39], (LinearLayout) bindings[40], (LinearLayout) bindings[41], (LinearLayout) bindings[42], (LinearLayout) bindings[43], (LinearLayout) bindings[44], (SeekBar) bindings[45], (TextView) bindings[46], (TextView) bindings[47], (TextView) bindings[48], (TextView) bindings[49], (TextView) bindings[50], (TextView) bindings[51], (TextView) bindings[52], (TextView) bindings[53], (TextView) bindings[54], (TextView) bindings[55], (TextView) bindings[56], (View) bindings[57]);
         // Clears the tag that let mapBindings find each view, so the tag is free for other uses.
         this.fourthIcon.setTag(null);
         this.secondIcon.setTag(null);

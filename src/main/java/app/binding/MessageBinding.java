@@ -11,9 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MessageBinding extends ViewDataBinding {
 
     public final TextView textMessage;
+    public final TextView agreementText;
 
-    protected MessageBinding(Object bindingComponent, View view, int localFieldCount, TextView textMessage) {
+    protected MessageBinding(Object bindingComponent, View view, int localFieldCount, TextView textMessage, TextView agreementText) {
         super(bindingComponent, view, localFieldCount);
         this.textMessage = textMessage;
+        this.agreementText = agreementText;
     }
 }

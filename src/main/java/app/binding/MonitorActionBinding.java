@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds one click handler to five views of the card. The other located views are only exposed
  * through the base fields.
@@ -33,7 +36,7 @@ public class MonitorActionBinding extends ArticleCardBinding  {
     public MonitorActionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots, indices 0 to 11. A viewIds entry with a slot above 11 needs this count
         // raised.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, viewIds));
     }
 
     private MonitorActionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -49,7 +52,7 @@ public class MonitorActionBinding extends ArticleCardBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (android.widget.ViewAnimator) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            );
+            , (TextView) bindings[12], (LinearLayout) bindings[13], (RecyclerView) bindings[14], (TextView) bindings[15], (TextView) bindings[16]);
         // Clears the layout tag each tagged view was found by. Id-located views keep their tags.
         this.leftText.setTag(null);
         this.iconImage.setTag(null);

@@ -8,16 +8,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a single monitor view. It has no click listener, unlike its sibling bindings.
  */
 public abstract class MonitorBinding10 extends ViewDataBinding {
 
     public final MonitorView monitorView;
+    public final RecyclerView A;
 
-    protected MonitorBinding10(Object component, View root, int c, MonitorView m) {
+    protected MonitorBinding10(Object component, View root, int c, MonitorView m, RecyclerView A) {
         super(component, root, c);
         this.monitorView = m;
+        this.A = A;
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Has no variables. Slot 0 is the root and slot 1 is a MonitorView found by id.
  */
@@ -28,11 +29,11 @@ public class MonitorBinding11 extends MonitorBinding10 {
 
     public MonitorBinding11(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 2 covers the root plus the single id-mapped view.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewIds));
     }
 
     private MonitorBinding11(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (MonitorView) bindings[1]);
+        super(bindingComponent, view, 0, (MonitorView) bindings[1], (RecyclerView) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

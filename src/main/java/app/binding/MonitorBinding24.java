@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.drarorel.client.core.navigator.view.StatusBar;
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
 /**
  * Base holding a monitor view, six numbered text views, three dividers, card and footer layouts, a
  * status bar and an animator.
@@ -32,6 +35,16 @@ public abstract class MonitorBinding24 extends ViewDataBinding {
     public final ViewAnimator viewAnimator;
     public final AppCompatTextView textSixth;
     public final LinearLayoutCompat layoutList;
+    public final ViewAnimator animator;
+    public final View indicatorAll;
+    public final View indicatorInspire;
+    public final View indicatorReading;
+    public final TextView manageText;
+    public final RecyclerView recyclerView;
+    public final LinearLayout sidePanel;
+    public final TextView tabAll;
+    public final TextView tabInspire;
+    public final TextView tabReading;
 
     /**
      * Held here for subclasses and applied through setClickListener.
@@ -42,7 +55,7 @@ public abstract class MonitorBinding24 extends ViewDataBinding {
      * Many parameters share the types AppCompatTextView or View, so a reordered call still
      * compiles but assigns the wrong views.
      */
-    protected MonitorBinding24(Object bindingComponent, View view, int localFieldCount, MonitorView monitorView, AppCompatTextView textFirst, AppCompatTextView textSecond, View dividerFirst, AppCompatTextView textThird, View dividerSecond, AppCompatTextView textFourth, View dividerThird, ConstraintLayout layoutCard, AppCompatTextView textFifth, ConstraintLayout layoutFooter, StatusBar statusBar, ViewAnimator viewAnimator, AppCompatTextView textSixth, LinearLayoutCompat layoutList) {
+    protected MonitorBinding24(Object bindingComponent, View view, int localFieldCount, MonitorView monitorView, AppCompatTextView textFirst, AppCompatTextView textSecond, View dividerFirst, AppCompatTextView textThird, View dividerSecond, AppCompatTextView textFourth, View dividerThird, ConstraintLayout layoutCard, AppCompatTextView textFifth, ConstraintLayout layoutFooter, StatusBar statusBar, ViewAnimator viewAnimator, AppCompatTextView textSixth, LinearLayoutCompat layoutList, ViewAnimator animator, View indicatorAll, View indicatorInspire, View indicatorReading, TextView manageText, RecyclerView recyclerView, LinearLayout sidePanel, TextView tabAll, TextView tabInspire, TextView tabReading) {
         super(bindingComponent, view, localFieldCount);
         this.monitorView = monitorView;
         this.textFirst = textFirst;
@@ -59,6 +72,16 @@ public abstract class MonitorBinding24 extends ViewDataBinding {
         this.viewAnimator = viewAnimator;
         this.textSixth = textSixth;
         this.layoutList = layoutList;
+        this.animator = animator;
+        this.indicatorAll = indicatorAll;
+        this.indicatorInspire = indicatorInspire;
+        this.indicatorReading = indicatorReading;
+        this.manageText = manageText;
+        this.recyclerView = recyclerView;
+        this.sidePanel = sidePanel;
+        this.tabAll = tabAll;
+        this.tabInspire = tabInspire;
+        this.tabReading = tabReading;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

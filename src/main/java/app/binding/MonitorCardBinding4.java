@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding that applies the click listener to cardText only. It registers no observable fields.
  */
@@ -28,7 +29,7 @@ public class MonitorCardBinding4 extends MonitorPanelBinding9 {
 
     public MonitorCardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus five child views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdMap));
     }
 
     private MonitorCardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +39,7 @@ public class MonitorCardBinding4 extends MonitorPanelBinding9 {
         , (TextView) bindings[3]
         , (ConstraintLayout) bindings[2]
         , (TextView) bindings[1]
-        );
+        , (TextView) bindings[6], (View) bindings[7], (RecyclerView) bindings[8], (TextView) bindings[9]);
         // cardText was found by tag, so its tag is cleared after mapping.
         this.titleText.setTag(null);
         this.rootLayout10 = (ConstraintLayout) bindings[0];

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a card with two monitors. topMonitor and bottomMonitor share a type, so
  * swapping them in a subclass's constructor call compiles but exchanges the two.
@@ -19,6 +21,9 @@ public abstract class MonitorCardBinding5 extends ViewDataBinding {
     public final ConstraintLayout cardLayout;
     public final View divider;
     public final AppCompatTextView titleView;
+    public final LinearLayout filterPanel;
+    public final RecyclerView sortTabs;
+    public final RecyclerView typeTabs;
     protected View.OnClickListener clickListener;
 
     protected MonitorCardBinding5(Object bindingComponent, View root, int localFieldCount
@@ -27,13 +32,16 @@ public abstract class MonitorCardBinding5 extends ViewDataBinding {
             , ConstraintLayout cardLayout
             , View divider
             , AppCompatTextView titleView
-    ) {
+    , LinearLayout filterPanel, RecyclerView sortTabs, RecyclerView typeTabs) {
         super(bindingComponent, root, localFieldCount);
         this.topMonitor = topMonitor;
         this.bottomMonitor = bottomMonitor;
         this.cardLayout = cardLayout;
         this.divider = divider;
         this.titleView = titleView;
+        this.filterPanel = filterPanel;
+        this.sortTabs = sortTabs;
+        this.typeTabs = typeTabs;
     }
 
     /**

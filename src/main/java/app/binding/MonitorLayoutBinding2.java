@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for this layout's views. Every field is final, so a subclass must supply all of
  * them through the constructor, exactly once.
@@ -26,6 +27,7 @@ public abstract class MonitorLayoutBinding2 extends ViewDataBinding {
     public final View divider;
     public final ViewAnimator animator;
     public final MonitorView monitorView;
+    public final RecyclerView recordList;
 
     // field
     protected View.OnClickListener listener;
@@ -41,7 +43,7 @@ public abstract class MonitorLayoutBinding2 extends ViewDataBinding {
                                     LinearLayout footerLayout,
                                     View divider,
                                     ViewAnimator animator,
-                                    MonitorView monitorView) {
+                                    MonitorView monitorView, RecyclerView recordList) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
         this.titleView = titleView;
@@ -50,6 +52,7 @@ public abstract class MonitorLayoutBinding2 extends ViewDataBinding {
         this.divider = divider;
         this.animator = animator;
         this.monitorView = monitorView;
+        this.recordList = recordList;
     }
 
     public abstract void setListener(View.OnClickListener listener);

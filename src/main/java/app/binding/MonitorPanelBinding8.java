@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Applies one click listener to the subtitle, footer and divider views. No field is observed, so a
  * rebind only follows setListener or invalidateAll.
@@ -35,7 +36,7 @@ public class MonitorPanelBinding8 extends MonitorLayoutBinding2 {
 
     public MonitorPanelBinding8(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count, so the private constructor may only index 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -92,7 +93,7 @@ public class MonitorPanelBinding8 extends MonitorLayoutBinding2 {
     }
 
     private MonitorPanelBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[6], (AppCompatTextView) bindings[3],  (LinearLayout) bindings[1], (View) bindings[4], (ViewAnimator) bindings[2], (MonitorView) bindings[5]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[6], (AppCompatTextView) bindings[3],  (LinearLayout) bindings[1], (View) bindings[4], (ViewAnimator) bindings[2], (MonitorView) bindings[5], (RecyclerView) bindings[7]);
         this.contentLayout.setTag(null);
         this.subtitleView.setTag(null);
         this.footerLayout.setTag(null);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds the monitor action bar layout. Its only bound value is the click listener, which goes on
  * the content view.
@@ -37,7 +39,7 @@ public class MonitorStatusBinding3 extends ActionBarBinding3 {
 
     public MonitorStatusBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, 0 to 4, matching the highest index used below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private MonitorStatusBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +48,7 @@ public class MonitorStatusBinding3 extends ActionBarBinding3 {
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
                 , (android.widget.LinearLayout) bindings[1]
-        );
+        , (TextView) bindings[5], (RecyclerView) bindings[6], (View) bindings[7]);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag mapBindings used to find this view.
         this.mRootLayout.setTag(null);

@@ -40,6 +40,7 @@ public abstract class MonitorSwipeBinding4 extends ViewDataBinding {
     public final ViewAnimator viewAnimator;
 
     public final FrameLayout frameLayout;
+    public final View contentView;
 
     protected View.OnClickListener listener;
 
@@ -47,7 +48,7 @@ public abstract class MonitorSwipeBinding4 extends ViewDataBinding {
      * Subclasses pass the arguments by position. Both text views share one type, so swapping them
      * would not be caught at compile time.
      */
-    protected MonitorSwipeBinding4(Object bindingComponent, View root, int localFieldCount, ReloadLayoutBinding4 reloadLayout, AppCompatImageView iconView, AppCompatTextView titleView, ConstraintLayout headerLayout, AppCompatTextView subtitleView, View dividerView, MonitorView monitorView, SwipeToLoadLayout swipeLayout, ViewAnimator viewAnimator, FrameLayout frameLayout) {
+    protected MonitorSwipeBinding4(Object bindingComponent, View root, int localFieldCount, ReloadLayoutBinding4 reloadLayout, AppCompatImageView iconView, AppCompatTextView titleView, ConstraintLayout headerLayout, AppCompatTextView subtitleView, View dividerView, MonitorView monitorView, SwipeToLoadLayout swipeLayout, ViewAnimator viewAnimator, FrameLayout frameLayout, View contentView) {
         super(bindingComponent, root, localFieldCount);
         this.reloadLayout = reloadLayout;
         this.iconView = iconView;
@@ -59,6 +60,7 @@ public abstract class MonitorSwipeBinding4 extends ViewDataBinding {
         this.swipeLayout = swipeLayout;
         this.viewAnimator = viewAnimator;
         this.frameLayout = frameLayout;
+        this.contentView = contentView;
     }
 
     /**

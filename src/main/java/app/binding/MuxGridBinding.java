@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding with three slots: root, a frame container and a grid view. The container is the only
  * view given the click listener.
@@ -30,11 +31,11 @@ public class MuxGridBinding extends GridPageBinding3 {
 
     public MuxGridBinding(DataBindingComponent dataBindingComponent, View root) {
         // The slot count 3 covers indices 0 to 2 read in the constructor.
-        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private MuxGridBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
-        super(dataBindingComponent, root, 0, (android.widget.FrameLayout) bindings[1], (com.drarorel.client.widget.muxview.MuxGridView) bindings[2]);
+        super(dataBindingComponent, root, 0, (android.widget.FrameLayout) bindings[1], (com.drarorel.client.widget.muxview.MuxGridView) bindings[2], (RecyclerView) bindings[3]);
         this.mRootLayout = (LinearLayout) bindings[0];
         // Tags are cleared on the two tag-located views after mapping. The id-located grid is left
         // alone.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Applies a single click handler to frameLayout. No other view changes after construction.
  */
@@ -36,7 +37,7 @@ public class MuxGridBinding4 extends MuxGridFrameBinding {
 	public MuxGridBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
 		// The count 3 must be one past the highest binding index, or bindings[2] falls outside the
 		// array.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	@Override
@@ -96,7 +97,7 @@ public class MuxGridBinding4 extends MuxGridFrameBinding {
 		super(bindingComponent, root, 0
 			, (com.drarorel.client.widget.muxview.MuxGridView) bindings[2]
 			, (android.widget.FrameLayout) bindings[1]
-		);
+		, (RecyclerView) bindings[3]);
 		this.frameLayout.setTag(null);
 		this.rootLayout = (android.widget.LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);

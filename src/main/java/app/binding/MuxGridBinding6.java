@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.widget.muxview.MuxGridView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * This binding has no bound expressions. executeBindings only clears the dirty flag, so no view is
  * ever written from here.
@@ -28,13 +29,13 @@ public class MuxGridBinding6 extends MuxGridBinding5 {
 
     public MuxGridBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root LinearLayout at 0 and the MuxGridView at 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
 
     private MuxGridBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (MuxGridView) bindings[1]
-        );
+        , (RecyclerView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

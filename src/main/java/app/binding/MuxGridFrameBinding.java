@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding of the layout include_corpus_hot_recommend; MuxGridBinding4 binds it.
  * Written from its subclass: the fields are the views it passes, in its order.
@@ -17,13 +18,15 @@ public abstract class MuxGridFrameBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.FrameLayout frameLayout;
+    public final RecyclerView listView;
 
     protected View.OnClickListener clickHandler;
 
-    protected MuxGridFrameBinding(Object bindingComponent, View root, int localFieldCount, com.drarorel.client.widget.muxview.MuxGridView corpusHotRecommend, android.widget.FrameLayout frameLayout) {
+    protected MuxGridFrameBinding(Object bindingComponent, View root, int localFieldCount, com.drarorel.client.widget.muxview.MuxGridView corpusHotRecommend, android.widget.FrameLayout frameLayout, RecyclerView listView) {
         super(bindingComponent, root, localFieldCount);
         this.corpusHotRecommend = corpusHotRecommend;
         this.frameLayout = frameLayout;
+        this.listView = listView;
     }
 
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);

@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import com.drarorel.client.widget.muxview.MuxListView;
 import com.drarorel.client.widget.touchtextview.TouchTextView;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding whose only variable is the click listener, applied to four views.
  */
@@ -31,7 +34,7 @@ public class MuxListBinding extends SearchBinding {
 
     public MuxListBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots, one more than the highest index read, which is 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -104,7 +107,7 @@ public class MuxListBinding extends SearchBinding {
                 , (TouchTextView) bindings[7]
                 , (android.widget.EditText) bindings[6]
                 , (android.widget.ViewAnimator) bindings[0]
-                );
+                , (ImageView) bindings[12], (TextView) bindings[13], (RecyclerView) bindings[14], (View) bindings[15], (TextView) bindings[16]);
         this.imageView.setTag(null);
         this.firstTextView.setTag(null);
         this.compatTextView.setTag(null);

@@ -64,6 +64,7 @@ public abstract class MuxListBinding2 extends ViewDataBinding {
 
   @NonNull
   public final ViewAnimator viewAnimator;
+    public final ImageView clearIcon;
 
   /**
    * Arguments are positional. contentFrame and frameContainer are both FrameLayout, and the three
@@ -73,7 +74,7 @@ public abstract class MuxListBinding2 extends ViewDataBinding {
       FrameLayout contentFrame, LinearLayout bottomBar, FrameLayout frameContainer,
       ImageView iconView, TextView titleText, MuxListView listView, TextView subtitleText,
       ShadowLayer shadowLayer, TouchTextView touchText, EditText inputText,
-      ViewAnimator viewAnimator) {
+      ViewAnimator viewAnimator, ImageView clearIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentFrame = contentFrame;
     this.bottomBar = bottomBar;
@@ -86,6 +87,7 @@ public abstract class MuxListBinding2 extends ViewDataBinding {
     this.touchText = touchText;
     this.inputText = inputText;
     this.viewAnimator = viewAnimator;
+        this.clearIcon = clearIcon;
   }
 
   /**

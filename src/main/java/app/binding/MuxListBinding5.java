@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.widget.muxview.MuxListView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds a list page with a hint text. Only the hint text takes the click listener; the list view
  * is found by id and gets no binding.
@@ -40,13 +41,13 @@ public class MuxListBinding5 extends MuxListBinding4 {
     public MuxListBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, the tagged hint text at 1, and the list view at 2 from the
         // id table.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private MuxListBinding5(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1] /* 提示文本 */
-                , (MuxListView) bindings[2] /* 混合列表视图 */);
+                , (MuxListView) bindings[2] /* 混合列表视图 */, (RecyclerView) bindings[3]);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.emptyText.setTag(null);

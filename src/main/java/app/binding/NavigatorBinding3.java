@@ -52,12 +52,16 @@ public abstract class NavigatorBinding3 extends ViewDataBinding {
     public final ViewAnimator fourthSwitcher;
 
     public final RefreshListBinding topTabBar;
+    public final ViewAnimator bottomSwitcher;
+    public final ViewAnimator loadSwitcher;
+    public final ViewAnimator stateSwitcher;
+    public final View switcher;
 
     /**
      * Arguments are matched by position. The four ViewAnimator and five AppCompatImageView
      * parameters can be swapped among themselves without a compile error.
      */
-    protected NavigatorBinding3(Object _bindingComponent, View _root, int _localFieldCount, View contentView, ReadingItemBinding footerPanel, AppCompatImageView backIcon, StatusBar topLine, ViewAnimator topSwitcher, FrameLayout frame, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView tripleIcon, AppCompatImageView menuIcon, ViewAnimator secondSwitcher, PayFailureBinding loadBar, DetailPageBinding5 rowsBottom, StatusPanelBinding2 titleBar, ViewAnimator thirdSwitcher, ViewAnimator fourthSwitcher, RefreshListBinding topTabBar) {
+    protected NavigatorBinding3(Object _bindingComponent, View _root, int _localFieldCount, View contentView, ReadingItemBinding footerPanel, AppCompatImageView backIcon, StatusBar topLine, ViewAnimator topSwitcher, FrameLayout frame, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView tripleIcon, AppCompatImageView menuIcon, ViewAnimator secondSwitcher, PayFailureBinding loadBar, DetailPageBinding5 rowsBottom, StatusPanelBinding2 titleBar, ViewAnimator thirdSwitcher, ViewAnimator fourthSwitcher, RefreshListBinding topTabBar, ViewAnimator bottomSwitcher, ViewAnimator loadSwitcher, ViewAnimator stateSwitcher, View switcher) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentView = contentView;
         this.footerPanel = footerPanel;
@@ -76,6 +80,10 @@ public abstract class NavigatorBinding3 extends ViewDataBinding {
         this.thirdSwitcher = thirdSwitcher;
         this.fourthSwitcher = fourthSwitcher;
         this.topTabBar = topTabBar;
+        this.bottomSwitcher = bottomSwitcher;
+        this.loadSwitcher = loadSwitcher;
+        this.stateSwitcher = stateSwitcher;
+        this.switcher = switcher;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

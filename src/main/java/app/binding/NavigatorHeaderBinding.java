@@ -14,6 +14,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.drarorel.client.core.navigator.view.StatusBar;
 import com.lanvarix.cursor.library.CursorView2;
 
+import android.widget.TextView;
+import android.widget.ImageView;
+import androidx.viewpager.widget.ViewPager;
 /**
  * Base binding for a navigator header: texts, images, a cursor, a pager, a status bar and two
  * layouts. A subclass supplies every view and applies the listener.
@@ -63,6 +66,11 @@ public abstract class NavigatorHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout footerLayout;
+    public final TextView balanceLabel;
+    public final TextView balanceText;
+    public final ImageView bodyImage;
+    public final ImageView headerImage;
+    public final ViewPager viewPager;
 
     /**
      * Protected so the subclass setter can store the listener before it requests a rebind.
@@ -82,7 +90,7 @@ public abstract class NavigatorHeaderBinding extends ViewDataBinding {
             AppCompatTextView tabText, AppCompatImageView tabIcon, StatusBar statusBar,
             AppCompatTextView nameText, ConstraintLayout headerLayout,
             AppCompatImageView avatarImage, AppCompatImageView badgeImage,
-            ConstraintLayout footerLayout) {
+            ConstraintLayout footerLayout, TextView balanceLabel, TextView balanceText, ImageView bodyImage, ImageView headerImage, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -99,6 +107,11 @@ public abstract class NavigatorHeaderBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
         this.footerLayout = footerLayout;
+        this.balanceLabel = balanceLabel;
+        this.balanceText = balanceText;
+        this.bodyImage = bodyImage;
+        this.headerImage = headerImage;
+        this.viewPager = viewPager;
     }
 
     /**

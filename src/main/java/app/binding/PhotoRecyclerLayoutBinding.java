@@ -41,7 +41,7 @@ public class PhotoRecyclerLayoutBinding extends PhotoTimeBinding {
     //函数：
 
     public PhotoRecyclerLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PhotoRecyclerLayoutBinding extends PhotoTimeBinding {
     private PhotoRecyclerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 5, 6 and 7 are cast to plain View, so a type change there passes the cast; the
         // other slots must match exactly. Slot 11 is passed first and slot 13 last.
-        super(bindingComponent, root, 0, (RecyclerView) bindings[11], (LinearLayout) bindings[9], (FrameLayout) bindings[10], (View) bindings[6], (View) bindings[5], (PhotoView) bindings[4], (SelTimeView) bindings[12], (View) bindings[7], (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[2], (TextView) bindings[8], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[13]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[11], (LinearLayout) bindings[9], (FrameLayout) bindings[10], (View) bindings[6], (View) bindings[5], (PhotoView) bindings[4], (SelTimeView) bindings[12], (View) bindings[7], (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[2], (TextView) bindings[8], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[13], (View) bindings[14]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textA.setTag(null);

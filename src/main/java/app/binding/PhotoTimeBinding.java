@@ -43,6 +43,7 @@ public abstract class PhotoTimeBinding extends ViewDataBinding {
     public final AppCompatTextView textC;
 
     public final AppCompatTextView textD;
+    public final View selTimeView;
 
     protected View.OnClickListener clickListener;
 
@@ -65,7 +66,7 @@ public abstract class PhotoTimeBinding extends ViewDataBinding {
             , TextView textB
             , AppCompatTextView textC
             , AppCompatTextView textD
-    ) {
+    , View selTimeView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.linearLayout = linearLayout;
@@ -80,6 +81,7 @@ public abstract class PhotoTimeBinding extends ViewDataBinding {
         this.textB = textB;
         this.textC = textC;
         this.textD = textD;
+        this.selTimeView = selTimeView;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -78,6 +78,15 @@ public abstract class PlayerBinding extends ViewDataBinding {
 
     @NonNull
     public final RelativeLayout controlLayout;
+    public final ImageView audioCover;
+    public final LinearLayout audioLayout;
+    public final LinearLayout audioPanel;
+    public final View audioPlayer;
+    public final TextView currentTimeText;
+    public final TextView durationText;
+    public final View nextButton;
+    public final View playToggle;
+    public final View prevButton;
 
     @Bindable
     protected View.OnClickListener mClickHandler;
@@ -86,7 +95,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
      * Parameters are positional and many share a type (ImageView, ViewAnimator, RelativeLayout). A
      * swapped argument still compiles and binds the wrong view.
      */
-    protected PlayerBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout containerLayout, ImageView coverImage, ImageView playImage, ViewAnimator prevAnimator, RelativeLayout prevLayout, ImageView nextImage, ViewAnimator nextAnimator, RelativeLayout nextLayout, ImageView stopImage, ViewAnimator playAnimator, ImageView repeatImage, ImageView shuffleImage, RackVew rackView, ImageView volumeImage, SeekBar seekBar, ViewAnimator switchAnimator, TextView titleText, TextView timeText, RelativeLayout controlLayout) {
+    protected PlayerBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout containerLayout, ImageView coverImage, ImageView playImage, ViewAnimator prevAnimator, RelativeLayout prevLayout, ImageView nextImage, ViewAnimator nextAnimator, RelativeLayout nextLayout, ImageView stopImage, ViewAnimator playAnimator, ImageView repeatImage, ImageView shuffleImage, RackVew rackView, ImageView volumeImage, SeekBar seekBar, ViewAnimator switchAnimator, TextView titleText, TextView timeText, RelativeLayout controlLayout, ImageView audioCover, LinearLayout audioLayout, LinearLayout audioPanel, View audioPlayer, TextView currentTimeText, TextView durationText, View nextButton, View playToggle, View prevButton) {
         super(bindingComponent, root, localFieldCount);
         this.containerLayout = containerLayout;
         this.coverImage = coverImage;
@@ -107,6 +116,15 @@ public abstract class PlayerBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.timeText = timeText;
         this.controlLayout = controlLayout;
+        this.audioCover = audioCover;
+        this.audioLayout = audioLayout;
+        this.audioPanel = audioPanel;
+        this.audioPlayer = audioPlayer;
+        this.currentTimeText = currentTimeText;
+        this.durationText = durationText;
+        this.nextButton = nextButton;
+        this.playToggle = playToggle;
+        this.prevButton = prevButton;
     }
 
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);

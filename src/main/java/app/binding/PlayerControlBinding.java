@@ -37,13 +37,21 @@ public abstract class PlayerControlBinding extends ViewDataBinding {
     public final TextView albumText;
     public final ViewAnimator playAnimator;
     public final ViewAnimator coverAnimator;
+    public final LinearLayout bufferingLayer;
+    public final View centerPlayButton;
+    public final LinearLayout controlsLayer;
+    public final TextView durationText;
+    public final LinearLayout fullscreenLayer;
+    public final TextView nextHint;
+    public final ViewAnimator playPauseSwitcher;
+    public final ViewAnimator playStateSwitcher;
 
     /**
      * The parameter order differs from the field order: playAnimator is third and coverAnimator
      * sixth. Subclasses must pass views in this order. Many neighbours share ImageView or TextView
      * types, so a swap still compiles.
      */
-    protected PlayerControlBinding(Object bindingComponent, View root, int localFieldCount, ImageView playButton, LinearLayout controlLayout, ViewAnimator playAnimator, ImageView nextButton, ImageView prevButton, ViewAnimator coverAnimator, ImageView coverImage, ImageView discImage, LinearLayout lyricLayout, TextView titleText, SeekBar seekBar, ImageView favoriteButton, TextView currentTimeText, TextView totalTimeText, TextView artistText, TextView albumText) {
+    protected PlayerControlBinding(Object bindingComponent, View root, int localFieldCount, ImageView playButton, LinearLayout controlLayout, ViewAnimator playAnimator, ImageView nextButton, ImageView prevButton, ViewAnimator coverAnimator, ImageView coverImage, ImageView discImage, LinearLayout lyricLayout, TextView titleText, SeekBar seekBar, ImageView favoriteButton, TextView currentTimeText, TextView totalTimeText, TextView artistText, TextView albumText, LinearLayout bufferingLayer, View centerPlayButton, LinearLayout controlsLayer, TextView durationText, LinearLayout fullscreenLayer, TextView nextHint, ViewAnimator playPauseSwitcher, ViewAnimator playStateSwitcher) {
         super(bindingComponent, root, localFieldCount);
         this.playButton = playButton;
         this.controlLayout = controlLayout;
@@ -61,6 +69,14 @@ public abstract class PlayerControlBinding extends ViewDataBinding {
         this.totalTimeText = totalTimeText;
         this.artistText = artistText;
         this.albumText = albumText;
+        this.bufferingLayer = bufferingLayer;
+        this.centerPlayButton = centerPlayButton;
+        this.controlsLayer = controlsLayer;
+        this.durationText = durationText;
+        this.fullscreenLayer = fullscreenLayer;
+        this.nextHint = nextHint;
+        this.playPauseSwitcher = playPauseSwitcher;
+        this.playStateSwitcher = playStateSwitcher;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

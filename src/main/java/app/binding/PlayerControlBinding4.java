@@ -49,7 +49,7 @@ public class PlayerControlBinding4 extends PlayerBinding {
     private long dirtyFlags = -1L;
 
     public PlayerControlBinding4(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, INCLUDES, VIEW_IDS));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class PlayerControlBinding4 extends PlayerBinding {
     private PlayerControlBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is the ViewAnimator in slot 0. Argument order must match the superclass
         // constructor, since many arguments share a type.
-        super(bindingComponent, root, 0, (LinearLayout) bindings[10], (ImageView) bindings[9], (ImageView) bindings[6], (ViewAnimator) bindings[0], (RelativeLayout) bindings[7], (ImageView) bindings[2], (ViewAnimator) bindings[11], (RelativeLayout) bindings[18], (ImageView) bindings[5], (ViewAnimator) bindings[13], (ImageView) bindings[4], (ImageView) bindings[3], (RackVew) bindings[8], (ImageView) bindings[1], (SeekBar) bindings[17], (ViewAnimator) bindings[12], (TextView) bindings[15], (TextView) bindings[16], (RelativeLayout) bindings[14]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[10], (ImageView) bindings[9], (ImageView) bindings[6], (ViewAnimator) bindings[0], (RelativeLayout) bindings[7], (ImageView) bindings[2], (ViewAnimator) bindings[11], (RelativeLayout) bindings[18], (ImageView) bindings[5], (ViewAnimator) bindings[13], (ImageView) bindings[4], (ImageView) bindings[3], (RackVew) bindings[8], (ImageView) bindings[1], (SeekBar) bindings[17], (ViewAnimator) bindings[12], (TextView) bindings[15], (TextView) bindings[16], (RelativeLayout) bindings[14], (ImageView) bindings[19], (LinearLayout) bindings[20], (LinearLayout) bindings[21], (View) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (View) bindings[25], (View) bindings[26], (View) bindings[27]);
         playImage.setTag(null);
         prevAnimator.setTag(null);
         nextImage.setTag(null);

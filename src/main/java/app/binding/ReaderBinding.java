@@ -49,7 +49,7 @@ public class ReaderBinding extends UserInfoBinding {
     private long dirtyFlags = -1L;
 
     public ReaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private ReaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public class ReaderBinding extends UserInfoBinding {
                 (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[9],
                 (AppCompatTextView) bindings[21], (CircleImageView) bindings[3], (View) bindings[19], (View) bindings[20],
                 (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14], (ViewAnimator) bindings[15],
-                (ViewAnimator) bindings[2], (AppCompatTextView) bindings[13]);
+                (ViewAnimator) bindings[2], (AppCompatTextView) bindings[13], (ViewAnimator) bindings[22]);
         this.tagText.setTag(null);
         this.nameText.setTag(null);
         this.editIcon.setTag(null);

@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import android.widget.ImageView;
 public class ReaderDetailBinding extends MainNavigationBinding {
 
     /**
@@ -59,7 +60,7 @@ public class ReaderDetailBinding extends MainNavigationBinding {
     private final CollapsingToolbarLayout collapsingToolbar;
 
     public ReaderDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
 
     private ReaderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -95,7 +96,7 @@ public class ReaderDetailBinding extends MainNavigationBinding {
                 , (TextView) bindings[24]
                 , (TextView) bindings[23]
                 , (CoordinatorLayout) bindings[14]
-        );
+        , (ImageView) bindings[31], (TextView) bindings[32], (LinearLayout) bindings[33], (TextView) bindings[34], (ViewAnimator) bindings[35]);
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
         this.collapsingToolbar.setTag(null);
         this.reloadIncluded = (ReloadLayoutBinding4) bindings[13];

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a button group, a monitor, two texts and a container.
  */
@@ -20,6 +22,10 @@ public abstract class ReaderMenuBinding extends ViewDataBinding {
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;
     public final LinearLayout container;
+    public final TextView mCurrency;
+    public final TextView mPrice;
+    public final RecyclerView mRecycler;
+    public final TextView mStickyTitle;
     @Nullable
     protected android.view.View.OnClickListener clickListener;
 
@@ -34,13 +40,17 @@ public abstract class ReaderMenuBinding extends ViewDataBinding {
             , MonitorView monitorView
             , AppCompatTextView firstText
             , AppCompatTextView secondText
-            , LinearLayout container) {
+            , LinearLayout container, TextView mCurrency, TextView mPrice, RecyclerView mRecycler, TextView mStickyTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonGroup = buttonGroup;
         this.monitorView = monitorView;
         this.firstText = firstText;
         this.secondText = secondText;
         this.container = container;
+        this.mCurrency = mCurrency;
+        this.mPrice = mPrice;
+        this.mRecycler = mRecycler;
+        this.mStickyTitle = mStickyTitle;
     }
 
     /**

@@ -70,6 +70,9 @@ public abstract class ReaderPanelBinding extends ViewDataBinding {
 
 	@NonNull
 	public final SwipeLoadBinding2 swipeLoad;
+    public final ViewAnimator bottomAnimator;
+    public final ViewAnimator loadAnimator;
+    public final ViewAnimator stateAnimator;
 
 	protected View.OnClickListener clickListener;
 
@@ -83,7 +86,7 @@ public abstract class ReaderPanelBinding extends ViewDataBinding {
 			AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
 			ViewAnimator flipAnimator, PayFailureBinding payFailure, ClickableLayoutBinding clickableLayout,
 			StatusPanelBinding2 statusPanel, ViewAnimator pageAnimator, ViewAnimator footerAnimator,
-			SwipeLoadBinding2 swipeLoad) {
+			SwipeLoadBinding2 swipeLoad, ViewAnimator bottomAnimator, ViewAnimator loadAnimator, ViewAnimator stateAnimator) {
 
 		// Fields are stored unchecked, so each must be non-null as declared.
 		super(bindingComponent, view, localFieldCount);
@@ -105,6 +108,9 @@ public abstract class ReaderPanelBinding extends ViewDataBinding {
 		this.pageAnimator = pageAnimator;
 		this.footerAnimator = footerAnimator;
 		this.swipeLoad = swipeLoad;
+        this.bottomAnimator = bottomAnimator;
+        this.loadAnimator = loadAnimator;
+        this.stateAnimator = stateAnimator;
 	}
 
 	/**

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
 /**
  * Binding of the layout activity_book_poster, written from its base class ScrollableHeaderBinding
  * and the mapper: the root is slot 0 and the base's views follow in its order, each found by its
@@ -24,7 +26,7 @@ public class ReaderPanelBinding2 extends ScrollableHeaderBinding {
     private long mDirtyFlags = -1L;
 
     public ReaderPanelBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private ReaderPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +53,7 @@ public class ReaderPanelBinding2 extends ScrollableHeaderBinding {
                 , (AppCompatTextView) bindings[20]
                 , (AppCompatImageView) bindings[21]
                 , (AppCompatImageView) bindings[22]
-                , (AppCompatImageView) bindings[23]);
+                , (AppCompatImageView) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (View) bindings[27], (View) bindings[28], (TextView) bindings[29], (TextView) bindings[30], (TextView) bindings[31]);
         root.setTag(null);
         this.stateAnimator.setTag(null);
         this.firstText.setTag(null);

@@ -19,6 +19,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sam.lib.progresslayout.DownloadProgressButton;
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds the reading page layout and routes one click listener to the cover, divider and favorite
  * icon. Dirty bit 0x1 means the listener changed; 0x2 means everything is invalid.
@@ -75,7 +77,7 @@ public class ReadingPageBinding extends DetailPageBinding3 {
 
     public ReadingPageBinding(DataBindingComponent bindingComponent, View root) {
         // 30 is the length of the bindings array, one slot for each index from 0 to 29 used below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -167,7 +169,7 @@ public class ReadingPageBinding extends DetailPageBinding3 {
                 (TextView) bindings[5],
                 (AppCompatImageView) bindings[14],
                 (AppCompatImageView) bindings[16],
-                (AppCompatTextView) bindings[15]);
+                (AppCompatTextView) bindings[15], (View) bindings[30], (View) bindings[31], (ImageView) bindings[32], (TextView) bindings[33], (TextView) bindings[34], (View) bindings[35], (TextView) bindings[36], (TextView) bindings[37], (ImageView) bindings[38], (LinearLayout) bindings[39], (TextView) bindings[40], (TextView) bindings[41], (View) bindings[42], (TextView) bindings[43], (View) bindings[44], (TextView) bindings[45], (View) bindings[46], (RecyclerView) bindings[47], (ViewAnimator) bindings[48], (TextView) bindings[49], (View) bindings[50]);
         // These tags served only to find the views while mapping. They are cleared once the views
         // are held.
         this.coverView.setTag(null);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
 /**
  * Binds eight view slots. The only thing this class sets on them is the click handler on the
  * footer title.
@@ -40,7 +41,7 @@ public class RecyclerContainerBinding2 extends ListItemBinding8  {
     public RecyclerContainerBinding2(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Eight slots. Slot 0 is the root, slot 1 is the only view found by binding tag, and slots
         // 2 to 7 come from the id table.
-        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 8, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
     }
     private RecyclerContainerBinding2(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
@@ -51,7 +52,7 @@ public class RecyclerContainerBinding2 extends ListItemBinding8  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
-            );
+            , (TextView) bindings[8]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slots 2 to 7 were found by id and carry no binding tag, so only this view and the root

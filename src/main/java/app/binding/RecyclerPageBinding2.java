@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 public class RecyclerPageBinding2 extends ShadowListBinding3 {
     /**
      * 16 slots, the same count passed to mapBindings.
@@ -38,7 +41,7 @@ public class RecyclerPageBinding2 extends ShadowListBinding3 {
     private long mDirtyFlags = -1;
 
     public RecyclerPageBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -136,7 +139,7 @@ public class RecyclerPageBinding2 extends ShadowListBinding3 {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
-                );
+                , (LinearLayout) bindings[16], (ImageView) bindings[17], (LinearLayout) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (View) bindings[21], (View) bindings[22]);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.imageView.setTag(null);

@@ -48,6 +48,11 @@ public abstract class RecyclerPanelBinding4 extends ViewDataBinding {
 
 	@NonNull
 	public final ConstraintLayout footerLayout;
+    public final View backButton;
+    public final View changeButton;
+    public final TextView followAllButton;
+    public final ImageView loadingIcon;
+    public final View refreshButton;
 
 	protected View.OnClickListener clickListener;
 
@@ -58,7 +63,7 @@ public abstract class RecyclerPanelBinding4 extends ViewDataBinding {
 	protected RecyclerPanelBinding4(Object bindingComponent, View view, int localFieldCount,
 			ConstraintLayout rootLayout, AppCompatImageView closeIcon, View divider, FrameLayout contentFrame,
 			TextView titleText, TextView subtitleText, ImageView iconImage, RecyclerView recyclerList,
-			ViewAnimator animator, ConstraintLayout footerLayout) {
+			ViewAnimator animator, ConstraintLayout footerLayout, View backButton, View changeButton, TextView followAllButton, ImageView loadingIcon, View refreshButton) {
 
 		// No argument is checked for null.
 		super(bindingComponent, view, localFieldCount);
@@ -72,6 +77,11 @@ public abstract class RecyclerPanelBinding4 extends ViewDataBinding {
 		this.recyclerList = recyclerList;
 		this.animator = animator;
 		this.footerLayout = footerLayout;
+        this.backButton = backButton;
+        this.changeButton = changeButton;
+        this.followAllButton = followAllButton;
+        this.loadingIcon = loadingIcon;
+        this.refreshButton = refreshButton;
 	}
 
 	/**

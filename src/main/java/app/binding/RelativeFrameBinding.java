@@ -19,12 +19,13 @@ public abstract class RelativeFrameBinding extends ViewDataBinding {
     protected View.OnClickListener mClickListener;
     public final LinearLayout firstLayout;
     public final RelativeLayout relativeLayout;
+    public final TextView titleView;
 
     /**
      * firstLayout comes first among the arguments though it is declared later. Callers must follow
      * the parameter order.
      */
-    protected RelativeFrameBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstLayout, RelativeLayout relativeLayout, LinearLayout secondLayout, TextView textView, LinearLayout thirdLayout, FrameLayout frameLayout) {
+    protected RelativeFrameBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstLayout, RelativeLayout relativeLayout, LinearLayout secondLayout, TextView textView, LinearLayout thirdLayout, FrameLayout frameLayout, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
         this.firstLayout = firstLayout;
@@ -32,6 +33,7 @@ public abstract class RelativeFrameBinding extends ViewDataBinding {
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.frameLayout = frameLayout;
+        this.titleView = titleView;
     }
 
     /**

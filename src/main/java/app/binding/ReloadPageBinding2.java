@@ -36,7 +36,7 @@ public class ReloadPageBinding2 extends CursorPagerBinding8 {
     private long dirtyFlags = -1;
 
     public ReloadPageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -109,7 +109,7 @@ public class ReloadPageBinding2 extends CursorPagerBinding8 {
                 , (androidx.viewpager2.widget.ViewPager2) bindings[4]
                 , (ReloadLayoutBinding4) bindings[1]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
-        );
+        , (View) bindings[5]);
         this.stateAnimator.setTag(null);
         // Makes this binding the include's parent, so the include's rebind requests go through
         // this binding.

@@ -91,13 +91,32 @@ public abstract class ScholarDetailBinding extends ViewDataBinding {
     public final ImageView playIcon;
 
     public final TextView titleText;
+    public final View authorView;
+    public final LinearLayout bottomBar;
+    public final ImageView closeIcon;
+    public final View commentView;
+    public final LinearLayout constraintRoot;
+    public final TextView countView;
+    public final TextView dateView;
+    public final View divider;
+    public final TextView expandableView;
+    public final TextView flowLines;
+    public final TextView hintView;
+    public final LinearLayout keywordsLayout;
+    public final ImageView levelIcon;
+    public final View monitorView;
+    public final ImageView moreIcon;
+    public final TextView nameView;
+    public final TextView referenceView;
+    public final TextView subtitleView;
+    public final TextView titleView;
 
     /**
      * Arguments are matched by position. Several runs share a type: the TextView texts, the
      * ImageView icons and the two RoundedImageView images. A swapped argument in any of them
      * compiles and wires the wrong view.
      */
-    protected ScholarDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View contentView, ViewAnimator likeSwitcher, AppBarLayout appBar, ConstraintLayout bottomBox, ExpandableView abstractSwitcher, TextView authorText, TextView citedText, FlowLinesLayout bannerBox, TextView commentText, TextView contentText, TextView dateText, TextView downloadText, LinearLayout authorBox, FlexboxLayout flexBox, LinearLayout footerBox, TextView likeText, LinearLayout referenceBox, ImageView commentIcon, RoundedImageView avatarImage, TextView nameText, TextView originText, ImageView extraIcon1, ImageView iconView, TextView readingText, MonitorView stateBox, View newToast, ImageView moreIcon1, ConstraintLayout paperRoot, AppCompatImageView backIcon, AppCompatTextView tokenText, ImageView newIcon, RoundedImageView bannerImage, ImageView playIcon, TextView titleText) {
+    protected ScholarDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View contentView, ViewAnimator likeSwitcher, AppBarLayout appBar, ConstraintLayout bottomBox, ExpandableView abstractSwitcher, TextView authorText, TextView citedText, FlowLinesLayout bannerBox, TextView commentText, TextView contentText, TextView dateText, TextView downloadText, LinearLayout authorBox, FlexboxLayout flexBox, LinearLayout footerBox, TextView likeText, LinearLayout referenceBox, ImageView commentIcon, RoundedImageView avatarImage, TextView nameText, TextView originText, ImageView extraIcon1, ImageView iconView, TextView readingText, MonitorView stateBox, View newToast, ImageView moreIcon1, ConstraintLayout paperRoot, AppCompatImageView backIcon, AppCompatTextView tokenText, ImageView newIcon, RoundedImageView bannerImage, ImageView playIcon, TextView titleText, View authorView, LinearLayout bottomBar, ImageView closeIcon, View commentView, LinearLayout constraintRoot, TextView countView, TextView dateView, View divider, TextView expandableView, TextView flowLines, TextView hintView, LinearLayout keywordsLayout, ImageView levelIcon, View monitorView, ImageView moreIcon, TextView nameView, TextView referenceView, TextView subtitleView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentView = contentView;
         this.likeSwitcher = likeSwitcher;
@@ -133,6 +152,25 @@ public abstract class ScholarDetailBinding extends ViewDataBinding {
         this.bannerImage = bannerImage;
         this.playIcon = playIcon;
         this.titleText = titleText;
+        this.authorView = authorView;
+        this.bottomBar = bottomBar;
+        this.closeIcon = closeIcon;
+        this.commentView = commentView;
+        this.constraintRoot = constraintRoot;
+        this.countView = countView;
+        this.dateView = dateView;
+        this.divider = divider;
+        this.expandableView = expandableView;
+        this.flowLines = flowLines;
+        this.hintView = hintView;
+        this.keywordsLayout = keywordsLayout;
+        this.levelIcon = levelIcon;
+        this.monitorView = monitorView;
+        this.moreIcon = moreIcon;
+        this.nameView = nameView;
+        this.referenceView = referenceView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
     }
 
     /**

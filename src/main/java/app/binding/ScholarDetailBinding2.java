@@ -71,7 +71,7 @@ public class ScholarDetailBinding2 extends ScholarDetailBinding {
     public ScholarDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // 35 slots: index 0 is the root, 1 to 7 are tagged views, and 8 to 34 come from the id
         // table. A new id entry needs a higher count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ScholarDetailBinding2 extends ScholarDetailBinding {
                 , (ImageView) bindings[2]
                 , (RoundedImageView) bindings[14]
                 , (ImageView) bindings[3]
-                , (TextView) bindings[15]);
+                , (TextView) bindings[15], (View) bindings[35], (LinearLayout) bindings[36], (ImageView) bindings[37], (View) bindings[38], (LinearLayout) bindings[39], (TextView) bindings[40], (TextView) bindings[41], (View) bindings[42], (TextView) bindings[43], (TextView) bindings[44], (TextView) bindings[45], (LinearLayout) bindings[46], (ImageView) bindings[47], (View) bindings[48], (ImageView) bindings[49], (TextView) bindings[50], (TextView) bindings[51], (TextView) bindings[52], (TextView) bindings[53]);
 
         // The tags on indexes 0 to 7 only served mapBindings; clearing them frees the tag for
         // other use.

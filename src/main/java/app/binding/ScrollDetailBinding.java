@@ -8,6 +8,10 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ViewAnimator;
 public class ScrollDetailBinding extends DetailBinding3 {
     private static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -39,7 +43,7 @@ public class ScrollDetailBinding extends DetailBinding3 {
     }
 
     public ScrollDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, bindingIncludes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, bindingIncludes, viewIdMap));
     }
 
     @Override
@@ -101,7 +105,7 @@ public class ScrollDetailBinding extends DetailBinding3 {
     private ScrollDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order does not follow slot order. Each index must match the position its view
         // received from viewIdMap or from its tag.
-        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[7], (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[8], (android.widget.ViewAnimator) bindings[18]);
+        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[7], (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[8], (android.widget.ViewAnimator) bindings[18], (TextView) bindings[19], (ImageView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (LinearLayout) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[28], (ViewAnimator) bindings[29]);
         this.rootScroll = (ScrollView) bindings[0];
         this.rootScroll.setTag(null);
         // These two had binding tags. Clearing them frees each view's tag for other use.

@@ -31,7 +31,7 @@ public class ScrollFormBinding2 extends HeaderBinding2  {
     public ScrollFormBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 40 is the size of the bindings array and must exceed the highest slot used, 39. Slots
         // 0–2 are absent from sViewsWithIds and are located by their tags.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 76, sIncludes, sViewsWithIds));
     }
     private ScrollFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and cast at runtime. A wrong index of the same type, such as
@@ -77,7 +77,7 @@ public class ScrollFormBinding2 extends HeaderBinding2  {
             , (LinearLayout) bindings[1]
             , (LinearLayout) bindings[2]
             , (ViewAnimator) bindings[39]
-            );
+            , (TextView) bindings[40], (View) bindings[41], (TextView) bindings[42], (TextView) bindings[43], (TextView) bindings[44], (TextView) bindings[45], (TextView) bindings[46], (TextView) bindings[47], (LinearLayout) bindings[48], (TextView) bindings[49], (TextView) bindings[50], (ImageView) bindings[51], (View) bindings[52], (View) bindings[53], (View) bindings[54], (TextView) bindings[55], (TextView) bindings[56], (View) bindings[57], (TextView) bindings[58], (TextView) bindings[59], (View) bindings[60], (TextView) bindings[61], (TextView) bindings[62], (View) bindings[63], (LinearLayout) bindings[64], (TextView) bindings[65], (TextView) bindings[66], (TextView) bindings[67], (ViewAnimator) bindings[68], (TextView) bindings[69], (TextView) bindings[70], (TextView) bindings[71], (TextView) bindings[72], (TextView) bindings[73], (View) bindings[74], (TextView) bindings[75]);
         // These three tags only served to locate the views during mapping, so they are cleared
         // afterward.
         this.firstView.setTag(null);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.TextView;
 public class ScrollListBinding extends ListPageBinding15 {
 
     private static final IncludedLayouts includedLayouts = null;
@@ -29,7 +30,7 @@ public class ScrollListBinding extends ListPageBinding15 {
 
     public ScrollListBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots, 0 to 3, matching the indices read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sparseIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, sparseIds));
     }
 
     private ScrollListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +38,7 @@ public class ScrollListBinding extends ListPageBinding15 {
                 , (AppCompatTextView) bindings[1]
                 , (RecyclerView) bindings[3]
                 , (AppCompatTextView) bindings[2]
-        );
+        , (TextView) bindings[4]);
         // Tags are cleared once the views are held in fields.
         this.titleText.setTag(null);
         this.scrollContainer = (NestedScrollView) bindings[0];

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.core.navigator.view.StatusBar;
 
+import android.widget.TextView;
+import android.widget.LinearLayout;
 /**
  * Scrolling layout whose only variable is the click listener. Dirty bits: 1 = listener set, 2 =
  * full invalidation.
@@ -42,7 +44,7 @@ public class ScrollStatusBinding extends StatusBarFlipperBinding {
     private long dirtyFlags = -1L;
 
     public ScrollStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
     }
 
     private ScrollStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -62,7 +64,7 @@ public class ScrollStatusBinding extends StatusBarFlipperBinding {
                 (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[9],
-                (ViewFlipper) bindings[7]);
+                (ViewFlipper) bindings[7], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (LinearLayout) bindings[17], (TextView) bindings[18]);
         backIcon.setTag(null);
         cardContainer.setTag(null);
         actionBarLayout.setTag(null);

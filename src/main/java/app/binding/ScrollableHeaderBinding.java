@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
 /**
  * Holds final references to the header views, fixed at construction, plus a bindable click
  * listener applied by the subclass setter.
@@ -43,6 +45,14 @@ public abstract class ScrollableHeaderBinding extends ViewDataBinding {
     public final AppCompatImageView seventhImage;
     public final AppCompatImageView eighthImage;
     public final AppCompatImageView ninthImage;
+    public final LinearLayout bodyLayout;
+    public final TextView captionView;
+    public final TextView footerView;
+    public final View iconView;
+    public final View qrCodeView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final TextView valueView;
 
     /**
      * Parameters are positional. There are nine AppCompatTextView and nine AppCompatImageView
@@ -56,7 +66,7 @@ public abstract class ScrollableHeaderBinding extends ViewDataBinding {
             AppCompatTextView fifthText, AppCompatTextView sixthText, AppCompatTextView seventhText,
             AppCompatTextView eighthText, AppCompatImageView fourthImage, AppCompatImageView fifthImage,
             AppCompatImageView sixthImage, AppCompatTextView ninthText, AppCompatImageView seventhImage,
-            AppCompatImageView eighthImage, AppCompatImageView ninthImage) {
+            AppCompatImageView eighthImage, AppCompatImageView ninthImage, LinearLayout bodyLayout, TextView captionView, TextView footerView, View iconView, View qrCodeView, TextView subtitleView, TextView titleView, TextView valueView) {
         // localFieldCount goes straight to ViewDataBinding, which sizes its observable-field
         // tracking from it.
         super(bindingComponent, root, localFieldCount);
@@ -83,6 +93,14 @@ public abstract class ScrollableHeaderBinding extends ViewDataBinding {
         this.seventhImage = seventhImage;
         this.eighthImage = eighthImage;
         this.ninthImage = ninthImage;
+        this.bodyLayout = bodyLayout;
+        this.captionView = captionView;
+        this.footerView = footerView;
+        this.iconView = iconView;
+        this.qrCodeView = qrCodeView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+        this.valueView = valueView;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drarorel.client.core.navigator.view.StatusBar;
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.TextView;
 /**
  * Holds final references to the status page views plus a bindable click listener that subclasses
  * apply.
@@ -27,6 +28,8 @@ public abstract class ScrollableStatusBinding extends ViewDataBinding {
     public final AppCompatTextView secondText;
     public final LinearLayoutCompat contentLayout;
     public final AppCompatTextView thirdText;
+    public final TextView actionText;
+    public final TextView footerTitle;
 
     /**
      * References are stored as given, with no null checks. Three AppCompatTextView parameters
@@ -35,7 +38,7 @@ public abstract class ScrollableStatusBinding extends ViewDataBinding {
     protected ScrollableStatusBinding(Object bindingComponent, View root, int localFieldCount,
             AppCompatImageView imageView, AppCompatTextView firstText, MonitorView monitorView,
             NestedScrollView scrollView, StatusBar statusBar, AppCompatTextView secondText,
-            LinearLayoutCompat contentLayout, AppCompatTextView thirdText) {
+            LinearLayoutCompat contentLayout, AppCompatTextView thirdText, TextView actionText, TextView footerTitle) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.firstText = firstText;
@@ -45,6 +48,8 @@ public abstract class ScrollableStatusBinding extends ViewDataBinding {
         this.secondText = secondText;
         this.contentLayout = contentLayout;
         this.thirdText = thirdText;
+        this.actionText = actionText;
+        this.footerTitle = footerTitle;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
 /**
  * Abstract binding for a search bar with cancel text, an image, a sweep icon and the input field.
  */
@@ -31,18 +32,20 @@ public abstract class SearchBarBinding20 extends ViewDataBinding {
    */
   @NonNull
   public final EditText textView;
+    public final ImageView clearIcon;
 
   protected View.OnClickListener mClickListener;
 
   protected SearchBarBinding20(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView cancel, AppCompatImageView image, FrameLayout searchLayout,
-      AppCompatImageView sweep, EditText textView) {
+      AppCompatImageView sweep, EditText textView, ImageView clearIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.image = image;
     this.searchLayout = searchLayout;
     this.sweep = sweep;
     this.textView = textView;
+        this.clearIcon = clearIcon;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

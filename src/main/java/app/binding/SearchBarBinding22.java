@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
 public class SearchBarBinding22 extends SearchBarBinding20 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +27,11 @@ public class SearchBarBinding22 extends SearchBarBinding20 {
     private long mDirtyFlags = -1L;
 
     public SearchBarBinding22(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private SearchBarBinding22(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.widget.FrameLayout) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (android.widget.EditText) bindings[4]);
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.widget.FrameLayout) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (android.widget.EditText) bindings[4], (ImageView) bindings[6]);
         this.mRoot = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mRoot.setTag(null);
         // This clears the tags mapBindings used. These three views take the listener.

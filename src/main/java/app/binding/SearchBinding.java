@@ -20,6 +20,7 @@ import com.drarorel.client.widget.muxview.MuxListView;
 import com.drarorel.client.widget.shadow.ShadowLayer;
 import com.drarorel.client.widget.touchtextview.TouchTextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of a search layout: input field, list, shadow layer and a ViewAnimator. Every
  * field is final and set once.
@@ -61,6 +62,11 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     @NonNull
     public final ViewAnimator viewAnimator;
+    public final ImageView clearIcon;
+    public final TextView hintText;
+    public final RecyclerView listView;
+    public final View shadowView;
+    public final TextView touchInput;
 
     /**
      * Set by a subclass's setClickListener, and null until then.
@@ -71,7 +77,7 @@ public abstract class SearchBinding extends ViewDataBinding {
      * Stored in declaration order. Two FrameLayout and two TextView parameters share types, so a
      * swap compiles but wires the wrong view.
      */
-    protected SearchBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout firstFrameLayout, AppCompatTextView compatTextView, LinearLayout linearLayout, FrameLayout secondFrameLayout, ImageView imageView, TextView firstTextView, MuxListView muxListView, TextView secondTextView, ShadowLayer shadowLayer, TouchTextView touchTextView, EditText editText, ViewAnimator viewAnimator) {
+    protected SearchBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout firstFrameLayout, AppCompatTextView compatTextView, LinearLayout linearLayout, FrameLayout secondFrameLayout, ImageView imageView, TextView firstTextView, MuxListView muxListView, TextView secondTextView, ShadowLayer shadowLayer, TouchTextView touchTextView, EditText editText, ViewAnimator viewAnimator, ImageView clearIcon, TextView hintText, RecyclerView listView, View shadowView, TextView touchInput) {
         super(bindingComponent, root, localFieldCount);
         this.firstFrameLayout = firstFrameLayout;
         this.compatTextView = compatTextView;
@@ -85,6 +91,11 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.touchTextView = touchTextView;
         this.editText = editText;
         this.viewAnimator = viewAnimator;
+        this.clearIcon = clearIcon;
+        this.hintText = hintText;
+        this.listView = listView;
+        this.shadowView = shadowView;
+        this.touchInput = touchInput;
     }
 
     @NonNull

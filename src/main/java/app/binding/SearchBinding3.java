@@ -18,12 +18,13 @@ public abstract class SearchBinding3 extends ViewDataBinding {
     public final android.widget.ImageView iconClear;
     public final android.widget.EditText inputSearch;
     public final android.widget.RelativeLayout layoutSearch;
+    public final View rightButton;
 
     /**
      * Parameters are positional. The two ImageView parameters share a type, so swapping them still
      * compiles.
      */
-    protected SearchBinding3(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelTitle, android.widget.ImageView iconSearch, android.widget.FrameLayout frame, android.widget.ImageView iconClear, android.widget.EditText inputSearch, android.widget.RelativeLayout layoutSearch) {
+    protected SearchBinding3(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelTitle, android.widget.ImageView iconSearch, android.widget.FrameLayout frame, android.widget.ImageView iconClear, android.widget.EditText inputSearch, android.widget.RelativeLayout layoutSearch, View rightButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelTitle = labelTitle;
         this.iconSearch = iconSearch;
@@ -31,6 +32,7 @@ public abstract class SearchBinding3 extends ViewDataBinding {
         this.iconClear = iconClear;
         this.inputSearch = inputSearch;
         this.layoutSearch = layoutSearch;
+        this.rightButton = rightButton;
     }
 
     public abstract void setClickListener(android.view.View.OnClickListener viewDotclickListener);

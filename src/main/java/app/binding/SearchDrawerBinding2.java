@@ -37,13 +37,13 @@ public class SearchDrawerBinding2 extends DrawerBinding2 {
     private long dirtyFlags = -1;
 
     public SearchDrawerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SearchDrawerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields. Field 0 is the AbstractShadowBinding at index 1, and field 1 is the
         // RelativeBaseBinding at index 2.
-        super(bindingComponent, root, 2, (RelativeBaseBinding) bindings[2], (AbstractShadowBinding) bindings[1], (DrawerLayout) bindings[0]);
+        super(bindingComponent, root, 2, (RelativeBaseBinding) bindings[2], (AbstractShadowBinding) bindings[1], (DrawerLayout) bindings[0], (DrawerLayout) bindings[3]);
         setContainedBinding(this.leftMenu);
         setContainedBinding(this.rightMenu);
         this.drawer.setTag(null);

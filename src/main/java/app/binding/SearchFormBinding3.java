@@ -23,7 +23,7 @@ public class SearchFormBinding3 extends FormFieldsBinding {
     private long mDirtyFlags = -1L;
 
     public SearchFormBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
     private SearchFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public class SearchFormBinding3 extends FormFieldsBinding {
                 , (LinearLayout) bindings[13]
                 , (LinearLayout) bindings[14]
                 , (TextView) bindings[15]
-                , (TextView) bindings[16]);
+                , (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27]);
         root.setTag(null);
         this.imageView.setTag(null);
         this.firstLayout.setTag(null);

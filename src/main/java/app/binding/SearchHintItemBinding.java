@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
 /**
  * Binding for the search hint item. Its two views are only looked up, and nothing is bound to
  * them.
@@ -33,11 +34,11 @@ public class SearchHintItemBinding extends IconTextItemBinding {
     private long dirtyFlags = -1L;
 
     public SearchHintItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includedIds, viewIdIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includedIds, viewIdIndexMap));
     }
 
     private SearchHintItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindingFields) {
-        super(bindingComponent, view, 0, (AppCompatImageView) bindingFields[1], (AppCompatTextView) bindingFields[2]);
+        super(bindingComponent, view, 0, (AppCompatImageView) bindingFields[1], (AppCompatTextView) bindingFields[2], (TextView) bindingFields[3]);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindingFields[0];
         this.rootLayout.setTag(null);
         setRootTag(view);

@@ -14,6 +14,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 /**
  * Search page view holder. searchHeader is an included layout's own binding rather than a single
  * view.
@@ -72,6 +75,18 @@ public abstract class SearchPageBinding extends ViewDataBinding {
     public final ReloadLayoutBinding4 searchHeader;
 
     public final View bottomDivider;
+    public final ViewAnimator animatorBottom;
+    public final ViewAnimator animatorState;
+    public final CheckBox checkAigcNo;
+    public final CheckBox checkAigcYes;
+    public final EditText edtContent;
+    public final LinearLayout layoutPhotoEmpty;
+    public final LinearLayout publicPlainRoot;
+    public final RecyclerView recyclerPhoto;
+    public final TextView textContentCount;
+    public final EditText textTitle;
+    public final TextView textTitleCount;
+    public final View viewError;
 
     protected View.OnClickListener clickListener;
 
@@ -82,7 +97,7 @@ public abstract class SearchPageBinding extends ViewDataBinding {
      * emptySwitcher, arrowImage precedes clearImage, and dividerView precedes bottomDivider. The
      * text views map to nameLabel, hintText, submitText, footerText, countText and emptyText.
      */
-    protected SearchPageBinding(Object o, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, RadioButton radioButton, RadioButton radioButton2, AppCompatEditText appCompatEditText, AppCompatTextView appCompatTextView, AppCompatEditText appCompatEditText2, View view2, AppCompatTextView appCompatTextView2, LinearLayout linearLayout3, AppCompatImageView appCompatImageView, View view3, RecyclerView recyclerView, ReloadLayoutBinding4 searchHeader, LinearLayout linearLayout4, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, ViewAnimator viewAnimator, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView5, AppCompatImageView appCompatImageView2, ViewAnimator viewAnimator2, AppCompatTextView appCompatTextView6) {
+    protected SearchPageBinding(Object o, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, RadioButton radioButton, RadioButton radioButton2, AppCompatEditText appCompatEditText, AppCompatTextView appCompatTextView, AppCompatEditText appCompatEditText2, View view2, AppCompatTextView appCompatTextView2, LinearLayout linearLayout3, AppCompatImageView appCompatImageView, View view3, RecyclerView recyclerView, ReloadLayoutBinding4 searchHeader, LinearLayout linearLayout4, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, ViewAnimator viewAnimator, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView5, AppCompatImageView appCompatImageView2, ViewAnimator viewAnimator2, AppCompatTextView appCompatTextView6, ViewAnimator animatorBottom, ViewAnimator animatorState, CheckBox checkAigcNo, CheckBox checkAigcYes, EditText edtContent, LinearLayout layoutPhotoEmpty, LinearLayout publicPlainRoot, RecyclerView recyclerPhoto, TextView textContentCount, EditText textTitle, TextView textTitleCount, View viewError) {
         super(o, view, i);
         this.topLayout = linearLayout;
         this.bottomLayout = linearLayout2;
@@ -110,6 +125,18 @@ public abstract class SearchPageBinding extends ViewDataBinding {
         this.clearImage = appCompatImageView2;
         this.emptySwitcher = viewAnimator2;
         this.emptyText = appCompatTextView6;
+        this.animatorBottom = animatorBottom;
+        this.animatorState = animatorState;
+        this.checkAigcNo = checkAigcNo;
+        this.checkAigcYes = checkAigcYes;
+        this.edtContent = edtContent;
+        this.layoutPhotoEmpty = layoutPhotoEmpty;
+        this.publicPlainRoot = publicPlainRoot;
+        this.recyclerPhoto = recyclerPhoto;
+        this.textContentCount = textContentCount;
+        this.textTitle = textTitle;
+        this.textTitleCount = textTitleCount;
+        this.viewError = viewError;
     }
 
     public abstract void setClickHandler(View.OnClickListener v);

@@ -10,6 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+import android.widget.SeekBar;
 /**
  * Binds one click listener to six views. Bit 0x1 marks a new listener and 0x2 a full invalidation;
  * mask 0x3 catches either. Slot 0, the root, is passed to super as a ViewAnimator, so there is no
@@ -42,7 +46,7 @@ public class SeekBarBinding extends PlayerSettingsBinding {
 
     public SeekBarBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Sixteen slots, 0 to 15, matching the highest index used above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, includes, viewsWithIds));
     }
 
     private SeekBarBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -62,7 +66,7 @@ public class SeekBarBinding extends PlayerSettingsBinding {
                 (android.widget.LinearLayout) bindings[7],
                 (android.widget.RelativeLayout) bindings[5],
                 (android.widget.TextView) bindings[10],
-                (android.widget.TextView) bindings[12]);
+                (android.widget.TextView) bindings[12], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (View) bindings[19], (View) bindings[20], (ViewAnimator) bindings[21], (View) bindings[22], (SeekBar) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[25]);
         // initialize components
         // view binding
         this.hintText.setTag(null);

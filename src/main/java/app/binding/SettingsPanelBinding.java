@@ -32,7 +32,7 @@ public class SettingsPanelBinding extends ContentLayoutBinding {
     private long mDirtyFlags = -1L;
 
     public SettingsPanelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private SettingsPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public class SettingsPanelBinding extends ContentLayoutBinding {
                 , (ConstraintLayout) bindings[18]
                 , (ConstraintLayout) bindings[19]
                 , (LinearLayoutCompat) bindings[20]
-                , (LinearLayout) bindings[21]);
+                , (LinearLayout) bindings[21], (TextView) bindings[22], (View) bindings[23]);
         root.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);

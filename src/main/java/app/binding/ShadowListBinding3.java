@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.client.widget.shadow.ShadowLayer;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
 /**
  * Holds the views of a list layout with a shadow layer and an included reload layout. Every field
  * is final and set once in the constructor.
@@ -71,6 +73,13 @@ public abstract class ShadowListBinding3 extends ViewDataBinding {
 
     @NonNull
     public final LinearLayoutCompat thirdLinearLayout;
+    public final LinearLayout actionBar;
+    public final ImageView backIcon;
+    public final LinearLayout contentLayout;
+    public final TextView countText;
+    public final TextView footerText;
+    public final View toolbarLeft;
+    public final View toolbarRight;
 
     /**
      * Set by a subclass's setClickListener, and null until then.
@@ -81,7 +90,7 @@ public abstract class ShadowListBinding3 extends ViewDataBinding {
      * Stored in declaration order. Three LinearLayoutCompat, two FrameLayout and two
      * AppCompatTextView parameters share types, so a swap compiles but wires the wrong view.
      */
-    protected ShadowListBinding3(Object bindingComponent, View root, int localFieldCount, FrameLayout firstFrameLayout, ShadowLayer shadowLayer, RecyclerView recyclerView, RelativeLayout relativeLayout, ImageView imageView, AppCompatImageView compatImageView, AppCompatTextView firstTextView, LinearLayoutCompat firstLinearLayout, ReloadLayoutBinding4 stateLayout, FrameLayout secondFrameLayout, ViewAnimator viewAnimator, ConstraintLayout constraintLayout, AppCompatTextView secondTextView, LinearLayoutCompat secondLinearLayout, LinearLayoutCompat thirdLinearLayout) {
+    protected ShadowListBinding3(Object bindingComponent, View root, int localFieldCount, FrameLayout firstFrameLayout, ShadowLayer shadowLayer, RecyclerView recyclerView, RelativeLayout relativeLayout, ImageView imageView, AppCompatImageView compatImageView, AppCompatTextView firstTextView, LinearLayoutCompat firstLinearLayout, ReloadLayoutBinding4 stateLayout, FrameLayout secondFrameLayout, ViewAnimator viewAnimator, ConstraintLayout constraintLayout, AppCompatTextView secondTextView, LinearLayoutCompat secondLinearLayout, LinearLayoutCompat thirdLinearLayout, LinearLayout actionBar, ImageView backIcon, LinearLayout contentLayout, TextView countText, TextView footerText, View toolbarLeft, View toolbarRight) {
         super(bindingComponent, root, localFieldCount);
         this.firstFrameLayout = firstFrameLayout;
         this.shadowLayer = shadowLayer;
@@ -98,6 +107,13 @@ public abstract class ShadowListBinding3 extends ViewDataBinding {
         this.secondTextView = secondTextView;
         this.secondLinearLayout = secondLinearLayout;
         this.thirdLinearLayout = thirdLinearLayout;
+        this.actionBar = actionBar;
+        this.backIcon = backIcon;
+        this.contentLayout = contentLayout;
+        this.countText = countText;
+        this.footerText = footerText;
+        this.toolbarLeft = toolbarLeft;
+        this.toolbarRight = toolbarRight;
     }
 
     /**

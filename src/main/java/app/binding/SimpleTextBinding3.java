@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
 /**
  * Binds no variables. Its single dirty bit only records that invalidateAll ran.
  */
@@ -23,7 +24,7 @@ public class SimpleTextBinding3 extends MessageBinding {
     }
 
     public SimpleTextBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, bindingIncludes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, bindingIncludes, viewIdMap));
     }
 
     @Override
@@ -59,7 +60,7 @@ public class SimpleTextBinding3 extends MessageBinding {
     }
 
     private SimpleTextBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Only the root had a binding tag. The id-mapped text view is left as it is.
         this.rootLayout.setTag(null);

@@ -34,7 +34,7 @@ public class StateSwitcherBinding extends CouponItemBinding {
     public StateSwitcherBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots for indices 0 to 5; 3 to 5 come from VIEW_ID_MAP and index 0 is the root
         // LinearLayout.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_ID_MAP));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class StateSwitcherBinding extends CouponItemBinding {
     }
 
     private StateSwitcherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (ViewAnimator) bindings[5], (LinearLayout) bindings[3]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (ViewAnimator) bindings[5], (LinearLayout) bindings[3], (ViewAnimator) bindings[6], (TextView) bindings[7]);
         priceText.setTag(null);
         titleText.setTag(null);
         mRootLayout = (LinearLayout) bindings[0];

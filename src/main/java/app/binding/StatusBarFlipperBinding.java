@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.core.navigator.view.StatusBar;
 
+import android.widget.TextView;
+import android.widget.LinearLayout;
 /**
  * Base for a status bar with a view flipper and title bar. The subclass implements
  * setClickListener, and mListener is there for it to hold the listener.
@@ -65,6 +67,11 @@ public abstract class StatusBarFlipperBinding extends ViewDataBinding {
     // 文本三
     @NonNull
     public final AppCompatTextView thirdText;
+    public final TextView punchText;
+    public final TextView ruleText;
+    public final TextView streakText;
+    public final LinearLayout tipLayout;
+    public final TextView titleText;
 
     // 点击监听事件
     @Nullable
@@ -74,7 +81,7 @@ public abstract class StatusBarFlipperBinding extends ViewDataBinding {
      * Views are assigned by parameter position. backIcon and forwardIcon share a type, as do the
      * five AppCompatTextView parameters, so a swapped argument compiles and binds the wrong view.
      */
-    protected StatusBarFlipperBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatImageView backIcon, final AppCompatImageView forwardIcon, final StatusBar statusBar, final CardView cardContainer, final LinearLayoutCompat actionBarLayout, final AppCompatImageView menuIcon, final AppCompatTextView leftTitle, final AppCompatTextView rightTitle, final LinearLayoutCompat toolsLayout, final AppCompatTextView firstText, final AppCompatTextView secondText, final AppCompatTextView thirdText, final ViewFlipper flipper) {
+    protected StatusBarFlipperBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatImageView backIcon, final AppCompatImageView forwardIcon, final StatusBar statusBar, final CardView cardContainer, final LinearLayoutCompat actionBarLayout, final AppCompatImageView menuIcon, final AppCompatTextView leftTitle, final AppCompatTextView rightTitle, final LinearLayoutCompat toolsLayout, final AppCompatTextView firstText, final AppCompatTextView secondText, final AppCompatTextView thirdText, final ViewFlipper flipper, TextView punchText, TextView ruleText, TextView streakText, LinearLayout tipLayout, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.backIcon = backIcon;
         this.forwardIcon = forwardIcon;
@@ -89,6 +96,11 @@ public abstract class StatusBarFlipperBinding extends ViewDataBinding {
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.flipper = flipper;
+        this.punchText = punchText;
+        this.ruleText = ruleText;
+        this.streakText = streakText;
+        this.tipLayout = tipLayout;
+        this.titleText = titleText;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

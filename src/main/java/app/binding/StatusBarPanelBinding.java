@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.drarorel.client.core.navigator.view.StatusBar;
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.TextView;
 /**
  * Binding of the layout activity_bookstore_pay_success, written from its base class
  * ScrollableStatusBinding and the mapper: the root is slot 0 and the base's views follow in its
@@ -26,7 +27,7 @@ public class StatusBarPanelBinding extends ScrollableStatusBinding {
     private long mDirtyFlags = -1L;
 
     public StatusBarPanelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private StatusBarPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +39,7 @@ public class StatusBarPanelBinding extends ScrollableStatusBinding {
                 , (StatusBar) bindings[5]
                 , (AppCompatTextView) bindings[6]
                 , (LinearLayoutCompat) bindings[7]
-                , (AppCompatTextView) bindings[8]);
+                , (AppCompatTextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
         root.setTag(null);
         this.imageView.setTag(null);
         this.firstText.setTag(null);

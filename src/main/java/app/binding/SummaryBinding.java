@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvarix.monitor.library.view.MonitorView;
 
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds a summary row in which only the container takes the click handler. Indexes 2 to 5 are
  * looked up by id.
@@ -37,7 +39,7 @@ public class SummaryBinding extends ReaderMenuBinding {
     public SummaryBinding(DataBindingComponent bindingComponent, View root) {
         // Count 6 covers indexes 0 through 5. There are no included layouts, so sIncludes stays
         // null.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -91,7 +93,7 @@ public class SummaryBinding extends ReaderMenuBinding {
     }
 
     private SummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindView) {
-        super(bindingComponent, root, 0, (LinearLayoutCompat) bindView[3], (MonitorView) bindView[2], (AppCompatTextView) bindView[4], (AppCompatTextView) bindView[5], (LinearLayout) bindView[1]);
+        super(bindingComponent, root, 0, (LinearLayoutCompat) bindView[3], (MonitorView) bindView[2], (AppCompatTextView) bindView[4], (AppCompatTextView) bindView[5], (LinearLayout) bindView[1], (TextView) bindView[6], (TextView) bindView[7], (RecyclerView) bindView[8], (TextView) bindView[9]);
         this.mboundView0 = (ConstraintLayout) bindView[0];
         this.mboundView0.setTag(null);
         // Clears the tag that was used to find this view during mapping, as is done for the root.

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
+import android.widget.TextView;
 /**
  * View holder for a swipe-to-load detail page with tabs, a footer, a list section and an included
  * reload layout.
@@ -50,6 +51,10 @@ public abstract class SwipeDetailBinding extends ViewDataBinding {
     public final View divider;
     public final MonitorView monitorView;
     public final SwipeToLoadLayout swipeLayout;
+    public final View bookstoreShoppingCardBack;
+    public final TextView bookstoreShoppingCardNum;
+    public final TextView payOrderText;
+    public final TextView totalPriceText;
 
     /**
      * Twenty-three views in one fixed order. Many share a type, so a swapped argument still
@@ -66,7 +71,7 @@ public abstract class SwipeDetailBinding extends ViewDataBinding {
                                  AppCompatTextView footerSubtitle, ReloadLayoutBinding4 reloadLayout,
                                  ViewAnimator listAnimator, AppCompatTextView listTitle,
                                  AppCompatTextView retryText, FrameLayout frameLayout,
-                                 View divider, MonitorView monitorView, SwipeToLoadLayout swipeLayout) {
+                                 View divider, MonitorView monitorView, SwipeToLoadLayout swipeLayout, View bookstoreShoppingCardBack, TextView bookstoreShoppingCardNum, TextView payOrderText, TextView totalPriceText) {
         super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.contentLayout = contentLayout;
@@ -91,6 +96,10 @@ public abstract class SwipeDetailBinding extends ViewDataBinding {
         this.divider = divider;
         this.monitorView = monitorView;
         this.swipeLayout = swipeLayout;
+        this.bookstoreShoppingCardBack = bookstoreShoppingCardBack;
+        this.bookstoreShoppingCardNum = bookstoreShoppingCardNum;
+        this.payOrderText = payOrderText;
+        this.totalPriceText = totalPriceText;
     }
 
     /**

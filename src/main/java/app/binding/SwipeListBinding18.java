@@ -5,6 +5,9 @@ import android.widget.ViewAnimator;
 
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 /**
  * Abstract binding for a swipe-to-load list with top, bottom and footer panels and a content
  * switcher. It has no inflate helpers.
@@ -21,6 +24,11 @@ public abstract class SwipeListBinding18 extends ViewDataBinding {
     public final com.lanvarix.monitor.library.view.MonitorView monitorView;
     public final com.lanvarix.swipe.library.SwipeToLoadLayout swipeLayout;
     public final ViewAnimator contentSwitcher;
+    public final TextView defaultSortText;
+    public final ImageView folderImage;
+    public final LinearLayout keywordBar;
+    public final TextView newSortText;
+    public final TextView priceSortText;
     /**
      * Set by subclass implementations of setClickListener and read when they bind.
      */
@@ -37,7 +45,7 @@ public abstract class SwipeListBinding18 extends ViewDataBinding {
             , androidx.appcompat.widget.AppCompatTextView footerAction, android.view.View divider
             , com.lanvarix.monitor.library.view.MonitorView monitorView, com.lanvarix.swipe.library.SwipeToLoadLayout swipeLayout
             , ViewAnimator contentSwitcher
-    ) {
+    , TextView defaultSortText, ImageView folderImage, LinearLayout keywordBar, TextView newSortText, TextView priceSortText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.topPanel = topPanel;
@@ -50,6 +58,11 @@ public abstract class SwipeListBinding18 extends ViewDataBinding {
         this.monitorView = monitorView;
         this.swipeLayout = swipeLayout;
         this.contentSwitcher = contentSwitcher;
+        this.defaultSortText = defaultSortText;
+        this.folderImage = folderImage;
+        this.keywordBar = keywordBar;
+        this.newSortText = newSortText;
+        this.priceSortText = priceSortText;
     }
 
     /**

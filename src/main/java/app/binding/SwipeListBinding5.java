@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 /**
  * View holder for a swipe-to-load list with a header, three texts and a state animator. The click
  * listener is applied by the subclass.
@@ -34,6 +36,15 @@ public abstract class SwipeListBinding5 extends ViewDataBinding {
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;
     public final AppCompatTextView thirdText;
+    public final View B;
+    public final View D;
+    public final ImageView E;
+    public final TextView G;
+    public final TextView H;
+    public final View I;
+    public final TextView K;
+    public final TextView L;
+    public final TextView M;
 
     /**
      * Thirteen views in one fixed order. Several share a type, so a swapped argument compiles but
@@ -45,7 +56,7 @@ public abstract class SwipeListBinding5 extends ViewDataBinding {
                                 AppCompatTextView titleText, AppCompatTextView subtitleText,
                                 LinearLayoutCompat actionLayout, ViewAnimator stateAnimator,
                                 AppCompatTextView firstText, AppCompatTextView secondText,
-                                AppCompatTextView thirdText) {
+                                AppCompatTextView thirdText, View B, View D, ImageView E, TextView G, TextView H, View I, TextView K, TextView L, TextView M) {
         super(bindingComponent, view, localFieldCount);
         this.headerView = headerView;
         this.monitorView = monitorView;
@@ -60,6 +71,15 @@ public abstract class SwipeListBinding5 extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.B = B;
+        this.D = D;
+        this.E = E;
+        this.G = G;
+        this.H = H;
+        this.I = I;
+        this.K = K;
+        this.L = L;
+        this.M = M;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

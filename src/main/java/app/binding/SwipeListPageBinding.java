@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
+import android.widget.TextView;
 /**
  * Twenty-four slots: 0 is the root, 1 to 11 are views found by layout tag, 12 and 14 to 23 come
  * from the ids below, and 13 holds the included reload layout's binding.
@@ -54,7 +55,7 @@ public class SwipeListPageBinding extends SwipeDetailBinding {
 
 
     public SwipeListPageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
     private SwipeListPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,7 +85,7 @@ public class SwipeListPageBinding extends SwipeDetailBinding {
                 , (View) bindings[12]
                 , (MonitorView) bindings[18]
                 , (SwipeToLoadLayout) bindings[7]
-        );
+        , (View) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27]);
 
         this.tabOneText.setTag(null);
         this.contentLayout.setTag(null);

@@ -33,7 +33,7 @@ public class SwipeRefreshBinding extends SwipeRefreshBinding7 {
     public SwipeRefreshBinding(DataBindingComponent bindingComponent, View root) {
         // There are eight slots: the root at 0, tagged views at 1 to 3, and id-mapped views at 4
         // to 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdsMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIdsMap));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SwipeRefreshBinding extends SwipeRefreshBinding7 {
                 , (AppCompatImageView) bindings[2]
                 , (ConstraintLayout) bindings[5]
                 , (View) bindings[4]
-                , (MonitorView) bindings[7]);
+                , (MonitorView) bindings[7], (View) bindings[8]);
         dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -8,6 +8,7 @@ import android.widget.ViewAnimator;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.LinearLayout;
 /**
  * Abstract binding for a swipe-to-load list with an empty-state text, a monitor view, a bottom bar
  * and a content switcher.
@@ -23,6 +24,7 @@ public abstract class SwipeRefreshBinding6 extends ViewDataBinding {
     public final android.view.View divider;
     public final com.lanvarix.monitor.library.view.MonitorView monitorView;
     public final androidx.appcompat.widget.LinearLayoutCompat bottomBar;
+    public final LinearLayout reloadLayout;
     protected View.OnClickListener clickListener;
 
     /**
@@ -34,7 +36,7 @@ public abstract class SwipeRefreshBinding6 extends ViewDataBinding {
             , ViewAnimator contentSwitcher, androidx.appcompat.widget.AppCompatTextView emptyText
             , android.view.View divider, com.lanvarix.monitor.library.view.MonitorView monitorView
             , androidx.appcompat.widget.LinearLayoutCompat bottomBar
-    ) {
+    , LinearLayout reloadLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootBinding = rootBinding;
         this.swipeLayout = swipeLayout;
@@ -43,6 +45,7 @@ public abstract class SwipeRefreshBinding6 extends ViewDataBinding {
         this.divider = divider;
         this.monitorView = monitorView;
         this.bottomBar = bottomBar;
+        this.reloadLayout = reloadLayout;
     }
 
     /**

@@ -24,6 +24,7 @@ public abstract class SwipeRefreshBinding7 extends ViewDataBinding {
     public final android.view.View bottomDivider;
 
     public final com.lanvarix.monitor.library.view.MonitorView monitorView;
+    public final View cleanView;
 
     /**
      * Two AppCompatImageViews and two plain Views share types, so a reordered call still
@@ -37,7 +38,7 @@ public abstract class SwipeRefreshBinding7 extends ViewDataBinding {
             , androidx.constraintlayout.widget.ConstraintLayout contentLayout
             , android.view.View bottomDivider
             , com.lanvarix.monitor.library.view.MonitorView monitorView
-    ) {
+    , View cleanView) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.topDivider = topDivider;
@@ -46,6 +47,7 @@ public abstract class SwipeRefreshBinding7 extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.bottomDivider = bottomDivider;
         this.monitorView = monitorView;
+        this.cleanView = cleanView;
     }
 
     /**

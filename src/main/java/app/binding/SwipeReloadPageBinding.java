@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 /**
  * Fifteen slots: 0 is the root, 1 to 11 are views found by layout tag, 12 and 14 come by id, and
  * 13 is the included reload layout's binding.
@@ -43,7 +45,7 @@ public class SwipeReloadPageBinding extends SwipeListBinding5 {
     private final ReloadLayoutBinding4 reloadLayout;
 
     public SwipeReloadPageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private SwipeReloadPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +63,7 @@ public class SwipeReloadPageBinding extends SwipeListBinding5 {
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[2]
-        );
+        , (View) bindings[15], (View) bindings[16], (ImageView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (View) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23]);
 
         mRootView = (LinearLayoutCompat) bindings[0];
         mRootView.setTag(null);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding with no variables that only exposes views, so a rebind changes nothing on screen.
  */
@@ -26,7 +27,7 @@ public class SwipeScrollBinding2 extends SwipeContainerBinding {
 
     public SwipeScrollBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array length: the root plus four views found by id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     private SwipeScrollBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +37,7 @@ public class SwipeScrollBinding2 extends SwipeContainerBinding {
                 , (com.lanvarix.swipe.library.SwipeToLoadLayout) bindings[0]
                 , (android.view.View) bindings[1]
                 , (androidx.core.widget.NestedScrollView) bindings[2]
-        );
+        , (RecyclerView) bindings[5]);
         // The root view is the SwipeToLoadLayout itself, slot 0.
         this.swipeLayout.setTag(null);
         setRootTag(root);

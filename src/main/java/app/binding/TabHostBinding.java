@@ -25,7 +25,7 @@ public class TabHostBinding extends ViewPagerTabBinding {
     private long mDirtyFlags = -1L;
 
     public TabHostBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private TabHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public class TabHostBinding extends ViewPagerTabBinding {
                 , (LinearLayout) bindings[3]
                 , (TabLayout) bindings[4]
                 , (TextView) bindings[5]
-                , (NoScrollViewPager) bindings[6]);
+                , (NoScrollViewPager) bindings[6], (TabLayout) bindings[7], (TextView) bindings[8]);
         root.setTag(null);
         this.constraintLayout.setTag(null);
         this.firstLayout.setTag(null);

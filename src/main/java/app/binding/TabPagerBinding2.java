@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import android.widget.TextView;
 /**
  * Base for a tab page backed by a ViewPager2, with a header, a toolbar layout and one click
  * handler.
@@ -28,12 +29,13 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     public final ViewPager2 pager;
     public final LinearLayoutCompat toolbarLayout;
     public final ConstraintLayout headerLayout;
+    public final TextView bookstoreClassifyShoppingCardNum;
 
     /**
      * The two ConstraintLayout parameters, header and content, sit apart in the list. Swapping
      * them compiles but binds the wrong fields.
      */
-    protected TabPagerBinding2(Object bindingComponent, View root, int localFieldCount, View divider, ConstraintLayout headerLayout, AppCompatImageView backButton, ConstraintLayout contentLayout, AppCompatTextView titleText, TabLayout tabLayout, LinearLayoutCompat toolbarLayout, ViewPager2 pager) {
+    protected TabPagerBinding2(Object bindingComponent, View root, int localFieldCount, View divider, ConstraintLayout headerLayout, AppCompatImageView backButton, ConstraintLayout contentLayout, AppCompatTextView titleText, TabLayout tabLayout, LinearLayoutCompat toolbarLayout, ViewPager2 pager, TextView bookstoreClassifyShoppingCardNum) {
         super(bindingComponent, root, localFieldCount);
         this.divider = divider;
         this.headerLayout = headerLayout;
@@ -43,6 +45,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.toolbarLayout = toolbarLayout;
         this.pager = pager;
+        this.bookstoreClassifyShoppingCardNum = bookstoreClassifyShoppingCardNum;
     }
 
     /**

@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 /**
  * Base binding of the layout layout_activity_audio_book_detail_content; DetailPageBinding7 binds it.
  * Written from its subclass: the fields are the views it passes, in its order.
@@ -99,10 +101,26 @@ public abstract class TabPagerBinding27 extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView timeText;
+    public final TextView actionText;
+    public final AppBarLayout appBar;
+    public final TextView contentText;
+    public final TextView countText;
+    public final TextView hintText;
+    public final ImageView leftIcon;
+    public final TextView likeText;
+    public final TextView moreText;
+    public final TextView promoLabel;
+    public final TextView replyText;
+    public final ImageView rightIcon;
+    public final LinearLayout rootLayout;
+    public final TextView shareText;
+    public final TextView subtitleText;
+    public final TabLayout tabLayout;
+    public final ViewAnimator viewAnimator;
 
     protected View.OnClickListener clickListener;
 
-    protected TabPagerBinding27(Object bindingComponent, View root, int localFieldCount, TextView textView0, View audioBookDetailAnchor, AppBarLayout audioBookDetailAppBar, TextView audioBookDetailAuthor, View audioBookDetailBottomDivider, ViewAnimator audioBookDetailBottomSwitcher, TextView titleText, TextView audioBookDetailClassic, TextView audioBookDetailClassicDivide, AppCompatImageView avatarImage, TextView badgeText, TextView textView11, TextView nameText, TextView audioBookDetailOriginalPrice, TextView audioBookDetailPromotion, TextView audioBookDetailReader, TextView audioBookDetailRealPrice, TextView audioBookDetailSaleLabel, TextView audioBookDetailSimilar, RelativeLayout headerLayout, TabLayout audioBookDetailTabs, ViewPager audioBookDetailVp, ConstraintLayout audioBookVipHold, AppCompatImageView audioBookVipIcon, AppCompatImageView audioBookVipOpen, AppCompatTextView timeText) {
+    protected TabPagerBinding27(Object bindingComponent, View root, int localFieldCount, TextView textView0, View audioBookDetailAnchor, AppBarLayout audioBookDetailAppBar, TextView audioBookDetailAuthor, View audioBookDetailBottomDivider, ViewAnimator audioBookDetailBottomSwitcher, TextView titleText, TextView audioBookDetailClassic, TextView audioBookDetailClassicDivide, AppCompatImageView avatarImage, TextView badgeText, TextView textView11, TextView nameText, TextView audioBookDetailOriginalPrice, TextView audioBookDetailPromotion, TextView audioBookDetailReader, TextView audioBookDetailRealPrice, TextView audioBookDetailSaleLabel, TextView audioBookDetailSimilar, RelativeLayout headerLayout, TabLayout audioBookDetailTabs, ViewPager audioBookDetailVp, ConstraintLayout audioBookVipHold, AppCompatImageView audioBookVipIcon, AppCompatImageView audioBookVipOpen, AppCompatTextView timeText, TextView actionText, AppBarLayout appBar, TextView contentText, TextView countText, TextView hintText, ImageView leftIcon, TextView likeText, TextView moreText, TextView promoLabel, TextView replyText, ImageView rightIcon, LinearLayout rootLayout, TextView shareText, TextView subtitleText, TabLayout tabLayout, ViewAnimator viewAnimator) {
         super(bindingComponent, root, localFieldCount);
         this.textView0 = textView0;
         this.audioBookDetailAnchor = audioBookDetailAnchor;
@@ -130,6 +148,22 @@ public abstract class TabPagerBinding27 extends ViewDataBinding {
         this.audioBookVipIcon = audioBookVipIcon;
         this.audioBookVipOpen = audioBookVipOpen;
         this.timeText = timeText;
+        this.actionText = actionText;
+        this.appBar = appBar;
+        this.contentText = contentText;
+        this.countText = countText;
+        this.hintText = hintText;
+        this.leftIcon = leftIcon;
+        this.likeText = likeText;
+        this.moreText = moreText;
+        this.promoLabel = promoLabel;
+        this.replyText = replyText;
+        this.rightIcon = rightIcon;
+        this.rootLayout = rootLayout;
+        this.shareText = shareText;
+        this.subtitleText = subtitleText;
+        this.tabLayout = tabLayout;
+        this.viewAnimator = viewAnimator;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

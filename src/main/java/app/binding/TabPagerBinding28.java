@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 /**
  * Holds the views of a tabbed pager screen: an app bar header, eight numbered text views, a tab
  * strip, previous and next icons, and the pager.
@@ -25,7 +27,7 @@ public abstract class TabPagerBinding28 extends ViewDataBinding {
      * eighthText. layout1 is headerLayout, and imageView1 and imageView2 are prevIcon and
      * nextIcon.
      */
-    protected TabPagerBinding28(Object bindingComponent, View root, int localFieldCount, TextView textView, AppBarLayout layout, TextView textView1, View view, ViewAnimator animator, TextView textView2, TextView textView3, AppCompatImageView imageView, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TabLayout tabLayout, ConstraintLayout layout1, AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatTextView appCompatTextView, ViewPager pagerView) {
+    protected TabPagerBinding28(Object bindingComponent, View root, int localFieldCount, TextView textView, AppBarLayout layout, TextView textView1, View view, ViewAnimator animator, TextView textView2, TextView textView3, AppCompatImageView imageView, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TabLayout tabLayout, ConstraintLayout layout1, AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatTextView appCompatTextView, ViewPager pagerView, TextView actionText, LinearLayout advertPanel, ImageView iconImage, AppBarLayout otherAppBar, ViewAnimator stateSwitcher, TextView subtitleText, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = textView;
         this.appBar = layout;
@@ -49,6 +51,13 @@ public abstract class TabPagerBinding28 extends ViewDataBinding {
         this.nextIcon = imageView2;
         this.actionTextView = appCompatTextView;
         this.pagerView = pagerView;
+        this.actionText = actionText;
+        this.advertPanel = advertPanel;
+        this.iconImage = iconImage;
+        this.otherAppBar = otherAppBar;
+        this.stateSwitcher = stateSwitcher;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
     /**
@@ -79,4 +88,11 @@ public abstract class TabPagerBinding28 extends ViewDataBinding {
     public final AppCompatImageView nextIcon;
     public final AppCompatTextView actionTextView;
     public final ViewPager pagerView;
+    public final TextView actionText;
+    public final LinearLayout advertPanel;
+    public final ImageView iconImage;
+    public final AppBarLayout otherAppBar;
+    public final ViewAnimator stateSwitcher;
+    public final TextView subtitleText;
+    public final TextView titleText;
 }

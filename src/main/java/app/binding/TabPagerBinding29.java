@@ -7,6 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import com.google.android.material.appbar.AppBarLayout;
+import android.widget.ViewAnimator;
 /**
  * Binds the tab pager layout and gives one shared click listener to five of its text views. Bit
  * 0x1 of dirtyFlags marks a new listener and bit 0x2 a full invalidation.
@@ -52,11 +57,11 @@ public class TabPagerBinding29 extends TabPagerBinding28  {
     private long dirtyFlags = -1;
 
     public TabPagerBinding29(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, includes, viewIds));
     }
 
     private TabPagerBinding29(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[4], (com.google.android.material.appbar.AppBarLayout) bindings[6], (android.widget.TextView) bindings[9], (android.view.View) bindings[21], (android.widget.ViewAnimator) bindings[22], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[11], (com.google.android.material.tabs.TabLayout) bindings[19], (androidx.constraintlayout.widget.ConstraintLayout) bindings[15], (androidx.appcompat.widget.AppCompatImageView) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[18], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.viewpager.widget.ViewPager) bindings[20]);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[4], (com.google.android.material.appbar.AppBarLayout) bindings[6], (android.widget.TextView) bindings[9], (android.view.View) bindings[21], (android.widget.ViewAnimator) bindings[22], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[11], (com.google.android.material.tabs.TabLayout) bindings[19], (androidx.constraintlayout.widget.ConstraintLayout) bindings[15], (androidx.appcompat.widget.AppCompatImageView) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[18], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.viewpager.widget.ViewPager) bindings[20], (TextView) bindings[23], (LinearLayout) bindings[24], (ImageView) bindings[25], (AppBarLayout) bindings[26], (ViewAnimator) bindings[27], (TextView) bindings[28], (TextView) bindings[29]);
         // Clears the tags mapBindings used to find these views.
         this.subTitleView.setTag(null);
         this.leftText.setTag(null);

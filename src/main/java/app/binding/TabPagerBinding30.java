@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding of the layout include_micro_video_recommend; TabPagerBinding31 binds it.
  * Written from its subclass: the fields are the views it passes, in its order.
@@ -37,8 +39,12 @@ public abstract class TabPagerBinding30 extends ViewDataBinding {
 
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager28;
+    public final LinearLayout contentLayout;
+    public final LinearLayout emptyLayout;
+    public final View tabs;
+    public final RecyclerView tagList;
 
-    protected TabPagerBinding30(Object bindingComponent, View root, int localFieldCount, android.widget.TextView asi1600Title, android.view.View divider1, android.view.View divider2, androidx.constraintlayout.widget.ConstraintLayout onsaleRecommendHoler, androidx.constraintlayout.widget.ConstraintLayout recommendHoler, android.widget.TextView recommendTitle, com.drarorel.client.core.micro.view.HorizontalRecyclerView recyclerView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager28) {
+    protected TabPagerBinding30(Object bindingComponent, View root, int localFieldCount, android.widget.TextView asi1600Title, android.view.View divider1, android.view.View divider2, androidx.constraintlayout.widget.ConstraintLayout onsaleRecommendHoler, androidx.constraintlayout.widget.ConstraintLayout recommendHoler, android.widget.TextView recommendTitle, com.drarorel.client.core.micro.view.HorizontalRecyclerView recyclerView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager28, LinearLayout contentLayout, LinearLayout emptyLayout, View tabs, RecyclerView tagList) {
         super(bindingComponent, root, localFieldCount);
         this.asi1600Title = asi1600Title;
         this.divider1 = divider1;
@@ -49,5 +55,9 @@ public abstract class TabPagerBinding30 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
         this.viewPager28 = viewPager28;
+        this.contentLayout = contentLayout;
+        this.emptyLayout = emptyLayout;
+        this.tabs = tabs;
+        this.tagList = tagList;
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * A binding with no variables, so j() has no views to update.
  */
@@ -32,7 +34,7 @@ public class TabPagerBinding31 extends TabPagerBinding30 {
 
     public TabPagerBinding31(e_2 bindingComponent, View root) {
         // 10 is one more than the highest slot read, 9.
-        this(bindingComponent, root, x(bindingComponent, root, 10, includes, viewIds));
+        this(bindingComponent, root, x(bindingComponent, root, 14, includes, viewIds));
     }
 
     @Override
@@ -77,7 +79,7 @@ public class TabPagerBinding31 extends TabPagerBinding30 {
             , (com.drarorel.client.core.micro.view.HorizontalRecyclerView) bindings[4]
             , (com.google.android.material.tabs.TabLayout) bindings[8]
             , (androidx.viewpager2.widget.ViewPager2) bindings[9]
-        );
+        , (LinearLayout) bindings[10], (LinearLayout) bindings[11], (View) bindings[12], (RecyclerView) bindings[13]);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         F(root);

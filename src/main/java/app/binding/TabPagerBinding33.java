@@ -33,6 +33,7 @@ public abstract class TabPagerBinding33 extends ViewDataBinding {
 
   @NonNull
   public final ViewPager viewPager;
+    public final TabLayout tabLayout;
 
   protected View.OnClickListener mClickListener;
 
@@ -42,7 +43,7 @@ public abstract class TabPagerBinding33 extends ViewDataBinding {
    */
   protected TabPagerBinding33(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, View separate, LinearLayout navLeft, LinearLayout navRight,
-      TabLayout tab, ViewPager viewPager) {
+      TabLayout tab, ViewPager viewPager, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.separate = separate;
@@ -50,6 +51,7 @@ public abstract class TabPagerBinding33 extends ViewDataBinding {
     this.navRight = navRight;
     this.tab = tab;
     this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.tabs.TabLayout;
 public class TabPagerBinding35 extends TabPagerBinding33 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,11 +29,11 @@ public class TabPagerBinding35 extends TabPagerBinding33 {
     private long mDirtyFlags = -1L;
 
     public TabPagerBinding35(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private TabPagerBinding35(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (android.view.View) bindings[5], (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (com.google.android.material.tabs.TabLayout) bindings[4], (androidx.viewpager.widget.ViewPager) bindings[6]);
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (android.view.View) bindings[5], (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (com.google.android.material.tabs.TabLayout) bindings[4], (androidx.viewpager.widget.ViewPager) bindings[6], (TabLayout) bindings[7]);
         // This clears the tags that mapBindings used to find these views.
         this.navLeft.setTag(null);
         this.navRight.setTag(null);

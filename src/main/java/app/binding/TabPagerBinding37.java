@@ -57,7 +57,7 @@ public class TabPagerBinding37 extends AbstractTabBinding {
 
     public TabPagerBinding37(DataBindingComponent bindingComponent, View root) {
         // The array needs one entry per slot. The highest slot is 26, so it holds 27 entries.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -91,7 +91,7 @@ public class TabPagerBinding37 extends AbstractTabBinding {
                 , (AppCompatTextView) bindings[24]
                 , (TabLayout) bindings[8]
                 , (AppCompatTextView) bindings[19]
-                , (ViewPager2) bindings[9]);
+                , (ViewPager2) bindings[9], (View) bindings[27]);
         this.mRoot = (ConstraintLayout) bindings[0];
         // The tag was only needed for mapBindings to locate the view, so it is cleared now.
         this.mRoot.setTag(null);

@@ -21,6 +21,8 @@ public abstract class TabPanelBinding2 extends ViewDataBinding {
     public final LinearLayout thirdLayout;
     public final LinearLayout fourthLayout;
     public final ImageView secondImage;
+    public final ImageView imageView;
+    public final ImageView logoImage;
 
     /**
      * Four LinearLayout and two ImageView parameters share types, so an order slip compiles and
@@ -28,7 +30,7 @@ public abstract class TabPanelBinding2 extends ViewDataBinding {
      */
     protected TabPanelBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout firstLayout,
             LinearLayout secondLayout, ImageView firstImage, FrameLayout frameLayout, LinearLayout thirdLayout,
-            LinearLayout fourthLayout, ImageView secondImage) {
+            LinearLayout fourthLayout, ImageView secondImage, ImageView imageView, ImageView logoImage) {
         super(bindingComponent, root, localFieldCount);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
@@ -37,6 +39,8 @@ public abstract class TabPanelBinding2 extends ViewDataBinding {
         this.thirdLayout = thirdLayout;
         this.fourthLayout = fourthLayout;
         this.secondImage = secondImage;
+        this.imageView = imageView;
+        this.logoImage = logoImage;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

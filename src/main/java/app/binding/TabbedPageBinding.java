@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 /**
  * Binds the tabbed page layout. One click listener is shared by the five text views. Nothing else
  * is bound, so onFieldChange never reports a change.
@@ -52,7 +55,7 @@ public class TabbedPageBinding extends MainTabBinding2 {
 
     public TabbedPageBinding(DataBindingComponent bindingComponent, View view) {
         // 27 is the slot count, one more than the highest index, 26, in viewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 43, includes, viewsWithIds));
     }
 
     @Override
@@ -111,7 +114,7 @@ public class TabbedPageBinding extends MainTabBinding2 {
     }
 
     private TabbedPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, ((androidx.appcompat.widget.AppCompatTextView) bindings[2]), ((androidx.appcompat.widget.AppCompatTextView) bindings[4]), ((androidx.appcompat.widget.AppCompatTextView) bindings[5]), ((androidx.appcompat.widget.AppCompatTextView) bindings[3]), ((android.widget.CheckBox) bindings[26]), ((android.widget.ViewAnimator) bindings[25]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[10]), ((androidx.appcompat.widget.AppCompatTextView) bindings[23]), ((androidx.appcompat.widget.AppCompatTextView) bindings[12]), ((androidx.appcompat.widget.AppCompatTextView) bindings[13]), ((androidx.appcompat.widget.AppCompatTextView) bindings[14]), ((androidx.appcompat.widget.AppCompatTextView) bindings[15]), ((androidx.appcompat.widget.AppCompatTextView) bindings[16]), ((androidx.appcompat.widget.AppCompatTextView) bindings[17]), ((View) bindings[6]), ((View) bindings[7]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[11]), ((androidx.appcompat.widget.AppCompatTextView) bindings[1]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[18]), ((androidx.appcompat.widget.AppCompatTextView) bindings[21]), ((androidx.appcompat.widget.AppCompatTextView) bindings[20]), ((androidx.appcompat.widget.AppCompatTextView) bindings[22]), ((androidx.appcompat.widget.AppCompatTextView) bindings[24]), ((com.google.android.material.tabs.TabLayout) bindings[8]), ((androidx.appcompat.widget.AppCompatTextView) bindings[19]), ((androidx.viewpager2.widget.ViewPager2) bindings[9]));
+        super(bindingComponent, view, 0, ((androidx.appcompat.widget.AppCompatTextView) bindings[2]), ((androidx.appcompat.widget.AppCompatTextView) bindings[4]), ((androidx.appcompat.widget.AppCompatTextView) bindings[5]), ((androidx.appcompat.widget.AppCompatTextView) bindings[3]), ((android.widget.CheckBox) bindings[26]), ((android.widget.ViewAnimator) bindings[25]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[10]), ((androidx.appcompat.widget.AppCompatTextView) bindings[23]), ((androidx.appcompat.widget.AppCompatTextView) bindings[12]), ((androidx.appcompat.widget.AppCompatTextView) bindings[13]), ((androidx.appcompat.widget.AppCompatTextView) bindings[14]), ((androidx.appcompat.widget.AppCompatTextView) bindings[15]), ((androidx.appcompat.widget.AppCompatTextView) bindings[16]), ((androidx.appcompat.widget.AppCompatTextView) bindings[17]), ((View) bindings[6]), ((View) bindings[7]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[11]), ((androidx.appcompat.widget.AppCompatTextView) bindings[1]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[18]), ((androidx.appcompat.widget.AppCompatTextView) bindings[21]), ((androidx.appcompat.widget.AppCompatTextView) bindings[20]), ((androidx.appcompat.widget.AppCompatTextView) bindings[22]), ((androidx.appcompat.widget.AppCompatTextView) bindings[24]), ((com.google.android.material.tabs.TabLayout) bindings[8]), ((androidx.appcompat.widget.AppCompatTextView) bindings[19]), ((androidx.viewpager2.widget.ViewPager2) bindings[9]), (CheckBox) bindings[27], (LinearLayout) bindings[28], (TextView) bindings[29], (View) bindings[30], (TextView) bindings[31], (TextView) bindings[32], (TextView) bindings[33], (TextView) bindings[34], (View) bindings[35], (View) bindings[36], (TextView) bindings[37], (LinearLayout) bindings[38], (TextView) bindings[39], (View) bindings[40], (TextView) bindings[41], (TextView) bindings[42]);
         rootLayout14 = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         // Only the root and the five views that take the listener have their tag cleared.
         rootLayout14.setTag(null);

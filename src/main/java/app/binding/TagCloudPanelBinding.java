@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yc.library.TagFlowLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
 public class TagCloudPanelBinding extends TagFlowBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,14 +30,14 @@ public class TagCloudPanelBinding extends TagFlowBinding {
     public TagCloudPanelBinding(DataBindingComponent bindingComponent, View root) {
         // The count 7 sets the size of the bindings array. The casts below reach index 6, so any
         // new id entry needs an index below the count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private TagCloudPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor. Each cast throws
         // ClassCastException if the view mapped at that index has another type, for example
         // TagFlowLayout at index 5.
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (RelativeLayout) bindings[0], (View) bindings[6], (TagFlowLayout) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (RelativeLayout) bindings[0], (View) bindings[6], (TagFlowLayout) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (View) bindings[7], (RecyclerView) bindings[8], (View) bindings[9], (LinearLayout) bindings[10], (View) bindings[11]);
         this.headerBar.setTag(null);
         // Clearing the tag that mapBindings used to find the view leaves the view's tag free for
         // other use.

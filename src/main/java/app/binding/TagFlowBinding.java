@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yc.library.TagFlowLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
 /**
  * Binds a TagFlowLayout below a header bar holding title, subtitle and count texts.
  */
@@ -21,6 +23,11 @@ public abstract class TagFlowBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView countText;
+    public final View latestTab;
+    public final RecyclerView recyclerView;
+    public final View relatedTab;
+    public final LinearLayout sortBar;
+    public final View stickyHeader;
 
     /**
      * Protected so the concrete subclass can store the listener passed to setClickListener.
@@ -38,7 +45,7 @@ public abstract class TagFlowBinding extends ViewDataBinding {
             TagFlowLayout tagLayout,
             TextView titleText,
             TextView subtitleText,
-            TextView countText) {
+            TextView countText, View latestTab, RecyclerView recyclerView, View relatedTab, LinearLayout sortBar, View stickyHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.headerBar = headerBar;
@@ -47,6 +54,11 @@ public abstract class TagFlowBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.countText = countText;
+        this.latestTab = latestTab;
+        this.recyclerView = recyclerView;
+        this.relatedTab = relatedTab;
+        this.sortBar = sortBar;
+        this.stickyHeader = stickyHeader;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -29,11 +29,11 @@ public class TalentDetailBinding extends ReloadListBinding3 {
     public TalentDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The mapped array has 14 slots, so every index cast in the private constructor must stay
         // below 14.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includeLayouts, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includeLayouts, viewIdIndexes));
     }
 
     private TalentDetailBinding(DataBindingComponent component, View root, Object[] objects) {
-        super(component, root, 0, (AppCompatImageView) objects[1], (AppCompatImageView) objects[6], (AppCompatImageView) objects[2], (View) objects[9], (MonitorView) objects[13], (SwipeToLoadLayout) objects[7], (ViewAnimator) objects[3], (AppCompatTextView) objects[12], (AppCompatImageView) objects[8], (AppCompatTextView) objects[5], (AppCompatTextView) objects[4]);
+        super(component, root, 0, (AppCompatImageView) objects[1], (AppCompatImageView) objects[6], (AppCompatImageView) objects[2], (View) objects[9], (MonitorView) objects[13], (SwipeToLoadLayout) objects[7], (ViewAnimator) objects[3], (AppCompatTextView) objects[12], (AppCompatImageView) objects[8], (AppCompatTextView) objects[5], (AppCompatTextView) objects[4], (View) objects[14]);
         // All bits stay pending until invalidateAll below narrows the flags to the full-rebind
         // bit.
         dirtyFlags = -1L;

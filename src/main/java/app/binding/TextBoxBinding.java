@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
 public class TextBoxBinding extends TextBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,11 +27,11 @@ public class TextBoxBinding extends TextBinding2 {
 
     public TextBoxBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the box at 0 and text_view at 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private TextBoxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[1], (TextView) bindings[2]);
         this.box = (LinearLayoutCompat) bindings[0];
         // Only the box, located by tag, has its tag cleared. text_view was located by id.
         this.box.setTag(null);

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
 /**
  * Holds toolbar icons and six nested bindings. After construction, only clickListener can change.
  */
@@ -43,6 +44,8 @@ public abstract class ToolbarActionsBinding extends ViewDataBinding {
 
 	@NonNull
 	public final TitleTextBinding titleText;
+    public final ImageView stepImage;
+    public final ImageView titleBackground;
 
 	protected View.OnClickListener clickListener;
 
@@ -54,7 +57,7 @@ public abstract class ToolbarActionsBinding extends ViewDataBinding {
 			AppCompatImageView firstIcon, AppCompatImageView secondIcon, ViewAnimator animator,
 			AppCompatTextView titleView, PlainViewBinding plainView, SingleTextBinding singleText,
 			EditFormBinding2 editForm, SimpleTextBinding simpleText, PairTextBinding pairText,
-			TitleTextBinding titleText) {
+			TitleTextBinding titleText, ImageView stepImage, ImageView titleBackground) {
 
 		// Nothing is checked for null; callers must supply every view.
 		super(bindingComponent, view, localFieldCount);
@@ -68,6 +71,8 @@ public abstract class ToolbarActionsBinding extends ViewDataBinding {
 		this.simpleText = simpleText;
 		this.pairText = pairText;
 		this.titleText = titleText;
+        this.stepImage = stepImage;
+        this.titleBackground = titleBackground;
 	}
 
 	/**

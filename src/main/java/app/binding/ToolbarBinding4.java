@@ -18,6 +18,9 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
     public final AppCompatImageView shareIcon;
 
     public final AppCompatTextView titleText;
+    public final View qqLogin;
+    public final View sinaLogin;
+    public final View wechatLogin;
 
     /**
      * Parameters run back, menu, share, title, which is not the field order. The three image views
@@ -25,12 +28,15 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
      */
     protected ToolbarBinding4(Object _bindingComponent, View _root,
             int _localFieldCount, AppCompatImageView backIcon, AppCompatImageView menuIcon,
-            AppCompatImageView shareIcon, AppCompatTextView titleText) {
+            AppCompatImageView shareIcon, AppCompatTextView titleText, View qqLogin, View sinaLogin, View wechatLogin) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
         this.menuIcon = menuIcon;
         this.shareIcon = shareIcon;
         this.titleText = titleText;
+        this.qqLogin = qqLogin;
+        this.sinaLogin = sinaLogin;
+        this.wechatLogin = wechatLogin;
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import android.widget.LinearLayout;
 /**
  * Base binding of the layout layout_ai_plus; VideoPlayerToolbarBinding binds it.
  * Written from its subclass: the fields are the views it passes, in its order.
@@ -41,10 +42,12 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayoutCompat tabBarLayout;
+    public final LinearLayout bottomBar;
+    public final LinearLayout tabLayout;
 
     protected View.OnClickListener clickListener;
 
-    protected ToolbarPagerBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView backButton, ViewPager2 pagerLayout, AppCompatImageView shareButton, AppCompatImageView downloadButton, AppCompatImageView favoriteButton, TabLayout slideLayout, ConstraintLayout moreLayout, LinearLayoutCompat tabBarLayout) {
+    protected ToolbarPagerBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView backButton, ViewPager2 pagerLayout, AppCompatImageView shareButton, AppCompatImageView downloadButton, AppCompatImageView favoriteButton, TabLayout slideLayout, ConstraintLayout moreLayout, LinearLayoutCompat tabBarLayout, LinearLayout bottomBar, LinearLayout tabLayout) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.pagerLayout = pagerLayout;
@@ -54,6 +57,8 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
         this.slideLayout = slideLayout;
         this.moreLayout = moreLayout;
         this.tabBarLayout = tabBarLayout;
+        this.bottomBar = bottomBar;
+        this.tabLayout = tabLayout;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

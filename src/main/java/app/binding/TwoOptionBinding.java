@@ -29,13 +29,13 @@ public class TwoOptionBinding extends TwoPanelBinding {
     private final ConstraintLayout rootLayout;
 
     public TwoOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewIds));
     }
 
     private TwoOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The local field count is 0, so nothing is observed and onFieldChange always returns
         // false.
-        super(bindingComponent, view, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, view, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[6]);
         this.dirtyFlags = -1L;
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);

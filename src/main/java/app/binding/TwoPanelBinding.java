@@ -17,18 +17,22 @@ public abstract class TwoPanelBinding extends ViewDataBinding {
     public final LinearLayout rightPanel;
     public final TextView titleView;
     public final TextView subtitleView;
+    public final LinearLayout groupContainer;
+    public final LinearLayout viewAnimator;
     protected View.OnClickListener clickListener;
 
     /**
      * Arguments are positional: l2 becomes leftPanel and l3 rightPanel. Swapping them at a call
      * site compiles and silently swaps the panels.
      */
-    protected TwoPanelBinding(Object component, View root, int c, LinearLayout l2, LinearLayout l3, TextView t2, TextView t3) {
+    protected TwoPanelBinding(Object component, View root, int c, LinearLayout l2, LinearLayout l3, TextView t2, TextView t3, LinearLayout groupContainer, LinearLayout viewAnimator) {
         super(component, root, c);
         this.leftPanel = l2;
         this.rightPanel = l3;
         this.titleView = t2;
         this.subtitleView = t3;
+        this.groupContainer = groupContainer;
+        this.viewAnimator = viewAnimator;
     }
 
     public abstract void setClickListener(View.OnClickListener listener);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
 public class TwoTextBinding2 extends InfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +27,11 @@ public class TwoTextBinding2 extends InfoBinding {
     private long mDirtyFlags = -1L;
 
     public TwoTextBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private TwoTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
+        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         // Only the container and countText, both found by tag, take the click listener.
         this.background.setTag(null);
         this.title.setTag(null);

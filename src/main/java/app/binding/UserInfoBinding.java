@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ViewAnimator;
 /**
  * Base type that holds the user info views. Each view is assigned once in the constructor and
  * never changes. A subclass supplies setClickListener and the binding logic.
@@ -22,7 +23,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
      */
     protected UserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatImageView avatarIcon, androidx.appcompat.widget.AppCompatTextView nameText, androidx.appcompat.widget.AppCompatImageView vipIcon, androidx.appcompat.widget.AppCompatTextView levelText, androidx.constraintlayout.widget.ConstraintLayout infoLayout, androidx.appcompat.widget.AppCompatImageView editIcon, androidx.appcompat.widget.AppCompatTextView followText, androidx.appcompat.widget.AppCompatImageView chatIcon, androidx.appcompat.widget.AppCompatTextView fansText, androidx.appcompat.widget.AppCompatImageView giftIcon, androidx.appcompat.widget.AppCompatTextView scoreText, de.hdodenhof.circleimageview.CircleImageView headerImage, android.view.View topDivider, android.view.View bottomDivider, androidx.appcompat.widget.AppCompatTextView tagText, androidx.appcompat.widget.AppCompatTextView summaryText, android.widget.ViewAnimator contentSwitcher, android.widget.ViewAnimator stateSwitcher, androidx.appcompat.widget.AppCompatTextView footerText
-    ) {
+    , ViewAnimator authSwitcher) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.avatarIcon = avatarIcon;
@@ -44,6 +45,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
         this.contentSwitcher = contentSwitcher;
         this.stateSwitcher = stateSwitcher;
         this.footerText = footerText;
+        this.authSwitcher = authSwitcher;
     }
 
     /**
@@ -91,4 +93,5 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     public final android.widget.ViewAnimator stateSwitcher;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView footerText;
+    public final ViewAnimator authSwitcher;
 }

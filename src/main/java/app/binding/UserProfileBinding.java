@@ -13,6 +13,7 @@ import com.drarorel.client.widget.noscrollview.NoScrollListView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds a profile header. The listener reaches only the four views in executeBindings, not the
  * views in slots 5 to 7.
@@ -35,11 +36,11 @@ public class UserProfileBinding extends CircleProfileBinding2 {
     private long dirtyFlags = -1L;
 
     public UserProfileBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, includes, viewsWithIds));
     }
 
     private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[1], (CircleImageView) bindings[7], (TextView) bindings[4], (LinearLayout) bindings[6], (NoScrollListView) bindings[5], (LinearLayout) bindings[3]);
+        super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[1], (CircleImageView) bindings[7], (TextView) bindings[4], (LinearLayout) bindings[6], (NoScrollListView) bindings[5], (LinearLayout) bindings[3], (RecyclerView) bindings[8], (LinearLayout) bindings[9], (TextView) bindings[10], (ImageView) bindings[11]);
         nameText.setTag(null);
         avatarBadge.setTag(null);
         subtitleText.setTag(null);

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import android.widget.LinearLayout;
 /**
  * Binds one click handler to seven views and to the root of the first include, and also hands it
  * to both includes. Dirty bits: 0x1 and 0x2 mean the first or second include changed, 0x4 means
@@ -42,7 +44,7 @@ public class VideoLandscapeBinding extends ListStateBinding {
     private long dirtyFlags = -1;
 
     public VideoLandscapeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
@@ -165,7 +167,7 @@ public class VideoLandscapeBinding extends ListStateBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (android.widget.LinearLayout) bindings[1]
-        );
+        , (TextView) bindings[15], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (LinearLayout) bindings[23]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerLayout.setTag(null);

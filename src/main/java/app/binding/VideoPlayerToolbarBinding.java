@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import android.widget.LinearLayout;
 /**
  * Binds the player toolbar, where all four action buttons share one click listener. Slots 1-4 are
  * the buttons, found by their binding tags. Slots 5-8 are found by id through the table below, and
@@ -45,7 +46,7 @@ public class VideoPlayerToolbarBinding extends ToolbarPagerBinding {
 
     public VideoPlayerToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root, the four tagged buttons and the four id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private VideoPlayerToolbarBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -57,7 +58,7 @@ public class VideoPlayerToolbarBinding extends ToolbarPagerBinding {
                 , (AppCompatImageView) bindings[3] /* 下载 */
                 , (TabLayout) bindings[6] /* 简介/评论 */
                 , (ConstraintLayout) bindings[8] /* 更多操作 */
-                , (LinearLayoutCompat) bindings[5] /* 标签导航栏 */);
+                , (LinearLayoutCompat) bindings[5] /* 标签导航栏 */, (LinearLayout) bindings[9], (LinearLayout) bindings[10]);
         // The binding tags were only needed to find these views during mapping, so they are
         // cleared here.
         this.backButton.setTag(null); // 返回

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import android.widget.TextView;
 /**
  * Binds one click handler to two layouts. There are no includes and no observed fields. Dirty
  * bits: 0x1 means the handler was set, 0x2 means a full invalidation.
@@ -35,7 +36,7 @@ public class ViewPager2Binding extends TabPagerBinding2 {
     private long dirtyFlags = -1;
 
     public ViewPager2Binding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
@@ -101,7 +102,7 @@ public class ViewPager2Binding extends TabPagerBinding2 {
                 , (com.google.android.material.tabs.TabLayout) bindings[6]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[8]
-        );
+        , (TextView) bindings[9]);
         this.headerLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

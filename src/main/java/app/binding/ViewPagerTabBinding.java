@@ -24,13 +24,15 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final TextView textView;
     public final NoScrollViewPager viewPager;
+    public final TabLayout tabBar;
+    public final TextView titleView;
 
     /**
      * The two LinearLayout parameters share a type, so their order must match the fields.
      */
     protected ViewPagerTabBinding(Object bindingComponent, View root, int localFieldCount,
             ConstraintLayout constraintLayout, LinearLayout firstLayout, LinearLayout secondLayout,
-            TabLayout tabLayout, TextView textView, NoScrollViewPager viewPager) {
+            TabLayout tabLayout, TextView textView, NoScrollViewPager viewPager, TabLayout tabBar, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.constraintLayout = constraintLayout;
         this.firstLayout = firstLayout;
@@ -38,6 +40,8 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.textView = textView;
         this.viewPager = viewPager;
+        this.tabBar = tabBar;
+        this.titleView = titleView;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -30,18 +30,20 @@ public abstract class WebPageBinding16 extends ViewDataBinding {
 
   @NonNull
   public final FixedWebView webView;
+    public final TextView errorText;
 
   protected View.OnClickListener mClickListener;
 
   protected WebPageBinding16(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout reloadLayout, ProgressBar progressBar, LinearLayout responseLayout, TextView text,
-      FixedWebView webView) {
+      FixedWebView webView, TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.reloadLayout = reloadLayout;
     this.progressBar = progressBar;
     this.responseLayout = responseLayout;
     this.text = text;
     this.webView = webView;
+        this.errorText = errorText;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

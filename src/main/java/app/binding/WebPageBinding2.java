@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
 /**
  * Binds the article page; the click listener is the only bound value and is shared by seven views.
  */
@@ -41,7 +42,7 @@ public class WebPageBinding2 extends ArticleDetailBinding2 {
 
     public WebPageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nineteen slots, indices 0 to 18.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -122,7 +123,7 @@ public class WebPageBinding2 extends ArticleDetailBinding2 {
                 , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.TextView) bindings[14]
                 , (android.widget.ViewAnimator) bindings[12]
-        );
+        , (TextView) bindings[19]);
         // Clear the tags on the root and the six tagged sections once they are mapped.
         this.contentAnimator.setTag(null);
         this.headerLayout.setTag(null);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
 public class WebProgressBinding3 extends WebPageBinding16 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,11 +28,11 @@ public class WebProgressBinding3 extends WebPageBinding16 {
     private long mDirtyFlags = -1L;
 
     public WebProgressBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private WebProgressBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (android.widget.ProgressBar) bindings[4], (android.widget.LinearLayout) bindings[2], (android.widget.TextView) bindings[3], (com.drarorel.base.views.FixedWebView) bindings[5]);
+        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (android.widget.ProgressBar) bindings[4], (android.widget.LinearLayout) bindings[2], (android.widget.TextView) bindings[3], (com.drarorel.base.views.FixedWebView) bindings[5], (TextView) bindings[6]);
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         // This clears the tags mapBindings used. These two containers are the ones given the

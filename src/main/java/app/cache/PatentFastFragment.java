@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.callback3.SyncListener;
-import app.date.PeriodDateUtil;
+import app.date.DateUtils2;
 import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
@@ -192,7 +192,7 @@ public abstract class PatentFastFragment {
          params.put("page", "1");
          params.put("type", "8");
          params.put("rows", "10");
-         params.put("date", PeriodDateUtil.today());
+         params.put("date", DateUtils2.today());
          HttpRequests.postJsonWithPayload("https://service.example/g001/m009/api/manualpush/imagelist.html?host=service", JSON.toJSONString(params), new ManualPushCallback(context));
       }
 

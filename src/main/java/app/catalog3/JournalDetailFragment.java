@@ -10,7 +10,7 @@ import app.image.request.BaseRequestBuilder;
 
 import app.image.request.ImageRequestBuilder;
 
-import app.image.ImageResult;
+import imagecolor.ImageResult;
 
 import app.util.ViewAnimatorUtils;
 
@@ -22,7 +22,7 @@ import collect2.ListBorders;
 
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 
-import app.journal.listener.JournalDetailListener;
+import listener.JournalDetailListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -154,7 +154,7 @@ public class JournalDetailFragment extends JournalCatalogFragment implements Vie
                             @Override
                             public void transform(ImageResult result) {
                                 if (listener != null) {
-                                    listener.onImageLoaded(result);
+                                    listener.onColorReady(result);
                                 }
                             }
                         }))
@@ -334,7 +334,7 @@ public class JournalDetailFragment extends JournalCatalogFragment implements Vie
     @Override
     public void onRefresh() {
         if (listener != null) {
-            listener.refresh();
+            listener.onCatalogClick();
         }
     }
     

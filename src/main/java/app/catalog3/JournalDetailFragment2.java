@@ -35,7 +35,8 @@ import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
 import app.journal.detail.DownloadCursorFragment;
 import app.link.dialog.LinkHintDialog;
-import app.listener.JournalDetailListener;
+import listener.JournalDetailListener;
+import imagecolor.ImageResult;
 import app.magazine.adapter.SpacedGridAdapter;
 import app.net.api.ApiUrls;
 import app.params.VisualParamFactory;
@@ -237,7 +238,7 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
                     // The palette can arrive after onDetach has cleared listener3, so it is
                     // checked on each call.
                     if (listener3 != null) {
-                        listener3.onPaletteLoaded(palette);
+                        listener3.onColorReady(new ImageResult(palette));
                     }
                 }
             }))
@@ -496,7 +497,7 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
     @Override
     public void onRefresh() {
         if (listener3 != null) {
-            listener3.refresh();
+            listener3.onCatalogClick();
         }
     }
 

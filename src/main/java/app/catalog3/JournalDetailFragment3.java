@@ -16,11 +16,11 @@ import android.widget.ViewAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.activity.ActivityNavigator;
-import app.image.ImageResult;
+import imagecolor.ImageResult;
 import app.image.request.ImageRequestBuilder;
 import app.journal.detail.JournalInfoFragment;
 import app.link.dialog.LinkHintDialog;
-import app.listener.JournalDetailListener;
+import listener.JournalDetailListener;
 import app.magazine.adapter.SpacedGridAdapter;
 import app.params.VisualParamFactory;
 import app.recommend.RecommendItems;
@@ -212,7 +212,7 @@ public class JournalDetailFragment3 extends JournalInfoFragment implements View.
      */
     private void forwardCover(ImageResult result) {
         if (listener4 != null) {
-            listener4.onCoverResult(result);
+            listener4.onColorReady(result);
         }
     }
 
@@ -239,7 +239,7 @@ public class JournalDetailFragment3 extends JournalInfoFragment implements View.
         // The grid's refresh request is forwarded to the host. Without a host listener it is
         // dropped.
         if (listener4 != null) {
-            listener4.requestRefresh();
+            listener4.onCatalogClick();
         }
     }
 

@@ -43,7 +43,7 @@ import app.net.callback.ResponseCallback;
 
 import common.SyncReceiver;
 
-import app.listener.CatalogFilterListener;
+import filter.CatalogFilterListener;
 
 import log.Logger;
 
@@ -240,7 +240,7 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
     private void updateSubscription(NewsPaperBaseBean paper) {
         if (listener != null && paper != null) {
             // The fourth value is always sent empty.
-            listener.syncPaperInfo(paper.getCode(), paper.getName(), paper.getUnit(), "");
+            listener.onFilterChanged(paper.getCode(), paper.getName(), paper.getUnit(), "");
         }
     }
 

@@ -4,8 +4,8 @@ import app.base.ui.BaseFragment;
 
 import app.binding.RecyclerBinding8;
 
-import app.collections.ConstructorMarker;
-import app.collections.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import checks.NullChecks;
 
 import app.ui.resource.CciListAdapter;
 
@@ -129,7 +129,7 @@ public final class CategoryFragment extends BaseFragment {
         private Factory() {
         }
 
-        public Factory(ConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

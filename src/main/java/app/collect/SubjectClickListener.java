@@ -11,7 +11,7 @@ import log.Logger;
 import app.login2.LoginHelper;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.notify.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 import app.push.PushManager;
 import app.storage.CourseDao;
 import app.util.NetworkUtils;
@@ -318,7 +318,7 @@ public class SubjectClickListener implements View.OnClickListener {
     private boolean canStoreLocally() {
         boolean canbe;
         try {
-            canbe = NotificationChecker.from(context).areNotificationsEnabled();
+            canbe = NotificationManagerCompat.from(context).areNotificationsEnabled();
         } catch (Exception e) {
             e.printStackTrace();
             canbe = false;

@@ -3,7 +3,7 @@ package app.data;
 import androidx.annotation.NonNull;
 
 import checks.Preconditions;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public abstract class BaseResource implements Resource {
   protected final Object value;

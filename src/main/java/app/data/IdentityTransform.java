@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 
 import app.transform.Transformation;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class IdentityTransform implements Transformation {
   private static final Transformation INSTANCE = new IdentityTransform();

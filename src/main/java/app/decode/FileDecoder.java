@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.transform.CacheOptions;
 import app.transform.ResourceDecoder;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps the File as-is; nothing is read here, and width, height and options are ignored.

@@ -15,7 +15,7 @@ import com.lanvarix.nine.library.NineGridView;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import display.ScreenUtils;
+import app.display.ScreenUtils;
 
 import java.util.List;
 

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.date.PeriodDateUtil;
 import app.util.DateUtils2;
 import app.util.TextFormats;
 
@@ -330,9 +329,9 @@ public final class PurchaseRecordDialog extends BaseDialog<PurchaseRecordDialog>
                 textView = holder.getTitleView();
                 Object object = TextFormats.formatLocale("%s（剩余：%d次）", new Object[]{record.getTitle(), record.getCount()});
                 textView.setText((CharSequence)object);
-                // The expiry is parsed by PeriodDateUtil and shown after "有效期至" as a yyyy-MM-dd
+                // The expiry is parsed by DateUtils2 and shown after "有效期至" as a yyyy-MM-dd
                 // date.
-                long expireTime = PeriodDateUtil.parseTime(record.getExpireTime());
+                long expireTime = app.date.DateUtils2.parseTime(record.getExpireTime());
                 textView = holder.getExpireView();
                 object = TextFormats.formatLocale("有效期至%s", DateUtils2.formatDate(expireTime, "yyyy-MM-dd"));
                 textView.setText((CharSequence)object);

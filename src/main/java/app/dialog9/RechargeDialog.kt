@@ -206,7 +206,7 @@ class RechargeDialog : b_2<RechargeDialog>(), View.OnClickListener {
         val card20Price: AppCompatTextView = findViewById(R.id.card20_number)!!
         val card20Symbol: AppCompatTextView = findViewById(R.id.card20_symbol)!!
 
-        val precisionAccessZoneHelper = AreaGate.Companion
+        val precisionAccessZoneHelper = AreaGate.helper
 
         amountText.text = formatAmount(orderInfo.getAmount())
         totalAmount.text = formatAmount(orderInfo.getAmount())
@@ -407,7 +407,7 @@ class RechargeDialog : b_2<RechargeDialog>(), View.OnClickListener {
     }
 
     private fun bindSelectedCard() {
-        val precisionAccessZoneHelper = AreaGate.Companion
+        val precisionAccessZoneHelper = AreaGate.helper
         mBtnPay.setText(
             TextFormats.formatLocale(
                 (if (precisionAccessZoneHelper.getAccessLevel() == 2) "立即支付$%s" else "立即支付￥%s"),
@@ -478,9 +478,9 @@ class RechargeDialog : b_2<RechargeDialog>(), View.OnClickListener {
         // are passed on. In both cases the next dialog is shown on parentFragmentManager before
         // this one is dismissed.
         if (selectedCardId.isNotEmpty()) {
-            PayDialog.LAUNCHER.showWithCard(parentFragmentManager, title, docId, payType, selectedCardId, selectedCard, mListener)
+            PayDialog.launcher.showWithCard(parentFragmentManager, title, docId, payType, selectedCardId, selectedCard, mListener)
         } else {
-            PayDialog.LAUNCHER.show(parentFragmentManager, payType, docId, mListener)
+            PayDialog.launcher.show(parentFragmentManager, payType, docId, mListener)
         }
         dismissAllowingStateLoss()
     }
@@ -583,7 +583,7 @@ class RechargeDialog : b_2<RechargeDialog>(), View.OnClickListener {
      */
     private fun requestSingleOrder(callback: TaskCallback) {
             val json = JSONObject()
-            val precisionAccessZoneHelper = AreaGate.Companion
+            val precisionAccessZoneHelper = AreaGate.helper
             // Only access level 2 sends a currency. Other levels leave the field out of the
             // request.
             if (precisionAccessZoneHelper.getAccessLevel() == 2) {

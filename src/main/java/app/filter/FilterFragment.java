@@ -33,6 +33,13 @@ public abstract class FilterFragment
         void onPrimaryFilterClick(JCU0100 data);
 
         void onSecondaryFilterClick(JCU0200 data);
+
+        /**
+         * A term page picked a year and month into the route.
+         */
+        default void onRouteSelected(JCU0100 route) {
+            onPrimaryFilterClick(route);
+        }
     }
 
 }

@@ -37,7 +37,6 @@ import ads.AdHelper;
 import app.account2.AppPrefs;
 import app.activity.ActivityNavigator;
 import app.binding.ContentStateBinding;
-import app.date.PeriodDateUtil;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -135,7 +134,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultLi
         param.put("page", "1");
         param.put("rows", "5");
         param.put("type", "10");
-        param.put("date", PeriodDateUtil.today());
+        param.put("date", app.date.DateUtils2.today());
         ConfigStore.Companion.appendCommonParams(param);
 
         String stringBody = JSON.toJSONString(param);

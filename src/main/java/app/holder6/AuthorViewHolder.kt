@@ -155,7 +155,7 @@ class AuthorViewHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
                 // tap does nothing. The request is sent only from onConfirm.
                 if (bean.isFollow == 1 && adapter.getFragmentManager() != null) { // 已关注
                     if (AccountPrefs.isLoggedIn) {
-                        PromptDialog.launcher.show68(adapter.getFragmentManager()!!, object : PromptDialog.ActionCallback {
+                        PromptDialog.launcher.show(adapter.getFragmentManager()!!, object : PromptDialog.ActionCallback {
                             override fun onConfirm() {
                                 viewHolder.unfollow(adapter, bean, viewHolder.itemView)
                             }

@@ -42,7 +42,7 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
     private var thumbnailAdapter: ThumbnailAdapter = ThumbnailAdapter()
 
     fun bindPhi(bean: PHI0600, position: Int, adapter: FragmentAdapter) {
-        val util = AppUtils
+        val util = AppUtils.Companion
         val ivAvatar = getView(R.id.iv_avatar_bdf2) as ImageView
         val tvCollectLabel = getView(R.id.tv_collect_item_bdf2) as TextView
         val tvTitle = getView(R.id.tv_caf_title_bdf2) as TextView
@@ -97,7 +97,7 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
      * favourited, and toggleFavorite writes 2 for not favourited.
      */
     private fun bindFavorite(phi: PHI0600, view: TextView) {
-        val util = AppUtils
+        val util = AppUtils.Companion
         val pageInfo = util.getPageInfo(6, phi.id)
         if (pageInfo != null) {
             phi.setFavoriteCount(pageInfo.total)
@@ -112,7 +112,7 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
      * Same rule as bindFavorite, using the block-info cache for likes.
      */
     private fun bindLike(phi: PHI0600, view: TextView) {
-        val util = AppUtils
+        val util = AppUtils.Companion
         val blockInfo = util.getBlockInfo(6, phi.id)
         if (blockInfo != null) {
             phi.setLikeCount(blockInfo.total)
@@ -129,7 +129,7 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
      */
     private fun toggleFavorite(adapter: FragmentAdapter, phi: PHI0600) {
         if (AccountPrefs.isLoggedIn()) {
-            val util = AppUtils
+            val util = AppUtils.Companion
             if (phi.favorite) {
                 phi.favorite = false
                 LikeApi.setFavorite(false, phi.id, phi.contentType)
@@ -156,7 +156,7 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
      */
     private fun toggleLike(adapter: FragmentAdapter, phi: PHI0600) {
         if (AccountPrefs.isLoggedIn()) {
-            val util = AppUtils
+            val util = AppUtils.Companion
             if (phi.liked) {
                 phi.liked = false
                 LikeApi.setLike(false, phi.id, phi.contentType)
@@ -279,7 +279,7 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
                         // larger-cached-count rule shows it on later binds.
                         override fun onShared() {
                             phi.shareCount = phi.shareCount + 1
-                            val util = AppUtils
+                            val util = AppUtils.Companion
                             util.putCount(6, phi.id, phi.shareCount)
                             AppBroadcasts.notifyUgcShareSuccess()
                         }

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import app.data.SizeListener;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.transform.CacheOptions;
 import app.transform.ResourceDecoder;
 import app.util.BitmapUtil;

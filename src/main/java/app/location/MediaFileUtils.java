@@ -1,6 +1,8 @@
 package app.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -93,6 +95,15 @@ public abstract class MediaFileUtils {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * True while the app may not yet write to external storage, so a file picker must first ask
+     * for the permission.
+     */
+    public static boolean needsStoragePermission(Context context) {
+        return context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -122,14 +122,14 @@ public abstract class LoginHelper {
 
 
 
-    public interface LoginCallback {
+    public interface LoginCallback<T> {
         void onError(String msg);
 
         void onCodeError(String mobile, double remainingTimes, int state);
 
         void onOverseasConfirm(String account, String password, int times, String verifyKey, int code);
 
-        void onSuccess(Object user);
+        void onSuccess(T user);
     }
 
     public static void relogin(Context context) {

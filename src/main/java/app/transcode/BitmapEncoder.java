@@ -8,7 +8,7 @@ import app.bytes.BytesResource;
 
 import app.transform.CacheOptions;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link Transcoder} that compresses a {@link Bitmap} resource into a byte array resource.

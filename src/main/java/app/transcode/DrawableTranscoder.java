@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import app.transform.CacheOptions;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link Transcoder} that hands {@link BitmapDrawable}s to the bitmap transcoder and

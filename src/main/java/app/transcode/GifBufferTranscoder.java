@@ -10,7 +10,7 @@ import app.bytes.BytesResource;
 
 import app.transform.CacheOptions;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class GifBufferTranscoder implements Transcoder {
     @Override

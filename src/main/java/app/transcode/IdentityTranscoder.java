@@ -2,7 +2,7 @@ package app.transcode;
 
 import app.transform.CacheOptions;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transcoder that simply returns the passed in {@link Resource}.

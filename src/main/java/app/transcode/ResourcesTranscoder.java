@@ -8,7 +8,7 @@ import android.content.res.Resources;
 
 import app.transform.CacheOptions;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ResourcesTranscoder implements Transcoder {
     private final Resources resources;

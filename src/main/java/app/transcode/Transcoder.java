@@ -2,7 +2,7 @@ package app.transcode;
 
 import app.transform.CacheOptions;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns one resource into another. Implementations may recycle the input, as BitmapEncoder does,

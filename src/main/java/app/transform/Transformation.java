@@ -2,7 +2,7 @@ package app.transform;
 
 import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 资源转换器，通过 [CacheKey] 参与缓存摘要

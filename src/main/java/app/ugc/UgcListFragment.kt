@@ -315,8 +315,8 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
 
     private fun confirmDelete() {
         if (selectedItems.size > 0) {
-            val dlg = ConfirmDialog2
-            dlg.show60(
+            val dlg = ConfirmDialog2.launcher
+            dlg.show(
                 childFragmentManager,
                 "",
                 "" + selectedItems.size + "",

@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import storage.FileUtils;
 
 public abstract class AssetDatabaseCopier {
 
@@ -60,12 +59,12 @@ public abstract class AssetDatabaseCopier {
     public static void copyDatabaseFromAssets(Context context, String databaseName) {
         File databaseFile = context.getDatabasePath(databaseName);
         try {
-            FileUtils.copyStreamToFile(context.getAssets().open(databaseName), databaseFile);
+            MediaFiles.writeStreamToFile(context.getAssets().open(databaseName), databaseFile);
             unzip(databaseFile.getAbsolutePath(), databaseFile.getParent() + "/");
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            FileUtils.deleteFile(databaseFile);
+            MediaFiles.deleteFile(databaseFile);
         }
     }
 

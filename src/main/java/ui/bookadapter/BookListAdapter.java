@@ -25,8 +25,9 @@ import app.think.util.ThinkUtils;
 import app.util.StringReplacer;
 import app.util.StringUtils;
 import app.util.TextFormats;
+import com.lanvarix.tangram.library.adapter.TangramAdapter;
 
-public class BookListAdapter extends BaseRecyclerAdapter {
+public class BookListAdapter extends TangramAdapter {
 
     /**
      * Removed from the memo before it is parsed as HTML: break and paragraph tags, the nbsp

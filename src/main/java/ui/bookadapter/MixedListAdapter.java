@@ -7,11 +7,12 @@ import com.drarorel.client.R;
 import java.util.List;
 
 import app.common.CachedViewHolder;
-import app.host.BaseRecyclerAdapter;
 import app.ui.holder3.BookItemHolder;
 import app.ui.holder3.BookSearchHolder;
 
-public class MixedListAdapter extends BaseRecyclerAdapter {
+import com.lanvarix.tangram.library.adapter.TangramAdapter;
+
+public class MixedListAdapter extends TangramAdapter {
 
     public MixedListAdapter(List list) {
         super(list);

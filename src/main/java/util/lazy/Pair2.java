@@ -7,32 +7,32 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable holder of two values; either may be null.
  */
-public final class Pair2 implements Serializable {
+public final class Pair2<A, B> implements Serializable {
 
-    private final Object first;
-    private final Object second;
+    private final A first;
+    private final B second;
 
-    public Pair2(final Object first, final Object second) {
+    public Pair2(final A first, final B second) {
         this.first = first;
         this.second = second;
     }
 
-    public final Object getFirst() {
+    public final A getFirst() {
         return first;
     }
 
-    public final Object getSecond() {
+    public final B getSecond() {
         return second;
     }
 
     /**
      * Positional accessors that return the same fields as the getters.
      */
-    public final Object component1() {
+    public final A component1() {
         return first;
     }
 
-    public final Object component2() {
+    public final B component2() {
         return second;
     }
 
@@ -41,7 +41,7 @@ public final class Pair2 implements Serializable {
         if (this == o) return true;
         if (!(o instanceof Pair2)) return false;
 
-        final Pair2 pair = (Pair2) o;
+        final Pair2<?, ?> pair = (Pair2<?, ?>) o;
 
         if (!Intrinsics.areEqual(first, pair.first)) return false;
         if (!Intrinsics.areEqual(second, pair.second)) return false;

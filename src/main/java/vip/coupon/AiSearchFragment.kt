@@ -260,7 +260,7 @@ class AiSearchFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, View
 
     private fun showSearchResult() {
         val keyword = mBinding.editText.text.toString()
-        val fragment = SearchFilterFragment.Factory.newInstance(keyword, historyAdapter!!.condtin)
+        val fragment = SearchFilterFragment.FACTORY.newInstance(keyword, historyAdapter!!.condtin)
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.fragment_list, fragment)
         transaction.commit()

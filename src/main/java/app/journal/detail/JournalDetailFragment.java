@@ -237,7 +237,7 @@ public abstract class JournalDetailFragment extends BaseFragment {
         }
         //判断上级组件是否需要额外的事件
         if (listener != null) {
-            listener.onJournalDataLoaded(journalData);
+            listener.onJournalLoaded(journalData);
         }
     }
 

@@ -201,7 +201,7 @@ public abstract class JournalInfoFragment extends BaseFragment {
             onDataReady();
         }
         if (listener != null) {
-            listener.onJournalDataLoaded(journalData);
+            listener.onJournalLoaded(journalData);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.files;
 
-import app.date.PeriodDateUtil;
+import app.date.DateUtils2;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
@@ -68,7 +68,7 @@ public class BookShelfAdapter extends BaseAdapter {
         BookShelfSearchBean mBookShelfSearchBean = list.get(position);
         mViewHolder.title.setText(mBookShelfSearchBean.getName());
         setIconForFormat(mViewHolder.icon, mBookShelfSearchBean.getMime());
-        mViewHolder.time.setText(PeriodDateUtil.formatDateMillis(mBookShelfSearchBean.getStoreTime()));
+        mViewHolder.time.setText(DateUtils2.formatDateMillis(mBookShelfSearchBean.getStoreTime()));
         mViewHolder.size.setText(DensityUtils.formatFileSize(context, mBookShelfSearchBean.getSize()));
         // 大小为 0 时隐藏大小及分隔线
         mViewHolder.size.setVisibility(0L == mBookShelfSearchBean.getSize() ? View.GONE : View.VISIBLE);

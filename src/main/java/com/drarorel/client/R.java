@@ -27190,6 +27190,34 @@ public final class R
         public static final int zoneShare = 2131383567;
         public static final int zoom_edit_text = 2131383568;
         public static final int zoom_layout = 2131383569;
+        public static final int think_detail_abstract = 2131383570;
+        public static final int think_detail_abstract_layout = 2131383571;
+        public static final int think_detail_author = 2131383572;
+        public static final int think_detail_author_abstract = 2131383573;
+        public static final int think_detail_author_abstract_layout = 2131383574;
+        public static final int think_detail_author_name = 2131383575;
+        public static final int think_detail_book_number = 2131383576;
+        public static final int think_detail_book_number_layout = 2131383577;
+        public static final int think_detail_catalog = 2131383578;
+        public static final int think_detail_catalog_layout = 2131383579;
+        public static final int think_detail_category = 2131383580;
+        public static final int think_detail_detail = 2131383581;
+        public static final int think_detail_detail_layout = 2131383582;
+        public static final int think_detail_download_epub = 2131383583;
+        public static final int think_detail_download_pdf = 2131383584;
+        public static final int think_detail_info_layout = 2131383585;
+        public static final int think_detail_point_icon = 2131383586;
+        public static final int think_detail_price = 2131383587;
+        public static final int think_detail_publish_source = 2131383588;
+        public static final int think_detail_publish_source_layout = 2131383589;
+        public static final int think_detail_publish_time = 2131383590;
+        public static final int think_detail_publish_time_layout = 2131383591;
+        public static final int think_detail_recommend_layout = 2131383592;
+        public static final int think_detail_similar_layout = 2131383593;
+        public static final int think_detail_switcher = 2131383594;
+        public static final int think_detail_title = 2131383595;
+        public static final int think_detail_word_number = 2131383596;
+        public static final int think_detail_word_number_layout = 2131383597;
 	}
 	public static final class layout
 	{

@@ -3,7 +3,7 @@ package com.drarorel.client.model;
 import lombok.Data;
 
 /**
- * Lombok generates the accessors, and jointime stays 0 until it is set.
+ * Lombok generates the accessors; jointime holds the join time as formatted text.
  */
 @Data
 public class CorpusCletBean {
@@ -13,5 +13,5 @@ public class CorpusCletBean {
     private String code;        //文集编码id
     private String cover;       //封面图片
     private String collectionid;//合集id
-    private long jointime;//加入时间
+    private String jointime;//加入时间
 }

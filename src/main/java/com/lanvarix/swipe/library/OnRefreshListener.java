@@ -38,4 +38,10 @@ public interface OnRefreshListener {
      */
     default void onLoadMoreComplete() {
     }
+
+    /**
+     * The listener was set on a layout.
+     */
+    default void onAttached() {
+    }
 }

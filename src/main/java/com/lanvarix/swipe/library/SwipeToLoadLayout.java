@@ -111,6 +111,7 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     public void setOnRefreshListener(OnRefreshListener listener) {
         this.onRefreshListener = listener;
+        if (listener != null) listener.onAttached();
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.JCD;
 
-import date.PeriodDateUtil;
+import app.date.DateUtils2;
 
 import com.alibaba.fastjson2.annotation.JSONField;
 import com.drarorel.client.bean.JCU.JCU0100;
@@ -83,9 +83,9 @@ public class JCD0800 extends JCD0000 {
         jcu.setCode(Code);
         jcu.setName(Name);
         jcu.setType(PublicationType);
-        jcu.setYear(PeriodDateUtil.getYear(LatestPeriod));
-        jcu.setMonth(PeriodDateUtil.getMonth(LatestPeriod));
-        jcu.setDay(PeriodDateUtil.getDay(LatestPeriod));
+        jcu.setYear(DateUtils2.getYear(LatestPeriod));
+        jcu.setMonth(DateUtils2.getMonth(LatestPeriod));
+        jcu.setDay(DateUtils2.getDay(LatestPeriod));
         return jcu;
     }
 }

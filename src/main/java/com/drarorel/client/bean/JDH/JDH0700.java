@@ -3,7 +3,7 @@ package com.drarorel.client.bean.JDH;
 import com.alibaba.fastjson2.annotation.JSONField;
 import com.drarorel.client.bean.JCU.JCU0100;
 
-import date.PeriodDateUtil;
+import app.date.DateUtils2;
 import annotation.BeanLayout;
 
 import lombok.AllArgsConstructor;
@@ -43,14 +43,14 @@ public class JDH0700 extends JDH0000 {
      */
     public JCU0100 toJCU0100() {
         // Year, month and day all come from the single LatestPeriod string. What each part becomes
-        // for null or unparsable input is up to PeriodDateUtil.
+        // for null or unparsable input is up to DateUtils2.
         JCU0100 jcu0100 = new JCU0100();
         jcu0100.setCode(code);
         jcu0100.setName(name);
         jcu0100.setType(publicationType);
-        jcu0100.setYear(PeriodDateUtil.getYear(latestPeriod));
-        jcu0100.setMonth(PeriodDateUtil.getMonth(latestPeriod));
-        jcu0100.setDay(PeriodDateUtil.getDay(latestPeriod));
+        jcu0100.setYear(DateUtils2.getYear(latestPeriod));
+        jcu0100.setMonth(DateUtils2.getMonth(latestPeriod));
+        jcu0100.setDay(DateUtils2.getDay(latestPeriod));
         return jcu0100;
     }
 

@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.RSR;
 
-import date.PeriodDateUtil;
+import app.date.DateUtils2;
 
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.model.PressBean;
@@ -355,11 +355,11 @@ public class RSR0400 extends RSR0000 {
         jcu.setName(Name);
         // PublicationType is stored as the target's type.
         jcu.setType(PublicationType);
-        // LatestPeriod is split by three separate PeriodDateUtil calls, one each for year, month
+        // LatestPeriod is split by three separate DateUtils2 calls, one each for year, month
         // and day. What a null or empty period yields is decided there, not here.
-        jcu.setYear(PeriodDateUtil.getYear(LatestPeriod));
-        jcu.setMonth(PeriodDateUtil.getMonth(LatestPeriod));
-        jcu.setDay(PeriodDateUtil.getDay(LatestPeriod));
+        jcu.setYear(DateUtils2.getYear(LatestPeriod));
+        jcu.setMonth(DateUtils2.getMonth(LatestPeriod));
+        jcu.setDay(DateUtils2.getDay(LatestPeriod));
         return jcu;
     }
 

@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import fileio.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 public class LocalImportFileActivity extends BaseActivity implements View.OnClickListener {
 

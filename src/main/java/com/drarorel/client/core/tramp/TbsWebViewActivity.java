@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.subs.route.UriRouterProxy;
-import com.drarorel.client.util.activity.ActivityHelper;
+import app.activity.ActivityNavigator;
 import share.ShareDialogBuilder;
 import com.drarorel.client.subs.route.UriRouter;
 import com.lanvarix.utils.library.ActivityUtils;
@@ -149,7 +149,7 @@ public class TbsWebViewActivity extends BaseActivity {
             case R.id.activity_tbs_webview_finish:
                 // Steps back through web history first and finishes only when none is left.
                 if (mWebView.canGoBack()) mWebView.goBack();
-                else ActivityHelper.finish(this);
+                else ActivityNavigator.finish(this);
                 break;
             case R.id.activity_tbs_webview_share:
                 // Shares the page currently shown and falls back to the start URL when the WebView

@@ -27,6 +27,7 @@ import com.drarorel.client.fragment.base.HowNetDownFragment;
 import com.drarorel.client.listener.OnOrganizationClickListener;
 import com.drarorel.client.listener.ReferenceOnItemClickListener;
 import com.drarorel.client.model.HowNetBean;
+import com.drarorel.client.module.ui.base.activity.BaseHowNetActivity;
 import com.drarorel.client.model.OrganizationBean;
 import com.drarorel.client.model.ReferencesBean;
 import com.drarorel.client.model.ReferencesPackBean;
@@ -163,6 +164,8 @@ public class AcademicHowNetFragment extends HowNetDownFragment implements View.O
                     // 2.
                     if (1 == ErrorCode && Rows != null) {
                         HowNetBean bean = JSON.parseObject(Rows.toString(), HowNetBean.class);
+                        // The node screen enables its collect and share actions from the details.
+                        if (getActivity() instanceof BaseHowNetActivity) ((BaseHowNetActivity) getActivity()).onHowNetLoaded(bean);
                         // The response can arrive after the fragment is detached. bindView needs
                         // getContext() and the views, so binding is skipped then.
                         if (AcademicHowNetFragment.this.isAdded()) {

@@ -23,6 +23,7 @@ import com.drarorel.client.fragment.base.HowNetDownFragment;
 import com.drarorel.client.listener.OnOrganizationClickListener;
 import com.drarorel.client.listener.ReferenceOnItemClickListener;
 import com.drarorel.client.model.HowNetBean;
+import com.drarorel.client.module.ui.base.activity.BaseHowNetActivity;
 import com.drarorel.client.model.OrganizationBean;
 import com.drarorel.client.model.ReferencesBean;
 import com.drarorel.client.model.ReferencesPackBean;
@@ -161,6 +162,8 @@ public class ConferenceHowNetFragment extends HowNetDownFragment implements View
                     // a parse error shows child 2, whose reload button calls reLoad.
                     if (ErrorCode == 1 && Rows != null) {
                         HowNetBean bean = JSON.parseObject(Rows.toString(), HowNetBean.class);
+                        // The node screen enables its collect and share actions from the details.
+                        if (getActivity() instanceof BaseHowNetActivity) ((BaseHowNetActivity) getActivity()).onHowNetLoaded(bean);
                         // The response can arrive after the fragment has been detached; bindView
                         // needs a context, so it is skipped then.
                         if (isAdded()) bindView(bean);

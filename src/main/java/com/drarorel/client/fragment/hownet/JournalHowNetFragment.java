@@ -30,6 +30,7 @@ import com.drarorel.client.listener.OnOrganizationClickListener;
 import com.drarorel.client.listener.OnSourceButtonClickListener;
 import com.drarorel.client.listener.ReferenceOnItemClickListener;
 import com.drarorel.client.model.HowNetBean;
+import com.drarorel.client.module.ui.base.activity.BaseHowNetActivity;
 import com.drarorel.client.model.OrganizationBean;
 import com.drarorel.client.model.ReferencesBean;
 import com.drarorel.client.model.ReferencesPackBean;
@@ -188,6 +189,8 @@ public class JournalHowNetFragment extends HowNetDownFragment implements View.On
                     JSONObject Rows = response.getJSONObject("rows");
                     if (1 == ErrorCode && Rows != null) {
                         HowNetBean bean = JSON.parseObject(Rows.toString(), HowNetBean.class);
+                        // The node screen enables its collect and share actions from the details.
+                        if (getActivity() instanceof BaseHowNetActivity) ((BaseHowNetActivity) getActivity()).onHowNetLoaded(bean);
                         routeLogic(bean);
                     } else {
                         AnimUtils.exec(mHowNetSwitcher, 2);

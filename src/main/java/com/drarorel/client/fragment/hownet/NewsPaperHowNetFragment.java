@@ -25,6 +25,7 @@ import com.drarorel.client.fragment.base.HowNetDownFragment;
 import com.drarorel.client.listener.OnOrganizationClickListener;
 import com.drarorel.client.listener.ReferenceOnItemClickListener;
 import com.drarorel.client.model.HowNetBean;
+import com.drarorel.client.module.ui.base.activity.BaseHowNetActivity;
 import com.drarorel.client.model.OrganizationBean;
 import com.drarorel.client.model.ReferencesBean;
 import com.drarorel.client.model.ReferencesPackBean;
@@ -176,6 +177,8 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
                     if (1 == ErrorCode) {
                         if (Rows != null) {
                             HowNetBean bean = JSON.parseObject(Rows.toString(), HowNetBean.class);
+                            // The node screen enables its collect and share actions from the details.
+                            if (getActivity() instanceof BaseHowNetActivity) ((BaseHowNetActivity) getActivity()).onHowNetLoaded(bean);
                             routeLogic(bean);
                         } else {
                             AnimUtils.exec(mHowNetSwitcher, 2);

@@ -7,6 +7,8 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
+import cz.msebera.android.httpclient.HttpEntity;
+
 import http.HttpRequestBuilder;
 
 /**
@@ -66,5 +68,16 @@ public class CnkiRestClient {
 		client.addHeader("AppSecret", AppSecret);
 		client.addHeader("TokenSecret", AccountUtil.getTokenSecret(context));
 		client.post(HttpRequestBuilder.withHost(url), params, responseHandler);
+	}
+
+	/**
+	 * Posts the given body (the callers build a JSON string entity) as application/json.
+	 */
+	public static void post(String url, HttpEntity entity, AsyncHttpResponseHandler responseHandler) {
+		client.setTimeout(1000 * 30);
+		client.removeAllHeaders();
+		client.addHeader("AppKey", AppKey);
+		client.addHeader("AppSecret", AppSecret);
+		client.post(null, HttpRequestBuilder.withHost(url), entity, "application/json", responseHandler);
 	}
 }

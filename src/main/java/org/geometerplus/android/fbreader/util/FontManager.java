@@ -2,7 +2,7 @@ package org.geometerplus.android.fbreader.util;
 
 import dirs.DirectoryHelper;
 
-import app.io.StreamCopier;
+import app.util.MediaFiles;
 
 import android.content.Context;
 
@@ -46,7 +46,7 @@ public class FontManager {
                     // files are copied on each call.
                     if (!file.exists()) {
                         try {
-                            StreamCopier.copy(context.getAssets().open(ASSETS_FONTS + File.separator + name), file);
+                            MediaFiles.writeStreamToFile(context.getAssets().open(ASSETS_FONTS + File.separator + name), file);
                             ReaderPrinter.e("复制：" + fonts.get(i) + " 成功");
                         } catch (IOException e) {
                             ReaderPrinter.e("复制：" + fonts.get(i) + " 异常");

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.drarorel.base.config.AppConfig;
+import constants.AppConstants;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ORG.ORG0000;
 import com.drarorel.client.bean.ORG.ORG0100;
@@ -142,7 +142,7 @@ public class OrgRelationFragment extends BaseFragment3 {
         // LinkedHashMap keeps the body fields in insertion order: appid, then username.
         Map<String, Object> param = new LinkedHashMap<>();
 
-        param.put("appid", AppConfig.APP_ID);
+        param.put("appid", AppConstants.APP_ID);
         param.put("username", AccountPrefs.getLoginUserName());
 
         String json = JSON.toJSONString(param);

@@ -2,7 +2,7 @@ package com.drarorel.client.core.audio.main;
 
 import anim.AnimationHelper;
 
-import app.collect.callback.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import collect.dialog.CollectDialogs;
 
 import androidx.core.content.ContextCompat;
@@ -46,7 +46,7 @@ import app.collect.convert.CollectionModelFactory;
 import app.storage.MediaDao;
 
 import ui.audio.AudioBookListFragment;
-import ui.audio.BookIntroFragment;
+import com.drarorel.client.core.audio.subs.AudioBookDetailIntroduceFragment;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -195,7 +195,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
     private void setupTabs(ADI0001 bookInfo) {
         fragments = new ArrayList();
         catalogFragment = AudioBookListFragment.newInstance(this.bookInfo);
-        fragments.add(BookIntroFragment.newInstance(this.bookInfo));
+        fragments.add(AudioBookDetailIntroduceFragment.newInstance(this.bookInfo));
         fragments.add(catalogFragment);
 
         DetailPagerAdapter adapter = new DetailPagerAdapter(getSupportFragmentManager());

@@ -14,7 +14,7 @@ import collect.callback.ConfirmCallback;
 import collect.dialog.CollectDialogs;
 import app.collect.convert.CollectionModelFactory;
 import dao.SubscriptionDao;
-import date.PeriodDateUtil;
+import app.date.DateUtils2;
 import app.net2.HttpRequests;
 import log.Logger;
 import app.activity.ActivityNavigator;
@@ -361,7 +361,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
     private void updatePriceView(CDI0001 cdi) {
 
-        if (PeriodDateUtil.isOpenNow(cdi.getIsFree(), cdi.getFreestarttime(), cdi.getFreeendtime())) {
+        if (DateUtils2.isOpenNow(cdi.getIsFree(), cdi.getFreestarttime(), cdi.getFreeendtime())) {
 
             // 免费价格设置
 
@@ -372,8 +372,8 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
             binding.itemMenu.fourthText.setText(TextFormats.formatLocale("%s元", formatPrice(cdi.getPrice())));
             binding.itemMenu.fourthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-            long endTime = PeriodDateUtil.parseDateTime(cdi.getFreeendtime());
-            String value = PeriodDateUtil.formatDuration(System.currentTimeMillis(), endTime);
+            long endTime = DateUtils2.parseDateTime(cdi.getFreeendtime());
+            String value = DateUtils2.formatDuration(System.currentTimeMillis(), endTime);
 
             // formatDuration() returns "活动结束" once the end time has passed. The free price is then
             // dropped for the sale price, and the pending refresh is cancelled so the countdown
@@ -396,7 +396,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
                 // 免费正常
 
-                binding.itemMenu.sixthText.setText(TextFormats.formatLocale("限时免费：剩余%s", PeriodDateUtil.formatDuration(System.currentTimeMillis(), endTime)));
+                binding.itemMenu.sixthText.setText(TextFormats.formatLocale("限时免费：剩余%s", DateUtils2.formatDuration(System.currentTimeMillis(), endTime)));
 
                 // The countdown re-arms itself: refreshPrice() calls updatePriceView() again,
                 // which schedules the next run while the window is still open.
@@ -404,7 +404,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
             }
 
-        } else if (PeriodDateUtil.isOpenNow(cdi.getIspromotion(), cdi.getProstarttime(), cdi.getProendtime())) {
+        } else if (DateUtils2.isOpenNow(cdi.getIspromotion(), cdi.getProstarttime(), cdi.getProendtime())) {
 
             // 促销价格设置
 
@@ -414,8 +414,8 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
             binding.itemMenu.fourthText.setText(TextFormats.formatLocale("%s元", formatPrice(cdi.getPrice())));
             binding.itemMenu.fourthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-            long endTime = PeriodDateUtil.parseDateTime(cdi.getProendtime());
-            String value = PeriodDateUtil.formatDuration(System.currentTimeMillis(), endTime);
+            long endTime = DateUtils2.parseDateTime(cdi.getProendtime());
+            String value = DateUtils2.formatDuration(System.currentTimeMillis(), endTime);
 
             if ("活动结束".equals(value)) {
 
@@ -433,7 +433,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
                 // 促销正常
 
-                binding.itemMenu.sixthText.setText(TextFormats.formatLocale("剩余：%s", PeriodDateUtil.formatDuration(System.currentTimeMillis(), endTime)));
+                binding.itemMenu.sixthText.setText(TextFormats.formatLocale("剩余：%s", DateUtils2.formatDuration(System.currentTimeMillis(), endTime)));
 
                 scheduleCountdown();
 

@@ -19,7 +19,7 @@ import com.drarorel.client.bean.ADI.ADI0102;
 import com.drarorel.client.bean.ADI.ADI0202;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.think.subs.ItemDividerDecoration;
-import ui.bookadapter.BookListAdapter;
+import ui.bookadapter.MixedListAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.HttpCallback;
@@ -87,7 +87,7 @@ public class AudioBookListFragment extends BaseFragment3 implements LoadMoreList
     }
 
     private void initView() {
-        TangramAdapter adapter = new BookListAdapter(items);
+        TangramAdapter adapter = new MixedListAdapter(items);
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);

@@ -63,7 +63,7 @@ public class BookDetailImageBrowserActivity extends BaseActivity implements View
     private void addToCart() {
         // The loading dialog opens before the request, and both callbacks dismiss it.
         fragmentAdapter.showWithMessage("");
-        CartSettings.instance.addToCart(bookData.getId(), binding.titleText, new CartSettings.CartActionListener() {
+        CartSettings.api.addToCart(bookData.getId(), binding.titleText, new CartSettings.CartActionListener() {
             @Override
             public void onError(String paramString) {
                 fragmentAdapter.dismiss();

@@ -168,7 +168,7 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
             String taxNumber = StringsKt.trim(String.valueOf(binding.noteInput.getText())).toString();
             if (StringUtils.isEmpty(taxNumber)) {
                 ToastUtils.showShort(this, "请填写纳税人识别号");
-            } else if (!CartSettings.INSTANCE.isValidTaxNumber(taxNumber)) {
+            } else if (!CartSettings.api.isValidIdNumber(taxNumber)) {
                 ToastUtils.showShort(this, "纳税人识别号格式错误，请检查");
             } else {
                 String mobile = StringsKt.trim(String.valueOf(binding.phoneInput.getText())).toString();

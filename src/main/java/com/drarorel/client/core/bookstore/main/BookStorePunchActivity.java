@@ -275,7 +275,7 @@ public final class BookStorePunchActivity extends BaseActivity implements View.O
             ActivityNavigator.finish(this);
         } else if (id == R.id.M14514) {
             // 日历
-            PunchCalendarDialog.Companion.show(getSupportFragmentManager(), checkedDates, startDate, endDate);
+            PunchCalendarDialog.companion.show(getSupportFragmentManager(), checkedDates, startDate, endDate);
         } else if (id == R.id.M14513) {
             // 打卡
             if (AccountPrefs.isLoggedIn()) {

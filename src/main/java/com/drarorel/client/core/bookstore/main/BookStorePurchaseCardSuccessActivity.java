@@ -81,7 +81,7 @@ public final class BookStorePurchaseCardSuccessActivity extends BaseActivity imp
     }
 
     private void loadPage() {
-        CartSettings.Companion.loadUserInfo(mBinding.monitorView, new CartSettings.InfoListener() {
+        CartSettings.api.loadUserInfo(mBinding.monitorView, new CartSettings.InfoListener() {
             @Override
             public void onInfoLoaded(JSONObject jsonObject) {
                 // Expects a "data" array in the response.
@@ -100,7 +100,7 @@ public final class BookStorePurchaseCardSuccessActivity extends BaseActivity imp
      * 加载卡片列表
      */
     private void loadData() {
-        CartSettings.Companion.loadUserInfo(mBinding.monitorView, new CartSettings.InfoListener() {
+        CartSettings.api.loadUserInfo(mBinding.monitorView, new CartSettings.InfoListener() {
             @Override
             public void onInfoLoaded(JSONObject jsonObject) {
                 final List<BSC0300> list = JSON.parseArray(jsonObject.getJSONArray("data").toJSONString(), BSC0300.class);

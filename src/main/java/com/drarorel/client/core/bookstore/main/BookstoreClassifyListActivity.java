@@ -758,7 +758,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
     }
 
     private void loadCartCount() {
-        CartSettings.CartApi cartApi = CartSettings.cartApi;
+        CartSettings.CartApi cartApi = CartSettings.api;
         DrawerListBinding2 drawerListBinding2 = binding;
         if (drawerListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

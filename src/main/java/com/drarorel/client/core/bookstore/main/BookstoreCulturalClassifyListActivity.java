@@ -460,7 +460,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     }
 
     private void updateCartBadge() {
-        CartSettings.CartApi cartApi = CartSettings.Companion;
+        CartSettings.CartApi cartApi = CartSettings.api;
         SearchDrawerBinding viewBinding = binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

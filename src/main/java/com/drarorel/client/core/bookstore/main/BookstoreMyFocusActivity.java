@@ -195,7 +195,7 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
             ToastUtils.showShort(this, "请选择专柜");
             return;
         }
-        SingleActionDialog.Companion companion = SingleActionDialog.Companion;
+        SingleActionDialog.Companion companion = SingleActionDialog.companion;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         companion.show(supportFragmentManager, new SingleActionDialog.OnActionListener() {
             @Override

@@ -73,7 +73,7 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
      * count and the new list's size are passed to the monitor view.
      */
     private final void loadRecommendList() {
-        CartSettings.CartApi cartApi = CartSettings.cartApi;
+        CartSettings.CartApi cartApi = CartSettings.api;
         ScrollableStatusBinding statusBinding = this.binding;
         if (statusBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -250,7 +250,7 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
      * in initView. An empty result adds nothing and calls S instead.
      */
     private final void loadData() {
-        CartSettings.CartApi cartApi = CartSettings.cartApi;
+        CartSettings.CartApi cartApi = CartSettings.api;
         ScrollableStatusBinding statusBinding = this.binding;
         if (statusBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

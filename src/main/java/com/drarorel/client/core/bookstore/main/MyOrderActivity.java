@@ -85,7 +85,7 @@ public final class MyOrderActivity extends BaseActivity implements View.OnClickL
         // The slot can still be null if the pager has not created this page yet.
         MyOrderStateListFragment fragment = fragments[currentIndex];
         if (fragment != null) {
-            fragment.search(query);
+            fragment.searchOrders(query);
         }
     }
 

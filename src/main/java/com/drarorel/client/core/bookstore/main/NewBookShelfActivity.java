@@ -60,7 +60,7 @@ public class NewBookShelfActivity extends BaseActivity implements View.OnClickLi
     private BookAdapter bookAdapter;
 
     private void showCartCount() {
-        CartSettings.INSTANCE.bindBadge(binding.titleView);
+        CartSettings.api.refreshCartCount(binding.titleView);
     }
 
     private void registerCartReceiver() {
@@ -112,7 +112,7 @@ public class NewBookShelfActivity extends BaseActivity implements View.OnClickLi
 
     private void initView() {
         // Top margin scaled from a 375-wide design
-        int top = (int) (ScreenUtils.getScreenWidth() / 375.0F * 269.0F);
+        int top = (int) (ScreenUtils.getScreenWidth(this) / 375.0F * 269.0F);
         ViewGroup.LayoutParams params = binding.monitorView.getLayoutParams();
         // If the parent uses plain layout params, the margins are skipped and the list keeps its
         // layout position.

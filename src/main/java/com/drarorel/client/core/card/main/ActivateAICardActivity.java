@@ -133,7 +133,7 @@ public final class ActivateAICardActivity extends BaseActivity implements View.O
                         }
                         // The activation broadcast is sent only for literature member cards.
                         if ("cnkivip".equals(cardType))
-                            AppBroadcasts.notifyVipCardActivated();
+                            AppBroadcasts.notifyOpenVipSuccess();
                         ServiceDialog.Companion companion = ServiceDialog.companion;
                         final FragmentManager fragmentManager =
                                 getSupportFragmentManager();

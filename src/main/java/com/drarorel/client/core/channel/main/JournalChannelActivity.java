@@ -55,7 +55,7 @@ public class JournalChannelActivity extends BaseActivity implements View.OnClick
 
     private void showCodeFragment(String code) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment fragment = SubscribeListFragment.INSTANCES.newInstance(code);
+        Fragment fragment = SubscribeListFragment.companion.newInstance(code);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.frameLayout, fragment);
         transaction.commit();

@@ -23,7 +23,7 @@ import notice.NotificationSettings;
 import app.storage.StoreDao;
 import app.util.DensityUtils;
 import app.util.ViewAnimatorUtils;
-import app.wxpay.WxApiHolder;
+import app.wxpay.WxPayManager;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -824,7 +824,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         boolean checked2 = binding.headerPanel.aliPayCheck.isChecked();
         boolean checked3 = binding.headerPanel.payPalCheck.isChecked();
 
-        if (checked && !WxApiHolder.Companion.getInstance().isWeChatPayAvailable(this, "WECHAT_APP_ID")) {
+        if (checked && !WxPayManager.Companion.getInstance().isWeChatPayAvailable(this, "WECHAT_APP_ID")) {
             com.lanvarix.utils.library.a_2.h(this, "您当前设备上未安装微信客户端，无法使用微信充值");
             return;
         }

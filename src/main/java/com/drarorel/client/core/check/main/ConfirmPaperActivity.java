@@ -3,14 +3,14 @@ package com.drarorel.client.core.check.main;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.binding.CpaItemBinding2;
-import dialog.ConfirmDialog;
+import app.dialog6.ConfirmDialog2;
 import app.http2.AuthHttpClient;
 import app.login2.LoadingController;
 import log.Logger;
 import app.activity.ActivityNavigator;
-import screen.ScreenHelper;
-import tips.ErrorTips;
-import util.ColorUtils;
+import statusbar.StatusBarHelper;
+import com.lanvarix.utils.library.ToastHelper;
+import app.util.ColorHelper;
 import app.util.StringUtils;
 
 import android.text.SpannableString;
@@ -59,7 +59,7 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
     }
 
     public void setupScreen() {
-        ScreenHelper.setup(this);
+        StatusBarHelper.setup(this);
     }
 
     public void prepData() {
@@ -84,7 +84,7 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
                 ds.setUnderlineText(false);
             }
         }, 15, 21, 33);
-        text.setSpan(new ForegroundColorSpan(ColorUtils.getColor(this, 2131099754)), 15, 21, 33);
+        text.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 15, 21, 33);
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -96,7 +96,7 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
                 ds.setUnderlineText(false);
             }
         }, 22, 28, 33);
-        text.setSpan(new ForegroundColorSpan(ColorUtils.getColor(this, 2131099754)), 22, 28, 33);
+        text.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 22, 28, 33);
 
         mBinding.agreementText.setText(text);
         mBinding.agreementText.setHighlightColor(0);
@@ -134,7 +134,7 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
                     public void onError(Exception e) {
                         Logger.d(e != null ? e.getMessage() : null);
                         getLoadDialog().dismiss();
-                        ErrorTips.show(ConfirmPaperActivity.this, "");
+                        ToastHelper.showError(ConfirmPaperActivity.this, "");
                     }
 
                     @Override
@@ -148,14 +148,14 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
                         if (code != 200) {
                             if (code != 400) {
                                 if (code != 402 && code != 405 && code != 4050) {
-                                    ErrorTips.show(ConfirmPaperActivity.this, "");
+                                    ToastHelper.showError(ConfirmPaperActivity.this, "");
                                 } else {
-                                    com.lanvarix.utils.library.a_2.h(ConfirmPaperActivity.this.getApplicationContext(),
+                                    ToastHelper.showWarning(ConfirmPaperActivity.this.getApplicationContext(),
                                             StringUtils.isEmpty(message) ? "" : message);
                                     ActivityNavigator.startInspectionRecords(ConfirmPaperActivity.this);
                                 }
                             } else {
-                                ErrorTips.show(ConfirmPaperActivity.this, message);
+                                ToastHelper.showError(ConfirmPaperActivity.this, message);
                             }
                         } else {
                             ActivityNavigator.startInspectionRecords(ConfirmPaperActivity.this);
@@ -175,7 +175,7 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
                     if (mBinding.agreeCheck.isChecked()) {
                         uploadPaper();
                     } else {
-                        ConfirmDialog.show(getSupportFragmentManager(),
+                        ConfirmDialog2.showConfirm(getSupportFragmentManager(),
                                 "\u8bf7\u5148\u63a5\u53d7\u77e5\u7f51\u4e2a\u4eba\u67e5\u91cd\u670d\u52a1\u300a\u4f7f\u7528\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b",
                                 "", "", () -> mBinding.agreeCheck.setChecked(true));
                     }

@@ -8,7 +8,7 @@ import statusbar.StatusBarHelper;
 
 import app.dialog6.ConfirmDialog2;
 
-import loading.LoadingDialog2;
+import app.login2.LoadingController;
 
 import app.activity.ActivityNavigator;
 
@@ -60,7 +60,7 @@ import okhttp3.Headers;
 public final class InputCheckInfoActivity extends BaseActivity implements View.OnClickListener {
 
     public InputCheckItem adapter;
-    public LoadingDialog2 loadDialog;
+    public LoadingController loadDialog;
     public CheckItemBinding binding;
     public File checkFile;
     private long lastClickTime = System.currentTimeMillis();
@@ -184,8 +184,8 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
         return this.checkType;
     }
 
-    public final LoadingDialog2 getLoadDialog() {
-        LoadingDialog2 loadingDialog = this.loadDialog;
+    public final LoadingController getLoadDialog() {
+        LoadingController loadingDialog = this.loadDialog;
         if (loadingDialog != null) {
             return loadingDialog;
         }
@@ -218,7 +218,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
         this.checkFile = file;
     }
 
-    public final void setLoadDialog(LoadingDialog2 loadingDialog2) {
+    public final void setLoadDialog(LoadingController loadingDialog2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingDialog2, "<set-?>");
         this.loadDialog = loadingDialog2;
     }
@@ -427,7 +427,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
         this.setAdapter(new InputCheckItem());
         this.getAdapter().setActivity(this);
         this.getAdapter().setIndex(this.checkType);
-        this.setLoadDialog(new LoadingDialog2(this.getSupportFragmentManager()));
+        this.setLoadDialog(new LoadingController(this.getSupportFragmentManager()));
 
         this.getBinding().monitorView.setLayoutManager(new LinearLayoutManager(this));
         this.getBinding().valueText.setText(this.checkType == 1 ? "提交检测" : "提交查重");
@@ -536,7 +536,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
                     InputCheckInfoActivity inputCheckInfoActivity = this;
                     // Accepting in the dialog only ticks the checkbox. It does not submit, so the
                     // user taps submit again.
-                    ConfirmDialog2.showWithTexts(getSupportFragmentManager(), "请先接受知网个人查重服务《使用协议》和《隐私政策》", "暂不接受", "我接受", () -> {
+                    ConfirmDialog2.showConfirm(getSupportFragmentManager(), "请先接受知网个人查重服务《使用协议》和《隐私政策》", "暂不接受", "我接受", () -> {
                         acceptAgreement(inputCheckInfoActivity);
                     });
                 }

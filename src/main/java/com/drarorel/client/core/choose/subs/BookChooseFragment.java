@@ -15,7 +15,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.PDU.PDU0000;
 import com.drarorel.client.bean.product.PDU0006;
-import com.drarorel.client.core.think.subs.adapter.BookListAdapter2;
+import ui.bookadapter.BookListAdapter;
 import com.drarorel.client.core.think.subs.ThinkItemDecoration;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
@@ -66,7 +66,7 @@ public class BookChooseFragment extends BaseFragment2 implements LoadMoreListene
 
     private void initView() {
         ArrayList<PDU0000> datas = new ArrayList<>();
-        TangramAdapter adapter = new BookListAdapter2(datas);
+        TangramAdapter adapter = new BookListAdapter(datas);
         mTangramView.setCompatAdapter(adapter);
         mTangramView.setLayoutManager(new LinearLayoutManager(getContext()));
         mTangramView.setLoadMoreListener(this);

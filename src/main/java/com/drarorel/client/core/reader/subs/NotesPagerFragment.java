@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.drarorel.base.c.AppInfo;
+import constants.AppConstants;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.a.e0.a.NotesAdapter;
@@ -73,7 +73,7 @@ public class NotesPagerFragment extends BaseFragment3 implements RefreshListener
         JSONObject json = new JSONObject();
         json.put("limit", pageSize);
         json.put("os", "Android");
-        json.put("appid", AppInfo.APP_ID);
+        json.put("appid", AppConstants.APP_ID);
         // With a page size of 10, page 1 starts at offset 0 and page 3 at offset 20.
         json.put("offset", (pageIndex - 1) * pageSize);
         json.put("username", AccountPrefs.getLoginUserName());

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.drarorel.base.c.AppInfo;
+import constants.AppConstants;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.a.e0.a.NotesSearchBookAdapter;
@@ -75,7 +75,7 @@ public class NotesSearchBookFragment extends BaseFragment3 implements RefreshLis
         json.put("limit", pageSize);
         json.put("os", "Android");
         json.put("keyword", keyword);
-        json.put("appid", AppInfo.APP_ID);
+        json.put("appid", AppConstants.APP_ID);
         // With a page size of 10, page 2 starts at offset 10.
         json.put("offset", (pageIndex - 1) * pageSize);
         json.put("username", AccountPrefs.getLoginUserName());

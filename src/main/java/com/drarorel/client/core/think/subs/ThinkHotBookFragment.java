@@ -19,7 +19,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.PDU.PDU0000;
 import com.drarorel.client.bean.product.PDU0006;
 import app.net.api.ApiUrls;
-import com.drarorel.client.core.think.subs.adapter.BookListAdapter2;
+import ui.bookadapter.BookListAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
@@ -70,7 +70,7 @@ public class ThinkHotBookFragment extends BaseFragment3 implements LoadMoreListe
     private void initRecycler() {
         // This list is held only by the adapter; rows reach it through setSuccess.
         ArrayList<PDU0000> items = new ArrayList<>();
-        TangramAdapter innerAdapter = new BookListAdapter2(items);
+        TangramAdapter innerAdapter = new BookListAdapter(items);
         mRecycleView.setCompatAdapter(innerAdapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);

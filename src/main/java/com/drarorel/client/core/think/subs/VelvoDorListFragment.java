@@ -16,7 +16,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.PDU.PDU0000;
 import com.drarorel.client.bean.product.PDU0006;
-import com.drarorel.client.core.think.subs.adapter.BookListAdapter2;
+import ui.bookadapter.BookListAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
 import com.lanvarix.divider.library.DividerItemDecoration;
@@ -54,7 +54,7 @@ public class VelvoDorListFragment extends BaseFragment3 {
     }
 
     private void initView() {
-        BookListAdapter2 adapter = new BookListAdapter2(bookList);
+        BookListAdapter adapter = new BookListAdapter(bookList);
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.addItemDecoration(new DividerItemDecoration(getContext(), R.drawable.divider_block_com, false));

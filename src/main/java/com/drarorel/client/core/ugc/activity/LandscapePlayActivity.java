@@ -66,7 +66,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.RPR.RPR0400;
 import com.drarorel.client.bean.UAM.UAM0400;
 
-import interaction.LikeApi;
+import app.like.LikeApi;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
 import app.net.callback.ResponseCallback;
@@ -529,12 +529,12 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
             // never drops below zero, and zero is shown as empty text.
             if (content.isFavorite()) {
                 content.setFavorite(false);
-                LikeApi.sendFavorite(false, content.getId(), 4);
+                LikeApi.setFavorite(false, content.getId(), 4);
                 if (content.getFavoriteCount() > 0) content.setFavoriteCount(content.getFavoriteCount() - 1);
             } else {
                 content.setFavorite(true);
                 content.setFavoriteCount(content.getFavoriteCount() + 1);
-                LikeApi.sendFavorite(true, content.getId(), 4);
+                LikeApi.setFavorite(true, content.getId(), 4);
             }
 
             binding.playerLayout.favoriteCount.setText(TextFormats.formatLocale("%s", content.getFavoriteCount() == 0 ? "" : content.getFavoriteCount()));
@@ -553,12 +553,12 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
             // shown blank.
             if (content.isLiked()) {
                 content.setLiked(false);
-                LikeApi.sendLike(false, content.getId(), 4);
+                LikeApi.setLike(false, content.getId(), 4);
                 if (content.getLikeCount() > 0) content.setLikeCount(content.getLikeCount() - 1);
             } else {
                 content.setLiked(true);
                 content.setLikeCount(content.getLikeCount() + 1);
-                LikeApi.sendLike(true, content.getId(), 4);
+                LikeApi.setLike(true, content.getId(), 4);
             }
 
             binding.playerLayout.likeCount.setText(TextFormats.formatLocale("%s", content.getLikeCount() == 0 ? "" : content.getLikeCount()));

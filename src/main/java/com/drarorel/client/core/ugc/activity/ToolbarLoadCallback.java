@@ -1,6 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
-import jsbridge.JsValueCallback;
+import callback.JsValueCallback;
 
 import org.json.JSONObject;
 

@@ -17,7 +17,6 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 import app.location.MediaFileUtils;
-import location.LocationHelper;
 import app.location.FileTypes;
 
 import java.io.File;
@@ -73,7 +72,7 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
     private void handleDocumentUri(Uri uri) {
         // The path may come back empty when the content URI cannot be resolved. The name is then
         // checked again against mimeTypes, because pickers may ignore EXTRA_MIME_TYPES.
-        final String path = LocationHelper.getPath(this, uri);
+        final String path = MediaFileUtils.getRealPathFromUri(this, uri);
         if (!TextUtils.isEmpty(path)) {
             if (FileTypes.matchesMimeType(new File(path).getName(), mimeTypes)) {
                 ActivityNavigator.startUgcPublishDocumentByPath(this, path);
@@ -108,7 +107,7 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
      * 打开文件选择器
      */
     private void openDocumentPicker() {
-        if (LocationHelper.needsStoragePermission(this)) {
+        if (MediaFileUtils.needsStoragePermission(this)) {
             // Code 300 routes a grant to onStoragePermissionSuccess, which calls this method again
             // so the picker opens.
             PermissionGen.needPermission(this, 300, STORAGE);

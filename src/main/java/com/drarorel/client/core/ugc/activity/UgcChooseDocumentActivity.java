@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
-import location.LocationHelper;
+import app.location.MediaFileUtils;
 import app.location.FileTypes;
 
 import java.io.File;
@@ -103,7 +103,7 @@ public final class UgcChooseDocumentActivity extends BaseActivity implements Vie
      * 处理文档结果
      */
     private void handleFileResult(Uri uri) {
-        final String path = LocationHelper.getPath(this, uri);
+        final String path = MediaFileUtils.getRealPathFromUri(this, uri);
         if (!TextUtils.isEmpty(path)) {
             final String[] mimeTypes;
             // Type 1 uses the thesis list. Every other value, including unknown ones, uses the
@@ -133,7 +133,7 @@ public final class UgcChooseDocumentActivity extends BaseActivity implements Vie
      * 打开文件选择器
      */
     private void openFilePicker() {
-        if (LocationHelper.needsStoragePermission(this)) {
+        if (MediaFileUtils.needsStoragePermission(this)) {
             // A grant reaches onPermissionSuccess, which calls this method again to open the
             // picker.
             PermissionGen.needPermission(this, 300, permissions);

@@ -3,7 +3,7 @@ package com.drarorel.client.core.ugc.activity;
 import app.activity.ActivityNavigator;
 import app.copy.ToastUtils;
 import app.location.FileTypes;
-import files.StorageHelper;
+import app.location.MediaFileUtils;
 import log.Logger;
 import app.login2.LoadingController;
 import app.net.api.ApiUrls;
@@ -115,7 +115,7 @@ public final class UgcChooseLiteratureActivity extends BaseActivity implements V
     private void handleSelectedFile(Uri fileUri) {
         // A filesystem path is needed because the upload sends a File. If the path is empty, only
         // a toast is shown.
-        String path = StorageHelper.getPathFromUri(this, fileUri);
+        String path = MediaFileUtils.getRealPathFromUri(this, fileUri);
         String[] mimeTypes = supportedMimeTypes;
         if (TextUtils.isEmpty(path)) {
             ToastUtils.showShort(this, "获取文件失败。");
@@ -181,7 +181,7 @@ public final class UgcChooseLiteratureActivity extends BaseActivity implements V
     }
 
     private void openFilePicker() {
-        if (StorageHelper.needsStoragePermission(this)) {
+        if (MediaFileUtils.needsStoragePermission(this)) {
             // Code 300 must equal the requestCode in both annotated handlers.
             PermissionGen.needPermission(this, 300, storagePermissions);
             return;

@@ -877,7 +877,7 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
             it.id.toString()
         }
         val degreeUnit = binding.zipInput.text.toString()
-        ThesisPublishDialog.launcher.show(supportFragmentManager,
+        ThesisPublishDialog.companion.show(supportFragmentManager,
             filePath, //文件路径
             paperId,//论文id
             title.toString(),  //标题

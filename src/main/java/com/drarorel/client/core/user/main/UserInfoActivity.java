@@ -26,7 +26,6 @@ import com.drarorel.client.app.user.model.UserData;
 import app.account2.AccountPrefs;
 import com.drarorel.client.common.file.FileUtils;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.common.navigation.ActivityCloser;
 import app.activity.ActivityNavigator;
 import app.util.StringUtils;
 import app.net.api.ApiUrls;
@@ -207,7 +206,7 @@ public class UserInfoActivity extends BaseActivity {
                 break;
             }
             case R.id.user_info_back: {
-                ActivityCloser.close(this);
+                ActivityNavigator.finish(this);
                 break;
             }
             default:

@@ -11,8 +11,8 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import app.account2.AccountPrefs;
 import com.drarorel.client.common.file.FileUtils;
-import com.drarorel.client.common.file.ImageUtils;
-import com.drarorel.client.common.navigation.ActivityCloser;
+import com.drarorel.client.util.image.ImageUtils;
+import app.activity.ActivityNavigator;
 import app.util.StringUtils;
 import com.lanvarix.utils.library.FormatUtils;
 
@@ -57,7 +57,7 @@ public class UserInfoDetailActivity extends BaseActivity {
         if (!StringUtils.isEmpty(path)) {
             File file = new File(path);
             if (file.exists()) {
-                bitmap = ImageUtils.loadBitmap(this, path);
+                bitmap = ImageUtils.decodeBitmap(this, path);
             }
         }
 
@@ -81,7 +81,7 @@ public class UserInfoDetailActivity extends BaseActivity {
 
     @OnClick
     public void OnClick(View view) {
-        ActivityCloser.close(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override

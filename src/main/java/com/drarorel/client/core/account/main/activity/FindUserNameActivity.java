@@ -4,7 +4,7 @@ import app.net.api.ApiUrls;
 import app.login2.LoadingController;
 import app.net2.HttpRequests;
 import app.activity.ActivityNavigator;
-import app.util.KeyboardUtils;
+import com.lanvarix.utils.library.KeyboardUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -55,7 +55,7 @@ public class FindUserNameActivity extends BaseActivity implements View.OnClickLi
             ToastHelper.showError(this, "您输入的邮箱格式错误");
             return;
         }
-        loadingDialog.show("查询中...");
+        loadingDialog.showWithMessage("查询中...");
         KeyboardUtils.hideSoftInput(this);
         // LinkedHashMap keeps "Command" ahead of "Parameter" in the serialized JSON.
         Map<String, String> params = new LinkedHashMap<>();

@@ -11,7 +11,7 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.storage.AccountStore;
 import app.text4.TextFormatter;
-import app.util.KeyboardUtils;
+import com.lanvarix.utils.library.KeyboardUtils;
 
 import crypto.RsaCipher;
 
@@ -81,7 +81,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void submitPasswordChange() {
-        loadingDialog.show("修改中...");
+        loadingDialog.showWithMessage("修改中...");
         // Sends the user name, old password and new password, each RSA-encrypted, under the
         // "ModifyPassword" command.
         String json = PasswordParamsHelper.parseParams("ModifyPassword", RsaCipher.encrypt(AccountPrefs.getLoginUserName()), RsaCipher.encrypt(binding.passwordInput.getText().toString()), RsaCipher.encrypt(binding.usernameInput.getText().toString()));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import account.list.OrgListFragment;
+import com.drarorel.client.core.account.subs.OrgRelationFragment;
 
 import app.binding.ImageActionBinding;
 import app.activity.ActivityNavigator;
@@ -34,7 +34,7 @@ public class OrgRelationActivity extends BaseActivity implements View.OnClickLis
     private void loadData() {
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.orgFrame, OrgListFragment.newInstance())
+                .replace(R.id.orgFrame, OrgRelationFragment.newInstance())
                 .commit();
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCU.JCU0100;
-import com.drarorel.client.utils.cover.CoverUtils;
+import com.lanvarix.cnki.library.CoverUrlBuilder;
 import com.drarorel.client.widget.fitimage.JournalImageView;
 
 import java.util.ArrayList;
@@ -131,9 +131,9 @@ public class JournalCatalogHomePeriodsAdapter extends BaseAdapter {
         holder.year.setText(String.format("%1$s年%2$s期", bean.getYear(), bean.getMonth()));
         // The cover is requested again on every bind, with code, year and month passed in that
         // order.
-        Glide.with(context).apply(CoverUtils.getCoverUrl(bean.getCode(),
+        Glide.with(context).load(CoverUrlBuilder.INSTANCE.getCoverUrl(bean.getCode(),
                 bean.getYear(),
-                bean.getMonth())).apply(this.options).apply(holder.cover);
+                bean.getMonth())).apply(this.options).into(holder.cover);
         return convertView;
     }
 

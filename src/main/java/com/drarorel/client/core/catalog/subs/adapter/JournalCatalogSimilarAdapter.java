@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.util.cover.PressCoverUrls;
+import app.icon.ThumbnailPaths;
 import com.drarorel.client.model.PressBean;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class JournalCatalogSimilarAdapter extends BaseAdapter {
         }
         PressBean bean = getItem(position);
         holder.name.setText(bean.getName());
-        String url = PressCoverUrls.coverUrl(bean.getPublicationType(), bean.getCode(), bean.getLatestPeriod());
+        String url = ThumbnailPaths.selectThumbnailSource(bean.getPublicationType(), bean.getCode(), bean.getLatestPeriod());
         // Loading into a recycled cover view replaces the request it still had, so the row shows
         // no stale cover.
         com.bumptech.glide.Glide.with(context)

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.common.mark.MarkHelper;
+import app.compare.ArticleFormatter;
 import com.drarorel.client.model.JournalArticleBean;
 import com.lanvarix.mark.library.MarkTextView;
 
@@ -57,7 +57,7 @@ public class JournalNetFirstListAdapter extends BaseAdapter {
         // A null date, or one of at most 10 characters, is shown unchanged. Longer values are cut
         // to their first 10 characters, so a 19-character timestamp keeps only its leading 10.
         holder.mTimeView.setText(null == article.getPublishDate() || article.getPublishDate().length() <= 10 ? article.getPublishDate() : article.getPublishDate().substring(0, 10));
-        holder.mTitleView.setMarkText(article.getTitle(), MarkHelper.getMarks(article.getStatus()), R.layout.item_mark);
+        holder.mTitleView.setMarkText(article.getTitle(), ArticleFormatter.getStatusLabel(article.getStatus()), R.layout.item_mark);
         return convertView;
     }
 

@@ -134,7 +134,7 @@ public class SpecialDetailFragment extends BaseFragment3 {
     private void requestDetail() {
         // Shows the loading child on every request, including retries from reLoad.
         ViewAnimatorUtils.setDisplayedChild(mSwitcher, 0);
-        ApiClient.fetch("V5", ApiUrls.getSpecialDetailUrl(specialId), new TextCallback() {
+        ApiClient.get("V5", ApiUrls.getSpecialDetailUrl(specialId), new TextCallback() {
             @Override
             public void onFailure(Exception e) {
                 ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);

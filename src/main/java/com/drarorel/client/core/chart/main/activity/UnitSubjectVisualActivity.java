@@ -4,7 +4,7 @@ import app.chart2.ChartFilterActivity;
 
 import app.params.VisualParamFactory;
 
-import subject.SubjectHelper;
+import app.database.BaseDbQuery;
 
 import chart.fragment.LineChartFragment2;
 
@@ -37,7 +37,7 @@ public class UnitSubjectVisualActivity extends ChartFilterActivity {
         OrgBean orgBean = (OrgBean) getIntent().getSerializableExtra("OrgBean");
         // A missing OrgBean leaves an empty title. Otherwise the title is the org name followed
         // directly by the subject name, with no separator.
-        setHeadTitle(orgBean == null ? "" : String.format(Locale.CHINA, "%s%s", orgBean.getJgmc(), SubjectHelper.getSubjectName(orgBean.getSubCode())));
+        setHeadTitle(orgBean == null ? "" : String.format(Locale.CHINA, "%s%s", orgBean.getJgmc(), BaseDbQuery.getSubjectName(orgBean.getSubCode())));
         setSubtitle("研究成果分析");
     }
 }

@@ -19,10 +19,10 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.AudioBookCollectionAdapter;
-import com.drarorel.client.logic.collect.manager.CollectionManager;
-import com.drarorel.client.logic.collect.presenter.CollectionPresenter;
-import com.drarorel.client.logic.collect.contract.ActionCallback;
-import com.drarorel.client.logic.collect.contract.CollectionView;
+import com.drarorel.client.module.collect.manager.CollectionManager;
+import collect.CollectSearchTask;
+import collect.callback.ConfirmCallback;
+import collect.CollectListener;
 import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Paged list of audio-book collections. Switcher children used here: 0 while loading, 1 for the
  * list, 2 on error, 3 when empty.
  */
-public class AudioBookCollectFragment extends BaseFragment2 implements CollectionView {
+public class AudioBookCollectFragment extends BaseFragment2 implements CollectListener {
 
     @BindView(R.id.audio_collection_content)
     ListView mListView;
@@ -44,7 +44,7 @@ public class AudioBookCollectFragment extends BaseFragment2 implements Collectio
     ViewAnimator mSwitcher;
 
     private AudioBookCollectionAdapter adapter;
-    private CollectionPresenter presenter;
+    private CollectSearchTask presenter;
     private Context context;
     private ArrayList<CollectionModel> models;
 
@@ -65,7 +65,7 @@ public class AudioBookCollectFragment extends BaseFragment2 implements Collectio
     private void initData() {
         context = getContext();
         models = new ArrayList<>();
-        presenter = new CollectionPresenter(this);
+        presenter = new CollectSearchTask(this);
     }
 
     private void initView() {
@@ -139,14 +139,14 @@ public class AudioBookCollectFragment extends BaseFragment2 implements Collectio
         showingNoMore = false;
         Logger.d(CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), 12, page, 10));
         if (presenter != null) {
-            presenter.loadCollections(AccountPrefs.getLoginUserName(), 12, page);
+            presenter.searchCollections(AccountPrefs.getLoginUserName(), 12, page);
         }
     }
 
     private void deleteCollection(final CollectionModel model) {
         // The row is removed only after the delete succeeds; on failure the list stays as it is.
         // Removing the last row shows the empty child.
-        CollectionManager.delete(context, model, new ActionCallback() {
+        CollectionManager.performAction(context, model, new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 models.remove(model);
@@ -176,7 +176,7 @@ public class AudioBookCollectFragment extends BaseFragment2 implements Collectio
     }
 
     @Override
-    public void onDataReceived(String data) {
+    public void onResponse(String data) {
         try {
             Logger.d(data);
             JSONObject object = JSON.parseObject(data).getJSONObject("content");

@@ -19,10 +19,10 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.CorpusCollectionAdapter;
-import com.drarorel.client.mvp.collect.manager.CollectionManager;
-import com.drarorel.client.mvp.collect.presenter.CollectionPresenter;
-import com.drarorel.client.mvp.collect.contract.ActionCallback;
-import com.drarorel.client.mvp.collect.contract.CollectionView;
+import com.drarorel.client.module.collect.manager.CollectionManager;
+import collect.CollectSearchTask;
+import collect.callback.ConfirmCallback;
+import collect.CollectListener;
 import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Paged list of the user's collections, ten rows per request. Paging state lives in pageIndex,
  * canLoadMore and noMore.
  */
-public class CorpusCollectFragment extends BaseFragment2 implements CollectionView {
+public class CorpusCollectFragment extends BaseFragment2 implements CollectListener {
 
     @BindView(R.id.collection_switcher)
     ViewAnimator mSwitcher;
@@ -64,7 +64,7 @@ public class CorpusCollectFragment extends BaseFragment2 implements CollectionVi
 
     private Context context;
     private ArrayList<CollectionModel> collections;
-    private CollectionPresenter presenter;
+    private CollectSearchTask presenter;
     private CorpusCollectionAdapter adapter;
 
     public static CorpusCollectFragment newInstance() {
@@ -93,7 +93,7 @@ public class CorpusCollectFragment extends BaseFragment2 implements CollectionVi
     private void initData() {
         context = getContext();
         collections = new ArrayList<>();
-        presenter = new CollectionPresenter(this);
+        presenter = new CollectSearchTask(this);
     }
 
     private void initView() {
@@ -135,13 +135,13 @@ public class CorpusCollectFragment extends BaseFragment2 implements CollectionVi
         // Logs the request parameters with page size 10. The presenter call itself takes no size.
         Logger.d(CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), 3, pageIndex, 10), new Object[0]);
         if (null != presenter) {
-            presenter.loadCollections(AccountPrefs.getLoginUserName(), 3, pageIndex);
+            presenter.searchCollections(AccountPrefs.getLoginUserName(), 3, pageIndex);
         }
     }
 
     private void deleteCollection(CollectionModel collection) {
         // On failure the list is left as is.
-        CollectionManager.removeCollection(context, collection, new ActionCallback() {
+        CollectionManager.performAction(context, collection, new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 collections.remove(collection);

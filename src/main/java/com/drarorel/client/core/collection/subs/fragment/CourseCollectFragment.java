@@ -19,10 +19,10 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.CourseCollectAdapter;
-import com.drarorel.client.mvp.collect.manager.CollectionManager;
-import com.drarorel.client.mvp.collect.presenter.CollectionPresenter;
-import com.drarorel.client.mvp.collect.contract.ActionCallback;
-import com.drarorel.client.mvp.collect.contract.CollectionView;
+import com.drarorel.client.module.collect.manager.CollectionManager;
+import collect.CollectSearchTask;
+import collect.callback.ConfirmCallback;
+import collect.CollectListener;
 import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 /**
  * Paged list of the user's collections for the category passed as 13, ten rows per request.
  */
-public class CourseCollectFragment extends BaseFragment2 implements CollectionView {
+public class CourseCollectFragment extends BaseFragment2 implements CollectListener {
 
     private Context context;
     /**
@@ -53,7 +53,7 @@ public class CourseCollectFragment extends BaseFragment2 implements CollectionVi
     private View noMoreFooter;
     private View loadingFooter;
     private CourseCollectAdapter adapter;
-    private CollectionPresenter presenter;
+    private CollectSearchTask presenter;
     private ArrayList<CollectionModel> collections;
 
     @BindView(R.id.collection_switcher)
@@ -103,7 +103,7 @@ public class CourseCollectFragment extends BaseFragment2 implements CollectionVi
     private void initData() {
         context = getContext();
         collections = new ArrayList<>();
-        presenter = new CollectionPresenter(this);
+        presenter = new CollectSearchTask(this);
     }
 
     @Override
@@ -130,13 +130,13 @@ public class CourseCollectFragment extends BaseFragment2 implements CollectionVi
         // Logs the request parameters with page size 10. The presenter call takes no size.
         Logger.d(CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), 13, pageIndex, 10), new Object[0]);
         if (null != presenter) {
-            presenter.loadCollections(AccountPrefs.getLoginUserName(), 13, pageIndex);
+            presenter.searchCollections(AccountPrefs.getLoginUserName(), 13, pageIndex);
         }
     }
 
     private void deleteCollection(CollectionModel collection) {
         // On failure nothing changes.
-        CollectionManager.removeCollection(context, collection, new ActionCallback() {
+        CollectionManager.performAction(context, collection, new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 collections.remove(collection);

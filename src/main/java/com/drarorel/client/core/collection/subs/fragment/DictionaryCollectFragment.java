@@ -21,10 +21,10 @@ import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.DictionaryCollectAdapter;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.module.collect.callback.ActionCallback;
-import com.drarorel.client.module.collect.callback.CollectionView;
+import collect.callback.ConfirmCallback;
+import collect.CollectListener;
 import com.drarorel.client.module.collect.manager.CollectionManager;
-import com.drarorel.client.module.collect.presenter.CollectionPresenter;
+import collect.CollectSearchTask;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
 import com.orhanobut.logger.Logger;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Paged list of the user's dictionary collections. page is the next page to request. It only
  * advances after a non-empty page arrives, so a failed page is retried with the same number.
  */
-public class DictionaryCollectFragment extends BaseFragment2 implements CollectionView {
+public class DictionaryCollectFragment extends BaseFragment2 implements CollectListener {
 
     //0 加载中 1 列表 2 失败 3 无数据
     @BindView(R.id.dictionary_collection_switcher)
@@ -48,7 +48,7 @@ public class DictionaryCollectFragment extends BaseFragment2 implements Collecti
     //辞典收藏适配器
     private DictionaryCollectAdapter adapter;
     //收藏列表请求
-    private CollectionPresenter presenter;
+    private CollectSearchTask presenter;
     /**
      * Both footers are inflated once in onPreCreateView and swapped at the bottom of the list. At
      * most one is attached at a time.
@@ -71,7 +71,7 @@ public class DictionaryCollectFragment extends BaseFragment2 implements Collecti
     private void initData() {
         context = getContext();
         models = new ArrayList<>();
-        presenter = new CollectionPresenter(this);
+        presenter = new CollectSearchTask(this);
     }
 
     private void initView() {
@@ -170,12 +170,12 @@ public class DictionaryCollectFragment extends BaseFragment2 implements Collecti
         String params = CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), 10, page, 10);
         Logger.d(params);
         if (presenter != null) {
-            presenter.loadCollections(AccountPrefs.getLoginUserName(), 10, page);
+            presenter.searchCollections(AccountPrefs.getLoginUserName(), 10, page);
         }
     }
 
     private void removeCollection(CollectionModel model) {
-        CollectionManager.performAction(context, model, new ActionCallback() {
+        CollectionManager.performAction(context, model, new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 models.remove(model);
@@ -193,7 +193,7 @@ public class DictionaryCollectFragment extends BaseFragment2 implements Collecti
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onLoadError() {
         // After a first-page failure canLoad stays false, so only the failure view's ReLoad
         // retries. A later-page failure reopens scroll loading instead.
         if (page == 1) {
@@ -205,7 +205,7 @@ public class DictionaryCollectFragment extends BaseFragment2 implements Collecti
     }
 
     @Override
-    public void onDataLoaded(String data) {
+    public void onResponse(String data) {
         try {
             Logger.d(data);
             JSONObject jsonObject = JSON.parseObject(data).getJSONObject("content");

@@ -8,12 +8,11 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import app.base.ui.BaseFragment;
-import com.drarorel.client.module.collect.callback.CollectionView;
 
 /**
  * Entry collection screen with a switcher and a list, bound to the entry_collection layout ids.
  */
-public class EntryCollectFragment extends BaseFragment implements CollectionView {
+public class EntryCollectFragment extends BaseFragment {
 
     @BindView(R.id.entry_collection_switcher)
     ViewAnimator mSwitcher;

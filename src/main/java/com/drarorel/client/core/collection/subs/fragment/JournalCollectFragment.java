@@ -23,10 +23,10 @@ import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.JournalCollectionAdapter;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.module.collect.callback.ActionCallback;
-import com.drarorel.client.module.collect.callback.CollectionView;
+import collect.callback.ConfirmCallback;
+import collect.CollectListener;
 import com.drarorel.client.module.collect.manager.CollectionManager;
-import com.drarorel.client.module.collect.presenter.CollectionPresenter;
+import collect.CollectSearchTask;
 import com.drarorel.client.subs.collect.model.CollectionModel;
 import com.drarorel.client.subs.collect.param.CollectionParamHelper;
 import com.orhanobut.logger.Logger;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Paged list of the user's journal collections. page is the next page to request and only advances
  * after a non-empty page, so a failed page is retried with the same number.
  */
-public class JournalCollectFragment extends BaseFragment2 implements CollectionView {
+public class JournalCollectFragment extends BaseFragment2 implements CollectListener {
 
     //0 加载中 1 列表 2 失败 3 无数据
     @BindView(R.id.collection_switcher)
@@ -50,7 +50,7 @@ public class JournalCollectFragment extends BaseFragment2 implements CollectionV
     //期刊收藏适配器
     private JournalCollectionAdapter adapter;
     //收藏列表请求
-    private CollectionPresenter presenter;
+    private CollectSearchTask presenter;
     /**
      * Both footers are inflated once in onPreCreateView; at most one is attached at a time.
      */
@@ -72,7 +72,7 @@ public class JournalCollectFragment extends BaseFragment2 implements CollectionV
     private void initData() {
         context = getContext();
         models = new ArrayList<>();
-        presenter = new CollectionPresenter(this);
+        presenter = new CollectSearchTask(this);
     }
 
     private void initView() {
@@ -174,7 +174,7 @@ public class JournalCollectFragment extends BaseFragment2 implements CollectionV
         String params = CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), 2, page, 10);
         Logger.d(params);
         if (presenter != null) {
-            presenter.loadCollections(AccountPrefs.getLoginUserName(), 2, page);
+            presenter.searchCollections(AccountPrefs.getLoginUserName(), 2, page);
         }
     }
 
@@ -201,7 +201,7 @@ public class JournalCollectFragment extends BaseFragment2 implements CollectionV
     }
 
     private void removeCollection(CollectionModel model) {
-        CollectionManager.performAction(context, model, new ActionCallback() {
+        CollectionManager.performAction(context, model, new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 models.remove(model);
@@ -219,7 +219,7 @@ public class JournalCollectFragment extends BaseFragment2 implements CollectionV
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onLoadError() {
         // After a first-page failure canLoad stays false, so only ReLoad retries. A later-page
         // failure reopens scroll loading.
         if (page == 1) {
@@ -231,7 +231,7 @@ public class JournalCollectFragment extends BaseFragment2 implements CollectionV
     }
 
     @Override
-    public void onDataLoaded(String data) {
+    public void onResponse(String data) {
         try {
             Logger.d(data);
             JSONObject jsonObject = JSON.parseObject(data).getJSONObject("content");

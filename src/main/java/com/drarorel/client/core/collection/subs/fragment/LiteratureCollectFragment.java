@@ -21,9 +21,9 @@ import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.collection.subs.adapter.LiteratureCollectionAdapter;
 import com.drarorel.client.module.collect.manager.CollectionManager;
-import com.drarorel.client.module.collect.presenter.CollectionPresenter;
-import com.drarorel.client.module.collect.contract.ActionCallback;
-import com.drarorel.client.module.collect.contract.CollectionView;
+import collect.CollectSearchTask;
+import collect.callback.ConfirmCallback;
+import collect.CollectListener;
 import app.account2.AccountPrefs;
 import app.literature2.LiteratureOpener;
 import com.drarorel.client.subs.collect.model.CollectionModel;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Lists saved collection items of one kind, ten per page, and loads the next page when the list is
  * scrolled to its end. Page 1 drives the switcher; later pages only change the list footer.
  */
-public class LiteratureCollectFragment extends BaseFragment2 implements CollectionView {
+public class LiteratureCollectFragment extends BaseFragment2 implements CollectListener {
 
     /**
      * Next page to request. It starts at 1 and only grows after a non-empty page arrives, so a
@@ -64,13 +64,13 @@ public class LiteratureCollectFragment extends BaseFragment2 implements Collecti
     @BindView(R.id.collection_switcher)
     ViewAnimator mSwitcher;
 
-    private CollectionPresenter presenter;
+    private CollectSearchTask presenter;
     private LiteratureCollectionAdapter adapter;
 
     private void initData() {
         context = getContext();
         collections = new ArrayList<>();
-        presenter = new CollectionPresenter(this);
+        presenter = new CollectSearchTask(this);
     }
 
     private void initView() {
@@ -172,13 +172,13 @@ public class LiteratureCollectFragment extends BaseFragment2 implements Collecti
         Logger.d(params, new Object[0]);
 
         if (presenter != null) {
-            presenter.loadCollections(AccountPrefs.getLoginUid(), 1, i);
+            presenter.searchCollections(AccountPrefs.getLoginUid(), 1, i);
         }
     }
 
     private void deleteCollection(CollectionModel model) {
         // The item leaves the local list only after removal succeeds; a cancel keeps it.
-        CollectionManager.remove(context, model, new ActionCallback() {
+        CollectionManager.performAction(context, model, new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 collections.remove(model);
@@ -197,7 +197,7 @@ public class LiteratureCollectFragment extends BaseFragment2 implements Collecti
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onLoadError() {
         // When a later page fails, the content stays shown and scroll loading is re-enabled, so
         // scrolling to the end tries again.
         if (page == 1) {
@@ -209,7 +209,7 @@ public class LiteratureCollectFragment extends BaseFragment2 implements Collecti
     }
 
     @Override
-    public void parseResponse(String input) {
+    public void onResponse(String input) {
         try {
             Logger.d(input, new Object[0]);
             // A missing "content" or "ErrorCode" field, or any parse error, lands in the catch and

@@ -20,9 +20,9 @@ import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.common.widget.dialog.ActionSheetDialog;
 import com.drarorel.client.core.think.subs.adapter.VelvoDorCollectionAdapter;
 import com.drarorel.client.module.collect.manager.CollectionManager;
-import com.drarorel.client.module.collect.presenter.CollectionPresenter;
-import com.drarorel.client.module.collect.contract.ActionCallback;
-import com.drarorel.client.module.collect.contract.CollectionView;
+import collect.CollectSearchTask;
+import collect.callback.ConfirmCallback;
+import collect.CollectListener;
 import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Lists saved book items ten per page and loads the next page when scrolled to the end. Page 1
  * drives the switcher; later pages only change the list footer.
  */
-public class ThinkCollectFragment extends BaseFragment2 implements CollectionView {
+public class ThinkCollectFragment extends BaseFragment2 implements CollectListener {
 
     /**
      * Next page to request. It only grows after a non-empty page arrives, so a failed or empty
@@ -63,7 +63,7 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectionVie
 
     private ArrayList<CollectionModel> collections;
 
-    private CollectionPresenter presenter;
+    private CollectSearchTask presenter;
 
     private VelvoDorCollectionAdapter adapter;
 
@@ -77,7 +77,7 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectionVie
     private void initData() {
         context = getContext();
         collections = new ArrayList<>();
-        presenter = new CollectionPresenter(this);
+        presenter = new CollectSearchTask(this);
     }
 
     private void initView() {
@@ -177,13 +177,13 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectionVie
         Logger.d(params, new Object[0]);
 
         if (presenter != null) {
-            presenter.loadCollections(AccountPrefs.getLoginUid(), 9, i);
+            presenter.searchCollections(AccountPrefs.getLoginUid(), 9, i);
         }
     }
 
     private void deleteCollection(CollectionModel model) {
         // The item leaves the local list only after removal succeeds; a cancel keeps it.
-        CollectionManager.remove(context, model, new ActionCallback() {
+        CollectionManager.performAction(context, model, new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 collections.remove(model);
@@ -201,7 +201,7 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectionVie
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onLoadError() {
         // A later page failing keeps the content shown and re-enables scroll loading for another
         // try.
         if (page == 1) {
@@ -213,7 +213,7 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectionVie
     }
 
     @Override
-    public void parseResponse(String input) {
+    public void onResponse(String input) {
         try {
             Logger.d(input, new Object[0]);
             // A missing field or a parse error shows the failure child, even for later pages. An

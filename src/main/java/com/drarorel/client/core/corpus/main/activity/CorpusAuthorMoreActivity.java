@@ -22,12 +22,12 @@ import app.adapter10.CorpusFocusGridAdapter;
 import app.adapter10.FavorArticleAdapter;
 import app.net.api.ApiUrls;
 import app.binding.ListPageBinding12;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net2.HttpRequests;
 import log.Logger;
 import app.activity.ActivityNavigator;
 import app.net.callback.ResponseCallback;
-import reactive.RxSubscriber;
+import io.reactivex.Observer;
 import reactive.RxTimer;
 import app.text4.TextFormatter;
 import app.util.ViewAnimatorUtils;
@@ -132,7 +132,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
         final List<CorpusFocusAuthorBean> list = new ArrayList<>();
         RxTimer.fromList(results)
                 .filter(bean -> isNormalUser((CorpusFocusAuthorBean) bean))
-                .subscribe(new RxSubscriber()
+                .subscribe(new Observer<Object>()
                 {
                     @Override
                     public void onSubscribe(Disposable disposable) {

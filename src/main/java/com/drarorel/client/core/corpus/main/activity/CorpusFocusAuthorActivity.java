@@ -16,11 +16,11 @@ import com.drarorel.client.model.CorpusFocusAuthorBean;
 import app.adapter10.CorpusFocusAuthorAdapter;
 import app.net.api.ApiUrls;
 import app.binding.ListPageBinding13;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net2.HttpRequests;
 import app.activity.ActivityNavigator;
 import app.net.callback.ResponseCallback;
-import reactive.RxSubscriber;
+import io.reactivex.Observer;
 import reactive.RxTimer;
 import app.util.ViewAnimatorUtils;
 
@@ -69,7 +69,7 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements View.OnCl
         final List<CorpusFocusAuthorBean> list = new ArrayList<>();
         RxTimer.fromList(results)
                 .filter(bean -> isNormalUser((CorpusFocusAuthorBean) bean))
-                .subscribe(new RxSubscriber()
+                .subscribe(new Observer<Object>()
                 {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -7,7 +7,7 @@ import app.decoration.SpacingItemDecoration;
 import app.holder.InvoiceFinishActivity;
 import app.invoice.InvoiceItemAdapter;
 import app.util.TextFormats;
-import spans.TextBuilder;
+import text.TextBuilder;
 
 import android.view.View;
 
@@ -64,7 +64,7 @@ public class InvoiceActivity extends InvoiceFinishActivity implements InvoiceIte
         // show exactly the displayed amount.
         mInvoice.setInvoicePrice(temp);
         // The part inside {} is drawn in the highlight colour and the rest in the normal colour.
-        mBinding.labelCount.setText(TextBuilder.of("共计：{" + temp + " 元} ").marker("{}").highlightColor(0xFFFE8800).normalColor(0xFF000000).build());
+        mBinding.labelCount.setText(TextBuilder.of("共计：{" + temp + " 元} ").markers("{}").highlightColor(0xFFFE8800).normalColor(0xFF000000).build());
         // 根据最新计算出来的金额，来更新按钮的可用状态
         mBinding.labelTitle.setClickable(money > 0);
         mBinding.labelTitle.setBackgroundResource(money > 0 ? 2131100428 : 2131100523);

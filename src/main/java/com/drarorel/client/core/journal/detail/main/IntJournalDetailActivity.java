@@ -4,7 +4,7 @@ import imagecolor.ImageResult;
 
 import app.activity.ActivityNavigator;
 import app.binding.IconGridBinding;
-import detailfragment.JournalDetailFragment;
+import app.catalog3.JournalDetailFragment;
 import app.util.StringUtils;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
@@ -28,9 +28,9 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.catalog.main.activity.IntJournalPastActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import resultcontract.LaunchForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import subscribe.SubscribeCache;
+import common.SyncReceiver;
 
 import listener.JournalDetailListener;
 
@@ -76,7 +76,7 @@ public class IntJournalDetailActivity extends BaseActivity implements View.OnCli
 		}
 		// AndroidX requires the launcher to be registered before the activity is started, so this
 		// stays on the init path.
-		activityLauncher = registerForActivityResult(new LaunchForResultContract(), result -> handleEditResult((ActivityResult) result));
+		activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleEditResult((ActivityResult) result));
 	}
 
 	private void handleEditResult(ActivityResult result) {
@@ -167,7 +167,7 @@ public class IntJournalDetailActivity extends BaseActivity implements View.OnCli
 
 	private void updateSubscribeView() {
 		if (journal != null && journal.getCode() != null) {
-			int status = SubscribeCache.getJournalStatus(journal.getCode());
+			int status = SyncReceiver.getJournalStatus(journal.getCode());
 			// Only statuses 2 and 0 switch the animator. Any other value leaves the current child
 			// showing.
 			switch (status) {

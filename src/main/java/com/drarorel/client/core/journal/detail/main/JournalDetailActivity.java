@@ -41,7 +41,7 @@ import com.drarorel.client.core.catalog.main.activity.JournalCatalogFilterActivi
 import com.drarorel.client.model.JournalHowNetBean;
 import com.google.android.material.appbar.AppBarLayout;
 
-import subscribe.SubscribeCache;
+import common.SyncReceiver;
 
 import anim.AnimationHelper;
 
@@ -50,12 +50,12 @@ import collect.callback.ConfirmCallback;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import notifysettings.NotificationSettingsOpener;
+import notice.NotificationSettings;
 
 import listener.JournalDetailListener;
 import listener.JournalListener;
 
-import notice.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -148,7 +148,7 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 			ViewAnimatorUtils.showChild(binding.animator, 1);
 			subscribeState = 0;
 		} else {
-			int status = SubscribeCache.getJournalStatus(journal.getCode());
+			int status = SyncReceiver.getJournalStatus(journal.getCode());
 			// Statuses other than 0 and 2 leave both the view and subscribeState unchanged.
 			switch (status) {
 				case 0:
@@ -168,7 +168,7 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 			return;
 		}
 		// Unlike updateSubscribeView, this runs on broadcasts and may notify the user.
-		int status = SubscribeCache.getJournalStatus(journal.getCode());
+		int status = SyncReceiver.getJournalStatus(journal.getCode());
 		switch (status) {
 			case 0:
 				ViewAnimatorUtils.showChild(binding.animator, 1);
@@ -181,7 +181,7 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 					if (resumed) {
 						// If system notifications and the in-app notice setting are both on, a
 						// toast is enough. Otherwise the dialog offers to turn reminders on.
-						if (NotificationChecker.from(this).isEnabled() && AppPrefs.isJouRecState(this)) {
+						if (NotificationManagerCompat.from(this).areNotificationsEnabled() && AppPrefs.isJouRecState(this)) {
 							ToastUtils.showToast(this, getString(R.string.register_success));
 						} else {
 							ConfirmDialog.launcher.show(getSupportFragmentManager(), "关注成功", "接收期刊最新期发布提醒", "取消", "确认接收提醒", true, ContextCompat.getDrawable(this, R.drawable.icon_remind_notice), new ConfirmDialog.ConfirmListener() {
@@ -191,10 +191,10 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 									// If the system allows notifications but the app setting is
 									// off, it opens the app's notice setting. If the system blocks
 									// them, it opens the system settings.
-									if (NotificationChecker.from(JournalDetailActivity.this).isEnabled() && !AppPrefs.isJouRecState(JournalDetailActivity.this)) {
+									if (NotificationManagerCompat.from(JournalDetailActivity.this).areNotificationsEnabled() && !AppPrefs.isJouRecState(JournalDetailActivity.this)) {
 										ActivityNavigator.AccountNavigator.startNoticeSetting(JournalDetailActivity.this);
-									} else if (!NotificationChecker.from(JournalDetailActivity.this).isEnabled()){
-										NotificationSettingsOpener.openNotificationSettings(JournalDetailActivity.this);
+									} else if (!NotificationManagerCompat.from(JournalDetailActivity.this).areNotificationsEnabled()){
+										NotificationSettings.INSTANCE.open(JournalDetailActivity.this);
 									}
 								}
 

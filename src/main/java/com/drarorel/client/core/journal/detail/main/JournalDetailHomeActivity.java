@@ -62,9 +62,9 @@ import common.SyncReceiver;
 
 import anim.AnimationHelper;
 
-import settings.NotificationSettings;
+import notice.NotificationSettings;
 
-import notify.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -783,7 +783,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
                     if (resumed) {
                         // With notifications enabled and journal reminders on, a toast is enough;
                         // otherwise the user is asked to turn reminders on.
-                        if (NotificationChecker.from(JournalDetailHomeActivity.this).areEnabled()
+                        if (NotificationManagerCompat.from(JournalDetailHomeActivity.this).areNotificationsEnabled()
                                 && AppPrefs.isJouRecState(this)) {
                             ToastUtils.showToast(JournalDetailHomeActivity.this,
                                     getString(2131886929));
@@ -799,13 +799,13 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
                                             // so the in-app notice settings are opened; if
                                             // notifications are off, the system settings are
                                             // opened instead.
-                                            if (NotificationChecker.from(JournalDetailHomeActivity.this).areEnabled()
+                                            if (NotificationManagerCompat.from(JournalDetailHomeActivity.this).areNotificationsEnabled()
                                                     && !AppPrefs.isJouRecState(JournalDetailHomeActivity.this)) {
                                                 //打开系统通知 列表
                                                 ActivityNavigator.AccountNavigator.startNoticeSetting(JournalDetailHomeActivity.this);
-                                            } else if (!NotificationChecker.from(JournalDetailHomeActivity.this).areEnabled()) {
+                                            } else if (!NotificationManagerCompat.from(JournalDetailHomeActivity.this).areNotificationsEnabled()) {
                                                 //通知没有开，打开设置
-                                                NotificationSettings.open(JournalDetailHomeActivity.this);
+                                                NotificationSettings.INSTANCE.open(JournalDetailHomeActivity.this);
                                             }
                                         }
 

@@ -17,15 +17,15 @@ import com.drarorel.client.bean.NDI.NDI0100;
 import app.account2.AccountPrefs;
 
 import app.activity.ActivityNavigator;
-import com.drarorel.client.helper.request.CollectRequestBuilder;
+import app.collect.convert.CollectionModelFactory;
 import com.drarorel.client.helper.share.HowNetShareHelper;
-import com.drarorel.client.helper.text.ShareTextHelper;
+import com.drarorel.client.utils.text.ShareTextHelper;
 import com.drarorel.client.model.HowNetBean;
-import com.drarorel.client.module.node.base.activity.BaseHowNetActivity;
+import com.drarorel.client.module.ui.base.activity.BaseHowNetActivity;
 import com.drarorel.client.fragment.hownet.AcademicHowNetFragment;
-import com.drarorel.client.service.collect.anim.ViewAnimationHelper;
-import com.drarorel.client.service.collect.callback.ActionCallback;
-import com.drarorel.client.service.collect.manager.CollectionManager;
+import anim.AnimationHelper;
+import collect.callback.ConfirmCallback;
+import collect.dialog.CollectDialogs;
 import com.lanvarix.cnki.library.format.FileNameFormatter;
 import com.lanvarix.utils.library.StringUtils;
 
@@ -97,7 +97,7 @@ public class AcademicNodeActivity extends BaseHowNetActivity {
 
     // Enables the share and collect actions once the node's details are complete
     @Override
-    public void setupActions(HowNetBean bean) {
+    public void onHowNetLoaded(HowNetBean bean) {
         if (bean != null) {
             // The degree unit code is required along with the file name and title, because
             // shareNode builds the shared file name from it.
@@ -145,14 +145,14 @@ public class AcademicNodeActivity extends BaseHowNetActivity {
         if (!AccountPrefs.isLoggedIn()) {
             ActivityNavigator.startLogin(this);
         } else {
-            ViewAnimationHelper.playAnimation(mIconView);
+            AnimationHelper.playAnimation(mIconView);
             sendCollectRequest(node, author, isCollection);
         }
     }
 
     private void sendCollectRequest(NDI0100 node, String author, boolean isCollection) {
         // This screen passes 4 as the request type, while the conference screen passes 3.
-        CollectionManager.collect(this, CollectRequestBuilder.build(node, 4, author, isCollection), new ActionCallback() {
+        CollectDialogs.showCollectAction(getSupportFragmentManager(), CollectionModelFactory.buildNdiSimpleCollection(node, 4, author, isCollection), new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 // The icon animation is cleared one second after the request ends, on both success
@@ -173,7 +173,7 @@ public class AcademicNodeActivity extends BaseHowNetActivity {
         String unit = bean.getDegreeUnitCode();
         // For example, unit "U1" and file "F1" pass "U1-F1" to the formatter.
         String fileName = FileNameFormatter.formatWithUnit(unit + "-" + bean.getFileName());
-        String content = ShareTextHelper.buildShareText(bean.getSummary(), bean.getFullText());
+        String content = ShareTextHelper.buildSummary(bean.getSummary(), bean.getFullText());
         HowNetShareHelper.share(this, title, content, fileName);
     }
 }

@@ -17,15 +17,15 @@ import com.drarorel.client.bean.NDI.NDI0100;
 import app.account2.AccountPrefs;
 
 import app.activity.ActivityNavigator;
-import com.drarorel.client.helper.request.CollectRequestBuilder;
+import app.collect.convert.CollectionModelFactory;
 import com.drarorel.client.helper.share.HowNetShareHelper;
-import com.drarorel.client.helper.text.ShareTextHelper;
+import com.drarorel.client.utils.text.ShareTextHelper;
 import com.drarorel.client.model.HowNetBean;
-import com.drarorel.client.module.node.base.activity.BaseHowNetActivity;
+import com.drarorel.client.module.ui.base.activity.BaseHowNetActivity;
 import com.drarorel.client.fragment.hownet.ConferenceHowNetFragment;
-import com.drarorel.client.service.collect.anim.ViewAnimationHelper;
-import com.drarorel.client.service.collect.callback.ActionCallback;
-import com.drarorel.client.service.collect.manager.CollectionManager;
+import anim.AnimationHelper;
+import collect.callback.ConfirmCallback;
+import collect.dialog.CollectDialogs;
 import com.lanvarix.cnki.library.format.FileNameFormatter;
 import com.lanvarix.utils.library.StringUtils;
 
@@ -97,7 +97,7 @@ public class ConferenceNodeActivity extends BaseHowNetActivity {
 
     // Enables the share and collect actions once the node's details are complete
     @Override
-    public void setupActions(HowNetBean bean) {
+    public void onHowNetLoaded(HowNetBean bean) {
         if (bean != null) {
             // Only the file name and title are required here, because the shared file name does
             // not use a unit code.
@@ -145,14 +145,14 @@ public class ConferenceNodeActivity extends BaseHowNetActivity {
         if (!AccountPrefs.isLoggedIn()) {
             ActivityNavigator.startLogin(this);
         } else {
-            ViewAnimationHelper.playAnimation(mIconView);
+            AnimationHelper.playAnimation(mIconView);
             sendCollectRequest(node, author, isCollection);
         }
     }
 
     private void sendCollectRequest(NDI0100 node, String author, boolean isCollection) {
         // This screen passes 3 as the request type, while the academic screen passes 4.
-        CollectionManager.collect(this, CollectRequestBuilder.build(node, 3, author, isCollection), new ActionCallback() {
+        CollectDialogs.showCollectAction(getSupportFragmentManager(), CollectionModelFactory.buildNdiSimpleCollection(node, 3, author, isCollection), new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 // The icon animation is cleared one second after the request ends, on both success
@@ -172,7 +172,7 @@ public class ConferenceNodeActivity extends BaseHowNetActivity {
         String title = StringUtils.isEmpty(bean.getTitle()) ? "掌上学苑" : bean.getTitle();
         // The file name is formatted directly, with no unit prefix.
         String fileName = FileNameFormatter.format(bean.getFileName());
-        String content = ShareTextHelper.buildShareText(bean.getSummary(), bean.getFullText());
+        String content = ShareTextHelper.buildSummary(bean.getSummary(), bean.getFullText());
         HowNetShareHelper.share(this, title, content, fileName);
     }
 }

@@ -14,16 +14,16 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.module.ui.base.activity.BaseHowNetActivity;
-import com.drarorel.client.module.ui.node.fragment.NewsPaperFragmentFactory;
+import com.drarorel.client.fragment.hownet.NewsPaperHowNetFragment;
 import com.drarorel.client.bean.NDI.NDI0100;
-import com.drarorel.client.helper.collect.anim.ViewAnimationHelper;
-import com.drarorel.client.helper.collect.manager.CollectionManager;
-import com.drarorel.client.helper.collect.callback.ActionCallback;
+import anim.AnimationHelper;
+import collect.dialog.CollectDialogs;
+import collect.callback.ConfirmCallback;
 import app.activity.ActivityNavigator;
 
-import com.drarorel.client.utils.request.CollectRequestBuilder;
+import app.collect.convert.CollectionModelFactory;
 import com.drarorel.client.utils.text.ShareTextHelper;
-import com.drarorel.client.utils.share.HowNetShareHelper;
+import com.drarorel.client.helper.share.HowNetShareHelper;
 import app.account2.AccountPrefs;
 import com.drarorel.client.model.HowNetBean;
 import com.lanvarix.cnki.library.format.FileNameFormatter;
@@ -62,7 +62,7 @@ public class NewsPaperNodeActivity extends BaseHowNetActivity {
         if (!AccountPrefs.isLoggedIn()) {
             ActivityNavigator.startLogin(this);
         } else {
-            ViewAnimationHelper.animate(mIconView);
+            AnimationHelper.start(mIconView);
             collectWithAnimation(node, author, message);
         }
     }
@@ -79,7 +79,7 @@ public class NewsPaperNodeActivity extends BaseHowNetActivity {
      */
     private void loadFragment(String code) {
         FragmentManager manager = getSupportFragmentManager();
-        Fragment fragment = NewsPaperFragmentFactory.newInstance(code);
+        Fragment fragment = NewsPaperHowNetFragment.newInstance(code);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(R.id.newspaper_how_net_content, fragment);
         transaction.commit();
@@ -113,7 +113,7 @@ public class NewsPaperNodeActivity extends BaseHowNetActivity {
 
     private void collectWithAnimation(NDI0100 node, String author, boolean message) {
         // Type argument 2 marks newspaper collections; the journal screen passes 1.
-        CollectionManager.collect(this, CollectRequestBuilder.build(node, 2, author, message), new ActionCallback() {
+        CollectDialogs.showCollectAction(getSupportFragmentManager(), CollectionModelFactory.buildNdiSimpleCollection(node, 2, author, message), new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 // Both outcomes stop the icon animation 1000 ms later, so the animation shows for

@@ -15,7 +15,7 @@ import com.drarorel.client.model.SpecialHowNetBean;
 import app.activity.ActivityNavigator;
 import app.binding.CardBinding4;
 import app.compare.ArticleFormatter;
-import app.hownet.HowNetLoader;
+import app.download5.DownloadCursorFragment;
 import app.brirotec.BriroTecFragment;
 import app.net.api.ApiUrls;
 import common.PublicationType;
@@ -23,7 +23,7 @@ import share.ShareDialog;
 import app.text4.TextFormatter;
 import app.util.StringUtils;
 
-public class SpecialDetailNodeActivity extends BaseActivity implements HowNetLoader.OnLoadListener, View.OnClickListener {
+public class SpecialDetailNodeActivity extends BaseActivity implements DownloadCursorFragment.OnLoadListener, View.OnClickListener {
 
     private CardBinding4 binding;
     private SpecialHowNetBean specialBean;

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.module.search.mode.ContentMode;
-import com.drarorel.client.support.article.ArticleFormatter;
+import app.search.type.ContentLevel;
+import app.compare.ArticleFormatter;
 import app.util.StringUtils;
 import com.drarorel.client.model.ArticleBean;
 import com.lanvarix.mark.library.MarkTextView;
@@ -33,7 +33,7 @@ public class SearchResultAdapter extends BaseAdapter {
     /**
      * Starts in 精简内容, so abstracts stay hidden until setDisplayMode switches to 详细内容.
      */
-    private ContentMode displayMode = ContentMode.精简内容;
+    private ContentLevel displayMode = ContentLevel.精简内容;
 
     private LayoutInflater inflater;
 
@@ -59,7 +59,7 @@ public class SearchResultAdapter extends BaseAdapter {
      * The mode is stored even with no items and is applied on the next getView; the refresh is
      * skipped only while items is null.
      */
-    public void setDisplayMode(ContentMode mode) {
+    public void setDisplayMode(ContentLevel mode) {
         displayMode = mode;
         if (items == null) return;
         notifyDataSetChanged();
@@ -89,9 +89,9 @@ public class SearchResultAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         ArticleBean bean = getItem(position);
-        viewHolder.name.setTextWithMark(ColorUtils.highlight(bean.getName(), keyWord, "#E6454A"), ArticleFormatter.getStatusMark(bean.getArticleStatus()), R.layout.item_mark);
+        viewHolder.name.setTextWithMark(ColorUtils.highlight(bean.getName(), keyWord, "#E6454A"), ArticleFormatter.getStatusLabel(bean.getArticleStatus()), R.layout.item_mark);
 
-        String author = ArticleFormatter.formatAuthor(bean.getAuthor()).toString();
+        String author = ArticleFormatter.formatAuthorList(bean.getAuthor()).toString();
         viewHolder.author.setText(ColorUtils.highlight(author, keyWord, "#E6454A"));
         // Hides the whole author row, not just its text, when the formatted author is empty.
         viewHolder.authorContainer.setVisibility(TextUtil.isEmpty(author) ? View.GONE : View.VISIBLE);
@@ -110,9 +110,9 @@ public class SearchResultAdapter extends BaseAdapter {
                 viewHolder.abstracts.setVisibility(View.GONE);
                 break;
         }
-        viewHolder.issuer.setText(ArticleFormatter.formatIssuer(bean.getSource(), bean.getPeriodical(), bean.getInstitutions(), bean.getNewspaper(), bean.getConference()));
-        viewHolder.time.setText(ArticleFormatter.formatTime(bean.getIdentity(), bean.getSource(), bean.getYear(), bean.getPeriod(), bean.getPublishDate()));
-        viewHolder.drinfo.setText(ArticleFormatter.formatCounts(bean.getDownloadCount(), bean.getRefCount()));
+        viewHolder.issuer.setText(ArticleFormatter.formatSourceByType(bean.getSource(), bean.getPeriodical(), bean.getInstitutions(), bean.getNewspaper(), bean.getConference()));
+        viewHolder.time.setText(ArticleFormatter.formatOnlineDate(bean.getIdentity(), bean.getSource(), bean.getYear(), bean.getPeriod(), bean.getPublishDate()));
+        viewHolder.drinfo.setText(ArticleFormatter.formatDownloadAndCite(bean.getDownloadCount(), bean.getRefCount()));
 
         // A badge shows only on an exact match, "2" for net and "Y" for the index flags. Any other
         // value, including null, hides it.

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil;
 
 import app.compare.AreaGate;
 import app.binding.ButtonBarBinding;
-import callback.OrderCallback;
+import contract.OrderCallback;
 import app.activity.ActivityNavigator;
 import app.recharge2.OrderCreator;
 import app.recharge2.RechargeType;
 import app.util.KeyboardUtils;
-import app.util.PhoneDialer;
+import com.lanvarix.utils.library.PhoneUtils;
 import app.util.ViewAnimatorUtils;
 
 import com.drarorel.client.R;
@@ -24,7 +24,7 @@ import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.lanvarix.utils.library.ToastUtils;
 
-import validate.CardTypes;
+import com.drarorel.client.utils.regular.RegularUtil;
 
 /**
  * Card top-up screen. Child 1 of contentAnimator is shown while an order is pending, and both
@@ -88,7 +88,7 @@ public class CNKICardPayActivity extends BaseActivity implements
                 submitPayment();
                 break;
             case R.id.call_phone:
-                PhoneDialer.call(this, "4000000000");
+                PhoneUtils.dial(this, "4000000000");
                 break;
         }
     }
@@ -136,7 +136,7 @@ public class CNKICardPayActivity extends BaseActivity implements
     }
 
     private void checkSerial() {
-        if (CardTypes.isValidSerial(binding.firstInput.getText().toString())) {
+        if (RegularUtil.isCnkiCardNums(binding.firstInput.getText().toString())) {
             serialValid = true;
         } else {
             serialValid = false;
@@ -145,7 +145,7 @@ public class CNKICardPayActivity extends BaseActivity implements
     }
 
     private void checkPassword() {
-        if (CardTypes.isValidPassword(binding.secondInput.getText().toString())) {
+        if (RegularUtil.isCnkiCardPass(binding.secondInput.getText().toString())) {
             passwordValid = true;
         } else {
             passwordValid = false;
@@ -178,7 +178,7 @@ public class CNKICardPayActivity extends BaseActivity implements
     }
 
     @Override
-    public void onOrderError(String message) {
+    public void onOrderFailed(String message) {
         ViewAnimatorUtils.showChild(binding.contentAnimator, 0);
         ToastUtils.show(CNKICardPayActivity.this, message);
     }

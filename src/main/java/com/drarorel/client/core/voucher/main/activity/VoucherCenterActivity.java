@@ -167,7 +167,7 @@ public class VoucherCenterActivity extends BaseActivity
     }
 
     private void verifyAndRetry(final String message) {
-        LoginHelper.ensureLogin(this, new LoginHelper.LoginCallback<ACT0100>() {
+        LoginHelper.loginWithSavedAccount(this, new LoginHelper.LoginCallback<ACT0100>() {
             @Override
             public void onSuccess(ACT0100 data) {
                 AccountPrefs.saveLoginUser(data);
@@ -188,11 +188,11 @@ public class VoucherCenterActivity extends BaseActivity
             }
 
             @Override
-            public void onErrorDetail(String error, String detail, int code, String extra, int flag) {
+            public void onOverseasConfirm(String error, String detail, int code, String extra, int flag) {
             }
 
             @Override
-            public void onErrorValue(String error, double value, int code) {
+            public void onCodeError(String error, double value, int code) {
             }
         });
     }

@@ -26,7 +26,7 @@ import com.lanvarix.utils.library.ToastUtils;
 
 import com.drarorel.client.subs.route.UriRouter;
 
-import callback.PaymentCallback;
+import contract.PaymentCallback;
 
 /**
  * Shows the outcome of a recharge. switcherOne tracks the account query (0 loading, 1 details, 2
@@ -91,9 +91,9 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
 
     private void queryPayResult() {
         ViewAnimatorUtils.showChild(binding.switcherOne, 0);
-        LoginHelper.checkLogin(new LoginHelper.LoginCallback<Pair<String, String>>() {
+        LoginHelper.queryBalance(new LoginHelper.LoginCallback<Pair<Double, Double>>() {
             @Override
-            public void onSuccess(Pair<String, String> result) {
+            public void onSuccess(Pair<Double, Double> result) {
                 // The recharge-success broadcast fires each time this query succeeds, including
                 // after retries and after onPayComplete.
                 AppBroadcasts.notifyRechargeSuccess();
@@ -109,12 +109,12 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onErrorDetail(String error, String detail, int code, String extra, int flag) {
+            public void onOverseasConfirm(String error, String detail, int code, String extra, int flag) {
                 ViewAnimatorUtils.showChild(binding.switcherOne, 2);
             }
 
             @Override
-            public void onErrorValue(String error, double value, int code) {
+            public void onCodeError(String error, double value, int code) {
                 ViewAnimatorUtils.showChild(binding.switcherOne, 2);
             }
         });
@@ -191,18 +191,18 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
      * A completed payment re-runs the account query so the balance shown is refreshed.
      */
     @Override
-    public void onPayComplete(String rechargePlatform, String transactionCode) {
+    public void onPaymentConfirmed(String rechargePlatform, String transactionCode) {
         ViewAnimatorUtils.showChild(binding.switcherTwo, 0);
         queryPayResult();
     }
 
     @Override
-    public void onPayCancel(String rechargePlatform, String transactionCode) {
+    public void onPaymentUnconfirmed(String rechargePlatform, String transactionCode) {
         ViewAnimatorUtils.showChild(binding.switcherTwo, 0);
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onCheckFailed(String errorMessage) {
         ViewAnimatorUtils.showChild(binding.switcherTwo, 0);
         ToastUtils.show(VoucherResultActivity.this, errorMessage);
 

@@ -99,9 +99,9 @@ public class DictionarySubsMenuAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @BindView ConstraintLayout rootView;
-        @BindView View signView;
-        @BindView TextView nameView;
+        @BindView(R.id.dictionary_sub_menu_container) ConstraintLayout rootView;
+        @BindView(R.id.dictionary_sub_menu_sign) View signView;
+        @BindView(R.id.dictionary_sub_menu_name) TextView nameView;
 
         ViewHolder(View source) {
             ButterKnife.bind(this, source);
