@@ -13,7 +13,7 @@ import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import decoration.SpaceItemDecoration;
 import app.net.callback.ResponseCallback;
 import ui.holders.TopicHolderFactory;
-import card.CardTypes;
+import v8.CardTypes;
 import log.Logger;
 
 import android.net.Uri;
@@ -76,7 +76,7 @@ public class DownloadLogFragment extends BaseFragment implements LoadMoreListene
         if (TextUtils.isEmpty(cardId)) {
             return;
         }
-        if (CardTypes.isCardType(cardId)) {
+        if (CardTypes.isNewCard(cardId)) {
             loadLogList();
         } else {
             loadLogDetail();

@@ -40,6 +40,10 @@ public interface TaskCallback {
     default void start() {
     }
 
+    /** Same step as onExecute. */
+    default void onComplete() {
+    }
+
     /** Reports the result of one request; a failed request reports null or its error. */
     default void onResult(Object key, Object value) {
     }

@@ -23,6 +23,7 @@ public final class TaskRunner {
         callback.onRun();
         callback.execute();
         callback.start();
+        callback.onComplete();
     }
 
     public static void execute(TaskCallback callback) {

@@ -493,11 +493,11 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
     private static final void selectLoginType(LoginFragment fragment, String type) {
         fragment.binding.agreeCheck.setChecked(true);
         if (Intrinsics.areEqual(ThirdPartyLogin.QQ_NAME, type)) {
-            fragment.binding.thirdPartyLogin.qqButton.callOnClick();
+            fragment.binding.footerInclude.qqLogin.callOnClick();
         } else if (Intrinsics.areEqual(ThirdPartyLogin.WECHAT_NAME, type)) {
-            fragment.binding.thirdPartyLogin.wechatButton.callOnClick();
+            fragment.binding.footerInclude.wechatLogin.callOnClick();
         } else if (Intrinsics.areEqual(ThirdPartyLogin.SINA_NAME, type)) {
-            fragment.binding.thirdPartyLogin.sinaButton.callOnClick();
+            fragment.binding.footerInclude.sinaLogin.callOnClick();
         }
     }
 }

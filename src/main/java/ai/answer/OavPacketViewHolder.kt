@@ -23,7 +23,7 @@ import app.adapter9.DetailAdapter
 import app.common.CachedViewHolder
 import app.model.BorderHolder
 import app.host.BaseRecyclerAdapter
-import app.compare.ConfigStore
+import app.compare.AreaGate
 import app.copy.VipUtils
 import app.net.api.ApiUrls
 import com.drarorel.client.subs.route.UriRouter
@@ -141,8 +141,8 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
             packetAdapter.imageView = imageView
             packetAdapter.notifyDataSetChanged()
         }
-        // The help entry is hidden only when ConfigStore.mode() is 1.
-        containerHelp.visibility = if (ConfigStore.mode() == 1) View.GONE else View.VISIBLE
+        // The help entry is hidden only when AreaGate.helper.getAccessLevel() is 1.
+        containerHelp.visibility = if (AreaGate.helper.getAccessLevel() == 1) View.GONE else View.VISIBLE
         VipUtils.showCouponHint(adapter, bean, couponView, selectView, adapter.bean?.packetId)
     }
 

@@ -226,7 +226,7 @@ class PacketViewHolder(itemView: View, detailAdapter: DetailAdapter) :
         )
         // Area type 1 hides the help-centre hint; every other value shows it.
         itemCouponLayout.visibility =
-            if (AreaGate.ConfigStore.getAreaType() == 1) View.GONE else View.VISIBLE
+            if (AreaGate.helper.getAccessLevel() == 1) View.GONE else View.VISIBLE
     }
 
     /**

@@ -45,7 +45,7 @@ public final class PriceViewHolder extends CachedViewHolder {
         final AppCompatTextView priceView = (AppCompatTextView) getView(R.id.item_paid_price);
         priceView.setVisibility(bean.getPrice() == null ? View.GONE : View.VISIBLE);
         // Pay type 2 is priced in points, any other in yuan
-        final String priceText = String.format(Locale.getDefault(), AreaGate.ConfigStore.getPayType() == 2 ? "本篇%s点" : "本篇%s元", bean.getPrice());
+        final String priceText = String.format(Locale.getDefault(), AreaGate.helper.getAccessLevel() == 2 ? "本篇%s点" : "本篇%s元", bean.getPrice());
         priceView.setText(priceText);
     }
 }

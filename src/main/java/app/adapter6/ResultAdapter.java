@@ -168,6 +168,6 @@ public final class ResultAdapter extends BaseRecyclerAdapter {
      * Receives the keyword text chosen in a holder.
      */
     public interface KeywordListener {
-       void onKeyword(String keywords);
+       void onKeywordSelected(String keywords);
     }
 }

@@ -94,11 +94,11 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter
         return this.reloadListener;
     }
 
-    public final OnMoreClickListener getMoreClickListener() {
+    public final OnMoreClickListener getSingleTypeAdapter() {
         return this.moreClickListener;
     }
 
-    public final OnDetailListener getDetailListener() {
+    public final OnDetailListener getListenerAdapter() {
         return this.detailListener;
     }
 
@@ -143,11 +143,11 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter
         this.reloadListener = onReloadListener;
     }
 
-    public final void setMoreClickListener(OnMoreClickListener onMoreClickListener) {
+    public final void setSingleTypeAdapter(OnMoreClickListener onMoreClickListener) {
         this.moreClickListener = onMoreClickListener;
     }
 
-    public final void setDetailListener(OnDetailListener onDetailListener) {
+    public final void setListenerAdapter(OnDetailListener onDetailListener) {
         this.detailListener = onDetailListener;
     }
 

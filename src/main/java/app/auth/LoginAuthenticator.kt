@@ -38,7 +38,7 @@ class LoginAuthenticator(private val context: Context) : Authenticator {
      * confirmation all resolve to null.
      */
     private suspend fun login() = suspendCoroutine<String?> { continuation ->
-        LoginHelper.loginWithSavedAccount(context, object : LoginHelper.LoginCallback {
+        LoginHelper.loginWithSavedAccount(context, object : LoginHelper.LoginCallback<Any> {
             override fun onSuccess(user: Any?) {
                 AccountPrefs.saveLoginUser(user as ACT0100)
                 continuation.resume(AccountPrefs.getLoginUid())

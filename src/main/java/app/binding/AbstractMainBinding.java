@@ -23,7 +23,6 @@ import com.lanvarix.cursor.library.CursorView;
 
 import android.widget.TextView;
 import android.widget.LinearLayout;
-import android.widget.CheckBox;
 /**
  * Base for bindings of the main layout. It holds final references to its views and the click
  * listener that subclasses apply in their bindings.
@@ -83,8 +82,9 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     public final View refreshView;
     public final View rootContent;
     public final TextView subtitleText;
-    public final CheckBox tabGroup;
+    public final RadioGroup tabGroup;
     public final LinearLayout toolbarLayout;
+    public final IncludeActivityAcademicHome2NavigationBarBinding navigationBar;
     /**
      * Written by subclasses in setClickListener and read when bindings run. It is null until a
      * listener is set.
@@ -134,7 +134,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
             , ImageView bodyImage
             , AppCompatImageView closeSearch
             , ConstraintLayout mainLayout
-    , ImageView actionIcon, ImageView arrowIcon, TextView captionText, LinearLayout chipLayout, TextView chipText, ImageView closeIcon, ViewAnimator contentSwitcher, View divider, TextView footerTitle, LinearLayout frameContainer, View overlayFrame, ViewAnimator pageSwitcher, LinearLayout pastLayout, View refreshView, View rootContent, TextView subtitleText, CheckBox tabGroup, LinearLayout toolbarLayout) {
+    , ImageView actionIcon, ImageView arrowIcon, TextView captionText, LinearLayout chipLayout, TextView chipText, ImageView closeIcon, ViewAnimator contentSwitcher, View divider, TextView footerTitle, LinearLayout frameContainer, View overlayFrame, ViewAnimator pageSwitcher, LinearLayout pastLayout, View refreshView, View rootContent, TextView subtitleText, RadioGroup tabGroup, LinearLayout toolbarLayout, IncludeActivityAcademicHome2NavigationBarBinding navigationBar) {
         // localFieldCount is passed straight to ViewDataBinding and sets how many observed fields
         // a subclass may register.
         super(bindingComponent, root, localFieldCount);
@@ -195,6 +195,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.tabGroup = tabGroup;
         this.toolbarLayout = toolbarLayout;
+        this.navigationBar = navigationBar;
     }
 
     /**

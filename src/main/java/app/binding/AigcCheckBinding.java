@@ -18,7 +18,10 @@ public class AigcCheckBinding extends ReaderPanelBinding {
      * 18 slots, indices 0-17: tagged views in 0-7, includes in 9-13, and id-only views at 8 and
      * 14-17.
      */
-    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(18);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(26);
+    static {
+        INCLUDES.setIncludes(0, new String[]{"include_activity_check_aigc_result_checking_panel", "include_activity_check_aigc_result_parsing_panel", "include_activity_check_aigc_result_pay_panel", "include_activity_check_aigc_result_refresh_panel", "include_activity_check_aigc_result_report_panel"}, new int[]{21, 22, 23, 24, 25}, new int[]{com.drarorel.client.R.layout.include_activity_check_aigc_result_checking_panel, com.drarorel.client.R.layout.include_activity_check_aigc_result_parsing_panel, com.drarorel.client.R.layout.include_activity_check_aigc_result_pay_panel, com.drarorel.client.R.layout.include_activity_check_aigc_result_refresh_panel, com.drarorel.client.R.layout.include_activity_check_aigc_result_report_panel});
+    }
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     private final ConstraintLayout rootLayout;
 
@@ -38,12 +41,12 @@ public class AigcCheckBinding extends ReaderPanelBinding {
     }
 
     public AigcCheckBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private AigcCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of local fields, matching cases 0-4 in onFieldChange.
-        super(bindingComponent, root, 5, (android.view.View) bindings[8], (CheckableListBinding) bindings[10], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (com.drarorel.client.core.navigator.view.StatusBar) bindings[14], (android.widget.ViewAnimator) bindings[1], (android.widget.FrameLayout) bindings[15], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (android.widget.ViewAnimator) bindings[7], (PayFailureBinding) bindings[13], (ClickableLayoutBinding) bindings[12], (StatusPanelBinding2) bindings[11], (android.widget.ViewAnimator) bindings[16], (android.widget.ViewAnimator) bindings[17], (SwipeLoadBinding2) bindings[9], (ViewAnimator) bindings[18], (ViewAnimator) bindings[19], (ViewAnimator) bindings[20]);
+        super(bindingComponent, root, 5, (android.view.View) bindings[8], (CheckableListBinding) bindings[10], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (com.drarorel.client.core.navigator.view.StatusBar) bindings[14], (android.widget.ViewAnimator) bindings[1], (android.widget.FrameLayout) bindings[15], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (android.widget.ViewAnimator) bindings[7], (PayFailureBinding) bindings[13], (ClickableLayoutBinding) bindings[12], (StatusPanelBinding2) bindings[11], (android.widget.ViewAnimator) bindings[16], (android.widget.ViewAnimator) bindings[17], (SwipeLoadBinding2) bindings[9], (ViewAnimator) bindings[18], (ViewAnimator) bindings[19], (ViewAnimator) bindings[20], (IncludeActivityCheckAigcResultCheckingPanelBinding) bindings[21], (IncludeActivityCheckAigcResultParsingPanelBinding) bindings[22], (IncludeActivityCheckAigcResultPayPanelBinding) bindings[23], (IncludeActivityCheckAigcResultRefreshPanelBinding) bindings[24], (IncludeActivityCheckAigcResultReportPanelBinding) bindings[25]);
         this.mDirtyFlags = -1L;
         // Each include is linked as contained, so its bindings run from this class's pass.
         setContainedBinding(this.swipeLoad);

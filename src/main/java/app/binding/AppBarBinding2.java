@@ -18,14 +18,16 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
     public final MonitorView monitorView;
     public final ReaderInfoBinding toolbarBinding;
     public final RecyclerView recyclerView;
+    public final IncludeFragmentCorpusDetailContentDetailBindingBinding detailBinding;
 
     public abstract void setClickListener(View.OnClickListener onClickListener);
 
-    protected AppBarBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout2, MonitorView monitorView2, ReaderInfoBinding toolbarBinding2, RecyclerView recyclerView) {
+    protected AppBarBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout2, MonitorView monitorView2, ReaderInfoBinding toolbarBinding2, RecyclerView recyclerView, IncludeFragmentCorpusDetailContentDetailBindingBinding detailBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout2;
         this.monitorView = monitorView2;
         this.toolbarBinding = toolbarBinding2;
         this.recyclerView = recyclerView;
+        this.detailBinding = detailBinding;
     }
 }

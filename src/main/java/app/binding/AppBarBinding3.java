@@ -22,12 +22,12 @@ public class AppBarBinding3 extends AppBarBinding2 {
     private final CoordinatorLayout coordinatorRoot;
 
     public AppBarBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includeLayouts, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includeLayouts, viewIdIndexes));
     }
 
     private AppBarBinding3(DataBindingComponent component, View root, Object[] objects) {
         // The 1 is the number of observed fields. Field 0 is the included binding at slot 2.
-        super(component, root, 1, (AppBarLayout) objects[1], (MonitorView) objects[3], (ReaderInfoBinding) objects[2], (RecyclerView) objects[4]);
+        super(component, root, 1, (AppBarLayout) objects[1], (MonitorView) objects[3], (ReaderInfoBinding) objects[2], (RecyclerView) objects[4], (IncludeFragmentCorpusDetailContentDetailBindingBinding) objects[5]);
         dirtyFlags = -1L;
         appBarLayout.setTag(null);
         setContainedBinding(toolbarBinding);
@@ -113,7 +113,8 @@ public class AppBarBinding3 extends AppBarBinding2 {
     }
 
     static {
-        includeLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includeLayouts = new ViewDataBinding.IncludedLayouts(6);
+        includeLayouts.setIncludes(0, new String[]{"include_fragment_corpus_detail_content_detail_binding"}, new int[]{5}, new int[]{com.drarorel.client.R.layout.include_fragment_corpus_detail_content_detail_binding});
         // The top layout is included under slot 1 (the AppBarLayout) and lands in slot 2.
         includeLayouts.setIncludes(1, new String[]{"fragment_corpus_detail_top_layout"}, new int[]{2}, new int[]{2131559304});
         viewIdIndexes = new SparseIntArray();

@@ -19,7 +19,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.widget.TextView;
 import android.widget.ImageView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 /**
  * Dirty bits: 1 means the included binding changed, 2 means the click listener changed, 4 means a
  * full rebind. The included reload layout has its own binding, which is checked, invalidated and
@@ -126,7 +127,7 @@ public class ArticleDetailBinding extends ProfileCardBinding {
                 , (AppCompatImageView) bindings[34]
                 , (ConstraintLayout) bindings[9]
                 , (AppCompatTextView) bindings[32]
-        , (TextView) bindings[43], (ImageView) bindings[44], (TextView) bindings[45], (ViewPager) bindings[46], (TextView) bindings[47], (View) bindings[48], (TextView) bindings[49]);
+        , (TextView) bindings[43], (ImageView) bindings[44], (TextView) bindings[45], (ViewPager2) bindings[46], (TextView) bindings[47], (TabLayout) bindings[48], (TextView) bindings[49]);
         // -1 marks everything dirty. u() below then leaves only bit 4.
         this.mDirtyFlags = -1L;
         this.footerLayout.setTag(null);

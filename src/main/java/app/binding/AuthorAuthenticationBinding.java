@@ -23,7 +23,8 @@ public class AuthorAuthenticationBinding extends ToolbarActionsBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0, new String[]{"include_activity_author_authentication_failed_layout", "include_activity_author_authentication_submit_layout"}, new int[]{14, 15}, new int[]{com.drarorel.client.R.layout.include_activity_author_authentication_failed_layout, com.drarorel.client.R.layout.include_activity_author_authentication_submit_layout});
         // The include order fixes the slots the constructor casts. Adding or reordering a section
         // shifts every later slot and the count 12.
         sIncludes.setIncludes(2, new String[]{"activity_author_authentication_00", "activity_author_authentication_01", "activity_author_authentication_02", "activity_author_authentication_03", "activity_author_authentication_04", "activity_author_authentication_05", "common_reload_layout"}, new int[]{3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.activity_author_authentication_00, R.layout.activity_author_authentication_01, R.layout.activity_author_authentication_02, R.layout.activity_author_authentication_03, R.layout.activity_author_authentication_04, R.layout.activity_author_authentication_05, R.layout.common_reload_layout});
@@ -40,7 +41,7 @@ public class AuthorAuthenticationBinding extends ToolbarActionsBinding {
     private long mDirtyFlags = -1L;
 
     public AuthorAuthenticationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -223,7 +224,7 @@ public class AuthorAuthenticationBinding extends ToolbarActionsBinding {
     }
 
     private AuthorAuthenticationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[10], (ViewAnimator) bindings[2], (AppCompatTextView) bindings[11], (PlainViewBinding) bindings[3], (SingleTextBinding) bindings[4], (EditFormBinding2) bindings[5], (SimpleTextBinding) bindings[6], (PairTextBinding) bindings[7], (TitleTextBinding) bindings[8], (ImageView) bindings[12], (ImageView) bindings[13]);
+        super(bindingComponent, root, 6, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[10], (ViewAnimator) bindings[2], (AppCompatTextView) bindings[11], (PlainViewBinding) bindings[3], (SingleTextBinding) bindings[4], (EditFormBinding2) bindings[5], (SimpleTextBinding) bindings[6], (PairTextBinding) bindings[7], (TitleTextBinding) bindings[8], (ImageView) bindings[12], (ImageView) bindings[13], (IncludeActivityAuthorAuthenticationFailedLayoutBinding) bindings[14], (IncludeActivityAuthorAuthenticationSubmitLayoutBinding) bindings[15]);
         this.firstIcon.setTag(null);
         this.animator.setTag(null);
         setContainedBinding(this.plainView);

@@ -10,19 +10,19 @@ import com.drarorel.client.core.navigator.view.StatusBar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Binding for a page with two included layouts, a top bar and a reload layout. One click listener
  * is shared by three containers and both includes.
  */
 public class BookstoreHomeBinding extends TabPagerBinding6 {
-    private static final IncludedLayouts sIncludes = new IncludedLayouts(18);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(27);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The reload include sits in slot 0 and fills slot 6. The top bar include sits in slot 1
         // and fills slot 5.
-        sIncludes.setIncludes(0, new String[]{"common_reload_layout"}, new int[]{6}, new int[]{2131558878});
+        sIncludes.setIncludes(0, new String[]{"common_reload_layout", "include_fragment_bookstore_home_header_binding"}, new int[]{6, 26}, new int[]{2131558878, com.drarorel.client.R.layout.include_fragment_bookstore_home_header_binding});
         sIncludes.setIncludes(1, new String[]{"include_bookstore_home_top_bar"}, new int[]{5}, new int[]{2131559572});
         sViewsWithIds.put(2131364176, 7);
         sViewsWithIds.put(2131363407, 8);
@@ -51,7 +51,7 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
     private long mDirtyFlags = -1;
 
     public BookstoreHomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
                 , (android.view.View) bindings[13]
                 , (com.lanvarix.monitor.library.view.MonitorView) bindings[10]
                 , (android.view.View) bindings[14]
-                , (AppBarLayout) bindings[18], (View) bindings[19], (LinearLayout) bindings[20], (TextView) bindings[21], (View) bindings[22], (LinearLayout) bindings[23], (LinearLayout) bindings[24], (LinearLayout) bindings[25]);
+                , (AppBarLayout) bindings[18], (View) bindings[19], (LinearLayout) bindings[20], (AppCompatTextView) bindings[21], (View) bindings[22], (LinearLayout) bindings[23], (LinearLayout) bindings[24], (LinearLayout) bindings[25], (IncludeFragmentBookstoreHomeHeaderBindingBinding) bindings[26]);
         this.thirdConstraintLayout.setTag(null);
         setContainedBinding(imageHeader);
         this.linearLayout.setTag(null);

@@ -91,7 +91,7 @@ public class CardItemBinding extends DualPanelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         // Both panels always share the one handler, so it has to tell them apart by the view it is
         // given.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -3,7 +3,7 @@ package app.binding;
 
 import android.widget.TextView;
 import android.widget.ImageView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 /**
  * Header binding in which back, delete and share share one click listener; the other views are
  * only exposed.
@@ -108,7 +108,7 @@ public class CatalogBinding extends NavigatorHeaderBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (TextView) bindings[16], (TextView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[19], (ViewPager) bindings[20]);
+            , (TextView) bindings[16], (TextView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[19], (ViewPager2) bindings[20]);
         this.shareImage.setTag(null);
         this.tabText.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -30,7 +30,7 @@ public abstract class ChartBinding2 extends ViewDataBinding {
     public final View firstGroupContent;
     public final TextView firstGroupTitle;
     public final TextView keywordLabel;
-    public final View lineChart;
+    public final LineChart lineChart;
     public final TextView nameText;
     public final View secondGroupContent;
     public final TextView secondGroupTitle;
@@ -42,7 +42,7 @@ public abstract class ChartBinding2 extends ViewDataBinding {
      * Thirteen views arrive in parameter order, not field order. Two TextViews passed in swapped
      * positions still compile and run, showing values in the wrong labels.
      */
-    protected ChartBinding2(Object bindingComponent, View root, int localFieldCount, LineChart chart, TextView nameView, View lineView, TextView dateView, View markerView, LinearLayout container, TextView maxView, TextView minView, TextView avgView, TextView unitView, TextView hintView, View separatorView, TextView emptyView, View firstGroupContent, TextView firstGroupTitle, TextView keywordLabel, View lineChart, TextView nameText, View secondGroupContent, TextView secondGroupTitle, View secondaryContent, TextView secondaryTitle, TextView totalText) {
+    protected ChartBinding2(Object bindingComponent, View root, int localFieldCount, LineChart chart, TextView nameView, View lineView, TextView dateView, View markerView, LinearLayout container, TextView maxView, TextView minView, TextView avgView, TextView unitView, TextView hintView, View separatorView, TextView emptyView, View firstGroupContent, TextView firstGroupTitle, TextView keywordLabel, LineChart lineChart, TextView nameText, View secondGroupContent, TextView secondGroupTitle, View secondaryContent, TextView secondaryTitle, TextView totalText) {
         super(bindingComponent, root, localFieldCount);
         this.chart = chart;
         this.nameView = nameView;

@@ -19,13 +19,13 @@ public abstract class ChartBinding4 extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView contentView;
-    public final View chart;
+    public final LineChart chart;
     public final TextView countText;
     public final TextView percentText;
     public final TextView titleText;
     protected View.OnClickListener clickListener;
 
-    protected ChartBinding4(Object component, View root, int index, ImageView iconView, LineChart chartView, TextView titleView, TextView subtitleView, TextView contentView, View chart, TextView countText, TextView percentText, TextView titleText) {
+    protected ChartBinding4(Object component, View root, int index, ImageView iconView, LineChart chartView, TextView titleView, TextView subtitleView, TextView contentView, LineChart chart, TextView countText, TextView percentText, TextView titleText) {
         super(component, root, index);
         this.iconView = iconView;
         this.chartView = chartView;

@@ -30,7 +30,8 @@ public class CheckPaperBinding extends NavigatorBinding3 {
     static {
         // 18 slots in the bindings array. The view at index 1 holds five included layouts, at
         // indices 9 to 13.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(0, new String[]{"include_activity_check_paper_result_header_panel", "include_activity_check_paper_result_menu_panel", "include_activity_check_paper_result_side_panel", "include_activity_check_paper_result_tools_panel"}, new int[]{22, 23, 24, 25}, new int[]{com.drarorel.client.R.layout.include_activity_check_paper_result_header_panel, com.drarorel.client.R.layout.include_activity_check_paper_result_menu_panel, com.drarorel.client.R.layout.include_activity_check_paper_result_side_panel, com.drarorel.client.R.layout.include_activity_check_paper_result_tools_panel});
         sIncludes.setIncludes(1,
                 new String[]{"layout_check_paper_upload_success", "layout_check_paper_analys_success", "layout_check_paper_prepare_report", "layout_check_paper_pay_success", "layout_check_paper_pay_failure"},
                 new int[]{9, 10, 11, 12, 13},
@@ -52,13 +53,13 @@ public class CheckPaperBinding extends NavigatorBinding3 {
     public CheckPaperBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 18 must match the IncludedLayouts size. Every index cast below must
         // stay under it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     private CheckPaperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed fields and matches cases 0 to 4 in onFieldChange. Each
         // cast must match the view type at its index, or construction throws ClassCastException.
-        super(bindingComponent, root, 5, (View) bindings[8], (ReadingItemBinding) bindings[10], (AppCompatImageView) bindings[2], (StatusBar) bindings[14], (ViewAnimator) bindings[1], (FrameLayout) bindings[15], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (ViewAnimator) bindings[7], (PayFailureBinding) bindings[13], (DetailPageBinding5) bindings[12], (StatusPanelBinding2) bindings[11], (ViewAnimator) bindings[16], (ViewAnimator) bindings[17], (RefreshListBinding) bindings[9], (ViewAnimator) bindings[18], (ViewAnimator) bindings[19], (ViewAnimator) bindings[20], (View) bindings[21]);
+        super(bindingComponent, root, 5, (View) bindings[8], (ReadingItemBinding) bindings[10], (AppCompatImageView) bindings[2], (StatusBar) bindings[14], (ViewAnimator) bindings[1], (FrameLayout) bindings[15], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (ViewAnimator) bindings[7], (PayFailureBinding) bindings[13], (DetailPageBinding5) bindings[12], (StatusPanelBinding2) bindings[11], (ViewAnimator) bindings[16], (ViewAnimator) bindings[17], (RefreshListBinding) bindings[9], (ViewAnimator) bindings[18], (ViewAnimator) bindings[19], (ViewAnimator) bindings[20], (ViewAnimator) bindings[21], (IncludeActivityCheckPaperResultHeaderPanelBinding) bindings[22], (IncludeActivityCheckPaperResultMenuPanelBinding) bindings[23], (IncludeActivityCheckPaperResultSidePanelBinding) bindings[24], (IncludeActivityCheckPaperResultToolsPanelBinding) bindings[25]);
         // The layout tags have already served mapBindings. Clearing them leaves the views' tags
         // free.
         this.backIcon.setTag(null);

@@ -16,6 +16,7 @@ import com.drarorel.client.core.ugc.view.CommentView1;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.widget.TextView;
+import android.widget.ImageView;
 /**
  * Base binding of the layout layout_ugc_plain_details; CommentPanelBinding2 binds it.
  * Written from its subclass: the fields are the views it passes, in its order.
@@ -73,7 +74,7 @@ public abstract class CommentDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView plainDetailsTitle;
     public final TextView authorView;
-    public final View avatarView;
+    public final ImageView avatarView;
     public final View commentBottomView;
     public final View commentView;
     public final TextView favoriteView;
@@ -87,7 +88,7 @@ public abstract class CommentDetailBinding extends ViewDataBinding {
 
     protected View.OnClickListener clickListener;
 
-    protected CommentDetailBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView appCompatTextView0, CommentView1 plainDetailCommentView, AppCompatTextView deleteText, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, ConstraintLayout footerLayout, CircleImageView plainDetailsAvatar, ConstraintLayout holder, CommentCubeBottomView commentLayout, ViewAnimator viewAnimator, View plainDetailsLine, AppCompatTextView plainDetailsName, RecyclerView plainDetailsPicList, NestedScrollView mainLayout, AppCompatTextView plainDetailsSummary, AppCompatTextView plainDetailsTime, AppCompatTextView plainDetailsTitle, TextView authorView, View avatarView, View commentBottomView, View commentView, TextView favoriteView, ViewAnimator followAnimator, TextView infoView, TextView likeView, TextView readView, View scrollView, TextView shareView, TextView titleView) {
+    protected CommentDetailBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView appCompatTextView0, CommentView1 plainDetailCommentView, AppCompatTextView deleteText, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, ConstraintLayout footerLayout, CircleImageView plainDetailsAvatar, ConstraintLayout holder, CommentCubeBottomView commentLayout, ViewAnimator viewAnimator, View plainDetailsLine, AppCompatTextView plainDetailsName, RecyclerView plainDetailsPicList, NestedScrollView mainLayout, AppCompatTextView plainDetailsSummary, AppCompatTextView plainDetailsTime, AppCompatTextView plainDetailsTitle, TextView authorView, ImageView avatarView, View commentBottomView, View commentView, TextView favoriteView, ViewAnimator followAnimator, TextView infoView, TextView likeView, TextView readView, View scrollView, TextView shareView, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.appCompatTextView0 = appCompatTextView0;
         this.plainDetailCommentView = plainDetailCommentView;

@@ -18,6 +18,7 @@ import com.drarorel.client.core.ugc.view.CommentView1;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.widget.TextView;
+import android.widget.ImageView;
 /**
  * Puts one click listener on six views: commentLayout, deleteText, footerLayout, holder,
  * mainLayout and viewAnimator.
@@ -72,7 +73,7 @@ public class CommentPanelBinding2 extends CommentDetailBinding {
             , (AppCompatTextView) bindings[12]
             , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[11]
-            , (TextView) bindings[18], (View) bindings[19], (View) bindings[20], (View) bindings[21], (TextView) bindings[22], (ViewAnimator) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (View) bindings[27], (TextView) bindings[28], (TextView) bindings[29]);
+            , (TextView) bindings[18], (ImageView) bindings[19], (View) bindings[20], (View) bindings[21], (TextView) bindings[22], (ViewAnimator) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (View) bindings[27], (TextView) bindings[28], (TextView) bindings[29]);
         // Tags are cleared only on the six listener views and on the root.
         this.commentLayout.setTag(null);
         this.deleteText.setTag(null);

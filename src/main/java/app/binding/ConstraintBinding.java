@@ -54,7 +54,7 @@ public class ConstraintBinding extends RootLayoutBinding {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = clickListener;
+    View.OnClickListener clickListener = this.clickListener;
 
     // 3 covers bit 0 (listener changed) and bit 1 (full rebind). A null listener removes any
     // earlier one.

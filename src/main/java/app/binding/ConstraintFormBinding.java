@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.lanvarix.swipe.library.SwipeToLoadLayout;
 /**
  * Concrete binding that applies one click listener to seven views.
  */
@@ -89,7 +89,7 @@ public class ConstraintFormBinding extends ReadingItemBinding  {
             , (ConstraintLayout) bindings[38]
             , (TextView) bindings[39]
             , (TextView) bindings[18]
-            , (SwipeRefreshLayout) bindings[49]);
+            , (SwipeToLoadLayout) bindings[49]);
         // This clears the locator tags of the eight views found by tag. Mapping was their only
         // use.
         this.topLayout.setTag(null);

@@ -45,7 +45,7 @@ public class ControlsExtraBinding extends ChartBinding4 {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
-            , (View) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
+            , (LineChart) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
         // Only views this binding writes to have their tag cleared. mapBindings has already read
         // it.
         this.iconView.setTag(null);

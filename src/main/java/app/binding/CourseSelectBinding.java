@@ -32,7 +32,8 @@ public class CourseSelectBinding extends SearchBarBinding10 {
     private static final SparseIntArray viewsWithIds;
     static {
         // 19 is the bindings array size, covering slots 0 to 18.
-        includes = new ViewDataBinding.IncludedLayouts(19);
+        includes = new ViewDataBinding.IncludedLayouts(21);
+        includes.setIncludes(0, new String[]{"include_activity_choice_course_price_bar", "include_activity_choice_course_selection_panel"}, new int[]{19, 20}, new int[]{com.drarorel.client.R.layout.include_activity_choice_course_price_bar, com.drarorel.client.R.layout.include_activity_choice_course_selection_panel});
         // Both layouts are included inside the view in slot 5, and their bindings fill slots 7
         // (coupon) and 8 (bottom).
         includes.setIncludes(5, new String[]{"layout_choice_course_coupon", "layout_choice_course_bottom"}, new int[]{7, 8}, new int[]{R.layout.layout_choice_course_coupon, R.layout.layout_choice_course_bottom});
@@ -60,7 +61,7 @@ public class CourseSelectBinding extends SearchBarBinding10 {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     public CourseSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includes, viewsWithIds));
     }
     private CourseSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 2, one observer slot for each included binding. This matches the two
@@ -83,7 +84,7 @@ public class CourseSelectBinding extends SearchBarBinding10 {
             , (AppCompatTextView) bindings[12]
             , (ConstraintLayout) bindings[10]
             , (ViewAnimator) bindings[11]
-            );
+            , (IncludeActivityChoiceCoursePriceBarBinding) bindings[19], (IncludeActivityChoiceCourseSelectionPanelBinding) bindings[20]);
         this.backButton.setTag(null);
         // Links the included bindings to this one so they follow its rebinding.
         setContainedBinding(this.navigation);

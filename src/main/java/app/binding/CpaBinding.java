@@ -32,7 +32,8 @@ public class CpaBinding extends CpaItemBinding2 {
     static {
         // Sized to the 10 binding slots. The included layout sits inside slot 2 (the ScrollView)
         // and is stored in slot 6.
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, new String[]{"include_activity_confirm_paper_form_layout"}, new int[]{12}, new int[]{com.drarorel.client.R.layout.include_activity_confirm_paper_form_layout});
         sIncludes.setIncludes(2, new String[]{"layout_check_confirm_paper"}, new int[]{6}, new int[]{R.layout.layout_check_confirm_paper});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cpa_scroll_view, 7);
@@ -49,7 +50,7 @@ public class CpaBinding extends CpaItemBinding2 {
     private long mDirtyFlags = -1L;
 
     public CpaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private CpaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -64,7 +65,7 @@ public class CpaBinding extends CpaItemBinding2 {
                 , (CpaEditBinding) bindings[6]
                 , (TextView) bindings[4]
                 , (ConstraintLayout) bindings[7]
-        , (CheckBox) bindings[10], (TextView) bindings[11]);
+        , (CheckBox) bindings[10], (TextView) bindings[11], (IncludeActivityConfirmPaperFormLayoutBinding) bindings[12]);
         this.nameText.setTag(null);
         this.valueText.setTag(null);
         this.iconImage.setTag(null);

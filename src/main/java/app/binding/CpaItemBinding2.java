@@ -30,6 +30,7 @@ public abstract class CpaItemBinding2 extends ViewDataBinding {
     public final ConstraintLayout itemLayout;
     public final CheckBox agreeCheck;
     public final TextView agreementText;
+    public final IncludeActivityConfirmPaperFormLayoutBinding formLayout;
     /**
      * Set through the subclass setItem and null until then. getItem returns it as stored.
      */
@@ -46,7 +47,7 @@ public abstract class CpaItemBinding2 extends ViewDataBinding {
             , CpaEditBinding actionView
             , TextView statusText
             , ConstraintLayout itemLayout
-    , CheckBox agreeCheck, TextView agreementText) {
+    , CheckBox agreeCheck, TextView agreementText, IncludeActivityConfirmPaperFormLayoutBinding formLayout) {
         super(bindingComponent, view, localFieldCount);
         this.contentLayout = contentLayout;
         this.nameText = nameText;
@@ -58,6 +59,7 @@ public abstract class CpaItemBinding2 extends ViewDataBinding {
         this.itemLayout = itemLayout;
         this.agreeCheck = agreeCheck;
         this.agreementText = agreementText;
+        this.formLayout = formLayout;
     }
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);

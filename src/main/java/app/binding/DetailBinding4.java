@@ -64,7 +64,7 @@ public class DetailBinding4 extends ContentDetailBinding {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = clickListener;
+    View.OnClickListener clickListener = this.clickListener;
 
     // 3 is bit 0 or bit 1. The constructor's u() leaves the flags at 2, so the first pass sets the
     // listener on all 23 views, even when it is still null.

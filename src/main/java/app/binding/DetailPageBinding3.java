@@ -57,7 +57,7 @@ public abstract class DetailPageBinding3 extends ViewDataBinding {
     public final AppCompatImageView badgeView;
     public final AppCompatTextView noteView;
     public final View adBanner;
-    public final View adButton;
+    public final ImageView adButton;
     public final ImageView adImage;
     public final TextView adMessage;
     public final TextView authorText;
@@ -68,9 +68,9 @@ public abstract class DetailPageBinding3 extends ViewDataBinding {
     public final LinearLayout descriptionPanel;
     public final TextView descriptionText;
     public final TextView descriptionTitle;
-    public final View epubButton;
+    public final DownloadProgressButton epubButton;
     public final TextView originalPriceText;
-    public final View pdfButton;
+    public final DownloadProgressButton pdfButton;
     public final TextView priceText;
     public final View saleTag;
     public final RecyclerView sectionList;
@@ -97,7 +97,7 @@ public abstract class DetailPageBinding3 extends ViewDataBinding {
         ImageView iconView, RelativeLayout bottomBar, TextView tagView, Button actionButton,
         ConstraintLayout infoLayout, TextView timeView, TextView sourceView, TextView volumeView,
         TextView issueView, TextView ratingView, AppCompatImageView avatarView,
-        AppCompatImageView badgeView, AppCompatTextView noteView, View adBanner, View adButton, ImageView adImage, TextView adMessage, TextView authorText, View categoryDivider, TextView categoryText, TextView countdownText, ImageView coverImage, LinearLayout descriptionPanel, TextView descriptionText, TextView descriptionTitle, View epubButton, TextView originalPriceText, View pdfButton, TextView priceText, View saleTag, RecyclerView sectionList, ViewAnimator stateAnimator, TextView titleText, View voiceBookView) {
+        AppCompatImageView badgeView, AppCompatTextView noteView, View adBanner, ImageView adButton, ImageView adImage, TextView adMessage, TextView authorText, View categoryDivider, TextView categoryText, TextView countdownText, ImageView coverImage, LinearLayout descriptionPanel, TextView descriptionText, TextView descriptionTitle, DownloadProgressButton epubButton, TextView originalPriceText, DownloadProgressButton pdfButton, TextView priceText, View saleTag, RecyclerView sectionList, ViewAnimator stateAnimator, TextView titleText, View voiceBookView) {
         // _localFieldCount tells the base binding how many observable slots the subclass may
         // register.
         super(_bindingComponent, _root, _localFieldCount);

@@ -14,14 +14,18 @@ public abstract class DrawerBinding7 extends ViewDataBinding {
     public final ContentMainBinding toolbar;
     public final RelativeBaseBinding navigationView;
     public final DrawerLayout drawerLayout;
+    public final IncludeActivityGeneralSearchBaseContentBinding content;
+    public final IncludeActivityGeneralSearchBaseDrawerBinding drawer;
 
     protected View.OnClickListener clickListener;
 
-    protected DrawerBinding7(Object _bindingComponent, View _root, int _localFieldCount, ContentMainBinding toolbar, RelativeBaseBinding navigationView, DrawerLayout drawerLayout) {
+    protected DrawerBinding7(Object _bindingComponent, View _root, int _localFieldCount, ContentMainBinding toolbar, RelativeBaseBinding navigationView, DrawerLayout drawerLayout, IncludeActivityGeneralSearchBaseContentBinding content, IncludeActivityGeneralSearchBaseDrawerBinding drawer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.navigationView = navigationView;
         this.drawerLayout = drawerLayout;
+        this.content = content;
+        this.drawer = drawer;
     }
 
     /**

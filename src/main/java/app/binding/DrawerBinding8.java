@@ -20,22 +20,22 @@ public class DrawerBinding8 extends DrawerBinding7 {
     private static final SparseIntArray sViewsWithIds = null;
 
     static {
-        sIncludes = new IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[]{"include_general_search_base_holder", "include_search_base_drawer"}, new int[]{1, 2}, new int[]{R.layout.include_general_search_base_holder, R.layout.include_search_base_drawer});
+        sIncludes = new IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"include_general_search_base_holder", "include_search_base_drawer", "include_activity_general_search_base_content", "include_activity_general_search_base_drawer"}, new int[]{1, 2, 4, 5}, new int[]{R.layout.include_general_search_base_holder, R.layout.include_search_base_drawer, com.drarorel.client.R.layout.include_activity_general_search_base_content, com.drarorel.client.R.layout.include_activity_general_search_base_drawer});
     }
 
     // 0x1: a variable changed, 0x2: full rebind
     private long mDirtyFlags = -1L;
 
     public DrawerBinding8(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DrawerBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ContentMainBinding) bindings[1]
                 , (RelativeBaseBinding) bindings[2]
-                , (DrawerLayout) bindings[3]);
+                , (DrawerLayout) bindings[3], (IncludeActivityGeneralSearchBaseContentBinding) bindings[4], (IncludeActivityGeneralSearchBaseDrawerBinding) bindings[5]);
         root.setTag(null);
         this.drawerLayout.setTag(null);
         setContainedBinding(this.toolbar);

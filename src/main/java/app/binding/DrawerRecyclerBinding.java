@@ -21,8 +21,8 @@ import com.drarorel.client.widget.swipe.SwipeToLoadLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import android.widget.TextView;
 import android.widget.ImageView;
+import android.widget.TextView;
 /**
  * Thirteen views of this search drawer share one click listener. Indexes 0 to 15 come from tags
  * and 16 to 38 from the id table.
@@ -174,7 +174,7 @@ public class DrawerRecyclerBinding extends SearchDrawerBinding {
                 , (View) bindings[16]
                 , (MonitorView) bindings[28]
                 , (SwipeToLoadLayout) bindings[9]
-                , (ViewAnimator) bindings[8], (TextView) bindings[39], (ImageView) bindings[40], (TextView) bindings[41], (LinearLayout) bindings[42], (TextView) bindings[43], (TextView) bindings[44]);
+                , (ViewAnimator) bindings[8], (AppCompatTextView) bindings[39], (ImageView) bindings[40], (TextView) bindings[41], (LinearLayout) bindings[42], (TextView) bindings[43], (TextView) bindings[44]);
         // Clears the lookup tags on all sixteen tag-mapped views. Each must already be assigned by
         // the super call above.
         this.backIcon.setTag(null);

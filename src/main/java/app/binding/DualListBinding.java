@@ -107,7 +107,7 @@ public class DualListBinding extends FourFrameBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         // Six views share one handler. stateFlipper and footerLayout have their tags cleared but
         // get no listener.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -121,7 +121,7 @@ public class ExhibitionEditBinding3 extends ExhibitionEditBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = clickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Mask 0x6 covers a new listener or a full rebind. A reloadLayout change alone (0x1)
         // leaves all twelve listeners as they are.
         if ((dirtyFlags & 0x6L) != 0) {

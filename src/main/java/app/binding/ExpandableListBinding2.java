@@ -81,7 +81,7 @@ public class ExpandableListBinding2 extends ExpandableListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         // Only emptyText receives the handler. The list view in slot 2 is never given one.
         if ((dirtyFlags & 0x3L) != 0) {
             this.emptyText.setOnClickListener(clickHandler);

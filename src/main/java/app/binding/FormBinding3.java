@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.EditText;
 /**
@@ -52,7 +53,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
      */
     @NonNull
     public final ToolbarBinding4 footerInclude;
-    public final CheckBox agreeCheck;
+    public final CompoundButton agreeCheck;
     public final TextView agreementText;
     public final TextView codeButton;
     public final EditText codeInput;
@@ -77,7 +78,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
             , LinearLayout secondLayout
             , AppCompatTextView errorText
             , ToolbarBinding4 footerInclude
-    , CheckBox agreeCheck, TextView agreementText, TextView codeButton, EditText codeInput, LinearLayout codeLayout, View loginButton, EditText phoneInput, LinearLayout phoneLayout) {
+    , CompoundButton agreeCheck, TextView agreementText, TextView codeButton, EditText codeInput, LinearLayout codeLayout, View loginButton, EditText phoneInput, LinearLayout phoneLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.titleText = titleText;

@@ -70,7 +70,7 @@ public class FormBinding7 extends SearchBarBinding19 {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = clickListener;
+    View.OnClickListener clickListener = this.clickListener;
 
     // After u() the flags are 2, and 2 & 3 = 2, so all four listeners are reapplied, possibly to
     // null.

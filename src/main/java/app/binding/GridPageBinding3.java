@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.widget.muxview.MuxGridView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 /**
  * Base for grid page bindings; the views are fixed at construction.
  */
@@ -15,13 +15,13 @@ public abstract class GridPageBinding3 extends ViewDataBinding {
 
     public final FrameLayout frameContainer;
     public final MuxGridView muxGridView;
-    public final RecyclerView listView;
+    public final ListView listView;
     protected View.OnClickListener clickListener;
 
     /**
      * frame becomes frameContainer; i is the observed local field count.
      */
-    protected GridPageBinding3(Object obj, View view, int i, FrameLayout frame, MuxGridView muxGridView, RecyclerView listView) {
+    protected GridPageBinding3(Object obj, View view, int i, FrameLayout frame, MuxGridView muxGridView, ListView listView) {
         super(obj, view, i);
         this.frameContainer = frame;
         this.muxGridView = muxGridView;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.widget.muxview.MuxGridView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.GridView;
 /**
  * Four nested bindings next to a grid, two texts and an animator.
  */
@@ -46,9 +46,13 @@ public abstract class GridPanelBinding2 extends ViewDataBinding {
 
 	@NonNull
 	public final ViewAnimator animator;
-    public final RecyclerView couponList;
+    public final GridView couponList;
+    public final ViewAnimator couponSection;
     public final View payButton;
     public final TextView totalText;
+    public final IncludeActivityNewVoucherWechatAgreementSectionBinding agreementSection;
+    public final IncludeActivityNewVoucherWechatAmountSectionBinding amountSection;
+    public final IncludeActivityNewVoucherWechatHeaderSectionBinding headerSection;
 
 	protected View.OnClickListener clickListener;
 
@@ -59,7 +63,7 @@ public abstract class GridPanelBinding2 extends ViewDataBinding {
 	protected GridPanelBinding2(Object bindingComponent, View view, int localFieldCount, TextView titleText,
 			EditFormBinding6 editForm, CouponItemBinding couponItem, MessageBinding messageView,
 			TextBinding2 textBinding, TextView subtitleText, LinearLayout footerLayout,
-			MuxGridView gridView, View divider, ViewAnimator animator, RecyclerView couponList, View payButton, TextView totalText) {
+			MuxGridView gridView, View divider, ViewAnimator animator, GridView couponList, ViewAnimator couponSection, View payButton, TextView totalText, IncludeActivityNewVoucherWechatAgreementSectionBinding agreementSection, IncludeActivityNewVoucherWechatAmountSectionBinding amountSection, IncludeActivityNewVoucherWechatHeaderSectionBinding headerSection) {
 
 		// Stored unchecked; callers must keep each field non-null.
 		super(bindingComponent, view, localFieldCount);
@@ -74,8 +78,12 @@ public abstract class GridPanelBinding2 extends ViewDataBinding {
 		this.divider = divider;
 		this.animator = animator;
         this.couponList = couponList;
+        this.couponSection = couponSection;
         this.payButton = payButton;
         this.totalText = totalText;
+        this.agreementSection = agreementSection;
+        this.amountSection = amountSection;
+        this.headerSection = headerSection;
 	}
 
 	/**

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import android.widget.TextView;
+import android.widget.ImageView;
 /**
  * Binding whose only variable is the click listener, applied to container and linkDivider.
  */
@@ -91,7 +92,7 @@ public class LinkItemBinding extends StatusViewBinding {
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[7]
                 , (android.view.View) bindings[2]
-                , (TextView) bindings[8], (View) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
+                , (TextView) bindings[8], (ImageView) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
         this.linearLayout.setTag(null);
         this.viewAnimator.setTag(null);
         setRootTag(root);

@@ -35,12 +35,13 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout constraintLayout;
+    public final IncludeActivityReadRecordHeaderBinding header;
 
   protected View.OnClickListener mClickListener;
 
   protected ListHeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       SearchBarBinding21 searchBar, LinearLayout content, View divider, TextView text,
-      ViewAnimator viewAnimator, ConstraintLayout constraintLayout) {
+      ViewAnimator viewAnimator, ConstraintLayout constraintLayout, IncludeActivityReadRecordHeaderBinding header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchBar = searchBar;
     this.content = content;
@@ -48,6 +49,7 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
     this.text = text;
     this.viewAnimator = viewAnimator;
     this.constraintLayout = constraintLayout;
+        this.header = header;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

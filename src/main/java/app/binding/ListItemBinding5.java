@@ -92,7 +92,7 @@ public class ListItemBinding5 extends ViewBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = clickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // True on the first pass (0x2) and after each setClickListener (0x1). A null listener
         // clears any earlier listener on these views.

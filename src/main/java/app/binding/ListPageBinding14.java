@@ -59,7 +59,7 @@ public class ListPageBinding14 extends ListAnimBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = clickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Either a new listener (0x1) or invalidateAll (0x2) reapplies it. A null listener is
         // applied as null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -156,7 +156,7 @@ public class ListPageBinding9 extends ProfileCardBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         // Mask 0x3 matches either the handler bit 0x1 or the invalidate-all bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
             this.subtitleText.setOnClickListener(clickHandler);

@@ -40,12 +40,14 @@ public abstract class ListStateBinding extends ViewDataBinding {
     public final TextView speed1d5;
     public final TextView speed2;
     public final LinearLayout speedPanel;
+    public final IncludeActivityVideoLandscapeMorePanelBinding morePanel;
+    public final IncludeActivityVideoLandscapePlayerLayoutBinding playerLayout;
 
     /**
      * Subclasses must pass the fourteen views in this parameter order, not the field order. Seven
      * of them are AppCompatTextView, so a swap compiles but binds the wrong field.
      */
-    protected ListStateBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout headerLayout, MonitorView monitorView, ViewAnimator viewAnimator, AppCompatTextView titleText, VideoPlayerBinding emptyStateBinding, LoadingView loadingView, AppCompatTextView countText, ErrorStateBinding errorStateBinding, AppCompatTextView subtitleText, AppCompatTextView hintText, AppCompatTextView tipText, AppCompatTextView actionText, AppCompatTextView footerText, LinearLayout footerLayout, TextView albumTitle, LinearLayout episodePanel, TextView seekTimeLabel, TextView speed0d5, TextView speed0d75, TextView speed1d0, TextView speed1d5, TextView speed2, LinearLayout speedPanel) {
+    protected ListStateBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout headerLayout, MonitorView monitorView, ViewAnimator viewAnimator, AppCompatTextView titleText, VideoPlayerBinding emptyStateBinding, LoadingView loadingView, AppCompatTextView countText, ErrorStateBinding errorStateBinding, AppCompatTextView subtitleText, AppCompatTextView hintText, AppCompatTextView tipText, AppCompatTextView actionText, AppCompatTextView footerText, LinearLayout footerLayout, TextView albumTitle, LinearLayout episodePanel, TextView seekTimeLabel, TextView speed0d5, TextView speed0d75, TextView speed1d0, TextView speed1d5, TextView speed2, LinearLayout speedPanel, IncludeActivityVideoLandscapeMorePanelBinding morePanel, IncludeActivityVideoLandscapePlayerLayoutBinding playerLayout) {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout = headerLayout;
         this.monitorView = monitorView;
@@ -70,6 +72,8 @@ public abstract class ListStateBinding extends ViewDataBinding {
         this.speed1d5 = speed1d5;
         this.speed2 = speed2;
         this.speedPanel = speedPanel;
+        this.morePanel = morePanel;
+        this.playerLayout = playerLayout;
     }
 
     /**

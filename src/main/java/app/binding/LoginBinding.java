@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -147,7 +147,7 @@ public class LoginBinding extends FormBinding3 {
                 , (android.widget.LinearLayout) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (ToolbarBinding4) bindings[6]
-        , (CheckBox) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (EditText) bindings[16], (LinearLayout) bindings[17], (View) bindings[18], (EditText) bindings[19], (LinearLayout) bindings[20]);
+        , (CompoundButton) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (EditText) bindings[16], (LinearLayout) bindings[17], (View) bindings[18], (EditText) bindings[19], (LinearLayout) bindings[20]);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];

@@ -120,6 +120,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
     public final ImageView collectIcon;
     public final TextView originalPriceLabel;
+    public final ViewAnimator playerPanel;
     public final LinearLayout shelfPanel;
     public final TextView sortText;
     public final ViewAnimator statusAnimator;
@@ -134,7 +135,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
      * Callers must pass the views in exactly this parameter order. Same-typed neighbours such as
      * leftPanel and rightPanel would compile if swapped but bind to the wrong views.
      */
-    protected MainNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout header, AppBarLayout appBar, LayoutBindingBase toolbar, AppCompatImageView backButton, ConstraintLayout searchContainer, FrameLayout contentFrame, LinearLayout leftPanel, LinearLayout rightPanel, AppCompatImageView menuButton, TabLayout tabLayout, LinearLayout bottomBar, CircleImageView userAvatar, TextView userName, LinearLayout loginPanel, TextView messageCount, TextView badgeText, ViewPager viewPager, LinearLayout footerLayout, TextView footerText, LinearLayout drawerPanel, LinearLayout overlayPanel, StatusBar statusBar, ViewAnimator switcher, RelativeLayout emptyView, ConstraintLayout rootContainer, TextView subtitleText, TextView captionText, CoordinatorLayout coordinator, ImageView collectIcon, TextView originalPriceLabel, LinearLayout shelfPanel, TextView sortText, ViewAnimator statusAnimator) {
+    protected MainNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout header, AppBarLayout appBar, LayoutBindingBase toolbar, AppCompatImageView backButton, ConstraintLayout searchContainer, FrameLayout contentFrame, LinearLayout leftPanel, LinearLayout rightPanel, AppCompatImageView menuButton, TabLayout tabLayout, LinearLayout bottomBar, CircleImageView userAvatar, TextView userName, LinearLayout loginPanel, TextView messageCount, TextView badgeText, ViewPager viewPager, LinearLayout footerLayout, TextView footerText, LinearLayout drawerPanel, LinearLayout overlayPanel, StatusBar statusBar, ViewAnimator switcher, RelativeLayout emptyView, ConstraintLayout rootContainer, TextView subtitleText, TextView captionText, CoordinatorLayout coordinator, ImageView collectIcon, TextView originalPriceLabel, ViewAnimator playerPanel, LinearLayout shelfPanel, TextView sortText, ViewAnimator statusAnimator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.header = header;
@@ -167,6 +168,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
         this.coordinator = coordinator;
         this.collectIcon = collectIcon;
         this.originalPriceLabel = originalPriceLabel;
+        this.playerPanel = playerPanel;
         this.shelfPanel = shelfPanel;
         this.sortText = sortText;
         this.statusAnimator = statusAnimator;

@@ -26,7 +26,6 @@ import com.lanvarix.cursor.library.CursorView;
 
 import android.widget.TextView;
 import android.widget.LinearLayout;
-import android.widget.CheckBox;
 /**
  * Binds the main screen onto AbstractMainBinding's fields, including an included layout bound as
  * aiBriefing. Only click listeners are bound.
@@ -37,7 +36,8 @@ public class MainScreenBinding2 extends AbstractMainBinding {
 
     static {
         // 37 slots cover the whole layout and must match the count passed to mapBindings.
-        includedIds = new ViewDataBinding.IncludedLayouts(37);
+        includedIds = new ViewDataBinding.IncludedLayouts(56);
+        includedIds.setIncludes(0, new String[]{"include_activity_academic_home2_navigation_bar"}, new int[]{55}, new int[]{com.drarorel.client.R.layout.include_activity_academic_home2_navigation_bar});
         // The include sits inside the view at slot 1, and its binding goes to slot 10. Slot 10
         // must stay out of the id map below.
         includedIds.setIncludes(1, new String[]{"include_ai_briefing"}, new int[]{10}, new int[]{R.layout.include_ai_briefing});
@@ -82,7 +82,7 @@ public class MainScreenBinding2 extends AbstractMainBinding {
     private long dirtyFlags = -1L;
 
     public MainScreenBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 55, includedIds, viewIdIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 56, includedIds, viewIdIndexMap));
     }
 
     private MainScreenBinding2(DataBindingComponent bindingComponent, View view, Object[] bindingFields) {
@@ -92,7 +92,7 @@ public class MainScreenBinding2 extends AbstractMainBinding {
         super(bindingComponent, view, 1, (CursorView) bindingFields[29], (NoScrollViewPager) bindingFields[31], (ChartPageBinding) bindingFields[10], (AppCompatImageView) bindingFields[25], (AppCompatImageView) bindingFields[2], (StatusBar) bindingFields[16], (ViewAnimator) bindingFields[19], (ConstraintLayout) bindingFields[15], (AppCompatImageView) bindingFields[35]
                 , (AppCompatTextView) bindingFields[34], (AppCompatImageView) bindingFields[7], (RelativeLayout) bindingFields[33], (View) bindingFields[9], (ViewAnimator) bindingFields[4], (FrameLayout) bindingFields[32], (AppCompatTextView) bindingFields[24], (RadioGroup) bindingFields[26], (TwoLevelHeader) bindingFields[11], (SmartRefreshLayout) bindingFields[0]
                 , (RadioButton) bindingFields[27], (AppCompatImageView) bindingFields[12], (FrameLayout) bindingFields[1], (RadioButton) bindingFields[28], (AppCompatTextView) bindingFields[23], (ConstraintLayout) bindingFields[5], (LinearLayoutCompat) bindingFields[22], (AppCompatTextView) bindingFields[3], (RelativeLayout) bindingFields[17], (AppCompatImageView) bindingFields[8]
-                , (RelativeLayout) bindingFields[36], (AppCompatTextView) bindingFields[20], (AppBarLayout) bindingFields[21], (AppCompatImageView) bindingFields[18], (ImageView) bindingFields[6], (ImageView) bindingFields[30], (AppCompatImageView) bindingFields[14], (ConstraintLayout) bindingFields[13], (ImageView) bindingFields[37], (ImageView) bindingFields[38], (TextView) bindingFields[39], (LinearLayout) bindingFields[40], (TextView) bindingFields[41], (ImageView) bindingFields[42], (ViewAnimator) bindingFields[43], (View) bindingFields[44], (TextView) bindingFields[45], (LinearLayout) bindingFields[46], (View) bindingFields[47], (ViewAnimator) bindingFields[48], (LinearLayout) bindingFields[49], (View) bindingFields[50], (View) bindingFields[51], (TextView) bindingFields[52], (CheckBox) bindingFields[53], (LinearLayout) bindingFields[54]);
+                , (RelativeLayout) bindingFields[36], (AppCompatTextView) bindingFields[20], (AppBarLayout) bindingFields[21], (AppCompatImageView) bindingFields[18], (ImageView) bindingFields[6], (ImageView) bindingFields[30], (AppCompatImageView) bindingFields[14], (ConstraintLayout) bindingFields[13], (ImageView) bindingFields[37], (ImageView) bindingFields[38], (TextView) bindingFields[39], (LinearLayout) bindingFields[40], (TextView) bindingFields[41], (ImageView) bindingFields[42], (ViewAnimator) bindingFields[43], (View) bindingFields[44], (TextView) bindingFields[45], (LinearLayout) bindingFields[46], (View) bindingFields[47], (ViewAnimator) bindingFields[48], (LinearLayout) bindingFields[49], (View) bindingFields[50], (View) bindingFields[51], (TextView) bindingFields[52], (RadioGroup) bindingFields[53], (LinearLayout) bindingFields[54], (IncludeActivityAcademicHome2NavigationBarBinding) bindingFields[55]);
         // Makes aiBriefing route its rebind requests through this binding rather than scheduling
         // its own.
         this.setContainedBinding(this.textMessageLayout);

@@ -60,7 +60,7 @@ public class MonitorBinding25 extends MonitorPanelBinding29 {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = clickListener;
+    View.OnClickListener clickListener = this.clickListener;
 
     if ((dirtyFlags & 3L) != 0) {
       // 3 is bit 0 or bit 1, so both a new listener and a full rebind reach here. A null listener

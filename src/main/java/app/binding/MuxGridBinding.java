@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 /**
  * Binding with three slots: root, a frame container and a grid view. The container is the only
  * view given the click listener.
@@ -35,7 +35,7 @@ public class MuxGridBinding extends GridPageBinding3 {
     }
 
     private MuxGridBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
-        super(dataBindingComponent, root, 0, (android.widget.FrameLayout) bindings[1], (com.drarorel.client.widget.muxview.MuxGridView) bindings[2], (RecyclerView) bindings[3]);
+        super(dataBindingComponent, root, 0, (android.widget.FrameLayout) bindings[1], (com.drarorel.client.widget.muxview.MuxGridView) bindings[2], (ListView) bindings[3]);
         this.mRootLayout = (LinearLayout) bindings[0];
         // Tags are cleared on the two tag-located views after mapping. The id-located grid is left
         // alone.

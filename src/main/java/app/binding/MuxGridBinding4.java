@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.GridView;
 /**
  * Applies a single click handler to frameLayout. No other view changes after construction.
  */
@@ -97,7 +97,7 @@ public class MuxGridBinding4 extends MuxGridFrameBinding {
 		super(bindingComponent, root, 0
 			, (com.drarorel.client.widget.muxview.MuxGridView) bindings[2]
 			, (android.widget.FrameLayout) bindings[1]
-		, (RecyclerView) bindings[3]);
+		, (GridView) bindings[3]);
 		this.frameLayout.setTag(null);
 		this.rootLayout = (android.widget.LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.widget.muxview.MuxGridView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.GridView;
 /**
  * This binding has no bound expressions. executeBindings only clears the dirty flag, so no view is
  * ever written from here.
@@ -35,7 +35,7 @@ public class MuxGridBinding6 extends MuxGridBinding5 {
     private MuxGridBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (MuxGridView) bindings[1]
-        , (RecyclerView) bindings[2]);
+        , (GridView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

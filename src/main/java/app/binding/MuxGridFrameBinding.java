@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.GridView;
 /**
  * Base binding of the layout include_corpus_hot_recommend; MuxGridBinding4 binds it.
  * Written from its subclass: the fields are the views it passes, in its order.
@@ -18,11 +18,11 @@ public abstract class MuxGridFrameBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.FrameLayout frameLayout;
-    public final RecyclerView listView;
+    public final GridView listView;
 
     protected View.OnClickListener clickHandler;
 
-    protected MuxGridFrameBinding(Object bindingComponent, View root, int localFieldCount, com.drarorel.client.widget.muxview.MuxGridView corpusHotRecommend, android.widget.FrameLayout frameLayout, RecyclerView listView) {
+    protected MuxGridFrameBinding(Object bindingComponent, View root, int localFieldCount, com.drarorel.client.widget.muxview.MuxGridView corpusHotRecommend, android.widget.FrameLayout frameLayout, GridView listView) {
         super(bindingComponent, root, localFieldCount);
         this.corpusHotRecommend = corpusHotRecommend;
         this.frameLayout = frameLayout;

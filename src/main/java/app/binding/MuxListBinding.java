@@ -10,7 +10,7 @@ import com.drarorel.client.widget.touchtextview.TouchTextView;
 
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 /**
  * Binding whose only variable is the click listener, applied to four views.
  */
@@ -107,7 +107,7 @@ public class MuxListBinding extends SearchBinding {
                 , (TouchTextView) bindings[7]
                 , (android.widget.EditText) bindings[6]
                 , (android.widget.ViewAnimator) bindings[0]
-                , (ImageView) bindings[12], (TextView) bindings[13], (RecyclerView) bindings[14], (View) bindings[15], (TextView) bindings[16]);
+                , (ImageView) bindings[12], (TextView) bindings[13], (ListView) bindings[14], (View) bindings[15], (TextView) bindings[16]);
         this.imageView.setTag(null);
         this.firstTextView.setTag(null);
         this.compatTextView.setTag(null);

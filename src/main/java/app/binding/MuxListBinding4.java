@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.widget.muxview.MuxListView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 /**
  * Base binding of the layout layout_common_search_history; MuxListBinding5 binds it.
  * Written from its subclass: the fields are the views it passes, in its order.
@@ -21,11 +21,11 @@ public abstract class MuxListBinding4 extends ViewDataBinding {
 
     @NonNull
     public final MuxListView muxListView;
-    public final RecyclerView listView;
+    public final ListView listView;
 
     protected View.OnClickListener clickListener;
 
-    protected MuxListBinding4(Object bindingComponent, View root, int localFieldCount, TextView emptyText, MuxListView muxListView, RecyclerView listView) {
+    protected MuxListBinding4(Object bindingComponent, View root, int localFieldCount, TextView emptyText, MuxListView muxListView, ListView listView) {
         super(bindingComponent, root, localFieldCount);
         this.emptyText = emptyText;
         this.muxListView = muxListView;

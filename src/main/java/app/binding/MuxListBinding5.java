@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.client.widget.muxview.MuxListView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 /**
  * Binds a list page with a hint text. Only the hint text takes the click listener; the list view
  * is found by id and gets no binding.
@@ -47,7 +47,7 @@ public class MuxListBinding5 extends MuxListBinding4 {
     private MuxListBinding5(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1] /* 提示文本 */
-                , (MuxListView) bindings[2] /* 混合列表视图 */, (RecyclerView) bindings[3]);
+                , (MuxListView) bindings[2] /* 混合列表视图 */, (ListView) bindings[3]);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.emptyText.setTag(null);

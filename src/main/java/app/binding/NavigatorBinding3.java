@@ -55,13 +55,17 @@ public abstract class NavigatorBinding3 extends ViewDataBinding {
     public final ViewAnimator bottomSwitcher;
     public final ViewAnimator loadSwitcher;
     public final ViewAnimator stateSwitcher;
-    public final View switcher;
+    public final ViewAnimator switcher;
+    public final IncludeActivityCheckPaperResultHeaderPanelBinding headerPanel;
+    public final IncludeActivityCheckPaperResultMenuPanelBinding menuPanel;
+    public final IncludeActivityCheckPaperResultSidePanelBinding sidePanel;
+    public final IncludeActivityCheckPaperResultToolsPanelBinding toolsPanel;
 
     /**
      * Arguments are matched by position. The four ViewAnimator and five AppCompatImageView
      * parameters can be swapped among themselves without a compile error.
      */
-    protected NavigatorBinding3(Object _bindingComponent, View _root, int _localFieldCount, View contentView, ReadingItemBinding footerPanel, AppCompatImageView backIcon, StatusBar topLine, ViewAnimator topSwitcher, FrameLayout frame, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView tripleIcon, AppCompatImageView menuIcon, ViewAnimator secondSwitcher, PayFailureBinding loadBar, DetailPageBinding5 rowsBottom, StatusPanelBinding2 titleBar, ViewAnimator thirdSwitcher, ViewAnimator fourthSwitcher, RefreshListBinding topTabBar, ViewAnimator bottomSwitcher, ViewAnimator loadSwitcher, ViewAnimator stateSwitcher, View switcher) {
+    protected NavigatorBinding3(Object _bindingComponent, View _root, int _localFieldCount, View contentView, ReadingItemBinding footerPanel, AppCompatImageView backIcon, StatusBar topLine, ViewAnimator topSwitcher, FrameLayout frame, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView tripleIcon, AppCompatImageView menuIcon, ViewAnimator secondSwitcher, PayFailureBinding loadBar, DetailPageBinding5 rowsBottom, StatusPanelBinding2 titleBar, ViewAnimator thirdSwitcher, ViewAnimator fourthSwitcher, RefreshListBinding topTabBar, ViewAnimator bottomSwitcher, ViewAnimator loadSwitcher, ViewAnimator stateSwitcher, ViewAnimator switcher, IncludeActivityCheckPaperResultHeaderPanelBinding headerPanel, IncludeActivityCheckPaperResultMenuPanelBinding menuPanel, IncludeActivityCheckPaperResultSidePanelBinding sidePanel, IncludeActivityCheckPaperResultToolsPanelBinding toolsPanel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentView = contentView;
         this.footerPanel = footerPanel;
@@ -84,6 +88,10 @@ public abstract class NavigatorBinding3 extends ViewDataBinding {
         this.loadSwitcher = loadSwitcher;
         this.stateSwitcher = stateSwitcher;
         this.switcher = switcher;
+        this.headerPanel = headerPanel;
+        this.menuPanel = menuPanel;
+        this.sidePanel = sidePanel;
+        this.toolsPanel = toolsPanel;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

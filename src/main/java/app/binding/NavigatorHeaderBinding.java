@@ -16,7 +16,6 @@ import com.lanvarix.cursor.library.CursorView2;
 
 import android.widget.TextView;
 import android.widget.ImageView;
-import androidx.viewpager.widget.ViewPager;
 /**
  * Base binding for a navigator header: texts, images, a cursor, a pager, a status bar and two
  * layouts. A subclass supplies every view and applies the listener.
@@ -70,7 +69,7 @@ public abstract class NavigatorHeaderBinding extends ViewDataBinding {
     public final TextView balanceText;
     public final ImageView bodyImage;
     public final ImageView headerImage;
-    public final ViewPager viewPager;
+    public final ViewPager2 viewPager;
 
     /**
      * Protected so the subclass setter can store the listener before it requests a rebind.
@@ -90,7 +89,7 @@ public abstract class NavigatorHeaderBinding extends ViewDataBinding {
             AppCompatTextView tabText, AppCompatImageView tabIcon, StatusBar statusBar,
             AppCompatTextView nameText, ConstraintLayout headerLayout,
             AppCompatImageView avatarImage, AppCompatImageView badgeImage,
-            ConstraintLayout footerLayout, TextView balanceLabel, TextView balanceText, ImageView bodyImage, ImageView headerImage, ViewPager viewPager) {
+            ConstraintLayout footerLayout, TextView balanceLabel, TextView balanceText, ImageView bodyImage, ImageView headerImage, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -16,7 +16,10 @@ import com.drarorel.client.R;
  */
 public class OpenSisBindingImpl extends ToolbarBinding8 {
 	@Nullable
-	private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
+	private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
+	static {
+	    sIncludes.setIncludes(0, new String[]{"include_activity_open_sis_content"}, new int[]{8}, new int[]{com.drarorel.client.R.layout.include_activity_open_sis_content});
+	}
 	@Nullable
 	private static final SparseIntArray sViewsWithIds;
 
@@ -36,7 +39,7 @@ public class OpenSisBindingImpl extends ToolbarBinding8 {
 	private long mDirtyFlags = -1L;
 
 	public OpenSisBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 	}
 
 	private boolean onChangeViewModel(@Nullable DetailPanelBinding2 ViewModel, int fieldId) {
@@ -128,7 +131,7 @@ public class OpenSisBindingImpl extends ToolbarBinding8 {
 			, (android.widget.ViewAnimator) bindings[3]
 			, (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
 			, (com.drarorel.client.core.navigator.view.StatusBar) bindings[6]
-			);
+			, (IncludeActivityOpenSisContentBinding) bindings[8]);
 		this.backButton.setTag(null);
 		this.menuButton.setTag(null);
 		this.rootLayout35 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

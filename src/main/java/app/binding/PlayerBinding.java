@@ -84,9 +84,9 @@ public abstract class PlayerBinding extends ViewDataBinding {
     public final View audioPlayer;
     public final TextView currentTimeText;
     public final TextView durationText;
-    public final View nextButton;
-    public final View playToggle;
-    public final View prevButton;
+    public final ViewAnimator nextButton;
+    public final ViewAnimator playToggle;
+    public final ViewAnimator prevButton;
 
     @Bindable
     protected View.OnClickListener mClickHandler;
@@ -95,7 +95,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
      * Parameters are positional and many share a type (ImageView, ViewAnimator, RelativeLayout). A
      * swapped argument still compiles and binds the wrong view.
      */
-    protected PlayerBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout containerLayout, ImageView coverImage, ImageView playImage, ViewAnimator prevAnimator, RelativeLayout prevLayout, ImageView nextImage, ViewAnimator nextAnimator, RelativeLayout nextLayout, ImageView stopImage, ViewAnimator playAnimator, ImageView repeatImage, ImageView shuffleImage, RackVew rackView, ImageView volumeImage, SeekBar seekBar, ViewAnimator switchAnimator, TextView titleText, TextView timeText, RelativeLayout controlLayout, ImageView audioCover, LinearLayout audioLayout, LinearLayout audioPanel, View audioPlayer, TextView currentTimeText, TextView durationText, View nextButton, View playToggle, View prevButton) {
+    protected PlayerBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout containerLayout, ImageView coverImage, ImageView playImage, ViewAnimator prevAnimator, RelativeLayout prevLayout, ImageView nextImage, ViewAnimator nextAnimator, RelativeLayout nextLayout, ImageView stopImage, ViewAnimator playAnimator, ImageView repeatImage, ImageView shuffleImage, RackVew rackView, ImageView volumeImage, SeekBar seekBar, ViewAnimator switchAnimator, TextView titleText, TextView timeText, RelativeLayout controlLayout, ImageView audioCover, LinearLayout audioLayout, LinearLayout audioPanel, View audioPlayer, TextView currentTimeText, TextView durationText, ViewAnimator nextButton, ViewAnimator playToggle, ViewAnimator prevButton) {
         super(bindingComponent, root, localFieldCount);
         this.containerLayout = containerLayout;
         this.coverImage = coverImage;

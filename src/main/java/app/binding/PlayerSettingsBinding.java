@@ -49,10 +49,10 @@ public abstract class PlayerSettingsBinding extends ViewDataBinding {
     public final LinearLayout bottomBar;
     public final TextView currentTimeText;
     public final TextView durationText;
-    public final View fullscreenToggle;
+    public final ViewAnimator fullscreenToggle;
     public final View loadingView;
     public final ViewAnimator panelSwitcher;
-    public final View playToggle;
+    public final ViewAnimator playToggle;
     public final SeekBar seekBar;
     public final LinearLayout topBar;
     public final TextView totalTimeText;
@@ -61,7 +61,7 @@ public abstract class PlayerSettingsBinding extends ViewDataBinding {
      * Many parameters share a type: six RelativeLayouts, three ViewAnimators and four TextViews.
      * Swapping two of them still compiles but wires the wrong view.
      */
-    protected PlayerSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, TextView titleText, TextView subtitleText, ViewAnimator contentAnimator, RelativeLayout sectionOne, RelativeLayout sectionTwo, RelativeLayout sectionThree, RelativeLayout sectionFour, RelativeLayout sectionFive, ViewAnimator loadingAnimator, SeekBar progressBar, ViewAnimator stateAnimator, LinearLayout footerLayout, RelativeLayout footerRow, TextView countText, TextView hintText, LinearLayout bottomBar, TextView currentTimeText, TextView durationText, View fullscreenToggle, View loadingView, ViewAnimator panelSwitcher, View playToggle, SeekBar seekBar, LinearLayout topBar, TextView totalTimeText) {
+    protected PlayerSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, TextView titleText, TextView subtitleText, ViewAnimator contentAnimator, RelativeLayout sectionOne, RelativeLayout sectionTwo, RelativeLayout sectionThree, RelativeLayout sectionFour, RelativeLayout sectionFive, ViewAnimator loadingAnimator, SeekBar progressBar, ViewAnimator stateAnimator, LinearLayout footerLayout, RelativeLayout footerRow, TextView countText, TextView hintText, LinearLayout bottomBar, TextView currentTimeText, TextView durationText, ViewAnimator fullscreenToggle, View loadingView, ViewAnimator panelSwitcher, ViewAnimator playToggle, SeekBar seekBar, LinearLayout topBar, TextView totalTimeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.titleText = titleText;

@@ -12,7 +12,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.widget.TextView;
 import android.widget.ImageView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract base for a card with 42 fields: 41 bound views plus stateLayout, the binding of an
  * included layout. A subclass implements setListener.
@@ -76,9 +77,9 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public final TextView authorMarquee;
     public final ImageView avatarImage;
     public final TextView labelText;
-    public final ViewPager pager;
+    public final ViewPager2 pager;
     public final TextView subtitleMarquee;
-    public final View tabs;
+    public final TabLayout tabs;
     public final TextView titleMarquee;
 
 
@@ -88,7 +89,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
      * binds the wrong view. Adding or removing a field means changing the same position in this
      * parameter list, the assignments below and the caller's argument list.
      */
-    protected ProfileCardBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView nameView, AppCompatImageView avatarIcon, ConstraintLayout headerLayout, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatImageView badgeIcon, ConstraintLayout bodyLayout, AppCompatTextView countView, AppCompatTextView labelView, CircleImageView photoView, ConstraintLayout footerLayout, AppCompatImageView likeIcon, AppCompatImageView shareIcon, AppCompatTextView likeCountView, AppCompatImageView moreIcon, ConstraintLayout actionLayout, AppCompatTextView actionTextView, AppCompatTextView actionSubtitleView, AppCompatImageView replyIcon, ConstraintLayout replyLayout, AppCompatTextView timeView, AppCompatTextView dateView, AppCompatTextView statusView, AppCompatImageView statusIcon, ConstraintLayout statusLayout, AppCompatTextView tagView, AppCompatTextView tagView2, AppCompatTextView tagView3, AppCompatImageView tagIcon, ConstraintLayout tagLayout, AppCompatTextView extraView, AppCompatTextView extraView2, ConstraintLayout extraLayout, AppCompatTextView noteView, AppCompatTextView noteView2, ReloadLayoutBinding4 stateLayout, ViewAnimator animator, AppCompatTextView hintView, AppCompatTextView hintView2, AppCompatImageView closeIcon, ConstraintLayout closeLayout, AppCompatTextView closeView, TextView authorMarquee, ImageView avatarImage, TextView labelText, ViewPager pager, TextView subtitleMarquee, View tabs, TextView titleMarquee) {
+    protected ProfileCardBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView nameView, AppCompatImageView avatarIcon, ConstraintLayout headerLayout, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatImageView badgeIcon, ConstraintLayout bodyLayout, AppCompatTextView countView, AppCompatTextView labelView, CircleImageView photoView, ConstraintLayout footerLayout, AppCompatImageView likeIcon, AppCompatImageView shareIcon, AppCompatTextView likeCountView, AppCompatImageView moreIcon, ConstraintLayout actionLayout, AppCompatTextView actionTextView, AppCompatTextView actionSubtitleView, AppCompatImageView replyIcon, ConstraintLayout replyLayout, AppCompatTextView timeView, AppCompatTextView dateView, AppCompatTextView statusView, AppCompatImageView statusIcon, ConstraintLayout statusLayout, AppCompatTextView tagView, AppCompatTextView tagView2, AppCompatTextView tagView3, AppCompatImageView tagIcon, ConstraintLayout tagLayout, AppCompatTextView extraView, AppCompatTextView extraView2, ConstraintLayout extraLayout, AppCompatTextView noteView, AppCompatTextView noteView2, ReloadLayoutBinding4 stateLayout, ViewAnimator animator, AppCompatTextView hintView, AppCompatTextView hintView2, AppCompatImageView closeIcon, ConstraintLayout closeLayout, AppCompatTextView closeView, TextView authorMarquee, ImageView avatarImage, TextView labelText, ViewPager2 pager, TextView subtitleMarquee, TabLayout tabs, TextView titleMarquee) {
         super(bindingComponent, root, localFieldCount);
         this.nameView = nameView;
         this.avatarIcon = avatarIcon;

@@ -91,7 +91,7 @@ public class ProfileHeaderBindingImpl extends ItemToolbarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = clickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // Either bit triggers this. All five views get the same listener, or none if it is null.
         if ((dirtyFlags & 0x3L) != 0) {

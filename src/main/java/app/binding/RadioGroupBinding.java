@@ -66,7 +66,7 @@ public class RadioGroupBinding extends RadioFilterBinding2 {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = clickListener;
+    View.OnClickListener clickListener = this.clickListener;
 
     // The root, the image and the divider all get the same listener, or lose it when null is
     // passed.

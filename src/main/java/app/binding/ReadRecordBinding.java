@@ -12,7 +12,8 @@ public class ReadRecordBinding extends ListHeaderBinding2 {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[]{"include_activity_read_record_header"}, new int[]{7}, new int[]{com.drarorel.client.R.layout.include_activity_read_record_header});
         // The layout is included under slot 2 and bound into slot 3, out of 7 slots.
         sIncludes.setIncludes(2, new String[]{"include_read_record_detail"}, new int[]{3}, new int[]{2131559593});
         sViewsWithIds = new SparseIntArray();
@@ -28,12 +29,12 @@ public class ReadRecordBinding extends ListHeaderBinding2 {
     private long mDirtyFlags = -1L;
 
     public ReadRecordBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ReadRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header in slot 3 is the one observed field, as local field 0.
-        super(bindingComponent, root, 1, (SearchBarBinding21) bindings[3], (android.widget.LinearLayout) bindings[1], (android.view.View) bindings[6], (android.widget.TextView) bindings[5], (android.widget.ViewAnimator) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]);
+        super(bindingComponent, root, 1, (SearchBarBinding21) bindings[3], (android.widget.LinearLayout) bindings[1], (android.view.View) bindings[6], (android.widget.TextView) bindings[5], (android.widget.ViewAnimator) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (IncludeActivityReadRecordHeaderBinding) bindings[7]);
         setContainedBinding(this.searchBar);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);

@@ -60,7 +60,7 @@ public class ReaderDetailBinding extends MainNavigationBinding {
     private final CollapsingToolbarLayout collapsingToolbar;
 
     public ReaderDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     private ReaderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -96,7 +96,7 @@ public class ReaderDetailBinding extends MainNavigationBinding {
                 , (TextView) bindings[24]
                 , (TextView) bindings[23]
                 , (CoordinatorLayout) bindings[14]
-        , (ImageView) bindings[31], (TextView) bindings[32], (LinearLayout) bindings[33], (TextView) bindings[34], (ViewAnimator) bindings[35]);
+        , (ImageView) bindings[31], (TextView) bindings[32], (ViewAnimator) bindings[33], (LinearLayout) bindings[34], (TextView) bindings[35], (ViewAnimator) bindings[36]);
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
         this.collapsingToolbar.setTag(null);
         this.reloadIncluded = (ReloadLayoutBinding4) bindings[13];

@@ -73,6 +73,11 @@ public abstract class ReaderPanelBinding extends ViewDataBinding {
     public final ViewAnimator bottomAnimator;
     public final ViewAnimator loadAnimator;
     public final ViewAnimator stateAnimator;
+    public final IncludeActivityCheckAigcResultCheckingPanelBinding checkingPanel;
+    public final IncludeActivityCheckAigcResultParsingPanelBinding parsingPanel;
+    public final IncludeActivityCheckAigcResultPayPanelBinding payPanel;
+    public final IncludeActivityCheckAigcResultRefreshPanelBinding refreshPanel;
+    public final IncludeActivityCheckAigcResultReportPanelBinding reportPanel;
 
 	protected View.OnClickListener clickListener;
 
@@ -86,7 +91,7 @@ public abstract class ReaderPanelBinding extends ViewDataBinding {
 			AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
 			ViewAnimator flipAnimator, PayFailureBinding payFailure, ClickableLayoutBinding clickableLayout,
 			StatusPanelBinding2 statusPanel, ViewAnimator pageAnimator, ViewAnimator footerAnimator,
-			SwipeLoadBinding2 swipeLoad, ViewAnimator bottomAnimator, ViewAnimator loadAnimator, ViewAnimator stateAnimator) {
+			SwipeLoadBinding2 swipeLoad, ViewAnimator bottomAnimator, ViewAnimator loadAnimator, ViewAnimator stateAnimator, IncludeActivityCheckAigcResultCheckingPanelBinding checkingPanel, IncludeActivityCheckAigcResultParsingPanelBinding parsingPanel, IncludeActivityCheckAigcResultPayPanelBinding payPanel, IncludeActivityCheckAigcResultRefreshPanelBinding refreshPanel, IncludeActivityCheckAigcResultReportPanelBinding reportPanel) {
 
 		// Fields are stored unchecked, so each must be non-null as declared.
 		super(bindingComponent, view, localFieldCount);
@@ -111,6 +116,11 @@ public abstract class ReaderPanelBinding extends ViewDataBinding {
         this.bottomAnimator = bottomAnimator;
         this.loadAnimator = loadAnimator;
         this.stateAnimator = stateAnimator;
+        this.checkingPanel = checkingPanel;
+        this.parsingPanel = parsingPanel;
+        this.payPanel = payPanel;
+        this.refreshPanel = refreshPanel;
+        this.reportPanel = reportPanel;
 	}
 
 	/**

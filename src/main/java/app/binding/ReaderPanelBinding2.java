@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ImageView;
 /**
  * Binding of the layout activity_book_poster, written from its base class ScrollableHeaderBinding
  * and the mapper: the root is slot 0 and the base's views follow in its order, each found by its
@@ -53,7 +54,7 @@ public class ReaderPanelBinding2 extends ScrollableHeaderBinding {
                 , (AppCompatTextView) bindings[20]
                 , (AppCompatImageView) bindings[21]
                 , (AppCompatImageView) bindings[22]
-                , (AppCompatImageView) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (View) bindings[27], (View) bindings[28], (TextView) bindings[29], (TextView) bindings[30], (TextView) bindings[31]);
+                , (AppCompatImageView) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (ImageView) bindings[27], (ImageView) bindings[28], (TextView) bindings[29], (TextView) bindings[30], (TextView) bindings[31]);
         root.setTag(null);
         this.stateAnimator.setTag(null);
         this.firstText.setTag(null);

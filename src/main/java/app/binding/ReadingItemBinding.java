@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.lanvarix.swipe.library.SwipeToLoadLayout;
 /**
  * Abstract holder for the views of a reading-list row. Every view field is final and set once in
  * the constructor; a subclass supplies the views and decides how setListener reaches them.
@@ -108,7 +108,7 @@ public abstract class ReadingItemBinding extends ViewDataBinding {
             HorizontalScrollView tagScroll, TextView hintText, LinearLayout leftPanel,
             LinearLayout centerPanel, LinearLayout rightPanel, TextView lineOneText,
             TextView lineTwoText, TextView lineThreeText, CheckBox switchBox,
-            ConstraintLayout bannerLayout, TextView moreText, TextView footnoteText, SwipeRefreshLayout refreshLayout) {
+            ConstraintLayout bannerLayout, TextView moreText, TextView footnoteText, SwipeToLoadLayout refreshLayout) {
         // The local field count goes straight to ViewDataBinding and must match the number of
         // observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
@@ -207,5 +207,5 @@ public abstract class ReadingItemBinding extends ViewDataBinding {
     public final TextView moreText;
 
     public final TextView footnoteText;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeToLoadLayout refreshLayout;
 }

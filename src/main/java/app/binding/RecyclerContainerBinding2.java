@@ -71,7 +71,7 @@ public class RecyclerContainerBinding2 extends ListItemBinding8  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         // Only the footer title receives the handler. A null handler is applied as null.
         if ((dirtyFlags & 0x3L) != 0) {
             this.subtitleView.setOnClickListener(clickHandler);

@@ -27,7 +27,7 @@ public abstract class ReloadListBinding3 extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
     public final ViewAnimator viewAnimator;
-    public final View ugcCreation;
+    public final AppCompatImageView ugcCreation;
 
     public abstract void setClickListener(View.OnClickListener onClickListener);
 
@@ -36,7 +36,7 @@ public abstract class ReloadListBinding3 extends ViewDataBinding {
      * must pass views in this parameter order, not the field order, or views end up in the wrong
      * fields.
      */
-    protected ReloadListBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backButton2, AppCompatImageView closeButton2, AppCompatImageView favoriteButton2, View dividerView2, MonitorView monitorView2, SwipeToLoadLayout swipeLayout2, ViewAnimator viewAnimator2, AppCompatTextView titleText2, AppCompatImageView shareButton2, AppCompatTextView subtitleText2, AppCompatTextView countText2, View ugcCreation) {
+    protected ReloadListBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backButton2, AppCompatImageView closeButton2, AppCompatImageView favoriteButton2, View dividerView2, MonitorView monitorView2, SwipeToLoadLayout swipeLayout2, ViewAnimator viewAnimator2, AppCompatTextView titleText2, AppCompatImageView shareButton2, AppCompatTextView subtitleText2, AppCompatTextView countText2, AppCompatImageView ugcCreation) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton2;
         this.closeButton = closeButton2;

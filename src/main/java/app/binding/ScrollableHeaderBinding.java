@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ImageView;
 /**
  * Holds final references to the header views, fixed at construction, plus a bindable click
  * listener applied by the subclass setter.
@@ -48,8 +49,8 @@ public abstract class ScrollableHeaderBinding extends ViewDataBinding {
     public final LinearLayout bodyLayout;
     public final TextView captionView;
     public final TextView footerView;
-    public final View iconView;
-    public final View qrCodeView;
+    public final ImageView iconView;
+    public final ImageView qrCodeView;
     public final TextView subtitleView;
     public final TextView titleView;
     public final TextView valueView;
@@ -66,7 +67,7 @@ public abstract class ScrollableHeaderBinding extends ViewDataBinding {
             AppCompatTextView fifthText, AppCompatTextView sixthText, AppCompatTextView seventhText,
             AppCompatTextView eighthText, AppCompatImageView fourthImage, AppCompatImageView fifthImage,
             AppCompatImageView sixthImage, AppCompatTextView ninthText, AppCompatImageView seventhImage,
-            AppCompatImageView eighthImage, AppCompatImageView ninthImage, LinearLayout bodyLayout, TextView captionView, TextView footerView, View iconView, View qrCodeView, TextView subtitleView, TextView titleView, TextView valueView) {
+            AppCompatImageView eighthImage, AppCompatImageView ninthImage, LinearLayout bodyLayout, TextView captionView, TextView footerView, ImageView iconView, ImageView qrCodeView, TextView subtitleView, TextView titleView, TextView valueView) {
         // localFieldCount goes straight to ViewDataBinding, which sizes its observable-field
         // tracking from it.
         super(bindingComponent, root, localFieldCount);

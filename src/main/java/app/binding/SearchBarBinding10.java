@@ -71,6 +71,8 @@ public abstract class SearchBarBinding10 extends ViewDataBinding {
 
     @NonNull
     public final ViewAnimator resultSwitcher;
+    public final IncludeActivityChoiceCoursePriceBarBinding priceBar;
+    public final IncludeActivityChoiceCourseSelectionPanelBinding selectionPanel;
 
     /**
      * Subclasses store the listener here and read it while binding.
@@ -86,7 +88,7 @@ public abstract class SearchBarBinding10 extends ViewDataBinding {
      * the wrong view. Nothing is null-checked despite the annotations.
      */
     protected SearchBarBinding10(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-            , View Overlay, AppCompatImageView BackButton, ListDetailBinding2 SearchHeader, FrameLayout SearchContainer, FrameLayout ResultContainer, TextOnlyBinding2 Navigation, View TopDivider, View BottomDivider, FrameLayout LoadingContainer, AppCompatImageView ClearButton, TextView HintText, EditText SearchInput, StatusBar StatusBar, ViewAnimator ViewSwitcher, AppCompatTextView CancelText, ConstraintLayout RootLayout, ViewAnimator ResultSwitcher) {
+            , View Overlay, AppCompatImageView BackButton, ListDetailBinding2 SearchHeader, FrameLayout SearchContainer, FrameLayout ResultContainer, TextOnlyBinding2 Navigation, View TopDivider, View BottomDivider, FrameLayout LoadingContainer, AppCompatImageView ClearButton, TextView HintText, EditText SearchInput, StatusBar StatusBar, ViewAnimator ViewSwitcher, AppCompatTextView CancelText, ConstraintLayout RootLayout, ViewAnimator ResultSwitcher, IncludeActivityChoiceCoursePriceBarBinding priceBar, IncludeActivityChoiceCourseSelectionPanelBinding selectionPanel) {
         super(bindingComponent, root, localFieldCount);
         this.overlay = Overlay;
         this.backButton = BackButton;
@@ -105,6 +107,8 @@ public abstract class SearchBarBinding10 extends ViewDataBinding {
         this.cancelText = CancelText;
         this.rootLayout = RootLayout;
         this.resultSwitcher = ResultSwitcher;
+        this.priceBar = priceBar;
+        this.selectionPanel = selectionPanel;
     }
 
 }

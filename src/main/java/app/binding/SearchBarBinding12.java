@@ -133,7 +133,7 @@ public class SearchBarBinding12 extends HeaderSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         // Bit 0x1 is outside this mask, so a change in the include alone leaves the four listeners
         // as they are.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -20,7 +20,7 @@ import com.drarorel.client.widget.muxview.MuxListView;
 import com.drarorel.client.widget.shadow.ShadowLayer;
 import com.drarorel.client.widget.touchtextview.TouchTextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 /**
  * Holds the views of a search layout: input field, list, shadow layer and a ViewAnimator. Every
  * field is final and set once.
@@ -64,7 +64,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final ViewAnimator viewAnimator;
     public final ImageView clearIcon;
     public final TextView hintText;
-    public final RecyclerView listView;
+    public final ListView listView;
     public final View shadowView;
     public final TextView touchInput;
 
@@ -77,7 +77,7 @@ public abstract class SearchBinding extends ViewDataBinding {
      * Stored in declaration order. Two FrameLayout and two TextView parameters share types, so a
      * swap compiles but wires the wrong view.
      */
-    protected SearchBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout firstFrameLayout, AppCompatTextView compatTextView, LinearLayout linearLayout, FrameLayout secondFrameLayout, ImageView imageView, TextView firstTextView, MuxListView muxListView, TextView secondTextView, ShadowLayer shadowLayer, TouchTextView touchTextView, EditText editText, ViewAnimator viewAnimator, ImageView clearIcon, TextView hintText, RecyclerView listView, View shadowView, TextView touchInput) {
+    protected SearchBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout firstFrameLayout, AppCompatTextView compatTextView, LinearLayout linearLayout, FrameLayout secondFrameLayout, ImageView imageView, TextView firstTextView, MuxListView muxListView, TextView secondTextView, ShadowLayer shadowLayer, TouchTextView touchTextView, EditText editText, ViewAnimator viewAnimator, ImageView clearIcon, TextView hintText, ListView listView, View shadowView, TextView touchInput) {
         super(bindingComponent, root, localFieldCount);
         this.firstFrameLayout = firstFrameLayout;
         this.compatTextView = compatTextView;

@@ -18,8 +18,8 @@ import com.drarorel.client.widget.swipe.SwipeToLoadLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import android.widget.TextView;
 import android.widget.ImageView;
+import android.widget.TextView;
 /**
  * Base binding for a layout with a DrawerLayout, a RecyclerView and a swipe-to-load layout. The
  * concrete subclass implements setClickListener.
@@ -107,7 +107,7 @@ public abstract class SearchDrawerBinding extends ViewDataBinding {
     public final SwipeToLoadLayout swipeLayout;
 
     public final ViewAnimator switcher;
-    public final TextView bookstoreClassifyListShoppingCardNum;
+    public final AppCompatTextView bookstoreClassifyListShoppingCardNum;
     public final ImageView clearIcon;
     public final TextView secondInput;
     public final LinearLayout sortPanel;
@@ -119,7 +119,7 @@ public abstract class SearchDrawerBinding extends ViewDataBinding {
      * ConstraintLayout parameters. The tab boxes and tab texts alternate, so shifting one tab
      * argument by two places still compiles and binds the wrong view.
      */
-    protected SearchDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView buttonText, AppCompatTextView filterText, AppCompatEditText searchInput, AppCompatEditText extraInput, AppBarLayout appBar, FlowLinesLayout flowLines, ConstraintLayout contentRoot, AppCompatImageView backIcon, AppCompatTextView resultsText, AppCompatImageView closeIcon, LinearLayout topPanel, ConstraintLayout filterBtn, AppCompatImageView filterIcon, AppCompatTextView separatorText, ConstraintLayout flowBtn, AppCompatTextView tagText1, ConstraintLayout footerPanel, LinearLayoutCompat menuPanel, AppCompatImageView menuButton, DrawerLayout drawer, AppCompatImageView resultsIcon, AppCompatTextView tagText2, ConstraintLayout searchFrame, RecyclerView resultList, AppCompatTextView titleText, View drawerBar, ConstraintLayout searchForm, LinearLayout tabBox1, AppCompatTextView tabText1, LinearLayout tabBox2, AppCompatTextView tabText2, LinearLayout tabBox3, AppCompatTextView tabText3, LinearLayout tabBox4, AppCompatTextView tabText4, View titleBar, MonitorView monitorView, SwipeToLoadLayout swipeLayout, ViewAnimator switcher, TextView bookstoreClassifyListShoppingCardNum, ImageView clearIcon, TextView secondInput, LinearLayout sortPanel, TextView sortText, TextView tagText4) {
+    protected SearchDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView buttonText, AppCompatTextView filterText, AppCompatEditText searchInput, AppCompatEditText extraInput, AppBarLayout appBar, FlowLinesLayout flowLines, ConstraintLayout contentRoot, AppCompatImageView backIcon, AppCompatTextView resultsText, AppCompatImageView closeIcon, LinearLayout topPanel, ConstraintLayout filterBtn, AppCompatImageView filterIcon, AppCompatTextView separatorText, ConstraintLayout flowBtn, AppCompatTextView tagText1, ConstraintLayout footerPanel, LinearLayoutCompat menuPanel, AppCompatImageView menuButton, DrawerLayout drawer, AppCompatImageView resultsIcon, AppCompatTextView tagText2, ConstraintLayout searchFrame, RecyclerView resultList, AppCompatTextView titleText, View drawerBar, ConstraintLayout searchForm, LinearLayout tabBox1, AppCompatTextView tabText1, LinearLayout tabBox2, AppCompatTextView tabText2, LinearLayout tabBox3, AppCompatTextView tabText3, LinearLayout tabBox4, AppCompatTextView tabText4, View titleBar, MonitorView monitorView, SwipeToLoadLayout swipeLayout, ViewAnimator switcher, AppCompatTextView bookstoreClassifyListShoppingCardNum, ImageView clearIcon, TextView secondInput, LinearLayout sortPanel, TextView sortText, TextView tagText4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonText = buttonText;
         this.filterText = filterText;

@@ -25,11 +25,8 @@ public class SearchDrawerBinding2 extends DrawerBinding2 {
 
     static {
         // 3 slots. The two includes sit directly under the root at index 0, in slots 1 and 2.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0,
-                new String[]{"include_search_base_holder", "include_search_base_drawer"},
-                new int[]{1, 2},
-                new int[]{R.layout.include_search_base_holder, R.layout.include_search_base_drawer});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"include_search_base_holder", "include_search_base_drawer", "include_activity_search_base_main_layout", "include_activity_search_base_side_layout"}, new int[]{1, 2, 4, 5}, new int[]{R.layout.include_search_base_holder, R.layout.include_search_base_drawer, com.drarorel.client.R.layout.include_activity_search_base_main_layout, com.drarorel.client.R.layout.include_activity_search_base_side_layout});
         sViewsWithIds = null;
     }
 
@@ -37,13 +34,13 @@ public class SearchDrawerBinding2 extends DrawerBinding2 {
     private long dirtyFlags = -1;
 
     public SearchDrawerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private SearchDrawerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields. Field 0 is the AbstractShadowBinding at index 1, and field 1 is the
         // RelativeBaseBinding at index 2.
-        super(bindingComponent, root, 2, (RelativeBaseBinding) bindings[2], (AbstractShadowBinding) bindings[1], (DrawerLayout) bindings[0], (DrawerLayout) bindings[3]);
+        super(bindingComponent, root, 2, (RelativeBaseBinding) bindings[2], (AbstractShadowBinding) bindings[1], (DrawerLayout) bindings[0], (DrawerLayout) bindings[3], (IncludeActivitySearchBaseMainLayoutBinding) bindings[4], (IncludeActivitySearchBaseSideLayoutBinding) bindings[5]);
         setContainedBinding(this.leftMenu);
         setContainedBinding(this.rightMenu);
         this.drawer.setTag(null);

@@ -66,7 +66,7 @@ public class SeekBarBinding extends PlayerSettingsBinding {
                 (android.widget.LinearLayout) bindings[7],
                 (android.widget.RelativeLayout) bindings[5],
                 (android.widget.TextView) bindings[10],
-                (android.widget.TextView) bindings[12], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (View) bindings[19], (View) bindings[20], (ViewAnimator) bindings[21], (View) bindings[22], (SeekBar) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[25]);
+                (android.widget.TextView) bindings[12], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (ViewAnimator) bindings[19], (View) bindings[20], (ViewAnimator) bindings[21], (ViewAnimator) bindings[22], (SeekBar) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[25]);
         // initialize components
         // view binding
         this.hintText.setTag(null);

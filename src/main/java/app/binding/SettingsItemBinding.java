@@ -126,7 +126,7 @@ public class SettingsItemBinding extends EditProfileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         // Mask 0x6 leaves out bit 0x1, so a change in the include alone does not reset these
         // listeners. The include is refreshed by executeBindingsOn below.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -61,7 +61,7 @@ public class StatisticsBinding extends ChartBinding2 {
                 , (TextView) bindings[6]
                 , (TextView) bindings[7]
                 , (View) bindings[13]
-                , (TextView) bindings[8], (View) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (View) bindings[17], (TextView) bindings[18], (View) bindings[19], (TextView) bindings[20], (View) bindings[21], (TextView) bindings[22], (TextView) bindings[23]);
+                , (TextView) bindings[8], (View) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (LineChart) bindings[17], (TextView) bindings[18], (View) bindings[19], (TextView) bindings[20], (View) bindings[21], (TextView) bindings[22], (TextView) bindings[23]);
 
         // These views were found through their tags, which are cleared once the fields hold them.
         this.dateView.setTag(null);

@@ -59,7 +59,7 @@ public class StatusBarBinding7 extends StatusBarBinding6  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = clickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Both icons take the same listener whenever it changes or everything is invalidated. A
         // null listener is applied as null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -43,7 +43,7 @@ public abstract class StatusViewBinding extends ViewDataBinding {
     @NonNull
     public final View secondView;
     public final TextView emptyTitle;
-    public final View iconView;
+    public final ImageView iconView;
     public final TextView messageText;
     public final TextView titleText;
 
@@ -53,7 +53,7 @@ public abstract class StatusViewBinding extends ViewDataBinding {
      * Stored in declaration order. The three TextView and two View parameters share types, so
      * their order decides which field gets which view.
      */
-    protected StatusViewBinding(Object bindingComponent, View root, int localFieldCount, ViewAnimator viewAnimator, TextView firstTextView, View firstView, LinearLayout linearLayout, ImageView imageView, TextView secondTextView, TextView thirdTextView, View secondView, TextView emptyTitle, View iconView, TextView messageText, TextView titleText) {
+    protected StatusViewBinding(Object bindingComponent, View root, int localFieldCount, ViewAnimator viewAnimator, TextView firstTextView, View firstView, LinearLayout linearLayout, ImageView imageView, TextView secondTextView, TextView thirdTextView, View secondView, TextView emptyTitle, ImageView iconView, TextView messageText, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.viewAnimator = viewAnimator;
         this.firstTextView = firstTextView;

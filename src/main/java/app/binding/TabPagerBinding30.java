@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
+import com.google.android.material.tabs.TabLayout;
 import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding of the layout include_micro_video_recommend; TabPagerBinding31 binds it.
@@ -41,10 +42,10 @@ public abstract class TabPagerBinding30 extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 viewPager28;
     public final LinearLayout contentLayout;
     public final LinearLayout emptyLayout;
-    public final View tabs;
+    public final TabLayout tabs;
     public final RecyclerView tagList;
 
-    protected TabPagerBinding30(Object bindingComponent, View root, int localFieldCount, android.widget.TextView asi1600Title, android.view.View divider1, android.view.View divider2, androidx.constraintlayout.widget.ConstraintLayout onsaleRecommendHoler, androidx.constraintlayout.widget.ConstraintLayout recommendHoler, android.widget.TextView recommendTitle, com.drarorel.client.core.micro.view.HorizontalRecyclerView recyclerView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager28, LinearLayout contentLayout, LinearLayout emptyLayout, View tabs, RecyclerView tagList) {
+    protected TabPagerBinding30(Object bindingComponent, View root, int localFieldCount, android.widget.TextView asi1600Title, android.view.View divider1, android.view.View divider2, androidx.constraintlayout.widget.ConstraintLayout onsaleRecommendHoler, androidx.constraintlayout.widget.ConstraintLayout recommendHoler, android.widget.TextView recommendTitle, com.drarorel.client.core.micro.view.HorizontalRecyclerView recyclerView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager28, LinearLayout contentLayout, LinearLayout emptyLayout, TabLayout tabs, RecyclerView tagList) {
         super(bindingComponent, root, localFieldCount);
         this.asi1600Title = asi1600Title;
         this.divider1 = divider1;

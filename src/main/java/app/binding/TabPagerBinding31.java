@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
 import android.widget.LinearLayout;
+import com.google.android.material.tabs.TabLayout;
 import androidx.recyclerview.widget.RecyclerView;
 /**
  * A binding with no variables, so j() has no views to update.
@@ -79,7 +80,7 @@ public class TabPagerBinding31 extends TabPagerBinding30 {
             , (com.drarorel.client.core.micro.view.HorizontalRecyclerView) bindings[4]
             , (com.google.android.material.tabs.TabLayout) bindings[8]
             , (androidx.viewpager2.widget.ViewPager2) bindings[9]
-        , (LinearLayout) bindings[10], (LinearLayout) bindings[11], (View) bindings[12], (RecyclerView) bindings[13]);
+        , (LinearLayout) bindings[10], (LinearLayout) bindings[11], (TabLayout) bindings[12], (RecyclerView) bindings[13]);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         F(root);

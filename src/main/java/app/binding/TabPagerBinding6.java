@@ -21,7 +21,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanvarix.monitor.library.view.MonitorView;
 
 import android.widget.LinearLayout;
-import android.widget.TextView;
 /**
  * Holds the views of a tabbed pager layout with an included header. Every field is final and set
  * once.
@@ -82,11 +81,12 @@ public abstract class TabPagerBinding6 extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final View bottomDivider;
     public final LinearLayout bottomLayout;
-    public final TextView cartNum;
+    public final AppCompatTextView cartNum;
     public final View divider;
     public final LinearLayout middleLayout;
     public final LinearLayout tabContainer;
     public final LinearLayout topLayout;
+    public final IncludeFragmentBookstoreHomeHeaderBindingBinding headerBinding;
 
     /**
      * Set by a subclass's setClickListener, and null until then.
@@ -97,7 +97,7 @@ public abstract class TabPagerBinding6 extends ViewDataBinding {
      * Stored in declaration order. Three ConstraintLayout, two AppCompatImageView and two View
      * parameters share types, so a swapped argument compiles but wires the wrong view.
      */
-    protected TabPagerBinding6(Object bindingComponent, View root, int localFieldCount, ViewAnimator viewAnimator, AppBarLayout appBarLayout, LinearLayoutCompat linearLayout, ViewPager2 viewPager, StatusBar statusBar, TabLayout tabLayout, ImageHeaderBinding imageHeader, AppCompatTextView textView, AppCompatImageView firstImageView, AppCompatImageView secondImageView, ConstraintLayout firstConstraintLayout, ConstraintLayout secondConstraintLayout, ConstraintLayout thirdConstraintLayout, View firstView, MonitorView monitorView, View secondView, AppBarLayout appBar, View bottomDivider, LinearLayout bottomLayout, TextView cartNum, View divider, LinearLayout middleLayout, LinearLayout tabContainer, LinearLayout topLayout) {
+    protected TabPagerBinding6(Object bindingComponent, View root, int localFieldCount, ViewAnimator viewAnimator, AppBarLayout appBarLayout, LinearLayoutCompat linearLayout, ViewPager2 viewPager, StatusBar statusBar, TabLayout tabLayout, ImageHeaderBinding imageHeader, AppCompatTextView textView, AppCompatImageView firstImageView, AppCompatImageView secondImageView, ConstraintLayout firstConstraintLayout, ConstraintLayout secondConstraintLayout, ConstraintLayout thirdConstraintLayout, View firstView, MonitorView monitorView, View secondView, AppBarLayout appBar, View bottomDivider, LinearLayout bottomLayout, AppCompatTextView cartNum, View divider, LinearLayout middleLayout, LinearLayout tabContainer, LinearLayout topLayout, IncludeFragmentBookstoreHomeHeaderBindingBinding headerBinding) {
         super(bindingComponent, root, localFieldCount);
         this.viewAnimator = viewAnimator;
         this.appBarLayout = appBarLayout;
@@ -123,6 +123,7 @@ public abstract class TabPagerBinding6 extends ViewDataBinding {
         this.middleLayout = middleLayout;
         this.tabContainer = tabContainer;
         this.topLayout = topLayout;
+        this.headerBinding = headerBinding;
     }
 
     @NonNull

@@ -145,7 +145,7 @@ public class TabbedPageBindingImpl extends TabbedHomeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = clickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // For example, a new instance given a listener has 0x2 | 0x1 = 0x3. Either bit alone also
         // rebinds all eight views, and a null listener removes any existing one.

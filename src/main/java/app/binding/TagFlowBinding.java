@@ -23,9 +23,9 @@ public abstract class TagFlowBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView countText;
-    public final View latestTab;
+    public final TextView latestTab;
     public final RecyclerView recyclerView;
-    public final View relatedTab;
+    public final TextView relatedTab;
     public final LinearLayout sortBar;
     public final View stickyHeader;
 
@@ -45,7 +45,7 @@ public abstract class TagFlowBinding extends ViewDataBinding {
             TagFlowLayout tagLayout,
             TextView titleText,
             TextView subtitleText,
-            TextView countText, View latestTab, RecyclerView recyclerView, View relatedTab, LinearLayout sortBar, View stickyHeader) {
+            TextView countText, TextView latestTab, RecyclerView recyclerView, TextView relatedTab, LinearLayout sortBar, View stickyHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.headerBar = headerBar;

@@ -33,7 +33,7 @@ public class TalentDetailBinding extends ReloadListBinding3 {
     }
 
     private TalentDetailBinding(DataBindingComponent component, View root, Object[] objects) {
-        super(component, root, 0, (AppCompatImageView) objects[1], (AppCompatImageView) objects[6], (AppCompatImageView) objects[2], (View) objects[9], (MonitorView) objects[13], (SwipeToLoadLayout) objects[7], (ViewAnimator) objects[3], (AppCompatTextView) objects[12], (AppCompatImageView) objects[8], (AppCompatTextView) objects[5], (AppCompatTextView) objects[4], (View) objects[14]);
+        super(component, root, 0, (AppCompatImageView) objects[1], (AppCompatImageView) objects[6], (AppCompatImageView) objects[2], (View) objects[9], (MonitorView) objects[13], (SwipeToLoadLayout) objects[7], (ViewAnimator) objects[3], (AppCompatTextView) objects[12], (AppCompatImageView) objects[8], (AppCompatTextView) objects[5], (AppCompatTextView) objects[4], (AppCompatImageView) objects[14]);
         // All bits stay pending until invalidateAll below narrows the flags to the full-rebind
         // bit.
         dirtyFlags = -1L;

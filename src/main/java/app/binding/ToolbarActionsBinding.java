@@ -46,6 +46,8 @@ public abstract class ToolbarActionsBinding extends ViewDataBinding {
 	public final TitleTextBinding titleText;
     public final ImageView stepImage;
     public final ImageView titleBackground;
+    public final IncludeActivityAuthorAuthenticationFailedLayoutBinding failedLayout;
+    public final IncludeActivityAuthorAuthenticationSubmitLayoutBinding submitLayout;
 
 	protected View.OnClickListener clickListener;
 
@@ -57,7 +59,7 @@ public abstract class ToolbarActionsBinding extends ViewDataBinding {
 			AppCompatImageView firstIcon, AppCompatImageView secondIcon, ViewAnimator animator,
 			AppCompatTextView titleView, PlainViewBinding plainView, SingleTextBinding singleText,
 			EditFormBinding2 editForm, SimpleTextBinding simpleText, PairTextBinding pairText,
-			TitleTextBinding titleText, ImageView stepImage, ImageView titleBackground) {
+			TitleTextBinding titleText, ImageView stepImage, ImageView titleBackground, IncludeActivityAuthorAuthenticationFailedLayoutBinding failedLayout, IncludeActivityAuthorAuthenticationSubmitLayoutBinding submitLayout) {
 
 		// Nothing is checked for null; callers must supply every view.
 		super(bindingComponent, view, localFieldCount);
@@ -73,6 +75,8 @@ public abstract class ToolbarActionsBinding extends ViewDataBinding {
 		this.titleText = titleText;
         this.stepImage = stepImage;
         this.titleBackground = titleBackground;
+        this.failedLayout = failedLayout;
+        this.submitLayout = submitLayout;
 	}
 
 	/**

@@ -59,7 +59,7 @@ public class ToolbarBinding5 extends ActionBarBinding2 {
             dirtyFlags = 0;
         }
 
-        View.OnClickListener clickListener = clickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // Fires on 0x1 from setClickListener or 0x2 from invalidateAll.
         if ((localFieldDirtyFlags & 0x3) != 0) {

@@ -44,6 +44,7 @@ public abstract class ToolbarBinding8 extends ViewDataBinding {
     // 导航栏
     @NonNull
     public final DetailPanelBinding2 toolbarInclude;
+    public final IncludeActivityOpenSisContentBinding content;
 
     // 点击监听事件
     @Nullable
@@ -54,7 +55,7 @@ public abstract class ToolbarBinding8 extends ViewDataBinding {
      * swapping them compiles but wires the wrong icon. toolbarInclude is a child binding, not a
      * view.
      */
-    protected ToolbarBinding8(final Object bindingComponent, final View root, final int localFieldCount, final DetailPanelBinding2 toolbarInclude, final AppCompatImageView backButton, final AppCompatImageView menuButton, final View shadowView, final ViewAnimator switcher, final ConstraintLayout rootLayout, final StatusBar statusBar) {
+    protected ToolbarBinding8(final Object bindingComponent, final View root, final int localFieldCount, final DetailPanelBinding2 toolbarInclude, final AppCompatImageView backButton, final AppCompatImageView menuButton, final View shadowView, final ViewAnimator switcher, final ConstraintLayout rootLayout, final StatusBar statusBar, IncludeActivityOpenSisContentBinding content) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarInclude = toolbarInclude;
         this.backButton = backButton;
@@ -63,6 +64,7 @@ public abstract class ToolbarBinding8 extends ViewDataBinding {
         this.switcher = switcher;
         this.rootLayout = rootLayout;
         this.statusBar = statusBar;
+        this.content = content;
     }
 
     @SuppressWarnings("all")

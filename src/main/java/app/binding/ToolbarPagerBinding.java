@@ -43,11 +43,11 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat tabBarLayout;
     public final LinearLayout bottomBar;
-    public final LinearLayout tabLayout;
+    public final TabLayout tabLayout;
 
     protected View.OnClickListener clickListener;
 
-    protected ToolbarPagerBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView backButton, ViewPager2 pagerLayout, AppCompatImageView shareButton, AppCompatImageView downloadButton, AppCompatImageView favoriteButton, TabLayout slideLayout, ConstraintLayout moreLayout, LinearLayoutCompat tabBarLayout, LinearLayout bottomBar, LinearLayout tabLayout) {
+    protected ToolbarPagerBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView backButton, ViewPager2 pagerLayout, AppCompatImageView shareButton, AppCompatImageView downloadButton, AppCompatImageView favoriteButton, TabLayout slideLayout, ConstraintLayout moreLayout, LinearLayoutCompat tabBarLayout, LinearLayout bottomBar, TabLayout tabLayout) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.pagerLayout = pagerLayout;

@@ -24,8 +24,8 @@ public class VideoLandscapeBinding extends ListStateBinding {
     static {
         // Fifteen slots, 0 to 14. Both includes sit directly under the root in slot 0, and their
         // bindings fill slots 8 and 9.
-        INCLUDES = new IncludedLayouts(15);
-        INCLUDES.setIncludes(0, new String[]{"include_video_landscape_content", "include_video_landscape_share"}, new int[]{8, 9}, new int[]{R.layout.include_video_landscape_content, R.layout.include_video_landscape_share});
+        INCLUDES = new IncludedLayouts(26);
+        INCLUDES.setIncludes(0, new String[]{"include_video_landscape_content", "include_video_landscape_share", "include_activity_video_landscape_more_panel", "include_activity_video_landscape_player_layout"}, new int[]{8, 9, 24, 25}, new int[]{R.layout.include_video_landscape_content, R.layout.include_video_landscape_share, com.drarorel.client.R.layout.include_activity_video_landscape_more_panel, com.drarorel.client.R.layout.include_activity_video_landscape_player_layout});
         // Maps view ids to slots 10 to 14. The views in slots 0 to 7 are found through their
         // layout tags instead.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -44,7 +44,7 @@ public class VideoLandscapeBinding extends ListStateBinding {
     private long dirtyFlags = -1;
 
     public VideoLandscapeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class VideoLandscapeBinding extends ListStateBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (android.widget.LinearLayout) bindings[1]
-        , (TextView) bindings[15], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (LinearLayout) bindings[23]);
+        , (TextView) bindings[15], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (LinearLayout) bindings[23], (IncludeActivityVideoLandscapeMorePanelBinding) bindings[24], (IncludeActivityVideoLandscapePlayerLayoutBinding) bindings[25]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerLayout.setTag(null);

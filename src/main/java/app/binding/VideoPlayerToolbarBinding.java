@@ -58,7 +58,7 @@ public class VideoPlayerToolbarBinding extends ToolbarPagerBinding {
                 , (AppCompatImageView) bindings[3] /* 下载 */
                 , (TabLayout) bindings[6] /* 简介/评论 */
                 , (ConstraintLayout) bindings[8] /* 更多操作 */
-                , (LinearLayoutCompat) bindings[5] /* 标签导航栏 */, (LinearLayout) bindings[9], (LinearLayout) bindings[10]);
+                , (LinearLayoutCompat) bindings[5] /* 标签导航栏 */, (LinearLayout) bindings[9], (TabLayout) bindings[10]);
         // The binding tags were only needed to find these views during mapping, so they are
         // cleared here.
         this.backButton.setTag(null); // 返回

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.ViewAnimator;
 import android.widget.TextView;
 /**
  * Binds the voucher panel with four included forms observed as local fields. Among them, only
@@ -15,7 +16,10 @@ import android.widget.TextView;
  */
 public class VoucherBinding extends GridPanelBinding2 {
 
-    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(12);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(19);
+    static {
+        INCLUDES.setIncludes(0, new String[]{"include_activity_new_voucher_wechat_agreement_section", "include_activity_new_voucher_wechat_amount_section", "include_activity_new_voucher_wechat_header_section"}, new int[]{16, 17, 18}, new int[]{com.drarorel.client.R.layout.include_activity_new_voucher_wechat_agreement_section, com.drarorel.client.R.layout.include_activity_new_voucher_wechat_amount_section, com.drarorel.client.R.layout.include_activity_new_voucher_wechat_header_section});
+    }
     /**
      * Blank final, assigned in the static block below before any constructor can use it.
      */
@@ -37,12 +41,12 @@ public class VoucherBinding extends GridPanelBinding2 {
     public VoucherBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots: the root at 0, tagged views in 1-4, includes in 6-9, and id-only views at 5,
         // 10 and 11.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private VoucherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the local field count, matching cases 0-3 in onFieldChange.
-        super(bindingComponent, root, 4, (android.widget.TextView) bindings[4], (EditFormBinding6) bindings[7], (CouponItemBinding) bindings[8], (MessageBinding) bindings[9], (TextBinding2) bindings[6], (android.widget.TextView) bindings[11], (android.widget.LinearLayout) bindings[1], (com.drarorel.client.widget.muxview.MuxGridView) bindings[10], (android.view.View) bindings[5], (android.widget.ViewAnimator) bindings[2], (RecyclerView) bindings[12], (View) bindings[13], (TextView) bindings[14]);
+        super(bindingComponent, root, 4, (android.widget.TextView) bindings[4], (EditFormBinding6) bindings[7], (CouponItemBinding) bindings[8], (MessageBinding) bindings[9], (TextBinding2) bindings[6], (android.widget.TextView) bindings[11], (android.widget.LinearLayout) bindings[1], (com.drarorel.client.widget.muxview.MuxGridView) bindings[10], (android.view.View) bindings[5], (android.widget.ViewAnimator) bindings[2], (GridView) bindings[12], (ViewAnimator) bindings[13], (View) bindings[14], (TextView) bindings[15], (IncludeActivityNewVoucherWechatAgreementSectionBinding) bindings[16], (IncludeActivityNewVoucherWechatAmountSectionBinding) bindings[17], (IncludeActivityNewVoucherWechatHeaderSectionBinding) bindings[18]);
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
         setContainedBinding(this.editForm);

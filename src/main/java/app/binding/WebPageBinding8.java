@@ -81,7 +81,7 @@ public class WebPageBinding8 extends WebPageBinding7  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         // Only the back image receives the handler. The WebView is never given a click listener
         // here.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -66,7 +66,7 @@ public class WebViewBinding7 extends WebViewBinding6 {
       mDirtyFlags = 0;
     }
 
-    View.OnClickListener clickListener = clickListener;
+    View.OnClickListener clickListener = this.clickListener;
 
     // 3 is bit 0 or bit 1. After u() the flags are 2, and 2 & 3 = 2, so the listeners are
     // reapplied.

@@ -23,7 +23,7 @@ import com.drarorel.client.bean.product.PDU0003;
 import com.drarorel.client.bean.REQ.REQ0000;
 import decoration.SpaceItemDecoration;
 import app.net.callback.ResponseCallback;
-import ui.bookadapter.VelvoDorCountAdapter;
+import com.drarorel.client.core.think.subs.adapter.ThinkTodayMustReadAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class VelvoDorCountFragment extends BaseFragment implements View.OnClickL
     }
 
     private void initView(){
-        VelvoDorCountAdapter adapter = new VelvoDorCountAdapter(items);
+        ThinkTodayMustReadAdapter adapter = new ThinkTodayMustReadAdapter(items);
         binding.monitorView.setCompatAdapter(adapter);
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.monitorView.addItemDecoration(new SpaceItemDecoration(getContext(), 2131232043, false));

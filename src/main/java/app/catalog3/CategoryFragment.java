@@ -101,7 +101,7 @@ public final class CategoryFragment extends Fragment implements View.OnClickList
                         
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
                         Logger.debug("专业图书一级分类：" + e.getMessage());
-                        ViewAnimatorUtils.showChild(_this.getBinding().animator, 2);
+                        ViewAnimatorUtils.showChild(_this.getBinding().viewAnimator, 2);
                     }
                     
                     public void parseResponse(int code, Headers headers, String data) {
@@ -116,10 +116,10 @@ public final class CategoryFragment extends Fragment implements View.OnClickList
                             // as an empty success.
                             if (items != null && items.size() > 0)
                                 _this.showList(items);
-                            else ViewAnimatorUtils.showChild(_this.getBinding().animator, 2);
+                            else ViewAnimatorUtils.showChild(_this.getBinding().viewAnimator, 2);
                         } catch (Exception e) {
                             Logger.debug("专业图书一级分类：" + e.getMessage());
-                            ViewAnimatorUtils.showChild(_this.getBinding().animator, 2);
+                            ViewAnimatorUtils.showChild(_this.getBinding().viewAnimator, 2);
                         }
                         
                     }
@@ -139,7 +139,7 @@ public final class CategoryFragment extends Fragment implements View.OnClickList
         var _this = this;
         
         // Child 1 is shown and the layout manager is set before the adapter is attached.
-        ViewAnimatorUtils.showChild(_this.getBinding().animator, 1);
+        ViewAnimatorUtils.showChild(_this.getBinding().viewAnimator, 1);
         _this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(_this.requireContext()));
         var adapter = new CategoryAdapter(items, _this.categoryCode, 1);
         adapter.setOnCategorySelectedListener(_this);
@@ -197,7 +197,7 @@ public final class CategoryFragment extends Fragment implements View.OnClickList
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "view");
         // Only the retry button is handled. It returns to child 0 before reloading.
         if (v.getId() == R.id.state_retry) {
-            ViewAnimatorUtils.showChild(_this.getBinding().animator, 0);
+            ViewAnimatorUtils.showChild(_this.getBinding().viewAnimator, 0);
             _this.loadCategories();
         }
     }

@@ -216,14 +216,14 @@ public final class CciFragment extends Fragment implements View.OnClickListener,
     private void showList() {
         var _this = this;
         
-        ViewAnimatorUtils.showChild(_this.getBinding().animator, 1);
+        ViewAnimatorUtils.showChild(_this.getBinding().viewAnimator, 1);
         _this.setupList();
     }
     
     private void showEmpty() {
         var _this = this;
         
-        ViewAnimatorUtils.showChild(_this.getBinding().animator, 2);
+        ViewAnimatorUtils.showChild(_this.getBinding().viewAnimator, 2);
     }
     
     private void setupList() {
@@ -274,7 +274,7 @@ public final class CciFragment extends Fragment implements View.OnClickListener,
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "view");
         // Returns to the loading child before requesting again.
         if (v.getId() == R.id.state_retry) {
-            ViewAnimatorUtils.showChild(_this.getBinding().animator, 0);
+            ViewAnimatorUtils.showChild(_this.getBinding().viewAnimator, 0);
             _this.requestCciList();
         }
     }

@@ -49,7 +49,7 @@ public final class ChapterFragment extends Fragment implements View.OnClickListe
 
     private final void displayList(List<TST0001> list) {
         // Switches to child 1 before the adapter is set, so the list is visible when it fills.
-        ViewAnimatorUtils.showChild(this.getBinding().viewFlipper, 1);
+        ViewAnimatorUtils.showChild(this.getBinding().viewAnimator, 1);
         this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         CategoryAdapter adapter = new CategoryAdapter(list, this.code);
         adapter.setOnCategorySelectedListener(this);
@@ -75,7 +75,7 @@ public final class ChapterFragment extends Fragment implements View.OnClickListe
                 params, new ActivityAwareCallback(this) {
                     @Override
                     public void onError(Exception e) {
-                        ViewAnimatorUtils.showChild(getBinding().viewFlipper, 2);
+                        ViewAnimatorUtils.showChild(getBinding().viewAnimator, 2);
                     }
 
                     @Override
@@ -88,10 +88,10 @@ public final class ChapterFragment extends Fragment implements View.OnClickListe
                             if (list != null && list.size() > 0) {
                                 displayList(list);
                             } else {
-                                ViewAnimatorUtils.showChild(getBinding().viewFlipper, 2);
+                                ViewAnimatorUtils.showChild(getBinding().viewAnimator, 2);
                             }
                         } catch (Exception e) {
-                            ViewAnimatorUtils.showChild(getBinding().viewFlipper, 2);
+                            ViewAnimatorUtils.showChild(getBinding().viewAnimator, 2);
                         }
                     }
                 });
@@ -123,7 +123,7 @@ public final class ChapterFragment extends Fragment implements View.OnClickListe
     public void onClick(View view) {
         // Only tvExpandNetwork retries, after going back to child 0.
         if (view.getId() == R.id.tvExpandNetwork) {
-            ViewAnimatorUtils.showChild(this.getBinding().viewFlipper, 0);
+            ViewAnimatorUtils.showChild(this.getBinding().viewAnimator, 0);
             this.fetchList();
         }
 

@@ -56,7 +56,7 @@ public final class RssSubjectFragment extends Fragment implements View.OnClickLi
     }
 
     private final void showContent() {
-        ViewAnimatorUtils.showChild(getBinding().viewFlipper, 1);
+        ViewAnimatorUtils.showChild(getBinding().viewAnimator, 1);
     }
 
     private final void loadSubjectCounts() {
@@ -115,7 +115,7 @@ public final class RssSubjectFragment extends Fragment implements View.OnClickLi
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.btn_frame_retry) {
             // Retry returns to the loading child before reloading.
-            ViewAnimatorUtils.showChild(getBinding().viewFlipper, 0);
+            ViewAnimatorUtils.showChild(getBinding().viewAnimator, 0);
             loadSubjectCounts();
         }
     }

@@ -176,7 +176,7 @@ public abstract class ChartFilterActivity extends BaseActivity implements Shadow
 
     private void initData() {
         visualParam = (VisualParam) getIntent().getSerializableExtra("VisualParam");
-        chartParam = VisualParamFactory.toVisualWord(visualParam);
+        chartParam = VisualParamFactory.V2W(visualParam);
         adapter = new ChartFilterAdapter();
         attach = visualParam.getAttach();
     }
@@ -318,11 +318,11 @@ public abstract class ChartFilterActivity extends BaseActivity implements Shadow
     }
 
     private VisualParam applyValueFilter(VisualParam visualParam, ChartFilterBean bean) {
-        return VisualParamFactory.withFilterValue(visualParam, bean.getValue());
+        return VisualParamFactory.setDataBase2(visualParam, bean.getValue());
     }
 
     private VisualParam applyYearRange(VisualParam visualParam, ChartFilterBean bean) {
-        return VisualParamFactory.withYearRange(visualParam, bean.getStartYear(), bean.getEndYear());
+        return VisualParamFactory.setYearRange(visualParam, bean.getStartYear(), bean.getEndYear());
     }
 
 

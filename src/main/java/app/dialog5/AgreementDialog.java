@@ -129,7 +129,8 @@ public class AgreementDialog extends b_2<AgreementDialog> implements View.OnClic
     public interface AgreementListener {
         void onAgree();
 
-        void onReject();
+        default void onReject() {
+        }
     }
 
 }

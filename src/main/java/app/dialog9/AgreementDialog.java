@@ -101,7 +101,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
     private final void init() {
         TextView tvContent = (TextView) findViewById(2131362584);
         if (StringUtils.isEmpty(AppPrefs.getAiPlusAgreementContent())) {
-            if (AreaGate.ConfigStore.getAreaCode() == 2) {
+            if (AreaGate.helper.getAccessLevel() == 2) {
                 String content = withNotice ? overseaAgreementText + this.noticeText : overseaAgreementText;
                 tvContent.setText(convertHtml(content));
             } else {
@@ -109,7 +109,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
                 tvContent.setText(convertHtml(content));
             }
         } else {
-            if (AreaGate.ConfigStore.getAreaCode() == 2) {
+            if (AreaGate.helper.getAccessLevel() == 2) {
                 String agreementContent = AppPrefs.getAiPlusAgreementContent();
                 Intrinsics.checkNotNullExpressionValue(agreementContent, "getAiPlusAgreementContent(...)");
                 // A stored agreement without overseas links is replaced by the built-in overseas text

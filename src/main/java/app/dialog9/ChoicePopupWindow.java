@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.util.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two-item drop-down. It reports 0 for the first item and 1 for the second, and then closes.
@@ -39,7 +39,7 @@ public final class ChoicePopupWindow implements View.OnClickListener {
         popupWindow.setFocusable(true);//设置可获取焦点
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(DrawableHelper.getDrawable(context, R.drawable.popup_bg));
+        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.popup_bg));
     }
 
     /**

@@ -32,7 +32,7 @@ import app.arrays.CollectionUtils;
 import app.broadcast.AppBroadcasts;
 import app.client.ClientIdProvider;
 import app.compare.RequestSigner;
-import app.constants.AppConstants;
+import constants.AppConstants;
 import app.copy.ToastUtils;
 import app.host.BaseRecyclerAdapter;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;

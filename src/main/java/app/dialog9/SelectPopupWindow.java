@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.activity.ActivityNavigator;
-import app.util.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drop-down list of four chart types. The entry that matches the current type is hidden, so only
@@ -52,7 +52,7 @@ public final class SelectPopupWindow implements View.OnClickListener {
         popupWindow.setFocusable(true);//设置可获取焦点
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(DrawableHelper.getDrawable(context, R.drawable.popup_bg));
+        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.popup_bg));
     }
 
     /**

@@ -60,7 +60,7 @@ public final class WritingToolDialog extends com.lanvarix.cube.library.b_2<Writi
         options.add("选题推荐");
         options.add("文章大纲");
         options.add("文献综述");
-        if (AreaGate.ConfigStore.getAreaCode() != 2) {
+        if (AreaGate.helper.getAccessLevel() != 2) {
             options.add("文献推荐");
         }
         options.add("扩写");

@@ -10,7 +10,7 @@ import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.PieChartBean;
 import com.lanvarix.utils.library.ToastUtils;
 
-import files.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.util.List;
@@ -41,7 +41,7 @@ public abstract class CsvChartExporter {
 
             // The title is part of the path, so exports with the same title target the same file.
             File file = new File(context.getExternalCacheDir().getPath() + "/chart", title + ".csv");
-            FileUtils.writeString(file, content.toString(), "utf-8");
+            FileUtils.writeStringToFile(file, content.toString(), "utf-8");
 
             CsvDialogHelper.showExportDialog(fragmentManager, title, file);
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public abstract class CsvChartExporter {
             }
 
             File file = new File(context.getExternalCacheDir().getPath() + "/chart", title + ".csv");
-            FileUtils.writeString(file, content.toString(), "utf-8");
+            FileUtils.writeStringToFile(file, content.toString(), "utf-8");
 
             CsvDialogHelper.showExportDialog(fragmentManager, title, file);
         } catch (Exception e) {
@@ -95,7 +95,7 @@ public abstract class CsvChartExporter {
             }
 
             File file = new File(context.getExternalCacheDir().getPath() + "/chart", title + ".csv");
-            FileUtils.writeString(file, content.toString(), "utf-8");
+            FileUtils.writeStringToFile(file, content.toString(), "utf-8");
 
             CsvDialogHelper.showExportDialog(fragmentManager, title, file);
         } catch (Exception e) {
@@ -118,7 +118,7 @@ public abstract class CsvChartExporter {
             }
 
             File file = new File(context.getExternalCacheDir().getPath() + "/chart", title + ".csv");
-            FileUtils.writeString(file, content.toString(), "utf-8");
+            FileUtils.writeStringToFile(file, content.toString(), "utf-8");
 
             CsvDialogHelper.showExportDialog(fragmentManager, title, file);
         } catch (Exception e) {
@@ -141,7 +141,7 @@ public abstract class CsvChartExporter {
             }
 
             File file = new File(context.getExternalCacheDir().getPath() + "/chart", title + ".csv");
-            FileUtils.writeString(file, content.toString(), "utf-8");
+            FileUtils.writeStringToFile(file, content.toString(), "utf-8");
 
             CsvDialogHelper.showExportDialog(fragmentManager, title, file);
         } catch (Exception e) {
@@ -167,7 +167,7 @@ public abstract class CsvChartExporter {
             }
 
             File file = new File(context.getExternalCacheDir().getPath() + "/chart", title + ".csv");
-            FileUtils.writeString(file, content.toString(), "utf-8");
+            FileUtils.writeStringToFile(file, content.toString(), "utf-8");
 
             CsvDialogHelper.showExportDialog(fragmentManager, title, file);
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import app.search.adapter4.ScopeAdapter;
 import app.search.adapter4.ScopeFilterAdapter;
 import app.search.callback2.HistoryListener;
 import app.search.type.LiteratureType;
-import app.util.CardTypes;
+import org.apache.commons.lang3.StringUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -362,7 +362,7 @@ public class FilterFragment2 extends Fragment {
     }
 
     protected void showLevels(ArrayList levels) {
-        levelAdapter.setScopeAndItems(ScopeAdapter.Scope.全部, levels);
+        levelAdapter.setScopeAndItems(ScopeAdapter.FilterScope.全部, levels);
         levelGrid.setAdapter(levelAdapter);
         levelGrid.setVisibility(View.VISIBLE);
         levelAnimator.setDisplayedChild(2);
@@ -376,14 +376,14 @@ public class FilterFragment2 extends Fragment {
     }
 
     protected void showOrganizers(ArrayList organizers) {
-        organizerAdapter.setScopeAndItems(ScopeFilterAdapter.Scope.全部, organizers);
+        organizerAdapter.setScopeAndItems(ScopeFilterAdapter.ScopeMode.全部, organizers);
         organizerGrid.setAdapter(organizerAdapter);
         organizerGrid.setVisibility(View.VISIBLE);
         organizerAnimator.setDisplayedChild(2);
     }
 
     protected void showAuthors(ArrayList authors) {
-        authorAdapter.setScopeAndItems(FilterAdapter.Scope.全部, authors);
+        authorAdapter.setScopeAndItems(FilterAdapter.ScopeType.全部, authors);
         authorGrid.setAdapter(authorAdapter);
         authorGrid.setVisibility(View.VISIBLE);
         authorAnimator.setDisplayedChild(2);
@@ -816,12 +816,12 @@ public class FilterFragment2 extends Fragment {
                         subjectGrid.setVisibility(View.GONE);
                     }
                     if (levels != null) {
-                        levelAdapter.setScopeAndItems(ScopeAdapter.Scope.默认, null);
+                        levelAdapter.setScopeAndItems(ScopeAdapter.FilterScope.默认, null);
                         levelAnimator.setDisplayedChild(0);
                         levelAnimator.setVisibility(View.VISIBLE);
                         levelGrid.setVisibility(View.GONE);
                     } else {
-                        levelAdapter.setScopeAndItems(ScopeAdapter.Scope.默认, null);
+                        levelAdapter.setScopeAndItems(ScopeAdapter.FilterScope.默认, null);
                         levelAnimator.setDisplayedChild(0);
                         levelAnimator.setVisibility(View.VISIBLE);
                         levelGrid.setVisibility(View.GONE);
@@ -838,23 +838,23 @@ public class FilterFragment2 extends Fragment {
                         unitGrid.setVisibility(View.GONE);
                     }
                     if (organizers != null) {
-                        organizerAdapter.setScopeAndItems(ScopeFilterAdapter.Scope.默认, null);
+                        organizerAdapter.setScopeAndItems(ScopeFilterAdapter.ScopeMode.默认, null);
                         organizerAnimator.setDisplayedChild(0);
                         organizerAnimator.setVisibility(View.VISIBLE);
                         organizerGrid.setVisibility(View.GONE);
                     } else {
-                        organizerAdapter.setScopeAndItems(ScopeFilterAdapter.Scope.默认, null);
+                        organizerAdapter.setScopeAndItems(ScopeFilterAdapter.ScopeMode.默认, null);
                         organizerAnimator.setDisplayedChild(0);
                         organizerAnimator.setVisibility(View.VISIBLE);
                         organizerGrid.setVisibility(View.GONE);
                     }
                     if (authors != null) {
-                        authorAdapter.setScopeAndItems(FilterAdapter.Scope.默认, null);
+                        authorAdapter.setScopeAndItems(FilterAdapter.ScopeType.默认, null);
                         authorAnimator.setDisplayedChild(0);
                         authorAnimator.setVisibility(View.VISIBLE);
                         authorGrid.setVisibility(View.GONE);
                     } else {
-                        authorAdapter.setScopeAndItems(FilterAdapter.Scope.默认, null);
+                        authorAdapter.setScopeAndItems(FilterAdapter.ScopeType.默认, null);
                         authorAnimator.setDisplayedChild(0);
                         authorAnimator.setVisibility(View.VISIBLE);
                         authorGrid.setVisibility(View.GONE);
@@ -886,8 +886,8 @@ public class FilterFragment2 extends Fragment {
                     if (start.length() != 0 && end.length() != 0) {
                         // Both years must be numeric and within 1915 to currentYear. isNumeric is
                         // tested first, so Integer.valueOf only runs on numeric text.
-                        if (CardTypes.isNumeric(start) && Integer.valueOf(start) <= currentYear && Integer.valueOf(start) > 1914) {
-                            if (CardTypes.isNumeric(end) && Integer.valueOf(end) <= currentYear && Integer.valueOf(end) > 1914) {
+                        if (StringUtils.isNumeric(start) && Integer.valueOf(start) <= currentYear && Integer.valueOf(start) > 1914) {
+                            if (StringUtils.isNumeric(end) && Integer.valueOf(end) <= currentYear && Integer.valueOf(end) > 1914) {
                                 // A reversed range is swapped in both fields and in the filter:
                                 // start 2020 and end 2010 sends "2010-2020".
                                 if (Integer.valueOf(start) <= Integer.valueOf(end)) {
@@ -909,7 +909,7 @@ public class FilterFragment2 extends Fragment {
                             callback.onQueryChanged("请输入合法起始年份");
                         }
                     } else if (start.length() != 0 && end.length() == 0) {
-                        if (CardTypes.isNumeric(start) && Integer.valueOf(start) <= currentYear && Integer.valueOf(start) > 1914) {
+                        if (StringUtils.isNumeric(start) && Integer.valueOf(start) <= currentYear && Integer.valueOf(start) > 1914) {
                             end = currentYearText;
                             endYearInput.setText(end);
                             filterParams.put("发表时间", start + "-" + end);
@@ -918,7 +918,7 @@ public class FilterFragment2 extends Fragment {
                             callback.onQueryChanged("请输入合法起始年份");
                         }
                     } else if (start.length() == 0 && end.length() != 0) {
-                        if (CardTypes.isNumeric(end) && Integer.valueOf(end) <= currentYear && Integer.valueOf(end) > 1914) {
+                        if (StringUtils.isNumeric(end) && Integer.valueOf(end) <= currentYear && Integer.valueOf(end) > 1914) {
                             start = "1914";
                             endYearInput.setText(end);
                             filterParams.put("发表时间", start + "-" + end);
@@ -1045,7 +1045,7 @@ public class FilterFragment2 extends Fragment {
                     switch (levelAdapter.getScope()) {
                         case 默认:
                             levelAnimator.setDisplayedChild(2);
-                            levelAdapter.setScopeAndItems(ScopeAdapter.Scope.全部, levels);
+                            levelAdapter.setScopeAndItems(ScopeAdapter.FilterScope.全部, levels);
                             levelGrid.setVisibility(View.VISIBLE);
                             break;
                         case 全部:
@@ -1072,7 +1072,7 @@ public class FilterFragment2 extends Fragment {
                             break;
                         case 全部:
                             levelAnimator.setDisplayedChild(0);
-                            levelAdapter.setScopeAndItems(ScopeAdapter.Scope.默认, null);
+                            levelAdapter.setScopeAndItems(ScopeAdapter.FilterScope.默认, null);
                             levelGrid.setVisibility(View.GONE);
                             break;
                         case 单个:
@@ -1100,14 +1100,14 @@ public class FilterFragment2 extends Fragment {
                 levelAnimator.setVisibility(View.INVISIBLE);
                 ArrayList single = new ArrayList();
                 single.add(levels.get(position));
-                levelAdapter.setScopeAndItems(ScopeAdapter.Scope.单个, single);
+                levelAdapter.setScopeAndItems(ScopeAdapter.FilterScope.单个, single);
                 // Same selection rules as subjects; the code is recorded under "文献标识码".
                 filterParams.put("文献标识码", ((FilterBean) levels.get(position)).getCode());
                 break;
             case 单个:
                 levelAnimator.setVisibility(View.VISIBLE);
                 levelAnimator.setDisplayedChild(2);
-                levelAdapter.setScopeAndItems(ScopeAdapter.Scope.全部, levels);
+                levelAdapter.setScopeAndItems(ScopeAdapter.FilterScope.全部, levels);
                 filterParams.remove("文献标识码");
                 break;
             default:
@@ -1204,7 +1204,7 @@ public class FilterFragment2 extends Fragment {
                     switch (organizerAdapter.getScope()) {
                         case 默认:
                             organizerAnimator.setDisplayedChild(2);
-                            organizerAdapter.setScopeAndItems(ScopeFilterAdapter.Scope.全部, organizers);
+                            organizerAdapter.setScopeAndItems(ScopeFilterAdapter.ScopeMode.全部, organizers);
                             organizerGrid.setVisibility(View.VISIBLE);
                             break;
                         case 全部:
@@ -1232,7 +1232,7 @@ public class FilterFragment2 extends Fragment {
                             break;
                         case 全部:
                             organizerAnimator.setDisplayedChild(0);
-                            organizerAdapter.setScopeAndItems(ScopeFilterAdapter.Scope.默认, null);
+                            organizerAdapter.setScopeAndItems(ScopeFilterAdapter.ScopeMode.默认, null);
                             organizerGrid.setVisibility(View.GONE);
                             break;
                         case 单个:
@@ -1258,14 +1258,14 @@ public class FilterFragment2 extends Fragment {
                 organizerAnimator.setVisibility(View.INVISIBLE);
                 ArrayList single = new ArrayList();
                 single.add(organizers.get(position));
-                organizerAdapter.setScopeAndItems(ScopeFilterAdapter.Scope.单个, single);
+                organizerAdapter.setScopeAndItems(ScopeFilterAdapter.ScopeMode.单个, single);
                 // This filter records the name, not the code, under "主办单位".
                 filterParams.put("主办单位", ((FilterBean) organizers.get(position)).getName());
                 break;
             case 单个:
                 organizerAnimator.setVisibility(View.VISIBLE);
                 organizerAnimator.setDisplayedChild(2);
-                organizerAdapter.setScopeAndItems(ScopeFilterAdapter.Scope.全部, organizers);
+                organizerAdapter.setScopeAndItems(ScopeFilterAdapter.ScopeMode.全部, organizers);
                 filterParams.remove("主办单位");
                 break;
             default:
@@ -1282,7 +1282,7 @@ public class FilterFragment2 extends Fragment {
                     switch (authorAdapter.getScope()) {
                         case 默认:
                             authorAnimator.setDisplayedChild(2);
-                            authorAdapter.setScopeAndItems(FilterAdapter.Scope.全部, authors);
+                            authorAdapter.setScopeAndItems(FilterAdapter.ScopeType.全部, authors);
                             authorGrid.setVisibility(View.VISIBLE);
                             break;
                         case 全部:
@@ -1310,7 +1310,7 @@ public class FilterFragment2 extends Fragment {
                             break;
                         case 全部:
                             authorAnimator.setDisplayedChild(0);
-                            authorAdapter.setScopeAndItems(FilterAdapter.Scope.默认, null);
+                            authorAdapter.setScopeAndItems(FilterAdapter.ScopeType.默认, null);
                             authorGrid.setVisibility(View.GONE);
                             break;
                         case 单个:
@@ -1336,14 +1336,14 @@ public class FilterFragment2 extends Fragment {
                 authorAnimator.setVisibility(View.INVISIBLE);
                 ArrayList single = new ArrayList();
                 single.add(authors.get(position));
-                authorAdapter.setScopeAndItems(FilterAdapter.Scope.单个, single);
+                authorAdapter.setScopeAndItems(FilterAdapter.ScopeType.单个, single);
                 // The author name, not the code, is recorded under "作者".
                 filterParams.put("作者", ((FilterBean) authors.get(position)).getName());
                 break;
             case 单个:
                 authorAnimator.setVisibility(View.VISIBLE);
                 authorAnimator.setDisplayedChild(2);
-                authorAdapter.setScopeAndItems(FilterAdapter.Scope.全部, authors);
+                authorAdapter.setScopeAndItems(FilterAdapter.ScopeType.全部, authors);
                 filterParams.remove("作者");
                 break;
             default:

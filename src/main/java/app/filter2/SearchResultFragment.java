@@ -45,7 +45,7 @@ import app.search.callback2.SearchResultListener;
 import app.search.callback2.TypeSelectListener;
 import app.search.type.ContentLevel;
 import app.storage.AdvertClosedStore;
-import app.compare.ConfigStore;
+import app.compare.AreaGate;
 import log.Logger;
 
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -135,7 +135,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultLi
         param.put("rows", "5");
         param.put("type", "10");
         param.put("date", app.date.DateUtils2.today());
-        ConfigStore.Companion.appendCommonParams(param);
+        AreaGate.helper.addOverseasParam(param);
 
         String stringBody = JSON.toJSONString(param);
 
@@ -260,7 +260,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultLi
                             // check uses the requested page, so the extra first-page loads run
                             // once per search.
                             if (pageIndex == 1) {
-                                if (ConfigStore.Companion.getMode() == 0) {
+                                if (AreaGate.helper.getAccessLevel() == 0) {
                                     loadHotWords();
                                 }
                                 // The first article's category is the query for the subject-spot
@@ -369,7 +369,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultLi
         articles = new ArrayList();
         // The configured banner is skipped if it was closed earlier the same day, or when the mode
         // is not 0.
-        if (!DateUtils2.isSameDay(System.currentTimeMillis(), AppPrefs.getSearchArticleClosePotAdsTime()) && ConfigStore.Companion.getMode() == 0) {
+        if (!DateUtils2.isSameDay(System.currentTimeMillis(), AppPrefs.getSearchArticleClosePotAdsTime()) && AreaGate.helper.getAccessLevel() == 0) {
             try {
                 JSONObject object = ConfigUtil.getConfigObject("search_article");
 

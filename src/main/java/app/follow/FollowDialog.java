@@ -3,7 +3,7 @@ package app.follow;
 import app.account2.AccountPrefs;
 import app.net.callback.ResponseCallback;
 import incentive.IncentiveTasks;
-import app.journal.JournalManager;
+import common.SyncReceiver;
 import common.ResourceTypeNames;
 import log.Logger;
 import app.net.api.ApiUrls;
@@ -34,7 +34,7 @@ import okhttp3.Headers;
 
 /**
  * Progress dialog that sends one follow or unfollow request for the PressBean in getData(), then
- * shows the outcome. followType "0" follows and "1" unfollows. JournalManager status is set to 1
+ * shows the outcome. followType "0" follows and "1" unfollows. SyncReceiver journal status is set to 1
  * while a request runs, 2 after a follow succeeds and 0 after an unfollow succeeds.
  */
 public class FollowDialog extends DataDialog<FollowDialog, PressBean> {
@@ -54,12 +54,12 @@ public class FollowDialog extends DataDialog<FollowDialog, PressBean> {
     private void showToggleFailure(PressBean resource) {
         switch (followType) {
             case "0":
-                JournalManager.setJournalStatus(0, resource.getCode());
+                SyncReceiver.setJournalStatus(0, resource.getCode());
                 statusView.setText("关注失败");
                 onFollowFailed(resource, "0");
                 break;
             case "1":
-                JournalManager.setJournalStatus(2, resource.getCode());
+                SyncReceiver.setJournalStatus(2, resource.getCode());
                 statusView.setText("取消关注失败");
                 onFollowFailed(resource, "1");
                 break;
@@ -76,7 +76,7 @@ public class FollowDialog extends DataDialog<FollowDialog, PressBean> {
     private void showToggleSuccess(PressBean resource) {
         switch (followType) {
             case "0":
-                JournalManager.setJournalStatus(2, resource.getCode());
+                SyncReceiver.setJournalStatus(2, resource.getCode());
                 JournalDao.getInstance().saveJournal(resource);
                 statusView.setText("关注成功");
                 onFollowSucceeded(resource, "0");
@@ -85,7 +85,7 @@ public class FollowDialog extends DataDialog<FollowDialog, PressBean> {
                 statusView.post(this::showRatingDialog);
                 break;
             case "1":
-                JournalManager.setJournalStatus(0, resource.getCode());
+                SyncReceiver.setJournalStatus(0, resource.getCode());
                 JournalDao.getInstance().deleteJournal(resource);
                 statusView.setText("取消关注成功");
                 onFollowSucceeded(resource, "1");
@@ -101,7 +101,7 @@ public class FollowDialog extends DataDialog<FollowDialog, PressBean> {
      * the callbacks, so the data must stay set until the response arrives.
      */
     private void requestFollow() {
-        JournalManager.setJournalStatus(1, ((PressBean) getData()).getCode());
+        SyncReceiver.setJournalStatus(1, ((PressBean) getData()).getCode());
         String publicationType = ((PressBean) getData()).getPublicationType();
 
         // A LinkedHashMap keeps the keys in insertion order in the JSON body.
@@ -189,13 +189,13 @@ public class FollowDialog extends DataDialog<FollowDialog, PressBean> {
      * the publication type.
      */
     private void requestUnfollow() {
-        JournalManager.setJournalStatus(1, ((PressBean) getData()).getCode());
+        SyncReceiver.setJournalStatus(1, ((PressBean) getData()).getCode());
         String cancelFollowUrl = ApiUrls.cancelFollowUrl();
 
         AbstractMap<String, Object> params = new LinkedHashMap<>();
         params.put("code", ((PressBean) getData()).getCode());
         params.put("openid", AccountPrefs.getOpenId());
-        params.put("type", ResourceTypeNames.nameToType(((PressBean) getData()).getPublicationType()));
+        params.put("type", ResourceTypeNames.typeToName(((PressBean) getData()).getPublicationType()));
         String jsonParams = JSON.toJSONString(params);
 
 
@@ -255,7 +255,7 @@ public class FollowDialog extends DataDialog<FollowDialog, PressBean> {
 
     private void showRatingDialog() {
         if (!requireActivity().isDestroyed()) {
-            IncentiveTasks.rewarder.reward(requireActivity(), 3);
+            IncentiveTasks.rewarder.tryGrantReward(requireActivity(), 3);
         }
     }
 
@@ -266,11 +266,11 @@ public class FollowDialog extends DataDialog<FollowDialog, PressBean> {
     private void updateAndDismiss(PressBean resource) {
         switch (followType) {
             case "0":
-                JournalManager.setJournalStatus(0, resource.getCode());
+                SyncReceiver.setJournalStatus(0, resource.getCode());
                 onFollowFailed(resource, "0");
                 break;
             case "1":
-                JournalManager.setJournalStatus(2, resource.getCode());
+                SyncReceiver.setJournalStatus(2, resource.getCode());
                 onFollowFailed(resource, "1");
                 break;
         }

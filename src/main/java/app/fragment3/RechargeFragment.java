@@ -150,7 +150,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void fetchAccountType(TaskCallback taskCallback) {
-        AreaGate.ConfigStore.requestIdentity(new AreaGate.AreaGateHelper.IdentityCallback() {
+        AreaGate.helper.fetchIdentityWithCallback(new AreaGate.AreaGateHelper.IdentityCallback() {
             @Override
             public void onSuccess() {
                 // Reports the stored account type. Any non-null value counts as success for the

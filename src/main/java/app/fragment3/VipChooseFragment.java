@@ -530,7 +530,7 @@ public class VipChooseFragment extends BaseFragment implements OpvListAdapter.Op
             } else {
                 // Mode 1 falls back to the year bucket and any other mode to the month bucket.
                 // Neither fallback checks that bucket's code.
-                if (AreaGate.ConfigStore.getDefaultVipMode() == 1) {
+                if (AreaGate.helper.getAccessLevel() == 1) {
                     opv0200.setSelectTag(opv0200.getYearTag());
                     opv0200.setSelectCode(opv0200.getYearCode());
                     opv0200.setSelectName(opv0200.getYearName());

@@ -218,7 +218,7 @@ public class VipPackageFragment2 extends BaseFragment implements OsvListAdapter.
                 // Reached for an unknown plan type, or when the requested slot's code is empty.
                 // Plan mode 1 falls back to year and any other value to month, without checking
                 // that the fallback code is non-empty.
-                if (AreaGate.ConfigStore.getPlanMode() == 1) {
+                if (AreaGate.helper.getAccessLevel() == 1) {
                     options.setSelectTag(options.getYearTag());
                     options.setSelectCode(options.getYearCode());
                     options.setSelectName(options.getYearName());

@@ -476,7 +476,7 @@ public class PlanViewHolder extends CachedViewHolder {
 
             // The original price is shown only when it differs from the price. In layout mode 1 it
             // keeps its space as INVISIBLE; otherwise it collapses with GONE.
-            dhMonthOPrice1.setVisibility(item.getMonthPrice() == item.getMonthOPrice() ? AreaGate.ConfigStore.getLayoutMode() == 1 ? View.INVISIBLE : View.GONE : View.VISIBLE);
+            dhMonthOPrice1.setVisibility(item.getMonthPrice() == item.getMonthOPrice() ? AreaGate.helper.getAccessLevel() == 1 ? View.INVISIBLE : View.GONE : View.VISIBLE);
         } else {
             // A hidden tile also hides its discount label.
             dhMonth1.setVisibility(View.GONE);
@@ -504,7 +504,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhSeasonNotice1.setTextColor(ColorHelper.getColor(dhSeasonNotice1.getContext(), item.getSeasonCode().equals(item.getSelectCode()) ? R.color.white : R.color.color_black_3));
             dhSeasonNotice1.setBackgroundResource(item.getSeasonCode().equals(item.getSelectCode()) ? R.drawable.bg_module_select : R.drawable.bg_discount);
 
-            dhSeasonOPrice1.setVisibility(item.getSeasonPrice() == item.getSeasonOPrice() ? AreaGate.ConfigStore.getLayoutMode() == 1 ? View.INVISIBLE : View.GONE : View.VISIBLE);
+            dhSeasonOPrice1.setVisibility(item.getSeasonPrice() == item.getSeasonOPrice() ? AreaGate.helper.getAccessLevel() == 1 ? View.INVISIBLE : View.GONE : View.VISIBLE);
         } else {
             dhSeason1.setVisibility(View.GONE);
             dhSeasonDiscount1.setVisibility(View.GONE);
@@ -531,7 +531,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhYearNotice1.setTextColor(ColorHelper.getColor(dhYearNotice1.getContext(), item.getYearCode().equals(item.getSelectCode()) ? R.color.white : R.color.color_black_3));
             dhYearNotice1.setBackgroundResource(item.getYearCode().equals(item.getSelectCode()) ? R.drawable.bg_module_select : R.drawable.bg_discount);
 
-            dhYearOPrice1.setVisibility(item.getYearPrice() == item.getYearOPrice() ? AreaGate.ConfigStore.getLayoutMode() == 1 ? View.INVISIBLE : View.GONE : View.VISIBLE);
+            dhYearOPrice1.setVisibility(item.getYearPrice() == item.getYearOPrice() ? AreaGate.helper.getAccessLevel() == 1 ? View.INVISIBLE : View.GONE : View.VISIBLE);
         } else {
             dhYear1.setVisibility(View.GONE);
             dhYearDiscount1.setVisibility(View.GONE);

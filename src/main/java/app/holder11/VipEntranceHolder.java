@@ -49,9 +49,9 @@ public class VipEntranceHolder extends CachedViewHolder {
         // Access level 1 hides the rights and record entries. The student entry is also hidden
         // once the account has a student identity. The service entry is never hidden here. Each
         // view gets a value on every bind, so recycled rows are reset.
-        rightView.setVisibility(AreaGate.ConfigStore.getAccessLevel() == 1 ? View.GONE : View.VISIBLE);
-        purchaseView.setVisibility(AreaGate.ConfigStore.getAccessLevel() == 1 ? View.GONE : View.VISIBLE);
-        informationView.setVisibility(AccountPrefs.isStudentIdentity() || AreaGate.ConfigStore.getAccessLevel() == 1 ? View.GONE : View.VISIBLE);
+        rightView.setVisibility(AreaGate.helper.getAccessLevel() == 1 ? View.GONE : View.VISIBLE);
+        purchaseView.setVisibility(AreaGate.helper.getAccessLevel() == 1 ? View.GONE : View.VISIBLE);
+        informationView.setVisibility(AccountPrefs.isStudentIdentity() || AreaGate.helper.getAccessLevel() == 1 ? View.GONE : View.VISIBLE);
     }
 
     private static void openMemberCenter(View view) {

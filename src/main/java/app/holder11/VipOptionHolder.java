@@ -275,7 +275,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvAppMonthIntroOne.setBackgroundResource(item.getMonthCode().equals(item.getSelectCode()) ? R.mipmap.bg_tg : R.mipmap.bg_ts);
             // When price equals original price, display mode 1 keeps the struck-through price's
             // space with INVISIBLE, aligning the cards. Any other mode removes it with GONE.
-            tvAppMonthOPrice.setVisibility(item.getMonthPrice() != item.getMonthOPrice() ? View.VISIBLE : AreaGate.ConfigStore.getDisplayMode() == 1 ? View.INVISIBLE : View.GONE);
+            tvAppMonthOPrice.setVisibility(item.getMonthPrice() != item.getMonthOPrice() ? View.VISIBLE : AreaGate.helper.getAccessLevel() == 1 ? View.INVISIBLE : View.GONE);
         } else {
             // The discount badge is hidden together with its card.
             clAppMonth.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvAppQuarter.setTextColor(ColorHelper.getColor(tvAppQuarter.getContext(), item.getSeasonCode().equals(item.getSelectCode()) ? R.color.white : R.color.font_black));
             tvAppQuarterIntroOne.setTextColor(ColorHelper.getColor(tvAppQuarterIntroOne.getContext(), item.getSeasonCode().equals(item.getSelectCode()) ? R.color.gray_point : R.color.font_black));
             tvAppQuarterIntroOne.setBackgroundResource(item.getSeasonCode().equals(item.getSelectCode()) ? R.mipmap.bg_tg : R.mipmap.bg_ts);
-            tvAppQuarterOPrice.setVisibility(item.getSeasonPrice() != item.getSeasonOPrice() ? View.VISIBLE : AreaGate.ConfigStore.getDisplayMode() == 1 ? View.INVISIBLE : View.GONE);
+            tvAppQuarterOPrice.setVisibility(item.getSeasonPrice() != item.getSeasonOPrice() ? View.VISIBLE : AreaGate.helper.getAccessLevel() == 1 ? View.INVISIBLE : View.GONE);
         } else {
             clAppQuarter.setVisibility(View.GONE);
             tvAppQuarterDiscount.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvYearIntroTwo.setTextColor(ColorHelper.getColor(tvYearIntroTwo.getContext(), item.getYearCode().equals(item.getSelectCode()) ? R.color.white : R.color.font_black));
             tvYearIntroOne.setTextColor(ColorHelper.getColor(tvYearIntroOne.getContext(), item.getYearCode().equals(item.getSelectCode()) ? R.color.gray_point : R.color.font_black));
             tvYearIntroOne.setBackgroundResource(item.getYearCode().equals(item.getSelectCode()) ? R.mipmap.bg_tg : R.mipmap.bg_ts);
-            tvYearOPrice.setVisibility(item.getYearPrice() != item.getYearOPrice() ? View.VISIBLE : AreaGate.ConfigStore.getDisplayMode() == 1 ? View.INVISIBLE : View.GONE);
+            tvYearOPrice.setVisibility(item.getYearPrice() != item.getYearOPrice() ? View.VISIBLE : AreaGate.helper.getAccessLevel() == 1 ? View.INVISIBLE : View.GONE);
         } else {
             clYear.setVisibility(View.GONE);
             tvYearDiscount.setVisibility(View.GONE);

@@ -501,7 +501,7 @@ public class VipPlanHolder extends CachedViewHolder {
             month_notice.setBackgroundResource(plan.getMonthCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
             // In the base layout, the choice between keeping the hidden original price's space and
             // collapsing it depends on the configured layout type: 1 keeps the space.
-            month_oriPrice.setVisibility(plan.getMonthPrice() != plan.getMonthOPrice() ? View.VISIBLE : AreaGate.ConfigStore.getLayoutType() == 1 ? View.INVISIBLE : View.GONE);
+            month_oriPrice.setVisibility(plan.getMonthPrice() != plan.getMonthOPrice() ? View.VISIBLE : AreaGate.helper.getAccessLevel() == 1 ? View.INVISIBLE : View.GONE);
         } else {
             month_layout.setVisibility(View.GONE);
             month_discount.setVisibility(View.GONE);
@@ -531,7 +531,7 @@ public class VipPlanHolder extends CachedViewHolder {
             season_notice.setBackgroundResource(plan.getSeasonCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
             // This assignment runs after the one a few lines up, so it decides the season original
             // price's final visibility.
-            season_oriPrice.setVisibility(plan.getSeasonPrice() != plan.getSeasonOPrice() ? View.VISIBLE : AreaGate.ConfigStore.getLayoutType() == 1 ? View.INVISIBLE : View.GONE);
+            season_oriPrice.setVisibility(plan.getSeasonPrice() != plan.getSeasonOPrice() ? View.VISIBLE : AreaGate.helper.getAccessLevel() == 1 ? View.INVISIBLE : View.GONE);
         } else {
             season_layout.setVisibility(View.GONE);
             season_discount.setVisibility(View.GONE);
@@ -557,7 +557,7 @@ public class VipPlanHolder extends CachedViewHolder {
             year_desc.setTextColor(ColorHelper.getColor(year_desc.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffffff : com.drarorel.client.R.color.color_333_ff333333));
             year_notice.setTextColor(ColorHelper.getColor(year_notice.getContext(), plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.client.R.color.color_white_ffffdcad : com.drarorel.client.R.color.color_333_ff333333));
             year_notice.setBackgroundResource(plan.getYearCode().equals(plan.getSelectCode()) ? R.drawable.vip_month_father_bg_selected_72212926 : R.drawable.vip_month_father_bg_normal_bindapps);
-            year_oriPrice.setVisibility(plan.getYearPrice() != plan.getYearOPrice() ? View.VISIBLE : AreaGate.ConfigStore.getLayoutType() == 1 ? View.INVISIBLE : View.GONE);
+            year_oriPrice.setVisibility(plan.getYearPrice() != plan.getYearOPrice() ? View.VISIBLE : AreaGate.helper.getAccessLevel() == 1 ? View.INVISIBLE : View.GONE);
         } else {
             year_layout.setVisibility(View.GONE);
             year_discount.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class CouponViewHolder extends CachedViewHolder {
             // Usability is checked again at click time against the adapter's current query text.
             // An unusable coupon shows a toast instead of being selected.
             if (VipUtils.isUsableFor(adapter.getQueryText(), item.getUsableMemInfo())) {
-                adapter.getListener().onCouponSelected(item);
+                adapter.getListener().onItemSelected(item);
             } else {
                 ToastUtils.show(v.getContext(), "优惠券不可用");
             }

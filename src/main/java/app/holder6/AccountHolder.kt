@@ -43,7 +43,7 @@ class AccountHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
             val bean: PHI0900 = adapter.getItem(holder.bindingAdapterPosition) as PHI0900
             // Only accounts with isOpenAccount == 1 open a homepage. Clicks on any other value do
             // nothing.
-            if (bean.isOpenAccount == 1) {
+            if (bean.isOpenAccount() == 1) {
                 ActivityNavigator.startPersonalHomepage(
                     view.context,
                     bean.accountId,

@@ -59,14 +59,14 @@ class AdaViewHolder3(itemView: View, adapter: TypedItemAdapter) : CachedViewHold
     }
 
     // Hides the loading indicator once the poster image has loaded or failed.
-    private class ImageLoadListener(private val progressBar: ProgressBar) : J0.e_2<Drawable> {
+    private class ImageLoadListener(private val progressBar: ProgressBar) : com.bumptech.glide.request.RequestListener<Drawable> {
 
-        override fun a(resource: Drawable?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: r0.a_2?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource?, isFirstResource: Boolean): Boolean {
             progressBar.visibility = View.GONE
             return false
         }
 
-        override fun b(e: u0.q_2?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>?, isFirstResource: Boolean): Boolean {
             progressBar.visibility = View.GONE
             return false
         }

@@ -52,7 +52,7 @@ class AlbumGroupHolder(itemView: View, private val adapter: ListItemAdapter) : C
         // groups default (no grouping) → force expand and hide header
         if (this.adapter.items.size == 1 && (this.adapter.items[0] as ALB0600).groupId == 0) {
             // The header is hidden, so this lone group cannot be collapsed by a click.
-            group.isExpand = true
+            group.setExpand(true)
             header.visibility = View.GONE
         } else {
             header.visibility = View.VISIBLE
@@ -65,15 +65,15 @@ class AlbumGroupHolder(itemView: View, private val adapter: ListItemAdapter) : C
         rv.adapter = contentAdapter
         title.text = group.groupName
         // List visibility and the arrow icon both follow isExpand.
-        rv.visibility = if (group.isExpand) View.VISIBLE else View.GONE
-        icon.setImageResource(if (group.isExpand) R.drawable.item_group_expand_up else R.drawable.item_group_expand_down)
+        rv.visibility = if (group.isExpand()) View.VISIBLE else View.GONE
+        icon.setImageResource(if (group.isExpand()) R.drawable.item_group_expand_up else R.drawable.item_group_expand_down)
     }
 
     private fun onHeaderClicked(holder: AlbumGroupHolder, adapter: ListItemAdapter, v: View) {
         val pos = holder.bindingAdapterPosition
         if (pos > -1) {
             val group = adapter.getItem(pos) as ALB0600
-            group.isExpand = !group.isExpand
+            group.setExpand(!group.isExpand())
             // Rebinding this row runs bindGroup again, which applies the flipped flag.
             adapter.notifyItemChanged(pos)
         }

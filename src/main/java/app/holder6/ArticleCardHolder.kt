@@ -22,7 +22,7 @@ import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.font.FontUtil
 import app.host.BaseRecyclerAdapter
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls

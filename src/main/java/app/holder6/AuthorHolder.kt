@@ -120,7 +120,7 @@ class AuthorHolder(view: View?, adapter: ManagerHolderAdapter) :
                     // Acts only when not yet followed; a logged-out user is sent to the login page
                     // instead.
                     if (item.isFollow == 0) {
-                        if (AccountPrefs.isLoggedIn) follow(item) else ActivityNavigator.startLogin(
+                        if (AccountPrefs.isLoggedIn()) follow(item) else ActivityNavigator.startLogin(
                             itemView.context
                         )
                     }
@@ -134,7 +134,7 @@ class AuthorHolder(view: View?, adapter: ManagerHolderAdapter) :
                     // Unfollow needs a fragment manager to show the confirm dialog; without one
                     // the click does nothing.
                     if (item.isFollow == 1 && null != adapter.getFragmentManager()) {
-                        if (AccountPrefs.isLoggedIn) PromptDialog.launcher.show(
+                        if (AccountPrefs.isLoggedIn()) PromptDialog.launcher.show(
                             adapter.getFragmentManager()!!,
                             object : PromptDialog.ActionCallback {
                                 override fun onConfirm() {

@@ -11,7 +11,7 @@ import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls
@@ -53,7 +53,7 @@ class AuthorViewHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
         contentCount.text = bean.contentCount.toString()
         readCount.text = AppUtils.formatCount(bean.readCount.toLong())
         // Any nonzero isFollow shows child 1, not just the value 1.
-        ViewAnimatorUtils.showChild(indexFocus, if (bean.isFollow == 0) 0 else 1)
+        ViewAnimatorUtils.showChild(indexFocus, if (bean.isFollow() == 0) 0 else 1)
     }
 
     private fun follow(adapter: FragmentAdapter, bean: PHI0700, view: View) {
@@ -78,12 +78,12 @@ class AuthorViewHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
                 // A 500 whose msg contains 已关注 counts as success. Following an account the server
                 // already lists as followed still ends in the followed state.
                 if (code == 200 || (code == 500 && msg.contains("已关注"))) {
-                    bean.isFollow = 1 // 已关注
+                    bean.setFollow(1) // 已关注
                     // Rebinding through the adapter swaps the in-flight child for the one matching
                     // the new isFollow. The broadcast lets other screens showing the same account
                     // update too.
                     adapter.notifyItemChanged(this@AuthorViewHolder.bindingAdapterPosition)
-                    AppBroadcasts.sendFocusStateChanged(bean.accountId, bean.isFollow)
+                    AppBroadcasts.sendFocusStateChanged(bean.accountId, bean.isFollow())
                 } else {
                     ViewAnimatorUtils.showChild(itemView.findViewById(2131366916), 0)
                     ToastUtils.showShort(itemView.context, "关注失败")
@@ -114,9 +114,9 @@ class AuthorViewHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
                 // Only 200 counts as success here. On any other code the server's msg is shown
                 // instead of a fixed text.
                 if (code == 200) {
-                    bean.isFollow = 0 // 未关注
+                    bean.setFollow(0) // 未关注
                     adapter.notifyItemChanged(this@AuthorViewHolder.bindingAdapterPosition)
-                    AppBroadcasts.sendFocusStateChanged(bean.accountId, bean.isFollow)
+                    AppBroadcasts.sendFocusStateChanged(bean.accountId, bean.isFollow())
                 } else {
                     ViewAnimatorUtils.showChild(itemView.findViewById(2131366916), 1)
                     ToastUtils.showShort(itemView.context, msg)
@@ -137,8 +137,8 @@ class AuthorViewHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
                 val bean = adapter.getItem(position) as PHI0700
                 // This only acts when isFollow is 0. A logged-out user is sent to login and no
                 // request is made.
-                if (bean.isFollow == 0) {
-                    if (AccountPrefs.isLoggedIn) {
+                if (bean.isFollow() == 0) {
+                    if (AccountPrefs.isLoggedIn()) {
                         viewHolder.follow(adapter, bean, viewHolder.itemView)
                     } else {
                         ActivityNavigator.startLogin(viewHolder.itemView.context)
@@ -153,8 +153,8 @@ class AuthorViewHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
                 val bean = adapter.getItem(position) as PHI0700
                 // The confirmation dialog needs the adapter's fragment manager, so without one the
                 // tap does nothing. The request is sent only from onConfirm.
-                if (bean.isFollow == 1 && adapter.getFragmentManager() != null) { // 已关注
-                    if (AccountPrefs.isLoggedIn) {
+                if (bean.isFollow() == 1 && adapter.getFragmentManager() != null) { // 已关注
+                    if (AccountPrefs.isLoggedIn()) {
                         PromptDialog.launcher.show(adapter.getFragmentManager()!!, object : PromptDialog.ActionCallback {
                             override fun onConfirm() {
                                 viewHolder.unfollow(adapter, bean, viewHolder.itemView)

@@ -51,14 +51,14 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
         // removal, so the click is dropped.
         if (adapterPosition > -1) {
             val bean = catalog.adapter.getItem(adapterPosition) as WOC0300
-            if (bean.isSelected) {
-                bean.isSelected = false
+            if (bean.isSelected()) {
+                bean.setSelected(false)
             } else {
                 // with five codes already selected, only nodes that have children can still open
                 if (catalog.adapter.selectedCodes().size == 5) {
-                    bean.isSelected = bean.children.isNotEmpty()
+                    bean.setSelected(bean.children.isNotEmpty())
                 } else {
-                    bean.isSelected = true
+                    bean.setSelected(true)
                 }
             }
 
@@ -83,9 +83,9 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
         val arrow: AppCompatImageView = getView(R.id.childArrow)
 
         title.text = bean.name
-        childList.visibility = if (bean.isSelected && bean.children.isNotEmpty()) View.VISIBLE else View.GONE
+        childList.visibility = if (bean.isSelected() && bean.children.isNotEmpty()) View.VISIBLE else View.GONE
         arrow.visibility = if (bean.children.isNotEmpty()) View.VISIBLE else View.GONE
-        arrow.setImageResource(if (bean.isSelected && bean.children.isNotEmpty()) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open)
+        arrow.setImageResource(if (bean.isSelected() && bean.children.isNotEmpty()) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open)
 
         // A leaf keeps whatever adapter an earlier bind attached, but its child list is GONE, so
         // that list is never shown.
@@ -134,9 +134,9 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
             holder.title.text = bean.name
             // Unlike the outer row, visibility here depends on isSelected alone. A selected child
             // without children shows an empty grid list.
-            holder.childList.visibility = if (bean.isSelected) View.VISIBLE else View.GONE
+            holder.childList.visibility = if (bean.isSelected()) View.VISIBLE else View.GONE
             holder.arrow.visibility = if (bean.children.isNotEmpty()) View.VISIBLE else View.GONE
-            holder.arrow.setImageResource(if (bean.isSelected && bean.children.isNotEmpty()) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open)
+            holder.arrow.setImageResource(if (bean.isSelected() && bean.children.isNotEmpty()) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open)
 
             if (bean.children.isNotEmpty()) {
                 // Each child row gets its own LeafAdapter, so leaf lists never share state across
@@ -155,7 +155,7 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
                         R.color.color_6699DE
                     )
                 )
-            } else if (bean.isSelected) {
+            } else if (bean.isSelected()) {
                 holder.title.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
@@ -172,7 +172,7 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
             }
 
             holder.title.setBackgroundResource(
-                if (bean.children.isEmpty() && bean.isSelected) R.drawable.bg_stroke_6699de_radius_5_solid_white
+                if (bean.children.isEmpty() && bean.isSelected()) R.drawable.bg_stroke_6699de_radius_5_solid_white
                 else
                     0
             )
@@ -208,15 +208,15 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
             if (adapterPosition > -1) {
                 val bean: WOC0000 =
                     catalog.list[holder.bindingAdapterPosition] as WOC0000
-                if (bean.isSelected) {
-                    bean.isSelected = false
+                if (bean.isSelected()) {
+                    bean.setSelected(false)
                 } else {
                     // This is the same cap as the outer row. With five codes, only rows with
                     // children can still open.
                     if (catalog.adapter.selectedCodes().size == 5) {
-                        bean.isSelected = bean.children.isNotEmpty()
+                        bean.setSelected(bean.children.isNotEmpty())
                     } else {
-                        bean.isSelected = true
+                        bean.setSelected(true)
                     }
                 }
 
@@ -289,15 +289,15 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
                 if (holder.bindingAdapterPosition > -1) {
                     val bean =
                         adapter.items[holder.bindingAdapterPosition] as WOC0000
-                    if (bean.isSelected) {
-                        bean.isSelected = false
+                    if (bean.isSelected()) {
+                        bean.setSelected(false)
                     } else {
                         // At five selected codes a leaf cannot be selected. The listener still
                         // receives it with isSelected false.
                         if (catalog.adapter.selectedCodes().size == 5) {
-                            bean.isSelected = false
+                            bean.setSelected(false)
                         } else {
-                            bean.isSelected = true
+                            bean.setSelected(true)
                         }
                     }
 

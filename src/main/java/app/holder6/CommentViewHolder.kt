@@ -110,7 +110,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
                 if (longPress) {
                     items.add("")
                 }
-                if (position == 0 && cmi.isTop != 0) {
+                if (position == 0 && cmi.isTop() != 0) {
                     items.add("")
                 } else {
                     items.add("")
@@ -162,7 +162,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
         val first = adapter.data[0]
         if (first is CMI0100) {
             val topCmi = first
-            if (topCmi.isTop != 0) {
+            if (topCmi.isTop() != 0) {
                 val fm = adapter.fragmentManager
                 if (fm != null) {
                     ConfirmDialog3.show(fm, object : ConfirmDialog3.ActionListener {
@@ -193,7 +193,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
         val saveImage = getView<AppCompatImageView>(R.id.paper_comment_image)
         val cp = getView<ConstraintLayout>(R.id.paper_comment_image_layout)
         val tvOne = getView<AppCompatTextView>(R.id.paper_comment_text1)
-        tvOne!!.visibility = if (bean.isTop != 0) View.VISIBLE else View.GONE
+        tvOne!!.visibility = if (bean.isTop() != 0) View.VISIBLE else View.GONE
         tvCh!!.visibility = if (bean.isAuthor)
             View.VISIBLE
         else
@@ -260,7 +260,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
             val json = JSON.parseObject(body)
             if (json.getIntValue("code") == 200) {
                 AppBroadcasts.notifyCommentListRefresh()
-                cmi.isTop = 0
+                cmi.setTop(0)
                 holder.bindData(cmi, position, adapter)
             }
         }
@@ -292,7 +292,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
             val json = JSON.parseObject(body)
             if (json.getIntValue("code") == 200) {
                 AppBroadcasts.notifyCommentListRefresh()
-                cmi.isTop = 1
+                cmi.setTop(1)
                 // Move the comment together with its replies to the top of the list
                 val moved = ArrayList<CMI0000>()
                 moved.add(cmi)
@@ -306,7 +306,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
                 }
                 adapter.data.removeAll(moved)
                 adapter.data.addAll(0, moved)
-                previousTop.isTop = 0
+                previousTop.setTop(0)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -10,10 +10,10 @@ import app.adapter6.FragmentAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
 import app.like.LikeApi
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import app.model.BorderHolder
 import app.net.api.ApiUrls
-import app.transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.util.ViewUtils2
 import com.bumptech.glide.Glide
 import com.drarorel.client.R

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
-import app.glide.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.host.BaseRecyclerAdapter
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.ui.browse.SearchFilterAdapter

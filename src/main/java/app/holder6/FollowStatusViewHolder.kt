@@ -140,7 +140,7 @@ class FollowStatusViewHolder(itemView: View, adapter: TypedItemAdapter) : Cached
             if (position >= 0) {
                 // The login check comes before the item is read, so a logged-out tap only opens
                 // login.
-                if (AccountPrefs.isLoggedIn) {
+                if (AccountPrefs.isLoggedIn()) {
                     val bean = adapter.getItem(position) as ADA0102
                     val isFollow: Int = bean.isFollow
                     // The in-flight state is set and bound before the request. A second tap then

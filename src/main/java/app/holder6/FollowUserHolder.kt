@@ -10,7 +10,7 @@ import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls
@@ -57,7 +57,7 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
         tvValueWorks.text = bean.totalWorks.toString()
         tvValueViews.text = AppUtils.formatCount(bean.totalViews)
         // Any non-zero isFollow counts as followed.
-        ViewAnimatorUtils.showChild(vaFollow, if (bean.isFollow == 0) 0 else 1)
+        ViewAnimatorUtils.showChild(vaFollow, if (bean.isFollow() == 0) 0 else 1)
     }
 
     private fun follow(adapter: FragmentAdapter, bean: PHI1100, callbackView: View) {
@@ -91,12 +91,12 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
             }
             if (follow) {
                 // 成功
-                bean.isFollow = 1
+                bean.setFollow(1)
                 val position = holder.bindingAdapterPosition
                 adapter.notifyItemChanged(position)
 
                 // 广播
-                AppBroadcasts.sendFocusStateChanged(bean.accountId, bean.isFollow)
+                AppBroadcasts.sendFocusStateChanged(bean.accountId, bean.isFollow())
                 return
             }
             val vaFollow = holder.getView(R.id.va_follow) as ViewAnimator
@@ -131,12 +131,12 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
             val msg = root.getString("msg")
             if (code == 200) {
                 // 成功
-                bean.isFollow = 0
+                bean.setFollow(0)
                 val position = holder.bindingAdapterPosition
                 adapter.notifyItemChanged(position)
 
                 // 广播
-                AppBroadcasts.sendFocusStateChanged(bean.accountId, bean.isFollow)
+                AppBroadcasts.sendFocusStateChanged(bean.accountId, bean.isFollow())
                 return
             }
             val vaFollow = holder.getView(R.id.va_follow) as ViewAnimator
@@ -166,11 +166,11 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
             val bean = adapter.getItem(position) as PHI1100
             // Only acts on an account that is not followed. A repeated tap on a followed row does
             // nothing.
-            if (bean!!.isFollow != 0) {
+            if (bean!!.isFollow() != 0) {
                 return
             }
             // When logged out, only the login page opens. The follow is not repeated afterwards.
-            if (AccountPrefs.isLoggedIn) {
+            if (AccountPrefs.isLoggedIn()) {
                 holder.follow(adapter, bean, holder.itemView)
                 return
             }
@@ -183,14 +183,14 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
                 return
             }
             val bean = adapter.getItem(position) as PHI1100
-            if (bean!!.isFollow != 1) {
+            if (bean!!.isFollow() != 1) {
                 return
             }
             // Without a fragment manager no prompt can be shown, so the click is dropped before
             // the login check is reached.
             val fragmentManager = adapter.fragmentManager ?: return
             // Unfollowing always asks for confirmation first and runs only from onConfirm.
-            if (AccountPrefs.isLoggedIn) {
+            if (AccountPrefs.isLoggedIn()) {
                 val callback = FollowLoginCallback(holder, adapter, bean)
                 PromptDialog.launcher.show(fragmentManager, callback)
                 return

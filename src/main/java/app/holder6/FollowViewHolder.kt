@@ -7,12 +7,12 @@ import android.widget.ViewAnimator
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
-import app.adapter.ItemAdapter
+import app.host.BaseRecyclerAdapter as ItemAdapter
 import app.adapter6.SingleTypeAdapter
 import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
-import app.item.ListItem
+import app.model.BorderHolder as ListItem
 import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -53,15 +53,15 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
                 val bean = adapter.getItem(position) as RCA0100
                 // Only 未关注 and 已关注 react to a tap. While a request is pending the state is 关注中 or
                 // 取消关注中, so repeat taps send nothing.
-                val displayedChild = bean.isFollow
+                val displayedChild = bean.isFollow()
                 if (displayedChild == FollowState.未关注.ordinal) {
                     // The pending state is bound before the request so the animator switches child
                     // at once.
-                    bean.isFollow = FollowState.关注中.ordinal
+                    bean.setFollow(FollowState.关注中.ordinal)
                     holder.bindAccount(bean, holder.bindingAdapterPosition, adapter)
                     holder.followAccount(layout, adapter, bean)
                 } else if (displayedChild == FollowState.已关注.ordinal) {
-                    bean.isFollow = FollowState.取消关注中.ordinal
+                    bean.setFollow(FollowState.取消关注中.ordinal)
                     holder.bindAccount(bean, holder.bindingAdapterPosition, adapter)
                     holder.unfollowAccount(layout, adapter, bean)
                 }
@@ -105,7 +105,7 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
 
         // The state value is used directly as the child index, e.g. 关注中 (ordinal 2) shows the
         // third child.
-        statusLayout.displayedChild = bean.isFollow
+        statusLayout.displayedChild = bean.isFollow()
         detailsView.visibility = if (TextUtils.isEmpty(bean.details)) View.GONE else View.VISIBLE
         // Loading through the application context does not tie the request to an activity's
         // lifecycle.
@@ -130,7 +130,7 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
      */
     class FollowRequestCallback(view: View, private val account: RCA0100, private val holder: FollowViewHolder, private val adapter: SingleTypeAdapter) : ActivityAwareCallback(view) {
         override fun onError(e: Exception) {
-            account.isFollow = FollowState.未关注.ordinal
+            account.setFollow(FollowState.未关注.ordinal)
             holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
             ToastUtils.showShort(holder.itemView.context, "关注失败")
         }
@@ -142,12 +142,12 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
             val code2 = json.getIntValue("code")
             val msg: String? = json.getString("msg")
             if (code2 == 200) {
-                account.isFollow = FollowState.已关注.ordinal
+                account.setFollow(FollowState.已关注.ordinal)
                 // Other screens are told only on success. A failure just restores this row.
-                AppBroadcasts.sendFocusStateChanged(account.id, account.isFollow)
+                AppBroadcasts.sendFocusStateChanged(account.id, account.isFollow())
                 holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
             } else {
-                account.isFollow = FollowState.未关注.ordinal
+                account.setFollow(FollowState.未关注.ordinal)
                 holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
                 // The server's msg is shown as is and may be null.
                 ToastUtils.showShort(holder.itemView.context, msg)
@@ -160,7 +160,7 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
      */
     class UnfollowRequestCallback(view: View, private val account: RCA0100, private val holder: FollowViewHolder, private val adapter: SingleTypeAdapter) : ActivityAwareCallback(view) {
         override fun onError(e: Exception) {
-            account.isFollow = FollowState.已关注.ordinal
+            account.setFollow(FollowState.已关注.ordinal)
             holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
             ToastUtils.showShort(holder.itemView.context, "取消关注失败")
         }
@@ -171,11 +171,11 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
             val code2 = json.getIntValue("code")
             val msg: String? = json.getString("msg")
             if (code2 == 200) {
-                account.isFollow = FollowState.未关注.ordinal
-                AppBroadcasts.sendFocusStateChanged(account.id, account.isFollow)
+                account.setFollow(FollowState.未关注.ordinal)
+                AppBroadcasts.sendFocusStateChanged(account.id, account.isFollow())
                 holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
             } else {
-                account.isFollow = FollowState.已关注.ordinal
+                account.setFollow(FollowState.已关注.ordinal)
                 holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
                 ToastUtils.showShort(holder.itemView.context, msg)
             }

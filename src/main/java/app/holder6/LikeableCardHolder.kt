@@ -9,7 +9,7 @@ import app.activity.ActivityNavigator
 import app.adapter6.FragmentAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.like.LikeApi

@@ -18,7 +18,7 @@ import app.activity.ActivityNavigator
 import app.adapter6.FragmentAdapter
 import app.common.CachedViewHolder
 import app.font.FontUtil
-import app.format.CountFormatter
+import app.location.AppUtils.Companion as CountFormatter
 import app.host.BaseRecyclerAdapter
 import app.like.LikeApi
 import app.model.BorderHolder

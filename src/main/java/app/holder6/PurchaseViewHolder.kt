@@ -9,17 +9,17 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
-import app.adapter.ItemAdapter
+import app.host.BaseRecyclerAdapter as ItemAdapter
 import app.adapter6.TypedItemAdapter
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
-import app.item.ListItem
+import app.model.BorderHolder as ListItem
 import app.net.api.ApiUrls
 import app.pay.dialog2.FreePageDialog
 import app.pay.dialog2.PaymentDialog2
 import app.util.TextFormats
 import com.bumptech.glide.Glide
-import app.transform.DataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.activity.ActivityNavigator
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.ui.browse.CategoryAdapter

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemAdapter
+import app.host.BaseRecyclerAdapter as ItemAdapter
 import app.adapter6.ResultAdapter
 import app.common.CachedViewHolder
 import app.dialog5.ConfirmDialog
-import app.item.ListItem
+import app.model.BorderHolder as ListItem
 import app.search.db.SubSearchDao
 import com.drarorel.client.R
 import com.drarorel.client.bean.usa.USA0100

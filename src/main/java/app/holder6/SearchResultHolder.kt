@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.activity.ActivityNavigator
-import app.adapter6.ProductAdapter
+import app.adapter6.ResultAdapter as ProductAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import app.model.BorderHolder
 import app.net.api.ApiUrls
-import app.transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.util.ColorHelper
 import com.alibaba.fastjson2.JSONObject
 import com.bumptech.glide.Glide

@@ -33,9 +33,9 @@ class SelectableTagHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
         if (position > -1) {
             val bean: WOC0000 = adapter.getItem(position) as WOC0200
             for (ite in adapter.data as MutableList<WOC0000>) {
-                if (ite.codePath != bean.codePath) ite.isSelected = false
+                if (ite.codePath != bean.codePath) ite.setSelected(false)
             }
-            bean.isSelected = true
+            bean.setSelected(true)
             adapter.listener?.onCategorySelected(bean)
             adapter.notifyDataSetChanged()
         }
@@ -49,16 +49,16 @@ class SelectableTagHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
         val titleView = getView<AppCompatTextView>(R.id.primary_title)
         titleView.setText(bean.name)
         titleView.setTypeface(
-            if (bean.isSelected) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(
+            if (bean.isSelected()) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(
                 Typeface.NORMAL
             )
         )
         titleView.setTextColor(
-            if (bean.isSelected) ContextCompat.getColor(
+            if (bean.isSelected()) ContextCompat.getColor(
                 itemView.context,
                 R.color.theme_red
             ) else ContextCompat.getColor(itemView.context, R.color.text_title_secondary)
         )
-        titleView.setBackgroundColor(if (bean.isSelected) ColorHelper.parseColor("#FFFFFF") else 0)
+        titleView.setBackgroundColor(if (bean.isSelected()) ColorHelper.parseColor("#FFFFFF") else 0)
     }
 }

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.activity.ActivityNavigator
-import app.adapter6.ProductAdapter
+import app.adapter6.ResultAdapter as ProductAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import app.util.ColorHelper

@@ -22,7 +22,7 @@ import app.model.BorderHolder
 import app.host.BaseRecyclerAdapter
 import app.copy.ToastUtils
 import app.font.FontUtil
-import app.interaction.InteractionHelper
+import app.location.AppUtils.Companion as InteractionHelper
 import log.Logger
 import app.net.api.ApiUrls
 import app.net2.HttpRequests
@@ -101,7 +101,7 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                 val bean = adapter.getItem(position) as USA0600
                 // When logged out, the login page opens and no request is made.
                 if (AccountPrefs.isLoggedIn()) {
-                    if (bean.isFollow) {
+                    if (bean.isFollow()) {
                         unfollowAuthor(adapter, bean)
                     } else {
                         followAuthor(adapter, bean)
@@ -204,7 +204,7 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                 val json = JSON.parseObject(response)
                 val code = json.getIntValue("code")
                 if (code == 200) {
-                    bean.isFollow = true
+                    bean.setFollow(true)
                     // The row is rebound at the position the holder has when the response arrives,
                     // not when the tap happened.
                     bind(bean, bindingAdapterPosition, adapter)
@@ -332,7 +332,7 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                 val json = JSON.parseObject(response)
                 val code = json.getIntValue("code")
                 if (code == 200) {
-                    bean.isFollow = false
+                    bean.setFollow(false)
                     bind(bean, bindingAdapterPosition, adapter)
                     ToastUtils.showShort(itemView.context, "\u53d6\u6d88\u5173\u6ce8\u6210\u529f")
                     AppBroadcasts.sendFocusStateChanged(bean.id, 0)
@@ -402,7 +402,7 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
         tvShare.text = shareText
         bindLikeCount(bean, tvLike)
         bindFavoriteCount(bean, tvFavorite)
-        (getView(R.id.follow_indicator) as ViewAnimator).displayedChild = if (!bean.isFollow) 1 else 0
+        (getView(R.id.follow_indicator) as ViewAnimator).displayedChild = if (!bean.isFollow()) 1 else 0
 
         val images = bean.thumbnailList
         if (images != null && images.isNotEmpty()) {

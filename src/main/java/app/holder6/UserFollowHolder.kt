@@ -14,7 +14,7 @@ import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
 import com.bumptech.glide.request.RequestOptions
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import log.Logger
 import app.model.BorderHolder
 import app.net.api.ApiUrls

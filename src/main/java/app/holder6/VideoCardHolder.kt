@@ -3,10 +3,10 @@ package app.holder6
 import com.drarorel.client.R
 import android.view.View
 import android.widget.TextView
-import app.adapter6.ProductAdapter
+import app.adapter6.ResultAdapter as ProductAdapter
 import app.common.CachedViewHolder
 import app.host.BaseRecyclerAdapter
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import app.model.BorderHolder
 import app.net.api.ApiUrls
 import com.drarorel.client.bean.usa.USA0800

@@ -78,7 +78,7 @@ class AddressHolder(itemView: View, private val adapter: ResultAdapter) : Cached
 			if (position >= 0) {
 				val item = h.adapter.getItem(position) as SBD0300
 				// Users who are not logged in go to the login page instead of the address picker.
-				if (AccountPrefs.isLoggedIn) {
+				if (AccountPrefs.isLoggedIn()) {
 					val intent = Intent(v.context, BookstoreShippingAddressActivity::class.java)
 					intent.putExtra("addressId", item.address.id)
 					val activity = h.adapter.getActivity()

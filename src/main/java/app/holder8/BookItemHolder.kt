@@ -35,7 +35,7 @@ class BookItemHolder(itemView: View, adapter: SectionAdapter) : CachedViewHolder
             val position = getBindingAdapterPosition()
             if (position > -1) {
                 // A logged-out user is sent to the login page, and nothing is added.
-                if (!AccountPrefs.isLoggedIn) {
+                if (!AccountPrefs.isLoggedIn()) {
                     ActivityNavigator.startLogin(itemView.context)
                     return@OnClickListener
                 }

@@ -28,7 +28,7 @@ class BscItemHolder : CachedViewHolder {
             // Taps are ignored while the holder has no adapter position (-1).
             if (position > -1) {
                 // Login is checked before the item is read, so logged-out taps only open login.
-                if (!AccountPrefs.isLoggedIn) {
+                if (!AccountPrefs.isLoggedIn()) {
                     ActivityNavigator.startLogin(view.context)
                 } else {
                     val bookInfo = adapter.getItem(position) as BSC0300

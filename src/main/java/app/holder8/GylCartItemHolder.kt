@@ -51,7 +51,7 @@ class GylCartItemHolder : CachedViewHolder {
             if (position >= 0) {
                 val bookGYL = adapter.getItem(position) as GYL0100
                 // Logged-out users are sent to login and nothing is added.
-                if (!AccountPrefs.isLoggedIn) {
+                if (!AccountPrefs.isLoggedIn()) {
                     ActivityNavigator.startLogin(view.context)
                 } else {
                     // Both callbacks dismiss the dialog, so it closes whether the request succeeds

@@ -4,7 +4,6 @@ import android.content.Context
 import app.account2.TokenManager
 import app.activity.ActivityNavigator
 import app.net2.HttpRequests
-import app.callback.HttpClient
 import app.net.callback.ResponseCallback
 import com.alibaba.fastjson2.JSON
 import okhttp3.Headers
@@ -15,9 +14,13 @@ import log.Logger
  * and 4050 fail with LoginRequiredException and may open the login page.
  */
 object AuthHttpClient {
+    /** The object under the name that Java callers read. */
+    @JvmField
+    val instance: AuthHttpClient = this
+
     private var lastLogoutMillis = 0L
 
-    fun fetchUrl(context: Context, url: String, callback: HttpClient?) {
+    fun fetchUrl(context: Context, url: String, callback: ResponseCallback<*>?) {
         HttpRequests.getWithTokenLanguage(
             url,
             object : ResponseCallback<String?>() {
@@ -54,11 +57,11 @@ object AuthHttpClient {
             })
     }
 
-    fun fetch(context: Context, url: String, callback: HttpClient?) {
+    fun fetch(context: Context, url: String, callback: ResponseCallback<*>?) {
         fetchWithMap(context, url, null, callback)
     }
 
-    fun fetchWithMap(context: Context, url: String, map: HashMap<String, String>?, callback: HttpClient?) {
+    fun fetchWithMap(context: Context, url: String, map: HashMap<String, String>?, callback: ResponseCallback<*>?) {
         HttpRequests.postParamsWithToken(
             url,
             map,
@@ -77,7 +80,7 @@ object AuthHttpClient {
                             // A null map becomes an empty HashMap so the replay takes the map
                             // branch and stays a params POST instead of falling through to the GET
                             // path.
-                            requestWithAuth(context,url, map ?: HashMap(), callback)
+                            requestWithAuth(context,url, map ?: HashMap<String, String>(), callback)
                         } else if (code != null && (402 == code || 405 == code || 4050 == code)) {
                             callback?.onFailure(LoginRequiredException("未登录！"))
                             logoutIfStale(context)
@@ -95,7 +98,7 @@ object AuthHttpClient {
             })
     }
 
-    fun fetchWithParams(context: Context, url: String, params: String, callback: HttpClient?) {
+    fun fetchWithParams(context: Context, url: String, params: String, callback: ResponseCallback<*>?) {
         HttpRequests.postJsonWithToken(
             url,
             params,
@@ -134,7 +137,7 @@ object AuthHttpClient {
      * Called only from requestWithAuth; it skips the code check, so a replayed request never
      * triggers a second refresh.
      */
-    private fun requestString(url: String, callback: HttpClient?) {
+    private fun requestString(url: String, callback: ResponseCallback<*>?) {
         HttpRequests.getWithTokenLanguage(
             url,
             object : ResponseCallback<String?>() {
@@ -154,7 +157,7 @@ object AuthHttpClient {
      * Picks the replay by the runtime type of data: null is a GET, a HashMap is a params POST, a
      * String is a JSON POST.
      */
-    private fun requestWithAuth(context: Context, url: String, data: Any?, callback: HttpClient?) {
+    private fun requestWithAuth(context: Context, url: String, data: Any?, callback: ResponseCallback<*>?) {
         TokenManager.refreshAccessToken(context,
             object : TokenManager.TokenCallback {
 
@@ -196,7 +199,7 @@ object AuthHttpClient {
         lastLogoutMillis = now
     }
 
-    private fun requestMap(url: String, map: HashMap<String, String>, callback: HttpClient?) {
+    private fun requestMap(url: String, map: HashMap<String, String>, callback: ResponseCallback<*>?) {
         HttpRequests.postParamsWithToken(
             url,
             map,
@@ -213,7 +216,7 @@ object AuthHttpClient {
             })
     }
 
-    private fun requestParams(url: String, params: String, callback: HttpClient?) {
+    private fun requestParams(url: String, params: String, callback: ResponseCallback<*>?) {
         HttpRequests.postJsonWithToken(
             url,
             params,

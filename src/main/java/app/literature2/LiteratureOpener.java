@@ -191,7 +191,7 @@ public abstract class LiteratureOpener {
     }
 
     /** 打开文献 */
-    public static void openBySourceName(Context context, String source, NDI0100 ndi) {
+    public static void open(Context context, String source, NDI0100 ndi) {
         // The source is matched by substring in this order, and the first hit wins. A source
         // containing both 期刊 and 会议 therefore opens the journal page. A source matching none of
         // them also opens the journal page.
@@ -259,7 +259,7 @@ public abstract class LiteratureOpener {
      * @param typeCode 类型码
      * @param code 文献代码
      * */
-    public static void openByTypeCode(Context context, String typeCode, String code) {
+    public static void open(Context context, String typeCode, String code) {
         // The null checks are needed because a switch on a null String throws
         // NullPointerException. An empty code isn't rejected here, unlike in the other openers.
         // "p" and any unlisted code open the journal page.

@@ -112,6 +112,20 @@ public abstract class AppUtils {
             return format;
         }
 
+        /**
+         * Same form as formatCountShort, for counts that callers hold as int or long.
+         */
+        public final String formatCount(int count) {
+            return formatCountShort(count);
+        }
+
+        public final String formatCount(long count) {
+            if (count < 10000) {
+                return String.valueOf(count);
+            }
+            return String.format("%.1f万", count / 10000.0);
+        }
+
         public final HashMap<String, CacheEntry> getBlockCache() {
             return AppUtils.getBlockCache();
         }

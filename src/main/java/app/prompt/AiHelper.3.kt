@@ -60,10 +60,6 @@ abstract class AiHelper {
             fun onClose()
         }
 
-        interface BoolCallback {
-            fun onFlag(flag: Boolean)
-        }
-
         interface ItemsListener {
             fun onBegin()
             fun onData(totalCount: Int, items: List<*>?)
@@ -598,32 +594,6 @@ abstract class AiHelper {
             sourceJsonObject.put("pageNum", page)
             sourceJsonObject.put("pageSize", pageSize)
             return JSON.toJSONString(sourceJsonObject)
-        }
-
-        fun getFileMd5(str: String?): String {
-            var return_value: String = ""
-            try {
-                val md: MessageDigest = MessageDigest.getInstance("MD5")
-                val fis: InputStream = FileInputStream(str)
-                val buffer = ByteArray(1024)
-                var length = -1
-                while ((fis.read(buffer).also { length = it }) != -1) {
-                    md.update(buffer, 0, length)
-                }
-                fis.close()
-                val md5Bytes: ByteArray = md.digest()
-                val hexValue = StringBuilder()
-                for (b in md5Bytes) {
-                    // Adding 256 makes every byte three hex digits, and substring(1) keeps the
-                    // last two. So 0x0a becomes "10a" and then "0a", keeping the leading zero.
-                    hexValue.append(((b.toInt() and 0xff) + 256).toString(16).substring(1))
-                }
-                return_value = hexValue.toString()
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
-                return_value = ""
-            }
-            return return_value
         }
 
         fun stripUnderscoreSuffix(str: String?): String {

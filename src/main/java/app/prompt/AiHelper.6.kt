@@ -44,10 +44,6 @@ abstract class AiHelper {
             fun onFailure()
         }
 
-        interface BoolCallback {
-            fun onFlag(flag: Boolean)
-        }
-
         interface ArrayListener {
             fun onBatch(total: Int, data: ArrayList<String?>?)
         }

@@ -63,38 +63,6 @@ abstract class AipApi {
                 formatAnswerText(text, json, true, color)
         }
 
-        /**
-         * The response is ignored on both paths. The "V8" tag only labels the request.
-         */
-        fun requestV8() {
-            HttpRequests.getWithTag("V8", ApiUrls.getV8Url(), object : HttpRequests.Callback {
-                override fun onSuccess(response: String?) {
-                }
-
-                override fun onFailure() {
-                }
-            })
-        }
-
-        /**
-         * When the user is not logged in, no request is made and the callback is never invoked, so
-         * callers must not wait on it.
-         */
-        fun checkUserFlag(callback: BoolCallback?) {
-            if (AccountPrefs.isLoggedIn()) {
-                // Any successful response counts as true. The body is not inspected.
-                HttpRequests.get(ApiUrls.getUserFlagUrl(AccountPrefs.getLoginUserName()), object : HttpRequests.Callback {
-                    override fun onSuccess(response: String?) {
-                        callback?.onFlag(true)
-                    }
-
-                    override fun onFailure() {
-                        callback?.onFlag(false)
-                    }
-                })
-            }
-        }
-
         fun extractContent(text: String?): String? {
             // Empty input and an unmatched <content> block both return "", never null.
             var content: String? = ""

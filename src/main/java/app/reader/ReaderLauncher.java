@@ -8,7 +8,7 @@ import com.lanvarix.utils.library.a_2;
 import java.io.File;
 
 import app.icon.ThumbnailPaths;
-import app.filetype.CardTypes;
+import card.CardTypes;
 
 /**
  * Builds covers and opens files. Pdf files of 图书, 期刊 and 文集 use the secret variants, and
@@ -32,7 +32,7 @@ public abstract class ReaderLauncher extends CAJManager {
         // The type is derived from the name only when the caller passes none. If it is still null,
         // no cover is made.
         if (fileType == null && fileName != null) {
-            fileType = CardTypes.getTypeByName(fileName);
+            fileType = CardTypes.getCategoryName(fileName);
         }
         // Any null argument makes this a silent no-op.
         if (context != null && fileName != null && filePath != null && fileType != null) {

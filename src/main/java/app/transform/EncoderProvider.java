@@ -3,7 +3,7 @@ package app.transform;
 /**
  * 可按参数提供 [Encoder] 的 [FileEncoder]
  */
-public interface EncoderProvider extends FileEncoder {
+public interface EncoderProvider<T> extends FileEncoder {
 
 
     /**

@@ -17,4 +17,9 @@ public abstract class TextFormats {
         return String.format(Locale.getDefault(), format, args);
     }
 
+    /** Same as formatLocale, under the name most callers use. */
+    public static String format(String format, Object... args) {
+        return formatLocale(format, args);
+    }
+
 }

@@ -62,7 +62,7 @@ public abstract class HomeDataSyncer {
         param.put("page", "1");
         param.put("rows", "10");
         // Common parameters are added before serialization so that they end up in the body.
-        AreaGate.ConfigStore.appendCommonParams(param);
+        AreaGate.helper.addOverseasParam(param);
         String body = JSON.toJSONString(param);
         HttpRequests.postJsonWithPayload(
                 ApiUrls.manualPushImageListUrl(),

@@ -80,7 +80,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflated = null;
         }
-        inflated.setClickHandler(this);
+        inflated.setClickListener(this);
         AutoHeightViewPager pager = viewPager;
         if (pager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");

@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.compare.ConfigStore;
+import app.compare.AreaGate;
 import app.compare.SearchRequestBuilder;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -759,7 +759,7 @@ public abstract class ApiRepository extends BaseActivity {
         params.put("type", "13");
         // Extra parameters are added to the map here, so this must run before the map is
         // serialized below.
-        ConfigStore.Companion.appendParams(params);
+        AreaGate.helper.addOverseasParam(params);
         String json = JSON.toJSONString(params);
         HttpRequests.postJsonWithPayload(ApiUrls.manualPushImageListUrl(), json, new ActivityAwareCallback(this) {
             @Override

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Puts a fixed gap after each item of the list; here it is 2 dp converted to pixels.
+ * Adds the same gap after every item, including the last one.
  */
-final class SpacingDecoration extends RecyclerView.ItemDecoration {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     final int spacing;
 

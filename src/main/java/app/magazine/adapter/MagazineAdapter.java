@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JOU.JOU0001;
+import com.lanvarix.tangram.library.adapter.TangramAdapter;
 
 import java.util.List;
 import java.util.Locale;
@@ -25,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Recycler adapter for partner magazine cards. Each row is a JOU0001 item bound by
  * MagazineViewHolder.
  */
-public class MagazineAdapter extends BaseRecyclerAdapter {
+public class MagazineAdapter extends TangramAdapter {
     public MagazineAdapter(List mItems) {
         super(mItems);
     }

@@ -2,7 +2,7 @@ package app.query.params;
 
 import app.util.Base64Utils;
 
-import app.compare.ConfigStore;
+import app.compare.AreaGate;
 import com.drarorel.client.subs.param.model.AdvertParam;
 import com.drarorel.client.subs.param.model.Column;
 import com.drarorel.client.subs.param.model.Commander;
@@ -18,7 +18,7 @@ public abstract class ParamFactory {
         param.setPage(page);
         param.setRows(rows);
         // Only in mode 1 is A set, to "ga"; other modes leave it unset.
-        if (ConfigStore.instance.getMode() == 1) param.setA("ga");
+        if (AreaGate.helper.getAccessLevel() == 1) param.setA("ga");
         return param;
     }
 

@@ -4,7 +4,7 @@ import com.drarorel.client.R
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import app.transform.DataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 
 import app.common.CachedViewHolder
@@ -208,7 +208,7 @@ class ConferenceViewHolder(itemView: View, adapter: ArticleAdapter) : CachedView
             private val tipsView: AppCompatTextView?,
             private val shadowLayout: ShadowLayout?
     ) : RequestListener<Drawable> {
-        override fun a(
+        override fun onResourceReady(
                 model: Drawable?,
                 target: Any?,
                 loadTarget: Target<Drawable>?,
@@ -222,7 +222,7 @@ class ConferenceViewHolder(itemView: View, adapter: ArticleAdapter) : CachedView
          * The cover is made INVISIBLE rather than GONE so that it keeps its layout space while the
          * tile shows.
          */
-        override fun b(e: GlideException?, model: Any?, loadTarget: Target<Drawable>?, z: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, loadTarget: Target<Drawable>?, z: Boolean): Boolean {
             coverView!!.visibility = View.INVISIBLE
             tipsView!!.visibility = View.VISIBLE
             shadowLayout!!.visibility = View.VISIBLE

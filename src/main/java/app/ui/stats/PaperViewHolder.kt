@@ -51,7 +51,7 @@ class PaperViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
         val variator = getView(R.id.variator) as ViewAnimator
         // Child 1 means fileName is in HomeFragment.fragments and child 0 means it is not.
         // toggleFavorite and onConfirm test the same set, so the three stay consistent.
-        val flag = if (HomeFragment.fragments.contains(model.fileName)) 1 else 0
+        val flag = if (HomeFragment.getFragments().contains(model.fileName)) 1 else 0
         ViewAnimatorUtils.showChild(variator, flag)
         // Only these codes set dateView. Any other query leaves its current text. For example,
         // "2021-03-05" shows as "2021年03月".
@@ -117,7 +117,7 @@ class PaperViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
         }
         // A logged-out user is sent to login and no dialog opens, so the collected state stays
         // unchanged.
-        if (!AccountPrefs.isLoggedIn) {
+        if (!AccountPrefs.isLoggedIn()) {
             ActivityNavigator.startLogin(view.context)
             return
         }
@@ -129,7 +129,7 @@ class PaperViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
 
         // True when the item is not yet collected, so the dialog acts as an add. False acts as a
         // removal.
-        val flag = !HomeFragment.fragments.contains(mRPI0100.fileName)
+        val flag = !HomeFragment.getFragments().contains(mRPI0100.fileName)
         val model = CollectionModelFactory.buildNdiCollection(item, typeId, "", mRPI0100.reportId.toString(), 2, 0, flag)
         // The set is not touched here. Only onConfirm flips membership, after the user confirms.
         val callback = FavoriteToggleCallback(mRPI0100, adapter, i, view)
@@ -149,11 +149,11 @@ class PaperViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
         override fun onConfirm() {
             // If fragments is null, nothing is flipped and nothing is broadcast, but the row is
             // still refreshed.
-            if (HomeFragment.fragments != null) {
-                if (HomeFragment.fragments.contains(rpi.fileName)) {
-                    HomeFragment.fragments.remove(rpi.fileName)
+            if (HomeFragment.getFragments() != null) {
+                if (HomeFragment.getFragments().contains(rpi.fileName)) {
+                    HomeFragment.getFragments().remove(rpi.fileName)
                 } else {
-                    HomeFragment.fragments.add(rpi.fileName)
+                    HomeFragment.getFragments().add(rpi.fileName)
                 }
                 // Sent only after membership has actually changed.
                 AppBroadcasts.notifyCollectStateChanged()
@@ -177,7 +177,7 @@ class PaperViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
                 val entry = adapter.getItem(position) as RPI0100
                 // When the adapter is disabled, every click opens the export dialog for
                 // subjectCode instead.
-                if (adapter.enabled) {
+                if (adapter.isEnabled) {
                     // This writes dbType on the adapter's own item. Later reads of the same entry,
                     // including toggleFavorite's typeId check, see the code rather than the
                     // original name. Values not listed here pass through unchanged.
@@ -208,7 +208,7 @@ class PaperViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
             val position = holder.bindingAdapterPosition
             if (position > -1) {
                 val rpi = adapter.getItem(position) as RPI0100
-                if (adapter.enabled) {
+                if (adapter.isEnabled) {
                     // The variator is fetched from the holder so the same ViewAnimator receives
                     // the payload refresh.
                     val toggle = holder.getView(R.id.variator) as ViewAnimator

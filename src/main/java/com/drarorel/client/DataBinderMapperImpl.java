@@ -787,6 +787,34 @@ import app.binding.TabPagerBinding38;
 import app.binding.TwoLabelBinding;
 import app.binding.TwoOptionBinding;
 
+import app.binding.IncludeActivityAcademicHome2NavigationBarBinding;
+import app.binding.IncludeActivityAuthorAuthenticationFailedLayoutBinding;
+import app.binding.IncludeActivityAuthorAuthenticationSubmitLayoutBinding;
+import app.binding.IncludeActivityCheckAigcResultCheckingPanelBinding;
+import app.binding.IncludeActivityCheckAigcResultParsingPanelBinding;
+import app.binding.IncludeActivityCheckAigcResultPayPanelBinding;
+import app.binding.IncludeActivityCheckAigcResultRefreshPanelBinding;
+import app.binding.IncludeActivityCheckAigcResultReportPanelBinding;
+import app.binding.IncludeActivityCheckPaperResultHeaderPanelBinding;
+import app.binding.IncludeActivityCheckPaperResultMenuPanelBinding;
+import app.binding.IncludeActivityCheckPaperResultSidePanelBinding;
+import app.binding.IncludeActivityCheckPaperResultToolsPanelBinding;
+import app.binding.IncludeActivityChoiceCoursePriceBarBinding;
+import app.binding.IncludeActivityChoiceCourseSelectionPanelBinding;
+import app.binding.IncludeActivityConfirmPaperFormLayoutBinding;
+import app.binding.IncludeActivityGeneralSearchBaseContentBinding;
+import app.binding.IncludeActivityGeneralSearchBaseDrawerBinding;
+import app.binding.IncludeActivityNewVoucherWechatAgreementSectionBinding;
+import app.binding.IncludeActivityNewVoucherWechatAmountSectionBinding;
+import app.binding.IncludeActivityNewVoucherWechatHeaderSectionBinding;
+import app.binding.IncludeActivityOpenSisContentBinding;
+import app.binding.IncludeActivityReadRecordHeaderBinding;
+import app.binding.IncludeActivitySearchBaseMainLayoutBinding;
+import app.binding.IncludeActivitySearchBaseSideLayoutBinding;
+import app.binding.IncludeActivityVideoLandscapeMorePanelBinding;
+import app.binding.IncludeActivityVideoLandscapePlayerLayoutBinding;
+import app.binding.IncludeFragmentBookstoreHomeHeaderBindingBinding;
+import app.binding.IncludeFragmentCorpusDetailContentDetailBindingBinding;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -3125,13 +3153,179 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_reload_state2 is invalid. Received: " + tag);
       }
-      // 779 is the highest id this group handles. Id 780 or above falls out of the switch and
-      // returns null.
       case 779: {
         if ("layout/view_monitor_coordinator_0".equals(tag)) {
                     return new CoordinatorMonitorBindingImpl(parent, view);
         }
         throw new IllegalArgumentException("The tag for view_monitor_coordinator is invalid. Received: " + tag);
+      }
+      case 780: {
+        if ("layout/include_activity_academic_home2_navigation_bar_0".equals(tag)) {
+                    return new IncludeActivityAcademicHome2NavigationBarBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_academic_home2_navigation_bar is invalid. Received: " + tag);
+      }
+      case 781: {
+        if ("layout/include_fragment_corpus_detail_content_detail_binding_0".equals(tag)) {
+                    return new IncludeFragmentCorpusDetailContentDetailBindingBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_fragment_corpus_detail_content_detail_binding is invalid. Received: " + tag);
+      }
+      case 782: {
+        if ("layout/include_activity_confirm_paper_form_layout_0".equals(tag)) {
+                    return new IncludeActivityConfirmPaperFormLayoutBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_confirm_paper_form_layout is invalid. Received: " + tag);
+      }
+      case 783: {
+        if ("layout/include_activity_search_base_main_layout_0".equals(tag)) {
+                    return new IncludeActivitySearchBaseMainLayoutBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_search_base_main_layout is invalid. Received: " + tag);
+      }
+      case 784: {
+        if ("layout/include_activity_search_base_side_layout_0".equals(tag)) {
+                    return new IncludeActivitySearchBaseSideLayoutBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_search_base_side_layout is invalid. Received: " + tag);
+      }
+      case 785: {
+        if ("layout/include_activity_general_search_base_content_0".equals(tag)) {
+                    return new IncludeActivityGeneralSearchBaseContentBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_general_search_base_content is invalid. Received: " + tag);
+      }
+      case 786: {
+        if ("layout/include_activity_general_search_base_drawer_0".equals(tag)) {
+                    return new IncludeActivityGeneralSearchBaseDrawerBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_general_search_base_drawer is invalid. Received: " + tag);
+      }
+      case 787: {
+        if ("layout/include_activity_new_voucher_wechat_agreement_section_0".equals(tag)) {
+                    return new IncludeActivityNewVoucherWechatAgreementSectionBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_new_voucher_wechat_agreement_section is invalid. Received: " + tag);
+      }
+      case 788: {
+        if ("layout/include_activity_new_voucher_wechat_amount_section_0".equals(tag)) {
+                    return new IncludeActivityNewVoucherWechatAmountSectionBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_new_voucher_wechat_amount_section is invalid. Received: " + tag);
+      }
+      case 789: {
+        if ("layout/include_activity_new_voucher_wechat_header_section_0".equals(tag)) {
+                    return new IncludeActivityNewVoucherWechatHeaderSectionBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_new_voucher_wechat_header_section is invalid. Received: " + tag);
+      }
+      case 790: {
+        if ("layout/include_activity_read_record_header_0".equals(tag)) {
+                    return new IncludeActivityReadRecordHeaderBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_read_record_header is invalid. Received: " + tag);
+      }
+      case 791: {
+        if ("layout/include_activity_video_landscape_more_panel_0".equals(tag)) {
+                    return new IncludeActivityVideoLandscapeMorePanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_video_landscape_more_panel is invalid. Received: " + tag);
+      }
+      case 792: {
+        if ("layout/include_activity_video_landscape_player_layout_0".equals(tag)) {
+                    return new IncludeActivityVideoLandscapePlayerLayoutBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_video_landscape_player_layout is invalid. Received: " + tag);
+      }
+      case 793: {
+        if ("layout/include_activity_check_paper_result_header_panel_0".equals(tag)) {
+                    return new IncludeActivityCheckPaperResultHeaderPanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_check_paper_result_header_panel is invalid. Received: " + tag);
+      }
+      case 794: {
+        if ("layout/include_activity_check_paper_result_menu_panel_0".equals(tag)) {
+                    return new IncludeActivityCheckPaperResultMenuPanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_check_paper_result_menu_panel is invalid. Received: " + tag);
+      }
+      case 795: {
+        if ("layout/include_activity_check_paper_result_side_panel_0".equals(tag)) {
+                    return new IncludeActivityCheckPaperResultSidePanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_check_paper_result_side_panel is invalid. Received: " + tag);
+      }
+      case 796: {
+        if ("layout/include_activity_check_paper_result_tools_panel_0".equals(tag)) {
+                    return new IncludeActivityCheckPaperResultToolsPanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_check_paper_result_tools_panel is invalid. Received: " + tag);
+      }
+      case 797: {
+        if ("layout/include_activity_check_aigc_result_checking_panel_0".equals(tag)) {
+                    return new IncludeActivityCheckAigcResultCheckingPanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_check_aigc_result_checking_panel is invalid. Received: " + tag);
+      }
+      case 798: {
+        if ("layout/include_activity_check_aigc_result_parsing_panel_0".equals(tag)) {
+                    return new IncludeActivityCheckAigcResultParsingPanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_check_aigc_result_parsing_panel is invalid. Received: " + tag);
+      }
+      case 799: {
+        if ("layout/include_activity_check_aigc_result_pay_panel_0".equals(tag)) {
+                    return new IncludeActivityCheckAigcResultPayPanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_check_aigc_result_pay_panel is invalid. Received: " + tag);
+      }
+      case 800: {
+        if ("layout/include_activity_check_aigc_result_refresh_panel_0".equals(tag)) {
+                    return new IncludeActivityCheckAigcResultRefreshPanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_check_aigc_result_refresh_panel is invalid. Received: " + tag);
+      }
+      case 801: {
+        if ("layout/include_activity_check_aigc_result_report_panel_0".equals(tag)) {
+                    return new IncludeActivityCheckAigcResultReportPanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_check_aigc_result_report_panel is invalid. Received: " + tag);
+      }
+      case 802: {
+        if ("layout/include_activity_choice_course_price_bar_0".equals(tag)) {
+                    return new IncludeActivityChoiceCoursePriceBarBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_choice_course_price_bar is invalid. Received: " + tag);
+      }
+      case 803: {
+        if ("layout/include_activity_choice_course_selection_panel_0".equals(tag)) {
+                    return new IncludeActivityChoiceCourseSelectionPanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_choice_course_selection_panel is invalid. Received: " + tag);
+      }
+      case 804: {
+        if ("layout/include_fragment_bookstore_home_header_binding_0".equals(tag)) {
+                    return new IncludeFragmentBookstoreHomeHeaderBindingBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_fragment_bookstore_home_header_binding is invalid. Received: " + tag);
+      }
+      case 805: {
+        if ("layout/include_activity_author_authentication_failed_layout_0".equals(tag)) {
+                    return new IncludeActivityAuthorAuthenticationFailedLayoutBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_author_authentication_failed_layout is invalid. Received: " + tag);
+      }
+      case 806: {
+        if ("layout/include_activity_author_authentication_submit_layout_0".equals(tag)) {
+                    return new IncludeActivityAuthorAuthenticationSubmitLayoutBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_author_authentication_submit_layout is invalid. Received: " + tag);
+      }
+      case 807: {
+        if ("layout/include_activity_open_sis_content_0".equals(tag)) {
+                    return new IncludeActivityOpenSisContentBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_activity_open_sis_content is invalid. Received: " + tag);
       }
     }
     // Null means only that the id has no case in this group. A known id with a wrong tag never
@@ -6909,6 +7103,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map.put(R.layout.view_monitor_frame, 777);
         map.put(R.layout.layout_reload_state2, 778);
         map.put(R.layout.view_monitor_coordinator, 779);
+        map.put(R.layout.include_activity_academic_home2_navigation_bar, 780);
+        map.put(R.layout.include_fragment_corpus_detail_content_detail_binding, 781);
+        map.put(R.layout.include_activity_confirm_paper_form_layout, 782);
+        map.put(R.layout.include_activity_search_base_main_layout, 783);
+        map.put(R.layout.include_activity_search_base_side_layout, 784);
+        map.put(R.layout.include_activity_general_search_base_content, 785);
+        map.put(R.layout.include_activity_general_search_base_drawer, 786);
+        map.put(R.layout.include_activity_new_voucher_wechat_agreement_section, 787);
+        map.put(R.layout.include_activity_new_voucher_wechat_amount_section, 788);
+        map.put(R.layout.include_activity_new_voucher_wechat_header_section, 789);
+        map.put(R.layout.include_activity_read_record_header, 790);
+        map.put(R.layout.include_activity_video_landscape_more_panel, 791);
+        map.put(R.layout.include_activity_video_landscape_player_layout, 792);
+        map.put(R.layout.include_activity_check_paper_result_header_panel, 793);
+        map.put(R.layout.include_activity_check_paper_result_menu_panel, 794);
+        map.put(R.layout.include_activity_check_paper_result_side_panel, 795);
+        map.put(R.layout.include_activity_check_paper_result_tools_panel, 796);
+        map.put(R.layout.include_activity_check_aigc_result_checking_panel, 797);
+        map.put(R.layout.include_activity_check_aigc_result_parsing_panel, 798);
+        map.put(R.layout.include_activity_check_aigc_result_pay_panel, 799);
+        map.put(R.layout.include_activity_check_aigc_result_refresh_panel, 800);
+        map.put(R.layout.include_activity_check_aigc_result_report_panel, 801);
+        map.put(R.layout.include_activity_choice_course_price_bar, 802);
+        map.put(R.layout.include_activity_choice_course_selection_panel, 803);
+        map.put(R.layout.include_fragment_bookstore_home_header_binding, 804);
+        map.put(R.layout.include_activity_author_authentication_failed_layout, 805);
+        map.put(R.layout.include_activity_author_authentication_submit_layout, 806);
+        map.put(R.layout.include_activity_open_sis_content, 807);
     }
 
     @Override
@@ -6936,7 +7158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch((localizedLayoutId - 1) / 50) {
             // Worked example: index 501 gives (501 - 1) / 50 = 10, so helper 10 runs; 550 still
             // gives 10, while 551 gives 11. The entries put in populateViewIds run from 501 to
-            // 779, so they reach only helpers 10 to 15.
+            // 807, so they reach only helpers 10 to 16.
             case 0: {
                 return createBindingForFirstLayouts(bindingComponent, view, localizedLayoutId, tag);
             }
@@ -6982,13 +7204,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 14: {
                 return internalGetViewDataBinding(bindingComponent, view, localizedLayoutId, tag);
             }
-            case 15: {
+            case 15:
+            case 16: {
                 return createMiscLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
             }
             }
         }
-        // Reached when the layout id is not in the map, or when an index is above 800, since (801
-        // - 1) / 50 = 16 matches no case.
+        // Reached when the layout id is not in the map, or when an index is above 850, since (851
+        // - 1) / 50 = 17 matches no case.
         return null;
     }
 

@@ -30930,6 +30930,34 @@ public final class R
         public static final int year_tab_item_01 = 2131562639;
         public static final int activity_home_navigator = 2131562640;
         public static final int item_cursor_tab = 2131562641;
+        public static final int include_activity_academic_home2_navigation_bar = 2131562642;
+        public static final int include_activity_author_authentication_failed_layout = 2131562643;
+        public static final int include_activity_author_authentication_submit_layout = 2131562644;
+        public static final int include_activity_check_aigc_result_checking_panel = 2131562645;
+        public static final int include_activity_check_aigc_result_parsing_panel = 2131562646;
+        public static final int include_activity_check_aigc_result_pay_panel = 2131562647;
+        public static final int include_activity_check_aigc_result_refresh_panel = 2131562648;
+        public static final int include_activity_check_aigc_result_report_panel = 2131562649;
+        public static final int include_activity_check_paper_result_header_panel = 2131562650;
+        public static final int include_activity_check_paper_result_menu_panel = 2131562651;
+        public static final int include_activity_check_paper_result_side_panel = 2131562652;
+        public static final int include_activity_check_paper_result_tools_panel = 2131562653;
+        public static final int include_activity_choice_course_price_bar = 2131562654;
+        public static final int include_activity_choice_course_selection_panel = 2131562655;
+        public static final int include_activity_confirm_paper_form_layout = 2131562656;
+        public static final int include_activity_general_search_base_content = 2131562657;
+        public static final int include_activity_general_search_base_drawer = 2131562658;
+        public static final int include_activity_new_voucher_wechat_agreement_section = 2131562659;
+        public static final int include_activity_new_voucher_wechat_amount_section = 2131562660;
+        public static final int include_activity_new_voucher_wechat_header_section = 2131562661;
+        public static final int include_activity_open_sis_content = 2131562662;
+        public static final int include_activity_read_record_header = 2131562663;
+        public static final int include_activity_search_base_main_layout = 2131562664;
+        public static final int include_activity_search_base_side_layout = 2131562665;
+        public static final int include_activity_video_landscape_more_panel = 2131562666;
+        public static final int include_activity_video_landscape_player_layout = 2131562667;
+        public static final int include_fragment_bookstore_home_header_binding = 2131562668;
+        public static final int include_fragment_corpus_detail_content_detail_binding = 2131562669;
 	}
 	public static final class mipmap
 	{

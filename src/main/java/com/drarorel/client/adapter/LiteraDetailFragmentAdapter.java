@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.bean.LiteratureItemBean;
+import com.drarorel.client.model.LiteratureItemBean;
 
 import java.util.ArrayList;
 

@@ -9,6 +9,24 @@ public interface OnRefreshListener {
     void onRefresh();
 
     /**
+     * A pull has started.
+     */
+    default void onPrepare() {
+    }
+
+    /**
+     * The user let go of a pull.
+     */
+    default void onRelease() {
+    }
+
+    /**
+     * A retry of a failed load was asked for.
+     */
+    default void onRetry() {
+    }
+
+    /**
      * The user pulled up far enough to load more. Taken by the layout only when no
      * {@link OnLoadMoreListener} is set and this listener implements it.
      */

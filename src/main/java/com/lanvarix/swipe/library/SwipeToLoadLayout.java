@@ -257,7 +257,10 @@ public class SwipeToLoadLayout extends ViewGroup {
                 float dy = ev.getY() - downY;
                 if (dy > touchSlop && refreshEnabled && !n()) dragging = true;
                 else if (-dy > touchSlop && loadMoreEnabled && (onLoadMoreListener != null || refreshListenerLoadsMore()) && !canChildScrollDown()) dragging = true;
-                if (dragging) lastY = ev.getY();
+                if (dragging) {
+                    lastY = ev.getY();
+                    if (onRefreshListener != null) onRefreshListener.onPrepare();
+                }
                 break;
             default:
                 dragging = false;
@@ -285,7 +288,7 @@ public class SwipeToLoadLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 if (!dragging) return false;
                 dragging = false;
-                if (onRefreshListener instanceof OnSwipeListener) ((OnSwipeListener) onRefreshListener).onRelease();
+                if (onRefreshListener != null) onRefreshListener.onRelease();
                 if (offset >= triggerDistance) setRefreshing(true);
                 else if (offset <= -triggerDistance) setLoadingMore(true);
                 else {

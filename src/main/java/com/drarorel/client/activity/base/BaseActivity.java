@@ -6,9 +6,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
 /**
  * Base of the screens that name their layout in getRootViewID and set themselves up in init.
- * A screen that returns no layout (0) sets its content view and calls init itself.
+ * A screen that returns no layout (0) sets its content view and calls init itself. The views of a
+ * layout set by id are bound to the screen's @BindView fields.
  * <p>
  * A swipe from the left edge to the right, further than a third of the width, closes the screen
  * while swipe back is enabled (the default).
@@ -29,6 +32,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 			setContentView(layout);
 			init();
 		}
+	}
+
+	@Override
+	public void setContentView(int layoutResID) {
+		super.setContentView(layoutResID);
+		ButterKnife.bind(this);
 	}
 
 	/**

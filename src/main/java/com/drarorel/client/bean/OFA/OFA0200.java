@@ -9,7 +9,7 @@ import annotation.BeanLayout;
  * inherited part, so changing any field while the object sits in a HashSet or serves as a HashMap
  * key can make later lookups miss it.
  */
-@BeanLayout(2131560285)
+@BeanLayout(2131560286)
 public class OFA0200 extends OFA0000
 {
     

@@ -4,7 +4,7 @@ import com.drarorel.client.bean.PDU.PDU0000;
 
 import annotation.BeanLayout;
 import lombok.Data;
-import mark.Mark.MarkBean;
+import app.think.util.ThinkUtils.MarkBean;
 
 @BeanLayout(2131560355)
 public class PDU0003 extends PDU0000 {

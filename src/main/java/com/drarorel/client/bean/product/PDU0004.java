@@ -9,7 +9,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 import lombok.ToString;
-import mark.Mark.MarkBean;
+import app.think.util.ThinkUtils.MarkBean;
 
 @Getter
 @Setter

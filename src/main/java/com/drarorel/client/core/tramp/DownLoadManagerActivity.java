@@ -163,7 +163,7 @@ public class DownLoadManagerActivity extends BaseActivity implements View.OnClic
     private static void onResumeClick(long downloadId, int position) {
         Logger.log("继续下载");
         try {
-            DownloadHelper.purgeRecords(downloadId);
+            DownloadHelper.resumeRecords(downloadId);
         } catch (Exception e) {
             Logger.log("继续下载异常捕获");
         }
@@ -227,7 +227,7 @@ public class DownLoadManagerActivity extends BaseActivity implements View.OnClic
                     // NullPointerException. An unrecognised category gives an empty sort code.
                     book.setSort(categoryCode(downCategory));
                     book.setCate(String.valueOf(downSubCategory));
-                    BookOpenDialog.show(getSupportFragmentManager(), book);
+                    BookOpenDialog.show2(getSupportFragmentManager(), book);
                 } else {
                     ReaderLauncher.openByCategory(this, downCategory, downFilePath);
                 }

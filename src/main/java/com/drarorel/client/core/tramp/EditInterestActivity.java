@@ -315,7 +315,7 @@ public class EditInterestActivity extends BaseActivity implements View.OnClickLi
                 interestAdapter.setItems(currentPageItems());
             }
         }
-        IncentiveTasks.rewarder.report(this, 5);
+        IncentiveTasks.rewarder.tryGrantReward(this, 5);
     }
 
     private void fetchUserInterest(TaskCallback callback) {

@@ -259,7 +259,7 @@ public class Guide2Activity extends BaseActivity implements View.OnClickListener
 
         // Every branch after this ends in completeSubmit or showSubmitFailure, and both dismiss
         // this dialog.
-        loadingHelper.show("正在提交...");
+        loadingHelper.showWithMessage("正在提交...");
 
         //没有操作
         if (unselected.size() == 0 && newSelected.size() == 0) {

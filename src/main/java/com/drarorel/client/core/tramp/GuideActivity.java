@@ -176,7 +176,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                 return;
             }
 
-            loadingHelper.show("正在提交...");
+            loadingHelper.showWithMessage("正在提交...");
             Map<String, String> map = new LinkedHashMap<>();
             map.put("openid", AccountPrefs.getOpenId());
             map.put("code", codes);

@@ -183,7 +183,7 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
      * setupMsgSwitches.
      */
     private void showConfirmCloseDialog(ConfirmDialog.ConfirmListener confirmListener, String str) {
-        ConfirmDialog.Launcher confirmDialogLauncher = ConfirmDialog.launcher;
+        ConfirmDialog.ConfirmDialogLauncher confirmDialogLauncher = ConfirmDialog.launcher;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         confirmDialogLauncher.showFull(supportFragmentManager, "关闭消息通知", str, "取消", "确认关闭", false, null, confirmListener);
@@ -193,7 +193,7 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
      * Shared close dialog for the system, journal, general, sales and push-check switches.
      */
     private void showCloseNoticeDialog(ConfirmDialog.ConfirmListener confirmListener) {
-        ConfirmDialog.Launcher confirmDialogLauncher = ConfirmDialog.launcher;
+        ConfirmDialog.ConfirmDialogLauncher confirmDialogLauncher = ConfirmDialog.launcher;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         confirmDialogLauncher.showFull(supportFragmentManager, "关闭消息通知", "不再接收内容更新提醒以及活动资讯", "取消", "确认关闭", false, null, confirmListener);

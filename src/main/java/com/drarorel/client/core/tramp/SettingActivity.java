@@ -12,7 +12,7 @@ import app.update.UpdateChecker;
 import app.binding.BaseLayoutBinding2;
 import app.util.NetworkUtils;
 import app.util.ReceiverUtils;
-import cache.CacheUtils;
+import app.util3.CacheCleaner;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -41,7 +41,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        binding.actionTextView.setText(CacheUtils.getCacheSize(this));
+        binding.actionTextView.setText(CacheCleaner.getCacheSize(this));
         // The account row is shown only to a logged-in user. The login broadcast re-runs this
         // method, so the row appears without reopening the screen.
         binding.rootLayout.setVisibility(AccountPrefs.isLoggedIn() ? View.VISIBLE : View.GONE);
@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onCacheCleared() {
-        // The label is set to fixed text rather than re-measured through CacheUtils.getCacheSize.
+        // The label is set to fixed text rather than re-measured through CacheCleaner.getCacheSize.
         binding.actionTextView.setText("0.00M");
     }
 
@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.button_clear_cache_class://清除缓存按钮
                 // Passing this as the listener routes the dialog's result to onCacheCleared.
-                ClearCacheDialog.show(getSupportFragmentManager(), this);
+                ClearCacheDialog.showDialog(getSupportFragmentManager(), this);
                 break;
             case R.id.button_music_auto_class://播放设置
                 ActivityNavigator.startPlaySetting(this);

@@ -69,6 +69,6 @@ public class UpdateHobbyActivity extends BaseActivity implements View.OnClickLis
         // The close notice is sent on every destroy, whichever way the page was left.
         super.onDestroy();
         // 发送关闭通知
-        AppBroadcasts.notifyInterestEditClosed();
+        AppBroadcasts.notifyCloseEditInterest();
     }
 }

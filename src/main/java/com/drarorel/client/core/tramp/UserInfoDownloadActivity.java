@@ -91,7 +91,7 @@ public class UserInfoDownloadActivity extends BaseActivity implements View.OnCli
     }
 
     private void showDialogMessage(String message) {
-        PersonalInfoExporter.companion.show(this, getSupportFragmentManager(), message);
+        PersonalInfoExporter.companion.exportPersonalInfo(this, getSupportFragmentManager(), message);
     }
 
     /**

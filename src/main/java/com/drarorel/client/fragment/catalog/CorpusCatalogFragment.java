@@ -40,7 +40,7 @@ import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import app.account2.AccountPrefs;
 import com.drarorel.client.utils.string.XString;
-import com.drarorel.client.utils.text.NumberText;
+import app.compare.ArticleFormatter;
 import com.drarorel.client.variable.constant.WebService;
 import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.drarorel.client.widget.fitimage.AspectImageView;
@@ -428,7 +428,6 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
             mCatalogDataList = new ArrayList<>();
             JSONArray mCorpusCatalogTitle = response.getJSONArray("SectionList");
             JSONArray mCorpusCatalogContent = response.getJSONArray("ArticleList");
-            NumberText numberText = NumberText.getInstance(NumberText.Lang.ChineseSimplified);
 
             // Chapter numbers count only SectionList entries of Type 0, so types [0, 1, 0] yield
             // chapters 1 and 2 with no gap.
@@ -438,7 +437,7 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
                 int type = mCorpusCatalogTitle.getJSONObject(i).getInt("Type");
                 if (type == 0) {
                     String title = mCorpusCatalogTitle.getJSONObject(i).optString("Title");
-                    CorpusCatalog corpusCatalog = new CorpusCatalog("第" + numberText.getText(order) + "章、" + title);
+                    CorpusCatalog corpusCatalog = new CorpusCatalog("第" + ArticleFormatter.toChineseNumber(order) + "章、" + title);
                     // Articles attach to a chapter when their trimmed SectionId equals the
                     // chapter's, in ArticleList order. An article whose SectionId matches no Type
                     // 0 section appears under no chapter.

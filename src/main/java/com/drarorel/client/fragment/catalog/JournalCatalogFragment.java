@@ -420,7 +420,7 @@ public class JournalCatalogFragment extends CatalogDownFragment implements View.
      */
     private void bindFooterView(List<PressBean> pressList) {
         if (pressList != null && pressList.size() > 0) {
-            mSimilarAdapter.setData(pressList);
+            mSimilarAdapter.setPressList(pressList);
             mListView.addFooterView(mFooterView);
         }
     }

@@ -27,7 +27,7 @@ import app.base.ui.BaseFragment;
 import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.bean.JounalCletBean;
 import app.account2.AccountPrefs;
-import com.drarorel.client.utils.string.XString;
+import com.drarorel.client.utils.codeformat.CodeFormatUtil;
 import com.drarorel.client.variable.enums.SubscribeTag;
 import com.orhanobut.logger.Logger;
 
@@ -201,7 +201,7 @@ public class JournalCollectFragment extends BaseFragment {
                     .placeholder(R.drawable.default_cover)
                     .into(holder.cover);
             // The year and period text is appended directly after the title.
-            holder.title.setText(bean.getTitle() + XString.formatYearPeriod(bean));
+            holder.title.setText(bean.getTitle() + CodeFormatUtil.formatYearPeriod(bean));
             holder.time.setText(bean.getJointime());
             return convertView;
         }

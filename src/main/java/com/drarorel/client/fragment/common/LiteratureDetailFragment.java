@@ -15,7 +15,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.LiteraDetailFragmentAdapter;
 import com.drarorel.client.model.LiteratureDeliverBean;
-import com.drarorel.client.bean.LiteratureItemBean;
+import com.drarorel.client.model.LiteratureItemBean;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.switcher.Switcher;
 import app.net.api.ApiUrls;

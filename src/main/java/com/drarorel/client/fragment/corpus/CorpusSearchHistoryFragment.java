@@ -98,7 +98,7 @@ public class CorpusSearchHistoryFragment extends BaseFragment implements View.On
         mClearHistoryView = (TextView) findViewById(R.id.fragment_corpus_search_history_clear);
 
         mHistoryListView.setOnItemClickListener(this);
-        mHistoryAdapter.setData(mSubSearchBeans);
+        mHistoryAdapter.setHistoryList(mSubSearchBeans);
         mHistoryListView.setAdapter(mHistoryAdapter);
 
         mClearHistoryView.setOnClickListener(this);

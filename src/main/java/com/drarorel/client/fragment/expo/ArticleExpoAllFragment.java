@@ -128,7 +128,7 @@ public class ArticleExpoAllFragment extends ArticleExpoBaseFragment implements V
                     if (1 == error) {
                         JSONArray content = response.getJSONArray("content");
                         mArticleExpoPurBeans = JSON.parseArray(content.toString(), ArticleExpoPurBean.class);
-                        mAdapter.setMine(mArticleExpoPurBeans);
+                        mAdapter.setPurchases(mArticleExpoPurBeans);
                         loadExpoList(mCurrentPage);
                     }
                 } catch (JSONException e) {
@@ -204,7 +204,7 @@ public class ArticleExpoAllFragment extends ArticleExpoBaseFragment implements V
 
         // A null or empty list shows child 0. Content shows child 1.
         if (null != beans && beans.size() > 0) {
-            mAdapter.setData(beans);
+            mAdapter.setGroups(beans);
             mContent.setAdapter(mAdapter);
             // Removes the default arrow, since treeView expands every group anyway.
             mContent.setGroupIndicator(null);
@@ -247,7 +247,7 @@ public class ArticleExpoAllFragment extends ArticleExpoBaseFragment implements V
         // A null code is ignored. Otherwise the code joins the adapter's purchases and the rows
         // are redrawn.
         if (null != code) {
-            mAdapter.addMine(code);
+            mAdapter.addPurchased(code);
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -255,7 +255,7 @@ public class ArticleExpoAllFragment extends ArticleExpoBaseFragment implements V
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 
-        int Type = mAdapter.getItemViewType(groupPosition, childPosition);
+        int Type = mAdapter.resolveChildType(groupPosition, childPosition);
 
         // View type 0 opens the tapped item's pack. Type 1 opens the more page for the item's
         // group.
@@ -263,7 +263,7 @@ public class ArticleExpoAllFragment extends ArticleExpoBaseFragment implements V
 
             case 0:
                 ArticleExpoBean item = mAdapter.getChild(groupPosition, childPosition);
-                ActivityLauncher.startArticleExpoPackActivity(getContext(), mAdapter.packArticleExpoPackBean(item));
+                ActivityLauncher.startArticleExpoPackActivity(getContext(), mAdapter.toPackBean(item));
                 break;
 
             case 1:

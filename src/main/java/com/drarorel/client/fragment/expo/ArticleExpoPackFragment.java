@@ -230,7 +230,7 @@ public class ArticleExpoPackFragment extends ArticleExpoBaseFragment {
                     // Later pages append to this same list and only notify the adapter, so the
                     // adapter must keep showing this instance.
                     mArticleBeans = beans;
-                    mAdapter.setData(mArticleBeans);
+                    mAdapter.setItems(mArticleBeans);
                     mContent.setAdapter(mAdapter);
                     mContent.removeFooterView(mFooterViewLoading);
                     mCurrentPage += 1;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.adapter.ArticleExpoSearchHistoryAdapter;
+import com.drarorel.client.adapter.SubSearchHistoryAdapter;
 import com.drarorel.client.database.table.cnki.SubsSearch;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.SubSearchBean;
@@ -40,7 +40,7 @@ public class ArticleExpoSearchHistoryFragment extends MiniFragment implements Sw
     @BindView(R.id.fragment_expo_search_history_keyword)
     SwipeMenuListView mHistoryListView;
 
-    private ArticleExpoSearchHistoryAdapter mHistoryAdapter;
+    private SubSearchHistoryAdapter mHistoryAdapter;
     private ArrayList<SubSearchBean> mSubSearchBeans;
     private AnimateDismissAdapter<SubSearchBean> mAnimateDismissAdapter;
 
@@ -89,7 +89,7 @@ public class ArticleExpoSearchHistoryFragment extends MiniFragment implements Sw
 
     private void initData() {
         mSubSearchBeans = SubsSearch.getInstance(getActivity()).querySubSearch(AccountPrefs.getLoginUserName(), "expo");
-        mHistoryAdapter = new ArticleExpoSearchHistoryAdapter(getActivity());
+        mHistoryAdapter = new SubSearchHistoryAdapter(getActivity());
         mAnimateDismissAdapter = new AnimateDismissAdapter<>(mHistoryAdapter, new MyOnDismissCallback());
     }
 

@@ -175,8 +175,8 @@ public class ArticleExpoSortFragment extends MiniFragment {
         // switcher unchanged.
         if (beans != null && beans.size() > 0 && mContent != null) {
             // "ALL" marks the header row as the initial selection.
-            mAdapter.setSelectCode("ALL");
-            mAdapter.setArticleExpoSort(beans);
+            mAdapter.setSelectedCode("ALL");
+            mAdapter.setItems(beans);
             // Added before setAdapter, so the header occupies position 0.
             mContent.addHeaderView(mHeaderView);
             mContent.setAdapter(mAdapter);
@@ -198,7 +198,7 @@ public class ArticleExpoSortFragment extends MiniFragment {
             if (position == 0) {
                 mHeaderName.setTextColor(ColorUtils.getColor(getContext(), R.color.cff7a08));
                 mHeaderPick.setVisibility(View.VISIBLE);
-                mAdapter.setSelectCode("ALL");
+                mAdapter.setSelectedCode("ALL");
                 mAdapter.notifyDataSetChanged();
                 mListener.onSortChange(null);
             } else {
@@ -206,7 +206,7 @@ public class ArticleExpoSortFragment extends MiniFragment {
                 mHeaderPick.setVisibility(View.INVISIBLE);
                 // Subtracts one to skip the header row when indexing mBeans.
                 ArticleExpoSortBean bean = mBeans.get(position - 1);
-                mAdapter.setSelectCode(bean.getCode());
+                mAdapter.setSelectedCode(bean.getCode());
                 mAdapter.notifyDataSetChanged();
                 mListener.onSortChange(bean);
             }

@@ -282,7 +282,7 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
         // Not focusable, so the WebView does not take focus from the other views on the page.
         mAbstract.setFocusable(false);
         // The abstract HTML is loaded with an empty base URL and UTF-8 text.
-        mAbstract.loadDataWithBaseURL("", XString.formatNewsPaperFullTextContext(bean), "text/html", "utf-8", "");
+        mAbstract.loadDataWithBaseURL("", XString.formatWebViewFullTextContext(bean), "text/html", "utf-8", "");
         bindKeyWords(mKeyWords, bean.getKeyWord());
         mOrg.setText(bean.getOrganizationName());
         mOrg.setOnClickListener(new OnOrganizationClickListener(getContext(), orgBean));

@@ -15,7 +15,7 @@ import android.widget.ViewAnimator;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.adapter.SearchRecordAdapter;
+import com.drarorel.client.adapter.GeneralSearchHistoryAdapter;
 import com.drarorel.client.bean.SechRecrdBean;
 import com.drarorel.client.database.table.SechRecord;
 import com.drarorel.client.utils.account.AccountUtil;
@@ -39,7 +39,7 @@ public class SearchFragment extends NavgatFragment implements View.OnClickListen
 
     private NoScrollListView mRecordsView;
 
-    private SearchRecordAdapter mRecordAdapter;
+    private GeneralSearchHistoryAdapter mRecordAdapter;
 
     private ArrayList<SechRecrdBean> mSechRecords;
 
@@ -95,7 +95,7 @@ public class SearchFragment extends NavgatFragment implements View.OnClickListen
 
     private void initData() {
         mSechRecords = SechRecord.getInstance(getActivity()).querySechRecrd(AccountUtil.getUserName(getActivity()), mLimitCount);
-        mRecordAdapter = new SearchRecordAdapter(getActivity());
+        mRecordAdapter = new GeneralSearchHistoryAdapter(getActivity());
     }
 
     private void initView() {

@@ -20,7 +20,7 @@ import com.drarorel.client.core.audio.main.AudioBookDetailActivity;
 import com.drarorel.client.core.audio.main.CourseDetailsActivity;
 import com.drarorel.client.core.catalog.main.activity.NewJournalCatalogActivity;
 import com.drarorel.client.core.catalog.main.activity.NewsCatalogActivity;
-import com.drarorel.client.core.corpus.main.CorpusCatalogActivity;
+import com.drarorel.client.core.corpus.main.activity.CorpusDetailActivity;
 import com.drarorel.client.core.course.main.activity.CourseDetailActivity;
 import com.drarorel.client.core.dictionary.main.DictionaryEntryReadActivity;
 import com.drarorel.client.core.dictionary.main.DictionarySpecialActivity;
@@ -390,7 +390,7 @@ public class MsgReceiver extends XGPushBaseReceiver {
         if (context == null || StringUtils.isAnyEmpty(type, cID, cState, cName)) {
             return;
         }
-        Intent intent = new Intent(context, CorpusCatalogActivity.class);
+        Intent intent = new Intent(context, CorpusDetailActivity.class);
         intent.putExtra("CollectionID", cID);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, nextNotificationId(), intent, 0);
         showByType(context, type, object, pendingIntent);

@@ -19,7 +19,7 @@ import com.drarorel.android.cajreader.ShareListener;
 import com.drarorel.client.module.storage.StoragePaths;
 import com.drarorel.client.module.file.FileTypeResolver;
 import com.drarorel.client.module.share.FileSharer;
-import com.drarorel.client.module.security.KeyProvider;
+import app.account2.KeyProvider;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.reader.ReaderToolbars;
 import com.lanvarix.utils.library.Toaster;

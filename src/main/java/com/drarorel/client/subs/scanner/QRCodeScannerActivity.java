@@ -1,5 +1,6 @@
 package com.drarorel.client.subs.scanner;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -15,6 +16,10 @@ import com.drarorel.client.core.base.main.BaseActivity;
  * 扫一扫: shows the camera scanner view; the bar and its title close the screen.
  */
 public class QRCodeScannerActivity extends BaseActivity implements View.OnClickListener {
+
+    /** The permissions the camera pages ask for before they open the camera. */
+    public static final String[] CAMERA_PERMISSIONS = {Manifest.permission.CAMERA};
+
     private QrScannerBinding binding;
     ZXingView mQRCodeView;
 

@@ -22,7 +22,7 @@ import com.drarorel.client.bean.ConferenceCatalogBean;
 import com.drarorel.client.model.HowNetCletBean;
 import com.drarorel.client.bean.IphoneNewsAtomBean;
 import com.drarorel.client.model.JournalCatalogBean;
-import com.drarorel.client.bean.LiteratureItemBean;
+import com.drarorel.client.model.LiteratureItemBean;
 import com.drarorel.client.bean.NewsPaperCatalogBean;
 import com.drarorel.client.model.ReferencesBean;
 import com.drarorel.client.bean.SechRecrdBean;

@@ -28,7 +28,7 @@ public class CnkiRestClient {
 	}
 
 	public static void post(String url, AsyncHttpResponseHandler responseHandler) {
-		post(url, null, responseHandler);
+		post(url, (RequestParams) null, responseHandler);
 	}
 
 	public static void get(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
@@ -44,6 +44,17 @@ public class CnkiRestClient {
 
 	public static void post(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
 		client.setTimeout(1000 * 30);
+		client.removeAllHeaders();
+		client.addHeader("AppKey", AppKey);
+		client.addHeader("AppSecret", AppSecret);
+		client.post(HttpRequestBuilder.withHost(url), params, responseHandler);
+	}
+
+	/**
+	 * Like post(url, params, handler), with the timeout in milliseconds given by the caller.
+	 */
+	public static void post(String url, RequestParams params, int timeout, AsyncHttpResponseHandler responseHandler) {
+		client.setTimeout(timeout);
 		client.removeAllHeaders();
 		client.addHeader("AppKey", AppKey);
 		client.addHeader("AppSecret", AppSecret);

@@ -18,7 +18,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.base.view.common.AccountSwitchDialog;
 import com.drarorel.client.base.view.common.AvatarStore;
-import com.drarorel.client.base.view.common.LoadingDialog;
+import com.drarorel.client.module.common.support.LoadingDialog;
 import com.drarorel.client.bean.ACT.ACT0100;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.account.main.adapter.AccountAdapter;

@@ -26,7 +26,7 @@ import com.drarorel.client.R;
 import app.net.api.ApiUrls;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.ui.dialog.AccountDialog;
-import com.drarorel.client.app.ui.dialog.LoadingDialog;
+import com.drarorel.client.module.common.support.LoadingDialog;
 import app.login2.SwitchAccountDialog;
 import com.drarorel.client.bean.ACT.ACT0100;
 import com.drarorel.client.core.account.main.adapter.AccountAdapter;

@@ -65,11 +65,11 @@ public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implemen
         // Every chart load bypasses the WebView cache.
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         
-        popupHelper = new SelectPopupWindow(this, SelectPopupWindow.Companion.getTypeThird());
+        popupHelper = new SelectPopupWindow(this, SelectPopupWindow.companion.getTypeThird());
         popupHelper.setOnSelectListener(new SelectPopupWindow.OnSelectListener() {
             @Override
             public void onSelect(int position) {
-                SelectPopupWindow.Companion.shareContent(Ai3DGraphChartLandscapeActivity.this,
+                SelectPopupWindow.companion.shareContent(Ai3DGraphChartLandscapeActivity.this,
                         position,
                         questionContent,
                         answerContent);

@@ -677,9 +677,9 @@ public final class AiPlusActivity extends BaseActivity
             // The notes index depends on the current page and the AreaGate mode. Mode 2 gives 1 or
             // 2, and any other mode gives 2 or 3.
             if (index == 0)
-                ActivityNavigator.startMyNotes(this, AreaGate.ConfigStore.getMode() != 2 ? 2 : 1);
+                ActivityNavigator.startMyNotes(this, AreaGate.helper.getAccessLevel() != 2 ? 2 : 1);
             else
-                ActivityNavigator.startMyNotes(this, AreaGate.ConfigStore.getMode() != 2 ? 3 : 2);
+                ActivityNavigator.startMyNotes(this, AreaGate.helper.getAccessLevel() != 2 ? 3 : 2);
         } else if (view.getId() == R.id.back) {
             ActivityNavigator.finish(this);
         } else if (view.getId() == R.id.addSession) {

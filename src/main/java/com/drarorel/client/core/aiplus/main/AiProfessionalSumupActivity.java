@@ -171,9 +171,9 @@ public final class AiProfessionalSumupActivity extends BaseActivity implements V
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(String.valueOf(s))) {
-                    binding.rightPanel.clearButton.setVisibility(View.GONE);
+                    binding.rightPanel.clearIcon.setVisibility(View.GONE);
                 } else {
-                    binding.rightPanel.clearButton.setVisibility(View.VISIBLE);
+                    binding.rightPanel.clearIcon.setVisibility(View.VISIBLE);
                 }
             }
         });

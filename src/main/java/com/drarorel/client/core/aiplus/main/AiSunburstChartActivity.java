@@ -151,11 +151,11 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         // 初始化分享/更多操作菜单
-        popupMenuHelper = new SelectPopupWindow(this, SelectPopupWindow.Companion.getTypeSecond());
+        popupMenuHelper = new SelectPopupWindow(this, SelectPopupWindow.companion.getTypeSecond());
         popupMenuHelper.setOnSelectListener(new SelectPopupWindow.OnSelectListener() {
             @Override
             public void onSelect(final int type) {
-                SelectPopupWindow.Companion.shareContent(AiSunburstChartActivity.this, type, questionContent, answerContent);
+                SelectPopupWindow.companion.shareContent(AiSunburstChartActivity.this, type, questionContent, answerContent);
                 // The page closes after any share choice.
                 ActivityNavigator.finish(AiSunburstChartActivity.this);
             }

@@ -38,7 +38,7 @@ import com.drarorel.client.bean.ADD.ADD0800;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.model.AnnalsBean;
 
-import dialog.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 
 import app.net.callback.ResponseCallback;
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-import notification.Notifications;
+import androidx.core.app.NotificationCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -71,7 +71,7 @@ public class IJKMicroAudioPlayerService extends Service implements IJKMicroAudio
                 manager.createNotificationChannel(notificationChannel);
             }
 
-            Notifications.Builder builder = new Notifications.Builder(this, channelId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
             Notification notification = builder.build();
             startForeground(1, notification);
         }

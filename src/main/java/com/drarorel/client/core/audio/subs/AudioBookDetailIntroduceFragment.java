@@ -63,14 +63,14 @@ public class AudioBookDetailIntroduceFragment extends BaseFragment2 {
     public static AudioBookDetailIntroduceFragment newInstance(ADI0001 book) {
         AudioBookDetailIntroduceFragment fragment = new AudioBookDetailIntroduceFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DATA", book);
+        bundle.putParcelable("DATA", book);
         fragment.setArguments(bundle);
         return fragment;
     }
 
     private void readArguments() {
         if (getArguments() != null) {
-            book = (ADI0001) getArguments().getSerializable("DATA");
+            book = (ADI0001) getArguments().getParcelable("DATA");
         }
     }
 

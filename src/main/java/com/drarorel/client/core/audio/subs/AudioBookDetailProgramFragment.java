@@ -78,7 +78,7 @@ public class AudioBookDetailProgramFragment extends BaseFragment2 implements Loa
     public static AudioBookDetailProgramFragment newInstance(ADI0001 book) {
         AudioBookDetailProgramFragment fragment = new AudioBookDetailProgramFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DATA", book);
+        bundle.putParcelable("DATA", book);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -235,7 +235,7 @@ public class AudioBookDetailProgramFragment extends BaseFragment2 implements Loa
 
     private void readArguments() {
         if (getArguments() != null) {
-            book = (ADI0001) getArguments().getSerializable("DATA");
+            book = (ADI0001) getArguments().getParcelable("DATA");
         }
     }
 

@@ -65,14 +65,14 @@ public class CourseDetailsIntroduceFragment extends BaseFragment2 {
     public static CourseDetailsIntroduceFragment newInstance(CDI0001 detail) {
         CourseDetailsIntroduceFragment fragment = new CourseDetailsIntroduceFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DATA", detail);
+        bundle.putParcelable("DATA", detail);
         fragment.setArguments(bundle);
         return fragment;
     }
 
     private void readArguments() {
         if (getArguments() != null) {
-            detail = (CDI0001) getArguments().getSerializable("DATA");
+            detail = (CDI0001) getArguments().getParcelable("DATA");
         }
     }
 

@@ -208,7 +208,7 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
     public static CourseDetailsProgramFragment newInstance(CDI0001 course) {
         CourseDetailsProgramFragment fragment = new CourseDetailsProgramFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DATA", course);
+        bundle.putParcelable("DATA", course);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -242,7 +242,7 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
 
     private void readArguments() {
         if (getArguments() != null) {
-            course = (CDI0001) getArguments().getSerializable("DATA");
+            course = (CDI0001) getArguments().getParcelable("DATA");
         }
     }
 

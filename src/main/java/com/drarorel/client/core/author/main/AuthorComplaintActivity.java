@@ -254,11 +254,11 @@ public final class AuthorComplaintActivity extends BaseActivity implements View.
                 // Acting needs at least one selected paper. After success the list is reloaded
                 // from page 1 before the confirm dialog, whose confirm closes this screen.
                 if (selectedItems.size() > 0) {
-                    PaperDeleteDialog.Companion.show(getSupportFragmentManager(), false, selectedItems, new PaperDeleteDialog.DeleteListener() {
+                    PaperDeleteDialog.Companion.show17(getSupportFragmentManager(), false, selectedItems, new PaperDeleteDialog.DeleteListener() {
                         @Override
-                        public void onSuccess() {
+                        public void onDelete() {
                             resetAndReload();
-                            ConfirmDialog.Companion.show(AuthorComplaintActivity.this.getSupportFragmentManager(),
+                            ConfirmDialog.Companion.show18(AuthorComplaintActivity.this.getSupportFragmentManager(),
                                     new ActivityFinishAfterSingleListener(AuthorComplaintActivity.this));
                         }
                     });
@@ -268,11 +268,11 @@ public final class AuthorComplaintActivity extends BaseActivity implements View.
                 break;
             case R.id.enroll_relaxed:
                 if (selectedItems.size() > 0) {
-                    PaperDeleteDialog.Companion.show(getSupportFragmentManager(), true, selectedItems, new PaperDeleteDialog.DeleteListener() {
+                    PaperDeleteDialog.Companion.show17(getSupportFragmentManager(), true, selectedItems, new PaperDeleteDialog.DeleteListener() {
                         @Override
-                        public void onSuccess() {
+                        public void onDelete() {
                             resetAndReload();
-                            ConfirmDialog.Companion.show(AuthorComplaintActivity.this.getSupportFragmentManager(),
+                            ConfirmDialog.Companion.show18(AuthorComplaintActivity.this.getSupportFragmentManager(),
                                     new ActivityFinishAfterBatchListener(AuthorComplaintActivity.this));
                         }
                     });

@@ -261,7 +261,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 			int i = pageIndex + 1;
 			pageIndex = i;
 			if (i > maxPage) {
-				binding.monitorView.noMoreData();
+				binding.monitorView.setNoMoreData();
 			}
 			updateSelectedCount();
 		} else {
@@ -270,12 +270,12 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 			}
 			int size2 = claimAdapter.getData().size();
 			binding.monitorView.appendData(data, size2, data.size());
-			binding.monitorView.noMoreData();
+			binding.monitorView.setNoMoreData();
 		}
 		if (claimedCount == 0) {
 			ViewAnimatorUtils.showChild(binding.bottomFlipper, 3);
 		}
-		binding.statusText.setText(claimedCount > 0 ? TextFormats.format("已认领%s篇文献", Integer.valueOf(claimedCount)) : "");
+		binding.statusText.setText(claimedCount > 0 ? TextFormats.formatLocale("已认领%s篇文献", Integer.valueOf(claimedCount)) : "");
 	}
 
 	private void loadFailure() {
@@ -318,7 +318,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 	}
 
 	private void loadAvatar() {
-		String userIconFile = ThumbnailPaths.userIconFile(this, AccountPrefs.getUserId());
+		String userIconFile = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
 		boolean isEmpty = StringUtils.isEmpty(userIconFile);
 		if (!isEmpty && new File(userIconFile).exists()) {
 			RequestBuilder a = ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(new File(userIconFile)).skipMemoryCache(true)).
@@ -505,7 +505,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 			handleBack();
 		} else if (valueOf != null && valueOf.intValue() == R.id.refresh_label) {
 			AuthorMineClaimActivity activity = this;
-			SpreadAuthDialog.showInput(getSupportFragmentManager(), this, 0, text -> {
+			SpreadAuthDialog.showProtocol(getSupportFragmentManager(), this, 0, text -> {
 				showConfirmDialog(activity, text);
 			});
 		} else if (valueOf != null && valueOf.intValue() == R.id.update_btn) {

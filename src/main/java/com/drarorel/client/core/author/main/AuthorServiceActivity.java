@@ -150,7 +150,7 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
                         break;
 
                     case 401:
-                        LoginHelper.handleExpiredLogin(AuthorServiceActivity.this);
+                        LoginHelper.relogin(AuthorServiceActivity.this);
                         showClaimCount(-1);
                         break;
 
@@ -229,7 +229,7 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
                         break;
 
                     case 401:
-                        LoginHelper.handleExpiredLogin(AuthorServiceActivity.this);
+                        LoginHelper.relogin(AuthorServiceActivity.this);
                         updateAuthStatus(AuthorServiceActivity.this, false);
                         break;
 
@@ -282,7 +282,7 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
      * 加载头像
      */
     private void initView() {
-        String indexFile = ThumbnailPaths.userIconFile(this, AccountPrefs.getUserId());
+        String indexFile = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
         if (!StringUtils.isEmpty(indexFile) && new File(indexFile).exists()) {
             Glide.with(this).load(new File(indexFile)).skipMemoryCache(true)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.headerImage);
@@ -329,7 +329,7 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
                         break;
 
                     case 401:
-                        LoginHelper.handleExpiredLogin(AuthorServiceActivity.this);
+                        LoginHelper.relogin(AuthorServiceActivity.this);
                         showBadgeCount(-1);
                         break;
                 }

@@ -203,7 +203,7 @@ public final class BookStoreCheckInvoiceActivity extends BaseActivity implements
                 int code = object.getIntValue("code");
                 String msg = object.getString("msg");
                 if (code == 200) {
-                    EmptyDialog.show(getSupportFragmentManager());
+                    EmptyDialog.show84(getSupportFragmentManager());
                 } else {
                     ToastUtils.showShort(BookStoreCheckInvoiceActivity.this, msg);
                 }
@@ -275,10 +275,10 @@ public final class BookStoreCheckInvoiceActivity extends BaseActivity implements
         // Status 2 asks for confirmation before cancelling, and status 5 offers customer service.
         // Any other status, or no invoice, shows nothing.
         if (status != null && status == 2) {
-            ConfirmActionDialog.show(getSupportFragmentManager(), this::invokeCancelInvoice);
+            ConfirmActionDialog.show81(getSupportFragmentManager(), this::invokeCancelInvoice);
         }
         else if (status != null && status == 5) {
-            ActionDialog.show(getSupportFragmentManager(), this::openInvoiceDetail);
+            ActionDialog.show80(getSupportFragmentManager(), this::openInvoiceDetail);
         }
     }
 

@@ -108,8 +108,8 @@ public final class BookStorePurchaseCardSuccessActivity extends BaseActivity imp
                 if (!list.isEmpty()) {
                     // A single BSC0200 entry is placed ahead of the card rows, and only when at
                     // least one card came back.
-                    ListBorders.add(mCards, new BSC0200());
-                    ListBorders.addAll(mCards, list);
+                    ListBorders.addWithBorder(mCards, new BSC0200());
+                    ListBorders.addAllWithBorder(mCards, list);
                     mAdapter.notifyDataSetChanged();
 
                     mBinding.monitorView.U();

@@ -8,7 +8,7 @@ import app.bookstore.search.BookShelfFragment;
 import app.bookstore.search.SearchResultFragment;
 import app.bookstore.search.SearchResultFragment4;
 import app.bookstore.search.SearchTabsFragment;
-import app.cart.CartApi;
+import app.cart.CartSettings;
 import app.cart.SimpleListener;
 import app.copy.ToastUtils;
 import app.search.db.SubSearchDao;
@@ -87,7 +87,7 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
     }
 
     private void refreshCartCount() {
-        CartApi.Companion.refreshCartCount(binding.cartNum);
+        CartSettings.api.refreshCartCount(binding.cartNum);
     }
 
     private void search() {
@@ -108,7 +108,7 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
         // before results are shown. This includes searches from the intent keyword and from
         // onText.
         SubSearchBean bean = new SubSearchBean(AccountPrefs.getLoginUserName(), keyword, "book_store");
-        SubSearchDao.getInstance(this).insert(bean);
+        SubSearchDao.getInstance(this).saveSubSearch(bean);
 
         // Source 0 shows child 1 and every other source shows child 2. Child 0 is the shelf view
         // set by initView.
@@ -118,17 +118,17 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
         // held. An unknown source changes the view but replaces no fragment.
         switch (source) {
             case 0:
-                resultFragment4 = SearchResultFragment4.Companion.newInstance(keyword);
+                resultFragment4 = SearchResultFragment4.factory.newInstance(keyword);
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.content_layout, resultFragment4).commit();
                 break;
             case 1:
-                tabsFragment = SearchTabsFragment.Companion.newInstance(keyword);
+                tabsFragment = SearchTabsFragment.factory.newInstance(keyword);
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.content_layout, tabsFragment).commit();
                 break;
             case 2:
-                resultFragment = SearchResultFragment.Companion.newInstance(supplierCode, keyword, 1);
+                resultFragment = SearchResultFragment.factory.newInstance(supplierCode, keyword, 1);
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.content_layout, resultFragment).commit();
                 break;
@@ -143,7 +143,7 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
         cartCountReceiver = new CartCountReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.drarorel.client.bookstore.refresh.shopping.card.count.action");
-        ReceiverUtils.register(this, cartCountReceiver, intentFilter);
+        ReceiverUtils.registerLocalReceiver(this, cartCountReceiver, intentFilter);
     }
 
     private void applyPriceFilter() {
@@ -381,7 +381,7 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
             // Only the IME search action is consumed. Returning false leaves other actions to the
             // default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hide(BookStoreSearchActivity.this);
+                KeyboardUtils.hideKeyboard(BookStoreSearchActivity.this);
                 search();
                 return true;
             }

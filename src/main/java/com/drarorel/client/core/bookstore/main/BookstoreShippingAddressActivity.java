@@ -276,7 +276,7 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeListBinding17 = null;
         }
-        // Only pull-to-refresh is used. onLoadMoreAddresses stays empty accordingly.
+        // Only pull-to-refresh is used. onLoadMore stays empty accordingly.
         swipeListBinding17.swipeLayout.setLoadMoreEnabled(false);
         SwipeListBinding17 swipeListBinding173 = this.binding;
         if (swipeListBinding173 == null) {
@@ -316,12 +316,12 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
     }
 
     @Override
-    public void onRefreshAddresses() {
+    public void onRefresh() {
         loadData();
     }
 
     @Override
-    public void onLoadMoreAddresses() {
+    public void onLoadMore() {
     }
 
     /**

@@ -24,7 +24,7 @@ import log.Logger;
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 
-import app.login2.LoginHelper;
+import notice.NotificationSettings;
 
 import app.net.api.ApiUrls;
 
@@ -464,7 +464,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
                     book.setAuthor(author);
                     book.setSort("ART");
                     book.setCate(String.valueOf(subCategory));
-                    BookOpenDialog.show(getSupportFragmentManager(), book);
+                    BookOpenDialog.show2(getSupportFragmentManager(), book);
                 } else {
                     ReaderLauncher.openByCategory(this, category, filePath);
                 }
@@ -510,7 +510,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
                 2,
                 new PaymentDialog.PaymentListener() {
                     @Override
-                    public void onPaid() {
+                    public void onPaySuccess() {
                         // Reads paperInfo when payment finishes, not when the dialog opened.
                         // showPendingView then starts polling for the check result.
                         onPaymentSuccess(AigcCheckPaperResultActivity.this, paperInfo);
@@ -570,11 +570,11 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
     /**
      * Three cases. If notifications are allowed and the preference is on, a confirm dialog turns
      * the preference off. If notifications are allowed and the preference is off, the notice
-     * settings open. Otherwise LoginHelper.launch runs.
+     * settings open. Otherwise the system notification settings open.
      */
     private final void onNotificationSettingClick() {
         if (isNotificationEnabled(this) && AppPrefs.isPushCheckMsg()) {
-            ConfirmDialog.Launcher launcher = ConfirmDialog.launcher;
+            ConfirmDialog.ConfirmDialogLauncher launcher = ConfirmDialog.launcher;
             FragmentManager fragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
@@ -604,7 +604,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         if (isNotificationEnabled(this) && !AppPrefs.isPushCheckMsg()) {
             ActivityNavigator.AccountNavigator.startNoticeSetting(this);
         } else {
-            LoginHelper.INSTANCE.launch(this);
+            NotificationSettings.INSTANCE.open(this);
         }
     }
 
@@ -945,7 +945,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
      */
     private final void downloadReport(String downloadUrl, String reportType) {
         // Opens the cursor before the download starts so the new row's progress reaches
-        // processCursorRows through onPageRefresh.
+        // processCursorRows through onCursorChanged.
         getDbHelper().dateCursor(this, getAigcCacheKey());
 
         DownLoadBean bean = new DownLoadBean();
@@ -1003,7 +1003,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
      * observers registered.
      */
     @Override
-    public void onPageRefresh() {
+    public void onCursorChanged() {
         getDbHelper().unregisterObservers();
         processCursorRows();
     }

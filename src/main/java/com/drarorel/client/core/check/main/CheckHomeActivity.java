@@ -60,7 +60,7 @@ public final class CheckHomeActivity extends BaseActivity implements View.OnClic
         else {
             switch (userAgreement) {
                 case 0:
-                    AgreementDialog.Launcher.show(getSupportFragmentManager(), null);
+                    AgreementDialog.launcher.show(getSupportFragmentManager(), null);
                     break;
 
                 case 1:
@@ -98,7 +98,7 @@ public final class CheckHomeActivity extends BaseActivity implements View.OnClic
         // add fragments
         mFragments = new ArrayList<>();
         mFragments.add(CheckTabFragment.FACTORY.newInstance(mBinding.navHeader.cardPager));
-        mFragments.add(CheckGuideFragment.FACTORY.create(mBinding.navHeader.cardPager));
+        mFragments.add(CheckGuideFragment.factory.create(mBinding.navHeader.cardPager));
 
         // set up view pager
         mAdapter = new CheckPagerAdapter(getSupportFragmentManager());
@@ -111,10 +111,10 @@ public final class CheckHomeActivity extends BaseActivity implements View.OnClic
 
         mBinding.navHeader.cardPager.setCurrentItem(type);
 
-        mBinding.navHeader.cardPager.c(new ViewPager.OnPageChangeListener() {
+        mBinding.navHeader.cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                mBinding.navHeader.cardPager.resetHeight(position); // 让ViewPager根据当前位置自适应高度
+                mBinding.navHeader.cardPager.setCurrentPosition(position); // 让ViewPager根据当前位置自适应高度
             }
 
             @Override
@@ -287,7 +287,7 @@ public final class CheckHomeActivity extends BaseActivity implements View.OnClic
                             if (200 == code) {
                                 if (!respObj.getBooleanValue("data")) // 未同意
                                 {
-                                    AgreementDialog.Launcher.show(getSupportFragmentManager(), null);
+                                    AgreementDialog.launcher.show(getSupportFragmentManager(), null);
                                 }
                             }
                         }

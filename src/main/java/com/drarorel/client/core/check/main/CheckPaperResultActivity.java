@@ -525,7 +525,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                             book.setAuthor(author);
                             book.setSort("ART");
                             book.setCate(String.valueOf(subCategory));
-                            BookOpenDialog.show(getSupportFragmentManager(), book);
+                            BookOpenDialog.show2(getSupportFragmentManager(), book);
                         } else {
                             ReaderLauncher.openByCategory(this, category, filePath);
                         }
@@ -842,7 +842,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                 // A successful payment switches to the summary view, which starts polling for the
                 // finished report.
                 @Override
-                public void onPaid() {
+                public void onPaySuccess() {
                     CPR0000 reportData = report;
                     Intrinsics.checkNotNull(reportData);
                     bindSummaryFor(CheckPaperResultActivity.this, reportData);

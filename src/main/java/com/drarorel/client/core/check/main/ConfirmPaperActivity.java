@@ -64,7 +64,7 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
 
     public void prepData() {
         if (getIntent() != null) {
-            mBinding.setPaper((CPA0100) getIntent().getParcelableExtra("DATA"));
+            mBinding.setItem((CPA0100) getIntent().getParcelableExtra("DATA"));
         }
     }
 
@@ -107,19 +107,19 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
         getLoadDialog().showWithMessage("");
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        CPA0100 paper = mBinding.getPaper();
+        CPA0100 paper = mBinding.getItem();
         params.put("author", String.valueOf(paper != null ? paper.author : null));
         params.put("checkType", "1");
         params.put("company", StringsKt.trim(String.valueOf(mBinding.formLayout.companyInput.getText())).toString());
-        CPA0100 paper1 = mBinding.getPaper();
+        CPA0100 paper1 = mBinding.getItem();
         params.put("deadline", String.valueOf(paper1 != null ? paper1.pubTime : null));
-        CPA0100 paper2 = mBinding.getPaper();
+        CPA0100 paper2 = mBinding.getItem();
         params.put("fileContent", String.valueOf(paper2 != null ? paper2.summary : null));
-        CPA0100 paper3 = mBinding.getPaper();
+        CPA0100 paper3 = mBinding.getItem();
         params.put("fileName", String.valueOf(paper3 != null ? paper3.fileName : null));
-        CPA0100 paper4 = mBinding.getPaper();
+        CPA0100 paper4 = mBinding.getItem();
         params.put("site", String.valueOf(paper4 != null ? paper4.dbName : null));
-        CPA0100 paper5 = mBinding.getPaper();
+        CPA0100 paper5 = mBinding.getItem();
         params.put("title", String.valueOf(paper5 != null ? paper5.title : null));
         Logger.d(JSON.toJSONString(params));
 

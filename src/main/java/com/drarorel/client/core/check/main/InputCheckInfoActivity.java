@@ -329,7 +329,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mICI0100");
                 checkFileInfo2 = null;
             }
-            String source = MediaFiles.getExtensionName(getCheckFile());
+            String source = MediaFiles.getFileExtension(getCheckFile());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "getExtensionName(...)");
             checkFileInfo2.setFileFormat(source);
 
@@ -489,7 +489,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mICI0100");
                     checkFileInfo = null;
                 }
-                String source = MediaFiles.getExtensionName(this.getCheckFile());
+                String source = MediaFiles.getFileExtension(this.getCheckFile());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "getExtensionName(...)");
                 checkFileInfo.setFileFormat(source);
 

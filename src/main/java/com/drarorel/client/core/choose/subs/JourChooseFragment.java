@@ -15,7 +15,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.JOU.JOU0001;
 import com.drarorel.client.bean.REQ.REQ0000;
-import com.drarorel.client.core.catalog.subs.adapter.CatalogListAdapter;
+import app.magazine.adapter.MagazineAdapter;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
@@ -53,7 +53,7 @@ public class JourChooseFragment extends BaseFragment2 {
     }
 
     private void initView() {
-        CatalogListAdapter adapter = new CatalogListAdapter(new ArrayList<>());
+        MagazineAdapter adapter = new MagazineAdapter(new ArrayList<>());
         mTangramView.setCompatAdapter(adapter);
         mTangramView.setLayoutManager(new LinearLayoutManager(getContext()));
         mTangramView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));

@@ -23,7 +23,7 @@ import com.drarorel.client.bean.COU.COU0801;
 import com.drarorel.client.bean.COU.COU1001;
 import com.drarorel.client.core.base.main.BaseActivity;
 
-import app.compare.ConfigStore;
+import app.compare.AreaGate;
 import app.binding.TabPagerBinding18;
 import app.ui.fragment.ArticleListFragment;
 import app.ui.fragment.DictTabFragment;
@@ -67,7 +67,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
         fragments = new ArrayList();
         // A non-zero area mode gives two tabs; zero gives nine. The order here must match the
         // titles in CollectionPagerAdapter, which checks the same mode.
-        if (ConfigStore.INSTANCE.getAreaMode() != 0) {
+        if (AreaGate.helper.getAccessLevel() != 0) {
             fragments.add(ItemListFragment.newInstance(1, COU0101.class));
             fragments.add(ItemListFragment.newInstance(2, COU0201.class));
         } else {
@@ -136,7 +136,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
         private CollectionPagerAdapter(FragmentManager fm) {
             super(fm);
 
-            if (ConfigStore.INSTANCE.getAreaMode() != 0) {
+            if (AreaGate.helper.getAccessLevel() != 0) {
                 titles = new String[]{"文献", "期刊"};
             } else {
                 titles = new String[]{"文献", "期刊", "图书", "文库", "工具书", "文集", "视听", "有声书", "课程"};

@@ -18,21 +18,21 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.basic.history.listener.HistoryClickListener;
+import app.subsearch.SubSearchCallback;
 import com.drarorel.client.basic.search.callback.ResultCallback;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.collection.subs.fragment.CollectionSearchHistoryFragment;
 import com.drarorel.client.core.collection.subs.fragment.CollectionSearchPackResultFragment;
 import com.drarorel.client.core.collection.subs.fragment.CollectionSearchResultFragment;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.util.keyword.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.utils.library.KeyboardUtils;
 import com.lanvarix.utils.library.ToastUtils;
 
-public class CollectionSearchActivity extends BaseActivity implements HistoryClickListener, ResultCallback {
+public class CollectionSearchActivity extends BaseActivity implements SubSearchCallback, ResultCallback {
 
     @BindView(R.id.collection_search_clear)
     ImageView mClearView;
@@ -121,7 +121,7 @@ public class CollectionSearchActivity extends BaseActivity implements HistoryCli
      * trims.
      */
     public void onSearchAction() {
-        if (KeywordValidator.isValid(mKeyWordView.getText().toString())) {
+        if (RegularUtil.isLegalKeyWord(mKeyWordView.getText().toString())) {
             KeyboardUtils.hide(this);
             submitSearch();
         } else {
@@ -130,7 +130,7 @@ public class CollectionSearchActivity extends BaseActivity implements HistoryCli
     }
 
     @Override
-    public void onHistorySelected(SubSearchBean searchBean) {
+    public void onSubSearchSelected(SubSearchBean searchBean) {
         KeyboardUtils.hide(this);
         mKeyWordView.setText(searchBean.getKeyword());
         // Puts the cursor after the last character of the restored keyword.

@@ -34,11 +34,11 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.model.Corpus;
 import com.drarorel.client.model.CorpusAuthorBean;
 import app.account2.AccountPrefs;
-import com.drarorel.client.module.content.ShareTextHelper;
+import app.compare.ArticleFormatter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 
-import com.drarorel.client.module.share.ShareHelper;
+import share.ShareDialog;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.StringCallback;
 import com.lanvarix.utils.library.StringUtils;
@@ -343,8 +343,8 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
                     StatService.onEvent(this, "", "分享文集作者");
                     String title = nickName + "";
                     String url = StringUtils.format("https://wap.books.example/touch/web/Book/Editor/%s.html", authorId);
-                    String summary = ShareTextHelper.buildSummary(nickName, authorContent, url);
-                    ShareHelper.share(this, title, summary, url);
+                    String summary = ArticleFormatter.formatDetailTitle(nickName, authorContent, url);
+                    ShareDialog.show(getSupportFragmentManager(), title, summary, url);
                 }
                 break;
             case R.id.corpus_author_more: {

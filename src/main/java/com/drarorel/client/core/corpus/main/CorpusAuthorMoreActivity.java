@@ -26,7 +26,7 @@ import com.drarorel.client.model.ResponseListBase;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 
-import com.drarorel.client.util.text.CollectionCodeUtil;
+import app.text4.TextFormatter;
 import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.callback.ResponseCallback;
@@ -107,14 +107,14 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 
     private void bindView() {
         //个人信息
-        tv_prof_header_bianke.setText(CollectionCodeUtil.orDefault(corpusAuthor.getProfession(), ""));
-        tv_title_header_bianke.setText(CollectionCodeUtil.orDefault(corpusAuthor.getJobTitle(), ""));
-        tv_unit_header_bianke.setText(CollectionCodeUtil.orDefault(corpusAuthor.getWorkUnit(), ""));
-        tv_field_header_bianke.setText(CollectionCodeUtil.orDefault(corpusAuthor.getStudyField(), ""));
-        tv_honor_header_bianke.setText(CollectionCodeUtil.orDefault(corpusAuthor.getSpeciality(), ""));
+        tv_prof_header_bianke.setText(TextFormatter.valueOrDefault(corpusAuthor.getProfession(), ""));
+        tv_title_header_bianke.setText(TextFormatter.valueOrDefault(corpusAuthor.getJobTitle(), ""));
+        tv_unit_header_bianke.setText(TextFormatter.valueOrDefault(corpusAuthor.getWorkUnit(), ""));
+        tv_field_header_bianke.setText(TextFormatter.valueOrDefault(corpusAuthor.getStudyField(), ""));
+        tv_honor_header_bianke.setText(TextFormatter.valueOrDefault(corpusAuthor.getSpeciality(), ""));
 
         //个人简介
-        etv_intro_header_bianke.setText(CollectionCodeUtil.orDefault(corpusAuthor.getContent(), ""));
+        etv_intro_header_bianke.setText(TextFormatter.valueOrDefault(corpusAuthor.getContent(), ""));
 
         mAuthText.setText(String.format(Locale.getDefault(), "", corpusAuthor.getNickName()));
 

@@ -20,11 +20,11 @@ import com.drarorel.client.function.collect.anim.ViewAnimationHelper;
 import com.drarorel.client.function.collect.callback.ActionCallback;
 import com.drarorel.client.function.collect.manager.CollectionManager;
 import com.drarorel.client.model.CorpusBean;
-import com.drarorel.client.util.content.ShareTextHelper;
+import app.compare.ArticleFormatter;
 import app.activity.ActivityNavigator;
 
 import com.drarorel.client.util.request.CollectRequestBuilder;
-import com.drarorel.client.util.share.HowNetShareHelper;
+import share.ShareDialog;
 import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.BroadcastUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -140,7 +140,7 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
     private void shareCatalog(String id, String title, String content) {
         StatService.onEvent(this, "", "分享文集详情");
         String url = StringUtils.format("https://wap.library.example/touch/web/Book/Article/%s.html", id);
-        HowNetShareHelper.share(this, title, ShareTextHelper.compose(content, url), url);
+        ShareDialog.show(getSupportFragmentManager(), title, ArticleFormatter.formatTitleWithDetail(content, url), url);
     }
 
     class LoginSuccessReceiver extends BroadcastReceiver {

@@ -24,9 +24,9 @@ import com.drarorel.client.core.corpus.subs.fragment.CorpusSearchHistoryFragment
 import com.drarorel.client.core.corpus.subs.fragment.CorpusSearchResultFragment;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import app.account2.AccountPrefs;
-import com.drarorel.client.helper.check.KeywordChecker;
+import com.drarorel.client.utils.regular.RegularUtil;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.helper.text.CollectionCodeUtil;
+import app.util.StringUtils;
 import com.drarorel.client.model.SubSearchBean;
 import com.lanvarix.utils.library.KeyboardUtils;
 import com.lanvarix.utils.library.ViewUtils;
@@ -102,7 +102,7 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
      */
     public void onSearchAction() {
         String keyWord = mKeyWordView.getText().toString();
-        if (KeywordChecker.isLegal(keyWord)) {
+        if (RegularUtil.isLegalKeyWord(keyWord)) {
             KeyboardUtils.hide(this);
             this.doSearch();
         } else {
@@ -133,7 +133,7 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
 
     /**
      * A history pick puts the keyword back into the field, moves the cursor to its end and saves
-     * the entry again. It skips the KeywordChecker test.
+     * the entry again. It skips the RegularUtil.isLegalKeyWord test.
      */
     @Override
     public void onHistoryClick(SubSearchBean b) {
@@ -185,7 +185,7 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
         @Override
         public void afterTextChanged(Editable s) {
             // The clear icon is shown only while the text is not empty.
-            if (CollectionCodeUtil.isEmpty(s.toString())) {
+            if (StringUtils.isEmpty(s.toString())) {
                 ViewUtils.setVisibility(mClearView, View.GONE);
             } else {
                 ViewUtils.setVisibility(mClearView, View.VISIBLE);

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
-import com.drarorel.client.app.module.params.CouponParamsBuilder;
+import coupon.CouponRequest;
 import com.drarorel.client.core.coupon.bean.CouponBean;
 import com.drarorel.client.core.coupon.main.adapter.CouponUsableAdapter;
 import app.activity.ActivityNavigator;
@@ -50,7 +50,7 @@ public class UsableCouponFragment extends BaseFragment2 implements CouponUsableA
         // Page 0 stays up while the request is in flight; 1 is the list, 2 the error page, 3 the
         // empty page.
         ViewAnimatorUtils.showPage(this.mSwitcher, 0);
-        String param = CouponParamsBuilder.build(AccountPrefs.getLoginUid(), 0, 0);
+        String param = CouponRequest.buildJson(AccountPrefs.getLoginUid(), 0, 0);
         ApiClient.post("V5", ApiUrls.getApiUrl(), param, new StringCallback() {
             @Override
             public void onSuccess(int code, Headers header, String content) {

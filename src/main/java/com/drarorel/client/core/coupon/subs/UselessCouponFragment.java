@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
-import com.drarorel.client.app.module.params.CouponParamsBuilder;
+import coupon.CouponRequest;
 import com.drarorel.client.core.coupon.bean.CouponBean;
 import com.drarorel.client.core.coupon.main.adapter.CouponUselessAdapter;
 import com.drarorel.client.helper.http.ApiClient;
@@ -51,7 +51,7 @@ public class UselessCouponFragment extends BaseFragment2 {
         ViewAnimatorUtils.showPage(this.mSwitcher, 0);
 
         // Differs from the usable-coupon request only in these two trailing arguments.
-        String param = CouponParamsBuilder.build(AccountPrefs.getLoginUid(), -1, 1);
+        String param = CouponRequest.buildJson(AccountPrefs.getLoginUid(), -1, 1);
 
         ApiClient.post("V5", ApiUrls.getApiUrl(), param, new StringCallback() {
             @Override

@@ -23,7 +23,7 @@ import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoSearchHistoryFragment;
 import com.drarorel.client.core.expo.subs.fragment.ArticleExpoSearchResultFragment;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.util.check.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
 import com.drarorel.client.model.ArticleExpoBean;
@@ -145,7 +145,7 @@ public class ArticleExpoSearchActivity extends BaseActivity implements ArticleEx
      */
     public void onSearchAction() {
         String keyword = mKeyWordView.getText().toString();
-        if (KeywordValidator.isValid(keyword)) {
+        if (RegularUtil.isLegalKeyWord(keyword)) {
             KeyboardUtils.hide(this);
             doSearch();
         } else {

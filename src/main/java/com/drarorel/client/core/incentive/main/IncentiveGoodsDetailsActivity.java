@@ -422,7 +422,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
     private final void exchangeGoods() {
         ExchangeDialog.launcher.show(getSupportFragmentManager(), this.goodsId, this.goodsType, new ExchangeDialog.ExchangeCallback() {
             @Override
-            public void onExchanged() {
+            public void onComplete() {
                 AvatarProfileBinding detailsBinding = IncentiveGoodsDetailsActivity.this.binding;
                 if (detailsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -30,7 +30,7 @@ import statusbar.StatusBarHelper;
 
 import okhttp3.Headers;
 
-import incentive.ResourceAdapter;
+import app.list.adapters.ResourceAdapter;
 
 import log.Logger;
 

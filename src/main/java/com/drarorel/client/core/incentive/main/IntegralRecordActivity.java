@@ -28,7 +28,7 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import incentive.PointsAdapter;
+import app.list.adapters.PointsAdapter;
 
 import log.Logger;
 

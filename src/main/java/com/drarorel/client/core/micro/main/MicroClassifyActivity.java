@@ -153,7 +153,7 @@ public final class MicroClassifyActivity extends BaseActivity implements View.On
     private final void showChildFragment(String code, String name, ArrayList childClassify) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
-        CategoryFragment fragment = CategoryFragment.ClassifyFragmentFactory.newInstance(code, name, childClassify);
+        CategoryFragment fragment = (CategoryFragment) CategoryFragment.FACTORY.newInstance(code, name, childClassify);
         fragmentTransactionBeginTransaction.replace(R.id.layoutChildLevel, fragment);
         fragmentTransactionBeginTransaction.commit();
     }

@@ -304,7 +304,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
             }
             wrapContentViewPager2Layout.setVisibility(0);
             // In mode 2 setupViewPager adds only one page, so the dots are hidden there.
-            if (AreaGate.INSTANCE.getMode() != 2) {
+            if (AreaGate.helper.getAccessLevel() != 2) {
                 LinearLayoutCompat linearLayoutCompat = this.indicatorLayout;
                 if (linearLayoutCompat == null) {
                     Intrinsics.throwUninitializedProperty("mIndicatorLayout");
@@ -345,7 +345,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
     private final void setupViewPager() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HorizontalListFragment());
-        if (AreaGate.INSTANCE.getMode() != 2) {
+        if (AreaGate.helper.getAccessLevel() != 2) {
             arrayList.add(new GridListFragment());
         }
         Fragment fragment = this.fragment;

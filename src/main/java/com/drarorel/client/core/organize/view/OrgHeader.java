@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.data.DepartmentNames;
+import app.database.BaseDbQuery;
 import com.drarorel.client.model.OrgBean;
 
 /**
@@ -53,12 +53,12 @@ public class OrgHeader extends LinearLayout {
 
     /**
      * A null bean leaves the previous values on screen. The department text comes from mapping the
-     * sub code through DepartmentNames.
+     * sub code through BaseDbQuery.getSubjectName.
      */
     public void setData(OrgBean bean) {
         if (bean != null) {
             mOrgText.setText(bean.getJgmc());
-            mDepText.setText(DepartmentNames.nameOf(bean.getSubCode()));
+            mDepText.setText(BaseDbQuery.getSubjectName(bean.getSubCode()));
             mAuthorNumText.setText(bean.getKyryzl());
             mLiteratureNumText.setText(bean.getWxzl());
             mReferenceNumText.setText(String.valueOf(bean.getBycs()));

@@ -79,7 +79,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
     private void initData() {
         fragments = new ArrayList();
         // A non-zero mode offers only the first two tabs.
-        if (AreaGate.ConfigStore.getMode() != 0) {
+        if (AreaGate.helper.getAccessLevel() != 0) {
             fragments.add(PurchaseListFragment.newInstance("文献", PCF0100.class));
             fragments.add(PurchaseListFragment.newInstance("1,2", PCF0200.class));
         } else {
@@ -181,7 +181,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
         @Override
         public CharSequence getPageTitle(int position) {
             // The fragment count tells whether the card tab is present.
-            return AreaGate.ConfigStore.getMode() != 0 ? titlesJournal[position] :
+            return AreaGate.helper.getAccessLevel() != 0 ? titlesJournal[position] :
                     fragments.size() == titlesWithoutCard.length ? titlesWithoutCard[position] : titlesWithCard[position];
         }
 

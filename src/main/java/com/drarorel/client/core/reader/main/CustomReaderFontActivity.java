@@ -227,7 +227,7 @@ public class CustomReaderFontActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onStarted(DownService.DownloadTask task) {
+    public void onStart2(DownService.DownloadTask task) {
         updateDownloadState(task);
     }
 

@@ -16,8 +16,8 @@ import com.drarorel.client.bean.ISH.ISH0200;
 import com.drarorel.client.bean.RNR.RNR0200;
 import com.drarorel.client.model.SubSearchBean;
 
-import app.note.HistoryFragment;
-import app.note.SearchResultFragment;
+import app.note.NoteHistoryFragment;
+import app.note.KeywordSearchFragment;
 import app.note.KeywordResultFragment;
 
 import app.panel.ReaderListAdapter;
@@ -80,7 +80,7 @@ public class MyNotesSearchActivity extends BaseActivity
     }
 
     private void showHistoryFragment()  {
-        HistoryFragment historyFragment = HistoryFragment.newInstance();
+        NoteHistoryFragment historyFragment = NoteHistoryFragment.newInstance();
         this.getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.containerView, historyFragment)
@@ -91,7 +91,7 @@ public class MyNotesSearchActivity extends BaseActivity
         {
             // The keyboard is hidden before the results are shown.
             KeyboardUtils.hideKeyboard(this);
-            SearchResultFragment searchReultFragment = SearchResultFragment.newInstance(
+            KeywordSearchFragment searchReultFragment = KeywordSearchFragment.newInstance(
                     keyword
             );
             this.getSupportFragmentManager()
@@ -104,7 +104,7 @@ public class MyNotesSearchActivity extends BaseActivity
             bean.setType("note");
             // History entries are saved under the logged-in real name with type "note".
             bean.setUsername(AccountPrefs.getLoginRealName());
-            SubSearchDao.getInstance(this).save(bean);
+            SubSearchDao.getInstance(this).saveSubSearch(bean);
 
         }
     }

@@ -5,7 +5,8 @@ import app.activity.ActivityNavigator
 import app.adapter11.HolderFactory
 import app.binding.TabPanelBinding
 import decoration.SpaceItemDecoration
-import app.list.LoadMoreListener
+import com.lanvarix.tangram.library.listener.LoadMoreListener
+import listener.ClickListener
 import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
@@ -202,8 +203,8 @@ class RssListActivity : BaseActivity(), View.OnClickListener, LoadMoreListener {
 
         adapter = HolderFactory()
         adapter.setData(rssItems)
-        adapter.setClickListener(object : HolderFactory.ClickListener {
-            override fun onClick() {
+        adapter.setClickListener(object : ClickListener {
+            override fun onRefresh() {
                 onRefreshRequested()
             }
         })

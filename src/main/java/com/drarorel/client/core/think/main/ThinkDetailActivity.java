@@ -15,12 +15,11 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 import com.drarorel.client.core.think.subs.ThinkDetailFragment;
-import com.drarorel.client.subs.collect.anim.CollectAnimator;
-import com.drarorel.client.subs.collect.manager.CollectManager;
-import com.drarorel.client.subs.collect.callback.CollectCallback;
+import anim.AnimationHelper;
+import com.drarorel.client.module.collect.manager.CollectionManager;
+import collect.callback.ConfirmCallback;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.utils.activity.ActivityUtils;
-import com.drarorel.client.utils.bean.CollectBeanFactory;
+import app.collect.convert.CollectionModelFactory;
 import com.drarorel.client.utils.share.ShareUtils;
 import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.s;
@@ -71,7 +70,7 @@ public class ThinkDetailActivity extends BaseActivity implements ThinkDetailFrag
     })
     public void OnClick(View v) {
         if (v.getId() == R.id.activity_think_finish) {
-            ActivityUtils.finishActivity(this);
+            ActivityNavigator.finish(this);
         }
     }
 
@@ -138,7 +137,7 @@ public class ThinkDetailActivity extends BaseActivity implements ThinkDetailFrag
                     } else {
                         shareDesc = stripHtml(bean.getBookDes());
                     }
-                    ShareUtils.share(ThinkDetailActivity.this, bean.getTitle(), shareDesc, shareURL);
+                    ShareUtils.shareArticle(ThinkDetailActivity.this, bean.getTitle(), shareDesc, shareURL);
                     break;
             }
         }
@@ -153,8 +152,8 @@ public class ThinkDetailActivity extends BaseActivity implements ThinkDetailFrag
         }
         // The animation starts before the request. Both callbacks clear it one second after the
         // result. The null checks cover the views being unbound by then.
-        CollectAnimator.start(mCollectIconView);
-        CollectManager.collect(this, CollectBeanFactory.create(bean, true), new CollectCallback() {
+        AnimationHelper.start(mCollectIconView);
+        CollectionManager.performAction(this, CollectionModelFactory.buildVelvoDorCollection(bean, true), new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 if (mCollectIconView != null) {

@@ -22,7 +22,7 @@ import com.drarorel.client.model.ExpoPurchaseBean;
 import app.net.api.ApiUrls;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.support.layout.ListLayoutUtils;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
 import com.orhanobut.logger.Logger;
@@ -164,7 +164,7 @@ public class PurchaseAudioBookFragment extends BaseFragment2 implements OnSwipeL
     @Override
     public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
         super.onPreCreateView(inflater, container);
-        AbsListView.LayoutParams params = ListLayoutUtils.createLayoutParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         noMoreFooter = inflater.inflate(R.layout.list_footer_view_nomores, container, false);
         noMoreFooter.setLayoutParams(params);
         loadingFooter = inflater.inflate(R.layout.list_footer_view_loading, container, false);

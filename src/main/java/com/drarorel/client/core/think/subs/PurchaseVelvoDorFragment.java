@@ -20,7 +20,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.core.think.subs.adapter.PurchaseVelvoDorAdapter;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.layout.ListLayoutUtils;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import app.net.api.ApiUrls;
@@ -178,7 +178,7 @@ public class PurchaseVelvoDorFragment extends BaseFragment2 implements OnRefresh
     @Override
     public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
         super.onPreCreateView(inflater, container);
-        AbsListView.LayoutParams layoutParams = ListLayoutUtils.createLayoutParams();
+        AbsListView.LayoutParams layoutParams = LayoutParamsHelper.getWrapAbsListViewParams();
         noMoreFooter = inflater.inflate(R.layout.list_footer_view_nomores, container, false);
         noMoreFooter.setLayoutParams(layoutParams);
         loadingFooter = inflater.inflate(R.layout.list_footer_view_loading, container, false);

@@ -26,7 +26,7 @@ import com.drarorel.client.core.think.subs.adapter.ThinkSearchAdapter;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.util.view.LayoutParamsHelper;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.handler.StringResponseHandler;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -130,7 +130,7 @@ public class ThinkSearchResultFragment extends BaseFragment3 {
     public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
         super.onPreCreateView(inflater, container);
         // The header and both footers share one layout params instance.
-        AbsListView.LayoutParams params = LayoutParamsHelper.createItemParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         headerView = inflater.inflate(R.layout.layout_corpus_search_result_header, container, false);
         headerView.setLayoutParams(params);
         loadingFooterView = inflater.inflate(R.layout.list_footer_view_loading, container, false);

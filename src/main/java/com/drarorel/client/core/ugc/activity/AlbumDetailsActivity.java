@@ -797,8 +797,8 @@ public final class AlbumDetailsActivity extends BaseActivity
 		{
 			// Pages 0 and 1 take the album details current when the fragment is made, so
 			// setupViewPager has to run after the album has loaded.
-			return position == 2 ? CommentFragment.companion.newInstance(albumId) :
-				AlbumFragment.companion.newInstance(position, albumId, album.getDetails());
+			return position == 2 ? CommentFragment.Companion.newInstance(albumId) :
+				AlbumFragment.Companion.newInstance(position, albumId, album.getDetails());
 		}
 	}
 

@@ -337,7 +337,7 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
             }
             BottomMenuDialog alertDialog = new BottomMenuDialog(this, new BottomMenuDialog.OnMenuListener() {
                 @Override
-                public void onSelected() {
+                public void onAction() {
                     ConfirmDialog2.Launcher launcher = ConfirmDialog2.launcher;
                     FragmentManager supportFragmentManager = ArticlePreviewActivity.this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

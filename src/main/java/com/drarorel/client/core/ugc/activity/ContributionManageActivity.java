@@ -75,7 +75,7 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
         public Fragment createFragment(int i) {
             // Tab 0 reads type and contentId when the pager creates the fragment. prepData has set
             // them by then.
-            return i == 0 ? ContentFragment.Companion.newInstance(ContributionManageActivity.getType(ContributionManageActivity.this), ContributionManageActivity.getContentId(ContributionManageActivity.this)) : PlaceholderFragment.factory.newInstance();
+            return i == 0 ? ContentFragment.Companion.newInstance(ContributionManageActivity.getType(ContributionManageActivity.this), ContributionManageActivity.getContentId(ContributionManageActivity.this)) : PlaceholderFragment.Companion.newInstance();
         }
 
         @Override

@@ -350,7 +350,7 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
 
         // The dialog receives the price, title and id, plus type 4, which is the contentType sent
         // in reportView. It cannot be dismissed until it reports a result.
-        PaymentDialog2.FACTORY.open(params, new PaymentDialog2.ResultListener() {
+        PaymentDialog2.factory.create(params, new PaymentDialog2.ResultListener() {
             @Override
             public void onSuccess5() {
                 FreePageDialog.FACTORY.create().setGravity(Gravity.CENTER).setAnimation(0).show(getSupportFragmentManager());

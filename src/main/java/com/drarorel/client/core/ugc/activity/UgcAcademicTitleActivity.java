@@ -8,7 +8,7 @@ import app.login2.LoadingController;
 import log.Logger;
 import app.activity.ActivityNavigator;
 import statusbar.StatusBarHelper;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 import app.copy.ToastUtils;
 import app.util.ColorHelper;
 import app.util.DensityUtils;
@@ -87,7 +87,7 @@ public final class UgcAcademicTitleActivity extends BaseActivity implements View
         bottomSpacing = DensityUtils.dp2px(this, 15f);
         String academicTitle = getIntent().getStringExtra("ACADEMIC_TITLE");
         // Preselects the titles from the caller's comma-separated ACADEMIC_TITLE extra.
-        selectedTitles.addAll(StringSplitter.split(academicTitle, new String[]{","}, false, 0, 6, null));
+        selectedTitles.addAll(StringsKt.split(academicTitle, new String[]{","}, false, 0));
     }
 
     private void initView() {

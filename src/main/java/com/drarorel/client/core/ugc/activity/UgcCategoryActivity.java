@@ -45,7 +45,7 @@ public final class UgcCategoryActivity extends BaseActivity implements View.OnCl
      * Static, so it is shared by every instance and readable through Companion without an
      * instance. It is reset in onDestroy so the next opening starts from "".
      */
-    private static String currentCategoryName = "";
+    public static String currentCategoryName = "";
 
 
     @Override
@@ -211,7 +211,7 @@ public final class UgcCategoryActivity extends BaseActivity implements View.OnCl
         this.selectedCategory = selectedCategory;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment receives contentType and the whole category serialized as JSON.
-        transaction.replace(R.id.category_container, CategoryPickerFragment.Companion.newInstance(
+        transaction.replace(R.id.category_container, CategoryPickerFragment.factory.newInstance(
                 contentType, JSON.toJSONString(selectedCategory)
         ));
         transaction.commit();

@@ -57,7 +57,7 @@ public final class UgcCoursewareActivity extends BaseActivity implements View.On
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The search tab fragment is created with an empty string and bound to the
         // fl_container_global_search_sub_content container.
-        transaction.replace(R.id.fl_container_global_search_sub_content, SearchTabFragment.FACTORY.newInstance(""));
+        transaction.replace(R.id.fl_container_global_search_sub_content, SearchTabFragment.FACTORY.create(""));
         transaction.commit();
     }
 }

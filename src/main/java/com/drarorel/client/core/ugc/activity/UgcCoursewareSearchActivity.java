@@ -96,14 +96,14 @@ public final class UgcCoursewareSearchActivity extends BaseActivity implements V
         KeyboardUtils.hideKeyboard(this);
         SubSearchBean subSearchBean = new SubSearchBean(AccountPrefs.getLoginRealName(), searchWord, "ugc");
         SubSearchDao.getInstance(this).saveSubSearch(subSearchBean);
-        SearchTabFragment fragment = SearchTabFragment.FACTORY.newInstance(searchWord);
+        SearchTabFragment fragment = SearchTabFragment.FACTORY.create(searchWord);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.content_frame, fragment);
         transaction.commit();
     }
 
     private void bindView() {
-        SearchHistoryFragment fragment = SearchHistoryFragment.factory.newInstance(false);
+        SearchHistoryFragment fragment = SearchHistoryFragment.factory.createWithValue(false);
         fragment.setListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.content_frame, fragment);
@@ -170,7 +170,7 @@ public final class UgcCoursewareSearchActivity extends BaseActivity implements V
     }
 
     @Override
-    public void onHistoryKeywordClick(String keyword) {
+    public void onKeywordSelected(String keyword) {
         // Searches first, then shows the keyword in the input with the cursor at its end; setText
         // also brings back the clear icon.
         performSearch(keyword);

@@ -274,7 +274,7 @@ public final class UgcEditInfoActivity extends BaseActivity implements View.OnCl
                     }
                     // The dialog is dismissed in both callbacks of submitInfo.
                     if (loadingDialog != null)
-                        loadingDialog.show("提交中");
+                        loadingDialog.showWithMessage("提交中");
                     submitInfo(info);
                 }
                 break;

@@ -94,7 +94,7 @@ public final class UgcSearchActivity extends BaseActivity implements View.OnClic
             binding.searchInput.setText(keyword);
 
         } else {
-            SearchHistoryFragment history = SearchHistoryFragment.Companion.newInstance();
+            SearchHistoryFragment history = SearchHistoryFragment.factory.create();
             history.setListener(this);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.result_container, history);
@@ -107,13 +107,13 @@ public final class UgcSearchActivity extends BaseActivity implements View.OnClic
         // keyword locally under the current user with type "ugc", then swaps in fresh tabs.
         recordKeyword(keyword);
 
-        KeyboardUtils.hideSoftInput(this);
+        KeyboardUtils.hideKeyboard(this);
         SubSearchBean bean = new SubSearchBean(AccountPrefs.getLoginUserName(), keyword, "ugc");
-        SubSearchDao.getInstance(this).insert(bean);
+        SubSearchDao.getInstance(this).saveSubSearch(bean);
 
         // position comes from the "POSITION" extra, defaults to 0, and is passed through
         // unchanged.
-        SearchTabsFragment tabs = SearchTabsFragment.Companion.newInstance(keyword, position);
+        SearchTabsFragment tabs = SearchTabsFragment.factory.newInstance(keyword, position);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.result_container, tabs);
         transaction.commit();
@@ -196,7 +196,7 @@ public final class UgcSearchActivity extends BaseActivity implements View.OnClic
             // receives the untrimmed text.
             if (content.subSequence(st, end + 1).toString().length() > 0) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.hideSoftInput(UgcSearchActivity.this);
+                    KeyboardUtils.hideKeyboard(UgcSearchActivity.this);
                     performSearch(binding.searchInput.getText().toString());
                 } else {
                     return false;

@@ -58,7 +58,7 @@ import app.net2.HttpRequests;
 import app.permission.PermissionHelper;
 import app.ui.dialog2.PermissionDialog;
 import app.video.control.VideoPlayerController;
-import html.HtmlTextParser;
+import android.text.Html;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
@@ -314,7 +314,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
 
         binding.layoutDetails.setVisibility(View.GONE);
         binding.textExpandable.setVisibility(View.VISIBLE);
-        binding.textExpandable.setText(HtmlTextParser.parse(details));
+        binding.textExpandable.setText(Html.fromHtml(details, Html.FROM_HTML_MODE_LEGACY));
     }
 
     private String durationText() {

@@ -330,8 +330,8 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Disables both tabs until enableTabs turns them back on. It resets to page 1 and shows the
-     * refresh indicator but starts no request itself.
+     * Disables both tabs until the refresh ends, when onRefreshComplete turns them back on. It
+     * resets to page 1 and shows the refresh indicator but starts no request itself.
      */
     private void switchCategory(int targetCategory) {
         ReloadListBinding3 mBinding = binding;
@@ -525,7 +525,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
      * Re-enables the tabs disabled in switchCategory.
      */
     @Override
-    public void enableTabs() {
+    public void onRefreshComplete() {
         ReloadListBinding3 mBinding = binding;
         mBinding.countText.setEnabled(true);
         mBinding.subtitleText.setEnabled(true);

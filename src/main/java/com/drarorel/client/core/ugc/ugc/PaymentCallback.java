@@ -21,14 +21,14 @@ public final class PaymentCallback implements PaymentDialog2.ResultListener {
     }
 
     @Override
-    public void onSuccess() {
+    public void onSuccess5() {
         final TypedItemAdapter adapter = UgcDownView.getAdapter(view);
         if (adapter != null) {
             // After this, both unlock checks in UgcDownView pass, so the next click downloads
             // instead of asking for payment.
             adapter.markExpanded();
         }
-        final BaseDialog dialog = FreePageDialog.factory.create().setGravity(Gravity.CENTER).setAnimation(0);
+        final BaseDialog dialog = FreePageDialog.FACTORY.create().setGravity(Gravity.CENTER).setAnimation(0);
         dialog.show(UgcDownView.getFragmentActivity(view).getSupportFragmentManager());
     }
 

@@ -307,7 +307,7 @@ public final class UgcDownView extends FrameLayout implements DefaultLifecycleOb
     private final LoginReceiver loginReceiver = new LoginReceiver();
 
     @Override
-    public void onStarted(DownService.DownloadTask entity) {
+    public void onStart2(DownService.DownloadTask entity) {
 
     }
 

@@ -231,7 +231,7 @@ public class OpenVipActivity extends BaseActivity implements View.OnClickListene
         public Fragment getItem(int position) {
             switch (position) {
                 case 1:
-                    return AiPurchaseFragment.Companion.newInstance();
+                    return AiPurchaseFragment.companion.newInstance();
                 case 0:
                     return OpenVipFragment.newInstance();
                 default:

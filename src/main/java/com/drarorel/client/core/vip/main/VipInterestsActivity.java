@@ -2,7 +2,7 @@ package com.drarorel.client.core.vip.main;
 
 import app.net.api.ApiUrls;
 
-import util.lazy.TuplesKt;
+import kotlin.TuplesKt;
 
 import app.arrays.CollectionUtils;
 
@@ -178,7 +178,7 @@ public final class VipInterestsActivity extends BaseActivity implements View.OnC
                         Intrinsics.throwUninitializedPropertyAccessException("mFragments");
                         mFragments = null;
                     }
-                    mFragments.add(WebFragment.factory.create(url));
+                    mFragments.add(WebFragment.WebFragmentFactory.newInstance(url));
                 }
             }
         }

@@ -329,8 +329,8 @@ public final class VipOpenRecordActivity extends BaseActivity implements View.On
         public Fragment getItem(int position) {
             // Pages 0 and 1 are the same fragment type, told apart only by the second flag. Any
             // later position gets the PayHelper page.
-            return position == 0 ? VipRecordFragment.Companion.newInstance(openVipFlag, false) :
-                    position == 1 ? VipRecordFragment.Companion.newInstance(openVipFlag, true) :
+            return position == 0 ? VipRecordFragment.VipRecordFragmentFactory.newInstance(openVipFlag, false) :
+                    position == 1 ? VipRecordFragment.VipRecordFragmentFactory.newInstance(openVipFlag, true) :
                             PayHelper.Companion.newInstance();
         }
     }

@@ -47,11 +47,11 @@ public class FindUserNameActivity extends BaseActivity implements View.OnClickLi
      * own toast, and nothing is sent.
      */
     private void queryUserName() {
-        if (TextUtils.isEmpty(binding.input.getText())) {
+        if (TextUtils.isEmpty(binding.editText.getText())) {
             ToastHelper.showError(this, "请输入邮箱");
             return;
         }
-        if (!CardTypes.isEmail(binding.input.getText().toString())) {
+        if (!CardTypes.isEmail(binding.editText.getText().toString())) {
             ToastHelper.showError(this, "您输入的邮箱格式错误");
             return;
         }
@@ -60,7 +60,7 @@ public class FindUserNameActivity extends BaseActivity implements View.OnClickLi
         // LinkedHashMap keeps "Command" ahead of "Parameter" in the serialized JSON.
         Map<String, String> params = new LinkedHashMap<>();
         params.put("Command", "GetUserNameByEmail");
-        params.put("Parameter", binding.input.getText().toString().trim());
+        params.put("Parameter", binding.editText.getText().toString().trim());
         String json = JSON.toJSONString(params);
         HttpRequests.post(ApiUrls.accountServiceUrl(), json, new ResponseCallback<String>() {
 
@@ -79,7 +79,7 @@ public class FindUserNameActivity extends BaseActivity implements View.OnClickLi
                             // Child 1 of the animator is the result page. Its title repeats the
                             // address that was entered.
                             binding.viewAnimator.setDisplayedChild(1);
-                            binding.titleText.setText(binding.input.getText());
+                            binding.title.setText(binding.editText.getText());
                         } else {
                             String message = object.getJSONObject("content").getString("Message");
                             ToastHelper.showError(FindUserNameActivity.this, message);
@@ -110,12 +110,12 @@ public class FindUserNameActivity extends BaseActivity implements View.OnClickLi
     private void bindView() {
         loadingDialog = new LoadingController(getSupportFragmentManager());
         if (null != binding) {
-            binding.retryButton.setEnabled(CardTypes.isEmail(binding.retryButton.getText().toString()));
+            binding.retry.setEnabled(CardTypes.isEmail(binding.retry.getText().toString()));
         }
     }
 
     private void initView() {
-        binding.input.addTextChangedListener(new TextWatcher() {
+        binding.editText.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -126,7 +126,7 @@ public class FindUserNameActivity extends BaseActivity implements View.OnClickLi
                 // The submit button is enabled only while the typed text passes the same email
                 // check used on submit.
                 if (null != binding) {
-                    binding.retryButton.setEnabled(CardTypes.isEmail(s.toString()));
+                    binding.retry.setEnabled(CardTypes.isEmail(s.toString()));
                 }
             }
 

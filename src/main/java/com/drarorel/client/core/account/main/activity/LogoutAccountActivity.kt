@@ -142,7 +142,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadBalance() {
-        LoginHelper.fetchBalance(object : LoginHelper.LoginCallback {
+        LoginHelper.fetchBalance(object : LoginHelper.LoginCallback<Any> {
             fun onBalance(balance: Pair<Double, Double>?) {
                 if (balance != null) {
                     if (balance.first > 0 || balance.second > 0) {

@@ -104,8 +104,8 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
                             // After a successful change the session is cleared and a logout is
                             // broadcast. The user must then confirm the dialog, which opens the
                             // login page and closes this screen.
-                            AppBroadcasts.sendLogout();
-                            AccountStore.getInstance().remove(AccountPrefs.getLoginUserName());
+                            AppBroadcasts.notifyQuitSuccess();
+                            AccountStore.getInstance().deleteAccount(AccountPrefs.getLoginUserName());
                             showReloginDialog();
                         } else {
                             // Pre-increment stores the new total. For example, a stored 9 becomes

@@ -134,7 +134,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
 
         AvatarUpdater.uploadAvatar(type, data, new AvatarUpdater.AvatarCallback() {
             @Override
-            public void onSuccess6() {
+            public void onSuccess() {
 
                 // The upload can finish after the screen has closed, so the views and adapter are
                 // left alone once the activity is finishing or destroyed.
@@ -154,7 +154,7 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onFailure5(String message) {
+            public void onFailure(String message) {
 
                 // A failed custom upload deletes the cropped file, so refreshAvatar cannot show an
                 // image the server never accepted. User info is then reloaded.

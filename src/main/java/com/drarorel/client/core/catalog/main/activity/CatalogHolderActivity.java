@@ -85,7 +85,7 @@ public final class CatalogHolderActivity extends BaseActivity implements View.On
         CatalogPagerAdapter adapter = new CatalogPagerAdapter(m);
         // The add order fixes each page's index, and it must line up with the four titles in
         // CatalogPagerAdapter and with the POSITION values callers send.
-        adapter.getFragments().add(RssSubjectFragment.Companion.create());
+        adapter.getFragments().add(RssSubjectFragment.companion.create());
         adapter.getFragments().add(BookCategoryFragment.Companion.create(code));
         adapter.getFragments().add(CciFragment.Companion.create());
         // This page is built with an empty code and the label 全部.

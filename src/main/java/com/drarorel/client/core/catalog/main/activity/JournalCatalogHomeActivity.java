@@ -27,8 +27,8 @@ import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JCU.JCU0100;
-import com.drarorel.client.module.analysis.journal.AnalysisParams;
-import com.drarorel.client.module.analysis.journal.fields.AnalysisFields;
+import app.params.VisualParamFactory;
+import app.search.SearchTermFactory;
 import com.drarorel.client.activity.base.BaseActivity;
 import app.pay.dialog2.SubscribeDialog;
 import com.drarorel.client.module.support.dialog.SupportDialog;
@@ -484,8 +484,8 @@ public class JournalCatalogHomeActivity extends BaseActivity {
         ArrayList<String> params;
         switch (view.getId()) {
             case R.id.journal_catalog_home_more:
-                params = AnalysisFields.common();
-                ActivityNavigator.toJournalAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params), journalBean.isCJFQ());
+                params = SearchTermFactory.getTotalYearFields();
+                ActivityNavigator.startVisualChartMainJournal(this, VisualParamFactory.createJournalParam(journalBean.getCode(), journalBean.getName(), params), journalBean.isCJFQ());
                 break;
             case R.id.journal_catalog_home_icon:
                 ActivityNavigator.startJournalDetailPhoto(this, journal.getCode());
@@ -494,16 +494,16 @@ public class JournalCatalogHomeActivity extends BaseActivity {
                 ActivityNavigator.startJournalAbout(this, journal);
                 break;
             case R.id.journal_catalog_home_subject:
-                params = AnalysisFields.common();
-                ActivityNavigator.toSubjectAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params));
+                params = SearchTermFactory.getTotalYearFields();
+                ActivityNavigator.openVisualChartWord(this, VisualParamFactory.createJournalParam(journalBean.getCode(), journalBean.getName(), params));
                 break;
             case R.id.journal_catalog_home_chart:
-                params = AnalysisFields.common();
-                ActivityNavigator.toChartAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params));
+                params = SearchTermFactory.getTotalYearFields();
+                ActivityNavigator.startVisualChartCourse(this, VisualParamFactory.createJournalParam(journalBean.getCode(), journalBean.getName(), params));
                 break;
             case R.id.journal_catalog_home_author: // 作者分析
-                params = AnalysisFields.author();
-                ActivityNavigator.toAuthorAnalysis(this, AnalysisParams.build(journalBean.getCode(), journalBean.getName(), params));
+                params = SearchTermFactory.getAuthorFields();
+                ActivityNavigator.startWordRelatedScholars(this, VisualParamFactory.createJournalParam(journalBean.getCode(), journalBean.getName(), params));
                 break;
         }
     }

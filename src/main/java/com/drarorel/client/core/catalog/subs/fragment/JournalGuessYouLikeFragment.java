@@ -16,7 +16,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.JOU.JOU0001;
 import app.net.api.ApiUrls;
-import com.drarorel.client.core.catalog.subs.adapter.CatalogListAdapter;
+import app.magazine.adapter.MagazineAdapter;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
@@ -59,7 +59,7 @@ public class JournalGuessYouLikeFragment extends BaseFragment3 implements LoadMo
     }
 
     private void initView() {
-        TangramAdapter adapter = new CatalogListAdapter(items);
+        TangramAdapter adapter = new MagazineAdapter(items);
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));

@@ -17,7 +17,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.JOU.JOU0001;
 import com.drarorel.client.bean.REQ.REQ0000;
 import app.net.api.ApiUrls;
-import com.drarorel.client.core.catalog.subs.adapter.CatalogListAdapter;
+import app.magazine.adapter.MagazineAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
@@ -52,7 +52,7 @@ public class JournalHotRecommendFragment extends BaseFragment3 {
 
     private void initView() {
         // The adapter starts empty; rows are added only through setSuccess.
-        CatalogListAdapter adapter = new CatalogListAdapter(new ArrayList<>());
+        MagazineAdapter adapter = new MagazineAdapter(new ArrayList<>());
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));

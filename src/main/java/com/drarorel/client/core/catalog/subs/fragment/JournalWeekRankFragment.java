@@ -19,7 +19,7 @@ import app.net.api.ApiUrls;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
-import com.drarorel.client.module.rank.journal.adapter.JournalRankAdapter;
+import holders.ViewHolderFactory;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
 import com.lanvarix.http.client.library.callback.ResponseCallback;
@@ -45,7 +45,7 @@ public class JournalWeekRankFragment extends BaseFragment2 {
     @BindView(R.id.journal_week_rank_switch)
     ViewAnimator mSwitcher;
     private List<HRU0000> rankList;
-    private JournalRankAdapter adapter;
+    private ViewHolderFactory adapter;
 
     private String journalCode;
 
@@ -57,7 +57,7 @@ public class JournalWeekRankFragment extends BaseFragment2 {
 
     private void initView() {
         rankList = new ArrayList<>();
-        adapter = new JournalRankAdapter();
+        adapter = new ViewHolderFactory();
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));
     }
@@ -135,7 +135,7 @@ public class JournalWeekRankFragment extends BaseFragment2 {
 
     @OnClick
     public void enterMore() {
-        ActivityNavigator.startUgcVideoHome(getContext());
+        ActivityNavigator.startJournalChannel(getContext());
     }
 
     @Override

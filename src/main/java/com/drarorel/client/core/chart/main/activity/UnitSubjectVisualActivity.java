@@ -37,7 +37,7 @@ public class UnitSubjectVisualActivity extends ChartFilterActivity {
         OrgBean orgBean = (OrgBean) getIntent().getSerializableExtra("OrgBean");
         // A missing OrgBean leaves an empty title. Otherwise the title is the org name followed
         // directly by the subject name, with no separator.
-        setHeadTitle(orgBean == null ? "" : String.format(Locale.CHINA, "%s%s", orgBean.getJgmc(), BaseDbQuery.getSubjectName(orgBean.getSubCode())));
+        setTitle(orgBean == null ? "" : String.format(Locale.CHINA, "%s%s", orgBean.getJgmc(), BaseDbQuery.getSubjectName(orgBean.getSubCode())));
         setSubtitle("研究成果分析");
     }
 }

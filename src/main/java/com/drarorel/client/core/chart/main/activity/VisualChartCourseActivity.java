@@ -21,8 +21,8 @@ public class VisualChartCourseActivity extends ChartFilterActivity {
     }
 
     private void loadFragment() {
-        // Uses the second-action variant of visualParam together with getMode().
-        Fragment fragment = PieChartFragment.newInstance(VisualParamFactory.withSecondActions(visualParam), getMode());
+        // Uses the second-action variant of visualParam together with getTitleText(), the year filter label.
+        Fragment fragment = PieChartFragment.newInstance(VisualParamFactory.withSecondActions(visualParam), getTitleText());
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.replace(R.id.chart_content, fragment);

@@ -54,15 +54,15 @@ public class VisualChartWordActivity extends ChartFilterActivity implements Year
         HashMap<String, String> cache = new HashMap<>();
         switch (bean.getSort()) {
             case 0:
-                cache.put(visualAttach.getName(), visualAttach.getName());
+                cache.put(attach.getName(), attach.getName());
                 cache.put(bean.getName(), bean.getName());
                 visualParam.getAttach().setCache(cache);
                 break;
             case 1:
                 // Sort 1 keys the original entry by the first keyword's code and labels it with
-                // visualAttach's name.
+                // attach's name.
                 VisualWord word = visualParam.getKeyWords().get(0).getKeyWords().get(0);
-                cache.put(word.getKeyWord(), visualAttach.getName());
+                cache.put(word.getKeyWord(), attach.getName());
                 cache.put(bean.getCode(), bean.getName());
                 visualParam.getAttach().setCache(cache);
                 break;
@@ -81,11 +81,11 @@ public class VisualChartWordActivity extends ChartFilterActivity implements Year
     @Override
     public void onAddWord() {
         VisualWord word = VisualParamFactory.V2W(visualParam);
-        visualAttach.setTerm(word.getCondition());
+        attach.setTerm(word.getCondition());
         // The keyword code is passed on only when the source equals HomeMode.期刊's value; otherwise
         // code is set to null.
-        visualAttach.setCode(visualAttach.getSource() == HomeMode.期刊.getValue() ? word.getKeyWord() : null);
-        ActivityNavigator.startInputContrastWords(this, visualAttach, 100);
+        attach.setCode(attach.getSource() == HomeMode.期刊.getValue() ? word.getKeyWord() : null);
+        ActivityNavigator.startInputContrastWords(this, attach, 100);
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.drarorel.client.R;
 public class WordRelatedScholarsActivity extends ChartFilterActivity {
 
     private void loadFragment() {
-        // First-action variant plus getMode(); the landscape ranking page uses the same variant
+        // First-action variant plus getTitleText() (the year filter label); the landscape ranking page uses the same variant
         // without the mode.
-        Fragment fragment = AuthorPublicationFragment.newInstance(VisualParamFactory.withFirstActions(visualParam), getMode());
+        Fragment fragment = AuthorPublicationFragment.newInstance(VisualParamFactory.withFirstActions(visualParam), getTitleText());
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.replace(R.id.chart_content, fragment);

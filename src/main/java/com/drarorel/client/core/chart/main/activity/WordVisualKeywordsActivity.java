@@ -24,9 +24,9 @@ public class WordVisualKeywordsActivity extends ChartFilterActivity {
     public void updateContent() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        // Fourth-action variant plus getMode(); the landscape bar page receives visualParam
+        // Fourth-action variant plus getTitleText() (the year filter label); the landscape bar page receives visualParam
         // unchanged instead.
-        Fragment fragment = KeywordPublicationFragment.newInstance(VisualParamFactory.withFourthActions(visualParam), getMode());
+        Fragment fragment = KeywordPublicationFragment.newInstance(VisualParamFactory.withFourthActions(visualParam), getTitleText());
         transaction.replace(R.id.chart_content, fragment);
         transaction.commit();
     }

@@ -21,9 +21,9 @@ public class WordVisualUnitsActivity extends ChartFilterActivity {
         // Loads on every call without waiting for keywords.
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        // Sixth-action variant plus getMode(); the landscape summary page gets visualParam
+        // Sixth-action variant plus getTitleText() (the year filter label); the landscape summary page gets visualParam
         // unchanged and no mode.
-        Fragment fragment = BarChartFragment.newInstance(VisualParamFactory.withSixthActions(visualParam), getMode());
+        Fragment fragment = BarChartFragment.newInstance(VisualParamFactory.withSixthActions(visualParam), getTitleText());
         transaction.replace(R.id.chart_content, fragment);
         transaction.commit();
     }

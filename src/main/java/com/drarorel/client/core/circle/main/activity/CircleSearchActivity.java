@@ -18,12 +18,12 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.app.search.listener.HistoryClickListener;
+import app.subsearch.SubSearchCallback;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.circle.subs.frag.CircleSearchHistoryFragment;
 import com.drarorel.client.core.circle.subs.frag.CircleSearchResultFragment;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.util.check.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
 import com.drarorel.client.model.SubSearchBean;
@@ -33,7 +33,7 @@ import com.lanvarix.utils.library.KeyboardUtils;
 /**
  * 圈子搜索界面
  */
-public class CircleSearchActivity extends BaseActivity implements HistoryClickListener {
+public class CircleSearchActivity extends BaseActivity implements SubSearchCallback {
 
     @BindView(R.id.circle_search_clear)
     ImageView mClearView;
@@ -143,7 +143,7 @@ public class CircleSearchActivity extends BaseActivity implements HistoryClickLi
      * search, and the entry is saved again.
      */
     @Override
-    public void applyKeyword(SubSearchBean bean) {
+    public void onSubSearchSelected(SubSearchBean bean) {
         //Input method closing
         KeyboardUtils.hide(this);
         mKeyWordView.setText(bean.getKeyword());
@@ -190,7 +190,7 @@ public class CircleSearchActivity extends BaseActivity implements HistoryClickLi
 
     public void onSearchAction() {
         // Invalid keywords only show a toast; nothing is saved to history.
-        if (KeywordValidator.isValid(mKeyWordView.getText().toString())) {
+        if (RegularUtil.isLegalKeyWord(mKeyWordView.getText().toString())) {
             KeyboardUtils.hide(this);
             saveHistoryAndSearch();
         } else {

@@ -26,7 +26,7 @@ import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.circle.subs.frag.CirclesSearchHistoryFragment;
 import com.drarorel.client.core.circle.subs.frag.CirclesSearchResultFragment;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.utils.check.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
 import com.drarorel.client.model.SubSearchBean;
@@ -111,11 +111,11 @@ public class CirclesSearchActivity extends BaseActivity implements CirclesSearch
     }
 
     /**
-     * The search runs only when KeywordValidator accepts the full, untrimmed text. Otherwise a
+     * The search runs only when RegularUtil.isLegalKeyWord accepts the full, untrimmed text. Otherwise a
      * toast is shown, and nothing is saved or searched.
      */
     public void onSearchAction() {
-        if (KeywordValidator.isValid(mKeyWordView.getText().toString())) {
+        if (RegularUtil.isLegalKeyWord(mKeyWordView.getText().toString())) {
             KeyboardUtils.hideSoftInput(this);
             submitSearch();
         } else {

@@ -23,7 +23,7 @@ import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.circle.subs.frag.FocusSearchHistoryFragment;
 import com.drarorel.client.core.circle.subs.frag.FocusSearchResultFragment;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.util.check.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
 import com.drarorel.client.model.SubSearchBean;
@@ -130,7 +130,7 @@ public class FocusSearchActivity extends BaseActivity implements FocusSearchHist
      * keyboard and content as they are.
      */
     public void onSearchAction() {
-        if (KeywordValidator.isValid(mKeyWordView.getText().toString())) {
+        if (RegularUtil.isLegalKeyWord(mKeyWordView.getText().toString())) {
             KeyboardUtils.hide(this);
             performSearch();
         } else {

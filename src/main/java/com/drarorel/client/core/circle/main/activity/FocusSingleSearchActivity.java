@@ -28,7 +28,7 @@ import com.drarorel.client.bean.FCS.FCS0800;
 import com.drarorel.client.bean.FCS.FCS0900;
 import com.drarorel.client.core.circle.subs.adpt.SearchResultAdapter;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.util.check.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 import app.account2.AccountPrefs;
 import app.util.StringUtils;
 import com.lanvarix.divider.library.DividerDecoration;
@@ -196,7 +196,7 @@ public class FocusSingleSearchActivity extends BaseActivity {
      * type, not from the box.
      */
     public void onSearchAction() {
-        if (KeywordValidator.isValid(mKeyWordView.getText().toString())) {
+        if (RegularUtil.isLegalKeyWord(mKeyWordView.getText().toString())) {
             KeyboardUtils.hide(this);
             loadData();
         } else {

@@ -24,7 +24,7 @@ import com.drarorel.client.bean.ITU.ITU0200;
 import com.drarorel.client.core.circle.subs.adpt.UserSearchAdapter;
 import com.drarorel.client.core.circle.subs.frag.RecommendUserFragment;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.util.check.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 import app.util.StringUtils;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.TextChecker;
@@ -136,7 +136,7 @@ public class InviteUserActivity extends BaseActivity {
     }
 
     public void searchUser(String text) {
-        if (KeywordValidator.isValid(text)) {
+        if (RegularUtil.isLegalKeyWord(text)) {
             // The outer switcher moves to its content child before the keyboard is hidden and the
             // results are filled.
             ViewAnimatorUtils.setDisplayedChild(mSwitcherView, contentIndex);

@@ -16,7 +16,7 @@ import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.base.callback.search.HistoryClickListener;
+import app.subsearch.SubSearchCallback;
 import com.drarorel.client.core.circle.subs.adpt.CircleSearchHistoryAdapter;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.SubSearchBean;
@@ -44,7 +44,7 @@ public class CircleSearchHistoryFragment extends BaseFragment3 implements SwipeM
     @BindView(R.id.fragment_rss_search_history_keyword)
     SwipeMenuListView mHistoryListView;
 
-    private HistoryClickListener mHistoryCallback;
+    private SubSearchCallback mHistoryCallback;
 
     private CircleSearchHistoryAdapter mAdapter;
 
@@ -71,16 +71,16 @@ public class CircleSearchHistoryFragment extends BaseFragment3 implements SwipeM
     public void onItemClick(int position) {
         // The position is used as an index into mSubSearchList.
         SubSearchBean item = mSubSearchList.get(position);
-        mHistoryCallback.onHistoryItemClick(item);
+        mHistoryCallback.onSubSearchSelected(item);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host must implement HistoryClickListener, otherwise attaching throws.
+        // The host must implement SubSearchCallback, otherwise attaching throws.
         // mHistoryCallback is therefore set once attached.
-        if (context instanceof HistoryClickListener) {
-            mHistoryCallback = (HistoryClickListener) context;
+        if (context instanceof SubSearchCallback) {
+            mHistoryCallback = (SubSearchCallback) context;
         } else {
             throw new RuntimeException(context.toString() + " must implement OnHistoryItemClickListener");
         }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.basic.history.listener.HistoryClickListener;
+import app.subsearch.SubSearchCallback;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.collection.subs.adapter.SearchHistoryAdapter;
 import app.account2.AccountPrefs;
@@ -39,7 +39,7 @@ public class CollectionSearchHistoryFragment extends BaseFragment3 {
     public RecyclerView mRecyclerView;
 
 
-    private HistoryClickListener listener;
+    private SubSearchCallback listener;
 
     private void init() {
         initData();
@@ -104,13 +104,13 @@ public class CollectionSearchHistoryFragment extends BaseFragment3 {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host must implement HistoryClickListener, or attaching fails with a
+        // The host must implement SubSearchCallback, or attaching fails with a
         // RuntimeException.
-        if (!(context instanceof HistoryClickListener)) {
+        if (!(context instanceof SubSearchCallback)) {
             throw new RuntimeException(context.toString()
                     + " must implement OnHistoryItemClickListener");
         }
-        this.listener = (HistoryClickListener) context;
+        this.listener = (SubSearchCallback) context;
     }
 
     public static Fragment newInstance() {
@@ -129,7 +129,7 @@ public class CollectionSearchHistoryFragment extends BaseFragment3 {
      */
     public void onItemClick(int POS) {
         SubSearchBean subSearchBean = history.get(POS);
-        listener.onHistorySelected(subSearchBean);
+        listener.onSubSearchSelected(subSearchBean);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class CourseCollectFragment extends BaseFragment2 implements CollectListe
         mListView.setAdapter(adapter);
         // Position indexes collections directly. Footers are non-selectable, so clicks stay within
         // the data.
-        mListView.setOnItemClickListener((parent, view, position, id) -> ActivityNavigator.startVisualChartCourse(getContext(), collections.get(position).getCode()));
+        mListView.setOnItemClickListener((parent, view, position, id) -> ActivityNavigator.startCourseDetails(getContext(), collections.get(position).getCode()));
         mListView.setOnItemLongClickListener((parent, view, position, id) -> {
             ActionSheetDialog dialog = ActionSheetDialog.newInstance();
             dialog.setOnActionListener(() -> deleteCollection(collections.get(position)));

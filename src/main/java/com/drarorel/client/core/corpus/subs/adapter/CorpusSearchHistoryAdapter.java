@@ -42,6 +42,14 @@ public class CorpusSearchHistoryAdapter extends BaseAdapter {
     }
 
     /**
+     * Takes the entry at position out of the list (the list given to setHistoryList) and redraws.
+     */
+    public void remove(int position) {
+        historyList.remove(position);
+        notifyDataSetChanged();
+    }
+
+    /**
      * A list that was never set counts as empty, so the adapter can be attached before any history
      * loads.
      */

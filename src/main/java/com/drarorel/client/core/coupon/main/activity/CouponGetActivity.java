@@ -89,7 +89,7 @@ public class CouponGetActivity extends BaseActivity
     }
 
     private void parseCoupons(String response) {
-        List<CouponBean> CouponsList2 = new ArrayList<>();
+        ArrayList<CouponBean> CouponsList2 = new ArrayList<>();
         try {
             Logger.log(response);
             JSONObject jsonObject = JSON.parseObject(response);
@@ -153,7 +153,7 @@ public class CouponGetActivity extends BaseActivity
             try {
                 return DateUtils2.parseToMillis(endTime, "yyyy-MM-dd HH:mm:ss")
                         > DateUtils2.nowMillis();
-            } catch (ParseException ignored) {
+            } catch (Exception ignored) {
             }
         }
         return false;

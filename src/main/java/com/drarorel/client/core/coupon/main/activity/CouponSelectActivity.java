@@ -142,7 +142,7 @@ public class CouponSelectActivity extends BaseActivity
             try {
                 return DateUtils2.parseToMillis(endTime, "yyyy-MM-dd HH:mm:ss")
                         > DateUtils2.nowMillis();
-            } catch (ParseException ignored) {
+            } catch (Exception ignored) {
             }
         }
         return false;
@@ -188,7 +188,7 @@ public class CouponSelectActivity extends BaseActivity
     }
 
     @Override
-    public void onNoneSelected() {
+    public void onFooterClick() {
         Intent intent = new Intent();
         // The cast selects the Serializable overload, so the extra is present but null. The caller
         // reads null as "no coupon".
@@ -199,7 +199,7 @@ public class CouponSelectActivity extends BaseActivity
     }
 
     @Override
-    public void onCouponSelected(CouponBean coupon) {
+    public void onCouponClick(CouponBean coupon) {
         Intent intent = new Intent();
         intent.putExtra("CouponBean", coupon);
         setResult(1, intent);

@@ -177,7 +177,7 @@ public class NewCouponActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onCouponSelected(NewCoupon bean) {
+    public void onNewCouponSelected(NewCoupon bean) {
         // A show name containing "AI" in any letter case opens VIP tab 1. Empty names and all
         // others open tab 0.
         if (!TextUtils.isEmpty(bean.getCouponShowName()) && bean.getCouponShowName().toUpperCase().contains("AI")) {

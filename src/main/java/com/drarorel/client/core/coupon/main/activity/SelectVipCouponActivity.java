@@ -137,7 +137,7 @@ public class SelectVipCouponActivity extends BaseActivity
     }
 
     @Override
-    public void onVipCouponSelected(SVC0100 coupon) {
+    public void onItemSelected(SVC0100 coupon) {
         Intent intent = new Intent();
         // The cast selects the Parcelable overload, so SVC0100 has to be Parcelable for this
         // extra.
@@ -147,7 +147,7 @@ public class SelectVipCouponActivity extends BaseActivity
     }
 
     @Override
-    public void onNoneSelected() {
+    public void onEmptyClick() {
         Intent intent = new Intent();
         // The extra is present but null, which the caller reads as "no coupon".
         intent.putExtra("CouponBean", (Parcelable) null);

@@ -36,7 +36,7 @@ import app.account2.AccountPrefs;
 
 import app.account2.AppPrefs;
 
-import course.SubjectTypes;
+import common.SyncReceiver;
 
 import app.binding.AbstractMainBinding;
 
@@ -200,7 +200,7 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
         // The visibility is computed before the first-visit flag is cleared. Reversing the order
         // would keep the toolbar hidden even on the first visit. It is shown only on that visit
         // and only for subject type 0.
-        binding.toolbarLayout.setVisibility(AppPrefs.isFirstInAcaHome() && SubjectTypes.typeOf(subjectCode) == 0 ? View.VISIBLE : View.GONE);
+        binding.toolbarLayout.setVisibility(AppPrefs.isFirstInAcaHome() && SyncReceiver.getCourseStatus(subjectCode) == 0 ? View.VISIBLE : View.GONE);
         if (AppPrefs.isFirstInAcaHome()) {
             AppPrefs.setFirstInAcaHome(false);
         }
@@ -210,7 +210,7 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
      * Subject types 0 to 2 pick the matching child; any other type leaves the current child shown.
      */
     private void refreshTabIcon() {
-        switch (SubjectTypes.typeOf(subjectCode)) {
+        switch (SyncReceiver.getCourseStatus(subjectCode)) {
             case 0:
                 ViewAnimatorUtils.showChild(binding.contentSwitcher, 0);
                 break;
@@ -607,7 +607,7 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
                 // originalText must be set before typeRunnable is posted, because the runnable
                 // reads it.
                 originalText = aiDigest;
-                ReportDataBuilder.Companion builder = ReportDataBuilder.companion;
+                ReportDataBuilder.Companion builder = ReportDataBuilder.Companion;
                 // The digest is typed out only the first time a report id is shown. The id is
                 // saved so that later visits show the full text at once. digestText is INVISIBLE
                 // during typing so it keeps its space.

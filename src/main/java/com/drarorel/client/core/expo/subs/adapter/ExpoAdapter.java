@@ -212,7 +212,7 @@ public class ExpoAdapter extends BaseExpandableListAdapter {
         LinearLayout main;
 
         ChildViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -222,7 +222,7 @@ public class ExpoAdapter extends BaseExpandableListAdapter {
         TextView Name;
 
         GroupViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

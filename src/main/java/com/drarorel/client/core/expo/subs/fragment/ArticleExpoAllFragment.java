@@ -246,7 +246,7 @@ public class ArticleExpoAllFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onPurchasedAdded(String productCode) {
+    public void onPurchased(String productCode) {
         // Null codes are ignored. The refresh redraws the purchased labels.
         if (productCode != null) {
             adapter.addPurchased(productCode);

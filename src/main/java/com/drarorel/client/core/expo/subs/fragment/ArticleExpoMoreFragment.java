@@ -23,7 +23,7 @@ import com.drarorel.client.R;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoPurSucInterestAdapter;
 import app.account2.AccountPrefs;
-import com.drarorel.client.helper.bean.BeanConverter;
+import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.model.ArticleExpoBean;
@@ -309,7 +309,7 @@ public class ArticleExpoMoreFragment extends BaseFragment {
         ArticleExpoBean bean = (ArticleExpoBean) parent.getAdapter().getItem(position);
         // Purchase state here comes from the codes fetched at start.
         boolean purchased = productCodes.contains(bean.getCategoryCode());
-        ActivityNavigator.openExpo(getContext(), BeanConverter.convert(bean, purchased));
+        ActivityNavigator.startExpoDetail(getContext(), XConverter.ArticleExpoBean2ArticleExpoPackBean(bean, purchased));
     }
 
 

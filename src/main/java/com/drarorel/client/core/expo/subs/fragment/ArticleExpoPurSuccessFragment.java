@@ -23,7 +23,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoPurSucInterestAdapter;
-import com.drarorel.client.helper.convert.BeanConverter;
+import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.helper.http.ApiClient;
 
 import app.activity.ActivityNavigator;
@@ -277,7 +277,7 @@ public class ArticleExpoPurSuccessFragment extends BaseFragment3 {
 
         ArticleExpoBean bean = (ArticleExpoBean) parent.getAdapter().getItem(position);
         // The purchased flag is looked up by category code in the set filled from the order list.
-        ActivityNavigator.startDetail(getContext(), BeanConverter.convert(bean, purchasedCodes.contains(bean.getCategoryCode())));
+        ActivityNavigator.startExpoDetail(getContext(), XConverter.ArticleExpoBean2ArticleExpoPackBean(bean, purchasedCodes.contains(bean.getCategoryCode())));
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.core.expo.subs.adapter.ArticleExpoSearchHistoryAdapter;
+import com.drarorel.client.core.corpus.subs.adapter.CorpusSearchHistoryAdapter;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import app.account2.AccountPrefs;
 import com.drarorel.client.model.SubSearchBean;
@@ -42,7 +42,7 @@ public class ArticleExpoSearchHistoryFragment extends BaseFragment3 implements S
     SwipeMenuListView mHistoryListView;
 
     private OnHistoryItemClickListener listener;
-    private ArticleExpoSearchHistoryAdapter historyAdapter;
+    private CorpusSearchHistoryAdapter historyAdapter;
     private ArrayList<SubSearchBean> historyList;
     private AnimateDismissAdapter<SubSearchBean> choiceHelper;
 
@@ -102,7 +102,7 @@ public class ArticleExpoSearchHistoryFragment extends BaseFragment3 implements S
 
     private void initData() {
         historyList = SearchHistoryDao.getInstance(getActivity()).queryHistory(AccountPrefs.getLoginUid(), "expo");
-        historyAdapter = new ArticleExpoSearchHistoryAdapter(getActivity());
+        historyAdapter = new CorpusSearchHistoryAdapter(getActivity());
         choiceHelper = new AnimateDismissAdapter<SubSearchBean>(historyAdapter,
                 new DeleteSelectedListener());
     }
@@ -124,7 +124,7 @@ public class ArticleExpoSearchHistoryFragment extends BaseFragment3 implements S
      * view before it is set.
      */
     private void setupListView() {
-        historyAdapter.setHistories(historyList);
+        historyAdapter.setHistoryList(historyList);
         mHistoryListView.setAdapter(historyAdapter);
         choiceHelper.setListView(mHistoryListView);
         mHistoryListView.setAdapter(choiceHelper);

@@ -178,7 +178,7 @@ public class ArticleExpoSubFragment extends BaseFragment {
      * Marks one more code as purchased and redraws the rows without reloading.
      */
     @Override
-    public void setKeyword(String keyword) {
+    public void onPurchased(String keyword) {
         if (topicAdapter != null && keyword != null) {
             topicAdapter.addPurchasedCode(keyword);
             topicAdapter.notifyDataSetChanged();

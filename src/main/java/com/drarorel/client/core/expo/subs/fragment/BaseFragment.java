@@ -36,6 +36,13 @@ public abstract class BaseFragment extends Fragment {
         return mRootView;
     }
 
+    /**
+     * Told that the user has bought the product with this code, so the page can mark it bought.
+     * Does nothing by default.
+     */
+    public void onPurchased(String code) {
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

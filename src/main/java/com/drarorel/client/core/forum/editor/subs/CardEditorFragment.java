@@ -18,7 +18,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.ART.ART0200;
 import com.drarorel.client.subs.editor.console.base.PermissionVar;
 import com.drarorel.client.subs.editor.console.subs.video.main.VideoActivity;
-import com.drarorel.client.util.image.GlideImageEngine;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import app.activity.ActivityNavigator;
 import com.lanvarix.editor.adapter.EditorAdapter;
 import com.lanvarix.editor.dialog.StyleDialog;
@@ -121,7 +121,7 @@ public class CardEditorFragment extends BaseEditorFragment implements EditorAdap
                 .theme(R.style.MatisseTheme)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
-                .imageEngine(new GlideImageEngine())
+                .imageEngine(new GlideEngine())
                 .forResult(1000);
     }
 

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
-import com.drarorel.client.module.rank.list.adapter.RankAdapter;
+import holders.ViewHolderFactory;
 import com.drarorel.client.bean.HRU.HRU0000;
 import com.drarorel.client.bean.HRU.HRU0100;
 import app.activity.ActivityNavigator;
@@ -47,7 +47,7 @@ public class BookRankFragment extends BaseFragment2 {
     TangramView mTangramView;
 
     private List<HRU0000> items;
-    private RankAdapter adapter;
+    private ViewHolderFactory adapter;
 
     /**
      * Set true only after a successful parse, so later visibility triggers keep retrying until one
@@ -62,7 +62,7 @@ public class BookRankFragment extends BaseFragment2 {
 
     private void initData() {
         items = new ArrayList<>();
-        adapter = new RankAdapter();
+        adapter = new ViewHolderFactory();
     }
 
     private void initView() {
@@ -77,7 +77,7 @@ public class BookRankFragment extends BaseFragment2 {
             // Counts the rows actually held, for example 30 for a full page, not the server's
             // total.
             mCountView.setText(StringUtils.format("共%d本", data.size()));
-            adapter.setItems(data);
+            adapter.setData(data);
             mTangramView.setCompatAdapter(adapter);
             mTangramView.refresh();
         }

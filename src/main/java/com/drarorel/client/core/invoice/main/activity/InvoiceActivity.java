@@ -26,9 +26,9 @@ import java.util.List;
 
 /**
  * Builds an invoice from list items. The adapter reports the running total and newly added rows
- * back through InvoiceListener.
+ * back through InvoiceItemAdapter.Listener.
  */
-public class InvoiceActivity extends InvoiceFinishActivity implements InvoiceItemAdapter.InvoiceListener, View.OnClickListener {
+public class InvoiceActivity extends InvoiceFinishActivity implements InvoiceItemAdapter.Listener, View.OnClickListener {
 
     private InvoiceItemAdapter mAdapter;
 
@@ -58,7 +58,7 @@ public class InvoiceActivity extends InvoiceFinishActivity implements InvoiceIte
     }
 
     @Override
-    public void total(float money) {
+    public void onTotalChanged(float money) {
         String temp = TextFormats.formatTwoDecimals(money);
         // The same two-decimal string is stored on mInvoice and shown here, so the later pages
         // show exactly the displayed amount.
@@ -71,7 +71,7 @@ public class InvoiceActivity extends InvoiceFinishActivity implements InvoiceIte
     }
 
     @Override
-    public void added(int position) {
+    public void onItemAdded(int position) {
         toPosition(position);
     }
 
@@ -95,7 +95,7 @@ public class InvoiceActivity extends InvoiceFinishActivity implements InvoiceIte
         mBinding.listView.setAdapter(mAdapter);
         mBinding.listView.setItemAnimator(new DefaultItemAnimator());
         // Starting at zero keeps submit unclickable until the items add up to a positive total.
-        total(0f);
+        onTotalChanged(0f);
     }
 
     @Override

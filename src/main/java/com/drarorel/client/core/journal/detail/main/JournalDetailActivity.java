@@ -184,7 +184,7 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 						if (NotificationManagerCompat.from(this).areNotificationsEnabled() && AppPrefs.isJouRecState(this)) {
 							ToastUtils.showToast(this, getString(R.string.register_success));
 						} else {
-							ConfirmDialog.launcher.show(getSupportFragmentManager(), "关注成功", "接收期刊最新期发布提醒", "取消", "确认接收提醒", true, ContextCompat.getDrawable(this, R.drawable.icon_remind_notice), new ConfirmDialog.ConfirmListener() {
+							ConfirmDialog.launcher.showFull(getSupportFragmentManager(), "关注成功", "接收期刊最新期发布提醒", "取消", "确认接收提醒", true, ContextCompat.getDrawable(this, R.drawable.icon_remind_notice), new ConfirmDialog.ConfirmListener() {
 
 								@Override
 								public void onConfirm() {
@@ -281,7 +281,7 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 			// A year of "网络首发" hides both icons and uses JournalDetailFragment3. A license value
 			// of 2 also hides iconBottom.
 			binding.iconBottom.setVisibility(("网络首发".equals(journal.getYear())
-					|| AreaGate.instance.getLicense() == 2) ? View.GONE : View.VISIBLE);
+					|| AreaGate.helper.getAccessLevel() == 2) ? View.GONE : View.VISIBLE);
 			binding.iconRight.setVisibility("网络首发".equals(journal.getYear())
 					? View.GONE : View.VISIBLE);
 			// Stays disabled until onJournalLoaded enables it.

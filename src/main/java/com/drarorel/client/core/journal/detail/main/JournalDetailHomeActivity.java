@@ -623,7 +623,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
         // place its gaps.
         binding.statsInfo.contentList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.arrowIcon.setVisibility(
-                AreaGate.configStore.getMode() == 2 ? View.GONE : View.VISIBLE);
+                AreaGate.helper.getAccessLevel() == 2 ? View.GONE : View.VISIBLE);
 
         //十字间隔装饰器
         binding.statsInfo.contentList.addItemDecoration(
@@ -732,7 +732,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
                 FollowDialogs.showFollowDialog(journalInfo.toPressBean(),
                         getSupportFragmentManager(), "0");
             } else if (status == 2) {
-                ConfirmDialog.launcher.show(getSupportFragmentManager(), "取消关注",
+                ConfirmDialog.launcher.showFull(getSupportFragmentManager(), "取消关注",
                         "您可能会错过本刊的最新期", "我再想想", "确认取消", true,
                         ContextCompat.getDrawable(this, 2131233884),
                         new ConfirmDialog.ConfirmListener() {
@@ -788,7 +788,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
                             ToastUtils.showToast(JournalDetailHomeActivity.this,
                                     getString(2131886929));
                         } else {
-                            ConfirmDialog.launcher.show(getSupportFragmentManager(), "关注成功",
+                            ConfirmDialog.launcher.showFull(getSupportFragmentManager(), "关注成功",
                                     "接收期刊最新期发布提醒", "取消", "确认接收提醒", true,
                                     ContextCompat.getDrawable(this,
                                             2131233885),

@@ -105,7 +105,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
             case R.id.aca_more_btn:
                 if (popupWindow != null) {
                     // Shows the popup 43dp to the left of the anchor and with no vertical shift.
-                    popupWindow.showBelow(v, DensityUtils.dp2px(this, -43), 0);
+                    popupWindow.show(v, DensityUtils.dp2px(this, -43), 0);
                 }
                 break;
             // Switches viewSwitcher back to child 0 before reloading, the reverse of the failure
@@ -182,7 +182,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
                 // articleBean must be assigned before initData, because loadBook, loadDict and
                 // loadBooks read the field rather than the argument.
                 @Override
-                public void onSuccess9(NDB0100 ndb) {
+                public void onArticleLoaded(NDB0100 ndb) {
                     articleBean = ndb;
                     initData();
                     loadCounts();
@@ -210,7 +210,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSuccess11(JSONObject jsonObject) {
+            public void onDetailLoaded(JSONObject jsonObject) {
                 vipTips = jsonObject;
                 binding.actionIcon.setVisibility(View.VISIBLE);
             }
@@ -224,7 +224,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
      */
     private void loadArts(String key, TaskCallback callback) {
         if (nodeInfo != null && !TextUtils.isEmpty(nodeInfo.getCode())) {
-            requestArticles(nodeInfo.getCode(), new ApiRepository.ArticlesCallback() {
+            loadContentList(nodeInfo.getCode(), new ApiRepository.ContentCallback() {
                 @Override
                 public void onFailure() {
                     callback.onResult(key, null);
@@ -255,7 +255,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
 
     private void loadBook(String key, TaskCallback callback) {
         if (articleBean != null && !TextUtils.isEmpty(articleBean.getTitle())) {
-            requestBooks(articleBean.getTitle(), new ApiRepository.BooksCallback() {
+            searchByTitle(articleBean.getTitle(), new ApiRepository.TitleCallback() {
                 @Override
                 public void onFailure() {
                     callback.onResult(key, null);
@@ -286,7 +286,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
 
     private void loadBooks(String key, TaskCallback callback) {
         if (articleBean != null) {
-            requestBooksByKeyword(articleBean.getCategory(), articleBean.getKeyWord(), new ApiRepository.KeywordBooksCallback() {
+            loadSources(articleBean.getCategory(), articleBean.getKeyWord(), new ApiRepository.SourceCallback() {
                 @Override
                 public void onFailure() {
                     callback.onResult(key, null);
@@ -313,7 +313,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
 
     private void loadDict(String key, TaskCallback callback) {
         if (articleBean != null && !TextUtils.isEmpty(articleBean.getCategory())) {
-            requestDicts(articleBean.getCategory(), articleBean.getTitle(), new ApiRepository.DictCallback() {
+            searchRelated(articleBean.getCategory(), articleBean.getTitle(), new ApiRepository.KeywordCallback() {
                 @Override
                 public void onFailure() {
                     callback.onResult(key, null);
@@ -346,7 +346,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
      * A failure or an empty list leaves the footer recommendation block hidden.
      */
     private void loadRelated(String category, String keyWord) {
-        requestRecommends(category, keyWord, new ApiRepository.RecommendCallback() {
+        loadGroupedResults(category, keyWord, new ApiRepository.GroupCallback() {
             @Override
             public void onFailure() {
             }
@@ -363,14 +363,14 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
     }
 
     private void loadVipInfo(String key, TaskCallback callback) {
-        requestVipTips("CDMD", new ApiRepository.VipTipsCallback() {
+        loadInfoBySource("CDMD", new ApiRepository.InfoCallback() {
             @Override
             public void onFailure() {
                 callback.onResult(key, null);
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject) {
+            public void onInfoLoaded(JSONObject jsonObject) {
                 callback.onResult(key, jsonObject);
             }
         });
@@ -438,7 +438,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onLinkClick(Object data) {
+    public void i(Object data) {
         openRelatedItem((NDI0200) data);
     }
 
@@ -778,11 +778,11 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
 
     /**
      * The tips are also stored on articleBean, which must already be set; this runs only from
-     * notifyResults, after onSuccess9 has assigned it.
+     * notifyResults, after onArticleLoaded has assigned it.
      */
     private void bindVipTips(JSONObject jsonObject) {
         articleBean.setVipTips(jsonObject);
-        bindVipTipsView(this, jsonObject, (ConstraintLayout) footerView.findViewById(R.id.aca_info_banner_layout),
+        bindBanner(this, jsonObject, (ConstraintLayout) footerView.findViewById(R.id.aca_info_banner_layout),
                 (AppCompatTextView) footerView.findViewById(R.id.aca_info_banner_txt),
                 (AppCompatImageView) footerView.findViewById(R.id.aca_info_img_h8),
                 (AppCompatImageView) footerView.findViewById(R.id.aca_info_img_20)

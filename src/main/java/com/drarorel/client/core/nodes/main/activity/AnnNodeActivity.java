@@ -206,7 +206,7 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
     private void loadStatistics() {
         loadFileDetail("cyfdtotal", nodeInfo.getCode(), new DetailCallback() {
             @Override
-            public void onSuccess(JSONObject object) {
+            public void onDetailLoaded(JSONObject object) {
                 statistics = object;
                 // The citation entry icon is shown only when statistics arrived. This keeps the
                 // dialog from opening without data.
@@ -479,7 +479,7 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
                 }
 
                 @Override
-                public void onSuccess(NDB0100 bean) {
+                public void onArticleLoaded(NDB0100 bean) {
                     // detailBean is assigned first because the related loaders started by initData
                     // read it: title for books, category and title for dicts, and the bean itself
                     // for same-catalog items.
@@ -529,7 +529,7 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
             case R.id.iv_option:
                 // The horizontal offset is given in dp and converted to pixels for the screen
                 // density.
-                if (popupMenu != null) popupMenu.showBelow(v, DensityUtils.dpToPx(this, -43.0F), 0);
+                if (popupMenu != null) popupMenu.show(v, DensityUtils.dpToPx(this, -43.0F), 0);
                 break;
             case R.id.tv_read_all:
                 // statistics is null until loadStatistics succeeds, and it stays null if that
@@ -598,7 +598,7 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onLinkClick(Object item) {
+    public void i(Object item) {
         // Link items from the summary are expected to be NDI0200. Any other type throws
         // ClassCastException.
         openRelatedItem((NDI0200) item);

@@ -313,7 +313,7 @@ public class IntNodeActivity extends BaseActivity implements View.OnClickListene
             toggleFavorite(literature, binding.thirdIcon, 5, !favorited);
         } else if (id == R.id.index_header_first_imgbtn) {
             // 更多
-            if (popupMenu != null) popupMenu.showBelow(view, DensityUtils.dp2px(this, -43f), 0);
+            if (popupMenu != null) popupMenu.show(view, DensityUtils.dp2px(this, -43f), 0);
         } else if (id == R.id.retry_panel_container) {
             // 重试
             ViewAnimatorUtils.showChild(binding.viewAnimator, 0);

@@ -21,7 +21,7 @@ import com.drarorel.client.core.purchase.subs.adapter.PurchaseDictionaryAdapter;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
-import com.drarorel.client.common.layout.ListLayoutUtils;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import app.net.api.ApiUrls;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
@@ -151,7 +151,7 @@ public class PurchaseDictionaryFragment extends BaseFragment2 implements OnRefre
     @Override
     public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
         super.onPreCreateView(inflater, container);
-        AbsListView.LayoutParams params = ListLayoutUtils.createLayoutParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         noMoreFooter = inflater.inflate(R.layout.list_footer_view_nomores, container, false);
         noMoreFooter.setLayoutParams(params);
         loadingFooter = inflater.inflate(R.layout.list_footer_view_loading, container, false);

@@ -24,11 +24,11 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseExpoAdapter;
-import com.drarorel.client.helper.convert.BeanConverter;
+import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
-import com.drarorel.client.helper.view.LayoutParamsHelper;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -109,7 +109,7 @@ public class PurchaseExpoFragment extends BaseFragment2 implements OnRefreshList
     @Override
     public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
         super.onPreCreateView(inflater, container);
-        AbsListView.LayoutParams params = LayoutParamsHelper.createListParams();
+        AbsListView.LayoutParams params = LayoutParamsHelper.getWrapAbsListViewParams();
         // Inflated with the container for layout params but not attached; they are added to the
         // list as footers later.
         nomoreFooterView = inflater.inflate(R.layout.list_footer_view_nomores, container, false);
@@ -176,7 +176,7 @@ public class PurchaseExpoFragment extends BaseFragment2 implements OnRefreshList
         // holds.
         Object obj = adpview.getAdapter().getItem(index);
         ExpoPurchaseBean exhibition = (ExpoPurchaseBean) obj;
-        ActivityNavigator.startDetail(getContext(), BeanConverter.fromExpoPurchase(exhibition));
+        ActivityNavigator.startExpoDetail(getContext(), XConverter.ExpoPurchaseBean2ArticleExpoPackBean(exhibition));
     }
 
     @OnClick(R.id.expo_purchase_failure)

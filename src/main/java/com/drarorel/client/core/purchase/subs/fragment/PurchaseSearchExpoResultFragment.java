@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.account2.AccountPrefs;
-import com.drarorel.client.common.convert.BeanConverter;
+import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import app.util.StringUtils;
@@ -272,7 +272,7 @@ public class PurchaseSearchExpoResultFragment extends BaseFragment3 implements
     public void OnItemClick(AdapterView<?> p, View v, int pos, long id) {
         // The list's adapter wraps the footer, so pos indexes the data items directly.
         ExpoPurchaseBean item = (ExpoPurchaseBean) p.getAdapter().getItem(pos);
-        ActivityNavigator.startDetail(getContext(), BeanConverter.fromExpoPurchase(item));
+        ActivityNavigator.startExpoDetail(getContext(), XConverter.ExpoPurchaseBean2ArticleExpoPackBean(item));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.question.edit.subs.QuestionEditCallbacks;
 import com.drarorel.client.core.question.edit.subs.QuestionEditorFragment;
 import com.drarorel.client.core.question.edit.subs.QuestionTitleFragment;
-import com.drarorel.client.utils.activity.ActivityUtils;
+import app.activity.ActivityNavigator;
 
 /**
  * Hosts a two-step question flow in one container: the title step comes first, and the editor step
@@ -49,7 +49,7 @@ public class QuestionActivity extends BaseActivity implements QuestionEditCallba
 
     @Override
     public void onCloseEditor() {
-        ActivityUtils.finishActivity(this);
+        ActivityNavigator.finish(this);
     }
 
     @Override

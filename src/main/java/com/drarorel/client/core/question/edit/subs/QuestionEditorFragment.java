@@ -19,7 +19,7 @@ import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.subs.editor.console.base.PermissionVar;
 import com.drarorel.client.subs.editor.console.subs.video.main.VideoActivity;
 import com.drarorel.client.subs.editor.console.util.EditorDataConverter;
-import com.drarorel.client.util.image.GlideImageEngine;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import app.activity.ActivityNavigator;
 import com.lanvarix.editor.adapter.EditorAdapter;
 import com.lanvarix.editor.adapter.EditorAdapter.FocusListener;
@@ -274,7 +274,7 @@ public class QuestionEditorFragment extends QuestionBaseFragment implements Focu
                 .theme(R.style.MatisseTheme)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
-                .imageEngine(new GlideImageEngine())
+                .imageEngine(new GlideEngine())
                 .forResult(1000);
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.helper.subs.CodeTypes;
+import com.drarorel.client.variable.enums.RssManager;
 import com.drarorel.client.listener.ScholarClickListener;
 import com.drarorel.client.model.ScholarBean;
 import com.lanvarix.utils.library.StringUtils;
@@ -40,7 +40,7 @@ public class RssAuthorAdapter extends BaseAdapter {
     private static int[] authorIcons = new int[]{R.mipmap.author1, R.mipmap.author2,
             R.mipmap.author3};
     /**
-     * Maps the value of CodeTypes.getScholarState to a switcher child; the value must be 0, 1 or 2
+     * Maps the value of RssManager.getScholarStatus to a switcher child; the value must be 0, 1 or 2
      * to index this array.
      */
     private static int[] displayIndexes = new int[]{0, 1, 2};
@@ -103,7 +103,7 @@ public class RssAuthorAdapter extends BaseAdapter {
         holder.dept.setText(String.format("单位职称：%s %s", item.getOrgName(), stripSeparators(item.getTitle())));
         holder.resarch.setText(String.format("研究领域：%s", formatAreas(item.getResearchArea())));
         holder.icon.setImageResource(authorIcons[position % authorIcons.length]);
-        holder.switcher.setDisplayedChild(displayIndexes[CodeTypes.getScholarState(item.getScholarCode())]);
+        holder.switcher.setDisplayedChild(displayIndexes[RssManager.getScholarStatus(item.getScholarCode())]);
         // A new listener on every bind, so a recycled row acts on its current scholar.
         holder.switcher.setOnClickListener(new ScholarClickListener(context, item));
 

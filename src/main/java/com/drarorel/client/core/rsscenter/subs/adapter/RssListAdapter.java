@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.helper.subs.CodeTypes;
-import com.drarorel.client.listener.PressClickListener;
+import com.drarorel.client.variable.enums.RssManager;
+import com.drarorel.client.listener.OnRssJournalButtonClickListener;
 import com.drarorel.client.model.PressBean;
-import com.drarorel.client.util.file.FileUtils;
+import com.drarorel.client.utils.image.ImageUtil;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class RssListAdapter extends BaseAdapter {
 
         PressBean item = getItem(position);
         // The cover URL is built from the publication type, code and latest period.
-        String coverUrl = FileUtils.getCoverUrl(item.getPublicationType(), item.getCode(), item.getLatestPeriod());
+        String coverUrl = ImageUtil.getCoverUrl(item.getPublicationType(), item.getCode(), item.getLatestPeriod());
 
         holder.name.setText(item.getName());
         holder.publisher.setText(item.getPublisher());
@@ -92,7 +92,7 @@ public class RssListAdapter extends BaseAdapter {
 
         // A state outside 0 to 2 changes nothing, so a recycled row keeps the child it showed
         // last.
-        switch (CodeTypes.getPressState(item.getCode())) {
+        switch (RssManager.getJournalRssStatus(item.getCode())) {
             case 0:
                 holder.switcher.setDisplayedChild(0);
                 break;
@@ -105,7 +105,7 @@ public class RssListAdapter extends BaseAdapter {
         }
 
         // A new listener on every bind, so a recycled row acts on its current press.
-        holder.switcher.setOnClickListener(new PressClickListener(context, item));
+        holder.switcher.setOnClickListener(new OnRssJournalButtonClickListener(context, item));
 
         return convertView;
     }

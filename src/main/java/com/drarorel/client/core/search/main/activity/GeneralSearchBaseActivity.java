@@ -22,9 +22,9 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.module.search.type.ContentMode;
-import com.drarorel.client.module.search.type.DatabaseType;
-import com.drarorel.client.module.search.type.SearchType;
+import app.search.type.ContentLevel;
+import app.search.type.LiteratureType;
+import app.search.type.SearchMode;
 import com.drarorel.client.module.search.filter.provider.SearchFilterProvider;
 import com.drarorel.client.module.search.listener.AdapterItemListener;
 import com.drarorel.client.module.search.listener.ContentFragment;
@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class GeneralSearchBaseActivity extends BaseActivity implements AdapterView.OnItemClickListener, ShadowLayer.OnShadowClickListener, AdapterItemListener, ResultListener, GeneralSearchResultFragment.ThemeSearchListener, SplitKeyWordFragment.OnFullTextSearchListener {
+public abstract class GeneralSearchBaseActivity extends BaseActivity implements AdapterView.OnItemClickListener, ShadowLayer.OnShadowTouchListener, AdapterItemListener, ResultListener, GeneralSearchResultFragment.ThemeSearchListener, SplitKeyWordFragment.OnFullTextSearchListener {
 
     @BindView(R.id.search_base_drawer_holder)
     DrawerLayout mDrawerHolder;
@@ -115,9 +115,9 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
 
     private Animation slideUp, slideDown;
 
-    private SearchType searchType = SearchType.常规搜索;
-    private ContentMode contentMode = ContentMode.详细内容;
-    private DatabaseType databaseType = DatabaseType.全部文献;
+    private SearchMode searchType = SearchMode.常规搜索;
+    private ContentLevel contentMode = ContentLevel.详细内容;
+    private LiteratureType databaseType = LiteratureType.全部文献;
 
     private ArrayList<SearchFilterBean> themesFilters;
     private ArrayList<SearchFilterBean> relateFilters;
@@ -530,7 +530,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
     }
 
     /**
-     * Closes the panel unconditionally, unlike hideFilterPanel, and always plays slideUp.
+     * Closes the panel unconditionally, unlike onTouched, and always plays slideUp.
      * showCursorPickerDelayed relies on that.
      */
     private void resetFilterPanel() {
@@ -561,7 +561,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
      * The drawer's filter fragment is replaced rather than updated, so any selections made in it
      * are lost.
      */
-    public void loadFilterFragment(ParamsBean params, DatabaseType type) {
+    public void loadFilterFragment(ParamsBean params, LiteratureType type) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = createFilterFragment(params, type);
         FragmentTransaction transaction = manager.beginTransaction();
@@ -574,7 +574,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
      * quiet.
      */
     @Override
-    public void hideFilterPanel() {
+    public void onTouched() {
         resetArrows();
         if (mShadowView.getVisibility() != View.GONE) {
             mShadowView.setVisibility(View.GONE);
@@ -583,7 +583,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
         }
     }
 
-    public void loadContentFragment(ParamsBean params, ContentMode contentMode) {
+    public void loadContentFragment(ParamsBean params, ContentLevel contentMode) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = createContentFragment(params, contentMode);
         FragmentTransaction transaction = manager.beginTransaction();
@@ -624,7 +624,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
         switch (filter) {
             // 全部期刊
             case 1:
-                databaseType = DatabaseType.全部期刊;
+                databaseType = LiteratureType.全部期刊;
                 params.setDatabase(database);
                 params.setCore(false);
                 params.setSci(false);
@@ -634,7 +634,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 break;
             // 核心期刊
             case 2:
-                databaseType = DatabaseType.核心期刊;
+                databaseType = LiteratureType.核心期刊;
                 params.setDatabase(database);
                 params.setCore(true);
                 params.setSci(false);
@@ -644,7 +644,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 break;
             // SCI科学
             case 3:
-                databaseType = DatabaseType.SCI科学;
+                databaseType = LiteratureType.SCI科学;
                 params.setDatabase(database);
                 params.setCore(false);
                 params.setSci(true);
@@ -654,7 +654,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 break;
             // EI工程
             case 4:
-                databaseType = DatabaseType.EI工程;
+                databaseType = LiteratureType.EI工程;
                 params.setDatabase(database);
                 params.setCore(false);
                 params.setSci(false);
@@ -664,7 +664,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 break;
             // CSSCI
             case 5:
-                databaseType = DatabaseType.CSSCI;
+                databaseType = LiteratureType.CSSCI;
                 params.setDatabase(database);
                 params.setCore(false);
                 params.setSci(false);
@@ -674,7 +674,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 break;
             // 学位论文
             case 6:
-                databaseType = DatabaseType.学位论文;
+                databaseType = LiteratureType.学位论文;
                 params.setDatabase(database);
                 params.setCore(false);
                 params.setSci(false);
@@ -684,7 +684,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 break;
             // 硕士论文
             case 7:
-                databaseType = DatabaseType.硕士论文;
+                databaseType = LiteratureType.硕士论文;
                 params.setDatabase(database);
                 params.setCore(false);
                 params.setSci(false);
@@ -694,7 +694,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 break;
             // 博士论文
             case 8:
-                databaseType = DatabaseType.博士论文;
+                databaseType = LiteratureType.博士论文;
                 params.setDatabase(database);
                 params.setCore(false);
                 params.setSci(false);
@@ -704,7 +704,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 break;
             // 会议论文
             case 9:
-                databaseType = DatabaseType.会议论文;
+                databaseType = LiteratureType.会议论文;
                 params.setDatabase(database);
                 params.setCore(false);
                 params.setSci(false);
@@ -714,7 +714,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 break;
             // 重要报纸
             case 10:
-                databaseType = DatabaseType.重要报纸;
+                databaseType = LiteratureType.重要报纸;
                 params.setDatabase(database);
                 params.setCore(false);
                 params.setSci(false);
@@ -724,7 +724,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 break;
             // 全部文献
             case 0:
-                databaseType = DatabaseType.全部文献;
+                databaseType = LiteratureType.全部文献;
                 params.setDatabase(database);
                 params.setCore(false);
                 params.setSci(false);
@@ -967,11 +967,11 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
         switch (contentMode) {
             case 详细内容:
                 mSwitchIcon.setImageResource(R.mipmap.icon_switcher_isfold);
-                contentMode = ContentMode.精简内容;
+                contentMode = ContentLevel.精简内容;
                 break;
             case 精简内容:
                 mSwitchIcon.setImageResource(R.mipmap.icon_switcher_unfold);
-                contentMode = ContentMode.详细内容;
+                contentMode = ContentLevel.详细内容;
                 break;
         }
         refreshContent();
@@ -1039,11 +1039,11 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
         transaction.commit();
     }
 
-    public abstract SearchType getDefaultSearchType();
+    public abstract SearchMode getDefaultSearchType();
 
-    public abstract Fragment createFilterFragment(ParamsBean params, DatabaseType type);
+    public abstract Fragment createFilterFragment(ParamsBean params, LiteratureType type);
 
-    public abstract Fragment createContentFragment(ParamsBean params, ContentMode contentMode);
+    public abstract Fragment createContentFragment(ParamsBean params, ContentLevel contentMode);
 
     public abstract Fragment createSearchFragment(ParamsBean params, int keywords);
 }

@@ -28,9 +28,9 @@ import com.drarorel.client.common.search.filter.provider.SearchFilterProvider;
 import com.drarorel.client.common.search.listener.AdapterItemListener;
 import com.drarorel.client.common.search.listener.ContentFragment;
 import com.drarorel.client.common.search.listener.ResultListener;
-import com.drarorel.client.common.search.type.ContentMode;
-import com.drarorel.client.common.search.type.DatabaseType;
-import com.drarorel.client.common.search.type.SearchType;
+import app.search.type.ContentLevel;
+import app.search.type.LiteratureType;
+import app.search.type.SearchMode;
 import com.drarorel.client.core.search.main.adapter.FilterAdapter;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.model.SearchFilterBean;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class SearchBaseActivity extends BaseActivity implements AdapterView.OnItemClickListener, ShadowLayer.OnShadowClickListener, AdapterItemListener, ResultListener {
+public abstract class SearchBaseActivity extends BaseActivity implements AdapterView.OnItemClickListener, ShadowLayer.OnShadowTouchListener, AdapterItemListener, ResultListener {
 
     @BindView(R.id.search_base_drawer_holder)
     DrawerLayout mDrawerHolder;
@@ -130,20 +130,20 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
     // View id of the filter tab whose list is currently shown
     private int filterType = 0;
 
-    private SearchType searchType = SearchType.常规搜索;
+    private SearchMode searchType = SearchMode.常规搜索;
 
-    private ContentMode contentMode = ContentMode.详细内容;
+    private ContentLevel contentMode = ContentLevel.详细内容;
 
-    private DatabaseType databaseType;
+    private LiteratureType databaseType;
 
     /**
      * The default 全部文献 matches row 0 in onDatabaseSelected.
      */
     public SearchBaseActivity() {
-        this.databaseType = DatabaseType.全部文献;
+        this.databaseType = LiteratureType.全部文献;
     }
 
-    public abstract SearchType getSearchType();
+    public abstract SearchMode getSearchType();
 
     /**
      * Every key word except a "来源" one overwrites currentThemes, so with several key words the
@@ -233,11 +233,11 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
         switch (contentMode) {
             case 详细内容:
                 mSwitchIcon.setImageResource(R.mipmap.icon_switcher_isfold);
-                contentMode = ContentMode.精简内容;
+                contentMode = ContentLevel.精简内容;
                 break;
             case 精简内容:
                 mSwitchIcon.setImageResource(R.mipmap.icon_switcher_unfold);
-                contentMode = ContentMode.详细内容;
+                contentMode = ContentLevel.详细内容;
                 break;
         }
         refreshContentFragment();
@@ -307,7 +307,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
      * slide-up. hideFilterList below animates unconditionally.
      */
     @Override
-    public void hideFilter() {
+    public void onTouched() {
         resetArrows();
         if (mShadowView.getVisibility() != View.GONE) {
             mShadowView.setVisibility(View.GONE);
@@ -533,7 +533,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
     public void onDatabaseSelected(String code, int index) {
         switch (index) {
             case 0:
-                databaseType = DatabaseType.全部文献;
+                databaseType = LiteratureType.全部文献;
                 params.setDatabase(code);
                 params.setCore(false);
                 params.setSci(false);
@@ -542,7 +542,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
                 params.setCscd(false);
                 break;
             case 1:
-                databaseType = DatabaseType.全部期刊;
+                databaseType = LiteratureType.全部期刊;
                 params.setDatabase(code);
                 params.setCore(false);
                 params.setSci(false);
@@ -551,7 +551,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
                 params.setCscd(false);
                 break;
             case 2:
-                databaseType = DatabaseType.核心期刊;
+                databaseType = LiteratureType.核心期刊;
                 params.setDatabase(code);
                 params.setCore(true);
                 params.setSci(false);
@@ -560,7 +560,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
                 params.setCscd(false);
                 break;
             case 3:
-                databaseType = DatabaseType.SCI科学;
+                databaseType = LiteratureType.SCI科学;
                 params.setDatabase(code);
                 params.setCore(false);
                 params.setSci(true);
@@ -569,7 +569,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
                 params.setCscd(false);
                 break;
             case 4:
-                databaseType = DatabaseType.EI工程;
+                databaseType = LiteratureType.EI工程;
                 params.setDatabase(code);
                 params.setCore(false);
                 params.setSci(false);
@@ -578,7 +578,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
                 params.setCscd(false);
                 break;
             case 5:
-                databaseType = DatabaseType.CSSCI;
+                databaseType = LiteratureType.CSSCI;
                 params.setDatabase(code);
                 params.setCore(false);
                 params.setSci(false);
@@ -587,7 +587,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
                 params.setCscd(false);
                 break;
             case 6:
-                databaseType = DatabaseType.学位论文;
+                databaseType = LiteratureType.学位论文;
                 params.setDatabase(code);
                 params.setCore(false);
                 params.setSci(false);
@@ -596,7 +596,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
                 params.setCscd(false);
                 break;
             case 7:
-                databaseType = DatabaseType.硕士论文;
+                databaseType = LiteratureType.硕士论文;
                 params.setDatabase(code);
                 params.setCore(false);
                 params.setSci(false);
@@ -605,7 +605,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
                 params.setCscd(false);
                 break;
             case 8:
-                databaseType = DatabaseType.博士论文;
+                databaseType = LiteratureType.博士论文;
                 params.setDatabase(code);
                 params.setCore(false);
                 params.setSci(false);
@@ -614,7 +614,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
                 params.setCscd(false);
                 break;
             case 9:
-                databaseType = DatabaseType.会议论文;
+                databaseType = LiteratureType.会议论文;
                 params.setDatabase(code);
                 params.setCore(false);
                 params.setSci(false);
@@ -623,7 +623,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
                 params.setCscd(false);
                 break;
             case 10:
-                databaseType = DatabaseType.重要报纸;
+                databaseType = LiteratureType.重要报纸;
                 params.setDatabase(code);
                 params.setCore(false);
                 params.setSci(false);
@@ -810,7 +810,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
      * Replaces whatever is in the container, so every reload builds a new fragment. Passing
      * contentMode lets it start in the mode the switch icon shows.
      */
-    public void loadContentFragment(ParamsBean params, ContentMode mode) {
+    public void loadContentFragment(ParamsBean params, ContentLevel mode) {
         FragmentManager fm = getSupportFragmentManager();
         Fragment f = createContentFragment(params, mode);
         FragmentTransaction tran = fm.beginTransaction();
@@ -818,7 +818,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
         tran.commit();
     }
 
-    public void loadFilterFragment(ParamsBean params, DatabaseType databaseType) {
+    public void loadFilterFragment(ParamsBean params, LiteratureType databaseType) {
         FragmentManager fm = getSupportFragmentManager();
         Fragment f = createFilterFragment(params, databaseType);
         FragmentTransaction tran = fm.beginTransaction();
@@ -843,9 +843,9 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
         }
     }
 
-    public abstract Fragment createContentFragment(ParamsBean params, ContentMode mode);
+    public abstract Fragment createContentFragment(ParamsBean params, ContentLevel mode);
 
-    public abstract Fragment createFilterFragment(ParamsBean params, DatabaseType databaseType);
+    public abstract Fragment createFilterFragment(ParamsBean params, LiteratureType databaseType);
 
     /**
      * Height is the status bar height in dp plus 50; for example, 72 px at density 3 gives 24 + 50

@@ -22,7 +22,7 @@ import butterknife.OnItemClick;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.module.search.listener.SearchKeyWordListener;
-import com.drarorel.client.data.db.dao.SearchRecordDao;
+import app.search.db.SearchRecordDao;
 import com.drarorel.client.core.search.subs.adapter.GeneralSearchFilterAdapter;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.support.keyword.KeywordValidator;
@@ -42,7 +42,7 @@ import com.lanvarix.utils.library.ToastUtil;
  * that shows history when the text is empty and related words otherwise. Submitting saves a search
  * record and opens the result page.
  */
-public class GeneralSearchHolderFragment extends BaseFragment3 implements ShadowLayer.OnShadowClickListener, SearchKeyWordListener {
+public class GeneralSearchHolderFragment extends BaseFragment3 implements ShadowLayer.OnShadowTouchListener, SearchKeyWordListener {
 
     @BindView(R.id.fragment_general_search_filter)
     TextView mFilterView;
@@ -101,7 +101,7 @@ public class GeneralSearchHolderFragment extends BaseFragment3 implements Shadow
                     SechRecrdBean bean = new SechRecrdBean(userId, keyWord, category, categoryCode);
 
                     // The record is saved before the result screen opens.
-                    SearchRecordDao.getInstance(getActivity()).save(bean);//保存搜索记录
+                    SearchRecordDao.getInstance(getActivity()).saveRecord(bean);//保存搜索记录
                     ActivityNavigator.startGeneralResult(getActivity(), bean);
                 } else {
                     ToastUtil.show(getActivity(), "关键词包含非法字符");
@@ -260,7 +260,7 @@ public class GeneralSearchHolderFragment extends BaseFragment3 implements Shadow
     }
 
     @Override
-    public void onShadowClick() {
+    public void onTouched() {
         toggleFilterPanel();
     }
 

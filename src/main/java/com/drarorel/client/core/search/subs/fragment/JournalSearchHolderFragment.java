@@ -21,7 +21,7 @@ import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.app.search.listener.KeyWordClickListener;
+import app.search.callback2.KeyWordClickListener;
 import com.drarorel.client.core.search.subs.adapter.JournalSearchFilterAdapter;
 import com.drarorel.client.data.db.record.SearchRecordManager;
 import app.account2.AccountPrefs;
@@ -40,7 +40,7 @@ import com.lanvarix.utils.library.ToastUtils;
  * Journal search box with three parts: an editable text field, a filter-condition list under a
  * shadow, and a container that shows either search history or related-word suggestions.
  */
-public class JournalSearchHolderFragment extends BaseFragment3 implements ShadowLayer.OnShadowClickListener, KeyWordClickListener {
+public class JournalSearchHolderFragment extends BaseFragment3 implements ShadowLayer.OnShadowTouchListener, KeyWordClickListener {
 
     @BindView(R.id.fragment_general_search_filter)
     TextView mFilterView;
@@ -101,7 +101,7 @@ public class JournalSearchHolderFragment extends BaseFragment3 implements Shadow
     }
 
     @Override
-    public void onShadowClick() {
+    public void onTouched() {
         toggleFilter();
     }
 
@@ -143,7 +143,7 @@ public class JournalSearchHolderFragment extends BaseFragment3 implements Shadow
         mTexBoxView.setOnEditorActionListener(editorListener);
         mTchBoxView.setTouchListener(this::showTextInput);
         // Passes this as the shadow's click listener, so tapping the shadow toggles the filter
-        // list through onShadowClick.
+        // list through onTouched.
         mShadowView.setOnTouchListener(this);
     }
 

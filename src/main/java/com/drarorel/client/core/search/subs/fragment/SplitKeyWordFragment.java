@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.search.model.ContentMode;
+import app.search.type.ContentLevel;
 import com.drarorel.client.module.search.listener.ContentFragment;
 import com.drarorel.client.bean.SKW.SKW0000;
 import com.drarorel.client.bean.SKW.SKW0001;
@@ -254,7 +254,7 @@ public class SplitKeyWordFragment extends BaseFragment3 implements ContentFragme
     }
 
     @Override
-    public void onKeyWordChanged(ContentMode mode) {
+    public void onKeyWordChanged(ContentLevel mode) {
         // Only the show mode changes. No request is made and the items stay as they are.
         adapter.setShowMode(mode.getShowMode());
         adapter.notifyDataSetChanged();

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.common.mark.utils.MarkUtils;
+import app.think.util.ThinkUtils;
 import com.drarorel.client.core.think.bean.TXQ0001;
 import com.lanvarix.utils.library.FormatUtils;
 import com.lanvarix.utils.library.StringUtils;
@@ -65,7 +65,7 @@ public class ThinkHotRecommendAdapter extends BaseAdapter {
     }
 
     private void bindMark(TextView mark, TXQ0001 data) {
-        String markStr = MarkUtils.getMarkText(data.toMarkBean());
+        String markStr = ThinkUtils.getFreeLabel(data.toMarkBean());
         // An empty mark text hides the view with GONE so it takes no space.
         if (!StringUtils.isEmpty(markStr)) {
             mark.setText(markStr);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.common.mark.utils.MarkUtils;
+import app.think.util.ThinkUtils;
 import com.drarorel.client.core.think.bean.TSR0000;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 import com.lanvarix.mark.library.MarkTextView;
@@ -163,7 +163,7 @@ public class ThinkSearchAdapter extends BaseAdapter {
         // ColorUtils highlights matches of keyword in #E6454A. The mark text is laid out with the
         // title using item_book_mark.
         String titleStr = ColorUtils.highlight(data.getTitle(), keyword, "#E6454A");
-        String markStr = MarkUtils.getMarkText(data.toMarkBean());
+        String markStr = ThinkUtils.getFreeLabel(data.toMarkBean());
         title.setMarkText(titleStr, markStr, R.layout.item_book_mark);
     }
 }

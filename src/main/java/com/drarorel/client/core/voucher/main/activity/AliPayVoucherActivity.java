@@ -56,8 +56,8 @@ import app.net.callback.ResponseCallback;
 import pay.PayCallback;
 import pay.PaymentManager;
 
-import payment.PaymentCallback;
-import payment.PaymentView;
+import contract.PaymentCallback;
+import contract.OrderCallback;
 
 import androidx.core.content.ContextCompat;
 
@@ -67,7 +67,7 @@ import log.Logger;
  * Recharge screen. The user picks a preset amount or types a custom one, optionally applies a
  * coupon, and pays through the Alipay order flow. Sub-screens report back with request code 600.
  */
-public class AliPayVoucherActivity extends BaseActivity implements PaymentView, PaymentCallback, View.OnClickListener {
+public class AliPayVoucherActivity extends BaseActivity implements OrderCallback, PaymentCallback, View.OnClickListener {
 
     public OrderInfo orderInfo = null;
     private int discountValue;
@@ -90,8 +90,8 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
         if (AccountPrefs.isLoggedIn()) {
             if (manualInput) {
                 if (inputAmount > 0 && inputAmount <= 3000) {
-                    // Switches to the waiting child (1) before the request; startAlipayPay and
-                    // showPayError switch back to child 0.
+                    // Switches to the waiting child (1) before the request; onOrderCreated and
+                    // onOrderFailed switch back to child 0.
                     ViewAnimatorUtils.showChild(binding.animator, 1);
                     paymentRequester.submit(buildOrderParams(true));
                 } else if (inputAmount > 3000) {
@@ -162,7 +162,7 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
     }
 
     @Override
-    public void onPayPending(String out_trade_no) {
+    public void onCheckFailed(String out_trade_no) {
 
     }
 
@@ -171,7 +171,7 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
      * starts a status check with the transaction code; failure and cancel just show a toast.
      */
     @Override
-    public void startAlipayPay(OrderInfo xml, OrderParams params) {
+    public void onOrderCreated(OrderInfo xml, OrderParams params) {
         ViewAnimatorUtils.showChild(binding.animator, 0);
         this.orderInfo = xml;
         AlipayPayer alipayRequester = new AlipayPayer();
@@ -197,14 +197,14 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
     }
 
     @Override
-    public void startOnlinePay(String order, String discount) {
+    public void onPaymentConfirmed(String order, String discount) {
         // 600 is the request code handled in onActivityResult; the last int tells online (0) from
         // quick (1) pay. The amount passed is before the discount.
         ActivityNavigator.VoucherNavigator.startVoucherResult(this, order, getAmountText(), 600, 0, discount);
     }
 
     @Override
-    public void startQuickPay(String order, String discount) {
+    public void onPaymentUnconfirmed(String order, String discount) {
         ActivityNavigator.VoucherNavigator.startVoucherResult(this, order, getAmountText(), 600, 1, discount);
     }
 
@@ -268,7 +268,7 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
                 long time = DateUtils2.parseToMillis(date, "yyyy-MM-dd HH:mm:ss");
                 long now = DateUtils2.nowMillis();
                 close = time <= now;
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 // 日期无法解析时视为已过期
             }
         }
@@ -526,7 +526,7 @@ public class AliPayVoucherActivity extends BaseActivity implements PaymentView, 
     }
 
     @Override
-    public void showPayError(String error) {
+    public void onOrderFailed(String error) {
         ViewAnimatorUtils.showChild(binding.animator, 0);
         com.lanvarix.utils.library.a_2.e(this, error);
     }

@@ -16,10 +16,10 @@ import butterknife.OnItemClick;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.module.recharge.core.presenter.RechargePresenter;
+import app.recharge2.OrderCreator;
 import app.recharge2.RechargeType;
-import com.drarorel.client.module.recharge.contract.RechargeView;
-import com.drarorel.client.core.voucher.main.adapter.AmountAdapter;
+import contract.OrderCallback;
+import com.drarorel.client.module.voucher.adapter.AmountSelectAdapter;
 import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.drarorel.client.module.voucher.model.RechargeAmount;
@@ -38,15 +38,15 @@ import java.util.ArrayList;
  * start payment. mSwitcher shows child 1 while an order is being created and child 0 otherwise.
  * mStepSwitcher moves to child 1 after the next-step button.
  */
-public class MobileSMSActivity extends BaseActivity implements RechargeView {
+public class MobileSMSActivity extends BaseActivity implements OrderCallback {
 
     /**
      * Static and filled once per class load, so every instance shares this list. Anything that
      * modifies it changes the choices for every later instance.
      */
     private static final ArrayList<RechargeAmount> amounts = new ArrayList<>();
-    private RechargePresenter presenter;
-    private AmountAdapter adapter;
+    private OrderCreator presenter;
+    private AmountSelectAdapter adapter;
 
     @BindView(R.id.activity_mobile_sms_switcher)
     ViewAnimator mSwitcher;
@@ -88,11 +88,11 @@ public class MobileSMSActivity extends BaseActivity implements RechargeView {
     }
 
     private void initData() {
-        presenter = new RechargePresenter(this);
-        adapter = new AmountAdapter(this);
+        presenter = new OrderCreator(this);
+        adapter = new AmountSelectAdapter(this);
         adapter.setData(amounts);
         // Position 1 preselects the "10" entry, so an untouched list submits 10 as the amount.
-        adapter.setSelectedPosition(1);
+        adapter.setSelectPosition(1);
     }
 
     private void initView() {
@@ -101,7 +101,7 @@ public class MobileSMSActivity extends BaseActivity implements RechargeView {
 
     @OnItemClick
     public void OnItemCLick(int position) {
-        adapter.setSelectedPosition(position);
+        adapter.setSelectPosition(position);
         adapter.notifyDataSetChanged();
     }
 
@@ -138,9 +138,9 @@ public class MobileSMSActivity extends BaseActivity implements RechargeView {
         // and the user can edit and retry.
         if (ValidateUtils.isMobileNumber(mobileNum)) {
             ViewAnimatorUtils.display(mSwitcher, 1);
-            // The loading child stays up until onOrderCreated or showErrorMessage switches back to
+            // The loading child stays up until onOrderCreated or onOrderFailed switches back to
             // child 0.
-            presenter.createOrder(new OrderParams(RechargeType.移动短信, adapter.getSelected().getSums(), mobileNum));
+            presenter.submit(new OrderParams(RechargeType.移动短信, adapter.getSelectMoney().getSums(), mobileNum));
         } else {
             mPhoneErrorView.setVisibility(View.VISIBLE);
             mPhoneErrorText.setText(R.string.recharge_mobile_num_notice);
@@ -159,7 +159,7 @@ public class MobileSMSActivity extends BaseActivity implements RechargeView {
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void onOrderFailed(String message) {
         ViewAnimatorUtils.display(mSwitcher, 0);
         ToastUtils.show(this, message);
     }

@@ -11,11 +11,11 @@ import android.widget.ViewAnimator;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.module.recharge.core.presenter.ResultPresenter;
-import com.drarorel.client.module.recharge.core.presenter.RechargePresenter;
+import com.drarorel.client.module.voucher.service.VerifyOrderService;
+import app.recharge2.OrderCreator;
 import app.recharge2.RechargeType;
-import com.drarorel.client.module.recharge.contract.PaymentCallback;
-import com.drarorel.client.module.recharge.contract.RechargeView;
+import com.drarorel.client.module.voucher.interfaces.IVerifyOrder;
+import contract.OrderCallback;
 import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import app.activity.ActivityNavigator;
@@ -30,10 +30,10 @@ import com.lanvarix.utils.library.ViewAnimatorUtils;
  * returns it to child 0.
  */
 public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnClickListener,
-        RechargeView, PaymentCallback {
+        OrderCallback, IVerifyOrder {
 
-    private RechargePresenter presenter;
-    private ResultPresenter resultPresenter;
+    private OrderCreator presenter;
+    private VerifyOrderService resultPresenter;
     private String mobileNumber;
     private String totalFee;
     private String transactionCode;
@@ -59,8 +59,8 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
         totalFee = getIntent().getStringExtra("TotalFee");
         mobileNumber = getIntent().getStringExtra("MobileNumber");
         transactionCode = getIntent().getStringExtra("TransactionCode");
-        presenter = new RechargePresenter(this);
-        resultPresenter = new ResultPresenter(this);
+        presenter = new OrderCreator(this);
+        resultPresenter = new VerifyOrderService(this);
     }
 
     private void initView() {
@@ -108,7 +108,7 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
                 ViewAnimatorUtils.display(switcher, 1);
                 // Queries the current transactionCode. That is the intent's code until an order is
                 // re-posted.
-                resultPresenter.queryResult(transactionCode);
+                resultPresenter.verifyOrderNo(transactionCode);
                 break;
 
             case R.id.recharge_mobilesms_steptwo_backview:
@@ -119,22 +119,22 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
                 ViewAnimatorUtils.display(switcher, 1);
                 // Re-creates the order from the original amount and number. onOrderCreated then
                 // replaces transactionCode, so a later query checks the new order.
-                presenter.createOrder(new OrderParams(RechargeType.移动短信, totalFee, mobileNumber));
+                presenter.submit(new OrderParams(RechargeType.移动短信, totalFee, mobileNumber));
                 break;
         }
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void onOrderFailed(String message) {
         ToastUtils.show(this, message);
         ViewAnimatorUtils.display(switcher, 0);
     }
 
     /**
-     * Unlike showErrorMessage, no toast is shown; only the loading view is dismissed.
+     * Unlike onOrderFailed, no toast is shown; only the loading view is dismissed.
      */
     @Override
-    public void onQueryFailed(String message) {
+    public void orderVerifyError(String message) {
         ViewAnimatorUtils.display(switcher, 0);
     }
 
@@ -145,7 +145,7 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onPayRetryPrimary(String message) {
+    public void orderPaying(String message) {
         // Both retry callbacks open the result screen with request code 600, which
         // onActivityResult matches. They differ only in the last argument.
         ActivityNavigator.VoucherNavigator.startVoucherResult(this, transactionCode, 600, 1);
@@ -153,7 +153,7 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onPayRetrySecondary(String message) {
+    public void orderFinish(String message) {
         ActivityNavigator.VoucherNavigator.startVoucherResult(this, transactionCode, 600, 0);
         ViewAnimatorUtils.display(switcher, 0);
     }

@@ -20,12 +20,12 @@ import android.widget.ViewAnimator;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.module.recharge.mvp.presenter.RechargePresenter;
+import app.recharge2.OrderCreator;
 import app.recharge2.RechargeType;
-import com.drarorel.client.module.recharge.mvp.presenter.ResultPresenter;
-import com.drarorel.client.module.recharge.contract.PaymentCallback;
-import com.drarorel.client.module.recharge.contract.RechargeView;
-import com.drarorel.client.core.voucher.main.adapter.AmountAdapter;
+import com.drarorel.client.module.voucher.service.VerifyOrderService;
+import com.drarorel.client.module.voucher.interfaces.IVerifyOrder;
+import contract.OrderCallback;
+import com.drarorel.client.module.voucher.adapter.AmountSelectAdapter;
 import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.drarorel.client.module.voucher.model.RechargeAmount;
@@ -45,7 +45,7 @@ import java.util.Arrays;
  * order, then query its result. paidCardSwitcher child 1 is the waiting view and child 0 the form.
  * innerSwitcher child 1 is the input step.
  */
-public class PAIDCardPayActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, RechargeView, PaymentCallback {
+public class PAIDCardPayActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, OrderCallback, IVerifyOrder {
 
     // Switcher
     private ViewAnimator paidCardSwitcher, innerSwitcher;
@@ -56,9 +56,9 @@ public class PAIDCardPayActivity extends BaseActivity implements View.OnClickLis
     private ImageView numNoticeIcon, passNoticeIcon;
 
     // Data
-    private RechargePresenter rechargePresenter;
-    private ResultPresenter resultPresenter;
-    private AmountAdapter amountAdapter;
+    private OrderCreator rechargePresenter;
+    private VerifyOrderService resultPresenter;
+    private AmountSelectAdapter amountAdapter;
     private ArrayList<RechargeAmount> amounts;
 
     /**
@@ -159,13 +159,13 @@ public class PAIDCardPayActivity extends BaseActivity implements View.OnClickLis
         ViewAnimatorUtils.showChild(paidCardSwitcher, 1);
 
         // 3、添加充值参数
-        String codeType = amountAdapter.getSelectedAmount().getSums();
+        String codeType = amountAdapter.getSelectMoney().getSums();
         // The argument order here is codeType, number, password, type. This differs from the
         // telecom constructor, which takes the type first.
         OrderParams orderParams = new OrderParams(codeType, mobileNum, passWord, RechargeType.手机充值卡);
 
         // 4、充值提交
-        rechargePresenter.submitOrder(orderParams);
+        rechargePresenter.submit(orderParams);
     }
 
     /**
@@ -192,12 +192,12 @@ public class PAIDCardPayActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initData() {
-        rechargePresenter = new RechargePresenter(this);
-        resultPresenter = new ResultPresenter(this);
-        amountAdapter = new AmountAdapter(this);
-        amountAdapter.setAmounts(amounts);
+        rechargePresenter = new OrderCreator(this);
+        resultPresenter = new VerifyOrderService(this);
+        amountAdapter = new AmountSelectAdapter(this);
+        amountAdapter.setData(amounts);
         // Preselecting position 0 means a submit without tapping a row uses the first amount.
-        amountAdapter.setSelectedPosition(0);
+        amountAdapter.setSelectPosition(0);
     }
 
     private void initView() {
@@ -223,26 +223,26 @@ public class PAIDCardPayActivity extends BaseActivity implements View.OnClickLis
      * A failed request only returns from the waiting view to the form.
      */
     @Override
-    public void onRequestFailed(String message) {
+    public void orderVerifyError(String message) {
         ViewAnimatorUtils.showChild(paidCardSwitcher, 0);
     }
 
     @Override
-    public void onPaymentError(String message) {
+    public void onOrderFailed(String message) {
         ViewAnimatorUtils.showChild(paidCardSwitcher, 0);
         ToastUtils.show(this, message);
     }
 
     @Override
-    public void onAuthRequired(String prepayID) {
+    public void orderPaying(String prepayID) {
         ViewAnimatorUtils.showChild(paidCardSwitcher, 0);
         // 600 is the request code checked in onActivityResult. The last argument is 1 here and 0
-        // in onAuthOptional, and that is the only difference between the two paths.
+        // in orderFinish, and that is the only difference between the two paths.
         ActivityNavigator.VoucherNavigator.startVoucherResult(this, prepayID, 600, 1);
     }
 
     @Override
-    public void onAuthOptional(String prepayID) {
+    public void orderFinish(String prepayID) {
         ViewAnimatorUtils.showChild(paidCardSwitcher, 0);
         ActivityNavigator.VoucherNavigator.startVoucherResult(this, prepayID, 600, 0);
     }
@@ -252,9 +252,9 @@ public class PAIDCardPayActivity extends BaseActivity implements View.OnClickLis
      * paidCardSwitcher back to child 0.
      */
     @Override
-    public void onOrderSuccess(OrderInfo info, OrderParams params) {
+    public void onOrderCreated(OrderInfo info, OrderParams params) {
         // 获取结果：
-        resultPresenter.queryResult(info.TransactionCode);
+        resultPresenter.verifyOrderNo(info.TransactionCode);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class PAIDCardPayActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Records the new choice and redraws the list so the selection highlight moves.
-        amountAdapter.setSelectedPosition(position);
+        amountAdapter.setSelectPosition(position);
         amountAdapter.notifyDataSetChanged();
     }
 

@@ -14,10 +14,10 @@ import android.widget.ViewAnimator;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.module.recharge.mvp.presenter.RechargePresenter;
+import app.recharge2.OrderCreator;
 import app.recharge2.RechargeType;
-import com.drarorel.client.module.recharge.contract.RechargeView;
-import com.drarorel.client.core.voucher.main.adapter.AmountAdapter;
+import contract.OrderCallback;
+import com.drarorel.client.module.voucher.adapter.AmountSelectAdapter;
 import com.drarorel.client.core.voucher.main.model.OrderInfo;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.drarorel.client.module.voucher.model.RechargeAmount;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * First step of the telecom SMS recharge: pick an amount, enter a mobile number, create the order,
  * then open the SMS step through startSmsStepTwo with request code 600.
  */
-public class TelecomSMSActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, RechargeView {
+public class TelecomSMSActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, OrderCallback {
 
     // Switcher
     private ViewAnimator telecomSwitcher, innerSwitcher;
@@ -46,8 +46,8 @@ public class TelecomSMSActivity extends BaseActivity implements View.OnClickList
     private ImageView noticeIcon;
 
     // Data
-    private RechargePresenter rechargePresenter;
-    private AmountAdapter amountAdapter;
+    private OrderCreator rechargePresenter;
+    private AmountSelectAdapter amountAdapter;
     private ArrayList<RechargeAmount> amounts;
 
     @Override
@@ -74,11 +74,11 @@ public class TelecomSMSActivity extends BaseActivity implements View.OnClickList
             // 1、弹出等待提示框
             ViewAnimatorUtils.showChild(telecomSwitcher, 1);
             // 2、添加充值参数
-            String codeType = amountAdapter.getSelectedAmount().getSums();
+            String codeType = amountAdapter.getSelectMoney().getSums();
             // This constructor takes the type first, unlike the card-payment one.
             OrderParams orderParams = new OrderParams(RechargeType.电信短信, codeType, mobileNum);
             // 3、充值提交
-            rechargePresenter.submitOrder(orderParams);
+            rechargePresenter.submit(orderParams);
         } else {
             // An invalid number only shows the notice. No order is sent, and the form stays
             // visible.
@@ -104,11 +104,11 @@ public class TelecomSMSActivity extends BaseActivity implements View.OnClickList
         amounts.add(new RechargeAmount("10", "10元"));
         amounts.add(new RechargeAmount("15", "15元"));
         amounts.add(new RechargeAmount("30", "30元"));
-        amountAdapter = new AmountAdapter(this);
-        amountAdapter.setAmounts(amounts);
-        amountAdapter.setSelectedPosition(0);
+        amountAdapter = new AmountSelectAdapter(this);
+        amountAdapter.setData(amounts);
+        amountAdapter.setSelectPosition(0);
 
-        rechargePresenter = new RechargePresenter(this);
+        rechargePresenter = new OrderCreator(this);
     }
 
     private void initView() {
@@ -134,7 +134,7 @@ public class TelecomSMSActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onPaymentError(String message) {
+    public void onOrderFailed(String message) {
         ViewAnimatorUtils.showChild(telecomSwitcher, 0);
         ToastUtils.show(this, message);
     }
@@ -144,7 +144,7 @@ public class TelecomSMSActivity extends BaseActivity implements View.OnClickList
      * onActivityResult.
      */
     @Override
-    public void onOrderSuccess(OrderInfo info, OrderParams params) {
+    public void onOrderCreated(OrderInfo info, OrderParams params) {
         ViewAnimatorUtils.showChild(telecomSwitcher, 0);
         ActivityNavigator.VoucherNavigator.startTelecomSmsStepTwo(this, params, info.TransactionCode, 600);
     }
@@ -192,7 +192,7 @@ public class TelecomSMSActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        amountAdapter.setSelectedPosition(position);
+        amountAdapter.setSelectPosition(position);
         amountAdapter.notifyDataSetChanged();
     }
 

@@ -12,8 +12,8 @@ import android.widget.ViewAnimator;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.module.recharge.mvp.presenter.ResultPresenter;
-import com.drarorel.client.module.recharge.contract.PaymentCallback;
+import com.drarorel.client.module.voucher.service.VerifyOrderService;
+import com.drarorel.client.module.voucher.interfaces.IVerifyOrder;
 import app.activity.ActivityNavigator;
 
 import app.account2.AccountPrefs;
@@ -25,7 +25,7 @@ import com.lanvarix.utils.library.SmsUtils;
  * Second step of the telecom SMS recharge: the user sends a fixed SMS, then asks for the order
  * result by transactionCode.
  */
-public class TelecomSMSStepTwoActivity extends BaseActivity implements View.OnClickListener, PaymentCallback {
+public class TelecomSMSStepTwoActivity extends BaseActivity implements View.OnClickListener, IVerifyOrder {
 
     private ViewAnimator stepTwoSwitcher;
     private TextView introText, msgText;
@@ -33,7 +33,7 @@ public class TelecomSMSStepTwoActivity extends BaseActivity implements View.OnCl
     private String transactionCode;
     private String phoneNum;
 
-    private ResultPresenter resultPresenter;
+    private VerifyOrderService resultPresenter;
 
     @Override
     protected int getRootViewID() {
@@ -83,23 +83,23 @@ public class TelecomSMSStepTwoActivity extends BaseActivity implements View.OnCl
     private void prepData() {
         phoneNum = getIntent().getStringExtra("PhoneNum");
         transactionCode = getIntent().getStringExtra("TransactionCode");
-        resultPresenter = new ResultPresenter(this);
+        resultPresenter = new VerifyOrderService(this);
     }
 
     @Override
-    public void onRequestFailed(String message) {
+    public void orderVerifyError(String message) {
         ViewAnimatorUtils.showChild(stepTwoSwitcher, 0);
         ToastUtils.show(this, message);
     }
 
     @Override
-    public void onAuthRequired(String prepayID) {
+    public void orderPaying(String prepayID) {
         ViewAnimatorUtils.showChild(stepTwoSwitcher, 0);
         ActivityNavigator.VoucherNavigator.startVoucherResult(this, prepayID, 600, 1);
     }
 
     @Override
-    public void onAuthOptional(String prepayID) {
+    public void orderFinish(String prepayID) {
         ViewAnimatorUtils.showChild(stepTwoSwitcher, 0);
         ActivityNavigator.VoucherNavigator.startVoucherResult(this, prepayID, 600, 0);
     }
@@ -126,7 +126,7 @@ public class TelecomSMSStepTwoActivity extends BaseActivity implements View.OnCl
                 // 弹出等待提示框
                 ViewAnimatorUtils.showChild(stepTwoSwitcher, 1);
                 // 获取订单充值结果
-                resultPresenter.queryResult(transactionCode);
+                resultPresenter.verifyOrderNo(transactionCode);
                 break;
             case R.id.btn_recharge_transmit_telecom:
                 sendSms();

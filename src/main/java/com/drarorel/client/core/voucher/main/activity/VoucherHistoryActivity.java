@@ -113,7 +113,7 @@ public class VoucherHistoryActivity extends BaseActivity
                             // The isFinishing check stops the adapter and views from being updated
                             // after the screen has begun closing.
                             if (list.size() > 0 && !isFinishing()) {
-                                adapter.setVouchers(list);
+                                adapter.setVouchers(new ArrayList<>(list));
                                 binding.recyclerView.setAdapter(adapter);
                                 ViewAnimatorUtils.showChild(binding.contentAnimator, 1);
                             } else {

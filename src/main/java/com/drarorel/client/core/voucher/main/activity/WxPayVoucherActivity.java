@@ -60,8 +60,8 @@ import wechat.WechatPayParams;
 import payment.PayCallback;
 import payment.PaymentManager;
 
-import callback.OrderCallback;
-import callback.PaymentCallback;
+import contract.OrderCallback;
+import contract.PaymentCallback;
 
 import androidx.core.content.ContextCompat;
 
@@ -161,7 +161,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
     }
 
     @Override
-    public void onPrepayResult(@Nullable String prepayId) {
+    public void onCheckFailed(@Nullable String prepayId) {
     }
 
     @Override
@@ -180,14 +180,14 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
     }
 
     @Override
-    public void startPayment(@NonNull String tradeId, String amount) {
+    public void onPaymentConfirmed(@NonNull String tradeId, String amount) {
         // The last int tells the result page which of the two callbacks opened it: 0 here, 1 in
-        // startAlternatePayment.
+        // onPaymentUnconfirmed.
         ActivityNavigator.VoucherNavigator.startVoucherResult(this, tradeId, getPayableAmountText(), 600, 0, amount);
     }
 
     @Override
-    public void startAlternatePayment(@NonNull String tradeId, String amount) {
+    public void onPaymentUnconfirmed(@NonNull String tradeId, String amount) {
         ActivityNavigator.VoucherNavigator.startVoucherResult(this, tradeId, getPayableAmountText(), 600, 1, amount);
     }
 
@@ -277,7 +277,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
     private OrderParams buildOrderParams() {
         OrderParams params = new OrderParams();
         params.setRechargeType(RechargeType.微信);
-        params.setAmount(isCustomAmount ? String.valueOf(getInputAmount()) : couponAdapter.getSelectedValue());
+        params.setAmount(isCustomAmount ? String.valueOf(getInputAmount()) : couponAdapter.getSelectedSums());
         // formatPayableAmount refreshes discountAmount through calculateDiscount, so this call has
         // to stay before the discountAmount checks below.
         params.setActuFee(formatPayableAmount());
@@ -324,7 +324,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
         couponAdapter.setSelectedIndex(position);
         couponAdapter.notifyDataSetChanged();
         // An adapter entry whose sum is 0 stands for the custom-amount input.
-        isCustomAmount = (couponAdapter.getSelectedSums() == 0);
+        isCustomAmount = (couponAdapter.getSelectedValue() == 0);
         if (!isCustomAmount) {
             KeyboardUtils.hideKeyboard(this);
         }
@@ -431,7 +431,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
                 if (DateUtils2.parseToMillis(endTime, "yyyy-MM-dd HH:mm:ss") > DateUtils2.nowMillis()) {
                     result = true;
                 }
-            } catch (ParseException e) {
+            } catch (Exception e) {
             }
         }
         return result;
@@ -521,7 +521,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
     private int calculateDiscount() {
         discountAmount = 0;
         if (selectedCoupon != null && !StringUtils.isEmpty(selectedCoupon.getDiscountConlimit())) {
-            float totalMoney = isCustomAmount ? getInputAmount() : couponAdapter.getSelectedSums();
+            float totalMoney = isCustomAmount ? getInputAmount() : couponAdapter.getSelectedValue();
             if (totalMoney >= getDiscountThreshold()) {
                 discountAmount = selectedCoupon.getDiscountNum();
             }
@@ -538,7 +538,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
     private String formatPayableAmount() {
         // The float difference prints as "80.0" for 100 - 20, and the ".0" is stripped to give
         // "80". Fractional results such as "79.5" stay as they are.
-        String payAmount = String.valueOf((isCustomAmount ? getInputAmount() : couponAdapter.getSelectedSums()) - calculateDiscount());
+        String payAmount = String.valueOf((isCustomAmount ? getInputAmount() : couponAdapter.getSelectedValue()) - calculateDiscount());
         if (payAmount.endsWith(".0")) {
             payAmount = payAmount.substring(0, payAmount.indexOf("."));
         }
@@ -547,7 +547,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
 
     private String getPayableAmountText() {
         // Unlike formatPayableAmount, this keeps the trailing ".0", so it yields "80.0".
-        float actualPayAmount = (isCustomAmount ? getInputAmount() : couponAdapter.getSelectedSums()) - calculateDiscount();
+        float actualPayAmount = (isCustomAmount ? getInputAmount() : couponAdapter.getSelectedValue()) - calculateDiscount();
         return String.valueOf(actualPayAmount);
     }
 

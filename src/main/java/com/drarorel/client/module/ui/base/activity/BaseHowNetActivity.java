@@ -1,22 +1,13 @@
 package com.drarorel.client.module.ui.base.activity;
 
-import butterknife.ButterKnife;
-
 import com.drarorel.client.activity.hownet.AbstractHowNetActivity;
 import com.drarorel.client.model.HowNetBean;
 
 /**
- * Parent of the node screens (journal, newspaper, conference, thesis). It binds the screen's
- * views once its layout is set, and takes the node's details from the content fragment that
- * loads them, through onHowNetLoaded.
+ * Parent of the node screens (journal, newspaper, conference, thesis). It takes the node's
+ * details from the content fragment that loads them, through onHowNetLoaded.
  */
 public abstract class BaseHowNetActivity extends AbstractHowNetActivity {
-
-    @Override
-    public void setContentView(int layoutResID) {
-        super.setContentView(layoutResID);
-        ButterKnife.bind(this);
-    }
 
     /**
      * Called by the content fragment when the node's details arrive. Does nothing by default.

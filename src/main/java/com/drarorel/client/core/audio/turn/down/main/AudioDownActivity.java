@@ -331,7 +331,7 @@ public class AudioDownActivity extends BaseActivity implements ArticleListAdapte
             // The intent's download id is not used. The receiver checks only the first record of
             // this book for this user, and refreshes when its category is one of the two audio
             // labels.
-            Cursor cursor = DownloadHelper.queryDownloads(buildDownloadQuery());
+            Cursor cursor = DownloadHelper.query(buildDownloadQuery());
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {
@@ -351,7 +351,7 @@ public class AudioDownActivity extends BaseActivity implements ArticleListAdapte
         // Guards against a missing extra; buildDownloadQuery dereferences book.
         if (book == null) return;
         // try-with-resources closes the cursor even when reading a column throws.
-        try (Cursor cursor = DownloadHelper.queryDownloads(buildDownloadQuery())) {
+        try (Cursor cursor = DownloadHelper.query(buildDownloadQuery())) {
             HashMap<String, Integer> items = new HashMap<>();
             if (cursor != null) {
                 while (cursor.moveToNext()) {

@@ -320,7 +320,7 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
             return;
         }
         AnimationHelper.start(imageView);
-        CollectDialogs.show(this.getSupportFragmentManager(), CollectionModelFactory.fromEntry(true, ddb), "书签", new ConfirmCallback() {
+        CollectDialogs.showCollectActionWithTag(this.getSupportFragmentManager(), CollectionModelFactory.buildDdbCollection(true, ddb), "书签", new ConfirmCallback() {
 
             @Override
             public void onSuccess() {

@@ -20,7 +20,7 @@ import okhttp3.Headers;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
-import app.animation.AnimationHelper;
+import anim.AnimationHelper;
 import app.binding.DrawerBinding9;
 import app.collect.convert.CollectionModelFactory;
 import log.Logger;
