@@ -29,6 +29,8 @@ public class AppConstants {
     public static final String QUERY_KEY = "YOUR_QUERY_KEY";
     public static final String SEARCH_PARAM = "YOUR_SEARCH_PARAM";
     public static final String SEARCH_KEY = "YOUR_SEARCH_KEY";
+    public static final String KEY = "YOUR_KEY";
+    public static final String IV = "YOUR_IV";
 
     /** Product name sent with logins. */
     public static final String PRODUCT = "YOUR_PRODUCT";

@@ -27,7 +27,7 @@ import com.drarorel.client.bean.aip.AIP0201
 import com.drarorel.client.bean.aip.AIP0700
 import app.common.CachedViewHolder
 import app.compare.RequestSigner
-import constant.AppConstants
+import constants.AppConstants
 import app.copy.ToastUtils
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
@@ -98,12 +98,12 @@ class AiSearchViewHolder(itemView: View, adapter: AipListAdapter) :
         // Set before the call goes out, so a render that runs while the response is pending sees
         // the flag and does not request again.
         aip.isRequesting = true
-        val appId = RequestSigner.encryptPayload(AppConstants.AI_SEARCH_PAYLOAD, AppConstants.AI_SEARCH_KEY)
+        val appId = RequestSigner.encryptPayload(AppConstants.SEARCH_PARAM, AppConstants.SEARCH_KEY)
         val paramsMap: MutableMap<String, String> = LinkedHashMap()
         paramsMap.put("service", "AI检索")
         paramsMap.put("q", AiHelper.helper.buildQuery(aip.question, 1, 10))
         HttpRequests.postParamsWithLid(
-            ApiUrls.aisearchQueryUrl(appId, AppConstants.AI_SEARCH_KEY),
+            ApiUrls.aisearchQueryUrl(appId, AppConstants.SEARCH_KEY),
             paramsMap,
             ArticleListCallback(view, aip, this, adapter)
         )

@@ -74,7 +74,7 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 		
 		val helper = AiHelper
 		// 检查是否是当前等待的回答
-		val answer = helper.renderText(bean.content).trim()
+		val answer = helper.parseReferenceContent(bean.content).trim()
 		// The answer counts as waiting only if its composed key, built from the seq number and the
 		// rendered text, equals adapter.query. Empty rendered text is never waiting.
 		val isCurrentWaiting =
@@ -559,7 +559,7 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 			} else {
 				val helper = AiHelper
 				// 表格检查，
-				val answer = helper.renderText(bean.content)
+				val answer = helper.parseReferenceContent(bean.content)
 				// Only a '|' that follows a newline triggers the table path. Content whose only
 				// table starts at index 0 is shown as plain text.
 				if (answer.contains("\n|")) {
@@ -576,7 +576,7 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 					// 非表格
 					val helper = AiHelper
 					// 普通文本
-					answerText.text = helper.renderText(bean.content).trim()
+					answerText.text = helper.parseReferenceContent(bean.content).trim()
 					answerText.movementMethod = LinkMovementMethod.getInstance()
 				}
 			}
@@ -585,7 +585,7 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 		// 标识
 		textIdentify.visibility =
 			if ((bean.aiEnd || bean.isStopOutPut) && !isEmpty(
-					helper.renderText(
+					helper.parseReferenceContent(
 						bean.content
 					)
 				)
@@ -596,7 +596,7 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 		// 输出结束且有文本时显示
 		dpGroup.visibility =
 			if ((bean.aiEnd || bean.isStopOutPut) && !isEmpty(
-					helper.renderText(
+					helper.parseReferenceContent(
 						bean.content
 					)
 				)
@@ -604,14 +604,14 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 		// 笔记
 		actionNote.visibility =
 			if ((bean.aiEnd || bean.isStopOutPut) && !isEmpty(
-					helper.renderText(
+					helper.parseReferenceContent(
 						bean.content
 					)
 				)
 			) View.VISIBLE else View.GONE
 		noOwn.visibility =
 			if ((bean.aiEnd || bean.isStopOutPut) && !isEmpty(
-					helper.renderText(
+					helper.parseReferenceContent(
 						bean.content
 					)
 				)
@@ -643,7 +643,7 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 						position
 					) as AIP1200
 					val text =
-						helper.renderText(bean.content).trim()
+						helper.parseReferenceContent(bean.content).trim()
 					if (!isEmpty(text)) {
 						val disclaimer = "（以下内容由Nova AI生成，仅供参考）\n"
 						// The disclaimer is prepended, so the clipboard holds more than the
@@ -668,7 +668,7 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 					val bean = adapter.getItem(position) as AIP1200
 					// 解析文本
 					val answer =
-						helper.renderText(bean.content)
+						helper.parseReferenceContent(bean.content)
 					if (!isEmpty(answer) && null != adapter.eventListener) {
 						adapter.eventListener!!.onSelect(
 							getSeqNumber(bean, position), answer.toString()

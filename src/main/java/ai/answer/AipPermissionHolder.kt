@@ -68,10 +68,10 @@ class AipPermissionHolder(itemView: View, adapter: AipListAdapter) :
             tvPermissionHint.text = gradientString
         } else {
             var msg: String?
-            if (TextUtils.isEmpty(AppPrefs.aiPlusMsg401Content)) {
+            if (TextUtils.isEmpty(AppPrefs.getAiPlusMsg401Content())) {
                 msg = "您当前无Acmebot权益。立即开通>>"
             } else {
-                msg = AppPrefs.aiPlusMsg401Content
+                msg = AppPrefs.getAiPlusMsg401Content()
             }
             if (msg!!.contains("立即开通>>")) {
                 // Only the first occurrence is coloured. The span length of 6 is the length of

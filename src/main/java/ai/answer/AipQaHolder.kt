@@ -12,7 +12,7 @@ import app.adapter9.AipListAdapter
 import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.compare.RequestSigner
-import app.constants.AppConstants
+import constants.AppConstants
 import app.dialog5.ConfirmDialog
 import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder

@@ -99,7 +99,7 @@ class ApsHistoryHolder(itemView: View, adapter: SearchResultAdapter) :
         try {
             val time: Long =
                 DateUtils2.parseToMillis(createTime, "yyyy-MM-dd'T'HH:mm:ss")
-            return DateUtils2.millis2String(time, "yyyy-MM-dd HH:mm")
+            return DateUtils2.formatDate(time, "yyyy-MM-dd HH:mm")
         } catch (ignore: Exception) {
         }
         return createTime

@@ -52,7 +52,7 @@ class AsrPagerHolder(itemView: View, adapter: SearchTypeAdapter) :
                 return
             }
             bean.currentPage = bean.currentPage - 1
-            adapter.listener.onPreviousPage(bean.currentPage)
+            adapter.listener.onItemRemove(bean.currentPage)
         }
     }
 
@@ -67,7 +67,7 @@ class AsrPagerHolder(itemView: View, adapter: SearchTypeAdapter) :
             } else {
                 bean.currentPage = bean.currentPage + 1
             }
-            adapter.listener.onNextPage(bean.currentPage)
+            adapter.listener.onPageChanged(bean.currentPage)
         }
     }
 

@@ -30,7 +30,7 @@ class AsrResultHolder(itemView: View, adapter: SearchTypeAdapter) :
         // ignored.
         if (position > -1) {
             val bean = adapter.getItem(position) as ASR0100
-            adapter.listener.onArticleClick(bean, position)
+            adapter.listener.onItemClick(bean, position)
         }
     }
 
@@ -45,7 +45,7 @@ class AsrResultHolder(itemView: View, adapter: SearchTypeAdapter) :
         val articleSource = getView(R.id.article_source) as TextView
         val articlePublish = getView(R.id.article_publish) as TextView
         val articleCounts = getView(R.id.article_counts) as TextView
-        val articleLine = getView(R.id.layout_author_line)
+        val articleLine = getView(R.id.layout_author_line) as View
         val articleChecked = getView(R.id.article_checked) as AppCompatImageView
         val authors = ArticleFormatter.formatAuthorList(bean.author).toString()
         articleTitle.setText(
@@ -88,7 +88,7 @@ class AsrResultHolder(itemView: View, adapter: SearchTypeAdapter) :
         val textMax: CharSequence = textMin.toString()
         articleAbstract.setText(
             ColorHelper.highlightTextCount(
-                textMax,
+                textMax.toString(),
                 adapter.pattern, "#E6454A", 2
             )
         )

@@ -234,7 +234,7 @@ class OavCardHolder(itemView: View, adapter: DetailAdapter) : CachedViewHolder(i
         }
         VipUtils.showCouponHint(adapter, data, rightLabel, leftLabel, adapter.bean?.packetId)
         // Mode 1 hides the help-center entry.
-        btnModule.setVisibility(if (AreaGate.getMode() == 1) View.GONE else View.VISIBLE)
+        btnModule.setVisibility(if (AreaGate.helper.getAccessLevel() == 1) View.GONE else View.VISIBLE)
     }
 
     private fun applySubtitle(bean: OAV0001?) {

@@ -57,7 +57,7 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
             val data = viewModel!!.count
             // Each constructed holder adds an observer tied to the host's lifecycle. The emitted
             // id is not used, because the hint is recomputed from the selected bean.
-            data?.observe(adapter.host!!, Observer { packetId -> onPacketIdChanged(this, adapter, packetId) })
+            data?.observe(adapter.host!!, Observer<Any?> { packetId -> onPacketIdChanged(this, adapter, packetId as Long?) })
         }
         packetAdapter = PacketAdapter()
         val recyclerView = itemView.findViewById<ViewPagerOfRecyclerView>(R.id.recycler)

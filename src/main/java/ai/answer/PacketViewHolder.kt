@@ -54,7 +54,7 @@ class PacketViewHolder(itemView: View, detailAdapter: DetailAdapter) :
             buildPriceBinding(
                 this,
                 detailAdapter,
-                l
+                l as Long?
             )
         }
 

@@ -78,9 +78,9 @@ public final class SearchAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Receives the keyword together with a type and a word, all passed as strings.
+     * Receives the code, name and code path of the category picked in a row.
      */
     public interface OnSearchActionListener {
-       void onSearch(String keyword, String type, String word);
+       void onCategorySelected(String code, String name, String codePath);
     }
 }

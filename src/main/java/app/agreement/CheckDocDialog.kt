@@ -45,7 +45,7 @@ class CheckDocDialog(
     private val maxCount: Int = mMaxCount
     private val paperList: MutableList<CPA0100> = mPaperList
     private val loadMoreEnabled: Boolean = mLoadMoreEnabled
-    private lateinit var monitor: MonitorView
+    private lateinit var monitor: MonitorView<CPA0100, InputCheckPagerAdapter>
     private lateinit var adapter: InputCheckPagerAdapter
     private lateinit var viewModel: StateViewModel
     /**
@@ -76,7 +76,7 @@ class CheckDocDialog(
         // selection is reset each time a dialog is built.
         viewModel = ViewModelProvider(activity)[StateViewModel::class.java]
         // -1 表示尚未选择文献
-        viewModel.settings.n(-1)
+        viewModel.settings.setValue(-1)
         adapter = InputCheckPagerAdapter()
         adapter.setActivity(activity)
         adapter.setData(paperList)
@@ -93,13 +93,13 @@ class CheckDocDialog(
     private fun onConfirm() {
         // A value of -1 means nothing has been chosen yet, so the user is asked to pick a document
         // instead of routing.
-        if (viewModel.settings.f() == -1) {
+        if (viewModel.settings.getValue() == -1) {
             ToastUtils.showTop(activity, "请选择需要检测的文献")
             return
         }
         // The stored selection is a position in paperList, so it must match the list as it stands
         // when confirming.
-        val index = viewModel.settings.f() as Int
+        val index = viewModel.settings.getValue() as Int
         val cpa = paperList[index]
         // Line breaks are removed from the author on the shared list item itself, e.g. "A\r\nB"
         // becomes "AB", before it is passed on.
@@ -108,10 +108,10 @@ class CheckDocDialog(
         ActivityNavigator.startConfirmPaper(activity, cpa)
     }
 
-    override fun loadMore() {
+    override fun onLoadMore() {
         // No request is made once paperList holds maxCount items.
         if (paperList.size < maxCount) {
-            val map = mutableMapOf<String?, String?>()
+            val map = hashMapOf<String, String>()
             map["title"] = title
             map["author"] = author
             map["pageNum"] = pageNum.toString()
@@ -120,7 +120,7 @@ class CheckDocDialog(
             map["pageSize"] = "5"
             AuthHttpClient
                 .fetchWithMap(activity, ApiUrls.getCheckDocBase(), map,
-                    object : ResponseCallback<String> {
+                    object : ResponseCallback<String>() {
 
                         override fun onFailure(e: java.lang.Exception) {
                             monitor.T()
@@ -141,14 +141,14 @@ class CheckDocDialog(
                                     .getJSONArray("ContentList")
                                 // An empty ContentList appends nothing and does not advance
                                 // pageNum.
-                                if (array.size() > 0) {
+                                if (array.size > 0) {
                                     monitor.setSuccess(
                                         JSON.parseArray(
                                             array.toJSONString(),
                                             CPA0100::class.java
                                         )
                                     )
-                                    if (array.size() < 5) monitor.S()
+                                    if (array.size < 5) monitor.S()
                                     pageNum++
                                 }
                             }
@@ -157,9 +157,9 @@ class CheckDocDialog(
         } else monitor.S()
     }
 
-    override fun onRetry() {
+    override fun onRefresh() {
         monitor.V()
-        loadMore()
+        onLoadMore()
     }
 
     override fun onClick(v: View?) {

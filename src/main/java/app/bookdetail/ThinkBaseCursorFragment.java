@@ -27,7 +27,7 @@ import app.util.TextFormats;
 import collect.dialog.CollectDialogs;
 import anim.AnimationHelper;
 import collect.callback.ConfirmCallback;
-import host.CursorHost;
+import service.CursorHost;
 
 /**
  * Base for fragments tracking the download record of the book whose sku comes in as "SKU". It

@@ -5,8 +5,8 @@ import com.drarorel.client.bean.caf.CAF0300;
 
 public interface CafListener {
 
-    void onCafSummary(CAF0300 e);
+    void onCafSummary(CAF0100 e);
 
-    void onCafDetail(CAF0100 e);
+    void onCafDetail(CAF0300 e);
 
 }

@@ -94,7 +94,7 @@ public final class UpdateDialog extends b_2<UpdateDialog> implements DownService
         verifying = true;
         UpdateDialog self = this;
         executor.execute(() -> {
-            String actualHash = AiHelper.INSTANCE.getFileMd5(apkFile.getAbsolutePath());
+            String actualHash = AiHelper.helper.getFileMd5(apkFile.getAbsolutePath());
             boolean match = StringUtils.equals(expectedHash, actualHash, true);
             if (match) {
                 AppPrefs.setVerifiedPotApkMd5(expectedHash);
@@ -268,7 +268,7 @@ public final class UpdateDialog extends b_2<UpdateDialog> implements DownService
         verifying = true;
         UpdateDialog self = this;
         executor.execute(() -> {
-            String hashOfFile = AiHelper.INSTANCE.getFileMd5(apkFile.getAbsolutePath());
+            String hashOfFile = AiHelper.helper.getFileMd5(apkFile.getAbsolutePath());
             boolean matched = StringUtils.equals(userPutMd5, hashOfFile, true);
             if (matched) {
                 AppPrefs.setVerifiedPotApkMd5(userPutMd5);

@@ -63,7 +63,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
                 // avoids an exception if the host's state is already saved.
                 dismissAllowingStateLoss();
                 if (AccountPrefs.isLoggedIn()) {
-                    DocumentCheckDialog.DocumentCheckDialogCompanion documentCheckCompanion = DocumentCheckDialog.Companion;
+                    DocumentCheckDialog.DocumentCheckCompanion documentCheckCompanion = DocumentCheckDialog.Companion;
                     FragmentManager fragmentManager = requireFragmentManager();
                     // The third argument picks the tool; each button passes its own constant.
                     documentCheckCompanion.showWithSelection(fragmentManager, cid, "ZH_EN", content);
@@ -74,7 +74,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
             case R.id.tv_translate_en_zh:
                 dismissAllowingStateLoss();
                 if (AccountPrefs.isLoggedIn()) {
-                    DocumentCheckDialog.DocumentCheckDialogCompanion documentCheckCompanion = DocumentCheckDialog.Companion;
+                    DocumentCheckDialog.DocumentCheckCompanion documentCheckCompanion = DocumentCheckDialog.Companion;
                     FragmentManager fragmentManager = requireFragmentManager();
                     documentCheckCompanion.showWithSelection(fragmentManager, cid, "EN_ZH", content);
                 } else {
@@ -84,7 +84,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
             case R.id.tv_recommend_doc:
                 dismissAllowingStateLoss();
                 if (AccountPrefs.isLoggedIn()) {
-                    DocumentCheckDialog.DocumentCheckDialogCompanion documentCheckCompanion = DocumentCheckDialog.Companion;
+                    DocumentCheckDialog.DocumentCheckCompanion documentCheckCompanion = DocumentCheckDialog.Companion;
                     FragmentManager fragmentManager = requireFragmentManager();
                     documentCheckCompanion.showWithSelection(fragmentManager, cid, "文献推荐", content);
                 } else {
@@ -94,7 +94,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
             case R.id.tv_send_docx:
                 dismissAllowingStateLoss();
                 if (AccountPrefs.isLoggedIn()) {
-                    DocumentCheckDialog.DocumentCheckDialogCompanion documentCheckCompanion = DocumentCheckDialog.Companion;
+                    DocumentCheckDialog.DocumentCheckCompanion documentCheckCompanion = DocumentCheckDialog.Companion;
                     FragmentManager fragmentManager = requireFragmentManager();
                     documentCheckCompanion.showWithSelection(fragmentManager, cid, "引用问答", content);
                 } else {
@@ -104,7 +104,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
             case R.id.tv_concept_interpretation:
                 dismissAllowingStateLoss();
                 if (AccountPrefs.isLoggedIn()) {
-                    DocumentCheckDialog.DocumentCheckDialogCompanion documentCheckCompanion = DocumentCheckDialog.Companion;
+                    DocumentCheckDialog.DocumentCheckCompanion documentCheckCompanion = DocumentCheckDialog.Companion;
                     FragmentManager fragmentManager = requireFragmentManager();
                     documentCheckCompanion.showWithSelection(fragmentManager, cid, "概念解释", content);
                 } else {

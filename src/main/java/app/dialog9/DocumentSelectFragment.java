@@ -564,7 +564,7 @@ public final class DocumentSelectFragment extends BaseDialog<DocumentSelectFragm
         private DocumentSelectFragmentCompanion() {
         }
 
-        public final void show115(FragmentManager fragmentManager) {
+        public final void show(FragmentManager fragmentManager) {
             (new DocumentSelectFragment()).setGravity(Gravity.BOTTOM).show(fragmentManager);
         }
     }

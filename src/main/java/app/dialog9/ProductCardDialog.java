@@ -106,7 +106,7 @@ public final class ProductCardDialog extends BaseDialog<ProductCardDialog> imple
         // An empty expiration hides the whole bottom block, including the product name line set
         // above.
         bottomHolder.setVisibility(expirationTime.length() == 0 ? View.GONE : View.VISIBLE);
-        AreaGate.Companion areaGate = AreaGate.Companion;
+        AreaGate.AreaGateHelper areaGate = AreaGate.helper;
         // Access level 2 puts a dollar prefix on the price, and any other level uses a yuan
         // suffix. For example, an average of "1.5" becomes "$1.5/次" or "1.5元/次".
         cardDesc.setText(TextFormats.formatLocale(areaGate.getAccessLevel() == 2 ? "$%s/次" : "%s元/次", bean.getAverage()));

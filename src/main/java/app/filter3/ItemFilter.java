@@ -1,6 +1,6 @@
 package app.filter3;
 
-import app.list.ListItem;
+import app.model.BorderHolder;
 
 /**
  * 列表项的筛选器
@@ -10,5 +10,5 @@ public interface ItemFilter {
     /**
      * Returns whether the given list item passes this filter.
      */
-    boolean accept(ListItem item);
+    boolean accept(BorderHolder item);
 }

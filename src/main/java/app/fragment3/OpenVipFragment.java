@@ -545,7 +545,7 @@ public class OpenVipFragment extends BaseFragment implements View.OnClickListene
             VipPayDialog.show(getParentFragmentManager(), vipProduct, new PayDialogCallbacks.PayResultListener() {
                 @Override
                 public void onSuccess(String transactionNumber) {
-                    AppBroadcasts.notifyVipOpened();
+                    AppBroadcasts.notifyOpenVipSuccess();
                     handleVipType(vipProduct, transactionNumber);
                 }
 

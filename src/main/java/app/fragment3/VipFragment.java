@@ -274,7 +274,7 @@ public class VipFragment extends BaseFragment implements View.OnClickListener, O
             @Override
             public void onSuccess(String content) {
                 // The success broadcast goes out before any follow-up dialog or page.
-                AppBroadcasts.notifyPurchaseSuccess();
+                AppBroadcasts.notifyOpenVipSuccess();
                 handlePurchase(vip, content);
             }
 

@@ -143,9 +143,9 @@ class VipRecordFragment : BaseFragment(), View.OnClickListener {
     private fun initView() {
         switcher = findViewById(R.id.view_animator) as ViewAnimator
         monitor = findViewById(R.id.monitor_view) as MonitorView<VOR0000, LayoutListAdapter>
-        findViewById(R.id.bt_tip)?.setOnClickListener(this)
-        findViewById(R.id.bt_open)?.setOnClickListener(this)
-        val adapter = LayoutListAdapter().also { it.setData(ArrayList()) }
+        findViewById<View>(R.id.bt_tip)?.setOnClickListener(this)
+        findViewById<View>(R.id.bt_open)?.setOnClickListener(this)
+        val adapter = LayoutListAdapter().also { it.setData(ArrayList<VOR0000>()) }
         monitor.layoutManager = LinearLayoutManager(context)
         monitor.setCompatAdapter(adapter)
     }

@@ -36,7 +36,7 @@ public class CoverHolder extends CachedViewHolder {
         // listener.
         if (position >= 0 && null != adapter.getListener()) {
             RRD0001 data = (RRD0001) adapter.getItem(position);
-            adapter.getListener().onItemClick(data);
+            adapter.getListener().onSelect(data);
         }
     }
 

@@ -62,7 +62,7 @@ public class NdlNoteHolder extends CachedViewHolder {
             // is set.
             if (adapter.isSelectable()) {
                 if (adapter.getListener() != null) {
-                    adapter.getListener().onItemSelected(entry);
+                    adapter.getListener().onSelect(entry);
                 }
             } else {
                 ActivityNavigator.startIdeaDetail(view.getContext(), entry);

@@ -141,7 +141,7 @@ public class NoteHolder extends CachedViewHolder {
         if (RecyclerView.NO_POSITION != position) {
             if (null != adapter.getListener()) {
                 RNR0200 data = (RNR0200) adapter.getItem(position);
-                adapter.getListener().onViewAllResults(adapter.getKeyword(), data);
+                adapter.getListener().onItemAction(adapter.getKeyword(), data);
             }
         }
     }

@@ -408,7 +408,7 @@ public class PlanViewHolder extends CachedViewHolder {
      */
     private void dispatchItemClick(OsvListAdapter presenter, OSV0200 item) {
         if (presenter.getItemListener() != null) {
-            presenter.getItemListener().onSelectCoupon(item);
+            presenter.getItemListener().onOsvSelected(item);
         }
     }
 

@@ -977,7 +977,7 @@ public class VipOptionHolder extends CachedViewHolder {
      */
     private void openOrder(OpvListAdapter adapter, OPV0200 item) {
         if (adapter.getItemListener() != null)
-            adapter.getItemListener().onOrderClick(item);
+            adapter.getItemListener().onOpvSelected(item);
     }
 
     /**

@@ -435,7 +435,7 @@ public class VipPlanHolder extends CachedViewHolder {
      */
     private void dispatchItem(OnvListAdapter adapter, ONV0200 item) {
         if (adapter.getItemListener() != null) {
-            adapter.getItemListener().onSelectCoupon(item);
+            adapter.getItemListener().onItemSelected(item);
         }
     }
 

@@ -137,7 +137,7 @@ public class ArticleHolder extends CachedViewHolder {
         // ignored.
         if (position < 0) return;
         ADL0200 article = (ADL0200) factory.getItem(position);
-        LiteratureOpener.openArticle(v.getContext(), article.toArticleBean());
+        LiteratureOpener.openArticleBean(v.getContext(), article.toArticleBean());
     }
 
     // ── Format helpers ──────────────────────────────────────────────

@@ -18,9 +18,9 @@ import app.common.CachedViewHolder
 import app.copy.ToastUtils
 import app.dialog5.ConfirmDialog
 import app.host.BaseRecyclerAdapter
-import app.html.HtmlText
+import androidx.core.text.HtmlCompat as HtmlText
 import app.http2.DocFormatter
-import app.member.MembershipManager
+import app.compare.AreaGate.helper as MembershipManager
 import app.model.BorderHolder
 import app.util.ColorHelper
 import app.util.TextFormats
@@ -187,12 +187,12 @@ class OrderViewHolder(itemView: View, adapter: SearchResultAdapter) :
 
 				// members see a currency symbol in front, others a "元" suffix
 				text =
-					text + ":" + (if (MembershipManager.isMember) DocFormatter.INSTANCE.getCurrencySymbol() else "") + "%s" + (if (!MembershipManager.isMember) "元" else "")
+					text + ":" + (if (MembershipManager.isMember) DocFormatter.INSTANCE.getCurrencySymbol(true) else "") + "%s" + (if (!MembershipManager.isMember) "元" else "")
 				textMoneyMember.text =
 					TextFormats.formatLocale(text, model.origAmount)
 
 				text7.text = TextFormats.formatLocale(
-					"原价：" + DocFormatter.INSTANCE.getCurrencySymbol() + "%s",
+					"原价：" + DocFormatter.INSTANCE.getCurrencySymbol(true) + "%s",
 					model.actAmount
 				)
 

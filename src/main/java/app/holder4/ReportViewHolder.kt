@@ -17,12 +17,12 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentActivity
 import app.activity.ActivityNavigator
 import adapter.SearchResultAdapter
-import app.agreement.ConfirmDialog
+import app.publish.ConfirmDialog4 as ConfirmDialog
 import collect.callback.ConfirmCallback
 import app.common.CachedViewHolder
 import app.compare.AreaGate
 import app.copy.ToastUtils
-import app.dialog.AigcConfirmDialog
+import app.agreement.ConfirmDialog as AigcConfirmDialog
 import app.agreement.DeleteExpiredDialog
 import app.host.BaseRecyclerAdapter
 import app.http2.AuthHttpClient
@@ -149,7 +149,7 @@ class ReportViewHolder : CachedViewHolder {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val map: MutableMap<String, String> = LinkedHashMap()
+            val map = LinkedHashMap<String, String>()
             map["id"] = identify.toString()
             Logger.log("检测doc是否已经进行AIGC检测请求参数：$identify")
             AuthHttpClient.fetchWithMap(
@@ -173,9 +173,9 @@ class ReportViewHolder : CachedViewHolder {
                             if (check) {
                                 adapter.listener?.onDataChanged()
                             } else {
-                                AigcConfirmDialog.show(
+                                AigcConfirmDialog.launcher.show(
                                     adapter.fragmentManager,
-                                    object : AigcConfirmDialog.OnConfirmListener {
+                                    object : AigcConfirmDialog.ConfirmListener {
                                         override fun onConfirm() {
                                             startAigcCheck(context, identify)
                                         }
@@ -201,7 +201,7 @@ class ReportViewHolder : CachedViewHolder {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val map: MutableMap<String, String> = LinkedHashMap()
+            val map = LinkedHashMap<String, String>()
             map["id"] = identify.toString()
             Logger.log("进行AIGC检测请求参数：$identify")
             AuthHttpClient.fetchWithMap(
@@ -349,11 +349,11 @@ class ReportViewHolder : CachedViewHolder {
                 // "限时优惠价:30元" plus a struck "原价：" line for 50.
                 lv_order_price.text = TextFormats.formatLocale(
                     lv_order_price_label
-                            + ":" + (if (AreaGate.helper.isMember) DocFormatter.currencySymbol() else "") + "%s" + (if (!AreaGate.helper.isMember) "元" else ""),
+                            + ":" + (if (AreaGate.helper.isMember) DocFormatter.INSTANCE.getCurrencySymbol(true) else "") + "%s" + (if (!AreaGate.helper.isMember) "元" else ""),
                     model.originalAmount
                 )
                 lv_order_price_ori.text = TextFormats.formatLocale(
-                    "原价：" + DocFormatter.currencySymbol() + "%s", model.actualAmount
+                    "原价：" + DocFormatter.INSTANCE.getCurrencySymbol(true) + "%s", model.actualAmount
                 )
                 // The strike-through flag is OR-ed in, so any other paint flags already set are
                 // kept.

@@ -84,7 +84,7 @@ class AdaViewHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewHolde
                         // after this every rebind keeps it hidden.
                         adapter.markExpanded()
 
-                        FreePageDialog.FACTORY.newInstance()
+                        FreePageDialog.FACTORY.create()
                             .setGravity(Gravity.CENTER)
                             .setAnimation(0)
                             .show(adapter.fragmentActivity!!.supportFragmentManager)
@@ -94,7 +94,7 @@ class AdaViewHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewHolde
                         ToastUtils.showShort(view.context, "支付失败")
                     }
                 }
-                val dialog = PaymentDialog2.factory.newInstance(readingProgress, listener)
+                val dialog = PaymentDialog2.factory.create(readingProgress, listener)
                     .setCancelAble(false)
                 dialog.show(adapter.fragmentActivity!!.supportFragmentManager)
             } else {
@@ -131,7 +131,7 @@ class AdaViewHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewHolde
         // The bar shows only for a paid, non-free item not yet unlocked: price 0, isFree 1 or
         // adapter.isExpanded each hide it.
         llPurchaseView.visibility = if ((bean.price <= 0 || bean.isFree == 1) || adapter.isExpanded) View.GONE else View.VISIBLE
-        tvPurchasePrice.text = TextFormats.fm("￥%s |  立即购买 解锁全文", bean.price)
+        tvPurchasePrice.text = TextFormats.format("￥%s |  立即购买 解锁全文", bean.price)
 
         // Any exception below is only printed. Views set before it keep the new values, and the
         // rest keep what the reused holder showed before.
@@ -143,7 +143,7 @@ class AdaViewHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewHolde
                 val tuneName = data.getString("tuneName")
                 // tuneName and title are joined with a middle dot, e.g. "X" and "Y" give "X·Y";
                 // without a tuneName the plain title shows.
-                tvTitle.text = if (!TextUtils.isEmpty(tuneName)) TextFormats.fm("%s·%s", tuneName, title) else title
+                tvTitle.text = if (!TextUtils.isEmpty(tuneName)) TextFormats.format("%s·%s", tuneName, title) else title
 
                 val author = data.getString("author")
                 tvAuthor.text = author

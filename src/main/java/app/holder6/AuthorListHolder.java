@@ -40,7 +40,7 @@ public final class AuthorListHolder extends CachedViewHolder {
                 // name. The callback may be null, so it is checked.
                 FragmentAdapter.Callback2 callback = adapter.getCallback();
                 if (callback != null) {
-                    callback.onMoreClick();
+                    callback.onCallback();
                 }
             }
         });

@@ -14,11 +14,13 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ada.ADA0402;
 import com.drarorel.client.bean.ada.ADA040201;
+import com.drarorel.client.bean.ada.ADA140201;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lanvarix.banner.library.Banner;
 
 /**
- * Binds each banner page of an ADA0402 album list.
+ * Binds each banner page of an ADA0402 album list, or, when built without a bean, of an ADA1402
+ * album list (ADA140201 pages).
  */
 public final class BannerItemBinder implements Banner.OnCustomItemBindListener {
 
@@ -28,9 +30,31 @@ public final class BannerItemBinder implements Banner.OnCustomItemBindListener {
         this.bean = bean;
     }
 
+    BannerItemBinder() {
+        this.bean = null;
+    }
+
     @Override
     public void onCustomItemBind(int pos, Object data, View view) {
+        if (data instanceof ADA140201) {
+            bindAlbumView(pos, (ADA140201) data, view);
+            return;
+        }
         bindBannerItem(pos, (ADA040201) data, view);
+    }
+
+    public void bindAlbumView(int position, ADA140201 item, View view) {
+        TextView name = view.findViewById(R.id.name);
+        RoundedImageView thumb = view.findViewById(R.id.thumb);
+        Glide.with(thumb)
+                .load(ApiUrls.fileViewPathUrl(item.getCoverThumb()))
+                .into(thumb);
+        name.setText(item.getTitle());
+        view.setOnClickListener(v -> openAlbum(item, v));
+    }
+
+    private static final void openAlbum(ADA140201 album, View v) {
+        ActivityNavigator.startAlbumDetails(v.getContext(), album.getId());
     }
 
     public void bindBannerItem(int pos, @NonNull ADA040201 item, @NonNull View view) {

@@ -309,14 +309,14 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
     }
 }
 
-private class GridSpaceDecoration : MonitorView.SpaceItemDecoration() {
+private class GridSpaceDecoration : MonitorView.ItemOffsetDecoration() {
     /**
      * 获得每个Item间的偏移量的实现方法.
      *
      * @param position    item相对父View的索引
      * @param outRect     当前view在容器view中的左上右下的四个位置
      */
-    override fun getItemOffsets(position: Int, outRect: Rect) {
+    override fun setItemOffsets(position: Int, outRect: Rect) {
         // Each cell gets 15 on both sides, so two neighbouring cells sit 30 apart. The bottom 25
         // separates the grid rows.
         outRect.left = 15

@@ -112,7 +112,7 @@ public class CatalogHolder2 extends CachedViewHolder {
 
         private void onClick(View v) {
             int position = getBindingAdapterPosition();
-            listAdapter.getSpanListener().onItemSelected(position);
+            listAdapter.getSpanListener().onSpanChanged(position);
         }
     }
 }

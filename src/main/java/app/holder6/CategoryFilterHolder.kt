@@ -26,8 +26,8 @@ class CategoryFilterHolder(itemView: View, adapter: SearchAdapter) : CachedViewH
     }
 
     fun bindData(bean: UCA0100, position: Int, adapter: SearchAdapter) {
-        val topLine = getView(R.id.fpa_nav_line)
-        val bottomLine = getView(R.id.fpa_tab_line)
+        val topLine = getView<View>(R.id.fpa_nav_line)
+        val bottomLine = getView<View>(R.id.fpa_tab_line)
         val name = getView(R.id.fpa_tab_title) as AppCompatTextView
 
         // The top line shows only on the first row and the bottom line only on the last, framing

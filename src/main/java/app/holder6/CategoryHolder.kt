@@ -48,7 +48,7 @@ class CategoryHolder(itemView: View, adapter: SearchAdapter) :
                     return@setOnClickListener
                 }
                 val listener = adapter.actionListener
-                listener?.onSelected(uca.code, uca.name, uca.codePath)
+                listener?.onCategorySelected(uca.code, uca.name, uca.codePath)
             }
         }
         val ivToggle = itemView.findViewById<AppCompatImageView>(R.id.iv_toggle)
@@ -125,7 +125,7 @@ class CategoryHolder(itemView: View, adapter: SearchAdapter) :
                         // matches the last bind.
                         val item = children!![position]
                         val listener = adapter.actionListener
-                        listener?.onSelected(item.code, item.name, item.codePath)
+                        listener?.onCategorySelected(item.code, item.name, item.codePath)
                     }
                 }
             }

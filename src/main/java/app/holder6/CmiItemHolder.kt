@@ -213,7 +213,7 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
                 val result = com.alibaba.fastjson2.JSON.parseObject(json)
                 val code: Int = result.getIntValue("code")
                 if ((code == 200)) {
-                    adapter.setData().removeAt(position)
+                    adapter.data.removeAt(position)
                     adapter.notifyItemRemoved(position)
                     adapter.holderCallback.onChildRemoved(bean.parentId)
                 }

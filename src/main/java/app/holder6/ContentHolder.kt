@@ -117,8 +117,8 @@ class ContentHolder(
         Glide.with(bgView)
             .load(ApiUrls.fileViewPathUrl(bean.coverImage))
             .apply(
-                f_2.n0(BlurTransformation(25, 3))
-                    .U(R.color.bg_default_2_1)
+                RequestOptions.bitmapTransform(BlurTransformation(25, 3))
+                    .placeholder(R.color.bg_default_2_1)
                     .error(R.color.bg_default_2_1)
             )
             .into(bgView)

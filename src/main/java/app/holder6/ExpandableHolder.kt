@@ -38,8 +38,8 @@ class ExpandableHolder(itemView: View, adapter: SearchFilterAdapter) :
     init {
         val childList: RecyclerView = getView(R.id.groupList)
         childList.layoutManager = GridLayoutManager(itemView.context, 2)
-        childList.addItemDecoration(object : MonitorView.SpaceItemDecoration() {
-            override fun getItemOffsets(position: Int, outRect: Rect) {
+        childList.addItemDecoration(object : MonitorView.ItemOffsetDecoration() {
+            override fun setItemOffsets(position: Int, outRect: Rect) {
                 val column = position % 2
                 val spacingX = spacing
                 // For two columns with spacing s, column 0 gets left s and right s/2, and column 1

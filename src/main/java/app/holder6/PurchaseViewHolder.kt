@@ -105,12 +105,12 @@ class PurchaseViewHolder(itemView: View, adapter: TypedItemAdapter) : CachedView
 
                     // adapter.fragmentActivity must be set here and in onSuccess5; the !! throws
                     // otherwise.
-                    PaymentDialog2.factory.newInstance(orderInfo, object : PaymentDialog2.ResultListener {
+                    PaymentDialog2.factory.create(orderInfo, object : PaymentDialog2.ResultListener {
                         override fun onSuccess5() {
                             // bindPurchase reads isExpanded, so any later bind hides the purchase
                             // bar.
                             adapter.markExpanded()
-                            FreePageDialog.FACTORY.newInstance().setGravity(17).setAnimation(0).show(adapter.fragmentActivity!!.supportFragmentManager)
+                            FreePageDialog.FACTORY.create().setGravity(17).setAnimation(0).show(adapter.fragmentActivity!!.supportFragmentManager)
                         }
 
                         override fun onFailure() {

@@ -18,7 +18,7 @@ class RegionItemHolder(itemView: View, adapter: ResultAdapter) :
             val position: Int = bindingAdapterPosition
             if (position >= 0) {
                 val bean = adapter.getItem(position) as USA0400
-                adapter.getFilterListener()?.onSelected(bean.code)
+                adapter.getFilterListener()?.onSortSelected(bean.code)
             }
         }
     }
@@ -42,7 +42,7 @@ class RegionItemHolder(itemView: View, adapter: ResultAdapter) :
     /**
      * 地域选择监听器
      */
-    interface OnCodeSelectedListener {
-        fun onSelected(code: Int)
+    interface OnSortSelectedListener {
+        fun onSortSelected(code: Int)
     }
 }

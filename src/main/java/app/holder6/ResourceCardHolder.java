@@ -30,7 +30,7 @@ public final class ResourceCardHolder extends CachedViewHolder
 	}
 
 	/**
-	 * LikeApi.like is called only on adapter page 1. A null bean sends 0 for both ids.
+	 * LikeApi.recordContent is called only on adapter page 1. A null bean sends 0 for both ids.
 	 */
 	private final void reportReadEvent(RPR0300 bean)
 	{
@@ -38,7 +38,7 @@ public final class ResourceCardHolder extends CachedViewHolder
 		{
 			int contentId = bean != null ? bean.getContentId() : 0;
 			int contentType = bean != null ? bean.getContentType() : 0;
-			LikeApi.like(contentId, contentType);
+			LikeApi.recordContent(contentId, contentType);
 		}
 	}
 

@@ -40,7 +40,7 @@ public final class ResourceCoverHolder extends CachedViewHolder
 		{
 			int contentId = bean != null ? bean.getContentId() : 0;
 			int contentType = bean != null ? bean.getContentType() : 0;
-			LikeApi.like(contentId, contentType);
+			LikeApi.recordContent(contentId, contentType);
 		}
 	}
 

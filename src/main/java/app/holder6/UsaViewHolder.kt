@@ -40,12 +40,12 @@ class UsaViewHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolder(i
         val listener = adapter.sortListener
         // With no sort listener set, taps do nothing.
         if (listener != null) {
-            listener.onCodeSelected(bean.code)
+            listener.onTypeSelected(bean.code)
         }
     }
 
-    interface OnCodeSelectedListener {
-        fun onCodeSelected(code: Int)
+    interface OnTypeSelectedListener {
+        fun onTypeSelected(code: Int)
     }
 
 

@@ -5,11 +5,11 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.drarorel.client.bean.HFS.HFS0401;
+import com.drarorel.client.bean.sync.HFS0401;
 
 import app.item.HfsItemView;
-import app.widget.BaseItemView;
-import app.widget.RecyclerAdapter;
+import app.item.BaseItemView;
+import app.tag.FlowTagAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Selectable item adapter for HFS0401. Drawables and text colours come from fields of the base
  * class.
  */
-public class HfsSelectAdapter extends RecyclerAdapter<HFS0401, HfsItemView> {
+public class HfsSelectAdapter extends FlowTagAdapter<HFS0401, HfsItemView> {
 
     public HfsSelectAdapter(Context context, List<HFS0401> items, List<HFS0401> records) {
         super(context, items, records);

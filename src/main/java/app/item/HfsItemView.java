@@ -3,9 +3,8 @@ package app.item;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.drarorel.client.bean.HFS.HFS0401;
+import com.drarorel.client.bean.sync.HFS0401;
 
-import app.itemview.BaseItemView;
 
 public class HfsItemView extends BaseItemView {
 

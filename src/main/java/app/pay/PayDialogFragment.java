@@ -13,13 +13,12 @@ import app.pay.dialog3.DownloadDialog;
 import app.pay.dialog3.OrderQueryDialog;
 import app.pay.dialog3.PayErrorDialog;
 import app.pay.dialog3.PayNoticeDialog;
-import app.pay.manager.PaymentManager;
 import app.pay2.AlipayOrder;
 import app.pay2.AlipayPayer;
 import app.wxpay.WxPayManager;
 import app.wxpay.WxPayParams;
-import app.wxpay.request.WechatPayFactory;
-import app.wxpay.request.WechatPayParams;
+import app.wechat.WechatPayFactory;
+import app.wechat.WechatPayParams;
 import dialog2.SubscribeLimitDialog;
 
 import com.drarorel.client.core.pay.model.DownLoadBean;
@@ -276,7 +275,7 @@ public abstract class PayDialogFragment extends b_2 {
      * error goes straight to onFailure2 without any check.
      */
     public void payWithWechat(OrderResult result, PayCallback callback) {
-        WxPayManager manager = WxPayManager.WxApiHolder.getInstance();
+        WxPayManager manager = WxPayManager.Companion.getInstance();
         WechatPayParams params = new WechatPayParams();
         params.setPrepayId(result.getPrepayid());
         params.setNonceStr(result.getNoncestr());
@@ -285,7 +284,7 @@ public abstract class PayDialogFragment extends b_2 {
         params.setSign(result.getSign());
         WxPayParams params2 = WechatPayFactory.INSTANCE.create(params);
         if (getActivity() != null) {
-            PaymentManager.INSTANCE.pay(manager, getActivity(), params2, new app.pay.manager.PayCallback() {
+            PaymentManager.INSTANCE.pay(manager, getActivity(), params2, new app.pay.PayCallback() {
 
                 @Override
                 public void onSuccess() {
@@ -316,7 +315,7 @@ public abstract class PayDialogFragment extends b_2 {
         AlipayPayer manager = new AlipayPayer();
         AlipayOrder order = new AlipayOrder(result.getAlipayString());
         if (getActivity() != null && !TextUtils.isEmpty(order.getOrderInfo())) {
-            PaymentManager.INSTANCE.pay(manager, getActivity(), order, new app.pay.manager.PayCallback() {
+            PaymentManager.INSTANCE.pay(manager, getActivity(), order, new app.pay.PayCallback() {
 
                 @Override
                 public void onSuccess() {

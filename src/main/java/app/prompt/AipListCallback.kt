@@ -1,5 +1,6 @@
 package app.prompt
 
+import app.prompt.AiHelper.AnswerRenderer.ListCallback
 import android.text.TextUtils
 import android.view.View
 import app.net.callback.ActivityAwareCallback

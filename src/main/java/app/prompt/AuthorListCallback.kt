@@ -1,5 +1,6 @@
 package app.prompt
 
+import app.prompt.AiHelper.AnswerRenderer
 import android.view.View
 import app.net.callback.ActivityAwareCallback
 import com.alibaba.fastjson2.JSON

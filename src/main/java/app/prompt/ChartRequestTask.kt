@@ -1,5 +1,8 @@
 package app.prompt
 
+import app.prompt.AiHelper.AnswerRenderer.CacheCallback
+import app.prompt.AiHelper.AnswerRenderer.ActionCallback
+import app.prompt.AiHelper.AnswerRenderer
 import android.text.TextUtils
 import android.view.View
 import app.net.api.ApiUrls

@@ -2,6 +2,7 @@ package app.prompt
 
 import android.content.Context
 import app.account2.AccountPrefs
+import app.prompt.AiHelper.AnswerRenderer.BoolCallback
 import app.login2.LoginHelper
 import app.net.callback.ResponseCallback
 import com.alibaba.fastjson2.JSON

@@ -1,5 +1,6 @@
 package app.prompt
 
+import app.prompt.AiHelper.AnswerRenderer.BoolCallback
 import app.net.callback.ResponseCallback
 import com.alibaba.fastjson2.JSON
 import okhttp3.Headers

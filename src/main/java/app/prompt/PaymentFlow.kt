@@ -1,5 +1,7 @@
 package app.prompt
 
+import app.prompt.AiHelper.AnswerRenderer.PointListener
+import app.prompt.AiHelper.AnswerRenderer
 import task.ResultCollector
 import task.TaskCallback
 import com.drarorel.client.bean.aip.AIP0800

@@ -1,5 +1,6 @@
 package app.prompt
 
+import app.prompt.AiHelper.AnswerRenderer
 import android.view.View
 import app.compare.RequestSigner
 import app.net.api.ApiUrls

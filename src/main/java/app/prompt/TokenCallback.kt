@@ -1,5 +1,6 @@
 package app.prompt
 
+import app.prompt.AiHelper.AnswerRenderer.CacheCallback
 import android.text.TextUtils
 import app.account2.AccountPrefs
 import app.net.callback.ResponseCallback

@@ -17,7 +17,7 @@ import app.copy.ToastUtils;
 import app.net.api.ApiUrls;
 import app.net.callback.ResponseCallback;
 import app.net2.HttpRequests;
-import app.util.RegexUtils;
+import com.lanvarix.utils.library.RegexUtils;
 import app.util.StringUtils;
 import app.util.TextFormats;
 

@@ -294,7 +294,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
      * retry discards earlier choices.
      */
     private final void showSelectedItems(int startYear, int endYear) {
-        this.options = ReportDataBuilder.companion.buildYearOptions(startYear, endYear);
+        this.options = ReportDataBuilder.Companion.buildYearOptions(startYear, endYear);
         this.selectedRdgx = this.options.get(0);
         this.selectedRdcy = this.options.get(0);
         this.selectedRdld = this.options.get(0);
@@ -393,7 +393,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
                         }
 
                         EChartsWebView chartView = binding_.lineChartView;
-                        ReportDataBuilder.Companion builder = ReportDataBuilder.companion;
+                        ReportDataBuilder.Companion builder = ReportDataBuilder.Companion;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(json);
                         chartView.setData(builder.buildKeywordRadar(json).getRdcyData());
                     } else {
@@ -404,7 +404,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
                         }
 
                         EChartsWebView chartView = binding_.pieChartView;
-                        ReportDataBuilder.Companion builder = ReportDataBuilder.companion;
+                        ReportDataBuilder.Companion builder = ReportDataBuilder.Companion;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(json);
                         chartView.setData(builder.buildKeywordRadar(json).getRdldData());
                     }
@@ -473,7 +473,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
      * parent scrolling.
      */
     private final void showPairData(JSONObject json) {
-        this.pairData = ReportDataBuilder.companion.buildHeatmapOption(json);
+        this.pairData = ReportDataBuilder.Companion.buildHeatmapOption(json);
         ChartDashboardBinding binding_ = this.binding;
         if (binding_ == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -174,7 +174,7 @@ class ReportListFragment : BaseFragment(), View.OnClickListener {
 
     /*展示结果页面*/
     private fun showResultFragment() {
-        val res = ReportResultFragment.create(
+        val res = ReportTabFragment.factory.newInstance(
             subSubjectCode, reportId, hasMultipleItems
         )
         childFragmentManager.m()

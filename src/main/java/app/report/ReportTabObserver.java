@@ -2,10 +2,10 @@ package app.report;
 
 import androidx.lifecycle.Observer;
 
-import app.collections.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import util.lazy.Function;
+import kotlin.Function;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hashCode both come from the wrapped

@@ -158,7 +158,7 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
             // chartView gets the list chart and trendChartView gets the radar, both built from the
             // same response object.
             EChartsWebView eChartsWebView = chartDetailBinding2.chartView;
-            ReportDataBuilder.Companion companion = ReportDataBuilder.companion;
+            ReportDataBuilder.Companion companion = ReportDataBuilder.Companion;
             eChartsWebView.setData(companion.buildJournalChart(data));
             ChartDetailBinding chartDetailBinding3 = this.binding;
             if (chartDetailBinding3 == null) {
@@ -175,7 +175,7 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
                 chartDetailBinding4 = null;
             }
             EChartsWebView eChartsWebView2 = chartDetailBinding4.chartView;
-            ReportDataBuilder.Companion companion2 = ReportDataBuilder.companion;
+            ReportDataBuilder.Companion companion2 = ReportDataBuilder.Companion;
             eChartsWebView2.setData(companion2.buildConferenceChart(data));
             ChartDetailBinding chartDetailBinding5 = this.binding;
             if (chartDetailBinding5 == null) {

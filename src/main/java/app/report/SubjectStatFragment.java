@@ -219,7 +219,7 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
                             chartPanelBinding2 = chartPanelBinding22;
                         }
                         EChartsWebView eChartsWebView = chartPanelBinding2.rightChart;
-                        ReportDataBuilder.Companion companion = ReportDataBuilder.companion;
+                        ReportDataBuilder.Companion companion = ReportDataBuilder.Companion;
                         Intrinsics.checkNotNull(json);
                         eChartsWebView.setData(companion.buildAuthorChart(json));
                         return;
@@ -232,7 +232,7 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
                             chartPanelBinding2 = chartPanelBinding23;
                         }
                         EChartsWebView eChartsWebView2 = chartPanelBinding2.rightChart;
-                        ReportDataBuilder.Companion companion2 = ReportDataBuilder.companion;
+                        ReportDataBuilder.Companion companion2 = ReportDataBuilder.Companion;
                         Intrinsics.checkNotNull(json);
                         eChartsWebView2.setData(companion2.buildOrganizationChart(json));
                         return;
@@ -286,7 +286,7 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
             } else {
                 chartPanelBinding22 = chartPanelBinding23;
             }
-            chartPanelBinding22.leftChart.setData(ReportDataBuilder.companion.buildYearGrowthChart(json));
+            chartPanelBinding22.leftChart.setData(ReportDataBuilder.Companion.buildYearGrowthChart(json));
         } else if (Intrinsics.areEqual(this.type, "SJJG")) {
             ChartPanelBinding2 chartPanelBinding24 = this.binding;
             if (chartPanelBinding24 == null) {
@@ -294,7 +294,7 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
             } else {
                 chartPanelBinding22 = chartPanelBinding24;
             }
-            chartPanelBinding22.leftChart.setData(ReportDataBuilder.companion.buildGrowthChart(json));
+            chartPanelBinding22.leftChart.setData(ReportDataBuilder.Companion.buildGrowthChart(json));
         }
     }
 

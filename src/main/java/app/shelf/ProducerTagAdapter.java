@@ -1,7 +1,7 @@
 package app.shelf;
 
-import app.tagflow.RecyclerAdapter;
-import app.tagitem.BaseItemView;
+import app.tag.FlowTagAdapter;
+import app.item.BaseItemView;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -18,24 +18,24 @@ import java.util.List;
  * Each tag view keeps its ProducerCategoryBean. Drawables and text colors come from fields
  * inherited from RecyclerAdapter.
  */
-public class ProducerTagAdapter extends RecyclerAdapter {
+public class ProducerTagAdapter extends FlowTagAdapter {
 
     public ProducerTagAdapter(Context context, List datas, List list) {
         super(context, datas, list);
     }
 
     @Override
-    protected BaseItemView createView(Object data) {
+    protected BaseItemView createItemView(Object data) {
         return createTag((ProducerCategoryBean) data);
     }
 
     @Override
-    protected boolean isNull(Object bean) {
+    protected boolean isNullItem(Object bean) {
         return isNullBean((ProducerCategoryBean) bean);
     }
 
     @Override
-    protected boolean isSameItem(BaseItemView tag, Object bean) {
+    protected boolean isItemSelected(BaseItemView tag, Object bean) {
         return isSameTag((ProducerCategoryItemView) tag, (ProducerCategoryBean) bean);
     }
 

@@ -8,7 +8,7 @@ import android.text.Spanned;
 import com.drarorel.client.bean.article2.NDB0100;
 import com.drarorel.client.model.HowNetBean;
 import com.drarorel.client.model.JournalBaseBean;
-import app.span.TextBuilder;
+import text.TextBuilder;
 
 public abstract class TextFormatter {
 
@@ -28,8 +28,8 @@ public abstract class TextFormatter {
         // The braces mark the part TextBuilder highlights, so 60 gives "{60s} 后重新发送" with "60s" in
         // the highlight color.
         String text = "{" + second + "s} 后重新发送";
-        TextBuilder textBuilder = TextBuilder.from(text)
-                .brackets("{}")
+        TextBuilder textBuilder = TextBuilder.of(text)
+                .markers("{}")
                 .highlightColor(0xffed7324)
                 .normalColor(0xff777777);
         return textBuilder.build();
@@ -55,8 +55,8 @@ public abstract class TextFormatter {
             // given, and a null shows as "null".
             text = "您  {" + email + "}  " + "的邮箱能否接收邮件？";
         }
-        TextBuilder textBuilder = TextBuilder.from(text)
-                .brackets("{}")
+        TextBuilder textBuilder = TextBuilder.of(text)
+                .markers("{}")
                 .highlightColor(0xff3262de)
                 .normalColor(0xff333333);
         return textBuilder.build();
@@ -104,8 +104,8 @@ public abstract class TextFormatter {
      */
     public static CharSequence retrievePasswordPrompt(String account) {
         String text = "您正在申请找回  {" + account + "}  的密码";
-        TextBuilder textBuilder = TextBuilder.from(text)
-                .brackets("{}")
+        TextBuilder textBuilder = TextBuilder.of(text)
+                .markers("{}")
                 .highlightColor(0xff333333)
                 .normalColor(0xff777777);
         return textBuilder.build();
@@ -129,8 +129,8 @@ public abstract class TextFormatter {
             // unmasked.
             text = "您  {" + phone + "}  " + "的手机号能否接收短信？";
         }
-        TextBuilder textBuilder = TextBuilder.from(text)
-                .brackets("{}")
+        TextBuilder textBuilder = TextBuilder.of(text)
+                .markers("{}")
                 .highlightColor(0xff3262de)
                 .normalColor(0xff333333);
         return textBuilder.build();

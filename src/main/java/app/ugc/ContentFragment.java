@@ -37,9 +37,9 @@ public final class ContentFragment extends BaseFragment {
      */
     private int currentTab = -1;
 
-    private ResultListFragment fragmentAll;
-    private ResultListFragment fragmentEnded;
-    private ResultListFragment fragmentOngoing;
+    private ActivityListFragment fragmentAll;
+    private ActivityListFragment fragmentEnded;
+    private ActivityListFragment fragmentOngoing;
 
     private TabAdapter tabAdapter;
 
@@ -98,10 +98,10 @@ public final class ContentFragment extends BaseFragment {
     public final void dispatchData(int currentTab, UCM0200 vo) {
         switch (currentTab) {
             case 0:
-                if (fragmentOngoing != null) fragmentOngoing.updateData(vo);
+                if (fragmentOngoing != null) fragmentOngoing.updateJoinedState(vo);
                 break;
             case 1:
-                if (fragmentAll != null) fragmentAll.updateData(vo);
+                if (fragmentAll != null) fragmentAll.updateJoinedState(vo);
                 break;
         }
     }
@@ -134,39 +134,39 @@ public final class ContentFragment extends BaseFragment {
          * instance. Any position above 2 gets a fresh, uncached instance.
          */
         @Override
-        public ResultListFragment getItem(int position) {
+        public ActivityListFragment getItem(int position) {
             switch (position) {
                 case 0:
                     if (fragmentAll == null)
-                        fragmentAll = ResultListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
+                        fragmentAll = ActivityListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
                     break;
                 case 1:
                     if (fragmentOngoing == null)
-                        fragmentOngoing = ResultListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
+                        fragmentOngoing = ActivityListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
                     break;
                 case 2:
                     if (fragmentEnded == null)
-                        fragmentEnded = ResultListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
+                        fragmentEnded = ActivityListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
                     break;
             }
             switch (position) {
                 case 0:
                     if (fragmentAll == null)
-                        return ResultListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
+                        return ActivityListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
                     else
                         return fragmentAll;
                 case 1:
                     if (fragmentOngoing == null)
-                        return ResultListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
+                        return ActivityListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
                     else
                         return fragmentOngoing;
                 case 2:
                     if (fragmentEnded == null)
-                        return ResultListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
+                        return ActivityListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
                     else
                         return fragmentEnded;
                 default:
-                    return ResultListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
+                    return ActivityListFragment.Companion.newInstance(tabTypes.get(position), contentType, contentId);
             }
         }
 

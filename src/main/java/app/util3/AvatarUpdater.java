@@ -100,7 +100,7 @@ public abstract class AvatarUpdater {
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap bitmap, Transition transition) {
-                                    AiHelper.Companion helper = AiHelper.Companion;
+                                    AiHelper.AnswerRenderer helper = AiHelper.helper;
                                     // The digest is taken before overwriting so the broadcast
                                     // fires only when the file content changes; a null new digest
                                     // sends nothing.

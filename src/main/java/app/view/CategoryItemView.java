@@ -31,6 +31,6 @@ public class CategoryItemView
         // Prefers the alternative name and falls back to getName when it is empty. The top sort
         // entry always reads 全部.
         String name = StringUtils.isEmpty(item.getOthername()) ? item.getName() : item.getOthername();
-        nameView.setText(item.isTopSort() ? "全部" : name);
+        titleView.setText(item.isTopSort() ? "全部" : name);
     }
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.sync.HFS0700;
-import com.drarorel.client.bean.HFS.HFS0701;
+import com.drarorel.client.bean.sync.HFS0701;
 import com.lanvarix.utils.library.a_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;

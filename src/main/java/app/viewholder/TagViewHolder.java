@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.sync.HFS0400;
-import com.drarorel.client.bean.HFS.HFS0401;
+import com.drarorel.client.bean.sync.HFS0401;
 import com.lanvarix.utils.library.a_2;
 import com.yc.library.TagFlowLayout;
 

@@ -18,9 +18,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 
-import pay.PayCallback;
-import pay.PayHandler;
-import pay.PayParams;
+import app.pay.PayCallback;
+import app.pay.PayHandler;
+import app.pay.PayParams;
 
 /**
  * There is one shared instance. It keeps only the listener from the most recent pay call, so only
@@ -139,7 +139,7 @@ public final class WxPayManager implements PayHandler {
     }
 
     @Override
-    public void pay(Activity activity, PayParams params, PayCallback listener) {
+    public void startPayment(Activity activity, PayParams params, PayCallback listener) {
         pay(activity, (WxPayParams) params, listener);
     }
 

@@ -3,7 +3,7 @@ package app.wxpay;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import pay.PayParams;
+import app.pay.PayParams;
 
 /**
  * Value object for one payment request. All fields are nullable and mutable, so an instance used

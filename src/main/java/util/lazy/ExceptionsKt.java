@@ -1,7 +1,7 @@
 package util.lazy;
 
 import kotlin.jvm.internal.Intrinsics;
-import platform.PlatformImplementationsKt;
+import kotlin.internal.PlatformImplementationsKt;
 
 abstract class ExceptionsKt {
 

@@ -1,7 +1,8 @@
 package util.lazy;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds static factories only; abstract so it is never instantiated directly.

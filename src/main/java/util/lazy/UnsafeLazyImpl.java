@@ -3,7 +3,8 @@ package util.lazy;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class UnsafeLazyImpl implements Lazy, Serializable {
 

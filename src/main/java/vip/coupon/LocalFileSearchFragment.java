@@ -277,7 +277,7 @@ public class LocalFileSearchFragment extends BaseFragment implements View.OnClic
             // clear button.
             binding.editText.setText("");
         } else {
-            SwitchDialog.Companion.show(getChildFragmentManager(), true);
+            SwitchDialog.launcher.showWithState(getChildFragmentManager(), true);
         }
     }
 

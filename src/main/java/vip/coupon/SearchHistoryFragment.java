@@ -29,11 +29,11 @@ import app.account2.AccountPrefs;
 
 import app.search.callback2.KeyWordClickListener;
 
-import generalizedAuth.MenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
 
-import generalizedAuth.SwipeMenuHost;
+import com.baoyz.swipemenulistview.SwipeMenu;
 
-import generalizedAuth.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 import listview.DismissAdapter;
 
@@ -116,7 +116,7 @@ public class SearchHistoryFragment extends Fragment implements View.OnClickListe
     }
 
     private void setupMenu() {
-        MenuCreator creator = menu -> createMenu(menu);
+        SwipeMenuCreator creator = menu -> createMenu(menu);
         listView.setMenuCreator(creator);
         listView.setOnMenuItemClickListener(this);
     }
@@ -146,7 +146,7 @@ public class SearchHistoryFragment extends Fragment implements View.OnClickListe
         return getView().findViewById(resId);
     }
 
-    private void createMenu(SwipeMenuHost menu) {
+    private void createMenu(SwipeMenu menu) {
         SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
         deleteItem.setBackground(new ColorDrawable(Color.rgb(0xff, 0x3b, 0x2f)));
         deleteItem.setWidth(getMenuWidth());
@@ -167,7 +167,7 @@ public class SearchHistoryFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void onMenuItemClick(int position, SwipeMenuHost menu, int index) {
+    public void onMenuItemClick(int position, SwipeMenu menu, int index) {
         // Index 0 is the only menu item, the one built in createMenu.
         if (index == 0) {
             swipeAdapter.dismiss(position);

@@ -82,7 +82,7 @@ class AuthorClaimFragment : BaseFragment(), LoadMoreListener, ClickListener, Cla
         binding!!.monitorView.setCompatAdapter(adapter)
         binding!!.monitorView.setLoadMoreListener(this)
         adapter!!.setClickListener(this)
-        adapter!!.setOnClaimActionListener(this)
+        adapter!!.setListener(this)
         loadingController = LoadingController(childFragmentManager)
         binding!!.titleView.text = "认领成果"
         binding!!.titleView.background = context?.getDrawable(R.drawable.home_title_bg_logo)
@@ -198,7 +198,7 @@ class AuthorClaimFragment : BaseFragment(), LoadMoreListener, ClickListener, Cla
      */
     private fun claimSelected() {
         val claimList = ArrayList<ASC0000>()
-        val list: List<ASC0000>? = adapter!!.getData()
+        val list = adapter!!.getData() as List<ASC0000>?
         list?.forEach {
             if (it is ASC0200) {
                 if (it.claimType == 2 && it.isChecked) {
@@ -237,7 +237,7 @@ class AuthorClaimFragment : BaseFragment(), LoadMoreListener, ClickListener, Cla
 
     private fun updateCheckedCount(){
         val claimList = ArrayList<ASC0000>()
-        val list: List<ASC0000>? = adapter!!.getData()
+        val list = adapter!!.getData() as List<ASC0000>?
         list?.forEach {
             if (it is ASC0200) {
                 if (it.claimType == 2 && it.isChecked) {
@@ -260,7 +260,7 @@ class AuthorClaimFragment : BaseFragment(), LoadMoreListener, ClickListener, Cla
         loadData()
     }
 
-    override fun onRetry() {
+    override fun onRefresh() {
         // The retry reloads the page that failed, since page was not advanced.
         binding!!.monitorView.V()
         loadData()
@@ -275,7 +275,7 @@ class AuthorClaimFragment : BaseFragment(), LoadMoreListener, ClickListener, Cla
         updateCheckedCount()
     }
 
-    override fun onCheckChanged(position: Int, isChecked: Boolean) {
+    override fun onItemCheckChanged(position: Int, isChecked: Boolean) {
         updateCheckedCount()
     }
 

@@ -5,19 +5,19 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import callback.IAction;
+import app.callback3.ItemObserver;
 
 import com.lanvarix.utils.library.MessageUtils;
 
 public abstract class ActionFragment extends BaseFragment {
 
-    private IAction listener;
+    private ItemObserver listener;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (context instanceof IAction) {
-            listener = (IAction) context;
+        if (context instanceof ItemObserver) {
+            listener = (ItemObserver) context;
         } else {
             MessageUtils.showWarning(context, "Activity 必须实现 IAction");
         }

@@ -25,8 +25,6 @@ import app.dialog6.ConfirmDialog2
 import app.login2.LoadingController
 import app.pay.PaymentManager
 import app.pay.PayCallback
-import app.pay.callback.OrderCallback
-import app.pay.callback.PaymentCallback
 import app.pay2.AlipayOrder
 import app.pay2.AlipayPayer
 import app.recharge2.OrderCreator
@@ -44,6 +42,8 @@ import com.drarorel.client.core.voucher.main.model.OrderInfo
 import com.drarorel.client.core.voucher.main.model.OrderParams
 import com.lanvarix.monitor.library.view.MonitorView
 import com.lanvarix.utils.library.a_2
+import contract.OrderCallback
+import contract.PaymentCallback
 
 /**
  * Recharge screen: the user picks a preset amount or types one, chooses WeChat or Alipay, then an
@@ -163,7 +163,7 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, OrderCallback, Pa
                     if (!mBinding.checkBox.isChecked) {
                         // If the invoice notice is not ticked, confirming the dialog ticks it and
                         // then submits.
-                        ConfirmDialog2.show(childFragmentManager, "您是否已知悉充值不可开票？", "取消", "知悉并继续") { confirmInvoiceAndPay() }
+                        ConfirmDialog2.showConfirm(childFragmentManager, "您是否已知悉充值不可开票？", "取消", "知悉并继续") { confirmInvoiceAndPay() }
                     } else {
                         submitRecharge()
                     }
@@ -205,7 +205,7 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, OrderCallback, Pa
 
     private fun rechargeByAlipay(amount: String) {
         mLoadingDialog.showWithMessage("")
-        // The loading dialog is dismissed in onOrderCreated, onOrderError or onRechargeError.
+        // The loading dialog is dismissed in onOrderCreated, onOrderFailed or onCheckFailed.
         rechargePresenter.submit(buildOrderParams(amount, RechargeType.支付宝快捷支付))
     }
 
@@ -284,9 +284,9 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, OrderCallback, Pa
         initView()
     }
 
-    override fun onPayResult(errCode: String?, errText: String?) {}
+    override fun onPaymentUnconfirmed(errCode: String?, errText: String?) {}
 
-    override fun onOrderError(errText: String?) {
+    override fun onOrderFailed(errText: String?) {
         mLoadingDialog.dismiss()
     }
 
@@ -302,12 +302,12 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, OrderCallback, Pa
         }
     }
 
-    override fun onRechargeError(errText: String?) {
+    override fun onCheckFailed(errText: String?) {
         mLoadingDialog.dismiss()
         a_2.e(context, errText)
     }
 
-    override fun onPaySuccess(errCode: String?, errText: String?) {
+    override fun onPaymentConfirmed(errCode: String?, errText: String?) {
         mLoadingDialog.dismiss()
         ToastUtils.showShort(context, "充值成功")
         AppBroadcasts.notifyBookstoreRechargeSuccess()

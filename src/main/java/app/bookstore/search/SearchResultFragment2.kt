@@ -34,6 +34,7 @@ import com.drarorel.client.bean.BSH.BSH0100
 import com.drarorel.client.core.bookstore.main.BookStoreSearchActivity
 import com.drarorel.client.utils.view.AppBarLayoutBehavior
 import com.makeramen.roundedimageview.RoundedImageView
+import listener.ClickListener
 import okhttp3.Headers
 
 class SearchResultFragment2 : Fragment(), OnRefreshListener, View.OnClickListener {
@@ -133,8 +134,8 @@ class SearchResultFragment2 : Fragment(), OnRefreshListener, View.OnClickListene
         binding.monitorView.setLoadMoreListener {
             loadBooks()
         }
-        adapter!!.setClickListener(object : CollectionAdapter.ClickListener {
-            override fun onRetryClick() {
+        adapter!!.setClickListener(object : ClickListener {
+            override fun onRefresh() {
                 // The load state is reset before retrying, so load-more can fire again for the
                 // page that failed.
                 binding.monitorView.resetLoadState()
@@ -227,7 +228,7 @@ class SearchResultFragment2 : Fragment(), OnRefreshListener, View.OnClickListene
         binding!!.recyclerView.adapter = BookListAdapter(books)
 
         if (activity is BookStoreSearchActivity) {
-            (activity as BookStoreSearchActivity).changeBackgroundColor(item.backgroundColor)
+            (activity as BookStoreSearchActivity).setBackgroundStyle(item.backgroundColor, !item.backgroundColor.isNullOrEmpty())
         }
         binding!!.topContainer.setOnClickListener {
             ActivityNavigator.startBookStoreShoppingHome(it.context, item.getCode())
@@ -337,7 +338,7 @@ class SearchResultFragment2 : Fragment(), OnRefreshListener, View.OnClickListene
         }
     }
 
-    override fun onCancelled() {
+    fun onCancelled() {
     }
 
     override fun onRefresh() {
@@ -372,7 +373,7 @@ class SearchResultFragment2 : Fragment(), OnRefreshListener, View.OnClickListene
         }
     }
 
-    override fun onDismissed() {
+    fun onDismissed() {
     }
 
     fun applyFilter(minPrice: String, maxPrice: String, code: String) {

@@ -59,7 +59,7 @@ public final class SearchResultFragment4 extends Fragment {
         fragments = new ArrayList();
         titles = new ArrayList();
 
-        SearchResultFragment2.Factory fragmentFactory = SearchResultFragment2.FACTORY;
+        SearchResultFragment2.Factory fragmentFactory = SearchResultFragment2.Factory;
         String firstKeyword = keyword;
         // Throws if the fragment was created without a KEY_WORD argument, so instances should come
         // from newInstance.

@@ -21,7 +21,7 @@ import com.lanvarix.monitor.library.view.MonitorView
 class CatalogDialog(context: FragmentActivity, private val mCatalogList: List<BookCatalogBean>) : BottomSheetDialog(context, R.style.bottom_dialog),
     SearchAdapter.IndexListener {
     private var context: FragmentActivity
-    private lateinit var mMonitor: MonitorView
+    private lateinit var mMonitor: MonitorView<BookCatalogItemBean, SearchAdapter>
     private lateinit var mAdapter: SearchAdapter
     private var listener: CatalogListener? = null
     private val list: MutableList<BookCatalogItemBean> = ArrayList()
@@ -63,7 +63,7 @@ class CatalogDialog(context: FragmentActivity, private val mCatalogList: List<Bo
 
     private fun initView() {
         val view: View = getLayoutInflater().inflate(R.layout.sheet_layout_book_dialog, null)
-        mMonitor = view.findViewById<MonitorView>(R.id.sheet_book_monitor)
+        mMonitor = view.findViewById(R.id.sheet_book_monitor)
         setContentView(view)
     }
 

@@ -4,7 +4,7 @@ import app.activity.ActivityNavigator;
 import app.adapter4.ItemTypeAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 import app.text3.TextJoiner;
@@ -23,8 +23,8 @@ import com.drarorel.client.bean.DTC.DTC0302;
  */
 public class BookHolder extends CachedViewHolder {
 
-    private final ImageOptions options
-            = new ImageOptions().placeholder(R.drawable.bitmap_loading_white);
+    private final RequestOptions options
+            = new RequestOptions().placeholder(R.drawable.bitmap_loading_white);
 
     public BookHolder(final View itemView, final ItemTypeAdapter adapter) {
         super(itemView, adapter);

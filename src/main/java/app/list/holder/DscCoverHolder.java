@@ -4,7 +4,7 @@ import app.activity.ActivityNavigator;
 import app.adapter4.ChapterGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 
@@ -25,7 +25,7 @@ public class DscCoverHolder extends CachedViewHolder {
     /**
      * The loading placeholder is built once per holder and reused on every bind.
      */
-    private final ImageOptions options = new ImageOptions().placeholder(
+    private final RequestOptions options = new RequestOptions().placeholder(
             R.drawable.bitmap_loading_white);
     public DscCoverHolder(final View itemView, final ChapterGridAdapter adapter) {
         super(itemView, adapter);

@@ -3,7 +3,7 @@ package app.list.holder;
 import app.adapter4.ItemTypeAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.model.BorderHolder;
 import app.net.api.ServerUrls;
 import com.drarorel.client.subs.route.UriRouter;
@@ -23,7 +23,7 @@ import com.drarorel.client.subs.route.UriRouterProxy;
  */
 public class ImageBannerHolder extends CachedViewHolder {
 
-    private final ImageOptions options = new ImageOptions().placeholder(
+    private final RequestOptions options = new RequestOptions().placeholder(
             R.drawable.pic_vipcard_1);
 
     public ImageBannerHolder(final View itemView, final ItemTypeAdapter adapter) {

@@ -4,7 +4,7 @@ import app.activity.ActivityNavigator;
 import app.adapter4.ColumnGridAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 import app.util.StringUtils;
@@ -24,7 +24,7 @@ import com.drarorel.client.bean.DTC.DTC0200;
  */
 public class LxCoverHolder extends CachedViewHolder {
 
-    private final ImageOptions options = new ImageOptions()
+    private final RequestOptions options = new RequestOptions()
             .placeholder(R.drawable.bitmap_loading_white);
 
     public LxCoverHolder(final View itemView, final ColumnGridAdapter adapter) {

@@ -39,6 +39,10 @@ public final class SectionAdapter extends BaseRecyclerAdapter {
       return this.subtitle;
    }
 
+   public final String getDescription() {
+      return this.description;
+   }
+
    public final void setTitle(String title) {
       this.title = title;
    }

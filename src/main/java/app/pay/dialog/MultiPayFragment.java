@@ -146,12 +146,12 @@ public class MultiPayFragment extends DefaultPayDialog {
         if (!TextUtils.isEmpty(result.getAlipayString())) {
             payWithAlipay(result, new PayDialogFragment.PayCallback() {
                 @Override
-                public void onFailure(String params) {
+                public void onFailure2(String params) {
                     com.lanvarix.utils.library.a_2.e(getContext(), "支付失败");
                 }
 
                 @Override
-                public void onSuccess(String params) {
+                public void onSuccess4(String params) {
                     MultiPayFragment.this.onPayFailed(result);
                 }
 
@@ -159,12 +159,12 @@ public class MultiPayFragment extends DefaultPayDialog {
         } else if (!TextUtils.isEmpty(result.getPrepayid())) {
             payWithWechat(result, new PayDialogFragment.PayCallback() {
                 @Override
-                public void onFailure(String params) {
+                public void onFailure2(String params) {
                     com.lanvarix.utils.library.a_2.e(getContext(), "支付失败");
                 }
 
                 @Override
-                public void onSuccess(String params) {
+                public void onSuccess4(String params) {
                     MultiPayFragment.this.onPayFailed(result);
                 }
 

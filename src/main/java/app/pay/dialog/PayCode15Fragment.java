@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.pay.DefaultPayDialog;
-import app.pay.dialog2.MemberBalancePayDialog;
+import app.pay.dialog2.BalancePayDialog;
 import app.pay.dialog2.MemberPayDialog;
 
 import com.drarorel.client.core.pay.trunk.bean.OrderParam;
@@ -76,7 +76,7 @@ public class PayCode15Fragment extends DefaultPayDialog {
 
     @Override
     public void onPayRetry(OrderResult result) {
-        MemberBalancePayDialog.newInstance(getOrder(), result, new MemberBalancePayDialog.Listener() {
+        BalancePayDialog.newInstance(getOrder(), result, new BalancePayDialog.Listener() {
             @Override
             public void onConfirm() {
                 showExplanation();

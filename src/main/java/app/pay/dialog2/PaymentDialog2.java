@@ -25,8 +25,8 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import app.pay2.AlipayOrder;
 import app.pay2.AlipayPayer;
-import app.payment.PayCallback;
-import app.payment.PaymentManager;
+import app.pay.PayCallback;
+import app.pay.PaymentManager;
 import app.wechat.WechatPayFactory;
 import app.wechat.WechatPayParams;
 import app.wxpay.WxPayManager;
@@ -261,7 +261,7 @@ public final class PaymentDialog2 extends b_2<PaymentDialog2> {
         paymentManager.pay(payer, activity, order, new PayCallback() {
 
             @Override
-            public void onPayError(String errorCode, String errorMessage) {
+            public void onError(String errorCode, String errorMessage) {
                 dismissAllowingStateLoss();
                 a_2.e(requireContext(), "支付失败：errCode = " + errorCode + " errText = " + errorMessage);
             }
@@ -284,7 +284,7 @@ public final class PaymentDialog2 extends b_2<PaymentDialog2> {
      * The signing fields come directly from the order-create response.
      */
     private final void launchWechat(JSONObject orderData) {
-        WxPayManager wxPayHelper = WxPayManager.WxApiHolder.getInstance();
+        WxPayManager wxPayHelper = WxPayManager.Companion.getInstance();
         WechatPayParams params = new WechatPayParams();
         params.setSign(orderData.getString("sign"));
         params.setPrepayId(orderData.getString("prepayId"));
@@ -297,7 +297,7 @@ public final class PaymentDialog2 extends b_2<PaymentDialog2> {
         paymentManager.pay(wxPayHelper, activity, wxPayParams, new PayCallback() {
 
             @Override
-            public void onPayError(String errorCode, String errorMessage) {
+            public void onError(String errorCode, String errorMessage) {
                 dismissAllowingStateLoss();
                 a_2.e(requireContext(), "微信扣费失败");
             }

@@ -22,7 +22,7 @@ import log.Logger;
 import app.pay.dialog3.PayErrorDialog;
 import app.pay.presenter.OrderCheckPresenter;
 import app.pay.view.OrderCheckView;
-import app.recharge.RechargeParams2;
+import app.recharge.OrderParams2;
 import app.util.TextFormats;
 import app.wxpay.WxPayManager;
 
@@ -108,8 +108,8 @@ public class RechargeDialog extends b_2<RechargeDialog> implements View.OnClickL
      * Type 0 is used for Alipay and 11 for WeChat. Amount and actual fee are both the same current
      * price, e.g. 9.9 gives "9.9" for each.
      */
-    private RechargeParams2 buildPayRequest(int type) {
-        RechargeParams2 p = new RechargeParams2();
+    private OrderParams2 buildPayRequest(int type) {
+        OrderParams2 p = new OrderParams2();
         p.setUserName(AccountPrefs.getLoginRealName());
         p.setRechargeType(type);
         p.setAppTag("YOUR_APP_KEY");
@@ -197,7 +197,7 @@ public class RechargeDialog extends b_2<RechargeDialog> implements View.OnClickL
         if (getContext() == null) {
             return;
         }
-        WxPayManager wxPayHelper = WxPayManager.WxApiHolder.getInstance();
+        WxPayManager wxPayHelper = WxPayManager.Companion.getInstance();
 
         // When WeChat Pay is unavailable, this dialog closes with a message and the listener is
         // not called.

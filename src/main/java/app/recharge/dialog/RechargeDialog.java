@@ -182,12 +182,12 @@ public class RechargeDialog extends b_2<RechargeDialog> {
 
         // With no host activity or an empty order string, the dialog dismisses without calling
         // PaymentCallback, so the caller gets neither success nor failure.
-        if (getActivity() == null || TextUtils.isEmpty(alipayOrder.getOrderString())) {
+        if (getActivity() == null || TextUtils.isEmpty(alipayOrder.getOrderInfo())) {
             dismissAllowingStateLoss();
             return;
         }
 
-        PaymentManager.instance.startPayment(payer, getActivity(), alipayOrder, new PayCallback() {
+        PaymentManager.INSTANCE.pay(payer, getActivity(), alipayOrder, new PayCallback() {
 
             @Override
             public void onSuccess() {
@@ -223,7 +223,7 @@ public class RechargeDialog extends b_2<RechargeDialog> {
 
         statusText.setText("正在支付...");
 
-        WxPayManager payer = WxPayManager.holder.get();
+        WxPayManager payer = WxPayManager.Companion.getInstance();
 
         WechatPayParams params = new WechatPayParams();
         // 配置预支付 ID
@@ -235,13 +235,13 @@ public class RechargeDialog extends b_2<RechargeDialog> {
         // 配置签名信息
         params.setSign(result.getSign());
 
-        WxPayParams wxParams = WechatPayFactory.instance.create(params);
+        WxPayParams wxParams = WechatPayFactory.INSTANCE.create(params);
 
         // Payment starts only while the dialog is attached to an activity; otherwise nothing
         // further happens and the dialog stays open.
         if (getActivity() != null) {
 
-            PaymentManager.instance.startPayment(payer, getActivity(), wxParams, new PayCallback() {
+            PaymentManager.INSTANCE.pay(payer, getActivity(), wxParams, new PayCallback() {
 
                 @Override
                 public void onSuccess() {

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.drarorel.client.core.voucher.main.model.RechargeAmount;
+import com.drarorel.client.core.voucher.main.model.NewRechargeAmount;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -55,8 +55,8 @@ public class RechargeAmountAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public RechargeAmount getItem(int position) {
-        return (RechargeAmount) this.amounts.get(position);
+    public NewRechargeAmount getItem(int position) {
+        return (NewRechargeAmount) this.amounts.get(position);
     }
 
     /**
@@ -64,7 +64,7 @@ public class RechargeAmountAdapter extends BaseAdapter {
      * check here.
      */
     public String getSelectedSums() {
-        return ((RechargeAmount) this.amounts.get(this.selectedIndex)).getSums();
+        return ((NewRechargeAmount) this.amounts.get(this.selectedIndex)).getSums();
     }
 
     /**
@@ -75,15 +75,15 @@ public class RechargeAmountAdapter extends BaseAdapter {
     public void loadAmounts() {
         ArrayList arrayList = new ArrayList();
         this.amounts = arrayList;
-        arrayList.add(new RechargeAmount("30", "", false));
-        this.amounts.add(new RechargeAmount("50", "", false));
-        this.amounts.add(new RechargeAmount("100", "赠20元券", 3 != AccountPrefs.getLoginAccountType()));
-        this.amounts.add(new RechargeAmount("200", "赠50元券", 3 != AccountPrefs.getLoginAccountType()));
-        this.amounts.add(new RechargeAmount("300", "赠100元券", 3 != AccountPrefs.getLoginAccountType()));
-        this.amounts.add(new RechargeAmount("500", "赠200元券", 3 != AccountPrefs.getLoginAccountType()));
-        this.amounts.add(new RechargeAmount("1000", "赠450元券", 3 != AccountPrefs.getLoginAccountType()));
-        this.amounts.add(new RechargeAmount("2000", "赠1000元券", 3 != AccountPrefs.getLoginAccountType()));
-        this.amounts.add(new RechargeAmount("其他金额", "", false));
+        arrayList.add(new NewRechargeAmount("30", "", false));
+        this.amounts.add(new NewRechargeAmount("50", "", false));
+        this.amounts.add(new NewRechargeAmount("100", "赠20元券", 3 != AccountPrefs.getLoginAccountType()));
+        this.amounts.add(new NewRechargeAmount("200", "赠50元券", 3 != AccountPrefs.getLoginAccountType()));
+        this.amounts.add(new NewRechargeAmount("300", "赠100元券", 3 != AccountPrefs.getLoginAccountType()));
+        this.amounts.add(new NewRechargeAmount("500", "赠200元券", 3 != AccountPrefs.getLoginAccountType()));
+        this.amounts.add(new NewRechargeAmount("1000", "赠450元券", 3 != AccountPrefs.getLoginAccountType()));
+        this.amounts.add(new NewRechargeAmount("2000", "赠1000元券", 3 != AccountPrefs.getLoginAccountType()));
+        this.amounts.add(new NewRechargeAmount("其他金额", "", false));
     }
 
     /**
@@ -118,7 +118,7 @@ public class RechargeAmountAdapter extends BaseAdapter {
         } else {
             amountHolder = (AmountHolder) convertView.getTag();
         }
-        RechargeAmount item = getItem(position);
+        NewRechargeAmount item = getItem(position);
         // Both branches set the text colour and the background, so a recycled view never keeps
         // another row's highlight.
         if (position == this.selectedIndex) {

@@ -11,7 +11,7 @@ import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 import app.search.adapter.SearchTypeDelegate;
-import app.span.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Shown when nothing matched. It displays a message naming the keyword and an icon for the search
@@ -35,8 +35,8 @@ public class NoResultHolder extends CachedViewHolder {
         // The braces mark the part TextBuilder handles as the placeholder, here the quoted
         // keyword. It gets the highlight colour, and the rest of the text gets the base colour.
         TextBuilder builder = TextBuilder.of("没有找到标题为{“" + b.getKeyword() + "”}的词条")
-                .placeholder("{}")
-                .color(-7400173)
+                .markers("{}")
+                .normalColor(-7400173)
                 .highlightColor(-14803426);
         itemFmSearchNothingBooks.setText(builder.build());
 

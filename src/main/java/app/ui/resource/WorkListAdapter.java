@@ -12,8 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.api.ApiUrls;
-import time.DateParser;
-import util.DateUtils2;
+import app.date.DateUtils2;
 import app.viewmodel3.StateViewModel;
 
 import com.bumptech.glide.Glide;
@@ -94,7 +93,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
                     WorkListAdapter.WorkViewHolder.onItemClicked(WorkListAdapter.this, WorkViewHolder.this, view);
                 }
             });
-            List<WorkBean> works = workListAdapter.getViewModel().getProgress().getValue();
+            List<WorkBean> works = (List<WorkBean>) workListAdapter.getViewModel().getProgress().getValue();
             if (works != null && getBindingAdapterPosition() == works.size() - 1) {
                 this.divider.setVisibility(8);
             }
@@ -105,12 +104,12 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
          * before the work, so an observer of getPosition already reads the new index.
          */
         private static final void onItemClicked(WorkListAdapter adapter, WorkViewHolder holder, View view) {
-            Integer selectedIndex = adapter.getViewModel().getSelectedIndex().getValue();
+            Integer selectedIndex = (Integer) adapter.getViewModel().getSelectedIndex().getValue();
             int bindingAdapterPosition = holder.getBindingAdapterPosition();
             if (selectedIndex == null || selectedIndex.intValue() != bindingAdapterPosition) {
                 adapter.getViewModel().getSelectedIndex().setValue(Integer.valueOf(holder.getBindingAdapterPosition()));
                 MutableLiveData<WorkBean> position = adapter.getViewModel().getPosition();
-                List<WorkBean> works = adapter.getViewModel().getProgress().getValue();
+                List<WorkBean> works = (List<WorkBean>) adapter.getViewModel().getProgress().getValue();
                 // A null work list clears the selected work instead of throwing.
                 position.setValue(works != null ? works.get(holder.getBindingAdapterPosition()) : null);
             }
@@ -157,7 +156,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        List<WorkBean> works = this.viewModel.getProgress().getValue();
+        List<WorkBean> works = (List<WorkBean>) this.viewModel.getProgress().getValue();
         if (works != null) {
             return works.size();
         }
@@ -170,7 +169,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
 
     public void bindItem(WorkViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        List<WorkBean> works = this.viewModel.getProgress().getValue();
+        List<WorkBean> works = (List<WorkBean>) this.viewModel.getProgress().getValue();
         // A null work list leaves workBean null, and cover, title and date are then bound from
         // null values.
         WorkBean workBean = works != null ? works.get(position) : null;
@@ -179,11 +178,11 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
         holder.getTitle().setText(workBean != null ? workBean.title : null);
         holder.getViewCount().setText(String.valueOf(workBean != null ? Integer.valueOf(workBean.viewcount) : null));
         // The date is shown as year/month/day separated by slashes.
-        holder.getDate().setText(DateUtils2.formatDate(DateParser.parseDateTime(workBean != null ? workBean.addtime : null), "yyyy/MM/dd"));
+        holder.getDate().setText(app.util.DateUtils2.formatDate(DateUtils2.parseDateTime(workBean != null ? workBean.addtime : null), "yyyy/MM/dd"));
         // The free icon is shown only when the course is neither owned nor free for VIPs.
-        MicroBean microBean = this.viewModel.getPageNumber().getValue();
-        if ((microBean == null || !microBean.isFreeOrPurchased()) && ((microBean = this.viewModel.getPageNumber().getValue()) == null || !microBean.isVipFree())) {
-            List<WorkBean> freeWorks = this.viewModel.getProgress().getValue();
+        MicroBean microBean = (MicroBean) this.viewModel.getPageNumber().getValue();
+        if ((microBean == null || !microBean.isFreeOrPurchased()) && ((microBean = (MicroBean) this.viewModel.getPageNumber().getValue()) == null || !microBean.isVipFree())) {
+            List<WorkBean> freeWorks = (List<WorkBean>) this.viewModel.getProgress().getValue();
             WorkBean freeWork;
             // The work itself must also have isfree == 1. A null list or a null entry hides the
             // icon.
@@ -195,16 +194,16 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
         } else {
             holder.getSelectedIcon().setVisibility(8);
         }
-        Integer selectedIndex = this.viewModel.getSelectedIndex().getValue();
+        Integer selectedIndex = (Integer) this.viewModel.getSelectedIndex().getValue();
         // selectedIndex must be set before the first bind, because a null value throws here. A
         // negative value means no row is highlighted.
         Intrinsics.checkNotNull(selectedIndex);
         if (selectedIndex.intValue() >= 0) {
-            List<WorkBean> selectedWorks = this.viewModel.getProgress().getValue();
+            List<WorkBean> selectedWorks = (List<WorkBean>) this.viewModel.getProgress().getValue();
             Integer currentId = null;
             Integer selectedId = null;
             if (selectedWorks != null) {
-                Integer index = this.viewModel.getSelectedIndex().getValue();
+                Integer index = (Integer) this.viewModel.getSelectedIndex().getValue();
                 Intrinsics.checkNotNull(index);
                 // When the list exists, selectedIndex must be a valid index into it.
                 WorkBean selected = selectedWorks.get(index.intValue());
@@ -212,7 +211,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
                     selectedId = selected.id;
                 }
             }
-            List<WorkBean> currentWorks = this.viewModel.getProgress().getValue();
+            List<WorkBean> currentWorks = (List<WorkBean>) this.viewModel.getProgress().getValue();
             if (currentWorks != null) {
                 WorkBean current = currentWorks.get(position);
                 if (current != null) {

@@ -41,4 +41,9 @@ public class RegexUtils {
     public static boolean isPhone(String text) {
         return isMobile(text);
     }
+
+    /** Whether the whole input matches the regex; null input never matches. */
+    public static boolean matches(String regex, CharSequence input) {
+        return input != null && Pattern.matches(regex, input);
+    }
 }

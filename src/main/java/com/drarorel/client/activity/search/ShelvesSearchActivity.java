@@ -19,7 +19,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.EmptyAdapter;
 import com.drarorel.client.adapter.SearchDownloadSuccessAdapter;
-import com.drarorel.client.bean.SechRecrdBean;
+import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.database.table.SechRecord;
 import com.drarorel.client.module.download.DownloadManager;
 import com.drarorel.client.module.down.engine.DownLoads;

@@ -76,6 +76,10 @@ public class HRD0100 extends HRD0000 {
         return authors;
     }
 
+    public HRD0101 getAuthorInfo() {
+        return AuthorInfo;
+    }
+
     /**
      * 获得文献被引用的次数
      */

@@ -13,7 +13,7 @@ import lombok.Setter;
 @Getter
 @Setter
 @BeanLayout(2131560524)
-public class UCM0100 extends BorderHolder {
+public class UCM0100 extends UCM0000 {
 
     private String id;
     private int type;

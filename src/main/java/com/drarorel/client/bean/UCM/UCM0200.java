@@ -8,7 +8,7 @@ import app.model.BorderHolder;
  * with yyyy-MM-dd), whether it has ended and whether the user has joined it.
  */
 @BeanLayout(2131560525)
-public class UCM0200 extends BorderHolder {
+public class UCM0200 extends UCM0000 {
 
     private int id;
     private String title = "";

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.provider.BaseColumns;
 
 import com.baidu.mobstat.StatService;
-import com.drarorel.client.bean.SechRecrdBean;
+import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.database.dbse.CnkiDBHelper;
 import com.drarorel.client.utils.broadcast.BroadcastSender;
 import com.drarorel.client.utils.log.DebugLog;

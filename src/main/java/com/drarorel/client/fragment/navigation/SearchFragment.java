@@ -16,7 +16,7 @@ import android.widget.ViewAnimator;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.GeneralSearchHistoryAdapter;
-import com.drarorel.client.bean.SechRecrdBean;
+import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.database.table.SechRecord;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.activity.ActivityLaucher;

@@ -25,7 +25,7 @@ import com.drarorel.client.model.JournalCatalogBean;
 import com.drarorel.client.model.LiteratureItemBean;
 import com.drarorel.client.bean.NewsPaperCatalogBean;
 import com.drarorel.client.model.ReferencesBean;
-import com.drarorel.client.bean.SechRecrdBean;
+import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.bean.SubscribeBean;
 import com.drarorel.client.recharge.act.RechargeCenterActivity;
 import com.drarorel.client.utils.converter.XConverter;

@@ -935,7 +935,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
     private fun loadRecommendArticles(
         view: View?,
         bean: AIP0200?,
-        listener: AiHelper.Companion.ArrayListener?
+        listener: AiHelper.AnswerRenderer.ArrayListener?
     ) {
         if (bean != null) {
             try {
@@ -1118,20 +1118,20 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                     ) || AiHelper.containsScene(
                     sessionBean,
                     "\"sceneType\":301"
-                )) && !sessionBean.isAutoRequestIntentData && AreaGate.getAreaType() != 2)
+                )) && !sessionBean.isAutoRequestIntentData && AreaGate.helper.getAccessLevel() != 2)
             ) View.VISIBLE else View.GONE
         )
 
         updateIntentArticles(adapter, sessionBean, layoutCompat3!!, recyclerView3!!)
         updateIntentAuthors(adapter, sessionBean, layoutCompat5!!, recyclerView5!!)
         layoutCompat6.setVisibility(
-            if ((sessionBean.intentAuthors == null || sessionBean.intentAuthors!!.isEmpty()) && (!sessionBean.requestIntentAuthorEnd || sessionBean.intentAuthors != null) && AreaGate.getAreaType() != 2 && AiHelper
+            if ((sessionBean.intentAuthors == null || sessionBean.intentAuthors!!.isEmpty()) && (!sessionBean.requestIntentAuthorEnd || sessionBean.intentAuthors != null) && AreaGate.helper.getAccessLevel() != 2 && AiHelper
                     .containsScene(sessionBean, "\"sceneType\":202") && !sessionBean.isAutoRequestIntentData
             ) View.VISIBLE else View.GONE
         )
         updateIntentOrgs(sessionBean, layoutCompat7!!)
         layoutCompat8.setVisibility(
-            if ((sessionBean.intentOrgDatas == null || sessionBean.intentOrgDatas!!.isEmpty()) && (!sessionBean.requestIntentOrgDatasEnd || sessionBean.intentOrgDatas != null) && AreaGate.getAreaType() != 2 && AiHelper
+            if ((sessionBean.intentOrgDatas == null || sessionBean.intentOrgDatas!!.isEmpty()) && (!sessionBean.requestIntentOrgDatasEnd || sessionBean.intentOrgDatas != null) && AreaGate.helper.getAccessLevel() != 2 && AiHelper
                     .containsScene(
                         sessionBean,
                         "\"sceneType\":205"
@@ -1146,7 +1146,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
         )
         updateIntentFunds(adapter, sessionBean, layoutCompat12!!, recyclerView8!!)
         layoutCompat14.setVisibility(
-            if ((sessionBean.intentFunds == null || sessionBean.intentFunds!!.isEmpty()) && (!sessionBean.requestIntentFundEnd || sessionBean.intentFunds != null) && AreaGate.getAreaType() != 2 && AiHelper
+            if ((sessionBean.intentFunds == null || sessionBean.intentFunds!!.isEmpty()) && (!sessionBean.requestIntentFundEnd || sessionBean.intentFunds != null) && AreaGate.helper.getAccessLevel() != 2 && AiHelper
                     .containsScene(sessionBean, "\"sceneType\":204") && !sessionBean.isAutoRequestIntentData
             ) View.VISIBLE else View.GONE
         )
@@ -1339,7 +1339,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                     )
                 ) {
                     setSearchLoading(false)
-                    if (AreaGate.getAreaType() == 2) {
+                    if (AreaGate.helper.getAccessLevel() == 2) {
                         appCompatTextView9.setText("由于版权保护，该资源仅限中国大陆地区使用。")
                     } else {
                         if (!sessionBean.isAutoRequestIntentData) {
@@ -1403,7 +1403,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                     )
                 ) {
                     setSearchLoading(false)
-                    if (AreaGate.getAreaType() == 2) {
+                    if (AreaGate.helper.getAccessLevel() == 2) {
                         appCompatTextView9.setText("由于版权保护，该资源仅限中国大陆地区使用。")
                     } else {
                         if (sessionBean.isAutoRequestIntentData) {
@@ -1500,7 +1500,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                     )
                 ) {
                     setSearchLoading(false)
-                    if (AreaGate.getAreaType() == 2) {
+                    if (AreaGate.helper.getAccessLevel() == 2) {
                         appCompatTextView9.setText("由于版权保护，该资源仅限中国大陆地区使用。")
                     } else {
                         if (sessionBean.isAutoRequestIntentData) {
@@ -1544,7 +1544,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                     )
                 ) {
                     setSearchLoading(false)
-                    if (AreaGate.getAreaType() == 2) {
+                    if (AreaGate.helper.getAccessLevel() == 2) {
                         appCompatTextView9.setText("由于版权保护，该资源仅限中国大陆地区使用。")
                     } else {
                         if (sessionBean.isAutoRequestIntentData) {
@@ -1748,7 +1748,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
         metaView: AppCompatTextView
     ) {
         // Area type 2 hides the article section before any data is read.
-        if (AreaGate.getAreaType() == 2) {
+        if (AreaGate.helper.getAccessLevel() == 2) {
             statusContainer.setVisibility(View.GONE)
             return
         }

@@ -107,7 +107,7 @@ public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implemen
                                             // The asset base URL lets the generated HTML load
                                             // scripts and styles bundled in the app's assets.
                                             binding.webView.loadDataWithBaseURL("file:///android_asset/",
-                                                    AiHelper.Companion.buildGraphHtml(chart),
+                                                    AiHelper.helper.buildGraphHtml(chart),
                                                     "text/html",
                                                     "utf-8",
                                                     null);

@@ -73,7 +73,7 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
         try {
             // 第一步：先原始压缩，不写入任何元数据
             FileOutputStream fos = new FileOutputStream(imageFile1);
-            AiHelper.Companion helper = AiHelper.Companion;
+            AiHelper.AnswerRenderer helper = AiHelper.helper;
             android.graphics.Bitmap markedBitmap = helper.drawWatermark(bitmap, "本图由Acme Assistant生成，仅供参考", ColorHelper.getColor(this, R.color.color_FF999999),50.0F);
             markedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             markedBitmap.recycle();
@@ -129,7 +129,7 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
                 int jsonCode = JSON.parseObject(response).getIntValue("code");
                 if (jsonCode == 200) {
                     responseJson = response;
-                    String html = AiHelper.Companion.buildSunburstHtml(response);
+                    String html = AiHelper.helper.buildSunburstHtml(response);
                     // The asset base URL lets relative references in the generated HTML resolve
                     // against the app's assets.
                     binding.webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);

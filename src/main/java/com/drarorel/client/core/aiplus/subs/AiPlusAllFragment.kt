@@ -241,7 +241,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                                 aip0200.chatMode = 0 // 单问答模式
                                 // Whether web search was used is taken from whether the stored
                                 // content contains web contents.
-                                aip0200.isUseNetWork = AiHelper.helper.containsWebContents(content)
+                                aip0200.isUseNetWork = AiHelper.helper.hasWebContents(content)
                                 messageList.add(aip0200)
                             }
                         }
@@ -273,13 +273,13 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
         }
         // This runs on every chunk. requestedRecommendArticle keeps the lookup to one per answer
         // once ids have been queried.
-        if (AiHelper.helper.hasArticleIds(currentAnswer?.content!!)
+        if (AiHelper.helper.hasFileIds(currentAnswer?.content!!)
             && !currentAnswer!!.requestedRecommendArticle
         ) {
             // With web search on, the article list comes from a JSON array inside
             // <webContents>…</webContents>. Ids come from <fileIds>a|b</fileIds>.
             if (currentAnswer?.isUseNetWork!!) {
-                if (AiHelper.helper.containsWebContents(currentAnswer?.content!!)) {
+                if (AiHelper.helper.hasWebContents(currentAnswer?.content!!)) {
                     // DOTALL lets the tag body span line breaks. The lazy group stops at the first
                     // closing tag.
                     val ptthtml = Pattern.compile("<webContents>(.*?)</webContents>", Pattern.DOTALL)
@@ -385,7 +385,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                     }
                 }
             }
-        } else if (!AiHelper.helper.hasArticleIds(currentAnswer?.content!!)
+        } else if (!AiHelper.helper.hasFileIds(currentAnswer?.content!!)
             && !currentAnswer!!.requestedRecommendArticle
         ) {
             // The reply has no ids and says the user lacks Q&A rights or cannot be answered. An

@@ -788,7 +788,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                     if ("success" == message) {
                         if (selectedFile != null) {
                             DownloadHelper.recordUploadedFile(
-                                AiHelper.getFileName(selectedFile),
+                                AiHelper.getFileBaseName(selectedFile),
                                 selectedFile
                             )
                         }
@@ -1210,23 +1210,23 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             MediaFiles.getExtensionName(file).uppercase(Locale.ROOT),
             DensityUtils.formatFileSize(requireContext(), file.length())
         )
-        binding!!.fileNameText.setText(AiHelper.getFileName(file))
+        binding!!.fileNameText.setText(AiHelper.getFileBaseName(file))
         when (MediaFiles.getExtensionName(file)) {
             "PDF", "pdf" -> {
                 binding!!.fileIcon.setImageResource(2131232344)
-                pollUploadStatus(AiHelper.getFileName(file), AiHelper.getFileMd5(file.getAbsolutePath()))
+                pollUploadStatus(AiHelper.getFileBaseName(file), AiHelper.getFileMd5(file.getAbsolutePath()))
                 return
             }
 
             "PPT", "ppt", "PPTX", "pptx" -> {
                 binding!!.fileIcon.setImageResource(2131232336)
-                pollUploadStatus(AiHelper.getFileName(file), AiHelper.getFileMd5(file.getAbsolutePath()))
+                pollUploadStatus(AiHelper.getFileBaseName(file), AiHelper.getFileMd5(file.getAbsolutePath()))
                 return
             }
 
             else -> {
                 binding!!.fileIcon.setImageResource(2131232345)
-                pollUploadStatus(AiHelper.getFileName(file), AiHelper.getFileMd5(file.getAbsolutePath()))
+                pollUploadStatus(AiHelper.getFileBaseName(file), AiHelper.getFileMd5(file.getAbsolutePath()))
                 return
             }
         }
@@ -2220,7 +2220,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             score = 0.0
             queryType = 1
             questionType = 1
-            AiHelper.queryPoint(article, object : AiHelper.Companion.PointListener {
+            AiHelper.queryPoint(article, object : AiHelper.AnswerRenderer.PointListener {
                 override fun onResult(queryType: Int, questionType: Int, score: Double?) {
                     this@AiPlusSingleFragment.score = score
                     this@AiPlusSingleFragment.queryType = queryType

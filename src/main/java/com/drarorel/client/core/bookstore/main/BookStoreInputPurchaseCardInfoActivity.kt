@@ -22,7 +22,7 @@ import com.drarorel.client.bean.bii.BII0200
 import com.drarorel.client.core.base.main.BaseActivity
 import com.drarorel.client.core.bookstore.bean.PurchaseCardBean
 import device.DeviceIdProvider
-import dialog.LoadingDialog2
+import app.login2.LoadingController
 import app.net2.HttpRequests
 import okhttp3.Headers
 import app.util.ReceiverUtils
@@ -34,7 +34,7 @@ class BookStoreInputPurchaseCardInfoActivity : BaseActivity(), View.OnClickListe
     private lateinit var mBinding: MonitorRelativeBinding
     private var totalNum = 0
     private var totalAmount = 0
-    private var loadingDialog: LoadingDialog2? = null
+    private var loadingDialog: LoadingController? = null
     private var receiver: PurchaseSuccessReceiver? = null
     private var purchaseList = ArrayList<Pair<PurchaseCardBean, Int>>()
     private var orderInfo = ""
@@ -75,7 +75,7 @@ class BookStoreInputPurchaseCardInfoActivity : BaseActivity(), View.OnClickListe
             return
         }
         // The dialog is dismissed in both onError and parseResponse.
-        loadingDialog = LoadingDialog2(supportFragmentManager)
+        loadingDialog = LoadingController(supportFragmentManager)
         loadingDialog!!.showWithMessage("")
         val json = JSONObject()
         json["orderInfo"] = orderInfo

@@ -33,7 +33,7 @@ import com.drarorel.client.core.base.main.BaseActivity
 import com.drarorel.client.core.bookstore.bean.PurchaseCardBean
 import com.drarorel.client.widget.banner.ScaleInTransformer
 import app.binding.MainPageBinding
-import dialog.LoadingDialog2
+import app.login2.LoadingController
 import app.net2.HttpRequests
 import okhttp3.Headers
 import app.activity.ActivityNavigator
@@ -47,7 +47,7 @@ class BookStorePurchaseCardActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: MainPageBinding
     private var purchaseReceiver: PurchaseReceiver? = null
-    private var loadingDialog: LoadingDialog2? = null
+    private var loadingDialog: LoadingController? = null
 
     private val purchaseCards = ArrayList<PurchaseCardBean>()
     private var cardAdapter: CardAdapter? = null
@@ -234,7 +234,7 @@ class BookStorePurchaseCardActivity : BaseActivity(), View.OnClickListener {
         }
 
         KeyboardUtils.hideKeyboard(this)
-        loadingDialog = LoadingDialog2(supportFragmentManager).apply { showWithMessage("") }
+        loadingDialog = LoadingController(supportFragmentManager).apply { showWithMessage("") }
         val payload = JSONObject().apply {
             put("cardNumber", cardNumber)
             put("cardPassword", password)

@@ -289,6 +289,15 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
         updateFilterIcon(drawerOpen);
     }
 
+    /**
+     * Takes the grid flag of the result page that was switched to, so that the next toggleFilter
+     * flips from that page's state.
+     */
+    public void setGridMode(boolean gridMode) {
+        drawerOpen = gridMode;
+        updateFilterIcon(gridMode);
+    }
+
     public final void refreshAll() {
         if (resultFragment4 != null) {
             resultFragment4.refreshCurrentPage();

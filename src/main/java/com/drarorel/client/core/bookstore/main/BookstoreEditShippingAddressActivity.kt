@@ -87,7 +87,7 @@ class BookstoreEditShippingAddressActivity : BaseActivity(), View.OnClickListene
 
     private fun initView() {
         mBinding.titleText.text = if ((!isAdd)) "修改收货地址" else "新建收货地址"
-        mBinding.toolbarInclude.setBackClickListener(this::onRetryClick)
+        mBinding.toolbarInclude.setClickHandler(this::onRetryClick)
     }
 
     private fun getAddr() {
@@ -120,7 +120,7 @@ class BookstoreEditShippingAddressActivity : BaseActivity(), View.OnClickListene
         // persistAddress read it back from there.
         mBinding.emailEdit.setText(addrInfo.detailAddress)
         mBinding.saveText.text = TextFormats.formatLocale("%s %s %s %s", addrInfo.provinceName, addrInfo.cityName, addrInfo.districtName, addrInfo.streetName)
-        mBinding.switchButton.isChecked = addrInfo.isDefault == 1
+        mBinding.switchButton.isChecked = addrInfo.isDefault() == 1
         provinceCode = addrInfo.provinceCode
         cityCode = addrInfo.cityCode
         districtCode = addrInfo.districtCode
@@ -347,6 +347,6 @@ class BookstoreEditShippingAddressActivity : BaseActivity(), View.OnClickListene
         bsc.setDefault(if (mBinding.switchButton.isChecked) 1 else 0)
         bsc.id = id.toString()
 
-        BscInfoHolder.getInstance().setBs1300(bsc)
+        BscInfoHolder.getInstance().setBsc1300(bsc)
     }
 }

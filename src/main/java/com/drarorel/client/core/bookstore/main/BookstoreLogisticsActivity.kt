@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.net.api.ApiUrls
 import app.binding.MonitorPanelBinding23
 import app.net.callback.ActivityAwareCallback
-import app.cart.CartApi
-import collection.addAllWithBorder
-import collection.addWithBorder
+import app.cart.CartSettings
+import collect2.ListBorders
 import com.alibaba.fastjson2.JSON
 import com.alibaba.fastjson2.JSONObject
 import com.drarorel.client.R
@@ -87,7 +86,7 @@ class BookstoreLogisticsActivity : BaseActivity(), View.OnClickListener {
                 // Package titles count from 1: position 0 gives "包裹1".
                 this.title = "包裹%d".format(position + 1)
             }
-            logisticsList.addWithBorder(bookBean)
+            ListBorders.addWithBorder(logisticsList, bookBean)
         }
 
         val logisticsHolderBean = BSC1400().apply {
@@ -96,7 +95,7 @@ class BookstoreLogisticsActivity : BaseActivity(), View.OnClickListener {
             this.logisticsNo = logisticsBean.logisticsNo
         }
 
-        logisticsList.addWithBorder(logisticsHolderBean)
+        ListBorders.addWithBorder(logisticsList, logisticsHolderBean)
     }
 
     private fun initView() {
@@ -105,15 +104,15 @@ class BookstoreLogisticsActivity : BaseActivity(), View.OnClickListener {
         mAdapter = SearchResultAdapter()
         mAdapter.setData(logisticsList)
 
-        mBinding.bookstoreLogisticsMonitor.layoutManager = GridLayoutManager(this, 2)
-        mBinding.bookstoreLogisticsMonitor.itemAnimator = null
-        mBinding.bookstoreLogisticsMonitor.setCompatAdapter(mAdapter)
-        mBinding.bookstoreLogisticsMonitor.setLoadMoreListener {
+        mBinding.monitorView.layoutManager = GridLayoutManager(this, 2)
+        mBinding.monitorView.itemAnimator = null
+        mBinding.monitorView.setCompatAdapter(mAdapter)
+        mBinding.monitorView.setLoadMoreListener {
             loadMonitorData()
         }
 
         mAdapter.setClickListener {
-            mBinding.bookstoreLogisticsMonitor.V()
+            mBinding.monitorView.V()
             loadMonitorData()
         }
 
@@ -178,8 +177,8 @@ class BookstoreLogisticsActivity : BaseActivity(), View.OnClickListener {
                     val array = root.getJSONArray("data").toJSONString()
                     val recommend = JSON.parseArray(array, BSC0300::class.java)
                     if (recommend.isNotEmpty()) {
-                        logisticsList.addWithBorder(BSC0200())
-                        logisticsList.addAllWithBorder(recommend)
+                        ListBorders.addWithBorder(logisticsList, BSC0200())
+                        ListBorders.addAllWithBorder(logisticsList, recommend)
                         // Items are only ever appended after the adapter was built, so a full
                         // refresh shows them.
                         mAdapter.notifyDataSetChanged()
@@ -190,15 +189,15 @@ class BookstoreLogisticsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadMonitorData() {
-        CartApi.loadUserInfo(mBinding.bookstoreLogisticsMonitor, object : CartApi.InfoListener {
+        CartSettings.api.loadUserInfo(mBinding.monitorView, object : CartSettings.InfoListener {
 
             override fun onInfoLoaded(jsonObject: JSONObject) {
                 val array = jsonObject.getJSONArray("data").toJSONString()
                 val recommend = JSON.parseArray(array, BSC0300::class.java)
-                mBinding.bookstoreLogisticsMonitor.W(recommend, mAdapter.data.size, recommend.size)
+                mBinding.monitorView.W(recommend, mAdapter.data.size, recommend.size)
                 // An empty page also calls S() on the list.
                 if (recommend.isEmpty()) {
-                    mBinding.bookstoreLogisticsMonitor.S()
+                    mBinding.monitorView.S()
                 }
             }
         })

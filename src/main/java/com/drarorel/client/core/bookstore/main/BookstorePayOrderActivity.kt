@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import api.ApiUrl
+import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import collection.ListHelper
 import com.alibaba.fastjson2.JSON
@@ -28,7 +28,6 @@ import dialog.SuccessDialog
 import app.net2.HttpRequests
 import log.Logger
 import okhttp3.Headers
-import route.ActivityHelper
 import app.activity.ActivityNavigator
 import statusbar.StatusBarHelper
 import app.cart.BscInfoHolder
@@ -37,7 +36,7 @@ import system.ServiceHelper
 import tips.InfoDialog
 import tips.WarmTipDialog
 import app.copy.ToastUtils
-import util.AnimatorUtil
+import app.util.ViewAnimatorUtils
 import app.util.TextFormats
 
 class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
@@ -97,7 +96,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.setCompatAdapter(adapter)
         binding.headerView.setClickListener {
-            AnimatorUtil.setDisplayedChild(binding.pageAnimator, 0)
+            ViewAnimatorUtils.showChild(binding.pageAnimator, 0)
             loadData()
         }
     }
@@ -185,7 +184,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                                 // Only sourcePage 1 closes this page on cancel. Other sources stay
                                 // here so the order can be edited.
                                 if (sourcePage == 1) {
-                                    ActivityHelper.finish(this@BookstorePayOrderActivity)
+                                    ActivityNavigator.finish(this@BookstorePayOrderActivity)
                                 }
                             }
                         }
@@ -220,7 +219,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
             }
 
             R.id.itemImage -> {
-                ImageDialog.show(supportFragmentManager, ApiUrl.getBookStoreImage(bookStoreImage))
+                ImageDialog.show(supportFragmentManager, ApiUrls.getBookStoreImage(bookStoreImage))
             }
         }
     }
@@ -230,7 +229,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun loadAddressList() {
-        HttpRequests.get(ApiUrl.userAddressListUrl(), object : ActivityAwareCallback(this) {
+        HttpRequests.get(ApiUrls.userAddressListUrl(), object : ActivityAwareCallback(this) {
             override fun parseResponse(code: Int, headers: Headers?, response: String?) {
                 val obj = JSON.parseObject(response)
                 if (obj.getIntValue("code") == 200) {
@@ -251,7 +250,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                     } else {
                         // addressAnimator child 1 is the empty-address view, and child 0 shows the
                         // filled address.
-                        AnimatorUtil.setDisplayedChild(binding.addressAnimator, 1)
+                        ViewAnimatorUtils.showChild(binding.addressAnimator, 1)
                         val activity = this@BookstorePayOrderActivity
                         ConfirmDialog.show(
                             supportFragmentManager,
@@ -261,7 +260,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                             ActivityNavigator.startBookstoreEditShippingAddress(activity, "", true)
                             // This page closes once the add-address screen is opened, so the order
                             // is rebuilt from the caller.
-                            ActivityHelper.finish(activity)
+                            ActivityNavigator.finish(activity)
                         }
                     }
                     // The page content is shown even when the list is empty, so the new-address
@@ -289,14 +288,14 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
         binding.receiverName.text = address.receiverName
         binding.receiverPhone.text = address.receiverPhone
         binding.defaultTag.visibility = if (address.isDefault == 1) View.VISIBLE else View.GONE
-        AnimatorUtil.setDisplayedChild(binding.addressAnimator, 0)
+        ViewAnimatorUtils.showChild(binding.addressAnimator, 0)
     }
 
     /**
      * pageAnimator child 2 is the failure page, 1 is the content and 0 is shown while reloading.
      */
     private fun loadFailure() {
-        AnimatorUtil.setDisplayedChild(binding.pageAnimator, 2)
+        ViewAnimatorUtils.showChild(binding.pageAnimator, 2)
     }
 
     private fun create() {
@@ -306,7 +305,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
         val list = ArrayList<Any>()
         for (dto in bookGroupList) list.addAll(dto.list)
         param.put("orderBookList", list)
-        HttpRequests.postJson(ApiUrl.priceUrl(), param.toJSONString(), object : ActivityAwareCallback(this) {
+        HttpRequests.postJson(ApiUrls.priceUrl(), param.toJSONString(), object : ActivityAwareCallback(this) {
             override fun parseResponse(code: Int, headers: Headers?, response: String?) {
                 val obj = JSON.parseObject(response)
                 if (obj.getIntValue("code") == 200) {
@@ -331,12 +330,12 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun showContent() {
-        AnimatorUtil.setDisplayedChild(binding.pageAnimator, 1)
+        ViewAnimatorUtils.showChild(binding.pageAnimator, 1)
     }
 
     private fun loadShippingTip() {
         // 获取运费提示信息
-        HttpRequests.get(ApiUrl.shippingRuleUrl(), object : ActivityAwareCallback(this) {
+        HttpRequests.get(ApiUrls.getShippingTipUrl(), object : ActivityAwareCallback(this) {
             override fun parseResponse(code: Int, headers: Headers?, response: String?) {
                 val obj = JSON.parseObject(response)
                 val code = obj.getIntValue("code")
@@ -400,7 +399,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun loadBalance() {
-        HttpRequests.get(ApiUrl.userBalanceInfoUrl(), object : ActivityAwareCallback(this) {
+        HttpRequests.get(ApiUrls.userBalanceInfoUrl(), object : ActivityAwareCallback(this) {
             override fun parseResponse(code: Int, headers: Headers?, response: String?) {
                 val obj = JSON.parseObject(
                     response
@@ -558,7 +557,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
             intent.putExtra("BEAN", address)
             setResult(RESULT_OK, intent)
         }
-        ActivityHelper.finish(this)
+        ActivityNavigator.finish(this)
     }
 
     private fun submitOrder() {
@@ -588,11 +587,11 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                             R.drawable.bookstore_ico_orderdone
                         ) {
                             ActivityNavigator.startBookstoreOrderDetails(activity, orderSn)
-                            ActivityHelper.finish(activity)
+                            ActivityNavigator.finish(activity)
                         }
                     } else {
                         ActivityNavigator.startBookstorePaySuccess(this@BookstorePayOrderActivity, orderSn)
-                        ActivityHelper.finish(this@BookstorePayOrderActivity)
+                        ActivityNavigator.finish(this@BookstorePayOrderActivity)
                     }
                 }
 
@@ -615,7 +614,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
             msg
         ) {
             // Dismissing the warning closes this page.
-            ActivityHelper.finish(this)
+            ActivityNavigator.finish(this)
         }
     }
 

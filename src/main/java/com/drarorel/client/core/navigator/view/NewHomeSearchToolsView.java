@@ -225,7 +225,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
                 fragmentActivity2 = null;
             }
             KeyboardUtils.hideKeyboard(fragmentActivity2);
-            AiHelper.AnswerRenderer answerRenderer = AiHelper.INSTANCE;
+            AiHelper.AnswerRenderer answerRenderer = AiHelper.helper;
             FragmentActivity fragmentActivity3 = newHomeSearchToolsView.activity;
             if (fragmentActivity3 == null) {
                 Intrinsics.throwUninitializedProperty("mActivity");

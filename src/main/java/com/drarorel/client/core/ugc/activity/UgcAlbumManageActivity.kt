@@ -28,11 +28,11 @@ import com.drarorel.client.bean.uaw.UAW0007
 import com.drarorel.client.core.base.main.BaseActivity
 import app.binding.ArticleDetailBinding3
 import app.publish.CheckDialog
-import dialog.ConfirmDialog
+import app.publish.ConfirmDialog2 as ConfirmDialog
 import app.publish.CreateGroupDialog
 import app.publish.GroupNameDialog
 import app.publish.SaveToAlbumDialog
-import dialog.SubmitConfirmDialog
+import app.publish.ChoiceDialog as SubmitConfirmDialog
 import app.publish.TipDialog
 import app.recycler.drag.DragCallback
 import event.AlbumEvents
@@ -45,10 +45,10 @@ import app.net2.HttpRequests
 import okhttp3.Headers
 import statusbar.StatusBarHelper
 import app.copy.ToastUtils
-import util.ColorUtil
-import util.DrawableUtil
+import app.util.ColorHelper
+import app.util.ViewUtils2 as DrawableUtil
 import app.util.TextFormats
-import util.ViewAnimatorUtil
+import app.util.ViewAnimatorUtils as ViewAnimatorUtil
 
 class UgcAlbumManageActivity : BaseActivity(),
     View.OnClickListener {
@@ -780,31 +780,31 @@ class UgcAlbumManageActivity : BaseActivity(),
             when (workBean.contentType) {
                 1 -> {
                     typeTag.text = "文章"
-                    typeTag.setTextColor(ColorUtil.parse("#27C884"))
+                    typeTag.setTextColor(ColorHelper.parseColor("#27C884"))
                     typeTag.setBackgroundResource(R.drawable.tag_article)
                 }
 
                 2 -> {
                     typeTag.text = "文档"
-                    typeTag.setTextColor(ColorUtil.parse("#1D9DFF"))
+                    typeTag.setTextColor(ColorHelper.parseColor("#1D9DFF"))
                     typeTag.setBackgroundResource(R.drawable.tag_news)
                 }
 
                 4 -> {
                     typeTag.text = "视频"
-                    typeTag.setTextColor(ColorUtil.parse("#FF6E32"))
+                    typeTag.setTextColor(ColorHelper.parseColor("#FF6E32"))
                     typeTag.setBackgroundResource(R.drawable.tag_vedio)
                 }
 
                 7 -> {
                     typeTag.text = "论文"
-                    typeTag.setTextColor(ColorUtil.parse("#1D9DFF"))
+                    typeTag.setTextColor(ColorHelper.parseColor("#1D9DFF"))
                     typeTag.setBackgroundResource(R.drawable.tag_news)
                 }
 
                 8 -> {
                     typeTag.text = "音频"
-                    typeTag.setTextColor(ColorUtil.parse("#B96EF8"))
+                    typeTag.setTextColor(ColorHelper.parseColor("#B96EF8"))
                     typeTag.setBackgroundResource(R.drawable.tag_audio)
                 }
             }

@@ -330,7 +330,7 @@ class UgcEditFieldActivity : BaseActivity(), View.OnClickListener, CafListener {
         }
     }
 
-    override fun onCafToggle(bean: CAF0300) {
+    override fun onCafDetail(bean: CAF0300) {
         // selectedCodes and selectedItems are kept in step. A removal drops the code and the first
         // CAF0100 with the same code.
         if (selectedCodes.contains(bean.code)){

@@ -24,12 +24,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.activity.ActivityNavigator;
 import app.binding.EditorBinding;
-import app.bridge.JsValueCallback;
+import callback.JsValueCallback;
 import app.broadcast.AppBroadcasts;
 import app.copy.ToastUtils;
 import app.dimension.DimensionUtils;
 import app.location.MediaFileUtils;
-import app.location.StorageUtils;
 import log.Logger;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
@@ -323,7 +322,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
    private final void pickAudio() {
       // When storage access still has to be granted, the picker is deferred. The success callback
       // for request 101 calls this method again.
-      if (StorageUtils.shouldRequestStorage(this)) {
+      if (MediaFileUtils.needsStoragePermission(this)) {
          PermissionGen.needPermission(this, 101, BaseActivity.STORAGE);
       } else {
          Intent intent = new Intent("android.intent.action.GET_CONTENT");
@@ -851,7 +850,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
                break;
             }
             case 101: {
-               String audioPath = StorageUtils.getFilePathFromUri(this, data != null ? data.getData() : null);
+               String audioPath = MediaFileUtils.getRealPathFromUri(this, data != null ? data.getData() : null);
                Intrinsics.checkNotNull(audioPath);
                // The extension test is case-sensitive, so ".MP3" is rejected. Accepted files may
                // be up to 20 MB.

@@ -32,8 +32,8 @@ import app.login2.LoadingDialog2
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
-import app.picker.ImagePicker
-import app.picker.MimeType
+import com.zhihu.matisse.Matisse as ImagePicker
+import com.zhihu.matisse.MimeType
 import app.publish.ConfirmDialog
 import app.publish.ConfirmDialog4
 import app.publish.SubmitConfirmDialog
@@ -490,17 +490,17 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
     @PermissionSuccess(requestCode = 400)
     @Keep
     fun onPermissionSuccess() {
-        ImagePicker.create(this)
-            .mimeTypes(MimeType.of(MimeType.JPEG, MimeType.PNG))
-            .setCamera(true)
-            .setSelectionMode(1)
-            .setSpanCount(4)
-            .setPreview(true)
-            .setMinCount(1)
-            .setCompressQuality(0.85f)
-            .setImageLoader(GlideImageLoader())
-            .setCompress(true)
-            .setMaxCount(10)
+        ImagePicker.from(this)
+            .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+            .countable(true)
+            .maxSelectable(1)
+            .spanCount(4)
+            .showSingleMediaType(true)
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideImageLoader())
+            .originalEnable(true)
+            .maxOriginalSize(10)
             .forResult(400)
     }
 
@@ -626,7 +626,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
     private fun handlePickedImage(data: Intent?) {
         val imgPath = MediaFileUtils.saveUriAsJpeg(
             this@UgcPublicLiteratureActivity,
-            ImagePicker.getResults(data)[0]
+            ImagePicker.obtainResult(data)[0]
         )
         val imgFile = File(imgPath)
         Logger.log("文件大小" + imgFile.length())

@@ -38,7 +38,7 @@ import app.activity.ActivityNavigator
 import app.binding.FilterPanelBinding
 import app.broadcast.AppBroadcasts
 import app.copy.ToastUtils
-import app.files.FileNameUtils
+import app.file.FileNameUtils
 import app.image.glide.GlideImageLoader
 import app.location.AppUtils
 import app.location.MediaFileUtils
@@ -46,8 +46,8 @@ import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
-import app.picker.PictureMimeType
-import app.picker.PictureSelector
+import com.zhihu.matisse.MimeType as PictureMimeType
+import com.zhihu.matisse.Matisse as PictureSelector
 import app.publish.ArticleSaveDialog
 import app.publish.ChoiceDialog
 import app.publish.ConfirmDialog
@@ -395,7 +395,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
         if (TextUtils.isEmpty(filePath)) return
 
         val file = File(filePath!!)
-        binding.titleInput.setText(FileNameUtils.baseName(file.name))
+        binding.titleInput.setText(FileNameUtils.stripExtension(file.name))
     }
 
     private fun initAgreement() {

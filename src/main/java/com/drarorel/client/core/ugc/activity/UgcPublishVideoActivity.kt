@@ -35,8 +35,8 @@ import log.Logger
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
-import picker.ImagePicker
-import picker.MimeType
+import com.zhihu.matisse.Matisse as ImagePicker
+import com.zhihu.matisse.MimeType
 import app.publish.ChoiceDialog
 import app.publish.ConfirmDialog
 import app.publish.ConfirmDialog2
@@ -597,7 +597,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
     private fun onVideoPicked(data: Intent?) {
         // Only the first selection is used. The id and cover are then dropped, and the cover is
         // rebuilt from the new video's first frame.
-        videoPath = MediaFileUtils.getRealPathFromUri(this, ImagePicker.getSelected(data)[0])
+        videoPath = MediaFileUtils.getRealPathFromUri(this, ImagePicker.obtainResult(data)[0])
         itemId = null
         coverPath = null
         extractVideoInfo()
@@ -624,7 +624,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onCoverPicked(data: Intent?) {
-        val selected = ImagePicker.getSelected(data)
+        val selected = ImagePicker.obtainResult(data)
         val path = MediaFileUtils.getRealPathFromUri(this, selected[0])
         // New works have no record, so they always crop with orientation 0.
         val orientation = if (record != null && record!!.width / record!!.height > 1.7f) 1 else 0
@@ -833,17 +833,17 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
     @PermissionSuccess(requestCode = 202)
     @Keep
     fun onPermissionSuccessCover() {
-        ImagePicker.create(this)
-            .mimeTypes(MimeType.ofImage())
+        ImagePicker.from(this)
+            .choose(MimeType.ofImage())
             .countable(true)
             .maxSelectable(1)
-            .columnCount(4)
-            .showCamera(true)
-            .spanCount(1)
+            .spanCount(4)
+            .showSingleMediaType(true)
+            .restrictOrientation(1)
             .thumbnailScale(0.85f)
             .imageEngine(GlideImageLoader())
-            .crop(true)
-            .cropSize(10)
+            .originalEnable(true)
+            .maxOriginalSize(10)
             .forResult(202)
     }
 
@@ -868,17 +868,17 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
     @PermissionSuccess(requestCode = 100)
     @Keep
     fun onPermissionSuccessVideo() {
-        ImagePicker.create(this)
-            .mimeTypes(MimeType.ofVideo())
+        ImagePicker.from(this)
+            .choose(MimeType.ofVideo())
             .countable(true)
             .maxSelectable(1)
-            .columnCount(4)
-            .showCamera(true)
-            .spanCount(1)
+            .spanCount(4)
+            .showSingleMediaType(true)
+            .restrictOrientation(1)
             .thumbnailScale(0.85f)
             .imageEngine(GlideImageLoader())
-            .crop(true)
-            .cropSize(10)
+            .originalEnable(true)
+            .maxOriginalSize(10)
             .forResult(100)
     }
 

@@ -36,8 +36,8 @@ import app.login2.LoadingController
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
-import app.picker.ImagePicker
-import app.picker.MimeType
+import com.zhihu.matisse.Matisse as ImagePicker
+import com.zhihu.matisse.MimeType
 import app.publish.ChoiceDialog
 import app.publish.ConfirmDialog
 import app.publish.TipDialog
@@ -119,16 +119,16 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
     fun onPermissionSuccess() {
         // The result returns to onActivityResult with code 400 and goes to onCoverPicked.
         ImagePicker.from(this)
-            .mimeTypes(MimeType.of(MimeType.JPEG, MimeType.PNG))
+            .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
             .countable(true)
             .maxSelectable(1)
-            .gridSize(4)
-            .showPreview(true)
-            .spanCount(1)
+            .spanCount(4)
+            .showSingleMediaType(true)
+            .restrictOrientation(1)
             .thumbnailScale(0.85f)
             .imageEngine(GlideImageLoader())
-            .hideToolbar(true)
-            .limit(10)
+            .originalEnable(true)
+            .maxOriginalSize(10)
             .forResult(400)
     }
 

@@ -142,7 +142,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadBalance() {
-        LoginHelper.fetchBalance(object : LoginHelper.LoginCallback<Any> {
+        LoginHelper.queryBalance(object : LoginHelper.LoginCallback<Any> {
             fun onBalance(balance: Pair<Double, Double>?) {
                 if (balance != null) {
                     if (balance.first > 0 || balance.second > 0) {
@@ -160,7 +160,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 // Card text is fetched only from here, after a balance callback has run, so
-                // balanceText is final before loadCards appends its separator. If fetchBalance
+                // balanceText is final before loadCards appends its separator. If queryBalance
                 // reports an error, cards are never loaded. A null balance still loads cards.
                 loadCards()
             }
@@ -193,7 +193,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
                 Logger.log(response)
 
                 val array: JSONArray? = JSON.parseArray(response)
-                if (array != null && array.size() > 0) {
+                if (array != null && array.size > 0) {
                     val cards: List<CBG0200> =
                         JSON.parseArray(array.toJSONString(), CBG0200::class.java)
                     for (i in cards.indices) {
@@ -309,7 +309,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
                     // Any other errorcode is shown as a network error.
                     if (json.getIntValue("errorcode") == 200) {
                         val array: JSONArray? = JSON.parseArray(json.getString("rows"))
-                        if (array != null && array.size() > 0) {
+                        if (array != null && array.size > 0) {
                             val message: String = getOpenedServiceMessage(array)
                             AccountMessageDialog.newInstance().setMessage(message)
                                 .show(supportFragmentManager)
@@ -325,7 +325,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
 
     private fun getOpenedServiceMessage(array: JSONArray): String {
         val list: MutableList<String> = ArrayList()
-        val size: Int = array.size()
+        val size: Int = array.size
         // Rows with an empty or missing title are skipped. Example: titles A and B give
         // "您已开通A，B，请前往…".
         for (i in 0..<size) {
@@ -355,7 +355,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
         LogoutDialog.show(
             supportFragmentManager,
             if (accountType == 0) logoutTip else balanceText + cardText + logoutTip,
-            object : LogoutDialog.LogoutListener {
+            object : LogoutDialog.OnLogoutListener {
                 override fun onConfirm() {
                     submitLogout()
                 }

@@ -28,7 +28,7 @@ import okhttp3.Headers
  * One answer row. Each tap handler looks up the item at the current bindingAdapterPosition, so it
  * acts on whatever item the recycled row shows now, not the one it held when the holder was built.
  */
-class AipAnswerHolder(itemView: View, adapter: AipListAdapter) : CachedViewHolder(itemView, adapter) {
+class AipAnswerHolder2(itemView: View, adapter: AipListAdapter) : CachedViewHolder(itemView, adapter) {
 
     init {
         val shareView = itemView.findViewById<AppCompatTextView>(R.id.aip_share)
