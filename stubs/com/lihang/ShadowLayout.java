@@ -18,7 +18,7 @@ public class ShadowLayout extends FrameLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF card = new RectF();
     private final float shadow;
-    private final float corner;
+    private float corner;
 
     public ShadowLayout(Context context) {
         this(context, null);
@@ -39,6 +39,15 @@ public class ShadowLayout extends FrameLayout {
                 getPaddingRight() + (int) shadow, getPaddingBottom() + (int) shadow);
         paint.setColor(Color.WHITE);
         paint.setShadowLayer(shadow, 0, shadow / 3f, Color.argb(60, 0, 0, 0));
+    }
+
+    public void setCornerRadius(int radius) {
+        setRadius(radius);
+    }
+
+    public void setRadius(float radius) {
+        corner = radius;
+        invalidate();
     }
 
     @Override

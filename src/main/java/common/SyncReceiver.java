@@ -109,7 +109,7 @@ public class SyncReceiver extends BroadcastReceiver {
      */
     public static void reloadScholarIds() {
         scholarIds.clear();
-        scholarIds.addAll(ScholarDao.getInstance().getCodes(AccountPrefs.getLoginUserName()));
+        scholarIds.addAll(ScholarDao.getInstance().getScholarCodes(AccountPrefs.getLoginUserName()));
     }
 
     // ==================== 通知 ====================

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.storage.IncentiveTaskDao;
 
-import account.UserData;
+import app.account2.AccountPrefs;
 
 import app.net.api.ApiUrls;
 
@@ -105,7 +105,7 @@ public abstract class IncentiveTasks {
             // This key is itself the task id; the other keys name a stored task id.
             String taskId = "8e30654a0fe7423783478c001a3a8e62".equals(taskKey)
                     ? taskKey
-                    : UserData.getString(taskKey);
+                    : AccountPrefs.getString(taskKey);
             Objects.requireNonNull(taskId);
             // If the stored id is empty, no request is sent.
             if (TextUtils.isEmpty(taskId)) {
@@ -120,7 +120,7 @@ public abstract class IncentiveTasks {
          * The comparison is strict, so a stored time equal to the start of today does not pass.
          */
         private final boolean isAfterCutoff(String taskTypeKey) {
-            return UserData.getLong(taskTypeKey) > DateUtils2.startOfToday();
+            return AccountPrefs.getLong(taskTypeKey) > DateUtils2.startOfToday();
         }
 
         /**

@@ -134,8 +134,8 @@ public class MyCardFragment extends BaseFragment implements View.OnClickListener
             this.cards.add(new CBG0300(cards.size()));
         }
         this.cards.addAll(cards);
-        adapter.setItems(this.cards);
-        binding.includedPanel.recyclerView.setCompatAdapter(adapter);
+        adapter.setData(this.cards);
+        binding.includedPanel.recyclerView.setAdapter(adapter);
         // The title counts cards only, never the count row. With the header on and 3 cards, the
         // list holds 4 items and the title shows 3.
         binding.includedPanel.titleView.setText(TextFormats.formatLocale("我的卡（共%s张）", showCountHeader ? (this.cards.size() - 1) : this.cards.size()));

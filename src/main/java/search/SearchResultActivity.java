@@ -112,7 +112,7 @@ public abstract class SearchResultActivity extends BaseActivity implements Filte
                 // On close, the drawer selections for the visible tab are pushed to that tab's
                 // fragment. The filter button is highlighted when any selection exists.
                 int currentItem = binding.navHeader.pager.getCurrentItem();
-                ((FilterHostFragment) pagerAdapter.getExistingFragment(currentItem)).applyFilters(getTabFilters(currentItem));
+                ((FilterHostFragment) pagerAdapter.getExistingFragment(currentItem)).updateKeywords(getTabFilters(currentItem));
                 binding.navHeader.leftLayout.setSelected(getTabFilters(currentItem).size() > 0);
             }
 

@@ -1,6 +1,5 @@
 package search2;
 
-import util.DateUtils;
 import app.util.StringUtils;
 
 import java.util.Calendar;
@@ -38,14 +37,14 @@ public abstract class DateUtils2 {
     }
 
     public static String recentYearRange(int guessYear) {
-        int now = DateUtils.currentYear();
+        int now = app.util.DateUtils2.currentYear();
         // recentYearRange(10) in year N gives "(N-9)-N", a range that includes the current year.
         return (now - guessYear + 1) + "-" + now;
     }
 
     public static boolean isSameDay(long millis1, long millis2) {
         try {
-            return DateUtils.formatDate(millis1, "yyyy-MM-dd").equals(DateUtils.formatDate(millis2, "yyyy-MM-dd"));
+            return app.util.DateUtils2.formatDate(millis1, "yyyy-MM-dd").equals(app.util.DateUtils2.formatDate(millis2, "yyyy-MM-dd"));
         } catch (Exception e) {
             return true;
         }

@@ -24,6 +24,10 @@ public class ResultCollector {
         return results.get(key);
     }
 
+    public synchronized boolean containsKey(Object key) {
+        return results.containsKey(key);
+    }
+
     public Object getResult(Object key) {
         return get(key);
     }

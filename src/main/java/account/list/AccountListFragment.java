@@ -65,8 +65,8 @@ public class AccountListFragment extends BaseFragment implements AdapterView.OnI
     }
 
     private void setupList() {
-        binding.accountList.setAdapter(adapter);
-        binding.accountList.setOnItemClickListener(this);
+        binding.itemList.setAdapter(adapter);
+        binding.itemList.setOnItemClickListener(this);
         adapter.setListener(this);
     }
 
@@ -146,7 +146,7 @@ public class AccountListFragment extends BaseFragment implements AdapterView.OnI
     }
 
     private void clearImageCache() {
-        LoginHelper.clearLoginCallback(null);
+        LoginHelper.logout(null);
     }
 
     @Override

@@ -61,12 +61,12 @@ class BalanceFragment: BaseFragment(), View.OnClickListener {
 	}
 
 	private fun observeBalance() {
-		LoginHelper.registerCallback(object : LoginHelper.LoginCallback<Pair<Double, Double>> {
-			override fun onFailure(message: String?) {}
+		LoginHelper.queryBalance(object : LoginHelper.LoginCallback<Pair<Double, Double>> {
+			override fun onError(message: String?) {}
 
-			override fun onUserInfoLoaded(first: String?, second: String?, code: Int, extra: String?, state: Int) {}
+			override fun onOverseasConfirm(first: String?, second: String?, code: Int, extra: String?, state: Int) {}
 
-			override fun onAmountLoaded(key: String?, amount: Double, count: Int) {}
+			override fun onCodeError(key: String?, amount: Double, count: Int) {}
 
 			override fun onSuccess(p: Pair<Double, Double>?) {
 				p?.let {

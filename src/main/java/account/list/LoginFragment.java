@@ -123,7 +123,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
     private final void doLogin() {
         Intrinsics.checkNotNull(loadingDialog);
         loadingDialog.showWithMessage("登录中...");
-        LoginHelper.loginWithCode(phoneNumber, verifyCode, new LoginHelper.LoginCallback() {
+        LoginHelper.loginWithMobileCode(phoneNumber, verifyCode, new LoginHelper.LoginCallback() {
             @Override
             public void onCodeError(String code, double loginSource, int errCode) {
                 Intrinsics.checkNotNull(loadingDialog);
@@ -140,7 +140,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                     androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
 
-                    WebViewDialog.companion.show(fragmentManager);
+                    WebViewDialog.Companion.show(fragmentManager);
                 } else if (5554 == errCode || 5557 == errCode) {
                     com.lanvarix.utils.library.a_2.e(ContextUtils.getApplicationContext(), "您的账号类型有误，请联系客服处理。");
                 }

@@ -527,7 +527,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     LoadingController loadingController = loadingDialog;
     Intrinsics.checkNotNull(loadingController);
     loadingController.showWithMessage("\u767b\u5f55\u4e2d...");
-    LoginHelper.login(username, password, new LoginHelper.LoginCallback() {
+    LoginHelper.loginWithCnkiAccount(username, password, new LoginHelper.LoginCallback() {
       @Override
       public void onError(String str) {
         loadingDialog.dismiss();
@@ -564,7 +564,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
           }
           ActivityNavigator.startAccountMove(LoginFragment2.this.getContext(), str, d, i);
         } else if (5550 == i || 5559 == i) {
-          WebViewDialog.Companion companion = WebViewDialog.companion;
+          WebViewDialog.Companion companion = WebViewDialog.Companion;
           FragmentManager fragmentManager = LoginFragment2.this.getParentFragmentManager();
           Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
           companion.show(fragmentManager);

@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AiActionsHolder extends CachedViewHolder {
     public AiActionsHolder(View itemView, final AipListAdapter adapter) {
+        super(itemView, adapter);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        super(itemView, adapter);
         ((LinearLayoutCompat) itemView.findViewById(2131363150)).setOnClickListener(view -> onSettingsClick_(this, view));
         ((AppCompatTextView) itemView.findViewById(2131363149)).setOnClickListener(view -> onSelectFileClick_(this, adapter, view));
         ((AppCompatTextView) itemView.findViewById(2131363152)).setOnClickListener(view -> onFileManageClick_(this, adapter, view));

@@ -35,9 +35,9 @@ public final class AuthorGroupHolder extends CachedViewHolder {
     private List<AFD0402> items;
 
     public AuthorGroupHolder(View itemView, final ItemHolderFactory adapter) {
+        super(itemView, adapter);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        super(itemView, adapter);
         this.authorAdapter = new AuthorAdapter();
         RecyclerView recyclerView = (RecyclerView) getView(2131362557);
         // The list is vertical and not reversed. Nested scrolling is off, so the inner list moves
@@ -132,8 +132,8 @@ public final class AuthorGroupHolder extends CachedViewHolder {
         private AppCompatTextView countView;
 
         public AuthorItemHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View viewFindViewById = itemView.findViewById(2131362560);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.avatarView = (RoundedImageView) viewFindViewById;

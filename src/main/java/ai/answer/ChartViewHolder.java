@@ -30,6 +30,6 @@ public final class ChartViewHolder extends CachedViewHolder {
         EChartsWebView chartView = (EChartsWebView) getView(R.id.item_chart);
         // The item's array is converted on every bind, so a recycled row always shows the chart of
         // the item it now holds.
-        chartView.setData(AiHelper.helper.toChartData(bean.getArray()));
+        chartView.setData(AiHelper.helper.encodeNameCounts(bean.getArray()));
     }
 }

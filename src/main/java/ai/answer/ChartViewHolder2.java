@@ -31,6 +31,6 @@ public final class ChartViewHolder2 extends CachedViewHolder {
      */
     public void bindChart(@NonNull AFD0200 bean, int position, @NonNull ItemHolderFactory adapter) {
         EChartsWebView chartView = getView(R.id.chartView);
-        chartView.setData(AiHelper.helper.buildChartData(bean.getArray()));
+        chartView.setData(AiHelper.helper.encodeNameCounts(bean.getArray()));
     }
 }

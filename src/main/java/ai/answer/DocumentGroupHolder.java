@@ -34,9 +34,9 @@ public final class DocumentGroupHolder extends CachedViewHolder {
     private List<AFD0301> items;
 
     public DocumentGroupHolder(View itemView, final ItemHolderFactory adapter) {
+        super(itemView, adapter);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        super(itemView, adapter);
         this.documentAdapter = new DocumentAdapter();
         RecyclerView recyclerView = (RecyclerView) getView(2131362551);
         // The list is vertical and not reversed. Nested scrolling is off, so the inner list never
@@ -118,8 +118,8 @@ public final class DocumentGroupHolder extends CachedViewHolder {
         private AppCompatTextView titleView;
 
         public DocumentItemHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View viewFindViewById = itemView.findViewById(2131362555);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.titleView = (AppCompatTextView) viewFindViewById;

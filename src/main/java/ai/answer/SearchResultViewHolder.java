@@ -26,7 +26,7 @@ import app.model.BorderHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.text.RegexMatcher;
+import kotlin.text.Regex;
 import app.util.StringUtils;
 
 /**
@@ -140,7 +140,7 @@ public final class SearchResultViewHolder extends CachedViewHolder {
             holder.getPublisherView().setText(bean.getPublisher());
             // The date text depends on the source database as well as on year, month and publish
             // time.
-            String date = ArticleFormatter.formatOnlineDate("", bean.getDB(), bean.getYear(), bean.getMonth(), bean.getPublishTime());
+            CharSequence date = ArticleFormatter.formatOnlineDate("", bean.getDB(), bean.getYear(), bean.getMonth(), bean.getPublishTime());
             holder.getDateView().setText(date);
             holder.getDownloadView().setText(ArticleFormatter.formatDownloadAndCite(bean.getDownloadNum(), bean.getCF()));
         }
@@ -170,7 +170,7 @@ public final class SearchResultViewHolder extends CachedViewHolder {
         Intrinsics.checkNotNullParameter(input, "input");
         Iterable<String> parts = StringUtils.split(input, new String[]{","}, false, 0, 6, null);
         final ArrayList results = new ArrayList(AppCollections.collectionSizeOrDefault(parts, 10));
-        for(String item : parts) results.add(StringUtils.trim(new RegexMatcher("[\\r\\n]+").replace(item, "")).toString());
+        for(String item : parts) results.add(StringUtils.trim(new Regex("[\\r\\n]+").replace(item, "")).toString());
         final ArrayList list = new ArrayList();
         for(Object item : results) {
             if(((String) item).length() > 0) list.add(item);

@@ -89,7 +89,7 @@ public class SectionViewHolder extends CachedViewHolder {
         if (position >= 0) {
             ASF0300 bean = (ASF0300) adapter.getItem(position);
             if (adapter.getListener() != null) {
-                adapter.getListener().onSectionRefresh(position, bean);
+                adapter.getListener().onItemClick(position, bean);
             }
         }
     }
@@ -99,7 +99,7 @@ public class SectionViewHolder extends CachedViewHolder {
         if (position >= 0) {
             ASF0300 bean = (ASF0300) adapter.getItem(position);
             if (adapter.getListener() != null) {
-                adapter.getListener().onSectionClick(bean);
+                adapter.getListener().onItemEdit(bean);
             }
         }
     }
@@ -109,7 +109,7 @@ public class SectionViewHolder extends CachedViewHolder {
         if (position >= 0) {
             ASF0300 bean = (ASF0300) adapter.getItem(position);
             if (adapter.getListener() != null) {
-                adapter.getListener().onSectionNext(bean);
+                adapter.getListener().onItemRemove(bean);
             }
         }
     }

@@ -34,9 +34,9 @@ public final class SubjectGroupHolder extends CachedViewHolder {
     private SubjectAdapter subjectAdapter;
 
     public SubjectGroupHolder(View itemView, final ItemHolderFactory adapter) {
+        super(itemView, adapter);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        super(itemView, adapter);
         this.subjectAdapter = new SubjectAdapter();
         RecyclerView recyclerView = (RecyclerView) getView(2131362565);
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 1, false));
@@ -124,8 +124,8 @@ public final class SubjectGroupHolder extends CachedViewHolder {
         private AppCompatTextView countView;
 
         public SubjectItemHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View viewFindViewById = itemView.findViewById(2131362560);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.avatarView = (RoundedImageView) viewFindViewById;

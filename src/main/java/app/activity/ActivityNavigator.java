@@ -2299,6 +2299,34 @@ public abstract class ActivityNavigator {
     }
 
     /**
+     * 搜索页导航第一项：目录容器第2页(search_nav_0, as search_history_career in the search history)
+     */
+    public static void openFirstSearchEntry(Context context) {
+        startCatalogHolder(context, 2);
+    }
+
+    /**
+     * 搜索页导航第二项：目录容器第3页(search_nav_1, as search_history_four)
+     */
+    public static void openSecondSearchEntry(Context context) {
+        startCatalogHolder(context, 3);
+    }
+
+    /**
+     * 搜索页导航第五项：微刊视频首页(search_nav_4, as search_history_nano)
+     */
+    public static void openFifthSearchEntry(Context context) {
+        startMicroVideoHome(context);
+    }
+
+    /**
+     * 搜索页导航第七项：目录容器第4页(search_nav_6, as search_history_campus)
+     */
+    public static void openSeventhSearchEntry(Context context) {
+        startCatalogHolder(context, 4);
+    }
+
+    /**
      * 学位论文目录
      */
     public static void startThesisCatalog(Context context, String code) {
@@ -2486,6 +2514,15 @@ public abstract class ActivityNavigator {
         intent.putExtra("CODE", code);
         intent.putExtra("NAME", name);
         context.startActivity(intent);
+    }
+
+    /**
+     * 字典专题列表(全部专题：no CODE and NAME extras)
+     */
+    public static void startDictionaryTopicList(Context context) {
+        if (context == null || !isDomestic(context)) return;
+
+        context.startActivity(new Intent(context, DictionarySpecialListActivity.class));
     }
 
     /**
@@ -2836,6 +2873,13 @@ public abstract class ActivityNavigator {
     public static void startUgcCenter(Context context) {
         if (context == null || !isDomestic(context)) return;
         context.startActivity(new Intent(context, UgcCenterActivity.class));
+    }
+
+    /**
+     * 作者中心(发布成功后继续发布)。The center has a single page, so tab selects nothing there.
+     */
+    public static void startUgcCenter(Context context, int tab) {
+        startUgcCenter(context);
     }
 
     /**
@@ -5965,6 +6009,17 @@ public abstract class ActivityNavigator {
 
         Intent intent = new Intent(context, com.drarorel.client.subs.editor.publish.fields.main.SelectFieldActivity.class);
         intent.putExtra("UNITS", new ArrayList<>(units));
+        context.startActivity(intent);
+    }
+
+    /**
+     * 文章预览：编辑中的内容，由预览页从"LIST"读取
+     */
+    public static void toArticlePreview(Context context, ArrayList<? extends com.lanvarix.editor.base.unit.EditorUnit> units) {
+        if (context == null || units == null) return;
+
+        Intent intent = new Intent(context, com.drarorel.client.subs.editor.monitor.PreviewActivity.class);
+        intent.putExtra("LIST", new ArrayList<>(units));
         context.startActivity(intent);
     }
 

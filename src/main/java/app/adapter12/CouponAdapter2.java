@@ -88,7 +88,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.CouponHo
      */
     private String formatExpiry(String endTime) {
         try {
-            return "有效期至" + DateUtils2.reformat(endTime, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm:ss");
+            return "有效期至" + DateUtils2.reformatDate(endTime, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm:ss");
         } catch (Exception e) {
 
         }

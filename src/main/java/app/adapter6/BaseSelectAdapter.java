@@ -66,12 +66,12 @@ public class BaseSelectAdapter extends BaseRecyclerAdapter {
     public interface OnItemActionListener {
         void onItemClick(View v, int position);
 
-        void onChildClick(View v, int position);
+        void onReply(View v, int position);
 
-        void onActionClick(View v, int position);
+        void onItemLongClick(View v, int position);
 
-        void onStatusChange(String status);
+        void onCommentDeleted(String id);
 
-        void onLocationChange(String location);
+        void onChildRemoved(String parentId);
     }
 }

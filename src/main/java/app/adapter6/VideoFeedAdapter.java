@@ -37,7 +37,7 @@ import app.net.callback.ActivityAwareCallback;
 
 import app.net2.HttpRequests;
 
-import app.interaction.LikeApi;
+import app.like.LikeApi;
 
 import share.ShareDialogBuilder;
 
@@ -208,14 +208,14 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
         if (AccountPrefs.isLoggedIn()) {
             if (currentVideo.isFavorite()) {
                 currentVideo.setFavorite(false);
-                LikeApi.updateFavorite(false, currentVideo.getId(), 4);
+                LikeApi.setFavorite(false, currentVideo.getId(), 4);
                 if (currentVideo.getFavoriteCount() > 0) {
                     currentVideo.setFavoriteCount(currentVideo.getFavoriteCount() - 1);
                 }
             } else {
                 currentVideo.setFavorite(true);
                 currentVideo.setFavoriteCount(currentVideo.getFavoriteCount() + 1);
-                LikeApi.updateFavorite(true, currentVideo.getId(), 4);
+                LikeApi.setFavorite(true, currentVideo.getId(), 4);
             }
             String text = TextFormats.formatLocale("%s", currentVideo.getFavoriteCount() == 0 ? "" : currentVideo.getFavoriteCount());
             holder.commentText.setText(text);
@@ -281,14 +281,14 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
         if (AccountPrefs.isLoggedIn()) {
             if (currentVideo.isLiked()) {
                 currentVideo.setLiked(false);
-                LikeApi.updateLike(false, currentVideo.getId(), 4);
+                LikeApi.setLike(false, currentVideo.getId(), 4);
                 if (currentVideo.getLikeCount() > 0) {
                     currentVideo.setLikeCount(currentVideo.getLikeCount() - 1);
                 }
             } else {
                 currentVideo.setLiked(true);
                 currentVideo.setLikeCount(currentVideo.getLikeCount() + 1);
-                LikeApi.updateLike(true, currentVideo.getId(), 4);
+                LikeApi.setLike(true, currentVideo.getId(), 4);
             }
             String text = TextFormats.formatLocale("%s", currentVideo.getLikeCount() == 0 ? "" : currentVideo.getLikeCount());
             holder.likeText.setText(text);
@@ -442,10 +442,10 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
         info.setStatusText(currentVideo.getTitle());
         info.setCurrentIndex(currentVideo.getId());
         info.setTotalCount(4);
-        PaymentDialog2.Factory factory = PaymentDialog2.factory;
-        factory.newInstance(info, new PaymentDialog2.ResultListener() {
+        PaymentDialog2.PaymentDialogFactory factory = PaymentDialog2.factory;
+        factory.create(info, new PaymentDialog2.ResultListener() {
             @Override
-            public void onSuccess() {
+            public void onSuccess5() {
                 unlockVideo();
             }
 
@@ -461,10 +461,10 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
      * stream, now unlimited.
      */
     private void unlockVideo() {
-        FreePageDialog.FACTORY.newInstance().setGravity(Gravity.CENTER).setAnimation(0).show(hostFragment);
+        FreePageDialog.FACTORY.create().setGravity(Gravity.CENTER).setAnimation(0).show(hostFragment);
         holder.footerLayout.setVisibility(View.GONE);
         if (currentVideo.getSource() == 6) {
-            VideoSaveDialog.Companion.load(hostFragment, "" + currentVideo.getId(), item -> onVideoFetched(item));
+            VideoSaveDialog.Companion.show(hostFragment, "" + currentVideo.getId(), item -> onVideoFetched(item));
         } else {
             currentVideo.setPurchased(true);
             player.playOrResume();
@@ -531,7 +531,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
             // height. With the view at 0 and 2000 high, and a 1920x1080 video on a 1080-wide
             // screen, it gives 1000 + 303.75 = 1303.75.
             float previewHeight = (previewTop + holder.videoView.getHeight()) / 2 + (screenWidth / videoWidth) * videoHeight / 2;
-            float conditionTop = holder.topPanel.getTop();
+            float conditionTop = holder.toggleButton.getTop();
             float topPreviewCoverDistance = conditionTop - previewHeight;
             float minDistance = DensityUtils.dp2px(context, 60);
             // The title is shown only if at least 60dp separate the video bottom from topPanel. A
@@ -739,7 +739,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
             pageListener.onPageSelected(position);
         }
         viewModel.setFlag(currentVideo.isVerticalScreen());
-        LikeApi.reportView(currentVideo.getId(), 4);
+        LikeApi.recordContent(currentVideo.getId(), 4);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.adapter7;
 
-import imageloader.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,12 +23,12 @@ public class ExpoPurchaseAdapter extends BaseAdapter {
 
     private List items;
     private Context context;
-    private final ImageOptions requestOptions;
+    private final RequestOptions requestOptions;
 
     public ExpoPurchaseAdapter(Context context, List items) {
         this.items = items;
         this.context = context;
-        this.requestOptions = new ImageOptions().placeholder(R.drawable.drawable_def_big);
+        this.requestOptions = new RequestOptions().placeholder(R.drawable.drawable_def_big);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class ArticleListAdapter extends RecyclerView.Adapter {
                 if (AppPrefs.isShowOverseaMode()) {
                     if (!viewHolder.clicked) {
                         viewHolder.clicked = true;
-                        AreaGate.Companion.checkResource(aip.getFN(), new AreaGate.Companion.ResultCallback(){
+                        AreaGate.helper.checkResource(aip.getFN(), new AreaGate.AreaGateHelper.ResultCallback(){
 
                             @Override
                             public void onResult(boolean pass, String msg) {

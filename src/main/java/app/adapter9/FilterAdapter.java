@@ -56,7 +56,7 @@ public final class FilterAdapter extends RecyclerView.Adapter
      * Builds a new list on each call and does not touch items. Entries are created with either two
      * or five arguments.
      */
-    public final ArrayList createSourceList() {
+    public final ArrayList<ASR0001> getSourceList() {
         final ArrayList<ASR0001> list = new ArrayList<ASR0001>();
         list.add(new ASR0001("\u671f\u520a", "CJFQ,CCJD,CJFN"));
         list.add(new ASR0001("\u5317\u5927\u6838\u5fc3", "HX", "CJFQ", "\u6765\u6e90\u7c7b\u522b", "Y"));

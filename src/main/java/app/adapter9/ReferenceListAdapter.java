@@ -120,7 +120,7 @@ public final class ReferenceListAdapter extends RecyclerView.Adapter {
                 if (AppPrefs.isShowOverseaMode()) {
                     if (!viewHolder.clicked) {
                         viewHolder.clicked = true;
-                        AreaGate.Companion.checkResource(aip.getCode(), new AreaGate.Companion.ResultCallback(){
+                        AreaGate.helper.checkResource(aip.getCode(), new AreaGate.AreaGateHelper.ResultCallback(){
 
                             @Override
                             public void onResult(boolean pass, String msg) {

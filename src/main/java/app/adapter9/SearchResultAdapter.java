@@ -11,9 +11,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.CachedViewHolder;
-import app.host.BaseRecyclerAdapter;
+import com.lanvarix.tangram.library.adapter.TangramAdapter;
 
-public final class SearchResultAdapter extends BaseRecyclerAdapter
+public final class SearchResultAdapter extends TangramAdapter
 {
     public static final Companion Companion;
     /**

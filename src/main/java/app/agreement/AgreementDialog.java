@@ -235,7 +235,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
 
     private void requestAgreement() {
         // The loader is dismissed on both the error path and the response path.
-        getLoadDialog().show("");
+        getLoadDialog().showWithMessage("");
         Map<String, String> map = new LinkedHashMap<>();
         // The body is {"accountStatus":"1"}, with the value sent as a string.
         map.put("accountStatus", "1");

@@ -23,11 +23,11 @@ import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.http2.AuthHttpClient;
 import log.Logger;
-import pay.PayCallback;
-import pay.PaymentManager;
-import wechat.WechatPayFactory;
-import wechat.WechatPayParams;
-import wxpay.WechatPayOrder;
+import app.pay.PayCallback;
+import app.pay.PaymentManager;
+import app.wechat.WechatPayFactory;
+import app.wechat.WechatPayParams;
+import app.wxpay.WxPayParams;
 import app.wxpay.WxPayManager;
 
 import java.util.HashMap;
@@ -308,14 +308,13 @@ public final class PaymentDialog extends b_2<PaymentDialog> {
 
     private final void startWechatPay(JSONObject json) {
         WxPayManager wxPayManager = WxPayManager.Companion.getInstance();
-        // Kotlin default-argument constructor: all five fields start at their defaults
-        WechatPayParams wechatPayParams = new WechatPayParams(null, null, null, null, null, 31, null);
+        WechatPayParams wechatPayParams = new WechatPayParams();
         wechatPayParams.setSign(json.getString("sign"));
         // These key spellings come from the server response and must match it exactly.
         wechatPayParams.setPrepayId(json.getString("prePayid"));
         wechatPayParams.setNonceStr(json.getString("noncestr"));
-        wechatPayParams.setTimestamp(json.getString("timestamp"));
-        WechatPayOrder wechatPay = WechatPayFactory.INSTANCE.create(wechatPayParams);
+        wechatPayParams.setTimeStamp(json.getString("timestamp"));
+        WxPayParams wechatPay = WechatPayFactory.INSTANCE.create(wechatPayParams);
         PaymentManager paymentManager = PaymentManager.INSTANCE;
         FragmentActivity activity = requireActivity();
         paymentManager.pay(wxPayManager, activity, wechatPay, new PayCallback() {
@@ -331,7 +330,7 @@ public final class PaymentDialog extends b_2<PaymentDialog> {
             }
 
             @Override
-            public void onFailure(String errCode, String errText) {
+            public void onError(String errCode, String errText) {
                 PaymentDialog.this.dismissAllowingStateLoss();
                 com.lanvarix.utils.library.a_2.e(PaymentDialog.this.getContext(), "微信扣费失败");
             }
@@ -361,7 +360,7 @@ public final class PaymentDialog extends b_2<PaymentDialog> {
             }
 
             @Override
-            public void onFailure(String errCode, String errText) {
+            public void onError(String errCode, String errText) {
                 PaymentDialog.this.dismissAllowingStateLoss();
                 com.lanvarix.utils.library.a_2.e(PaymentDialog.this.getContext(), "支付失败：" + ("errCode = " + errCode + " errText = " + errText));
             }

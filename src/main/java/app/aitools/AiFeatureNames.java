@@ -113,7 +113,7 @@ public abstract class AiFeatureNames {
             Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
             menu.add(new TSE0100(str3, 2131233794));
             // Only area types other than 2 get the remaining entries.
-            if (AreaGate.Companion.getAreaType() != 2) {
+            if (AreaGate.helper.getAccessLevel() != 2) {
                 String str4 = context.getString(2131887057);
                 Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
                 menu.add(new TSE0100(str4, 2131233795));

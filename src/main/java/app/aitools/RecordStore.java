@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class RecordStore {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     private static final String FILE_NAME = "HRD0100S.json";
 
     public static final class Companion {

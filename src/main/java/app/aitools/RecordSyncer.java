@@ -36,12 +36,12 @@ public abstract class RecordSyncer {
      * parameters.
      */
     private static void fetchRecords(Context context, String userKey) {
-        Map payload = new LinkedHashMap();
+        LinkedHashMap payload = new LinkedHashMap();
         payload.put("date", DateUtils2.today());
         payload.put("page", "1");
         payload.put("rows", "10");
         payload.put("type", "12");
-        AreaGate.Companion.putCommonParams(payload);
+        AreaGate.helper.addOverseasParam(payload);
         String jsonPayload = com.alibaba.fastjson2.JSON.toJSONString(payload);
         HttpRequests.postJsonWithPayload(ApiUrls.manualPushImageListUrl(), jsonPayload, new ResponseCallback() {
             private static Boolean parseAndSave(Context ctx, String key, String body) {
@@ -97,7 +97,7 @@ public abstract class RecordSyncer {
      */
     private static void setState(int stateType, boolean success) {
         pendingStates.put(stateType, success);
-        listener.onStateChanged();
+        listener.onSyncComplete();
     }
 
     /**

@@ -194,7 +194,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         }
         com.bumptech.glide.Glide.with(this.binding.headerPanel.header.adBackground).asDrawable().load(adtip.getBg()).into(new CustomTarget() {
             public void setAdBackground(Drawable resource, Transition transition) {
-                AudioPlayerPresenter.this.binding.content.header.adBackground.setBackground(resource);
+                AudioPlayerPresenter.this.binding.headerPanel.header.adBackground.setBackground(resource);
             }
 
             @Override
@@ -234,7 +234,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         // A limit of 2 covers both tabs, so neither page is destroyed when the user switches tabs.
         this.binding.headerPanel.viewPager.setOffscreenPageLimit(2);
         this.binding.headerPanel.tabLayout.setupWithViewPager(this.binding.headerPanel.viewPager);
-        this.binding.headerPanel.viewPager.M(1, false);
+        this.binding.headerPanel.viewPager.setCurrentItem(1, false);
         this.binding.headerPanel.userName.setVisibility(0);
     }
 

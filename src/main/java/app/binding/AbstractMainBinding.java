@@ -79,7 +79,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     public final View overlayFrame;
     public final ViewAnimator pageSwitcher;
     public final LinearLayout pastLayout;
-    public final View refreshView;
+    public final com.scwang.smart.refresh.header.TwoLevelHeader refreshView;
     public final View rootContent;
     public final TextView subtitleText;
     public final RadioGroup tabGroup;
@@ -134,7 +134,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
             , ImageView bodyImage
             , AppCompatImageView closeSearch
             , ConstraintLayout mainLayout
-    , ImageView actionIcon, ImageView arrowIcon, TextView captionText, LinearLayout chipLayout, TextView chipText, ImageView closeIcon, ViewAnimator contentSwitcher, View divider, TextView footerTitle, LinearLayout frameContainer, View overlayFrame, ViewAnimator pageSwitcher, LinearLayout pastLayout, View refreshView, View rootContent, TextView subtitleText, RadioGroup tabGroup, LinearLayout toolbarLayout, IncludeActivityAcademicHome2NavigationBarBinding navigationBar) {
+    , ImageView actionIcon, ImageView arrowIcon, TextView captionText, LinearLayout chipLayout, TextView chipText, ImageView closeIcon, ViewAnimator contentSwitcher, View divider, TextView footerTitle, LinearLayout frameContainer, View overlayFrame, ViewAnimator pageSwitcher, LinearLayout pastLayout, com.scwang.smart.refresh.header.TwoLevelHeader refreshView, View rootContent, TextView subtitleText, RadioGroup tabGroup, LinearLayout toolbarLayout, IncludeActivityAcademicHome2NavigationBarBinding navigationBar) {
         // localFieldCount is passed straight to ViewDataBinding and sets how many observed fields
         // a subclass may register.
         super(bindingComponent, root, localFieldCount);

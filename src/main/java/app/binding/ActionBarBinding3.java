@@ -36,7 +36,7 @@ public abstract class ActionBarBinding3 extends ViewDataBinding {
      */
     public final LinearLayout contentLayout;
     public final TextView priceText;
-    public final RecyclerView recyclerView;
+    public final MonitorView recyclerView;
     public final View stickyHeader;
 
     /**
@@ -59,7 +59,7 @@ public abstract class ActionBarBinding3 extends ViewDataBinding {
                                 MonitorView monitorView,
                                 LinearLayoutCompat buttonGroup,
                                 AppCompatTextView actionText,
-                                LinearLayout contentLayout, TextView priceText, RecyclerView recyclerView, View stickyHeader) {
+                                LinearLayout contentLayout, TextView priceText, MonitorView recyclerView, View stickyHeader) {
         // parentFields is the count of observable local fields, passed unchanged to
         // ViewDataBinding.
         super(bindingComponent, parentView, parentFields);

@@ -79,12 +79,12 @@ public class AiPlusPageBinding extends SlideListBinding {
             );
         // Clears the binding tags mapBindings relied on, so these views' tags are free for other
         // uses.
-        this.actionLayout.setTag(null);
+        this.normalBar.setTag(null);
         this.dropText.setTag(null);
         this.statusText.setTag(null);
         this.authorText.setTag(null);
         this.dateText.setTag(null);
-        this.searchInput.setTag(null);
+        this.titleEdit.setTag(null);
         this.iconView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -150,12 +150,12 @@ public class AiPlusPageBinding extends SlideListBinding {
         // Either bit reapplies the same listener to all seven views. A null listener clears their
         // click listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-                    this.actionLayout.setOnClickListener(ClickListener);
+                    this.normalBar.setOnClickListener(ClickListener);
                     this.dropText.setOnClickListener(ClickListener);
                     this.statusText.setOnClickListener(ClickListener);
                     this.authorText.setOnClickListener(ClickListener);
                     this.dateText.setOnClickListener(ClickListener);
-                    this.searchInput.setOnClickListener(ClickListener);
+                    this.titleEdit.setOnClickListener(ClickListener);
                     this.iconView.setOnClickListener(ClickListener);
         }
     }

@@ -44,17 +44,17 @@ public class AlbumTopbarBinding extends ArticleDetailBinding3 {
         // cases in onFieldChange.
         super(bindingComponent, root, 2, (ImageView) bindings[11], (ReloadLayoutBinding4) bindings[10], (ExhibitionBinding) bindings[9], (ViewAnimator) bindings[2], (AppCompatTextView) bindings[7], (AppCompatImageView) bindings[1], (ViewAnimator) bindings[12], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (ViewAnimator) bindings[13], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[8]);
         setContainedBinding(this.commonReload);
-        setContainedBinding(this.searchBar);
+        setContainedBinding(this.detail);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.topbarContainer = (RelativeLayout) bindings[3];
         this.topbarContainer.setTag(null);
-        this.contentAnimator.setTag(null);
+        this.statusAnimator.setTag(null);
         this.titleView.setTag(null);
         this.actionIcon.setTag(null);
         this.authorView.setTag(null);
         this.dateView.setTag(null);
-        this.countView.setTag(null);
+        this.bottomBar.setTag(null);
         this.sourceView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,16 +73,16 @@ public class AlbumTopbarBinding extends ArticleDetailBinding3 {
         if ((j & 12) != 0) {
             // The topbar receives the listener through its own setter. The reload layout receives
             // none here.
-            this.searchBar.setClickListener(listener);
+            this.detail.setClickListener(listener);
             this.titleView.setOnClickListener(listener);
             this.actionIcon.setOnClickListener(listener);
             this.authorView.setOnClickListener(listener);
             this.dateView.setOnClickListener(listener);
-            this.countView.setOnClickListener(listener);
+            this.bottomBar.setOnClickListener(listener);
             this.sourceView.setOnClickListener(listener);
         }
         // Both includes run on every pass, even when this binding's own flags are 0.
-        ViewDataBinding.executeBindingsOn(this.searchBar);
+        ViewDataBinding.executeBindingsOn(this.detail);
         ViewDataBinding.executeBindingsOn(this.commonReload);
     }
 
@@ -95,7 +95,7 @@ public class AlbumTopbarBinding extends ArticleDetailBinding3 {
         }
         // The includes are checked outside the lock, and any one with pending work makes the whole
         // binding pending.
-        if (this.searchBar.hasPendingBindings()) {
+        if (this.detail.hasPendingBindings()) {
             return true;
         }
         if (this.commonReload.hasPendingBindings()) {
@@ -111,7 +111,7 @@ public class AlbumTopbarBinding extends ArticleDetailBinding3 {
             // turn.
             this.mDirtyFlags = 8;
         }
-        this.searchBar.invalidateAll();
+        this.detail.invalidateAll();
         this.commonReload.invalidateAll();
         requestRebind();
     }

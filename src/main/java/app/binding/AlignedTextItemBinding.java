@@ -14,7 +14,7 @@ import com.drarorel.client.widget.AlignTextView;
 
 /**
  * Binds this text item layout onto the fields of ArticleTextBinding and gives the same click
- * listener to titleText, dateText and contentText.
+ * listener to personalTab, orgTab and personalTabHint.
  */
 public class AlignedTextItemBinding extends ArticleTextBinding {
 
@@ -53,9 +53,9 @@ public class AlignedTextItemBinding extends ArticleTextBinding {
                 , (AppCompatTextView) bindings[4]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.dateText.setTag(null);
-        this.contentText.setTag(null);
+        this.personalTab.setTag(null);
+        this.orgTab.setTag(null);
+        this.personalTabHint.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,9 +105,9 @@ public class AlignedTextItemBinding extends ArticleTextBinding {
         // Either bit reapplies the listener to all three text views, so they always share one
         // listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleText.setOnClickListener(clickListener);
-            this.dateText.setOnClickListener(clickListener);
-            this.contentText.setOnClickListener(clickListener);
+            this.personalTab.setOnClickListener(clickListener);
+            this.orgTab.setOnClickListener(clickListener);
+            this.personalTabHint.setOnClickListener(clickListener);
         }
     }
 }

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ArticleDetailBinding3 extends ViewDataBinding {
     public final AppCompatTextView authorView;
-    public final ViewAnimator bodyAnimator;
+    public final ViewAnimator stateAnimator;
     protected View.OnClickListener clickListener;
-    public final AppCompatTextView countView;
-    public final ViewAnimator footerAnimator;
+    public final AppCompatTextView bottomBar;
+    public final ViewAnimator actionAnimator;
     /**
-     * searchBar and commonReload are nested bindings of included layouts, not views.
+     * detail and commonReload are nested bindings of included layouts, not views.
      */
-    public final ExhibitionBinding searchBar;
+    public final ExhibitionBinding detail;
     public final AppCompatTextView sourceView;
-    public final ViewAnimator contentAnimator;
+    public final ViewAnimator statusAnimator;
     public final ReloadLayoutBinding4 commonReload;
     public final ImageView coverImage;
     public final AppCompatTextView titleView;
@@ -37,15 +37,15 @@ public abstract class ArticleDetailBinding3 extends ViewDataBinding {
         super(obj, view, i);
         this.coverImage = imageView;
         this.commonReload = reloadLayoutBinding4;
-        this.searchBar = exhibitionBinding;
-        this.contentAnimator = viewAnimator;
+        this.detail = exhibitionBinding;
+        this.statusAnimator = viewAnimator;
         this.titleView = appCompatTextView;
         this.actionIcon = appCompatImageView;
-        this.bodyAnimator = viewAnimator2;
+        this.stateAnimator = viewAnimator2;
         this.authorView = appCompatTextView2;
         this.dateView = appCompatTextView3;
-        this.footerAnimator = viewAnimator3;
-        this.countView = appCompatTextView4;
+        this.actionAnimator = viewAnimator3;
+        this.bottomBar = appCompatTextView4;
         this.sourceView = appCompatTextView5;
     }
 }

@@ -16,16 +16,16 @@ import com.drarorel.client.widget.AlignTextView;
  */
 public abstract class ArticleTextBinding extends ViewDataBinding {
 
-    public final AppCompatTextView titleText;
-    public final AppCompatImageView iconImage;
-    public final AlignTextView summaryText;
-    public final ConstraintLayout summaryLayout;
-    public final AppCompatTextView dateText;
-    public final AppCompatImageView arrowImage;
-    public final AlignTextView contentText;
+    public final AppCompatTextView personalTab;
+    public final AppCompatImageView orgTabIcon;
+    public final AlignTextView orgTabIndicator;
+    public final ConstraintLayout personalTabBackground;
+    public final AppCompatTextView orgTab;
+    public final AppCompatImageView personalTabIcon;
+    public final AlignTextView personalTabHint;
     public final ConstraintLayout contentLayout;
 
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView personalTabLabel;
     protected View.OnClickListener clickListener;
 
     /**
@@ -34,26 +34,26 @@ public abstract class ArticleTextBinding extends ViewDataBinding {
      * content must not be swapped.
      */
     protected ArticleTextBinding(Object bindingComponent, View view, int localFieldCount
-            , AppCompatTextView titleText
-            , AppCompatImageView iconImage
-            , AlignTextView summaryText
-            , ConstraintLayout summaryLayout
-            , AppCompatTextView dateText
-            , AppCompatImageView arrowImage
-            , AlignTextView contentText
+            , AppCompatTextView personalTab
+            , AppCompatImageView orgTabIcon
+            , AlignTextView orgTabIndicator
+            , ConstraintLayout personalTabBackground
+            , AppCompatTextView orgTab
+            , AppCompatImageView personalTabIcon
+            , AlignTextView personalTabHint
             , ConstraintLayout contentLayout
-            , AppCompatTextView footerText
+            , AppCompatTextView personalTabLabel
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.summaryText = summaryText;
-        this.summaryLayout = summaryLayout;
-        this.dateText = dateText;
-        this.arrowImage = arrowImage;
-        this.contentText = contentText;
+        this.personalTab = personalTab;
+        this.orgTabIcon = orgTabIcon;
+        this.orgTabIndicator = orgTabIndicator;
+        this.personalTabBackground = personalTabBackground;
+        this.orgTab = orgTab;
+        this.personalTabIcon = personalTabIcon;
+        this.personalTabHint = personalTabHint;
         this.contentLayout = contentLayout;
-        this.footerText = footerText;
+        this.personalTabLabel = personalTabLabel;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

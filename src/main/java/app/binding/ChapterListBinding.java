@@ -45,7 +45,7 @@ public class ChapterListBinding extends TabPanelBinding {
 
         // Mask 3 covers bit 0 (setClickListener) and bit 1 (invalidateAll).
         if ((changedBits & 3L) != 0L) {
-            fourthTabs.setOnClickListener(callback);
+            typeTabs.setOnClickListener(callback);
         }
     }
 
@@ -101,7 +101,7 @@ public class ChapterListBinding extends TabPanelBinding {
         );
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.fourthTabs.setTag(null);
+        this.typeTabs.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

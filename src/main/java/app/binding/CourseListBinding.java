@@ -30,7 +30,7 @@ public abstract class CourseListBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout mHeaderLayout;
     @NonNull
-    public final TextView mTitleView;
+    public final TextView generalSearchBaseHolderFilterAuthorText;
     @NonNull
     public final AppCompatTextView mSubtitleView;
     @NonNull
@@ -44,13 +44,13 @@ public abstract class CourseListBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout mSearchLayout;
     @NonNull
-    public final TextView mSearchTitle;
+    public final TextView generalSearchBaseHolderFilterPublicDateText;
     @NonNull
     public final LinearLayout mFilterLayout;
     @NonNull
-    public final TextView mFilterTitle;
+    public final TextView generalSearchBaseHolderFilterResearchLevelText;
     @NonNull
-    public final AppCompatTextView mFilterSubtitle;
+    public final AppCompatTextView generalSearchBaseHolderFilterSourceText;
     @NonNull
     public final AppCompatImageView mFilterIcon;
     @NonNull
@@ -64,7 +64,7 @@ public abstract class CourseListBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout mFooterLayout;
     @NonNull
-    public final TextView mFooterTitle;
+    public final TextView generalSearchBaseHolderFilterThemesText;
     @NonNull
     public final ShadowLayer mShadowLayer;
     /**
@@ -81,26 +81,26 @@ public abstract class CourseListBinding extends ViewDataBinding {
      * Arguments are stored in the same order they are declared. Callers must pass views in exactly
      * this order, since several share a type.
      */
-    protected CourseListBinding(final Object bindingComponent, final View root, final int localFieldCount, final FrameLayout mFrame, final LinearLayout mHeaderLayout, final TextView mTitleView, final AppCompatTextView mSubtitleView, final LinearLayoutCompat mToolbar, final MaxHeightRecyclerView mRecyclerView, final LinearLayout mSearchLayout, final TextView mSearchTitle, final LinearLayout mFilterLayout, final TextView mFilterTitle, final AppCompatTextView mFilterSubtitle, final AppCompatImageView mFilterIcon, final LinearLayout mListLayout, final RecyclerView mListView, final TextView mEmptyText, final ViewAnimator mListAnimator, final LinearLayout mFooterLayout, final TextView mFooterTitle, final ShadowLayer mShadowLayer, final ReloadLayoutBinding4 mFooter, final ViewAnimator mStateAnimator) {
+    protected CourseListBinding(final Object bindingComponent, final View root, final int localFieldCount, final FrameLayout mFrame, final LinearLayout mHeaderLayout, final TextView generalSearchBaseHolderFilterAuthorText, final AppCompatTextView mSubtitleView, final LinearLayoutCompat mToolbar, final MaxHeightRecyclerView mRecyclerView, final LinearLayout mSearchLayout, final TextView generalSearchBaseHolderFilterPublicDateText, final LinearLayout mFilterLayout, final TextView generalSearchBaseHolderFilterResearchLevelText, final AppCompatTextView generalSearchBaseHolderFilterSourceText, final AppCompatImageView mFilterIcon, final LinearLayout mListLayout, final RecyclerView mListView, final TextView mEmptyText, final ViewAnimator mListAnimator, final LinearLayout mFooterLayout, final TextView generalSearchBaseHolderFilterThemesText, final ShadowLayer mShadowLayer, final ReloadLayoutBinding4 mFooter, final ViewAnimator mStateAnimator) {
         super(bindingComponent, root, localFieldCount);
         this.mFrame = mFrame;
         this.mHeaderLayout = mHeaderLayout;
-        this.mTitleView = mTitleView;
+        this.generalSearchBaseHolderFilterAuthorText = generalSearchBaseHolderFilterAuthorText;
         this.mSubtitleView = mSubtitleView;
         this.mToolbar = mToolbar;
         this.mRecyclerView = mRecyclerView;
         this.mSearchLayout = mSearchLayout;
-        this.mSearchTitle = mSearchTitle;
+        this.generalSearchBaseHolderFilterPublicDateText = generalSearchBaseHolderFilterPublicDateText;
         this.mFilterLayout = mFilterLayout;
-        this.mFilterTitle = mFilterTitle;
-        this.mFilterSubtitle = mFilterSubtitle;
+        this.generalSearchBaseHolderFilterResearchLevelText = generalSearchBaseHolderFilterResearchLevelText;
+        this.generalSearchBaseHolderFilterSourceText = generalSearchBaseHolderFilterSourceText;
         this.mFilterIcon = mFilterIcon;
         this.mListLayout = mListLayout;
         this.mListView = mListView;
         this.mEmptyText = mEmptyText;
         this.mListAnimator = mListAnimator;
         this.mFooterLayout = mFooterLayout;
-        this.mFooterTitle = mFooterTitle;
+        this.generalSearchBaseHolderFilterThemesText = generalSearchBaseHolderFilterThemesText;
         this.mShadowLayer = mShadowLayer;
         this.mFooter = mFooter;
         this.mStateAnimator = mStateAnimator;

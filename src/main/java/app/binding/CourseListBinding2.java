@@ -64,7 +64,7 @@ public class CourseListBinding2 extends CourseListBinding {
         mSubtitleView.setTag(null);
         mSearchLayout.setTag(null);
         mFilterLayout.setTag(null);
-        mFilterSubtitle.setTag(null);
+        generalSearchBaseHolderFilterSourceText.setTag(null);
         mFilterIcon.setTag(null);
         mListLayout.setTag(null);
         mFooterLayout.setTag(null);
@@ -144,7 +144,7 @@ public class CourseListBinding2 extends CourseListBinding {
             mSubtitleView.setOnClickListener(clickListener);
             mSearchLayout.setOnClickListener(clickListener);
             mFilterLayout.setOnClickListener(clickListener);
-            mFilterSubtitle.setOnClickListener(clickListener);
+            generalSearchBaseHolderFilterSourceText.setOnClickListener(clickListener);
             mFilterIcon.setOnClickListener(clickListener);
             mListLayout.setOnClickListener(clickListener);
             mFooterLayout.setOnClickListener(clickListener);

@@ -20,6 +20,8 @@ import com.lanvarix.monitor.library.view.MonitorView;
 
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvarix.monitor.library.view.MonitorView;
 /**
  * Base class for a detail-page binding. It holds thirty view references, each passed once to the
  * constructor and fixed afterwards. A concrete subclass maps the inflated views into these slots
@@ -73,7 +75,7 @@ public abstract class DetailPageBinding3 extends ViewDataBinding {
     public final DownloadProgressButton pdfButton;
     public final TextView priceText;
     public final View saleTag;
-    public final RecyclerView sectionList;
+    public final MonitorView sectionList;
     public final ViewAnimator stateAnimator;
     public final TextView titleText;
     public final View voiceBookView;
@@ -97,7 +99,7 @@ public abstract class DetailPageBinding3 extends ViewDataBinding {
         ImageView iconView, RelativeLayout bottomBar, TextView tagView, Button actionButton,
         ConstraintLayout infoLayout, TextView timeView, TextView sourceView, TextView volumeView,
         TextView issueView, TextView ratingView, AppCompatImageView avatarView,
-        AppCompatImageView badgeView, AppCompatTextView noteView, View adBanner, ImageView adButton, ImageView adImage, TextView adMessage, TextView authorText, View categoryDivider, TextView categoryText, TextView countdownText, ImageView coverImage, LinearLayout descriptionPanel, TextView descriptionText, TextView descriptionTitle, DownloadProgressButton epubButton, TextView originalPriceText, DownloadProgressButton pdfButton, TextView priceText, View saleTag, RecyclerView sectionList, ViewAnimator stateAnimator, TextView titleText, View voiceBookView) {
+        AppCompatImageView badgeView, AppCompatTextView noteView, View adBanner, ImageView adButton, ImageView adImage, TextView adMessage, TextView authorText, View categoryDivider, TextView categoryText, TextView countdownText, ImageView coverImage, LinearLayout descriptionPanel, TextView descriptionText, TextView descriptionTitle, DownloadProgressButton epubButton, TextView originalPriceText, DownloadProgressButton pdfButton, TextView priceText, View saleTag, MonitorView sectionList, ViewAnimator stateAnimator, TextView titleText, View voiceBookView) {
         // _localFieldCount tells the base binding how many observable slots the subclass may
         // register.
         super(_bindingComponent, _root, _localFieldCount);

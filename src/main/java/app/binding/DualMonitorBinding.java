@@ -90,7 +90,7 @@ public class DualMonitorBinding extends MonitorCardBinding5 {
                 , (ConstraintLayout) bindings[0]
                 , (View) bindings[1]
                 , (AppCompatTextView) bindings[2]
-        , (LinearLayout) bindings[5], (RecyclerView) bindings[6], (RecyclerView) bindings[7]);
+        , (LinearLayout) bindings[5], (MonitorView) bindings[6], (MonitorView) bindings[7]);
         // All three tagged views have their binding tags cleared once captured.
         this.cardLayout.setTag(null);
         this.divider.setTag(null);

@@ -15,19 +15,19 @@ import androidx.databinding.ViewDataBinding;
  * constructor and implements setClickListener.
  */
 public abstract class EditFormBinding10 extends ViewDataBinding {
-    public final AppCompatEditText editFirst;
-    public final ConstraintLayout rootLayout;
+    public final AppCompatEditText passwordEdit;
+    public final ConstraintLayout passwordLayout;
     public final View dividerTop;
-    public final AppCompatEditText editSecond;
+    public final AppCompatEditText phoneEdit;
     public final View dividerMiddle;
-    public final AppCompatEditText editThird;
+    public final AppCompatEditText codeEdit;
     public final View dividerBottom;
     public final TextView titleText;
     public final AppCompatTextView subtitleText;
-    public final ImageView iconLeft;
-    public final ImageView iconMiddle;
+    public final ImageView clearPasswordButton;
+    public final ImageView clearPhoneButton;
     public final ImageView iconRight;
-    public final Button buttonPositive;
+    public final Button sendCodeButton;
     public final Button buttonNegative;
     /**
      * Nothing in this class writes this field. Assigning it is left to subclasses.
@@ -40,25 +40,25 @@ public abstract class EditFormBinding10 extends ViewDataBinding {
      * the wrong view.
      */
     protected EditFormBinding10(Object _bindingComponent, View _root, int _localFieldCount,
-                                AppCompatEditText editFirst, ConstraintLayout rootLayout, View dividerTop,
-                                AppCompatEditText editSecond, View dividerMiddle, AppCompatEditText editThird,
+                                AppCompatEditText passwordEdit, ConstraintLayout passwordLayout, View dividerTop,
+                                AppCompatEditText phoneEdit, View dividerMiddle, AppCompatEditText codeEdit,
                                 View dividerBottom, TextView titleText, AppCompatTextView subtitleText,
-                                ImageView iconLeft, ImageView iconMiddle, ImageView iconRight,
-                                Button buttonPositive, Button buttonNegative) {
+                                ImageView clearPasswordButton, ImageView clearPhoneButton, ImageView iconRight,
+                                Button sendCodeButton, Button buttonNegative) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editFirst = editFirst;
-        this.rootLayout = rootLayout;
+        this.passwordEdit = passwordEdit;
+        this.passwordLayout = passwordLayout;
         this.dividerTop = dividerTop;
-        this.editSecond = editSecond;
+        this.phoneEdit = phoneEdit;
         this.dividerMiddle = dividerMiddle;
-        this.editThird = editThird;
+        this.codeEdit = codeEdit;
         this.dividerBottom = dividerBottom;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.iconLeft = iconLeft;
-        this.iconMiddle = iconMiddle;
+        this.clearPasswordButton = clearPasswordButton;
+        this.clearPhoneButton = clearPhoneButton;
         this.iconRight = iconRight;
-        this.buttonPositive = buttonPositive;
+        this.sendCodeButton = sendCodeButton;
         this.buttonNegative = buttonNegative;
     }
 

@@ -17,47 +17,47 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EditFormBinding12 extends ViewDataBinding {
   protected EditFormBinding12(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root, AppCompatImageView icon, LinearLayoutCompat firstRow,
-      AppCompatEditText firstInput, AppCompatTextView firstLabel, AppCompatEditText secondInput,
-      LinearLayoutCompat secondRow, AppCompatTextView secondLabel, AppCompatImageView actionIcon,
+      LinearLayout root, AppCompatImageView qualifyImage, LinearLayoutCompat firstRow,
+      AppCompatEditText orgNameEdit, AppCompatTextView orgNameCounter, AppCompatEditText creditCodeEdit,
+      LinearLayoutCompat secondRow, AppCompatTextView creditCodeCounter, AppCompatImageView applyLetterImage,
       AppCompatTextView hintOne, AppCompatTextView hintTwo, AppCompatTextView hintThree, View spacer,
-      ViewAnimator animator) {
+      ViewAnimator uploadProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     // Assigns the field named root, not the binding's root view. That view is already stored by
     // the superclass call above.
     this.root = root;
-    this.icon = icon;
+    this.qualifyImage = qualifyImage;
     this.firstRow = firstRow;
-    this.firstInput = firstInput;
-    this.firstLabel = firstLabel;
-    this.secondInput = secondInput;
+    this.orgNameEdit = orgNameEdit;
+    this.orgNameCounter = orgNameCounter;
+    this.creditCodeEdit = creditCodeEdit;
     this.secondRow = secondRow;
-    this.secondLabel = secondLabel;
-    this.actionIcon = actionIcon;
+    this.creditCodeCounter = creditCodeCounter;
+    this.applyLetterImage = applyLetterImage;
     this.hintOne = hintOne;
     this.hintTwo = hintTwo;
     this.hintThree = hintThree;
     this.spacer = spacer;
-    this.animator = animator;
+    this.uploadProgress = uploadProgress;
   }
 
   public final LinearLayout root;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView qualifyImage;
 
   public final LinearLayoutCompat firstRow;
 
-  public final AppCompatEditText firstInput;
+  public final AppCompatEditText orgNameEdit;
 
-  public final AppCompatTextView firstLabel;
+  public final AppCompatTextView orgNameCounter;
 
-  public final AppCompatEditText secondInput;
+  public final AppCompatEditText creditCodeEdit;
 
   public final LinearLayoutCompat secondRow;
 
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView creditCodeCounter;
 
-  public final AppCompatImageView actionIcon;
+  public final AppCompatImageView applyLetterImage;
 
   public final AppCompatTextView hintOne;
 
@@ -67,7 +67,7 @@ public abstract class EditFormBinding12 extends ViewDataBinding {
 
   public final View spacer;
 
-  public final ViewAnimator animator;
+  public final ViewAnimator uploadProgress;
 
   /**
    * Holds the last listener passed to setClickListener, so a later rebind can apply it again. Null

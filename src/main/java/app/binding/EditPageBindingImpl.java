@@ -64,7 +64,7 @@ public class EditPageBindingImpl extends SearchBarBinding18 {
         this.clearIcon.setTag(null);
         this.cancelLabel.setTag(null);
         this.confirmLabel.setTag(null);
-        this.switcher.setTag(null);
+        this.viewAnimator.setTag(null);
         // view binding
         this.voiceIcon.setTag(null);
         this.hintLabel.setTag(null);

@@ -19,17 +19,17 @@ public abstract class EditableTagsBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat chipContainer;
 
-    public final AppCompatEditText firstInput;
+    public final AppCompatEditText accountNameEdit;
 
-    public final AppCompatTextView firstLabel;
+    public final AppCompatTextView accountNameCounter;
 
-    public final AppCompatEditText secondInput;
+    public final AppCompatEditText introEdit;
 
-    public final AppCompatTextView secondLabel;
+    public final AppCompatTextView introCounter;
 
-    public final AppCompatTextView thirdLabel;
+    public final AppCompatTextView fieldHint;
 
-    public final FlexboxLayout flexLayout;
+    public final FlexboxLayout fieldFlex;
 
     public final AppCompatTextView fourthLabel;
 
@@ -39,7 +39,7 @@ public abstract class EditableTagsBinding extends ViewDataBinding {
 
     public final View dividerView;
 
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView avatarImage;
 
     protected View.OnClickListener clickListener;
 
@@ -48,21 +48,21 @@ public abstract class EditableTagsBinding extends ViewDataBinding {
      * LinearLayoutCompats, so a swapped pair still compiles and points a field at the wrong view.
      * localFieldCount goes straight to ViewDataBinding.
      */
-    protected EditableTagsBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView titleView, LinearLayoutCompat chipContainer, AppCompatEditText firstInput, AppCompatTextView firstLabel, AppCompatEditText secondInput, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, FlexboxLayout flexLayout, AppCompatTextView fourthLabel, LinearLayoutCompat footerContainer, AppCompatTextView footerLabel, View dividerView, AppCompatImageView iconView) {
+    protected EditableTagsBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView titleView, LinearLayoutCompat chipContainer, AppCompatEditText accountNameEdit, AppCompatTextView accountNameCounter, AppCompatEditText introEdit, AppCompatTextView introCounter, AppCompatTextView fieldHint, FlexboxLayout fieldFlex, AppCompatTextView fourthLabel, LinearLayoutCompat footerContainer, AppCompatTextView footerLabel, View dividerView, AppCompatImageView avatarImage) {
         super(bindingComponent, view, localFieldCount);
         this.titleView = titleView;
         this.chipContainer = chipContainer;
-        this.firstInput = firstInput;
-        this.firstLabel = firstLabel;
-        this.secondInput = secondInput;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.flexLayout = flexLayout;
+        this.accountNameEdit = accountNameEdit;
+        this.accountNameCounter = accountNameCounter;
+        this.introEdit = introEdit;
+        this.introCounter = introCounter;
+        this.fieldHint = fieldHint;
+        this.fieldFlex = fieldFlex;
         this.fourthLabel = fourthLabel;
         this.footerContainer = footerContainer;
         this.footerLabel = footerLabel;
         this.dividerView = dividerView;
-        this.iconView = iconView;
+        this.avatarImage = avatarImage;
     }
 
     /**

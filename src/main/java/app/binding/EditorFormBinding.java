@@ -28,7 +28,7 @@ public abstract class EditorFormBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconImage;
 
-    public final LinearLayout containerLayout;
+    public final LinearLayout categoryRow;
 
     public final AppCompatTextView labelText;
 
@@ -115,7 +115,7 @@ public abstract class EditorFormBinding extends ViewDataBinding {
      */
     protected EditorFormBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
                                 final AppCompatTextView titleText, final AppCompatImageView iconImage,
-                                final LinearLayout containerLayout, final AppCompatTextView labelText,
+                                final LinearLayout categoryRow, final AppCompatTextView labelText,
                                 final AppCompatTextView valueText, final RadioButton radioFirst, final RadioButton radioSecond,
                                 final ViewAnimator switcher, final ConstraintLayout panelLayout,
                                 final AppCompatImageView arrowImage, final LinearLayout rowLayout,
@@ -136,7 +136,7 @@ public abstract class EditorFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.iconImage = iconImage;
-        this.containerLayout = containerLayout;
+        this.categoryRow = categoryRow;
         this.labelText = labelText;
         this.valueText = valueText;
         this.radioFirst = radioFirst;

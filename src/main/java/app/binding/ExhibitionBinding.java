@@ -26,19 +26,19 @@ public abstract class ExhibitionBinding extends ViewDataBinding {
 
     public final CollapsingToolbarLayout collapsingToolbar;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView actionIcon;
 
-    public final RoundedImageView coverImage;
+    public final RoundedImageView titleView;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView countView;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView sourceView;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView authorView;
 
-    public final ViewAnimator flipper;
+    public final ViewAnimator manageView;
 
-    public final ExhibitionEditor editor;
+    public final ExhibitionEditor footerAnimator;
 
     public final AppCompatTextView footerLeft;
 
@@ -46,7 +46,7 @@ public abstract class ExhibitionBinding extends ViewDataBinding {
 
     public final AppCompatTextView footerCenter;
 
-    public final AppCompatTextView footerExtra;
+    public final AppCompatTextView clickListener;
 
     /**
      * Storage for subclasses. This class only declares setClickListener and never reads the field
@@ -58,22 +58,22 @@ public abstract class ExhibitionBinding extends ViewDataBinding {
      * Arguments are assigned in the order given, so each must match the field of the same name.
      * Swapping two views of the same type still compiles but binds the wrong view.
      */
-    protected ExhibitionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinator, CollapsingToolbarLayout collapsingToolbar, AppCompatTextView titleView, RoundedImageView coverImage, AppCompatTextView titleText, AppCompatTextView subtitleText, RecyclerView recyclerView, ViewAnimator flipper, ExhibitionEditor editor, AppCompatTextView footerLeft, AppCompatTextView footerRight, AppCompatTextView footerCenter, AppCompatTextView footerExtra) {
+    protected ExhibitionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinator, CollapsingToolbarLayout collapsingToolbar, AppCompatTextView actionIcon, RoundedImageView titleView, AppCompatTextView countView, AppCompatTextView sourceView, RecyclerView authorView, ViewAnimator manageView, ExhibitionEditor footerAnimator, AppCompatTextView footerLeft, AppCompatTextView footerRight, AppCompatTextView footerCenter, AppCompatTextView clickListener) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.coordinator = coordinator;
         this.collapsingToolbar = collapsingToolbar;
+        this.actionIcon = actionIcon;
         this.titleView = titleView;
-        this.coverImage = coverImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.recyclerView = recyclerView;
-        this.flipper = flipper;
-        this.editor = editor;
+        this.countView = countView;
+        this.sourceView = sourceView;
+        this.authorView = authorView;
+        this.manageView = manageView;
+        this.footerAnimator = footerAnimator;
         this.footerLeft = footerLeft;
         this.footerRight = footerRight;
         this.footerCenter = footerCenter;
-        this.footerExtra = footerExtra;
+        this.clickListener = clickListener;
     }
 
     /**

@@ -54,12 +54,12 @@ public class ExhibitionBinding2 extends ExhibitionBinding {
         );
         // Clears the binding tags that mapBindings used to locate these views.
         this.coordinator.setTag(null);
-        this.titleView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.flipper.setTag(null);
-        this.editor.setTag(null);
-        this.footerExtra.setTag(null);
+        this.actionIcon.setTag(null);
+        this.countView.setTag(null);
+        this.sourceView.setTag(null);
+        this.manageView.setTag(null);
+        this.footerAnimator.setTag(null);
+        this.clickListener.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,12 +111,12 @@ public class ExhibitionBinding2 extends ExhibitionBinding {
         // Example: construction plus setClickListener gives 0x3. The coordinator has its tag
         // cleared but receives no listener, and a null listener removes the six handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleView.setOnClickListener(clickListener);
-            this.titleText.setOnClickListener(clickListener);
-            this.subtitleText.setOnClickListener(clickListener);
-            this.flipper.setOnClickListener(clickListener);
-            this.editor.setOnClickListener(clickListener);
-            this.footerExtra.setOnClickListener(clickListener);
+            this.actionIcon.setOnClickListener(clickListener);
+            this.countView.setOnClickListener(clickListener);
+            this.sourceView.setOnClickListener(clickListener);
+            this.manageView.setOnClickListener(clickListener);
+            this.footerAnimator.setOnClickListener(clickListener);
+            this.clickListener.setOnClickListener(clickListener);
         }
     }
 }

@@ -31,10 +31,10 @@ public abstract class FlexFormBinding extends ViewDataBinding {
     public final android.widget.ImageView menuIconTwo;
     public final android.widget.ImageView menuIconThree;
     public final android.widget.ImageView menuIconFour;
-    public final android.widget.EditText inputText;
+    public final android.widget.EditText titleInput;
     public final androidx.appcompat.widget.AppCompatImageView inputIcon;
     public final android.widget.TextView titleText;
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView lengthText;
     /**
      * Not final, because a subclass's setClickListener replaces it with each new listener before
      * rebinding.
@@ -44,7 +44,7 @@ public abstract class FlexFormBinding extends ViewDataBinding {
      * Each view is stored exactly as passed. Many parameters share a type, so a swapped argument
      * compiles and lands in the wrong field.
      */
-    protected FlexFormBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.LinearLayoutCompat containerLayout, androidx.constraintlayout.widget.ConstraintLayout headerLayout, androidx.constraintlayout.widget.ConstraintLayout bodyLayout, androidx.constraintlayout.widget.ConstraintLayout footerLayout, androidx.constraintlayout.widget.ConstraintLayout sideLayout, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon, androidx.constraintlayout.widget.ConstraintLayout actionLayout, android.widget.ImageView actionIconOne, android.widget.ImageView actionIconTwo, androidx.constraintlayout.widget.ConstraintLayout toolLayout, android.widget.ImageView toolIconOne, android.widget.ImageView toolIconTwo, androidx.constraintlayout.widget.ConstraintLayout tagLayout, android.widget.ImageView tagIconOne, android.widget.ImageView tagIconTwo, com.google.android.flexbox.FlexboxLayout flexTags, android.widget.ImageView menuIconOne, android.widget.ImageView menuIconTwo, android.widget.ImageView menuIconThree, android.widget.ImageView menuIconFour, android.widget.EditText inputText, androidx.appcompat.widget.AppCompatImageView inputIcon, android.widget.TextView titleText, android.widget.TextView subtitleText) {
+    protected FlexFormBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.LinearLayoutCompat containerLayout, androidx.constraintlayout.widget.ConstraintLayout headerLayout, androidx.constraintlayout.widget.ConstraintLayout bodyLayout, androidx.constraintlayout.widget.ConstraintLayout footerLayout, androidx.constraintlayout.widget.ConstraintLayout sideLayout, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon, androidx.constraintlayout.widget.ConstraintLayout actionLayout, android.widget.ImageView actionIconOne, android.widget.ImageView actionIconTwo, androidx.constraintlayout.widget.ConstraintLayout toolLayout, android.widget.ImageView toolIconOne, android.widget.ImageView toolIconTwo, androidx.constraintlayout.widget.ConstraintLayout tagLayout, android.widget.ImageView tagIconOne, android.widget.ImageView tagIconTwo, com.google.android.flexbox.FlexboxLayout flexTags, android.widget.ImageView menuIconOne, android.widget.ImageView menuIconTwo, android.widget.ImageView menuIconThree, android.widget.ImageView menuIconFour, android.widget.EditText titleInput, androidx.appcompat.widget.AppCompatImageView inputIcon, android.widget.TextView titleText, android.widget.TextView lengthText) {
         // _localFieldCount tells ViewDataBinding how many observable fields to track.
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
@@ -68,10 +68,10 @@ public abstract class FlexFormBinding extends ViewDataBinding {
         this.menuIconTwo = menuIconTwo;
         this.menuIconThree = menuIconThree;
         this.menuIconFour = menuIconFour;
-        this.inputText = inputText;
+        this.titleInput = titleInput;
         this.inputIcon = inputIcon;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.lengthText = lengthText;
     }
     /**
      * Left to the subclass, which picks the views that get the listener and when they are rebound.

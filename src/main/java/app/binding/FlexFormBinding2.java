@@ -48,8 +48,8 @@ public class FlexFormBinding2 extends EditableTagsBinding {
         super(bindingComponent, root, 0, (AppCompatTextView) objects[10], (LinearLayoutCompat) objects[1], (AppCompatEditText) objects[9], (AppCompatTextView) objects[4], (AppCompatEditText) objects[7], (AppCompatTextView) objects[8], (AppCompatTextView) objects[3], (FlexboxLayout) objects[12], (AppCompatTextView) objects[11], (LinearLayoutCompat) objects[2], (AppCompatTextView) objects[5], (View) objects[13], (AppCompatImageView) objects[6]);
         // Tags are cleared on the five views that take the listener, and on the root.
         this.chipContainer.setTag(null);
-        this.firstLabel.setTag(null);
-        this.thirdLabel.setTag(null);
+        this.accountNameCounter.setTag(null);
+        this.fieldHint.setTag(null);
         this.footerContainer.setTag(null);
         this.root = (RelativeLayout) objects[0];
         this.root.setTag(null);
@@ -84,8 +84,8 @@ public class FlexFormBinding2 extends EditableTagsBinding {
         // bit.
         if ((dirtyFlags & 0x3L) != 0) {
             this.chipContainer.setOnClickListener(clickListener);
-            this.firstLabel.setOnClickListener(clickListener);
-            this.thirdLabel.setOnClickListener(clickListener);
+            this.accountNameCounter.setOnClickListener(clickListener);
+            this.fieldHint.setOnClickListener(clickListener);
             this.footerContainer.setOnClickListener(clickListener);
             this.footerLabel.setOnClickListener(clickListener);
         }

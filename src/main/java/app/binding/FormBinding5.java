@@ -42,7 +42,7 @@ public abstract class FormBinding5 extends ViewDataBinding {
 
     public final AppCompatEditText emailInput;
 
-    public final AppCompatTextView phoneLabel;
+    public final AppCompatTextView keywordCountView;
 
     public final AppCompatTextView subtitleView;
 
@@ -92,7 +92,7 @@ public abstract class FormBinding5 extends ViewDataBinding {
      * therefore compiles and silently binds the wrong view. The parameter order also differs from
      * the field declaration order, so match each argument by name.
      */
-    protected FormBinding5(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleView, AppCompatImageView iconView, LinearLayout container, RecyclerView listView, RadioButton radioOne, RadioButton radioTwo, AppCompatEditText nameInput, AppCompatTextView labelView, AppCompatImageView photoView, LinearLayout rowOne, LinearLayout rowTwo, CheckBox checkBox, AppCompatEditText emailInput, LinearLayout rowThree, RadioButton radioThree, RadioButton radioFour, AppCompatEditText phoneInput, AppCompatTextView phoneLabel, RadioButton radioFive, AppCompatEditText addressInput, AppCompatTextView errorView, AppCompatEditText codeInput, AppCompatTextView countView, RadioButton radioSix, AppCompatEditText noteInput, LinearLayout footer, AppCompatTextView subtitleView, AppCompatTextView captionView, RecyclerView choiceList, AppCompatTextView summaryView, AppCompatImageView closeIcon, AppCompatEditText searchInput, AppCompatTextView dateView, RadioButton radioSeven, AppCompatEditText zipInput, AppCompatTextView timeView, AppCompatEditText urlInput, LinearLayout bottomBar, ViewAnimator switcher, ConstraintLayout rootLayout) {
+    protected FormBinding5(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleView, AppCompatImageView iconView, LinearLayout container, RecyclerView listView, RadioButton radioOne, RadioButton radioTwo, AppCompatEditText nameInput, AppCompatTextView labelView, AppCompatImageView photoView, LinearLayout rowOne, LinearLayout rowTwo, CheckBox checkBox, AppCompatEditText emailInput, LinearLayout rowThree, RadioButton radioThree, RadioButton radioFour, AppCompatEditText phoneInput, AppCompatTextView keywordCountView, RadioButton radioFive, AppCompatEditText addressInput, AppCompatTextView errorView, AppCompatEditText codeInput, AppCompatTextView countView, RadioButton radioSix, AppCompatEditText noteInput, LinearLayout footer, AppCompatTextView subtitleView, AppCompatTextView captionView, RecyclerView choiceList, AppCompatTextView summaryView, AppCompatImageView closeIcon, AppCompatEditText searchInput, AppCompatTextView dateView, RadioButton radioSeven, AppCompatEditText zipInput, AppCompatTextView timeView, AppCompatEditText urlInput, LinearLayout bottomBar, ViewAnimator switcher, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.iconView = iconView;
@@ -111,7 +111,7 @@ public abstract class FormBinding5 extends ViewDataBinding {
         this.radioThree = radioThree;
         this.radioFour = radioFour;
         this.phoneInput = phoneInput;
-        this.phoneLabel = phoneLabel;
+        this.keywordCountView = keywordCountView;
         this.radioFive = radioFive;
         this.addressInput = addressInput;
         this.errorView = errorView;

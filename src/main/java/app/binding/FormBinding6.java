@@ -19,65 +19,65 @@ public abstract class FormBinding6 extends ViewDataBinding {
      * Starts null until a subclass assigns it.
      */
     protected View.OnClickListener clickHandler;
-    public final TextView titleView;
-    public final CheckBox checkBox;
-    public final LinearLayout container;
+    public final TextView agreementText;
+    public final CheckBox agreementCheckBox;
+    public final LinearLayout personalOnlyGroup;
     public final TextView labelView;
     public final AppCompatTextView hintView;
-    public final AppCompatEditText inputOne;
+    public final AppCompatEditText mobileEdit;
     public final LinearLayoutCompat rowOne;
-    public final AppCompatEditText inputTwo;
-    public final AppCompatEditText inputThree;
+    public final AppCompatEditText verifyCodeEdit;
+    public final AppCompatEditText realNameEdit;
     public final LinearLayoutCompat rowTwo;
-    public final AppCompatEditText inputFour;
-    public final AppCompatTextView labelOne;
-    public final AppCompatTextView labelTwo;
-    public final AppCompatTextView labelThree;
-    public final AppCompatTextView labelFour;
+    public final AppCompatEditText identityCardEdit;
+    public final AppCompatTextView sendCodeButton;
+    public final AppCompatTextView mobileChangeButton;
+    public final AppCompatTextView typeNumber;
+    public final AppCompatTextView typeTitle;
     public final View dividerView;
 
     /**
      * Arguments are positional. The four inputs are all AppCompatEditText and the four labels are
-     * all AppCompatTextView. The two rows share a type too, as do titleView and labelView. Passing
+     * all AppCompatTextView. The two rows share a type too, as do agreementText and labelView. Passing
      * any of these in the wrong order still compiles but binds the wrong view.
      */
     protected FormBinding6(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            TextView titleView,
-            CheckBox checkBox,
-            LinearLayout container,
+            TextView agreementText,
+            CheckBox agreementCheckBox,
+            LinearLayout personalOnlyGroup,
             TextView labelView,
             AppCompatTextView hintView,
-            AppCompatEditText inputOne,
+            AppCompatEditText mobileEdit,
             LinearLayoutCompat rowOne,
-            AppCompatEditText inputTwo,
-            AppCompatEditText inputThree,
+            AppCompatEditText verifyCodeEdit,
+            AppCompatEditText realNameEdit,
             LinearLayoutCompat rowTwo,
-            AppCompatEditText inputFour,
-            AppCompatTextView labelOne,
-            AppCompatTextView labelTwo,
-            AppCompatTextView labelThree,
-            AppCompatTextView labelFour,
+            AppCompatEditText identityCardEdit,
+            AppCompatTextView sendCodeButton,
+            AppCompatTextView mobileChangeButton,
+            AppCompatTextView typeNumber,
+            AppCompatTextView typeTitle,
             View dividerView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
-        this.checkBox = checkBox;
-        this.container = container;
+        this.agreementText = agreementText;
+        this.agreementCheckBox = agreementCheckBox;
+        this.personalOnlyGroup = personalOnlyGroup;
         this.labelView = labelView;
         this.hintView = hintView;
-        this.inputOne = inputOne;
+        this.mobileEdit = mobileEdit;
         this.rowOne = rowOne;
-        this.inputTwo = inputTwo;
-        this.inputThree = inputThree;
+        this.verifyCodeEdit = verifyCodeEdit;
+        this.realNameEdit = realNameEdit;
         this.rowTwo = rowTwo;
-        this.inputFour = inputFour;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
+        this.identityCardEdit = identityCardEdit;
+        this.sendCodeButton = sendCodeButton;
+        this.mobileChangeButton = mobileChangeButton;
+        this.typeNumber = typeNumber;
+        this.typeTitle = typeTitle;
         this.dividerView = dividerView;
     }
 

@@ -21,7 +21,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
 	public final ImageView firstIcon;
 
 	@NonNull
-	public final ImageView secondIcon;
+	public final ImageView backIcon;
 
 	@NonNull
 	public final FrameLayout firstFrame;
@@ -48,12 +48,12 @@ public abstract class ImagePairBinding extends ViewDataBinding {
 	 * FrameLayouts are interchangeable too, so order must match the callers.
 	 */
 	protected ImagePairBinding(Object bindingComponent, View view, int localFieldCount, ImageView firstIcon,
-			ImageView secondIcon, FrameLayout firstFrame, FrameLayout secondFrame, AppCompatImageView arrowImage,
+			ImageView backIcon, FrameLayout firstFrame, FrameLayout secondFrame, AppCompatImageView arrowImage,
 			TextView titleText, LinearLayout footerLayout, FrameLayout badgeFrame) {
 
 		super(bindingComponent, view, localFieldCount);
 		this.firstIcon = firstIcon;
-		this.secondIcon = secondIcon;
+		this.backIcon = backIcon;
 		this.firstFrame = firstFrame;
 		this.secondFrame = secondFrame;
 		this.arrowImage = arrowImage;

@@ -22,7 +22,7 @@ public class IncludeActivityAcademicHome2NavigationBarBinding extends ViewDataBi
     public final TextView digestText;
     public final TextView downloadCountText;
     public final TextView downloadGrowthText;
-    public final View keywordChart;
+    public final com.drarorel.client.widget.EChartsWebView keywordChart;
     public final TextView keywordLabel;
     public final RecyclerView keywordList;
     public final TextView keywordTitle;
@@ -43,7 +43,7 @@ public class IncludeActivityAcademicHome2NavigationBarBinding extends ViewDataBi
         this.digestText = (TextView) bindings[5];
         this.downloadCountText = (TextView) bindings[6];
         this.downloadGrowthText = (TextView) bindings[7];
-        this.keywordChart = (View) bindings[8];
+        this.keywordChart = (com.drarorel.client.widget.EChartsWebView) bindings[8];
         this.keywordLabel = (TextView) bindings[9];
         this.keywordList = (RecyclerView) bindings[10];
         this.keywordTitle = (TextView) bindings[11];

@@ -4,7 +4,7 @@ import android.view.View;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -27,7 +27,7 @@ public class IncludeActivityVideoLandscapePlayerLayoutBinding extends ViewDataBi
     public final TextView likeCount;
     public final ImageView pauseCover;
     public final ImageView playButton;
-    public final ProgressBar progressBar;
+    public final SeekBar progressBar;
     public final TextView shareCount;
     public final TextView timeText;
     public final TextView titleText;
@@ -52,7 +52,7 @@ public class IncludeActivityVideoLandscapePlayerLayoutBinding extends ViewDataBi
         this.likeCount = (TextView) bindings[9];
         this.pauseCover = (ImageView) bindings[10];
         this.playButton = (ImageView) bindings[11];
-        this.progressBar = (ProgressBar) bindings[12];
+        this.progressBar = (SeekBar) bindings[12];
         this.shareCount = (TextView) bindings[13];
         this.timeText = (TextView) bindings[14];
         this.titleText = (TextView) bindings[15];

@@ -43,11 +43,11 @@ public class IncludeSumupBinding extends ViewAnimatorBinding {
                 , (SlideListBinding) bindings[2]
                 , (FlexFormBinding) bindings[1]
         );
-        this.animator.setTag(null);
+        this.viewAnimator.setTag(null);
         // Registering the includes as contained bindings routes their rebind requests through this
         // binding.
-        setContainedBinding(this.includedFirst);
-        setContainedBinding(this.includedSecond);
+        setContainedBinding(this.selectPanel);
+        setContainedBinding(this.inputPanel);
 
         setRootTag(root);
         invalidateAll();
@@ -61,10 +61,10 @@ public class IncludeSumupBinding extends ViewAnimatorBinding {
             }
         }
         // Pending if this binding or either include still has work to do.
-        if (includedSecond.hasPendingBindings()) {
+        if (inputPanel.hasPendingBindings()) {
             return true;
         }
-        if (includedFirst.hasPendingBindings()) {
+        if (selectPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,8 +77,8 @@ public class IncludeSumupBinding extends ViewAnimatorBinding {
             // fully.
             dirtyFlags = 8L;
         }
-        includedSecond.invalidateAll();
-        includedFirst.invalidateAll();
+        inputPanel.invalidateAll();
+        selectPanel.invalidateAll();
         requestRebind();
     }
 
@@ -136,13 +136,13 @@ public class IncludeSumupBinding extends ViewAnimatorBinding {
         // 0xc is 0x4 (listener) or 0x8 (full rebind). The include bits 0x1 and 0x2 do not reach
         // this test.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.includedFirst.setClickListener2(clickListener);
-            this.includedSecond.setClickListener(clickListener);
+            this.selectPanel.setClickListener2(clickListener);
+            this.inputPanel.setClickListener(clickListener);
         }
         // Includes run on every pass, after receiving the listener, so they apply it in the same
         // pass.
-        ViewDataBinding.executeBindingsOn(this.includedSecond);
-        ViewDataBinding.executeBindingsOn(this.includedFirst);
+        ViewDataBinding.executeBindingsOn(this.inputPanel);
+        ViewDataBinding.executeBindingsOn(this.selectPanel);
     }
 
 }

@@ -37,7 +37,7 @@ public class ItemOptionBinding extends ImagePairBinding {
     private ItemOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[1], (android.widget.FrameLayout) bindings[7], (android.widget.FrameLayout) bindings[8], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (android.widget.TextView) bindings[5], (android.widget.LinearLayout) bindings[2], (android.widget.FrameLayout) bindings[4]);
         this.dirtyFlags = -1L;
-        this.secondIcon.setTag(null);
+        this.backIcon.setTag(null);
         this.arrowImage.setTag(null);
         this.footerLayout.setTag(null);
 
@@ -70,7 +70,7 @@ public class ItemOptionBinding extends ImagePairBinding {
         // 0x3 is listener or full rebind, so the first pass after invalidateAll attaches whatever
         // listener is set, including null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.secondIcon.setOnClickListener(clickListener);
+            this.backIcon.setOnClickListener(clickListener);
             this.arrowImage.setOnClickListener(clickListener);
             this.footerLayout.setOnClickListener(clickListener);
         }

@@ -15,21 +15,21 @@ public abstract class LoginFormBinding5 extends ViewDataBinding {
     protected android.view.View.OnClickListener mClickListener;
 
     /**
-     * Views are assigned by position. hintText, noticeText and errorText share the TextView type,
+     * Views are assigned by position. accountText, balanceView and agreementText share the TextView type,
      * and showIcon and hideIcon share AppCompatImageView, so swaps within these groups compile.
      */
     protected LoginFormBinding5(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.CheckBox agreeBox, android.widget.LinearLayout formLayout, android.widget.TextView hintText, androidx.appcompat.widget.AppCompatTextView linkText, android.widget.TextView noticeText, androidx.appcompat.widget.AppCompatImageView showIcon, androidx.appcompat.widget.AppCompatImageView hideIcon, android.widget.TextView errorText, android.widget.Button submitButton, com.drarorel.client.core.account.view.NoScrollWebView webView
+        , android.widget.CheckBox agreeCheckBox, android.widget.LinearLayout formLayout, android.widget.TextView accountText, androidx.appcompat.widget.AppCompatTextView logoutTitle, android.widget.TextView balanceView, androidx.appcompat.widget.AppCompatImageView showIcon, androidx.appcompat.widget.AppCompatImageView hideIcon, android.widget.TextView agreementText, android.widget.Button submitButton, com.drarorel.client.core.account.view.NoScrollWebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.agreeBox = agreeBox;
+        this.agreeCheckBox = agreeCheckBox;
         this.formLayout = formLayout;
-        this.hintText = hintText;
-        this.linkText = linkText;
-        this.noticeText = noticeText;
+        this.accountText = accountText;
+        this.logoutTitle = logoutTitle;
+        this.balanceView = balanceView;
         this.showIcon = showIcon;
         this.hideIcon = hideIcon;
-        this.errorText = errorText;
+        this.agreementText = agreementText;
         this.submitButton = submitButton;
         this.webView = webView;
     }
@@ -37,21 +37,21 @@ public abstract class LoginFormBinding5 extends ViewDataBinding {
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
     @androidx.annotation.NonNull
-    public final android.widget.CheckBox agreeBox;
+    public final android.widget.CheckBox agreeCheckBox;
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout formLayout;
     @androidx.annotation.NonNull
-    public final android.widget.TextView hintText;
+    public final android.widget.TextView accountText;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView linkText;
+    public final androidx.appcompat.widget.AppCompatTextView logoutTitle;
     @androidx.annotation.NonNull
-    public final android.widget.TextView noticeText;
+    public final android.widget.TextView balanceView;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView showIcon;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView hideIcon;
     @androidx.annotation.NonNull
-    public final android.widget.TextView errorText;
+    public final android.widget.TextView agreementText;
     @androidx.annotation.NonNull
     public final android.widget.Button submitButton;
     @androidx.annotation.NonNull

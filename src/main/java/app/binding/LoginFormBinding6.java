@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.drarorel.client.core.account.view.NoScrollWebView;
 
 /**
- * Sends clicks from agreeBox, errorText and submitButton to one listener; the other views are not
+ * Sends clicks from agreeCheckBox, agreementText and submitButton to one listener; the other views are not
  * wired here.
  */
 public class LoginFormBinding6 extends LoginFormBinding5 {
@@ -76,8 +76,8 @@ public class LoginFormBinding6 extends LoginFormBinding5 {
 
         // Fires on a new listener (0x1) or a full invalidate (0x2).
         if ((localFieldDirtyFlags & 0x3) != 0) {
-            agreeBox.setOnClickListener(clickListener);
-            errorText.setOnClickListener(clickListener);
+            agreeCheckBox.setOnClickListener(clickListener);
+            agreementText.setOnClickListener(clickListener);
             submitButton.setOnClickListener(clickListener);
         }
 
@@ -120,8 +120,8 @@ public class LoginFormBinding6 extends LoginFormBinding5 {
                 , (Button) bindings[3]
                 , (NoScrollWebView) bindings[9]
         );
-        this.agreeBox.setTag(null);
-        this.errorText.setTag(null);
+        this.agreeCheckBox.setTag(null);
+        this.agreementText.setTag(null);
         this.submitButton.setTag(null);
         this.rootScrollView = (ScrollView) bindings[0];
         this.rootScrollView.setTag(null);

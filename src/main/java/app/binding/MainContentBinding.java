@@ -92,16 +92,16 @@ public class MainContentBinding extends FilterPanelBinding {
         View.OnClickListener clickListenerGet = clickHandler;
         if ((currentDirtyFlags & 0x00000003L) != 0L) {
             this.iconImage.setOnClickListener(clickListenerGet);
-            this.arrowImage.setOnClickListener(clickListenerGet);
-            this.rowLayout.setOnClickListener(clickListenerGet);
-            this.footerLayout3.setOnClickListener(clickListenerGet);
-            this.amountField.setOnClickListener(clickListenerGet);
-            this.actionLayout.setOnClickListener(clickListenerGet);
-            this.avatarImage.setOnClickListener(clickListenerGet);
-            this.countText.setOnClickListener(clickListenerGet);
-            this.statusText.setOnClickListener(clickListenerGet);
-            this.headerText.setOnClickListener(clickListenerGet);
-            this.tailImage.setOnClickListener(clickListenerGet);
+            this.priceDecrease.setOnClickListener(clickListenerGet);
+            this.categoryPicker.setOnClickListener(clickListenerGet);
+            this.albumPicker.setOnClickListener(clickListenerGet);
+            this.priceInput.setOnClickListener(clickListenerGet);
+            this.activityPicker.setOnClickListener(clickListenerGet);
+            this.coverView.setOnClickListener(clickListenerGet);
+            this.saveButton.setOnClickListener(clickListenerGet);
+            this.submitButton.setOnClickListener(clickListenerGet);
+            this.revokeButton.setOnClickListener(clickListenerGet);
+            this.priceIncrease.setOnClickListener(clickListenerGet);
             this.reloadBinding.setClickHandler(clickListenerGet);
         }
         // This runs outside the flag check, so pending changes in the included layout are applied
@@ -184,23 +184,23 @@ public class MainContentBinding extends FilterPanelBinding {
         // These tags were needed only by mapBindings to find the views. They are cleared once the
         // views are held in fields.
         this.iconImage.setTag(null);
-        this.arrowImage.setTag(null);
-        this.rowLayout.setTag(null);
-        this.footerLayout3.setTag(null);
-        this.amountField.setTag(null);
-        this.actionLayout.setTag(null);
-        this.avatarImage.setTag(null);
-        this.countText.setTag(null);
-        this.statusText.setTag(null);
-        this.headerText.setTag(null);
-        this.tailImage.setTag(null);
+        this.priceDecrease.setTag(null);
+        this.categoryPicker.setTag(null);
+        this.albumPicker.setTag(null);
+        this.priceInput.setTag(null);
+        this.activityPicker.setTag(null);
+        this.coverView.setTag(null);
+        this.saveButton.setTag(null);
+        this.submitButton.setTag(null);
+        this.revokeButton.setTag(null);
+        this.priceIncrease.setTag(null);
         this.rootLayout21 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout21.setTag(null);
         // This must be assigned before invalidateAll below, which calls into reloadBinding.
         this.reloadBinding = (ReloadLayoutBinding4) bindings[13];
         // Registers the include as a child of this binding.
         setContainedBinding(reloadBinding);
-        this.panelAnimator.setTag(null);
+        this.switcher.setTag(null);
         setRootTag(root);
         // Schedules the first bind, now that every field is set.
         invalidateAll();

@@ -32,9 +32,6 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final LinearLayout header;
-
-    @NonNull
     public final AppBarLayout appBar;
 
     /**
@@ -120,10 +117,11 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
     public final ImageView collectIcon;
     public final TextView originalPriceLabel;
-    public final ViewAnimator playerPanel;
     public final LinearLayout shelfPanel;
     public final TextView sortText;
     public final ViewAnimator statusAnimator;
+    public final IncludeLayoutMicroAudioHeaderBinding header;
+    public final IncludeLayoutMicroAudioPlayerPanelBinding playerPanel;
 
     /**
      * Shared by all clickable views in the layout. It may be null, and views bound with null lose
@@ -135,10 +133,9 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
      * Callers must pass the views in exactly this parameter order. Same-typed neighbours such as
      * leftPanel and rightPanel would compile if swapped but bind to the wrong views.
      */
-    protected MainNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout header, AppBarLayout appBar, LayoutBindingBase toolbar, AppCompatImageView backButton, ConstraintLayout searchContainer, FrameLayout contentFrame, LinearLayout leftPanel, LinearLayout rightPanel, AppCompatImageView menuButton, TabLayout tabLayout, LinearLayout bottomBar, CircleImageView userAvatar, TextView userName, LinearLayout loginPanel, TextView messageCount, TextView badgeText, ViewPager viewPager, LinearLayout footerLayout, TextView footerText, LinearLayout drawerPanel, LinearLayout overlayPanel, StatusBar statusBar, ViewAnimator switcher, RelativeLayout emptyView, ConstraintLayout rootContainer, TextView subtitleText, TextView captionText, CoordinatorLayout coordinator, ImageView collectIcon, TextView originalPriceLabel, ViewAnimator playerPanel, LinearLayout shelfPanel, TextView sortText, ViewAnimator statusAnimator) {
+    protected MainNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, AppBarLayout appBar, LayoutBindingBase toolbar, AppCompatImageView backButton, ConstraintLayout searchContainer, FrameLayout contentFrame, LinearLayout leftPanel, LinearLayout rightPanel, AppCompatImageView menuButton, TabLayout tabLayout, LinearLayout bottomBar, CircleImageView userAvatar, TextView userName, LinearLayout loginPanel, TextView messageCount, TextView badgeText, ViewPager viewPager, LinearLayout footerLayout, TextView footerText, LinearLayout drawerPanel, LinearLayout overlayPanel, StatusBar statusBar, ViewAnimator switcher, RelativeLayout emptyView, ConstraintLayout rootContainer, TextView subtitleText, TextView captionText, CoordinatorLayout coordinator, ImageView collectIcon, TextView originalPriceLabel, LinearLayout shelfPanel, TextView sortText, ViewAnimator statusAnimator, IncludeLayoutMicroAudioHeaderBinding header, IncludeLayoutMicroAudioPlayerPanelBinding playerPanel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.header = header;
         this.appBar = appBar;
         this.toolbar = toolbar;
         this.backButton = backButton;
@@ -168,10 +165,11 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
         this.coordinator = coordinator;
         this.collectIcon = collectIcon;
         this.originalPriceLabel = originalPriceLabel;
-        this.playerPanel = playerPanel;
         this.shelfPanel = shelfPanel;
         this.sortText = sortText;
         this.statusAnimator = statusAnimator;
+        this.header = header;
+        this.playerPanel = playerPanel;
     }
 
     /**

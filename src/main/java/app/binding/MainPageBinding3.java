@@ -30,17 +30,17 @@ public abstract class MainPageBinding3 extends ViewDataBinding {
     protected StateViewModel viewModel;
 
     /**
-     * This field carries the listener behind the abstract setClickListener and has its own
+     * This field carries the listener behind the abstract setOnItemElementClick and has its own
      * property id.
      */
     @Bindable
     protected View.OnClickListener clickListener5;
 
     public final AppBarLayout appBar;
-    public final ViewAnimator firstAnimator;
+    public final ViewAnimator stateSwitcher;
     public final ConstraintLayout firstLayout;
     public final ConstraintLayout secondLayout;
-    public final TextView firstText;
+    public final TextView titleView2;
     public final ConstraintLayout thirdLayout;
     public final TextView secondText;
     public final CoordinatorLayout coordinatorLayout;
@@ -48,16 +48,16 @@ public abstract class MainPageBinding3 extends ViewDataBinding {
     public final TextView thirdText;
     public final ImageView secondImage;
     public final ImageView thirdImage;
-    public final ImageView fourthImage;
+    public final ImageView pageSwitcher;
     public final TextView fourthText;
     public final TextView fifthText;
-    public final ViewAnimator secondAnimator;
+    public final ViewAnimator orderSwitcher;
     public final TextView sixthText;
     public final TextView seventhText;
     public final VideoPlayerLayout videoPlayer;
     public final LinearLayout firstLinearLayout;
-    public final ImageView fifthImage;
-    public final TextView eighthText;
+    public final ImageView shelfIcon;
+    public final TextView shelfText;
     /**
      * Both dividers are typed as plain View, so only View methods are available without a cast.
      */
@@ -67,34 +67,34 @@ public abstract class MainPageBinding3 extends ViewDataBinding {
     public final View secondDivider;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
-    public final ConstraintLayout fourthLayout;
+    public final ConstraintLayout commentLayout;
     public final LinearLayout secondLinearLayout;
     public final TextView eleventhText;
     public final ConstraintLayout fifthLayout;
     public final TextView twelfthText;
-    public final ViewAnimator thirdAnimator;
-    public final ViewAnimator fourthAnimator;
+    public final ViewAnimator actionSwitcher;
+    public final ViewAnimator sortSwitcher;
     public final TextView thirteenthText;
     public final TextView fourteenthText;
     /**
-     * includedLayout is itself a binding, so the included layout's views are reached through it
+     * summaryPanel is itself a binding, so the included layout's views are reached through it
      * and not through fields here.
      */
-    public final MicroBeanBinding includedLayout;
-    public final TextView fifteenthText;
+    public final MicroBeanBinding summaryPanel;
+    public final TextView secondaryText;
     public final TextView sixteenthText;
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout banner;
     public final TextView seventeenthText;
-    public final TextView eighteenthText;
+    public final TextView bannerSubtitle;
     public final ImageView sixthImage;
-    public final AppCompatImageView seventhImage;
-    public final AppCompatImageView eighthImage;
+    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView leftIcon;
     public final ConstraintLayout sixthLayout;
     public final TextView nineteenthText;
     public final TextView twentiethText;
     public final TextView twentyFirstText;
     public final ConstraintLayout seventhLayout;
-    public final AppCompatTextView twentySecondText;
+    public final AppCompatTextView adTextView;
 
     /**
      * All 52 views are positional. Many share a type: 21 TextView, 7 ConstraintLayout, 6 ImageView
@@ -102,29 +102,29 @@ public abstract class MainPageBinding3 extends ViewDataBinding {
      * the order must follow the field list.
      */
     protected MainPageBinding3(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
-            ViewAnimator firstAnimator, ConstraintLayout firstLayout, ConstraintLayout secondLayout,
-            TextView firstText, ConstraintLayout thirdLayout, TextView secondText,
+            ViewAnimator stateSwitcher, ConstraintLayout firstLayout, ConstraintLayout secondLayout,
+            TextView titleView2, ConstraintLayout thirdLayout, TextView secondText,
             CoordinatorLayout coordinatorLayout, ImageView firstImage, TextView thirdText, ImageView secondImage,
-            ImageView thirdImage, ImageView fourthImage, TextView fourthText, TextView fifthText,
-            ViewAnimator secondAnimator, TextView sixthText, TextView seventhText, VideoPlayerLayout videoPlayer,
-            LinearLayout firstLinearLayout, ImageView fifthImage, TextView eighthText, View firstDivider,
+            ImageView thirdImage, ImageView pageSwitcher, TextView fourthText, TextView fifthText,
+            ViewAnimator orderSwitcher, TextView sixthText, TextView seventhText, VideoPlayerLayout videoPlayer,
+            LinearLayout firstLinearLayout, ImageView shelfIcon, TextView shelfText, View firstDivider,
             TextView ninthText, TextView tenthText, View secondDivider, TabLayout tabLayout, ViewPager2 viewPager,
-            ConstraintLayout fourthLayout, LinearLayout secondLinearLayout, TextView eleventhText,
-            ConstraintLayout fifthLayout, TextView twelfthText, ViewAnimator thirdAnimator,
-            ViewAnimator fourthAnimator, TextView thirteenthText, TextView fourteenthText,
-            MicroBeanBinding includedLayout, TextView fifteenthText, TextView sixteenthText,
-            RelativeLayout relativeLayout, TextView seventeenthText, TextView eighteenthText, ImageView sixthImage,
-            AppCompatImageView seventhImage, AppCompatImageView eighthImage, ConstraintLayout sixthLayout,
+            ConstraintLayout commentLayout, LinearLayout secondLinearLayout, TextView eleventhText,
+            ConstraintLayout fifthLayout, TextView twelfthText, ViewAnimator actionSwitcher,
+            ViewAnimator sortSwitcher, TextView thirteenthText, TextView fourteenthText,
+            MicroBeanBinding summaryPanel, TextView secondaryText, TextView sixteenthText,
+            RelativeLayout banner, TextView seventeenthText, TextView bannerSubtitle, ImageView sixthImage,
+            AppCompatImageView rightIcon, AppCompatImageView leftIcon, ConstraintLayout sixthLayout,
             TextView nineteenthText, TextView twentiethText, TextView twentyFirstText,
-            ConstraintLayout seventhLayout, AppCompatTextView twentySecondText) {
+            ConstraintLayout seventhLayout, AppCompatTextView adTextView) {
         // localFieldCount goes straight to ViewDataBinding, which sizes its observable-field
         // tracking from it. References are then stored without null checks.
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
-        this.firstAnimator = firstAnimator;
+        this.stateSwitcher = stateSwitcher;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
-        this.firstText = firstText;
+        this.titleView2 = titleView2;
         this.thirdLayout = thirdLayout;
         this.secondText = secondText;
         this.coordinatorLayout = coordinatorLayout;
@@ -132,52 +132,52 @@ public abstract class MainPageBinding3 extends ViewDataBinding {
         this.thirdText = thirdText;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
+        this.pageSwitcher = pageSwitcher;
         this.fourthText = fourthText;
         this.fifthText = fifthText;
-        this.secondAnimator = secondAnimator;
+        this.orderSwitcher = orderSwitcher;
         this.sixthText = sixthText;
         this.seventhText = seventhText;
         this.videoPlayer = videoPlayer;
         this.firstLinearLayout = firstLinearLayout;
-        this.fifthImage = fifthImage;
-        this.eighthText = eighthText;
+        this.shelfIcon = shelfIcon;
+        this.shelfText = shelfText;
         this.firstDivider = firstDivider;
         this.ninthText = ninthText;
         this.tenthText = tenthText;
         this.secondDivider = secondDivider;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.fourthLayout = fourthLayout;
+        this.commentLayout = commentLayout;
         this.secondLinearLayout = secondLinearLayout;
         this.eleventhText = eleventhText;
         this.fifthLayout = fifthLayout;
         this.twelfthText = twelfthText;
-        this.thirdAnimator = thirdAnimator;
-        this.fourthAnimator = fourthAnimator;
+        this.actionSwitcher = actionSwitcher;
+        this.sortSwitcher = sortSwitcher;
         this.thirteenthText = thirteenthText;
         this.fourteenthText = fourteenthText;
-        this.includedLayout = includedLayout;
-        this.fifteenthText = fifteenthText;
+        this.summaryPanel = summaryPanel;
+        this.secondaryText = secondaryText;
         this.sixteenthText = sixteenthText;
-        this.relativeLayout = relativeLayout;
+        this.banner = banner;
         this.seventeenthText = seventeenthText;
-        this.eighteenthText = eighteenthText;
+        this.bannerSubtitle = bannerSubtitle;
         this.sixthImage = sixthImage;
-        this.seventhImage = seventhImage;
-        this.eighthImage = eighthImage;
+        this.rightIcon = rightIcon;
+        this.leftIcon = leftIcon;
         this.sixthLayout = sixthLayout;
         this.nineteenthText = nineteenthText;
         this.twentiethText = twentiethText;
         this.twentyFirstText = twentyFirstText;
         this.seventhLayout = seventhLayout;
-        this.twentySecondText = twentySecondText;
+        this.adTextView = adTextView;
     }
 
     /**
      * Subclasses store the listener and schedule a rebind that applies it.
      */
-    public abstract void setClickListener(View.OnClickListener clickListener);
+    public abstract void setOnItemElementClick(View.OnClickListener clickListener);
 
     /**
      * Subclasses store the view model and schedule a rebind that reads it.

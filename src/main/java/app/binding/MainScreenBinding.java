@@ -34,25 +34,25 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public final AppCompatImageView backButton;
 
 	@NonNull
-	public final AppCompatTextView titleText;
+	public final AppCompatTextView goodsCountView;
 
 	@NonNull
 	public final AppCompatTextView subtitleText;
 
 	@NonNull
-	public final AppCompatTextView statusText;
+	public final AppCompatTextView collectCountView;
 
 	@NonNull
 	public final AppCompatTextView countText;
 
 	@NonNull
-	public final RoundedImageView avatarImage;
+	public final RoundedImageView shopLogo;
 
 	@NonNull
-	public final AppCompatTextView nameText;
+	public final AppCompatTextView fansCountView;
 
 	@NonNull
-	public final AppCompatTextView summaryText;
+	public final AppCompatTextView followButton;
 
 	@NonNull
 	public final ConstraintLayout contentLayout;
@@ -61,31 +61,31 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public final LinearLayoutCompat filterLayout;
 
 	@NonNull
-	public final AppCompatEditText searchInput;
+	public final AppCompatEditText maxPriceInput;
 
 	@NonNull
-	public final AppCompatEditText passwordInput;
+	public final AppCompatEditText minPriceInput;
 
 	@NonNull
-	public final AppCompatTextView actionText;
+	public final AppCompatTextView popularityView;
 
 	@NonNull
 	public final AppCompatImageView clearIcon;
 
 	@NonNull
-	public final AppCompatTextView hintText;
+	public final AppCompatTextView shopNameView;
 
 	@NonNull
 	public final AppCompatImageView shareIcon;
 
 	@NonNull
-	public final AppCompatTextView dateText;
+	public final AppCompatTextView cartNum;
 
 	@NonNull
 	public final CursorView cursorView;
 
 	@NonNull
-	public final ConstraintLayout headerLayout;
+	public final ConstraintLayout tabContainer;
 
 	@NonNull
 	public final DrawerLayout drawerLayout;
@@ -100,22 +100,22 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public final ConstraintLayout rightLayout;
 
 	@NonNull
-	public final FlexboxLayout tagLayout;
+	public final FlexboxLayout indicatorContainer;
 
 	@NonNull
-	public final ConstraintLayout footerLayout;
+	public final ConstraintLayout bookPanel;
 
 	@NonNull
-	public final RecyclerView recyclerList;
+	public final RecyclerView bookRecyclerView;
 
 	@NonNull
-	public final AppCompatImageView closeIcon;
+	public final AppCompatImageView shopCover;
 
 	@NonNull
 	public final StatusBar statusBar;
 
 	@NonNull
-	public final ViewAnimator viewAnimator;
+	public final ViewAnimator contentAnimator;
 
 	/**
 	 * This field holds a ConstraintLayout view, not a binding object.
@@ -127,7 +127,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	 * This field holds a ViewPager; use it as a pager whatever its name.
 	 */
 	@NonNull
-	public final ViewPager authorName;
+	public final ViewPager viewPager;
 
 	/**
 	 * Protected so implementations can read it when applying the listener; this class never uses
@@ -141,52 +141,52 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	 * wires the wrong view, so keep this order matched to the callers.
 	 */
 	protected MainScreenBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appBar,
-			AppCompatImageView backButton, AppCompatTextView titleText, AppCompatTextView subtitleText,
-			AppCompatTextView statusText, AppCompatTextView countText, RoundedImageView avatarImage,
-			AppCompatTextView nameText, AppCompatTextView summaryText, ConstraintLayout contentLayout,
-			LinearLayoutCompat filterLayout, AppCompatEditText searchInput, AppCompatEditText passwordInput,
-			AppCompatTextView actionText, AppCompatImageView clearIcon, AppCompatTextView hintText,
-			AppCompatImageView shareIcon, AppCompatTextView dateText, CursorView cursorView,
-			ConstraintLayout headerLayout, DrawerLayout drawerLayout, AppCompatImageView menuIcon,
-			ConstraintLayout leftLayout, ConstraintLayout rightLayout, FlexboxLayout tagLayout,
-			ConstraintLayout footerLayout, RecyclerView recyclerList, AppCompatImageView closeIcon,
-			StatusBar statusBar, ViewAnimator viewAnimator, ConstraintLayout binding, ViewPager authorName) {
+			AppCompatImageView backButton, AppCompatTextView goodsCountView, AppCompatTextView subtitleText,
+			AppCompatTextView collectCountView, AppCompatTextView countText, RoundedImageView shopLogo,
+			AppCompatTextView fansCountView, AppCompatTextView followButton, ConstraintLayout contentLayout,
+			LinearLayoutCompat filterLayout, AppCompatEditText maxPriceInput, AppCompatEditText minPriceInput,
+			AppCompatTextView popularityView, AppCompatImageView clearIcon, AppCompatTextView shopNameView,
+			AppCompatImageView shareIcon, AppCompatTextView cartNum, CursorView cursorView,
+			ConstraintLayout tabContainer, DrawerLayout drawerLayout, AppCompatImageView menuIcon,
+			ConstraintLayout leftLayout, ConstraintLayout rightLayout, FlexboxLayout indicatorContainer,
+			ConstraintLayout bookPanel, RecyclerView bookRecyclerView, AppCompatImageView shopCover,
+			StatusBar statusBar, ViewAnimator contentAnimator, ConstraintLayout binding, ViewPager viewPager) {
 
 		// Only assignments follow; no argument is checked, so the @NonNull fields depend on the
 		// caller.
 		super(bindingComponent, view, localFieldCount);
 		this.appBar = appBar;
 		this.backButton = backButton;
-		this.titleText = titleText;
+		this.goodsCountView = goodsCountView;
 		this.subtitleText = subtitleText;
-		this.statusText = statusText;
+		this.collectCountView = collectCountView;
 		this.countText = countText;
-		this.avatarImage = avatarImage;
-		this.nameText = nameText;
-		this.summaryText = summaryText;
+		this.shopLogo = shopLogo;
+		this.fansCountView = fansCountView;
+		this.followButton = followButton;
 		this.contentLayout = contentLayout;
 		this.filterLayout = filterLayout;
-		this.searchInput = searchInput;
-		this.passwordInput = passwordInput;
-		this.actionText = actionText;
+		this.maxPriceInput = maxPriceInput;
+		this.minPriceInput = minPriceInput;
+		this.popularityView = popularityView;
 		this.clearIcon = clearIcon;
-		this.hintText = hintText;
+		this.shopNameView = shopNameView;
 		this.shareIcon = shareIcon;
-		this.dateText = dateText;
+		this.cartNum = cartNum;
 		this.cursorView = cursorView;
-		this.headerLayout = headerLayout;
+		this.tabContainer = tabContainer;
 		this.drawerLayout = drawerLayout;
 		this.menuIcon = menuIcon;
 		this.leftLayout = leftLayout;
 		this.rightLayout = rightLayout;
-		this.tagLayout = tagLayout;
-		this.footerLayout = footerLayout;
-		this.recyclerList = recyclerList;
-		this.closeIcon = closeIcon;
+		this.indicatorContainer = indicatorContainer;
+		this.bookPanel = bookPanel;
+		this.bookRecyclerView = bookRecyclerView;
+		this.shopCover = shopCover;
 		this.statusBar = statusBar;
-		this.viewAnimator = viewAnimator;
+		this.contentAnimator = contentAnimator;
 		this.binding = binding;
-		this.authorName = authorName;
+		this.viewPager = viewPager;
 	}
 
 	/**

@@ -14,15 +14,15 @@ import com.drarorel.client.bean.mvd.MicroBean;
  * constructor.
  */
 public abstract class MicroBeanBinding extends ViewDataBinding {
-    public final TextView ageText;
+    public final TextView hoursView;
     public final ImageView avatarView;
     public final TextView companyText;
-    public final TextView contentText;
+    public final TextView secondsView;
     public final TextView emailText;
     public final TextView footerText;
-    public final TextView nameText;
-    public final TextView phoneText;
-    public final ConstraintLayout rootLayout;
+    public final TextView minutesView;
+    public final TextView originalPrice;
+    public final ConstraintLayout countdownLayout;
     public final TextView positionText;
     public final TextView locationText;
     public final TextView remarkText;
@@ -32,19 +32,19 @@ public abstract class MicroBeanBinding extends ViewDataBinding {
      * Parameter order is not field order. Same-typed TextViews passed in a different order would
      * bind to the wrong fields silently.
      */
-    protected MicroBeanBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ageText, TextView emailText, ImageView avatarView, TextView nameText, TextView companyText, TextView positionText, TextView locationText, TextView phoneText, TextView remarkText, ConstraintLayout rootLayout, TextView contentText, TextView footerText) {
+    protected MicroBeanBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView hoursView, TextView emailText, ImageView avatarView, TextView minutesView, TextView companyText, TextView positionText, TextView locationText, TextView originalPrice, TextView remarkText, ConstraintLayout countdownLayout, TextView secondsView, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ageText = ageText;
+        this.hoursView = hoursView;
         this.emailText = emailText;
         this.avatarView = avatarView;
-        this.nameText = nameText;
+        this.minutesView = minutesView;
         this.companyText = companyText;
         this.positionText = positionText;
         this.locationText = locationText;
-        this.phoneText = phoneText;
+        this.originalPrice = originalPrice;
         this.remarkText = remarkText;
-        this.rootLayout = rootLayout;
-        this.contentText = contentText;
+        this.countdownLayout = countdownLayout;
+        this.secondsView = secondsView;
         this.footerText = footerText;
     }
 

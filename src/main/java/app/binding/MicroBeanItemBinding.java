@@ -22,7 +22,7 @@ public class MicroBeanItemBinding extends MicroBeanBinding {
 
     /**
      * Maps view ids to slots 3–11. Slots 0–2 come from tagged views, with 0 as the root passed on
-     * as rootLayout.
+     * as countdownLayout.
      */
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -64,9 +64,9 @@ public class MicroBeanItemBinding extends MicroBeanBinding {
             , (TextView) bindings[6]
             );
         // Clears the binding tags used by mapBindings, so these views' tags are free.
-        this.phoneText.setTag(null);
+        this.originalPrice.setTag(null);
         this.locationText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.countdownLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,13 +131,13 @@ public class MicroBeanItemBinding extends MicroBeanBinding {
                 // The sale price is formatted with a tab character as the second argument.
                 StringUtilsGetString = locationText.getResources().getString(2131888043, MicrobeanSaleprice, '\t');
                 // The same variable is reused, so the raw real price becomes its formatted text.
-                MicrobeanRealpriceTextString = phoneText.getResources().getString(2131888044, MicrobeanRealpriceTextString);
+                MicrobeanRealpriceTextString = originalPrice.getResources().getString(2131888044, MicrobeanRealpriceTextString);
         }
 
         // Formatting is finished before either view is touched; both texts are always set
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
-                    BindingUtils.TextSetter.setText(phoneText, MicrobeanRealpriceTextString);
+                    BindingUtils.TextSetter.setText(originalPrice, MicrobeanRealpriceTextString);
                     BindingUtils.TextSetter.setText(locationText, StringUtilsGetString);
         }
     }

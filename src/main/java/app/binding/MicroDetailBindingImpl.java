@@ -103,33 +103,33 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         // held in a field. Views located by id have no such tag and are not touched.
         this.firstLinearLayout.setTag(null);
         this.firstLayout.setTag(null);
-        this.firstText.setTag(null);
+        this.titleView2.setTag(null);
         this.thirdLayout.setTag(null);
         this.thirdText.setTag(null);
-        this.fourthImage.setTag(null);
+        this.pageSwitcher.setTag(null);
         this.sixthImage.setTag(null);
-        this.eighthImage.setTag(null);
+        this.leftIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.discountContainer = (ConstraintLayout) bindings[5];
         this.discountContainer.setTag(null);
-        this.thirdAnimator.setTag(null);
+        this.actionSwitcher.setTag(null);
         this.seventhText.setTag(null);
         this.twentiethText.setTag(null);
         this.nineteenthText.setTag(null);
         this.tabLayout.setTag(null);
         this.fourteenthText.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.banner.setTag(null);
         this.eleventhText.setTag(null);
         this.sixthText.setTag(null);
-        this.fourthAnimator.setTag(null);
+        this.sortSwitcher.setTag(null);
         this.secondText.setTag(null);
         // Registers the included discount binding as a child of this one.
-        setContainedBinding(this.includedLayout);
-        this.fifthImage.setTag(null);
+        setContainedBinding(this.summaryPanel);
+        this.shelfIcon.setTag(null);
         this.fourthText.setTag(null);
         this.fifthText.setTag(null);
-        this.eighthText.setTag(null);
+        this.shelfText.setTag(null);
         // Tags the root with this binding. invalidateAll must come after this point, once
         // summaryPanel and every view field are assigned.
         setRootTag(view);
@@ -145,7 +145,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (includedLayout.hasPendingBindings()) {
+        if (summaryPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         synchronized (this) {
             dirtyFlags = 32;
         }
-        includedLayout.invalidateAll();
+        summaryPanel.invalidateAll();
         requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         super.setLifecycleOwner(owner);
         // The included binding gets the same owner, so both bindings observe against the same
         // lifecycle.
-        includedLayout.setLifecycleOwner(owner);
+        summaryPanel.setLifecycleOwner(owner);
     }
 
     /**
@@ -231,7 +231,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
      * Bit 0x8 reaches only the listener block, whose mask is 0x28.
      */
     @Override
-    public void setClickListener(final View.OnClickListener ClickListener5) {
+    public void setOnItemElementClick(final View.OnClickListener ClickListener5) {
         this.clickListener5 = ClickListener5;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -330,7 +330,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
             // All three formatted strings take the real price as their only argument. When the
             // bean is missing, null is passed.
             sContent = fourthText.getResources().getString(2131886980, sRealprice);
-            sCollect = firstText.getResources().getString(2131888045, sRealprice);
+            sCollect = titleView2.getResources().getString(2131888045, sRealprice);
             sLeft = sixthText.getResources().getString(2131888044, sRealprice);
         }
         // 0x28 = click listener (0x8) | invalidate (0x20). The same listener, possibly null, goes
@@ -340,28 +340,28 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
             this.firstLinearLayout.setOnClickListener(clickListener);
             this.firstLayout.setOnClickListener(clickListener);
             this.thirdLayout.setOnClickListener(clickListener);
-            this.fourthImage.setOnClickListener(clickListener);
+            this.pageSwitcher.setOnClickListener(clickListener);
             this.sixthImage.setOnClickListener(clickListener);
-            this.eighthImage.setOnClickListener(clickListener);
-            this.thirdAnimator.setOnClickListener(clickListener);
+            this.leftIcon.setOnClickListener(clickListener);
+            this.actionSwitcher.setOnClickListener(clickListener);
             this.seventhText.setOnClickListener(clickListener);
             this.tabLayout.setOnClickListener(clickListener);
             this.firstImage.setOnClickListener(clickListener);
             this.fourteenthText.setOnClickListener(clickListener);
-            this.relativeLayout.setOnClickListener(clickListener);
-            this.fifthImage.setOnClickListener(clickListener);
+            this.banner.setOnClickListener(clickListener);
+            this.shelfIcon.setOnClickListener(clickListener);
         }
         // Uses the same mask as the read block above, so values are applied only on passes where
         // they were computed.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            app.binding.BindingUtils.TextSetter.setText(this.firstText, sCollect);
+            app.binding.BindingUtils.TextSetter.setText(this.titleView2, sCollect);
             app.binding.BindingUtils.TextSetter.setText(this.twentiethText, sIntromemo);
             app.binding.BindingUtils.TextSetter.setText(this.nineteenthText, sTitle);
             app.binding.BindingUtils.TextSetter.setText(this.eleventhText, sRealprice);
             app.binding.BindingUtils.TextSetter.setText(this.sixthText, sLeft);
             app.binding.BindingUtils.TextSetter.setText(this.secondText, sSaleprice);
-            this.includedLayout.setMicroBean(microBean);
+            this.summaryPanel.setMicroBean(microBean);
             app.binding.BindingUtils.TextSetter.setText(this.fourthText, sContent);
             app.binding.BindingUtils.TextSetter.setText(this.fifthText, sVipprice);
         }
@@ -369,10 +369,10 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         if ((dirtyFlags & 0x31L) != 0) {
 
             app.binding.BindingUtils.TextSetter.setText(this.thirdText, sExtraBar);
-            app.binding.BindingUtils.TextSetter.setText(this.eighthText, sExtraBar);
+            app.binding.BindingUtils.TextSetter.setText(this.shelfText, sExtraBar);
         }
         // Runs the included binding after setMicroBean, so it binds the bean set on this same
         // pass.
-        ViewDataBinding.executeBindingsOn(includedLayout);
+        ViewDataBinding.executeBindingsOn(summaryPanel);
     }
 }

@@ -22,8 +22,8 @@ public abstract class MonitorCardBinding5 extends ViewDataBinding {
     public final View divider;
     public final AppCompatTextView titleView;
     public final LinearLayout filterPanel;
-    public final RecyclerView sortTabs;
-    public final RecyclerView typeTabs;
+    public final MonitorView sortTabs;
+    public final MonitorView typeTabs;
     protected View.OnClickListener clickListener;
 
     protected MonitorCardBinding5(Object bindingComponent, View root, int localFieldCount
@@ -32,7 +32,7 @@ public abstract class MonitorCardBinding5 extends ViewDataBinding {
             , ConstraintLayout cardLayout
             , View divider
             , AppCompatTextView titleView
-    , LinearLayout filterPanel, RecyclerView sortTabs, RecyclerView typeTabs) {
+    , LinearLayout filterPanel, MonitorView sortTabs, MonitorView typeTabs) {
         super(bindingComponent, root, localFieldCount);
         this.topMonitor = topMonitor;
         this.bottomMonitor = bottomMonitor;

@@ -149,7 +149,7 @@ public class MonitorPanelBinding24 extends SearchHomeBinding {
         this.menuImage.setTag(null);
         this.backImage.setTag(null);
         this.statusText.setTag(null);
-        this.stateSwitcher.setTag(null);
+        this.contentSwitcher.setTag(null);
         this.cardShadow.setTag(null);
         setRootTag(root);
         // The initializer's -1 becomes bit 2, so the first pass always assigns the listener, even

@@ -48,7 +48,7 @@ public class MonitorStatusBinding3 extends ActionBarBinding3 {
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
                 , (android.widget.LinearLayout) bindings[1]
-        , (TextView) bindings[5], (RecyclerView) bindings[6], (View) bindings[7]);
+        , (TextView) bindings[5], (com.lanvarix.monitor.library.view.MonitorView) bindings[6], (View) bindings[7]);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag mapBindings used to find this view.
         this.mRootLayout.setTag(null);

@@ -21,7 +21,7 @@ public abstract class MonitorTextBinding extends ViewDataBinding {
 
     public final MonitorView monitorView;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView searchGeneralResultCheckTotalBox;
 
     public final AppCompatTextView subtitleView;
 
@@ -45,7 +45,7 @@ public abstract class MonitorTextBinding extends ViewDataBinding {
     ) {
         super(obj, view, i);
         this.monitorView = monitorView;
-        this.titleView = appCompatTextView;
+        this.searchGeneralResultCheckTotalBox = appCompatTextView;
         this.subtitleView = appCompatTextView2;
         this.header = reloadLayoutBinding;
         this.switcher = viewAnimator;

@@ -22,19 +22,19 @@ import com.drarorel.client.widget.touchtextview.TouchTextView;
  */
 public abstract class MuxSearchBinding extends ViewDataBinding {
     protected View.OnClickListener clickHandler;
-    public final ShadowLayer backLayer;
+    public final ShadowLayer shadowView;
     public final AppCompatImageView clearButton;
     public final LinearLayout contentLayout;
     public final TextView countText;
     public final FrameLayout containerFrame;
-    public final TextView emptyTips;
+    public final TextView emptyText;
     public final FrameLayout footerFrame;
     public final TextView hintText;
-    public final AppCompatEditText inputText;
-    public final MuxListView historyList;
-    public final TouchTextView touchTextView;
+    public final AppCompatEditText editText;
+    public final MuxListView listView;
+    public final TouchTextView inputView;
 
-    public abstract void setClickHandler(View.OnClickListener onClickListener);
+    public abstract void setClickListener(View.OnClickListener onClickListener);
 
     /**
      * Parameter order differs from field order; callers map views by position.
@@ -44,14 +44,14 @@ public abstract class MuxSearchBinding extends ViewDataBinding {
         this.containerFrame = containerFrame2;
         this.contentLayout = contentLayout2;
         this.footerFrame = footerFrame2;
-        this.emptyTips = emptyTips2;
+        this.emptyText = emptyTips2;
         this.clearButton = clearButton2;
         this.hintText = hintText2;
-        this.historyList = historyList2;
+        this.listView = historyList2;
         this.countText = countText2;
-        this.backLayer = backLayer2;
-        this.touchTextView = touchTextView2;
-        this.inputText = inputText2;
+        this.shadowView = backLayer2;
+        this.inputView = touchTextView2;
+        this.editText = inputText2;
     }
 
     public static MuxSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

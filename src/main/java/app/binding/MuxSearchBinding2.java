@@ -38,7 +38,7 @@ public class MuxSearchBinding2 extends MuxSearchBinding {
         super(component, root, 0, (FrameLayout) objects[9], (LinearLayout) objects[5], (FrameLayout) objects[8], (TextView) objects[4], (AppCompatImageView) objects[2], (TextView) objects[1], (MuxListView) objects[11], (TextView) objects[3], (ShadowLayer) objects[10], (TouchTextView) objects[7], (AppCompatEditText) objects[6]);
         // All bits stay pending until invalidateAll narrows them to the full-rebind bit.
         dirtyFlags = -1L;
-        emptyTips.setTag(null);
+        emptyText.setTag(null);
         clearButton.setTag(null);
         hintText.setTag(null);
         countText.setTag(null);
@@ -54,7 +54,7 @@ public class MuxSearchBinding2 extends MuxSearchBinding {
     }
 
     @Override
-    public void setClickHandler(View.OnClickListener view) {
+    public void setClickListener(View.OnClickListener view) {
         clickHandler = view;
         synchronized (this) {
             // Bit 1 means the listener changed; invalidateAll uses bit 2.
@@ -77,7 +77,7 @@ public class MuxSearchBinding2 extends MuxSearchBinding {
         // Mask 3 covers both bits. The views that receive the listener are exactly the ones whose
         // tags were cleared in the constructor.
         if ((dirty & 3L) != 0L) {
-            emptyTips.setOnClickListener(listener);
+            emptyText.setOnClickListener(listener);
             clearButton.setOnClickListener(listener);
             hintText.setOnClickListener(listener);
             countText.setOnClickListener(listener);

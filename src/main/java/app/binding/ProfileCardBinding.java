@@ -63,7 +63,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public final AppCompatTextView extraView2;
     public final ConstraintLayout extraLayout;
     public final AppCompatTextView noteView;
-    public final AppCompatTextView noteView2;
+    public final AppCompatTextView detailsView;
     /**
      * stateLayout is a binding, not a view; its own views are reached through it.
      */
@@ -89,7 +89,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
      * binds the wrong view. Adding or removing a field means changing the same position in this
      * parameter list, the assignments below and the caller's argument list.
      */
-    protected ProfileCardBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView nameView, AppCompatImageView avatarIcon, ConstraintLayout headerLayout, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatImageView badgeIcon, ConstraintLayout bodyLayout, AppCompatTextView countView, AppCompatTextView labelView, CircleImageView photoView, ConstraintLayout footerLayout, AppCompatImageView likeIcon, AppCompatImageView shareIcon, AppCompatTextView likeCountView, AppCompatImageView moreIcon, ConstraintLayout actionLayout, AppCompatTextView actionTextView, AppCompatTextView actionSubtitleView, AppCompatImageView replyIcon, ConstraintLayout replyLayout, AppCompatTextView timeView, AppCompatTextView dateView, AppCompatTextView statusView, AppCompatImageView statusIcon, ConstraintLayout statusLayout, AppCompatTextView tagView, AppCompatTextView tagView2, AppCompatTextView tagView3, AppCompatImageView tagIcon, ConstraintLayout tagLayout, AppCompatTextView extraView, AppCompatTextView extraView2, ConstraintLayout extraLayout, AppCompatTextView noteView, AppCompatTextView noteView2, ReloadLayoutBinding4 stateLayout, ViewAnimator animator, AppCompatTextView hintView, AppCompatTextView hintView2, AppCompatImageView closeIcon, ConstraintLayout closeLayout, AppCompatTextView closeView, TextView authorMarquee, ImageView avatarImage, TextView labelText, ViewPager2 pager, TextView subtitleMarquee, TabLayout tabs, TextView titleMarquee) {
+    protected ProfileCardBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView nameView, AppCompatImageView avatarIcon, ConstraintLayout headerLayout, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatImageView badgeIcon, ConstraintLayout bodyLayout, AppCompatTextView countView, AppCompatTextView labelView, CircleImageView photoView, ConstraintLayout footerLayout, AppCompatImageView likeIcon, AppCompatImageView shareIcon, AppCompatTextView likeCountView, AppCompatImageView moreIcon, ConstraintLayout actionLayout, AppCompatTextView actionTextView, AppCompatTextView actionSubtitleView, AppCompatImageView replyIcon, ConstraintLayout replyLayout, AppCompatTextView timeView, AppCompatTextView dateView, AppCompatTextView statusView, AppCompatImageView statusIcon, ConstraintLayout statusLayout, AppCompatTextView tagView, AppCompatTextView tagView2, AppCompatTextView tagView3, AppCompatImageView tagIcon, ConstraintLayout tagLayout, AppCompatTextView extraView, AppCompatTextView extraView2, ConstraintLayout extraLayout, AppCompatTextView noteView, AppCompatTextView detailsView, ReloadLayoutBinding4 stateLayout, ViewAnimator animator, AppCompatTextView hintView, AppCompatTextView hintView2, AppCompatImageView closeIcon, ConstraintLayout closeLayout, AppCompatTextView closeView, TextView authorMarquee, ImageView avatarImage, TextView labelText, ViewPager2 pager, TextView subtitleMarquee, TabLayout tabs, TextView titleMarquee) {
         super(bindingComponent, root, localFieldCount);
         this.nameView = nameView;
         this.avatarIcon = avatarIcon;
@@ -125,7 +125,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.extraView2 = extraView2;
         this.extraLayout = extraLayout;
         this.noteView = noteView;
-        this.noteView2 = noteView2;
+        this.detailsView = detailsView;
         this.stateLayout = stateLayout;
         this.animator = animator;
         this.hintView = hintView;

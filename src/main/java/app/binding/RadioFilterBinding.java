@@ -21,19 +21,19 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class RadioFilterBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appBar;
 
     @NonNull
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final RadioGroup firstRadioGroup;
+    public final RadioGroup typeGroup;
 
     @NonNull
-    public final RadioGroup secondRadioGroup;
+    public final RadioGroup sortGroup;
 
     @NonNull
-    public final RadioGroup thirdRadioGroup;
+    public final RadioGroup yearGroup;
 
     @NonNull
     public final RadioButton firstRadioButton;
@@ -62,11 +62,11 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
      */
     protected RadioFilterBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, FrameLayout frameLayout, RadioGroup firstRadioGroup, RadioGroup secondRadioGroup, RadioGroup thirdRadioGroup, RadioButton firstRadioButton, RadioButton secondRadioButton, RadioButton thirdRadioButton, RadioButton fourthRadioButton, RadioButton fifthRadioButton, RadioButton sixthRadioButton, RadioButton seventhRadioButton) {
         super(bindingComponent, root, localFieldCount);
-        this.appBarLayout = appBarLayout;
+        this.appBar = appBarLayout;
         this.frameLayout = frameLayout;
-        this.firstRadioGroup = firstRadioGroup;
-        this.secondRadioGroup = secondRadioGroup;
-        this.thirdRadioGroup = thirdRadioGroup;
+        this.typeGroup = firstRadioGroup;
+        this.sortGroup = secondRadioGroup;
+        this.yearGroup = thirdRadioGroup;
         this.firstRadioButton = firstRadioButton;
         this.secondRadioButton = secondRadioButton;
         this.thirdRadioButton = thirdRadioButton;

@@ -29,7 +29,10 @@ public class ReaderDetailBinding extends MainNavigationBinding {
      * 31 slots: root and tagged views at 0 to 11, the two included bindings at 12 and 13, and 17
      * id-only views at 14 to 30.
      */
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(31);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(39);
+    static {
+        sIncludes.setIncludes(0, new String[]{"include_layout_micro_audio_header", "include_layout_micro_audio_player_panel"}, new int[]{37, 38}, new int[]{com.drarorel.client.R.layout.include_layout_micro_audio_header, com.drarorel.client.R.layout.include_layout_micro_audio_player_panel});
+    }
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -60,7 +63,7 @@ public class ReaderDetailBinding extends MainNavigationBinding {
     private final CollapsingToolbarLayout collapsingToolbar;
 
     public ReaderDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
 
     private ReaderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +71,6 @@ public class ReaderDetailBinding extends MainNavigationBinding {
         // onFieldChange handles as id 0.
         super(bindingComponent, root, 1
                 , (TextView) bindings[9]
-                , (LinearLayout) bindings[7]
                 , (AppBarLayout) bindings[15]
                 , (LayoutBindingBase) bindings[12]
                 , (AppCompatImageView) bindings[10]
@@ -96,14 +98,14 @@ public class ReaderDetailBinding extends MainNavigationBinding {
                 , (TextView) bindings[24]
                 , (TextView) bindings[23]
                 , (CoordinatorLayout) bindings[14]
-        , (ImageView) bindings[31], (TextView) bindings[32], (ViewAnimator) bindings[33], (LinearLayout) bindings[34], (TextView) bindings[35], (ViewAnimator) bindings[36]);
+        , (ImageView) bindings[31], (TextView) bindings[32], (LinearLayout) bindings[34], (TextView) bindings[35], (ViewAnimator) bindings[36], (IncludeLayoutMicroAudioHeaderBinding) bindings[37], (IncludeLayoutMicroAudioPlayerPanelBinding) bindings[38]);
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
         this.collapsingToolbar.setTag(null);
         this.reloadIncluded = (ReloadLayoutBinding4) bindings[13];
         // Ties the included binding to this one so rebinding reaches it.
         setContainedBinding(this.reloadIncluded);
         this.titleText.setTag(null);
-        this.header.setTag(null);
+        this.header.getRoot().setTag(null);
         setContainedBinding(this.toolbar);
         this.backButton.setTag(null);
         this.searchContainer.setTag(null);
@@ -196,7 +198,7 @@ public class ReaderDetailBinding extends MainNavigationBinding {
         if ((dirtyValue & 0x6L) != 0) {
             this.reloadIncluded.setClickHandler(clickListener);
             this.titleText.setOnClickListener(clickListener);
-            this.header.setOnClickListener(clickListener);
+            this.header.getRoot().setOnClickListener(clickListener);
             this.toolbar.setClickListener(clickListener);
             this.backButton.setOnClickListener(clickListener);
             this.menuButton.setOnClickListener(clickListener);

@@ -24,7 +24,7 @@ public abstract class ReaderMenuBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView mCurrency;
     public final TextView mPrice;
-    public final RecyclerView mRecycler;
+    public final MonitorView mRecycler;
     public final TextView mStickyTitle;
     @Nullable
     protected android.view.View.OnClickListener clickListener;
@@ -40,7 +40,7 @@ public abstract class ReaderMenuBinding extends ViewDataBinding {
             , MonitorView monitorView
             , AppCompatTextView firstText
             , AppCompatTextView secondText
-            , LinearLayout container, TextView mCurrency, TextView mPrice, RecyclerView mRecycler, TextView mStickyTitle) {
+            , LinearLayout container, TextView mCurrency, TextView mPrice, MonitorView mRecycler, TextView mStickyTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonGroup = buttonGroup;
         this.monitorView = monitorView;

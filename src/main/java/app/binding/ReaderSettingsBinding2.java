@@ -68,13 +68,13 @@ public class ReaderSettingsBinding2 extends FormBinding6 {
                 , (AppCompatTextView) variables[5]
                 , (View) variables[16]);
         // Tags are cleared once the views are mapped, so they are not read as binding tags again.
-        this.inputOne.setTag(null);
-        this.checkBox.setTag(null);
+        this.mobileEdit.setTag(null);
+        this.agreementCheckBox.setTag(null);
         this.rowOne.setTag(null);
         this.dividerView.setTag(null);
-        this.labelOne.setTag(null);
-        this.labelTwo.setTag(null);
-        this.inputTwo.setTag(null);
+        this.sendCodeButton.setTag(null);
+        this.mobileChangeButton.setTag(null);
+        this.verifyCodeEdit.setTag(null);
         this.rootLayout = (RelativeLayout) variables[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -109,13 +109,13 @@ public class ReaderSettingsBinding2 extends FormBinding6 {
         // 0x3 covers both the setter bit 0x1 and the invalidateAll bit 0x2, so either one rebinds
         // all seven listeners. A null handler clears them.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.inputOne.setOnClickListener(clickHandler);
-            this.checkBox.setOnClickListener(clickHandler);
+            this.mobileEdit.setOnClickListener(clickHandler);
+            this.agreementCheckBox.setOnClickListener(clickHandler);
             this.rowOne.setOnClickListener(clickHandler);
             this.dividerView.setOnClickListener(clickHandler);
-            this.labelOne.setOnClickListener(clickHandler);
-            this.labelTwo.setOnClickListener(clickHandler);
-            this.inputTwo.setOnClickListener(clickHandler);
+            this.sendCodeButton.setOnClickListener(clickHandler);
+            this.mobileChangeButton.setOnClickListener(clickHandler);
+            this.verifyCodeEdit.setOnClickListener(clickHandler);
         }
     }
 

@@ -169,7 +169,7 @@ public class ReadingPageBinding extends DetailPageBinding3 {
                 (TextView) bindings[5],
                 (AppCompatImageView) bindings[14],
                 (AppCompatImageView) bindings[16],
-                (AppCompatTextView) bindings[15], (View) bindings[30], (ImageView) bindings[31], (ImageView) bindings[32], (TextView) bindings[33], (TextView) bindings[34], (View) bindings[35], (TextView) bindings[36], (TextView) bindings[37], (ImageView) bindings[38], (LinearLayout) bindings[39], (TextView) bindings[40], (TextView) bindings[41], (DownloadProgressButton) bindings[42], (TextView) bindings[43], (DownloadProgressButton) bindings[44], (TextView) bindings[45], (View) bindings[46], (RecyclerView) bindings[47], (ViewAnimator) bindings[48], (TextView) bindings[49], (View) bindings[50]);
+                (AppCompatTextView) bindings[15], (View) bindings[30], (ImageView) bindings[31], (ImageView) bindings[32], (TextView) bindings[33], (TextView) bindings[34], (View) bindings[35], (TextView) bindings[36], (TextView) bindings[37], (ImageView) bindings[38], (LinearLayout) bindings[39], (TextView) bindings[40], (TextView) bindings[41], (DownloadProgressButton) bindings[42], (TextView) bindings[43], (DownloadProgressButton) bindings[44], (TextView) bindings[45], (View) bindings[46], (com.lanvarix.monitor.library.view.MonitorView) bindings[47], (ViewAnimator) bindings[48], (TextView) bindings[49], (View) bindings[50]);
         // These tags served only to find the views while mapping. They are cleared once the views
         // are held.
         this.coverView.setTag(null);

@@ -10,29 +10,29 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a card layout with a title, three subtitle views, two cards, two icons and a recycler
+ * Holds a card layout with a title, three price views, two cards, two icons and a recycler
  * view.
  */
 public abstract class RecyclerBinding3 extends ViewDataBinding {
 
     /**
-     * Parameters are positional. subtitle and subTitle are separate arguments, and swapping them
+     * Parameters are positional. price and subTitle are separate arguments, and swapping them
      * swaps the views silently.
      */
-    protected RecyclerBinding3(Object bindingComponent, View root, int localFieldCount, AppCompatTextView appCompatTextView, AppCompatImageView imageView, AppCompatImageView imageView1, CardView cardView, AppCompatTextView appCompatTextView1, ConstraintLayout layout, AppCompatTextView subtitle, AppCompatTextView subTitle, CardView cardViewTwo, RecyclerView recyclerView) {
+    protected RecyclerBinding3(Object bindingComponent, View root, int localFieldCount, AppCompatTextView appCompatTextView, AppCompatImageView imageView, AppCompatImageView imageView1, CardView cardView, AppCompatTextView appCompatTextView1, ConstraintLayout layout, AppCompatTextView price, AppCompatTextView subTitle, CardView cardViewTwo, RecyclerView pageList) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = appCompatTextView;
-        this.iconView = imageView;
-        this.iconTwo = imageView1;
+        this.title = appCompatTextView;
+        this.cover = imageView;
+        this.freeBadge = imageView1;
         this.cardView = cardView;
-        this.subTitleView = appCompatTextView1;
+        this.author = appCompatTextView1;
         this.layoutContainer = layout;
-        // subtitle and subTitle differ only in case and refer to two separate views. Check which
+        // price and subTitle differ only in case and refer to two separate views. Check which
         // one a change targets.
-        this.subtitle = subtitle;
+        this.price = price;
         this.subTitle = subTitle;
         this.cardViewTwo = cardViewTwo;
-        this.recyclerView = recyclerView;
+        this.pageList = pageList;
     }
 
     /**
@@ -41,14 +41,14 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
     protected View.OnClickListener clickListener;
-    public final AppCompatTextView titleView;
-    public final AppCompatImageView iconView;
-    public final AppCompatImageView iconTwo;
+    public final AppCompatTextView title;
+    public final AppCompatImageView cover;
+    public final AppCompatImageView freeBadge;
     public final CardView cardView;
-    public final AppCompatTextView subTitleView;
+    public final AppCompatTextView author;
     public final ConstraintLayout layoutContainer;
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView price;
     public final AppCompatTextView subTitle;
     public final CardView cardViewTwo;
-    public final RecyclerView recyclerView;
+    public final RecyclerView pageList;
 }

@@ -69,7 +69,7 @@ public class ReloadBindingImpl2 extends MonitorTextBinding {
         // Mask 0x6 leaves out bit 0x1, so a change in the reload binding alone does not re-apply
         // the listeners.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.titleView.setOnClickListener(clickListener);
+            this.searchGeneralResultCheckTotalBox.setOnClickListener(clickListener);
             this.subtitleView.setOnClickListener(clickListener);
         }
         // The included bindings run on every pass, whatever bits were set.
@@ -128,7 +128,7 @@ public class ReloadBindingImpl2 extends MonitorTextBinding {
         this.talentNothingBinding = (DataBindingBase) bindings[4];
         // Registers the included binding so its rebind requests go through this binding.
         setContainedBinding(this.talentNothingBinding);
-        this.titleView.setTag(null);
+        this.searchGeneralResultCheckTotalBox.setTag(null);
         this.subtitleView.setTag(null);
         setContainedBinding(header);
         this.switcher.setTag(null);

@@ -24,6 +24,13 @@ public abstract class ReloadLayoutBinding extends ViewDataBinding {
         this.animatorView = animatorView;
         this.monitorView = monitorView;
     }
+
+    /**
+     * The retry tap lands on the included reload view.
+     */
+    public void setClickHandler(View.OnClickListener clickHandler) {
+        wrappedView.setClickListener(clickHandler);
+    }
     /**
      * Delegates with a null binding component.
      */

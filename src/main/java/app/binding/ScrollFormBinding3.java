@@ -76,10 +76,10 @@ public class ScrollFormBinding3 extends EditFormBinding10 {
         // The six views whose tags are cleared here are exactly the six that receive the listener
         // in executeBindings.
         this.titleText.setTag(null);
-        this.iconLeft.setTag(null);
-        this.iconMiddle.setTag(null);
+        this.clearPasswordButton.setTag(null);
+        this.clearPhoneButton.setTag(null);
         this.iconRight.setTag(null);
-        this.buttonPositive.setTag(null);
+        this.sendCodeButton.setTag(null);
         this.buttonNegative.setTag(null);
         this.rootScroll = (ScrollView) objects[0];
         this.rootScroll.setTag(null);
@@ -101,10 +101,10 @@ public class ScrollFormBinding3 extends EditFormBinding10 {
         // clears all six handlers.
         if ((dirtyFlags & 3L) != 0L) {
             this.titleText.setOnClickListener(listener);
-            this.iconLeft.setOnClickListener(listener);
-            this.iconMiddle.setOnClickListener(listener);
+            this.clearPasswordButton.setOnClickListener(listener);
+            this.clearPhoneButton.setOnClickListener(listener);
             this.iconRight.setOnClickListener(listener);
-            this.buttonPositive.setOnClickListener(listener);
+            this.sendCodeButton.setOnClickListener(listener);
             this.buttonNegative.setOnClickListener(listener);
         }
     }

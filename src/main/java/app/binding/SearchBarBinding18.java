@@ -14,7 +14,7 @@ import com.lanvarix.monitor.library.view.MonitorView;
 
 /**
  * Abstract binding for a search bar with an edit field, three icons, four labels, a MonitorView, a
- * view switcher and one nested binding. Subclasses provide the rebinding and the click wiring.
+ * view viewAnimator and one nested binding. Subclasses provide the rebinding and the click wiring.
  */
 public abstract class SearchBarBinding18 extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class SearchBarBinding18 extends ViewDataBinding {
         this.voiceIcon = appCompatImageView3;
         this.resultLayout = linearLayoutCompat;
         this.hintLabel = textView3;
-        this.switcher = viewAnimator;
+        this.viewAnimator = viewAnimator;
         this.tipLabel = textView4;
     }
 
@@ -56,7 +56,7 @@ public abstract class SearchBarBinding18 extends ViewDataBinding {
 
     public final AppCompatTextView hintLabel;
 
-    public final ViewAnimator switcher;
+    public final ViewAnimator viewAnimator;
 
     public final AppCompatTextView tipLabel;
 

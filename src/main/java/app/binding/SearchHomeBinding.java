@@ -23,51 +23,51 @@ import com.lanvarix.monitor.library.view.MonitorView;
  */
 public abstract class SearchHomeBinding extends ViewDataBinding {
 
-    public final AppCompatTextView titleText;
-    public final AppCompatImageView iconImage;
-    public final ConstraintLayout headerLayout;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView recordingTip;
+    public final AppCompatImageView recordingAnim;
+    public final ConstraintLayout recordingLayer;
+    public final AppCompatTextView docSubtitle;
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView arrowImage;
     public final AppCompatImageView closeImage;
     public final ConstraintLayout footerLayout;
-    public final MonitorView monitorView;
+    public final MonitorView chatList;
     public final AppCompatImageView shareImage;
     public final AppCompatTextView timeText;
-    public final AppCompatTextView countText;
-    public final AppCompatImageView moreImage;
-    public final AppCompatEditText searchInput;
+    public final AppCompatTextView downloadProgressText;
+    public final AppCompatImageView docIcon;
+    public final AppCompatEditText inputEdit;
     public final View dividerTop;
     public final View dividerBottom;
     public final ConstraintLayout panelLayout;
-    public final ShadowLayout shadowLayout;
+    public final ShadowLayout inputBox;
     public final View divider;
-    public final ConstraintLayout leftLayout;
-    public final ConstraintLayout rightLayout;
-    public final AppCompatTextView firstLabel;
+    public final ConstraintLayout docHeader;
+    public final ConstraintLayout loadingView;
+    public final AppCompatTextView voicePanel;
     public final AppCompatTextView secondLabel;
-    public final ViewAnimator switcher;
+    public final ViewAnimator downloadSwitcher;
     public final AppCompatImageView checkImage;
     public final LinearLayoutCompat toolbarCompat;
     public final AppCompatTextView actionText;
     public final AppCompatImageView actionIcon;
-    public final AppCompatTextView hintText;
-    public final AppCompatImageView clearImage;
-    public final ConstraintLayout bottomLayout;
-    public final AppCompatTextView noticeText;
-    public final ViewAnimator noticeSwitcher;
-    public final AppCompatTextView tagText;
-    public final AppCompatTextView countLabel;
+    public final AppCompatTextView fileErrorText;
+    public final AppCompatImageView fileIcon;
+    public final ConstraintLayout filePanel;
+    public final AppCompatTextView fileInfoText;
+    public final ViewAnimator fileStateSwitcher;
+    public final AppCompatTextView fileNameText;
+    public final AppCompatTextView fileWaitingText;
     public final AppCompatImageView avatarImage;
-    public final MarkTextView markText;
-    public final ShadowLayout markShadow;
+    public final MarkTextView quoteView;
+    public final ShadowLayout quoteLayout;
     public final AppCompatImageView menuImage;
     public final AppCompatImageView backImage;
     public final AppCompatTextView statusText;
-    public final ViewAnimator stateSwitcher;
-    public final AppCompatTextView hintLabel;
+    public final ViewAnimator contentSwitcher;
+    public final AppCompatTextView docTitleText;
     public final ShadowLayout cardShadow;
-    public final AppCompatTextView endText;
+    public final AppCompatTextView offlineText;
     /**
      * Written only by a subclass's setClickListener, so it stays null until that is called.
      */
@@ -78,68 +78,68 @@ public abstract class SearchHomeBinding extends ViewDataBinding {
      * two parameters of the same type still compiles, but the wrong views get bound.
      */
     protected SearchHomeBinding(Object bindingComponent, View root, int localFieldCount,
-                                AppCompatTextView titleText, AppCompatImageView iconImage, ConstraintLayout headerLayout
-            , AppCompatTextView subtitleText, ConstraintLayout contentLayout, AppCompatImageView arrowImage
-            , AppCompatImageView closeImage, ConstraintLayout footerLayout, MonitorView monitorView
-            , AppCompatImageView shareImage, AppCompatTextView timeText, AppCompatTextView countText
-            , AppCompatImageView moreImage, AppCompatEditText searchInput, View dividerTop, View dividerBottom
-            , ConstraintLayout panelLayout, ShadowLayout shadowLayout, View divider, ConstraintLayout leftLayout
-            , ConstraintLayout rightLayout, AppCompatTextView firstLabel, AppCompatTextView secondLabel
-            , ViewAnimator switcher, AppCompatImageView checkImage, LinearLayoutCompat toolbarCompat
-            , AppCompatTextView actionText, AppCompatImageView actionIcon, AppCompatTextView hintText
-            , AppCompatImageView clearImage, ConstraintLayout bottomLayout, AppCompatTextView noticeText
-            , ViewAnimator noticeSwitcher, AppCompatTextView tagText, AppCompatTextView countLabel
-            , AppCompatImageView avatarImage, MarkTextView markText, ShadowLayout markShadow
+                                AppCompatTextView recordingTip, AppCompatImageView recordingAnim, ConstraintLayout recordingLayer
+            , AppCompatTextView docSubtitle, ConstraintLayout contentLayout, AppCompatImageView arrowImage
+            , AppCompatImageView closeImage, ConstraintLayout footerLayout, MonitorView chatList
+            , AppCompatImageView shareImage, AppCompatTextView timeText, AppCompatTextView downloadProgressText
+            , AppCompatImageView docIcon, AppCompatEditText inputEdit, View dividerTop, View dividerBottom
+            , ConstraintLayout panelLayout, ShadowLayout inputBox, View divider, ConstraintLayout docHeader
+            , ConstraintLayout loadingView, AppCompatTextView voicePanel, AppCompatTextView secondLabel
+            , ViewAnimator downloadSwitcher, AppCompatImageView checkImage, LinearLayoutCompat toolbarCompat
+            , AppCompatTextView actionText, AppCompatImageView actionIcon, AppCompatTextView fileErrorText
+            , AppCompatImageView fileIcon, ConstraintLayout filePanel, AppCompatTextView fileInfoText
+            , ViewAnimator fileStateSwitcher, AppCompatTextView fileNameText, AppCompatTextView fileWaitingText
+            , AppCompatImageView avatarImage, MarkTextView quoteView, ShadowLayout quoteLayout
             , AppCompatImageView menuImage, AppCompatImageView backImage, AppCompatTextView statusText
-            , ViewAnimator stateSwitcher, AppCompatTextView hintLabel, ShadowLayout cardShadow
-            , AppCompatTextView endText) {
+            , ViewAnimator contentSwitcher, AppCompatTextView docTitleText, ShadowLayout cardShadow
+            , AppCompatTextView offlineText) {
         // localFieldCount is the number of observable fields that the subclass tracks.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.headerLayout = headerLayout;
-        this.subtitleText = subtitleText;
+        this.recordingTip = recordingTip;
+        this.recordingAnim = recordingAnim;
+        this.recordingLayer = recordingLayer;
+        this.docSubtitle = docSubtitle;
         this.contentLayout = contentLayout;
         this.arrowImage = arrowImage;
         this.closeImage = closeImage;
         this.footerLayout = footerLayout;
-        this.monitorView = monitorView;
+        this.chatList = chatList;
         this.shareImage = shareImage;
         this.timeText = timeText;
-        this.countText = countText;
-        this.moreImage = moreImage;
-        this.searchInput = searchInput;
+        this.downloadProgressText = downloadProgressText;
+        this.docIcon = docIcon;
+        this.inputEdit = inputEdit;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.panelLayout = panelLayout;
-        this.shadowLayout = shadowLayout;
+        this.inputBox = inputBox;
         this.divider = divider;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.firstLabel = firstLabel;
+        this.docHeader = docHeader;
+        this.loadingView = loadingView;
+        this.voicePanel = voicePanel;
         this.secondLabel = secondLabel;
-        this.switcher = switcher;
+        this.downloadSwitcher = downloadSwitcher;
         this.checkImage = checkImage;
         this.toolbarCompat = toolbarCompat;
         this.actionText = actionText;
         this.actionIcon = actionIcon;
-        this.hintText = hintText;
-        this.clearImage = clearImage;
-        this.bottomLayout = bottomLayout;
-        this.noticeText = noticeText;
-        this.noticeSwitcher = noticeSwitcher;
-        this.tagText = tagText;
-        this.countLabel = countLabel;
+        this.fileErrorText = fileErrorText;
+        this.fileIcon = fileIcon;
+        this.filePanel = filePanel;
+        this.fileInfoText = fileInfoText;
+        this.fileStateSwitcher = fileStateSwitcher;
+        this.fileNameText = fileNameText;
+        this.fileWaitingText = fileWaitingText;
         this.avatarImage = avatarImage;
-        this.markText = markText;
-        this.markShadow = markShadow;
+        this.quoteView = quoteView;
+        this.quoteLayout = quoteLayout;
         this.menuImage = menuImage;
         this.backImage = backImage;
         this.statusText = statusText;
-        this.stateSwitcher = stateSwitcher;
-        this.hintLabel = hintLabel;
+        this.contentSwitcher = contentSwitcher;
+        this.docTitleText = docTitleText;
         this.cardShadow = cardShadow;
-        this.endText = endText;
+        this.offlineText = offlineText;
     }
 
     /**

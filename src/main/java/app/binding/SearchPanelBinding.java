@@ -74,7 +74,7 @@ public class SearchPanelBinding extends EditFormBinding12 {
         this.hintThree.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstInput.setTag(null);
+        this.orgNameEdit.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class SearchPanelBinding extends EditFormBinding12 {
             this.hintTwo.setOnClickListener(mlisteners);
             this.hintOne.setOnClickListener(mlisteners);
             this.hintThree.setOnClickListener(mlisteners);
-            this.firstInput.setOnClickListener(mlisteners);
+            this.orgNameEdit.setOnClickListener(mlisteners);
         }
     }
 

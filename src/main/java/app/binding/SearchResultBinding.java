@@ -68,8 +68,8 @@ public class SearchResultBinding extends MainScreenBinding {
         this.filterLayout.setTag(null);
         this.shareIcon.setTag(null);
         this.clearIcon.setTag(null);
-        this.viewAnimator.setTag(null);
-        this.summaryText.setTag(null);
+        this.contentAnimator.setTag(null);
+        this.followButton.setTag(null);
         this.rightLayout.setTag(null);
         this.drawerLayout.setTag(null);
         this.leftLayout.setTag(null);
@@ -113,8 +113,8 @@ public class SearchResultBinding extends MainScreenBinding {
             this.filterLayout.setOnClickListener(clickListener);
             this.shareIcon.setOnClickListener(clickListener);
             this.clearIcon.setOnClickListener(clickListener);
-            this.viewAnimator.setOnClickListener(clickListener);
-            this.summaryText.setOnClickListener(clickListener);
+            this.contentAnimator.setOnClickListener(clickListener);
+            this.followButton.setOnClickListener(clickListener);
             this.rightLayout.setOnClickListener(clickListener);
             this.leftLayout.setOnClickListener(clickListener);
             this.subtitleText.setOnClickListener(clickListener);

@@ -18,21 +18,21 @@ import com.drarorel.client.core.aiplus.view.SlideRecyclerView;
  * constructor.
  */
 public abstract class SlideListBinding extends ViewDataBinding {
-    public final LinearLayoutCompat actionLayout;
+    public final LinearLayoutCompat normalBar;
     public final CardView cardView;
     public final TextView authorText;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footerBar;
     public final TextView countText;
     public final TextView dateText;
-    public final LinearLayout linearLayout;
+    public final LinearLayout editBar;
     public final TextView dropText;
     public final ImageView iconView;
-    public final ConstraintLayout itemLayout;
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout titleEditLayout;
+    public final ConstraintLayout titleShowLayout;
     public final TextView statusText;
     public final SlideRecyclerView recyclerView;
     public final TextView recyclerEmpty;
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText titleEdit;
     public final TextView titleText;
     public final TextView typeName;
     protected android.view.View.OnClickListener mClickListener2;
@@ -41,24 +41,24 @@ public abstract class SlideListBinding extends ViewDataBinding {
      * Parameter order differs from field order. A subclass must pass views in this parameter
      * order, or a view of the same type lands in the wrong field without any error.
      */
-    protected SlideListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat actionLayout, CardView cardView, TextView authorText, TextView countText, TextView dateText, LinearLayout linearLayout, TextView dropText, TextView statusText, ImageView iconView, ConstraintLayout contentLayout, TextView typeName, SlideRecyclerView recyclerView, TextView recyclerEmpty, AppCompatEditText searchInput, ConstraintLayout itemLayout, ConstraintLayout topLayout, TextView titleText) {
+    protected SlideListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat normalBar, CardView cardView, TextView authorText, TextView countText, TextView dateText, LinearLayout editBar, TextView dropText, TextView statusText, ImageView iconView, ConstraintLayout footerBar, TextView typeName, SlideRecyclerView recyclerView, TextView recyclerEmpty, AppCompatEditText titleEdit, ConstraintLayout titleEditLayout, ConstraintLayout titleShowLayout, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionLayout = actionLayout;
+        this.normalBar = normalBar;
         this.cardView = cardView;
         this.authorText = authorText;
         this.countText = countText;
         this.dateText = dateText;
-        this.linearLayout = linearLayout;
+        this.editBar = editBar;
         this.dropText = dropText;
         this.statusText = statusText;
         this.iconView = iconView;
-        this.contentLayout = contentLayout;
+        this.footerBar = footerBar;
         this.typeName = typeName;
         this.recyclerView = recyclerView;
         this.recyclerEmpty = recyclerEmpty;
-        this.searchInput = searchInput;
-        this.itemLayout = itemLayout;
-        this.topLayout = topLayout;
+        this.titleEdit = titleEdit;
+        this.titleEditLayout = titleEditLayout;
+        this.titleShowLayout = titleShowLayout;
         this.titleText = titleText;
     }
 

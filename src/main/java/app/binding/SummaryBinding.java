@@ -93,7 +93,7 @@ public class SummaryBinding extends ReaderMenuBinding {
     }
 
     private SummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindView) {
-        super(bindingComponent, root, 0, (LinearLayoutCompat) bindView[3], (MonitorView) bindView[2], (AppCompatTextView) bindView[4], (AppCompatTextView) bindView[5], (LinearLayout) bindView[1], (TextView) bindView[6], (TextView) bindView[7], (RecyclerView) bindView[8], (TextView) bindView[9]);
+        super(bindingComponent, root, 0, (LinearLayoutCompat) bindView[3], (MonitorView) bindView[2], (AppCompatTextView) bindView[4], (AppCompatTextView) bindView[5], (LinearLayout) bindView[1], (TextView) bindView[6], (TextView) bindView[7], (MonitorView) bindView[8], (TextView) bindView[9]);
         this.mboundView0 = (ConstraintLayout) bindView[0];
         this.mboundView0.setTag(null);
         // Clears the tag that was used to find this view during mapping, as is done for the root.

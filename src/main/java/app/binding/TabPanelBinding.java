@@ -22,31 +22,31 @@ public abstract class TabPanelBinding extends ViewDataBinding {
 	public final LinearLayout rootLayout;
 
 	@NonNull
-	public final TabLayout firstTabs;
+	public final TabLayout filterTabs;
 
 	@NonNull
 	public final AppCompatTextView titleText;
 
 	@NonNull
-	public final ConstraintLayout firstLayout;
+	public final ConstraintLayout journalOptions;
 
 	@NonNull
-	public final TabLayout secondTabs;
+	public final TabLayout sortTabs;
 
 	@NonNull
 	public final AppCompatTextView subtitleText;
 
 	@NonNull
-	public final TabLayout thirdTabs;
+	public final TabLayout levelTabs;
 
 	@NonNull
 	public final AppCompatTextView footerText;
 
 	@NonNull
-	public final ConstraintLayout secondLayout;
+	public final ConstraintLayout newspaperOptions;
 
 	@NonNull
-	public final MonitorView monitorView;
+	public final MonitorView listView;
 
 	@NonNull
 	public final AppCompatTextView actionText;
@@ -55,7 +55,7 @@ public abstract class TabPanelBinding extends ViewDataBinding {
 	public final TextView countText;
 
 	@NonNull
-	public final TabLayout fourthTabs;
+	public final TabLayout typeTabs;
 
 	@NonNull
 	public final AppCompatTextView badgeText;
@@ -68,26 +68,26 @@ public abstract class TabPanelBinding extends ViewDataBinding {
 	 * matched to the callers.
 	 */
 	protected TabPanelBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout rootLayout,
-			TabLayout firstTabs, AppCompatTextView titleText, ConstraintLayout firstLayout, TabLayout secondTabs,
-			AppCompatTextView subtitleText, TabLayout thirdTabs, AppCompatTextView footerText,
-			ConstraintLayout secondLayout, MonitorView monitorView, AppCompatTextView actionText, TextView countText,
-			TabLayout fourthTabs, AppCompatTextView badgeText) {
+			TabLayout filterTabs, AppCompatTextView titleText, ConstraintLayout journalOptions, TabLayout sortTabs,
+			AppCompatTextView subtitleText, TabLayout levelTabs, AppCompatTextView footerText,
+			ConstraintLayout newspaperOptions, MonitorView listView, AppCompatTextView actionText, TextView countText,
+			TabLayout typeTabs, AppCompatTextView badgeText) {
 
 		// Stored without null checks.
 		super(bindingComponent, view, localFieldCount);
 		this.rootLayout = rootLayout;
-		this.firstTabs = firstTabs;
+		this.filterTabs = filterTabs;
 		this.titleText = titleText;
-		this.firstLayout = firstLayout;
-		this.secondTabs = secondTabs;
+		this.journalOptions = journalOptions;
+		this.sortTabs = sortTabs;
 		this.subtitleText = subtitleText;
-		this.thirdTabs = thirdTabs;
+		this.levelTabs = levelTabs;
 		this.footerText = footerText;
-		this.secondLayout = secondLayout;
-		this.monitorView = monitorView;
+		this.newspaperOptions = newspaperOptions;
+		this.listView = listView;
 		this.actionText = actionText;
 		this.countText = countText;
-		this.fourthTabs = fourthTabs;
+		this.typeTabs = typeTabs;
 		this.badgeText = badgeText;
 	}
 

@@ -7,21 +7,21 @@ package app.binding;
 public abstract class TitleBarBinding extends androidx.databinding.ViewDataBinding {
   
     // views
-    public final androidx.appcompat.widget.AppCompatImageView backIcon;
+    public final androidx.appcompat.widget.AppCompatImageView action;
     public final com.drarorel.client.core.navigator.view.StatusBar statusBar;
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView title;
     // variables
     protected android.view.View.OnClickListener mOnClickListener;
 
     protected TitleBarBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView backIcon
+        , androidx.appcompat.widget.AppCompatImageView action
         , com.drarorel.client.core.navigator.view.StatusBar statusBar
-        , androidx.appcompat.widget.AppCompatTextView titleText
+        , androidx.appcompat.widget.AppCompatTextView title
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backIcon = backIcon;
+        this.action = action;
         this.statusBar = statusBar;
-        this.titleText = titleText;
+        this.title = title;
     }
 
     /**

@@ -17,7 +17,8 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
  * Base binding of the layout layout_video_player; VideoPlayerBinding5 binds it.
- * Written from its subclass: the fields are the views it passes, in its order.
+ * Written from its subclass: the fields are the views it passes, in its order, under the names
+ * that VideoPlayerLayout reads.
  */
 public abstract class VideoPlayerBinding4 extends ViewDataBinding {
 
@@ -25,16 +26,16 @@ public abstract class VideoPlayerBinding4 extends ViewDataBinding {
     public final ImageView coverImage;
 
     @NonNull
-    public final ConstraintLayout gestureLayout;
+    public final ConstraintLayout controlPanel;
 
     @NonNull
-    public final FrameLayout controlPanel;
+    public final FrameLayout playerContainer;
 
     @NonNull
-    public final TXCloudVideoView playerContainer;
+    public final TXCloudVideoView videoView;
 
     @NonNull
-    public final VideoGestureLayout videoView;
+    public final VideoGestureLayout gestureLayout;
 
     @NonNull
     public final ImageView playButton;
@@ -58,7 +59,7 @@ public abstract class VideoPlayerBinding4 extends ViewDataBinding {
 
     protected StateViewModel playerConfig;
 
-    protected VideoPlayerBinding4(Object bindingComponent, View root, int localFieldCount, ImageView coverImage, ConstraintLayout gestureLayout, FrameLayout controlPanel, TXCloudVideoView playerContainer, VideoGestureLayout videoView, ImageView playButton, TextView muxListCover, ViewAnimator loadingSwitcher, TextBinding bottomBar, PlayerControlBinding topBar, ItemStateBinding lockButton) {
+    protected VideoPlayerBinding4(Object bindingComponent, View root, int localFieldCount, ImageView coverImage, ConstraintLayout controlPanel, FrameLayout playerContainer, TXCloudVideoView videoView, VideoGestureLayout gestureLayout, ImageView playButton, TextView muxListCover, ViewAnimator loadingSwitcher, TextBinding bottomBar, PlayerControlBinding topBar, ItemStateBinding lockButton) {
         super(bindingComponent, root, localFieldCount);
         this.coverImage = coverImage;
         this.gestureLayout = gestureLayout;

@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewAnimatorBinding extends ViewDataBinding {
 
     protected View.OnClickListener mClickListener;
-    public final ViewAnimator animator;
-    public final SlideListBinding includedFirst;
-    public final FlexFormBinding includedSecond;
+    public final ViewAnimator viewAnimator;
+    public final SlideListBinding selectPanel;
+    public final FlexFormBinding inputPanel;
 
-    protected ViewAnimatorBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAnimator animator, SlideListBinding includedFirst, FlexFormBinding includedSecond) {
+    protected ViewAnimatorBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAnimator viewAnimator, SlideListBinding selectPanel, FlexFormBinding inputPanel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.animator = animator;
-        this.includedFirst = includedFirst;
-        this.includedSecond = includedSecond;
+        this.viewAnimator = viewAnimator;
+        this.selectPanel = selectPanel;
+        this.inputPanel = inputPanel;
     }
 
     /**

@@ -19,7 +19,7 @@ import com.drarorel.base.views.FixedWebView;
 public abstract class WebLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout webView;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
     public final View tabSlash;
@@ -40,20 +40,20 @@ public abstract class WebLayoutBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final FixedWebView tabCount;
+    public final FixedWebView webView;
 
     protected android.view.View.OnClickListener clickListener;
 
-    protected WebLayoutBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout webView, View tabSlash, View leftPanel, LinearLayout rightPanel, LinearLayout leftView, ViewAnimator viewSwitcher, TextView titleText, FixedWebView tabCount) {
+    protected WebLayoutBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout contentLayout, View tabSlash, View leftPanel, LinearLayout rightPanel, LinearLayout leftView, ViewAnimator viewSwitcher, TextView titleText, FixedWebView webView) {
         super(bindingComponent, root, localFieldCount);
-        this.webView = webView;
+        this.contentLayout = contentLayout;
         this.tabSlash = tabSlash;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.leftView = leftView;
         this.viewSwitcher = viewSwitcher;
         this.titleText = titleText;
-        this.tabCount = tabCount;
+        this.webView = webView;
     }
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);

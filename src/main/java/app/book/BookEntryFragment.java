@@ -17,14 +17,13 @@ import app.binding.MonitorStateBinding;
 import app.net.callback.ResponseCallback;
 import app.detail.DetailAdapter;
 import io.reactivex.disposables.Disposable;
-import app.function.Mapper;
 import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import log.Logger;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.observable.RxObserver;
-import app.observable.RxTimer;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 import app.search.params.SearchParamsBuilder;
 import app.util.ViewAnimatorUtils;
 
@@ -200,7 +199,7 @@ public class BookEntryFragment extends BaseFragment implements View.OnClickListe
                         currentBook = ddb;
                         // The DEU0200 placeholder is the first item added to entries on each load.
                         entries.add(new DEU0200());
-                        adapter.setBookDetail(ddb);
+                        adapter.setData(ddb);
                         listener.onEntrySelected(ddb.getNode());
                         listener.onBookSelected(ddb.toDDB0100());
                         loadRelatedEntries(ddb);
@@ -247,13 +246,8 @@ public class BookEntryFragment extends BaseFragment implements View.OnClickListe
                         List<DEU0301> rows = JSON.parseArray(array.toJSONString(), DEU0301.class);
                         if (rows != null && rows.size() > 0) {
                             List<DEU0301> relations = new ArrayList<>();
-                            RxTimer.from(rows)
-                                    .map(new Mapper<DEU0301, String>() {
-                                        @Override
-                                        public String apply(DEU0301 word) {
-                                            return word.getEntryName();
-                                        }
-                                    }).subscribe(new RxObserver<DEU0301>() {
+                            Observable.fromIterable(rows)
+                                    .subscribe(new Observer<DEU0301>() {
                                         public void addEntry(DEU0301 word) {
                                             relations.add(word);
                                         }

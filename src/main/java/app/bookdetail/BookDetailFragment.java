@@ -157,19 +157,19 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
         new VelvoDorRecommender(sku, new VelvoDorRecommender.VelvoDorCallback() {
 
             @Override
-            public void onLoadFailed() {
+            public void onBookInfoFailed() {
                 ViewAnimatorUtils.showChild(binding.includedBlock.stateAnimator, 2);
             }
 
             @Override
-            public void onSimilarBooksLoaded(List list) {
+            public void onSimilarLoaded(List list) {
                 if (isAdded()) {
                     relatedList = list;
                 }
             }
 
             @Override
-            public void onRecommendBooksLoaded(List list) {
+            public void onRecommendLoaded(List list) {
                 if (isAdded()) {
                     recommendList = list;
                     addRecommendSections();
@@ -177,6 +177,9 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
             }
 
             @Override
+            public void onSimilarFailed() {
+            }
+
             public void onRecommendBooksEmpty() {
                 if (isAdded()) {
                     addRecommendSections();
@@ -184,7 +187,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
             }
 
             @Override
-            public void onRecommendBooksFailed() {
+            public void onRecommendFailed() {
                 if (isAdded()) {
                     addRecommendSections();
                 }
@@ -295,7 +298,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
                     // before it. Views of other types get zero offsets; views of this type that
                     // fall outside the border keep what super set.
                     if (border.contains(position)) {
-                        int columnIndex = (position - border.startIndex()) % 3;
+                        int columnIndex = (position - border.getStart()) % 3;
                         // 三列平分水平间距
                         outRect.left = horizontalGap - columnIndex * horizontalGap / 3;
                         outRect.right = (columnIndex + 1) * horizontalGap / 3;
@@ -634,7 +637,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
     }
 
     private void refreshDownloadProgress() {
-        // Reads the cursor as it is, without requery. refreshDownloadState requeries first.
+        // Reads the cursor as it is, without requery. onCursorChanged requeries first.
         if (hasCursor() && cursor.moveToFirst()) {
             final long size = cursor.getLong(totalSizeColumn);
             final long bytes = cursor.getLong(bytesSoFarColumn);
@@ -647,7 +650,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
     }
 
     @Override
-    public void refreshDownloadState() {
+    public void onCursorChanged() {
         if (hasCursor()) {
             // Requery brings in changes to the download rows before the first row is read.
             cursor.requery();

@@ -217,7 +217,7 @@ public class BriroTecFragment extends DownloadCursorFragment implements View.OnC
     }
 
     private void refreshData() {
-        // Assumes the cursor already exists; onRefreshData is the variant that checks hasCursor
+        // Assumes the cursor already exists; onCursorChanged is the variant that checks hasCursor
         // first.
         cursor.requery();
         updateDownloadProgress();
@@ -388,7 +388,7 @@ public class BriroTecFragment extends DownloadCursorFragment implements View.OnC
     }
 
     @Override
-    public void onRefreshData() {
+    public void onCursorChanged() {
         // Safe to call before any cursor exists, unlike refreshData.
         if (hasCursor()) {
             cursor.requery();

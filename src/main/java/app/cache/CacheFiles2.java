@@ -20,7 +20,7 @@ import java.util.List;
 
 import collect2.ListShuffler;
 import log.Logger;
-import util.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Locates the home page JSON caches. Every path is a hidden name inside a hidden folder of the
@@ -116,7 +116,7 @@ public abstract class CacheFiles2 {
             File file = new File(context.getExternalFilesDir("." + getCacheDirName()), "." + getMvh0300FileName());
             List<MVH0301> list = new ArrayList<>();
             try {
-                String mediaString = FileUtils.read(file, "UTF-8");
+                String mediaString = FileUtils.readFileToString(file, "UTF-8");
                 // An empty file keeps the default empty list rather than being parsed.
                 if (mediaString != null && mediaString.length() > 0) {
                     list = JSON.parseArray(mediaString, MVH0301.class);
@@ -132,7 +132,7 @@ public abstract class CacheFiles2 {
             File file = new File(context.getExternalFilesDir("." + getCacheDirName()), "." + getMvh0500FileName());
             List<MVH0501> list = new ArrayList<>();
             try {
-                String mediaString = FileUtils.read(file, "UTF-8");
+                String mediaString = FileUtils.readFileToString(file, "UTF-8");
                 if (mediaString != null && mediaString.length() > 0) {
                     // Unlike the 0300, 0400, 0600 and 0700 loads, the 0500 lists pass through
                     // ListShuffler.shuffleAndTrim with 4. HomeList records ids only from the list
@@ -156,7 +156,7 @@ public abstract class CacheFiles2 {
             File file = new File(context.getExternalFilesDir("." + getCacheDirName()), "." + getMvh0500VideoFileName());
             List<MVH0501> list = new ArrayList<>();
             try {
-                String mediaString = FileUtils.read(file, "UTF-8");
+                String mediaString = FileUtils.readFileToString(file, "UTF-8");
                 if (mediaString != null && mediaString.length() > 0) {
                     List<MVH0501> shuffleAndTrim = ListShuffler.shuffleAndTrim(JSON.parseArray(mediaString, MVH0501.class), 4);
                     list = shuffleAndTrim;
@@ -173,7 +173,7 @@ public abstract class CacheFiles2 {
             File file = new File(context.getExternalFilesDir("." + getCacheDirName()), "." + getMvh0400FileName());
             List<MVH0401> list = new ArrayList<>();
             try {
-                String mediaString = FileUtils.read(file, "UTF-8");
+                String mediaString = FileUtils.readFileToString(file, "UTF-8");
                 if (mediaString != null && mediaString.length() > 0) {
                     list = JSON.parseArray(mediaString, MVH0401.class);
                 }
@@ -188,7 +188,7 @@ public abstract class CacheFiles2 {
             File file = new File(context.getExternalFilesDir("." + getCacheDirName()), "." + getMvh0700FileName());
             List<MVH0701> list = new ArrayList<>();
             try {
-                String mediaString = FileUtils.read(file, "UTF-8");
+                String mediaString = FileUtils.readFileToString(file, "UTF-8");
                 if (mediaString != null && mediaString.length() > 0) {
                     list = JSON.parseArray(mediaString, MVH0701.class);
                 }
@@ -207,7 +207,7 @@ public abstract class CacheFiles2 {
             File file = new File(context.getExternalFilesDir("." + getCacheDirName()), "." + getMvh0600FileName());
             List<MVH0600> list = new ArrayList<>();
             try {
-                String mediaString = FileUtils.read(file, "UTF-8");
+                String mediaString = FileUtils.readFileToString(file, "UTF-8");
                 if (mediaString != null && mediaString.length() > 0) {
                     list = JSON.parseArray(mediaString, MVH0600.class);
                 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.callback3.SyncListener;
-import app.date.DateUtils;
+import app.date.DateUtils2;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import task.TaskCallback;
@@ -133,7 +133,7 @@ public abstract class HomeFeedLoader {
 
         private final void putLoadedFlag(int i, boolean z) {
             getLoadedFlags().put(i, z);
-            getSyncListener().onFlagChanged();
+            getSyncListener().onSyncComplete();
         }
 
         private final void loadBanner(Context context) {
@@ -141,7 +141,7 @@ public abstract class HomeFeedLoader {
             newBody.put("page", "1");
             newBody.put("type", "7");
             newBody.put("rows", "10");
-            newBody.put("date", DateUtils.today());
+            newBody.put("date", DateUtils2.today());
             String jsonStr = JSON.toJSONString(newBody);
             HttpRequests.postJsonWithPayload(ApiUrls.manualPushImageListUrl(), jsonStr, new ErrorCheckedCallback(context));
         }

@@ -174,7 +174,7 @@ public abstract class PatentFastFragment {
 
       private final void putSectionState(int section, boolean state) {
          this.getLoadedSections().put(section, state);
-         this.mISyncListener().onSync();
+         this.mISyncListener().onSyncComplete();
       }
 
       private final void loadHotNewSections(Context context) {

@@ -269,11 +269,11 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
         if (flextLayout != null)
             flextLayout.setVisibility((isExclusive || isCscore || isAward || isPriority || isSci || isCsei || isNetFirst) ? View.VISIBLE : View.GONE);
 
-        // For an issue that is not online (getOnline() is 0) with no EPUB, no authorization and no
+        // For an issue that is not online (getOnline() is 0) with no EPUB, no PDF and no
         // right, the buy and download controls give way to the sponsor line. The price text is
         // cleared for every such issue, overriding what was set above.
         if (journalData.getJournalBean() != null && journalData.getJournalBean().getOnline() == 0) {
-            if (!hasEpub() && !isAuthorized() && !journalData.isRight()) {
+            if (!hasEpub() && !hasPdf() && !journalData.isRight()) {
                 mallLinkText.setVisibility(View.GONE);
                 epubContainer.setVisibility(View.GONE);
                 pdfButton.setVisibility(View.GONE);
@@ -490,7 +490,7 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
     }
 
     private void initRecommend() {
-        recommendAdapter.x(RecommendItems.build(journalData));
+        recommendAdapter.setData(RecommendItems.build(journalData));
         recommendRecycler.setCompatAdapter(recommendAdapter);
     }
 

@@ -25,8 +25,9 @@ import com.lanvarix.swipe.library.OnRefreshListener
 import app.ui.resource.GridSpacingAdapter
 import app.util.DensityUtils
 import app.util.ViewAnimatorUtils
-import collect2.addAllWithBorder
+import collect2.ListBorders
 import com.alibaba.fastjson2.JSON
+import com.drarorel.client.bean.cli.CLI0000
 import com.drarorel.client.bean.cli.CLI0100
 import com.drarorel.client.bean.cli.CLI0200
 import com.drarorel.client.bean.fcp.FCP0000
@@ -156,7 +157,7 @@ class CategoryListFragment : BaseFragment(), LoadMoreListener, ClickListener, On
 
         val compatAdapter = GridSpacingAdapter()
         compatAdapter.data = items
-        compatAdapter.mode = mode
+        compatAdapter.setMode(mode)
 
         if (data.isList) {
             binding.monitorView.layoutManager = LinearLayoutManager(context)
@@ -166,7 +167,7 @@ class CategoryListFragment : BaseFragment(), LoadMoreListener, ClickListener, On
                 GridLayoutManager(context, 2)
             binding.monitorView.addItemDecoration(
                 GridSpacingAdapter.GridItemDecoration(
-                    context, items
+                    context, items as List<CLI0000>
                 )
             )
         }
@@ -179,7 +180,7 @@ class CategoryListFragment : BaseFragment(), LoadMoreListener, ClickListener, On
         binding.swipeLayout.setOnRefreshListener(this)
         binding.swipeLayout.setLoadMoreEnabled(false)
 
-        binding.contentContainer.setOnRetryClickListener { onRetryClick(it) }
+        binding.contentContainer.setClickHandler { onRetryClick(it) }
     }
 
     /**
@@ -263,7 +264,7 @@ class CategoryListFragment : BaseFragment(), LoadMoreListener, ClickListener, On
             }
         }
         val newData = mutableListOf<Any>()
-        newData.addAllWithBorder(list)
+        ListBorders.addAllWithBorder(newData, list)
         binding.monitorView.setSuccess(newData)
         // page still holds the number of the page just applied here, so this marks the end once
         // the last page has arrived.
@@ -420,7 +421,7 @@ class CategoryListFragment : BaseFragment(), LoadMoreListener, ClickListener, On
         items.clear()
         // items is cleared and refilled in place, so it stays the same list instance that initView
         // passed to the adapter and to GridItemDecoration.
-        items.addAllWithBorder(list)
+        ListBorders.addAllWithBorder(items, list)
         // With a single page there is nothing more to load. Otherwise the footer state is reset so
         // load-more works again after an earlier end or failure.
         if (totalPages == 1) binding.monitorView.setNoMoreData() else {
@@ -456,13 +457,13 @@ class CategoryListFragment : BaseFragment(), LoadMoreListener, ClickListener, On
 
     override fun onCancel() {}
 
-    override fun onDismiss() {}
+    fun onDismiss() {}
 
     override fun onLoadMore() {
         loadNextPage()
     }
 
-    override fun onLoadComplete() { }
+    fun onLoadComplete() { }
 
     /**
      * 刷新列表

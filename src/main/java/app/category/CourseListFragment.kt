@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.ActivityNavigator
 import app.base.ui.BaseFragment
 import app.binding.ReaderPageBinding
-import app.cache.CacheFiles2
-import app.cache.HomeList
+import app.cache.CacheFiles2.Companion as CacheFiles2
+import app.cache.HomeList.Companion as HomeList
 import app.cache.HomeModuleLoader
 import app.callback3.SyncListener
 import app.net.api.ApiUrls
@@ -51,7 +51,7 @@ class CourseListFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, 
     /**
      * With every cache present, the cached home list is shown at once on animator child 1.
      * Otherwise paging is reset, all sections are loaded, and child 0 stays up until
-     * onSyncFinished.
+     * onSyncComplete.
      */
     private fun setupAdapter() {
         mBinding.contentLayout.setVisibility(if (showHeader) View.VISIBLE else View.GONE)
@@ -203,7 +203,7 @@ class CourseListFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, 
         }
     }
 
-    override fun onSyncFinished() {
+    override fun onSyncComplete() {
         // This may arrive after the fragment detached. Nothing changes until every module has
         // finished loading.
         if (!isAdded) return
@@ -223,10 +223,10 @@ class CourseListFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, 
         }
     }
 
-    override fun onLoadMoreRequested() {
+    fun onLoadMoreRequested() {
     }
 
-    override fun onSyncStarted() {
+    fun onSyncStarted() {
     }
 
     override fun onCancel() {

@@ -62,16 +62,16 @@ class FilterFragment : BaseFragment(), OnToggleListener {
             typeGroup.setOnCheckedChangeListener { group: RadioGroup, checkedId: Int ->
                 data.isHot = (checkedId == R.id.category_type_radio_hot)
                 val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-                transaction.r(
-                    R.id.category_filter_container, ResultListFragment.create(data, type)
-                ).i()
+                transaction.replace(
+                    R.id.category_filter_container, CategoryListFragment.newInstance(data, type)
+                ).commit()
             }
             sortGroup.setOnCheckedChangeListener { group, checkedId ->
                 data.isList = (checkedId == R.id.category_sort_radio_list)
                 val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-                transaction.r(
-                    R.id.category_filter_container, ResultListFragment.create(data, type)
-                ).i()
+                transaction.replace(
+                    R.id.category_filter_container, CategoryListFragment.newInstance(data, type)
+                ).commit()
             }
             yearGroup.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
@@ -86,9 +86,9 @@ class FilterFragment : BaseFragment(), OnToggleListener {
                     }
                 }
                 val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-                transaction.r(
-                    R.id.category_filter_container, ResultListFragment.create(data, type)
-                ).i()
+                transaction.replace(
+                    R.id.category_filter_container, CategoryListFragment.newInstance(data, type)
+                ).commit()
             }
         }
     }
@@ -100,10 +100,10 @@ class FilterFragment : BaseFragment(), OnToggleListener {
     private fun showResultList() {
         val fragment = childFragmentManager.findFragmentById(R.id.category_filter_container)
         if (null == fragment) {
-            val listFragment = ResultListFragment.create(data, type)
+            val listFragment = CategoryListFragment.newInstance(data, type)
             listFragment.setListener(this)
             val transaction = childFragmentManager.beginTransaction()
-            transaction.r(R.id.category_filter_container, listFragment).i()
+            transaction.replace(R.id.category_filter_container, listFragment).commit()
         }
     }
 

@@ -59,7 +59,7 @@ class ListenFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, Sync
     private fun setupAdapter() {
         mBinding.contentLayout.visibility = if (isShow) View.VISIBLE else View.GONE
         // Animator child 1 is the content and child 0 is loading. Without a complete cache, the
-        // loader runs and onNetworkStateChanged switches the child later.
+        // loader runs and onSyncComplete switches the child later.
         if (isAdded && CacheFiles.io.hasAllFiles(requireContext())) {
             mAdapter.data = HomeFeed.instance.buildFeed(requireContext())
             mBinding.monitorView.setCompatAdapter(mAdapter)
@@ -207,9 +207,9 @@ class ListenFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, Sync
 
     override fun onLoadMore() {}
 
-    override fun onDataEmpty() {}
+    fun onDataEmpty() {}
 
-    override fun onNetworkStateChanged() {
+    override fun onSyncComplete() {
         if (!isAdded) return
         // Does nothing until the loader is complete. Once complete, a full cache shows the feed; a
         // missing cache shows a toast and the error child 2.

@@ -101,7 +101,7 @@ public class PressCollectClickListener implements View.OnClickListener {
         JournalDao.getInstance().saveJournal(pressBean);
         // The reward task is attempted only with an Activity context. Other contexts skip it.
         if (context != null && context instanceof Activity)
-            IncentiveTasks.rewarder.completeTask((androidx.fragment.app.FragmentActivity) context, 3);
+            IncentiveTasks.rewarder.tryGrantReward((androidx.fragment.app.FragmentActivity) context, 3);
     }
 
     private void restoreUncollectedState() {

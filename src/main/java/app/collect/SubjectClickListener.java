@@ -71,7 +71,7 @@ public class SubjectClickListener implements View.OnClickListener {
                     case 2: // 已关注，点击取关
                         // Unfollowing waits for the confirm dialog. The status stays unchanged
                         // until deleteSubject runs.
-                        ActionDialog.showConfirm(fragment, this::deleteSubject);
+                        ActionDialog.showDialog(fragment, this::deleteSubject);
                         break;
 
                 }
@@ -245,7 +245,7 @@ public class SubjectClickListener implements View.OnClickListener {
         // If notifications are off, or checking them throws, the permission dialog is shown.
         // Message acceptance and push sync are not enabled in that case.
         if (!canStoreLocally()) {
-            NotificationPermissionDialog.show(fragment);
+            NotificationPermissionDialog.showDialog(fragment);
         } else {
             ToastUtils.showToast(context, context.getString(2131887695));
             AppPrefs.setAcceptGensMsg(true);
@@ -253,7 +253,7 @@ public class SubjectClickListener implements View.OnClickListener {
         }
 
         if (context != null && context instanceof FragmentActivity) {
-            IncentiveTasks.rewarder.trigger((FragmentActivity) context, 2);
+            IncentiveTasks.rewarder.tryGrantReward((FragmentActivity) context, 2);
         }
     }
 

@@ -442,7 +442,7 @@ abstract public class VipUtils {
      */
     public static boolean isNormalUser() {
         // Requires a login, a non-student identity and configStore state 0.
-        return AccountPrefs.isLoggedIn() && !AccountPrefs.isStudentIdentity() && AreaGate.configStore.getState() == 0;
+        return AccountPrefs.isLoggedIn() && !AccountPrefs.isStudentIdentity() && AreaGate.helper.getAccessLevel() == 0;
     }
 
     /**

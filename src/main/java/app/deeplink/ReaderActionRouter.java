@@ -20,7 +20,7 @@ import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 import app.net.api.ApiUrls;
 import search2.DateUtils2;
-import rx.RxTimer;
+import reactive.RxTimer;
 import com.drarorel.client.model.SubjectBean;
 
 import java.util.concurrent.TimeUnit;

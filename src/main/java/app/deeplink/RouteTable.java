@@ -20,7 +20,7 @@ public abstract class RouteTable {
     }
 
     public static void routeWK001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.openHomePage(code, context, intent, listener);
+        ReaderActionRouter.openContentById(code, context, intent, listener);
     }
 
     public static void routeAB001(String code, Context context, Intent intent, RouterListener listener) {
@@ -28,19 +28,19 @@ public abstract class RouteTable {
     }
 
     public static void routeWK002(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleWk002(code, context, intent, listener);
+        ReaderActionRouter.openDetailPage(code, context, intent, listener);
     }
 
     public static void routeAC001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleAc001(code, context, intent, listener);
+        ReaderActionRouter.openNdiHomePage(code, context, intent, listener);
     }
 
     public static void routeWK003(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleWk003(code, context, intent, listener);
+        ReaderActionRouter.openItemPage(code, context, intent, listener);
     }
 
     public static void routeAD001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleAd001(code, context, intent, listener);
+        ReaderActionRouter.openNdiArticlesPage(code, context, intent, listener);
     }
 
     public static void routeWK004(String code, Context context, Intent intent, RouterListener listener) {
@@ -52,7 +52,7 @@ public abstract class RouteTable {
     }
 
     public static void routeWK005(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleWk005(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeAI001(String code, Context context, Intent intent, RouterListener listener) {
@@ -68,7 +68,7 @@ public abstract class RouteTable {
     }
 
     public static void routeWK007(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleWk007(code, context, intent, listener);
+        ReaderActionRouter.openAccountPage(code, context, intent, listener);
     }
 
     public static void routeAI003(String code, Context context, Intent intent, RouterListener listener) {
@@ -84,11 +84,11 @@ public abstract class RouteTable {
     }
 
     public static void routeWK009(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleWk009(code, context, intent, listener);
+        ReaderActionRouter.openDependingOnLogin(code, context, intent, listener);
     }
 
     public static void routeAT002(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleAt002(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeWK010(String code, Context context, Intent intent, RouterListener listener) {
@@ -100,7 +100,7 @@ public abstract class RouteTable {
     }
 
     public static void routeWK011(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleWk011(code, context, intent, listener);
+        ReaderActionRouter.openPositionDelayed(code, context, intent, listener);
     }
 
     public static void routeAT004(String code, Context context, Intent intent, RouterListener listener) {
@@ -112,11 +112,11 @@ public abstract class RouteTable {
     }
 
     public static void routeBB001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleBb001(code, context, intent, listener);
+        ReaderActionRouter.openJcuType(code, context, intent, listener);
     }
 
     public static void routeBC001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleBc001(code, context, intent, listener);
+        ReaderActionRouter.openJournalHomePage(code, context, intent, listener);
     }
 
     public static void routeBD001(String code, Context context, Intent intent, RouterListener listener) {
@@ -128,11 +128,11 @@ public abstract class RouteTable {
     }
 
     public static void routeBE002(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleBe002(code, context, intent, listener);
+        ReaderActionRouter.openJournalNewsPage(code, context, intent, listener);
     }
 
     public static void routeBE003(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleBe003(code, context, intent, listener);
+        ReaderActionRouter.openJournalChannelZero(code, context, intent, listener);
     }
 
     public static void routeBE004(String code, Context context, Intent intent, RouterListener listener) {
@@ -152,7 +152,7 @@ public abstract class RouteTable {
     }
 
     public static void routeCX002(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleCx002(code, context, intent, listener);
+        ReaderActionRouter.openByTypeParam(code, context, intent, listener);
     }
 
     public static void routeDA001(String code, Context context, Intent intent, RouterListener listener) {
@@ -160,19 +160,19 @@ public abstract class RouteTable {
     }
 
     public static void routeEA001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleEa001(code, context, intent, listener);
+        ReaderActionRouter.openCollectionById(code, context, intent, listener);
     }
 
     public static void routeEA002(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleEa002(code, context, intent, listener);
+        ReaderActionRouter.openAuthorById(code, context, intent, listener);
     }
 
     public static void routeEC001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleEc001(code, context, intent, listener);
+        ReaderActionRouter.setModeZero(code, context, intent, listener);
     }
 
     public static void routeED001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleEd001(code, context, intent, listener);
+        ReaderActionRouter.openCategoryPage(code, context, intent, listener);
     }
 
     /**
@@ -181,7 +181,7 @@ public abstract class RouteTable {
      * and can only be read back from intent.
      */
     public static void routeER001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleUnknownCode(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     /**
@@ -189,39 +189,39 @@ public abstract class RouteTable {
      * target must not assume either is set. listener may be null as well.
      */
     public static void routeER002(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleInvalidRequest(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionM(code, context, intent, listener);
     }
 
     public static void routeFA001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleFa001(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeGA001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleGa001(code, context, intent, listener);
+        ReaderActionRouter.openSkuPage(code, context, intent, listener);
     }
 
     public static void routeGC001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleGc001(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeGD001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleGd001(code, context, intent, listener);
+        ReaderActionRouter.openTstByCode(code, context, intent, listener);
     }
 
     public static void routeGD002(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleGd002(code, context, intent, listener);
+        ReaderActionRouter.openTstByCodeAlt(code, context, intent, listener);
     }
 
     public static void routeGE001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.openGe001Page(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeGE002(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleGe002(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeGE003(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleGe003(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeGE004(String code, Context context, Intent intent, RouterListener listener) {
@@ -245,7 +245,7 @@ public abstract class RouteTable {
     }
 
     public static void routeGN001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleGn001(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeGN002(String code, Context context, Intent intent, RouterListener listener) {
@@ -257,15 +257,15 @@ public abstract class RouteTable {
     }
 
     public static void routeGN004(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleGn004(code, context, intent, listener);
+        ReaderActionRouter.openMemberCardOrLogin(code, context, intent, listener);
     }
 
     public static void routeGN005(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleGn005(code, context, intent, listener);
+        ReaderActionRouter.openVipOpenRecord(code, context, intent, listener);
     }
 
     public static void routeGN006(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleGn006(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeGN007(String code, Context context, Intent intent, RouterListener listener) {
@@ -277,7 +277,7 @@ public abstract class RouteTable {
     }
 
     public static void routeHA001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleHa001(code, context, intent, listener);
+        ReaderActionRouter.openCodeDetail(code, context, intent, listener);
     }
 
     public static void routeHE001(String code, Context context, Intent intent, RouterListener listener) {
@@ -285,15 +285,15 @@ public abstract class RouteTable {
     }
 
     public static void routeHR001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleHr001(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeHT001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleHt001(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeHT002(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleHt002(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeKD001(String code, Context context, Intent intent, RouterListener listener) {
@@ -301,19 +301,19 @@ public abstract class RouteTable {
     }
 
     public static void routeKS001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleKs001(code, context, intent, listener);
+        ReaderActionRouter.openUrlPage(code, context, intent, listener);
     }
 
     public static void routeMD001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleMd001(code, context, intent, listener);
+        ReaderActionRouter.openMediaTypePage(code, context, intent, listener);
     }
 
     public static void routeRE001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleRe001(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeSD000(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleSd000(code, context, intent, listener);
+        ReaderActionRouter.openBookHomePage(code, context, intent, listener);
     }
 
     public static void routeSD001(String code, Context context, Intent intent, RouterListener listener) {
@@ -321,7 +321,7 @@ public abstract class RouteTable {
     }
 
     public static void routeSD002(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleSd002(code, context, intent, listener);
+        ReaderActionRouter.openBookDetailById(code, context, intent, listener);
     }
 
     public static void routeSD003(String code, Context context, Intent intent, RouterListener listener) {
@@ -329,27 +329,27 @@ public abstract class RouteTable {
     }
 
     public static void routeSD004(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleSd004(code, context, intent, listener);
+        ReaderActionRouter.ignoreActionC(code, context, intent, listener);
     }
 
     public static void routeSM001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleSm001(code, context, intent, listener);
+        ReaderActionRouter.openWebLink(code, context, intent, listener);
     }
 
     public static void routeSS001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleSs001(code, context, intent, listener);
+        ReaderActionRouter.openSearchRecord(code, context, intent, listener);
     }
 
     public static void routeUS001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleUs001(code, context, intent, listener);
+        ReaderActionRouter.openHomeTabFive(code, context, intent, listener);
     }
 
     public static void routeVD001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleVd001(code, context, intent, listener);
+        ReaderActionRouter.openCodeIndex(code, context, intent, listener);
     }
 
     public static void routeVP001(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleVp001(code, context, intent, listener);
+        ReaderActionRouter.openVtypePage(code, context, intent, listener);
     }
 
     public static void routeVP002(String code, Context context, Intent intent, RouterListener listener) {
@@ -361,7 +361,7 @@ public abstract class RouteTable {
     }
 
     public static void routeVP004(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleVp004(code, context, intent, listener);
+        ReaderActionRouter.openVipInterestContrastPage(code, context, intent, listener);
     }
 
     public static void routeVP005(String code, Context context, Intent intent, RouterListener listener) {
@@ -369,14 +369,14 @@ public abstract class RouteTable {
     }
 
     public static void routeVP006(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleVp006(code, context, intent, listener);
+        ReaderActionRouter.openVipCorPage(code, context, intent, listener);
     }
 
     public static void routeVP007(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleVp007(code, context, intent, listener);
+        ReaderActionRouter.openUserStampPage(code, context, intent, listener);
     }
 
     public static void routeVP008(String code, Context context, Intent intent, RouterListener listener) {
-        ReaderActionRouter.handleVp008(code, context, intent, listener);
+        ReaderActionRouter.openAutoRenewManagePage(code, context, intent, listener);
     }
 }

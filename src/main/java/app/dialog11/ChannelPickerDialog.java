@@ -12,7 +12,7 @@ import app.account2.AccountPrefs;
 import com.drarorel.client.R;
 import com.lanvarix.cube.library.b_2;
 import com.lanvarix.utils.library.a_2;
-import common.PriceUtils;
+import app.cart.PriceFormatter;
 import app.wxpay.WxPayManager;
 
 /**
@@ -48,7 +48,7 @@ public class ChannelPickerDialog extends b_2<ChannelPickerDialog> implements Vie
 
         // PayPal takes its symbol from the login account type and formats quantity alone.
         symbol.setText(currencySymbol());
-        totalPrice.setText(PriceUtils.formatPrice(quantity));
+        totalPrice.setText(PriceFormatter.formatPrice(quantity));
     }
 
     /**
@@ -62,10 +62,10 @@ public class ChannelPickerDialog extends b_2<ChannelPickerDialog> implements Vie
         alipayBox.setChecked(false);
         paypalBox.setChecked(false);
 
-        // The total is quantity * unitPrice. For example, 3 at 1.5 gives 4.5 before PriceUtils
+        // The total is quantity * unitPrice. For example, 3 at 1.5 gives 4.5 before PriceFormatter
         // formatting.
         symbol.setText("\u00A5");
-        totalPrice.setText(PriceUtils.formatPrice(quantity * unitPrice));
+        totalPrice.setText(PriceFormatter.formatPrice(quantity * unitPrice));
     }
 
     /**
@@ -80,7 +80,7 @@ public class ChannelPickerDialog extends b_2<ChannelPickerDialog> implements Vie
         paypalBox.setChecked(false);
 
         symbol.setText("\u00A5");
-        totalPrice.setText(PriceUtils.formatPrice(quantity * unitPrice));
+        totalPrice.setText(PriceFormatter.formatPrice(quantity * unitPrice));
     }
 
     /**
@@ -159,7 +159,7 @@ public class ChannelPickerDialog extends b_2<ChannelPickerDialog> implements Vie
 
         // The first display uses the yuan symbol and price, the same as WeChat and Alipay.
         symbol.setText("\u00A5");
-        totalPrice.setText(PriceUtils.formatPrice(quantity * unitPrice));
+        totalPrice.setText(PriceFormatter.formatPrice(quantity * unitPrice));
     }
 
     private String currencySymbol() {

@@ -15,16 +15,15 @@ import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.lanvarix.cube.library.b_2;
 import com.lanvarix.utils.library.a_2;
 import log.Logger;
-import payment.PayListener;
-import payment.PaymentManager;
+import app.pay.PaymentManager;
 import payview.PayResultCallback;
 import payview.PaymentCallback;
 import app.recharge2.OrderCreator;
 import app.recharge2.PaymentStatusChecker;
 import app.recharge2.RechargeType;
 import app.activity.ActivityNavigator;
-import wechat.WechatPayFactory;
-import wechat.WechatPayParams;
+import app.wechat.WechatPayFactory;
+import app.wechat.WechatPayParams;
 import app.wxpay.WxPayManager;
 import app.wxpay.WxPayParams;
 
@@ -135,10 +134,10 @@ public class PayDialog extends b_2<PayDialog> implements PayResultCallback, Paym
         wechatPayParams.setTimeStamp(orderInfo.Timestamp);
         wechatPayParams.setSign(orderInfo.Sign);
 
-        WechatPayFactory factory = WechatPayFactory.instance;
+        WechatPayFactory factory = WechatPayFactory.INSTANCE;
         WxPayParams params = factory.create(wechatPayParams);
 
-        PaymentManager.instance.pay(manager, requireActivity(), params, new PayListener() {
+        PaymentManager.INSTANCE.pay(manager, requireActivity(), params, new app.pay.PayCallback() {
             @Override
             public void onSuccess() {
                 paying = false;
@@ -174,7 +173,7 @@ public class PayDialog extends b_2<PayDialog> implements PayResultCallback, Paym
         // With an empty order string no payment starts, but paying is already true. The next
         // onResume therefore still runs a status check.
         if (!TextUtils.isEmpty(order.getOrderString())) {
-            PaymentManager.instance.pay(manager, requireActivity(), order, new PayListener() {
+            PaymentManager.INSTANCE.pay(manager, requireActivity(), order, new app.pay.PayCallback() {
                 @Override
                 public void onSuccess() {
                     paying = false;

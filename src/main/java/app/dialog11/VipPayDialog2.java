@@ -13,7 +13,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.bean.membership.ONV0002;
 import com.lanvarix.cube.library.b_2;
 import com.lanvarix.utils.library.a_2;
-import common.PriceUtils;
+import app.cart.PriceFormatter;
 import app.wxpay.WxPayManager;
 
 /**
@@ -46,7 +46,7 @@ public class VipPayDialog2 extends b_2<VipPayDialog2> implements View.OnClickLis
         // PayPal shows the order's own currency and VIP price. WeChat and Alipay always show the
         // CNY price.
         symbol.setText(currencySymbol(order.getCurrency()));
-        totalPrice.setText(PriceUtils.formatPrice(order.getVipPrice()));
+        totalPrice.setText(PriceFormatter.formatPrice(order.getVipPrice()));
     }
 
     /**
@@ -63,7 +63,7 @@ public class VipPayDialog2 extends b_2<VipPayDialog2> implements View.OnClickLis
         paypalBox.setChecked(false);
 
         symbol.setText("\u00A5");
-        totalPrice.setText(PriceUtils.formatPrice(order.getVipCnyPrice()));
+        totalPrice.setText(PriceFormatter.formatPrice(order.getVipCnyPrice()));
     }
 
     /**
@@ -78,7 +78,7 @@ public class VipPayDialog2 extends b_2<VipPayDialog2> implements View.OnClickLis
         paypalBox.setChecked(false);
 
         symbol.setText("\u00A5");
-        totalPrice.setText(PriceUtils.formatPrice(order.getVipCnyPrice()));
+        totalPrice.setText(PriceFormatter.formatPrice(order.getVipCnyPrice()));
     }
 
     /**
@@ -165,7 +165,7 @@ public class VipPayDialog2 extends b_2<VipPayDialog2> implements View.OnClickLis
 
         symbol.setText("\u00A5");
         // show must be given a non-null order, because init reads its CNY price without a check.
-        totalPrice.setText(PriceUtils.formatPrice(order.getVipCnyPrice()));
+        totalPrice.setText(PriceFormatter.formatPrice(order.getVipCnyPrice()));
     }
 
     private String currencySymbol(String currency) {

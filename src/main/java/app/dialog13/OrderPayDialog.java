@@ -28,8 +28,8 @@ import app.pay2.AlipayPayer;
 import app.util.StringUtils;
 import app.wxpay.WxPayManager;
 import app.wxpay.WxPayParams;
-import app.payment.PayCallback;
-import app.payment.PaymentManager;
+import app.pay.PayCallback;
+import app.pay.PaymentManager;
 import constants.AppConstants;
 import app.wechat.WechatPayFactory;
 import app.wechat.WechatPayParams;
@@ -175,7 +175,7 @@ public class OrderPayDialog extends com.lanvarix.cube.library.b_2<OrderPayDialog
         AlipayPayer alipayPayer = new AlipayPayer();
         AlipayOrder alipayOrder = new AlipayOrder(object.getString("alipayString"));
         if (!TextUtils.isEmpty(alipayOrder.getOrderString())) {
-            PaymentManager.instance.startPayment(alipayPayer, requireActivity(), alipayOrder, new PayCallback() {
+            PaymentManager.INSTANCE.pay(alipayPayer, requireActivity(), alipayOrder, new PayCallback() {
                 @Override
                 public void onCancel() {
                     dismissAllowingStateLoss();
@@ -188,7 +188,7 @@ public class OrderPayDialog extends com.lanvarix.cube.library.b_2<OrderPayDialog
                 }
 
                 @Override
-                public void onFailure(String errorMsg, String orderNo) {
+                public void onError(String errorMsg, String orderNo) {
                     dismissAllowingStateLoss();
                     ToastUtils.showShort(getContext(), "支付宝扣费失败");
                 }
@@ -210,11 +210,11 @@ public class OrderPayDialog extends com.lanvarix.cube.library.b_2<OrderPayDialog
         data.setPrepayId(object.getString("Prepayid"));
         data.setNonceStr(object.getString("Noncestr"));
         data.setTimeStamp(object.getString("Timestamp"));
-        WxPayParams wxPayParams = WechatPayFactory.instance.create(data);
+        WxPayParams wxPayParams = WechatPayFactory.INSTANCE.create(data);
 
         if (getActivity() != null) {
 
-            PaymentManager.instance.startPayment(wxPayManager, getActivity(), wxPayParams, new PayCallback() {
+            PaymentManager.INSTANCE.pay(wxPayManager, getActivity(), wxPayParams, new PayCallback() {
                 @Override
                 public void onCancel() {
                     awaitingResult = false;
@@ -229,7 +229,7 @@ public class OrderPayDialog extends com.lanvarix.cube.library.b_2<OrderPayDialog
                 }
 
                 @Override
-                public void onFailure(String errorMsg, String orderNo) {
+                public void onError(String errorMsg, String orderNo) {
                     awaitingResult = false;
                     dismissAllowingStateLoss();
                     ToastUtils.showShort(getContext(), "微信扣费失败");

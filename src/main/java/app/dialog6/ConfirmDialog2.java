@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.drarorel.client.R;
 import com.lanvarix.cube.library.b_2;
 
-import util.TextChecks;
+import app.util.StringUtils;
 
 /**
  * 确认对话框2
@@ -65,7 +65,7 @@ public class ConfirmDialog2 extends b_2<ConfirmDialog2> implements View.OnClickL
 
         // The button texts are applied together or not at all, so one side is never replaced
         // alone.
-        if (!TextChecks.isAnyEmpty(leftText, rightText)) {
+        if (!StringUtils.isAnyEmpty(leftText, rightText)) {
             left.setText(leftText);
             right.setText(rightText);
         }

@@ -28,17 +28,17 @@ import java.util.Iterator;
 
 import app.net.api.ApiUrls;
 import callback.StringCallback;
-import config.AppConfig;
+import constants.AppConstants;
 import app.net2.HttpRequests;
-import loading.LoadingHelper;
+import com.drarorel.client.module.common.support.LoadingDialog;
 import app.activity.ActivityNavigator;
 import okhttp3.Headers;
 import app.account2.AppPrefs;
-import prefs.DeviceIdentifier;
+import app.account2.GuidManager;
 import app.copy.ToastUtils;
-import util.ColorUtils;
+import com.lanvarix.utils.library.ColorUtils;
 import app.util.TextFormats;
-import util.TextChecks;
+import app.util.StringUtils;
 
 /**
  * 海外漫游Dialog
@@ -75,7 +75,7 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
      */
     private int remainingCount;//剩余申请次数
     private final int maxCount = 3;//最大使用次数
-    private LoadingHelper loadingHelper;
+    private LoadingDialog loadingHelper;
     private OnLoginListener listener;
     private String overSeaConfirmKey = "";
 
@@ -112,7 +112,7 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
      * 初始化
      * */
     private void init() {
-        loadingHelper = new LoadingHelper(getParentFragmentManager());
+        loadingHelper = new LoadingDialog(getParentFragmentManager());
         titleView = (AppCompatTextView) findViewById(R.id.tv_oversea_roaming_title);
         contentView = (AppCompatTextView) findViewById(R.id.tv_oversea_roaming_content);
         readOnlyView = (AppCompatTextView) findViewById(R.id.tv_oversea_roaming_only_read);
@@ -188,8 +188,8 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
         JSONObject json = new JSONObject();
         // The key comes from setConfirmKey; it stays empty if that was never called.
         json.put("k", overSeaConfirmKey);
-        json.put("product", AppConfig.product);
-        String network = DeviceIdentifier.get();
+        json.put("product", AppConstants.PRODUCT);
+        String network = GuidManager.getOrCreateGuid();
         json.put("identifier", network);
         HttpRequests.postJson(ApiUrls.overseaRoamingLogin(), json.toJSONString(), new StringCallback(this) {
 
@@ -206,7 +206,7 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
                     int userId = object.getIntValue("userid");
                     String openId = object.getString("openid");
                     String username = object.getString("username");
-                    if (TextChecks.isEmpty(username)) {
+                    if (StringUtils.isEmpty(username)) {
                         ToastUtils.show(OverseaRoamingDialog.this.getContext(), TextUtils.isEmpty(msg) ? "登录失败" : msg);
                     } else {
                         ACT0100 act = new ACT0100(email, phoneNumber, username, uid, openId, userId);

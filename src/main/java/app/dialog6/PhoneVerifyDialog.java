@@ -1,7 +1,7 @@
 package app.dialog6;
 
 import app.util.TextFormats;
-import app.util.ValidationUtils;
+import com.lanvarix.utils.library.RegexUtils;
 import app.copy.ToastUtils;
 import app.net2.HttpRequests;
 import app.net.api.ApiUrls;
@@ -52,7 +52,7 @@ public final class PhoneVerifyDialog extends com.lanvarix.cube.library.b_2<Phone
             ToastUtils.showShort(getContext(), "请输入手机号");
             return;
         }
-        if (!ValidationUtils.isPhoneNumber(String.valueOf(phoneInput != null ? phoneInput.getText() : null))) {
+        if (!RegexUtils.isMobileNumber(String.valueOf(phoneInput != null ? phoneInput.getText() : null))) {
             ToastUtils.showShort(getContext(), "请填写正确的手机号码");
             return;
         }
@@ -109,7 +109,7 @@ public final class PhoneVerifyDialog extends com.lanvarix.cube.library.b_2<Phone
             ToastUtils.showShort(requireContext(), "请输入手机号");
             return;
         }
-        if (!ValidationUtils.isPhoneNumber(String.valueOf(phoneInput != null ? phoneInput.getText() : null))) {
+        if (!RegexUtils.isMobileNumber(String.valueOf(phoneInput != null ? phoneInput.getText() : null))) {
             ToastUtils.showShort(getContext(), "请填写正确的手机号码");
             return;
         }

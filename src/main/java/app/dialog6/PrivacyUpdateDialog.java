@@ -22,7 +22,7 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
-import util.ColorUtils;
+import com.lanvarix.utils.library.ColorUtils;
 
 /**
  * 用户隐私变更弹框

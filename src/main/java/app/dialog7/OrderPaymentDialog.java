@@ -24,7 +24,7 @@ import app.pay.PaymentManager;
 import app.pay2.AlipayOrder;
 import app.pay2.AlipayPayer;
 import app.wechat.WechatPayParams;
-import app.wechat.WechatPayParamsFactory;
+import app.wechat.WechatPayFactory;
 import app.wxpay.WxPayManager;
 import app.wxpay.WxPayParams;
 
@@ -231,7 +231,7 @@ public final class OrderPaymentDialog extends b_2<OrderPaymentDialog> {
     }
 
     private final void startWechatPay(JSONObject orderInfo) {
-        WxPayManager wxPayManager = WxPayManager.WxApiHolder.instance();
+        WxPayManager wxPayManager = WxPayManager.WxApiHolder.getInstance();
         WechatPayParams wechatPayParams = new WechatPayParams();
         wechatPayParams.setSign(orderInfo.getString("sign"));
         wechatPayParams.setPrepayId(orderInfo.getString("prepayId"));
@@ -240,12 +240,12 @@ public final class OrderPaymentDialog extends b_2<OrderPaymentDialog> {
         // Stored before pay() so the verification poll started by onSuccess queries this payment.
         String string = orderInfo.getString("payOrderSn");
         this.payOrderSn = string;
-        WxPayParams wxParams = WechatPayParamsFactory.INSTANCE.create(wechatPayParams);
+        WxPayParams wxParams = WechatPayFactory.INSTANCE.create(wechatPayParams);
         PaymentManager paymentManager = PaymentManager.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
         paymentManager.pay(wxPayManager, requireActivity, wxParams, new PayCallback() {
             @Override
-            public void onFailure(String code, String message) {
+            public void onError(String code, String message) {
                 OrderPaymentDialog.this.dismissAllowingStateLoss();
                 ToastUtils.showShort(OrderPaymentDialog.this.getContext(), "微信扣费失败");
             }
@@ -294,7 +294,7 @@ public final class OrderPaymentDialog extends b_2<OrderPaymentDialog> {
                 FragmentActivity requireActivity = requireActivity();
                 paymentManager.pay(alipayPayer, requireActivity, alipayOrder, new PayCallback() {
                     @Override
-                    public void onFailure(String code, String message) {
+                    public void onError(String code, String message) {
                         OrderPaymentDialog.this.dismissAllowingStateLoss();
                         com.lanvarix.utils.library.a_2.e(OrderPaymentDialog.this.getContext(), "支付宝扣费失败");
                     }

@@ -185,7 +185,7 @@ public class PayMethodDialog extends b_2<PayMethodDialog> implements View.OnClic
         // Leaves the dialog open if it is already detached.
         if (getContext() == null) return;
 
-        WxPayManager wxApi = WxPayManager.WxApiHolder.instance();
+        WxPayManager wxApi = WxPayManager.WxApiHolder.getInstance();
         // This dialog closes in both branches. OrderPaymentDialog opens only when the WeChat check
         // passes.
         if (wxApi.isWeChatPayAvailable(getContext(), "YOUR_WECHAT_APP_ID")) {

@@ -31,11 +31,11 @@ import app.copy.ToastUtils;
 import app.wxpay.WxPayManager;
 import app.wxpay.WxPayParams;
 
-import wechat.WechatPayFactory;
-import wechat.WechatPayParams;
+import app.wechat.WechatPayFactory;
+import app.wechat.WechatPayParams;
 
-import pay.PayCallback;
-import pay.PaymentManager;
+import app.pay.PayCallback;
+import app.pay.PaymentManager;
 
 import okhttp3.Headers;
 
@@ -174,7 +174,7 @@ public final class PayDialog extends BaseDialogFragment<PayDialog> {
         JSONObject body = new JSONObject();
 
         // 添加参数到请求体中
-        if(AreaGate.INSTANCE.getArea() == 2) {
+        if(AreaGate.helper.getAccessLevel() == 2) {
             body.put("currency", "USD");
         }
         body.put("payType", payType);
@@ -270,7 +270,7 @@ public final class PayDialog extends BaseDialogFragment<PayDialog> {
         params.setSign(wxObj.getString("sign"));
         params.setPrepayId(wxObj.getString("prepayid"));
         params.setNonceStr(wxObj.getString("noncestr"));
-        params.setTimestamp(wxObj.getString("timestamp"));
+        params.setTimeStamp(wxObj.getString("timestamp"));
         WxPayParams payParams = WechatPayFactory.INSTANCE.create(params);
         PaymentManager.INSTANCE.pay(wxApi, requireActivity(), payParams, new PayCallback() {
             @Override

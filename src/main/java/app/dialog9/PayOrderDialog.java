@@ -29,11 +29,10 @@ import app.client.ClientIdProvider;
 import constants.AppConstants;
 import app.net2.HttpRequests;
 import app.login2.LoginHelper;
-import payment.PayResultListener;
-import payment.PaymentManager;
+import app.pay.PaymentManager;
 import app.copy.VipUtils;
-import wechat.WechatPayFactory;
-import wechat.WechatPayParams;
+import app.wechat.WechatPayFactory;
+import app.wechat.WechatPayParams;
 import app.wxpay.WxPayManager;
 import app.wxpay.WxPayParams;
 
@@ -87,11 +86,11 @@ public class PayOrderDialog extends com.lanvarix.cube.library.b_2<PayOrderDialog
         // id.
         this.transactionCode = json.getString("TransactionCode");
         this.ecOrderCode = json.getString("ECOrderCode");
-        WxPayParams newPayParams = WechatPayFactory.instance.create(params);
+        WxPayParams newPayParams = WechatPayFactory.INSTANCE.create(params);
         if (super.getActivity() != null) {
-            PaymentManager.instance.pay(manager, getActivity(), newPayParams, new PayResultListener() {
+            PaymentManager.INSTANCE.pay(manager, getActivity(), newPayParams, new app.pay.PayCallback() {
                 @Override
-                public void onFailure(String code, String message) {
+                public void onError(String code, String message) {
                     needRefresh = false;
                     dismissAllowingStateLoss();
                     com.lanvarix.utils.library.a_2.e(getContext(), "微信扣费失败");
@@ -176,9 +175,9 @@ public class PayOrderDialog extends com.lanvarix.cube.library.b_2<PayOrderDialog
         AlipayOrder newPayParams = new AlipayOrder(alipayString);
         // Nothing is launched when the order info is empty.
         if (!TextUtils.isEmpty(newPayParams.getOrderInfo())) {
-            PaymentManager.instance.pay(manager, this.requireActivity(), newPayParams, new PayResultListener() {
+            PaymentManager.INSTANCE.pay(manager, this.requireActivity(), newPayParams, new app.pay.PayCallback() {
                 @Override
-                public void onFailure(String code, String message) {
+                public void onError(String code, String message) {
                     dismissAllowingStateLoss();
                     com.lanvarix.utils.library.a_2.e(getContext(), "支付宝扣费失败");
                 }

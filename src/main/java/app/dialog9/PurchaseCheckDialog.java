@@ -11,6 +11,7 @@ import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.bean.ASR.ASR0003;
 import com.lanvarix.cube.library.BaseDialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -110,7 +111,7 @@ public final class PurchaseCheckDialog extends BaseDialogFragment<PurchaseCheckD
                             // already saved during the request.
                             PurchaseRecordDialog.factory.show(
                                     getParentFragmentManager(),
-                                    filtered, title, docId,
+                                    new ArrayList<>(filtered), title, docId,
                                     listener
                             );
 

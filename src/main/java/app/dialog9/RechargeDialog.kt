@@ -392,7 +392,7 @@ class RechargeDialog : b_2<RechargeDialog>(), View.OnClickListener {
                 // WeChat payments first check that WeChat pay is available on the device and show
                 // a toast instead of proceeding when it is not. Other pay types skip the check.
                 if (payType == "wechat") {
-                    val ifWXAppInstalled = WxPayManager.getInstance()
+                    val ifWXAppInstalled = WxPayManager.Companion.getInstance()
                             .isWeChatPayAvailable(requireContext(), "YOUR_WECHAT_APP_ID")
                     if (ifWXAppInstalled) {
                         submitPayment()

@@ -194,7 +194,7 @@ public class DownloadAdapter extends CursorAdapter2 {
 
     public void onResumeClick(int position) {
         long downloadId = getItemId(position);
-        DownloadHelper.purgeRecords(downloadId);
+        DownloadHelper.resumeRecords(downloadId);
     }
 
     public void onDetailClick(int position) {

@@ -240,7 +240,7 @@ public abstract class DownloadHelper {
         sto0100.setNature(1);
         sto0100.setCategory(CardTypes.getCategory(title));
         sto0100.setFolder("");
-        StoreDao.saveFile(sto0100, false);
+        StoreDao.insertItem(sto0100, false);
     }
 
     //下载图书
@@ -274,7 +274,7 @@ public abstract class DownloadHelper {
         sto0100.setNature(2);
         sto0100.setCategory(103);
         sto0100.setFolder("");
-        StoreDao.saveItem(sto0100);
+        StoreDao.insert(sto0100);
     }
 
     //下载音视频
@@ -311,7 +311,7 @@ public abstract class DownloadHelper {
         sto0100.setCategory(108);
         sto0100.setSubCategory(subCategory);
         sto0100.setFolder("");
-        StoreDao.saveItem(sto0100);
+        StoreDao.insert(sto0100);
     }
 
     //下载有声书
@@ -345,7 +345,7 @@ public abstract class DownloadHelper {
         sto0100.setNature(2);
         sto0100.setCategory(107);
         sto0100.setFolder("");
-        StoreDao.saveItem(sto0100);
+        StoreDao.insert(sto0100);
     }
 
     //下载课程
@@ -379,7 +379,7 @@ public abstract class DownloadHelper {
         sto0100.setNature(2);
         sto0100.setCategory(106);
         sto0100.setFolder("");
-        StoreDao.saveItem(sto0100);
+        StoreDao.insert(sto0100);
     }
 
     //下载字典
@@ -414,7 +414,7 @@ public abstract class DownloadHelper {
         sto0100.setNature(2);
         sto0100.setCategory(105);
         sto0100.setFolder("");
-        StoreDao.saveItem(sto0100);
+        StoreDao.insert(sto0100);
     }
 
     //导入文件
@@ -457,7 +457,7 @@ public abstract class DownloadHelper {
         sto0100.setNature(1);
         sto0100.setCategory(CardTypes.getCategory(name));
         sto0100.setFolder("");
-        StoreDao.saveFile(sto0100, false);
+        StoreDao.insertItem(sto0100, false);
     }
 
     public static int deleteRecords(long... ids) {

@@ -153,7 +153,7 @@ public class DownloadListFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Rows with status 193 go to purgeRecords, and the animator always returns to child 0
+     * Rows with status 193 go to resumeRecords, and the animator always returns to child 0
      * afterwards.
      */
     private void pauseDownloads() {
@@ -168,7 +168,7 @@ public class DownloadListFragment extends BaseFragment implements View.OnClickLi
                     for (int i = 0; i < list.size(); i++) {
                         ids[i] = list.get(i);
                     }
-                    DownloadHelper.purgeRecords(ids);
+                    DownloadHelper.resumeRecords(ids);
                 }
             }
         } catch (Exception e) {

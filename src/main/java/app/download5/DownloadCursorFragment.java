@@ -18,7 +18,7 @@ import com.drarorel.client.model.HowNetBean;
 import log.Logger;
 import app.download2.DownloadHelper;
 import app.account2.AccountPrefs;
-import app.cursor.CursorHost;
+import service.CursorHost;
 
 /**
  * Base fragment holding a download cursor for one file name, plus the column indices read from it.

@@ -270,7 +270,7 @@ public class ArticleListFragment extends Fragment implements
             article.setRead(true);
             ReadArticleStore.getInstance().saveArticle(article.getCode());
             articleAdapter.notifyDataSetChanged();
-            LiteratureOpener.open(getActivity(), article);
+            LiteratureOpener.openArticleBean(getActivity(), article);
         }
     }
 

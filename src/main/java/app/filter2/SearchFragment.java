@@ -43,7 +43,7 @@ import app.binding.SearchBinding;
  * child area. The child area holds history when the input is empty and keyword suggestions
  * otherwise.
  */
-public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchListener, KeyWordClickListener, View.OnClickListener {
+public class SearchFragment extends BaseFragment implements ShadowLayer.OnShadowTouchListener, KeyWordClickListener, View.OnClickListener {
 
     private SearchBinding binding;
     private String initialWord;
@@ -78,10 +78,10 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
      * watcher, which brings back the history fragment.
      */
     private void clearInput() {
-        if (binding != null && binding.touchInput != null) {
+        if (binding != null && binding.touchTextView != null) {
             showSearchInput();
             binding.editText.setText("");
-            binding.touchInput.setText("");
+            binding.touchTextView.setText("");
         }
     }
 
@@ -142,14 +142,14 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
         binding.editText.setText(StringUtils.nullToEmpty(initialWord));
         binding.editText.addTextChangedListener(new SearchTextWatcher());
         binding.editText.setOnEditorActionListener(editorActionListener);
-        binding.touchInput.setTouchListener(this::showSuggestions);
-        binding.shadowView.setOnTouchListener(this);
+        binding.touchTextView.setTouchListener(this::showSuggestions);
+        binding.shadowLayer.setOnTouchListener(this);
         binding.listView.setOnItemClickListener(this::onSuggestionClick);
     }
 
     private void showSuggestions() {
         binding.editText.setVisibility(View.VISIBLE);
-        binding.touchInput.setVisibility(View.GONE);
+        binding.touchTextView.setVisibility(View.GONE);
         showSearchInput();
     }
 
@@ -175,7 +175,7 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
     private void showResultFragment(KeyWord word) {
         if (NetworkUtils.isConnected(getContext())) {
             Fragment fragment = KeywordSuggestFragment.newInstance(word);
-            ((KeywordSuggestFragment) fragment).setKeyWordListener(this);
+            ((KeywordSuggestFragment) fragment).setNavigator(this);
             FragmentManager fm = getChildFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.replace(R.id.search_content_dynamic, fragment);
@@ -199,12 +199,12 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
     private void showSuggestBox() {
         if (binding.listView.getVisibility() == View.GONE) {
             binding.listView.setVisibility(View.VISIBLE);
-            binding.shadowView.setVisibility(View.VISIBLE);
+            binding.shadowLayer.setVisibility(View.VISIBLE);
             binding.listView.startAnimation(showAnimation);
             binding.editText.clearFocus();
             binding.editText.setVisibility(View.GONE);
-            binding.touchInput.setVisibility(View.VISIBLE);
-            binding.touchInput.setText(binding.editText.getText().toString());
+            binding.touchTextView.setVisibility(View.VISIBLE);
+            binding.touchTextView.setText(binding.editText.getText().toString());
         }
         KeyboardUtils.hideKeyboard(getActivity());
     }
@@ -216,9 +216,9 @@ public class SearchFragment extends BaseFragment implements ShadowLayer.OnTouchL
     private void showSearchInput() {
         if (binding.listView.getVisibility() == View.VISIBLE) {
             binding.listView.setVisibility(View.GONE);
-            binding.shadowView.setVisibility(View.GONE);
+            binding.shadowLayer.setVisibility(View.GONE);
             binding.listView.startAnimation(hideAnimation);
-            binding.touchInput.setVisibility(View.GONE);
+            binding.touchTextView.setVisibility(View.GONE);
             binding.editText.setVisibility(View.VISIBLE);
             binding.editText.setFocusable(true);
             binding.editText.setFocusableInTouchMode(true);

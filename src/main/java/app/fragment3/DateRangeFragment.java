@@ -2,7 +2,6 @@ package app.fragment3;
 
 import app.base.ui.BaseFragment;
 import app.binding.CalendarPageBinding;
-import app.date.DateProvider;
 import app.util.ColorHelper;
 import app.util.DateUtils2;
 import app.util.TextFormats;
@@ -106,13 +105,13 @@ public final class DateRangeFragment extends BaseFragment implements View.OnClic
                 mBinding.calendarView.switchMonth(false);
                 break;
             // With no start chosen an empty start string is sent. With no end chosen,
-            // DateProvider.today() is sent. Nothing is sent without a listener.
+            // app.date.DateUtils2.today() is sent. Nothing is sent without a listener.
             case R.id.btn_date_range_start:
 
                 // Logic to handle date range selection
                 if(listener!=null) listener.onDateRangeSelected(
                         Objects.requireNonNull(startMillis > 0 ?  DateUtils2.formatDate(startMillis,"yyyy-MM-dd") : ""),
-                        Objects.requireNonNull(endMillis > 0 ? DateUtils2.formatDate(endMillis,"yyyy-MM-dd") : DateProvider.today())
+                        Objects.requireNonNull(endMillis > 0 ? DateUtils2.formatDate(endMillis,"yyyy-MM-dd") : app.date.DateUtils2.today())
                 );
 
                 break;

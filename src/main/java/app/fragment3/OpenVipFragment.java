@@ -230,7 +230,7 @@ public class OpenVipFragment extends BaseFragment implements View.OnClickListene
                 vipProduct.setCouponCode("");
                 vipProduct.setCouponPrice(0.0D);
                 vipProduct.setCouponValidity(0);
-                payViewModel.getCouponExpired().n(Boolean.TRUE);
+                payViewModel.getCouponExpired().setValue(Boolean.TRUE);
             }
         } else {
             showNormalPrice();
@@ -568,9 +568,9 @@ public class OpenVipFragment extends BaseFragment implements View.OnClickListene
      */
     private void readArguments() {
         if (getActivity() instanceof OpenVipActivity) {
-            showCoupon = ((OpenVipActivity) getActivity()).getShowCoupon();
-            defaultTab = ((OpenVipActivity) getActivity()).getDefaultTab();
-            defaultType = ((OpenVipActivity) getActivity()).getDefaultType();
+            showCoupon = ((OpenVipActivity) getActivity()).isCustomFlow();
+            defaultTab = ((OpenVipActivity) getActivity()).getVipType();
+            defaultType = ((OpenVipActivity) getActivity()).getVipSubType();
         }
     }
 
@@ -624,15 +624,15 @@ public class OpenVipFragment extends BaseFragment implements View.OnClickListene
         vipViewModel = new ViewModelProvider(requireActivity()).get(VipViewModel.class);
         payViewModel = new ViewModelProvider(requireActivity()).get(CouponViewModel.class);
 
-        payViewModel.getProduct().h(getViewLifecycleOwner(), value -> setProduct((ONV0002) value));
-        payViewModel.getPurchaseTrigger().h(getViewLifecycleOwner(), value -> triggerPurchase((Boolean) value));
+        payViewModel.getProduct().observe(getViewLifecycleOwner(), value -> setProduct((ONV0002) value));
+        payViewModel.getPurchaseTrigger().observe(getViewLifecycleOwner(), value -> triggerPurchase((Boolean) value));
 
-        payViewModel.getShowCoupon().n(showCoupon);
-        payViewModel.getDefaultType().n(defaultType);
+        payViewModel.getShowCoupon().setValue(showCoupon);
+        payViewModel.getDefaultType().setValue(defaultType);
 
         // defaultTab is forwarded only when it is below 2.
         if (defaultTab < 2) {
-            payViewModel.getDefaultTab().n(defaultTab);
+            payViewModel.getDefaultTab().setValue(defaultTab);
         }
     }
 
@@ -641,7 +641,7 @@ public class OpenVipFragment extends BaseFragment implements View.OnClickListene
         if (!isAdded() || !resumed || !VipUtils.isNormalUser()) return;
 
         if (data != null && !data.isEmpty()) {
-            CouponListDialog.show(getParentFragmentManager(), data, this::reloadAll);
+            CouponListDialog.showDialog(getParentFragmentManager(), data, this::reloadAll);
         }
     }
 

@@ -134,12 +134,12 @@ public class VipFragment extends BaseFragment implements View.OnClickListener, O
         mAdapter = new OovListAdapter();
         mAdapter.setListener(new OovListAdapter.OovActionListener() {
             @Override
-            public void onSelectionChanged() {
+            public void onPrimaryClick() {
                 updatePrice();
             }
 
             @Override
-            public void onPurchaseClicked() {
+            public void onSecondaryClick() {
                 startPurchase();
             }
         });
@@ -149,7 +149,7 @@ public class VipFragment extends BaseFragment implements View.OnClickListener, O
             boolean hasSpecial = VipUtils.containsPacket(hpArray);
             List<Object> itemList = new ArrayList<>();
             OOV0100 packetList = new OOV0100();
-            List<OOV0001> datas = new ArrayList<>();
+            ArrayList<OOV0001> datas = new ArrayList<>();
             for (int i = 0; i < hpArray.size(); i++) {
                 // Each element is written back to JSON text and parsed again to bind it to
                 // OOV0001.

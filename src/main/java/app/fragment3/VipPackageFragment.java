@@ -217,7 +217,7 @@ public class VipPackageFragment extends BaseFragment implements OnvListAdapter.I
                 plans.setSelectMemberPrice(plans.getRenewMonthMemberPrice());
                 plans.setSelectAlipayLimit(plans.getRenewMonthAlipayLimit());
                 plans.setSelectSuccessContent(plans.getRenewMonthSuccessContent());
-            } else if (1 == AreaGate.configStore.getDefaultPlanMode()) {
+            } else if (1 == AreaGate.helper.getAccessLevel()) {
                 plans.setSelectTag(plans.getYearTag());
                 plans.setSelectCode(plans.getYearCode());
                 plans.setSelectName(plans.getYearName());

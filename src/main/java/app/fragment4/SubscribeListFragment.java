@@ -71,7 +71,7 @@ public final class SubscribeListFragment extends BaseFragment
     private void initView() {
         adapter = new HolderFactory();
         // On reload, monitorView.V() runs first, then the current page is requested again.
-        adapter().setOnReloadListener(this::reloadAfterRefresh);
+        adapter().setClickListener(this::reloadAfterRefresh);
 
         binding().monitorView.setLoadMoreListener(this);
         binding().monitorView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -104,7 +104,7 @@ public class ResultHolder extends CachedViewHolder {
                 // typeCode turns the stored copy's category into a sort code: 101 becomes ART, 102
                 // JOU, 103 BOK, 104 COR. Any other category gives an empty string.
                 book.setSort(typeCode(bca.getCategory()));
-                BookOpenDialog.openBook(adapter.getFragmentManager(), book);
+                BookOpenDialog.show2(adapter.getFragmentManager(), book);
             } else {
                 // Types other than 1 to 4 open nothing.
                 switch (entry.getType()) {

@@ -61,17 +61,17 @@ class OrderViewHolder(itemView: View, adapter: SearchResultAdapter) :
 			if (position >= 0) {
 				val payment = adapter.getItem(position) as IRI0300
 				ConfirmDialog.launcher
-					.show(
+					.showSimple(
 						adapter.fragmentManager, "",
 						"删除后不可恢复，您确定要删除本条记录吗?", object : ConfirmDialog.ConfirmListener {
 							override fun onConfirm() {
 								// The position captured when the icon was tapped is used later in
-								// removeItem, after both dialogs close.
+								// onSuccess, after both dialogs close.
 								DeleteExpiredDialog.newInstance()
 									.setTarget(itemView, payment.docId.toString(), 1)
 									.setCallback(object : ConfirmCallback {
-										override fun onRemoveCancel() {}
-										override fun removeItem() {
+										override fun onFailure() {}
+										override fun onSuccess() {
 											// the list may have changed while the dialog was open
 											if (adapter.data.size > position) {
 												adapter.data.removeAt(position)

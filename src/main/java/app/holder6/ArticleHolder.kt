@@ -49,7 +49,7 @@ class ArticleHolder(itemView: View, adapter: SearchFilterAdapter) : CachedViewHo
         val ivHead = getView(R.id.ivArticleHead) as CircleImageView
         val tvReadCount = getView(R.id.tvArticleReadCount) as AppCompatTextView
         ivAuthor.text = bean.author
-        tvReadCount.text = AppUtils.formatReadCount(bean.readCount)
+        tvReadCount.text = AppUtils.formatCount(bean.readCount)
         // Keyword matches in the title are highlighted using the adapter's current search keyword.
         tvTitle.text = ColorHelper.highlightText(bean.title, adapter.keyword, "#E6454A")
         val thumbnails = bean.thumbnails

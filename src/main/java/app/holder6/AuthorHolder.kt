@@ -15,7 +15,7 @@ import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
 import app.publish.PromptDialog
-import app.text.CountFormatter
+import app.location.AppUtils.Companion as CountFormatter
 import app.ui.browse.ManagerHolderAdapter
 import app.util.ViewAnimatorUtils
 import com.alibaba.fastjson2.JSON
@@ -170,9 +170,9 @@ class AuthorHolder(view: View?, adapter: ManagerHolderAdapter) :
         tvSubtitle.text = author?.getDetails()
         // A null author clears both counts.
         tvModuleCount.text =
-            if (author != null) CountFormatter.formatSummary(author.getTotalWorks()) else null
+            if (author != null) CountFormatter.formatCountShort(author.getTotalWorks()) else null
         tvVisitCount.text =
-            if (author != null) CountFormatter.formatSummary(author.getTotalViews()) else null
+            if (author != null) CountFormatter.formatCountShort(author.getTotalViews()) else null
         // isFollow 0 gives 1 xor 1 = 0 (follow button); a followed or null author gives 0 xor 1 =
         // 1.
         ViewAnimatorUtils.showChild(

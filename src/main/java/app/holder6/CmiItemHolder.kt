@@ -181,7 +181,7 @@ class CmiItemHolder(itemView: View, adapter: BaseSelectAdapter) : CachedViewHold
                             adapter
                         ) else if (type == 3) ActivityNavigator.openReportContent(
                             itemView.getContext(),
-                            bean.id
+                            bean.id.toInt()
                         )
                     }
                 }).show()

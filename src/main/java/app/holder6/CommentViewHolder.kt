@@ -21,6 +21,7 @@ import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
 import app.publish.ActionSheetDialog
 import app.publish.ConfirmDialog3
+import app.publish.ConfirmDialog3.Companion as ConfirmDialog3Companion
 import app.util.DensityUtils
 import app.util.ViewUtils2
 import com.alibaba.fastjson2.JSON
@@ -148,7 +149,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
                         0 -> expandRepliesAt(this@CommentViewHolder, adapter, position)
                         1 -> confirmTopChangeAt(this@CommentViewHolder, cmi, position, adapter)
                         2 -> deleteCommentAt(this@CommentViewHolder, cmi, position, adapter)
-                        3 -> ActivityNavigator.openReportContent(itemView.context, cmi.id)
+                        3 -> ActivityNavigator.openReportContent(itemView.context, cmi.id.toInt())
                         4 -> cancelTopAt(this@CommentViewHolder, cmi, position, adapter)
                     }
                 }
@@ -165,7 +166,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
             if (topCmi.isTop() != 0) {
                 val fm = adapter.fragmentManager
                 if (fm != null) {
-                    ConfirmDialog3.show(fm, object : ConfirmDialog3.ActionListener {
+                    ConfirmDialog3Companion.show(fm, object : ConfirmDialog3.ActionListener {
                         override fun onCancel() {
                         }
 

@@ -61,7 +61,7 @@ class ContentHolder(
                 itemView.context,
                 bean.id.toString(),
                 "主页动态",
-                adapter.getOwnerId().toString(),
+                adapter.getPosition().toString(),
                 categoryIndex
             )
         }

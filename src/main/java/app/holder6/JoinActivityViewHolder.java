@@ -46,7 +46,7 @@ public class JoinActivityViewHolder extends CachedViewHolder {
             Map<String, String> map = new LinkedHashMap<>();
             map.put("contentType", String.valueOf(adapter.getSelectedIndex()));
             map.put("contentId", String.valueOf(adapter.getPageIndex()));
-            map.put("activityId", bean.getId());
+            map.put("activityId", String.valueOf(bean.getId()));
             String jsonString = JSON.toJSONString(map);
             Logger.debug(jsonString + "");
             HttpRequests.postJson(
@@ -79,7 +79,7 @@ public class JoinActivityViewHolder extends CachedViewHolder {
             Map<String, String> map = new LinkedHashMap<>();
             map.put("contentType", String.valueOf(adapter.getSelectedIndex()));
             map.put("contentId", String.valueOf(adapter.getPageIndex()));
-            map.put("activityId", bean.getId());
+            map.put("activityId", String.valueOf(bean.getId()));
             String jsonString = JSON.toJSONString(map);
             Logger.debug(jsonString + "");
             HttpRequests.deleteJson(ApiUrls.cancelAttendUrl(), jsonString, new ActivityAwareCallback(itemView) {
@@ -124,7 +124,7 @@ public class JoinActivityViewHolder extends CachedViewHolder {
     }
 
     private void confirmLeave(UCM0200 bean, int position, UcmItemAdapter adapter) {
-        ConfirmDialog2.Companion.show(Objects.requireNonNull(adapter.getFragmentManager()), "", "", new ConfirmDialog2.ConfirmListener() {
+        ConfirmDialog2.launcher.show(Objects.requireNonNull(adapter.getFragmentManager()), "", "", new ConfirmDialog2.ConfirmListener() {
             @Override
             public void onConfirm() {
                 applyJoinState(false, bean, position, adapter);

@@ -22,7 +22,7 @@ import app.host.BaseRecyclerAdapter
 import app.model.BorderHolder
 import app.pay.dialog2.FreePageDialog
 import app.pay.dialog2.PaymentDialog2
-import app.router.UriDispatcher
+import com.drarorel.client.subs.route.UriRouter as UriDispatcher
 import app.util.TextFormats
 import com.drarorel.client.R
 import com.drarorel.client.app.CnkiApplication

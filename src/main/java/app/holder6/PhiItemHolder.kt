@@ -274,17 +274,17 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
                     .setContent(shareDesc)
                     .setUrl(shareUrl)
                     .setImageUrl(thumbUrl)
-                    .setOnShareListener(object : ShareDialogBuilder.OnShareListener {
+                    .setOnShared(object : Runnable {
                         // The incremented count is stored under type 6, so bindPhi's
                         // larger-cached-count rule shows it on later binds.
-                        override fun onShared() {
+                        override fun run() {
                             phi.shareCount = phi.shareCount + 1
                             val util = AppUtils.Companion
                             util.putCount(6, phi.id, phi.shareCount)
                             AppBroadcasts.notifyUgcShareSuccess()
                         }
                     })
-                    .setShareType(6)
+                    .setType(6)
                     .setContentId(phi.contentId)
                     .show(adapter.fragmentManager)
             }

@@ -89,7 +89,7 @@ class SearchHistoryViewHolder(itemView: View, adapter: ResultAdapter) : CachedVi
          */
         private fun onClearClick(adapter: ResultAdapter, holder: SearchHistoryViewHolder, view: View) {
             adapter.fragmentManager?.let { fm ->
-                ConfirmDialog.launcher.show(fm, "确认删除全部历史记录？", "", "取消", "确认", false, null, object : ConfirmDialog.ConfirmListener {
+                ConfirmDialog.launcher.showFull(fm, "确认删除全部历史记录？", "", "取消", "确认", false, null, object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         // Only "ugc" records are deleted. The row is then removed from the outer
                         // list.

@@ -60,7 +60,7 @@ class ThumbnailArticleHolder(itemView: View, adapter: SearchFilterAdapter) : Cac
         val tvReadCount = getView(R.id.tvReadCount) as AppCompatTextView
 
         ivAuthor.text = bean.author
-        tvReadCount.text = AppUtils.formatReadCount(bean.readCount)
+        tvReadCount.text = AppUtils.formatCount(bean.readCount)
         ivTitle.text = ColorHelper.highlightText(bean.title, adapter.keyword, "#E6454A")
         val thumbnails = bean.thumbnails
         // Each slot is set to VISIBLE or INVISIBLE on every bind because a recycled holder keeps

@@ -129,7 +129,7 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                     .setId(shareModel.id)
                     .setShareUrl(ApiUrls.briefDetailUrl(shareModel.id))
                     .setImageUrl(ApiUrls.readerBriefPngUrl())
-                    .setOnShareCallback { recordShare(shareModel) }
+                    .setOnShared { recordShare(shareModel) }
                     .show(adapter.fragmentManager)
             }
         }

@@ -48,6 +48,10 @@ public class VideoPlayerHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView descText;
     public final AppCompatTextView replyText;
     public final AppCompatTextView likeText;
+    /**
+     * The favourite count and icon, looked up from collect_text.
+     */
+    public final AppCompatTextView commentText;
     public final AppCompatTextView shareText;
     public final LinearLayout tagLayout;
     public final AppCompatTextView speedText;
@@ -94,6 +98,7 @@ public class VideoPlayerHolder extends RecyclerView.ViewHolder {
         this.descText = (AppCompatTextView) view.findViewById(R.id.desc_text);
         this.replyText = (AppCompatTextView) view.findViewById(R.id.reply_text);
         this.likeText = (AppCompatTextView) view.findViewById(R.id.like_text);
+        this.commentText = (AppCompatTextView) view.findViewById(R.id.collect_text);
         this.shareText = (AppCompatTextView) view.findViewById(R.id.share_text);
         this.tagLayout = (LinearLayout) view.findViewById(R.id.tag_layout);
         this.speedText = (AppCompatTextView) view.findViewById(R.id.speed_text);

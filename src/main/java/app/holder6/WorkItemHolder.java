@@ -354,7 +354,7 @@ public class WorkItemHolder extends CachedViewHolder {
         ActionSheetDialog modifyChoices = new ActionSheetDialog(itemView.getContext(), actions, actionValues, (action, value) -> {
             switch (value) {
                 case 1://修改价格
-                    PriceEditDialog.launcher.show(adapter.getFragmentManager(), ucm.getPrice(), new PriceEditDialog.OnPriceListener() {
+                    PriceEditDialog.Companion.show(adapter.getFragmentManager(), ucm.getPrice(), new PriceEditDialog.PriceActionListener() {
                         @Override
                         public void onCancel() {
 

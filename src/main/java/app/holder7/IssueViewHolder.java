@@ -46,7 +46,7 @@ public class IssueViewHolder extends CachedViewHolder {
             // In oversea mode the price check gates opening; otherwise the count check does. In
             // both, cancel shows a failure toast and opens nothing.
             if (AppPrefs.isShowOverseaMode()) {
-                JournalPriceDialog.show(adapter.getFragmentManager(),
+                JournalPriceDialog.open(adapter.getFragmentManager(),
                         cv, yyyy, dd,
                         new JournalPriceDialog.PriceListener() {
                             @Override
@@ -65,7 +65,7 @@ public class IssueViewHolder extends CachedViewHolder {
                             }
                         });
             } else {
-                CountDialog.show(adapter.getFragmentManager(),
+                CountDialog.open(adapter.getFragmentManager(),
                         cv, yyyy, dd,
                         new CountDialog.CountListener() {
                             @Override

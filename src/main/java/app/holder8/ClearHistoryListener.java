@@ -21,7 +21,7 @@ public final class ClearHistoryListener implements ConfirmDialog.ConfirmListener
         SubSearchDao.getInstance(this.context).deleteByType("book_store");
         KeywordHistoryHolder.refreshKeywords(this.holder);
         if (this.holder.getListAdapter().getCallback() != null) {
-            this.holder.getListAdapter().getCallback().onClear();
+            this.holder.getListAdapter().getCallback().onAction();
         }
     }
 

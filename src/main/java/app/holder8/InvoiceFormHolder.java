@@ -116,7 +116,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
 
         SingleChoiceDialog.showSingleChoiceDialog(
                 context,
-                null,
+                "",
                 items,
                 invoice.getInvoiceIndex(),
                 item -> {
@@ -153,11 +153,8 @@ public final class InvoiceFormHolder extends CachedViewHolder {
                     typeText.setText(items.get(invoice.getInvoiceIndex()).getName());
                     return kotlin.Unit.INSTANCE;
                 },
-                // 其余参数取默认值（194 为默认参数掩码）
                 null,
-                0,
-                194,
-                null
+                0
         );
     }
 
@@ -175,7 +172,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
 
         SingleChoiceDialog.showSingleChoiceDialog(
                 context,
-                null,
+                "",
                 items,
                 invoice.getInvoiceContentIndex(),
                 item -> {
@@ -193,9 +190,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
                     return kotlin.Unit.INSTANCE;
                 },
                 null,
-                0,
-                194,
-                null
+                0
         );
     }
 
@@ -213,7 +208,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
 
         SingleChoiceDialog.showSingleChoiceDialog(
                 context,
-                null,
+                "",
                 items,
                 invoice.getPayTypeTxtIndex(),
                 item -> {
@@ -235,9 +230,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
                     return kotlin.Unit.INSTANCE;
                 },
                 null,
-                0,
-                194,
-                null
+                0
         );
     }
 

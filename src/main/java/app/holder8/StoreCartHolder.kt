@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.ActivityNavigator
 import app.adapter8.SearchResultAdapter
-import app.cart.CartApi
+import app.cart.CartSettings
 import app.common.CachedViewHolder
 import app.model.BorderHolder
 import app.host.BaseRecyclerAdapter
 import app.copy.ToastUtils
 import app.dialog7.ActionDialog2
+import app.dialog7.ActionDialog2.Companion as ActionDialog2Companion
 import app.dialog7.QuantityDialog
 import app.net.api.ApiUrls
 import app.net2.HttpRequests
@@ -33,7 +34,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 /**
  * Binds one store row (BSC0100) and its nested item list (BSC0101). Several clicks behave
- * differently when adapter.hasMore is true.
+ * differently when adapter.isHasMore is true.
  */
 class StoreCartHolder(
     itemView: View,
@@ -68,7 +69,7 @@ class StoreCartHolder(
         val bean = adapter.getItem(position) as BSC0100
         // Outside hasMore mode the store check ignores the click if the store has no items or none
         // is selectable. In hasMore mode it always toggles.
-        if (!adapter.hasMore) {
+        if (!adapter.isHasMore) {
             val list = bean.list
             if (list.isEmpty()) {
                 return
@@ -88,9 +89,9 @@ class StoreCartHolder(
         itemAdapter.notifyDataSetChanged()
         // The optional sibling adapters are notified of the selection change. A null adapter is
         // skipped.
-        adapter.configAdapter?.onRetry()
-        adapter.filterAdapter?.onFilterChange()
-        adapter.sectionAdapter?.onReload()
+        adapter.retryListener?.onRetry()
+        adapter.filterChangeListener?.onFilterChange()
+        adapter.reloadListener?.onReload()
         uploadStoreSelection(bean)
     }
 
@@ -100,7 +101,7 @@ class StoreCartHolder(
             return
         }
         // In hasMore mode, shop-name clicks are ignored.
-        if (adapter.hasMore) {
+        if (adapter.isHasMore) {
             return
         }
         val bean = adapter.getItem(position) as BSC0100
@@ -148,7 +149,7 @@ class StoreCartHolder(
 
     /**
      * The store's selected flag is always recomputed from its items here, not trusted from the
-     * bean. When adapter.hasMore is true every item counts; otherwise only items with stock and
+     * bean. When adapter.isHasMore is true every item counts; otherwise only items with stock and
      * status other than 2 count. For example, 2 available selected items plus 1 unselected
      * out-of-stock item gives 1 normally but 0 when hasMore is true.
      */
@@ -162,7 +163,7 @@ class StoreCartHolder(
         val bsc_select2 = getView<LinearLayoutCompat>(R.id.bsc_select2)
         val bsc_postage = getView<AppCompatTextView>(R.id.bsc_postage)
         val icon_cnki1 = getView<AppCompatImageView>(R.id.icon_cnki1)
-        if (adapter.hasMore) {
+        if (adapter.isHasMore) {
             val selectedCount = bean.list.count { it.selected == 1 }
             bean.selected = if (selectedCount == bean.list.size) 1 else 0
             ViewAnimatorUtils.showChild(bsc_select1, bean.selected)
@@ -232,7 +233,7 @@ class StoreCartHolder(
             // An item is disabled when it has no stock (0 or below) or its status is 2. Status 2
             // chooses the first tip text, and no stock chooses the second.
             val disable = bean.availableQuantity <= 0 || bean.status == 2
-            val hasMore = adapter.hasMore
+            val hasMore = adapter.isHasMore
             holder.clearButton.visibility = if (hasMore) View.VISIBLE else View.GONE
             if (disable) {
                 holder.maskView.visibility = View.VISIBLE
@@ -333,7 +334,7 @@ class StoreCartHolder(
                 }
                 // In hasMore mode, item clicks do not open details. Items with status 2 show a
                 // toast instead.
-                if (adapter.hasMore) {
+                if (adapter.isHasMore) {
                     return
                 }
                 val bean = mList[position]
@@ -376,7 +377,7 @@ class StoreCartHolder(
                 // Items with no stock or status 2 can be toggled only in hasMore mode. Otherwise
                 // the click shows a toast and stops.
                 if (bean.availableQuantity <= 0 || bean.status == 2) {
-                    if (!adapter.hasMore) {
+                    if (!adapter.isHasMore) {
                         ToastUtils.showShort(itemView.context, "无货或下架商品不能选择")
                         return
                     }
@@ -385,9 +386,9 @@ class StoreCartHolder(
                 this@ItemAdapter.notifyItemChanged(position)
                 // Re-binds the store row so its check recomputes from the changed item.
                 adapter.notifyItemChanged(this@ItemAdapter.position)
-                adapter.configAdapter?.onRetry()
-                adapter.filterAdapter?.onFilterChange()
-                adapter.sectionAdapter?.onReload()
+                adapter.retryListener?.onRetry()
+                adapter.filterChangeListener?.onFilterChange()
+                adapter.reloadListener?.onReload()
                 uploadItem(bean)
             }
 
@@ -406,8 +407,8 @@ class StoreCartHolder(
                 bean.quantity += 1
                 this@ItemAdapter.notifyItemChanged(position)
                 uploadItemQuantity(bean)
-                adapter.configAdapter?.onRetry()
-                adapter.sectionAdapter?.onReload()
+                adapter.retryListener?.onRetry()
+                adapter.reloadListener?.onReload()
             }
 
             private fun decreaseQuantity(itemView: View, view: View) {
@@ -422,17 +423,17 @@ class StoreCartHolder(
                     bean.quantity -= 1
                     this@ItemAdapter.notifyItemChanged(position)
                     uploadItemQuantity(bean)
-                    adapter.configAdapter?.onRetry()
-                    adapter.sectionAdapter?.onReload()
+                    adapter.retryListener?.onRetry()
+                    adapter.reloadListener?.onReload()
                 } else if (bean.quantity == 1) {
-                    ActionDialog2.show(adapter.fragmentManager!!, object : ActionDialog2.ActionListener {
+                    ActionDialog2Companion.show(adapter.fragmentManager!!, object : ActionDialog2.ActionListener {
                         override fun onConfirm() {
-                            CartApi.refundOrder(
+                            CartSettings.api.refundOrder(
                                 bean.id,
                                 itemView,
-                                object : CartApi.OrderActionListener {
+                                object : CartSettings.OrderActionListener {
                                     override fun onSuccess() {
-                                        CartApi.refreshCartCount(clearButton)
+                                        CartSettings.api.refreshCartCount(clearButton)
                                         // Removes the item from this store. The two notify calls
                                         // drop the row and re-bind the rows after it.
                                         itemAdapter.mList.removeAt(position)
@@ -449,10 +450,10 @@ class StoreCartHolder(
                                         // fragment adapter is asked to load more.
                                         val anyMatch = adapter.data.filterIsInstance<BSC0100>()
                                         if (anyMatch.isEmpty()) {
-                                            adapter.fragmentAdapter?.onLoadMore()
+                                            adapter.loadMoreListener?.onLoadMore()
                                         }
-                                        adapter.configAdapter?.onRetry()
-                                        adapter.sectionAdapter?.onReload()
+                                        adapter.retryListener?.onRetry()
+                                        adapter.reloadListener?.onReload()
                                         ToastUtils.showShort(itemView.context, "删除成功")
                                     }
 
@@ -478,12 +479,12 @@ class StoreCartHolder(
                 // the item, while its submit callback stores a new quantity.
                 QuantityDialog.show(adapter.fragmentManager!!, bean.quantity, bean.availableQuantity, object : QuantityDialog.QuantityListener {
                     override fun onConfirm() {
-                        CartApi.refundOrder(
+                        CartSettings.api.refundOrder(
                             bean.id,
                             itemView,
-                            object : CartApi.OrderActionListener {
+                            object : CartSettings.OrderActionListener {
                                 override fun onSuccess() {
-                                    CartApi.refreshCartCount(clearButton)
+                                    CartSettings.api.refreshCartCount(clearButton)
                                     itemAdapter.mList.removeAt(position)
                                     itemAdapter.notifyItemRemoved(position)
                                     itemAdapter.notifyItemRangeChanged(position, itemAdapter.mList.size)
@@ -494,7 +495,7 @@ class StoreCartHolder(
                                     }
                                     val anyMatch = adapter.data.filterIsInstance<BSC0100>()
                                     if (anyMatch.isEmpty()) {
-                                        adapter.fragmentAdapter?.onLoadMore()
+                                        adapter.loadMoreListener?.onLoadMore()
                                     }
                                     ToastUtils.showShort(itemView.context, "删除成功")
                                 }
@@ -510,8 +511,8 @@ class StoreCartHolder(
                         // The quantity is set before the other adapters reload and before the
                         // upload, so both see the new value.
                         bean.quantity = quantity
-                        adapter.configAdapter?.onRetry()
-                        adapter.sectionAdapter?.onReload()
+                        adapter.retryListener?.onRetry()
+                        adapter.reloadListener?.onReload()
                         uploadItemQuantity(bean)
                         this@ItemAdapter.notifyItemChanged(position)
                     }
@@ -523,14 +524,14 @@ class StoreCartHolder(
                 // Same guard as the -1 checks elsewhere, written with the named constant.
                 if (position == RecyclerView.NO_POSITION) return
                 val bean = mList[position]
-                ActionDialog2.show(adapter.fragmentManager!!, object : ActionDialog2.ActionListener {
+                ActionDialog2Companion.show(adapter.fragmentManager!!, object : ActionDialog2.ActionListener {
                     override fun onConfirm() {
-                        CartApi.refundOrder(
+                        CartSettings.api.refundOrder(
                             bean.id,
                             itemView,
-                            object : CartApi.OrderActionListener {
+                            object : CartSettings.OrderActionListener {
                                 override fun onSuccess() {
-                                    CartApi.refreshCartCount(clearButton)
+                                    CartSettings.api.refreshCartCount(clearButton)
                                     itemAdapter.mList.removeAt(position)
                                     itemAdapter.notifyItemRemoved(position)
                                     itemAdapter.notifyItemRangeChanged(position, itemAdapter.mList.size)
@@ -541,7 +542,7 @@ class StoreCartHolder(
                                     }
                                     val anyMatch = adapter.data.filterIsInstance<BSC0100>()
                                     if (anyMatch.isEmpty()) {
-                                        adapter.fragmentAdapter?.onLoadMore()
+                                        adapter.loadMoreListener?.onLoadMore()
                                     }
                                 }
 

@@ -57,7 +57,7 @@ public class BookHolder extends CachedViewHolder {
     private String formatDate(String string) {
         String result = string;
         try {
-            result = DateUtils2.format(Long.parseLong(string), "yyyy-MM-dd");
+            result = DateUtils2.formatDate(Long.parseLong(string), "yyyy-MM-dd");
         } catch (Exception ignore) {
         }
         return result;

@@ -78,7 +78,7 @@ public class CollectionHolder extends CachedViewHolder {
 
         // A null or non-numeric add time makes parsing throw, and the raw text is shown instead.
         try {
-            tvSubTitle.setText(DateUtils2.format(Long.parseLong(catalog.getAddTime()), "yyyy-MM-dd"));
+            tvSubTitle.setText(DateUtils2.formatDate(Long.parseLong(catalog.getAddTime()), "yyyy-MM-dd"));
         } catch (Exception ex) {
             tvSubTitle.setText(catalog.getAddTime());
         }

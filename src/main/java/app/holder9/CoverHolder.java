@@ -72,7 +72,7 @@ public class CoverHolder extends CachedViewHolder {
 
         // A null or non-numeric add time falls back to the raw text.
         try {
-            tvSubTitle.setText(DateUtils2.format(Long.parseLong(catalog.getAddTime()), "yyyy-MM-dd"));
+            tvSubTitle.setText(DateUtils2.formatDate(Long.parseLong(catalog.getAddTime()), "yyyy-MM-dd"));
         } catch (Exception ex) {
             tvSubTitle.setText(catalog.getAddTime());
         }

@@ -202,7 +202,6 @@ public class FocusListFragment extends BaseFragment implements LoadMoreListener,
 
     }
 
-    @Override
     public void onRefreshPrepare() {
 
     }

@@ -96,7 +96,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
             } else {
                 List<HMI0101> list = data.getData();
                 binding.banner.setBannerData(list);
-                // Marking the object as bound makes reloadBanner restart the banner instead of
+                // Marking the object as bound makes onSyncComplete restart the banner instead of
                 // resetting its data.
                 data.setBind(true);
             }
@@ -332,7 +332,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
     }
 
     @Override
-    public void reloadBanner() {
+    public void onSyncComplete() {
         loadBanner();
     }
 
@@ -345,11 +345,11 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
                 break;
             //AI 检索
             case R.id.ai_search_button:
-                // Empty text is still passed to searchByKeyword as an empty string. The default AI
+                // Empty text is still passed to openLink as an empty string. The default AI
                 // screen opens only when getText returns null.
                 if (binding.searchEditText.getText() != null) {
                     KeyboardUtils.hideKeyboard(getActivity());
-                    AiHelper.helper.searchByKeyword(getActivity(), binding.searchEditText.getText().toString().trim());
+                    AiHelper.helper.openLink(getActivity(), binding.searchEditText.getText().toString().trim());
                     binding.searchEditText.setText("");
                 } else {
                     ActivityNavigator.startAiPlus(getActivity());

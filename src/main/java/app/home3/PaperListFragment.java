@@ -307,7 +307,6 @@ public class PaperListFragment extends BaseFragment implements LoadMoreListener,
         ReceiverUtils.unregisterLocalReceiver(getContext(), receiver);
     }
 
-    @Override
     public void onLoadMoreEnd() {
     }
 

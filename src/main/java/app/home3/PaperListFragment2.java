@@ -618,7 +618,6 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
         init();
     }
 
-    @Override
     public void onLoadMoreStart() {
     }
 }

@@ -350,7 +350,6 @@ public class ResultListFragment extends BaseFragment implements OnRefreshListene
         }
     }
 
-    @Override
     public void onRefreshCancel() {
         // Do nothing
     }

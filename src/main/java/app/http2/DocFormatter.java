@@ -56,7 +56,7 @@ public final class DocFormatter {
     }
 
     public final boolean isDomestic() {
-        return !AreaGate.INSTANCE.isOverseas();
+        return AreaGate.helper.getAccessLevel() != 2;
     }
 
     // Default-argument bridge: bit 0 of the mask means isBuyHint was left out and defaults to true.
@@ -71,21 +71,21 @@ public final class DocFormatter {
         // Domestic users, and any user when isBuyHint is set, always get the original amount,
         // because equal act and orig values pick the same number. Overseas users without the hint
         // get cnAct or cnOrig. Example: domestic, orig 30.0 gives "¥30.0".
-        double origAmount = (!AreaGate.INSTANCE.isOverseas() || isBuyHint) ? bean.getActAmount() == bean.getOrigAmount() ? bean.getActAmount() : bean.getOrigAmount() : bean.getActAmount() == bean.getOrigAmount() ? bean.getCnActAmount() : bean.getCnOrigAmount();
+        double origAmount = (AreaGate.helper.getAccessLevel() != 2 || isBuyHint) ? bean.getActAmount() == bean.getOrigAmount() ? bean.getActAmount() : bean.getOrigAmount() : bean.getActAmount() == bean.getOrigAmount() ? bean.getCnActAmount() : bean.getCnOrigAmount();
         return getCurrencySymbol(isBuyHint) + origAmount;
     }
 
     public final String formatResultAmount(CPR0000 bean, boolean isBuyHint) {
         // Same rule as formatAmount. Example: overseas, isBuyHint true, original 12.5 gives
         // "$12.5".
-        double originalAmount = (!AreaGate.INSTANCE.isOverseas() || isBuyHint) ? bean.getActualAmount() == bean.getOriginalAmount() ? bean.getActualAmount() : bean.getOriginalAmount() : bean.getActualAmount() == bean.getOriginalAmount() ? bean.getCnActualAmount() : bean.getCnOriginalAmount();
+        double originalAmount = (AreaGate.helper.getAccessLevel() != 2 || isBuyHint) ? bean.getActualAmount() == bean.getOriginalAmount() ? bean.getActualAmount() : bean.getOriginalAmount() : bean.getActualAmount() == bean.getOriginalAmount() ? bean.getCnActualAmount() : bean.getCnOriginalAmount();
         return getCurrencySymbol(isBuyHint) + originalAmount;
     }
 
     public final String getCurrencySymbol(boolean isBuyHint) {
         // The dollar sign appears only when overseas and isBuyHint are both true; every other case
         // gets the yuan sign.
-        return (isBuyHint && AreaGate.INSTANCE.isOverseas()) ? "$" : "¥";
+        return (isBuyHint && AreaGate.helper.getAccessLevel() == 2) ? "$" : "¥";
     }
 
     public final String getDocTypeName(int type) {

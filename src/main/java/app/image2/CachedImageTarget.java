@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 
 import util.CoverSaver;
 
@@ -17,10 +17,10 @@ import util.CoverSaver;
  * CoverSaver under that key.
  */
 public class CachedImageTarget extends CustomViewTarget {
-    private AppCompatImageView imageView;
+    private ImageView imageView;
     private String cacheKey;
 
-    public CachedImageTarget(AppCompatImageView imageView, String cacheKey) {
+    public CachedImageTarget(ImageView imageView, String cacheKey) {
         super(imageView);
         this.imageView = imageView;
         this.cacheKey = cacheKey;

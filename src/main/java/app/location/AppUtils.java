@@ -38,6 +38,35 @@ public abstract class AppUtils {
         return countCache;
     }
 
+    /**
+     * The part of path after the last separator: "A-B-C" with "-" gives "C". A path without the
+     * separator is returned whole, and null stays null.
+     */
+    public static String lastSegment(String path, String separator) {
+        if (path == null) {
+            return null;
+        }
+        int index = path.lastIndexOf(separator);
+        return index < 0 ? path : path.substring(index + separator.length());
+    }
+
+    /**
+     * Enables or disables view and every view under it, leaving the views whose ids are in
+     * exceptIds (and their children) as they are.
+     */
+    public static void setViewTreeEnabled(android.view.View view, boolean enabled, java.util.Set<Integer> exceptIds) {
+        if (view == null || exceptIds.contains(view.getId())) {
+            return;
+        }
+        view.setEnabled(enabled);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setViewTreeEnabled(group.getChildAt(i), enabled, exceptIds);
+            }
+        }
+    }
+
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {

@@ -20,7 +20,7 @@ public class ExpandableGroupList {
     private Map<UAW0006, Boolean> expandedStates = new LinkedHashMap();
 
     // Adds the given groups and re-inserts the default group (id 0) after them.
-    public void updateGroups(List list) {
+    public void addGroups(List list) {
         List defaultItems = new ArrayList();
         Iterator it = this.groups.keySet().iterator();
         UAW0006 defaultGroup = null;
@@ -56,7 +56,7 @@ public class ExpandableGroupList {
      * Only items found in no group are kept. They are appended to the default group (id 0), and
      * dropped if no such group exists.
      */
-    public void addNewItems(List list) {
+    public void addWorks(List list) {
         ArrayList newItems = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -89,7 +89,7 @@ public class ExpandableGroupList {
     /**
      * Groups are matched by id. Nothing happens when the group is last or absent.
      */
-    public void swapGroupWithNext(UAW0006 group) {
+    public void moveDown(UAW0006 group) {
         UAW0006 previous = null;
         for (UAW0006 current : this.groups.keySet()) {
             if (previous != null && previous.getGroupId() == group.getGroupId()) {
@@ -103,7 +103,7 @@ public class ExpandableGroupList {
     /**
      * Returns the index inside the item's own group, not a position in the flat list.
      */
-    public int indexOfItem(UAW0007 item) {
+    public int indexOf(UAW0007 item) {
         for (UAW0006 group : this.groups.keySet()) {
             List list = (List) this.groups.get(group);
             if (list != null && list.contains(item)) {
@@ -118,7 +118,7 @@ public class ExpandableGroupList {
      * Example: A expanded with 2 items, then B collapsed with 3: 0 is A, 1 and 2 are A's items, 3
      * is B, and 4 gives null.
      */
-    public UAW0005 getItemAt(int i) {
+    public UAW0005 getItem(int i) {
         for (UAW0006 group : this.groups.keySet()) {
             if (Boolean.TRUE.equals((Boolean) this.expandedStates.get(group))) {
                 if (i == 0) {
@@ -140,8 +140,9 @@ public class ExpandableGroupList {
         return null;
     }
 
-    public Map getGroups() {
-        return this.groups;
+    @SuppressWarnings("unchecked")
+    public Map<UAW0006, List<UAW0007>> getGroups() {
+        return (Map) this.groups;
     }
 
     /**
@@ -173,7 +174,7 @@ public class ExpandableGroupList {
      * One row per header plus the items of expanded groups. With A expanded (2 items) and B
      * collapsed (3 items) this is 4.
      */
-    public int getVisibleCount() {
+    public int itemCount() {
         int i = 0;
         for (UAW0006 group : this.groups.keySet()) {
             if (Boolean.TRUE.equals((Boolean) this.expandedStates.get(group))) {
@@ -204,7 +205,7 @@ public class ExpandableGroupList {
      * Re-adding a known group replaces its items and resets it to expanded, but its place in the
      * order stays the same.
      */
-    public void addGroups(List list) {
+    public void setData(List list) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             UAW0006 group = (UAW0006) it.next();
@@ -214,7 +215,7 @@ public class ExpandableGroupList {
     }
 
     // True if the group is the one directly before the default group (id 0).
-    public boolean isLeadingGroup(UAW0006 group) {
+    public boolean isLast(UAW0006 group) {
         // Without any id-0 group the loop runs to the end, so the last group counts as leading.
         if (!this.groups.containsKey(group)) {
             return false;
@@ -300,7 +301,7 @@ public class ExpandableGroupList {
     /**
      * Removes only the first match, from the first group that holds the item.
      */
-    public boolean removeItem(UAW0007 item) {
+    public boolean removeWork(UAW0007 item) {
         for (UAW0006 group : this.groups.keySet()) {
             List list = (List) this.groups.get(group);
             if (list != null && list.contains(item)) {
@@ -324,6 +325,19 @@ public class ExpandableGroupList {
         }
     }
 
+    /**
+     * Checks or unchecks every item of the group, matched by id.
+     */
+    public void setGroupChecked(UAW0006 group, boolean checked) {
+        for (UAW0006 current : this.groups.keySet()) {
+            if (current.getGroupId() == group.getGroupId()) {
+                for (Object item : this.groups.get(current)) {
+                    ((UAW0007) item).setChecked(checked);
+                }
+            }
+        }
+    }
+
     public void setAllChecked(boolean checked) {
         for (UAW0006 group : this.groups.keySet()) {
             List list = (List) this.groups.get(group);
@@ -336,7 +350,7 @@ public class ExpandableGroupList {
     }
 
     /**
-     * Uses the same row layout as getItemAt. Positions that land on a header or past the end
+     * Uses the same row layout as getItem. Positions that land on a header or past the end
      * change nothing.
      */
     public void setItemAt(int i, UAW0007 item) {
@@ -366,15 +380,15 @@ public class ExpandableGroupList {
         }
     }
 
-    public void moveItem(RecyclerView.Adapter<?> adapter, final int fromPosition, final int toPosition) {
+    public void swap(RecyclerView.Adapter<?> adapter, final int fromPosition, final int toPosition) {
         int visibleCount;
         // The first group's header is always at row 0. Refusing row 0 therefore guarantees a group
         // above any target header when moving up.
         if (toPosition == 0) {
             return;
         }
-        UAW0005 source = getItemAt(fromPosition);
-        UAW0005 target = getItemAt(toPosition);
+        UAW0005 source = getItem(fromPosition);
+        UAW0005 target = getItem(toPosition);
         if ((source instanceof UAW0007) && (target instanceof UAW0007)) {
             // Two item rows swap contents, even across groups.
             setItemAt(fromPosition, (UAW0007) target);
@@ -383,7 +397,7 @@ public class ExpandableGroupList {
             swapGroups((UAW0006) source, (UAW0006) target);
         } else if ((source instanceof UAW0007) && (target instanceof UAW0006)) {
             final UAW0007 movedItem = (UAW0007) source;
-            removeItem(movedItem);
+            removeWork(movedItem);
             UAW0006 previousGroup = null;
             // Moving down onto a header puts the item at the top of that header's group.
             if (fromPosition > toPosition) {
@@ -404,7 +418,7 @@ public class ExpandableGroupList {
                     Objects.requireNonNull(list);
                     list.add(0, movedItem);
                     adapter.notifyItemChanged(positionOf(previousGroup));
-                    visibleCount = getVisibleCount() - fromPosition;
+                    visibleCount = itemCount() - fromPosition;
                     adapter.notifyItemRangeChanged(fromPosition + 1, visibleCount);
                     return;
                 }
@@ -422,7 +436,7 @@ public class ExpandableGroupList {
                 List targetItems = (List) this.groups.get(target);
                 Objects.requireNonNull(targetItems);
                 targetItems.add(0, movedItem);
-                adapter.notifyItemRangeChanged(positionOf(target) + 2, getVisibleCount() - positionOf(target));
+                adapter.notifyItemRangeChanged(positionOf(target) + 2, itemCount() - positionOf(target));
                 return;
             }
             List targetItems = (List) this.groups.get(target);
@@ -453,7 +467,7 @@ public class ExpandableGroupList {
     /**
      * The group is matched by id and swapped with the group just before it.
      */
-    public void swapGroupWithPrevious(UAW0006 group) {
+    public void moveUp(UAW0006 group) {
         UAW0006 previous = null;
         for (UAW0006 current : this.groups.keySet()) {
             if (current.getGroupId() == group.getGroupId()) {

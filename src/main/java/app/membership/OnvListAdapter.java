@@ -3,7 +3,7 @@ package app.membership;
 import android.view.View;
 
 import app.common.CachedViewHolder;
-import app.coupon.CouponViewModel;
+import app.viewmodel.CouponViewModel;
 import app.holder11.NoticeHolder2;
 import app.holder11.VipMenuHolder;
 import app.holder11.VipPlanHolder;

@@ -3,7 +3,7 @@ package app.membership;
 import android.view.View;
 
 import app.common.CachedViewHolder;
-import app.coupon.CouponViewModel;
+import app.viewmodel.CouponViewModel;
 import app.holder11.BannerAdHolder;
 import app.holder11.NoticeHolder;
 import app.holder11.VipEntranceHolder;

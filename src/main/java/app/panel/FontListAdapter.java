@@ -190,7 +190,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
                     // Reaches fragmentManager through the bound adapter and shows nothing when
                     // that is not a FontListAdapter.
                     if (getBindingAdapter() != null && getBindingAdapter() instanceof FontListAdapter) {
-                        ShareDialog.Companion.show(((FontListAdapter) getBindingAdapter()).fragmentManager);
+                        ShareDialog.Companion.show104(((FontListAdapter) getBindingAdapter()).fragmentManager);
                     }
                 }
             } else {

@@ -88,7 +88,7 @@ public abstract class PressHelper {
 
                 case 2:
                     // Unfollowing needs an explicit confirmation before the follow dialog runs.
-                    ConfirmDialog.launcher.show(manager, "取消关注",
+                    ConfirmDialog.launcher.showFull(manager, "取消关注",
                             "您可能会错过本刊的最新期",
                             "我再想想", "确认取消", true,
                             ContextCompat.getDrawable(context, 2131233884),

@@ -92,7 +92,7 @@ abstract class AipApi {
                 "据意查词" -> "请输入内容"
                 "概念解释" -> "请输入词语"
                 "言词答句" -> "请输入内容"
-                else -> if (AreaGate.configStore.getMode() == 2) "Ask CNKI AI" else "您可以向CNKI AI提问"
+                else -> if (AreaGate.helper.getAccessLevel() == 2) "Ask CNKI AI" else "您可以向CNKI AI提问"
             }
         }
 

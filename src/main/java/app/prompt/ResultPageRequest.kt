@@ -49,13 +49,13 @@ class ResultPageRequest(private val params: JSONObject?, private val view: View?
                                     // Only TI, FN, DB and product are kept. If a name repeats, its
                                     // last value wins.
                                     if ("TI" == name) {
-                                        article.TI = value
+                                        article.setTI(value)
                                     }
                                     if ("FN" == name) {
-                                        article.FN = value
+                                        article.setFN(value)
                                     }
                                     if ("DB" == name) {
-                                        article.DB = value
+                                        article.setDB(value)
                                     }
                                     if ("product" == name) {
                                         article.product = value

@@ -34,7 +34,7 @@ public abstract class SseClient {
                 .post(RequestBody.create(str2, MediaType.parse("application/json; charset=utf-8")))
                 .build();
 
-        EventSources.createFactory((Call.Factory) okHttpClientBuild)
+        EventSources.createFactory(okHttpClientBuild)
                 .newEventSource(requestBuild, eVar).request();
     }
 }

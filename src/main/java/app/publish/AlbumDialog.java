@@ -85,7 +85,7 @@ public class AlbumDialog extends BaseDialog<AlbumDialog> implements View.OnClick
         albumList.setLayoutManager(new LinearLayoutManager(getContext()));
         albumList.setCompatAdapter(adapter);
         albumList.setLoadMoreListener(this);
-        adapter.setOnRefreshListener(this::onRefresh);
+        adapter.setClickListener(this::onRefresh);
     }
 
     private void bindAlbum() {

@@ -85,7 +85,7 @@ class CommentInputDialog(
 
         // Find views
         editText = findViewById(R.id.comment_edit_text)!!
-        val commentDialogRoot = findViewById<LinearLayoutCompat>(R.id.comment_dialog_root)
+        val commentDialogRoot = findViewById<LinearLayoutCompat>(R.id.comment_dialog_root)!!
 
         // Setup focus and text watching
         editText.requestFocus()
@@ -125,7 +125,7 @@ class CommentInputDialog(
 
                         // Raw length, so whitespace counts here, unlike the trim() check used for
                         // sending.
-                        if (text.length > 0) {
+                        if (text!!.length > 0) {
                             // Hide keyboard and dismiss dialog
                             inputMethodManager.hideSoftInputFromWindow(editText.windowToken, 0)
                             dismiss()

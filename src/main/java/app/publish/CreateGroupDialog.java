@@ -93,7 +93,7 @@ public final class CreateGroupDialog extends com.lanvarix.cube.library.b_2<Creat
             ToastUtils.showShort(this.getContext(), "分组名称不能为空");
         } else {
             // The listener gets the name from the saved bean, not the typed text.
-            GroupSaveDialog.factory.show(this.getChildFragmentManager(), this.albumId, this.groupId, name, new GroupSaveDialog.SaveCallback() {
+            GroupSaveDialog.launcher.show(this.getChildFragmentManager(), this.albumId, this.groupId, name, new GroupSaveDialog.SaveCallback() {
                 @Override
                 public void onSaved(UAW0006 bean) {
                     GroupNameListener groupListener = CreateGroupDialog.this.listener;

@@ -56,7 +56,7 @@ public final class PaperSubmitDialog extends BaseDialog<PaperSubmitDialog> {
         private PaperSubmitLauncher() {
         }
 
-        public void showDialog(FragmentManager fragmentManager, String filePath, String fileId, String title,
+        public void show(FragmentManager fragmentManager, String filePath, String fileId, String title,
                                String summary, String author, String mentor, String category,
                                String keywords, int isFree, double price, String albumList,
                                List activityList, String degreeUnit, String degreeYear, int type,

@@ -26,7 +26,6 @@ import app.net.callback.ActivityAwareCallback;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.util.MediaFiles;
-import app.text.StringMatching;
 
 /**
  * Dialog that runs up to three steps in a fixed order: video transfer, cover upload, metadata
@@ -126,7 +125,7 @@ public final class VideoPublishDialog extends com.lanvarix.cube.library.b_2<Vide
     private final void uploadCover() {
         // Covers whose path is empty or starts with "http" are not uploaded. The coverImageId and
         // coverThumbId passed to setFields are sent unchanged.
-        if (TextUtils.isEmpty(this.coverPath) || StringMatching.startsWith(this.coverPath, "http", false, 2, null)) {
+        if (TextUtils.isEmpty(this.coverPath) || this.coverPath.startsWith("http")) {
             submitMetadata();
         } else {
             final Map mutableMapOf = new LinkedHashMap();

@@ -34,7 +34,7 @@ public class WithdrawDialog extends BaseDialog<WithdrawDialog> implements View.O
         void onSuccess();
     }
 
-    public static void showDialog(FragmentManager manager, String accountId, String amount, Callback2 callback) {
+    public static void show(FragmentManager manager, String accountId, String amount, Callback2 callback) {
         WithdrawDialog dialog = new WithdrawDialog();
         dialog.setArgs(accountId, amount);
         dialog.setGravity(Gravity.CENTER);

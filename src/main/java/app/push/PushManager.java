@@ -295,7 +295,7 @@ public abstract class PushManager {
         if (!StringUtils.isEmpty(deviceTokens) && type > 0 && type <= 5) {
             JSONObject contentObject = new JSONObject();
             contentObject.put("UserName", AccountPrefs.getLoginUserName());
-            contentObject.put("Uuid", GuidManager.getUuid());
+            contentObject.put("Uuid", GuidManager.getOrCreateGuid());
             contentObject.put("DeviceTokens", deviceTokens);
             contentObject.put("Type", type);
             contentObject.put("SysType", 1);

@@ -45,7 +45,7 @@ public class SelectableWebView extends NestedWebView implements MenuItem.OnMenuI
         text = text.replaceAll("^\"|\"$", "");
         // The action mode stays open until the dialog reports back through dismissActionMode. The
         // result it passes is ignored.
-        ConceptToolDialog.Companion.show(fragmentManager, cid, text, this::dismissActionMode);
+        ConceptToolDialog.companion.show114(fragmentManager, cid, text, this::dismissActionMode);
     }
 
     private void copySelectedText(String text) {

@@ -39,13 +39,13 @@ class CourseSearchFragment : BaseFragment() {
         val list1 = viewModel.selectedSubjects.value!! as List<CCE0201>
         // Clear every flag first so subjects deselected since the last pass don't stay checked.
         for (item in list) {
-            item.checked = false
+            item.isChecked = false
         }
         // Mark every result whose subject code is already selected
         for (selected in list1) {
             for (result in list) {
                 if (TextUtils.equals(selected.subjectCode, result.subjectCode)) {
-                    result.checked = true
+                    result.isChecked = true
                 }
             }
         }
@@ -82,7 +82,7 @@ class CourseSearchFragment : BaseFragment() {
 
     private fun onRetryClick(view: View) {
         // Retry repeats the last query; throws if it is null.
-        viewModel.searchSubjects(viewModel.query.value!!)
+        viewModel.searchSubjects(viewModel.query.value!! as String)
     }
 
     private fun showError() {

@@ -498,7 +498,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
     }
 
     @Override
-    public void onDownloadChanged() {
+    public void onCursorChanged() {
         // Without a cursor there are no download rows to show, so the change is ignored.
         if (hasCursor()) {
             cursor.requery();

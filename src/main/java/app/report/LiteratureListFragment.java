@@ -99,7 +99,7 @@ public class LiteratureListFragment extends LazyFragment implements View.OnClick
     private void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Footers are added as non-selectable, so position always falls inside itemList.
         LiteratureItemBean bean = (LiteratureItemBean) itemList.get(position);
-        LiteratureOpener.open(getActivity(), bean);
+        LiteratureOpener.openLiteratureItem(getActivity(), bean);
     }
 
     private void loadData() {

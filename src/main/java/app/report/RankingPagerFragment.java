@@ -77,7 +77,7 @@ public final class RankingPagerFragment extends BaseFragment {
                 super.onPageSelected(position);
                 // Indexes the title list by page position, so getTabTitles must hold at least one
                 // entry per adapter page or get throws.
-                String title = sourcePagerAdapter.getTabTitles().get(position);
+                String title = (String) sourcePagerAdapter.getTabTitles().get(position);
                 StatsReporter.postStatistics("6", title, null, subSubjectCode);
             }
         });

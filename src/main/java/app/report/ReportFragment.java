@@ -294,7 +294,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
      * retry discards earlier choices.
      */
     private final void showSelectedItems(int startYear, int endYear) {
-        this.options = ReportDataBuilder.Companion.buildYearOptions(startYear, endYear);
+        this.options = ReportDataBuilder.Companion.buildYearRange(startYear, endYear);
         this.selectedRdgx = this.options.get(0);
         this.selectedRdcy = this.options.get(0);
         this.selectedRdld = this.options.get(0);

@@ -63,24 +63,24 @@ class ReportListFragment : BaseFragment(), View.OnClickListener {
     /*初始化界面*/
     private lateinit var viewModel: SelectionViewModel
     private fun initView() {
-        binding.customView.setOnRetryClickListener {
+        binding.customView.setClickListener {
             ViewAnimatorUtils.showChild(binding.emptyAnimator, 0)
             loadData()
         }
         // The ViewModel is scoped to the activity, so its states are shared with other fragments
         // of the same activity.
         viewModel = ViewModelProvider(requireActivity())[SelectionViewModel::class.java]
-        viewModel.checkedState.observe(viewLifecycleOwner, FunctionObserver { checked ->
+        viewModel.checkedState.observe(viewLifecycleOwner, FunctionObserver<Any?> { checked ->
             hasMore = checked as Boolean
         })
-        viewModel.countState.observe(viewLifecycleOwner, FunctionObserver { count ->
+        viewModel.countState.observe(viewLifecycleOwner, FunctionObserver<Any?> { count ->
             searchKeyword = count as String
         })
 
         // Index changes are ignored while subSubjectCode is non-empty. A non-negative id opens the
         // result view (child 1). A negative id returns to the list (child 0) only when there are
         // several items.
-        viewModel.indexState.observe(viewLifecycleOwner, FunctionObserver { id ->
+        viewModel.indexState.observe(viewLifecycleOwner, FunctionObserver<Any?> { id ->
             if (!TextUtils.isEmpty(subSubjectCode)) return@FunctionObserver
             if (id as Int >= 0) {
                 showResultFragment()
@@ -130,7 +130,7 @@ class ReportListFragment : BaseFragment(), View.OnClickListener {
 
     /*数据绑定*/
     private fun bindResults(ada: ArticleAdapter, list: List<RPI0600>) {
-        ada.curData = list
+        ada.setData(list)
         ada.articleId = reportId
         ada.isEnabled = hasMore
         ada.fragmentManager = childFragmentManager
@@ -143,7 +143,7 @@ class ReportListFragment : BaseFragment(), View.OnClickListener {
         when {
             itemCount == 1 -> {
                 val info = list[0]
-                viewModel.indexState.n(info.infoId)
+                viewModel.indexState.value = info.infoId
                 showResultFragment()
             }
 
@@ -153,7 +153,7 @@ class ReportListFragment : BaseFragment(), View.OnClickListener {
                 for (i in 0 until itemCount) {
                     val info = list[i]
                     if (defaultInfoId == info.infoId) {
-                        viewModel.indexState.n(info.infoId)
+                        viewModel.indexState.value = info.infoId
                         showResultFragment()
                     }
                 }
@@ -177,8 +177,8 @@ class ReportListFragment : BaseFragment(), View.OnClickListener {
         val res = ReportTabFragment.factory.newInstance(
             subSubjectCode, reportId, hasMultipleItems
         )
-        childFragmentManager.m()
-            .r(R.id.sub_frame, res).i()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.sub_frame, res).commit()
     }
 
     /*限定事件监听*/

@@ -67,7 +67,7 @@ public final class ReportTabsFragment extends BaseFragment implements View.OnCli
             resetTabSelection();
             binding.statusText.setSelected(true);
             viewModel.getClassifyState().setValue(true);
-            replaceFragment(ReportListFragment.factory.newInstance(subSubjectCode, reportId, defaultZtzlInfoId));
+            replaceFragment(ReportListFragment.Factory.create(subSubjectCode, reportId, defaultZtzlInfoId));
         } else {
             viewModel.getClassifyState().setValue(false);
             replaceFragment(AcademicCubeFragment.factory.newInstance(subSubjectCode, position, reportId));
@@ -161,7 +161,7 @@ public final class ReportTabsFragment extends BaseFragment implements View.OnCli
                 if (!binding.statusText.isSelected()) {
                     resetTabSelection();
                     binding.statusText.setSelected(true);
-                    replaceFragment(ReportListFragment.factory.newInstance(subSubjectCode, reportId, defaultZtzlInfoId));
+                    replaceFragment(ReportListFragment.Factory.create(subSubjectCode, reportId, defaultZtzlInfoId));
                     StatsReporter.postStatistics("4", "主题专栏", null, subSubjectCode);//ZTZL
                 }
                 break;

@@ -114,7 +114,7 @@ public final class StatListFragment extends BaseFragment implements View.OnClick
      * one choice, or get(0) throws.
      */
     private final void selectStatByYears(int startYear, int endYear) {
-        ArrayList<STA0001> choicesByYears = ReportDataBuilder.Companion.getChoicesByYears(startYear, endYear);
+        ArrayList<STA0001> choicesByYears = ReportDataBuilder.Companion.buildYearRange(startYear, endYear);
         this.choices = choicesByYears;
         this.selectedStat = choicesByYears.get(0);
         MonitorPanelBinding16 panel = this.binding;
@@ -432,7 +432,7 @@ public final class StatListFragment extends BaseFragment implements View.OnClick
                 } else {
                     resolved = iconPanel;
                 }
-                ListPopup.show(context, choiceList, linearLayoutCompat, resolved.iconImage, new ListPopup.Listener() {
+                ListPopup.show(context, choiceList, linearLayoutCompat, resolved.iconImage, new ListPopup.OnItemSelectListener() {
                     @Override
                     public final void onItemSelected(STA0001 stat) {
                         StatListFragment.onStatSelected(StatListFragment.this, stat);

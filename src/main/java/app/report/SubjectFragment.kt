@@ -33,11 +33,11 @@ class SubjectFragment : BaseFragment() {
 
     private fun updateList(value: Any?) {
         // Reads the current value rather than the callback argument; throws if the list is null.
-        adapter?.setItems(viewModel.classifies.value!!)
+        adapter?.setItems(viewModel.classifies.value!! as List<CCE0200>)
     }
 
     private fun updateSelection(value: Any?) {
-        adapter?.setSelectedPosition(viewModel.selectedIndex.value!!)
+        adapter?.setSelectedPosition(viewModel.selectedIndex.value!! as Int)
     }
 
     private fun refreshAdapter(value: Any?) {

@@ -95,7 +95,7 @@ class SubjectGridFragment : BaseFragment() {
     private fun updateList() {
         // subjectList2 must already hold a value when either observer fires, including when
         // selectedSubjects changes first.
-        adapter?.setSubjects(viewModel.subjectList2.value!!)
+        adapter?.setSubjects(viewModel.subjectList2.value!! as List<CCE0201?>)
     }
 
     /*适配器*/

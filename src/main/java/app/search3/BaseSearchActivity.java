@@ -200,7 +200,7 @@ public abstract class BaseSearchActivity extends BaseActivity implements View.On
 
         // Years from 1915 to next year can be picked. The picker opens on the range parsed from
         // the option's code.
-        YearPickerHelper.show(this, true, false, false, 1915, DateUtils2.currentYear() + 1, startYear, endYear, new YearPickerDialog.OnPickListener() {
+        YearPickerHelper.showYearRangePicker(this, true, false, false, 1915, DateUtils2.currentYear() + 1, startYear, endYear, new YearPickerDialog.OnPickListener() {
             @Override
             public void onPick(int start, int end) {
                 BaseSearchActivity.this.timeFilter = (SearchFilterBean) timeOptions.get(index);

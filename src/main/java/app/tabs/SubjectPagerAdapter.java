@@ -40,7 +40,7 @@ public final class SubjectPagerAdapter extends FragmentStateAdapter {
                     case "SJXZ":
                         return SubjectStatFragment.factory.newInstance(subjectCode, subSubjectCode, type, subjectId);
                 }
-                return ReportFragment.Companion.newInstance(subjectCode, subSubjectCode, subjectId);
+                return ReportFragment.Companion.create(subjectCode, subSubjectCode, subjectId);
 
             case 1:
                 return StatListFragment.factory.newInstance(subjectCode, subSubjectCode, type, subjectId);

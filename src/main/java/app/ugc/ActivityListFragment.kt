@@ -18,6 +18,7 @@ import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
 import com.lanvarix.swipe.library.OnRefreshListener
 import app.ui.browse.UcmItemAdapter
+import app.ugc.ContentFragment as ActivitiesFragment
 import app.ui.browse.UcmItemAdapter.UcmActionListener
 import app.util.ViewAnimatorUtils
 import app.viewmodel4.ListViewModel
@@ -127,7 +128,7 @@ class ActivityListFragment : Fragment(), View.OnClickListener, OnRefreshListener
         })
     }
 
-    private fun onRetry() {
+    override fun onRetry() {
         mBinding.monitorView.startLoad()
         this.loadData()
     }
@@ -151,10 +152,10 @@ class ActivityListFragment : Fragment(), View.OnClickListener, OnRefreshListener
 
     // Flags every loaded activity that is already in the shared checked list as joined.
     private fun markJoined(list: MutableList<UCM0200?>?) {
-        if (viewModel.getCheckedList() != null && !viewModel.getCheckedList().isEmpty()) {
+        if (viewModel.getList() != null && !viewModel.getList().isEmpty()) {
             for (datum in list!!) {
                 if (datum is UCM0200) {
-                    for (bean in viewModel.getCheckedList()) {
+                    for (bean in viewModel.getList()) {
                         if (datum.getId() == bean.getId()) {
                             datum.setJoined(true)
                         }
@@ -199,25 +200,25 @@ class ActivityListFragment : Fragment(), View.OnClickListener, OnRefreshListener
         }
     }
 
-    override fun onViewDetails(bean: UCM0200) {
+    override fun onJoin(bean: UCM0200) {
         // There is no id check, so the same activity can be added more than once.
-        viewModel.getCheckedList().add(bean)
+        viewModel.getList().add(bean)
     }
 
-    override fun onViewAbstract(bean: UCM0200) {
-        if (viewModel.getCheckedList() != null && !viewModel.getCheckedList().isEmpty()) {
-            for (value in viewModel.getCheckedList()) {
+    override fun onQuit(bean: UCM0200) {
+        if (viewModel.getList() != null && !viewModel.getList().isEmpty()) {
+            for (value in viewModel.getList()) {
                 if (value.getId() == bean.getId()) {
                     // Only the first entry with a matching id is removed. The loop stops right
                     // after the removal so it never advances over the changed list.
-                    viewModel.getCheckedList().remove(value)
+                    viewModel.getList().remove(value)
                     break
                 }
             }
         }
     }
 
-    override fun onDownload(bean: UCM0200) {
+    override fun onUpdate(bean: UCM0200) {
         // Only applies when nested in ActivitiesFragment. Otherwise the tap neither dispatches nor
         // broadcasts.
         if (this.getParentFragment() is ActivitiesFragment) {
@@ -230,7 +231,7 @@ class ActivityListFragment : Fragment(), View.OnClickListener, OnRefreshListener
         // Ignored
     }
 
-    override fun onDismissed() {
+    fun onDismissed() {
     }
 
     override fun onClick(view: View?) {

@@ -465,7 +465,7 @@ public final class SearchContainerFragment extends Fragment {
                         false
                 );
             } else if (TextUtils.equals(string, getString(R.string.ugc_search_tab_7))) {
-                fragmentNewInstance = CourseListFragment.FACTORY.newInstance(
+                fragmentNewInstance = CourseListFragment.Companion.newInstance(
                         false
                 );
             } else if (TextUtils.equals(string, getString(R.string.ugc_search_tab_3))) {

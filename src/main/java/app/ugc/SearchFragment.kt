@@ -151,7 +151,7 @@ class SearchFragment : Fragment(), View.OnClickListener, UawListener {
             }
         }
 
-        binding.dataHolder.setClickListener { v -> retryLoad(v) }
+        binding.dataHolder.setClickHandler { v -> retryLoad(v) }
     }
 
     private fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -227,7 +227,7 @@ class SearchFragment : Fragment(), View.OnClickListener, UawListener {
             ViewModelProvider(requireActivity())[MessageViewModel::class.java]
         viewModel.message.observe(
             viewLifecycleOwner
-        ) { t -> onKeywordChanged(t) }
+        ) { t -> onKeywordChanged(t as String) }
     }
 
     /**

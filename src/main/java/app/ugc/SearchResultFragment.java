@@ -301,7 +301,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     swipeListBinding53 = null;
                 }
-                swipeListBinding53.B.V();
+                swipeListBinding53.monitorView.V();
                 SwipeListBinding5 swipeListBinding54 = this.binding;
                 if (swipeListBinding54 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -329,7 +329,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
                 } else {
                     swipeListBinding52 = swipeListBinding56;
                 }
-                swipeListBinding52.B.S();
+                swipeListBinding52.monitorView.S();
                 return;
             }
             return;
@@ -350,7 +350,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         } else {
             swipeListBinding52 = swipeListBinding58;
         }
-        swipeListBinding52.B.S();
+        swipeListBinding52.monitorView.S();
     }
 
     /**
@@ -672,7 +672,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
          * The parameter order is classifyName then keyword. Both must be non-null, because
          * readArguments rejects null values.
          */
-        public final SearchResultFragment newInstance(String classifyName, String keyword) {
+        public final SearchResultFragment create(String classifyName, String keyword) {
             Intrinsics.checkNotNullParameter(classifyName, "classifyName");
             Intrinsics.checkNotNullParameter(keyword, "keyword");
             SearchResultFragment searchResultFragment = new SearchResultFragment();

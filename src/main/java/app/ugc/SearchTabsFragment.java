@@ -171,12 +171,12 @@ public final class SearchTabsFragment extends Fragment
         });
         // Page 0. Its action callback (onAction) switches the pager to page 1.
         SearchResultFragment2 resultFragment = SearchResultFragment2.companion.newInstance(keyword);
-        resultFragment.setActionListener(this);
+        resultFragment.setListener(this);
         // Page order must match setCurrentItem(0)/(1) above and the page-to-tab mapping in
         // onPageSelected.
         List listListOf = CollectionUtils.arrayListOf(
                 resultFragment,
-                SearchListFragment.FACTORY.newInstance(keyword)
+                SearchListFragment.FACTORY.create(keyword)
         );
         TabPagerBinding14 tabPagerBinding14 = binding;
         if (tabPagerBinding14 == null) {
@@ -198,14 +198,14 @@ public final class SearchTabsFragment extends Fragment
 
         Intrinsics.checkNotNull(tabAt);
         tabAt.select();
-        TabPagerBinding14 tabPagerBinding143 = binding;
-        if (tabPagerBinding143 == null) {
+        TabPagerBinding14 tabPagerBinding149 = binding;
+        if (tabPagerBinding149 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            tabPagerBinding143 = null;
+            tabPagerBinding149 = null;
         }
         // Keeps the tab row in step with swipes. Selecting tab 3 or 6 re-enters onTabSelected,
         // which also updates tabIndex.
-        tabPagerBinding143.viewPager.addOnPageChangeListener(
+        tabPagerBinding149.viewPager.addOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
 
                     @Override

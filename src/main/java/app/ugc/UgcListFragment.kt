@@ -112,8 +112,8 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
 
     private fun initView() {
         loadDialog = LoadingController(childFragmentManager)
-        binding.refreshLayout.setOnRefreshListener(this)
-        binding.refreshLayout.setLoadMoreEnabled(false)
+        binding.swipeLayout.setOnRefreshListener(this)
+        binding.swipeLayout.setLoadMoreEnabled(false)
         binding.monitorView.setLoadMoreListener { loadList() }
         binding.monitorView.setLayoutManager(LinearLayoutManager(context))
         adapter = UcmSelectionAdapter().apply {
@@ -129,7 +129,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
             setData(items)
         }
         binding.monitorView.setCompatAdapter(adapter)
-        binding.bottomLayout.visibility = View.GONE
+        binding.headerLayout.visibility = View.GONE
         updateSortLabel(sortType, sortAscending)
         initSearch()
         initPopups()
@@ -215,7 +215,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
     }
 
     private fun stopRefresh() {
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeLayout.isRefreshing = false
     }
 
     private fun showError() {
@@ -243,7 +243,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
                 loadList()
             }
             R.id.headerLayout, R.id.iconImage -> {
-                filterPopup?.apply(sortMode, sortType, sortAscending)?.setOffset(getPopupY())?.showAsDropDown(binding.moreText)
+                filterPopup?.applySort(sortMode, sortType, sortAscending)?.setOffset(getPopupY())?.showAsDropDown(binding.moreText)
             }
             R.id.closeImage -> {
                 keyword = ""
@@ -380,10 +380,10 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
         adapter?.notifyDataSetChanged()
         clearSelection()
         if (manage) {
-            binding.manageLabel.text = ""
+            binding.titleText.text = ""
             setBottomBarVisible(View.VISIBLE)
         } else {
-            binding.manageLabel.text = ""
+            binding.titleText.text = ""
             setBottomBarVisible(View.GONE)
         }
     }
@@ -420,7 +420,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
         binding.countText.text = "" + selectedItems.size
         binding.countText.visibility =
             if (selectedItems.size == 0) View.INVISIBLE else View.VISIBLE
-        binding.deleteButton.setBackgroundResource(
+        binding.subtitleText.setBackgroundResource(
             if (selectedItems.size > 0) R.drawable.shape_red_radius_4 else R.drawable.shape_d9d9d9_radius_4
         )
     }
@@ -442,7 +442,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
             pageIndex++
             if (adapter!!.getData().size >= totalCount) binding.monitorView.setNoMoreData()
             if (sortMode == 1) {
-                binding.manageLabel.visibility = View.VISIBLE
+                binding.titleText.visibility = View.VISIBLE
                 updateSelectionState()
             }
             return
@@ -458,7 +458,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
             if (pageIndex == 1) {
                 ViewAnimatorUtils.showChild(binding.animator, 3)
                 binding.footerText.visibility = View.GONE
-                binding.manageLabel.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
             }
             binding.monitorView.setNoMoreData()
         }
@@ -512,8 +512,8 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
     private fun applySortMode(position: Int, reload: Boolean) {
         sortMode = position
         when (position) {
-            1 -> { binding.headerLayout.visibility =
-                View.GONE; binding.manageLabel.visibility = View.VISIBLE; sortType = 3 }
+            1 -> { binding.itemLayout.visibility =
+                View.GONE; binding.titleText.visibility = View.VISIBLE; sortType = 3 }
             0 -> { sortType = 2; showListMode() }
             2 -> { sortType = 4; showListMode() }
             3 -> { sortType = 7; showListMode() }
@@ -534,19 +534,19 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
     }
 
     private fun setBottomBarVisible(visible: Int) {
-        binding.bottomLayout.visibility = visible
+        binding.headerLayout.visibility = visible
         val set = ConstraintSet()
         set.clone(binding.footerLayout)
         if (visible == View.VISIBLE) {
             set.connect(
-                binding.refreshLayout.id,
+                binding.swipeLayout.id,
                 ConstraintSet.BOTTOM,
-                binding.bottomLayout.id,
+                binding.headerLayout.id,
                 ConstraintSet.TOP
             )
         } else {
             set.connect(
-                binding.refreshLayout.id,
+                binding.swipeLayout.id,
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP
@@ -559,13 +559,13 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
         selectAll = false
         adapter?.setSelected(false)
         clearSelection()
-        binding.manageLabel.text = ""
-        if (binding.bottomLayout.visibility == View.VISIBLE) setBottomBarVisible(View.GONE)
+        binding.titleText.text = ""
+        if (binding.headerLayout.visibility == View.VISIBLE) setBottomBarVisible(View.GONE)
     }
 
     private fun showListMode() {
-        binding.headerLayout.visibility = View.VISIBLE
-        binding.manageLabel.visibility = View.GONE
+        binding.itemLayout.visibility = View.VISIBLE
+        binding.titleText.visibility = View.GONE
     }
 
     private fun reloadFirstPage() {
@@ -574,7 +574,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
         loadList()
     }
 
-    override fun onDismiss() {
+    fun onDismiss() {
     }
 
     override fun onDestroy() {

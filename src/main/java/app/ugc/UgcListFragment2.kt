@@ -205,7 +205,7 @@ class UgcListFragment2 : Fragment(), View.OnClickListener, OnRefreshListener {
         fetchList();
     }
 
-    override fun onRefreshFinished() {}
+    override fun onRefreshComplete() {}
 
     override fun onLoadMore() {}
 
@@ -326,18 +326,18 @@ class UgcListFragment2 : Fragment(), View.OnClickListener, OnRefreshListener {
             selected.clear();
             for (item in items) {
                 if (!selected.contains(item)) selected.add(item);
-                (item as UCM0100).checked = true;
+                (item as UCM0100).isChecked = true;
             }
         } else {
             selected.clear();
-            for (item in items) (item as UCM0100).checked = false;
+            for (item in items) (item as UCM0100).isChecked = false;
         }
         adapter?.notifyDataSetChanged()
     }
 
     private fun clearSelection() {
         selected.clear();
-        if (adapter != null && adapter!!.getData().isNotEmpty()) for (item in adapter!!.getData()) (item as UCM0100).checked = false;
+        if (adapter != null && adapter!!.getData().isNotEmpty()) for (item in adapter!!.getData()) (item as UCM0100).isChecked = false;
         adapter?.notifyDataSetChanged()
         updateSelectionUi();
     }

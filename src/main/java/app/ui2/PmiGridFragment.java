@@ -284,7 +284,6 @@ public class PmiGridFragment extends BaseFragment implements SyncListener, OnRef
 
     }
 
-    @Override
     public void onSyncStart() {
     }
 

@@ -1,6 +1,7 @@
 package app.util;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Collection;
@@ -188,7 +189,7 @@ public abstract class DeepCopy {
     /**
      * -1 gives unlimited depth: -2, -3, … never reach the depth == 0 stop.
      */
-    public static Object deepCopy(Object o) {
+    public static Object deepCopy(Object o) throws IllegalAccessException, InstantiationException, InvocationTargetException, NoSuchMethodException {
         return copyToDepth(o, -1);
     }
 

@@ -13,7 +13,7 @@ public abstract class StringUtils {
      * A null list gives an empty string. The separator goes only between items: [1,2,3] with ","
      * gives "1,2,3". The converter must be non-null whenever the list has items.
      */
-    public static String join(List list, String separator, Converter dataConverter) {
+    public static <T> String join(List<T> list, String separator, Converter<? super T> dataConverter) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < (list == null ? 0 : list.size()); i++) {
             sb.append(dataConverter.convert(list.get(i)));

@@ -167,7 +167,7 @@ public abstract class AvatarUpdater {
     public static void refreshLoginState() {
         // The agreement flag is forced to false unless configStore state is 0 and the user is
         // logged in; otherwise the server's Data value decides, false when missing.
-        if (AreaGate.configStore.getState() != 0 || !AccountPrefs.isLoggedIn()) {
+        if (AreaGate.helper.getAccessLevel() != 0 || !AccountPrefs.isLoggedIn()) {
             AccountPrefs.setAgreeNicknameAvatarPrivacy(false);
         } else {
             HttpRequests.putWithUid("V8", ApiUrls.avatarAgreementLogUrl(), new ResponseCallback<String>() {

@@ -27,7 +27,7 @@ import app.model.BorderHolder;
 import app.stats.StatisticsReporter;
 import app.util.TextFormats;
 
-import collect.anim.AnimationHelper;
+import anim.AnimationHelper;
 import collect.callback.ConfirmCallback;
 import collect.dialog.CollectDialogs;
 
@@ -117,7 +117,7 @@ public class ArticleViewHolder2 extends CachedViewHolder {
 	}
 
 	private void showMoreMenu(GridItemAdapter adapter, View itemView, View anchor) {
-		TopicSelectDialog.show105(adapter.getFragmentManager(), (dialog, item) ->
+		TopicSelectDialog.showDialog(adapter.getFragmentManager(), (dialog, item) ->
 				onMoreActionSelected(adapter, itemView, dialog, item));
 	}
 

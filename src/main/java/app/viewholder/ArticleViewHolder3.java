@@ -180,7 +180,7 @@ public class ArticleViewHolder3 extends CachedViewHolder {
         final int adapterPosition = getBindingAdapterPosition();
         if (adapterPosition >= 0) {
             final HHT0100 item = (HHT0100) adapter.getItem(adapterPosition);
-            LiteratureOpener.open(itemView.getContext(), item);
+            LiteratureOpener.openHht(itemView.getContext(), item);
             StatisticsReporter.reportHhtAccess(item);
         }
     }
@@ -281,7 +281,7 @@ public class ArticleViewHolder3 extends CachedViewHolder {
             View itemView,
             View view
     ) {
-        TopicSelectDialog.show105(adapter.getFragmentManager(), (dialog, shield) -> onShieldSelected(adapter, itemView, dialog, shield));
+        TopicSelectDialog.showDialog(adapter.getFragmentManager(), (dialog, shield) -> onShieldSelected(adapter, itemView, dialog, shield));
     }
 
     /**
@@ -381,7 +381,7 @@ public class ArticleViewHolder3 extends CachedViewHolder {
                     }
                 } else {
                     if (item.getAuthorCount() > 1) {
-                        ScholarFollowDialog.show106(adapter.getFragmentManager(), item.getAuthors());
+                        ScholarFollowDialog.showDialog(adapter.getFragmentManager(), item.getAuthors());
                     }
                 }
             }

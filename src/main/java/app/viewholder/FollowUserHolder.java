@@ -74,7 +74,7 @@ public class FollowUserHolder extends CachedViewHolder {
             // taps do nothing.
             if (item.getIsFollow() == 1) {// 已关注
                 // markFollowed runs only when the dialog is confirmed.
-                PromptDialog.Companion.show(adapter.getFragmentManager(),
+                PromptDialog.launcher.show(adapter.getFragmentManager(),
                         () -> markFollowed(item, adapterPosition, adapter));
             }
         }

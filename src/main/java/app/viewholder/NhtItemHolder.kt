@@ -10,7 +10,7 @@ import app.broadcast.AppBroadcasts
 import app.common.CachedViewHolder
 import app.model.BorderHolder
 import app.host.BaseRecyclerAdapter
-import app.home2.NhtAdapter
+import app.home2.NhtListAdapter as NhtAdapter
 import app.net.api.ApiUrls
 import com.drarorel.client.R
 import com.drarorel.client.app.CnkiApplication
@@ -83,7 +83,7 @@ class NhtItemHolder(itemView: View, adapter: NhtAdapter) :
                             R.string.nav_tool_smart_typesetting_title
                         ), ApiUrls.typesetIndexUrl()
                     )
-                } else if (title.contains(AiFeatureNames.zhiwangNumberLabel)) {
+                } else if (title.contains(AiFeatureNames.companion.officialNumberLabel)) {
                     ActivityNavigator.startCommonWebView(
                         itemView.context,
                         itemView.context.getString(R.string.nav_tool_zhiwang_number_title),

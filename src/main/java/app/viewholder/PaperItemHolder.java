@@ -177,7 +177,7 @@ public class PaperItemHolder extends CachedViewHolder {
         int position = getBindingAdapterPosition();
         if (position >= 0) {
             HRD0100 article = (HRD0100) adapter.getItem(position);
-            LiteratureOpener.openArticle(itemView.getContext(), article);
+            LiteratureOpener.openPeriodicalArticle(itemView.getContext(), article);
             StatisticsReporter.reportHrdAccess(article);
         }
     }
@@ -274,7 +274,7 @@ public class PaperItemHolder extends CachedViewHolder {
 
     private void showShieldDialog(GridItemAdapter adapter, View itemView, View v) {
         FragmentManager fm = adapter.getFragmentManager();
-        TopicSelectDialog.showFeedback(fm, (dialog, work) -> handleShieldChoice(adapter, itemView, dialog, work));
+        TopicSelectDialog.showDialog(fm, (dialog, work) -> handleShieldChoice(adapter, itemView, dialog, work));
     }
 
     /**
@@ -332,7 +332,7 @@ public class PaperItemHolder extends CachedViewHolder {
                             break;
                     }
                 } else if (article.getAuthorCount() > 1) {
-                    ScholarFollowDialog.show106(adapter.getFragmentManager(), article.getAuthors());
+                    ScholarFollowDialog.showDialog(adapter.getFragmentManager(), article.getAuthors());
                 }
             }
         } else {

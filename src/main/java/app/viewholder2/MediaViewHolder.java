@@ -49,7 +49,7 @@ public class MediaViewHolder extends CachedViewHolder {
             COR0412 mediaItem = (COR0412) adapter.getItem(position);
             // With no listener set, a click does nothing.
             if (adapter.getListener() != null)
-                adapter.getListener().onItemSelected(mediaItem);
+                adapter.getListener().onSelected(mediaItem);
         }
     }
 

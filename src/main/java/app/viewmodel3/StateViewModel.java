@@ -2,18 +2,23 @@ package app.viewmodel3;
 
 import androidx.lifecycle.ViewModel;
 
+import com.drarorel.client.bean.mvd.MicroBean;
+import com.drarorel.client.bean.mvd.WorkBean;
+
+import java.util.List;
+
 public class StateViewModel extends ViewModel {
 
-    private StickyLiveData state = new StickyLiveData();
-    private StickyLiveData pageNumber = new StickyLiveData();
-    private StickyLiveData progress = new StickyLiveData();
-    private StickyLiveData selectedIndex = new StickyLiveData();
-    private StickyLiveData position = new StickyLiveData();
-    private StickyLiveData total = new StickyLiveData();
-    private StickyLiveData pageCount = new StickyLiveData();
-    private StickyLiveData extra;
+    private StickyLiveData<String> state = new StickyLiveData();
+    private StickyLiveData<MicroBean> pageNumber = new StickyLiveData();
+    private StickyLiveData<List<WorkBean>> progress = new StickyLiveData();
+    private StickyLiveData<Integer> selectedIndex = new StickyLiveData();
+    private StickyLiveData<WorkBean> position = new StickyLiveData();
+    private StickyLiveData<Integer> total = new StickyLiveData();
+    private StickyLiveData<Integer> pageCount = new StickyLiveData();
+    private StickyLiveData<String> extra;
 
-    private StickyLiveData errorCode = new StickyLiveData();
+    private StickyLiveData<Integer> errorCode = new StickyLiveData();
 
     {
         selectedIndex.setValue(-1);
@@ -22,7 +27,7 @@ public class StateViewModel extends ViewModel {
         errorCode.setValue(0);
     }
 
-    public StickyLiveData getProgress() {
+    public StickyLiveData<List<WorkBean>> getProgress() {
         if (progress == null) {
             return progress = new StickyLiveData();
         } else {
@@ -30,7 +35,7 @@ public class StateViewModel extends ViewModel {
         }
     }
 
-    public StickyLiveData getTotal() {
+    public StickyLiveData<Integer> getTotal() {
         if (total == null) {
             return total = new StickyLiveData();
         } else {
@@ -38,7 +43,7 @@ public class StateViewModel extends ViewModel {
         }
     }
 
-    public StickyLiveData getExtra() {
+    public StickyLiveData<String> getExtra() {
         if (extra == null) {
             return extra = new StickyLiveData();
         } else {
@@ -46,7 +51,7 @@ public class StateViewModel extends ViewModel {
         }
     }
 
-    public StickyLiveData getState() {
+    public StickyLiveData<String> getState() {
         if (state == null) {
             return state = new StickyLiveData();
         } else {
@@ -54,7 +59,7 @@ public class StateViewModel extends ViewModel {
         }
     }
 
-    public StickyLiveData getPageNumber() {
+    public StickyLiveData<MicroBean> getPageNumber() {
         if (pageNumber == null) {
             return pageNumber = new StickyLiveData();
         } else {
@@ -62,7 +67,7 @@ public class StateViewModel extends ViewModel {
         }
     }
 
-    public StickyLiveData getErrorCode() {
+    public StickyLiveData<Integer> getErrorCode() {
         if (errorCode == null) {
             return errorCode = new StickyLiveData();
         } else {
@@ -70,7 +75,7 @@ public class StateViewModel extends ViewModel {
         }
     }
 
-    public StickyLiveData getSelectedIndex() {
+    public StickyLiveData<Integer> getSelectedIndex() {
         if (selectedIndex == null) {
             return selectedIndex = new StickyLiveData();
         } else {
@@ -78,7 +83,7 @@ public class StateViewModel extends ViewModel {
         }
     }
 
-    public StickyLiveData getPageCount() {
+    public StickyLiveData<Integer> getPageCount() {
         if (pageCount == null) {
             return pageCount = new StickyLiveData();
         } else {
@@ -86,7 +91,7 @@ public class StateViewModel extends ViewModel {
         }
     }
 
-    public StickyLiveData getPosition() {
+    public StickyLiveData<WorkBean> getPosition() {
         if (position == null) {
             return position = new StickyLiveData();
         } else {

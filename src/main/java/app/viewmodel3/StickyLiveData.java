@@ -10,12 +10,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class StickyLiveData extends MutableLiveData {
+public class StickyLiveData<T> extends MutableLiveData<T> {
 
     // Sets the new observer's last version to the current data version so it is not sent the value set before it subscribed.
     private void resetVersion(Observer observer) {
         try {
-            Field f_b = LiveData.class.getDeclaredField("b");
+            Field f_b = LiveData.class.getDeclaredField("mObservers");
             f_b.setAccessible(true);
             Object obj = f_b.get(this);
             Method observers_get = obj.getClass().getDeclaredMethod("get", Object.class);
@@ -30,13 +30,22 @@ public class StickyLiveData extends MutableLiveData {
             }
             Field mLastVersion = observerWrapper.getClass().getSuperclass().getDeclaredField("mLastVersion");
             mLastVersion.setAccessible(true);
-            Field f_g = LiveData.class.getDeclaredField("g");
+            Field f_g = LiveData.class.getDeclaredField("mVersion");
             f_g.setAccessible(true);
             Object mVersion = f_g.get(this);
             mLastVersion.set(observerWrapper, mVersion);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // Callers use the short names n and f for setValue and getValue.
+    public void n(T value) {
+        setValue(value);
+    }
+
+    public T f() {
+        return getValue();
     }
 
     @Override

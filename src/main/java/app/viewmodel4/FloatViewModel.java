@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class FloatViewModel extends ViewModel {
 
-    private MutableLiveData floatValue = new MutableLiveData();
+    private MutableLiveData<Float> floatValue = new MutableLiveData<>();
 
     @Override
     protected void onCleared() {
@@ -16,13 +16,13 @@ public class FloatViewModel extends ViewModel {
         floatValue = null;
     }
 
-    public MutableLiveData getFloatValue() {
-        if (floatValue == null) floatValue = new MutableLiveData();
+    public MutableLiveData<Float> getFloatValue() {
+        if (floatValue == null) floatValue = new MutableLiveData<>();
         return floatValue;
     }
 
     public void setFloatValue(float f) {
-        if (floatValue == null) floatValue = new MutableLiveData();
+        if (floatValue == null) floatValue = new MutableLiveData<>();
         floatValue.setValue(f);
     }
 }

@@ -2,6 +2,8 @@ package app.viewmodel4;
 
 import androidx.lifecycle.ViewModel;
 
+import com.drarorel.client.bean.UCM.UCM0200;
+
 import java.util.ArrayList;
 
 /**
@@ -9,7 +11,7 @@ import java.util.ArrayList;
  */
 public class ListViewModel extends ViewModel {
 
-    private ArrayList list = new ArrayList();
+    private ArrayList<UCM0200> list = new ArrayList<>();
 
     @Override
     protected void onCleared() {
@@ -17,8 +19,8 @@ public class ListViewModel extends ViewModel {
         list = null;
     }
 
-    public ArrayList getList() {
-        if (list == null) list = new ArrayList();
+    public ArrayList<UCM0200> getList() {
+        if (list == null) list = new ArrayList<>();
         return list;
     }
 }

@@ -3,23 +3,27 @@ package app.viewmodel5;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import com.drarorel.client.bean.ASR.ASR0000;
+
+import java.util.ArrayList;
+
 /**
  * Five holders are created with the view model, so each getter returns the same instance for the
  * model's whole lifetime.
  */
 public final class DashboardViewModel extends ViewModel {
 
-    private final MutableLiveData results = new MutableLiveData();
-    private final MutableLiveData errors = new MutableLiveData();
-    private final MutableLiveData loading = new MutableLiveData();
+    private final MutableLiveData<ArrayList<ASR0000>> results = new MutableLiveData<>();
+    private final MutableLiveData<String> errors = new MutableLiveData<>();
+    private final MutableLiveData<String> loading = new MutableLiveData<>();
     private final MutableLiveData details = new MutableLiveData();
-    private final MutableLiveData summary = new MutableLiveData();
+    private final MutableLiveData<Integer> summary = new MutableLiveData<>();
 
-    public MutableLiveData getSummary() {
+    public MutableLiveData<Integer> getSummary() {
         return summary;
     }
 
-    public MutableLiveData getResults() {
+    public MutableLiveData<ArrayList<ASR0000>> getResults() {
         return results;
     }
 
@@ -27,11 +31,11 @@ public final class DashboardViewModel extends ViewModel {
         return details;
     }
 
-    public MutableLiveData getLoading() {
+    public MutableLiveData<String> getLoading() {
         return loading;
     }
 
-    public MutableLiveData getErrors() {
+    public MutableLiveData<String> getErrors() {
         return errors;
     }
 

@@ -54,6 +54,18 @@ public final class WxPayManager implements PayHandler {
         }
     }
 
+    /**
+     * Hands out the one shared manager.
+     */
+    public static final class WxApiHolder {
+        private WxApiHolder() {
+        }
+
+        public static WxPayManager getInstance() {
+            return WxPayManager.getInstance().getValue();
+        }
+    }
+
     private WxPayManager() {
     }
 

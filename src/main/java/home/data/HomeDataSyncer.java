@@ -56,7 +56,7 @@ public abstract class HomeDataSyncer {
     private static void requestBanner() {
         // LinkedHashMap keeps insertion order, so the JSON body lists its fields in the order they
         // are put.
-        Map param = new LinkedHashMap();
+        LinkedHashMap param = new LinkedHashMap();
         param.put("date", DateUtils2.today());
         param.put("type", "5");
         param.put("page", "1");

@@ -32,7 +32,7 @@ public class ArticleHolder extends CachedViewHolder {
         if (position >= 0) {
             // The cast assumes every row using this holder carries an OFA0200.
             OFA0200 model = (OFA0200) adapter.getItem(position);
-            LiteratureOpener.open(view.getContext(), model.toArticleBean());
+            LiteratureOpener.openArticleBean(view.getContext(), model.toArticleBean());
         }
     }
 

@@ -141,7 +141,7 @@ public class AudioBookListFragment extends LazyFragment implements LoadMoreListe
         // Shows "暂停播放" only when the player is on this book and playing. Otherwise it shows "继续播放"
         // if a downloaded record exists for the book, else "全部播放". togglePlay and updatePlayIcon
         // match on these exact strings.
-        if (IJKAudioPlayerService.getBookCode().equals(book.getBookcode()) && IJKAudioPlayerService.isPlaying()) {
+        if (IJKAudioPlayerService.getCurrentBookcode().equals(book.getBookcode()) && IJKAudioPlayerService.isPlayerPlaying()) {
             return "暂停播放";
         } else if (download == null) {
             return "全部播放";
@@ -303,7 +303,7 @@ public class AudioBookListFragment extends LazyFragment implements LoadMoreListe
         switch (text) {
             case "暂停播放":
                 // 正在播放，事件来源:点击播放暂停按钮
-                IJKAudioPlayerService.pause(getContext());
+                IJKAudioPlayerService.pauseService(getContext());
                 break;
             case "全部播放":
             case "继续播放": {
@@ -319,7 +319,7 @@ public class AudioBookListFragment extends LazyFragment implements LoadMoreListe
                     } else {
                         target = download.toADU0200();
                     }
-                    IJKAudioPlayerService.play(target.getBookcode(), target.getVoicecode());
+                    IJKAudioPlayerService.playBookVoice(target.getBookcode(), target.getVoicecode());
                 }
                 break;
             }
@@ -344,7 +344,7 @@ public class AudioBookListFragment extends LazyFragment implements LoadMoreListe
     @Override
     public void onEvent(IjkMediaPlayer ijkMediaPlayer, int event, Bundle bundle) {
         // 只处理本列表的书，其他的事件忽略
-        if (IJKAudioPlayerService.getBookCode().equals(book.getBookcode()) ) {
+        if (IJKAudioPlayerService.getCurrentBookcode().equals(book.getBookcode()) ) {
             switch (event) {
                 // These two codes switch the button to the pause state, and the next two codes
                 // switch it to "继续播放". Each also refreshes the list so rows can redraw against the
@@ -380,7 +380,7 @@ public class AudioBookListFragment extends LazyFragment implements LoadMoreListe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The listener added here is removed in onDestroyView.
-        IJKAudioPlayerService.addListener(this);
+        IJKAudioPlayerService.addPlayerListener(this);
     }
 
     @Nullable
@@ -400,7 +400,7 @@ public class AudioBookListFragment extends LazyFragment implements LoadMoreListe
         }
 
         super.onDestroyView();
-        IJKAudioPlayerService.removeListener(this);
+        IJKAudioPlayerService.removePlayerListener(this);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class BookListFragment extends BaseFragment implements LoadMoreListener, 
         binding.monitorView.addItemDecoration(new DividerDecoration(requireContext()));
 
         // Requests the current `page`, which is still the page that failed.
-        adapter.setRetryListener(this::reloadFirstPage);
+        adapter.setClickListener(this::reloadFirstPage);
     }
 
     private void reloadFirstPage() {

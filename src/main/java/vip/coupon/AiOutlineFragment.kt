@@ -20,12 +20,12 @@ import com.drarorel.client.core.aiplus.main.AiProfessionalSumupActivity
 import app.account2.AccountPrefs
 import app.adapter9.SearchResultAdapter
 import app.base.ui.BaseFragment
-import app.binding.ShadowMonitorBinding
+import app.binding.ShadowMonitorBinding4
 import app.copy.ToastUtils
-import app.dialog9.NoticeDialog
+import app.dialog9.NoticeDialog.Companion as NoticeDialog
 import app.dialog9.PayDialog
 import app.dialog9.PurchaseCheckDialog
-import app.dialog.TipDialog
+import app.publish.TipDialog
 import log.Logger
 import app.login2.LoadingController
 import app.net2.HttpRequests
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 
 class AiOutlineFragment : BaseFragment(), View.OnClickListener {
     private var loadingDialog: LoadingController? = null
-    private lateinit var binding: ShadowMonitorBinding
+    private lateinit var binding: ShadowMonitorBinding4
     private var chapterList: ArrayList<APS0201>? = null
     private var sectionList: ArrayList<APS0202>? = null
     private var currentChapter: APS0200? = null
@@ -73,8 +73,8 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
      * from them.
      */
     private val streamParser = HeadingTagFilter(
-        { chunk -> parseHeadingTag(chunk) },
-        { chunk -> parseHeadingTag(chunk) }
+        { chunk -> parseHeadingTag(chunk as String) },
+        { chunk -> parseHeadingTag(chunk as String) }
     )
 
     interface OutlineCallback {
@@ -96,8 +96,8 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ShadowMonitorBinding.inflate(inflater, container, false)
-        binding.clickListener = this
+        binding = ShadowMonitorBinding4.inflate(inflater, container, false)
+        binding.setClickListener(this)
         return binding.root
     }
 
@@ -187,7 +187,7 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
 
                         override fun onFailure(message: String?) {
                             loadingDialog?.dismiss()
-                            TipDialog.show(parentFragmentManager, if (TextUtils.isEmpty(message)) "全文生成失败" else message!!)
+                            TipDialog.launcher.show(parentFragmentManager, if (TextUtils.isEmpty(message)) "全文生成失败" else message!!)
                         }
                     })
                 }
@@ -351,7 +351,7 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
             .addHeader("IdenId", AccountPrefs.getLoginUid())
             .post(body)
             .build()
-        EventSources.createFactory(client as Call.Factory).newEventSource(request, object : EventSourceListener() {
+        EventSources.createFactory(client).newEventSource(request, object : EventSourceListener() {
             override fun onClosed(eventSource: EventSource) {
                 super.onClosed(eventSource)
                 // OkHttp delivers SSE callbacks off the main thread. UI and fragment state are
@@ -410,7 +410,7 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
             // left untouched.
             if (text.contains("<Error>") || text.contains("</Error>")) {
                 val message = text.replace("<Error>", "").replace("</Error>", "")
-                TipDialog.show(parentFragmentManager, message)
+                TipDialog.launcher.show(parentFragmentManager, message)
                 return
             }
             // The first chunk after the stream opens replaces the old outline.

@@ -40,7 +40,7 @@ import app.dialog11.BindPhoneDialog;
 import app.dialog11.CouponListDialog;
 import app.dialog11.GiftRightsDialog;
 import app.dialog9.PayOrderDialog;
-import app.pay.RechargeDialog;
+import app.dialog9.RechargeDialog2;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -786,7 +786,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
             OAV0001 orderPacketItem = this.productInfo;
             Intrinsics.checkNotNull(orderPacketItem);
             if (orderPacketItem.getPrice() > 0.0d) {
-                RechargeDialog.showRechargeDialog(getParentFragmentManager(), this.productInfo, new PayOrderDialog.PayCallback() {
+                RechargeDialog2.showRechargeDialog(getParentFragmentManager(), this.productInfo, new PayOrderDialog.PayCallback() {
                     @Override
                     public void onPayFailed() {
                         com.lanvarix.utils.library.a_2.r(AiPurchaseFragment.this.requireContext(), "开通失败");
@@ -799,7 +799,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
                         AiPurchaseFragment.triggerRequestRefresh(AiPurchaseFragment.this);
                         AiPurchaseFragment.triggerPayment(AiPurchaseFragment.this, AiPurchaseFragment.getProductInfo(AiPurchaseFragment.this));
                         AccountPrefs.setAiVip(true);
-                        AppBroadcasts.notifyAiVipSuccess();
+                        AppBroadcasts.notifyOpenAiVipSuccess();
                     }
                 });
             }
@@ -849,7 +849,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
     private final void showArrayDialog(JSONArray array) {
         // Shown only when attached, resumed, for a normal user, and with a non-empty array.
         if (isAdded() && this.resumed && VipUtils.isNormalUser() && array != null && !array.isEmpty()) {
-            CouponListDialog.show(getParentFragmentManager(), array, () -> {
+            CouponListDialog.showDialog(getParentFragmentManager(), array, () -> {
                 // On confirm: re-bind the view models, reload, drop the cache, and mark data as
                 // loaded so later coupon results are ignored.
                 this.initData();
@@ -1140,14 +1140,14 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         @Override
         public Fragment createFragment(int position) {
             if (position == 0) {
-                return VipCouponFragment.Companion.newInstance();
+                return VipCouponFragment.Companion.create();
             }
-            // Position 0 is VipCouponFragment, 1 is JournalVipCouponFragment, and 2 or any other
+            // Position 0 is VipCouponFragment, 1 is OpenVipCouponFragment2, and 2 or any other
             // position is OpenVipCouponFragment.
             if (position != 1) {
-                return OpenVipCouponFragment.Companion.newInstance();
+                return OpenVipCouponFragment.Companion.create();
             }
-            return JournalVipCouponFragment.Companion.newInstance();
+            return OpenVipCouponFragment2.Companion.newInstance();
         }
 
         public final String getTitle(int position) {

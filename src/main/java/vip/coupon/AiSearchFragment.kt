@@ -43,7 +43,7 @@ class AiSearchFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, View
         // Writing -1 makes the details observer call showResultCount, which hides the count label
         // and shows the placeholder while history is displayed.
         mViewModel.details.value = -1
-        val fragment = SubSearchFragment.newInstance()
+        val fragment = SubSearchFragment.getInstance()
         (fragment as SubSearchFragment).setKeyWordListener(this)
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.fragment_list, fragment)
@@ -170,7 +170,7 @@ class AiSearchFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, View
         }
         mViewModel.details.observe(viewLifecycleOwner) {
             showResultCount(
-                it
+                it as Int
             )
         }
     }
@@ -190,8 +190,8 @@ class AiSearchFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, View
      * The list can only be clicked while it is visible, so toggleSearch closes it here.
      */
     private fun onHistoryItemClick(view: AdapterView<*>?, view1: View?, i: Int, l: Long) {
-        historyAdapter!!.selectByCode(historyAdapter!!.getItem(i).name)
-        mBinding.hintText.text = historyAdapter!!.getItem(i).name
+        historyAdapter!!.selectByCode(historyAdapter!!.getItem(i).first)
+        mBinding.hintText.text = historyAdapter!!.getItem(i).first
         toggleSearch()
     }
 
@@ -215,8 +215,8 @@ class AiSearchFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, View
             val account = AccountPrefs.getLoginUserName()
             // The selected condition's name and code are stored as JSON in the saved history
             // entry.
-            val database = historyAdapter!!.condtin.name
-            val code = historyAdapter!!.condtin.code
+            val database = historyAdapter!!.selected.first
+            val code = historyAdapter!!.selected.second
             val parameter = JSONObject()
             parameter["code"] = code
             parameter["name"] = database
@@ -260,7 +260,7 @@ class AiSearchFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, View
 
     private fun showSearchResult() {
         val keyword = mBinding.editText.text.toString()
-        val fragment = SearchFilterFragment.FACTORY.newInstance(keyword, historyAdapter!!.condtin)
+        val fragment = SearchFilterFragment.FACTORY.newInstance(keyword, historyAdapter!!.selected)
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.fragment_list, fragment)
         transaction.commit()

@@ -100,7 +100,7 @@ class AiSearchFragment2 : BaseFragment(), View.OnClickListener, ShadowLayer.OnSh
             mBinding.inputText.setText(s)
             if (s.length > 0) {
                 mBinding.inputText.setSelection(s.length)
-                val s1: String = AccountPrefs.loginUserName
+                val s1: String = AccountPrefs.getLoginUserName()
                 val bean: SubSearchBean = SubSearchBean(s1, s, "professional_sumup_ai_advance")
                 // Only non-empty queries are saved, tagged with the current login name.
                 SubSearchDao.getInstance(activity).saveSubSearch(bean)

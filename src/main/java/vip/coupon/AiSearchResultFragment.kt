@@ -22,7 +22,7 @@ import app.base.ui.BaseFragment
 import app.binding.MonitorTextBinding
 import app.compare.RequestSigner
 import constants.AppConstants
-import app.dialog9.NoticeDialog
+import app.dialog9.NoticeDialog.Companion as NoticeDialog
 import log.Logger
 import app.login2.LoginHelper
 import app.net.api.ApiUrls
@@ -102,12 +102,12 @@ class AiSearchResultFragment : BaseFragment(), SearchTypeAdapter.ItemListener, V
         mBinding.monitorView.setLayoutManager(LinearLayoutManager(context))
         mBinding.monitorView.setCompatAdapter(mAdapter)
         mBinding.monitorView.setItemAnimator(null)
-        mBinding.header.setOnRetryClickListener { this.onRetryClick(it) }
+        mBinding.header.setClickHandler { this.onRetryClick(it) }
         mViewModel.results.observe(
             viewLifecycleOwner
         ) { selected -> this.onSelectedChanged(selected) }
         // -1 is passed before any result arrives. showResults later passes the real total.
-        mViewModel.summary.n(-1)
+        mViewModel.summary.value = -1
     }
 
     private fun onRetryClick(view: View) {
@@ -219,7 +219,7 @@ class AiSearchResultFragment : BaseFragment(), SearchTypeAdapter.ItemListener, V
                     val message = result.getString("message")
                     if (!TextUtils.isEmpty(message)) {
                         if (message!!.contains("登录")) {
-                            LoginHelper.login(context, object : LoginHelper.LoginCallback<ACT0100> {
+                            LoginHelper.loginWithSavedAccount(context, object : LoginHelper.LoginCallback<ACT0100> {
                                 override fun onOverseasConfirm(
                                     areaCode: String,
                                     phone: String,
@@ -329,7 +329,7 @@ class AiSearchResultFragment : BaseFragment(), SearchTypeAdapter.ItemListener, V
                         if (asr01.code == asr0100.code) asr0100.setChecked(true)
                     }
             }
-            mViewModel.summary.n(total)
+            mViewModel.summary.value = total
             ViewAnimatorUtils.showChild(mBinding.switcher, 1)
             items.clear()
             mAdapter.addData(list)
@@ -356,7 +356,7 @@ class AiSearchResultFragment : BaseFragment(), SearchTypeAdapter.ItemListener, V
     /**
      * The selection is kept in selectedList, so changing the page only reloads the records.
      */
-    override fun onPageChange(page: Int) {
+    override fun onPageChanged(page: Int) {
         this.page = page
         requestSearch()
     }
@@ -380,7 +380,7 @@ class AiSearchResultFragment : BaseFragment(), SearchTypeAdapter.ItemListener, V
             selectedList.add(bean)
             // Publishing the list triggers onSelectedChanged through the observer, which also
             // recomputes selectedCount.
-            mViewModel.results.n(selectedList)
+            mViewModel.results.value = selectedList
             // The pager row is excluded, as in onSelectedChanged.
             allChecked = items.dropLast(1).all { it.checked }
             updateCheckTotalBox(mBinding.searchGeneralResultCheckTotalBox, (if (allChecked) R.drawable.ic_cb_checked else R.drawable.ic_cb_enable))
@@ -390,7 +390,7 @@ class AiSearchResultFragment : BaseFragment(), SearchTypeAdapter.ItemListener, V
             // Records are rebuilt as new ASR0100 objects on every request. The stored instance may
             // therefore not be bean itself, so removal matches by code.
             selectedList.removeAll { it.code == bean.code }
-            mViewModel.results.n(selectedList)
+            mViewModel.results.value = selectedList
             // Unchecking any one record means the page can no longer be fully checked.
             allChecked = false
             updateCheckTotalBox(mBinding.searchGeneralResultCheckTotalBox, (if (allChecked) R.drawable.ic_cb_checked else R.drawable.ic_cb_enable))
@@ -493,7 +493,7 @@ class AiSearchResultFragment : BaseFragment(), SearchTypeAdapter.ItemListener, V
                 //刷新列表
                 mAdapter.notifyDataSetChanged()
                 //全局刷新
-                mViewModel.results.n(selectedList)
+                mViewModel.results.value = selectedList
             }
 
             R.id.accept_btn -> {

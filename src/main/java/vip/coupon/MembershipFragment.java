@@ -185,7 +185,7 @@ public final class MembershipFragment extends BaseFragment implements View.OnCli
                 MembershipFragment.this.refresh();
                 onProductSelected(selected);
                 AccountPrefs.setAiVip(true);
-                AppBroadcasts.notifyAiVipSuccess();
+                AppBroadcasts.notifyOpenAiVipSuccess();
             }
 
             @Override
@@ -233,7 +233,7 @@ public final class MembershipFragment extends BaseFragment implements View.OnCli
 
             // All packages go into one OAV0400 group row.
             OAV0000 entBean = new OAV0400();
-            List<OAV0001> entries = new ArrayList<>();
+            ArrayList<OAV0001> entries = new ArrayList<>();
 
             // 轮询形成
             for (int i = 0, size = array.size(); i < size; i++) {

@@ -103,7 +103,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
         MonitorBinding14 monitorBinding143;
         aiVipViewModel = viewModel;
         data = null;
-        if (aiVipViewModel != null && (liveData = aiVipViewModel.getData()) != null) {
+        if (aiVipViewModel != null && (liveData = aiVipViewModel.getAiVipCard()) != null) {
             data = liveData.getValue();
         }
         // The adapter is built only when the view model holds data or an instance state was
@@ -143,7 +143,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
             aiVipViewModel2 = viewModel;
             LiveData<JSONObject> liveData2;
             JSONObject data2;
-            if (aiVipViewModel2 != null && (liveData2 = aiVipViewModel2.getData()) != null) {
+            if (aiVipViewModel2 != null && (liveData2 = aiVipViewModel2.getAiVipCard()) != null) {
                 data2 = liveData2.getValue();
             } else {
                 data2 = null;
@@ -161,7 +161,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
             // A missing or empty "AIC" array leaves the adapter created but without data, and the
             // recycler view is never wired up.
             if (ja != null && ja.size() > 0) {
-                boolean x = VipUtils.shouldSkipSpecial(ja);
+                boolean x = VipUtils.containsPacket(ja);
                 ArrayList<OAV0300> playBytes = new ArrayList<>();
                 couponData = new OAV0300();
                 ArrayList<OAV0001> arrayList = new ArrayList<>();
@@ -172,7 +172,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
                     // Coupons are filled in before the skip check, so packets that are then left
                     // out are still modified.
                     fillCouponInfo(book);
-                    // When shouldSkipSpecial is true, packets of type -300 are dropped from the
+                    // When containsPacket is true, packets of type -300 are dropped from the
                     // list. That also means vip types 115 and 116 can never preselect anything.
                     if (!(x && -300 == book.getType())) {
                         // Preselect the packet matching the requested VIP type, else the default one
@@ -244,13 +244,13 @@ public final class OpenVipCouponFragment extends BaseFragment {
                     JSONArray jsonArray2;
                     couponViewModel2 = couponViewModel;
                     jsonArray = null;
-                    if (couponViewModel2 != null && (couponsLive = couponViewModel2.getCoupons()) != null) {
+                    if (couponViewModel2 != null && (couponsLive = couponViewModel2.getList()) != null) {
                         jsonArray = couponsLive.getValue();
                     }
                     if (jsonArray != null) {
                         couponViewModel3 = couponViewModel;
                         jsonArray2 = null;
-                        if (couponViewModel3 != null && (couponsLive2 = couponViewModel3.getCoupons()) != null) {
+                        if (couponViewModel3 != null && (couponsLive2 = couponViewModel3.getList()) != null) {
                             jsonArray2 = couponsLive2.getValue();
                         }
                         if (jsonArray2 != null) {
@@ -291,7 +291,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
                                     // The code, price, usable info and validity on couponData
                                     // change only when the coupon fits the packet selected above.
                                     // So the selection must be settled before this loop runs.
-                                    if (VipUtils.isUsable(it != null ? it.getPacketId() : null, usable)) {
+                                    if (VipUtils.isUsableFor(it != null ? it.getPacketId() : null, usable)) {
                                         couponData4 = couponData;
                                         Intrinsics.checkNotNull(couponData4);
                                         couponData4.setCouponCode(couponName);
@@ -349,7 +349,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
         OavViewModel couponViewModel2 = openVipCouponFragment.couponViewModel;
         if (couponViewModel2 != null) {
             DetailAdapter detailAdapter = openVipCouponFragment.couponAdapter;
-            couponViewModel2.selectPacket(detailAdapter != null ? detailAdapter.getBean() : null);
+            couponViewModel2.setOav(detailAdapter != null ? detailAdapter.getBean() : null);
         }
     }
 
@@ -370,7 +370,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
                     Intrinsics.checkNotNull(arrayList2);
                     OAV0001 orderPacketItem = arrayList2.get(i);
                     Intrinsics.checkNotNullExpressionValue(orderPacketItem, "get(...)");
-                    if (VipUtils.isUsable(((OAV0001) orderPacketItem).getPacketId(), str)) {
+                    if (VipUtils.isUsableFor(((OAV0001) orderPacketItem).getPacketId(), str)) {
                         return true;
                     }
                 }
@@ -384,7 +384,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
         OavViewModel oavViewModel = couponViewModel;
         JSONArray coupons = null;
         if (oavViewModel != null) {
-            LiveData<JSONArray> couponsLive = oavViewModel.getCoupons();
+            LiveData<JSONArray> couponsLive = oavViewModel.getList();
             if (couponsLive != null) {
                 coupons = couponsLive.getValue();
             }
@@ -392,7 +392,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
         if (coupons != null) {
             OavViewModel oavViewModel2 = couponViewModel;
             if (oavViewModel2 != null) {
-                LiveData<JSONArray> couponsLive2 = oavViewModel2.getCoupons();
+                LiveData<JSONArray> couponsLive2 = oavViewModel2.getList();
                 coupons = couponsLive2 != null ? couponsLive2.getValue() : null;
                 if (coupons != null) {
                     int size = coupons.size();
@@ -402,7 +402,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
                         String couponName = item.getString("couponName");
                         int money = item.getIntValue("couponMoney");
                         String usable = item.getString("usableMemInfo");
-                        if (orderPacketItem.getCouponPrice() < money && VipUtils.parseTime(limitTime) > System.currentTimeMillis() && VipUtils.isUsable(orderPacketItem.getPacketId(), usable)) {
+                        if (orderPacketItem.getCouponPrice() < money && VipUtils.parseTime(limitTime) > System.currentTimeMillis() && VipUtils.isUsableFor(orderPacketItem.getPacketId(), usable)) {
                             orderPacketItem.setCouponCode(couponName);
                             orderPacketItem.setCouponPrice(money);
                             orderPacketItem.setCouponUsableInfo(usable);
@@ -479,7 +479,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
                     OAV0001 it5 = couponAdapter.getBean();
                     Intrinsics.checkNotNull(it5);
                     String code = it5.getPacketId();
-                    if (!VipUtils.isUsable(code, svc0100.usableMemInfo)) {
+                    if (!VipUtils.isUsableFor(code, svc0100.usableMemInfo)) {
                         a_2.h(requireContext(), "所选优惠券不适用当前所选会员");
                         return;
                     }
@@ -538,7 +538,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
                 if (oavViewModel != null) {
                     // Bumping the update time is the signal to view-model observers that the
                     // coupon changed.
-                    oavViewModel.setUpdateTime(System.currentTimeMillis());
+                    oavViewModel.setCount(System.currentTimeMillis());
                 }
             }
         }
@@ -577,7 +577,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
         AiVipViewModel aiVipViewModel = viewModel;
         LiveData<JSONObject> liveData;
         if (aiVipViewModel != null) {
-            liveData = aiVipViewModel.getData();
+            liveData = aiVipViewModel.getAiVipCard();
             if (liveData != null) {
                 dataJson = liveData.getValue();
             }
@@ -586,7 +586,7 @@ public final class OpenVipCouponFragment extends BaseFragment {
             aiVipViewModel = viewModel;
             String data = null;
             if (aiVipViewModel != null) {
-                liveData = aiVipViewModel.getData();
+                liveData = aiVipViewModel.getAiVipCard();
                 if (liveData != null) {
                     JSONObject current = liveData.getValue();
                     if (current != null) {

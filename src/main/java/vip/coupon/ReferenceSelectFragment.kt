@@ -29,13 +29,13 @@ import app.base.ui.BaseFragment
 import app.binding.ViewAnimatorBinding
 import app.copy.ToastUtils
 import app.dialog9.TipDialog
-import app.dialog.MessageDialog
+import app.dialog6.MessageDialog
 import app.login2.LoadingController
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
 import app.util.ColorHelper
-import app.util.DateUtils
+import app.util.DateUtils2
 import app.util.KeyboardUtils
 import app.util.TextFormats
 import app.util.ViewAnimatorUtils
@@ -136,7 +136,7 @@ class ReferenceSelectFragment : BaseFragment(), View.OnClickListener {
 
             R.id.tv_ai_plus_select_at,
             R.id.tv_ai_plus_search_at -> {
-                TipDialog.show(childFragmentManager)
+                TipDialog.showDialog(childFragmentManager)
             }
 
             R.id.tv_ai_plus_btn_cancel -> {
@@ -218,7 +218,7 @@ class ReferenceSelectFragment : BaseFragment(), View.OnClickListener {
                 if (editable.length > maxLength) {
                     editable.delete(maxLength, editable.length)
                     // Only the title editor warns the user. The input panel truncates silently.
-                    MessageDialog.show(parentFragmentManager, "最多输入50个字符！")
+                    MessageDialog.showMessage(parentFragmentManager, "最多输入50个字符！")
                 }
                 if (editable.toString().contains("\n")) {
                     editable.replace(
@@ -249,7 +249,7 @@ class ReferenceSelectFragment : BaseFragment(), View.OnClickListener {
         setQuestion(titleText)
         KeyboardUtils.hideKeyboard(requireActivity())
         notifyHostActivity()
-        viewModel?.errors?.n(titleText)
+        viewModel?.errors?.value = titleText
     }
 
     private fun notifyHostActivity() {
@@ -289,7 +289,7 @@ class ReferenceSelectFragment : BaseFragment(), View.OnClickListener {
         mBinding.selectPanel.titleEdit.setText(question)
     }
 
-    fun showSelectedList(list: ArrayList<ASR0000>) {
+    fun setReferenceList(list: ArrayList<ASR0000>) {
         ViewAnimatorUtils.showChild(mBinding.viewAnimator, 1)
         // Keeps the passed list itself. Deletes below mutate that same object.
         selectedList = list
@@ -348,7 +348,7 @@ class ReferenceSelectFragment : BaseFragment(), View.OnClickListener {
                         aps0100Bean.docid = docId
                         aps0100Bean.question = question.trim()
                         // Local wall-clock time with no zone suffix.
-                        aps0100Bean.createtime = DateUtils.millis2String(
+                        aps0100Bean.createtime = DateUtils2.formatDate(
                             System.currentTimeMillis(),
                             "yyyy-MM-dd'T'HH:mm:ss"
                         )
@@ -496,7 +496,7 @@ class ReferenceSelectFragment : BaseFragment(), View.OnClickListener {
                     }
                     // The changed list is pushed back to the view model before the label and rows
                     // refresh, so both sides see the same contents.
-                    viewModel?.getResults()?.n(selectedList)
+                    viewModel?.getResults()?.value = selectedList
                     updateCountLabel()
                     notifyItemRemoved(adapterPosition)
                 }
@@ -512,7 +512,7 @@ class ReferenceSelectFragment : BaseFragment(), View.OnClickListener {
                             iterator.remove()
                         }
                     }
-                    viewModel?.getResults()?.n(selectedList)
+                    viewModel?.getResults()?.value = selectedList
                     updateCountLabel()
                     notifyItemRemoved(adapterPosition)
                 }

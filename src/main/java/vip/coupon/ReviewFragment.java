@@ -591,11 +591,11 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, Ac
      */
     private boolean handleBusyState() {
         if (generating) {
-            NoticeDialog.Companion.show(getChildFragmentManager(), "您的综述正在生成中，请稍后操作...");
+            NoticeDialog.Companion.showWithNotice(getChildFragmentManager(), "您的综述正在生成中，请稍后操作...");
             return true;
         }
         if (pendingRetryItem != null) {
-            OptionDialog.Companion.show(getChildFragmentManager(), new OptionDialog.OptionListener() {
+            OptionDialog.companion.show(getChildFragmentManager(), new OptionDialog.OptionListener() {
                 @Override
                 public void onFirstAction() {
                     if (pendingRetryItem != null) onItemRemove(pendingRetryItem);

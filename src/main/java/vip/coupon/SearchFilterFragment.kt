@@ -120,7 +120,7 @@ class SearchFilterFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, 
         mBinding.mListView.layoutManager = GridLayoutManager(requireContext(), 4)
         mSearchSourceAdapter.setSelectionListener(this)
         mBinding.mShadowLayer.setOnTouchListener(this)
-        mBinding.mFooter.setOnRetryListener {
+        mBinding.mFooter.setClickHandler {
             // Retry shows state child 0 and reloads all four groups.
             onSearchClick(it)
         }
@@ -256,13 +256,13 @@ class SearchFilterFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, 
             // four keys have reported, so the count must change with the number of calls.
             private var collector = ResultCollector(4)
 
-            override fun onReset() {
+            override fun onPrepare() {
                 // A fresh collector per run, so keys left from an earlier run cannot make a retry
                 // finish early.
                 collector = ResultCollector(4)
             }
 
-            override fun onItem(key: Any?, value: Any?) {
+            override fun onResult(key: Any?, value: Any?) {
                 collect(key as String, value)
             }
 
@@ -688,7 +688,7 @@ class SearchFilterFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, 
                 ViewAnimatorUtils.showChild(searchFragment.mBinding.mStateAnimator, 2)
                 // A failed request still fills its slot with null, so the other three groups can
                 // still complete and the panel leaves the loading state.
-                callback.onItem(itemId, null)
+                callback.onResult(itemId, null)
             }
 
             override fun parseResponse(statusCode: Int, headers: Headers, body: String) {
@@ -723,7 +723,7 @@ class SearchFilterFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, 
                 }
                 // Reports even when the response held no groups, so the collector still fills;
                 // without this, finish would never run and the loading state would stay.
-                callback.onItem(itemId, null)
+                callback.onResult(itemId, null)
             }
         }
 

@@ -84,7 +84,7 @@ public class SubSearchFragment extends Fragment implements View.OnClickListener,
     }
 
     private void initData() {
-        items = SubSearchDao.getInstance(requireActivity()).getRecords(AccountPrefs.getLoginUserName(), "professional_sumup");
+        items = SubSearchDao.getInstance(requireActivity()).querySubSearches(AccountPrefs.getLoginUserName(), "professional_sumup");
         listAdapter = new SubSearchAdapter(getActivity());
         historyAdapter = new HistoryAdapter(listAdapter, new DeleteListener());
     }
@@ -95,7 +95,7 @@ public class SubSearchFragment extends Fragment implements View.OnClickListener,
         TextView operateClear = findViewById(R.id.operateClear);
 
         swipeList.setOnItemClickListener(this);
-        listAdapter.setData(items);
+        listAdapter.setItems(items);
         swipeList.setAdapter(listAdapter);
         operateClear.setOnClickListener(this);
 
@@ -168,7 +168,7 @@ public class SubSearchFragment extends Fragment implements View.OnClickListener,
 
     private void clearHistory() {
         SubSearchDao dao = SubSearchDao.getInstance(requireActivity());
-        dao.clear("professional_sumup");
+        dao.deleteByType("professional_sumup");
         // Blank is shown directly because clearing the stored records does not empty items.
         stateAnimator.setDisplayedChild(ViewState.Blank.ordinal());
     }
@@ -198,7 +198,7 @@ public class SubSearchFragment extends Fragment implements View.OnClickListener,
         @Override
         public void onItemsPositioned(ListView listView, int[] positions) {
             for (int i : positions) {
-                getListAdapter(SubSearchFragment.this).remove(i);
+                getListAdapter(SubSearchFragment.this).removeItem(i);
             }
 
             if (getListAdapter(SubSearchFragment.this).getCount() == 0) {

@@ -63,7 +63,7 @@ class SumupHostFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChe
                     // ReferenceSelectFragment and a value is present.
                     if (fragment is ReferenceSelectFragment && viewModel.results.value != null) {
                         // The value is handed over as a java.util.ArrayList.
-                        fragment.setReferenceList(viewModel.results.value!! as java.util.ArrayList<Any?>)
+                        fragment.setReferenceList(viewModel.results.value!!)
                     }
                     (requireActivity() as AiProfessionalSumupActivity).hideSearchFragment()
                 }
@@ -72,7 +72,7 @@ class SumupHostFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChe
                 if (isAdded) {
                     val fragment = requireActivity().supportFragmentManager.findFragmentByTag("AiSumupHomeFragment")
                     if (fragment is ReferenceSelectFragment && viewModel.results.value != null) {
-                        fragment.setReferenceList(viewModel.results.value!! as java.util.ArrayList<Any?>)
+                        fragment.setReferenceList(viewModel.results.value!!)
                     }
                     (requireActivity() as AiProfessionalSumupActivity).hideSearchFragment()
                 }

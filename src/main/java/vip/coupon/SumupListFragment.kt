@@ -62,7 +62,7 @@ class SumupListFragment : BaseFragment(), View.OnClickListener, LoadMoreListener
         binding.monitorView.run {
             layoutManager = LinearLayoutManager(requireContext())
             setLoadMoreListener(this@SumupListFragment)
-            setCompatAdapter(adapter)
+            setCompatAdapter(this@SumupListFragment.adapter)
         }
     }
 
@@ -80,7 +80,7 @@ class SumupListFragment : BaseFragment(), View.OnClickListener, LoadMoreListener
         )
     }
 
-    override fun onReload() {
+    override fun onLoadMore() {
         fetchPage()
     }
 

@@ -67,7 +67,7 @@ public class VoiceHolder extends CachedViewHolder {
         // 1, any other code shows child 0 with the purchased icon. Binding also calls
         // removeByVoicecode, so each bind changes adapter state.
         if (adapter.isExcluded(voice.getVoicecode())) {
-            int exCode = adapter.getExcludedCodes().get(voice.getVoicecode());
+            int exCode = (Integer) adapter.getExcludedCodes().get(voice.getVoicecode());
             if (exCode == 8) {
                 ViewAnimatorUtils.showChild(statusAnimator, 1);
             } else {

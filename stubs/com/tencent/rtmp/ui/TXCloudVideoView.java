@@ -26,4 +26,7 @@ public class TXCloudVideoView extends FrameLayout {
 
     public void onDestroy() {
     }
+
+    public void removeVideoView() {
+    }
 }

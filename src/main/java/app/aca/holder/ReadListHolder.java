@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.client.R;
+import com.drarorel.client.bean.ACI.ACI0100;
 import com.drarorel.client.bean.ACI.ACI0101;
 import com.drarorel.client.bean.aca.ACA0800;
 
@@ -50,9 +51,9 @@ public final class ReadListHolder extends CachedViewHolder {
                 // to false here.
                 Set<String> readSet = ReadArticleStore.getInstance().getReadArticleIds();
                 for (int i =0 ; i < adapter.getItems().size(); i ++) {
-                    for (int j = 0; j < adapter.getItems().get(i).catalogList.size(); j++) {
-                        if (readSet.contains(adapter.getItems().get(i).catalogList.get(j).fileName)) {
-                            adapter.getItems().get(i).catalogList.get(j).isRead = true;
+                    for (int j = 0; j < ((ACI0100) adapter.getItems().get(i)).catalogList.size(); j++) {
+                        if (readSet.contains(((ACI0100) adapter.getItems().get(i)).catalogList.get(j).fileName)) {
+                            ((ACI0100) adapter.getItems().get(i)).catalogList.get(j).isRead = true;
                         }
 
                     }

@@ -13,6 +13,10 @@ public class PickerConfig {
        level = builder.level;
     }
 
+    public PickerLevel getLevel() {
+        return level;
+    }
+
     public void setLevel(PickerLevel level) {
         this.level = level;
     }

@@ -201,7 +201,7 @@ class AuthorClaimFragment : BaseFragment(), LoadMoreListener, ClickListener, Cla
         val list = adapter!!.getData() as List<ASC0000>?
         list?.forEach {
             if (it is ASC0200) {
-                if (it.claimType == 2 && it.isChecked) {
+                if (it.claimType == 2 && it.isChecked()) {
                     claimList.add(it)
                 }
             }
@@ -240,7 +240,7 @@ class AuthorClaimFragment : BaseFragment(), LoadMoreListener, ClickListener, Cla
         val list = adapter!!.getData() as List<ASC0000>?
         list?.forEach {
             if (it is ASC0200) {
-                if (it.claimType == 2 && it.isChecked) {
+                if (it.claimType == 2 && it.isChecked()) {
                     claimList.add(it)
                 }
             }
@@ -270,7 +270,7 @@ class AuthorClaimFragment : BaseFragment(), LoadMoreListener, ClickListener, Cla
         // This toggles the check state rather than removing the item. It throws if the item at
         // this position is not an ASC0200.
         val item = data!![position] as ASC0200
-        item.isChecked = !item.isChecked
+        item.setChecked(!item.isChecked())
         adapter!!.notifyItemChanged(position)
         updateCheckedCount()
     }

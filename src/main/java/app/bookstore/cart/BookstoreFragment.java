@@ -44,7 +44,7 @@ public final class BookstoreFragment extends BaseFragment implements View.OnClic
         if (!this.isAdded() || this.getActivity() == null) {
             return;
         }
-        CartSettings.cartApi.refreshCartCount(mBinding.bookstoreClassifyShoppingCardNum);
+        CartSettings.api.refreshCartCount(mBinding.bookstoreClassifyShoppingCardNum);
     }
 
     private void registerCartReceiver() {

@@ -27,7 +27,7 @@ public class MainPagerFactory implements PagerProvider {
     public Fragment getFragment(int position) {
         switch (position) {
             case 0:
-                return HomeFragment.FACTORY.newInstance(true);
+                return HomeFragment.FACTORY.getNewInstance(true);
             case 1:
                 return new BookstoreFragment();
             case 3:

@@ -182,7 +182,6 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
         loadShoppingCart();
     }
 
-    @Override
     public void onFilterChangeExtra() {
         // The select-all icon is recomputed by the rule for the current mode.
         if (inEditMode) {
@@ -236,7 +235,6 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
         binding.totalPriceText.setText(getString(2131886427));
     }
 
-    @Override
     public void onNoOp() {
     }
 
@@ -356,7 +354,7 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
                         pageAdapter.showWithMessage("");
                     }
 
-                    CartSettings.cartApi.refundOrder(names, binding.bookstoreShoppingCardBack, new CartSettings.OrderActionListener() {
+                    CartSettings.api.refundOrder(names, binding.bookstoreShoppingCardBack, new CartSettings.OrderActionListener() {
                         @Override
                         public void onError() {
                             if (pageAdapter != null) {
@@ -540,7 +538,7 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
     }
 
     private void updateCartCount() {
-        CartSettings.cartApi.refreshCartCount(binding.bookstoreShoppingCardNum);
+        CartSettings.api.refreshCartCount(binding.bookstoreShoppingCardNum);
     }
 
     private void setupRefresh() {
@@ -574,10 +572,10 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
         binding.bookstoreShoppingCardBack.setVisibility(showBackIcon ? View.VISIBLE : View.GONE);
 
         adapter = new SearchResultAdapter();
-        adapter.setConfigAdapter(this);
-        adapter.setFilterAdapter(this);
-        adapter.setSectionAdapter(this);
-        adapter.setFragmentAdapter(this);
+        adapter.setRetryListener(this);
+        adapter.setFilterChangeListener(this);
+        adapter.setReloadListener(this);
+        adapter.setLoadMoreListener(this);
         adapter.setFragmentManager(getParentFragmentManager());
         adapter.setData(shopList);
 
@@ -665,8 +663,8 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
         // A cached address with a non-empty id is used directly. Otherwise the default address is
         // fetched first. Either way the cart loads only after an address is set, because the cart
         // URL and the price request need its province code.
-        if (BscInfoHolder.getInstance().getCurrentAddress().getId().length() > 0) {
-            this.address = BscInfoHolder.getInstance().getCurrentAddress();
+        if (BscInfoHolder.getInstance().getBsc1300().getId().length() > 0) {
+            this.address = BscInfoHolder.getInstance().getBsc1300();
             refreshAddressView();
             loadShoppingCart();
         } else {

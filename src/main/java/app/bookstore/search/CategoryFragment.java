@@ -22,7 +22,7 @@ import okhttp3.Headers;
 import app.adapter8.SubjectAdapter;
 import app.net.api.ApiUrls;
 import app.base.ui.BaseFragment;
-import app.bookstore.search.CategoryBinding;
+import app.binding.ListLayoutBinding;
 import app.net.callback.ActivityAwareCallback;
 import kotlin.jvm.internal.Intrinsics;
 import log.Logger;
@@ -39,7 +39,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
     private BSC1100 selectedData;
     private boolean loaded;
     private SubjectAdapter adapter;
-    private CategoryBinding binding;
+    private ListLayoutBinding binding;
 
     /**
      * Caller guarantees categories is non-empty. selectedIndex must be smaller than its size. The
@@ -48,7 +48,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
     private final void bindCategories(List<BSC1100> categories) {
         this.adapter = new SubjectAdapter(requireContext());
         this.adapter.setItems(categories);
-        CategoryBinding listBinding = this.binding;
+        ListLayoutBinding listBinding = this.binding;
         BSC1100 current = null;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -61,7 +61,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
             listAdapter = null;
         }
         listView.setAdapter(listAdapter);
-        CategoryBinding flipperBinding = this.binding;
+        ListLayoutBinding flipperBinding = this.binding;
         if (flipperBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             flipperBinding = null;
@@ -80,7 +80,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
                 selectionAdapter = null;
             }
             selectionAdapter.setSelectedPosition(this.selectedIndex);
-            CategoryBinding selectionBinding = this.binding;
+            ListLayoutBinding selectionBinding = this.binding;
             if (selectionBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 selectionBinding = null;
@@ -168,7 +168,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
             public void onFailure(Exception e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 Logger.log("请求失败:" + e);
-                CategoryBinding categoryBinding = binding;
+                ListLayoutBinding categoryBinding = binding;
                 if (categoryBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     categoryBinding = null;
@@ -183,13 +183,13 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
                 Logger.log("请求成功:" + response);
                 JSONObject json = JSON.parseObject(response);
                 int code = json.getIntValue("code");
-                CategoryBinding categoryBinding = null;
+                ListLayoutBinding categoryBinding = null;
                 if (code == 200) {
                     List<BSC1100> list = JSON.parseArray(json.getJSONArray("data").toString(), BSC1100.class);
                     if (list != null && list.size() > 0) {
                         bindCategories(list);
                     } else {
-                        CategoryBinding current = binding;
+                        ListLayoutBinding current = binding;
                         if (current == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         } else {
@@ -198,7 +198,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
                         ViewAnimatorUtils.showChild(categoryBinding.flipper, 3);
                     }
                 } else {
-                    CategoryBinding current = binding;
+                    ListLayoutBinding current = binding;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     } else {
@@ -211,7 +211,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
     }
 
     private final void initView() {
-        CategoryBinding categoryBinding = this.binding;
+        ListLayoutBinding categoryBinding = this.binding;
         if (categoryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             categoryBinding = null;
@@ -226,7 +226,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
     @Override
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        CategoryBinding categoryBinding = this.binding;
+        ListLayoutBinding categoryBinding = this.binding;
         if (categoryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             categoryBinding = null;
@@ -239,7 +239,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        CategoryBinding inflate = CategoryBinding.inflate(inflater, container, false);
+        ListLayoutBinding inflate = ListLayoutBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
@@ -247,7 +247,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
             inflate = null;
         }
         inflate.setClickListener(this);
-        CategoryBinding categoryBinding = this.binding;
+        ListLayoutBinding categoryBinding = this.binding;
         if (categoryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             categoryBinding = null;

@@ -50,6 +50,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
     private int sortType = 2;
     private String minPrice = "";
     private String maxPrice = "";
+    private String categoryCode = "";
     private ArrayList items = new ArrayList();
     private LinearLayoutManager linearLayoutManager;
     private GridLayoutManager gridLayoutManager;
@@ -69,6 +70,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
         params.put("pageSize", String.valueOf(pageSize));
         params.put("minPrice", minPrice);
         params.put("maxPrice", maxPrice);
+        params.put("categoryCode", categoryCode);
         params.put("goodsType", String.valueOf(goodsType));
         String apiUrl =
                 TextUtils.isEmpty(keyword) ? ApiUrls.bookListUrl() : ApiUrls.bookSearchUrl();
@@ -326,6 +328,17 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         init();
+    }
+
+    /**
+     * A new price range or category reloads from page 1, like a sort change.
+     */
+    public final void applyFilter(String minPrice, String maxPrice, String code) {
+        this.minPrice = minPrice;
+        this.maxPrice = maxPrice;
+        this.categoryCode = code;
+        binding.swipeLayout.setRefreshing(true);
+        onRefresh();
     }
 
     public final void scrollToTop() {

@@ -210,7 +210,7 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, OrderCallback, Pa
     }
 
     private fun rechargeByWechat(amount: String) {
-        val manager = WxPayManager.getInstance()
+        val manager = WxPayManager.WxApiHolder.getInstance()
         if (manager.isWeChatPayAvailable(requireContext(), "YOUR_WECHAT_APP_ID")) {
             mLoadingDialog.showWithMessage("")
             rechargePresenter.submit(buildOrderParams(amount, RechargeType.微信))
@@ -230,8 +230,8 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, OrderCallback, Pa
         // An empty Alipay order string means no payment is started, and no message is shown.
         if (!TextUtils.isEmpty(order.orderString)) {
             if (activity != null) {
-                PaymentManager.pay(payer, requireActivity(), order, object : PayCallback {
-                    override fun onFailure(errCode: String?, errText: String?) {
+                PaymentManager.INSTANCE.pay(payer, requireActivity(), order, object : PayCallback {
+                    override fun onError(errCode: String?, errText: String?) {
                         a_2.e(context, "支付失败：errCode = $errCode errText = $errText")
                     }
 
@@ -248,17 +248,17 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, OrderCallback, Pa
     }
 
     private fun startWechatPay(info: OrderInfo) {
-        val manager = WxPayManager.getInstance()
+        val manager = WxPayManager.WxApiHolder.getInstance()
         val params = WechatPayParams()
         params.prepayId = info.Prepayid
         params.nonceStr = info.Noncestr
         params.timeStamp = info.Timestamp
         params.sign = info.Sign
-        val order = WechatPayFactory.create(params)
+        val order = WechatPayFactory.INSTANCE.create(params)
         // Without an attached activity the payment is skipped without any notice.
         if (activity != null) {
-            PaymentManager.pay(manager, requireActivity(), order, object : PayCallback {
-                override fun onFailure(errCode: String?, errText: String?) {
+            PaymentManager.INSTANCE.pay(manager, requireActivity(), order, object : PayCallback {
+                override fun onError(errCode: String?, errText: String?) {
                     a_2.e(context, "支付失败：errCode = $errCode errText = $errText")
                 }
 

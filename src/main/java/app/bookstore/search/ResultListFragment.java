@@ -54,7 +54,7 @@ public final class ResultListFragment extends BaseFragment {
         // The adapter receives the items list before ListBorders fills it from list. The adapter
         // is attached to the view only after the fill.
         this.adapter = new SearchResultAdapter();
-        this.adapter.setItems(this.items);
+        this.adapter.setData(this.items);
         ListBorders.addAllWithBorder(this.items, this.list);
         MonitorViewBinding listBinding = this.binding;
         if (listBinding == null) {

@@ -30,10 +30,10 @@ public final class SearchHintFragment extends BaseFragment implements View.OnCli
             // The preview dialog is shown with the child fragment manager, so it belongs to this
             // fragment rather than the activity.
             case 2131364902:
-                ImagePreviewDialog.Companion companion = ImagePreviewDialog.COMPANION;
+                ImagePreviewDialog.ImagePreviewCompanion companion = ImagePreviewDialog.COMPANION;
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                companion.show(childFragmentManager);
+                companion.show82(childFragmentManager);
                 return;
             case 2131372182:
                 // Opens the share dialog with a text taken from a string resource.

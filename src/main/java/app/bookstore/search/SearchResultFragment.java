@@ -37,7 +37,7 @@ public final class SearchResultFragment extends Fragment {
     private BookStoreSearchActivity host;
     private String keyword;
     private boolean paperTabFlag;
-    private CreativeGoodsFragment paperFragment;
+    private GoodsListFragment paperFragment;
     private String supplierCode = "";
     private List<String> titles;
     private int type = 1;
@@ -56,11 +56,12 @@ public final class SearchResultFragment extends Fragment {
         Intrinsics.checkNotNull(bookKeyword);
         // The book list is always created with type 1 here.
         this.bookFragment = bookFactory.newInstance(bookSupplierCode, bookKeyword, 1);
-        CreativeGoodsFragment.Factory paperFactory = CreativeGoodsFragment.FACTORY;
+        GoodsListFragment.Factory paperFactory = GoodsListFragment.factory;
         String paperSupplierCode = this.supplierCode;
         String paperKeyword = this.keyword;
         Intrinsics.checkNotNull(paperKeyword);
-        this.paperFragment = paperFactory.create(paperSupplierCode, paperKeyword);
+        // The creative goods list is the goods list of type 2.
+        this.paperFragment = paperFactory.newInstance(paperSupplierCode, paperKeyword, 2);
         List<Fragment> fragmentsForBook = this.fragments;
         if (fragmentsForBook == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFragments");
@@ -74,7 +75,7 @@ public final class SearchResultFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("mFragments");
             fragmentsForPaper = null;
         }
-        CreativeGoodsFragment creativeGoodsFragment = this.paperFragment;
+        GoodsListFragment creativeGoodsFragment = this.paperFragment;
         Intrinsics.checkNotNull(creativeGoodsFragment);
         fragmentsForPaper.add(creativeGoodsFragment);
         List<String> titlesForBook = this.titles;
@@ -150,12 +151,12 @@ public final class SearchResultFragment extends Fragment {
         if (currentBinding.viewPager.getCurrentItem() == 0) {
             BookStoreSearchActivity bookStoreSearchActivity = this.host;
             if (bookStoreSearchActivity != null) {
-                bookStoreSearchActivity.onSearchTabChanged(this.bookTabFlag);
+                bookStoreSearchActivity.setGridMode(this.bookTabFlag);
             }
         } else {
             BookStoreSearchActivity bookStoreSearchActivity = this.host;
             if (bookStoreSearchActivity != null) {
-                bookStoreSearchActivity.onSearchTabChanged(this.paperTabFlag);
+                bookStoreSearchActivity.setGridMode(this.paperTabFlag);
             }
         }
     }
@@ -202,7 +203,7 @@ public final class SearchResultFragment extends Fragment {
             currentBinding = null;
         }
         if (currentBinding.viewPager.getCurrentItem() == 1) {
-            CreativeGoodsFragment creativeGoodsFragment = this.paperFragment;
+            GoodsListFragment creativeGoodsFragment = this.paperFragment;
             if (creativeGoodsFragment != null) {
                 creativeGoodsFragment.applyFilter(minPrice, maxPrice, code);
             }
@@ -226,7 +227,7 @@ public final class SearchResultFragment extends Fragment {
             }
             return;
         }
-        CreativeGoodsFragment creativeGoodsFragment = this.paperFragment;
+        GoodsListFragment creativeGoodsFragment = this.paperFragment;
         if (creativeGoodsFragment != null) {
             creativeGoodsFragment.scrollToTop();
         }

@@ -17,7 +17,7 @@ import app.activity.ActivityNavigator
 import app.adapter8.CollectionAdapter
 import app.binding.ReaderDetailBinding2
 import app.cart.SimpleListener
-import app.location.AppUtils
+import app.location.AppUtils.Companion as AppUtils
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests

@@ -247,7 +247,7 @@ public final class SearchResultFragment5 extends Fragment implements OnRefreshLi
         ViewAnimatorUtils.showChild(monitorSwipeBinding.animator, 2);
     }
 
-    private final void onLoadMore() {
+    public final void onLoadMore() {
         // The page number was already advanced by the last successful handleResults.
         fetchPage();
     }
@@ -499,7 +499,7 @@ public final class SearchResultFragment5 extends Fragment implements OnRefreshLi
     }
 
     @Override // com.lanvarix.swipe.library.OnRefreshListener
-    public void onPull() {
+    public void onPullDown() {
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -27,7 +27,7 @@ import app.binding.CursorPagerBinding25;
  */
 public final class SearchTabsFragment extends Fragment {
 
-    private SearchResultFragment bookFragment, articleFragment;
+    private SearchResultFragment2 bookFragment, articleFragment;
     private List<Fragment> fragments;
     private List<String> titles;
     private String keyword;
@@ -46,8 +46,8 @@ public final class SearchTabsFragment extends Fragment {
 
         // Type 1 goes in index 0 and type 2 in index 1. refreshCurrentPage maps index 0 to
         // bookFragment, so swapping these breaks it.
-        bookFragment = SearchResultFragment.factory.newInstance(keyword, 1);
-        articleFragment = SearchResultFragment.factory.newInstance(keyword, 2);
+        bookFragment = SearchResultFragment2.Factory.newInstance(keyword, 1);
+        articleFragment = SearchResultFragment2.Factory.newInstance(keyword, 2);
 
         fragments.add(bookFragment);
         fragments.add(articleFragment);
@@ -83,10 +83,10 @@ public final class SearchTabsFragment extends Fragment {
     private void applyTabFlag() {
         if (binding.viewPager.getCurrentItem() == 0) {
             if (searchActivity != null)
-                searchActivity.setTabState(firstTabState);
+                searchActivity.setGridMode(firstTabState);
         } else {
             if (searchActivity != null)
-                searchActivity.setTabState(secondTabState);
+                searchActivity.setGridMode(secondTabState);
         }
     }
 

@@ -149,7 +149,7 @@ public class CardGridAdapter extends BaseRecyclerAdapter implements SpanSizeProv
                     // border index, not the adapter position, so index mod 3 must match the book's
                     // column.
                     DHI0000 body = (DHI0000) getItem(position);
-                    int mRemainder = body.getBorder().getIndex() % sideCount;
+                    int mRemainder = body.getBorder().getWeight() % sideCount;
                     outRect.left = offset - (offset * mRemainder) / sideCount;
                     outRect.right = (offset * (mRemainder + 1)) / sideCount;
                     outRect.top = 0;

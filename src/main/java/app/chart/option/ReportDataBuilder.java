@@ -1,6 +1,6 @@
 package app.chart.option;
 
-import app.format.FormatFacadeKt;
+import app.util.TextFormats;
 
 import util.lazy.Pair2;
 
@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import app.text.RegexMatcher;
+import kotlin.text.Regex;
 import app.util.StringUtils;
 
 import app.arrays.CollectionUtils;
@@ -509,9 +509,9 @@ public abstract class ReportDataBuilder {
         @NonNull
         public ArrayList buildYearRange(final int startYear, final int endYear) {
             ArrayList<STA0001> timeRange = new ArrayList<>();
-            timeRange.add(new STA0001(FormatFacadeKt.formatLocale("%d-%d  %d年", startYear, endYear, endYear - startYear + 1), 0));
-            timeRange.add(new STA0001(FormatFacadeKt.formatLocale("%d年", endYear), endYear));
-            timeRange.add(new STA0001(FormatFacadeKt.formatLocale("%d年", endYear - 1), endYear - 1));
+            timeRange.add(new STA0001(TextFormats.formatLocale("%d-%d  %d年", startYear, endYear, endYear - startYear + 1), 0));
+            timeRange.add(new STA0001(TextFormats.formatLocale("%d年", endYear), endYear));
+            timeRange.add(new STA0001(TextFormats.formatLocale("%d年", endYear - 1), endYear - 1));
             return timeRange;
         }
 
@@ -522,10 +522,10 @@ public abstract class ReportDataBuilder {
             // "_(ab)" is never cut down to one letter. "H_2O" becomes H, a subscript 2, then O.
             // "x_10" subscripts only the 1, and "_(a b)" stays literal because \w+ does not match
             // a space.
-            String sub0 = new RegexMatcher("_\\((\\w+)\\)").replace(title, "<small><sub>$1</sub></small>");
-            String sub1 = new RegexMatcher("_([^_\\\\(])").replace(sub0, "<small><sub>$1</sub></small>");
-            String sup0 = new RegexMatcher("~\\((\\w+)\\)").replace(sub1, "<small><sup>$1</sup></small>");
-            return new RegexMatcher("~([^~\\\\(])").replace(sup0, "<small><sup>$1</sup></small>");
+            String sub0 = new Regex("_\\((\\w+)\\)").replace(title, "<small><sub>$1</sub></small>");
+            String sub1 = new Regex("_([^_\\\\(])").replace(sub0, "<small><sub>$1</sub></small>");
+            String sup0 = new Regex("~\\((\\w+)\\)").replace(sub1, "<small><sup>$1</sup></small>");
+            return new Regex("~([^~\\\\(])").replace(sup0, "<small><sup>$1</sup></small>");
         }
 
         @NonNull
@@ -549,19 +549,19 @@ public abstract class ReportDataBuilder {
                     kdata.put("name", keyword);
                     kdata.put("value", score);
                     jcdata.add(kdata);
-                    indicator1.add(FormatFacadeKt.formatLocale("'%s'", keyword));
+                    indicator1.add(TextFormats.formatLocale("'%s'", keyword));
                     // Every keyword except the first is written as 'name':false, which gives
                     // {'b':false,'c':false} for three keywords a, b and c.
                     if (k > 0) {
-                        indicator2.add(FormatFacadeKt.formatLocale("'%s':false", keyword));
+                        indicator2.add(TextFormats.formatLocale("'%s':false", keyword));
                     }
-                    items2.add(FormatFacadeKt.formatLocale("{value:[%s,%s,%s],name:'%s'}", score,
+                    items2.add(TextFormats.formatLocale("{value:[%s,%s,%s],name:'%s'}", score,
                         downloadScore, referenceScore, keyword));
                 }
             }
             result.setRdcyData(!jcdata.isEmpty() ? ChartOptionBuilder.instance.wordCloudOption(jcdata.toJSONString()) :
                 ChartOptionBuilder.instance.wordCloudOption(""));
-            String indicatorData = FormatFacadeKt.formatLocale("{%s}", CollectionUtils.joinToString(indicator2, ",", null, null, 0, null, null, 62, null));
+            String indicatorData = TextFormats.formatLocale("{%s}", CollectionUtils.joinToString(indicator2, ",", null, null, 0, null, null, 62, null));
             // ArrayList.toString supplies the array text here. For example, a list holding 'a' and
             // 'b' becomes ['a', 'b'].
             result.setRdldData(!indicator1.isEmpty() ? ChartOptionBuilder.instance.radarChartOption(indicator1.toString(),
@@ -611,7 +611,7 @@ public abstract class ReportDataBuilder {
                     // paperCount 30 with totalPaperCount 100 gives 30 plus 70. Missing integer
                     // fields read as 0.
                     final int totalPaperCount = jo.getIntValue("totalPaperCount") - paperCount;
-                    indicator1.add(FormatFacadeKt.formatLocale("'%s'", organizationName));
+                    indicator1.add(TextFormats.formatLocale("'%s'", organizationName));
                     items1.add(paperCount);
                     items2.add(totalPaperCount);
                 }
@@ -639,7 +639,7 @@ public abstract class ReportDataBuilder {
                     final String journalName = jo.getString("journalName");
                     final int paperCount = jo.getIntValue("paperCount");
                     final int totalPaperCount = jo.getIntValue("totalPaperCount") - paperCount;
-                    indicator1.add(FormatFacadeKt.formatLocale("'%s'", journalName));
+                    indicator1.add(TextFormats.formatLocale("'%s'", journalName));
                     items1.add(paperCount);
                     items2.add(totalPaperCount);
                 }
@@ -663,20 +663,20 @@ public abstract class ReportDataBuilder {
                     final String impactFactor = jo.getString("impactFactor");
                     final String downloadScore = jo.getString("downloadScore");
                     final String referenceScore = jo.getString("referenceScore");
-                    indicator1.add(FormatFacadeKt.formatLocale("'%s'", journalName));
+                    indicator1.add(TextFormats.formatLocale("'%s'", journalName));
                     if (k > 0) {
-                        indicator2.add(FormatFacadeKt.formatLocale("'%s':false", journalName));
+                        indicator2.add(TextFormats.formatLocale("'%s':false", journalName));
                     }
-                    items2.add(FormatFacadeKt.formatLocale("{value:[%s,%s,%s,%s],name:'%s'}", hindex,
+                    items2.add(TextFormats.formatLocale("{value:[%s,%s,%s,%s],name:'%s'}", hindex,
                         impactFactor, downloadScore, referenceScore, journalName));
                 }
             }
             Logger.log("期刊雷达：" + indicator1.toString());
-            Logger.log("期刊雷达：" + FormatFacadeKt.formatLocale("{%s}", CollectionUtils.joinToString(indicator2, ",", null, null, 0, null, null, 62, null)));
+            Logger.log("期刊雷达：" + TextFormats.formatLocale("{%s}", CollectionUtils.joinToString(indicator2, ",", null, null, 0, null, null, 62, null)));
             Logger.log("期刊雷达：" + "[{ name: 'H5指数'},{ name: '影响因子'},{ name: '文献传播力'},{ name: '文献影响力'}]");
             Logger.log("期刊雷达：" + items2.toString());
             return !indicator1.isEmpty() ? ChartOptionBuilder.instance.radarChartWithRadiusOption(indicator1.toString(),
-                FormatFacadeKt.formatLocale("{%s}", CollectionUtils.joinToString(indicator2, ",", null, null, 0, null, null, 62, null)),
+                TextFormats.formatLocale("{%s}", CollectionUtils.joinToString(indicator2, ",", null, null, 0, null, null, 62, null)),
                 "[{ name: 'H5指数'},{ name: '影响\n因子'},{ name: '文献传播力'},{ name: '文献\n影响力'}]",
                 items2.toString()) :
                 ChartOptionBuilder.instance.radarChartWithRadiusOption("", "", "", "");
@@ -783,7 +783,7 @@ public abstract class ReportDataBuilder {
                     final String conferenceName = jo.getString("conferenceName");
                     final int paperCount = jo.getIntValue("paperCount");
                     final int totalPaperCount = jo.getIntValue("totalPaperCount") - paperCount;
-                    indicator1.add(FormatFacadeKt.formatLocale("'%s'", conferenceName));
+                    indicator1.add(TextFormats.formatLocale("'%s'", conferenceName));
                     items1.add(paperCount);
                     items2.add(totalPaperCount);
                 }
@@ -806,16 +806,16 @@ public abstract class ReportDataBuilder {
                     final String hindex = jo.getString("hindex");
                     final String downloadScore = jo.getString("downloadScore");
                     final String referenceScore = jo.getString("referenceScore");
-                    indicator1.add(FormatFacadeKt.formatLocale("'%s'", conferenceName));
+                    indicator1.add(TextFormats.formatLocale("'%s'", conferenceName));
                     if (k > 0) {
-                        indicator2.add(FormatFacadeKt.formatLocale("'%s':false", conferenceName));
+                        indicator2.add(TextFormats.formatLocale("'%s':false", conferenceName));
                     }
-                    items2.add(FormatFacadeKt.formatLocale("{value:[%s,%s,%s],name:'%s'}", hindex,
+                    items2.add(TextFormats.formatLocale("{value:[%s,%s,%s],name:'%s'}", hindex,
                         downloadScore, referenceScore, conferenceName));
                 }
             }
             return !indicator1.isEmpty() ? ChartOptionBuilder.instance.radarChartOption(indicator1.toString(),
-                FormatFacadeKt.formatLocale("{%s}", CollectionUtils.joinToString(indicator2, ",", null, null, 0, null, null, 62, null)),
+                TextFormats.formatLocale("{%s}", CollectionUtils.joinToString(indicator2, ",", null, null, 0, null, null, 62, null)),
                 "[{ name: 'H5指数'},{ name: '文献传播力'},{ name: '文献影响力'}]",
                 items2.toString()) :
                 ChartOptionBuilder.instance.radarChartOption("", "", "", "");
@@ -857,7 +857,7 @@ public abstract class ReportDataBuilder {
                     final String authorName = jo.getString("authorName");
                     final int paperCount = jo.getIntValue("paperCount");
                     final int totalPaperCount = jo.getIntValue("totalPaperCount") - paperCount;
-                    indicator1.add(FormatFacadeKt.formatLocale("'%s'", authorName));
+                    indicator1.add(TextFormats.formatLocale("'%s'", authorName));
                     items1.add(paperCount);
                     items2.add(totalPaperCount);
                 }
@@ -1019,8 +1019,8 @@ public abstract class ReportDataBuilder {
             for (int k = 0, size = jdata.size(); k < size; k++) {
                 JSONObject data = jdata.getJSONObject(k);
                 final int count = data.getIntValue("count");
-                final String abscissa = FormatFacadeKt.formatLocale("'%s'", data.getString("abscissa"));
-                final String ordinate = FormatFacadeKt.formatLocale("'%s'", data.getString("ordinate"));
+                final String abscissa = TextFormats.formatLocale("'%s'", data.getString("abscissa"));
+                final String ordinate = TextFormats.formatLocale("'%s'", data.getString("ordinate"));
 
                 // 遍历总数最大最小值
                 if (count < minimum) {
@@ -1039,8 +1039,8 @@ public abstract class ReportDataBuilder {
             for (int k = 0, size = jdata.size(); k < size; k++) {
                 JSONObject data = jdata.getJSONObject(k);
                 final int count = data.getIntValue("count");
-                final String abscissa = FormatFacadeKt.formatLocale("'%s'", data.getString("abscissa"));
-                final String ordinate = FormatFacadeKt.formatLocale("'%s'", data.getString("ordinate"));
+                final String abscissa = TextFormats.formatLocale("'%s'", data.getString("abscissa"));
+                final String ordinate = TextFormats.formatLocale("'%s'", data.getString("ordinate"));
 
                 if (!item1.contains(abscissa)) {
                     item1.add(abscissa);
@@ -1054,7 +1054,7 @@ public abstract class ReportDataBuilder {
                     // of the newest abscissa, so with spike 3, entry 4 lands in column 1. A cell
                     // is skipped when its ordinate has already appeared as an abscissa, and that
                     // includes the cell's own abscissa.
-                    heatmapData.add(FormatFacadeKt.formatLocale("[%s,%s,%s]", k % spike, ik - 1, count));
+                    heatmapData.add(TextFormats.formatLocale("[%s,%s,%s]", k % spike, ik - 1, count));
                 }
             }
             // An empty data array leaves minimum and maximum at their sentinels, so the fallback

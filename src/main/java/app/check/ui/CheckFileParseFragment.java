@@ -82,7 +82,7 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
         spannableString.setSpan(foregroundColorSpan, spannableString.length() - 33, spannableString.length(), 17);
         binding.tipText.setText(spannableString);
 
-        AreaGate.Companion companion = AreaGate.instance;
+        AreaGate.AreaGateHelper companion = AreaGate.helper;
         TextView textView = binding.unitPrice;
         companion.setTextByMode(textView, 2131886630, 2131886631);
     }

@@ -212,7 +212,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
             alignTextBinding5 = null;
         }
         alignTextBinding5.root.setVisibility((AppPrefs.isShowOverseaMode() || 1 == AccountPrefs.getLoginAccountType()) ? 8 : 0);
-        AreaGate.Companion areaGate = AreaGate.Companion;
+        AreaGate.AreaGateHelper areaGate = AreaGate.helper;
         AlignTextBinding alignTextBinding6 = this.mBinding;
         if (alignTextBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

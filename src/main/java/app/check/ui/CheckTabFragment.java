@@ -56,7 +56,7 @@ public final class CheckTabFragment extends BaseFragment implements View.OnClick
       CheckFileParseFragment.Companion fileParseCompanion = CheckFileParseFragment.Companion;
       AutoHeightViewPager pager = this.binding.cardPager;
       list.add(fileParseCompanion.create(pager));
-      AreaGate.AreaGateHelper areaGate = AreaGate.Companion;
+      AreaGate.AreaGateHelper areaGate = AreaGate.helper;
       // The second tab is only offered without member access
       if (!areaGate.isMemberAccess()) {
          PaperCheckFragment.Companion paperCheckCompanion = PaperCheckFragment.Companion;

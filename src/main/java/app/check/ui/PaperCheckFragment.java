@@ -182,7 +182,7 @@ public final class PaperCheckFragment extends BaseFragment implements View.OnCli
         }, spannableString2.length() - 4, spannableString2.length(), 17);
         binding.descText.setText(spannableString2);
         binding.descText.setMovementMethod(LinkMovementMethod.getInstance());
-        AreaGate.Companion companion = AreaGate.instance;
+        AreaGate.AreaGateHelper companion = AreaGate.helper;
         TextView textView = binding.unitPrice;
         companion.setTextByMode(textView, 2131886630, 2131886631);
     }

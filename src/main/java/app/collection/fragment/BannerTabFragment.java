@@ -88,7 +88,7 @@ public class BannerTabFragment extends BaseFragment implements View.OnClickListe
         param.put("page", String.valueOf(1));
         param.put("rows", String.valueOf(10));
         // appendParams adds to this same map, so it must run before the map is serialized.
-        AreaGate.INSTANCE.appendParams(param);
+        AreaGate.helper.addOverseasParam((LinkedHashMap) param);
         String body = JSON.toJSONString(param);
         HttpRequests.postJsonWithPayload(ApiUrls.manualPushImageListUrl(), body, new ResponseCallback<String>() {
 

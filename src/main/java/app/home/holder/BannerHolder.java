@@ -1,6 +1,6 @@
 package app.home.holder;
 
-import palette.ImageResult;
+import imagecolor.ImageResult;
 
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;

@@ -22,7 +22,7 @@ public final class ClearHistoryListener implements ConfirmDialog.ConfirmListener
         SearchHistoryHolder.refresh(holder);
 
         if (holder.getAdapter().getCallback() != null) {
-            holder.getAdapter().getCallback().onCleared();
+            holder.getAdapter().getCallback().onAction();
         }
     }
 

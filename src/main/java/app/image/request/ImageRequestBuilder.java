@@ -1,24 +1,25 @@
 package app.image.request;
 
-import app.image.listener.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.target.Target;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.image.drawable.BitmapWrapper;
-import app.image.error.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
 
 /**
  * Registers itself as the load listener so it can apply the bitmap after first forwarding the
  * result to the caller's listener.
  */
-public class ImageRequestBuilder extends BaseRequestBuilder implements ImageLoadListener {
+public class ImageRequestBuilder extends BaseRequestBuilder<ImageRequestBuilder> implements RequestListener<Drawable> {
 
-    protected ImageLoadListener listener;
+    protected RequestListener<Drawable> listener;
 
     protected ImageRequestBuilder() { }
 
@@ -29,7 +30,7 @@ public class ImageRequestBuilder extends BaseRequestBuilder implements ImageLoad
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         boolean dealt = false;
         // The caller's return value is passed back unchanged, but the bitmap is applied whether or
         // not the caller handled the load.
@@ -44,7 +45,7 @@ public class ImageRequestBuilder extends BaseRequestBuilder implements ImageLoad
     }
 
     @Override
-    public boolean onLoadFailed(LoadException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // With no listener set, this reports false, meaning not handled.
         return listener != null && listener.onLoadFailed(e, model, target, isFirstResource);
     }

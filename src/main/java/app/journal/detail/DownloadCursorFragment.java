@@ -17,7 +17,7 @@ import android.os.Handler;
 
 /**
  * Keeps a cursor over this issue's downloads for the logged-in user. Any change to it is routed to
- * onDataChanged.
+ * refreshDownloads.
  */
 public abstract class DownloadCursorFragment extends JournalDetailFragment implements CursorHost {
     public Cursor cursor;
@@ -143,7 +143,7 @@ public abstract class DownloadCursorFragment extends JournalDetailFragment imple
 
         @Override
         public void onChange(boolean selfChange) {
-            onDataChanged();
+            refreshDownloads();
         }
     }
 

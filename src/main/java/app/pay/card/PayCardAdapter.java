@@ -23,15 +23,15 @@ public class PayCardAdapter extends BaseRecyclerAdapter {
      * until setListener is called.
      */
     public interface CardActionListener {
-        void onCancel2();
+        void onBalanceClick();
 
-        void onCardSelected(UserCard card);
+        void selectCard(UserCard card);
 
         UserCard getSelectedCard();
 
-        void onConfirm();
+        void selectBalance();
 
-        void onCountChanged(int count);
+        void onTypeClick(int count);
     }
 
     private CardActionListener listener;

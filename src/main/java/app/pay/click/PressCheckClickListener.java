@@ -57,7 +57,7 @@ public class PressCheckClickListener implements View.OnClickListener {
         if (AccountPrefs.isLoggedIn()) {
             // buildMessenger runs only after the login check, so a logged-out user's open id is
             // never read.
-            DownloadDialogLauncher.show7(buildMessenger(), fragmentManager, "正在处理下载请求...");
+            DownloadDialogLauncher.show(buildMessenger(), fragmentManager, "正在处理下载请求...");
         } else {
             ActivityNavigator.startLogin(context);
         }

@@ -265,7 +265,7 @@ public class PayDialog extends BaseDialogFragment<PayDialog> implements View.OnC
      * Clears the card choice, so balance mode shows, then slides the panel out.
      */
     @Override
-    public void onConfirm() {
+    public void selectBalance() {
         callback.onCardSelected(null);
         updateCardMode(false);
         slideOutAnim.setDuration(250L);
@@ -273,7 +273,7 @@ public class PayDialog extends BaseDialogFragment<PayDialog> implements View.OnC
     }
 
     @Override
-    public void onCancel2() {
+    public void onBalanceClick() {
         this.dismissAllowingStateLoss();
         callback.onDismiss();
     }
@@ -282,7 +282,7 @@ public class PayDialog extends BaseDialogFragment<PayDialog> implements View.OnC
      * Stores the card before updateCardMode, which reads it back through the callback.
      */
     @Override
-    public void onCardSelected(UserCard card) {
+    public void selectCard(UserCard card) {
         callback.onCardSelected(card);
         updateCardMode(true);
         slideOutAnim.setDuration(250L);
@@ -303,7 +303,7 @@ public class PayDialog extends BaseDialogFragment<PayDialog> implements View.OnC
      * The chosen count is handed on as the pay type after the dialog dismisses.
      */
     @Override
-    public void onCountChanged(int count) {
+    public void onTypeClick(int count) {
         this.dismissAllowingStateLoss();
         callback.onPayType(count);
     }

@@ -343,7 +343,7 @@ public final class PaymentDialog2 extends b_2<PaymentDialog2> {
                 double balance = data.getDoubleValue("UsableMoney");
                 ReadingProgress readingProgress = payParams;
                 readingProgress.setSpeed(balance);
-                BalanceDialog.BalanceDialogFactory balanceFactory = BalanceDialog.FACTORY;
+                ApplicableBalanceDialog.ApplicableBalanceDialogFactory balanceFactory = ApplicableBalanceDialog.FACTORY;
                 ReadingProgress readingProgress2 = payParams;
                 ResultListener resultListener = listener;
                 // 17 is Gravity.CENTER. This dialog is being dismissed, so the next one goes on

@@ -12,7 +12,7 @@ import com.drarorel.client.core.pay.trunk.bean.OrderResult;
 import com.drarorel.client.core.pay.trunk.bean.Params2;
 import com.lanvarix.cube.library.b_2;
 
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.util.TextFormats;
 
 /**
@@ -45,7 +45,7 @@ public class PaymentSummaryDialog extends b_2<PaymentSummaryDialog> implements V
     private CharSequence priceText() {
         return TextBuilder
                 .of("应付金额：{" + order.getPrice() + " 元} ")
-                .delimiters("{}")
+                .markers("{}")
                 .highlightColor(0xFFE6454A)
                 .normalColor(0xFF000000)
                 .build();

@@ -92,7 +92,7 @@ public class ProductConfirmDialog extends BaseDialogFragment<ProductConfirmDialo
             AbstractMap map = new LinkedHashMap();
             map.put("code", info.getCode());
             map.put("openid", AccountPrefs.getOpenId());
-            String pam = JSON.B1(map);
+            String pam = JSON.toJSONString(map);
 
             HttpRequests.postJsonWithPayload(ApiUrls.followListUrl("p"), pam, new ResponseCallback<String>() {
                 @Override
@@ -101,7 +101,7 @@ public class ProductConfirmDialog extends BaseDialogFragment<ProductConfirmDialo
                     // here and only printed.
                     try {
                         Logger.log(result);
-                        JSONObject jsonObject = JSON.e0(result);
+                        JSONObject jsonObject = JSON.parseObject(result);
                         int errorcode = jsonObject.getInteger("errorcode");
                         // On errorcode 1, only the first row is used. Its journal status becomes 2
                         // and the row is saved. On -401 the account is logged out.
@@ -109,7 +109,7 @@ public class ProductConfirmDialog extends BaseDialogFragment<ProductConfirmDialo
                             com.alibaba.fastjson2.JSONArray parseArray = jsonObject.getJSONArray("rows");
                             if (parseArray != null && parseArray.size() > 0) {
                                 String toString = parseArray.getJSONObject(0).toString();
-                                final PressBean pressBean = JSON.z0(toString, PressBean.class);
+                                final PressBean pressBean = JSON.parseObject(toString, PressBean.class);
                                 SyncReceiver.setJournalStatus(2, pressBean.getCode());
                                 JournalDao.getInstance().saveJournal(pressBean);
                             }

@@ -321,7 +321,7 @@ public class SubscribeDialog
     }
 
     @Override
-    public void onOrderCancel(String orderType) {
+    public void toggle(String orderType) {
         if (selectedYears.contains(orderType)) {
             selectedYears.remove(orderType);
         } else {
@@ -331,24 +331,24 @@ public class SubscribeDialog
     }
 
     @Override
-    public boolean canPay(String paymentType) {
+    public boolean isOptionSelected(String paymentType) {
         // True only for the current payType. That is "1" by default, "11" after error code 104, or
-        // the last value from onStatusChange.
+        // the last value from setOption.
         return payType.equals(paymentType);
     }
 
     @Override
-    public boolean isOrderValid(String orderType) {
+    public boolean isIssueSelected(String orderType) {
         return selectedPeriods.contains(orderType);
     }
 
     @Override
-    public boolean checkCoupon(String orderType) {
+    public boolean isSelected(String orderType) {
         return selectedYears.contains(orderType);
     }
 
     @Override
-    public void onPayResult(String orderType) {
+    public void toggleIssue(String orderType) {
         if (selectedPeriods.contains(orderType)) {
             selectedPeriods.remove(orderType);
         } else {
@@ -358,7 +358,7 @@ public class SubscribeDialog
     }
 
     @Override
-    public void onStatusChange(String orderType, int index) {
+    public void setOption(String orderType, int index) {
         this.payType = orderType;
         switcher.setDisplayedChild(index);
     }

@@ -17,11 +17,11 @@ public abstract class BasePayFragment extends BaseFragment {
     public String orderId;
 
     public interface PayCallback {//支付窗口回调
-        void onStatusChange(String orderID, int status);
-        void onPayResult(String orderID);
-        boolean isOrderValid(String orderID);
-        boolean checkCoupon(String couponID);
-        boolean canPay(String orderID);
-        void onOrderCancel(String orderID);
+        void setOption(String orderID, int status);
+        void toggleIssue(String orderID);
+        boolean isIssueSelected(String orderID);
+        boolean isSelected(String couponID);
+        boolean isOptionSelected(String orderID);
+        void toggle(String orderID);
     }
 }

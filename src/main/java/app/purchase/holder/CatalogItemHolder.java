@@ -30,7 +30,7 @@ public final class CatalogItemHolder extends CachedViewHolder {
                 SearchAdapter.IndexListener listener = adapter.getListener();
                 // Taps are dropped while no listener is set.
                 if (listener != null) {
-                    listener.onItemClick(position);
+                    listener.onIndexSelected(position);
                 }
             }
         });
@@ -39,7 +39,7 @@ public final class CatalogItemHolder extends CachedViewHolder {
             if (position > -1) {
                 SearchAdapter.IndexListener listener = adapter.getListener();
                 if (listener != null) {
-                    listener.onItemClick(position);
+                    listener.onIndexSelected(position);
                 }
             }
         });

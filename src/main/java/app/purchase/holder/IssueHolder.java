@@ -35,7 +35,7 @@ public class IssueHolder extends CachedViewHolder {
         Params2 params2 = adapter.getCard();
         // The key is code, year and period joined with no separator. YearGroupHolder builds keys
         // the same way, so selection checks match across rows.
-        String code = params2.getCode() + params2.getYear() + params2.getPeriod();
+        String code = params2.getCode() + params2.getYear() + params2.getTerm();
         adapter.getListener().toggleIssue(code);
         adapter.notifyDataSetChanged();
     }
@@ -47,16 +47,16 @@ public class IssueHolder extends CachedViewHolder {
 
     public void bindIssue(PPB0100 bean, int position, PayCardListAdapter adapter) {
         Params2 params2 = adapter.getCard();
-        String path = ApiUrls.cjfdBigPathUrl(params2.getCode(), params2.getYear(), params2.getPeriod());
+        String path = ApiUrls.cjfdBigPathUrl(params2.getCode(), params2.getYear(), params2.getTerm());
         AppCompatImageView iv_cover = getView(R.id.item_vp_current_iv_cover);
         AppCompatTextView tv_name = getView(R.id.item_vp_current_tv_name);
         AppCompatTextView tv_price = getView(R.id.item_vp_current_tv_price);
-        String code = params2.getCode() + params2.getYear() + params2.getPeriod();
+        String code = params2.getCode() + params2.getYear() + params2.getTerm();
         // The selected state lets the layout's selector background follow the selection.
         itemView.setSelected(adapter.getListener().isIssueSelected(code));
         Glide.with(iv_cover).load(path).into(iv_cover);
-        tv_name.setText(String.format("%s年%s期", params2.getYear(), params2.getPeriod()));
-        tv_price.setText(String.format("%s元", params2.getInfo().getPrice().getTermOriPrice()));
+        tv_name.setText(String.format("%s年%s期", params2.getYear(), params2.getTerm()));
+        tv_price.setText(String.format("%s元", params2.getJournal().getPrice().getTermOriPrice()));
         // A selected row uses white text. An unselected row uses a dark name and a red price.
         tv_name.setTextColor(ColorHelper.getColor(tv_name.getContext(), adapter.getListener().isIssueSelected(code) ? R.color.colorWhite_FF : R.color.colorDrk_16));
         tv_price.setTextColor(ColorHelper.getColor(tv_price.getContext(), !adapter.getListener().isIssueSelected(code) ? R.color.colorRed_D7 : R.color.colorWhite_FF));

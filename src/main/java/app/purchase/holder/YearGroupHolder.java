@@ -96,7 +96,7 @@ public class YearGroupHolder extends CachedViewHolder {
                     JSONObject record = body.getJSONObject("record");
                     JSONArray rows = body.getJSONArray("rows");
                     Params2 params2 = adapter.getCard();
-                    String alreadyBuy = params2.getCode() + params2.getYear() + params2.getPeriod();
+                    String alreadyBuy = params2.getCode() + params2.getYear() + params2.getTerm();
                     // record maps issue keys to whether the user already has rights to that issue.
                     // If record is missing or rows is empty, a toast is shown and data stays null.
                     if (record != null && rows != null && rows.size() > 0) {

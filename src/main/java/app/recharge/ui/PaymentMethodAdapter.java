@@ -37,7 +37,7 @@ public class PaymentMethodAdapter extends BaseAdapter {
         // Titles and descriptions are fixed here, but getCount and getView re-read the access
         // level on every call. The level must therefore match the one seen at construction for
         // positions to index consistent arrays.
-        AreaGate.Helper areaGate = AreaGate.helper;
+        AreaGate.AreaGateHelper areaGate = AreaGate.helper;
         if (areaGate.getAccessLevel() == 2) {
             this.titles = context.getResources().getStringArray(2130903045);
             this.descriptions = context.getResources().getStringArray(2130903042);
@@ -60,7 +60,7 @@ public class PaymentMethodAdapter extends BaseAdapter {
     public int getCount() {
         // The count comes from the icon array length: 3 at level 2 and 4 otherwise. The string
         // arrays must have at least that many items.
-        AreaGate.Helper areaGate = AreaGate.helper;
+        AreaGate.AreaGateHelper areaGate = AreaGate.helper;
         if (areaGate.getAccessLevel() == 2) {
             return this.shortIcons.length;
         }
@@ -88,7 +88,7 @@ public class PaymentMethodAdapter extends BaseAdapter {
             itemHolder = (ItemHolder) convertView.getTag();
             view = convertView;
         }
-        AreaGate.Helper areaGate = AreaGate.helper;
+        AreaGate.AreaGateHelper areaGate = AreaGate.helper;
         if (areaGate.getAccessLevel() == 2) {
             itemHolder.icon.setBackgroundResource(this.shortIcons[position]);
         } else if (areaGate.getAccessLevel() == 1) {

@@ -1,5 +1,7 @@
 package app.search.holder;
 
+import static androidx.recyclerview.widget.RecyclerView.NO_POSITION;
+
 import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.request.RequestOptions;

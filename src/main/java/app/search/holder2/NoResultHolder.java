@@ -8,7 +8,7 @@ import app.search.adapter.SearchAdapter;
 import app.util.ColorHelper;
 import app.util.TextFormats;
 
-import android.text.Spannable;
+import android.text.Spanned;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -50,7 +50,7 @@ public class NoResultHolder extends CachedViewHolder {
         // quoted string is the highlight target, so the quotes are coloured as well and the match
         // is exact.
         String keyword = TextFormats.formatLocale("“%s”",item.getKeyword());
-        Spannable span = ColorHelper.highlightText(TextFormats.formatLocale("抱歉，没有找到标题和%s相关的词条。\n您可以尝试换词检索：",keyword), keyword, "#E52B1F");
+        Spanned span = ColorHelper.highlightText(TextFormats.formatLocale("抱歉，没有找到标题和%s相关的词条。\n您可以尝试换词检索：",keyword), keyword, "#E52B1F");
         textView.setText(span);
     }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson2.JSON;
+import com.drarorel.client.core.dictionary.turn.search.parm.Params;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
@@ -67,7 +68,7 @@ public class BookSearchFragment extends BaseFragment implements View.OnClickList
         rows.add(new KeyWord("ENTRY_11", keyword));
         Order order = new Order(0, "1000", "", "DESC", null, null);
         // Only page 1 with 100 rows is requested, so at most 100 entries are listed.
-        Map parameter = SearchParamsBuilder.buildEntryParams(rows, order, 1, 100);
+        Params parameter = SearchParamsBuilder.buildEntryParams(rows, order, 1, 100);
         String payload = JSON.toJSONString(parameter);
         HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.searchEntryUrl(), payload, new ResponseCallback<String>() {
             @Override

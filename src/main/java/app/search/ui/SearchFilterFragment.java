@@ -42,7 +42,7 @@ public class SearchFilterFragment extends FilterFragment {
     }
 
     private void addToolSection() {
-        List tool = BaseDbQuery.queryBookTypes();
+        List tool = BaseDbQuery.getTopSortDsf5();
         if (tool != null && tool.size() > 0) {
             FilterPanel panel = new FilterPanel(getContext());
             panel.setName("工具书类型");
@@ -62,7 +62,7 @@ public class SearchFilterFragment extends FilterFragment {
     }
 
     private void addContentSection() {
-        List content = BaseDbQuery.queryContentTypes();
+        List content = BaseDbQuery.getClassSortDsf4();
         if (content != null && content.size() > 0) {
             FilterPanel panel = new FilterPanel(getContext());
             panel.setName("内容分类");

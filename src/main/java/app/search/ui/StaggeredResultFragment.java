@@ -57,7 +57,7 @@ public class StaggeredResultFragment extends BaseFilterFragment implements View.
     private void initView() {
         // 2 spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
-        layoutManager.X(0);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         this.binding.monitorView.setLayoutManager(layoutManager);
         this.binding.monitorView.setLoadMoreListener(new LoadMoreListener() {
             @Override // widget.LoadMoreListener

@@ -1,6 +1,6 @@
 package app.ui.base2;
 
-import com.drarorel.client.app.base.fragment.BaseFragment2;
+import app.base.ui.BaseFragment2;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -31,9 +31,9 @@ public final class UcmItemAdapter extends BaseRecyclerAdapter {
     private FragmentManager fragmentManager;
 
     public interface UcmActionListener {
-        void onViewDetails(UCM0200 item);
-        void onViewAbstract(UCM0200 item);
-        void onDownload(UCM0200 item);
+        void onJoin(UCM0200 item);
+        void onQuit(UCM0200 item);
+        void onUpdate(UCM0200 item);
     }
 
     public final int getPageIndex() {

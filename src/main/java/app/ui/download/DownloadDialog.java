@@ -105,9 +105,9 @@ public class DownloadDialog extends DownloadDialogBuilder<DownloadDialog> {
             public void onError(Exception e) {
                 Logger.debug(e.toString());
                 dismissAllowingStateLoss();
-                NoticeBean noticeBean = new NoticeBean("", ErrorMessages.get(""));
+                NoticeBean noticeBean = new NoticeBean("", ErrorMessages.messageFor(""));
                 messenger.setNoticeBean(noticeBean);
-                NoticeDialogLauncher.show(messenger, getParentFragmentManager(), "");
+                NoticeDialogLauncher.show8(messenger, getParentFragmentManager(), "");
             }
 
             @Override
@@ -142,15 +142,15 @@ public class DownloadDialog extends DownloadDialogBuilder<DownloadDialog> {
                         dismissAllowingStateLoss();
                         NoticeBean noticeBean = new NoticeBean(String.valueOf(code), message);
                         messenger.setNoticeBean(noticeBean);
-                        NoticeDialogLauncher.show(messenger, getParentFragmentManager(), "");
+                        NoticeDialogLauncher.show8(messenger, getParentFragmentManager(), "");
                     }
 
                 } catch (Exception e) {
                     Logger.debug(e.toString());
                     dismissAllowingStateLoss();
-                    NoticeBean noticeBean = new NoticeBean("", ErrorMessages.get(""));
+                    NoticeBean noticeBean = new NoticeBean("", ErrorMessages.messageFor(""));
                     messenger.setNoticeBean(noticeBean);
-                    NoticeDialogLauncher.show(messenger, getParentFragmentManager(), "");
+                    NoticeDialogLauncher.show8(messenger, getParentFragmentManager(), "");
 
                 }
             }
@@ -177,9 +177,9 @@ public class DownloadDialog extends DownloadDialogBuilder<DownloadDialog> {
             public void onError(Exception e) {
                 Logger.debug(e.toString());
                 dismissAllowingStateLoss();
-                NoticeBean noticeBean = new NoticeBean("", ErrorMessages.get(""));
+                NoticeBean noticeBean = new NoticeBean("", ErrorMessages.messageFor(""));
                 messenger.setNoticeBean(noticeBean);
-                NoticeDialogLauncher.show(messenger, getParentFragmentManager(), "");
+                NoticeDialogLauncher.show8(messenger, getParentFragmentManager(), "");
             }
 
             @Override
@@ -215,15 +215,15 @@ public class DownloadDialog extends DownloadDialogBuilder<DownloadDialog> {
 
                         NoticeBean noticeBean = new NoticeBean(String.valueOf(code), message);
                         messenger.setNoticeBean(noticeBean);
-                        NoticeDialogLauncher.show(messenger, getParentFragmentManager(), "");
+                        NoticeDialogLauncher.show8(messenger, getParentFragmentManager(), "");
                     }
 
                 } catch (Exception e) {
                     Logger.debug(e.toString());
                     dismissAllowingStateLoss();
-                    NoticeBean noticeBean = new NoticeBean("", ErrorMessages.get(""));
+                    NoticeBean noticeBean = new NoticeBean("", ErrorMessages.messageFor(""));
                     messenger.setNoticeBean(noticeBean);
-                    NoticeDialogLauncher.show(messenger, getParentFragmentManager(), "");
+                    NoticeDialogLauncher.show8(messenger, getParentFragmentManager(), "");
                 }
             }
         });
@@ -246,9 +246,9 @@ public class DownloadDialog extends DownloadDialogBuilder<DownloadDialog> {
             public void onError(Exception e) {
                 Logger.debug(e.toString());
                 dismissAllowingStateLoss();
-                NoticeBean noticeBean = new NoticeBean("", ErrorMessages.get(""));
+                NoticeBean noticeBean = new NoticeBean("", ErrorMessages.messageFor(""));
                 messenger.setNoticeBean(noticeBean);
-                NoticeDialogLauncher.show(messenger, getParentFragmentManager(), "");
+                NoticeDialogLauncher.show8(messenger, getParentFragmentManager(), "");
             }
 
             @Override
@@ -283,15 +283,15 @@ public class DownloadDialog extends DownloadDialogBuilder<DownloadDialog> {
                         dismissAllowingStateLoss();
                         NoticeBean noticeBean = new NoticeBean(String.valueOf(code), message);
                         messenger.setNoticeBean(noticeBean);
-                        NoticeDialogLauncher.show(messenger, getParentFragmentManager(), "");
+                        NoticeDialogLauncher.show8(messenger, getParentFragmentManager(), "");
                     }
 
                 } catch (Exception e) {
                     Logger.debug(e.toString());
                     dismissAllowingStateLoss();
-                    NoticeBean noticeBean = new NoticeBean("", ErrorMessages.get(""));
+                    NoticeBean noticeBean = new NoticeBean("", ErrorMessages.messageFor(""));
                     messenger.setNoticeBean(noticeBean);
-                    NoticeDialogLauncher.show(messenger, getParentFragmentManager(), "");
+                    NoticeDialogLauncher.show8(messenger, getParentFragmentManager(), "");
                 }
             }
         });

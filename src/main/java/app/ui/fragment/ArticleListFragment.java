@@ -280,13 +280,13 @@ public final class ArticleListFragment extends LazyFragment
         // listener instead.
         mBinding.swipeLayout.setLoadMoreEnabled(false);
         mBinding.monitorView.setLoadMoreListener(() -> loadPage());
-        mBinding.contentView.setClickListener(v -> {
+        mBinding.reloadLayout.setClickHandler(v -> {
             ViewAnimatorUtils.showChild(mBinding.viewAnimator, 0);
             loadPage();
         });
 
         mAdapter = new WciListAdapter();
-        mAdapter.setRetryListener(() -> {
+        mAdapter.setClickListener(() -> {
             // Retry requests the current page again, since page did not advance after the failure.
             mBinding.monitorView.V();
             loadPage();
@@ -319,7 +319,6 @@ public final class ArticleListFragment extends LazyFragment
         }
     }
 
-    @Override
     public void onEmpty() {
     }
 
@@ -347,7 +346,6 @@ public final class ArticleListFragment extends LazyFragment
         }
     }
 
-    @Override
     public void onDismiss() {
     }
 

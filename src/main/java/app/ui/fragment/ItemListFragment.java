@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import app.callback.CollectListener;
+import collect.CollectListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -122,7 +122,7 @@ public class ItemListFragment extends LazyFragment implements LoadMoreListener, 
         binding.monitorView.addItemDecoration(new SpaceItemDecoration(getContext(), 2131234201, false));
         CollectionListAdapter adapter = new CollectionListAdapter(items);
         adapter.setListener(this);
-        adapter.setRetryListener(this::reload);
+        adapter.setClickListener(this::reload);
         adapter.setFragmentManager(getChildFragmentManager());
         binding.monitorView.setCompatAdapter(adapter);
         binding.monitorView.setLoadMoreListener(this);
@@ -159,7 +159,7 @@ public class ItemListFragment extends LazyFragment implements LoadMoreListener, 
     }
 
     @Override
-    public void showError() {
+    public void onLoadError() {
         // A first-page failure shows error child 2. Later failures keep the rows already shown.
         if (page == 1) {
             ViewAnimatorUtils.showChild(binding.stateAnimator, 2);
@@ -203,11 +203,11 @@ public class ItemListFragment extends LazyFragment implements LoadMoreListener, 
             if ("1".equals(content.getString("errorCode"))) {
                 onDataLoaded(JSON.parseArray(content.getString("rows"), itemClass));
             } else {
-                showError();
+                onLoadError();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            showError();
+            onLoadError();
         }
     }
 

@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WenkuFilterFragment extends BaseFragment {
 
     /**
-     * Shared factory; create is the way to build this fragment with its filter type and mode set.
+     * Shared factory; newInstance is the way to build this fragment with its filter type and mode set.
      */
-    public static final companion Companion = new companion(null);
+    public static final companion factory = new companion(null);
     private RadioTabBinding binding;
 
     private OnFilterChangedListener filterListener;
@@ -43,7 +43,7 @@ public final class WenkuFilterFragment extends BaseFragment {
          * Sets filter type and mode before the view exists, so initView can check the matching tab
          * when the view is first created.
          */
-        public final WenkuFilterFragment create(int filterType, int mode) {
+        public final WenkuFilterFragment newInstance(int filterType, int mode) {
             WenkuFilterFragment wenkuFilterFragment = new WenkuFilterFragment();
             wenkuFilterFragment.setFilter(filterType, mode);
             return wenkuFilterFragment;

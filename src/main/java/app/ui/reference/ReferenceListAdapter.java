@@ -2,7 +2,7 @@ package app.ui.reference;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import util.TimeUtils;
+import com.lanvarix.utils.library.TimeUtils;
 import app.util.ViewAnimatorUtils;
 
 import app.net.api.ApiUrls;

@@ -63,7 +63,7 @@ public final class ResourcePagerAdapter extends FragmentPagerAdapter {
 
     @Override // androidx.fragment.app.FragmentPagerAdapter
     public Fragment getItem(int position) {
-        FilterFragment.Factory factory = FilterFragment.factory;
+        FilterFragment.Companion factory = FilterFragment.Companion;
         List<FCP0000> list = this.beans;
         Intrinsics.checkNotNull(list);
         // Every page gets the same category passed to the constructor.

@@ -186,9 +186,9 @@ public class BcaItemHolder extends CachedViewHolder {
                 break;
             case 1:
                 statusView.setVisibility(View.VISIBLE);
-                // An item counts as selected when its link is a key in the shared selectedLinks
+                // An item counts as selected when its link is a key in the shared selectedItems
                 // map.
-                if (SelectionFragment.selectedLinks.containsKey(bean.getLink())) {
+                if (SelectionFragment.selectedItems.containsKey(bean.getLink())) {
                     statusView.setImageResource(R.drawable.shelf_ic_book_selected);
                 }
                 else {

@@ -56,8 +56,8 @@ public class CategoryViewHolder extends CachedViewHolder {
         if ("epub".equalsIgnoreCase(it.getMime())) {
             // Whether this local png exists decides both the source and the placeholder. When it
             // is missing, the same resource is used for both.
-            final File cover = new File(ThumbnailPaths.directory + it.getCode() + ".png");
-            Glide.with(image.getContext()).load(cover.exists() && cover.isFile() ? ThumbnailPaths.thumbnail(it.getCode()) :
+            final File cover = new File(ThumbnailPaths.thumbnailDir + it.getCode() + ".png");
+            Glide.with(image.getContext()).load(cover.exists() && cover.isFile() ? ThumbnailPaths.thumbnailUrl(it.getCode()) :
                     Integer.valueOf(2131232079)).apply(new RequestOptions().placeholder(cover.exists() && cover.isFile() ? 2131232017 : 2131232079)).into(image);
         } else if (105 == it.getCategory()) {
             Glide.with(image.getContext()).load(ApiUrls.crfdMidImageUrl(it.getCode())).apply(new RequestOptions().placeholder(2131232017)).into(image);
@@ -69,15 +69,15 @@ public class CategoryViewHolder extends CachedViewHolder {
         } else if (108 == it.getCategory()) {
             Glide.with(image.getContext()).load(ApiUrls.resolveUrl(it.getPath())).apply(new RequestOptions().placeholder(2131232017)).into(image);
         } else if (109 == it.getCategory() && it.getSubCategory() > 0) {
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory())).apply(new RequestOptions().placeholder(2131232017)).into(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory())).apply(new RequestOptions().placeholder(2131232017)).into(image);
         } else if (111 == it.getCategory() && it.getSubCategory() > 0) {
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory())).apply(new RequestOptions().placeholder(2131232017)).into(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory())).apply(new RequestOptions().placeholder(2131232017)).into(image);
         } else if (110 == it.getCategory() && it.getSubCategory() > 0) {
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory())).apply(new RequestOptions().placeholder(2131232017)).into(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory())).apply(new RequestOptions().placeholder(2131232017)).into(image);
         } else if (112 == it.getCategory() && it.getSubCategory() > 0) {
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory())).apply(new RequestOptions().placeholder(2131232017)).into(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory())).apply(new RequestOptions().placeholder(2131232017)).into(image);
         } else {
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode())).apply(new RequestOptions().placeholder(2131232017)).into(image);
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode())).apply(new RequestOptions().placeholder(2131232017)).into(image);
         }
     }
 

@@ -71,12 +71,12 @@ public class FileViewHolder extends CachedViewHolder {
         // and recycled holders would keep that.
         image.setScaleType(ImageView.ScaleType.FIT_XY);
         if ("epub".equalsIgnoreCase(it.getMime())) {
-            final File epub = new File(ThumbnailPaths.directory + it.getCode() + ".png");
+            final File epub = new File(ThumbnailPaths.thumbnailDir + it.getCode() + ".png");
             // The caption is visible only for an epub without a local cover png, where it labels
             // the placeholder. Every other branch hides it.
             tvCaption.setVisibility(epub.exists() && epub.isFile() ? View.GONE : View.VISIBLE);
             Glide.with(image.getContext()).load(epub.exists() && epub.isFile() ?
-                            ThumbnailPaths.thumbnail(it.getCode()) : Integer.valueOf(2131232079))
+                            ThumbnailPaths.thumbnailUrl(it.getCode()) : Integer.valueOf(2131232079))
                     .apply(new RequestOptions()
                             .placeholder(epub.exists() && epub.isFile() ? 2131232017 :
                                     2131232079))
@@ -104,22 +104,22 @@ public class FileViewHolder extends CachedViewHolder {
                     .into(image);
         } else if (109 == it.getCategory() && it.getSubCategory() > 0) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory()))
                     .apply(new RequestOptions().placeholder(2131232017))
                     .into(image);
         } else if (111 == it.getCategory() && it.getSubCategory() > 0) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory()))
                     .apply(new RequestOptions().placeholder(2131232017))
                     .into(image);
         } else if (110 == it.getCategory() && it.getSubCategory() > 0) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory()))
                     .apply(new RequestOptions().placeholder(2131232017))
                     .into(image);
         } else if (112 == it.getCategory() && it.getSubCategory() > 0) {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory()))
                     .apply(new RequestOptions().placeholder(2131232017))
                     .into(image);
         } else if (103 == it.getCategory() && it.getSource() == 2) {
@@ -129,7 +129,7 @@ public class FileViewHolder extends CachedViewHolder {
                     .into(image);
         } else {
             tvCaption.setVisibility(View.GONE);
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode()))
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode()))
                     .apply(new RequestOptions().placeholder(2131232017))
                     .into(image);
         }

@@ -50,11 +50,11 @@ public class ShelfViewHolder extends CachedViewHolder {
      */
     private void loadCover(ImageView image, BCA0400 it) {
         if ("epub".equalsIgnoreCase(it.getMime())) {
-            final File cover = new File(ThumbnailPaths.directory + it.getCode() + ".png");
+            final File cover = new File(ThumbnailPaths.thumbnailDir + it.getCode() + ".png");
             // The local png decides both the source and the placeholder. When it is missing, the
             // same resource is used for both.
             Glide.with(image.getContext()).load(cover.exists() && cover.isFile() ?
-                            ThumbnailPaths.thumbnail(it.getCode()) : Integer.valueOf(2131232079))
+                            ThumbnailPaths.thumbnailUrl(it.getCode()) : Integer.valueOf(2131232079))
                     .apply(new RequestOptions()
                             .placeholder(cover.exists() && cover.isFile() ?
                                     2131232017 :
@@ -80,23 +80,23 @@ public class ShelfViewHolder extends CachedViewHolder {
         } else if (109 == it.getCategory() && it.getSubCategory() > 0) {
             // Categories 109–112 need a positive subCategory. For example, code "B2" with
             // subCategory 1 loads thumbnail("B2_1").
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory()))
                     .apply(new RequestOptions().placeholder(2131232017))
                     .into(image);
         } else if (111 == it.getCategory() && it.getSubCategory() > 0) {
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory()))
                     .apply(new RequestOptions().placeholder(2131232017))
                     .into(image);
         } else if (110 == it.getCategory() && it.getSubCategory() > 0) {
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory()))
                     .apply(new RequestOptions().placeholder(2131232017))
                     .into(image);
         } else if (112 == it.getCategory() && it.getSubCategory() > 0) {
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode() + "_" + it.getSubCategory()))
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode() + "_" + it.getSubCategory()))
                     .apply(new RequestOptions().placeholder(2131232017))
                     .into(image);
         } else {
-            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnail(it.getCode()))
+            Glide.with(image.getContext()).load(ThumbnailPaths.thumbnailUrl(it.getCode()))
                     .apply(new RequestOptions().placeholder(2131232017))
                     .into(image);
         }

@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.chart.option.ReportDataBuilder
+import app.chart.option.ReportDataBuilder.Companion as ReportDataBuilder
 import app.common.CachedViewHolder
 import app.dialog15.AuthorInfoDialog
 import app.dialog15.ExportDialog
@@ -37,7 +37,7 @@ class AuthorRankHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHold
         // "GNQK" shows the journal name and English name. Any other query shows the author and
         // organization.
         val name = if (adapter.query == "GNQK") model.journalName else model.authorName
-        geneView.text = Html.fromHtml(ReportDataBuilder.formatHighlight(name))
+        geneView.text = Html.fromHtml(ReportDataBuilder.formatSubSupTitle(name))
         nameView.text = if (adapter.query == "GNQK") model.journalEnglishName else model.organizationName
         numView.text = model.score.toString()
 
@@ -59,7 +59,7 @@ class AuthorRankHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHold
             val position = holder.bindingAdapterPosition
             if (position > -1) {
                 val rpi: RPI0400 = adapter.getItem(position) as RPI0400
-                if (adapter.enabled) {
+                if (adapter.isEnabled) {
                     // When enabled, only "ZBXZ" and "GNQK" open a dialog. Other queries ignore the
                     // click.
                     if (adapter.query == "ZBXZ") {

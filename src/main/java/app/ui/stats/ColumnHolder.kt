@@ -147,7 +147,7 @@ class ColumnHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolder(i
                 // does nothing.
                 if (adapter.filter != null) {
                     val filter = adapter.filter!!
-                    filter.indexState.update(rpi.infoId)
+                    filter.indexState.value = rpi.infoId
                 }
             }
         }

@@ -244,7 +244,7 @@ class ConferenceViewHolder(itemView: View, adapter: ArticleAdapter) : CachedView
             if (position >= 0) {
                 val entry = adapter!!.getItem<BorderHolder>(position)
                 val item = entry as RPI1000
-                ActivityNavigator.startAcademicHyrlDetail(itemView!!.getContext(), adapter.getArticleId(), JSON.B1(item))
+                ActivityNavigator.startAcademicHyrlDetail(itemView!!.getContext(), adapter.getArticleId(), JSON.toJSONString(item))
             }
         }
 
@@ -253,7 +253,7 @@ class ConferenceViewHolder(itemView: View, adapter: ArticleAdapter) : CachedView
             if (position >= 0) {
                 val entry = adapter.getItem<BorderHolder>(position)
                 val item = entry as RPI1000
-                ActivityNavigator.startAcademicHyrlDetail(itemView.getContext(), adapter.getArticleId(), JSON.B1(item))
+                ActivityNavigator.startAcademicHyrlDetail(itemView.getContext(), adapter.getArticleId(), JSON.toJSONString(item))
             }
         }
     }

@@ -61,7 +61,7 @@ class JournalRankHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHol
             val position = holder.bindingAdapterPosition
             if (position > -1) {
                 val rpi: RPI0500 = adapter.getItem(position) as RPI0500
-                if (adapter.enabled) {
+                if (adapter.isEnabled) {
                     // Each listed query opens its own dialog. Any other query does nothing.
                     when (adapter.query) {
                         "GJQK" -> JournalInfoDialog.showJournal(adapter.fragmentManager, rpi)

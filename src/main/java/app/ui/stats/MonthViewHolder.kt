@@ -71,7 +71,7 @@ class MonthViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
     /**
      * 会议列表Adapter
      */
-    inner class ConferenceAdapter : RecyclerView.Adapter<ConferenceItemHolder>() {
+    inner class ConferenceAdapter : RecyclerView.Adapter<ConferenceAdapter.ConferenceItemHolder>() {
         private var items: List<RPI0901>? = null
 
         /**
@@ -143,7 +143,7 @@ class MonthViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
                     ActivityNavigator.startAcademicHyrlList(itemView!!.getContext(),
                             adapter.getTitle(),
                             adapter.getArticleId(),
-                            JSON.B1(entry.getDatas()))
+                            JSON.toJSONString(entry.getDatas()))
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.core.text.HtmlCompat
 import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
 import app.broadcast.AppBroadcasts
-import app.chart.option.ReportDataBuilder
+import app.chart.option.ReportDataBuilder.Companion as ReportDataBuilder
 import app.collect.convert.CollectionModelFactory
 import app.common.CachedViewHolder
 import app.dialog15.ExportDialog
@@ -71,11 +71,11 @@ class PaperViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
         // "ZLSD" fills the three views from the patent fields. Every other query uses title,
         // author and source.
         if (adapter.query == "ZLSD") {
-            titleView.text = Html.fromHtml(ReportDataBuilder.formatHighlight(model.patentName))
+            titleView.text = Html.fromHtml(ReportDataBuilder.formatSubSupTitle(model.patentName))
             personView.text = model.inventor
             nameView.text = model.patentAgency
         } else {
-            titleView.text = Html.fromHtml(ReportDataBuilder.formatHighlight(model.title))
+            titleView.text = Html.fromHtml(ReportDataBuilder.formatSubSupTitle(model.title))
             if (adapter.query == "ZJYW") {
                 personView.text = highlightAuthor(model.author)
             } else {

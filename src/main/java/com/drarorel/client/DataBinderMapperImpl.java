@@ -336,6 +336,8 @@ import app.binding.EditFormBinding5;
 import app.binding.SwipeListBinding6;
 import app.binding.FrameContentBinding2;
 import app.binding.CpaItemBinding;
+import app.binding.IncludeLayoutMicroAudioHeaderBinding;
+import app.binding.IncludeLayoutMicroAudioPlayerPanelBinding;
 import app.binding.ReaderDetailBinding;
 import app.binding.CardPagerBinding2;
 import app.binding.ConstraintFormBinding;
@@ -3326,6 +3328,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new IncludeActivityOpenSisContentBinding(parent, view);
         }
         throw new IllegalArgumentException("The tag for include_activity_open_sis_content is invalid. Received: " + tag);
+      }
+      case 808: {
+        if ("layout/include_layout_micro_audio_header_0".equals(tag)) {
+                    return new IncludeLayoutMicroAudioHeaderBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_layout_micro_audio_header is invalid. Received: " + tag);
+      }
+      case 809: {
+        if ("layout/include_layout_micro_audio_player_panel_0".equals(tag)) {
+                    return new IncludeLayoutMicroAudioPlayerPanelBinding(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_layout_micro_audio_player_panel is invalid. Received: " + tag);
       }
     }
     // Null means only that the id has no case in this group. A known id with a wrong tag never
@@ -7131,6 +7145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map.put(R.layout.include_activity_author_authentication_failed_layout, 805);
         map.put(R.layout.include_activity_author_authentication_submit_layout, 806);
         map.put(R.layout.include_activity_open_sis_content, 807);
+        map.put(R.layout.include_layout_micro_audio_header, 808);
+        map.put(R.layout.include_layout_micro_audio_player_panel, 809);
     }
 
     @Override

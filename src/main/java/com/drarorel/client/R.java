@@ -30958,6 +30958,8 @@ public final class R
         public static final int include_activity_video_landscape_player_layout = 2131562667;
         public static final int include_fragment_bookstore_home_header_binding = 2131562668;
         public static final int include_fragment_corpus_detail_content_detail_binding = 2131562669;
+        public static final int include_layout_micro_audio_header = 2131562670;
+        public static final int include_layout_micro_audio_player_panel = 2131562671;
 	}
 	public static final class mipmap
 	{

@@ -1,5 +1,7 @@
 package ui.pdd.holder;
 
+import static androidx.recyclerview.widget.RecyclerView.NO_POSITION;
+
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;

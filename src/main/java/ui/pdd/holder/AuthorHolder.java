@@ -1,5 +1,7 @@
 package ui.pdd.holder;
 
+import static androidx.recyclerview.widget.RecyclerView.NO_POSITION;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;

@@ -30,6 +30,15 @@ public class Oauth2AccessToken {
         return uid;
     }
 
+    public String getToken() {
+        return token;
+    }
+
+    /** When the token expires, in milliseconds since the epoch; 0 when unknown. */
+    public long getExpiresTime() {
+        return expiresTime;
+    }
+
     public boolean isSessionValid() {
         return !TextUtils.isEmpty(token) && expiresTime > System.currentTimeMillis();
     }

@@ -21,7 +21,7 @@ import com.drarorel.android.cajreader.note.AnnotationObject;
 import com.drarorel.android.cajreader.note.Bookmark;
 import com.drarorel.android.cajreader.pageview.CacheQueue;
 import com.drarorel.android.cajreader.utils.DownloadUtility;
-import com.drarorel.android.cajreader.word.WordConverter;
+import com.drarorel.android.cajreader.doc.WordConverter;
 import com.drarorel.android.component.EpubBase;
 import com.drarorel.android.component.Manager;
 import com.drarorel.android.component.GeneralUtil;

@@ -16,6 +16,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.common.HomeActivity;
 import com.drarorel.client.fragment.common.BooksContentFragment;
 import com.drarorel.client.utils.image.ImageUtil;
+import com.drarorel.client.utils.codeformat.CodeFormatUtil;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.widget.circularprogress.RateTextCircularProgress;
 import com.lanvarix.utils.library.SizeUtils;
@@ -107,7 +108,7 @@ public class BooksContentAdapter extends CursorAdapter {
         //设置考刊 年/期  文档周期
         switch (category) {
             case "期刊":
-                setTextForView(view, R.id.books_period, XString.formatYearPeriod(code));
+                setTextForView(view, R.id.books_period, CodeFormatUtil.formatYearPeriod(code));
                 break;
             case "文集":
                 setTextForView(view, R.id.books_period, "");

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.drarorel.client.R;
+import com.drarorel.client.utils.codeformat.CodeFormatUtil;
 import com.drarorel.client.utils.string.XString;
 import com.drarorel.client.widget.circularprogress.RateTextCircularProgress;
 
@@ -75,7 +76,7 @@ public class NewDownloadAdapter extends CursorAdapter {
         int status = mCursor.getInt(mStatusColumnId);
 
         retrieveAndSetIcon(view, code);
-        setTextForView(view, R.id.download_title, title + "  " + XString.formatYearPeriod(code));
+        setTextForView(view, R.id.download_title, title + "  " + CodeFormatUtil.formatYearPeriod(code));
 
         int num = getProgressValue(totalBytes, currentBytes);
 
@@ -180,7 +181,7 @@ public class NewDownloadAdapter extends CursorAdapter {
         ImageView icon = (ImageView) view.findViewById(R.id.download_icon);
 
         if (contentType != null) {
-            String yearPeriod = XString.formatYearPeriod(code);
+            String yearPeriod = CodeFormatUtil.formatYearPeriod(code);
             if (!XString.isEmpty(yearPeriod)) {
                 icon.setImageResource(R.drawable.journal_bookshelf_lv);
             } else {

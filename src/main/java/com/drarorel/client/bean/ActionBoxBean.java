@@ -1,42 +1,46 @@
 package com.drarorel.client.bean;
 
+import com.drarorel.cnkipayservice.AccountEntity;
+import com.drarorel.cnkipayservice.ErrorMessageEntity;
+import com.drarorel.cnkipayservice.OrderDetail;
+
 import java.io.Serializable;
 
 /**
- * What an action box shows and acts on: its heading, the file (name, title, order) a download concerns, the account and the message.
+ * What an action box shows and acts on: its action (the heading), the file (name, title, order) a download concerns, the account and the payment service's answer.
  */
 public class ActionBoxBean implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String header;
+    private String action;
     private String filename;
     private String title;
-    private String order;
-    private String account;
-    private String message;
+    private OrderDetail order;
+    private AccountEntity account;
+    private ErrorMessageEntity errormsg;
 
     public ActionBoxBean() {
     }
 
-    public ActionBoxBean(String header, String message) {
-        this.header = header;
-        this.message = message;
+    public ActionBoxBean(String action, ErrorMessageEntity errormsg) {
+        this.action = action;
+        this.errormsg = errormsg;
     }
 
-    public ActionBoxBean(String header, String filename, String title, String order, String account, String message) {
-        this.header = header;
+    public ActionBoxBean(String action, String filename, String title, OrderDetail order, AccountEntity account, ErrorMessageEntity errormsg) {
+        this.action = action;
         this.filename = filename;
         this.title = title;
         this.order = order;
         this.account = account;
-        this.message = message;
+        this.errormsg = errormsg;
     }
 
-    public String getHeader() {
-        return header;
+    public String getAction() {
+        return action;
     }
 
-    public void setHeader(String header) {
-        this.header = header;
+    public void setAction(String action) {
+        this.action = action;
     }
 
     public String getFilename() {
@@ -55,27 +59,27 @@ public class ActionBoxBean implements Serializable {
         this.title = title;
     }
 
-    public String getOrder() {
+    public OrderDetail getOrder() {
         return order;
     }
 
-    public void setOrder(String order) {
+    public void setOrder(OrderDetail order) {
         this.order = order;
     }
 
-    public String getAccount() {
+    public AccountEntity getAccount() {
         return account;
     }
 
-    public void setAccount(String account) {
+    public void setAccount(AccountEntity account) {
         this.account = account;
     }
 
-    public String getMessage() {
-        return message;
+    public ErrorMessageEntity getErrormsg() {
+        return errormsg;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
+    public void setErrormsg(ErrorMessageEntity errormsg) {
+        this.errormsg = errormsg;
     }
 }

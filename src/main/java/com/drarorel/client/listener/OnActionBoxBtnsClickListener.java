@@ -19,7 +19,7 @@ import com.drarorel.client.database.table.FileCatlog;
 import com.drarorel.client.database.table.SdDownLoad;
 import com.drarorel.client.module.download.DownloadManager;
 import com.drarorel.client.utils.account.AccountUtil;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadcastSender;
 import com.drarorel.client.utils.encryption.MD5Util;
 import com.drarorel.client.utils.http.CnkiRestClient;
@@ -463,6 +463,6 @@ public class OnActionBoxBtnsClickListener implements View.OnClickListener {
     public void charges() {
         // Closes the box before leaving for the recharge center.
         ActionBox.mActionBox.dismiss();
-        ActivityLaucher.startRechargeCenterActivity(mContext);
+        ActivityLauncher.startRechargeCenterActivity(mContext);
     }
 }

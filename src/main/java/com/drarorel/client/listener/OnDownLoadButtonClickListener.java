@@ -12,7 +12,7 @@ import com.drarorel.client.model.HowNetBean;
 import com.drarorel.client.bean.SubscribeBean;
 import com.drarorel.client.database.tools.DownAgency;
 import com.drarorel.client.utils.account.AccountUtil;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.regular.RegularUtil;
@@ -67,7 +67,7 @@ public class OnDownLoadButtonClickListener implements View.OnClickListener
 		else if (bean instanceof HowNetBean)
 		{
 			mTitle = ((HowNetBean) bean).getTitle();
-			mThname = ((HowNetBean) bean).getFilename();
+			mThname = ((HowNetBean) bean).getFileName();
 		}
 	}
 	
@@ -91,7 +91,7 @@ public class OnDownLoadButtonClickListener implements View.OnClickListener
 				Toast.makeText(mContext, "您已下载此文献", Toast.LENGTH_SHORT).show();
 		}
 		else 
-			ActivityLaucher.startLoginActivity(mContext);
+			ActivityLauncher.startLoginActivity(mContext);
 	}
 	
 	public void chekUser()

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.drarorel.client.bean.SubscribeBean;
 import com.drarorel.client.database.table.Subscribes;
 import com.drarorel.client.utils.account.AccountUtil;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadcastSender;
 import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.utils.http.CnkiRestClient;
@@ -51,7 +51,7 @@ public class OnSubscribeAddClickListener implements View.OnClickListener {
 			if (AccountUtil.isUserLogin(mContext)) {
 				AddSubs();
 			} else {
-				ActivityLaucher.startLoginActivity(mContext);
+				ActivityLauncher.startLoginActivity(mContext);
 			}
 		} else {
 			XToast.showToast(mContext, "网络连接错误");

@@ -8,7 +8,7 @@ import com.drarorel.client.bean.SubscribeBean;
 import com.drarorel.client.bean.SubscriptionBean;
 import com.drarorel.client.database.table.Subscribes;
 import com.drarorel.client.utils.account.AccountUtil;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadcastSender;
 import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.utils.http.CnkiRestClient;
@@ -75,7 +75,7 @@ public class OnSubscribeBtnClickListener implements View.OnClickListener {
 					break;
 				}
 			} else {
-				ActivityLaucher.startLoginActivity(mContext);
+				ActivityLauncher.startLoginActivity(mContext);
 			}
 		} else {
 			XToast.showToast(mContext, "网络连接错误");

@@ -2,8 +2,10 @@ package com.drarorel.client.model;
 
 import com.drarorel.client.bean.ADP.ADP0001;
 import com.drarorel.client.bean.VIP.VIP0001;
+import com.drarorel.client.core.pay.model.PressPriceBean;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -17,14 +19,14 @@ public class JournalBaseBean implements Serializable {
 	private String code;
 	private String zt;
 	private String ztmc;
-	private String yearExt;
+	private YearExt yearExt;
 	private String latestperiod;
 	private String EName;
 	private String usedname;
 	private String qkslly;
 	private String hxqkbcmc;
 	private String pubTime;
-	private String price;
+	private PressPriceBean price;
 	private String unit;
 	private String periodtype;
 	private String exclusive;
@@ -41,7 +43,7 @@ public class JournalBaseBean implements Serializable {
 	private String CN;
 	private String priority;
 	private String yz_502;
-	private String periods;
+	private List<String> periods;
 	private boolean CJFQ;
 	private ADP0001 adTip;
 	private VIP0001 vipInfo;
@@ -51,7 +53,8 @@ public class JournalBaseBean implements Serializable {
 	private String xzpc;
 	private String bypc;
 	private String SCI;
-	private String periodCount;
+	private int periodCount;
+	private int online;
 
 	/**
 	 * The share payload of this journal, tagged "JOU": its name and code.

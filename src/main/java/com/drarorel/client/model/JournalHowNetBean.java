@@ -28,6 +28,13 @@ public class JournalHowNetBean implements Parcelable {
     private String ArticleStatus;
 
     /**
+     * Opens an article by its code alone: only FileName is set.
+     */
+    public JournalHowNetBean(String fileName) {
+        this.FileName = fileName;
+    }
+
+    /**
      * Arguments are stored by position, not by name: the second goes to FileName, the third to
      * Title, the fourth to Page and the fifth to ArticleStatus.
      */

@@ -2,6 +2,7 @@ package com.drarorel.client.model;
 
 import java.io.Serializable;
 
+import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -11,6 +12,7 @@ import lombok.NoArgsConstructor;
  */
 @Data
 @NoArgsConstructor
+@AllArgsConstructor
 public class SubSearchBean implements Serializable {
 	private String username;
 	private String keyword;

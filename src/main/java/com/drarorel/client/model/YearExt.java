@@ -2,10 +2,12 @@ package com.drarorel.client.model;
 
 import com.drarorel.client.core.pay.trunk.bean.Journal;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 @Data
-public class YearExt {
+public class YearExt implements Serializable {
     private String MaxYear;
     private String MinYear;
 

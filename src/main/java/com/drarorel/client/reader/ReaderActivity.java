@@ -110,11 +110,11 @@ public class ReaderActivity extends ReaderProxy {
         context.startActivity(intent);
         AdHelper.fetchSingleSpot("0401005", new AdHelper.SpotCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onResult(String str) {
                 AdvertStore.getInstance().saveAdvert("0401005", str);
             }
         });
@@ -135,7 +135,7 @@ public class ReaderActivity extends ReaderProxy {
             }
 
             @Override
-            public void onFailure() {
+            public void onFailure4() {
             }
 
             @Override
@@ -199,13 +199,13 @@ public class ReaderActivity extends ReaderProxy {
 
     @Override
     public void markNote(Bookmark bookmark) {
-        BookmarkNoteDialog.showDialog(getSupportFragmentManager(), bookmark, new BookmarkNoteDialog.NoteCallback() {
+        BookmarkNoteDialog.showDialog(getSupportFragmentManager(), bookmark, new BookmarkNoteDialog.Callback2() {
             @Override
             public void onIdeaChanged(Bookmark bookmark) {
                 Logger.debug(bookmark.getIdea());
                 ReaderActivity.this.saveNote(bookmark);
                 BookmarkUploader.uploadHighlight(ReaderActivity.this, ReaderActivity.getCurrentBook(), bookmark);
-                IncentiveTasks.rewarder.reward(ReaderActivity.this, 1);
+                IncentiveTasks.rewarder.tryGrantReward(ReaderActivity.this, 1);
             }
         });
     }
@@ -214,14 +214,14 @@ public class ReaderActivity extends ReaderProxy {
     public void makeUnderline(Bookmark bookmark) {
         super.makeUnderline(bookmark);
         BookmarkUploader.uploadHighlight(this, currentBook, bookmark);
-        IncentiveTasks.rewarder.reward(this, 1);
+        IncentiveTasks.rewarder.tryGrantReward(this, 1);
     }
 
     @Override
     public void makeHighlight(Bookmark bookmark) {
         super.makeHighlight(bookmark);
         BookmarkUploader.uploadHighlight(this, currentBook, bookmark);
-        IncentiveTasks.rewarder.reward(this, 1);
+        IncentiveTasks.rewarder.tryGrantReward(this, 1);
     }
 
     @Override

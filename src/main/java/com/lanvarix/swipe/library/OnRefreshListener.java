@@ -62,4 +62,22 @@ public interface OnRefreshListener {
      */
     default void onAttached() {
     }
+
+    /**
+     * A refresh has started.
+     */
+    default void onRefreshStart() {
+    }
+
+    /**
+     * A refresh has ended.
+     */
+    default void onRefreshEnd() {
+    }
+
+    /**
+     * The user is pulling down.
+     */
+    default void onPullDown() {
+    }
 }

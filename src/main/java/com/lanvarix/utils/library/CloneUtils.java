@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.lang.reflect.InvocationTargetException;
 
 /**
  * Deep copies of Serializable objects, made by writing and reading them back.
@@ -14,8 +15,11 @@ public class CloneUtils {
 
     /**
      * A copy sharing no state with the original, or null when the object cannot be serialized.
+     * The reflective exceptions are declared for callers that copy beans by reflection; this copy
+     * goes through serialization and does not throw them.
      */
-    public static Object deepClone(Serializable object) {
+    public static Object deepClone(Serializable object) throws IllegalAccessException,
+            InstantiationException, InvocationTargetException, NoSuchMethodException {
         if (object == null) return null;
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -22,7 +22,7 @@ import com.drarorel.client.database.table.PushMesage;
 import com.drarorel.client.recharge.act.RechargeCenterActivity;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.activity.ActivityFinisher;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.image.BitMapTools;
 import com.drarorel.client.utils.image.ImageUtil;
@@ -180,11 +180,11 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                     intentAccount.setClass(this, AccountManageActivity.class);
                     startActivity(intentAccount);
                 } else {
-                    ActivityLaucher.startLoginActivity(this);
+                    ActivityLauncher.startLoginActivity(this);
                 }
                 break;
             case R.id.mycnki_lay_login: // 跳转到登录界面
-                ActivityLaucher.startLoginActivity(AccountActivity.this);
+                ActivityLauncher.startLoginActivity(AccountActivity.this);
                 // The login screen slides in from the bottom while this screen holds still. The
                 // other login entry points use the default transition.
                 overridePendingTransition(R.anim.activity_push_in_from_bottom, R.anim.activity_hold_static);
@@ -198,7 +198,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                         queryUserAccounts();
                     } else {
                         // 跳转到登录界面
-                        ActivityLaucher.startLoginActivity(this);
+                        ActivityLauncher.startLoginActivity(this);
                     }
                 }
                 break;
@@ -210,7 +210,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                                             Constant.RECHARGE_SOURCE_FLAG_UCENTER);
                     startActivity(intentRecharge);
                 } else {
-                    ActivityLaucher.startLoginActivity(this);
+                    ActivityLauncher.startLoginActivity(this);
                 }
                 break;
             case R.id.layout_mycnki_collection: // 文献收藏

@@ -21,7 +21,7 @@ import com.drarorel.client.entity.CheckUserStatusInfo;
 import com.drarorel.client.database.table.AcounTable;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.activity.ActivityFinisher;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadcastSender;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.image.BitMapTools;
@@ -265,7 +265,7 @@ public class AccountManageActivity extends BaseActivity implements
 		AccountUtil.exitAccount(this);
 		AccountUtil.putAutLogin(this, true);
 		BroadcastSender.sendQuitsSuccessAction(this);
-		ActivityLaucher.startLoginActivity(this);
+		ActivityLauncher.startLoginActivity(this);
 		finish();
 		if (AccountActivity.instance != null) {
 			AccountActivity.instance.finish();

@@ -23,7 +23,7 @@ import com.drarorel.client.bean.UserAccountBean;
 import com.drarorel.client.database.table.AcounTable;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.activity.ActivityFinisher;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.broadcast.BroadcastSender;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.system.XSystem;
@@ -266,7 +266,7 @@ public class AuthorLoginActivity extends BaseActivity implements View.OnClickLis
 				}else {
 					result = false;
 					AccountUtil.exitAccount(getApplicationContext());
-					ActivityLaucher.startLoginActivity(this);
+					ActivityLauncher.startLoginActivity(this);
 					finish();
 				}
 			} else {// 登录失败

@@ -16,7 +16,7 @@ import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.module.reader.CAJManager;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import app.account2.AccountPrefs;
-import com.drarorel.client.widget.dialog.ActionSheetDialog;
+import sheet.ActionSheetDialog;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.utils.library.ToastUtils;
 
@@ -171,33 +171,33 @@ public class NewDownLoadManagerActivity extends BaseActivity
 
     private void showRunningDialog(long downloadId) {
         // The delete handler is shared by all three dialogs; here it cancels an active download.
-        new ActionSheetDialog(this).builder().setCancelable(true).setCanceledOnTouchOutside(true)
-                .addSheetItem("暂停下载",
-                        ActionSheetDialog.SheetItemColor.Blue, getPauseSheetItemHandler(downloadId))
-                .addSheetItem("取消下载",
-                        ActionSheetDialog.SheetItemColor.Red, getDeleteSheetItemHandler(downloadId)).show();
+        new ActionSheetDialog(this).build().setCancelable(true).setCanceledOnTouchOutside(true)
+                .addItem("暂停下载",
+                        ActionSheetDialog.SheetColor.Blue, getPauseSheetItemHandler(downloadId))
+                .addItem("取消下载",
+                        ActionSheetDialog.SheetColor.Red, getDeleteSheetItemHandler(downloadId)).show();
     }
 
     private void showPausedDialog(long downloadId) {
-        new ActionSheetDialog(this).builder().setCancelable(true).setCanceledOnTouchOutside(true)
-                .addSheetItem("继续下载",
-                        ActionSheetDialog.SheetItemColor.Blue, getResumeSheetItemHandler(downloadId))
-                .addSheetItem("删除",
-                        ActionSheetDialog.SheetItemColor.Red, getDeleteSheetItemHandler(downloadId)).show();
+        new ActionSheetDialog(this).build().setCancelable(true).setCanceledOnTouchOutside(true)
+                .addItem("继续下载",
+                        ActionSheetDialog.SheetColor.Blue, getResumeSheetItemHandler(downloadId))
+                .addItem("删除",
+                        ActionSheetDialog.SheetColor.Red, getDeleteSheetItemHandler(downloadId)).show();
     }
 
     private void showFailedDialog(long downloadId) {
-        new ActionSheetDialog(this).builder().setCancelable(true).setCanceledOnTouchOutside(true)
-                .addSheetItem("重新下载",
-                        ActionSheetDialog.SheetItemColor.Blue, getRestartSheetItemHandler(downloadId))
-                .addSheetItem("删除",
-                        ActionSheetDialog.SheetItemColor.Red, getDeleteSheetItemHandler(downloadId)).show();
+        new ActionSheetDialog(this).build().setCancelable(true).setCanceledOnTouchOutside(true)
+                .addItem("重新下载",
+                        ActionSheetDialog.SheetColor.Blue, getRestartSheetItemHandler(downloadId))
+                .addItem("删除",
+                        ActionSheetDialog.SheetColor.Red, getDeleteSheetItemHandler(downloadId)).show();
     }
 
-    private ActionSheetDialog.OnSheetItemClickListener getDeleteSheetItemHandler(final long downloadId) {
-        return new ActionSheetDialog.OnSheetItemClickListener() {
+    private ActionSheetDialog.OnItemClickListener getDeleteSheetItemHandler(final long downloadId) {
+        return new ActionSheetDialog.OnItemClickListener() {
             @Override
-            public void onClick(int which) {
+            public void onItemClick(int which) {
                 Logger.e("删除下载");
                 // Any failure is only logged, so the dialog click never ends with an exception.
                 try {
@@ -209,10 +209,10 @@ public class NewDownLoadManagerActivity extends BaseActivity
         };
     }
 
-    private ActionSheetDialog.OnSheetItemClickListener getPauseSheetItemHandler(final long downloadId) {
-        return new ActionSheetDialog.OnSheetItemClickListener() {
+    private ActionSheetDialog.OnItemClickListener getPauseSheetItemHandler(final long downloadId) {
+        return new ActionSheetDialog.OnItemClickListener() {
             @Override
-            public void onClick(int which) {
+            public void onItemClick(int which) {
                 Logger.e("暂停下载");
                 try {
                     DownLoader.pauseDownLoad(downloadId);
@@ -223,10 +223,10 @@ public class NewDownLoadManagerActivity extends BaseActivity
         };
     }
 
-    private ActionSheetDialog.OnSheetItemClickListener getResumeSheetItemHandler(final long downloadId) {
-        return new ActionSheetDialog.OnSheetItemClickListener() {
+    private ActionSheetDialog.OnItemClickListener getResumeSheetItemHandler(final long downloadId) {
+        return new ActionSheetDialog.OnItemClickListener() {
             @Override
-            public void onClick(int which) {
+            public void onItemClick(int which) {
                 Logger.e("继续下载");
                 try {
                     DownLoader.resumeDownLoad(downloadId);
@@ -237,10 +237,10 @@ public class NewDownLoadManagerActivity extends BaseActivity
         };
     }
 
-    private ActionSheetDialog.OnSheetItemClickListener getRestartSheetItemHandler(final long downloadId) {
-        return new ActionSheetDialog.OnSheetItemClickListener() {
+    private ActionSheetDialog.OnItemClickListener getRestartSheetItemHandler(final long downloadId) {
+        return new ActionSheetDialog.OnItemClickListener() {
             @Override
-            public void onClick(int which) {
+            public void onItemClick(int which) {
                 Logger.e("重新下载");
                 try {
                     DownLoader.restartDownLoad(downloadId);

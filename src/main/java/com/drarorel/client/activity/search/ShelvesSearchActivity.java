@@ -26,7 +26,7 @@ import com.drarorel.client.module.down.engine.DownLoads;
 import com.drarorel.client.module.download.providers.enums.ReadStatus;
 import com.drarorel.client.utils.account.AccountUtil;
 import com.drarorel.client.utils.activity.ActivityFinisher;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.net.XNet;
 import com.drarorel.client.utils.regular.RegularUtil;
@@ -170,7 +170,7 @@ public class ShelvesSearchActivity extends BaseActivity implements
 						// 插入新建的历史搜索
 						SechRecord.getInstance(this).insertSechRecrd(mBean);
 						// 启动普通搜索结果界面
-						ActivityLaucher.startGeneralResultActivity(this, mBean);
+						ActivityLauncher.startGeneralResultActivity(this, mBean);
 					} else {
 						XToast.showToast(this, "关键词包含非法字符");
 					}

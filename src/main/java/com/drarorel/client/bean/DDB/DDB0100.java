@@ -158,7 +158,7 @@ public class DDB0100 {
    */
   public DDB0002 toDDB0002() {
     // The DDB0002 label is built by joining the book title with its volume name.
-    return new DDB0002(id, TextJoiner.join(name, album));
+    return new DDB0002(id, TextJoiner.joinWithBullet(name, album));
   }
 
 }

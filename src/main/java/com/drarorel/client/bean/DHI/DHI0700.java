@@ -54,7 +54,7 @@ public class DHI0700 extends DHI0000 {
      */
     public DHI0600 toDHI0600() {
         DHI0600 res = new DHI0600();
-        res.setID(this.id);
+        res.setId(this.id);
         res.setName(this.name);
         res.setAuthor(this.author);
         res.setSummary(this.summary);

@@ -188,7 +188,7 @@ public class HFS1400 extends HFS0000 {
 		bean.setAds(Ads);
 		bean.setIsNew(IsNew);
 		bean.setIsTop(IsTop);
-		bean.setArticles(JSON.parseArray(Articles));
+		bean.setArticles(JSON.parseArray(Articles).toJSONString());
 		return bean;
 	}
 

@@ -9,7 +9,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
-import app.think.util.MarkBean;
+import app.think.util.ThinkUtils.MarkBean;
 
 /**
  * Equality and hash code cover the BorderHolder state as well as these fields.

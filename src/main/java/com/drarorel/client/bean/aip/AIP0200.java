@@ -78,6 +78,8 @@ public final class AIP0200 extends AIP0000{
     
     private boolean isUseNetWork;
     
+    private boolean requestedIntentChart;
+    
     private boolean showRecommendArticle;
     
     private boolean requestedRecommendArticle;

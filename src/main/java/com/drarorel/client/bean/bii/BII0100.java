@@ -1,6 +1,6 @@
 package com.drarorel.client.bean.bii;
 
-import util.lazy.Pair2;
+import kotlin.Pair;
 
 import annotation.BeanLayout;
 
@@ -14,17 +14,17 @@ public class BII0100 extends BII0000 {
     /**
      * The list is stored as passed, not copied, so later changes by the caller show here.
      */
-    private ArrayList<Pair2> data;
+    private ArrayList<Pair> data;
 
-    public BII0100(ArrayList<Pair2> data) {
+    public BII0100(ArrayList<Pair> data) {
         this.data = data;
     }
 
-    public ArrayList<Pair2> getData() {
+    public ArrayList<Pair> getData() {
         return data;
     }
 
-    public void setData(ArrayList<Pair2> data) {
+    public void setData(ArrayList<Pair> data) {
         this.data = data;
     }
 }

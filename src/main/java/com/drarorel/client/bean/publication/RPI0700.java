@@ -60,7 +60,7 @@ public final class RPI0700 extends RPI0000 {
         if (!TextUtils.isEmpty(columnKeyword)) {
             // Splits on "," only, with no limit and no trimming, so empty pieces are kept: "a,
             // b,,c" gives "a", " b", "" and "c".
-            Iterator it = StringsKt.split$default(columnKeyword, new String[]{","}, false, 0 , 6, null).iterator();
+            Iterator it = StringsKt.split(columnKeyword, new String[]{","}, false, 0).iterator();
             while (it.hasNext()) {
                 list.add(new RPI0701((String) it.next()));
             }

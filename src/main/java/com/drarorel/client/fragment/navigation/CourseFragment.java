@@ -29,7 +29,7 @@ import com.drarorel.client.interfaces.INavigation;
 import com.drarorel.client.service.CourseSubDeleteService;
 import com.drarorel.client.service.CourseSubSynchoService;
 import com.drarorel.client.utils.account.AccountUtil;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.widget.actionbox.HaderBox;
 import com.orhanobut.logger.Logger;
 
@@ -274,7 +274,7 @@ public class CourseFragment extends NavgatFragment implements
 			showOperaBar();
 			addSeletion(literaSubion);
 		}else{
-			ActivityLaucher.startLoginActivity(mContext);
+			ActivityLauncher.startLoginActivity(mContext);
 		}
 		// Always true, so a long press never also fires onItemClick.
 		return true;

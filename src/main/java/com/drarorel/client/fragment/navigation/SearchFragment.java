@@ -19,7 +19,7 @@ import com.drarorel.client.adapter.GeneralSearchHistoryAdapter;
 import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.database.table.SechRecord;
 import com.drarorel.client.utils.account.AccountUtil;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.widget.noscrollview.NoScrollListView;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class SearchFragment extends NavgatFragment implements View.OnClickListen
     }
 
     private void search() {
-        ActivityLaucher.startCutoverSearchActivity(getActivity());
+        ActivityLauncher.startCutoverSearchActivity(getActivity());
     }
 
     @Override
@@ -141,7 +141,7 @@ public class SearchFragment extends NavgatFragment implements View.OnClickListen
         StatService.onEvent(getActivity(), "点击搜索历史", "点击搜索历史");
         // The position indexes mSechRecords directly, which is the same list handed to the adapter
         // in bindView and reLoadRecord.
-        ActivityLaucher.startGeneralResultActivity(getActivity(), mSechRecords.get(position));
+        ActivityLauncher.startGeneralResultActivity(getActivity(), mSechRecords.get(position));
     }
 
     private void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {

@@ -33,7 +33,7 @@ import com.drarorel.client.interfaces.INavigation;
 import com.drarorel.client.service.JournalSubDeleteService;
 import com.drarorel.client.service.JournalSubUpdateService;
 import com.drarorel.client.utils.account.AccountUtil;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.variable.enums.SubscribeTag;
 import com.drarorel.client.widget.actionbox.HaderBox;
 import com.drarorel.client.widget.badge.BadgeView;
@@ -496,7 +496,7 @@ public class SubionFragment extends NavgatFragment implements
 				onDataChange();
 			}
 		} else {
-			ActivityLaucher.startLoginActivity(mContext);
+			ActivityLauncher.startLoginActivity(mContext);
 		}
 		// Returning true consumes the long press, so onItemClick does not also fire for it.
 		return true;

@@ -20,7 +20,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.adapter.PurchaseJournalCatelogListAdapter;
 import com.drarorel.client.database.tools.DownAgency;
 import com.drarorel.client.utils.account.AccountUtil;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.string.XString;
@@ -201,7 +201,7 @@ public class PurchaseJournalCatelogFragment extends Fragment {
 						}else{//没有登录或登录已失效
 							if(getActivity() != null){
 								Toast.makeText(getActivity(), "没有登录或登录已失效", Toast.LENGTH_SHORT).show();
-								ActivityLaucher.startLoginActivity(mContext);
+								ActivityLauncher.startLoginActivity(mContext);
 								// Waits a second before closing the host activity. getActivity is
 								// checked again because the fragment may be detached by then.
 								new Thread(){

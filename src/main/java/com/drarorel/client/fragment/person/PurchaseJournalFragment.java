@@ -24,7 +24,7 @@ import com.drarorel.client.adapter.PurchaseJournalListAdapter;
 import com.drarorel.client.bean.PurchasedBean;
 import com.drarorel.client.database.table.Purchaseds;
 import com.drarorel.client.utils.account.AccountUtil;
-import com.drarorel.client.utils.activity.ActivityLaucher;
+import com.drarorel.client.utils.activity.ActivityLauncher;
 import com.drarorel.client.utils.http.CnkiRestClient;
 import com.drarorel.client.utils.log.DebugLog;
 import com.drarorel.client.utils.string.XString;
@@ -204,7 +204,7 @@ public class PurchaseJournalFragment extends Fragment implements
 		} else {// 没有登录或登录超时
 			Toast.makeText(getActivity(), "没有登录或登录已超时", Toast.LENGTH_SHORT)
 					.show();
-			ActivityLaucher.startLoginActivity(mContext);
+			ActivityLauncher.startLoginActivity(mContext);
 		}
 	}
 

@@ -189,7 +189,7 @@ public class CAJManager {
         cajManager = new CAJReaderManager();
 
         // The max scale is set before init, on the class rather than the instance.
-        CAJReaderManager.setMaxScale(getMaxScale(context));
+        CAJReaderManager.SetMaxScale(getMaxScale(context));
 
         cajManager.init(context,
                 dir.getAbsolutePath(),
@@ -375,7 +375,7 @@ public class CAJManager {
         // Called only to make sure the manager is initialised; the thumbnail call itself is
         // static.
         getCAJManager(activity);
-        return CAJReaderManager.createEpubThumbnail(resPath, 100, 50, desPath);
+        return CAJReaderManager.CreateEpubThumbnail(resPath, 100, 50, desPath);
     }
 
     private static boolean createGeneraMotorFileThumbnail(Activity activity, String resPath, String desPath) {
@@ -392,7 +392,7 @@ public class CAJManager {
             // Thumbnails are rendered for the density of the calling Activity's display.
             activity.getWindowManager().getDefaultDisplay().getMetrics(metric);
             int mDensityDpi = metric.densityDpi;
-            result = getCAJManager(activity).createFileThumbnail(resPath, 0, 0, "", 0.07f, mDensityDpi, desPath);
+            result = getCAJManager(activity).CreateFileThumbnail(resPath, 0, 0, "", 0.07f, mDensityDpi, desPath);
             Logger.e("生成常规文件缩略图\n【文件路径】" + resPath + "\n【封面路径】" + desPath + "\n【生成结果】" + (result ? "成功" : "失败"));
         }
         return result;
@@ -404,7 +404,7 @@ public class CAJManager {
         int mDensityDpi = metric.densityDpi;
         // Uses the same open parameters as openEncryptionFile, but the device ID comes from the
         // activity argument rather than the static context.
-        boolean result = getCAJManager(activity).createFileThumbnail(resPath, 3, 512, DeviceUtils.getDeviceId(activity), 0.07f, mDensityDpi, desPath);
+        boolean result = getCAJManager(activity).CreateFileThumbnail(resPath, 3, 512, DeviceUtils.getDeviceId(activity), 0.07f, mDensityDpi, desPath);
         Logger.e("生成加密文件缩略图\n【文件路径】" + resPath + "\n【封面路径】" + desPath + "\n【生成结果】" + (result ? "成功" : "失败"));
         return result;
     }

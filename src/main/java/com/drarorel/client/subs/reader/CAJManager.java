@@ -16,9 +16,9 @@ import com.drarorel.android.cajreader.CommentListener;
 import com.drarorel.android.cajreader.OpenListener;
 import com.drarorel.android.cajreader.ReaderExLib;
 import com.drarorel.android.cajreader.ShareListener;
-import com.drarorel.client.module.storage.StoragePaths;
+import com.drarorel.client.utils.image.ImageUtil;
 import com.drarorel.client.module.file.FileTypeResolver;
-import com.drarorel.client.module.share.FileSharer;
+import share.ShareDialog;
 import app.account2.KeyProvider;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.reader.ReaderToolbars;
@@ -236,7 +236,7 @@ public class CAJManager {
      */
     public static void createFileThumbnail(Activity context, String name, String path, String type) {
         // The thumbnail directory is created even when the arguments below turn out unusable.
-        File file = new File(StoragePaths.THUMBNAIL_DIR);
+        File file = new File(ImageUtil.THUMBNAIL_DIR);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -245,7 +245,7 @@ public class CAJManager {
             type = FileTypeResolver.resolve(name);
         }
         if (context != null && name != null && path != null && type != null) {
-            file = new File(StoragePaths.THUMBNAIL_DIR + name + ".png");
+            file = new File(ImageUtil.THUMBNAIL_DIR + name + ".png");
             // An existing thumbnail is never regenerated; delete the png to force a new one.
             // Nothing is done if the source file is missing.
             if (!file.exists() && new File(path).exists()) {
@@ -524,7 +524,7 @@ public class CAJManager {
                         public void shareFile(Activity android, Serializable o) {
                             // Shares the file of curHandle, the last opened object.
                             if (android != null && curHandle.getFileName() != null) {
-                                FileSharer.share(android, curHandle.getFileName());
+                                ShareDialog.shareFile(android, curHandle.getFileName());
                             }
                         }
                     }, shareObject, null, null, 0, 1);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.drarorel.client.recharge.act.RechargeCenterActivity;
 import com.drarorel.client.activity.common.AccountActivity;
 import com.drarorel.client.activity.account.AccountManageActivity;
 import com.drarorel.client.activity.account.LoginActivity;
@@ -377,6 +378,18 @@ public class ActivityLauncher {
     public static void startLoginActivity(Context context) {
         if (context != null) {
             Intent intent = new Intent(context, LoginActivity.class);
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * 跳转充值中心
+     *
+     * @param context
+     */
+    public static void startRechargeCenterActivity(Context context) {
+        if (context != null) {
+            Intent intent = new Intent(context, RechargeCenterActivity.class);
             context.startActivity(intent);
         }
     }

@@ -31,7 +31,7 @@ public class XString {
 				+ "pt;word-wrap:break-word;word-break:break-all;\">";
 		String end = "</body></html>";
 		start = start + "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"
-				+ howNetBean.getAbstracts() + "...";
+				+ howNetBean.getSummary() + "...";
 
 		start = start + end;
 		return start;
@@ -56,7 +56,7 @@ public class XString {
 		// indent. The $ is escaped because it is a regex anchor.
 		start = start
 				+ "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"
-				+ howNetBean.getFulltext().replaceAll(
+				+ howNetBean.getFullText().replaceAll(
 						"\\$\\$",
 						"<p/>"
 								+ "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;");
@@ -160,6 +160,50 @@ public class XString {
 		} else {
 			return false;
 		}
+	}
+
+	/**
+	 * The text itself, or fallback when it is empty (see isEmpty).
+	 */
+	public static String displayText(String text, String fallback) {
+		return isEmpty(text) ? fallback : text;
+	}
+
+	/**
+	 * The account line of the password-recovery screens, e.g. "账号：zhang".
+	 */
+	public static String formatName(String userName) {
+		return "账号：" + (userName == null ? EMPTY : userName);
+	}
+
+	/**
+	 * A phone number with its middle four digits hidden: "13812345678" gives "138****5678".
+	 * Numbers shorter than eight characters are shown as they are.
+	 */
+	public static String formatPhone(String phone) {
+		if (phone == null || phone.length() < 8) {
+			return phone == null ? EMPTY : phone;
+		}
+		return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+	}
+
+	/**
+	 * An e-mail address with the name part hidden after its first character:
+	 * "zhang@example.com" gives "z****@example.com". Text without "@" is shown as it is.
+	 */
+	public static String formatEmail(String email) {
+		int at = email == null ? -1 : email.indexOf('@');
+		if (at <= 0) {
+			return email == null ? EMPTY : email;
+		}
+		return email.charAt(0) + "****" + email.substring(at);
+	}
+
+	/**
+	 * The countdown of the send-code button, e.g. "59秒后重新发送".
+	 */
+	public static String formatCode(int seconds) {
+		return seconds + "秒后重新发送";
 	}
 
 }

@@ -384,7 +384,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                             adapter.getFragmentManager()!!,
                             sessionBean.sid,
                             getSequenceNumber(sessionBean, adapterPosition),
-                            AppraiseSubmitCallback(view, sessionBean, badView, adapter)
+                            AppraiseSubmitCallback(view!!, sessionBean, badView, adapter)
                         )
                     }
                 }
@@ -841,7 +841,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
         ))
     }
 
-    private fun loadIntentArticlePage(
+    internal fun loadIntentArticlePage(
         view: View?,
         adapter: AipListAdapter,
         bean: AIP0200?,
@@ -1830,7 +1830,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
         // currentPageIntentArticles to be filled already.
         if (sessionBean.currentPageIntentArticles != null && !sessionBean.currentPageIntentArticles!!.isEmpty()) {
             intentArticleAdapter?.setResult(sessionBean)
-            intentArticlePageAdapter?.setData(sessionBean, adapter)
+            intentArticlePageAdapter?.setArticleInfo(sessionBean, adapter)
             intentArticlePageAdapter?.notifyDataSetChanged()
             intentArticleAdapter?.notifyDataSetChanged()
 
@@ -1857,7 +1857,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
     ) {
         if (sessionBean.intentAuthors != null && !sessionBean.intentAuthors!!.isEmpty()) {
             if (sessionBean.intentAuthorCurrentPage != 0 && sessionBean.currentPageIntentAuthors != null && !sessionBean.currentPageIntentAuthors!!.isEmpty()) {
-                intentAuthorAdapter?.setResult(sessionBean)
+                intentAuthorAdapter?.setArticleInfo(sessionBean)
             } else {
                 // Page size for authors is 10. A page number of 0 or an empty current page
                 // rebuilds page 1.
@@ -1869,7 +1869,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                     intentAuthors.addAll(sessionBean.intentAuthors!!)
                 }
                 sessionBean.currentPageIntentAuthors = intentAuthors
-                intentAuthorAdapter?.setResult(sessionBean)
+                intentAuthorAdapter?.setArticleInfo(sessionBean)
             }
 
             intentAuthorPageAdapter?.setArticleInfo(sessionBean, adapter)
@@ -1892,7 +1892,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
 
     private fun updateIntentOrgs(sessionBean: AIP0200, statusContainer: LinearLayoutCompat) {
         if (sessionBean.intentOrgDatas != null && !sessionBean.intentOrgDatas!!.isEmpty()) {
-            intentOrgAdapter?.setCategories(sessionBean.intentOrgDatas)
+            intentOrgAdapter?.setData(sessionBean.intentOrgDatas)
             intentOrgAdapter?.notifyDataSetChanged()
             statusContainer.setVisibility(View.VISIBLE)
             return
@@ -1906,7 +1906,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
     ) {
         if (sessionBean.intentJournals != null && !sessionBean.intentJournals!!.isEmpty()) {
             if (sessionBean.intentJournalCurrentPage != 0 && sessionBean.currentPageIntentJournals != null && !sessionBean.currentPageIntentJournals!!.isEmpty()) {
-                intentJournalAdapter?.setResult(sessionBean)
+                intentJournalAdapter?.setData(sessionBean)
             } else {
                 sessionBean.intentJournalCurrentPage = 1
                 val intentJournals = ArrayList<AIP0206>()
@@ -1917,7 +1917,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                     intentJournals.addAll(sessionBean.intentJournals!!)
                 }
                 sessionBean.currentPageIntentJournals = intentJournals
-                intentJournalAdapter?.setResult(sessionBean)
+                intentJournalAdapter?.setData(sessionBean)
             }
 
             intentJournalPageAdapter?.setData(sessionBean, adapter)
@@ -1942,7 +1942,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
     ) {
         if (sessionBean.intentFunds != null && !sessionBean.intentFunds!!.isEmpty()) {
             if (sessionBean.intentFundCurrentPage != 0 && sessionBean.currentPageIntentFunds != null && !sessionBean.currentPageIntentFunds!!.isEmpty()) {
-                intentFundAdapter?.setResult(sessionBean)
+                intentFundAdapter?.setArticleInfo(sessionBean)
             } else {
                 sessionBean.intentFundCurrentPage = 1
                 val intentFunds = ArrayList<AIP0207>()
@@ -1953,7 +1953,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                     intentFunds.addAll(sessionBean.intentFunds!!)
                 }
                 sessionBean.currentPageIntentFunds = intentFunds
-                intentFundAdapter?.setResult(sessionBean)
+                intentFundAdapter?.setArticleInfo(sessionBean)
             }
 
             intentFundPageAdapter?.setData(sessionBean, adapter)

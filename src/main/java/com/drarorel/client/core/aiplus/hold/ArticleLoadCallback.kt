@@ -2,7 +2,7 @@ package com.drarorel.client.core.aiplus.hold
 
 import app.adapter9.AipListAdapter
 import com.drarorel.client.bean.aip.AIP0200
-import com.drarorel.client.bean.aip.AIP0201
+import com.drarorel.client.bean.aip.AIP0203
 import app.prompt.AiHelper
 
 /**
@@ -21,7 +21,7 @@ internal class ArticleLoadCallback(
     /** 返回了文献 */
     override fun onData(i: Int, datas: ArrayList<*>) {
         @Suppress("UNCHECKED_CAST")
-        val data: List<AIP0201> = datas as List<AIP0201>
+        val data = datas as ArrayList<AIP0203>
 
         article.intentArticleTotal = i
         article.requestIntentArticleEnd = true

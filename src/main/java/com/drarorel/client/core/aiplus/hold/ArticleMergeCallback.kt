@@ -27,22 +27,22 @@ internal class ArticleMergeCallback(
             for (base in deriveds) {
                 if (base.type == "base") {
                     for (origin in fetched) {
-                        val uniq = origin.FN + "_" + origin.product
+                        val uniq = origin.fn + "_" + origin.product
                         // Matches the id against FN_product, or its suffix-stripped form against
                         // FN; the first match wins.
-                        if (base.id == uniq || AiHelper.helper.stripUnderscoreSuffix(base.id) == origin.FN) {
+                        if (base.id == uniq || AiHelper.helper.stripUnderscoreSuffix(base.id) == origin.fn) {
                             // Fields are copied onto the existing object, so the caller's list
                             // sees them too.
-                            base.DB = origin.DB
-                            base.FN = origin.FN
-                            base.TI = origin.TI
+                            base.db = origin.db
+                            base.fn = origin.fn
+                            base.ti = origin.ti
                             base.product = origin.product
                             returned.add(base)
                             break
                         }
                     }
                 } else if (base.type == "web") {
-                    base.DB = "网页"
+                    base.db = "网页"
                     returned.add(base)
                 }
             }
@@ -55,7 +55,7 @@ internal class ArticleMergeCallback(
             val returned = ArrayList<AIP0201>()
             for (base in deriveds) {
                 if (base.type == "web") {
-                    base.DB = "网页"
+                    base.db = "网页"
                     returned.add(base)
                 }
             }

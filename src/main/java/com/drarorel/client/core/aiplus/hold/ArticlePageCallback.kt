@@ -14,7 +14,8 @@ internal class ArticlePageCallback(
     override fun onBatch(i: Int, datas: ArrayList<*>) {
         // An empty batch is ignored, keeping the current articles and page count unchanged.
         if (datas.size > 0) {
-            article.articles = datas
+            @Suppress("UNCHECKED_CAST")
+            article.articles = datas as ArrayList<com.drarorel.client.bean.aip.AIP0201>
             article.totalPage = i
             adapter?.notifyDataSetChanged()
         }

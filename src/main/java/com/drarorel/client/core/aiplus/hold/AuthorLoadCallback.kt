@@ -13,10 +13,11 @@ internal class AuthorLoadCallback(
     private val adapter: AipListAdapter?,
     private val showMore: Boolean,
     private val holder: AIP0200ViewHolder,
-    private val view: View
+    private val view: View?
 ) : AiHelper.Callbacks.ChartCallback {
     override fun onList(i: Int, datas: List<*>) {
-        article?.intentAuthors = datas
+        @Suppress("UNCHECKED_CAST")
+        article?.intentAuthors = datas as List<com.drarorel.client.bean.aip.AIP0204>
         article?.requestIntentAuthorEnd = true
         article?.intentAuthorTotalPage = i
         adapter?.notifyDataSetChanged()
@@ -36,7 +37,7 @@ internal class AuthorLoadCallback(
             // Flags are set before rebinding, so the rebind sees the author step as ended.
             article?.requestIntentAuthorEnd = true
             article?.requestedIntentArticle = true
-            AIP0200ViewHolder.bindIntentArticles(holder, view, adapter, article, showMore)
+            if (adapter != null) holder.loadIntentArticlePage(view, adapter, article, showMore)
         } else {
             article?.requestIntentAuthorEnd = true
             adapter?.notifyDataSetChanged()

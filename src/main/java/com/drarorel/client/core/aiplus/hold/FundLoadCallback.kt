@@ -22,7 +22,8 @@ internal class FundLoadCallback(
     }
 
     override fun onAppend(i: Int, datas: List<*>) {
-        article?.intentFunds = datas
+        @Suppress("UNCHECKED_CAST")
+        article?.intentFunds = datas as List<com.drarorel.client.bean.aip.AIP0207>
         article?.requestIntentFundEnd = true
         article?.intentFundTotalPage = i
         adapter?.notifyDataSetChanged()

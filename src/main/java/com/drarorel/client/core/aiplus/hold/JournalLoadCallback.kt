@@ -16,7 +16,8 @@ internal class JournalLoadCallback(
     /** 获取到关联期刊列表 */
     override fun onList(i: Int, datas: List<*>) {
         //关联期刊
-        article?.intentJournals = datas
+        @Suppress("UNCHECKED_CAST")
+        article?.intentJournals = datas as List<com.drarorel.client.bean.aip.AIP0206>
         article?.requestIntentJournalEnd = true
         article?.intentJournalTotalPage = i
         adapter?.notifyDataSetChanged()

@@ -24,7 +24,8 @@ internal class OrgDatasLoadCallback(
     /** 获得机构数据 */
     override fun onData(datas: List<*>) {
         article.requestIntentOrgDatasEnd = true
-        article.intentOrgDatas = datas
+        @Suppress("UNCHECKED_CAST")
+        article.intentOrgDatas = datas as List<com.drarorel.client.bean.aip.AIP0205>
         adapter?.notifyDataSetChanged()
         if (showMore) adapter?.getEventListener()?.onMore()
     }

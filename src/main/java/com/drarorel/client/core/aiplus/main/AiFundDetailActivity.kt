@@ -12,7 +12,7 @@ import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
 import app.prompt.AiHelper
-import app.prompt.AiHelper.Helper.CacheCallback
+import app.prompt.AiHelper.AnswerRenderer.CacheCallback
 import app.util.ViewAnimatorUtils
 import com.alibaba.fastjson2.JSON
 import com.alibaba.fastjson2.JSONArray
@@ -166,7 +166,7 @@ class AiFundDetailActivity : BaseActivity(), View.OnClickListener {
             }
 
             private fun putResult(key: String?, value: Any?) {
-                results[key] = value
+                results.put(key, value)
                 if (results.isComplete()) {
                     checkResults()
                 }
@@ -402,10 +402,10 @@ class AiFundDetailActivity : BaseActivity(), View.OnClickListener {
         // The title comes from baseInfo when present, otherwise from fundInfo, which
         // BaseInfoCallback stores when the record carries "code".
         if (base != null) {
-            binding.titleView.text = base.TI
-            binding.textView.text = base.FUE
+            binding.titleView.text = base.ti
+            binding.textView.text = base.fue
             // Hidden only when the text is present but empty
-            binding.textView.visibility = if (base.FUE?.isEmpty() == true) View.GONE else View.VISIBLE
+            binding.textView.visibility = if (base.fue?.isEmpty() == true) View.GONE else View.VISIBLE
             tabItems.add(base)
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText("基本信息"))
         } else if (fund != null) {
@@ -620,10 +620,10 @@ class AiFundDetailActivity : BaseActivity(), View.OnClickListener {
                             bean.month = value!!
                         }
                         if ("DB" == name) {
-                            bean.DB = value!!
+                            bean.db = value!!
                         }
                         if ("FN" == name) {
-                            bean.FN = value!!
+                            bean.fn = value!!
                         }
                     }
                     // Checked before adding, so paperList never holds more than five entries even

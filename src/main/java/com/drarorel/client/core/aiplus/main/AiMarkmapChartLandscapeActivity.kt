@@ -1,6 +1,6 @@
 package com.drarorel.client.core.aiplus.main
 
-import storage.FileUtils
+import org.apache.commons.io.FileUtils
 import statusbar.StatusBarHelper
 import app.activity.ActivityNavigator
 import app.binding.BaseViewBinding
@@ -408,7 +408,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
 
                 // The text is written as UTF-8, with the header first, then the content, then the
                 // notice.
-                FileUtils.writeText(
+                FileUtils.writeStringToFile(
                     file,
                     buildAigcHeader(
                         aigc

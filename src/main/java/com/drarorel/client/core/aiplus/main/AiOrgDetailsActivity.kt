@@ -68,7 +68,7 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
 
     override fun initContentView() {
         binding = DataBindingUtil.setContentView(this, R.layout.tab_container_layout2)
-        binding.clickHandler = this
+        binding.setClickHandler(this)
     }
 
     override fun init() {
@@ -109,7 +109,7 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
 
             private fun putAndCheck(key: String, value: Any?) {
                 cache.put(key, value)
-                if (cache.isFull) {
+                if (cache.isComplete) {
                     onAllLoaded()
                 }
             }

@@ -185,9 +185,9 @@ public final class AiPlusActivity extends BaseActivity
             // The animate flag only applies when closing. Opening uses openDrawer's default.
             toggleDrawer(false);
         }
-        allFragment = AiPlusAllFragment.companion.newInstance(question);
+        allFragment = AiPlusAllFragment.Companion.newInstance(question);
         // The flag passed is the inverse of singleType.
-        singleFragment = AiPlusSingleFragment.FACTORY.newInstance(true ^ singleType);
+        singleFragment = AiPlusSingleFragment.Companion.newInstance(true ^ singleType);
         AiPlusPagerAdapter pagerAdapter = new AiPlusPagerAdapter(this);
         binding.footerView.pagerLayout.setAdapter(pagerAdapter);
         new TabLayoutMediator(
@@ -209,7 +209,7 @@ public final class AiPlusActivity extends BaseActivity
         sessionAdapter = new AipListAdapter();
         sessionAdapter.setFragmentManager(getSupportFragmentManager());
         sessionAdapter.setClickListener(() -> {
-            binding.contentView.recyclerView.startRefresh();
+            binding.contentView.monitorView.reset();
             loadData();
         });
         sessionAdapter.setData(sessionList);
@@ -256,9 +256,9 @@ public final class AiPlusActivity extends BaseActivity
                         binding.footerView.pagerLayout.setCurrentItem(1);
                     }
                 });
-        binding.contentView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.contentView.recyclerView.setLoadMoreListener(this);
-        binding.contentView.recyclerView.setCompatAdapter(sessionAdapter);
+        binding.contentView.monitorView.setLayoutManager(new LinearLayoutManager(this));
+        binding.contentView.monitorView.setLoadMoreListener(this);
+        binding.contentView.monitorView.setCompatAdapter(sessionAdapter);
     }
 
     private void loadData() {
@@ -414,7 +414,7 @@ public final class AiPlusActivity extends BaseActivity
             if (sessionAdapter != null) sessionAdapter.clearAddress();
             ViewAnimatorUtils.showChild(binding.contentView.animator, 2);
         } else {
-            binding.contentView.recyclerView.setLoadFailed();
+            binding.contentView.monitorView.setLoadFailed();
         }
     }
 
@@ -430,18 +430,18 @@ public final class AiPlusActivity extends BaseActivity
         // ends load-more and keeps the existing rows.
         if (items == null || items.isEmpty()) {
             if (pageIndex == 0) ViewAnimatorUtils.showChild(binding.contentView.animator, 3);
-            else binding.contentView.recyclerView.finishLoadMore();
+            else binding.contentView.monitorView.finishLoadMore();
             return;
         }
 
         if (pageIndex == 0) {
-            binding.contentView.recyclerView.startRefresh();
-            binding.contentView.recyclerView.setProcess(false);
-            binding.contentView.recyclerView.setSuccess(items);
-            binding.contentView.recyclerView.scrollToPosition(0);
+            binding.contentView.monitorView.reset();
+            binding.contentView.monitorView.setProcess(false);
+            binding.contentView.monitorView.setSuccess(items);
+            binding.contentView.monitorView.scrollToPosition(0);
             ViewAnimatorUtils.showChild(binding.contentView.animator, 1);
         } else {
-            binding.contentView.recyclerView.setSuccess(items);
+            binding.contentView.monitorView.setSuccess(items);
         }
 
         // The page index only advances after a non-empty page, so a failed or empty page is
@@ -449,7 +449,7 @@ public final class AiPlusActivity extends BaseActivity
         pageIndex++;
         // A short page, for example 12 of 30, means there is no more data, so load-more is
         // stopped.
-        if (items.size() < pageSize) binding.contentView.recyclerView.finishLoadMore();
+        if (items.size() < pageSize) binding.contentView.monitorView.finishLoadMore();
     }
 
     private void selectTabContent(@NonNull String tab, boolean force) {

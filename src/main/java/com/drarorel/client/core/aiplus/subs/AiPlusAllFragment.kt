@@ -201,7 +201,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                                 val aip0200 = AIP0200()
                                 aip0200.sid = sessionId
                                 aip0200.seq = seq
-                                aip0200.isAiEnd = true
+                                aip0200.aiEnd = true
                                 aip0200.content = content
                                 aip0200.appraise = appraise
                                 aip0200.fillType = fillType
@@ -232,12 +232,12 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                                 val aip0200 = AIP0200()
                                 aip0200.sid = sessionId
                                 aip0200.seq = seq
-                                aip0200.isAiEnd = true
+                                aip0200.aiEnd = true
                                 aip0200.content = content
                                 aip0200.appraise = appraise
                                 aip0200.question = previousQuestion
                                 aip0200.chatModel = chatModelName
-                                aip0200.autoRequestIntentData = false
+                                aip0200.isAutoRequestIntentData = false
                                 aip0200.chatMode = 0 // 单问答模式
                                 // Whether web search was used is taken from whether the stored
                                 // content contains web contents.
@@ -428,7 +428,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                         }
                     })
                 // Both flags are set together so later chunks do not start another search.
-                currentAnswer?.isShowRecommendArticle = true
+                currentAnswer?.showRecommendArticle = true
                 currentAnswer?.requestedRecommendArticle = true
             }
         }
@@ -711,7 +711,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
         if (answerStarted) {
             if (answerEnded) {
                 answerStarted = false
-                currentAnswer?.isAiEnd = true
+                currentAnswer?.aiEnd = true
                 currentAnswer = null
             } else {
                 if (currentAnswer == null) {
@@ -725,7 +725,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                 } else {
                     // Each chunk is set as flowContent, and the recommended-article check then
                     // runs for the same answer.
-                    currentAnswer?.flowContent = token
+                    currentAnswer?.setFlowContent(token)
                     loadRecommendArticles(token)
                 }
             }
@@ -816,7 +816,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
         // here.
         replyPending = true
         val params = JSONObject()
-        params["userid"] = AccountPrefs.loginRealName
+        params["userid"] = AccountPrefs.getLoginRealName()
         // 平台
         params["platform"] = AppConstants.PLATFORM
         if (hasCategorySelected()) {
@@ -1282,7 +1282,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                 loading = false
                 updateLoadingState()
                 if (token.contains("很抱歉，我无法回答这个问题")) {
-                    currentAnswer?.isAiEnd = true
+                    currentAnswer?.aiEnd = true
                 }
                 return
             }
@@ -1302,7 +1302,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                 loading = false
                 answerStarted = false
                 acceptingAnswer = false
-                currentAnswer?.isAiEnd = true
+                currentAnswer?.aiEnd = true
                 currentAnswer?.content = ""
                 updateLoadingState()
                 adapter?.notifyDataSetChanged()

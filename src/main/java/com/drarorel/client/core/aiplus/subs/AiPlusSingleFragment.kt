@@ -294,7 +294,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.drarorel.client.open.vip.success")
         intentFilter.addAction("com.drarorel.client.open.ai.vip.success")
-        ReceiverUtils.register(requireContext(), vipReceiver, intentFilter)
+        ReceiverUtils.registerLocalReceiver(requireContext(), vipReceiver, intentFilter)
 
         downloadObserver = DownloadObserver()
         val cr = context?.getContentResolver()
@@ -305,7 +305,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
 
     override fun onDestroy() {
         super.onDestroy()
-        ReceiverUtils.unregister(requireContext(), vipReceiver)
+        ReceiverUtils.unregisterLocalReceiver(requireContext(), vipReceiver)
         if (downloadObserver != null) {
             if (context != null) {
                 val cr = context!!.getContentResolver()
@@ -424,7 +424,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                 }
             }
 
-            override fun onFinish() {
+            override fun onStop() {
             }
         })
         adapter = AipListAdapter()
@@ -545,7 +545,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
      */
     fun refreshAndLoad(question: String?) {
         if (adapter != null) {
-            adapter!!.ask(question)
+            adapter!!.setQuery(question)
         }
         binding!!.chatList.post(Runnable { this.notifyAdapter() })
     }
@@ -770,7 +770,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         doc.put("originalType", document.getMimetype())
         docs.add(doc)
         request.put("documents", docs)
-        val token = RequestSigner.sign(
+        val token = RequestSigner.encryptPayload(
             AppConstants.APP_KEY,
             AppConstants.APP_ID
         )
@@ -787,7 +787,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                     // Any other message, or a request error, only shows a toast.
                     if ("success" == message) {
                         if (selectedFile != null) {
-                            DownloadHelper.recordUploadedFile(
+                            DownloadHelper.importFileRecord(
                                 AiHelper.getFileBaseName(selectedFile),
                                 selectedFile
                             )
@@ -1062,7 +1062,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
     private fun openLocalDocument() {
         if (TextUtils.isEmpty(article?.getDocId())) return
 
-        var cursor: Cursor? = DownloadHelper.queryDownload(
+        var cursor: Cursor? = DownloadHelper.queryByCategory(
             AccountPrefs.getLoginUserName(),
             article?.getDocId(),
             "epub"
@@ -1071,7 +1071,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             openCursorFile("epub", cursor)
             return
         }
-        cursor = DownloadHelper.queryDownload(
+        cursor = DownloadHelper.queryByCategory(
             AccountPrefs.getLoginUserName(),
             article?.getDocId(),
             "pdf"
@@ -1080,7 +1080,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             openCursorFile("pdf", cursor)
             return
         }
-        cursor = DownloadHelper.queryDownload(
+        cursor = DownloadHelper.queryByCategory(
             AccountPrefs.getLoginUserName(),
             article?.getDocId(),
             "caj"
@@ -1090,7 +1090,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             return
         }
         if (!TextUtils.isEmpty(article?.getDocmd5())) {
-            cursor = DownloadHelper.queryDownload(
+            cursor = DownloadHelper.queryByCategory(
                 AccountPrefs.getLoginUserName(),
                 article?.getDocmd5(),
                 "pdf"
@@ -1129,7 +1129,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                     bookInfo
                 )
             } else {
-                ReaderLauncher.open(requireActivity(), category, path)
+                ReaderLauncher.openByCategory(requireActivity(), category, path)
             }
         }
     }
@@ -1137,7 +1137,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
     private fun hasDownloadedStatus(docId: String?, ext: String?): Boolean {
         var isDownloaded = false
         if (!TextUtils.isEmpty(docId)) {
-            val cursor = DownloadHelper.queryDownload(AccountPrefs.getLoginUserName(), docId, ext)
+            val cursor = DownloadHelper.queryByCategory(AccountPrefs.getLoginUserName(), docId, ext)
             if (cursor != null && cursor.moveToFirst()) {
                 val status: Int = cursor.getInt(cursor.getColumnIndexOrThrow("status"))
                 // 8 is DownloadManager.STATUS_SUCCESSFUL, the same constant updateDownloadProgress
@@ -1207,11 +1207,11 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         binding!!.docHeader.setVisibility(VISIBLE)
         binding!!.filePanel.setVisibility(VISIBLE)
         binding!!.fileInfoText.text = TextFormats.format("%s %s",
-            MediaFiles.getExtensionName(file).uppercase(Locale.ROOT),
+            MediaFiles.getFileExtension(file).uppercase(Locale.ROOT),
             DensityUtils.formatFileSize(requireContext(), file.length())
         )
         binding!!.fileNameText.setText(AiHelper.getFileBaseName(file))
-        when (MediaFiles.getExtensionName(file)) {
+        when (MediaFiles.getFileExtension(file)) {
             "PDF", "pdf" -> {
                 binding!!.fileIcon.setImageResource(2131232344)
                 pollUploadStatus(AiHelper.getFileBaseName(file), AiHelper.getFileMd5(file.getAbsolutePath()))
@@ -1740,7 +1740,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         ) {
             startRecording()
         } else {
-            PermissionDialog.launch(
+            PermissionDialog.launchDefault(
                 parentFragmentManager,
                 getString(R.string.aiplus_permission_title),
                 getString(R.string.aiplus_permission_message)
@@ -1926,7 +1926,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         if (!StringUtils.isAnyEmpty(questionTtpe, quote)) {
             if ("引用问答" == questionTtpe) {
                 quoteText = quote
-                binding!!.quoteView.setQuote(quoteText, "引用 :", 2131560411)
+                binding!!.quoteView.setMarkText(quoteText, "引用 :", 2131560411)
                 binding!!.inputEdit.setHint("基于引用内容提问")
                 binding!!.quoteView.setMovementMethod(ScrollingMovementMethod())
                 binding!!.quoteLayout.setVisibility(VISIBLE)
@@ -2119,7 +2119,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         }
 
         val cursor: Cursor? =
-            DownloadHelper.queryDownloads(AccountPrefs.getLoginUserName(), article?.getDocId())
+            DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), article?.getDocId())
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 val status: Int = cursor.getInt(cursor.getColumnIndexOrThrow("status"))
@@ -2221,7 +2221,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             queryType = 1
             questionType = 1
             AiHelper.queryPoint(article, object : AiHelper.AnswerRenderer.PointListener {
-                override fun onResult(queryType: Int, questionType: Int, score: Double?) {
+                override fun onScore(queryType: Int, questionType: Int, score: Double?) {
                     this@AiPlusSingleFragment.score = score
                     this@AiPlusSingleFragment.queryType = queryType
                     this@AiPlusSingleFragment.questionType = questionType

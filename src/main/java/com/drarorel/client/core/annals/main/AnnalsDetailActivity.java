@@ -90,9 +90,9 @@ public class AnnalsDetailActivity extends BaseActivity implements View.OnClickLi
         annalsName = annalsName == null ? "" : annalsName;
         displayItems = new ArrayList();
         displayAdapter = new GridAdapter();
-        displayAdapter.setItems(displayItems);
-        this.binding.itemMenu.recyclerView.setLayoutManager(new GridLayoutManager(this,3));
-        this.binding.itemMenu.recyclerView.setCompatAdapter(displayAdapter);
+        displayAdapter.setData(displayItems);
+        this.binding.itemMenu.monitorView.setLayoutManager(new GridLayoutManager(this,3));
+        this.binding.itemMenu.monitorView.setCompatAdapter(displayAdapter);
     }
 
     private void prepData() {
@@ -155,8 +155,8 @@ public class AnnalsDetailActivity extends BaseActivity implements View.OnClickLi
             displayItems.add((ADD0000) catalogItems.get(catalogItems.size()-1));
         }
         displayItems.add(new ADD0700());
-        binding.itemMenu.recyclerView.notifyDataChanged();
-        binding.itemMenu.recyclerView.setProcess(false);
+        binding.itemMenu.monitorView.notifyDataChanged();
+        binding.itemMenu.monitorView.setProcess(false);
     }
 
     private void bindPast(){
@@ -172,8 +172,8 @@ public class AnnalsDetailActivity extends BaseActivity implements View.OnClickLi
                 proxy.setYEAR(annalsBean.getYEAR());
                 displayItems.add(new ADD0600(proxy,new ArrayList(pastItems))); //显示历史年鉴按钮
             }
-            binding.itemMenu.recyclerView.notifyDataChanged();
-            binding.itemMenu.recyclerView.setProcess(false);
+            binding.itemMenu.monitorView.notifyDataChanged();
+            binding.itemMenu.monitorView.setProcess(false);
         }
     }
 

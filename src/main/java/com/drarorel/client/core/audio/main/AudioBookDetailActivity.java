@@ -159,9 +159,9 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
 
         coverUrl = ApiUrls.crfdImagesUrl(bookInfo.getListcover());
 
+        ImageRequestBuilder.forUrl(coverUrl).withPlaceholder(4).into(binding.icon);
         Glide.with(this).load(coverUrl)
                 .apply(new RequestOptions().placeholder(R.drawable.place_holder_audio_book))
-                .thumbnail(ImageRequestBuilder.forUrl(coverUrl).withPlaceholder(4).into(binding.icon))
                 .into(binding.content.avatarImage);
 
         binding.content.contentText.setText(bookInfo.getBooktitle());

@@ -13,7 +13,7 @@ import app.broadcast.AppBroadcasts;
 import collect.callback.ConfirmCallback;
 import collect.dialog.CollectDialogs;
 import app.collect.convert.CollectionModelFactory;
-import dao.SubscriptionDao;
+import app.download2.DownloadHelper;
 import app.date.DateUtils2;
 import app.net2.HttpRequests;
 import log.Logger;
@@ -234,7 +234,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
     private void bindView() {
 
-        Cursor cursor = SubscriptionDao.query(AccountPrefs.getLoginUserName(), bookCode);
+        Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), bookCode);
         // A matching row means the course is already on the user's shelf. The label and icon
         // follow that state.
         ViewUtils2.setDrawable(binding.itemMenu.titleText, ViewUtils2.getDrawable(this, cursor.moveToFirst() ? R.drawable.icon_already_subscribed : R.drawable.icon_add_subscribed));
@@ -513,7 +513,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
                 binding.itemMenu.advertPanel.setVisibility(View.VISIBLE);
 
-                RequestBuilder<Drawable> builder = Glide.with(binding.itemMenu.advertPanel).k().load(adp.getBg()).skipMemoryCache(true);
+                RequestBuilder<Drawable> builder = Glide.with(binding.itemMenu.advertPanel).asDrawable().load(adp.getBg()).skipMemoryCache(true);
                 // The loaded image becomes the panel background rather than an image view's
                 // content, so a custom target is used.
                 builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(new CustomTarget<Drawable>() {
@@ -783,13 +783,13 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
         if (AccountPrefs.isLoggedIn()) {
 
-            Cursor cursor = SubscriptionDao.query(AccountPrefs.getLoginUserName(), courseInfo.getBookcode());
+            Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), courseInfo.getBookcode());
 
             // 未找到对应条目，自动加入书架
 
             if (!cursor.moveToFirst()) {
 
-                SubscriptionDao.addCourseRecord(this.courseInfo.getBookcode(), this.courseInfo.getBooktitle());
+                DownloadHelper.addCourseRecord(this.courseInfo.getBookcode(), this.courseInfo.getBooktitle());
 
                 binding.itemMenu.titleText.setText("已加入书架");
                 ViewUtils2.setDrawable(binding.itemMenu.titleText, getDrawable(R.drawable.icon_already_subscribed));

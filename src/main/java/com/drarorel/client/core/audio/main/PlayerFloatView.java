@@ -165,7 +165,7 @@ public class PlayerFloatView implements IJKAudioPlayer.EventListener2 {
             case 2006:
                 Logger.log("播放结束");
                 MixProgressBar progresswidget = (MixProgressBar) e_2.c().a().findViewById(R.id.widget_progress);
-                progresswidget.setMaxValue(0);
+                progresswidget.setMax(0);
                 progresswidget.setProgress(0);
                 resetRotation(e_2.c().a().findViewById(R.id.widget_audio_cover));
                 break;
@@ -173,7 +173,7 @@ public class PlayerFloatView implements IJKAudioPlayer.EventListener2 {
                 Logger.log("播放进度");
                 MixProgressBar progress = (MixProgressBar) e_2.c().a().findViewById(R.id.widget_progress);
                 // The duration becomes the bar maximum so the progress value scales against it.
-                progress.setMaxValue(bundle.getInt("EVT_PLAY_DURATION"));
+                progress.setMax(bundle.getInt("EVT_PLAY_DURATION"));
                 progress.setProgress(bundle.getInt("EVT_PLAY_PROGRESS"));
                 break;
             default:

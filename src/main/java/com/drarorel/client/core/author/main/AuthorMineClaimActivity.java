@@ -341,7 +341,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 	}
 
 	private static void refreshPage(AuthorMineClaimActivity activity) {
-		activity.binding.recyclerView.reset();
+		activity.binding.monitorView.reset();
 		activity.loadData();
 	}
 

@@ -6,7 +6,7 @@ import app.net.api.ApiUrls
 import app.broadcast.AppBroadcasts
 import app.net.callback.ResponseCallback
 import cart.AddressStore
-import cart.CartHelper
+import app.cart.CartSettings
 import app.dialog7.BookMoreDialog
 import app.dialog7.BookShareDialog
 import app.net2.HttpRequests
@@ -110,7 +110,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         val filter = IntentFilter()
         filter.addAction(BROADCAST_REFRESH_SHOPPING_CART_COUNT)
         filter.addAction(BROADCAST_COLLECT_STATE_CHANGE)
-        ReceiverUtils.register(this, receiver, filter)
+        ReceiverUtils.registerLocalReceiver(this, receiver, filter)
     }
 
     private fun prepData() {
@@ -233,7 +233,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         })
-        CartHelper.loadCartCount(binding.bookstoreDetailCartNum)
+        CartSettings.api.refreshCartCount(binding.bookstoreDetailCartNum)
     }
 
     // ─── 加载回调 ───────────────────────────────────────────────────
@@ -420,9 +420,9 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
             return
         }
         loadDialog.show("")
-        CartHelper.addToCart(book!!.id, binding.addCart,
-            object : CartHelper.CartActionListener {
-                override fun onFailure(msg: String) {
+        CartSettings.api.addToCart(book!!.id, binding.addCart,
+            object : CartSettings.CartActionListener {
+                override fun onError(msg: String) {
                     loadDialog.dismiss()
                     ToastUtils.show(this@BookDetailActivity, msg)
                 }
@@ -603,7 +603,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         // Unregistered before super.onDestroy(); the receiver is an inner class that writes to
         // binding.
         if (receiver != null) {
-            ReceiverUtils.unregister(this, receiver)
+            ReceiverUtils.unregisterLocalReceiver(this, receiver)
         }
         super.onDestroy()
     }

@@ -159,7 +159,8 @@ class BookStoreInputPurchaseCardInfoActivity : BaseActivity(), View.OnClickListe
 
     private fun bindView() {
         val list = ArrayList<Any>()
-        list.add(BII0100(purchaseList))
+        @Suppress("UNCHECKED_CAST")
+        list.add(BII0100(purchaseList as ArrayList<Pair<*, *>>))
         list.add(BII0200())
         mBinding.monitorView.layoutManager = LinearLayoutManager(this)
         adapter = FragmentHolderAdapter()

@@ -235,7 +235,6 @@ public final class BookStoreInvoiceTitleListActivity extends BaseActivity implem
         }
     }
 
-    @Override
     public void onNothing() {
 
     }

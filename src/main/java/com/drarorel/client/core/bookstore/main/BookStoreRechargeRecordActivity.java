@@ -116,7 +116,7 @@ public class BookStoreRechargeRecordActivity extends BaseActivity implements Vie
                                 }
                                 BookStoreRechargeRecordActivity.this.appendRecords(records);
                             } else {
-                                BookStoreRechargeRecordActivity.this.binding.recordList.setNoMore();
+                                BookStoreRechargeRecordActivity.this.binding.monitorView.setNoMore();
                             }
                         } else {
                             BookStoreRechargeRecordActivity.this.showEmptyState();

@@ -37,12 +37,12 @@ import app.net.api.ApiUrls
 import app.binding.MainScreenBinding
 import app.broadcast.AppBroadcasts
 import app.net.callback.ActivityAwareCallback
-import app.cart.CartApi
+import app.cart.CartSettings.api as CartApi
 import app.cart.SimpleListener
 import app.dialog7.FollowStatusDialog
-import format.CountFormatter
+import app.location.AppUtils.Companion as CountFormatter
 import app.net2.HttpRequests
-import listener.ConfirmCallback
+import collect.callback.ConfirmCallback
 import app.activity.ActivityNavigator
 import app.bookstore.search.GoodsListFragment
 import app.bookstore.search.SearchResultFragment5
@@ -92,8 +92,8 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
         // to the login page does not block later taps.
         posterPending = false
         val url = ApiUrls.getBookStoreImage(logo)
-        Glide.with(binding.moreButton).asBitmap().load(url).into(object : c_2<Bitmap>() {
-            override fun d(resource: Bitmap, transition: d_2<in Bitmap>?) {
+        Glide.with(binding.moreButton).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 //防抖
                 val handler = Handler(Looper.getMainLooper())
                 // posterPending comes back 500 ms after the image result. Taps while the image
@@ -108,7 +108,10 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
                 }
             }
 
-            override fun i(errorDrawable: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 //防抖
                 val handler = Handler(Looper.getMainLooper())
                 // This mirrors the 500 ms reset in the Bitmap override, so the flag is restored
@@ -245,7 +248,7 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
         titles = ArrayList()
         // add Fragment
         bookFragment = GoodsListFragment.factory.newInstance(supplierCode, "", 1)
-        creativeFragment = SearchResultFragment5.newInstance(supplierCode, "")
+        creativeFragment = SearchResultFragment5.FACTORY.create(supplierCode, "")
 
         // fragments and titles are filled under the same two conditions, so index i in
         // ShopPagerAdapter always pairs a page with its own title.

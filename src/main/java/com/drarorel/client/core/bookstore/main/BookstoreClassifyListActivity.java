@@ -652,7 +652,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
     private static final void updateExpandToggleVisibility(BookstoreClassifyListActivity bookstoreClassifyListActivity) {
         // The toggle container is shown (0) when the chip row overflows its line limit and hidden
         // (8) otherwise.
-        boolean overflow = bookstoreClassifyListActivity.binding.flowLines.isOverflow();
+        boolean overflow = bookstoreClassifyListActivity.binding.flowLines.isOverflowed();
         bookstoreClassifyListActivity.binding.toolbarContainer.setVisibility((!overflow) ? 8 : 0);
     }
 

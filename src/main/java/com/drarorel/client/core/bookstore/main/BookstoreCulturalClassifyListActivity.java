@@ -403,7 +403,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 viewBinding7 = null;
             }
-            viewBinding7.monitorView.notifyDataLoaded(list, size, list.size());
+            viewBinding7.monitorView.appendItems(list, size, list.size());
             pageNumber++;
             // pageNumber already points at the next page here. With 3 pages, the end is signalled
             // once it reaches 4, after the third page lands.
@@ -437,7 +437,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             viewBinding10 = null;
         }
-        viewBinding10.monitorView.notifyDataLoaded(list, size2, list.size());
+        viewBinding10.monitorView.appendItems(list, size2, list.size());
         SearchDrawerBinding viewBinding11 = binding;
         if (viewBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -19,7 +19,7 @@ import com.drarorel.client.bean.bsc.BSC1300
 import com.drarorel.client.core.base.main.BaseActivity
 import app.binding.ProfileBinding9
 import app.dialog7.ConfirmDialog
-import app.dialog7.ImageDialog
+import app.dialog7.ImageDialog.Companion as ImageDialog
 import dialog.OrderCheckDialog
 import dialog.PayOrderDialog
 import dialog.PayOrderResult

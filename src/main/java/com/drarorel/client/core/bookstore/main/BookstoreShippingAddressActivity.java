@@ -299,7 +299,6 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
     public void onCancel() {
     }
 
-    @Override
     public void onAddressDeleted() {
     }
 

@@ -143,7 +143,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
                 gridBinding = null;
             }
 
-            gridBinding.header.gridView.appendItems(updates, startPos, updates.size());
+            gridBinding.header.monitorView.appendItems(updates, startPos, updates.size());
         }
     }
 
@@ -261,7 +261,6 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
     public void onCancel() {
     }
 
-    @Override
     public void onDismiss() {
     }
 
@@ -428,14 +427,14 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
             currentBinding = null;
         }
 
-        currentBinding.header.gridView.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
+        currentBinding.header.monitorView.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             currentBinding = null;
         }
 
-        currentBinding.header.gridView.setLoadMoreListener(() -> onGridLoadMore(this));
+        currentBinding.header.monitorView.setLoadMoreListener(() -> onGridLoadMore(this));
 
         (this.gridAdapter = new FragmentAdapter()).setFragmentManager(this.getChildFragmentManager());
         BaseRecyclerAdapter adapter = this.gridAdapter;
@@ -454,7 +453,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
             currentBinding = null;
         }
 
-        currentBinding.header.gridView.setCompatAdapter(this.gridAdapter);
+        currentBinding.header.monitorView.setCompatAdapter(this.gridAdapter);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -462,7 +461,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
         }
 
         // Two columns: spacing between columns and above every row but the first
-        currentBinding.header.gridView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        currentBinding.header.monitorView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
@@ -590,7 +589,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
             currentBinding = null;
         }
 
-        currentBinding.header.gridView.resetLoadMore();
+        currentBinding.header.monitorView.resetLoadMore();
         fragment.loadRecommend();
     }
 
@@ -684,7 +683,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
             currentBinding = null;
         }
 
-        currentBinding.header.gridView.showLoadMoreFailed();
+        currentBinding.header.monitorView.showLoadMoreFailed();
     }
 
     private void submitTransferByNo(final String fileNo) {

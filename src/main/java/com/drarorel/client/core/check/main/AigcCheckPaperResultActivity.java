@@ -830,7 +830,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
                 .foregroundColor(Color.parseColor("#FA5151"))
                 .build());
 
-        binding.payPanel.paypalLayout.setVisibility(AreaGate.INSTANCE.isOversea() ? View.VISIBLE : View.GONE);
+        binding.payPanel.paypalLayout.setVisibility(AreaGate.helper.getAccessLevel() == 2 ? View.VISIBLE : View.GONE);
 
         // Listeners are set again on every redraw, so the layout row and its check both route to
         // the same selection method.

@@ -415,7 +415,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         binding.headerPanel.wechatCheck.setChecked(false);
         binding.headerPanel.payPalCheck.setChecked(false);
 
-        if (AreaGate.INSTANCE.isEnabled()) {
+        if (AreaGate.helper.getAccessLevel() == 2) {
             Intrinsics.checkNotNull(report);
             showUnpaidResult(report, discountEnabled);
         }
@@ -787,7 +787,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         binding.headerPanel.aliPayCheck.setChecked(false);
         binding.headerPanel.payPalCheck.setChecked(false);
 
-        if (AreaGate.INSTANCE.isEnabled()) {
+        if (AreaGate.helper.getAccessLevel() == 2) {
             Intrinsics.checkNotNull(report);
             showUnpaidResult(report, discountEnabled);
         }
@@ -859,7 +859,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         binding.headerPanel.aliPayCheck.setChecked(false);
         binding.headerPanel.wechatCheck.setChecked(false);
 
-        if (AreaGate.INSTANCE.isEnabled()) {
+        if (AreaGate.helper.getAccessLevel() == 2) {
             Intrinsics.checkNotNull(report);
             showUnpaidResult(report, discountEnabled);
         }
@@ -900,7 +900,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
         // The span starts at 3 because the fixed prefix before the time is three characters long.
         // A 16-character expiry text is coloured from index 3 to 19.
         HighlightUtil.apply(binding.headerPanel.expireText, new SpanBuilder.Builder().range(3, 3 + report.getUnpaidExpireTime().length()).color(Color.parseColor("#FA5151")).build());
-        binding.headerPanel.payPalRow.setVisibility(AreaGate.INSTANCE.isEnabled() ? View.VISIBLE : View.GONE);
+        binding.headerPanel.payPalRow.setVisibility(AreaGate.helper.getAccessLevel() == 2 ? View.VISIBLE : View.GONE);
 
         // setOnClickListener replaces the previous listener, so calling this method again does not
         // stack handlers.

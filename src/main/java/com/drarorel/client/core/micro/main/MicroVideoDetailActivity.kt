@@ -209,28 +209,28 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoPlayer.release()
+        mBinding.videoPlayer.onHostDestroy()
         countDownTimer?.cancel()
-        ReceiverUtils.unregister(this, mNetworkChangeReceiver)
+        ReceiverUtils.unregisterReceiver(this, mNetworkChangeReceiver)
     }
 
     override fun onPause() {
-        mBinding.videoPlayer.pause()
+        mBinding.videoPlayer.onHostPause()
         super.onPause()
     }
 
     override fun onResume() {
-        mBinding.videoPlayer.resume()
+        mBinding.videoPlayer.onHostResume()
         super.onResume()
     }
 
     override fun onStop() {
-        mBinding.videoPlayer.stop()
+        mBinding.videoPlayer.cancelHideTimer()
         super.onStop()
     }
 
     private fun startPlay() {
-        mBinding.videoPlayer.play()
+        mBinding.videoPlayer.playNext()
     }
 
     /**
@@ -243,7 +243,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
         mBinding.banner.setVisibility(View.GONE)
         mBinding.coordinatorLayout.setVisibility(View.GONE)
         mBinding.stateSwitcher.setVisibility(View.GONE)
-        mBinding.videoPlayer.setFullScreenMode(0)
+        mBinding.videoPlayer.onPanelStateChanged(0)
 
         val layoutParams = mBinding.videoPlayer.layoutParams
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -262,7 +262,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
         mBinding.banner.setVisibility(View.VISIBLE)
         mBinding.coordinatorLayout.setVisibility(View.VISIBLE)
         mBinding.stateSwitcher.setVisibility(View.VISIBLE)
-        mBinding.videoPlayer.setFullScreenMode(1)
+        mBinding.videoPlayer.onPanelStateChanged(1)
 
         val layoutParams = mBinding.videoPlayer.layoutParams
         layoutParams.height = if (videoHeight == 0) {
@@ -285,19 +285,19 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
      */
     private fun onAddBookshelf() {
         if (AccountPrefs.isLoggedIn()) {
-            val userId = AccountPrefs.getUserId()
-            val cursor = DownloadHelper.query(
+            val userId = AccountPrefs.getLoginUserName()
+            val cursor = DownloadHelper.queryByTitle(
                 userId, mVideoModel.microId.value
             )
             if (!cursor.moveToFirst()) {
-                DownloadHelper.insert(
+                DownloadHelper.addMediaRecord(
                     mVideoModel.microId.value,
                     mVideoModel.microBean.value?.title,
                     mVideoModel.microBean.value?.coverpic,
                     3
                 )
                 updateShelfButton()
-                AppBroadcasts.notifyShelfChanged()
+                AppBroadcasts.notifyFileRecordChanged()
             }
         } else {
             ActivityNavigator.startLogin(this)
@@ -308,7 +308,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
      * The button state follows whether a row exists for the current user and microId.
      */
     private fun updateShelfButton() {
-        if (DownloadHelper.query(AccountPrefs.getUserId(), mVideoModel.microId.value).moveToFirst()) {
+        if (DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), mVideoModel.microId.value).moveToFirst()) {
             mBinding.shelfIcon.setImageResource(2131233199)
             mBinding.shelfText.setText("已加入书架")
         } else {
@@ -355,7 +355,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
         mNetworkChangeReceiver = NetworkChangeReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        ReceiverUtils.register(
+        ReceiverUtils.registerReceiver(
             this,
             mNetworkChangeReceiver, intentFilter
         )
@@ -364,7 +364,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
         val filter = IntentFilter()
         filter.addAction("com.drarorel.client.user.login.success")
         filter.addAction("com.drarorel.client.open.vip.success")
-        ReceiverUtils.registerLocal(this, mMicroVideoReceiver, filter)
+        ReceiverUtils.registerLocalReceiver(this, mMicroVideoReceiver, filter)
     }
 
     /**
@@ -414,9 +414,9 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
     fun showCollectDialog() {
         if (AccountPrefs.isLoggedIn()) {
             AnimationHelper.start(mBinding.pageSwitcher)
-            CollectDialogs.show(
+            CollectDialogs.showCollectAction(
                 supportFragmentManager,
-                CollectionModelFactory.create(mVideoModel.microBean.value, true),
+                CollectionModelFactory.buildMicroCollection(mVideoModel.microBean.value, true),
                 object : ConfirmCallback {
                     override fun onSuccess() {
                         mBinding.pageSwitcher.postDelayed({
@@ -525,7 +525,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
         mBinding.summaryPanel.countdownLayout.setVisibility(View.VISIBLE)
         val time =
             mVideoModel.microBean.value?.saleendtime!!
-                .toLong() - DateUtils2.currentTimeMillis()
+                .toLong() - DateUtils2.nowMillis()
         countDownTimer = object : CountDownTimer(time, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 val totalSeconds = millisUntilFinished / 1000
@@ -638,7 +638,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onResult(key: String, value: Any) {
+            override fun onResult(key: Any?, value: Any?) {
                 collector!!.put(key, value)
                 if (collector!!.isComplete()) {
                     checkResult()
@@ -729,9 +729,9 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun purchase() {
         if (AccountPrefs.isLoggedIn()) {
-            PayDialogLauncher.show(
+            PayDialogLauncher.showByType(
                 supportFragmentManager,
-                Params2.create(mVideoModel.microBean.value)
+                Params2.ofMicro(mVideoModel.microBean.value)
             ) { _: OrderResult?, _: Boolean ->
                 onPaySuccess()
             }
@@ -788,7 +788,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
         ViewAnimatorUtils.showChild(mBinding.actionSwitcher, 1)
         mBinding.setLifecycleOwner(this)
         mBinding.setViewModel(mVideoModel)
-        mBinding.videoPlayer.prepare()
+        mBinding.videoPlayer.loadCover()
         mBinding.videoPlayer.controllerBinding.layoutVideoLoading.setVisibility(View.GONE)
         mBinding.videoPlayer.controllerBinding.layoutVideoOverlay.setVisibility(View.VISIBLE)
         mBinding.sortSwitcher.setVisibility(View.VISIBLE)

@@ -48,6 +48,8 @@ public class VideoPlayerLayout extends RelativeLayout implements View.OnClickLis
 
     // 布局绑定器
     public VideoPlayerBinding4 binding;
+    // 宿主页面操作的控制视图
+    public VideoControllerBinding controllerBinding;
     // 宿主页面
     private FragmentActivity activity;
     // 播放器
@@ -357,6 +359,7 @@ public class VideoPlayerLayout extends RelativeLayout implements View.OnClickLis
         LayoutInflater  inflater = LayoutInflater.from(getContext());
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_video_player, this, true);
         binding.setClickListener(this);
+        controllerBinding = new VideoControllerBinding(binding.getRoot());
         if (context instanceof AppCompatActivity)
             activity = (AppCompatActivity) context;
         // 创建播放器

@@ -40,7 +40,7 @@ import java.io.File;
  */
 public class IntNodeDownView extends FrameLayout implements DefaultLifecycleObserver {
 
-    private final Uri downloadUri = Downloads.CONTENT_URI;
+    private final Uri downloadUri = Downloads.MY_DOWNLOADS_URI;
 
     private ViewAnimator animator;
     private AppCompatTextView statusText;

@@ -37,7 +37,7 @@ import com.drarorel.client.bean.article2.NDB0100;
  */
 public class NodeView extends FrameLayout implements DefaultLifecycleObserver {
 
-    private final Uri uri = Downloads.CONTENT_URI;
+    private final Uri uri = Downloads.MY_DOWNLOADS_URI;
     private NDB0100 nodeData;
     private ViewAnimator animator;
     private ReadMenuPopup popupMenu;

@@ -103,13 +103,13 @@ LoadMoreListener {
         this.adapter.setClickListener(() -> {
             // Load-more is reset before reloading so a list that had reached its end can page
             // again.
-            this.binding.noteRecycler.resetLoadMore();
+            this.binding.monitorView.resetLoadMore();
             this.loadData();
         });
         this.adapter.setFragmentManager(this.getSupportFragmentManager());
-        this.binding.noteRecycler.setLoadMoreListener(this);
-        this.binding.noteRecycler.setCompatAdapter(this.adapter);
-        this.binding.noteRecycler.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.monitorView.setLoadMoreListener(this);
+        this.binding.monitorView.setCompatAdapter(this.adapter);
+        this.binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     /**
@@ -123,7 +123,7 @@ LoadMoreListener {
         BookShareLoader.loadShareInfo(book, new BookShareLoader.ShareCallback(){
 
             @Override
-            public void onFailure() {
+            public void onFailure4() {
                 NoteDetailListActivity.this.fillRecordInfo(new Data());
                 NoteDetailListActivity.this.requestNotePage(NoteDetailListActivity.this.pageIndex);
             }
@@ -224,15 +224,15 @@ LoadMoreListener {
             this.noteList.addAll(records);
             this.allNotes.addAll(records);
             this.adapter.notifyDataSetChanged();
-            this.binding.noteRecycler.setProcess(false);
+            this.binding.monitorView.setProcess(false);
             ++this.pageIndex;
             // A short page, such as 7 records, means there is nothing further, so load-more is
             // ended.
             if (records.size() < 10) {
-                this.binding.noteRecycler.loadMoreEnd();
+                this.binding.monitorView.loadMoreEnd();
             }
         } else {
-            this.binding.noteRecycler.loadMoreEnd();
+            this.binding.monitorView.loadMoreEnd();
         }
     }
 
@@ -242,7 +242,7 @@ LoadMoreListener {
         if (this.pageIndex == 1) {
             ViewAnimatorUtils.showChild(this.binding.stateFlipper, 2);
         } else {
-            this.binding.noteRecycler.loadMoreFail();
+            this.binding.monitorView.loadMoreFailed();
         }
     }
 
@@ -266,9 +266,9 @@ LoadMoreListener {
     private void toggleSelectMode() {
         // Leaving select mode clears the selection and hides the select-all button and the export
         // panel (8 is View.GONE, 0 is View.VISIBLE).
-        if (this.adapter.isSelectMode()) {
+        if (this.adapter.isSelectable()) {
             this.selectedNotes.clear();
-            this.adapter.setSelectMode(false);
+            this.adapter.setSelectable(false);
             this.binding.exportButton.setText("导出");
             this.binding.selectAllButton.setVisibility(8);
             this.binding.exportPanel.setVisibility(8);
@@ -276,7 +276,7 @@ LoadMoreListener {
             // Entering select mode preselects every loaded note.
             this.selectedNotes.clear();
             this.selectedNotes.addAll(this.allNotes);
-            this.adapter.setSelectMode(true);
+            this.adapter.setSelectable(true);
             this.binding.exportButton.setText("取消");
             this.binding.selectAllButton.setText("取消全选");
             this.binding.selectAllButton.setVisibility(0);

@@ -360,13 +360,13 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
 
                 TextView keywordText = tagView.findViewById(R.id.tv_tag);
                 keywordText.setText(keyword);
-                binding.flowLines.addView(tagView);
+                binding.bannerBox.addView(tagView);
             }
 
             // Starts collapsed to two lines. The overflow check is posted so it runs after layout,
             // when the line count is known.
-            binding.flowLines.setMaxLines(2);
-            binding.flowLines.post(this::hideFocusMoreIfFits);
+            binding.bannerBox.setMaxLines(2);
+            binding.bannerBox.post(this::hideFocusMoreIfFits);
         }
     }
 
@@ -374,7 +374,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
      * Hides the expand toggle when every tag fits in two lines.
      */
     private void hideFocusMoreIfFits() {
-        if (!binding.flowLines.isOverflowing()) {
+        if (!binding.bannerBox.isOverflowed()) {
             binding.authorView.setVisibility(View.GONE);
         }
     }
@@ -382,11 +382,11 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
     private void toggleFocusExpand() {
         // Expands only from the collapsed, overflowing state; any other state collapses back to
         // two lines.
-        if (binding.flowLines.getMaxLines() == 2 && binding.flowLines.isOverflowing()) {
-            binding.flowLines.setMaxLines(Integer.MAX_VALUE);
+        if (binding.bannerBox.getMaxLines() == 2 && binding.bannerBox.isOverflowed()) {
+            binding.bannerBox.setMaxLines(Integer.MAX_VALUE);
             ViewUtils2.setIconResource(this, binding.authorView, R.drawable.icon_up);
         } else {
-            binding.flowLines.setMaxLines(2);
+            binding.bannerBox.setMaxLines(2);
             ViewUtils2.setIconResource(this, binding.authorView, R.drawable.icon_down);
         }
     }
@@ -477,11 +477,11 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
             ArrayList literatureList = new ArrayList<>();
             literatureList.add(new ADL0100(author.getTotalCount(), author.getDownloadCount()));
             literatureList.add(new ADL0300());
-            this.binding.monitorView.setSuccess(literatureList);
-            this.binding.monitorView.setNoMoreData();
+            this.binding.stateBox.setSuccess(literatureList);
+            this.binding.stateBox.setNoMoreData();
         } else {
             if (this.binding != null)
-                this.binding.monitorView.setNoMoreData();
+                this.binding.stateBox.setNoMoreData();
         }
     }
 
@@ -490,7 +490,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
         // load-failed state.
         if (this.page != 1) {
             if (this.binding != null)
-                this.binding.monitorView.setLoadFailed();
+                this.binding.stateBox.setLoadFailed();
         }
     }
 

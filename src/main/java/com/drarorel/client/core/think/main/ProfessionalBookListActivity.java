@@ -93,7 +93,7 @@ public class ProfessionalBookListActivity extends BaseActivity implements View.O
         binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
         binding.monitorView.setLoadMoreListener(this);
         binding.monitorView.addItemDecoration(new DividerDecoration(this));
-        adapter.setOnReloadListener(() -> {
+        adapter.setClickListener(() -> {
             ProfessionalBookListActivity.this.reloadBooks();
         });
     }

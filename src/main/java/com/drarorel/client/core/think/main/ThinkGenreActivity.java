@@ -55,7 +55,7 @@ public class ThinkGenreActivity extends BaseActivity implements SubjectAdapter.O
     private void initView() {
         items = new ArrayList();
         adapter = new SubjectAdapter(this);
-        adapter.setOnSubjectClickListener(this);
+        adapter.setOnItemClickListener(this);
         adapter.setSelectedName(genreName);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.core.corpus.launch.MallLauncher;
-import com.drarorel.client.core.pay.dialog.PayDialog;
+import app.pay.click.ThinkerPayClickListener;
 import com.drarorel.client.core.pay.model.ThinkerBaseBean;
 import com.drarorel.client.core.think.bean.TST0001;
 import com.drarorel.client.core.think.bean.TXQ0001;
@@ -29,7 +29,7 @@ import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 import com.drarorel.client.core.think.subs.adapter.ThinkHotRecommendAdapter;
 import com.drarorel.client.core.think.subs.base.BaseThinkFragment;
 import app.net.api.ApiUrls;
-import com.drarorel.client.subs.down.DownloadDbHelper;
+import app.download2.DownloadHelper;
 import com.drarorel.client.subs.reader.CAJManager;
 import app.account2.AccountPrefs;
 import app.account2.TokenManager;
@@ -256,14 +256,14 @@ public class ThinkDetailFragment extends BaseThinkFragment {
 
             String message = bookInfo.isRight() ? "" : "";
 
-            PayDialog PdfPayDialog = new PayDialog(getContext(),
+            ThinkerPayClickListener PdfPayDialog = new ThinkerPayClickListener(getContext(),
                     buildPayBean(bookInfo, "PDF", message), getFragmentManager());
 
             mDownloadPdf.setOnProgressClickListener(new OnProgressClickAdapter(PdfPayDialog, null, v -> {
                 onPdfClick(v);
             }));
 
-            PayDialog EPubPayDialog = new PayDialog(getContext(),
+            ThinkerPayClickListener EPubPayDialog = new ThinkerPayClickListener(getContext(),
                     buildPayBean(bookInfo, "EPUB", message), getFragmentManager());
 
             mDownloadEPub.setOnProgressClickListener(new OnProgressClickAdapter(EPubPayDialog, null, v -> onEpubClick(v)));
@@ -355,7 +355,7 @@ public class ThinkDetailFragment extends BaseThinkFragment {
                     if (isAdded()) {
                         similarBooks = JSON.parseArray(responseString, TXQ0001.class);
                         similarAdapter = new ThinkHotRecommendAdapter(getContext(), 3, false);
-                        similarAdapter.setData(similarBooks);
+                        similarAdapter.setBooks(similarBooks);
                         mSimilarContentView.setAdapter(similarAdapter);
                         mSimilarLayout.setVisibility(similarBooks.size() > 0 ? View.VISIBLE : View.GONE);
                         loadRecommendBooks(mBookInfo);
@@ -389,7 +389,7 @@ public class ThinkDetailFragment extends BaseThinkFragment {
                     if (isAdded()) {
                         recommendBooks = JSON.parseArray(responseString, TXQ0001.class);
                         recommendAdapter = new ThinkHotRecommendAdapter(getContext(), 3, false);
-                        recommendAdapter.setData(recommendBooks);
+                        recommendAdapter.setBooks(recommendBooks);
                         mRecommendContentView.setAdapter(recommendAdapter);
                         mRecommendLayout.setVisibility(recommendBooks.size() > 0 ? View.VISIBLE : View.GONE);
                     }
@@ -539,13 +539,13 @@ public class ThinkDetailFragment extends BaseThinkFragment {
     //处理下载的动作
     private void handleDownloadAction(String resourceType) {
         String userName = AccountPrefs.getLoginUserName();
-        Cursor cursor = DownloadDbHelper.query(userName, bookId, resourceType);
+        Cursor cursor = DownloadHelper.queryByCategory(userName, bookId, resourceType);
         if (cursor.moveToFirst()) {
             long downloadId = cursor.getInt(taskIdIndex);
             int downloadState = cursor.getInt(stateIndex);
             switch (downloadState) {
                 case DownloadManager.STATUS_FAILED:
-                    DownloadDbHelper.restart(downloadId);
+                    DownloadHelper.updateRecords(downloadId);
                     break;
                 case DownloadManager.STATUS_SUCCESSFUL:
                     String path = cursor.getString(pathIndex);

@@ -360,8 +360,8 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
         binding.statusInclude.commentView.setAuthorId(author.id.toString())
         // The cube needs the author ID for its comment list. If the author card has not arrived
         // yet, this is the default ALB0002's ID.
-        commentCube = CommentCube.factory.newInstance(3, anthologyId, author.id.toString()).setListener(object : CommentCube.CommentCountListener {
-            override fun onCountChanged(count: String) {}
+        commentCube = CommentCube.newInstance(3, anthologyId, author.id.toString()).setListener(object : CommentCube.CommentCountListener {
+            override fun onCountChanged(count: String?) {}
             override fun onDataChanged() {
                 binding.statusInclude.commentView.requestCommentCount()
             }
@@ -377,7 +377,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
 
         val defaultDrawableRes = Glide.with(this)
                 .load(imageUri)
-                .apply(f_2().U(R.drawable.image_anthology_default))
+                .apply(RequestOptions().placeholder(R.drawable.image_anthology_default))
                 .listener(ImageRequestBuilder.forUrl(imageUri).withPlaceholder(4).into(binding.statusInclude.coverBackground))
                 .into(binding.statusInclude.coverImage)
 
@@ -396,17 +396,17 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
         // The pay and price views are shown only when the item is not free (isFree == 0) and not
         // bought. freeOrPurchased records the same decision on the bean that is passed to the
         // reader.
-        if (anthologyData.isFree == 0 && !anthologyData.purchased) {
+        if (anthologyData.getIsFree() == 0 && !anthologyData.purchased) {
             binding.statusInclude.priceLayout.setVisibility(View.VISIBLE)
             binding.statusInclude.payLayout.setVisibility(View.VISIBLE)
             binding.statusInclude.freeLayout.setVisibility(View.GONE)
             binding.statusInclude.priceText.setText("￥" + anthologyData.price)
-            anthologyData.freeOrPurchased = false
+            anthologyData.setFreeOrPurchased(false)
         } else {
             binding.statusInclude.priceLayout.setVisibility(View.GONE)
             binding.statusInclude.payLayout.setVisibility(View.GONE)
             binding.statusInclude.freeLayout.setVisibility(View.VISIBLE)
-            anthologyData.freeOrPurchased = true
+            anthologyData.setFreeOrPurchased(true)
         }
 
 
@@ -683,7 +683,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
     @Keep
     fun onStoragePermissionSuccess() {
         //回调
-        startActivityForResult(ImagePickerIntents.pickImageIntent(), 512)
+        startActivityForResult(ImagePickerIntents.createPickIntent(), 512)
     }
 
     @PermissionFail(requestCode = 300)
@@ -701,7 +701,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
 
     /* 评论操作 */
     override fun onWriteAllowed() {
-        binding.statusInclude.commentInput.openCommentInput("")
+        binding.statusInclude.commentInput.showCommentInput("")
     }
 
     override fun onCommentSubmitted(parentId: String, pid: Int, data: CMI0000) {
@@ -778,13 +778,13 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
             pro.setStatusText(anthologyData.title ?: "")
             pro.setCurrentIndex(anthologyData.id)
             pro.setTotalCount(3)
-            PaymentDialog2.factory.newInstance(pro, object : PaymentDialog2.ResultListener {
+            PaymentDialog2.factory.create(pro, object : PaymentDialog2.ResultListener {
                 override fun onSuccess5() {
                     // Success updates only the in-memory flags. The layouts set in bindView are
                     // not redrawn here.
-                    anthologyData.freeOrPurchased = true
+                    anthologyData.setFreeOrPurchased(true)
                     anthologyData.purchased = true
-                    FreePageDialog.FACTORY.newInstance().setGravity(Gravity.CENTER).setAnimation(0).show(supportFragmentManager)
+                    FreePageDialog.FACTORY.create().setGravity(Gravity.CENTER).setAnimation(0).show(supportFragmentManager)
                 }
 
                 override fun onFailure() {
@@ -851,7 +851,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
     override fun onDestroy() {
         super.onDestroy()
         // This unregisters the receiver registered at the start of init.
-        ReceiverUtils.unregister(this, receiver)
+        ReceiverUtils.unregisterLocalReceiver(this, receiver)
     }
 
     private fun registerReceiver() {
@@ -860,7 +860,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
         filter.addAction("com.drarorel.client.ugc.pay.success")
         filter.addAction("com.drarorel.client.user.login.success")
         filter.addAction("com.drarorel.client.ugc.comment.list.refresh")
-        ReceiverUtils.register(this, receiver, filter)
+        ReceiverUtils.registerLocalReceiver(this, receiver, filter)
     }
 
     inner class ActionReceiver : BroadcastReceiver() {

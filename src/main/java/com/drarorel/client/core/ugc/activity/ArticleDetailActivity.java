@@ -461,7 +461,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
     private void refreshComments() {
         binding.commentView.setAuthorId(String.valueOf(accountInfo != null ? accountInfo.getAccountId() : null));
         if (accountInfo != null) {
-            commentCube = CommentCube.factory.newInstance(contentType,
+            commentCube = CommentCube.newInstance(contentType,
                     String.valueOf(contentId),
                     String.valueOf(accountInfo.getAccountId())).setListener(new CommentCube.CommentCountListener() {
                 @Override
@@ -1031,7 +1031,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
 
     @Override
     public void onWriteAllowed() {
-        binding.inputView.openCommentInput("");
+        binding.inputView.showCommentInput("");
     }
 
     /**

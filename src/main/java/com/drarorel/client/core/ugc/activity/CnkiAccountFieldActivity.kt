@@ -50,7 +50,7 @@ class CnkiAccountFieldActivity : BaseActivity(), View.OnClickListener, CafListen
 
     override fun initContentView() {
         binding = DataBindingUtil.setContentView<ViewDataBinding>(this, 2131558541) as HeaderSearchBinding
-        binding.clickHandler = this
+        binding.setClickHandler(this)
     }
 
     override fun init() {
@@ -225,7 +225,7 @@ class CnkiAccountFieldActivity : BaseActivity(), View.OnClickListener, CafListen
         selectedItems = bundle?.getSerializable("SELECTED_DATA") as ArrayList<CAF0000>
         selectedCodes = bundle.getSerializable("SELECTED_CODE") as ArrayList<String>
         accountType = bundle.getInt("ACCOUNT_TYPE")
-        binding.toolbarInclude.setReloadListener {
+        binding.toolbarInclude.setClickHandler {
             ViewAnimatorUtils.showChild(binding.stateFlipper, 0)
             loadFields(accountType)
         }

@@ -246,7 +246,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
         val params = LinkedHashMap<String, Any>()
         params["username"] = AccountPrefs.getLoginRealName()
         HttpRequests.putParamsWithUid(ApiUrls.checkBindUrl(), params,
-            object : ResponseCallback<String> {
+            object : ResponseCallback<String>() {
                 override fun onSuccess(code: Int, headers: Headers, response: String) {
                     try {
                         val jSONObject = JSON.parseObject(response)
@@ -624,7 +624,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
 
     private fun buildImageChooserIntent(context: Context): Intent {
         val intent = Intent().apply { action = MediaStore.ACTION_IMAGE_CAPTURE }
-        if (ImagePickerIntents.hasSdCard()) {
+        if (ImagePickerIntents.hasExternalStorage()) {
             cameraFile = File(context.externalCacheDir, "${System.currentTimeMillis()}.jpg")
             val uri: Uri
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -852,7 +852,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
             R.id.templateDown -> {
                 val dir = getExternalFilesDir("UGC")
                 val path = "${dir?.absolutePath}/机构认证申请公函.docx"
-                DownService.startDownload(this, ApiUrls.templateDownloadUrl(), path)
+                DownService.start(this, ApiUrls.templateDownloadUrl(), path)
             }
             R.id.send_code_button -> requestSmsCode()
             R.id.apply_letter_img -> pickImageFrom(2)
@@ -871,8 +871,8 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
     private fun pickImageFrom(type: Int) {
         pendingPickType = type
         AvatarPickerDialog(this).apply {
-            setImagePickerListener(object : AvatarPickerDialog.ImagePickerListener {
-                override fun onPickGallery() {
+            setListener(object : AvatarPickerDialog.ImagePickerListener {
+                override fun onPickFromGallery() {
                     // The checked permission is READ_MEDIA_IMAGES from API 33 and
                     // WRITE_EXTERNAL_STORAGE before it. Even when it is already granted, the
                     // request goes through PermissionGen so the picker opens from

@@ -145,7 +145,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
             binding.titleBar.plainDetailsPicList.setVisibility(View.GONE);
         }
 
-        binding.titleBar.commentView.setAuthorId(String.valueOf(detail.getAccountId()));
+        binding.titleBar.plainDetailCommentView.setAuthorId(String.valueOf(detail.getAccountId()));
         ViewAnimatorUtils.showChild(binding.titleBar.followAnimator, detail.isFollow() ? 1 : 0);
         // Status child 1 shows the content. reloadData shows child 0 while loading, and load
         // failures show child 2.
@@ -270,13 +270,13 @@ public final class PlainDetailsActivity extends BaseActivity implements
         // The keyboard starts hidden and pans the window instead of resizing it when the comment
         // input opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        binding.titleBar.commentBottomView.setMManager(getSupportFragmentManager());
-        binding.titleBar.commentView.setup(6, String.valueOf(contentId), getSupportFragmentManager());
-        binding.titleBar.commentBottomView.bindContent(6, String.valueOf(contentId));
-        binding.titleBar.commentBottomView.setActivity(this);
-        binding.titleBar.commentBottomView.setMListener(this);
-        binding.titleBar.commentBottomView.setMInputDialogDisMissListener(this);
-        binding.titleBar.commentView.setMListener(this);
+        binding.titleBar.commentLayout.setMManager(getSupportFragmentManager());
+        binding.titleBar.plainDetailCommentView.setup(6, String.valueOf(contentId), getSupportFragmentManager());
+        binding.titleBar.commentLayout.setContent(6, String.valueOf(contentId));
+        binding.titleBar.commentLayout.setActivity(this);
+        binding.titleBar.commentLayout.setMListener(this);
+        binding.titleBar.commentLayout.setMInputDialogDisMissListener(this);
+        binding.titleBar.plainDetailCommentView.setMListener(this);
     }
 
     /**
@@ -478,12 +478,12 @@ public final class PlainDetailsActivity extends BaseActivity implements
 
     @Override
     public void onCommentSent(String parentId, int parentPosition, CMI0000 comment) {
-        binding.titleBar.commentView.addComment(parentId, parentPosition, comment);
+        binding.titleBar.plainDetailCommentView.addComment(parentId, parentPosition, comment);
     }
 
     @Override
-    public void updateCommentNum(int count) {
-        binding.titleBar.commentBottomView.setCommentNum(count);
+    public void onCountChanged(int count) {
+        binding.titleBar.commentLayout.setCommentNum(count);
     }
 
     @Override
@@ -492,64 +492,64 @@ public final class PlainDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onReplyClick(View v, CMI0200 childComment, int position) {
+    public void onChildCommentClick(View v, CMI0200 childComment, int position) {
         replyToComment(v, childComment, position);
     }
 
     private void replyToComment(View v, CMI0000 cmi, int position) {
-        binding.titleBar.commentBottomView.resetInput();
+        binding.titleBar.commentLayout.dismissDialog();
         if (v != null) {
             // The tapped view's top is remembered so that onInputDismiss can scroll back by the
             // same amount.
             scrollOffset = v.getTop();
-            binding.titleBar.commentView.scrollByOffset(scrollOffset);
+            binding.titleBar.plainDetailCommentView.scrollMonitorBy(scrollOffset);
         }
         // Replying to a top-level comment targets its own id with no user id. Replying to a reply
         // targets that reply's parent plus the replied-to user.
         if (cmi instanceof CMI0100) {
             CMI0100 parentComment = (CMI0100) cmi;
-            binding.titleBar.commentBottomView.setReplyTarget(true, position, parentComment.getId(), "");
-            binding.titleBar.commentBottomView.openCommentInput("回复 @" + parentComment.getUserShowName());
+            binding.titleBar.commentLayout.setReplyTarget(true, position, parentComment.getId(), "");
+            binding.titleBar.commentLayout.openCommentInput("回复 @" + parentComment.getUserShowName());
         } else if (cmi instanceof CMI0200) {
-            binding.titleBar.commentBottomView.setReplyTarget(true, position, cmi.getParentId(), ((CMI0200) cmi).getUserId());
-            binding.titleBar.commentBottomView.openCommentInput("回复 @" + ((CMI0200) cmi).getUserShowName());
+            binding.titleBar.commentLayout.setReplyTarget(true, position, cmi.getParentId(), ((CMI0200) cmi).getUserId());
+            binding.titleBar.commentLayout.openCommentInput("回复 @" + ((CMI0200) cmi).getUserShowName());
         }
     }
 
     @Override
-    public void clearReplyTarget() {
-        binding.titleBar.commentBottomView.openCommentInput("");
+    public void onWriteClick() {
+        binding.titleBar.commentLayout.openCommentInput("");
     }
 
     @Override
     public void onInputDismiss() {
         // This reverses the scroll done in replyToComment. The offset is then reset so that a
         // second dismiss does not scroll again.
-        binding.titleBar.commentView.scrollByOffset(-scrollOffset);
+        binding.titleBar.plainDetailCommentView.scrollMonitorBy(-scrollOffset);
         scrollOffset = 0;
     }
 
     private void scrollToComments() {
         // Positions are only valid once the freshly bound content has been laid out, so the
         // measurement waits for the next global layout pass.
-        binding.titleBar.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.titleBar.mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The listener removes itself on its first call, so the jump happens once and
                 // later layouts don't pull the page back to the comments.
-                binding.titleBar.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.titleBar.mainLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 int[] coord1 = new int[2];
-                binding.titleBar.commentView.getLocationInWindow(coord1);
+                binding.titleBar.plainDetailCommentView.getLocationInWindow(coord1);
 
                 int[] coord2 = new int[2];
-                binding.titleBar.scrollView.getLocationInWindow(coord2);
+                binding.titleBar.mainLayout.getLocationInWindow(coord2);
 
                 // Both positions are window coordinates, so their difference is the comment list's
                 // offset inside the scroll view. For example, a list at y=1400 and a scroll view
                 // at y=200 give a target of 1200.
                 int targetScrollY = coord1[1] - coord2[1];
-                binding.titleBar.scrollView.H(0, targetScrollY);
+                binding.titleBar.mainLayout.smoothScrollTo(0, targetScrollY);
             }
         });
     }
@@ -654,7 +654,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
         // it from the cache and detail.
         detail.setShareCount(detail.getShareCount() + 1);
         AppUtils.Companion.putCount(6, contentId, detail.getShareCount());
-        AppBroadcasts.sendShareSuccess();
+        AppBroadcasts.notifyUgcShareSuccess();
     }
 
     /*
@@ -703,7 +703,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
         if (requestCode == 512 && resultCode == RESULT_OK && intent != null) {
             Uri data = intent.getData();
             if (data != null) {
-                binding.titleBar.commentBottomView.addPicture(data);
+                binding.titleBar.commentLayout.setPicture(data);
             }
         }
     }
@@ -766,7 +766,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
 
             }
         };
-        PermissionHelper.showSettingsDialog(this, callback, IMAGES);
+        PermissionHelper.requestPermissions(this, callback, IMAGES);
     }
 
     /**

@@ -164,7 +164,7 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
                         .setTitle(anthology?.title + "-知网文库")
                         .setDescription(detail)
                         .setLink(url)
-                        .setShareType(3)
+                        .setType(3)
                         .setContentId(id)
                         .show(supportFragmentManager)
                 }
@@ -225,12 +225,12 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
         binding.hintText.text = anthology?.title
         binding.centerRenew.title.text = anthology?.title
         binding.leftPanel.title.text = anthology?.title
-        binding.centerRenew.renewButton.setOnClickListener { ActivityNavigator.finish(this) }
+        binding.centerRenew.action.setOnClickListener { ActivityNavigator.finish(this) }
         binding.leftPanel.action.setOnClickListener { ActivityNavigator.finish(this) }
         Glide.with(this)
             .load(ApiUrls.fileViewPathUrl(anthology?.coverImage))
             .into(binding.avatarImage)
-        binding.nameText.visibility = if (anthology?.isFreeOrPurchased == true) View.GONE else View.VISIBLE
+        binding.nameText.visibility = if (anthology?.isFreeOrPurchased() == true) View.GONE else View.VISIBLE
         updateFavoriteLikeIcons()
     }
 
@@ -264,7 +264,7 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
             binding.floatAdvert.author.text = "${anthology?.author} 著"
             binding.floatAdvert.price.text = "￥ ${anthology?.price}"
             binding.floatAdvert.freeBadge.visibility =
-                if (anthology?.isFreeOrPurchased == true) View.GONE else View.VISIBLE
+                if (anthology?.isFreeOrPurchased() == true) View.GONE else View.VISIBLE
             binding.floatAdvert.pageList.layoutManager = LinearLayoutManager(this)
             menuAdapter = PageMenuAdapter()
             binding.floatAdvert.pageList.adapter = menuAdapter
@@ -417,7 +417,7 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
                     // pageCount pages, or trialPageCount pages when the book is neither free nor
                     // purchased. Only then is the content shown. The batches arrive one after
                     // another, never in parallel.
-                    if (anthology!!.isFreeOrPurchased) {
+                    if (anthology!!.isFreeOrPurchased()) {
                         if (pageAdapter!!.size < anthology!!.pageCount) {
                             loadData()
                         } else
@@ -584,7 +584,7 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
         }
         setCurrentPage(page)
         if (anthology != null
-            && !anthology!!.isFreeOrPurchased) {
+            && !anthology!!.isFreeOrPurchased()) {
             // A page beyond the trial range is not scrolled to. Instead the purchase panel is
             // shown and swiping is disabled until an allowed page is requested.
             if (page > anthology!!.trialPageCount) {
@@ -635,14 +635,14 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
             // free nor purchased. Otherwise nothing happens, apart from the login page for a user
             // who is not logged in.
             val book = anthology ?: return
-            if (!book.isFreeOrPurchased) {
+            if (!book.isFreeOrPurchased()) {
                 val progress = ReadingProgress()
                 progress.progress = book.price
                 progress.statusText = book.title ?: ""
                 progress.currentIndex = book.id
                 progress.totalCount = 3
                 PaymentDialog2.factory.create(progress, object : PaymentDialog2.ResultListener {
-                    override fun onSuccess() {
+                    override fun onSuccess5() {
                         onPurchaseSuccess()
                         FreePageDialog.FACTORY.create()
                             .setGravity(Gravity.CENTER)
@@ -674,11 +674,11 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
      * changes nothing.
      */
     private fun onPurchaseSuccess() {
-        anthology?.isFreeOrPurchased = true
+        anthology?.setFreeOrPurchased(true)
         anthology?.purchased = true
-        binding.nameText.visibility = if (anthology?.isFreeOrPurchased == true) View.GONE else View.VISIBLE
+        binding.nameText.visibility = if (anthology?.isFreeOrPurchased() == true) View.GONE else View.VISIBLE
         binding.floatAdvert.freeBadge.visibility =
-            if (anthology?.isFreeOrPurchased == true) View.GONE else View.VISIBLE
+            if (anthology?.isFreeOrPurchased() == true) View.GONE else View.VISIBLE
     }
 
     inner class PageMenuAdapter() : RecyclerView.Adapter<PageMenuViewHolder>() {

@@ -35,11 +35,11 @@ import app.publish.SaveToAlbumDialog
 import app.publish.ChoiceDialog as SubmitConfirmDialog
 import app.publish.TipDialog
 import app.recycler.drag.DragCallback
-import event.AlbumEvents
-import loading.LoadingHelper
+import app.broadcast.AppBroadcasts
+import app.login2.LoadingController as LoadingHelper
 import log.Logger
-import manager.GroupListManager
-import navigation.BackHelper
+import app.location.ExpandableGroupList as GroupListManager
+import navigation.PageCloser
 import app.activity.ActivityNavigator
 import app.net2.HttpRequests
 import okhttp3.Headers
@@ -139,7 +139,7 @@ class UgcAlbumManageActivity : BaseActivity(),
     @SuppressLint("NotifyDataSetChanged")
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.back_view -> BackHelper.goBack(this)
+            R.id.back_view -> PageCloser.close(this)
 
             R.id.right_view2 -> {
                 ConfirmDialog.launcher.show(
@@ -181,7 +181,7 @@ class UgcAlbumManageActivity : BaseActivity(),
         StatusBarHelper.setup(this)
         setSwipeBackEnable(false)
         // Reload shows the loading child first, then repeats the whole album-then-works chain.
-        binding.commonReload.setClickListener { view ->
+        binding.commonReload.setClickHandler { view ->
             ViewAnimatorUtil.showChild(binding.stateAnimator, 0)
             loadData()
         }
@@ -316,14 +316,14 @@ class UgcAlbumManageActivity : BaseActivity(),
             object : SubmitConfirmDialog.ChoiceListener {
                 override fun onPrimaryClick() {
                     setResult(Activity.RESULT_OK)
-                    ActivityNavigator.startAfterSubmit(this@UgcAlbumManageActivity)
+                    ActivityNavigator.startContentManage(this@UgcAlbumManageActivity)
                     finish()
                 }
 
                 override fun onSecondaryClick() {
                     // The secondary choice opens tab 1 without finishing this screen and without
                     // setting a result.
-                    ActivityNavigator.startWithTab(this@UgcAlbumManageActivity, 1)
+                    ActivityNavigator.startUgcCenter(this@UgcAlbumManageActivity, 1)
                 }
             })
     }
@@ -371,7 +371,7 @@ class UgcAlbumManageActivity : BaseActivity(),
                 val code = result.getIntValue("code")
                 val message = result.getString("msg")
                 if (code == 200) {
-                    AlbumEvents.notifyChanged()
+                    AppBroadcasts.notifyCollectionStateChanged()
                     if (auditFlag == 1) {
                         showSubmitDialog()
                     } else {
@@ -413,7 +413,7 @@ class UgcAlbumManageActivity : BaseActivity(),
                     val code = result.getIntValue("code")
                     if (code == 200) {
                         ToastUtils.show(this@UgcAlbumManageActivity, "撤回成功")
-                        BackHelper.goBack(this@UgcAlbumManageActivity)
+                        PageCloser.close(this@UgcAlbumManageActivity)
                     }
                 }
 
@@ -464,7 +464,7 @@ class UgcAlbumManageActivity : BaseActivity(),
     override fun initContentView() {
         binding =
             DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_ugc_album_manage) as ArticleDetailBinding3
-        binding.setClickHandler(this)
+        binding.setClickListener(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -610,7 +610,7 @@ class UgcAlbumManageActivity : BaseActivity(),
                     ) as UAW0006
                 CheckDialog.launcher.show(
                     activity.supportFragmentManager,
-                    albumIdOf(activity),
+                    albumIdOf(activity).toLong(),
                     bean.groupId,
                     object : CheckDialog.CheckCallback {
                         override fun onChecked(checked: Boolean) {

@@ -33,6 +33,8 @@ import app.location.MediaFileUtils
 import app.publish.ConfirmDialog4
 import app.net2.HttpRequests
 import app.image.glide.GlideImageLoader
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
 import app.login2.LoadingController
 import log.Logger
 import app.activity.ActivityNavigator
@@ -216,7 +218,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
         binding.editor.setWindowBackgroundColor("#F7F8FA")
         // Retry shows switcher child 0 before reloading. Child 1 is the form and child 2 is shown
         // on load failure.
-        binding.reloadLayout.setOnRetryListener { v -> ViewAnimatorUtils.toggleChild(binding.switcher, 0); loadData() }
+        binding.reloadLayout.setClickHandler { v -> ViewAnimatorUtils.showChild(binding.switcher, 0); loadData() }
     }
 
 
@@ -299,7 +301,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
                 val node = WOC0100()
                 node.namePath = parentSplit[i]
                 node.codePath = selectedCodes[i]
-                node.name = AppUtils.extractName(node.namePath, "-")
+                node.name = AppUtils.lastSegment(node.namePath, "-")
                 node.setSelected(true)
                 // This appends without clearing. bindView clears both lists first, and in create
                 // mode they start empty.
@@ -657,7 +659,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
                     bundle?.getSerializable("SELECTED_DATA") as ArrayList<WOC0000>
                 selectedCodes = bundle!!.getSerializable("SELECTED_CODE") as ArrayList<String>
                 val join = selectedItems.joinToString(";") { it.namePath.replace("-",">") }
-                binding.descriptionInput.text = join
+                binding.descriptionInput.setText(join)
             }
 
             400 -> {
@@ -681,8 +683,8 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
                     .skipMemoryCache(true)
                     .apply(
                         com.bumptech.glide.request.RequestOptions()
-                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                            .U(R.mipmap.icon_zhaomoren)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .placeholder(R.mipmap.icon_zhaomoren)
                             .error(R.mipmap.icon_zhaomoren)
                     )
                     .into(binding.coverImage)
@@ -704,7 +706,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
     private fun onImageSelected(intent: Intent?) {
         // Only the first selected image is used, saved as a JPEG copy.
         val savePath =
-            MediaFileUtils.saveUriAsJpeg(this, S9.a_2.f(intent)[0])
+            MediaFileUtils.saveUriAsJpeg(this, Matisse.obtainResult(intent)[0])
         Logger.debug("文件大小" + File(savePath).length())
         // Images over 10 MiB (10 * 1024 * 1024 = 10,485,760 bytes) are rejected, and
         // localCoverPath keeps its previous value.
@@ -742,18 +744,18 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
     @PermissionSuccess(requestCode = 400)
     @Keep
     fun onPermissionSuccess() {
-        S9.a_2.c(this)
-            .a(S9.b_2.m(S9.b_2.JPEG, S9.b_2.PNG))
-            .skipMemoryCache(true)
-            .e(1)
-            .i(4)
-            .h(true)
-            .g(1)
-            .j(0.85f)
-            .c(GlideImageLoader())
-            .f(true)
-            .d(10)
-            .b(400)
+        Matisse.from(this)
+            .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+            .countable(true)
+            .maxSelectable(1)
+            .spanCount(4)
+            .showSingleMediaType(true)
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideImageLoader())
+            .originalEnable(true)
+            .maxOriginalSize(10)
+            .forResult(400)
     }
 
     override fun onRequestPermissionsResult(

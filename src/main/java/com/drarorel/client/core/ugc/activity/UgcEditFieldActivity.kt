@@ -299,7 +299,7 @@ class UgcEditFieldActivity : BaseActivity(), View.OnClickListener, CafListener {
             bundle?.getSerializable("SELECTED_DATA") as ArrayList<CAF0000>
         selectedCodes = bundle.getSerializable("SELECTED_CODE") as ArrayList<String>
         accountType = bundle.getInt("ACCOUNT_TYPE")
-        binding.reloadLayout.setClickListener { v: View? ->
+        binding.reloadLayout.setClickHandler { v: View? ->
             this@UgcEditFieldActivity.onConfirmClick(v)
         }
 

@@ -99,7 +99,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
 
     override fun initContentView() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_edit_info_home)
-        mBinding.listener = this
+        mBinding.setListener(this)
     }
 
     override fun init() {
@@ -155,7 +155,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
 
     private fun initView() {
         StatusBarHelper.setup(this)
-        mBinding.stateLayout.setOnClickListener { onEditClick() }
+        mBinding.stateLayout.setClickHandler { onEditClick() }
         val res: Resources
         @StringRes val stringRes: Int
         if (accountType == 0) {
@@ -373,7 +373,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
         this.imageType = imageType
         val dialog = AvatarPickerDialog(this)
         dialog.setListener(object : AvatarPickerDialog.ImagePickerListener {
-            override fun onCameraClick() {
+            override fun onTakePhoto() {
                 val permission = Manifest.permission.CAMERA
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. When it is already granted,
                 // the request still goes through PermissionGen so that the @PermissionSuccess(200)
@@ -397,7 +397,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onGalleryClick() {
+            override fun onPickFromGallery() {
                 // Check storage permission based on Android version
                 val permission = if (Build.VERSION.SDK_INT >= 33) {
                     Manifest.permission.READ_MEDIA_IMAGES
@@ -438,7 +438,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
 
     private fun createCameraIntent(context: Context): Intent {
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        if (ImagePickerIntents.needsFileUri()) {
+        if (ImagePickerIntents.hasExternalStorage()) {
             cameraFile = File(context.externalCacheDir, System.currentTimeMillis().toString() + ".jpg")
             val uri =
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -477,7 +477,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
     @PermissionSuccess(requestCode = 300)
     @Keep
     fun onStoragePermissionSuccess() {
-        val imageIntent = ImagePickerIntents.getGalleryIntent()
+        val imageIntent = ImagePickerIntents.galleryIntent()
         startActivityForResult(imageIntent, 512)
     }
 
@@ -525,7 +525,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
             } else {
                 coverFile = File(coverPath)
             }
-            loadingDialog?.show("提交中")
+            loadingDialog?.showWithMessage("提交中")
             uploadAvatarImage()
         } else {
             // When the result is RESULT_OK, these text screens are expected to return an "INFO"

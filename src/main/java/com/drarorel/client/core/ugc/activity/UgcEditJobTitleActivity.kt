@@ -213,7 +213,7 @@ class UgcEditJobTitleActivity : BaseActivity(), View.OnClickListener, CafListene
         selectedData = bundle?.getSerializable("SELECTED_DATA") as ArrayList<CAF0000>
         selectedCodes = bundle!!.getSerializable("SELECTED_CODE") as ArrayList<String>
 
-        mBinding.reloadLayout.setOnReloadListener(View.OnClickListener { v: View? ->
+        mBinding.reloadLayout.setClickHandler(View.OnClickListener { v: View? ->
             ViewAnimatorUtils.showChild(mBinding.flipper, 0)
             loadData()
         })

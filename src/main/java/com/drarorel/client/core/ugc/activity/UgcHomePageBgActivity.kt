@@ -75,7 +75,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
             .placeholder(R.drawable.icon_rect_default_bg)
             .into(mBinding.iconRight)
         // titleText is shown only when the page belongs to the current user.
-        mBinding.titleText.visibility = if (mBean.isSelf) View.VISIBLE else View.GONE
+        mBinding.titleText.visibility = if (mBean.isSelf()) View.VISIBLE else View.GONE
         val realName = AccountPrefs.getLoginRealName()
         cropPath = buildIconPath(this, realName)
         progressDialog = LoadingController(supportFragmentManager)
@@ -158,7 +158,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
             }
 
             private fun requestCameraPermission(activity: UgcHomePageBgActivity) {
-                PermissionGen.needPermission(activity, 200, QRCodeScannerActivity.CAMERA)
+                PermissionGen.needPermission(activity, 200, *QRCodeScannerActivity.CAMERA_PERMISSIONS)
             }
         })
         avatarPickerDialog.show()
@@ -176,7 +176,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
         intent.action = MediaStore.ACTION_IMAGE_CAPTURE
         // cameraFile and EXTRA_OUTPUT are set only when external storage is mounted. Request code
         // 0 reads cameraFile back.
-        if (ImagePickerIntents.isSdCardMounted) {
+        if (ImagePickerIntents.hasExternalStorage()) {
             newFile = File(context.externalCacheDir, "${System.currentTimeMillis()}.jpg")
             cameraFile = newFile
             val imageUri: Uri?
@@ -200,7 +200,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
     @PermissionSuccess(requestCode = 300)
     @Keep
     fun onStoragePermissionSuccess() {
-        startActivityForResult(ImagePickerIntents.pickImageIntent(), 1)
+        startActivityForResult(ImagePickerIntents.createPickIntent(), 1)
     }
 
     /**

@@ -21,14 +21,14 @@ import app.account2.AccountPrefs
 import app.activity.ActivityNavigator
 import app.broadcast.AppBroadcasts
 import app.copy.ToastUtils
-import app.date.DatePattern
-import app.date.DatePicker
+import com.lanvarix.picker.library.data.Mode as DatePattern
+import com.lanvarix.picker.library.picker.date.DatePickerBox as DatePicker
 import app.binding.ExhibitionEditBinding
 import app.image.glide.GlideImageLoader
 import app.location.AppUtils
 import app.location.MediaFileUtils
 import log.Logger
-import app.login2.LoadingDialog2
+import app.login2.LoadingController as LoadingDialog2
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
@@ -36,7 +36,7 @@ import com.zhihu.matisse.Matisse as ImagePicker
 import com.zhihu.matisse.MimeType
 import app.publish.ConfirmDialog
 import app.publish.ConfirmDialog4
-import app.publish.SubmitConfirmDialog
+import app.publish.ChoiceDialog as SubmitConfirmDialog
 import app.publish.TipDialog
 import statusbar.StatusBarHelper
 import app.text.SimpleTextWatcher
@@ -207,7 +207,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
         // menu.
         if (menu != null && menu!!.isNotEmpty()) mBinding.editText5.setText(menu)
         if (title != null && title!!.isNotEmpty()) mBinding.editText2.setText(title)
-        mBinding.toolbarInclude.setRetryListener { retryLoad() }
+        mBinding.toolbarInclude.setClickHandler { retryLoad() }
     }
 
     private fun loadData() {
@@ -278,7 +278,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
             title
         )
         mBinding.styleGroup.check(if (work.firstPublished == 1) R.id.style_radio2 else R.id.style_radio1)
-        mBinding.colorGroup.check(if (work.isFree == 1) R.id.color_radio1 else R.id.color_radio2)
+        mBinding.colorGroup.check(if (work.getIsFree() == 1) R.id.color_radio1 else R.id.color_radio2)
         mBinding.typeGroup.check(if (work.aigcDeclaration == 1) R.id.type_radio2 else R.id.type_radio1)
         // Categories come from the work only when FROM is 0. When it is 1, loadLastCategory fills
         // them instead.
@@ -289,9 +289,9 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
             .into(mBinding.avatarRoundImage)
         coverImage = work.coverImage
         coverThumb = work.coverThumb
-        mBinding.sectionLayout.visibility = if (work.isFree == 1) View.GONE else View.VISIBLE
+        mBinding.sectionLayout.visibility = if (work.getIsFree() == 1) View.GONE else View.VISIBLE
         // The price text is filled only for paid works, but price always takes the stored value.
-        if (work.isFree == 0) mBinding.editText6.setText(work.price.toString())
+        if (work.getIsFree() == 0) mBinding.editText6.setText(work.price.toString())
         price = work.price
         if (work.isPublished == 1) {
             showPublishedFields()
@@ -310,7 +310,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
         if (work.status == 2) {
             // under review: lock the form except back and revoke
             AppUtils.setViewTreeEnabled(
-                mBinding.ugcPublicLiteratureRoot,
+                mBinding.root,
                 false,
                 setOf(R.id.back_image, R.id.revoke_button)
             )
@@ -335,7 +335,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
                 wise.namePath = strArr[i]
                 wise.codePath = selectedCodes.get(i)
                 wise.name = AppUtils.lastSegment(wise.namePath, "-")
-                wise.isSelected = true
+                wise.setSelected(true)
                 selectedWorks.add(wise)
             }
         }
@@ -540,19 +540,16 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
         val minCal = GregorianCalendar(1960, 0, 1)
         val maxCal = GregorianCalendar()
 
-        DatePicker.with(this)
+        DatePicker.newBox(this)
             .setType(DatePattern.YEAR_MONTH_DAY)
-            .setMinDate(minCal.timeInMillis)
-            .setMaxDate(maxCal.timeInMillis)
-            .setSelectedDate(maxCal.timeInMillis)
-            .setOnDateSelected { millis ->
+            .setMinMilliseconds(minCal.timeInMillis)
+            .setMaxMilliseconds(maxCal.timeInMillis)
+            .setCurMilliseconds(maxCal.timeInMillis)
+            .setListener { millis ->
                 val dateString = DateUtils2.formatDate(millis, "yyyy-MM-dd")
                 mBinding.editText7.setText(dateString)
             }
-            .setCancelColor(ColorHelper.parseColor("#999999"))
-            .setTitleColor(ColorHelper.parseColor("#1F1F1F"))
-            .setConfirmColor(ColorHelper.parseColor("#FF7B10"))
-            .build()
+            .create()
             .show()
     }
 
@@ -591,8 +588,8 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
                     .skipMemoryCache(true)
                     .apply(
                         com.bumptech.glide.request.RequestOptions()
-                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                            .U(R.drawable.user_default)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .placeholder(R.drawable.user_default)
                             .error(R.drawable.user_default)
                     )
                     .into(mBinding.avatarRoundImage)
@@ -815,13 +812,13 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
      * leaves this screen in place.
      */
     private fun onSubmitSuccess() {
-        SubmitConfirmDialog.show(supportFragmentManager, object : SubmitConfirmDialog.Listener {
-            override fun onConfirm() {
+        SubmitConfirmDialog.launcher.show(supportFragmentManager, object : SubmitConfirmDialog.ChoiceListener {
+            override fun onPrimaryClick() {
                 finish()
                 ActivityNavigator.startContentManage(this@UgcPublicLiteratureActivity)
             }
 
-            override fun onContinue() {
+            override fun onSecondaryClick() {
                 ActivityNavigator.startUgcCenter(this@UgcPublicLiteratureActivity, 1)
             }
         })

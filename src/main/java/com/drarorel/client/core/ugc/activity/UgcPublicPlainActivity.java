@@ -34,15 +34,15 @@ import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.uaw.UAW0004;
 import com.drarorel.client.bean.woc.WOC0001;
 import com.drarorel.client.core.base.main.BaseActivity;
-import com.drarorel.client.widget.cropimage.PhotoPickDialog;
+import com.drarorel.client.widget.cropimage.AvatarPickerDialog;
 
+import app.publish.ChoiceDialog;
 import app.publish.ConfirmDialog;
-import dialog.DraftSavedDialog;
-import dialog.PublishDialog;
-import dialog.QuitConfirmDialog;
-import dialog.SaveDraftDialog;
+import app.publish.ConfirmDialog2;
+import app.publish.ImageSubmitDialog;
+import app.publish.TipDialog;
 
-import event.UgcEvents;
+import app.broadcast.AppBroadcasts;
 
 import helper.UgcHelper;
 
@@ -68,9 +68,9 @@ import navigation.PageCloser;
 
 import okhttp3.Headers;
 
-import prompt.PermissionDeniedDialog;
+import app.permission.PermissionHelper;
 
-import rationale.RationaleDialog;
+import app.ui.dialog2.PermissionDialog;
 
 import statusbar.StatusBarHelper;
 
@@ -80,9 +80,9 @@ import com.lanvarix.utils.library.Toaster;
 
 import com.lanvarix.utils.library.AppSettings;
 import app.util.DensityUtils;
-import util.Keyboard;
+import com.lanvarix.utils.library.KeyboardUtils;
 import app.util.TextFormats;
-import util.ViewAnimatorUtil;
+import app.util.ViewAnimatorUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -441,7 +441,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             }
             // Bottom bar child 1 is the under-review bar. Child 0 is the normal bar in the other
             // branch.
-            ViewAnimatorUtil.setDisplayedChild(checkedBinding.animatorBottom, 1);
+            ViewAnimatorUtils.showChild(checkedBinding.animatorBottom, 1);
             return;
         }
         SearchPageBinding binding11 = this.mBinding;
@@ -450,7 +450,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         } else {
             checkedBinding = binding11;
         }
-        ViewAnimatorUtil.setDisplayedChild(checkedBinding.animatorBottom, 0);
+        ViewAnimatorUtils.showChild(checkedBinding.animatorBottom, 0);
     }
 
     /**
@@ -476,7 +476,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         }
         // Only the "yes" box gives 1. "No" checked and nothing checked both give 0.
         int isChecked = binding2.checkAigcYes.isChecked() ? 1 : 0;
-        PublishDialog.Companion companion = PublishDialog.Companion;
+        ImageSubmitDialog.Companion companion = ImageSubmitDialog.Companion;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         int id = this.mId;
         SearchPageBinding binding3 = this.mBinding;
@@ -491,17 +491,17 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         } else {
             checkedBinding = binding4;
         }
-        companion.show(supportFragmentManager, id, title, String.valueOf(checkedBinding.edtContent.getText()), this.mAddMedias, this.mEditMedias, this.mPublishType, isChecked, new PublishDialog.Listener() {
+        companion.show(supportFragmentManager, id, title, String.valueOf(checkedBinding.edtContent.getText()), this.mAddMedias, this.mEditMedias, this.mPublishType, isChecked, new ImageSubmitDialog.SubmitListener() {
             @Override
-            public void onSuccess() {
+            public void onSubmitted() {
                 // Other screens are told about the change before any dialog opens, for both draft
                 // and publish.
-                UgcEvents.notifyChanged();
+                AppBroadcasts.notifyArticleStateChanged();
                 // A saved draft keeps the page open and marks it saved so back press leaves
                 // directly. A publish offers to quit instead.
                 if (UgcPublicPlainActivity.access$getMPublishType$p(UgcPublicPlainActivity.this) == 0) {
                     UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, true);
-                    DraftSavedDialog.Companion savedDialog = DraftSavedDialog.Companion;
+                    TipDialog.Launcher savedDialog = TipDialog.launcher;
                     FragmentManager fragmentManager = UgcPublicPlainActivity.this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     savedDialog.show(fragmentManager, "保存草稿成功！");
@@ -594,7 +594,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             checkedBinding = binding6;
         }
         // Retry returns to the loading child and fetches again.
-        checkedBinding.viewError.setOnRetryListener(view -> onRetry(this, view));
+        checkedBinding.viewError.setOnClickListener(view -> onRetry(this, view));
     }
 
     /**
@@ -609,7 +609,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
-            ViewAnimatorUtil.setDisplayedChild(binding.animatorState, 1);
+            ViewAnimatorUtils.showChild(binding.animatorState, 1);
             return;
         }
         HttpRequests.get(ApiUrls.plainInfoUrl(this.mId), new HttpCallback(this) {
@@ -621,7 +621,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
                 }
-                ViewAnimatorUtil.setDisplayedChild(binding.animatorState, 2);
+                ViewAnimatorUtils.showChild(binding.animatorState, 2);
             }
 
             @Override
@@ -646,7 +646,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
                 }
-                ViewAnimatorUtil.setDisplayedChild(binding.animatorState, 2);
+                ViewAnimatorUtils.showChild(binding.animatorState, 2);
             }
         });
     }
@@ -684,15 +684,15 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
     @PermissionFail(requestCode = 200)
     @Keep
     private final void onStorageGalleryPermissionFail() {
-        PermissionDeniedDialog.show(this, new PermissionDeniedDialog.Listener() {
+        PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
             @Override
-            public void onConfirm() {
+            public void onGoToSettings() {
                 Context context = UgcPublicPlainActivity.this;
                 AppSettings.open(context, context.getPackageName());
             }
 
             @Override
-            public void onCancel() {
+            public void onDenied() {
             }
         }, BaseActivity.IMAGES[0]);
     }
@@ -721,16 +721,16 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
      * The keyboard is hidden first so the pick dialog is not covered.
      */
     private final void showPicPickDialog() {
-        Keyboard.hide(this);
-        PhotoPickDialog pickDialog = new PhotoPickDialog(this);
-        pickDialog.setOnPickListener(new PhotoPickDialog.OnPickListener() {
+        KeyboardUtils.hide(this);
+        AvatarPickerDialog pickDialog = new AvatarPickerDialog(this);
+        pickDialog.setListener(new AvatarPickerDialog.ImagePickerListener() {
             @Override
-            public void onGallery() {
+            public void onPickFromGallery() {
                 UgcPublicPlainActivity.access$openGallery(UgcPublicPlainActivity.this);
             }
 
             @Override
-            public void onCamera() {
+            public void onTakePhoto() {
                 UgcPublicPlainActivity.access$openCamera(UgcPublicPlainActivity.this);
             }
 
@@ -822,7 +822,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        ViewAnimatorUtil.setDisplayedChild(binding.animatorState, 0);
+        ViewAnimatorUtils.showChild(binding.animatorState, 0);
         activity.loadData();
     }
 
@@ -833,7 +833,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        ViewAnimatorUtil.setDisplayedChild(binding.animatorState, 1);
+        ViewAnimatorUtils.showChild(binding.animatorState, 1);
     }
 
     private static final void openSettings(UgcPublicPlainActivity activity, DialogInterface dialogInterface, int which) {
@@ -856,7 +856,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String message = getString(sdkInt >= 33 ? 2131887420 : 2131887419);
         Intrinsics.checkNotNull(message);
-        RationaleDialog.show(getSupportFragmentManager(), string, message, () -> requestStoragePermission(this));
+        PermissionDialog.launchDefault(getSupportFragmentManager(), string, message, () -> requestStoragePermission(this));
     }
 
     public static final ArrayList access$getMAddMedias$p(UgcPublicPlainActivity activity) {
@@ -908,19 +908,19 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
      * choice opens works tab 1 and leaves this page in place.
      */
     private final void showQuitConfirmDialog() {
-        QuitConfirmDialog.Companion companion = QuitConfirmDialog.Companion;
+        ChoiceDialog.Launcher companion = ChoiceDialog.launcher;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        companion.show(supportFragmentManager, new QuitConfirmDialog.Listener() {
+        companion.show(supportFragmentManager, new ChoiceDialog.ChoiceListener() {
             @Override
-            public void onQuit() {
+            public void onPrimaryClick() {
                 UgcPublicPlainActivity.this.finish();
-                ActivityNavigator.openWorks(UgcPublicPlainActivity.this);
+                ActivityNavigator.startContentManage(UgcPublicPlainActivity.this);
             }
 
             @Override
-            public void onViewWorks() {
-                ActivityNavigator.openWorksTab(UgcPublicPlainActivity.this, 1);
+            public void onSecondaryClick() {
+                ActivityNavigator.startUgcCenter(UgcPublicPlainActivity.this, 1);
             }
         });
     }
@@ -938,7 +938,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String message = getString(2131887418);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        RationaleDialog.show(getSupportFragmentManager(), string, message, () -> requestCameraPermission(this));
+        PermissionDialog.launchDefault(getSupportFragmentManager(), string, message, () -> requestCameraPermission(this));
     }
 
     private static final void requestCameraPermission(UgcPublicPlainActivity activity) {
@@ -978,7 +978,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 // Only code 200 closes the page and notifies listeners. Other codes leave it open
                 // with no message.
                 if (JSON.parseObject(response).getIntValue("code") == 200) {
-                    UgcEvents.notifyChanged();
+                    AppBroadcasts.notifyArticleStateChanged();
                     Toaster.show(UgcPublicPlainActivity.this, "撤回成功");
                     PageCloser.close(UgcPublicPlainActivity.this);
                 }
@@ -1044,9 +1044,9 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         } else {
             // Unsaved changes ask first. Saving sends a draft and keeps the page open, while
             // cancel finishes without sending.
-            SaveDraftDialog.Companion.show(getSupportFragmentManager(), new SaveDraftDialog.Listener() {
+            ConfirmDialog.factory.show(getSupportFragmentManager(), new ConfirmDialog.ConfirmListener() {
                 @Override
-                public void onSave() {
+                public void onConfirm() {
                     UgcPublicPlainActivity.access$setMPublishType$p(UgcPublicPlainActivity.this, 0);
                     UgcPublicPlainActivity.access$confirm(UgcPublicPlainActivity.this);
                 }
@@ -1075,11 +1075,11 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                     if (id == null || id.intValue() != 2131371949) {
                         // Withdraw asks for confirmation before any request.
                         if (id != null && id.intValue() == 2131373811) {
-                            ConfirmDialog.Companion companion = ConfirmDialog.Companion;
+                            ConfirmDialog2.Launcher companion = ConfirmDialog2.launcher;
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                             companion.show(supportFragmentManager, "撤回", "您的作品正在审核中，确定撤回？",
-                                    new ConfirmDialog.Listener() {
+                                    new ConfirmDialog2.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     UgcPublicPlainActivity.access$withdraw(UgcPublicPlainActivity.this);

@@ -350,7 +350,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
                         setNamePath(s)
                         setCodePath(categoryCodes[index])
                         name = AppUtils.lastSegment(getNamePath(), "-")
-                        isSelected = true
+                        setSelected(true)
                     }
 
                     // Appends to any categories already held, without clearing them first.
@@ -688,7 +688,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
             return
         }
 
-        ArticleSaveDialog.show(
+        ArticleSaveDialog.Companion.show(
             supportFragmentManager,
             filePath,
             coverImagePath,
@@ -822,7 +822,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
     private fun handleCoverResult(data: Intent?) {
         // Only the first selected image is used; the picker allows one.
         val uri = PictureSelector.obtainResult(data)[0]
-        val path = MediaFileUtils.getPath(this, uri)
+        val path = MediaFileUtils.getRealPathFromUri(this, uri)
 
         val file = File(path)
         // The limit is 10 MiB, 10 * 1024 * 1024 = 10,485,760 bytes, consistent with

@@ -21,8 +21,8 @@ import app.activity.ActivityNavigator
 import app.binding.FormBinding5
 import app.broadcast.AppBroadcasts
 import app.copy.ToastUtils
-import app.datepicker.DatePicker
-import app.datetype.DatePattern
+import com.lanvarix.picker.library.picker.date.DatePickerBox as DatePicker
+import com.lanvarix.picker.library.data.Mode as DatePattern
 import app.file.FileNameUtils
 import log.Logger
 import app.net.api.ApiUrls
@@ -699,16 +699,13 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
             time = DateUtils2.parseToMillis(degreeYear, "yyyy")
         }
         calendar.set(1915, 0, 1, 0, 0)
-        val picker = DatePicker.with(this)
-                .type(DatePattern.YEAR)
-                .minDate(calendar.time.time)
-                .maxDate(System.currentTimeMillis())
-                .selected(time)
-                .onSelected { time: Long -> onYearPicked(time) }
-                .cancelColor(ColorHelper.parseColor("#999999"))
-                .titleColor(ColorHelper.parseColor("#1F1F1F"))
-                .submitColor(ColorHelper.parseColor("#10B3B8"))
-                .build()
+        val picker = DatePicker.newBox(this)
+                .setType(DatePattern.YEAR_MONTH_DAY)
+                .setMinMilliseconds(calendar.time.time)
+                .setMaxMilliseconds(System.currentTimeMillis())
+                .setCurMilliseconds(time)
+                .setListener { time: Long -> onYearPicked(time) }
+                .create()
         picker.show()
     }
 

@@ -385,8 +385,8 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
                     val bean: WOC0000 = WOC0100()
                     bean.namePath = namePath
                     bean.codePath = categoryCodes[index]
-                    bean.name = AppUtils.formatPath(bean.namePath, "-")
-                    bean.isSelected = true
+                    bean.name = AppUtils.lastSegment(bean.namePath, "-")
+                    bean.setSelected(true)
                     categoryItems.add(bean)
                 }
         }

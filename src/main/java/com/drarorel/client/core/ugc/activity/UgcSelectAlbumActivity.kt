@@ -57,7 +57,7 @@ class UgcSelectAlbumActivity : BaseActivity(), View.OnClickListener {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         mBinding!!.searchInput.addTextChangedListener(SearchTextWatcher())
         mBinding!!.searchInput.setOnEditorActionListener(SearchEditorActionListener())
-        mBinding!!.reloadLayout.setClickListener { v: View? -> search() }
+        mBinding!!.reloadLayout.setClickHandler { v: View? -> search() }
     }
 
     private fun initData() {

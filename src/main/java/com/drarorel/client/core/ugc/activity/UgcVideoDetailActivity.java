@@ -435,8 +435,8 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
     }
 
     private void onPurchaseSuccess() {
-        FreePageDialog.Companion
-                .getInstance()
+        FreePageDialog.FACTORY
+                .create()
                 .setGravity(Gravity.CENTER)
                 .setAnimation(0)
                 .show(getSupportFragmentManager());
@@ -491,7 +491,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
 
     @Override
     public void onWriteAllowed() {
-        binding.commentInput.openCommentInput("");
+        binding.commentInput.showCommentInput("");
     }
 
     @Override
@@ -512,7 +512,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onShareRequested() {
+    public void onShareClick() {
         shareVideo();
     }
 
@@ -701,7 +701,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
     private void loadComments() {
         // The comment count is not taken from the text in onCountChanged. Instead, any data change
         // asks the comment view to reload its count.
-        commentDialog = CommentCube.Factory.newInstance(4, String.valueOf(videoInfo != null ? videoInfo.getContentId() : null)
+        commentDialog = CommentCube.newInstance(4, String.valueOf(videoInfo != null ? videoInfo.getContentId() : null)
                 , String.valueOf(videoInfo != null ? videoInfo.getAccountId() : null))
                 .setListener(new CommentCube.CommentCountListener() {
                     @Override
@@ -848,7 +848,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
                 .setSummary(videoInfo.getSummary())
                 .setLink(ApiUrls.shareUrl(videoInfo.getContentId()))
                 .setType(4)
-                .setImage(shareIcon)
+                .setImageUrl(shareIcon)
                 .setContentId(videoInfo.getContentId())
                 .show(getSupportFragmentManager());
     }
@@ -871,10 +871,10 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
         progress.setStatusText(videoInfo.getTitle());
         progress.setCurrentIndex(videoInfo.getId());
         progress.setTotalCount(4);
-        PaymentDialog2.Factory
+        PaymentDialog2.factory
                 .create(progress, new PaymentDialog2.ResultListener() {
                     @Override
-                    public void onSuccess() {
+                    public void onSuccess5() {
                         onPurchaseSuccess();
                     }
 

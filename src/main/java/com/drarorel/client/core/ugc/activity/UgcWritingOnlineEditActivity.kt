@@ -471,7 +471,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
         mBinding.nameEdit.setText(article.author)
         val firstPublished = article.firstPublished
         mBinding.themeGroup.check(if (firstPublished == 1) R.id.radioTwo else R.id.radioOne)
-        val isFree = article.isFree
+        val isFree = article.getIsFree()
         mBinding.fontGroup.check(if (isFree == 1) R.id.radioFive else R.id.radioSix)
         mBinding.languageGroup.check(if (article.aigcDeclaration == 1) R.id.radioThree else R.id.radioFour)
         applyCategory(article.category, article.categoryNamePath)
@@ -484,8 +484,8 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
         coverImage = article.coverImage
         coverThumb = article.coverThumb
         mBinding.footerLayout.visibility =
-            if (article.isFree == 1) View.GONE else View.VISIBLE
-        if (article.isFree == 0) {
+            if (article.getIsFree() == 1) View.GONE else View.VISIBLE
+        if (article.getIsFree() == 0) {
             mBinding.addressEdit.setText(article.price.toString())
         }
         price = article.price
@@ -605,7 +605,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
         initRecyclerViews()
         setupAgreement()
         bindRadioListeners()
-        mBinding.nestedBinding.setClickListener { view: View? -> onLoadRetry(view) }
+        mBinding.nestedBinding.setClickHandler { view: View? -> onLoadRetry(view) }
     }
 
     /**
@@ -666,8 +666,8 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
                 val node: WOC0000 = WOC0100()
                 node.namePath = namePath
                 node.codePath = categoryPath[i]
-                node.name = AppUtils.summarize(node.namePath, "-")
-                node.selected = true
+                node.name = AppUtils.lastSegment(node.namePath, "-")
+                node.setSelected(true)
                 categories.add(node)
             }
         }
@@ -771,8 +771,8 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
             768 -> {
                 croppedFile = File(coverCachePath)
                 val options = com.bumptech.glide.request.RequestOptions()
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                    .U(R.drawable.ic_writing_cover_default)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.ic_writing_cover_default)
                     .error(R.drawable.ic_writing_cover_default)
                 Glide.with(this)
                     .load(croppedFile)

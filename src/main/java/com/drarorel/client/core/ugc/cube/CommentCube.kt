@@ -44,7 +44,7 @@ import kr.co.namee.permissiongen.PermissionSuccess
 class CommentCube : BottomSheetDialogFragment(), View.OnClickListener, CommentView1.CommentListener2, CommentCubeBottomView.CommentListener2, CommentCubeBottomView.InputDismissListener {
 	private fun initData() {
 		mCommentView.setTitleHolderVisible(false)
-		mCommentView.initContent(mContentType, mContentId, childFragmentManager)
+		mCommentView.setup(mContentType, mContentId, childFragmentManager)
 		mCommentView.setAuthorId(mAuthorId)
 		mInputView.mManager = activity?.supportFragmentManager
 		mInputView.setContent(mContentType, mContentId)
@@ -125,13 +125,13 @@ class CommentCube : BottomSheetDialogFragment(), View.OnClickListener, CommentVi
 	private var mContentId: String = ""
 	private var mAuthorId: String = ""
 
-	override fun clearReplyTarget() {
+	override fun onWriteClick() {
 		// An empty hint reopens the input without a reply target.
 		mInputView.openCommentInput("")
 	}
 
 	override fun onInputDismiss() {
-		mCommentView.onInputDismiss()
+		mCommentView.scrollBack()
 	}
 
 	private lateinit var mTotalView: AppCompatTextView
@@ -164,14 +164,14 @@ class CommentCube : BottomSheetDialogFragment(), View.OnClickListener, CommentVi
 	}
 
 	fun addComment(comment: CMI0100) {
-		mCommentView.addComment(comment)
+		mCommentView.locateComment(comment)
 	}
 
 	fun getHeight(): Int {
 		return resources.displayMetrics.heightPixels
 	}
 
-	override fun updateTotalCount(count: Int) {
+	override fun onCountChanged(count: Int) {
 		// For example, 12 gives "12条评论". The same number goes to the listener as a string.
 		mTotalView.text = count.toString() + "条评论"
 		listener?.onCountChanged(count.toString())
@@ -184,7 +184,7 @@ class CommentCube : BottomSheetDialogFragment(), View.OnClickListener, CommentVi
 	 * @param item 父级评论的数据
 	 * @param position      父评论所在位置
 	 */
-	override fun replyToComment(view: View?, item: CMI0100, position: Int) {
+	override fun onCommentClick(view: View?, item: CMI0100, position: Int) {
 		// Closes any open input before switching the reply target and hint.
 		mInputView.dismissDialog()
 		mInputView.setReplyTarget(true, position, item.id, "")
@@ -197,7 +197,7 @@ class CommentCube : BottomSheetDialogFragment(), View.OnClickListener, CommentVi
 	 * @param item 子评论的数据
 	 * @param parentPosition 父级评论所在位置
 	 */
-	override fun replyToSubComment(view: View?, item: CMI0200, parentPosition: Int) {
+	override fun onChildCommentClick(view: View?, item: CMI0200, parentPosition: Int) {
 		// The reply goes under the parent comment (parentId), while userId records which user is
 		// being answered.
 		mInputView.dismissDialog()
@@ -208,7 +208,7 @@ class CommentCube : BottomSheetDialogFragment(), View.OnClickListener, CommentVi
 	override fun onCommentSent(parentId: String, reply: Int, data: CMI0000) {
 		// Passes null here, not a number.
 		listener?.onCountChanged(null)
-		mCommentView.insertComment(parentId, reply, data)
+		mCommentView.addComment(parentId, reply, data)
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -293,7 +293,7 @@ class CommentCube : BottomSheetDialogFragment(), View.OnClickListener, CommentVi
 			}
 		})
 
-		mCommentView.setMListener(this)
+		mCommentView.mListener = this
 		mInputView.setMListener(this)
 		mInputView.setMInputDialogDisMissListener(this)
 		// Must run after the views above are bound, because initData uses the lateinit views.

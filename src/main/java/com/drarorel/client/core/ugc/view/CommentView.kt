@@ -39,7 +39,7 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     private var contentId = ""
     private var authorId: String = ""
     private lateinit var switcher: ViewAnimator
-    private lateinit var monitor: MonitorView
+    private lateinit var monitor: MonitorView<Any, BaseSelectAdapter>
     private var cube: CommentCube? = null
     private lateinit var adapter: BaseSelectAdapter
     private lateinit var countView: AppCompatTextView
@@ -66,11 +66,11 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         adapter.selectedValue = authorId
     }
 
-    override fun onItemSelected(item: View?, position: Int) {}
+    override fun onItemLongClick(item: View?, position: Int) {}
 
-    override fun onDismissed(data: String?) {}
+    override fun onChildRemoved(data: String?) {}
 
-    override fun onLikeClick(item: View?, position: Int) {
+    override fun onItemClick(item: View?, position: Int) {
         if (cube == null) {
             // The cube is created once and reused. It keeps the contentType, contentId and
             // authorId in effect at that moment, so later setContent calls do not reach it.
@@ -86,7 +86,7 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         cube?.show(manager, "")
     }
 
-    override fun onReplyClick(item: View?, position: Int) {
+    override fun onReply(item: View?, position: Int) {
         if (cube == null) {
             cube = CommentCube.newInstance(contentType, contentId, authorId)
                 .setListener(object : CommentCube.CommentCountListener {
@@ -111,7 +111,7 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         requestAccountInfo()
     }
 
-    override fun onCommentSubmitted(data: String?) {
+    override fun onCommentDeleted(data: String?) {
         refresh()
         // The requests started by refresh are asynchronous, so this check sees the list as it was
         // before the reload. An empty list or a lone "more" entry switches to child 3 and a zero

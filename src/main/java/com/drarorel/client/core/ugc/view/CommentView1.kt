@@ -22,6 +22,7 @@ import com.drarorel.client.bean.comment.CMI0000
 import com.drarorel.client.bean.comment.CMI0100
 import com.drarorel.client.bean.comment.CMI0200
 import com.lanvarix.monitor.library.view.MonitorView
+import app.model.BorderHolder
 import app.compare.ArticleFormatter
 import log.Logger
 import app.net2.HttpRequests
@@ -40,7 +41,7 @@ class CommentView1 @JvmOverloads constructor(
 
     //内容ID
     private var contentId: String = ""
-    private lateinit var mMonitor: MonitorView
+    private lateinit var mMonitor: MonitorView<Any, BaseSelectAdapter>
     private lateinit var mCountView: AppCompatTextView
     private lateinit var mSwitcher: ViewAnimator
     private lateinit var mTitleHolder: ConstraintLayout
@@ -99,14 +100,14 @@ class CommentView1 @JvmOverloads constructor(
         mAdapter = BaseSelectAdapter()
         // Taps are ignored while a paged request is in flight (checked). The text and id arguments
         // are asserted non-null and throw if either is missing.
-        mAdapter.listener = BaseSelectAdapter.OnTouchListener { holder, text, id ->
+        mAdapter.listener = BaseSelectAdapter.OnSelectListener { holder, text, id ->
             if (!mAdapter.checked) {
                 //加载更多二级评论
                 loadChildComment(holder, text!!, id!!)
             }
         }
         mAdapter.holderCallback = this
-        mAdapter.setData(ArrayList())
+        mAdapter.setData(ArrayList<Any>())
         mMonitor.itemAnimator = null
         mMonitor.setCompatAdapter(mAdapter)
         mMonitor.setLoadMoreListener {
@@ -389,7 +390,7 @@ class CommentView1 @JvmOverloads constructor(
 
     /**更新评论数量*/
     private fun updateReplyCount(replyId: String, add: Boolean) {
-        val list: List<CMI0000> = mAdapter.getData()
+        val list: List<CMI0000> = mAdapter.getData() as List<CMI0000>
         for (result in list) {
             if (result !is CMI0100) continue
             // Only the first comment row with this ID is changed. Reply rows are skipped.
@@ -436,7 +437,7 @@ class CommentView1 @JvmOverloads constructor(
             // not a CMI0200.
             for (index in (position + 1) until list.getData().size) {
                 if (list.getData()[index] is CMI0200) {
-                    shows.add(list.getData()[index])
+                    shows.add(list.getData()[index]!!)
                 } else {
                     break
                 }
@@ -575,7 +576,7 @@ class CommentView1 @JvmOverloads constructor(
         mTitleHolder.visibility = if (visible) VISIBLE else GONE
     }
 
-    override fun onRefreshed(replyId: String?) {
+    override fun onCommentDeleted(replyId: String?) {
         AppBroadcasts.notifyCommentListRefresh()
         fetchCommentCount()
         // After a refresh, an adapter with no rows switches to the empty view.
@@ -584,17 +585,17 @@ class CommentView1 @JvmOverloads constructor(
         }
     }
 
-    override fun onChildClick(view: View?, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         // Only reply rows are forwarded to the listener. Other row types are ignored.
-        if (mAdapter.getItem(position) is CMI0200) {
-            mListener?.onChildCommentClick(view, mAdapter.getItem(position) as CMI0200, position)
+        if (mAdapter.getItem<BorderHolder>(position) is CMI0200) {
+            mListener?.onChildCommentClick(view, mAdapter.getItem<CMI0200>(position), position)
             recordScrollTop(view)
         }
     }
 
-    override fun onParentClick(view: View?, position: Int) {
-        if (mAdapter.getItem(position) is CMI0100) {
-            mListener?.onCommentClick(view, mAdapter.getItem(position) as CMI0100, position)
+    override fun onReply(view: View?, position: Int) {
+        if (mAdapter.getItem<BorderHolder>(position) is CMI0100) {
+            mListener?.onCommentClick(view, mAdapter.getItem<CMI0100>(position), position)
             recordScrollTop(view)
         }
     }
@@ -603,7 +604,7 @@ class CommentView1 @JvmOverloads constructor(
         // 此处不做实现
     }
 
-    override fun onReplyDeleted(parentId: String) {
+    override fun onChildRemoved(parentId: String) {
         //评论列表需要同步更新
         AppBroadcasts.notifyCommentListRefresh()
         //更新评论总数
@@ -619,7 +620,7 @@ class CommentView1 @JvmOverloads constructor(
 
         fun onCountChanged(count: Int)
 
-        fun onChildCommentClick(view: View?, comment: CMI0200?, position: Int)
+        fun onChildCommentClick(view: View?, comment: CMI0200, position: Int)
 
         fun onCommentClick(view: View?, comment: CMI0100, position: Int)
     }

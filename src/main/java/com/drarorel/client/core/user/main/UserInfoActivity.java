@@ -30,9 +30,8 @@ import app.activity.ActivityNavigator;
 import app.util.StringUtils;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.user.cube.EducationPicker;
-import com.drarorel.client.core.user.cube.IconChooser;
-import com.drarorel.client.core.user.cube.IconChooserCallbacks;
-import com.drarorel.client.widget.cropimage.CropImageHelper;
+import com.drarorel.client.widget.cropimage.AvatarPickerDialog;
+import com.drarorel.client.widget.cropimage.MediaStoreUtils;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import com.lanvarix.utils.library.AppSettingsUtils;
 import com.lanvarix.utils.library.EnvironmentUtils;
@@ -228,10 +227,11 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void pickIcon() {
-        IconChooser.show(this, new IconChooserCallbacks.Listener() {
+        AvatarPickerDialog chooser = new AvatarPickerDialog(this);
+        chooser.setListener(new AvatarPickerDialog.ImagePickerListener() {
             @Override
-            public void onPickPhoto() {
-                startActivityForResult(CropImageHelper.getPickIntent(UserInfoActivity.this), 1006);
+            public void onPickFromGallery() {
+                startActivityForResult(MediaStoreUtils.getPickImageIntent(UserInfoActivity.this), 1006);
             }
 
             @Override
@@ -241,6 +241,7 @@ public class UserInfoActivity extends BaseActivity {
                 PermissionGen.needPermission(UserInfoActivity.this, 200, cameraPermissions);
             }
         });
+        chooser.show();
     }
 
     private void pickEducation() {
@@ -304,15 +305,15 @@ public class UserInfoActivity extends BaseActivity {
                 // The gallery path also needs storage. data.getData() is the picked image, so data
                 // must not be null here.
                 if (EnvironmentUtils.isStorageAvailable() && !StringUtils.isEmpty(path)) {
-                    startActivityForResult(CropImageHelper.getCropIntent(this, data.getData(), new File(path)), 1007);
+                    startActivityForResult(MediaStoreUtils.getCropIntent(this, data.getData(), new File(path)), 1007);
                 }
                 break;
             }
             case 1005: {
                 if (!StringUtils.isEmpty(path)) {
-                    // The camera result is read from CropImageHelper.captureFile, not from the
+                    // The camera result is read from MediaStoreUtils.mCameraCacheFile, not from the
                     // Intent.
-                    startActivityForResult(CropImageHelper.getCropIntent(this, Uri.fromFile(CropImageHelper.captureFile), new File(path)), 1007);
+                    startActivityForResult(MediaStoreUtils.getCropIntent(this, Uri.fromFile(MediaStoreUtils.mCameraCacheFile), new File(path)), 1007);
                 }
                 break;
             }
@@ -335,7 +336,7 @@ public class UserInfoActivity extends BaseActivity {
     @PermissionSuccess(requestCode = 200)
     @Keep
     public void onPermissionSuccess() {
-        startActivityForResult(CropImageHelper.getCaptureIntent(this), 1005);
+        startActivityForResult(MediaStoreUtils.getCameraIntent(this), 1005);
     }
 
     @PermissionFail(requestCode = 200)

@@ -73,14 +73,14 @@ class AutoRenewManageActivity : BaseActivity(), View.OnClickListener {
         // A locally cached icon file takes precedence over the remote avatar URL. A bundled image
         // is used when neither exists.
         if (!StringUtils.isEmpty(path) && File(path).exists()) {
-            Glide.with(this).load(File(path)).skipMemoryCache(true).apply(f_2().f(j_2.b))
+            Glide.with(this).load(File(path)).skipMemoryCache(true).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(binding.avatarView)
         } else if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
             binding.avatarView.setImageResource(2131233113)
         } else {
             Glide.with(this).load(AccountPrefs.getUserAvatar())
-                .apply(f_2().U(2131233113))
-                .diskCacheStrategy(j_2.b).into(binding.avatarView)
+                .apply(RequestOptions().placeholder(2131233113))
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.avatarView)
         }
 
         binding.titleView.setText(AccountPrefs.getLoginRealName())
@@ -133,7 +133,7 @@ class AutoRenewManageActivity : BaseActivity(), View.OnClickListener {
         val filter = IntentFilter()
         receiver = LoginSuccessReceiver()
         filter.addAction("com.drarorel.client.user.login.success")
-        ReceiverUtils.register(this, receiver, filter)
+        ReceiverUtils.registerLocalReceiver(this, receiver, filter)
     }
 
 
@@ -324,7 +324,7 @@ class AutoRenewManageActivity : BaseActivity(), View.OnClickListener {
      * empty text when the last service is removed.
      */
     fun removeRenewItem(bean: ARM0100) {
-        SimpleDialog.show(getSupportFragmentManager())
+        SimpleDialog.showDialog(getSupportFragmentManager())
         renewList.remove(bean)
         bindView()
     }
@@ -364,7 +364,7 @@ class AutoRenewManageActivity : BaseActivity(), View.OnClickListener {
         // A nonzero isReceive means the reward was already claimed, so only cancellation is
         // offered. Zero offers claiming the reward, or cancelling and losing it.
         if (bean.isReceive() != 0) {
-            SimpleCancelDialog.show(getSupportFragmentManager(), object : SimpleCancelDialog.CancelCallback {
+            SimpleCancelDialog.showDialog(getSupportFragmentManager(), object : SimpleCancelDialog.CancelCallback {
                 override fun onConfirm() {
                     // 确认按钮无操作
                 }
@@ -374,12 +374,12 @@ class AutoRenewManageActivity : BaseActivity(), View.OnClickListener {
                 }
             })
         } else {
-            ConfirmCancelDialog.show(
+            ConfirmCancelDialog.showDialog(
                 getSupportFragmentManager(), bean.getRewardPacketName(), bean.getRewardDays(),
                 object : ConfirmCancelDialog.CancelCallback {
                     override fun onConfirm() {
                         // The reward is requested only after this second confirmation.
-                        ConfirmDialog.show(
+                        ConfirmDialog.showDialog(
                             getSupportFragmentManager(), bean.getRewardPacketName(), bean.getRewardDays(),
                             { receiveReward(bean) })
                     }
@@ -466,6 +466,6 @@ class AutoRenewManageActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        ReceiverUtils.unregister(this, receiver)
+        ReceiverUtils.unregisterLocalReceiver(this, receiver)
     }
 }

@@ -172,7 +172,7 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
      * prefs find them cleared. Then the login page opens and this screen returns to main.
      */
     public void logout() {
-        LoginHelper.setLoginState(null);
+        LoginHelper.logout(null);
         AccountPrefs.clearSessionData();
         AppBroadcasts.notifyQuitSuccess();
         ActivityNavigator.startLogin(this);

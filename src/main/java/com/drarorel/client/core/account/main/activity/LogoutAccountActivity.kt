@@ -25,7 +25,9 @@ import app.copy.ToastUtils
 import app.dialog4.AccountMessageDialog
 import app.dialog4.ProfileNoticeDialog
 import app.dialog6.ConfirmDialog
+import app.dialog6.ConfirmDialog.Companion as ConfirmDialogCompanion
 import app.dialog6.LogoutDialog
+import app.dialog6.LogoutDialog.Companion as LogoutDialogCompanion
 import app.dialog6.LogoutDialog2
 import app.icon.ThumbnailPaths
 import app.login2.LoadingController
@@ -352,7 +354,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
             return
         }
 
-        LogoutDialog.show(
+        LogoutDialogCompanion.show(
             supportFragmentManager,
             if (accountType == 0) logoutTip else balanceText + cardText + logoutTip,
             object : LogoutDialog.OnLogoutListener {
@@ -546,7 +548,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
         // Page 3 shows the failure, and the form and timer are reset so a retry starts with empty
         // fields and an enabled send button.
         ViewAnimatorUtils.showChild(binding!!.switcher, 3)
-        binding!!.seekBar.errorText.setText(msg)
+        binding!!.seekBar.secondText.setText(msg)
         resetForm()
     }
 
@@ -559,7 +561,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showAgreementDialog() {
-        ConfirmDialog.show(supportFragmentManager, object : ConfirmDialog.OnConfirmListener {
+        ConfirmDialogCompanion.show(supportFragmentManager, object : ConfirmDialog.OnConfirmListener {
             override fun onConfirm() {
                 binding!!.controls.agreeCheckBox.isChecked = true
             }

@@ -137,9 +137,9 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
      */
     private void validateAndSubmit() {
         KeyboardUtils.hideSoftInput(this);
-        if (TextFormatter.isEmpty(binding.passwordInput.getText().toString())) {
+        if (TextFormatter.isBlank(binding.passwordInput.getText().toString())) {
             ToastHelper.showError(ModifyPwdActivity.this, "请输入旧密码");
-        } else if (TextFormatter.isEmpty(binding.usernameInput.getText().toString())) {
+        } else if (TextFormatter.isBlank(binding.usernameInput.getText().toString())) {
             ToastHelper.showError(ModifyPwdActivity.this, "请输入新密码");
         } else if (binding.passwordInput.getText().toString().equals(binding.usernameInput.getText().toString())) {
             ToastHelper.showError(ModifyPwdActivity.this, "新旧密码不能设置相同");
@@ -260,7 +260,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
                 validateAndSubmit();
                 break;
             case R.id.forgetButton:
-                AccountRecoveryDialog.newInstance().setUserName(AccountPrefs.getLoginUserName()).show(getSupportFragmentManager());
+                AccountRecoveryDialog.newInstance().setAccount(AccountPrefs.getLoginUserName()).show(getSupportFragmentManager());
                 break;
             default:
                 break;

@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.module.api.balance.BalanceApi;
+import com.drarorel.client.module.account.balance.BalanceApi;
 import com.drarorel.client.module.api.org.OrgNoticeLoader;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.push.subscribe.PushSubscriber;
@@ -232,7 +232,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
         // A failure shows "--". On success, pair.first is shown as the balance and pair.second as
         // the ticket amount.
-        BalanceApi.fetch(new BalanceApi.BalanceCallback<Pair<Double, Double>>() {
+        BalanceApi.queryBalance(new BalanceApi.BalanceCallback<Pair<Double, Double>>() {
             @Override public void onFailure(String message) {
                 updateBalanceText(-1, -1);
             }
@@ -247,7 +247,7 @@ public class PersonalCenterActivity extends BaseActivity {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("uid", AccountPrefs.getLoginUid());
         map.put("expired", "2");
-        ApiClient.get(ApiUrls.getCardCountUrl(), map, new HttpCallback() {
+        ApiClient.request(ApiUrls.getCardCountUrl(), map, new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
                 showCardCount(-1);
@@ -277,7 +277,7 @@ public class PersonalCenterActivity extends BaseActivity {
     private void loadIdentityStatus() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("username", AccountPrefs.getLoginUserName());
-        ApiClient.post(ApiUrls.getIdentityUrl(), params, new HttpCallback() {
+        ApiClient.postForm(null, ApiUrls.getIdentityUrl(), params, new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
                 showIdentityStatus(false);

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.base.adapter.card.CardBagAdapter;
+import ui.holders.HolderFactory;
 import com.drarorel.client.bean.CBG.CBG0000;
 import com.drarorel.client.bean.CBG.CBG0100;
 import com.drarorel.client.bean.CBG.CBG0200;
@@ -44,7 +44,7 @@ public class CardBagFragment extends BaseFragment3 {
 
     private List<CBG0000> cardList;
 
-    private CardBagAdapter cardAdapter;
+    private HolderFactory cardAdapter;
     private OnBagStateListener listener;
 
     @BindView(R.id.card_bag_top_layout)
@@ -77,7 +77,7 @@ public class CardBagFragment extends BaseFragment3 {
             mTopLayout.setVisibility(showHeader ? View.GONE : View.VISIBLE);
             mDownRecordsView.setTextColor(ColorUtils.parseColor(showHeader ? "#000000" : "#3566DC"));
             ViewUtils.setDrawableRight(mDownRecordsView, ViewUtils.getDrawable(getContext(), showHeader ? R.drawable.icon_arrow_right : R.drawable.icon_arrow_right_blue));
-            cardAdapter = new CardBagAdapter();
+            cardAdapter = new HolderFactory();
             mContentView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
     }

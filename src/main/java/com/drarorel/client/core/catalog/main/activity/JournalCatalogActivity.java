@@ -26,7 +26,7 @@ import app.activity.ActivityNavigator;
 
 import com.drarorel.client.helper.request.CollectRequestBuilder;
 import com.drarorel.client.helper.text.ShareTextHelper;
-import com.drarorel.client.helper.share.SocialShareHelper;
+import com.drarorel.client.utils.share.ShareUtils;
 import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.StringUtil;
 
@@ -128,7 +128,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalFilte
                 } else {
                     message = ShareTextHelper.format(shareContent);
                 }
-                SocialShareHelper.share(this, com.lanvarix.utils.library.StringFormat.format("%s(%s年%s期)", journal.getName(), journal.getYear(), journal.getMonth()), message, link);
+                ShareUtils.shareArticle(this, com.lanvarix.utils.library.StringFormat.format("%s(%s年%s期)", journal.getName(), journal.getYear(), journal.getMonth()), message, link);
             }
         }
     }

@@ -188,7 +188,7 @@ public class JournalCatalogFilterActivity extends BaseActivity implements View.O
                             if (journal.getYear().equals(year))
                                 selectedPosition = netFirst ? index + 1 : index;
                         }
-                        yearAdapter.setData(years);
+                        yearAdapter.setItems(years);
                         yearAdapter.setSelectedPosition(selectedPosition);
                         binding.listView.setAdapter(yearAdapter);
                         // Jumps only when the highlighted row lies past index 10. Nearer rows are

@@ -175,7 +175,7 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
                                 selectedPosition = netFirst ? index + 1 : index;
                             }
                         }
-                        yearAdapter.setData(years);
+                        yearAdapter.setItems(years);
                         yearAdapter.setSelectedPosition(selectedPosition);
                         binding.listView.setAdapter(yearAdapter);
                         // Jumps only when the highlighted row lies past index 10.

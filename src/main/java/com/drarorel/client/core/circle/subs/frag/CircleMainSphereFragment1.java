@@ -223,7 +223,7 @@ public class CircleMainSphereFragment1 extends BaseFragment3 implements AppBarLa
 
     @OnClick
     public void onMenuClick() {
-        ActivityNavigator.openMenu(getContext());
+        ActivityNavigator.openFieldPage(getContext());
     }
 
     @Override

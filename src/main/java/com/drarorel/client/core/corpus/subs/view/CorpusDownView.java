@@ -14,7 +14,7 @@ import app.account2.AccountPrefs;
 
 import app.collect.convert.CollectionModelFactory;
 
-import app.catalog2.CorpusCatalogEngine.CatalogDataBean;
+import app.catalog2.CorpusCatalogDataEngine.MsgDataBean;
 
 import app.download2.DownloadHelper;
 
@@ -53,7 +53,7 @@ import com.sam.lib.progresslayout.DownloadProgressButton;
  * lifecycle observer.
  */
 public class CorpusDownView extends FrameLayout implements DefaultLifecycleObserver {
-    private CatalogDataBean downloadInfo;
+    private MsgDataBean downloadInfo;
     private String collectionId;
     private COR0001 corpus;
     private CorpusPayClickListener pdfFetchAction;
@@ -283,7 +283,7 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
      * Call setFragmentActivity and setViewModel first, because the actions built here capture
      * viewModel and fragmentManager. Status is refreshed last, once collectionId is known.
      */
-    public void setData(CatalogDataBean aData) {
+    public void setData(MsgDataBean aData) {
         this.downloadInfo = aData;
         loadCollectionInfo();
         initDownloadActions();

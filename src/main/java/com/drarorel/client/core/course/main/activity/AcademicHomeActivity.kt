@@ -262,7 +262,8 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
                 resultMap = ResultCollector(6)
             }
 
-            fun onComplete() {
+            // Not TaskCallback.onComplete: TaskRunner calls that one as a start step.
+            fun onAllResults() {
                 Logger.debug("耗时 = " + (System.currentTimeMillis() - startTime))
                 bindData(resultMap)
             }
@@ -272,7 +273,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
                 // bindData runs only after every key has arrived. A request that never calls
                 // onResult would leave the page on its loading view.
                 if (resultMap.isComplete()) {
-                    onComplete()
+                    onAllResults()
                 }
             }
         })

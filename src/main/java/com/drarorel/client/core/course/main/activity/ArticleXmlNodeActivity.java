@@ -121,7 +121,7 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
             Intrinsics.throwUninitializedPropertyAccessException("mTitle");
             title = null;
         }
-        DetailFragment detail = factory.create(
+        DetailFragment detail = factory.newInstance(
                 fileName,
                 title,
                 dbType,

@@ -149,7 +149,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
 
     // 显示学科检索页面
     private void showCourseFragment() {
-        Object mode = viewModel.getMode().f();
+        Object mode = viewModel.getMode().getValue();
         int modeFlag = ((Number) mode).intValue();
         // Opening the search page is ignored unless loading has finished (flagSet). It also does
         // nothing if the search page is already shown. The fragment instance is reused between
@@ -189,7 +189,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
 
     // 展开或收起已选列表
     private void updateSelectionBar() {
-        Object selection = viewModel.getSelectedSubjects().f();
+        Object selection = viewModel.getSelectedSubjects().getValue();
         List selectedSubjects = (List) selection;
         int v = selectedSubjects.size();
         // Acts as a toggle: an empty selection or an already visible list collapses it, otherwise
@@ -238,7 +238,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
             public void onActivated() {
                 // The activation broadcast is sent and this page is closed before the result page
                 // is opened with the items selected at submit time.
-                AppBroadcasts.notifyCardActivated();
+                AppBroadcasts.notifyOpenSisSuccess();
                 finish();
                 ActivityNavigator.startOpenSISResult(ChoiceCourseActivity.this, new ArrayList<>((Collection) selectedItems), cardId);
             }
@@ -250,7 +250,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
         String query = kotlin.text.StringsKt.trim(binding.searchInput.getText()).toString();
         // Empty input is neither saved to the search history nor searched.
         if(TextUtils.isEmpty(query)) return;
-        String userId = AccountPrefs.getUserId();
+        String userId = AccountPrefs.getLoginRealName();
         SubSearchBean bean = new SubSearchBean(userId, query, "academic_course");
         // The query is stored in the search history under "academic_course" before the search
         // runs.
@@ -263,24 +263,24 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
     private void initView() {
         binding.selectionPanel.selectedList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CheckableSubjectAdapter();
-        adapter.setOnItemCheckListener(subject -> onSubjectPicked(this, subject));
+        adapter.setListener(subject -> onSubjectPicked(this, subject));
         binding.selectionPanel.selectedList.setAdapter(adapter);
     }
 
     // 学科选择事件
     private static final void onSubjectPicked(ChoiceCourseActivity activity, String subject)
     {
-        activity.viewModel.toggleSubject(false, subject);
+        activity.viewModel.setSubjectCheckedByCode(false, subject);
     }
 
     // 绑定事件
     private void bindObservers() {
-        viewModel.getMode().h(this, o -> onStateChanged(this, o));
-        viewModel.getPrice().h(this, o -> onSelectionModeChanged(this, o));
-        viewModel.getDiscounts().h(this, o -> onDiscountListChanged(this, o));
-        viewModel.getSelectedSubjects().h(this, o -> onSelectedListChanged(this, o));
-        viewModel.getClassifies().h(this, o -> showOptionalFragments(this, o));
-        viewModel.getQuery().h(this, o -> updateSearchText(this, o));
+        viewModel.getMode().observe(this, o -> onStateChanged(this, o));
+        viewModel.getPrice().observe(this, o -> onSelectionModeChanged(this, o));
+        viewModel.getDiscounts().observe(this, o -> onDiscountListChanged(this, o));
+        viewModel.getSelectedSubjects().observe(this, o -> onSelectedListChanged(this, o));
+        viewModel.getClassifies().observe(this, o -> showOptionalFragments(this, o));
+        viewModel.getQuery().observe(this, o -> updateSearchText(this, o));
         binding.searchInput.setOnKeyListener((view, i, event) -> onSearchKey(this, view, i, event));
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
@@ -301,7 +301,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
     {
         TextView textView = activity.binding.searchInput;
         SubjectViewModel subjectViewModel = activity.viewModel;
-        CharSequence query = (CharSequence) subjectViewModel.getQuery().f();
+        CharSequence query = (CharSequence) subjectViewModel.getQuery().getValue();
         textView.setText(query);
     }
 
@@ -344,7 +344,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
         // Every switch to flagSet, including the one after leaving the search page, selects the
         // stored child codes again and shows the content view. flagClear shows the failure view.
         // Other modes leave the view as it is.
-        Object mode = activity.viewModel.getMode().f();
+        Object mode = activity.viewModel.getMode().getValue();
         int modeFlag = ((Number) mode).intValue();
         if(modeFlag == activity.viewModel.flagSet) {
             //加载完成后，选中传入的子学科
@@ -372,7 +372,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
 
     // 更新选择列表
     private void refreshSelection() {
-        Object selection = viewModel.getSelectedSubjects().f();
+        Object selection = viewModel.getSelectedSubjects().getValue();
         Intrinsics.checkNotNull(selection);
         List selectedSubjects = (List) selection;
         if(adapter != null) {
@@ -409,7 +409,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
 
     // 显示可选学科数量
     private void updateOptionalCount() {
-        List currentList = (List) viewModel.getSelectedSubjects().f();
+        List currentList = (List) viewModel.getSelectedSubjects().getValue();
         Intrinsics.checkNotNull(currentList);
         int size = (int) viewModel.getPageSize();
         binding.selectionPanel.optionalCountLayout.setVisibility(View.VISIBLE);
@@ -425,7 +425,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
 
     // 显示折扣
     private void updateDiscountText() {
-        Integer price = (Integer) viewModel.getPrice().f();
+        Integer price = (Integer) viewModel.getPrice().getValue();
         if(price != null) {
             int data = (int) price;
             // The price line is hidden when the price is zero or negative. A null price leaves the
@@ -453,8 +453,8 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
 
     // 显示折扣提示
     private void updateDiscountHint() {
-        List currentList = (List) viewModel.getSelectedSubjects().f();
-        List discounts = (List) viewModel.getDiscounts().f();
+        List currentList = (List) viewModel.getSelectedSubjects().getValue();
+        List discounts = (List) viewModel.getDiscounts().getValue();
         // The discount list is indexed by the number of subjects already picked, so
         // discounts.get(size) is the tier the next pick would reach. With 2 picked and 4 tiers,
         // the hint shows entry 2. The hint is hidden when nothing is picked, when no further tier

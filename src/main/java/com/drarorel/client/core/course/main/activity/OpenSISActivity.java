@@ -507,7 +507,7 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
                     // Only errorcode 1 stores the course in the local database.
                     if (1 == errorCode) {
                         // 保存课程信息
-                        CourseDao.getInstance().insert(course);
+                        CourseDao.getInstance().insertCourse(course);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.app.article.handler.ArticleClickHandler;
+import com.drarorel.client.module.pay.listener.OnSubjectMoreButtonClickListener;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoSearchResultAdapter;
@@ -60,7 +60,7 @@ public class ArticleExpoSearchResultFragment extends BaseFragment3 {
     private ParamsBean params;
     private ArticleExpoBean expoBean;
     private List<ArticleBean> articles;
-    private ArticleClickHandler articleClickHandler;
+    private OnSubjectMoreButtonClickListener articleClickHandler;
     private ArticleExpoSearchResultAdapter adapter;
     private View headerView, noMoreFooter, loadingFooter;
     private TextView headerText;
@@ -103,7 +103,7 @@ public class ArticleExpoSearchResultFragment extends BaseFragment3 {
         // parent.getAdapter() is the header-wrapping adapter, so position already counts the
         // header row and maps to the right article.
         ArticleBean bean = (ArticleBean) parent.getAdapter().getItem(position);
-        articleClickHandler.handleClick(bean, expoBean);
+        articleClickHandler.onClick(bean, expoBean);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ArticleExpoSearchResultFragment extends BaseFragment3 {
     private void initData() {
         articles = new ArrayList<>();// 结果数据列表
         scrollListener = new LoadMoreListener();
-        articleClickHandler = new ArticleClickHandler(getContext());
+        articleClickHandler = new OnSubjectMoreButtonClickListener(getContext());
         adapter = new ArticleExpoSearchResultAdapter(getActivity(), keyWord);
         params = new ParamsBean();
         ArrayList<KeyWord> list = new ArrayList<>();

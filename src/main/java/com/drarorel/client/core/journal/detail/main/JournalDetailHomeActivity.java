@@ -406,7 +406,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
         }
 
         adapter.setData(items);
-        binding.statsInfo.contentList.setCompatAdapter(adapter);
+        binding.statsInfo.contentList.setAdapter(adapter);
 
         // Child 1 is the content view; child 2 is the error view used when the detail request
         // fails.

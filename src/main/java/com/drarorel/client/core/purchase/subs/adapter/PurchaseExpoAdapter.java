@@ -43,13 +43,13 @@ public class PurchaseExpoAdapter extends BaseAdapter {
 
     /**
      * Converts a timestamp ending in "Z" to "yyyy-MM-dd" text. The "Z" becomes " UTC" to fit the
-     * space-separated zone of the input pattern. A parse failure gives an empty string. A null
-     * origin throws, because only ParseException is caught.
+     * space-separated zone of the input pattern. YearUtils hands back text that does not parse as
+     * it is; any other failure, such as a null origin, gives an empty string.
      */
     private String formatDate(String origin) {
         try {
             return YearUtils.convertFormat(origin.replace("Z", " UTC"), "yyyy-MM-dd'T'HH:mm:ss.SSS Z", "yyyy-MM-dd");
-        } catch (ParseException e) {
+        } catch (Exception e) {
             return "";
         }
     }

@@ -97,6 +97,18 @@ public class PurchaseExpoFragment extends BaseFragment2 implements OnRefreshList
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        registerLoginReceiver();
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterLoginReceiver();
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Only the first page, and only when the fragment is visible. Otherwise lazyLoad makes the
@@ -125,7 +137,6 @@ public class PurchaseExpoFragment extends BaseFragment2 implements OnRefreshList
         }
     }
 
-    @Override
     public void registerLoginReceiver() {
         loginReceiver = new LoginSuccessReceiver();
         IntentFilter filter = new IntentFilter();
@@ -133,7 +144,6 @@ public class PurchaseExpoFragment extends BaseFragment2 implements OnRefreshList
         BroadcastHelper.register(getContext(), loginReceiver, filter);
     }
 
-    @Override
     public void unregisterLoginReceiver() {
         BroadcastHelper.unregister(getContext(), loginReceiver);
     }
@@ -155,7 +165,6 @@ public class PurchaseExpoFragment extends BaseFragment2 implements OnRefreshList
         }
     }
 
-    @Override
     public void onLoadMoreStart() {
 
     }

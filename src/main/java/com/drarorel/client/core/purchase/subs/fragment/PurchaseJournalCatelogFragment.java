@@ -25,7 +25,7 @@ import com.drarorel.client.core.purchase.subs.adapter.PurchaseJournalCatelogList
 import com.drarorel.client.database.dao.DatabaseHelper;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import app.account2.AccountPrefs;
-import com.drarorel.client.module.convert.BeanConverter;
+import com.drarorel.client.utils.converter.XConverter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import app.util.StringUtils;
@@ -193,7 +193,7 @@ public class PurchaseJournalCatelogFragment extends BaseFragment3 implements Vie
      */
     @OnItemClick
     public void OnItemClick(int position) {
-        ActivityNavigator.openProduct(getContext(), BeanConverter.toProduct(items.get(position)));
+        ActivityNavigator.startExpoDetail(getContext(), XConverter.ExpoPurchaseBean2ArticleExpoPackBean(items.get(position)));
     }
 
     @OnClick

@@ -180,7 +180,7 @@ public class AuthorKeywordActivity extends BaseActivity implements View.OnClickL
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Positions past the list belong to footer views and are ignored.
         if (articles != null && position < articles.size()) {
-            LiteratureOpener.open(this, articles.get(position));
+            LiteratureOpener.openArticleBean(this, articles.get(position));
         }
     }
 

@@ -53,8 +53,8 @@ import okhttp3.Headers;
 
 import app.net.callback.ResponseCallback;
 
-import pay.PayCallback;
-import pay.PaymentManager;
+import app.pay.PayCallback;
+import app.pay.PaymentManager;
 
 import contract.PaymentCallback;
 import contract.OrderCallback;
@@ -177,14 +177,14 @@ public class AliPayVoucherActivity extends BaseActivity implements OrderCallback
         AlipayPayer alipayRequester = new AlipayPayer();
         AlipayOrder order = new AlipayOrder(orderInfo.AlipayString);
         if (!TextUtils.isEmpty(order.getOrderString())) {
-            PaymentManager.defaultPayer.startPayment(alipayRequester, this, order, new PayCallback() {
+            PaymentManager.INSTANCE.pay(alipayRequester, this, order, new PayCallback() {
                 @Override
                 public void onSuccess() {
                     payResultHandler.check(orderInfo.TransactionCode, "alipay");
                 }
 
                 @Override
-                public void onFailure(String errCode, String errText) {
+                public void onError(String errCode, String errText) {
                     com.lanvarix.utils.library.a_2.e(getApplicationContext(), "支付失败：errCode = " + errCode + " errText = " + errText);
                 }
 

@@ -54,11 +54,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wechat.WechatPayFactory;
-import wechat.WechatPayParams;
+import app.wechat.WechatPayFactory;
+import app.wechat.WechatPayParams;
 
-import payment.PayCallback;
-import payment.PaymentManager;
+import app.pay.PayCallback;
+import app.pay.PaymentManager;
 
 import contract.OrderCallback;
 import contract.PaymentCallback;
@@ -246,7 +246,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
     /********** 内部方法 **********/
 
     private void startWechatPay(OrderInfo orderInfo) {
-        WxPayManager wxPayManager = WxPayManager.WxApiHolder.get();
+        WxPayManager wxPayManager = WxPayManager.WxApiHolder.getInstance();
         WechatPayParams params = new WechatPayParams();
         params.setPrepayId(orderInfo.Prepayid);
         params.setNonceStr(orderInfo.Noncestr);
@@ -258,7 +258,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
         PaymentManager.INSTANCE.pay(wxPayManager, this, payOrderRequest, new PayCallback() {
 
             @Override
-            public void onPayResult(String code, @Nullable String errorMessage) {
+            public void onError(String code, @Nullable String errorMessage) {
             }
 
 
@@ -295,7 +295,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
 
 
     private void submitRecharge() {
-        WxPayManager wxPayManager = WxPayManager.WxApiHolder.get();
+        WxPayManager wxPayManager = WxPayManager.WxApiHolder.getInstance();
 
         if (wxPayManager.isWeChatPayAvailable(this, "YOUR_WECHAT_APP_ID")) {
             // Only custom amounts are validated, using the same range as the pay button: above 0

@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.CnkiApplication;
@@ -45,10 +43,6 @@ public class CustomSeeTermActivity extends BaseActivity implements View.OnClickL
     private List<Term> mDatas;
     private CustomSeeTermAdapter mAdapter;
 
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
-    }
 
     @Override
     public void init() {

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -31,10 +29,6 @@ public class CustomSubjectsActivity extends BaseActivity implements View.OnClick
     private ExpandableListBinding mBinding;
     private CustomSubjectsAdapter mAdapter;
 
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
-    }
 
     @Override
     public void init() {

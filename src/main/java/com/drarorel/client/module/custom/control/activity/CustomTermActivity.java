@@ -20,8 +20,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -40,10 +38,6 @@ public class CustomTermActivity extends BaseActivity implements View.OnClickList
     private String mCondition;
     private FormPanelBinding mBinding;
 
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
-    }
 
     @Override
     public void init() {

@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.g_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.account2.AccountPrefs;
@@ -37,7 +36,6 @@ import okhttp3.Headers;
 import app.activity.ActivityNavigator;
 import app.storage.CustomDbManager;
 import app.util.ViewAnimatorUtils;
-import viewmodel.CreationExtras;
 
 /**
  * Shows one custom search as a paged list. mAction "0" shows the saved view; any other value,
@@ -234,10 +232,6 @@ public class CustomViewsActivity extends BaseActivity implements View.OnClickLis
         NiftyNotificationView.build(this, msg, Effects.standard, R.id.emptyImage, cfg).show();
     }
 
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
-    }
 
     /**
      * error == 1 marks success. The fields are public so JSON parsing can fill them.

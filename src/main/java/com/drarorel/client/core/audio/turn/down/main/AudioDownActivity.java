@@ -173,17 +173,17 @@ public class AudioDownActivity extends BaseActivity implements ArticleListAdapte
     private void initData() {
         items = new ArrayList<>();
         adapter = new ArticleListAdapter();
-        adapter.setChangeListener(this);
+        adapter.setListener(this);
         binding.dateView.setVisibility(View.GONE);
         loadBookAndVoices();
     }
 
     private void toggleSelectAll() {
         if (adapter.getItems().size() + adapter.getExcludedCodes().size() == items.size()) {
-            adapter.setSelectedItems(null);
+            adapter.setItems(null);
             ViewUtils2.setDrawableRes(this, binding.titleView, R.drawable.bg_unselected);
         } else {
-            adapter.setSelectedItems(items);
+            adapter.setItems(items);
             ViewUtils2.setDrawableRes(this, binding.titleView, R.drawable.bg_selected);
         }
     }

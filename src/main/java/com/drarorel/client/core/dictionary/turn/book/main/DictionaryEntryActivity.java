@@ -194,7 +194,7 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
                 if (AccountPrefs.isLoggedIn()) {
                     // Assumes a fragment has already delivered entry. Logged-out users are sent to
                     // login instead of the pay dialog.
-                    PayDialogLauncher.show(this.getSupportFragmentManager(), Params2.ofDdb(entry.toDDB0002()),
+                    PayDialogLauncher.showByType(this.getSupportFragmentManager(), Params2.ofDdb(entry.toDDB0002()),
                             (order, cancelled) -> this.onOrderPaid(order, cancelled));
                 } else {
                     ActivityNavigator.startLogin(this);

@@ -230,7 +230,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
         // 封面
         coverUrl = ApiUrls.crfdMidImageUrl(detailInfoBean.getBOOK_ID());
         Glide.with(DictionaryDetailActivity.this).load(coverUrl).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).listener(ImageRequestBuilder
-                .forUrl(coverUrl).withPlaceholder(4).into(binding.imageView)).into(binding.nestedBinding.coverImage);
+                .forUrl(coverUrl).placeholder(4).into(binding.imageView)).into(binding.nestedBinding.coverImage);
 
         //书名卷次
         binding.nestedBinding.tagTwo.setText(TextJoiner.joinWithBullet(detailInfo.getTITLE_PROPER(), detailInfo.getTITLE_VOL()));
@@ -363,7 +363,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                 }
                 break;
             case 2131366305:
-                ActivityNavigator.startDictionaryCatalog(this, detailInfo.getBOOK_ID());
+                ActivityNavigator.startDictionaryCatalog(this, detailInfo.getBOOK_ID(), detailInfo.getTITLE_PROPER(), detailInfo.getNUM_ENTRY());
                 break;
             case R.id.cover_img: {
                 ActivityNavigator.startThinkDetailPhoto(this, coverUrl);

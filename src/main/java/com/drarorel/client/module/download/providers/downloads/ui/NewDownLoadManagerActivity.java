@@ -23,7 +23,7 @@ import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.caj.CAJManager;
 import com.drarorel.client.utils.encryption.MD5Util;
 import com.drarorel.client.utils.file.DeleteFileUtil;
-import com.drarorel.client.widget.ActionSheetDialog;
+import sheet.ActionSheetDialog;
 import com.orhanobut.logger.Logger;
 
 import java.io.FileNotFoundException;
@@ -215,9 +215,9 @@ public class NewDownLoadManagerActivity extends BaseActivity
         };
     }
 
-    private ActionSheetDialog.OnSheetItemClickListener getDeleteSheetItemHandler(final long id) {
-        return new ActionSheetDialog.OnSheetItemClickListener() {
-            public void onClick(int which) {
+    private ActionSheetDialog.OnItemClickListener getDeleteSheetItemHandler(final long id) {
+        return new ActionSheetDialog.OnItemClickListener() {
+            public void onItemClick(int which) {
                 Logger.e("删除下载");
                 try {
                     deleteDownload(id);
@@ -228,9 +228,9 @@ public class NewDownLoadManagerActivity extends BaseActivity
         };
     }
 
-    private ActionSheetDialog.OnSheetItemClickListener getPauseSheetItemHandler(final long id) {
-        return new ActionSheetDialog.OnSheetItemClickListener() {
-            public void onClick(int which) {
+    private ActionSheetDialog.OnItemClickListener getPauseSheetItemHandler(final long id) {
+        return new ActionSheetDialog.OnItemClickListener() {
+            public void onItemClick(int which) {
                 Logger.e("暂停下载");
                 try {
                     mDownloadManager.pauseDownload(id);
@@ -241,9 +241,9 @@ public class NewDownLoadManagerActivity extends BaseActivity
         };
     }
 
-    private ActionSheetDialog.OnSheetItemClickListener getResumeSheetItemHandler(final long id) {
-        return new ActionSheetDialog.OnSheetItemClickListener() {
-            public void onClick(int which) {
+    private ActionSheetDialog.OnItemClickListener getResumeSheetItemHandler(final long id) {
+        return new ActionSheetDialog.OnItemClickListener() {
+            public void onItemClick(int which) {
                 Logger.e("继续下载");
                 try {
                     mDownloadManager.resumeDownload(id);
@@ -254,9 +254,9 @@ public class NewDownLoadManagerActivity extends BaseActivity
         };
     }
 
-    private ActionSheetDialog.OnSheetItemClickListener getRestartSheetItemHandler(final long id) {
-        return new ActionSheetDialog.OnSheetItemClickListener() {
-            public void onClick(int which) {
+    private ActionSheetDialog.OnItemClickListener getRestartSheetItemHandler(final long id) {
+        return new ActionSheetDialog.OnItemClickListener() {
+            public void onItemClick(int which) {
                 Logger.e("重新下载");
                 try {
                     mDownloadManager.restartDownload(id);
@@ -393,32 +393,32 @@ public class NewDownLoadManagerActivity extends BaseActivity
 
 
     private void showRunningDialog(long id) {
-        new ActionSheetDialog(this).builder()
+        new ActionSheetDialog(this).build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .addSheetItem("暂停下载", ActionSheetDialog.SheetItemColor.Blue,
+                .addItem("暂停下载", ActionSheetDialog.SheetColor.Blue,
                         getPauseSheetItemHandler(id))
-                .addSheetItem("取消下载", ActionSheetDialog.SheetItemColor.Red,
+                .addItem("取消下载", ActionSheetDialog.SheetColor.Red,
                         getDeleteSheetItemHandler(id)).show();
     }
 
     private void showPausedDialog(long id) {
-        new ActionSheetDialog(this).builder()
+        new ActionSheetDialog(this).build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .addSheetItem("继续下载", ActionSheetDialog.SheetItemColor.Blue,
+                .addItem("继续下载", ActionSheetDialog.SheetColor.Blue,
                         getResumeSheetItemHandler(id))
-                .addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red,
+                .addItem("删除", ActionSheetDialog.SheetColor.Red,
                         getDeleteSheetItemHandler(id)).show();
     }
 
     private void showFailedDialog(long id, String dialogBody) {
-        new ActionSheetDialog(this).builder()
+        new ActionSheetDialog(this).build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .addSheetItem("重新下载", ActionSheetDialog.SheetItemColor.Blue,
+                .addItem("重新下载", ActionSheetDialog.SheetColor.Blue,
                         getRestartSheetItemHandler(id))
-                .addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red,
+                .addItem("删除", ActionSheetDialog.SheetColor.Red,
                         getDeleteSheetItemHandler(id)).show();
     }
 
