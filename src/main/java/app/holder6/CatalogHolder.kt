@@ -64,7 +64,7 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
 
             // The listener runs even when the cap refused the selection, so it must read
             // bean.isSelected rather than assume a toggle.
-            catalog.adapter.selectListener()?.onSelect(bean)
+            catalog.adapter.selectListener()?.onSecondLevelClick(bean)
             // Only nodes with children change their arrow and child list here, so only they are
             // redrawn. A leaf's highlight comes from selectedCodes at its next bind.
             if (bean.children.isNotEmpty()) {
@@ -220,7 +220,7 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
                     }
                 }
 
-                catalog.adapter.selectListener()?.onSelect(bean)
+                catalog.adapter.selectListener()?.onSecondLevelClick(bean)
                 if (bean.children.isNotEmpty()) {
                     // The nested adapter is notified, not the outer one, because the row lives in
                     // childAdapter.
@@ -302,7 +302,7 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
                     }
 
                     // Nothing is redrawn here. Any refresh must come from the listener side.
-                    catalog.adapter.leafClickListener()?.onLeafClick(bean)
+                    catalog.adapter.leafClickListener()?.onThirdLevelClick(bean)
                 }
             }
         }

@@ -29,11 +29,11 @@ class RemovableItemViewHolder(itemView: View, adapter: CategoryRecyclerAdapter) 
                 val bean = adapter.getItem(position) as WOC0100
                 // The callback sees the item before it leaves the list.
                 if (adapter.callback != null) {
-                    adapter.callback?.onRemove(bean)
+                    adapter.callback?.onSelectedRemoved(bean)
                 }
                 // This removes the first equal element and then refreshes the whole list rather
                 // than a single position.
-                adapter.items.remove(bean)
+                adapter.data.remove(bean)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -36,7 +36,7 @@ class SelectableTagHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
                 if (ite.codePath != bean.codePath) ite.setSelected(false)
             }
             bean.setSelected(true)
-            adapter.listener?.onCategorySelected(bean)
+            adapter.listener?.onFirstLevelClick(bean)
             adapter.notifyDataSetChanged()
         }
     }

@@ -120,7 +120,7 @@ public class MessageDao implements BaseColumns {
             for (int i = 0; i < (messages == null ? 0 : messages.size()); i++) {
                 msg = (MsgBean) messages.get(i);
                 // This marks the caller's own MsgBean objects as unread.
-                msg.setRead("FALSE");
+                msg.setIsRead("FALSE");
                 newMap.put(msg.getContent(), msg);
             }
 
@@ -131,7 +131,7 @@ public class MessageDao implements BaseColumns {
                 stored = new MsgBean();
                 stored.setType(c.getString(c.getColumnIndex("Type")));
                 stored.setContent(c.getString(c.getColumnIndex("Content")));
-                stored.setRead(c.getString(c.getColumnIndex("IsRead")));
+                stored.setIsRead(c.getString(c.getColumnIndex("IsRead")));
                 stored.setModifyTime(c.getLong(c.getColumnIndex("ModifyTime")));
                 storedMap.put(stored.getContent(), stored);
             }
@@ -200,6 +200,21 @@ public class MessageDao implements BaseColumns {
         if (db.isOpen()) {
             if (!StringUtils.isEmpty(username))
                 db.execSQL("UPDATE Message SET IsRead='TRUE' WHERE UserName=?", new String[]{username});
+        }
+        db.close();
+        AppBroadcasts.notifyMessageChanged();
+    }
+
+    /**
+     * Deletes every stored message of the logged-in user; without one nothing is deleted. The
+     * change broadcast is sent either way.
+     */
+    public void clear() {
+        String username = AccountPrefs.getLoginRealName();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        if (db.isOpen()) {
+            if (!StringUtils.isEmpty(username))
+                db.execSQL("DELETE FROM Message WHERE UserName=?", new String[]{username});
         }
         db.close();
         AppBroadcasts.notifyMessageChanged();

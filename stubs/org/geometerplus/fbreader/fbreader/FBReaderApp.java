@@ -5,12 +5,59 @@
 package org.geometerplus.fbreader.fbreader;
 
 import org.geometerplus.fbreader.book.Book;
+import org.geometerplus.fbreader.bookmodel.TocEntry;
+import org.geometerplus.fbreader.fbreader.options.ViewOptions;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
+import org.geometerplus.zlibrary.core.view.ZLViewWidget;
 
 public final class FBReaderApp extends ZLApplication {
+	public final ViewOptions ViewOptions = new ViewOptions();
+	public final BookTextView BookTextView = new BookTextView();
+
+	/** No page is drawn, so reset and repaint have nothing to redo. */
+	private final ZLViewWidget myViewWidget = new ZLViewWidget() {
+		@Override
+		public void reset() {
+		}
+
+		@Override
+		public void repaint() {
+		}
+
+		/** The stand-in widget stands in no window, so the brightness stays as it is. */
+		@Override
+		public void setScreenBrightness(int percent) {
+		}
+	};
+
 	/** The open book; with no engine no book is open. */
 	public Book getCurrentBook() {
 		return null;
+	}
+
+	/** No text is laid out, so there are no cached layouts to drop. */
+	public void clearTextCaches() {
+	}
+
+	public ZLViewWidget getViewWidget() {
+		return myViewWidget;
+	}
+
+	public BookTextView getTextView() {
+		return BookTextView;
+	}
+
+	/** With no book model there is no table of contents, so no current entry. */
+	public TocEntry getCurrentTOCElement() {
+		return null;
+	}
+
+	/** The book text view is the only view. */
+	public void showBookTextView() {
+	}
+
+	/** Nothing is read, so there is no reading position to store. */
+	public void storePosition() {
 	}
 
 	public interface MissingBookListener {

@@ -1,6 +1,8 @@
 package com.drarorel.client.bean.ADR;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 import lombok.Data;
 
@@ -11,4 +13,8 @@ import lombok.Data;
 public class DistrictBean implements Serializable {
 	private String name;
 	private String code;
+	/**
+	 * Its streets, the next level of the region tree (field "children" of the tree reply).
+	 */
+	private List<StreetBean> children = new ArrayList<>();
 }

@@ -13,6 +13,7 @@ public final class BSD0300 implements Serializable {
     private String img = "";
     private String price = "";
     private String supplierPricing = "";
+    private String pricingCurrencySymbol = "";
     private String sku = "";
     private String supplierCode = "";
     private String supplierName = "";
@@ -311,6 +312,37 @@ public final class BSD0300 implements Serializable {
 
     public final void setCategories(ArrayList<BSD030001> categories) {
         this.categories = categories;
+    }
+
+    public final String getPricingCurrencySymbol() {
+        return pricingCurrencySymbol;
+    }
+
+    public final void setPricingCurrencySymbol(String pricingCurrencySymbol) {
+        this.pricingCurrencySymbol = pricingCurrencySymbol;
+    }
+
+    /** img holds the picture urls separated by ';'. */
+    public final SBD0100 toSBD0100() {
+        SBD0100 sbd = new SBD0100();
+        for (String url : img.split(";")) {
+            if (!url.isEmpty()) {
+                sbd.getPictureUrlList().add(url);
+            }
+        }
+        return sbd;
+    }
+
+    public final SBD0200 toSBD0200() {
+        SBD0200 sbd = new SBD0200();
+        sbd.setPrice(price);
+        sbd.setSupplierPricing(Double.parseDouble(supplierPricing));
+        sbd.setPricingCurrencySymbol(pricingCurrencySymbol);
+        sbd.setTitle(title);
+        sbd.setAuthor(author);
+        sbd.setPublisher(publisher);
+        sbd.setCategories(categories);
+        return sbd;
     }
 
     public final SBD0400 toSBD0400() {

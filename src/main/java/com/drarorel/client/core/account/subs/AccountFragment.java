@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.data.message.center.MessageCenter;
+import app.storage.MessageDao;
 import com.drarorel.client.module.account.balance.BalanceApi;
 import com.drarorel.client.module.account.org.OrgNoticeLoader;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
@@ -106,7 +106,7 @@ public class AccountFragment extends BaseFragment3 {
     }
 
     private void initData() {
-        badgeCount = MessageCenter.getInstance().getUnreadCount();// 获取未读消息数量
+        badgeCount = MessageDao.getInstance().countUnread();// 获取未读消息数量
         badgeView = new BadgeView(getContext());
     }
 
@@ -201,7 +201,7 @@ public class AccountFragment extends BaseFragment3 {
     }
 
     private void updateBadgeCount() {
-        badgeCount = MessageCenter.getInstance().getUnreadCount();
+        badgeCount = MessageDao.getInstance().countUnread();
         // The badge is capped at 99, so 150 unread shows 99.
         badgeView.setBadgeCount(Math.min(badgeCount, 99));
     }

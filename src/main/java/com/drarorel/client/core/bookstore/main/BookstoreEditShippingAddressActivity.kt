@@ -155,9 +155,9 @@ class BookstoreEditShippingAddressActivity : BaseActivity(), View.OnClickListene
         cityPicker = CityPicker()
         val build = PickerConfig.Builder().build()
         build.level = PickerConfig.PickerLevel.PRO_CITY_DIS
-        cityPicker.attachTo(this)
-        cityPicker.config = build
-        cityPicker.addressPickerCallback = object : AddressPickerCallback() {
+        cityPicker.attachContext(this)
+        cityPicker.setConfig(build)
+        cityPicker.setOnAddressSelectedListener(object : AddressPickerCallback() {
             override fun onAddressSelected(province: ProvinceBean, city: CityBean, district: DistrictBean, street: StreetBean) {
                 super.onAddressSelected(province, city, district, street)
                 provinceCode = province.code
@@ -178,7 +178,7 @@ class BookstoreEditShippingAddressActivity : BaseActivity(), View.OnClickListene
 
                 mBinding.saveText.text = TextFormats.formatLocale("%s %s %s %s", province.name, city.name, district.name, street.name)
             }
-        }
+        })
     }
 
     /**
@@ -320,7 +320,7 @@ class BookstoreEditShippingAddressActivity : BaseActivity(), View.OnClickListene
     private fun backCityPicker() {
         // Preselects the current codes. These are empty for a new address until one is picked.
         cityPicker.setDefaultAddress(provinceCode, cityCode, districtCode, streetCode)
-        cityPicker.setProvinceList(provinces)
+        cityPicker.showPicker(provinces)
     }
 
     /**

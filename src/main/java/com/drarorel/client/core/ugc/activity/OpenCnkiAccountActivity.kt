@@ -40,7 +40,7 @@ import com.drarorel.client.core.base.main.BaseActivity
 import com.drarorel.client.core.reader.service.DownService
 import com.drarorel.client.subs.scanner.QRCodeScannerActivity
 import com.drarorel.client.widget.cropimage.AvatarPickerDialog
-import com.drarorel.client.widget.cropimage.CropOptions
+import com.drarorel.client.widget.cropimage.CropImageIntentBuilder
 import com.drarorel.client.widget.cropimage.ImagePickerIntents
 import com.google.android.flexbox.FlexboxLayout
 
@@ -644,10 +644,10 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
         val uri = Uri.fromFile(output)
         val parentDir = output.parentFile
         parentDir?.mkdirs()
-        val options = CropOptions(200, 200, 200, 200, uri)
-        options.setToolbarColor(-16537100)
-        options.setSourceUri(source)
-        val intent = options.toIntent(context, true)
+        val options = CropImageIntentBuilder(200, 200, uri)
+        options.setOutlineColor(-16537100)
+        options.setSourceImage(source)
+        val intent = options.getIntent(context)
         return intent
     }
 

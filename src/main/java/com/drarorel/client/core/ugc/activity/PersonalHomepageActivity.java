@@ -43,7 +43,7 @@ import com.drarorel.client.bean.phi.PHI0001;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.subs.scanner.QRCodeScannerActivity;
 import com.drarorel.client.widget.cropimage.AvatarPickerDialog;
-import com.drarorel.client.widget.cropimage.CropOptions;
+import com.drarorel.client.widget.cropimage.CropImageIntentBuilder;
 import com.drarorel.client.widget.cropimage.ImagePickerIntents;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -933,9 +933,9 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         // The parent directory is created so the crop screen can write its output to avatarPath.
         parentFile.mkdirs();
         // The output URI is the file that onActivityResult reads back as avatarPath.
-        CropOptions cropOptions = new CropOptions(100, 100, 100, 100, fromFile);
-        cropOptions.setToolbarColor(-16537100);
-        cropOptions.setSourceUri(uri);
-        return cropOptions.toIntent(context, true);
+        CropImageIntentBuilder cropOptions = new CropImageIntentBuilder(100, 100, fromFile);
+        cropOptions.setOutlineColor(-16537100);
+        cropOptions.setSourceImage(uri);
+        return cropOptions.getIntent(context);
     }
 }

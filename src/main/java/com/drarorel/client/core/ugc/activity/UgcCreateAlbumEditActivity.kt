@@ -26,7 +26,7 @@ import com.drarorel.client.bean.uaw.UAW0001
 import com.drarorel.client.bean.woc.WOC0000
 import com.drarorel.client.bean.woc.WOC0100
 import com.drarorel.client.core.base.main.BaseActivity
-import com.drarorel.client.widget.cropimage.CropOptions
+import com.drarorel.client.widget.cropimage.CropImageIntentBuilder
 import com.drarorel.client.widget.cropimage.ImagePickerIntents
 import app.location.AppUtils
 import app.location.MediaFileUtils
@@ -728,10 +728,10 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
         val outputUri = Uri.fromFile(output)
         // The output directory is created first so the cropper can write the file.
         output.parentFile!!.mkdirs()
-        val options = CropOptions(750, 600, 750, 600, outputUri)
-        options.setColor(0xff03a9f4.toInt())
-        options.setInput(input)
-        return options.buildIntent(context, true)
+        val options = CropImageIntentBuilder(750, 600, outputUri)
+        options.setOutlineColor(0xff03a9f4.toInt())
+        options.setSourceImage(input)
+        return options.getIntent(context)
     }
 
     @PermissionSuccess(requestCode = 300)

@@ -29,7 +29,7 @@ import com.drarorel.client.bean.phi.PHI0001
 import com.drarorel.client.core.base.main.BaseActivity
 import com.drarorel.client.subs.scanner.QRCodeScannerActivity
 import com.drarorel.client.widget.cropimage.AvatarPickerDialog
-import com.drarorel.client.widget.cropimage.CropOptions
+import com.drarorel.client.widget.cropimage.CropImageIntentBuilder
 import com.drarorel.client.widget.cropimage.ImagePickerIntents
 import app.binding.ProfileCardBinding
 import app.ui.dialog2.PermissionDialog
@@ -354,14 +354,14 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
     private fun createCropIntent(context: Context, sourceUri: Uri?, outputFile: File): Intent {
         val outputUri = Uri.fromFile(outputFile)
         outputFile.parentFile!!.mkdirs()
-        val options: CropOptions = if (imageType == IMAGE_TYPE_AVATAR) {
-            CropOptions(100, 100, 100, 100, outputUri)
+        val options: CropImageIntentBuilder = if (imageType == IMAGE_TYPE_AVATAR) {
+            CropImageIntentBuilder(100, 100, outputUri)
         } else {
-            CropOptions(750, 600, 750, 600, outputUri)
+            CropImageIntentBuilder(750, 600, outputUri)
         }
-        options.setToolbarColor(-0xfc560c)
-        options.setOutputUri(sourceUri)
-        return options.build(context, true)
+        options.setOutlineColor(-0xfc560c)
+        options.setSourceImage(sourceUri)
+        return options.getIntent(context)
     }
 
 

@@ -38,7 +38,7 @@ import com.drarorel.client.bean.phi.PHI0001
 import com.drarorel.client.core.base.main.BaseActivity
 import com.drarorel.client.subs.scanner.QRCodeScannerActivity
 import com.drarorel.client.widget.cropimage.AvatarPickerDialog
-import com.drarorel.client.widget.cropimage.CropOptions
+import com.drarorel.client.widget.cropimage.CropImageIntentBuilder
 import com.drarorel.client.widget.cropimage.ImagePickerIntents
 import kr.co.namee.permissiongen.PermissionFail
 import kr.co.namee.permissiongen.PermissionGen
@@ -249,10 +249,10 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
         val cropUri = Uri.fromFile(cropImage)
         // Creates the directory before the crop screen writes its output there.
         cropImage.parentFile!!.mkdirs()
-        val options = CropOptions(750, 600, 750, 600, cropUri)
-        options.toolbarColor = -0xfc560c //蓝色顶部栏
-        options.setSourceUri(imageUri)
-        return options.build(context, true)
+        val options = CropImageIntentBuilder(750, 600, cropUri)
+        options.setOutlineColor(-0xfc560c) //蓝色顶部栏
+        options.setSourceImage(imageUri)
+        return options.getIntent(context)
     }
 
     /**

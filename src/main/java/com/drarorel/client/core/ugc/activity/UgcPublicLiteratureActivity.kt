@@ -56,7 +56,7 @@ import com.drarorel.client.bean.uaw.UAW0003
 import com.drarorel.client.bean.woc.WOC0000
 import com.drarorel.client.bean.woc.WOC0100
 import com.drarorel.client.core.base.main.BaseActivity
-import com.drarorel.client.widget.cropimage.CropOptions
+import com.drarorel.client.widget.cropimage.CropImageIntentBuilder
 import kr.co.namee.permissiongen.PermissionFail
 import kr.co.namee.permissiongen.PermissionGen
 import kr.co.namee.permissiongen.PermissionSuccess
@@ -646,10 +646,10 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
         // 600.
         val dirFile = imgPath.getParentFile()!!
         dirFile.mkdirs()
-        val options = CropOptions(750, 600, 750, 600, uri)
-        options.setToolbarColor(0xFF03A9F4.toInt())
-        options.setSourceUri(sourceUri)
-        return options.createIntent(context, true)
+        val options = CropImageIntentBuilder(750, 600, uri)
+        options.setOutlineColor(0xFF03A9F4.toInt())
+        options.setSourceImage(sourceUri)
+        return options.getIntent(context)
     }
 
     /**

@@ -60,7 +60,7 @@ import com.drarorel.client.bean.usl.USL0100
 import com.drarorel.client.bean.woc.WOC0000
 import com.drarorel.client.bean.woc.WOC0100
 import com.drarorel.client.core.base.main.BaseActivity
-import com.drarorel.client.widget.cropimage.CropOptions
+import com.drarorel.client.widget.cropimage.CropImageIntentBuilder
 import com.makeramen.roundedimageview.RoundedImageView
 import java.io.File
 import java.util.Locale
@@ -108,10 +108,10 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
         val dest = Uri.fromFile(target)
         val parent = target.parentFile
         parent!!.mkdirs()
-        val options = CropOptions(750, 600, 750, 600, dest)
-        options.setToolbarColor(-16537100)
-        options.setSourceUri(source)
-        return options.buildIntent(context, true)
+        val options = CropImageIntentBuilder(750, 600, dest)
+        options.setOutlineColor(-16537100)
+        options.setSourceImage(source)
+        return options.getIntent(context)
     }
 
     @PermissionSuccess(requestCode = 400)

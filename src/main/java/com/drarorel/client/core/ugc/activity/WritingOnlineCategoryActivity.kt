@@ -96,7 +96,7 @@ class WritingOnlineCategoryActivity : BaseActivity(), View.OnClickListener,
      * 初始化view
      */
     private fun initView() {
-        mBinding.reloadLayout.setOnClickListener { v: View -> onRetryClick(v) }
+        mBinding.layout?.setClickHandler { v: View -> onRetryClick(v) }
         initAdapters()
         initRecyclerViews()
         updateSelectedCount(selectedBeans.size)
@@ -161,10 +161,10 @@ class WritingOnlineCategoryActivity : BaseActivity(), View.OnClickListener,
         mWritingOnlineCategoryAdapter01 = CategoryRecyclerAdapter()
         mWritingOnlineCategoryAdapter02 = CategoryRecyclerAdapter()
         mWritingOnlineCategoryAdapter03 = CategoryRecyclerAdapter()
-        mWritingOnlineCategoryAdapter01.setFirstLevelListener(this)
-        mWritingOnlineCategoryAdapter02.setSecondLevelListener(this)
+        mWritingOnlineCategoryAdapter02.setFirstLevelListener(this)
+        mWritingOnlineCategoryAdapter03.setSecondLevelListener(this)
         mWritingOnlineCategoryAdapter03.setThirdLevelListener(this)
-        mWritingOnlineCategoryAdapter03.setSelectedListener(this)
+        mWritingOnlineCategoryAdapter01.setSelectedListener(this)
     }
 
     /**
@@ -219,7 +219,7 @@ class WritingOnlineCategoryActivity : BaseActivity(), View.OnClickListener,
         for (node in selectedBeanMap.values) {
             if (node.codePath == bean.codePath) {
                 selectedBeanMap.remove(node.codePath)
-                node.selected = false
+                node.setSelected(false)
                 break
             }
         }
@@ -235,7 +235,7 @@ class WritingOnlineCategoryActivity : BaseActivity(), View.OnClickListener,
         if (selectedCodes.contains(woc.codePath)) {
             selectedCodes.remove(woc.codePath)
             selectedBeanMap.remove(woc.codePath)
-            woc.selected = false
+            woc.setSelected(false)
         } else {
             // The cap of 5 is checked against selectedBeans, which refreshSelectedBeans rebuilds
             // after every change. On the toast path it returns before refreshing, so nothing is
@@ -281,7 +281,7 @@ class WritingOnlineCategoryActivity : BaseActivity(), View.OnClickListener,
         secondLevelBeans.addAll(lists)
         // The caller guarantees a non-empty list. The first item starts highlighted and its
         // children are shown at once.
-        secondLevelBeans[0].selected = true
+        secondLevelBeans[0].setSelected(true)
         mWritingOnlineCategoryAdapter02.data = secondLevelBeans
         // Adapters 02 and 03 get the same selectedCodes list, so toggles are reflected after
         // notifyDataSetChanged.

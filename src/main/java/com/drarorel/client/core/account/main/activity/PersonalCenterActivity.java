@@ -26,7 +26,7 @@ import com.drarorel.client.module.account.balance.BalanceApi;
 import com.drarorel.client.module.api.org.OrgNoticeLoader;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.push.subscribe.PushSubscriber;
-import com.drarorel.client.data.message.store.MessageCenter;
+import app.storage.MessageDao;
 import com.drarorel.client.bean.CBG.CBG0200;
 import com.drarorel.client.social.login.router.ThirdPartyLoginRouter;
 import app.activity.ActivityNavigator;
@@ -60,7 +60,7 @@ import okhttp3.Headers;
 public class PersonalCenterActivity extends BaseActivity {
 
     /**
-     * Unread message count as last read from MessageCenter. The badge never shows more than 99.
+     * Unread message count as last read from MessageDao. The badge never shows more than 99.
      */
     private int badgeCount = 0;
     private BadgeView badgeView;
@@ -113,7 +113,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     private void initData() {
         badgeView = new BadgeView(this);
-        badgeCount = MessageCenter.getInstance().getUnreadCount();
+        badgeCount = MessageDao.getInstance().countUnread();
     }
 
     /**
@@ -315,7 +315,7 @@ public class PersonalCenterActivity extends BaseActivity {
     }
 
     private void loadPushBadge() {
-        // Only logged-in users subscribe. Each push rereads the unread count from MessageCenter
+        // Only logged-in users subscribe. Each push rereads the unread count from MessageDao
         // instead of counting the pushed messages. Failures are ignored, and the badge keeps its
         // last value.
         if (AccountPrefs.isLoggedIn()) {
@@ -335,7 +335,7 @@ public class PersonalCenterActivity extends BaseActivity {
     private void refreshBadgeCount() {
         if (badgeView != null) {
             // Stores the fresh count in badgeCount as well as showing it, capped at 99.
-            badgeView.setBadgeCount(Math.min(badgeCount = MessageCenter.getInstance().getUnreadCount(), 99));
+            badgeView.setBadgeCount(Math.min(badgeCount = MessageDao.getInstance().countUnread(), 99));
         }
     }
 

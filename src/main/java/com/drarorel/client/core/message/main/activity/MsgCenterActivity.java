@@ -20,7 +20,7 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import msgdata.MessageStore;
+import app.storage.MessageDao;
 
 import app.activity.ActivityNavigator;
 
@@ -57,7 +57,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
     private void initData() {
         messages = new ArrayList();
 
-        unreadCount = MessageStore.getInstance().getUnreadCount();
+        unreadCount = MessageDao.getInstance().countUnread();
     }
 
     private void initView() {

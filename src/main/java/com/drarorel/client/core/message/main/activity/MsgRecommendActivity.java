@@ -21,7 +21,7 @@ import java.util.List;
 
 import loader.RecommendLoader;
 
-import msgdata.MessageStore;
+import app.storage.MessageDao;
 
 import app.activity.ActivityNavigator;
 
@@ -54,14 +54,14 @@ public class MsgRecommendActivity extends BaseActivity implements RefreshListene
     }
 
     private void clearMessages() {
-        MessageStore.getInstance().clear();
+        MessageDao.getInstance().clear();
         adapter.setEmpty(true);
         binding.cleanView.setVisibility(View.GONE);
     }
 
     private void reloadMessages() {
         messages.clear();
-        messages.addAll(MessageStore.getInstance().getRecommendations());
+        messages.addAll(MessageDao.getInstance().listMessages());
         adapter.notifyDataSetChanged();
     }
 

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for FBReader's text engine (org.geometerplus), which the registry does not serve; the
+ * engine is a renderer, so its classes are plain stand-ins.
+ * An entry of a book's table of contents and the place in the text it leads to. With no engine no
+ * book model is built.
+ */
+package org.geometerplus.fbreader.bookmodel;
+
+public class TocEntry {
+	private final Position myPosition;
+
+	public TocEntry(Position position) {
+		myPosition = position;
+	}
+
+	/** Null when the entry leads nowhere. */
+	public Position getPosition() {
+		return myPosition;
+	}
+
+	public static class Position {
+		public final int paragraph;
+
+		public Position(int paragraph) {
+			this.paragraph = paragraph;
+		}
+	}
+}
