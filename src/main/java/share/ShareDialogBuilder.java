@@ -33,6 +33,8 @@ public class ShareDialogBuilder {
     private int type;
     private Object contentId;
     private Runnable onShared;
+    private boolean extraEnabled;
+    private Runnable onExtraClick;
 
     public static ShareDialogBuilder create() {
         return new ShareDialogBuilder();
@@ -122,6 +124,20 @@ public class ShareDialogBuilder {
         return setContentId(id);
     }
 
+    /**
+     * Shows one more entry in the share sheet, which runs the action set with
+     * setOnExtraClickListener instead of sharing.
+     */
+    public ShareDialogBuilder setExtraEnabled(boolean extraEnabled) {
+        this.extraEnabled = extraEnabled;
+        return this;
+    }
+
+    public ShareDialogBuilder setOnExtraClickListener(Runnable onExtraClick) {
+        this.onExtraClick = onExtraClick;
+        return this;
+    }
+
     public ShareDialogBuilder setOnShared(Runnable onShared) {
         this.onShared = onShared;
         return this;
@@ -170,6 +186,6 @@ public class ShareDialogBuilder {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText(title, url));
             }
-        });
+        }, extraEnabled ? onExtraClick : null);
     }
 }

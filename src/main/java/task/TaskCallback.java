@@ -44,6 +44,10 @@ public interface TaskCallback {
     default void onComplete() {
     }
 
+    /** Same step as onExecute. */
+    default void onReady() {
+    }
+
     /** Reports the result of one request; a failed request reports null or its error. */
     default void onResult(Object key, Object value) {
     }
@@ -55,6 +59,11 @@ public interface TaskCallback {
 
     /** Same step as onResult. */
     default void onItemResult(Object key, Object value) {
+        onResult(key, value);
+    }
+
+    /** Same step as onResult. */
+    default void onPut(Object key, Object value) {
         onResult(key, value);
     }
 }

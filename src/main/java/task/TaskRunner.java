@@ -24,6 +24,7 @@ public final class TaskRunner {
         callback.execute();
         callback.start();
         callback.onComplete();
+        callback.onReady();
     }
 
     public static void execute(TaskCallback callback) {

@@ -121,15 +121,21 @@ public class SwipeToLoadLayout extends ViewGroup {
         return loadingMore;
     }
 
-    /** true starts a refresh (header shown, listener called) unless one runs; false ends it. */
+    /** true starts a refresh (header shown, listener called) unless one runs; false ends it (onReset). */
     public void setRefreshing(boolean refresh) {
         if (refresh == refreshing) {
             return;
         }
         refreshing = refresh;
         setOffset(refresh ? triggerOf(header) : 0);
-        if (refresh && onRefreshListener != null) {
+        if (onRefreshListener == null) {
+            return;
+        }
+        if (refresh) {
+            onRefreshListener.onPrepare();
             onRefreshListener.onRefresh();
+        } else {
+            onRefreshListener.onReset();
         }
     }
 

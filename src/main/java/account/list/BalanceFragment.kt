@@ -44,7 +44,7 @@ class BalanceFragment: BaseFragment(), View.OnClickListener {
 			// LogoutAccountActivity.
 			binding.webView.evaluateJavascript("getStatus()") { data ->
 				data?.let {
-					(activity as LogoutAccountActivity).setAccountType(if ("null" == data) 0 else data.toInt())
+					(activity as LogoutAccountActivity).accountType = if ("null" == data) 0 else data.toInt()
 				}
 			}
 	}

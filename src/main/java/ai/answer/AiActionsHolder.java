@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import app.activity.ActivityNavigator;
 import app.adapter9.AipListAdapter;
 import app.common.CachedViewHolder;
-import app.dialog9.SubmitConfirmDialog;
+import app.dialog9.DocumentSelectFragment;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 
@@ -56,7 +56,7 @@ public final class AiActionsHolder extends CachedViewHolder {
 
     private static final void onFileManageClick_(AiActionsHolder aiActionsHolder, AipListAdapter aipListAdapter, View view) {
         if (aiActionsHolder.getBindingAdapterPosition() >= 0) {
-            SubmitConfirmDialog.Companion.show(aipListAdapter.getFragmentManager());
+            DocumentSelectFragment.companion.show(aipListAdapter.getFragmentManager());
         }
     }
 

@@ -101,7 +101,7 @@ class AiSearchViewHolder(itemView: View, adapter: AipListAdapter) :
         val appId = RequestSigner.encryptPayload(AppConstants.SEARCH_PARAM, AppConstants.SEARCH_KEY)
         val paramsMap: MutableMap<String, String> = LinkedHashMap()
         paramsMap.put("service", "AI检索")
-        paramsMap.put("q", AiHelper.helper.buildQuery(aip.question, 1, 10))
+        paramsMap.put("q", AiHelper.helper.buildSearchRequest(aip.question, 1, 10))
         HttpRequests.postParamsWithLid(
             ApiUrls.aisearchQueryUrl(appId, AppConstants.SEARCH_KEY),
             paramsMap,

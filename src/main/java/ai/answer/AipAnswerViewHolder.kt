@@ -483,11 +483,11 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 			if (bean.isStopOutPut) {
 				setAnswerLoading(false)
 				setSearchLoading(false)
-				answerText.text = helper.defaultMessage
+				answerText.text = helper.getDefaultMessage()
 			} else if (bean.aiEnd) {
 				setAnswerLoading(false)
 				setSearchLoading(false)
-				answerText.text = helper.defaultMessage
+				answerText.text = helper.getDefaultMessage()
 			} else {
 				answerText.text = ""
 				setAnswerLoading(true)

@@ -16,7 +16,7 @@ import com.drarorel.client.bean.literature.AOD0301;
 
 import app.activity.ActivityNavigator;
 import app.adapter9.ItemHolderFactory2;
-import app.arrays.AppCollections;
+import app.arrays.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.CachedViewHolder;
 import app.compare.ArticleFormatter;
@@ -169,14 +169,14 @@ public final class SearchResultViewHolder extends CachedViewHolder {
         // "Li,Wang,Zhao".
         Intrinsics.checkNotNullParameter(input, "input");
         Iterable<String> parts = StringUtils.split(input, new String[]{","}, false, 0, 6, null);
-        final ArrayList results = new ArrayList(AppCollections.collectionSizeOrDefault(parts, 10));
+        final ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
         for(String item : parts) results.add(StringUtils.trim(new Regex("[\\r\\n]+").replace(item, "")).toString());
         final ArrayList list = new ArrayList();
         for(Object item : results) {
             if(((String) item).length() > 0) list.add(item);
         }
         // Parts are rejoined with a bare comma and no space.
-        return AppCollections.joinToString(list, ",", null, null, 0, null, null, 62, null);
+        return CollectionUtils.joinToString(list, ",", null, null, 0, null, null, 62, null);
     }
 
     @Override

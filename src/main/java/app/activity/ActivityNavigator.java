@@ -5863,6 +5863,20 @@ public abstract class ActivityNavigator {
     }
 
     /**
+     * 编辑一项个人资料，结果以该项的代码作为请求码返回
+     *
+     * @param profile 当前的个人资料（含所编辑项的代码）
+     */
+    public static void startInfoEdit(Activity activity, com.drarorel.client.app.user.model.CollectParams profile) {
+        if (activity == null || profile == null) return;
+
+        Intent intent = new Intent(activity, com.drarorel.client.core.user.main.InfoEditActivity.class);
+        intent.putExtra("MESSAGE", profile);
+        // The field code comes back as the request code that UserInfoActivity switches on.
+        activity.startActivityForResult(intent, profile.getCode());
+    }
+
+    /**
      * 选择行业，结果以请求码1003返回
      *
      * @param profile 当前的个人资料
@@ -5919,7 +5933,7 @@ public abstract class ActivityNavigator {
     public static void startDownloadManager(Context context) {
         if (context == null) return;
 
-        context.startActivity(new Intent(context, com.drarorel.client.core.tramp.NewDownLoadManagerActivity.class));
+        context.startActivity(new Intent(context, com.drarorel.client.module.download.providers.downloads.ui.NewDownLoadManagerActivity.class));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import app.item.BaseItemView;
-import app.tag.FlowTagAdapter;
+import recycler.RecyclerAdapter;
 import app.view.CategoryItemView;
 
 import com.drarorel.client.bean.DTC.DTC0001;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Chip list whose DTC0001 items are each shown as a CategoryItemView.
  */
-public class ChipListAdapter extends FlowTagAdapter {
+public class ChipListAdapter extends RecyclerAdapter {
     public ChipListAdapter(Context context, List items) {
         super(context, items);
     }
@@ -34,12 +34,12 @@ public class ChipListAdapter extends FlowTagAdapter {
     }
 
     @Override
-    protected boolean isNullItem(Object item) {
+    protected boolean isEmpty(Object item) {
         return isEmptyItem((DTC0001) item);
     }
 
     @Override
-    protected boolean isItemSelected(BaseItemView itemView, Object item) {
+    protected boolean isSelected(BaseItemView itemView, Object item) {
         return isSelectedItem((CategoryItemView) itemView, (DTC0001) item);
     }
 
@@ -53,7 +53,7 @@ public class ChipListAdapter extends FlowTagAdapter {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
         textView.setGravity(Gravity.CENTER);
 
-        // Drawables and colors are read from FlowTagAdapter fields when each chip is created, so
+        // Drawables and colors are read from RecyclerAdapter fields when each chip is created, so
         // they must be set before chips are built.
         chipView.setItemDefaultDrawable(defaultDrawable);
         chipView.setItemSelectDrawable(selectDrawable);

@@ -24,7 +24,6 @@ import app.account2.AppPrefs;
 import app.net.callback.ResponseCallback;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
-import app.time.DayCounter;
 
 /**
  * 机构/单位绑定状态查询
@@ -57,7 +56,7 @@ public abstract class OrgBindUtil {
             }
 
             @Override
-            public void onFailure6() {
+            public void onFailure() {
                 if (callback != null) {
                     callback.onResult(false, "");
                 }
@@ -99,7 +98,7 @@ public abstract class OrgBindUtil {
                 // The countdown runs from the start date, not the end date. It shows 14 minus days
                 // since start: started 10 days ago gives 4, at exactly 14 days it gives 0, and
                 // after that there is no suffix.
-                int past = DayCounter.daysBetween(startTime, System.currentTimeMillis());
+                int past = search2.DateUtils2.daysBetween(startTime, System.currentTimeMillis());
                 if (past <= 14) {
                     builder.append(TextFormats.formatLocale("(关联有效期剩余%s天)", 14 - past));
                 }

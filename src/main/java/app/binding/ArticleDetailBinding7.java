@@ -70,8 +70,8 @@ public class ArticleDetailBinding7 extends ExhibitionBinding3 {
     private long dirtyFlags;
 
     public ArticleDetailBinding7(DataBindingComponent bindingComponent, View view) {
-        // Thirty slots: the highest mapped index, 29, plus one.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, includes, viewIds));
+        // Thirty-one slots: the highest mapped index, 30, plus one.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, includes, viewIds));
     }
 
     @Override
@@ -163,10 +163,11 @@ public class ArticleDetailBinding7 extends ExhibitionBinding3 {
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatImageView) bindings[6]
                 , (AppCompatTextView) bindings[3]
+                , (LinearLayoutCompat) bindings[30]
         );
         // -1 marks everything dirty until invalidateAll below narrows it to 2.
         dirtyFlags = -1L;
-        this.viewFlipper.setTag(null);
+        this.stateAnimator.setTag(null);
         this.textTwelve.setTag(null);
         this.textThirteen.setTag(null);
         this.textFourteen.setTag(null);

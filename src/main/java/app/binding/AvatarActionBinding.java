@@ -21,7 +21,7 @@ public abstract class AvatarActionBinding extends ViewDataBinding {
     public final AppCompatImageView thirdImage;
     public final AppCompatImageView fourthImage;
     public final AppCompatTextView nameText;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
     public final ExhibitionBinding3 statusInclude;
     public final AppCompatImageView actionImage;
     public final LinearLayoutCompat buttonBar;
@@ -33,7 +33,7 @@ public abstract class AvatarActionBinding extends ViewDataBinding {
      * fields.
      */
     protected AvatarActionBinding(Object component, View root, int fieldCount, CircleImageView avatarImage, AppCompatImageView firstImage, AppCompatImageView secondImage,
-                                  AppCompatImageView thirdImage, AppCompatImageView fourthImage, AppCompatTextView nameText, ConstraintLayout rootLayout, ExhibitionBinding3 statusInclude,
+                                  AppCompatImageView thirdImage, AppCompatImageView fourthImage, AppCompatTextView nameText, ConstraintLayout contentLayout, ExhibitionBinding3 statusInclude,
                                   AppCompatImageView actionImage, LinearLayoutCompat buttonBar) {
         super(component, root, fieldCount);
         this.avatarImage = avatarImage;
@@ -42,7 +42,7 @@ public abstract class AvatarActionBinding extends ViewDataBinding {
         this.thirdImage = thirdImage;
         this.fourthImage = fourthImage;
         this.nameText = nameText;
-        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
         this.statusInclude = statusInclude;
         this.actionImage = actionImage;
         this.buttonBar = buttonBar;

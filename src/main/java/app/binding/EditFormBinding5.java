@@ -60,12 +60,12 @@ public class EditFormBinding5 extends PageLayoutBinding {
         // AppCompatTextView, so a wrong index compiles and binds the wrong view.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (View) bindings[11], (AppCompatTextView) bindings[9], (AppCompatEditText) bindings[24], (LinearLayoutCompat) bindings[15], (AppCompatEditText) bindings[7], (LinearLayoutCompat) bindings[1], (AppCompatImageView) bindings[6], (LinearLayoutCompat) bindings[2], (AppCompatImageView) bindings[5], (AppCompatEditText) bindings[16], (AppCompatEditText) bindings[17], (AppCompatEditText) bindings[18], (AppCompatEditText) bindings[19], (AppCompatEditText) bindings[23], (LinearLayoutCompat) bindings[22], (LinearLayoutCompat) bindings[20], (AppCompatEditText) bindings[21], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[4], (SwitchCompat) bindings[25], (AppCompatEditText) bindings[10], (LinearLayoutCompat) bindings[8]);
         // Clears the tags only on the views located by tag, which are slots 0 to 4.
-        nameInput.setTag(null);
+        companyNameEdit.setTag(null);
         searchInput.setTag(null);
         this.box = ((LinearLayoutCompat) bindings[0]);
         box.setTag(null);
         menuIcon.setTag(null);
-        summaryText.setTag(null);
+        getCodeText.setTag(null);
         setRootTag(root);
         u();
     }
@@ -93,10 +93,10 @@ public class EditFormBinding5 extends PageLayoutBinding {
         View.OnClickListener clickListener = this.mClickListener;
         // Either bit reapplies the listener. The box itself never gets one.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.nameInput.setOnClickListener(clickListener);
+            this.companyNameEdit.setOnClickListener(clickListener);
             this.searchInput.setOnClickListener(clickListener);
             this.menuIcon.setOnClickListener(clickListener);
-            this.summaryText.setOnClickListener(clickListener);
+            this.getCodeText.setOnClickListener(clickListener);
         }
     }
 

@@ -24,50 +24,50 @@ public abstract class EditorBinding extends ViewDataBinding {
     public final AppCompatImageView backButton;
 
     @NonNull
-    public final FooterToolbar authorLayout;
+    public final FooterToolbar toolbar;
 
     @NonNull
-    public final AppCompatEditText editor;
+    public final AppCompatEditText contentEdit;
 
     @NonNull
-    public final AppCompatTextView moreButton;
+    public final AppCompatTextView saveButton;
 
     @NonNull
-    public final AppCompatEditText titleText;
+    public final AppCompatEditText titleEdit;
 
     @NonNull
     public final View vSplit;
 
     @NonNull
-    public final AppCompatTextView contentEdit;
+    public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatImageView saveButton;
+    public final AppCompatImageView moreButton;
 
     @NonNull
     public final ViewAnimator viewSwitcher;
 
     @NonNull
-    public final RelativeLayout toolbar;
+    public final RelativeLayout authorLayout;
 
     @NonNull
-    public final Editor titleEdit;
+    public final Editor editor;
 
     protected View.OnClickListener clickListener;
 
-    protected EditorBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView backButton, FooterToolbar authorLayout, AppCompatEditText editor, AppCompatTextView moreButton, AppCompatEditText titleText, View vSplit, AppCompatTextView contentEdit, AppCompatImageView saveButton, ViewAnimator viewSwitcher, RelativeLayout toolbar, Editor titleEdit) {
+    protected EditorBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView backButton, FooterToolbar toolbar, AppCompatEditText contentEdit, AppCompatTextView saveButton, AppCompatEditText titleEdit, View vSplit, AppCompatTextView titleText, AppCompatImageView moreButton, ViewAnimator viewSwitcher, RelativeLayout authorLayout, Editor editor) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
-        this.authorLayout = authorLayout;
-        this.editor = editor;
-        this.moreButton = moreButton;
-        this.titleText = titleText;
-        this.vSplit = vSplit;
+        this.toolbar = toolbar;
         this.contentEdit = contentEdit;
         this.saveButton = saveButton;
-        this.viewSwitcher = viewSwitcher;
-        this.toolbar = toolbar;
         this.titleEdit = titleEdit;
+        this.vSplit = vSplit;
+        this.titleText = titleText;
+        this.moreButton = moreButton;
+        this.viewSwitcher = viewSwitcher;
+        this.authorLayout = authorLayout;
+        this.editor = editor;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -23,60 +23,60 @@ import com.lanvarix.monitor.library.view.MonitorView;
 import net.drarorel.editor.editor.ExhibitionEditor;
 
 /**
- * Abstract holder for the exhibition screen's thirty views. It includes the comment input, comment
+ * Abstract holder for the exhibition screen's thirty-one views. It includes the comment input, comment
  * list, editor and monitor widgets. A subclass supplies them and implements setClickListener.
  */
 public abstract class ExhibitionBinding3 extends ViewDataBinding {
 
     public final ExpandableTextView expandableText;
 
-    public final ViewAnimator viewFlipper;
+    public final ViewAnimator stateAnimator;
 
-    public final TextView titleText;
+    public final TextView authorText;
 
-    public final TextView subtitleText;
+    public final TextView classifyText;
 
-    public final AppCompatImageView avatarView;
+    public final AppCompatImageView coverImage;
 
     public final CardView cardView;
 
-    public final TextView labelText;
+    public final TextView recommendationText;
 
     public final RelativeLayout headerLayout;
 
-    public final TextView nameText;
+    public final TextView titleText;
 
     public final AppBarLayout appBarLayout;
 
     public final ImageView imageView;
 
-    public final LinearLayoutCompat actionLayout;
+    public final LinearLayoutCompat payLayout;
 
     public final CommentInputView commentInput;
 
-    public final CommentView commentList;
+    public final CommentView commentView;
 
     public final View dividerView;
 
-    public final ExhibitionEditor exhibitionEditor;
+    public final ExhibitionEditor detailEditor;
 
-    public final AppCompatImageView imageViewTwo;
+    public final AppCompatImageView expandArrow;
 
-    public final LinearLayoutCompat footerLayout;
+    public final LinearLayoutCompat htmlLayout;
 
     public final ImageButton moreButton;
 
     public final TextView bottomText;
 
-    public final View dividerBottom;
+    public final View reloadView;
 
-    public final MonitorView monitorView;
+    public final MonitorView menuRecycler;
 
-    public final TextView textNine;
+    public final TextView detailText;
 
-    public final AppCompatTextView textTen;
+    public final AppCompatTextView priceText;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout priceLayout;
 
     public final AppCompatTextView textEleven;
 
@@ -84,9 +84,11 @@ public abstract class ExhibitionBinding3 extends ViewDataBinding {
 
     public final AppCompatTextView textThirteen;
 
-    public final AppCompatImageView imageIcon;
+    public final AppCompatImageView coverBackground;
 
     public final AppCompatTextView textFourteen;
+
+    public final LinearLayoutCompat freeLayout;
 
     /**
      * Nothing in this class writes this field. Subclasses assign it from setClickListener.
@@ -94,52 +96,53 @@ public abstract class ExhibitionBinding3 extends ViewDataBinding {
     protected View.OnClickListener mClickListener;
 
     /**
-     * The thirty views are matched purely by position. Many share a type: TextView,
+     * The thirty-one views are matched purely by position. Many share a type: TextView,
      * AppCompatTextView, AppCompatImageView, LinearLayoutCompat and View each appear more than
      * once. Swapping two of the same type compiles cleanly, but binds each field to the wrong
      * view. Keep this order identical to the one in every subclass super call.
      */
     protected ExhibitionBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-                                 ExpandableTextView expandableText, ViewAnimator viewFlipper, TextView titleText,
-                                 TextView subtitleText, AppCompatImageView avatarView, CardView cardView, TextView labelText,
-                                 RelativeLayout headerLayout, TextView nameText, AppBarLayout appBarLayout, ImageView imageView,
-                                 LinearLayoutCompat actionLayout, CommentInputView commentInput, CommentView commentList,
-                                 View dividerView, ExhibitionEditor exhibitionEditor, AppCompatImageView imageViewTwo,
-                                 LinearLayoutCompat footerLayout, ImageButton moreButton, TextView bottomText, View dividerBottom,
-                                 MonitorView monitorView, TextView textNine, AppCompatTextView textTen, ConstraintLayout rootLayout,
+                                 ExpandableTextView expandableText, ViewAnimator stateAnimator, TextView authorText,
+                                 TextView classifyText, AppCompatImageView coverImage, CardView cardView, TextView recommendationText,
+                                 RelativeLayout headerLayout, TextView titleText, AppBarLayout appBarLayout, ImageView imageView,
+                                 LinearLayoutCompat payLayout, CommentInputView commentInput, CommentView commentView,
+                                 View dividerView, ExhibitionEditor detailEditor, AppCompatImageView expandArrow,
+                                 LinearLayoutCompat htmlLayout, ImageButton moreButton, TextView bottomText, View reloadView,
+                                 MonitorView menuRecycler, TextView detailText, AppCompatTextView priceText, ConstraintLayout priceLayout,
                                  AppCompatTextView textEleven, AppCompatTextView textTwelve, AppCompatTextView textThirteen,
-                                 AppCompatImageView imageIcon, AppCompatTextView textFourteen) {
+                                 AppCompatImageView coverBackground, AppCompatTextView textFourteen, LinearLayoutCompat freeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.expandableText = expandableText;
-        this.viewFlipper = viewFlipper;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.avatarView = avatarView;
+        this.stateAnimator = stateAnimator;
+        this.authorText = authorText;
+        this.classifyText = classifyText;
+        this.coverImage = coverImage;
         this.cardView = cardView;
-        this.labelText = labelText;
+        this.recommendationText = recommendationText;
         this.headerLayout = headerLayout;
-        this.nameText = nameText;
+        this.titleText = titleText;
         this.appBarLayout = appBarLayout;
         this.imageView = imageView;
-        this.actionLayout = actionLayout;
+        this.payLayout = payLayout;
         this.commentInput = commentInput;
-        this.commentList = commentList;
+        this.commentView = commentView;
         this.dividerView = dividerView;
-        this.exhibitionEditor = exhibitionEditor;
-        this.imageViewTwo = imageViewTwo;
-        this.footerLayout = footerLayout;
+        this.detailEditor = detailEditor;
+        this.expandArrow = expandArrow;
+        this.htmlLayout = htmlLayout;
         this.moreButton = moreButton;
         this.bottomText = bottomText;
-        this.dividerBottom = dividerBottom;
-        this.monitorView = monitorView;
-        this.textNine = textNine;
-        this.textTen = textTen;
-        this.rootLayout = rootLayout;
+        this.reloadView = reloadView;
+        this.menuRecycler = menuRecycler;
+        this.detailText = detailText;
+        this.priceText = priceText;
+        this.priceLayout = priceLayout;
         this.textEleven = textEleven;
         this.textTwelve = textTwelve;
         this.textThirteen = textThirteen;
-        this.imageIcon = imageIcon;
+        this.coverBackground = coverBackground;
         this.textFourteen = textFourteen;
+        this.freeLayout = freeLayout;
     }
 
     /**

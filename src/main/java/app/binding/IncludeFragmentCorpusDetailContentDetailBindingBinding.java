@@ -18,9 +18,9 @@ public class IncludeFragmentCorpusDetailContentDetailBindingBinding extends View
     public final TextView categoryView;
     public final ImageView coverView;
     public final View footerView;
-    public final View headerView;
+    public final com.drarorel.client.core.corpus.subs.view.CorpusDownView headerView;
     public final TextView memoView;
-    public final View ratingView;
+    public final android.widget.RatingBar ratingView;
     public final TextView titleView;
     public final TextView viewCountView;
 
@@ -34,9 +34,9 @@ public class IncludeFragmentCorpusDetailContentDetailBindingBinding extends View
         this.categoryView = (TextView) bindings[2];
         this.coverView = (ImageView) bindings[3];
         this.footerView = (View) bindings[4];
-        this.headerView = (View) bindings[5];
+        this.headerView = (com.drarorel.client.core.corpus.subs.view.CorpusDownView) bindings[5];
         this.memoView = (TextView) bindings[6];
-        this.ratingView = (View) bindings[7];
+        this.ratingView = (android.widget.RatingBar) bindings[7];
         this.titleView = (TextView) bindings[8];
         this.viewCountView = (TextView) bindings[9];
         setRootTag(root);

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 /**
- * Applies one click listener to six views and forwards it to the included panel binding. The panel
+ * Applies one click listener to six views and forwards it to the included invoiceForm binding. The invoiceForm
  * is the only observed local field.
  */
 public class InvoiceBinding extends ToolbarPanelBinding  {
@@ -45,14 +45,14 @@ public class InvoiceBinding extends ToolbarPanelBinding  {
             );
         this.titleView.setTag(null);
         this.iconView.setTag(null);
-        this.captionView.setTag(null);
-        D(this.panel);
-        this.panelAnimator.setTag(null);
+        this.modifyEntry.setTag(null);
+        D(this.invoiceForm);
+        this.contentSwitcher.setTag(null);
         this.hintView.setTag(null);
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.footerText.setTag(null);
-        this.footerAnimator.setTag(null);
+        this.stateSwitcher.setTag(null);
         this.setRootTag(root);
         // Setting the invalidate-all bit makes the first j() apply the listener even if
         // setClickListener was never called.
@@ -64,9 +64,9 @@ public class InvoiceBinding extends ToolbarPanelBinding  {
                 return true;
             }
         }
-        // Pending work in the included panel also counts, so this returns true when only the panel
+        // Pending work in the included invoiceForm also counts, so this returns true when only the invoiceForm
         // has changes.
-        if (this.panel.s()) {
+        if (this.invoiceForm.s()) {
             return true;
         }
         return false;
@@ -77,14 +77,14 @@ public class InvoiceBinding extends ToolbarPanelBinding  {
             // to it.
             this.mDirtyFlags = 0x4L;
         }
-        this.panel.u();
+        this.invoiceForm.u();
         C();
     }
     @Override
     protected boolean y(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the included panel. The 1 passed to super declares it as the
+                // Local field 0 is the included invoiceForm. The 1 passed to super declares it as the
                 // only field.
                 return onChangeInfo((app.binding.PageLayoutBinding) object, fieldId);
         }
@@ -94,7 +94,7 @@ public class InvoiceBinding extends ToolbarPanelBinding  {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
-                    // Bit 0x1 lies outside the 0x6 mask in j(), so a panel change alone reapplies
+                    // Bit 0x1 lies outside the 0x6 mask in j(), so an invoiceForm change alone reapplies
                     // no listeners.
                     mDirtyFlags |= 0x1L;
                 }
@@ -130,12 +130,12 @@ public class InvoiceBinding extends ToolbarPanelBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleView.setOnClickListener(clickListener);
             this.iconView.setOnClickListener(clickListener);
-            this.captionView.setOnClickListener(clickListener);
-            this.panel.setClickListener(clickListener);
+            this.modifyEntry.setOnClickListener(clickListener);
+            this.invoiceForm.setClickListener(clickListener);
             this.hintView.setOnClickListener(clickListener);
             this.footerText.setOnClickListener(clickListener);
         }
         // This runs on every pass, whether or not a listener bit was set.
-        androidx.databinding.ViewDataBinding.l(this.panel);
+        androidx.databinding.ViewDataBinding.l(this.invoiceForm);
     }
 }

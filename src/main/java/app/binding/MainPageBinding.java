@@ -37,7 +37,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     public final AppCompatImageView closeIcon;
     public final ConstraintLayout contentLayout;
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView cartCountText;
     public final AppCompatImageView moreIcon;
     public final AppCompatTextView tabOne;
     public final AppCompatTextView tabTwo;
@@ -64,7 +64,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
      * Subclasses must pass arguments in this order. The many AppCompatTextView and
      * ConstraintLayout parameters can be swapped without a compile error.
      */
-    protected MainPageBinding(Object bindingComponent, View root, int localFieldCount, VerifyCodeBinding innerPanel, AppCompatTextView titleText, AppCompatImageView iconLeft, AppCompatTextView subtitleText, ConstraintLayout headerLayout, AppCompatTextView footerText, ConstraintLayout bodyLayout, BannerHeaderBinding drawerView, RecyclerView recyclerList, AppCompatImageView closeIcon, ConstraintLayout contentLayout, AppCompatTextView emptyText, AppCompatImageView moreIcon, AppCompatTextView tabOne, AppCompatTextView tabTwo, AppCompatTextView tabThree, AppCompatTextView tabFour, ConstraintLayout footerLayout, ScrollView scrollContainer, StatusBar statusBar, ViewAnimator animator, LinearLayout linearContainer, AppCompatImageView backIcon, ConstraintLayout rootLayout, AppCompatImageView menuIcon) {
+    protected MainPageBinding(Object bindingComponent, View root, int localFieldCount, VerifyCodeBinding innerPanel, AppCompatTextView titleText, AppCompatImageView iconLeft, AppCompatTextView subtitleText, ConstraintLayout headerLayout, AppCompatTextView footerText, ConstraintLayout bodyLayout, BannerHeaderBinding drawerView, RecyclerView recyclerList, AppCompatImageView closeIcon, ConstraintLayout contentLayout, AppCompatTextView cartCountText, AppCompatImageView moreIcon, AppCompatTextView tabOne, AppCompatTextView tabTwo, AppCompatTextView tabThree, AppCompatTextView tabFour, ConstraintLayout footerLayout, ScrollView scrollContainer, StatusBar statusBar, ViewAnimator animator, LinearLayout linearContainer, AppCompatImageView backIcon, ConstraintLayout rootLayout, AppCompatImageView menuIcon) {
         super(bindingComponent, root, localFieldCount);
         this.innerPanel = innerPanel;
         this.titleText = titleText;
@@ -77,7 +77,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
         this.recyclerList = recyclerList;
         this.closeIcon = closeIcon;
         this.contentLayout = contentLayout;
-        this.emptyText = emptyText;
+        this.cartCountText = cartCountText;
         this.moreIcon = moreIcon;
         this.tabOne = tabOne;
         this.tabTwo = tabTwo;

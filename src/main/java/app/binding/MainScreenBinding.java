@@ -70,13 +70,13 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public final AppCompatTextView popularityView;
 
 	@NonNull
-	public final AppCompatImageView clearIcon;
+	public final AppCompatImageView followIcon;
 
 	@NonNull
 	public final AppCompatTextView shopNameView;
 
 	@NonNull
-	public final AppCompatImageView shareIcon;
+	public final AppCompatImageView moreButton;
 
 	@NonNull
 	public final AppCompatTextView cartNum;
@@ -145,8 +145,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 			AppCompatTextView collectCountView, AppCompatTextView countText, RoundedImageView shopLogo,
 			AppCompatTextView fansCountView, AppCompatTextView followButton, ConstraintLayout contentLayout,
 			LinearLayoutCompat filterLayout, AppCompatEditText maxPriceInput, AppCompatEditText minPriceInput,
-			AppCompatTextView popularityView, AppCompatImageView clearIcon, AppCompatTextView shopNameView,
-			AppCompatImageView shareIcon, AppCompatTextView cartNum, CursorView cursorView,
+			AppCompatTextView popularityView, AppCompatImageView followIcon, AppCompatTextView shopNameView,
+			AppCompatImageView moreButton, AppCompatTextView cartNum, CursorView cursorView,
 			ConstraintLayout tabContainer, DrawerLayout drawerLayout, AppCompatImageView menuIcon,
 			ConstraintLayout leftLayout, ConstraintLayout rightLayout, FlexboxLayout indicatorContainer,
 			ConstraintLayout bookPanel, RecyclerView bookRecyclerView, AppCompatImageView shopCover,
@@ -169,9 +169,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 		this.maxPriceInput = maxPriceInput;
 		this.minPriceInput = minPriceInput;
 		this.popularityView = popularityView;
-		this.clearIcon = clearIcon;
+		this.followIcon = followIcon;
 		this.shopNameView = shopNameView;
-		this.shareIcon = shareIcon;
+		this.moreButton = moreButton;
 		this.cartNum = cartNum;
 		this.cursorView = cursorView;
 		this.tabContainer = tabContainer;

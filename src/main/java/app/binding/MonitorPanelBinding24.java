@@ -29,7 +29,7 @@ public class MonitorPanelBinding24 extends SearchHomeBinding {
     private long dirtyFlags = -1L;
 
     static {
-        // The 45-slot array from mapBindings gets slots 12 to 44 from these ids. Slots 0 to 11 are
+        // The 53-slot array from mapBindings gets slots 12 to 44 from these ids; 45 to 52 are tagged. Slots 0 to 11 are
         // not in this map, and the constructor clears tags on those twelve views.
         viewIds.put(2131362854, 12);
         viewIds.put(2131362847, 13);
@@ -67,7 +67,7 @@ public class MonitorPanelBinding24 extends SearchHomeBinding {
     }
 
     public MonitorPanelBinding24(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, sIncludes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, sIncludes, viewIds));
     }
 
     @Override
@@ -95,12 +95,12 @@ public class MonitorPanelBinding24 extends SearchHomeBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             // All eleven views share one listener instance. The handler must work out for itself
             // which view was clicked.
-            this.arrowImage.setOnClickListener(clickListener);
+            this.expandButton.setOnClickListener(clickListener);
             this.closeImage.setOnClickListener(clickListener);
             this.shareImage.setOnClickListener(clickListener);
             this.checkImage.setOnClickListener(clickListener);
-            this.actionText.setOnClickListener(clickListener);
-            this.actionIcon.setOnClickListener(clickListener);
+            this.deepSeekButton.setOnClickListener(clickListener);
+            this.inputActionButton.setOnClickListener(clickListener);
             this.avatarImage.setOnClickListener(clickListener);
             this.menuImage.setOnClickListener(clickListener);
             this.backImage.setOnClickListener(clickListener);
@@ -138,13 +138,13 @@ public class MonitorPanelBinding24 extends SearchHomeBinding {
                                   final View root, final Object[] bindings) {
         // The superclass takes views in its own parameter order, which is not slot order. A slot
         // holding an unexpected widget type throws ClassCastException here during construction.
-        super(bindingComponent, root, 0, (AppCompatTextView) bindings[42], (AppCompatImageView) bindings[41], (ConstraintLayout) bindings[40], (AppCompatTextView) bindings[15], (ConstraintLayout) bindings[21], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[28], (MonitorView) bindings[20], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[18], (AppCompatImageView) bindings[13], (AppCompatEditText) bindings[26], (View) bindings[25], (View) bindings[27], (ConstraintLayout) bindings[23], (ShadowLayout) bindings[22], (View) bindings[24], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[43], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[19], (ViewAnimator) bindings[16], (AppCompatImageView) bindings[5], (LinearLayoutCompat) bindings[39], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[36], (AppCompatImageView) bindings[31], (ConstraintLayout) bindings[30], (AppCompatTextView) bindings[35], (ViewAnimator) bindings[33], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[34], (AppCompatImageView) bindings[9], (MarkTextView) bindings[38], (ShadowLayout) bindings[37], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[11], (ViewAnimator) bindings[0], (AppCompatTextView) bindings[14], (ShadowLayout) bindings[1], (AppCompatTextView) bindings[44]);
-        this.arrowImage.setTag(null);
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[42], (AppCompatImageView) bindings[41], (ConstraintLayout) bindings[40], (AppCompatTextView) bindings[15], (ConstraintLayout) bindings[21], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[28], (MonitorView) bindings[20], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[18], (AppCompatImageView) bindings[13], (AppCompatEditText) bindings[26], (View) bindings[25], (View) bindings[27], (ConstraintLayout) bindings[23], (ShadowLayout) bindings[22], (View) bindings[24], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[43], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[19], (ViewAnimator) bindings[16], (AppCompatImageView) bindings[5], (LinearLayoutCompat) bindings[39], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[36], (AppCompatImageView) bindings[31], (ConstraintLayout) bindings[30], (AppCompatTextView) bindings[35], (ViewAnimator) bindings[33], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[34], (AppCompatImageView) bindings[9], (MarkTextView) bindings[38], (ShadowLayout) bindings[37], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[11], (ViewAnimator) bindings[0], (AppCompatTextView) bindings[14], (ShadowLayout) bindings[1], (AppCompatTextView) bindings[44], (AppCompatImageView) bindings[45], (ConstraintLayout) bindings[46], (ConstraintLayout) bindings[47], (ConstraintLayout) bindings[48], (ConstraintLayout) bindings[49], (View) bindings[50], (ConstraintLayout) bindings[51], (AppCompatTextView) bindings[52]);
+        this.expandButton.setTag(null);
         this.closeImage.setTag(null);
         this.shareImage.setTag(null);
         this.checkImage.setTag(null);
-        this.actionText.setTag(null);
-        this.actionIcon.setTag(null);
+        this.deepSeekButton.setTag(null);
+        this.inputActionButton.setTag(null);
         this.avatarImage.setTag(null);
         this.menuImage.setTag(null);
         this.backImage.setTag(null);

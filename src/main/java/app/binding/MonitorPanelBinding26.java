@@ -25,11 +25,11 @@ public abstract class MonitorPanelBinding26 extends ViewDataBinding {
      */
     protected MonitorPanelBinding26(Object component, View sourceView, int frameCount, AppCompatTextView textView, LinearLayoutCompat linearLayoutCompat, ViewAnimator viewAnimator, LinearLayoutCompat linearLayoutCompat2, AppCompatTextView textView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, ViewAnimator viewAnimator2, MonitorView monitorView, LinearLayoutCompat linearLayoutCompat5, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, LinearLayoutCompat linearLayoutCompat6) {
         super(component, sourceView, frameCount);
-        this.titleView = textView;
+        this.addCart = textView;
         this.headerLayout = linearLayoutCompat;
         this.contentAnimator = viewAnimator;
         this.footerLayout = linearLayoutCompat2;
-        this.subtitleView = textView2;
+        this.bookstoreDetailCartNum = textView2;
         this.topCard = constraintLayout;
         this.bottomCard = constraintLayout2;
         this.leftPanel = linearLayoutCompat3;
@@ -43,7 +43,7 @@ public abstract class MonitorPanelBinding26 extends ViewDataBinding {
         this.bottomPanel = linearLayoutCompat6;
     }
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView addCart;
 
     public final LinearLayoutCompat headerLayout;
 
@@ -51,7 +51,7 @@ public abstract class MonitorPanelBinding26 extends ViewDataBinding {
 
     public final LinearLayoutCompat footerLayout;
 
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView bookstoreDetailCartNum;
 
     public final ConstraintLayout topCard;
 

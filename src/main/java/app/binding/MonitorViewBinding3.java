@@ -18,10 +18,10 @@ import com.lanvarix.monitor.library.view.MonitorView;
 public abstract class MonitorViewBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final MonitorView iconView;
+    public final MonitorView monitorView;
 
     @NonNull
-    public final AppCompatImageView monitorView;
+    public final AppCompatImageView iconView;
 
     @NonNull
     public final TextView statusText;
@@ -31,10 +31,10 @@ public abstract class MonitorViewBinding3 extends ViewDataBinding {
 
     protected View.OnClickListener clickListener;
 
-    protected MonitorViewBinding3(Object bindingComponent, View root, int localFieldCount, MonitorView iconView, AppCompatImageView monitorView, TextView statusText, ConstraintLayout bottomLayout) {
+    protected MonitorViewBinding3(Object bindingComponent, View root, int localFieldCount, MonitorView monitorView, AppCompatImageView iconView, TextView statusText, ConstraintLayout bottomLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
         this.monitorView = monitorView;
+        this.iconView = iconView;
         this.statusText = statusText;
         this.bottomLayout = bottomLayout;
     }

@@ -89,11 +89,11 @@ public class PageDetailBinding extends ProfileBinding9 {
         this.labelTagFour.setTag(null);
         this.groupReferences.setTag(null);
         this.iconFavorite.setTag(null);
-        this.animatorMain.setTag(null);
+        this.addressAnimator.setTag(null);
         this.groupExtra.setTag(null);
         // Registers the include so its changes arrive at onFieldChange as field 0.
         setContainedBinding(this.headerView);
-        this.animatorSecondary.setTag(null);
+        this.pageAnimator.setTag(null);
         this.labelFooterTwo.setTag(null);
         this.groupFooter.setTag(null);
         this.iconFooterTwo.setTag(null);
@@ -140,7 +140,7 @@ public class PageDetailBinding extends ProfileBinding9 {
             this.labelTagFour.setOnClickListener(clickListener);
             this.groupReferences.setOnClickListener(clickListener);
             this.iconFavorite.setOnClickListener(clickListener);
-            this.animatorMain.setOnClickListener(clickListener);
+            this.addressAnimator.setOnClickListener(clickListener);
             this.groupExtra.setOnClickListener(clickListener);
             this.labelFooterTwo.setOnClickListener(clickListener);
             this.groupFooter.setOnClickListener(clickListener);

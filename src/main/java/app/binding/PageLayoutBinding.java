@@ -29,37 +29,37 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
     public final AppCompatTextView cancelText;
 
     @NonNull
-    public final AppCompatTextView summaryText;
+    public final AppCompatTextView getCodeText;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView amountText;
 
     @NonNull
-    public final AppCompatEditText remarkInput;
+    public final AppCompatEditText remarkEdit;
 
     @NonNull
     public final LinearLayoutCompat filterBar;
 
     @NonNull
-    public final AppCompatEditText phoneInput;
+    public final AppCompatEditText mobileEdit;
 
     @NonNull
-    public final LinearLayoutCompat rowLayoutFirst;
+    public final LinearLayoutCompat taxNumberLayout;
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView enterpriseImage;
 
     @NonNull
     public final LinearLayoutCompat footerBar;
 
     @NonNull
-    public final AppCompatImageView clearIcon;
+    public final AppCompatImageView personalImage;
 
     @NonNull
-    public final AppCompatEditText codeInput;
+    public final AppCompatEditText codeEdit;
 
     @NonNull
     public final AppCompatEditText addressInput;
@@ -68,10 +68,10 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
     public final AppCompatEditText passwordInput;
 
     @NonNull
-    public final AppCompatEditText noteInput;
+    public final AppCompatEditText taxNumberEdit;
 
     @NonNull
-    public final AppCompatEditText nameInput;
+    public final AppCompatEditText companyNameEdit;
 
     @NonNull
     public final LinearLayoutCompat searchBar;
@@ -89,13 +89,13 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
     public final AppCompatTextView badgeText;
 
     @NonNull
-    public final SwitchCompat switchToggle;
+    public final SwitchCompat defaultCheck;
 
     @NonNull
     public final AppCompatEditText emailInput;
 
     @NonNull
-    public final LinearLayoutCompat rowLayoutSecond;
+    public final LinearLayoutCompat verifyLayout;
 
     // Views are passed by position, and many share a type (nine AppCompatEditText, five
     // LinearLayoutCompat). A swapped argument therefore still compiles but leaves a field pointing
@@ -103,57 +103,57 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
     protected PageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 AppCompatTextView confirmText,
                                 AppCompatTextView cancelText,
-                                AppCompatTextView summaryText,
+                                AppCompatTextView getCodeText,
                                 View divider,
-                                AppCompatTextView actionText,
-                                AppCompatEditText remarkInput,
+                                AppCompatTextView amountText,
+                                AppCompatEditText remarkEdit,
                                 LinearLayoutCompat filterBar,
-                                AppCompatEditText phoneInput,
-                                LinearLayoutCompat rowLayoutFirst,
-                                AppCompatImageView backIcon,
+                                AppCompatEditText mobileEdit,
+                                LinearLayoutCompat taxNumberLayout,
+                                AppCompatImageView enterpriseImage,
                                 LinearLayoutCompat footerBar,
-                                AppCompatImageView clearIcon,
-                                AppCompatEditText codeInput,
+                                AppCompatImageView personalImage,
+                                AppCompatEditText codeEdit,
                                 AppCompatEditText addressInput,
                                 AppCompatEditText passwordInput,
-                                AppCompatEditText noteInput,
-                                AppCompatEditText nameInput,
+                                AppCompatEditText taxNumberEdit,
+                                AppCompatEditText companyNameEdit,
                                 LinearLayoutCompat searchBar,
                                 LinearLayoutCompat nameBar,
                                 AppCompatEditText searchInput,
                                 AppCompatImageView menuIcon,
                                 AppCompatTextView badgeText,
-                                SwitchCompat switchToggle,
+                                SwitchCompat defaultCheck,
                                 AppCompatEditText emailInput,
-                                LinearLayoutCompat rowLayoutSecond
+                                LinearLayoutCompat verifyLayout
     ) {
         // The ViewDataBinding state must exist before any view field is stored.
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmText = confirmText;
         this.cancelText = cancelText;
-        this.summaryText = summaryText;
+        this.getCodeText = getCodeText;
         this.divider = divider;
-        this.actionText = actionText;
-        this.remarkInput = remarkInput;
+        this.amountText = amountText;
+        this.remarkEdit = remarkEdit;
         this.filterBar = filterBar;
-        this.phoneInput = phoneInput;
-        this.rowLayoutFirst = rowLayoutFirst;
-        this.backIcon = backIcon;
+        this.mobileEdit = mobileEdit;
+        this.taxNumberLayout = taxNumberLayout;
+        this.enterpriseImage = enterpriseImage;
         this.footerBar = footerBar;
-        this.clearIcon = clearIcon;
-        this.codeInput = codeInput;
+        this.personalImage = personalImage;
+        this.codeEdit = codeEdit;
         this.addressInput = addressInput;
         this.passwordInput = passwordInput;
-        this.noteInput = noteInput;
-        this.nameInput = nameInput;
+        this.taxNumberEdit = taxNumberEdit;
+        this.companyNameEdit = companyNameEdit;
         this.searchBar = searchBar;
         this.nameBar = nameBar;
         this.searchInput = searchInput;
         this.menuIcon = menuIcon;
         this.badgeText = badgeText;
-        this.switchToggle = switchToggle;
+        this.defaultCheck = defaultCheck;
         this.emailInput = emailInput;
-        this.rowLayoutSecond = rowLayoutSecond;
+        this.verifyLayout = verifyLayout;
     }
 
     // Null is accepted, so callers can detach the listener as well as set one.

@@ -27,7 +27,7 @@ public class ProfileBinding3 extends ShadowMonitorBinding3 {
     private long dirtyFlags = -1L;
 
     static {
-        // Maps view ids to slots 18–33, which is why mapBindings is asked for 34 slots. Slots 0–17
+        // Maps view ids to slots 18–33, and slot 34 (stopLayout) is tagged, which is why mapBindings is asked for 35 slots. Slots 0–17
         // are absent from this map.
         viewIdsMap.put(2131362787, 18);
         viewIdsMap.put(2131362782, 19);
@@ -48,13 +48,13 @@ public class ProfileBinding3 extends ShadowMonitorBinding3 {
     }
 
     public ProfileBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, includedLayouts, viewIdsMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, includedLayouts, viewIdsMap));
     }
 
     private ProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go by position, and about a dozen are AppCompatTextView or ConstraintLayout.
         // Moving one index compiles and wires the wrong view.
-        super(bindingComponent, root, 0, (AppCompatTextView) bindings[32], (AppCompatImageView) bindings[31], (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[19], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[27], (MonitorView) bindings[18], (AppCompatImageView) bindings[7], (AppCompatEditText) bindings[25], (View) bindings[24], (View) bindings[26], (ConstraintLayout) bindings[21], (ShadowLayout) bindings[20], (View) bindings[23], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[33], (AppCompatTextView) bindings[28], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[10], (ConstraintLayout) bindings[9], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[16], (ConstraintLayout) bindings[29], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[15], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[13]);
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[32], (AppCompatImageView) bindings[31], (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[19], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[22], (AppCompatTextView) bindings[27], (MonitorView) bindings[18], (AppCompatImageView) bindings[7], (AppCompatEditText) bindings[25], (View) bindings[24], (View) bindings[26], (ConstraintLayout) bindings[21], (ShadowLayout) bindings[20], (View) bindings[23], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[33], (AppCompatTextView) bindings[28], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[10], (ConstraintLayout) bindings[9], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[16], (ConstraintLayout) bindings[29], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[15], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[13], (ConstraintLayout) bindings[34]);
         // The eighteen views cleared here are the eighteen unmapped slots 0–17. All but
         // contentLayout also receive the click listener in j().
         leftIcon.setTag(null);
@@ -65,15 +65,15 @@ public class ProfileBinding3 extends ShadowMonitorBinding3 {
         cancelText.setTag(null);
         hintText.setTag(null);
         countText.setTag(null);
-        arrowIcon.setTag(null);
+        expandIcon.setTag(null);
         tabLayout.setTag(null);
-        tabText.setTag(null);
+        selectorText.setTag(null);
         subtitleText.setTag(null);
         priceText.setTag(null);
         originText.setTag(null);
         imageLeft.setTag(null);
         imageRight.setTag(null);
-        labelText.setTag(null);
+        voiceText.setTag(null);
         noteText.setTag(null);
         F(root);
         // Sets bit 1, so the first j() pass sets the listener, still null here, on all seventeen
@@ -107,15 +107,15 @@ public class ProfileBinding3 extends ShadowMonitorBinding3 {
             this.cancelText.setOnClickListener(clickListener);
             this.hintText.setOnClickListener(clickListener);
             this.countText.setOnClickListener(clickListener);
-            this.arrowIcon.setOnClickListener(clickListener);
+            this.expandIcon.setOnClickListener(clickListener);
             this.tabLayout.setOnClickListener(clickListener);
-            this.tabText.setOnClickListener(clickListener);
+            this.selectorText.setOnClickListener(clickListener);
             this.subtitleText.setOnClickListener(clickListener);
             this.priceText.setOnClickListener(clickListener);
             this.originText.setOnClickListener(clickListener);
             this.imageLeft.setOnClickListener(clickListener);
             this.imageRight.setOnClickListener(clickListener);
-            this.labelText.setOnClickListener(clickListener);
+            this.voiceText.setOnClickListener(clickListener);
             this.noteText.setOnClickListener(clickListener);
         }
     }

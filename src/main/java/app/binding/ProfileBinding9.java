@@ -17,39 +17,39 @@ public abstract class ProfileBinding9 extends ViewDataBinding {
      */
     protected View.OnClickListener clickListener;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconBack;
-    public final androidx.appcompat.widget.AppCompatTextView labelTitle;
-    public final androidx.appcompat.widget.AppCompatTextView labelSubtitle;
-    public final androidx.appcompat.widget.AppCompatTextView labelCount;
-    public final androidx.appcompat.widget.AppCompatTextView labelDate;
-    public final androidx.appcompat.widget.AppCompatTextView labelAuthor;
-    public final androidx.appcompat.widget.AppCompatTextView labelSource;
+    public final androidx.appcompat.widget.AppCompatImageView wechatCheck;
+    public final androidx.appcompat.widget.AppCompatTextView submitButton;
+    public final androidx.appcompat.widget.AppCompatTextView submitTip;
+    public final androidx.appcompat.widget.AppCompatTextView addressRegion;
+    public final androidx.appcompat.widget.AppCompatTextView addressDetail;
+    public final androidx.appcompat.widget.AppCompatTextView receiverName;
+    public final androidx.appcompat.widget.AppCompatTextView receiverPhone;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final androidx.appcompat.widget.AppCompatTextView labelPages;
-    public final androidx.appcompat.widget.AppCompatTextView labelVolume;
-    public final androidx.appcompat.widget.AppCompatTextView labelIssue;
-    public final androidx.appcompat.widget.AppCompatTextView labelYear;
-    public final androidx.appcompat.widget.AppCompatTextView labelDoi;
-    public final androidx.appcompat.widget.AppCompatImageView iconCover;
+    public final androidx.appcompat.widget.AppCompatTextView defaultTag;
+    public final androidx.appcompat.widget.AppCompatTextView postageTitle;
+    public final androidx.appcompat.widget.AppCompatTextView originalPrice;
+    public final androidx.appcompat.widget.AppCompatTextView totalPostage;
+    public final androidx.appcompat.widget.AppCompatTextView totalPrice;
+    public final androidx.appcompat.widget.AppCompatImageView alipayCheck;
     public final androidx.appcompat.widget.AppCompatImageView iconShare;
     public final androidx.appcompat.widget.LinearLayoutCompat groupAuthors;
     public final androidx.appcompat.widget.LinearLayoutCompat groupKeywords;
-    public final androidx.appcompat.widget.LinearLayoutCompat groupNotes;
+    public final androidx.appcompat.widget.LinearLayoutCompat balanceLayout;
     public final androidx.appcompat.widget.LinearLayoutCompat groupReferences;
     public final androidx.appcompat.widget.AppCompatImageView iconFavorite;
-    public final androidx.appcompat.widget.AppCompatTextView labelCitation;
-    public final androidx.appcompat.widget.LinearLayoutCompat groupDownload;
-    public final androidx.appcompat.widget.AppCompatTextView labelDownloadCount;
-    public final androidx.appcompat.widget.AppCompatTextView labelRating;
-    public final androidx.appcompat.widget.AppCompatTextView labelViews;
-    public final androidx.appcompat.widget.AppCompatTextView labelComments;
-    public final android.widget.ViewAnimator animatorMain;
+    public final androidx.appcompat.widget.AppCompatTextView payAmount;
+    public final androidx.appcompat.widget.LinearLayoutCompat cardBalanceLayout;
+    public final androidx.appcompat.widget.AppCompatTextView submitPrice;
+    public final androidx.appcompat.widget.AppCompatTextView discountAmount;
+    public final androidx.appcompat.widget.AppCompatTextView balanceText;
+    public final androidx.appcompat.widget.AppCompatTextView cardBalanceText;
+    public final android.widget.ViewAnimator addressAnimator;
     /**
      * A view type from the monitor library, not an Android framework widget.
      */
-    public final MonitorView monitorView;
+    public final MonitorView recyclerView;
     public final androidx.appcompat.widget.LinearLayoutCompat groupExtra;
-    public final androidx.appcompat.widget.AppCompatTextView labelExtraOne;
+    public final androidx.appcompat.widget.AppCompatTextView transferTip;
     public final androidx.appcompat.widget.AppCompatTextView labelExtraTwo;
     /**
      * The binding of an included layout, not a view. Its own views are reached through it.
@@ -57,79 +57,79 @@ public abstract class ProfileBinding9 extends ViewDataBinding {
     public final ReloadLayoutBinding4 headerView;
     public final androidx.appcompat.widget.AppCompatTextView labelHeaderOne;
     public final androidx.appcompat.widget.AppCompatTextView labelHeaderTwo;
-    public final android.widget.ViewAnimator animatorSecondary;
+    public final android.widget.ViewAnimator pageAnimator;
     public final androidx.appcompat.widget.AppCompatTextView labelFooterOne;
     public final androidx.appcompat.widget.AppCompatTextView labelFooterTwo;
     public final androidx.appcompat.widget.LinearLayoutCompat groupFooter;
     public final androidx.appcompat.widget.AppCompatTextView labelFooterThree;
-    public final androidx.appcompat.widget.AppCompatImageView iconFooterOne;
+    public final androidx.appcompat.widget.AppCompatImageView transferCheck;
     public final androidx.appcompat.widget.AppCompatImageView iconFooterTwo;
     public final androidx.appcompat.widget.AppCompatTextView labelTagOne;
     public final androidx.appcompat.widget.AppCompatTextView labelTagTwo;
-    public final androidx.appcompat.widget.AppCompatImageView iconTag;
+    public final androidx.appcompat.widget.AppCompatImageView balanceCheck;
     public final androidx.appcompat.widget.AppCompatTextView labelTagThree;
     public final androidx.appcompat.widget.AppCompatTextView labelTagFour;
     public final androidx.appcompat.widget.AppCompatTextView labelTagFive;
     public final androidx.appcompat.widget.LinearLayoutCompat groupTags;
     public final androidx.appcompat.widget.AppCompatTextView labelTagSix;
-    public final androidx.appcompat.widget.AppCompatImageView iconTagSeven;
+    public final androidx.appcompat.widget.AppCompatImageView cardBalanceCheck;
 
     /**
-     * Parameters are positional and all but headerView and monitorView are framework or AppCompat
+     * Parameters are positional and all but headerView and recyclerView are framework or AppCompat
      * types. Swapping two of the same type compiles but binds the wrong view to a field.
      */
-    protected ProfileBinding9(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView iconBack, androidx.appcompat.widget.AppCompatTextView labelTitle, androidx.appcompat.widget.AppCompatTextView labelSubtitle, androidx.appcompat.widget.AppCompatTextView labelCount, androidx.appcompat.widget.AppCompatTextView labelDate, androidx.appcompat.widget.AppCompatTextView labelAuthor, androidx.appcompat.widget.AppCompatTextView labelSource, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.appcompat.widget.AppCompatTextView labelPages, androidx.appcompat.widget.AppCompatTextView labelVolume, androidx.appcompat.widget.AppCompatTextView labelIssue, androidx.appcompat.widget.AppCompatTextView labelYear, androidx.appcompat.widget.AppCompatTextView labelDoi, androidx.appcompat.widget.AppCompatImageView iconCover, androidx.appcompat.widget.AppCompatImageView iconShare, androidx.appcompat.widget.LinearLayoutCompat groupAuthors, androidx.appcompat.widget.LinearLayoutCompat groupKeywords, androidx.appcompat.widget.LinearLayoutCompat groupNotes, androidx.appcompat.widget.LinearLayoutCompat groupReferences, androidx.appcompat.widget.AppCompatImageView iconFavorite, androidx.appcompat.widget.AppCompatTextView labelCitation, androidx.appcompat.widget.LinearLayoutCompat groupDownload, androidx.appcompat.widget.AppCompatTextView labelDownloadCount, androidx.appcompat.widget.AppCompatTextView labelRating, androidx.appcompat.widget.AppCompatTextView labelViews, androidx.appcompat.widget.AppCompatTextView labelComments, android.widget.ViewAnimator animatorMain, MonitorView monitorView, androidx.appcompat.widget.LinearLayoutCompat groupExtra, androidx.appcompat.widget.AppCompatTextView labelExtraOne, androidx.appcompat.widget.AppCompatTextView labelExtraTwo, ReloadLayoutBinding4 headerView, androidx.appcompat.widget.AppCompatTextView labelHeaderOne, androidx.appcompat.widget.AppCompatTextView labelHeaderTwo, android.widget.ViewAnimator animatorSecondary, androidx.appcompat.widget.AppCompatTextView labelFooterOne, androidx.appcompat.widget.AppCompatTextView labelFooterTwo, androidx.appcompat.widget.LinearLayoutCompat groupFooter, androidx.appcompat.widget.AppCompatTextView labelFooterThree, androidx.appcompat.widget.AppCompatImageView iconFooterOne, androidx.appcompat.widget.AppCompatImageView iconFooterTwo, androidx.appcompat.widget.AppCompatTextView labelTagOne, androidx.appcompat.widget.AppCompatTextView labelTagTwo, androidx.appcompat.widget.AppCompatImageView iconTag, androidx.appcompat.widget.AppCompatTextView labelTagThree, androidx.appcompat.widget.AppCompatTextView labelTagFour, androidx.appcompat.widget.AppCompatTextView labelTagFive, androidx.appcompat.widget.LinearLayoutCompat groupTags, androidx.appcompat.widget.AppCompatTextView labelTagSix, androidx.appcompat.widget.AppCompatImageView iconTagSeven) {
+    protected ProfileBinding9(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView wechatCheck, androidx.appcompat.widget.AppCompatTextView submitButton, androidx.appcompat.widget.AppCompatTextView submitTip, androidx.appcompat.widget.AppCompatTextView addressRegion, androidx.appcompat.widget.AppCompatTextView addressDetail, androidx.appcompat.widget.AppCompatTextView receiverName, androidx.appcompat.widget.AppCompatTextView receiverPhone, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.appcompat.widget.AppCompatTextView defaultTag, androidx.appcompat.widget.AppCompatTextView postageTitle, androidx.appcompat.widget.AppCompatTextView originalPrice, androidx.appcompat.widget.AppCompatTextView totalPostage, androidx.appcompat.widget.AppCompatTextView totalPrice, androidx.appcompat.widget.AppCompatImageView alipayCheck, androidx.appcompat.widget.AppCompatImageView iconShare, androidx.appcompat.widget.LinearLayoutCompat groupAuthors, androidx.appcompat.widget.LinearLayoutCompat groupKeywords, androidx.appcompat.widget.LinearLayoutCompat balanceLayout, androidx.appcompat.widget.LinearLayoutCompat groupReferences, androidx.appcompat.widget.AppCompatImageView iconFavorite, androidx.appcompat.widget.AppCompatTextView payAmount, androidx.appcompat.widget.LinearLayoutCompat cardBalanceLayout, androidx.appcompat.widget.AppCompatTextView submitPrice, androidx.appcompat.widget.AppCompatTextView discountAmount, androidx.appcompat.widget.AppCompatTextView balanceText, androidx.appcompat.widget.AppCompatTextView cardBalanceText, android.widget.ViewAnimator addressAnimator, MonitorView recyclerView, androidx.appcompat.widget.LinearLayoutCompat groupExtra, androidx.appcompat.widget.AppCompatTextView transferTip, androidx.appcompat.widget.AppCompatTextView labelExtraTwo, ReloadLayoutBinding4 headerView, androidx.appcompat.widget.AppCompatTextView labelHeaderOne, androidx.appcompat.widget.AppCompatTextView labelHeaderTwo, android.widget.ViewAnimator pageAnimator, androidx.appcompat.widget.AppCompatTextView labelFooterOne, androidx.appcompat.widget.AppCompatTextView labelFooterTwo, androidx.appcompat.widget.LinearLayoutCompat groupFooter, androidx.appcompat.widget.AppCompatTextView labelFooterThree, androidx.appcompat.widget.AppCompatImageView transferCheck, androidx.appcompat.widget.AppCompatImageView iconFooterTwo, androidx.appcompat.widget.AppCompatTextView labelTagOne, androidx.appcompat.widget.AppCompatTextView labelTagTwo, androidx.appcompat.widget.AppCompatImageView balanceCheck, androidx.appcompat.widget.AppCompatTextView labelTagThree, androidx.appcompat.widget.AppCompatTextView labelTagFour, androidx.appcompat.widget.AppCompatTextView labelTagFive, androidx.appcompat.widget.LinearLayoutCompat groupTags, androidx.appcompat.widget.AppCompatTextView labelTagSix, androidx.appcompat.widget.AppCompatImageView cardBalanceCheck) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconBack = iconBack;
-        this.labelTitle = labelTitle;
-        this.labelSubtitle = labelSubtitle;
-        this.labelCount = labelCount;
-        this.labelDate = labelDate;
-        this.labelAuthor = labelAuthor;
-        this.labelSource = labelSource;
+        this.wechatCheck = wechatCheck;
+        this.submitButton = submitButton;
+        this.submitTip = submitTip;
+        this.addressRegion = addressRegion;
+        this.addressDetail = addressDetail;
+        this.receiverName = receiverName;
+        this.receiverPhone = receiverPhone;
         this.rootLayout = rootLayout;
-        this.labelPages = labelPages;
-        this.labelVolume = labelVolume;
-        this.labelIssue = labelIssue;
-        this.labelYear = labelYear;
-        this.labelDoi = labelDoi;
-        this.iconCover = iconCover;
+        this.defaultTag = defaultTag;
+        this.postageTitle = postageTitle;
+        this.originalPrice = originalPrice;
+        this.totalPostage = totalPostage;
+        this.totalPrice = totalPrice;
+        this.alipayCheck = alipayCheck;
         this.iconShare = iconShare;
         this.groupAuthors = groupAuthors;
         this.groupKeywords = groupKeywords;
-        this.groupNotes = groupNotes;
+        this.balanceLayout = balanceLayout;
         this.groupReferences = groupReferences;
         this.iconFavorite = iconFavorite;
-        this.labelCitation = labelCitation;
-        this.groupDownload = groupDownload;
-        this.labelDownloadCount = labelDownloadCount;
-        this.labelRating = labelRating;
-        this.labelViews = labelViews;
-        this.labelComments = labelComments;
-        this.animatorMain = animatorMain;
-        this.monitorView = monitorView;
+        this.payAmount = payAmount;
+        this.cardBalanceLayout = cardBalanceLayout;
+        this.submitPrice = submitPrice;
+        this.discountAmount = discountAmount;
+        this.balanceText = balanceText;
+        this.cardBalanceText = cardBalanceText;
+        this.addressAnimator = addressAnimator;
+        this.recyclerView = recyclerView;
         this.groupExtra = groupExtra;
-        this.labelExtraOne = labelExtraOne;
+        this.transferTip = transferTip;
         this.labelExtraTwo = labelExtraTwo;
         this.headerView = headerView;
         this.labelHeaderOne = labelHeaderOne;
         this.labelHeaderTwo = labelHeaderTwo;
-        this.animatorSecondary = animatorSecondary;
+        this.pageAnimator = pageAnimator;
         this.labelFooterOne = labelFooterOne;
         this.labelFooterTwo = labelFooterTwo;
         this.groupFooter = groupFooter;
         this.labelFooterThree = labelFooterThree;
-        this.iconFooterOne = iconFooterOne;
+        this.transferCheck = transferCheck;
         this.iconFooterTwo = iconFooterTwo;
         this.labelTagOne = labelTagOne;
         this.labelTagTwo = labelTagTwo;
-        this.iconTag = iconTag;
+        this.balanceCheck = balanceCheck;
         this.labelTagThree = labelTagThree;
         this.labelTagFour = labelTagFour;
         this.labelTagFive = labelTagFive;
         this.groupTags = groupTags;
         this.labelTagSix = labelTagSix;
-        this.iconTagSeven = iconTagSeven;
+        this.cardBalanceCheck = cardBalanceCheck;
     }
 
     /**

@@ -70,7 +70,7 @@ public class ReloadListBindingImpl2 extends MonitorPanelBinding26 {
                 (androidx.appcompat.widget.LinearLayoutCompat) bindings[9]);
         // initialize components
         // view binding
-        this.titleView.setTag(null);
+        this.addCart.setTag(null);
         this.statusAnimator.setTag(null);
         this.footerLayout.setTag(null);
         this.leftPanel.setTag(null);
@@ -116,7 +116,7 @@ public class ReloadListBindingImpl2 extends MonitorPanelBinding26 {
         // ui update
         if ((dirtyFlags & 0x3L) != 0) {
             // view listeners
-            this.titleView.setOnClickListener(clickListener);
+            this.addCart.setOnClickListener(clickListener);
             this.footerLayout.setOnClickListener(clickListener);
             this.leftPanel.setOnClickListener(clickListener);
             this.rightPanel.setOnClickListener(clickListener);

@@ -28,7 +28,7 @@ public abstract class SearchHomeBinding extends ViewDataBinding {
     public final ConstraintLayout recordingLayer;
     public final AppCompatTextView docSubtitle;
     public final ConstraintLayout contentLayout;
-    public final AppCompatImageView arrowImage;
+    public final AppCompatImageView expandButton;
     public final AppCompatImageView closeImage;
     public final ConstraintLayout footerLayout;
     public final MonitorView chatList;
@@ -48,9 +48,9 @@ public abstract class SearchHomeBinding extends ViewDataBinding {
     public final AppCompatTextView secondLabel;
     public final ViewAnimator downloadSwitcher;
     public final AppCompatImageView checkImage;
-    public final LinearLayoutCompat toolbarCompat;
-    public final AppCompatTextView actionText;
-    public final AppCompatImageView actionIcon;
+    public final LinearLayoutCompat inputTools;
+    public final AppCompatTextView deepSeekButton;
+    public final AppCompatImageView inputActionButton;
     public final AppCompatTextView fileErrorText;
     public final AppCompatImageView fileIcon;
     public final ConstraintLayout filePanel;
@@ -68,6 +68,14 @@ public abstract class SearchHomeBinding extends ViewDataBinding {
     public final AppCompatTextView docTitleText;
     public final ShadowLayout cardShadow;
     public final AppCompatTextView offlineText;
+    public final AppCompatImageView multiLineVoiceButton;
+    public final ConstraintLayout multiLineAction;
+    public final ConstraintLayout collapsedBar;
+    public final ConstraintLayout expandedHeader;
+    public final ConstraintLayout expandedTools;
+    public final View expandedMask;
+    public final ConstraintLayout docInfoLayout;
+    public final AppCompatTextView stopButton;
     /**
      * Written only by a subclass's setClickListener, so it stays null until that is called.
      */
@@ -79,20 +87,28 @@ public abstract class SearchHomeBinding extends ViewDataBinding {
      */
     protected SearchHomeBinding(Object bindingComponent, View root, int localFieldCount,
                                 AppCompatTextView recordingTip, AppCompatImageView recordingAnim, ConstraintLayout recordingLayer
-            , AppCompatTextView docSubtitle, ConstraintLayout contentLayout, AppCompatImageView arrowImage
+            , AppCompatTextView docSubtitle, ConstraintLayout contentLayout, AppCompatImageView expandButton
             , AppCompatImageView closeImage, ConstraintLayout footerLayout, MonitorView chatList
             , AppCompatImageView shareImage, AppCompatTextView timeText, AppCompatTextView downloadProgressText
             , AppCompatImageView docIcon, AppCompatEditText inputEdit, View dividerTop, View dividerBottom
             , ConstraintLayout panelLayout, ShadowLayout inputBox, View divider, ConstraintLayout docHeader
             , ConstraintLayout loadingView, AppCompatTextView voicePanel, AppCompatTextView secondLabel
-            , ViewAnimator downloadSwitcher, AppCompatImageView checkImage, LinearLayoutCompat toolbarCompat
-            , AppCompatTextView actionText, AppCompatImageView actionIcon, AppCompatTextView fileErrorText
+            , ViewAnimator downloadSwitcher, AppCompatImageView checkImage, LinearLayoutCompat inputTools
+            , AppCompatTextView deepSeekButton, AppCompatImageView inputActionButton, AppCompatTextView fileErrorText
             , AppCompatImageView fileIcon, ConstraintLayout filePanel, AppCompatTextView fileInfoText
             , ViewAnimator fileStateSwitcher, AppCompatTextView fileNameText, AppCompatTextView fileWaitingText
             , AppCompatImageView avatarImage, MarkTextView quoteView, ShadowLayout quoteLayout
             , AppCompatImageView menuImage, AppCompatImageView backImage, AppCompatTextView statusText
             , ViewAnimator contentSwitcher, AppCompatTextView docTitleText, ShadowLayout cardShadow
-            , AppCompatTextView offlineText) {
+            , AppCompatTextView offlineText
+            , AppCompatImageView multiLineVoiceButton
+            , ConstraintLayout multiLineAction
+            , ConstraintLayout collapsedBar
+            , ConstraintLayout expandedHeader
+            , ConstraintLayout expandedTools
+            , View expandedMask
+            , ConstraintLayout docInfoLayout
+            , AppCompatTextView stopButton) {
         // localFieldCount is the number of observable fields that the subclass tracks.
         super(bindingComponent, root, localFieldCount);
         this.recordingTip = recordingTip;
@@ -100,7 +116,7 @@ public abstract class SearchHomeBinding extends ViewDataBinding {
         this.recordingLayer = recordingLayer;
         this.docSubtitle = docSubtitle;
         this.contentLayout = contentLayout;
-        this.arrowImage = arrowImage;
+        this.expandButton = expandButton;
         this.closeImage = closeImage;
         this.footerLayout = footerLayout;
         this.chatList = chatList;
@@ -120,9 +136,9 @@ public abstract class SearchHomeBinding extends ViewDataBinding {
         this.secondLabel = secondLabel;
         this.downloadSwitcher = downloadSwitcher;
         this.checkImage = checkImage;
-        this.toolbarCompat = toolbarCompat;
-        this.actionText = actionText;
-        this.actionIcon = actionIcon;
+        this.inputTools = inputTools;
+        this.deepSeekButton = deepSeekButton;
+        this.inputActionButton = inputActionButton;
         this.fileErrorText = fileErrorText;
         this.fileIcon = fileIcon;
         this.filePanel = filePanel;
@@ -140,6 +156,14 @@ public abstract class SearchHomeBinding extends ViewDataBinding {
         this.docTitleText = docTitleText;
         this.cardShadow = cardShadow;
         this.offlineText = offlineText;
+        this.multiLineVoiceButton = multiLineVoiceButton;
+        this.multiLineAction = multiLineAction;
+        this.collapsedBar = collapsedBar;
+        this.expandedHeader = expandedHeader;
+        this.expandedTools = expandedTools;
+        this.expandedMask = expandedMask;
+        this.docInfoLayout = docInfoLayout;
+        this.stopButton = stopButton;
     }
 
     /**

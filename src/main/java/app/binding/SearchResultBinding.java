@@ -66,8 +66,8 @@ public class SearchResultBinding extends MainScreenBinding {
         this.mDirtyFlags = -1L;
         this.backButton.setTag(null);
         this.filterLayout.setTag(null);
-        this.shareIcon.setTag(null);
-        this.clearIcon.setTag(null);
+        this.moreButton.setTag(null);
+        this.followIcon.setTag(null);
         this.contentAnimator.setTag(null);
         this.followButton.setTag(null);
         this.rightLayout.setTag(null);
@@ -111,8 +111,8 @@ public class SearchResultBinding extends MainScreenBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.backButton.setOnClickListener(clickListener);
             this.filterLayout.setOnClickListener(clickListener);
-            this.shareIcon.setOnClickListener(clickListener);
-            this.clearIcon.setOnClickListener(clickListener);
+            this.moreButton.setOnClickListener(clickListener);
+            this.followIcon.setOnClickListener(clickListener);
             this.contentAnimator.setOnClickListener(clickListener);
             this.followButton.setOnClickListener(clickListener);
             this.rightLayout.setOnClickListener(clickListener);

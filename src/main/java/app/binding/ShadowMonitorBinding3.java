@@ -37,13 +37,13 @@ public abstract class ShadowMonitorBinding3 extends ViewDataBinding {
     protected View.OnClickListener clickListener;
     
     @NonNull
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView expandIcon;
 
     @NonNull
     public final AppCompatImageView backIcon;
 
     @NonNull
-    public final ConstraintLayout actionLayout;
+    public final ConstraintLayout toolsLayout;
 
     @NonNull
     public final AppCompatImageView clearIcon;
@@ -58,7 +58,7 @@ public abstract class ShadowMonitorBinding3 extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ConstraintLayout filterLayout;
+    public final AppCompatTextView filterLayout;
 
     @NonNull
     public final AppCompatTextView hintText;
@@ -82,7 +82,7 @@ public abstract class ShadowMonitorBinding3 extends ViewDataBinding {
     public final ConstraintLayout headerLayout;
 
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView voiceText;
 
     @NonNull
     public final ConstraintLayout listLayout;
@@ -106,7 +106,7 @@ public abstract class ShadowMonitorBinding3 extends ViewDataBinding {
     public final View overlayView;
 
     @NonNull
-    public final ConstraintLayout panelLayout;
+    public final ConstraintLayout loadingView;
 
     @NonNull
     public final AppCompatTextView priceText;
@@ -127,7 +127,7 @@ public abstract class ShadowMonitorBinding3 extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
 
     @NonNull
-    public final AppCompatTextView tabText;
+    public final AppCompatTextView selectorText;
 
     @NonNull
     public final ConstraintLayout tabLayout;
@@ -138,8 +138,10 @@ public abstract class ShadowMonitorBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    public final ConstraintLayout stopLayout;
+
     /**
-     * The 34 views come in parameter order, not field order. Many share AppCompatTextView,
+     * The 35 views come in parameter order, not field order. Many share AppCompatTextView,
      * AppCompatImageView or ConstraintLayout, so a swapped argument compiles and silently binds
      * the wrong view.
      */
@@ -151,7 +153,7 @@ public abstract class ShadowMonitorBinding3 extends ViewDataBinding {
             , @NonNull AppCompatImageView leftIcon
             , @NonNull AppCompatImageView rightIcon
             , @NonNull ConstraintLayout searchLayout
-            , @NonNull ConstraintLayout filterLayout
+            , @NonNull AppCompatTextView filterLayout
             , @NonNull MonitorView monitorView
             , @NonNull AppCompatImageView clearIcon
             , @NonNull AppCompatEditText searchInput
@@ -161,23 +163,24 @@ public abstract class ShadowMonitorBinding3 extends ViewDataBinding {
             , @NonNull ShadowLayout shadowCard
             , @NonNull View overlayView
             , @NonNull ConstraintLayout contentLayout
-            , @NonNull ConstraintLayout panelLayout
+            , @NonNull ConstraintLayout loadingView
             , @NonNull AppCompatTextView submitText
             , @NonNull AppCompatImageView submitIcon
             , @NonNull AppCompatTextView cancelText
             , @NonNull AppCompatTextView hintText
             , @NonNull AppCompatTextView countText
-            , @NonNull AppCompatImageView arrowIcon
+            , @NonNull AppCompatImageView expandIcon
             , @NonNull ConstraintLayout tabLayout
-            , @NonNull AppCompatTextView tabText
+            , @NonNull AppCompatTextView selectorText
             , @NonNull AppCompatTextView subtitleText
-            , @NonNull ConstraintLayout actionLayout
+            , @NonNull ConstraintLayout toolsLayout
             , @NonNull AppCompatTextView priceText
             , @NonNull AppCompatTextView originText
             , @NonNull AppCompatImageView imageLeft
             , @NonNull AppCompatImageView imageRight
-            , @NonNull AppCompatTextView labelText
-            , @NonNull AppCompatTextView noteText) {
+            , @NonNull AppCompatTextView voiceText
+            , @NonNull AppCompatTextView noteText
+            , @NonNull ConstraintLayout stopLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.backIcon = backIcon;
@@ -196,23 +199,24 @@ public abstract class ShadowMonitorBinding3 extends ViewDataBinding {
         this.shadowCard = shadowCard;
         this.overlayView = overlayView;
         this.contentLayout = contentLayout;
-        this.panelLayout = panelLayout;
+        this.loadingView = loadingView;
         this.submitText = submitText;
         this.submitIcon = submitIcon;
         this.cancelText = cancelText;
         this.hintText = hintText;
         this.countText = countText;
-        this.arrowIcon = arrowIcon;
+        this.expandIcon = expandIcon;
         this.tabLayout = tabLayout;
-        this.tabText = tabText;
+        this.selectorText = selectorText;
         this.subtitleText = subtitleText;
-        this.actionLayout = actionLayout;
+        this.toolsLayout = toolsLayout;
         this.priceText = priceText;
         this.originText = originText;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
-        this.labelText = labelText;
+        this.voiceText = voiceText;
         this.noteText = noteText;
+        this.stopLayout = stopLayout;
     }
 
     /**

@@ -26,23 +26,23 @@ public abstract class ToolbarPanelBinding extends ViewDataBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final ViewAnimator viewAnimator;
+  public final ViewAnimator footerSwitcher;
 
   @NonNull
   public final LinearLayoutCompat toolbarLayout;
 
   @NonNull
-  public final AppCompatTextView captionView;
+  public final AppCompatTextView modifyEntry;
 
   /**
    * This holds the binding of an included layout rather than a View. Reach its views through this
    * object.
    */
   @NonNull
-  public final PageLayoutBinding panel;
+  public final PageLayoutBinding invoiceForm;
 
   @NonNull
-  public final ViewAnimator panelAnimator;
+  public final ViewAnimator contentSwitcher;
 
   @NonNull
   public final AppCompatTextView hintView;
@@ -51,7 +51,7 @@ public abstract class ToolbarPanelBinding extends ViewDataBinding {
   public final AppCompatTextView footerText;
 
   @NonNull
-  public final ViewAnimator footerAnimator;
+  public final ViewAnimator stateSwitcher;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -61,21 +61,21 @@ public abstract class ToolbarPanelBinding extends ViewDataBinding {
    * swap within either group compiles and binds the wrong view.
    */
   protected ToolbarPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleView, AppCompatImageView iconView, ViewAnimator viewAnimator,
-      LinearLayoutCompat toolbarLayout, AppCompatTextView captionView, PageLayoutBinding panel,
-      ViewAnimator panelAnimator, AppCompatTextView hintView, AppCompatTextView footerText,
-      ViewAnimator footerAnimator, RelativeLayout rootLayout) {
+      AppCompatTextView titleView, AppCompatImageView iconView, ViewAnimator footerSwitcher,
+      LinearLayoutCompat toolbarLayout, AppCompatTextView modifyEntry, PageLayoutBinding invoiceForm,
+      ViewAnimator contentSwitcher, AppCompatTextView hintView, AppCompatTextView footerText,
+      ViewAnimator stateSwitcher, RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.iconView = iconView;
-    this.viewAnimator = viewAnimator;
+    this.footerSwitcher = footerSwitcher;
     this.toolbarLayout = toolbarLayout;
-    this.captionView = captionView;
-    this.panel = panel;
-    this.panelAnimator = panelAnimator;
+    this.modifyEntry = modifyEntry;
+    this.invoiceForm = invoiceForm;
+    this.contentSwitcher = contentSwitcher;
     this.hintView = hintView;
     this.footerText = footerText;
-    this.footerAnimator = footerAnimator;
+    this.stateSwitcher = stateSwitcher;
     this.rootLayout = rootLayout;
   }
 

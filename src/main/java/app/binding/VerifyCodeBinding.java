@@ -14,26 +14,26 @@ import com.drarorel.client.core.account.view.VerifyCodeView;
  * setClickListener3.
  */
 public abstract class VerifyCodeBinding extends ViewDataBinding {
-    public final AppCompatEditText codeOne;
-    public final AppCompatEditText codeThree;
-    public final AppCompatEditText codeTwo;
+    public final AppCompatEditText cardNumber;
+    public final AppCompatEditText verifyCode;
+    public final AppCompatEditText password;
     public final AppCompatImageView clearIcon;
     public final AppCompatTextView sendCodeText;
-    public final VerifyCodeView verifyCodeView;
+    public final VerifyCodeView captchaView;
     protected android.view.View.OnClickListener mClickListener3;
 
     /**
-     * verifyCodeView comes first, then the clear icon and the three inputs in one, two, three
+     * captchaView comes first, then the clear icon and the three inputs in one, two, three
      * order. Callers must keep that order.
      */
-    protected VerifyCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, VerifyCodeView verifyCodeView, AppCompatImageView clearIcon, AppCompatEditText codeOne, AppCompatEditText codeTwo, AppCompatEditText codeThree, AppCompatTextView sendCodeText) {
+    protected VerifyCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, VerifyCodeView captchaView, AppCompatImageView clearIcon, AppCompatEditText cardNumber, AppCompatEditText password, AppCompatEditText verifyCode, AppCompatTextView sendCodeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.codeOne = codeOne;
-        this.codeThree = codeThree;
-        this.codeTwo = codeTwo;
+        this.cardNumber = cardNumber;
+        this.verifyCode = verifyCode;
+        this.password = password;
         this.clearIcon = clearIcon;
         this.sendCodeText = sendCodeText;
-        this.verifyCodeView = verifyCodeView;
+        this.captchaView = captchaView;
     }
 
     public abstract void setClickListener3(View.OnClickListener clickListener3);

@@ -70,6 +70,7 @@ public abstract class AppBroadcasts {
 	public static final String ACTION_APP_UGC_LOCATION_ACCOUNT_LIST_ACTION = "com.drarorel.client.ugc.location.account.list";
 	public static final String ACTION_APP_UGC_LOCATION_RECOMMEND_LIST_ACTION = "com.drarorel.client.ugc.location.recommend.list";
 	public static final String ACTION_APP_UGC_LOCATION_WEN_HUI_ACTION = "com.drarorel.client.ugc.location.wen.hui";
+	public static final String ACTION_APP_UGC_ENTRANCE_OPEN_ACTION = "com.drarorel.client.ugc.entrance.open";
 	public static final String ACTION_APP_UGC_PAPER_STATE_CHANGE_ACTION = "com.drarorel.client.ugc.paper.state.change";
 	public static final String ACTION_APP_UGC_VIDEO_STATE_CHANGE_ACTION = "com.drarorel.client.ugc.video.state.change";
 	public static final String ACTION_APP_UGC_PAY_SUCCESS_ACTION = "com.drarorel.client.ugc.pay.success";
@@ -329,6 +330,13 @@ public abstract class AppBroadcasts {
 
 	public static void notifyLocationWenHui() {
 		ReceiverUtils.sendLocalBroadcastAction(CnkiApplication.getAppContext(), ACTION_APP_UGC_LOCATION_WEN_HUI_ACTION);
+	}
+
+	/**
+	 * Sent when the feed's entrance to the catalogue is opened.
+	 */
+	public static void notifyEntranceOpened() {
+		ReceiverUtils.sendLocalBroadcastAction(CnkiApplication.getAppContext(), ACTION_APP_UGC_ENTRANCE_OPEN_ACTION);
 	}
 	
 	public static void notifyPaperStateChanged() {

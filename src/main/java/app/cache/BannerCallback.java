@@ -36,7 +36,7 @@ public final class BannerCallback extends ResponseCallback<String> {
                 List parseArray = JSON.parseArray(jsonArray.toJSONString(), MAH0301.class);
                 Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
                 String jsonStr = JSON.toJSONString(parseArray);
-                AipApi.instance.saveBanners(context, jsonStr);
+                CacheFiles.io.saveListFile0300(context, jsonStr);
                 HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionBanner(), true);
             } else {
                 HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionBanner(), false);

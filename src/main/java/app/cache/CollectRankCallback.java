@@ -36,7 +36,7 @@ public final class CollectRankCallback extends ResponseCallback<String> {
                 List parseArray = JSON.parseArray(jsonArray.toJSONString(), MAH0501.class);
                 Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
                 String jsonStr = JSON.toJSONString(parseArray);
-                AipApi.instance.saveCollectRank(context, jsonStr);
+                CacheFiles.io.saveListFile0500(context, jsonStr);
                 HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionRanking(), true);
             } else {
                 HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionRanking(), false);

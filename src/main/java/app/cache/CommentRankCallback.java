@@ -37,7 +37,7 @@ public final class CommentRankCallback extends ResponseCallback<String> {
                 List parseArray = JSON.parseArray(jsonArray.toJSONString(), MAH0600.class);
                 Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
                 String jsonStr = JSON.toJSONString(parseArray);
-                AipApi.instance.saveCommentRank(context, jsonStr);
+                CacheFiles.io.saveRecordFile0600(context, jsonStr);
                 HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionRecent(), true);
             } else {
                 HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionRecent(), false);

@@ -37,7 +37,7 @@ public final class ErrorCheckedCallback extends ResponseCallback<String> {
                     List parseArray = JSON.parseArray(jsonArray.toJSONString(), MAH0701.class);
                     Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
                     String jsonStr = JSON.toJSONString(parseArray);
-                    AipApi.instance.saveManualPushImages(context, jsonStr);
+                    CacheFiles.io.saveRecordFile0700(context, jsonStr);
                     HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionNone(), true);
                 } else {
                     HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionNone(), false);

@@ -342,7 +342,7 @@ public abstract class PatentFastFragment {
                if (rows != null && rows.size() > 0) {
                   List items = JSON.parseArray(rows.toJSONString(), MVH0600.class);
                   Intrinsics.checkNotNullExpressionValue(items, "parseArray(...)");
-                  ListStore.instance.saveCommentCountList(this.context, JSON.toJSONString(items));
+                  CacheFiles2.Companion.saveMvh0600(this.context, JSON.toJSONString(items));
                   PatentFastFragment.instance.putSectionState(PatentFastFragment.instance.getTopSection(), true);
                   return;
                }
@@ -381,7 +381,7 @@ public abstract class PatentFastFragment {
                if (rows != null && rows.size() > 0) {
                   List items = JSON.parseArray(rows.toJSONString(), MVH0501.class);
                   Intrinsics.checkNotNullExpressionValue(items, "parseArray(...)");
-                  ListStore.instance.saveMediaList(this.context, JSON.toJSONString(items));
+                  CacheFiles2.Companion.saveMvh0500Video(this.context, JSON.toJSONString(items));
                   PatentFastFragment.instance.putSectionState(PatentFastFragment.instance.getMediaSection(), true);
                   return;
                }
@@ -420,7 +420,7 @@ public abstract class PatentFastFragment {
                if (rows != null && rows.size() > 0) {
                   List items = JSON.parseArray(rows.toJSONString(), MVH0501.class);
                   Intrinsics.checkNotNullExpressionValue(items, "parseArray(...)");
-                  ListStore.instance.saveCommentList(this.context, JSON.toJSONString(items));
+                  CacheFiles2.Companion.saveMvh0500(this.context, JSON.toJSONString(items));
                   PatentFastFragment.instance.putSectionState(PatentFastFragment.instance.getCommentSection(), true);
                   return;
                }
@@ -459,7 +459,7 @@ public abstract class PatentFastFragment {
                if (rows != null && rows.size() > 0) {
                   List items = JSON.parseArray(rows.toJSONString(), MVH0301.class);
                   Intrinsics.checkNotNullExpressionValue(items, "parseArray(...)");
-                  ListStore.instance.saveTypeList(this.context, JSON.toJSONString(items));
+                  CacheFiles2.Companion.saveMvh0300(this.context, JSON.toJSONString(items));
                   PatentFastFragment.instance.putSectionState(PatentFastFragment.instance.getTypeSection(), true);
                   return;
                }
@@ -498,7 +498,7 @@ public abstract class PatentFastFragment {
                   if (rows != null && rows.size() > 0) {
                      List items = JSON.parseArray(rows.toJSONString(), MVH0701.class);
                      Intrinsics.checkNotNullExpressionValue(items, "parseArray(...)");
-                     ListStore.instance.saveImageList(this.context, JSON.toJSONString(items));
+                     CacheFiles2.Companion.saveMvh0700(this.context, JSON.toJSONString(items));
                      PatentFastFragment.instance.putSectionState(PatentFastFragment.instance.getImageSection(), true);
                   } else {
                      PatentFastFragment.instance.putSectionState(PatentFastFragment.instance.getImageSection(), false);
@@ -597,7 +597,7 @@ public abstract class PatentFastFragment {
                ArrayList sections = new ArrayList();
                sections.add(hot);
                sections.add(latest);
-               ListStore.instance.saveHotNewList(this.context, JSON.toJSONString(sections));
+               CacheFiles2.Companion.saveMvh0400(this.context, JSON.toJSONString(sections));
                ModuleLoader loader = PatentFastFragment.instance;
                loader.putSectionState(loader.getHotNewSection(), true);
             } else {
@@ -616,7 +616,7 @@ public abstract class PatentFastFragment {
          }
 
          @Override
-         public void startLoading() {
+         public void onRun() {
             ModuleLoader loader = PatentFastFragment.instance;
             loader.requestItems("", this);
             loader.requestItemsByAddTime("NEW", this);

@@ -52,7 +52,7 @@ public final class TabPairCollector implements TaskCallback {
             arrayList.add(mAH0401);
             arrayList.add(mAH04012);
             String jsonStr = JSON.toJSONString(arrayList);
-            AipApi.instance.saveTabPairs(context, jsonStr);
+            CacheFiles.io.saveRecordFile0400(context, jsonStr);
             HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionTypeC(), true);
         } else {
             HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionTypeC(), false);

@@ -37,7 +37,7 @@ public final class TypeListCallback extends ResponseCallback<String> {
                 List parseArray = JSON.parseArray(jsonArray.toJSONString(), MAH0501.class);
                 Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
                 String jsonStr = JSON.toJSONString(parseArray);
-                AipApi.instance.saveTypeList(context, jsonStr);
+                CacheFiles.io.saveRecordFile0500(context, jsonStr);
                 HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionTypeB(), true);
             } else {
                 HomeFeedLoader.Loader.setLoadedFlag(HomeFeedLoader.loader, HomeFeedLoader.loader.getSectionTypeB(), false);

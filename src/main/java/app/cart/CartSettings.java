@@ -25,6 +25,15 @@ import kotlin.text.StringsKt;
 public abstract class CartSettings {
     private static boolean refundEnabled = true;
     private static boolean orderEnabled = true;
+    /**
+     * Whether the shop panel header (logo and latest-order banner) shows; closing it turns it off
+     * for the rest of the process.
+     */
+    private static boolean headerEnabled = true;
+    /**
+     * Whether the latest-order banner above search results shows; its close icon sets it false.
+     */
+    public static boolean boolSbdBanner = true;
 
     public static final CartApi api = new CartApi();
 
@@ -42,6 +51,14 @@ public abstract class CartSettings {
 
     public static final void setOrderEnabled(boolean enabled) {
         orderEnabled = enabled;
+    }
+
+    public static final boolean isHeaderEnabled() {
+        return headerEnabled;
+    }
+
+    public static final void setHeaderEnabled(boolean enabled) {
+        headerEnabled = enabled;
     }
 
     public static final class CartApi {

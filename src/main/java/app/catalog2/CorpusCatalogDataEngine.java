@@ -21,7 +21,7 @@ import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.account2.AccountPrefs;
 import app.net.callback.ResponseCallback;
-import numeral.ChineseNumberFormatter;
+import app.compare.ArticleFormatter;
 
 /**
  * Turns one corpus-info response into listener callbacks. A single load can produce onCorpus,
@@ -70,7 +70,6 @@ public class CorpusCatalogDataEngine {
                 }
             } else {
                 JSONArray sectionArray = jsonObject.getJSONArray("SectionList");
-                ChineseNumberFormatter utils = ChineseNumberFormatter.getInstance(ChineseNumberFormatter.Language.ChineseSimplified);
                 if (sectionArray != null && sectionArray.size() > 0) {
                     // no counts only kept chapters. The third Type 0 entry gets format(3), however
                     // many other entries sit between.
@@ -78,7 +77,7 @@ public class CorpusCatalogDataEngine {
                         JSONObject obj = sectionArray.getJSONObject(i);
                         if (obj.getInteger("Type") == 0) {
                             String title = obj.getString("Title");
-                            sections.add(new COR0112("第" + utils.format(no) + "章、" + title));
+                            sections.add(new COR0112("第" + ArticleFormatter.toChineseNumber(no) + "章、" + title));
                             no++;
 
                             JSONArray array = obj.getJSONArray("Articles");

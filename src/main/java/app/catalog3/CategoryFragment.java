@@ -144,7 +144,7 @@ public final class CategoryFragment extends Fragment implements View.OnClickList
         var adapter = new CategoryAdapter(items, _this.categoryCode, 1);
         adapter.setOnCategorySelectedListener(_this);
         _this.getBinding().recyclerView.setAdapter(adapter);
-        TST0001 tst0001 = adapter.getCheckedItem();
+        TST0001 tst0001 = adapter.getSelectedItem();
         // Throws if the adapter reports no checked item. Once a list is shown, a detail fragment
         // is always placed as well.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tst0001, "getCheckedItem(...)");

@@ -30,6 +30,7 @@ import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.cci.CCI0001;
+import com.drarorel.client.bean.cci.CCI0002;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -286,15 +287,15 @@ public final class CciFragment extends Fragment implements View.OnClickListener,
     private void showChildFragment(
             String code,
             String name,
-            ArrayList<CCI0001> childList
+            ArrayList<CCI0002> childList
     ) {
         var _this = this;
         var fm = _this.getChildFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
         var tx = fm.beginTransaction();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tx, "beginTransaction(...)");
-        tx.r(R.id.fragment_category_container,
-                app.category.CategoryFragment.Companion.newInstance(code, name, childList));
+        tx.replace(R.id.fragment_category_container,
+                app.category.CategoryFragment.FACTORY.newInstance(code, name, childList));
         tx.commit();
     }
 }

@@ -134,7 +134,7 @@ public class PeriodicalVolumeFragment extends FilterFragment
             }
 
             @Override
-            public void run() {
+            public void onRun() {
                 for (int i = 0; i < volumes.size(); i++) {
                     loadPeriods((String) volumes.get(i), i);
                 }
@@ -246,7 +246,7 @@ public class PeriodicalVolumeFragment extends FilterFragment
         jcu.setVolume(adapter.getVolumeAt(position));
         jcu.setPeriod(adapter.getPeriodAt(position));
         Logger.debug("外文期刊全部往期，选中年卷期" + jcu.toString());
-        filterListener.onIssueSelected(jcu);
+        filterListener.onSecondaryFilterClick(jcu);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class TaggedListFragment extends LazyFragment implements View.OnClickList
             // 设置标签信息
             binding.rightText.setText(TextFormats.formatLocale("共%s本", items.size()));
             // 绑定适配器
-            adapter.setItems(items);
+            adapter.setData(items);
             binding.monitorView.setCompatAdapter(adapter);
             binding.monitorView.showNoMore();
             ViewAnimatorUtils.showChild(binding.switcher, 1);

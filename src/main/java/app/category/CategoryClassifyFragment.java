@@ -105,7 +105,11 @@ public final class CategoryClassifyFragment extends BaseFragment implements Sele
 
         // 处理外部触摸点击事件
         CategoryClassifyFragment fragment = this;
-        binding.shadowLayout.setOnTouchListener(() -> dispatchOutsideTouch(fragment));
+        binding.shadowLayout.setOnTouchListener((v, event) -> {
+            dispatchOutsideTouch(fragment);
+            // Not consumed, so only the first event of a touch reaches the shade.
+            return false;
+        });
     }
 
     @Override

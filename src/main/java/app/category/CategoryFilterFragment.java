@@ -183,7 +183,11 @@ public final class CategoryFilterFragment extends BaseFragment implements Select
         CategoryFilterFragment fragment = this;
         // A touch on the shade is reported to the host. The listener is read at touch time, so
         // after detach nothing is called.
-        binding.shadowLayout.setOnTouchListener(() -> notifyOutsideTouch(fragment));
+        binding.shadowLayout.setOnTouchListener((v, event) -> {
+            notifyOutsideTouch(fragment);
+            // Not consumed, so only the first event of a touch reaches the shade.
+            return false;
+        });
     }
 
     private static void notifyOutsideTouch(CategoryFilterFragment fragment) {

@@ -43,7 +43,7 @@ class CategoryPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener,
                     childFragmentManager, items, data, type
                 )
             cursorView.setViewPager(pager)
-            pager.c(this@CategoryPagerFragment)
+            pager.addOnPageChangeListener(this@CategoryPagerFragment)
             pager.setCurrentItem(selectedIndex, false)
         }
     }
@@ -57,8 +57,8 @@ class CategoryPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener,
         twoLevelFragment.setOutsideTouchListener { toggleTwoLevel() }
         twoLevelFragment.setPickListener(this)
         twoLevelFragment.setSelectedIndex(1)
-        childFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_in_down, R.anim.slide_in_down).r(R.id.category_sub_container, twoLevelFragment)
-            .o(twoLevelFragment).i()
+        childFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_in_down, R.anim.slide_in_down).replace(R.id.category_sub_container, twoLevelFragment)
+            .hide(twoLevelFragment).commit()
     }
 
     /**
@@ -80,13 +80,13 @@ class CategoryPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener,
             0 -> {
                 list = MediaSortDao.listByGradeAndParent(
                     FCM0200::class.java, 2, data.oneLevel?.code
-                )
+                ) as MutableList<FCM0200>
             }
             1 -> {
-                list = MediaSortDao.listByGradeAndCommon(FCM0200::class.java, 1, 1)
+                list = MediaSortDao.listByGradeAndCommon(FCM0200::class.java, 1, 1) as MutableList<FCM0200>
             }
             2 -> {
-                list = CategoryRegistry.all()
+                list = CategoryRegistry.factory.categories as MutableList<FCM0200>
             }
         }
 
@@ -140,7 +140,7 @@ class CategoryPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener,
 
     fun hideTwoLevel() {
         if (!twoLevelFragment.isHidden) {
-            childFragmentManager.beginTransaction().o(twoLevelFragment).i()
+            childFragmentManager.beginTransaction().hide(twoLevelFragment).commit()
         }
     }
 
@@ -153,9 +153,9 @@ class CategoryPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener,
         if (null != fragment) {
             val beginTransaction = childFragmentManager.beginTransaction()
             if (fragment.isHidden) {
-                beginTransaction.x(fragment).i()
+                beginTransaction.show(fragment).commit()
             } else {
-                beginTransaction.o(fragment).i()
+                beginTransaction.hide(fragment).commit()
             }
         }
     }

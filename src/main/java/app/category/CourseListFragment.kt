@@ -15,12 +15,12 @@ import app.base.ui.BaseFragment
 import app.binding.ReaderPageBinding
 import app.cache.CacheFiles2.Companion as CacheFiles2
 import app.cache.HomeList.Companion as HomeList
-import app.cache.HomeModuleLoader
+import app.cache.PatentFastFragment.instance as HomeModuleLoader
 import app.callback3.SyncListener
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
 import app.net2.HttpRequests
-import app.swipe.OnRefreshListener
+import com.lanvarix.swipe.library.OnRefreshListener
 import app.ui.selector.DetailHolderAdapter
 import app.util.NetworkUtils
 import app.util.ViewAnimatorUtils
@@ -100,7 +100,7 @@ class CourseListFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, 
 
     private fun initView() {
         mAdapter = DetailHolderAdapter()
-        mAdapter.activity = requireActivity()
+        mAdapter.setActivity(requireActivity())
         mBinding.titleView.setText("课程")
         mBinding.monitorView.setLoadMoreListener(this)
         mBinding.monitorView.layoutManager = LinearLayoutManager(context)
@@ -109,7 +109,7 @@ class CourseListFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, 
         ViewModelProvider(requireActivity())
             .get(MvhViewModel::class.java)
             .data
-            .observe(requireActivity()) { mvh: MVH0701 -> applyColor(mvh) }
+            .observe(requireActivity()) { mvh -> applyColor(mvh as MVH0701) }
     }
 
     private fun loadNextPageDelayed() {
@@ -168,7 +168,7 @@ class CourseListFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, 
                     try {
                         val jsonObject = JSON.parseObject(s)
                         val list_json = jsonObject.getJSONArray("rows")
-                        if (list_json != null && list_json.size() > 0) {
+                        if (list_json != null && list_json.size > 0) {
                             val list = JSON.parseArray(list_json.toJSONString(), MVH0600::class.java)
                             val resultList: MutableList<MVH0600?> = ArrayList<MVH0600?>()
                             for (item in list) {
@@ -258,7 +258,7 @@ class CourseListFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, 
         // playback state.
         if (AudioPlaySource.isMicroAudio() && !Settings.canDrawOverlays(context)) {
             val animationDrawable: AnimationDrawable = mBinding.secondIcon.background as AnimationDrawable
-            if (IJKMicroAudioPlayerService.isPlaying) {
+            if (IJKMicroAudioPlayerService.isPlaying()) {
                 animationDrawable.start()
             } else {
                 animationDrawable.stop()

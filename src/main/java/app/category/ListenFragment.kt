@@ -109,7 +109,7 @@ class ListenFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, Sync
         }
         // The activity is the lifecycle owner, so this observer stays active for as long as the
         // activity lives, not just this view.
-        ViewModelProvider(requireActivity()).get(MahViewModel::class.java).data.observe(requireActivity()) { mah: MAH0701 -> applyBackgroundColor(this@ListenFragment, mah) }
+        ViewModelProvider(requireActivity()).get(MahViewModel::class.java).data.observe(requireActivity()) { mah -> applyBackgroundColor(this@ListenFragment, mah as MAH0701) }
     }
 
     private fun applyBackgroundColor(o: ListenFragment, mah: MAH0701) {
@@ -146,7 +146,7 @@ class ListenFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, Sync
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_micro_home, viewGroup, false)
-        mBinding.clickHandler = this
+        mBinding.setClickHandler(this)
         return mBinding.root
     }
 
@@ -159,7 +159,7 @@ class ListenFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, Sync
      * Requests 30 rows per page, sorted by CommentCount in descending order and filtered by
      * keyword "0".
      */
-    override fun loadData() {
+    fun loadData() {
         val cargo = MCS0001().apply {
             limit = 30
             setPage(this@ListenFragment.page)
@@ -205,7 +205,7 @@ class ListenFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, Sync
         scheduleStopRefresh()
     }
 
-    override fun onLoadMore() {}
+    override fun onLoadMore() = loadData()
 
     fun onDataEmpty() {}
 

@@ -58,7 +58,7 @@ class SearchResultFragment : Fragment(), OnRefreshListener {
                         mBinding.monitorPanel.resetLoadState()
                         mBinding.monitorPanel.setProcess(false)
                     }
-                    cards += list
+                    cards.addAll(list)
                     // New cards are appended after the items already in the adapter.
                     val startPosition = adapter!!.data.size
                     mBinding.monitorPanel.appendItems(cards, startPosition, cards.size)
@@ -180,7 +180,7 @@ class SearchResultFragment : Fragment(), OnRefreshListener {
             )
         }
         // Every failure path renders an empty list, so the empty state is still shown.
-        HttpRequests.postJsonWithPayload(endPoint, JSON.toJSONString(body), object : ResponseCallback<String> {
+        HttpRequests.postJsonWithPayload(endPoint, JSON.toJSONString(body), object : ResponseCallback<String>() {
             override fun onFailure(exception: Exception) {
                 exception.printStackTrace()
                 renderResults(ArrayList<Any>())
@@ -228,7 +228,7 @@ class SearchResultFragment : Fragment(), OnRefreshListener {
 
     override fun onLoadMore() {}
 
-    override fun onDataEmpty() {}
+    fun onDataEmpty() {}
 
     override fun onCancel() {}
 

@@ -5,7 +5,7 @@ import app.activity.ActivityNavigator;
 
 import app.base.ui.BaseFragment;
 
-import app.image.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.net.api.ApiUrls;
 
@@ -88,7 +88,7 @@ public class TypeGridFragment extends BaseFragment {
         /**
          * The placeholder shows until the cover loads, and when there is no image.
          */
-        private final ImageLoadOptions requestOptions = (ImageLoadOptions) new ImageLoadOptions().placeholder(R.drawable.fast_default);
+        private final RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.fast_default);
 
         public class CbmViewHolder extends RecyclerView.ViewHolder {
             ImageView image;

@@ -52,7 +52,7 @@ class AuditedPaperViewHolder(view: View?, adapter: AuthorListAdapter) :
                         itemView.getContext(),
                         "您的发文姓名审核未通过，可到作者服务平台（portal.example）PC端“成果认领-检索认领-发文姓名管理”修改信息。"
                     )
-                    else if (arc.getAuditStatus() == 1) LiteratureOpener.open(
+                    else if (arc.getAuditStatus() == 1) LiteratureOpener.openByDatabaseCode(
                         itemView.getContext(),
                         arc.getResType(),
                         arc.getFileName(),

@@ -52,8 +52,8 @@ class ClaimedPaperViewHolder(view: View?, adapter: AuthorListAdapter) :
             if (position >= 0) {
                 val arc0100 = listAdapter.getItem(position) as ARC0100
                 if (arc0100.getClaimType() == 1) ClaimDialog.newInstance()
-                    .setManager(listAdapter.getFragmentManager())
-                    .setArticle(arc0100.toASC0200())
+                    .setFragmentManager(listAdapter.getFragmentManager())
+                    .setBean(arc0100.toASC0200())
                     .show(listAdapter.getFragmentManager())
             }
             true

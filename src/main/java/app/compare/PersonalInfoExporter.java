@@ -56,7 +56,7 @@ public abstract class PersonalInfoExporter {
                 
                 FileUtils.writeText(targetFile, data, "utf-8");
                 
-                ShareFileDialog.launcher.show(fragmentManager, targetFile);
+                ShareFileDialog.launcher.show25(fragmentManager, targetFile);
             } catch (Exception e) {
                 ToastHelper.show(context, "下载失败");
             }

@@ -7,6 +7,7 @@ import com.alibaba.fastjson2.JSONObject;
 import app.net.api.ApiUrls;
 import app.net2.HttpRequests;
 import app.account2.AppPrefs;
+import config.ConfigUtil;
 
 import app.net.callback.ResponseCallback;
 
@@ -26,6 +27,7 @@ public abstract class SiteConfigLoader {
             public void onSuccess(int i, Headers headers, String body) {
                 try {
                     JSONObject root = JSON.parseObject(body);
+                    ConfigUtil.saveConfig(body);
                     JSONArray hostMap = root.getJSONArray("hostmap");
                     JSONObject share = root.getJSONObject("share");
                     JSONObject aiMsg = root.getJSONObject("ai_msg");

@@ -16,8 +16,8 @@ import com.lanvarix.cube.library.b_2;
 import com.lanvarix.utils.library.a_2;
 import log.Logger;
 import app.pay.PaymentManager;
-import payview.PayResultCallback;
-import payview.PaymentCallback;
+import contract.OrderCallback;
+import contract.PaymentCallback;
 import app.recharge2.OrderCreator;
 import app.recharge2.PaymentStatusChecker;
 import app.recharge2.RechargeType;
@@ -32,7 +32,7 @@ import app.wxpay.WxPayParams;
  * flow. payType is one of the codes "11" (WeChat), "4" (Alipay) or "33" (PayPal). This dialog is
  * also its own callback for order creation and for payment results.
  */
-public class PayDialog extends b_2<PayDialog> implements PayResultCallback, PaymentCallback {
+public class PayDialog extends b_2<PayDialog> implements OrderCallback, PaymentCallback {
 
     private OrderCreator payPresenter;
     private PaymentStatusChecker orderPresenter;
@@ -142,7 +142,8 @@ public class PayDialog extends b_2<PayDialog> implements PayResultCallback, Paym
             public void onSuccess() {
                 paying = false;
                 // A client-side success does not end the flow. The order is confirmed by the
-                // status check, which reports back through onPaySuccess or onPayFail.
+                // status check, which reports back through onPaymentConfirmed,
+                // onPaymentUnconfirmed or onCheckFailed.
                 orderPresenter.check(orderInfo.TransactionCode, "wechat");
             }
 
@@ -172,7 +173,7 @@ public class PayDialog extends b_2<PayDialog> implements PayResultCallback, Paym
         AlipayOrder order = new AlipayOrder(orderInfo.AlipayString);
         // With an empty order string no payment starts, but paying is already true. The next
         // onResume therefore still runs a status check.
-        if (!TextUtils.isEmpty(order.getOrderString())) {
+        if (!TextUtils.isEmpty(order.getOrderInfo())) {
             PaymentManager.INSTANCE.pay(manager, requireActivity(), order, new app.pay.PayCallback() {
                 @Override
                 public void onSuccess() {
@@ -228,7 +229,7 @@ public class PayDialog extends b_2<PayDialog> implements PayResultCallback, Paym
     }
 
     @Override
-    public void onPaySuccess(String orderId) {
+    public void onPaymentConfirmed(String orderId, String payType) {
         callback.onResult(orderId);
         dismissAllowingStateLoss();
     }
@@ -246,7 +247,7 @@ public class PayDialog extends b_2<PayDialog> implements PayResultCallback, Paym
     }
 
     @Override
-    public void onPayFail(String payType, String message) {
+    public void onOrderFailed(String message) {
         dismissAllowingStateLoss();
         // callback is used without a null check, so show must receive a non-null one.
         callback.onClose();
@@ -275,12 +276,12 @@ public class PayDialog extends b_2<PayDialog> implements PayResultCallback, Paym
     }
 
     @Override
-    public void onQueryFail(String errCode, String errText) {
+    public void onCheckFailed(String errText) {
         dismissAllowingStateLoss();
     }
 
     @Override
-    public void onPayCancel(String orderId) {
+    public void onPaymentUnconfirmed(String orderId, String payType) {
         callback.onResult(orderId);
         dismissAllowingStateLoss();
     }

@@ -3,7 +3,7 @@ package app.dialog11;
 import app.account2.AccountPrefs;
 import app.copy.VipUtils;
 import app.util.TextFormats;
-import app.wechat.WeChatHelper;
+import app.wxpay.WxPayManager;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -135,7 +135,7 @@ public class VipPayDialog extends com.lanvarix.cube.library.b_2<VipPayDialog> im
             return;
         }
         // Without the WeChat client installed, no payment starts and the dialog stays open.
-        if (!WeChatHelper.Companion.getInstance().isWeChatInstalled(getContext(), "YOUR_WECHAT_APP_ID")) {
+        if (!WxPayManager.Companion.getInstance().isWeChatPayAvailable(getContext(), "YOUR_WECHAT_APP_ID")) {
             com.lanvarix.utils.library.a_2.l(getContext(), "您当前设备上未安装微信客户端，无法使用微信充值");
             return;
         }

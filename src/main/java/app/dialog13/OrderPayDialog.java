@@ -174,7 +174,7 @@ public class OrderPayDialog extends com.lanvarix.cube.library.b_2<OrderPayDialog
         transactionCode = object.getString("TransactionCode");
         AlipayPayer alipayPayer = new AlipayPayer();
         AlipayOrder alipayOrder = new AlipayOrder(object.getString("alipayString"));
-        if (!TextUtils.isEmpty(alipayOrder.getOrderString())) {
+        if (!TextUtils.isEmpty(alipayOrder.getOrderInfo())) {
             PaymentManager.INSTANCE.pay(alipayPayer, requireActivity(), alipayOrder, new PayCallback() {
                 @Override
                 public void onCancel() {

@@ -86,7 +86,7 @@ public class ArticleConfirmDialog extends BaseDialog<ArticleConfirmDialog> imple
      */
     private void onConfirmClick() {
         if (items != null) {
-            PaperExportDialog.Companion.show(fragmentManager, items, () -> finishAndShowClaim());
+            PaperExportDialog.Companion.show16(fragmentManager, items, () -> finishAndShowClaim());
         }
     }
 

@@ -27,6 +27,7 @@ import com.drarorel.client.bean.bsd.BSD0300
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.lang.ref.WeakReference
+import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
 class BookShareDialog(private val activity: AppCompatActivity, private val mBookData: BSD0300) :
@@ -78,7 +79,7 @@ class BookShareDialog(private val activity: AppCompatActivity, private val mBook
         setContentView(contentView)
     }
 
-    @Zc.a_2(1000)
+    @AfterPermissionGranted(1000)
     private fun save(): String? {
         // From API 33 the write-storage permission no longer grants anything, so saving proceeds
         // without asking.

@@ -289,7 +289,7 @@ public final class OrderPaymentDialog extends b_2<OrderPaymentDialog> {
             AlipayOrder alipayOrder = new AlipayOrder(string);
             String string2 = orderInfo.getString("payOrderSn");
             this.payOrderSn = string2;
-            if (!TextUtils.isEmpty(alipayOrder.getOrderString())) {
+            if (!TextUtils.isEmpty(alipayOrder.getOrderInfo())) {
                 PaymentManager paymentManager = PaymentManager.INSTANCE;
                 FragmentActivity requireActivity = requireActivity();
                 paymentManager.pay(alipayPayer, requireActivity, alipayOrder, new PayCallback() {

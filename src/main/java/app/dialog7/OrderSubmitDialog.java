@@ -32,7 +32,7 @@ public final class OrderSubmitDialog extends BaseDialog<OrderSubmitDialog> {
     private String provinceCode = "";
     private ArrayList bookList = new ArrayList();
 
-    private PayDialogs.OrderActionListener listener;
+    private OrderPaymentDialog.PaymentActionListener listener;
     private View view;
     private String orderSn = "";
     private String payChannel = "";
@@ -45,8 +45,8 @@ public final class OrderSubmitDialog extends BaseDialog<OrderSubmitDialog> {
     private final void goToPayment() {
         Function1 transform = book -> bookIdOf((BSC0101) book);
         String ids = CollectionUtils.joinToString(bookList, ",", null, null, 0, null, transform, 30, null);
-        CartSettings.Companion.onOrderSubmitted(ids, this.view);
-        PayDialogs.Companion.show(getParentFragmentManager(), this.orderSn, this.payChannel, this.listener);
+        CartSettings.api.deleteOrder(ids, this.view);
+        OrderPaymentDialog.companion.show(getParentFragmentManager(), this.orderSn, this.payChannel, this.listener);
         dismissAllowingStateLoss();
     }
 
@@ -75,7 +75,7 @@ public final class OrderSubmitDialog extends BaseDialog<OrderSubmitDialog> {
                         proceedToPay(OrderSubmitDialog.this);
                         break;
                     case 100100:
-                        PayDialogs.OrderActionListener listener = getListener(OrderSubmitDialog.this);
+                        OrderPaymentDialog.PaymentActionListener listener = getListener(OrderSubmitDialog.this);
                         listener.onFailed(msg);
                         OrderSubmitDialog.this.dismissAllowingStateLoss();
                         break;
@@ -108,7 +108,7 @@ public final class OrderSubmitDialog extends BaseDialog<OrderSubmitDialog> {
         return this;
     }
 
-    public OrderSubmitDialog setActionListener(PayDialogs.OrderActionListener actionListener) {
+    public OrderSubmitDialog setActionListener(OrderPaymentDialog.PaymentActionListener actionListener) {
         this.listener = actionListener;
         return this;
     }
@@ -121,7 +121,7 @@ public final class OrderSubmitDialog extends BaseDialog<OrderSubmitDialog> {
         dialog.goToPayment();
     }
 
-    public static final PayDialogs.OrderActionListener getListener(OrderSubmitDialog dialog) {
+    public static final OrderPaymentDialog.PaymentActionListener getListener(OrderSubmitDialog dialog) {
         return dialog.listener;
     }
 
@@ -134,7 +134,7 @@ public final class OrderSubmitDialog extends BaseDialog<OrderSubmitDialog> {
     }
 
     public static final class Companion {
-        public final void show(FragmentManager fragmentManager, String addressId, String provinceCode, ArrayList bookList, String payChannel, PayDialogs.OrderActionListener listener) {
+        public final void show(FragmentManager fragmentManager, String addressId, String provinceCode, ArrayList bookList, String payChannel, OrderPaymentDialog.PaymentActionListener listener) {
             (new OrderSubmitDialog()).setOrderParams(addressId, provinceCode, bookList, payChannel).setActionListener(listener).setCancelAble(false).show(fragmentManager);
         }
 

@@ -3,7 +3,7 @@ package app.dialog8;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
 import app.collect.convert.CollectionModelFactory;
-import app.config.ScholarCache;
+import common.SyncReceiver;
 import app.dialog.scholar.ScholarDialogs;
 import app.icon.LetterIcons;
 import app.util.ColorHelper;
@@ -35,7 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 /**
- * Non-cancelable dialog listing scholars. Its button follows all those whose ScholarCache status
+ * Non-cancelable dialog listing scholars. Its button follows all those whose SyncReceiver status
  * is 0. A local broadcast keeps it in step, and it can close itself once nothing with status 0
  * remains.
  */
@@ -93,7 +93,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
     private void refreshFollowState() {
         followedItems.clear();
         for (HRD0102 scholar : (ArrayList<HRD0102>) scholars) {
-            if (!TextUtils.isEmpty(scholar.getID()) && !scholar.getID().contains("#") && ScholarCache.getScholarStatus(scholar.getID()) == 0) {
+            if (!TextUtils.isEmpty(scholar.getID()) && !scholar.getID().contains("#") && SyncReceiver.getScholarStatus(scholar.getID()) == 0) {
                 followedItems.add(CollectionModelFactory.hrd0102ToScholar(scholar));
             }
         }
@@ -119,7 +119,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
     private void followAll() {
         followedItems.clear();
         for (HRD0102 scholar : (ArrayList<HRD0102>) scholars) {
-            if (!TextUtils.isEmpty(scholar.getID()) && ScholarCache.getScholarStatus(scholar.getID()) == 0) {
+            if (!TextUtils.isEmpty(scholar.getID()) && SyncReceiver.getScholarStatus(scholar.getID()) == 0) {
                 followedItems.add(CollectionModelFactory.hrd0102ToScholar(scholar));
             }
         }
@@ -202,10 +202,10 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
             holder.nameView.setText(((HRD0102) material001).getName());
             holder.unitView.setText(((HRD0102) material001).getUnit());
             holder.fieldView.setText(((HRD0102) material001).getField());
-            holder.avatar.setImageResource(LetterIcons.getImageResId(((HRD0102) material001).getName()));
+            holder.avatar.setImageResource(LetterIcons.getIconForName(((HRD0102) material001).getName()));
             holder.fieldView.setVisibility(TextUtils.isEmpty(((HRD0102) material001).getField()) ? View.GONE : View.VISIBLE);
             // Child 1 shows only for status 2; every other status shows child 0.
-            holder.flipper.setDisplayedChild(2 == ScholarCache.getScholarStatus(((HRD0102) material001).getID()) ? 1 : 0);
+            holder.flipper.setDisplayedChild(2 == SyncReceiver.getScholarStatus(((HRD0102) material001).getID()) ? 1 : 0);
         }
 
         @Override
@@ -279,7 +279,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
                             com.lanvarix.utils.library.a_2.h(view.getContext(), "无相关数据");
                             return;
                         }
-                        int scholarStatus = ScholarCache.getScholarStatus(material001.getID());
+                        int scholarStatus = SyncReceiver.getScholarStatus(material001.getID());
                         switch (scholarStatus) {
                             case 0:
                                 ScholarDialogs.showFollow(fragmentManager, CollectionModelFactory.hrd0102ToScholar(material001), "0");

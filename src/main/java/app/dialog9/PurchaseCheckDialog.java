@@ -117,7 +117,7 @@ public final class PurchaseCheckDialog extends BaseDialogFragment<PurchaseCheckD
 
                             dismissAllowingStateLoss();
                         } else {
-                            RechargeDialog.LAUNCHER.show(
+                            RechargeDialog.Companion.show(
                                     getParentFragmentManager(),
                                     title, docId,
                                     listener

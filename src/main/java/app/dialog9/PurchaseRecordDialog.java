@@ -215,7 +215,7 @@ public final class PurchaseRecordDialog extends BaseDialog<PurchaseRecordDialog>
             this.dismissAllowingStateLoss();
         } else if (clickedId != null && clickedId == R.id.product_long_same) {
             // 充值
-            RechargeDialog.Launcher launcher = RechargeDialog.LAUNCHER;
+            RechargeDialog.Companion launcher = RechargeDialog.Companion;
             FragmentManager fragmentManager = this.getParentFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
             String rechargeTitle = this.title;

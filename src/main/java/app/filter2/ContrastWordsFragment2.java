@@ -25,7 +25,7 @@ import okhttp3.Headers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.HttpRequestBuilder;
+import app.net.request.HttpRequestBuilder;
 import app.net.callback.ResponseCallback;
 import log.Logger;
 

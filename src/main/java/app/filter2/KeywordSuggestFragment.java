@@ -1,6 +1,6 @@
 package app.filter2;
 
-import app.http.HttpRequestBuilder;
+import app.net.request.HttpRequestBuilder;
 
 import app.util.NetworkUtils;
 import app.base.ui.BaseFragment;

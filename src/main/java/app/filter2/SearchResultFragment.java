@@ -54,7 +54,7 @@ import decoration.SpaceItemDecoration;
 
 import okhttp3.Headers;
 
-import time.DateUtils2;
+import search2.DateUtils2;
 
 import config.ConfigUtil;
 

@@ -542,7 +542,7 @@ public class OpenVipFragment extends BaseFragment implements View.OnClickListene
      */
     private void startPurchase() {
         if (vipProduct != null && vipProduct.getVipPrice() > 0) {
-            VipPayDialog.show(getParentFragmentManager(), vipProduct, new PayDialogCallbacks.PayResultListener() {
+            VipPayDialog.showDialog(getParentFragmentManager(), vipProduct, new PayDialogCallbacks.PayResultListener() {
                 @Override
                 public void onSuccess(String transactionNumber) {
                     AppBroadcasts.notifyOpenVipSuccess();

@@ -298,10 +298,10 @@ public class PlanViewHolder extends CachedViewHolder {
                 product.setSuccessContent(item.getSelectSuccessContent());
 
                 presenter.setSelectedItem(product);
-                presenter.getPresenter().onProductSelected(product);
+                presenter.getPresenter().setSelectedProduct(product);
             } else {
                 presenter.setSelectedItem(null);
-                presenter.getPresenter().onProductSelected(null);
+                presenter.getPresenter().setSelectedProduct(null);
             }
             // Rebinds every row so tile highlights, subtitle, tip page and coupon area follow the
             // new selection. If either presenter is null, nothing is published and nothing

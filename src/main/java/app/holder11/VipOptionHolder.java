@@ -1007,10 +1007,10 @@ public class VipOptionHolder extends CachedViewHolder {
                 product.setCouponUsableInfo(item.getCouponUsableInfo());
                 product.setSuccessContent(item.getSelectSuccessContent());
                 adapter.setSelectedItem(product);
-                adapter.getPresenter().onProductSelected(product);
+                adapter.getPresenter().setSelectedProduct(product);
             } else {
                 adapter.setSelectedItem(null);
-                adapter.getPresenter().onProductSelected(null);
+                adapter.getPresenter().setSelectedProduct(null);
             }
             // notifyDataSetChanged rebinds all rows, and bindWebView calls loadUrl again on each
             // rebind. Every selection change therefore reloads the intro page, uncached.

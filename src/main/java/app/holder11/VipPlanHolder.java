@@ -310,12 +310,12 @@ public class VipPlanHolder extends CachedViewHolder {
 
                 // The adapter keeps the same object that both presenter calls receive.
                 adapter.setSelectedItem(product);
-                adapter.getPresenter().updateSelectedProduct(product);
-                adapter.getPresenter().refreshSelectedProduct(product);
+                adapter.getPresenter().setSelectedProduct(product);
+                adapter.getPresenter().refreshProduct(product);
             } else {
                 adapter.setSelectedItem(null);
-                adapter.getPresenter().updateSelectedProduct(null);
-                adapter.getPresenter().refreshSelectedProduct(null);
+                adapter.getPresenter().setSelectedProduct(null);
+                adapter.getPresenter().refreshProduct(null);
             }
 
             // The whole list is rebound, so every card redraws its selected or normal look from

@@ -6,8 +6,8 @@ import app.model.BorderHolder;
 import app.adapter6.TypedItemAdapter;
 import app.host.BaseRecyclerAdapter;
 import app.util.TextFormats;
-import ma.BridgeWebViewClient;
-import ma.JsBridgeHandler;
+import app.bridge.BridgeWebViewClient;
+import app.bridge.WebViewBridgeHandler;
 import kotlin.text.StringsKt;
 
 import android.graphics.Typeface;
@@ -43,9 +43,9 @@ public final class ArticleHolder3 extends CachedViewHolder {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        JsBridgeHandler handler = new JsBridgeHandler(webView) {
+        WebViewBridgeHandler handler = new WebViewBridgeHandler(webView) {
             @Override
-            protected void onMessage(String message, final Callback callback) {
+            protected void onMessage(String message, final MessageCallback callback) {
                 // The page sends all image URLs followed by the URL of the clicked image
                 List args = com.alibaba.fastjson2.JSON.parseArray(message, String.class);
                 if (args != null && args.size() > 1) {
@@ -57,7 +57,7 @@ public final class ArticleHolder3 extends CachedViewHolder {
             }
 
             @Override
-            protected List newArgs() {
+            protected List createList() {
                 return new ArrayList();
             }
         };

@@ -72,7 +72,7 @@ class PaidArticleHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewH
                 pro.currentIndex = bean.contentId
                 pro.statusText = bean.title!!
                 pro.totalCount = bean.contentType
-                PaymentDialog2.newInstance(pro, PaymentCallback(adapter, view))
+                PaymentDialog2.factory.create(pro, PaymentCallback(adapter, view))
                     .setCancelAble(false)
                     .show(adapter.fragmentActivity!!.supportFragmentManager)
             } else {
@@ -85,7 +85,7 @@ class PaidArticleHolder(itemView: View, adapter: TypedItemAdapter) : CachedViewH
         PaymentDialog2.ResultListener {
         override fun onSuccess5() {
             adapter.markExpanded()
-            FreePageDialog.newInstance()
+            FreePageDialog.FACTORY.create()
                 .setGravity(17)
                 .setAnimation(0)
                 .show(adapter.fragmentActivity!!.supportFragmentManager)

@@ -75,7 +75,7 @@ public final class ActivityBannerHolder extends CachedViewHolder {
     private void onCloseBanner(View clicked) {
         // The disabled header setting is stored, so later binds show neither the logo nor the
         // latest-order banner. This view is hidden right away.
-        CartSettings.INSTANCE.setHeaderEnabled(false);
+        CartSettings.setHeaderEnabled(false);
         ((ConstraintLayout) getView(R.id.page_banner_header)).setVisibility(View.GONE);
     }
 
@@ -129,7 +129,7 @@ public final class ActivityBannerHolder extends CachedViewHolder {
                 });
                 bean.setTopActivityListBind(true);
             }
-        } else if (CartSettings.INSTANCE.isHeaderEnabled()) {
+        } else if (CartSettings.isHeaderEnabled()) {
             group.setVisibility(View.VISIBLE);
             panelTop2Banner.setVisibility(View.GONE);
         } else {
@@ -138,7 +138,7 @@ public final class ActivityBannerHolder extends CachedViewHolder {
 
         // Latest orders are set up only under the same condition that shows the logo: header
         // enabled and no top activities.
-        if (CartSettings.INSTANCE.isHeaderEnabled() && bean.getMTopActivityList().isEmpty() && !bean.getLatestList().isEmpty()) {
+        if (CartSettings.isHeaderEnabled() && bean.getMTopActivityList().isEmpty() && !bean.getLatestList().isEmpty()) {
             if (!bean.isLatestListBind()) {
                 panelTop3Banner.setCustomLayout(R.layout.page_me_header_banner_top_tips);
                 panelTop3Banner.setBannerData(bean.getLatestList());

@@ -124,15 +124,15 @@ class AddressViewHolder(itemView: View, adapter: SearchResultAdapter) : CachedVi
             val position = bindingAdapterPosition
             if (position > -1) {
                 val bsc = adapter.getItem(position) as BSC1300
-                CartSettings.setDefaultAddress(bsc.id, itemView, object : CartSettings.ActionListener {
+                CartSettings.api.deleteBook(bsc.id, itemView, object : CartSettings.ActionListener {
                     override fun onSuccess() {
                         // Only BSC1300 items are reset. Clearing them all before setting bsc
                         // leaves exactly one loaded address marked as default.
                         val list = adapter.data.filterIsInstance<BSC1300>()
                         for (info in list) {
-                            info.isDefault = 0
+                            info.setIsDefault(0)
                         }
-                        bsc.isDefault = 1
+                        bsc.setIsDefault(1)
                         // Every row's tag and button can change, so the whole list is rebound.
                         adapter.notifyDataSetChanged()
                         val listener = adapter.singleTypeAdapter
@@ -188,7 +188,7 @@ class AddressViewHolder(itemView: View, adapter: SearchResultAdapter) : CachedVi
 
         tvUserName.text = bean.receiverName
         tvUserPhone.text = bean.receiverPhone
-        tvAddressTag.visibility = if (bean.isDefault == 1) View.VISIBLE else View.GONE
+        tvAddressTag.visibility = if (bean.getIsDefault() == 1) View.VISIBLE else View.GONE
         // The region and street parts are joined with no separator. Null fields are formatted by
         // TextFormats.
         val address = TextFormats.format(
@@ -198,7 +198,7 @@ class AddressViewHolder(itemView: View, adapter: SearchResultAdapter) : CachedVi
         tvAddressInfo.text = address
         // Only isDefault == 1 counts as the default. Any other value shows the "set as default"
         // state.
-        if (bean.isDefault == 1) {
+        if (bean.getIsDefault() == 1) {
             tvAddressDefault.text = "已默认"
             ViewUtils2.setTextDrawable(itemView.context, tvAddressDefault, R.drawable.ic_address_on)
         } else {

@@ -137,9 +137,9 @@ class BannerHolder(itemView: View, private val adapter: PanelAdapter) : CachedVi
             holder.authorView.setText(bean.author)
             // The first bind of a bean only applies its stored expand state, with no animation.
             // The flag lives on the bean, so it survives holder recycling.
-            if (!bean.isInitializedExpandState) {
-                holder.expandLayout.setVisibility(if (bean.isExpand) View.VISIBLE else View.GONE)
-                bean.isInitializedExpandState = true
+            if (!bean.isInitializedExpandState()) {
+                holder.expandLayout.setVisibility(if (bean.isExpand()) View.VISIBLE else View.GONE)
+                bean.setInitializedExpandState(true)
                 if (!widthPending && indicatorWidth == 0) {
                     // The width is read on a later frame, after layout. It becomes the target
                     // width of every expand and the start width of every collapse.
@@ -147,16 +147,16 @@ class BannerHolder(itemView: View, private val adapter: PanelAdapter) : CachedVi
                     widthPending = true
                 }
             } else {
-                holder.expandLayout.setVisibility(if (bean.isExpand) View.VISIBLE else View.GONE)
+                holder.expandLayout.setVisibility(if (bean.isExpand()) View.VISIBLE else View.GONE)
                 val beExpand = holder.expandLayout.visibility == View.VISIBLE
                 val bePicked = selectedPosition == position
                 // Only a change animates: an expanded entry that is no longer picked collapses,
                 // and a collapsed entry that is picked expands. Otherwise nothing moves.
                 if (beExpand && !bePicked) {
-                    bean.isExpand = false
+                    bean.setExpand(false)
                     collapseItem(holder.expandLayout, position)
                 } else if (!beExpand && bePicked) {
-                    bean.isExpand = true
+                    bean.setExpand(true)
                     expandItem(holder.expandLayout, indicatorWidth, position)
                 }
             }

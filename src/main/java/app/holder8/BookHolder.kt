@@ -32,8 +32,8 @@ class BookHolder(
     private var progressDialog: LoadingController? = null
 
     init {
-        if (adapter.getFragmentManagerOrNull() != null) {
-            progressDialog = LoadingController(adapter.getFragmentManagerOrNull())
+        if (adapter.getFragmentManager() != null) {
+            progressDialog = LoadingController(adapter.getFragmentManager())
         }
         val imgBook: AppCompatImageView = getView(R.id.img_book) as AppCompatImageView
         imgBook.setOnClickListener { view -> onCoverClick(this, itemView, adapter, view) }

@@ -47,18 +47,18 @@ class BookInfoHolder(itemView: View, private val adapter: ResultAdapter) : Cache
 		val authorSplitLine = getView<View>(R.id.author_split_line)
 		val publisherLayout = getView<LinearLayoutCompat>(R.id.publisher_layout)
 		val categorySplitLine = getView<View>(R.id.category_split_line)
-		price.price = bean.price
-		price.rmbTextSize = 12f
-		price.integerTextSize = 29f
-		price.decimalTextSize = 15f
+		price.setPrice(bean.price)
+		price.setRmbTextSize(12f)
+		price.setIntegerTextSize(29f)
+		price.setDecimalTextSize(15f)
 		price.setTextColor(ColorHelper.getColor(itemView.context, R.color.color_promotions))
-		price.originalTextColor = ColorHelper.getColor(itemView.context, R.color.color_price_original)
+		price.setOriginalTextColor(ColorHelper.getColor(itemView.context, R.color.color_price_original))
 		// The supplier's currency symbol is used when present; otherwise ￥ is used. E.g. "$" +
 		// price + " 定价".
 		if (!StringUtils.isEmpty(bean.pricingCurrencySymbol))
-			price.originalText = bean.pricingCurrencySymbol + PriceFormatter.formatPrice(bean.supplierPricing) + " 定价"
-		else price.originalText = "￥" + PriceFormatter.formatPrice(bean.supplierPricing) + " 定价"
-		price.originalTextSize = 15f
+			price.setOriginalText(bean.pricingCurrencySymbol + PriceFormatter.formatPrice(bean.supplierPricing) + " 定价")
+		else price.setOriginalText("￥" + PriceFormatter.formatPrice(bean.supplierPricing) + " 定价")
+		price.setOriginalTextSize(15f)
 		title.text = bean.title
 		author.text = bean.author
 		publisher.text = bean.publisher

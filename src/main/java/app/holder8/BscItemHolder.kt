@@ -33,7 +33,7 @@ class BscItemHolder : CachedViewHolder {
                 } else {
                     val bookInfo = adapter.getItem(position) as BSC0300
                     // The numeric id is passed as a string.
-                    CartSettings.addCart(bookInfo.id.toString(), view,
+                    CartSettings.api.addToCart(bookInfo.id.toString(), view,
                         object: CartSettings.CartActionListener{
                             override fun onError(msg: String) {
                                 ToastUtils.showShort(view.context, msg)

@@ -126,12 +126,12 @@ class CategoryHolder(itemView: View, private val adapter: ResultAdapter) : Cache
         }
 
         override fun onBindViewHolder(holder: BookGridViewHolder, position: Int) {
-            bindViewHolder(holder, position)
+            bindBook(holder, position)
         }
         /**
          * The ￥ prefix is fixed, and no currency symbol is read from the book.
          */
-        fun bindViewHolder(holder: BookGridViewHolder, position: Int) {
+        fun bindBook(holder: BookGridViewHolder, position: Int) {
             val bean = books!!.get(position)
             Glide.with(holder.image).load(bean.img).apply(options).into(holder.image)
             holder.title.text = bean.title

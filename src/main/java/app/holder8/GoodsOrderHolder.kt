@@ -69,7 +69,7 @@ class GoodsOrderHolder(
      */
     private fun onInfoClick(holder: GoodsOrderHolder, adapter: SearchResultAdapter, view: View) {
         if (holder.bindingAdapterPosition > -1) {
-            IconDialog.launchDefault(adapter.fragmentManager, "温馨提示", "外文图书实际售价已包含税费。", Runnable { this.onTipDismissed() })
+            IconDialog.launchDefault(adapter.fragmentManager, "温馨提示", "外文图书实际售价已包含税费。", IconDialog.ConfirmListener { this.onTipDismissed() })
         }
     }
 
@@ -155,7 +155,7 @@ class GoodsOrderHolder(
 
             // Only the value 1 counts as returnable. Any other value gets the not-returnable
             // style.
-            if (bsc.isSupportReturn == 1) {
+            if (bsc.getIsSupportReturn() == 1) {
                 holder.returnTag.setTextColor(ColorHelper.parseColor("#4791FF"))
                 holder.returnTag.setBackground(
                     ThemeResources.getDrawable(

@@ -57,7 +57,7 @@ class GylCartItemHolder : CachedViewHolder {
                     // Both callbacks dismiss the dialog, so it closes whether the request succeeds
                     // or fails.
                     loadingDialog?.showWithMessage("")
-                    CartSettings.addCart(bookGYL.id, view, object: CartSettings.CartActionListener{
+                    CartSettings.api.addToCart(bookGYL.id, view, object: CartSettings.CartActionListener{
                         override fun onError(msg: String) {
                             loadingDialog?.dismiss()
                             ToastUtils.showBottom(view.context, msg)

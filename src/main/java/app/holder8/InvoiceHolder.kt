@@ -140,6 +140,6 @@ class InvoiceHolder(itemView: View, val adapter: ConfigAdapter) : CachedViewHold
         tvCompany.setText(bean.companyName)
         tvTaxNumber.setText(bean.taxNumber)
         // Any non-zero isDefault shows the default tag.
-        tvDefault.setVisibility(if (bean.isDefault != 0) View.VISIBLE else View.GONE)
+        tvDefault.setVisibility(if (bean.getIsDefault() != 0) View.VISIBLE else View.GONE)
     }
 }

@@ -101,7 +101,7 @@ public final class KeywordHistoryHolder extends CachedViewHolder {
     }
 
     private final void confirmClearHistory(Context context) {
-        ConfirmDialog.Companion launcher = ConfirmDialog.Companion;
+        ConfirmDialog.ConfirmDialogLauncher launcher = ConfirmDialog.launcher;
         FragmentManager fragmentManager = this.listAdapter.getFragmentManager();
         // Confirming runs ClearHistoryListener, which clears the history and redraws this holder.
         launcher.showFull(fragmentManager, "确认删除全部历史记录？", "", "取消", "确认", false, null, new ClearHistoryListener(context, this));

@@ -34,7 +34,7 @@ public final class OrderStatusHolder extends CachedViewHolder {
         if (index > -1) {
             // Only the adapter's clear listener is notified. Neither the item nor its position is
             // passed.
-            SearchResultAdapter.OnClearListener onClearListener = listAdapter.getPhotoAdapter();
+            SearchResultAdapter.OnClearListener onClearListener = listAdapter.getClearListener();
             if (onClearListener != null) {
                 onClearListener.onClear();
             }

@@ -48,7 +48,7 @@ class SbdBannerHolder : CachedViewHolder {
         if (pictureAdapter == null) {
             pictureAdapter = PhotoAdapter(itemView.context, bookSBD.pictureUrlList)
             pictureViewer.adapter = pictureAdapter
-            pictureViewer.g(PicturePageListener(pictureText, bookSBD))
+            pictureViewer.registerOnPageChangeCallback(PicturePageListener(pictureText, bookSBD))
             pictureAdapter?.setListener(object : PhotoAdapter.OnItemClickListener {
                 override fun onItemClick(index: Int) {
                     // The item is read at tap time by position rather than taken from the first

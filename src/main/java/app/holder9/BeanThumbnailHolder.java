@@ -103,7 +103,7 @@ public final class BeanThumbnailHolder extends CachedViewHolder {
         titleText.setText(bean.getTitle());
         // Fake bold thickens the strokes of the custom font, which is set without a bold style.
         titleText.getPaint().setFakeBoldText(true);
-        ((TextView) this.getView(com.drarorel.client.R.id.content_text)).setText(AppUtils.Companion.formatText(bean.getSummary()));
+        ((TextView) this.getView(com.drarorel.client.R.id.content_text)).setText(AppUtils.Companion.replaceNewlines(bean.getSummary()));
         ((TextView) this.getView(com.drarorel.client.R.id.author_name)).setText(bean.getAuthor());
         ((TextView) this.getView(com.drarorel.client.R.id.text_time)).setText(bean.getPublishedAt());
         // Setting the adapter again after swapping the list makes the grid drop its old cells and

@@ -47,7 +47,7 @@ public class CollectionHolder extends CachedViewHolder {
         // tap is ignored.
         if (adapterPosition > -1) {
             COU0101 catalog = (COU0101) adapter.getItem(adapterPosition);
-            LiteratureOpener.open(v.getContext(), catalog.toCollectionModel());
+            LiteratureOpener.openCollectionModel(v.getContext(), catalog.toCollectionModel());
         }
     }
 

@@ -86,10 +86,10 @@ public class JournalHolder extends CachedViewHolder {
             }
             // Both dialogs reach openJournal only through their confirm callback.
             if (AppPrefs.isShowOverseaMode()) {
-                JournalPriceDialog.show(adapter.getFragmentManager(), code, year, month,
+                JournalPriceDialog.open(adapter.getFragmentManager(), code, year, month,
                         new JournalAuthCallback(this, view, catalog, itemView));
             } else {
-                CountDialog.show(adapter.getFragmentManager(), code, year, month,
+                CountDialog.open(adapter.getFragmentManager(), code, year, month,
                         new JournalLicenseCallback(this, view, catalog, itemView));
             }
         }

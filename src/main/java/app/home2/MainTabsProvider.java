@@ -27,7 +27,7 @@ public class MainTabsProvider implements PagerProvider {
             case 0:
                 return new HomeFragment();
             case 1:
-                return ChannelTabFragment.newInstance2();
+                return ChannelTabFragment.newInstance();
             case 2:
                 return HomeFragment2.newInstance();
             case 3:

@@ -131,7 +131,7 @@ public final class DownloadCursorManager {
     public final void dateCursor(Activity activity, String fileName) {
         this.mFileName = fileName;
         // A null result clears mDateCursor but leaves the column indexes from the last query.
-        Cursor cursor = DownloadHelper.query(AccountPrefs.getLoginUserName(), fileName);
+        Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), fileName);
         this.mDateCursor = cursor;
         if (cursor != null) {
             Logger.debug("mDateCursor = " + cursor);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.holder.BaseViewHolder2;
 import com.drarorel.client.R;
 import com.drarorel.client.core.invoice.main.model.Item;
-import invoice.factory.InvoiceViewTypeFactoryImpl;
 import invoice.viewtype2.InvoiceViewTypeFactory;
 import invoice.viewtype2.ViewTypeProvider;
 
@@ -33,17 +32,17 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         this.listener = listener;
-        this.factory = new InvoiceViewTypeFactoryImpl();
+        this.factory = new invoice.InvoiceViewTypeFactory();
     }
 
     /**
-     * Only rows of type item_invoice_editor are added; all other rows count for nothing.
+     * Only rows of type item_invoice_item are added; all other rows count for nothing.
      */
     private float sumMoney() {
         float sum = 0;
         for (int i = 0; i < getItemCount(); i++) {
             switch (getItemViewType(i)) {
-                case R.layout.item_invoice_editor:
+                case R.layout.item_invoice_item:
                     sum = sum + (float) ((Item) getItem(i)).getMoney();
                     break;
             }
@@ -83,7 +82,7 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter {
         List list = new ArrayList();
         for (int i = 0; i < getItemCount(); i++) {
             switch (getItemViewType(i)) {
-                case R.layout.item_invoice_editor:
+                case R.layout.item_invoice_item:
                     list.add((Item) getItem(i));
                     break;
             }
@@ -99,7 +98,7 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter {
     public boolean allItemsComplete() {
         for (int i = 0; i < getItemCount(); i++) {
             switch (getItemViewType(i)) {
-                case R.layout.item_invoice_editor:
+                case R.layout.item_invoice_item:
                     Item item = (Item) getItem(i);
                     if (item.getDate() == null) return false;
                     // A money of exactly 0 counts as not filled in.

@@ -3,10 +3,9 @@ package app.list;
 import com.lanvarix.swipe.library.OnRefreshListener;
 
 import app.util.StringUtils;
-import app.util.DateUtils;
 import app.util.ViewAnimatorUtils;
 import app.util.NetworkUtils;
-import app.time.DateUtils2;
+import app.date.DateUtils2;
 import app.base.ui.LazyFragment;
 import app.adapter7.ExpoMultiTypeAdapter;
 import app.binding.SwipeTextBinding;
@@ -98,15 +97,13 @@ public class PurchaseListFragment extends LazyFragment implements OnRefreshListe
     public void onLoadMore() {
         loadData();
     }
-    @Override
     public void onPullStart() {
     }
-    @Override
     public void onPullEnd() {
     }
     @Override
-    public void onLazyLoad() {
-        if (isPrepared() && !loaded) {
+    public void onUserVisible() {
+        if (isInitialized() && !loaded) {
             loaded = true;
             loadData();
         }
@@ -298,7 +295,7 @@ public class PurchaseListFragment extends LazyFragment implements OnRefreshListe
     private String formatDate(String date) {
         try {
             // If parsing fails, the original text is returned unchanged.
-            return DateUtils.reformatDate(date, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+            return app.util.DateUtils2.reformatDate(date, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         } catch (Exception e) {
             return date;
         }

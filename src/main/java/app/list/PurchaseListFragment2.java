@@ -210,7 +210,7 @@ public class PurchaseListFragment2 extends BaseFragment implements View.OnClickL
                 String code = journalUnit.getCode();
                 String year = journalUnit.getYear();
                 String issue = journalUnit.getMonth();
-                CountDialog.show5(getParentFragmentManager(), code, year, issue,
+                CountDialog.open(getParentFragmentManager(), code, year, issue,
                         new CountDialog.CountListener() {
 
                             @Override

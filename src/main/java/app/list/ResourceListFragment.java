@@ -54,7 +54,7 @@ import app.net.callback.ActivityAwareCallback;
 import app.util.ViewAnimatorUtils;
 
 public final class ResourceListFragment extends LazyFragment implements OnRefreshListener,
-        WenkuFilterFragment.OnFilterChangedListener, View.OnClickListener, WciListAdapter.OnItemListener {
+        WenkuFilterFragment.OnFilterChangedListener, View.OnClickListener, WciListAdapter.RemoveListener {
 
     private MonitorSwipeBinding4 binding;
     private WciListAdapter adapter;
@@ -81,9 +81,9 @@ public final class ResourceListFragment extends LazyFragment implements OnRefres
         binding.swipeLayout.setOnRefreshListener(this);
         binding.swipeLayout.setLoadMoreEnabled(false);
         binding.monitorView.setLoadMoreListener(() -> loadMore(this));
-        binding.contentView.setOnRetryListener(view -> onRetry(this, view));
+        binding.reloadLayout.setClickHandler(view -> onRetry(this, view));
         adapter = new WciListAdapter();
-        adapter.setReloadListener(() -> onPullRefresh(this));
+        adapter.setClickListener(() -> onPullRefresh(this));
         adapter.setPosition(1);
         adapter.setData(items);
         adapter.setListener(this);
@@ -344,7 +344,6 @@ public final class ResourceListFragment extends LazyFragment implements OnRefres
             ViewAnimatorUtils.showChild(binding.viewAnimator, 3);
     }
 
-    @Override
     public void onListChanged() {
     }
 

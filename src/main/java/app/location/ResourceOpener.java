@@ -97,6 +97,6 @@ public abstract class ResourceOpener {
             });
             return;
         }
-        videoPlayerController.playCloudVideoLoop(record.getFileId(), record.getAppId(), record.getPlayerSign());
+        videoPlayerController.playCloudVideo(record.getFileId(), record.getAppId(), record.getPlayerSign());
     }
 }

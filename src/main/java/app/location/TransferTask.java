@@ -8,7 +8,7 @@ public final class TransferTask {
     public String savePath;
     public String fileName;
     public String mimeType;
-    public app.transfer.TransferHandler callback;
+    public TransferListener callback;
     public boolean autoStart = true;
     public boolean paused = false;
     public boolean resumable = true;

@@ -43,6 +43,15 @@ public abstract class LoginHelper {
 
     private static long lastLoginTime;
 
+    /**
+     * The login callback that the account holds; logging out drops it with setCallback(null).
+     */
+    private static LoginCallback callback;
+
+    public static void setCallback(LoginCallback loginCallback) {
+        callback = loginCallback;
+    }
+
     public static void checkUidStatus() {
         if (!AccountPrefs.isLoggedIn()) return;
 

@@ -43,7 +43,7 @@ public class SwitchAccountDialog extends BaseDialog<SwitchAccountDialog> {
         // On success, the user is saved before the avatar, the switches and the broadcasts are
         // refreshed, and success is reported last. The roaming confirmation below repeats the same
         // steps.
-        LoginHelper.login(userInfo, new LoginHelper.LoginCallback<ACT0100>() {
+        LoginHelper.loginWithAccount(userInfo, new LoginHelper.LoginCallback<ACT0100>() {
 
             @Override
             public void onSuccess(ACT0100 data) {
@@ -68,7 +68,7 @@ public class SwitchAccountDialog extends BaseDialog<SwitchAccountDialog> {
                 if (5553 == code) {
                     ActivityNavigator.startAccountMove(getContext(), message, appId, code);
                 } else if (5550 == code || 5559 == code) {
-                    WebViewDialog.show(getParentFragmentManager());
+                    WebViewDialog.showDialog(getParentFragmentManager());
                 } else if (5554 == code || 5557 == code) {
                     Toaster.showError(getContext(), "您的账号类型有误，请联系客服处理。");
                 }

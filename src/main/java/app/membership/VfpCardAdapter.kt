@@ -31,7 +31,7 @@ class VfpCardAdapter(private val listener: OnItemClickListener?) :
         val bean = items!![i]
         holder.packNameView.text = bean.packName
         holder.endTimeView.text =
-            DateUtils2.millis2String(bean.endTime, "有效期yyyy年MM月dd日")
+            DateUtils2.formatDate(bean.endTime, "有效期yyyy年MM月dd日")
         // The row whose cardId matches currentCard is drawn in COLORS[1] and the others in
         // COLORS[0]. Binding throws if setCardData has not supplied a non-null currentCard.
         holder.packNameView.setTextColor(if (bean.cardId == currentCard!!.cardId) COLORS[1] else COLORS[0])

@@ -53,6 +53,9 @@ import app.compare.AreaGate
 import app.util.ColorHelper
 import java.text.DecimalFormat
 import java.util.HashMap
+import prompt.TextDiff
+import com.drarorel.client.bean.aip.AIP0206
+import com.drarorel.client.bean.aip.AIP0207
 
 
 
@@ -1332,16 +1335,16 @@ abstract class AiHelper {
 
         interface DataListener {
             fun onEmpty()
-            fun onData(data: List<*>?)
+            fun onData(data: List<*>)
         }
 
         interface ItemsListener {
             fun onEmpty()
-            fun onAppend(start: Int, data: ArrayList<*>?)
+            fun onAppend(start: Int, data: List<*>)
         }
 
         interface ItemsListener2 {
-            fun onList(start: Int, data: List<*>?)
+            fun onList(start: Int, data: List<*>)
             fun onCancel()
         }
 
@@ -2429,7 +2432,323 @@ abstract class AiHelper {
 
         interface ListCallback {
             fun onBegin()
-            fun onData(totalCount: Int, itemsList: java.util.ArrayList<String>)
+            fun onData(totalCount: Int, itemsList: java.util.ArrayList<*>)
+        }
+
+        interface ChartCallback {
+            fun onList(total: Int, data: List<*>)
+            fun onComplete(flag: Boolean)
+        }
+
+        interface ArrayListener {
+            fun onBatch(total: Int, data: ArrayList<*>)
+        }
+
+        /** How many chart views cacheChartView keeps before it destroys the oldest. */
+        private const val CHART_CACHE_SIZE = 10
+
+        /** Chart views by record key; listCache holds the same keys, oldest first. */
+        val hashCache = HashMap<String, Any>()
+        val listCache = ArrayList<String>()
+
+        fun cacheChartView(recordKey: String, eChartsWebView: EChartsWebView) {
+            // This is first-in, first-out eviction. Once the key list reaches the limit, the
+            // oldest entry's WebView is destroyed and its key removed from both the map and the
+            // list. The two must keep the same keys.
+            if (listCache.size >= CHART_CACHE_SIZE) {
+                val view: WebView? = hashCache[listCache[0]] as EChartsWebView?
+                view?.destroy()
+                hashCache.remove(listCache[0])
+                listCache.removeAt(0)
+            }
+            // A key that is already cached is added again at the end rather than moved.
+            listCache.add(recordKey)
+            hashCache[recordKey] = eChartsWebView
+        }
+
+        /**
+         * Views are destroyed before both caches are cleared, because after clearing they could no
+         * longer be reached through the keys.
+         */
+        fun clearWebViews() {
+            if (listCache.isNotEmpty()) {
+                for (key in listCache) {
+                    val view = hashCache[key] as EChartsWebView?
+                    view?.destroy()
+                }
+                listCache.clear()
+                hashCache.clear()
+            }
+        }
+
+        /**
+         * Decides from the stored token record whether a new token must be fetched. A missing
+         * record, an expired record and an unreadable record all lead to requestToken; only a
+         * record that is still fresh skips it, and the callback's onFailure then sends its request.
+         */
+        fun checkCacheExpiry(callback: CacheCallback?) {
+            //判断缓存是否过期
+            val cacheData = AccountPrefs.getAiPlusTokenData()
+            if (TextUtils.isEmpty(cacheData)) {
+                requestToken(callback)
+            } else {
+                try {
+                    // The record is an object with a "time" string and a "data" object holding
+                    // "expiresIn" in seconds (see TokenCallback).
+                    val json = JSON.parseObject(cacheData)
+                    val time = json.getString("time")
+                    val expiresIn = json.getJSONObject("data").getIntValue("expiresIn")
+                    val startDate = DateUtils2.parseToMillis(time, "yyyy-MM-dd HH:mm:ss.SSS")
+                    val endDate = System.currentTimeMillis()
+                    // Refreshes 10 s before the real expiry so a token is not used right as it
+                    // lapses.
+                    if ((endDate - startDate) >= (expiresIn * 1000 - 10000)) {
+                        requestToken(callback)
+                    } else {
+                        callback?.onFailure()
+                    }
+                } catch (e: Exception) {
+                    // An unreadable record: the callback hears onStart and is left out of the new
+                    // request.
+                    callback?.onStart()
+                    requestToken(null)
+                }
+            }
+        }
+
+        /** Fetches a new token; TokenCallback stores it and then lets the callback send its request. */
+        private fun requestToken(callback: CacheCallback?) {
+            val params: MutableMap<String, String> = LinkedHashMap()
+            params["grant_type"] = "client_credentials"
+            params["client_id"] = AppConstants.CLIENT_ID
+            params["client_secret"] = AppConstants.SIGN_SECRET
+            HttpRequests.postForm(ApiUrls.aiTokenUrl(), params, TokenCallback(callback))
+        }
+
+        fun loadAipResult(safeView: View?, aip: AIP0200, callback: ActionCallback?) {
+            checkCacheExpiry(ChartRequestTask(aip, callback, safeView))
+        }
+
+        fun loadSearchResult(
+            safeView: View?,
+            query: String?,
+            page: Int,
+            pageSize: Int,
+            callback: ListCallback?,
+            aiSearch: Boolean,
+        ) {
+            // aiSearch picks which body builder is used, and both receive the same paging values.
+            val queryJson = if (aiSearch) {
+                buildSearchRequest(query, page, pageSize)
+            } else {
+                buildQueryJson(query, page, pageSize)
+            }
+            // The encrypted value comes only from constants, so it is the same for every query.
+            val encryptedParam = RequestSigner.encryptPayload(AppConstants.SEARCH_PARAM, AppConstants.SEARCH_KEY)
+            // LinkedHashMap keeps "q" ahead of "service" in the posted parameters.
+            val params: MutableMap<String, String> = LinkedHashMap()
+            params["q"] = queryJson
+            params["service"] = "AI检索"
+            HttpRequests.postParamsWithLid(
+                ApiUrls.aisearchQueryUrl(encryptedParam, AppConstants.SEARCH_KEY),
+                params, AipListCallback(safeView, callback)
+            )
+        }
+
+        fun loadTrendData(safeView: View?, query: String?, callback: ChartCallback?) {
+            checkCacheExpiry(ListRequestTask(query ?: "", safeView, callback))
+        }
+
+        fun loadByTitle(safeView: View?, query: String?, callback: ItemsListener?) {
+            val queryJson = buildFundQuery(query)
+            // An empty fund query means the title names no fund codes, so the research query is
+            // sent instead.
+            if (!TextUtils.isEmpty(queryJson)) {
+                runTask(safeView, query, null, queryJson, callback)
+            } else {
+                sendResearchQuery(safeView, query, callback)
+            }
+        }
+
+        fun loadResearchFields(safeView: View?, query: String?, dataListener: DataListener?) {
+            // An empty result means there are no research fields, so the organisation request is
+            // used instead.
+            if (!TextUtils.isEmpty(buildResearchFieldsQuery(query))) {
+                HttpRequests.getJson(
+                    ApiUrls.aiQuickstartGroupUrl(),
+                    buildResearchFieldsQuery(query),
+                    AuthorListCallback(safeView, query ?: "", dataListener)
+                )
+            } else {
+                checkCacheExpiry(AuthorCountRequest(query ?: "", dataListener, safeView))
+            }
+        }
+
+        fun loadSubjectList(safeView: View?, query: String?, callback: ItemsListener2?) {
+            checkCacheExpiry(CodeListRequest(query ?: "", safeView, callback))
+        }
+
+        /** Asks the server to stop the answer of the given session; the reply is not read. */
+        fun loadDetail(sid: String?) {
+            HttpRequests.postWithLid(ApiUrls.aiStopChatUrl(sid), SilentTextCallback())
+        }
+
+        fun queryMultiEncrypt(safeView: View?, multiEncrypt: List<*>, listener: ArrayListener?) {
+            val json = JSONObject()
+            json["start"] = 1
+            json["size"] = 50
+            json["order"] = true
+            json["multiEncrypt"] = multiEncrypt
+            checkCacheExpiry(ResultPageRequest(json, safeView, listener))
+        }
+
+        /** Saves the answer as a note, with the question as its source. */
+        fun postNote(context: Context, bean: AIP0200) {
+            val value = JSONObject()
+            value["mark"] = "QA"
+            value["noteType"] = "7"
+            val note = parseReferenceContent(bean.content).toString().trim() + "\n【内容由Zenora AI生成，仅供参考】"
+            value["noteComment"] = note
+            val question = if (TextUtils.isEmpty(bean.showQuestion)) bean.question else bean.showQuestion
+            value["noteSource"] = question
+            HttpRequests.postJsonWithPayload(ApiUrls.NoteSaveAiUrl(), value.toJSONString(), AddNoteCallback(context))
+        }
+
+        /**
+         * Inserted text is wrapped in a yellow highlight and deleted text is struck through in
+         * red. Equal text is appended unchanged.
+         */
+        fun diffToHtml(diffs: List<TextDiff.Diff>): String {
+            val sb = StringBuilder()
+            for (obj in diffs) {
+                val op = obj.operation
+                if (TextDiff.Operation.INSERT == op) {
+                    sb.append("<span style='background-color: #fff783;'>")
+                    sb.append(obj.text)
+                    sb.append("</span>")
+                } else if (TextDiff.Operation.DELETE == op) {
+                    sb.append("<span style='color: red;'><del>")
+                    sb.append(obj.text)
+                    sb.append("</del></span>")
+                } else if (TextDiff.Operation.EQUAL == op) {
+                    sb.append(obj.text)
+                }
+            }
+            return sb.toString()
+        }
+
+        fun getPlaceholder(type: String?): String {
+            return when (type) {
+                "选题推荐" -> "请输入研究方向或选题关键词"
+                "文章大纲" -> "请输入论文题目或研究方向"
+                "文献综述" -> "请输入论文题目或研究方向"
+                "文献推荐" -> "请输入论文题目或研究方向"
+                "扩写" -> "请输入需扩写内容"
+                "续写" -> "请输入需续写内容"
+                "缩写" -> "请输入需缩写内容"
+                "改写" -> "请输入需改写内容"
+                "润色批改" -> "请输入需润色内容"
+                "据意查词" -> "请输入内容"
+                "概念解释" -> "请输入词语"
+                "言词答句" -> "请输入内容"
+                else -> if (AreaGate.helper.getAccessLevel() == 2) "Ask CNKI AI" else "您可以向CNKI AI提问"
+            }
+        }
+
+        /** Loads the funds named by fund-code query JSON; title is the intent that gives their research fields. */
+        fun runTask(view: View?, title: String?, list: ArrayList<AIP0207>?, query: String, callback: ItemsListener?) {
+            checkCacheExpiry(FundCodeRequest(query, view, list, title, callback))
+        }
+
+        /**
+         * Asks for the fund codes ranked under the intent's research fields; FundCodeCallback then
+         * loads those funds. An intent without research fields reports onEmpty.
+         */
+        private fun sendResearchQuery(view: View?, title: String?, callback: ItemsListener?) {
+            val json = buildResearchFieldsQuery(title)
+            if (TextUtils.isEmpty(json)) {
+                callback?.onEmpty()
+                return
+            }
+            val query = JSON.parseObject(json)
+            query["id"] = "FUC"
+            HttpRequests.getJsonWithOptionalToken(
+                ApiUrls.aiQuickstartGroupUrl(), query.toJSONString(),
+                FundCodeCallback(view, title ?: "", callback), true
+            )
+        }
+
+        /** The fund codes that the intent names, as {"fundCode": "a + b"}; empty when it names none. */
+        private fun buildFundQuery(title: String?): String {
+            try {
+                val codes = JSON.parseObject(title).getJSONObject("intentMessage")
+                    .getJSONObject("condition").getJSONArray("fundCodes")
+                if (codes != null && !codes.isEmpty()) {
+                    val json = JSONObject()
+                    json["fundCode"] = codes.joinToString(" + ")
+                    return json.toJSONString()
+                }
+            } catch (e: Exception) {
+            }
+            return ""
+        }
+
+        /** The journal list of a subject intent, as codes and names; MetadataRequest then loads their details. */
+        fun startListTask(view: View?, query: String, items: ArrayList<AIP0206>?, listener: ItemsListener2?) {
+            if (items == null || items.isEmpty()) {
+                listener?.onCancel()
+                return
+            }
+            checkCacheExpiry(MetadataRequest(query, items, view, listener))
+        }
+
+        /** Criteria query for the given journals' metadata, by journal code. */
+        fun encodeJournalQuery(query: String?, journals: List<AIP0206?>): String {
+            val json = JSONObject()
+            json["product"] = "CJFQ"
+            json["codes"] = journals.mapNotNull { it?.code }.joinToString(",")
+            json["start"] = 1
+            json["size"] = journals.size
+            return json.toJSONString()
+        }
+
+        /** Yearly publication counts of the intent's subjects; empty when the intent has none. */
+        fun encodeSubjectQuery(aip: AIP0200?): String {
+            try {
+                val subjects = JSON.parseObject(aip?.content).getJSONObject("intentMessage")
+                    .getJSONObject("condition").getJSONArray("subjects")
+                if (subjects != null && !subjects.isEmpty()) {
+                    val json = JSON.parseObject("{\"id\":\"YE\",\"query\":{\"product\":\"CJFQ,CDFD,CMFD,CPFD,IPFD,CCND\",\"extend\":1,\"sequence\":\"DESC\",\"start\":1,\"size\":10,\"q\":{\"title\":\"\",\"logic\":\"AND\",\"items\":[],\"childItems\":[{\"title\":\"检索框\",\"logic\":\"OR\",\"items\":[]}]}},\"size\":20,\"start\":1}")
+                    val items = json.getJSONObject("query").getJSONObject("q")
+                        .getJSONArray("childItems").getJSONObject(0).getJSONArray("items")
+                    val item = JSONObject()
+                    item["key"] = ""
+                    item["uf"] = "SU"
+                    item["logic"] = "AND"
+                    item["title"] = "主题"
+                    item["operator"] = "TOPRANK"
+                    item["uv"] = subjects.joinToString(" + ")
+                    items.add(item)
+                    return json.toJSONString()
+                }
+            } catch (e: Exception) {
+            }
+            return ""
+        }
+
+        /** The experts that the intent names, as {"expertName": "a + b"}; empty when it names none. */
+        fun encodeExpertQuery(intent: String?): String {
+            try {
+                val names = JSON.parseObject(intent).getJSONObject("intentMessage")
+                    .getJSONObject("condition").getJSONArray("names")
+                if (names != null && !names.isEmpty()) {
+                    val json = JSONObject()
+                    json["expertName"] = names.joinToString(" + ")
+                    return json.toJSONString()
+                }
+            } catch (e: Exception) {
+            }
+            return ""
         }
     }
 }

@@ -38,7 +38,7 @@ internal class AipListCallback(view: View?, listener: ListCallback?) :
         val total = data.getIntValue("total")
         val array = data.getJSONArray("data")
         if (array != null && !array.isEmpty()) {
-            val aips: MutableList<AIP0203> = ArrayList<AIP0203>()
+            val aips = ArrayList<AIP0203>()
             val size = array.size
             for (i in 0 until size) {
                 val aip = AIP0203()

@@ -122,7 +122,7 @@ public final class AudioRecorder {
         }
     }
 
-    public final void start2() {
+    public final void start() {
         // 16 kHz with AudioFormat channel value 16 (mono in) and encoding 2 (16-bit PCM). A
         // non-positive result signals an error, so a fixed 32000-byte buffer is used instead.
         int minBufferSize = AudioRecord.getMinBufferSize(16000, 16, 2);

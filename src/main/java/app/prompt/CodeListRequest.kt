@@ -73,11 +73,11 @@ class CodeListRequest(private val query: String, private val view: View?, privat
                     }
                     // Items keep the ranking order, and an entry whose name is missing is still
                     // added.
-                    AnswerRenderer.startListTask(helper, view, query, items, listener)
+                    AnswerRenderer.startListTask(view, query, items, listener)
                 }
             }, true)
         } else {
-            AnswerRenderer.startListTask(helper, view, query, null, listener)
+            AnswerRenderer.startListTask(view, query, null, listener)
         }
     }
 }

@@ -45,9 +45,9 @@ class FundCodeCallback(private val view: View?, private val query: String, priva
                 "$fundCodes + $code"
             }
             items.add(AIP0207().apply {
-                TI = name
-                FUC = code
-                this.FUC = code
+                ti = name
+                fuc = code
+                this.fuc = code
                 this.count = count
             })
         }
@@ -56,6 +56,6 @@ class FundCodeCallback(private val view: View?, private val query: String, priva
         val params = JSONObject().apply {
             put("fundCode", fundCodes)
         }
-        AnswerRenderer.startTask(AiHelper.helper!!, view, query, items, params.toJSONString(), listener)
+        AnswerRenderer.runTask(view, query, items, params.toJSONString(), listener)
     }
 }

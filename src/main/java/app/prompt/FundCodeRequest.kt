@@ -44,10 +44,10 @@ class FundCodeRequest(private val query: String, private val view: View?, privat
                             for (item in funds) {
                                 // A fund with an empty FUC never matches and keeps its own AF, URL
                                 // and XKR. Only the first matching response entry is used.
-                                if (!TextUtils.isEmpty(fund.FUC) && fund.FUC == item.FUC) {
-                                    fund.AF = item.AF
-                                    fund.URL = item.URL
-                                    fund.XKR = item.XKR
+                                if (!TextUtils.isEmpty(fund.fuc) && fund.fuc == item.fuc) {
+                                    fund.af = item.af
+                                    fund.url = item.url
+                                    fund.xkr = item.xkr
                                     break
                                 }
                             }

@@ -2,6 +2,7 @@ package app.prompt
 
 import app.prompt.AiHelper.AnswerRenderer.CacheCallback
 import app.prompt.AiHelper.AnswerRenderer
+import app.prompt.AiHelper.AnswerRenderer.ChartCallback
 import android.view.View
 import app.net.api.ApiUrls
 import app.net2.HttpRequests

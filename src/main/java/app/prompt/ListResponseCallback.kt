@@ -1,6 +1,7 @@
 package app.prompt
 
 import android.view.View
+import app.prompt.AiHelper.AnswerRenderer.ChartCallback
 import app.net.callback.ActivityAwareCallback
 import com.alibaba.fastjson2.JSON
 import com.drarorel.client.bean.aip.AIP0204

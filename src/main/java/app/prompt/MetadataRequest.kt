@@ -23,7 +23,7 @@ class MetadataRequest(private val query: String, private val journals: List<AIP0
     override fun onFailure() {
         HttpRequests.getJsonWithOptionalToken(
             ApiUrls.criteriaQueryUrl(),
-            AnswerRenderer.encodeJournalQuery(AiHelper.helper!!, query, journals),
+            AnswerRenderer.encodeJournalQuery(query, journals),
             object : ActivityAwareCallback(view) {
                 override fun onError(e: Exception?) {
                     listener?.onCancel()
@@ -67,28 +67,28 @@ class MetadataRequest(private val query: String, private val journals: List<AIP0
                                             }
 
                                             "OTA" -> {
-                                                journal.OTA = values
+                                                journal.ota = values
                                             }
 
                                             "OTB" -> {
-                                                journal.OTB = values
+                                                journal.otb = values
                                             }
 
                                             "PP" -> {
-                                                journal.PP = values
+                                                journal.pp = values
                                             }
 
                                             "EI" -> {
-                                                journal.EI = values
+                                                journal.ei = values
                                             }
 
                                             "BDHXF" -> {
-                                                journal.BDHXF = if (TextUtils.isEmpty(values)) "" else Html.fromHtml(values)
+                                                journal.bdhxf = if (TextUtils.isEmpty(values)) "" else Html.fromHtml(values)
                                                     .toString()
                                             }
 
                                             "DF" -> {
-                                                journal.DF = values
+                                                journal.df = values
                                             }
                                         }
                                     }
@@ -114,8 +114,8 @@ class MetadataRequest(private val query: String, private val journals: List<AIP0
                             journals.sortWith(object: Comparator<AIP0206?> {
                                 override fun compare(o1: AIP0206?, o2: AIP0206?): Int {
                                     // An OTB that is null or not a number compares as null.
-                                    val first: Float? = if( o1!!.OTB == null) null else o1!!.OTB!!.toFloatOrNull()
-                                    val second: Float? = if( o2!!.OTB == null) null else o2!!.OTB?.toFloatOrNull()
+                                    val first: Float? = if( o1!!.otb == null) null else o1!!.otb!!.toFloatOrNull()
+                                    val second: Float? = if( o2!!.otb == null) null else o2!!.otb?.toFloatOrNull()
                                     // The arguments are swapped to give descending order.
                                     // compareValues ranks null below any number, so journals
                                     // without a usable OTB go last.

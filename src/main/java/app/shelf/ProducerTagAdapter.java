@@ -1,6 +1,6 @@
 package app.shelf;
 
-import app.tag.FlowTagAdapter;
+import recycler.RecyclerAdapter;
 import app.item.BaseItemView;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import java.util.List;
  * Each tag view keeps its ProducerCategoryBean. Drawables and text colors come from fields
  * inherited from RecyclerAdapter.
  */
-public class ProducerTagAdapter extends FlowTagAdapter {
+public class ProducerTagAdapter extends RecyclerAdapter {
 
     public ProducerTagAdapter(Context context, List datas, List list) {
         super(context, datas, list);
@@ -30,12 +30,12 @@ public class ProducerTagAdapter extends FlowTagAdapter {
     }
 
     @Override
-    protected boolean isNullItem(Object bean) {
+    protected boolean isEmpty(Object bean) {
         return isNullBean((ProducerCategoryBean) bean);
     }
 
     @Override
-    protected boolean isItemSelected(BaseItemView tag, Object bean) {
+    protected boolean isSelected(BaseItemView tag, Object bean) {
         return isSameTag((ProducerCategoryItemView) tag, (ProducerCategoryBean) bean);
     }
 

@@ -1,6 +1,6 @@
 package app.shelf;
 
-import app.tag.FlowTagAdapter;
+import recycler.RecyclerAdapter;
 import app.item.BaseItemView;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import java.util.List;
  * Each tag view keeps its PublisherCategoryBean. Drawables and text colors come from fields
  * inherited from RecyclerAdapter.
  */
-public class PublisherTagAdapter extends FlowTagAdapter {
+public class PublisherTagAdapter extends RecyclerAdapter {
 
     public PublisherTagAdapter(Context context, List datas, List list) {
         super(context, datas, list);
@@ -30,13 +30,13 @@ public class PublisherTagAdapter extends FlowTagAdapter {
     }
 
     @Override
-    protected boolean isNullItem(Object bean) {
+    protected boolean isEmpty(Object bean) {
         return isNullBean((PublisherCategoryBean) bean);
     }
 
 
     @Override
-    protected boolean isItemSelected(BaseItemView tag, Object bean) {
+    protected boolean isSelected(BaseItemView tag, Object bean) {
         return isSameTag((PublisherCategoryItemView) tag, (PublisherCategoryBean) bean);
     }
 

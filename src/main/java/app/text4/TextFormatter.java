@@ -344,4 +344,11 @@ public abstract class TextFormatter {
         return str;
     }
 
+    /**
+     * The year and issue of a journal issue code (four letters, the year, then the issue), for
+     * example "ABCD202301" gives " 2023年01期".
+     */
+    public static String issueSuffix(String code) {
+        return " " + code.substring(4, 8) + "年" + code.substring(8) + "期";
+    }
 }

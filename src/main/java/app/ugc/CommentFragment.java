@@ -87,7 +87,7 @@ public final class CommentFragment extends BaseFragment implements CommentView1.
             CMI0000 comment = (CMI0000) it1;
             // Values are delivered only once the view lifecycle is started, which comes after
             // initCommentView has assigned commentView.
-            commentView.insertComment(comment.getParentId(), comment.getPosition(), comment);
+            commentView.addComment(comment.getParentId(), comment.getPosition(), comment);
             return Unit.INSTANCE;
         }));
 
@@ -113,17 +113,17 @@ public final class CommentFragment extends BaseFragment implements CommentView1.
     }
 
     @Override
-    public void onReload() {
+    public void onWriteClick() {
         if (listener != null) listener.reloadComments();
     }
 
     @Override
-    public void onPageSelected(int pageNumber) {
+    public void onCountChanged(int pageNumber) {
         if (listener != null) listener.selectPage(pageNumber);
     }
 
     @Override
-    public void onReply(View v, CMI0200 childComment, int pageNumber) {
+    public void onChildCommentClick(View v, CMI0200 childComment, int pageNumber) {
         if (listener != null) listener.onReplyAction(v, childComment, pageNumber);
     }
 
@@ -151,7 +151,7 @@ public final class CommentFragment extends BaseFragment implements CommentView1.
     }
 
     @Override
-    public void onComment(View v, CMI0100 parentComment, int pageNumber) {
+    public void onCommentClick(View v, CMI0100 parentComment, int pageNumber) {
         if (listener != null) listener.onCommentAction(v, parentComment, pageNumber);
     }
 

@@ -209,7 +209,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
             recyclerPageBinding62 = null;
         }
         recyclerPageBinding62.titleBar.recyclerList
-                .setAdapter(new WenKuFollowFragment.GridCategoryAdapter(categoryInfos));
+                .setAdapter(new CommunityFragment.FollowAdapter(categoryInfos));
 
         RecyclerPageBinding6 recyclerPageBinding63 = this.binding;
         if (recyclerPageBinding63 == null) {
@@ -1421,7 +1421,6 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
         loadNextPage();
     }
 
-    @Override
     public void onEmptyRetry() {
     }
 

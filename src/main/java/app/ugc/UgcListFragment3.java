@@ -68,7 +68,7 @@ import log.Logger;
  * manager and the empty-state text. A local broadcast receiver redraws the rows when like,
  * collection or share state changes.
  */
-public final class UgcListFragment3 extends Fragment implements View.OnClickListener, OnRefreshListener, FragmentAdapter.Callback {
+public final class UgcListFragment3 extends Fragment implements View.OnClickListener, OnRefreshListener, FragmentAdapter.Callback2 {
 
     public static final Factory Companion = new Factory(null);
 
@@ -736,7 +736,7 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onRelease() {
+    public void onCallback() {
         // Nothing happens when no listener is attached.
         DoneListener doneListener = this.listener;
         if (doneListener == null) {
@@ -745,7 +745,6 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
         doneListener.onDone();
     }
 
-    @Override
     public void onConfirm() {
     }
 

@@ -73,7 +73,7 @@ public abstract class AvatarUpdater {
 
                 // Saved as a PNG at the per-user path keyed by the login real name; the change is
                 // broadcast every time.
-                MediaFileUtils.saveDrawableAsPng(CnkiApplication.getAppContext(), DrawableIcons.Companion.getIconRes(index - 1), new File(fullPath));
+                MediaFileUtils.saveDrawableAsPng(CnkiApplication.getAppContext(), DrawableIcons.Companion.getIconResource(index - 1), new File(fullPath));
                 AppBroadcasts.notifyAvatarChanged();
             } else {
                 //头像路径不是图标文件名时，删除应用内部的图标
@@ -100,7 +100,7 @@ public abstract class AvatarUpdater {
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap bitmap, Transition transition) {
-                                    AiHelper.AnswerRenderer helper = AiHelper.helper;
+                                    AiHelper.AnswerRenderer helper = AiHelper.AnswerRenderer;
                                     // The digest is taken before overwriting so the broadcast
                                     // fires only when the file content changes; a null new digest
                                     // sends nothing.
@@ -196,7 +196,7 @@ public abstract class AvatarUpdater {
         // Request body is {"Avatar": url, "Type": isCustomAvatar}.
         para.put("Type", isCustomAvatar);
 
-        HttpRequests.postJsonWithPayloadAndUid("V8", ApiUrls.uploadAvatarUrl(), JSON.B1(para), new ResponseCallback<String>() {
+        HttpRequests.postJsonWithPayloadAndUid("V8", ApiUrls.uploadAvatarUrl(), JSON.toJSONString(para), new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
                 if (callback != null) {

@@ -46,28 +46,28 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
                 labelView.visibility = View.GONE
                 badgeView.setImageResource(R.drawable.file_cajn)
                 Glide.with(cover).load(ThumbnailPaths.thumbnailUrl(bean.code))
-                    .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                    .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                     .into(cover)
             }
             "caj" -> {
                 labelView.visibility = View.GONE
                 badgeView.setImageResource(R.drawable.file_caj)
                 Glide.with(cover).load(ThumbnailPaths.thumbnailUrl(bean.code))
-                    .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                    .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                     .into(cover)
             }
             "kdh" -> {
                 labelView.visibility = View.GONE
                 badgeView.setImageResource(R.drawable.file_kdh)
                 Glide.with(cover).load(ThumbnailPaths.thumbnailUrl(bean.code))
-                    .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                    .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                     .into(cover)
             }
             "pdf" -> {
                 labelView.visibility = View.GONE
                 badgeView.setImageResource(R.drawable.file_pdf)
                 Glide.with(cover).load(ThumbnailPaths.thumbnailUrl(bean.code))
-                    .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                    .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                     .into(cover)
             }
             "epub" -> {
@@ -80,13 +80,13 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
                     if (photo.exists() && photo.isFile) View.GONE else View.VISIBLE
                 Glide.with(cover)
                     .load(if (photo.exists() && photo.isFile) ThumbnailPaths.thumbnailUrl(bean.code) else R.drawable.icon_book_cover_default)
-                    .apply(RequestOptions().U(if (photo.exists() && photo.isFile) R.drawable.icon_file_default_background else R.drawable.icon_book_cover_default))
+                    .apply(RequestOptions().placeholder(if (photo.exists() && photo.isFile) R.drawable.icon_file_default_background else R.drawable.icon_book_cover_default))
                     .into(cover)
             }
             else -> {
                 labelView.visibility = View.GONE
                 Glide.with(cover).load(ThumbnailPaths.thumbnailUrl(bean.code))
-                    .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                    .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                     .into(cover)
             }
         }
@@ -94,39 +94,39 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
         if (105 == bean.category) {
             badgeView.visibility = View.GONE
             Glide.with(cover).load(ApiUrls.crfdMidImageUrl(bean.code))
-                .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                 .into(cover)
         } else if (107 == bean.category) {
             badgeView.visibility = View.GONE
             Glide.with(cover).load(ApiUrls.vbImageUrl(bean.code))
-                .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                 .into(cover)
         } else if (106 == bean.category) {
             badgeView.visibility = View.GONE
             Glide.with(cover).load(ApiUrls.vbImageUrl(bean.code))
-                .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                 .into(cover)
         } else if (108 == bean.category) {
             badgeView.visibility = View.GONE
             coverView.scaleType = ImageView.ScaleType.CENTER_CROP
             Glide.with(cover).load(ApiUrls.resolveUrl(bean.path))
-                .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                 .into(cover)
         } else if (109 == bean.category && bean.subCategory > 0) {
             Glide.with(cover).load(ThumbnailPaths.thumbnailUrl(bean.code + "_" + bean.subCategory))
-                .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                 .into(cover)
         } else if (111 == bean.category && bean.subCategory > 0) {
             Glide.with(cover).load(ThumbnailPaths.thumbnailUrl(bean.code + "_" + bean.subCategory))
-                .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                 .into(cover)
         } else if (110 == bean.category && bean.subCategory > 0) {
             Glide.with(cover).load(ThumbnailPaths.thumbnailUrl(bean.code + "_" + bean.subCategory))
-                .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                 .into(cover)
         } else if (112 == bean.category && bean.subCategory > 0) {
             Glide.with(cover).load(ThumbnailPaths.thumbnailUrl(bean.code + "_" + bean.subCategory))
-                .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                 .into(cover)
         } else if (103 == bean.category) {
             // Category 103 replaces the cover only when the source is 2. Any other source keeps
@@ -134,7 +134,7 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
             if (2 == bean.getSource()) {
                 badgeView.visibility = View.GONE
                 Glide.with(cover).load(ApiUrls.bookCoverUrl(bean.code))
-                    .apply(RequestOptions().U(R.drawable.icon_file_default_background))
+                    .apply(RequestOptions().placeholder(R.drawable.icon_file_default_background))
                     .into(cover)
             }
         }
@@ -180,7 +180,7 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
             val position = getBindingAdapterPosition()
             if (position >= 0) {
                 val bean = adapter.getItem(position) as BCA0100
-                adapter.getActionListener().onItemClick(bean)
+                adapter.getActionListener().onOpen(bean)
             }
         }
         // Returning true consumes the long press, so no click follows it, even when the position
@@ -189,17 +189,17 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
             val position = getBindingAdapterPosition()
             if (position >= 0) {
                 val bean = adapter.getItem(position) as BCA0100
-                adapter.getActionListener().onItemLongClick(bean)
+                adapter.getActionListener().onDownload(bean)
             }
             true
         }
-        // A click on the shadow layout sends the same onItemClick as a click on the item itself.
+        // A click on the shadow layout sends the same onOpen as a click on the item itself.
         val shadowLayout: ShadowLayout = this.itemView.findViewById(R.id.shadowLayout)
         shadowLayout.setOnClickListener { v: View? ->
             val position = getBindingAdapterPosition()
             if (position >= 0) {
                 val bean = adapter.getItem(position) as BCA0100
-                adapter.getActionListener().onItemClick(bean)
+                adapter.getActionListener().onOpen(bean)
             }
         }
         itemView.getLayoutParams().width =

@@ -16,6 +16,7 @@ public class ChannelTabViewModel extends ViewModel {
     private final MutableLiveData<Boolean> accountChanged = new MutableLiveData<>();
     private final MutableLiveData<Boolean> modeLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> scrollUp = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> busy = new MutableLiveData<>();
     private int firstVisiblePosition;
 
     public LiveData<Boolean> getScrollTopEvent() {
@@ -39,6 +40,20 @@ public class ChannelTabViewModel extends ViewModel {
      */
     public MutableLiveData<Boolean> getScrollUp() {
         return scrollUp;
+    }
+
+    /**
+     * The list rows reach this model through their adapter's selection listener, which is this model.
+     */
+    public ChannelTabViewModel getViewModel() {
+        return this;
+    }
+
+    /**
+     * True while the channel is busy; the rows then open no long-press menu. Unset counts as not busy.
+     */
+    public Boolean getBusy() {
+        return busy.getValue();
     }
 
     public int getFirstVisiblePosition() {

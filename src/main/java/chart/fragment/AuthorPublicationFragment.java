@@ -3,7 +3,7 @@ package chart.fragment;
 import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.ListAnimatorBinding3;
-import app.chart.adapter.AuthorAdapter;
+import com.drarorel.client.core.chart.subs.adapter.WordRelatedScholarsAdapter;
 import app.chart.helper.BarChartHelper;
 import app.export.CsvChartExporter;
 import app.net.api.ApiUrls;
@@ -69,7 +69,7 @@ public class AuthorPublicationFragment extends BaseFragment implements OnChartVa
     private String years;
     private VisualParam visualParam;
 
-    private AuthorAdapter adapter;
+    private WordRelatedScholarsAdapter adapter;
 
     /**
      * The framework recreates fragments through this no-argument constructor, so inputs travel
@@ -238,7 +238,7 @@ public class AuthorPublicationFragment extends BaseFragment implements OnChartVa
     }
 
     private void initData() {
-        adapter = new AuthorAdapter(visualParam);
+        adapter = new WordRelatedScholarsAdapter(visualParam);
     }
 
     private void initView() {
@@ -289,7 +289,7 @@ public class AuthorPublicationFragment extends BaseFragment implements OnChartVa
             }
             case 2131367508: {
                 // Exports the items currently held by the adapter under a fixed title.
-                CsvChartExporter.exportAuthors(getContext(), getParentFragmentManager(), "发文量数据表", adapter.getItems());
+                CsvChartExporter.exportScholarsCsv(getContext(), getParentFragmentManager(), "发文量数据表", adapter.getItems());
                 break;
             }
         }

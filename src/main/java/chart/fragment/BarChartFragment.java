@@ -142,7 +142,7 @@ public class BarChartFragment extends BaseFragment implements OnChartValueSelect
         switch (v.getId()) {
             case R.id.tv_more:
                 // Exports the items bindChart placed in the adapter.
-                CsvChartExporter.export(getContext(), getParentFragmentManager(), "发文量数据表", adapter.getItems());
+                CsvChartExporter.exportInstitutionsCsv(getContext(), getParentFragmentManager(), "发文量数据表", adapter.getItems());
                 break;
             case R.id.tv_retry:
                 // Child 0 shows while loading, 1 after bindChart, and 2 on failure or empty rows.

@@ -3,7 +3,7 @@ package chart.fragment;
 import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.AnimatorListBinding2;
-import app.chart.adapter.BarChartAdapter;
+import com.drarorel.client.core.chart.subs.adapter.FunChartAdapter;
 import app.chart.helper.CombinedChartHelper;
 import app.export.CsvChartExporter;
 import app.net.api.ApiUrls;
@@ -58,7 +58,7 @@ public class BarChartFragment2 extends BaseFragment implements OnChartValueSelec
     private AnimatorListBinding2 binding;
     private View headerView;
     private BarHolder holder;
-    private BarChartAdapter adapter;
+    private FunChartAdapter adapter;
     private int total;
 
     public static Fragment newInstance(VisualParam param) {
@@ -80,7 +80,7 @@ public class BarChartFragment2 extends BaseFragment implements OnChartValueSelec
     }
 
     private void initData() {
-        adapter = new BarChartAdapter();
+        adapter = new FunChartAdapter();
     }
 
     private void initView() {
@@ -95,7 +95,7 @@ public class BarChartFragment2 extends BaseFragment implements OnChartValueSelec
      */
     private void setSummary(String year, int nums, int percent) {
         holder.titleView.setText(String.format(Locale.getDefault(), "%s 年度基金资助发文量", year));
-        holder.countView.setText(String.format(Locale.getDefault(), "%s 篇", adapter.formatCount(nums)));
+        holder.countView.setText(String.format(Locale.getDefault(), "%s 篇", adapter.formatNumber(nums)));
         holder.percentView.setText(String.format(Locale.getDefault(), "%d%%", percent));
     }
 
@@ -115,9 +115,9 @@ public class BarChartFragment2 extends BaseFragment implements OnChartValueSelec
 
     private void bindChart(ArrayList<ComChartBean> list) {
         if (getContext() != null) {
-            adapter.setData(list);
+            adapter.setItems(list);
             binding.listView.setAdapter(adapter);
-            holder.totalView.setText(adapter.formatCount(total));
+            holder.totalView.setText(adapter.formatNumber(total));
             // The adapter keeps the response order. The chart gets a reversed copy, so the
             // adapter's list is left unchanged.
             ArrayList<ComChartBean> valueList = new ArrayList<>(list);
@@ -235,11 +235,11 @@ public class BarChartFragment2 extends BaseFragment implements OnChartValueSelec
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.chart_export:
-                CsvChartExporter.export(
+                CsvChartExporter.exportDisciplineBarCsv(
                         getContext(),
                         getParentFragmentManager(),
                         "每年基金资助文献量数据表",
-                        adapter.getExportData());
+                        adapter.getItems());
                 break;
             case R.id.retry_button:
                 ViewAnimatorUtils.showChild(binding.flipper, 0);

@@ -175,16 +175,16 @@ public class BarChartFragment3 extends BaseFragment implements OnChartValueSelec
             return;
 
         // This fragment is passed as the listener so bar taps reach onValueSelected.
-        BarChartHelper.setupBarChartWithListener(binding.itemBinding.emptyView, 5.0f, warpBean.getData(), this);
+        BarChartHelper.setupBarChartWithListener(binding.itemBinding.barChart, 5.0f, warpBean.getData(), this);
         ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
 
         // Before any tap, the labels show the first bar, colored with BAR_COLORS[0], the same
         // index onValueSelected uses for x = 0.
         if (warpBean.getData().size() > 0) {
             //设置初始文本、颜色、指示
-            binding.itemBinding.iconView.setText(String.format(Locale.CHINA, "%s发文量", warpBean.getData().get(0).getName()));
+            binding.itemBinding.barTitle.setText(String.format(Locale.CHINA, "%s发文量", warpBean.getData().get(0).getName()));
             binding.itemBinding.label1.setText(String.format(Locale.CHINA, "%d篇", warpBean.getData().get(0).getNums()));
-            binding.itemBinding.iconView.setTextColor(BarChartHelper.BAR_COLORS[0]);
+            binding.itemBinding.barTitle.setTextColor(BarChartHelper.BAR_COLORS[0]);
             binding.itemBinding.label1.setTextColor(BarChartHelper.BAR_COLORS[0]);
         }
     }
@@ -198,11 +198,11 @@ public class BarChartFragment3 extends BaseFragment implements OnChartValueSelec
 
         if (entry.getData() instanceof BarChartBean) {
             BarChartBean rb = (BarChartBean) entry.getData();
-            binding.itemBinding.iconView.setText(String.format(Locale.CHINA, "%s发文量", rb.getName()));
+            binding.itemBinding.barTitle.setText(String.format(Locale.CHINA, "%s发文量", rb.getName()));
             binding.itemBinding.label1.setText(String.format(Locale.CHINA, "%d篇", rb.getNums()));
             // The entry's x is used as an index into BAR_COLORS, so x has to stay below its
             // length.
-            binding.itemBinding.iconView.setTextColor(BarChartHelper.BAR_COLORS[(int) entry.getX()]);
+            binding.itemBinding.barTitle.setTextColor(BarChartHelper.BAR_COLORS[(int) entry.getX()]);
             binding.itemBinding.label1.setTextColor(BarChartHelper.BAR_COLORS[(int) entry.getX()]);
         }
     }

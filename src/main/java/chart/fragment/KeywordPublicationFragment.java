@@ -110,7 +110,7 @@ public class KeywordPublicationFragment extends BaseFragment implements OnChartV
      */
     private BarChartWarpBean parseKeywords(JSONObject object, String key) throws JSONException {
 
-        List<BarChartBean> keywordArray = new ArrayList<>();
+        ArrayList<BarChartBean> keywordArray = new ArrayList<>();
 
         BarChartWarpBean result = new BarChartWarpBean();
 
@@ -311,7 +311,7 @@ public class KeywordPublicationFragment extends BaseFragment implements OnChartV
             }
             case 2131367514: {
                 // Exports the keywords currently held by the adapter under a fixed title.
-                CsvChartExporter.exportKeywords(
+                CsvChartExporter.exportKeywordsCsv(
                         getContext(),
                         getParentFragmentManager(),
                         "发文量数据表",

@@ -133,7 +133,7 @@ public class LineChartFragment2 extends BaseFragment implements OnChartValueSele
     private void bindChart(LineChartWarpBean beans) {
         if (getContext() != null) {
             binding.itemList.setAdapter(adapter);
-            List<ArrayList<LineChartBean>> datas = new ArrayList<>();
+            List<List<LineChartBean>> datas = new ArrayList<>();
             datas.add(beans.getData());
             LineChartHelper.setupLineChartWithListener(holder.chart, 20f, datas, this);
             ArrayList<LineChartBean> list = beans.getData();

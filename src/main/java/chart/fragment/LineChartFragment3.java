@@ -102,7 +102,7 @@ public class LineChartFragment3 extends BaseFragment implements OnChartValueSele
     private void renderChart(LineChartWarpBean bean) {
         // Rendering is skipped once detached, and the animator keeps its current child.
         if (getContext() != null) {
-            List<ArrayList<LineChartBean>> datas = new ArrayList<>();
+            List<List<LineChartBean>> datas = new ArrayList<>();
             datas.add(bean.getData());
             // Chart setup runs before the reversal below. onEntrySelected maps chart x back with
             // size - 1 - x.

@@ -261,7 +261,7 @@ public class PieChartFragment extends BaseFragment implements OnChartValueSelect
             fetchData();
         } else if (id == R.id.actionButton) {
             // Exports the adapter's current rows as CSV under the table title.
-            CsvChartExporter.export(getContext(), getParentFragmentManager(), "期刊文献学科分布数据表", adapter.getItems());
+            CsvChartExporter.exportDisciplinePieCsv(getContext(), getParentFragmentManager(), "期刊文献学科分布数据表", adapter.getItems());
         }
     }
 

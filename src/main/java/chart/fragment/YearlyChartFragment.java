@@ -304,7 +304,7 @@ public class YearlyChartFragment extends BaseFragment
                 break;
             }
             case R.id.csv_btn: {
-                CsvChartExporter.export(getContext(), getParentFragmentManager(),
+                CsvChartExporter.exportTimelineCsv(getContext(), getParentFragmentManager(),
                         "每年发文量数据表", adapter.getExportData());
                 break;
             }

@@ -23,12 +23,22 @@ import com.lanvarix.cube.library.b_2;
 public class ShareDialog extends b_2<ShareDialog> implements View.OnClickListener {
 
     private ShareListener2 listener;
+    private Runnable extraAction;
 
     /**
      * A listener is required, since onClick calls it without a null check.
      */
     public static void show3(FragmentManager manager, ShareListener2 listener) {
         new ShareDialog().setCancelAble(true).setListener(listener).show(manager);
+    }
+
+    /**
+     * As show3, with one more entry that runs extraAction and closes; null leaves it hidden.
+     */
+    public static void show3(FragmentManager manager, ShareListener2 listener, Runnable extraAction) {
+        ShareDialog dialog = new ShareDialog().setCancelAble(true).setListener(listener);
+        dialog.extraAction = extraAction;
+        dialog.show(manager);
     }
 
     private void initView() {
@@ -39,6 +49,9 @@ public class ShareDialog extends b_2<ShareDialog> implements View.OnClickListene
         findViewById(R.id.share_sina_friend).setOnClickListener(this);
         findViewById(R.id.share_copy_link).setOnClickListener(this);
         findViewById(R.id.corner_dialog_cancel).setOnClickListener(this);
+        View extra = findViewById(R.id.share_save_image);
+        extra.setVisibility(extraAction != null ? View.VISIBLE : View.GONE);
+        extra.setOnClickListener(this);
     }
 
     public ShareDialog setListener(ShareListener2 listener) {
@@ -75,6 +88,9 @@ public class ShareDialog extends b_2<ShareDialog> implements View.OnClickListene
             listener.onCopyLink();
             dismiss();
         } else if (v.getId() == R.id.corner_dialog_cancel) {
+            dismiss();
+        } else if (v.getId() == R.id.share_save_image && extraAction != null) {
+            extraAction.run();
             dismiss();
         }
     }

@@ -248,7 +248,7 @@ public class StyledTextBuilder {
                int length = name.length();
                if (style instanceof TextStyle) {
                   TextStyle textStyle = (TextStyle)style;
-                  textStyle.getPositions();
+                  textStyle.getSizes();
 
                   for (int start : positions) {
                      // The span type follows the code here, not the getter name; a zero value adds
@@ -278,7 +278,7 @@ public class StyledTextBuilder {
                      // The spacing value is rounded and used as a size in dp, e.g. 13.6 gives 14
                      // dp; alignment 3 or no owner falls back to a plain size span.
                      if (textStyle.getLetterSpacing() > 0.0F) {
-                        TextView owner = textStyle.getOwner();
+                        TextView owner = textStyle.getView();
                         int alignment = textStyle.getMaxLines();
                         if (alignment != 3 && owner != null) {
                            builder.setSpan(new VerticalAlignSpan(plain, textStyle.getName(), Math.round(textStyle.getLetterSpacing()), owner, alignment), start, start + length, 33);

@@ -133,7 +133,7 @@ class AiSearchResultFragment : BaseFragment(), SearchTypeAdapter.ItemListener, V
 
     private fun requestSearch() {
         val params = LinkedHashMap<String, Any?>()
-        params["q"] = AiHelper.buildSearchQuery(keyword, page, pageSize)
+        params["q"] = AiHelper.buildQueryJson(keyword, page, pageSize)
         params["service"] = "WXZS"
 
         val url = ApiUrls.aiWxzsQueryUrl(RequestSigner.encryptPayload(AppConstants.QUERY_DATA, AppConstants.QUERY_KEY), AppConstants.QUERY_KEY)

@@ -595,7 +595,7 @@ class SearchFilterFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, 
     }
 
     private fun requestFilterItems(type: String, callback: TaskCallback) {
-        AiHelper.execute(
+        AiHelper.checkCacheExpiry(
             SearchQueryTask(
                 type,
                 this,

@@ -1,15 +1,17 @@
 /*
  * Stand-in for FBReader's text engine (org.geometerplus), which the registry does not serve; the
  * engine is a renderer, so its classes are plain stand-ins.
- * An entry of a book's table of contents and the place in the text it leads to. With no engine no
- * book model is built.
+ * An entry of a book's table of contents and the place in the text it leads to.
  */
 package org.geometerplus.fbreader.bookmodel;
 
-public class TocEntry {
+import tree.TocNode;
+
+public class TocEntry extends TocNode {
 	private final Position myPosition;
 
 	public TocEntry(Position position) {
+		super(null);
 		myPosition = position;
 	}
 

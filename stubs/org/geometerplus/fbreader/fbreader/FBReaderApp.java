@@ -5,6 +5,7 @@
 package org.geometerplus.fbreader.fbreader;
 
 import org.geometerplus.fbreader.book.Book;
+import org.geometerplus.fbreader.bookmodel.BookModel;
 import org.geometerplus.fbreader.bookmodel.TocEntry;
 import org.geometerplus.fbreader.fbreader.options.ViewOptions;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
@@ -13,6 +14,7 @@ import org.geometerplus.zlibrary.core.view.ZLViewWidget;
 public final class FBReaderApp extends ZLApplication {
 	public final ViewOptions ViewOptions = new ViewOptions();
 	public final BookTextView BookTextView = new BookTextView();
+	public final BookModel Model = new BookModel();
 
 	/** No page is drawn, so reset and repaint have nothing to redo. */
 	private final ZLViewWidget myViewWidget = new ZLViewWidget() {
@@ -44,6 +46,11 @@ public final class FBReaderApp extends ZLApplication {
 	}
 
 	public BookTextView getTextView() {
+		return BookTextView;
+	}
+
+	/** The book text view is the only view. */
+	public BookTextView getCurrentView() {
 		return BookTextView;
 	}
 

@@ -19,7 +19,7 @@ public class FormatPlugin {
 		return myPackageName;
 	}
 
-	public ZLFile realBookFile(ZLFile file) {
+	public ZLFile realBookFile(ZLFile file) throws a_2 {
 		return file;
 	}
 }

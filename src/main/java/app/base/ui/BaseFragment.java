@@ -53,4 +53,45 @@ public class BaseFragment extends Fragment implements EasyPermissions.Permission
         MessageUtils.showMessage(getContext(), "授权拒绝");
     }
 
+    private boolean shownOnce;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!shownOnce) {
+            shownOnce = true;
+            onFirstVisible();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        onReleaseViews();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        clearData();
+        super.onDestroy();
+    }
+
+    /**
+     * Called when the fragment shows for the first time.
+     */
+    public void onFirstVisible() {
+    }
+
+    /**
+     * Called before the fragment's views go; a subclass lets go of what it holds of them.
+     */
+    public void onReleaseViews() {
+    }
+
+    /**
+     * Called when the fragment goes; a subclass drops the data that it loaded.
+     */
+    public void clearData() {
+    }
+
 }

@@ -48,7 +48,7 @@ public class BookViewHolder extends CachedViewHolder {
         ImageView bookCover = getView(R.id.book_cover);
         penName.setText(item.getAUTHOR());
         // The title is the proper title joined with the volume.
-        bookName.setText(TextJoiner.join(item.getTITLE_PROPER(), item.getTITLE_VOL()));
+        bookName.setText(TextJoiner.joinWithBullet(item.getTITLE_PROPER(), item.getTITLE_VOL()));
         // The load is tied to the view, so into() replaces any earlier load for this recycled
         // view. The placeholder shows until the cover arrives.
         Glide.with(bookCover).load(ApiUrls.crfdMidImageUrl(item.getBOOK_ID())).apply(coverOptions).into(bookCover);

@@ -48,6 +48,13 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
     private final void bindCategories(List<BSC1100> categories) {
         this.adapter = new SubjectAdapter(requireContext());
         this.adapter.setItems(categories);
+        // A host may name the category to open first (BookCategoryFragment's "CODE").
+        String code = getArguments() != null ? getArguments().getString("CODE") : null;
+        for (int i = 0; code != null && i < categories.size(); i++) {
+            if (code.equals(categories.get(i).getCode())) {
+                this.selectedIndex = i;
+            }
+        }
         ListLayoutBinding listBinding = this.binding;
         BSC1100 current = null;
         if (listBinding == null) {
@@ -163,7 +170,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
      * at 1, an empty or null list shows 3, any other code or a request failure shows 2.
      */
     private final void requestCategories() {
-        HttpRequests.getFromUrl("V5", ApiUrls.bookCategoryTreeUrl(-1), new ActivityAwareCallback(this) {
+        HttpRequests.getFromUrl("V5", ApiUrls.bookCategoryTreeUrl(getArguments() != null ? getArguments().getInt("TYPE", -1) : -1), new ActivityAwareCallback(this) {
             @Override
             public void onFailure(Exception e) {
                 Intrinsics.checkNotNullParameter(e, "e");

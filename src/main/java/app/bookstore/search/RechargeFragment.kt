@@ -228,7 +228,7 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, OrderCallback, Pa
         val payer = AlipayPayer()
         val order = AlipayOrder(info.AlipayString)
         // An empty Alipay order string means no payment is started, and no message is shown.
-        if (!TextUtils.isEmpty(order.orderString)) {
+        if (!TextUtils.isEmpty(order.orderInfo)) {
             if (activity != null) {
                 PaymentManager.INSTANCE.pay(payer, requireActivity(), order, object : PayCallback {
                     override fun onError(errCode: String?, errText: String?) {

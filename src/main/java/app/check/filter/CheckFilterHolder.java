@@ -3,8 +3,8 @@ package app.check.filter;
 import app.util.DensityUtils;
 import app.util.DateUtils2;
 import app.util.ColorHelper;
-import app.picker.DatePicker;
-import app.picker.DatePattern;
+import com.lanvarix.picker.library.picker.date.DatePickerBox;
+import com.lanvarix.picker.library.data.Mode;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
@@ -77,12 +77,12 @@ public final class CheckFilterHolder extends CachedViewHolder {
             // local time. Seconds and milliseconds are not cleared and keep their values from the
             // moment of the tap.
             minDate.set(1915, 0, 1, 0, 0);
-            DatePicker.create(view.getContext())
-                    .setPattern(DatePattern.YEAR_MONTH_DAY)
-                    .setMinDate(minDate.getTime().getTime())
-                    .setMaxDate(System.currentTimeMillis())
-                    .setSelectedDate(System.currentTimeMillis())
-                    .setOnSelectListener(millis -> {
+            DatePickerBox.newBox(view.getContext())
+                    .setType(Mode.YEAR_MONTH_DAY)
+                    .setMinMilliseconds(minDate.getTime().getTime())
+                    .setMaxMilliseconds(System.currentTimeMillis())
+                    .setCurMilliseconds(System.currentTimeMillis())
+                    .setListener(millis -> {
                         AppCompatTextView textView = view.findViewById(R.id.check_input_super_picture_result);
                         // Same format the type grid uses for its default remark.
                         String date = DateUtils2.formatDate(millis, "yyyy-MM-dd");
@@ -94,7 +94,7 @@ public final class CheckFilterHolder extends CachedViewHolder {
                         // grid.
                         adapter.notifyDataSetChanged();
                     })
-                    .build().show();
+                    .create().show();
         };
     }
 

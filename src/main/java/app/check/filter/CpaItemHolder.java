@@ -45,7 +45,7 @@ public final class CpaItemHolder extends CachedViewHolder {
         if (itemView != null) {
             itemView.setOnClickListener(view -> {
                 if (CpaItemHolder.this.getBindingAdapterPosition() >= 0) {
-                    Integer value = CpaItemHolder.this.viewModel.getSettings().getValue();
+                    Integer value = (Integer) CpaItemHolder.this.viewModel.getSettings().getValue();
                     int bindingAdapterPosition = CpaItemHolder.this.getBindingAdapterPosition();
                     // Null means nothing is selected. Clicking the row that is already selected
                     // changes nothing and skips the full rebind.
@@ -65,7 +65,7 @@ public final class CpaItemHolder extends CachedViewHolder {
                 // effect.
                 checkBox.setOnClickListener(view -> {
                     if (CpaItemHolder.this.getBindingAdapterPosition() >= 0) {
-                        Integer value = CpaItemHolder.this.viewModel.getSettings().getValue();
+                        Integer value = (Integer) CpaItemHolder.this.viewModel.getSettings().getValue();
                         int bindingAdapterPosition = CpaItemHolder.this.getBindingAdapterPosition();
                         if (value == null || value.intValue() != bindingAdapterPosition) {
                             CpaItemHolder.this.viewModel.getSettings().setValue(CpaItemHolder.this.getBindingAdapterPosition());
@@ -97,7 +97,7 @@ public final class CpaItemHolder extends CachedViewHolder {
         authorView.setText(StringsKt.replace(StringsKt.replace(author, "\n", "", false), "\r", "", false));
         sourceView.setText(bean.source);
         timeView.setText(bean.pubTime);
-        Integer value = this.viewModel.getSettings().getValue();
+        Integer value = (Integer) this.viewModel.getSettings().getValue();
         // Only the row whose position equals the stored selection is checked.
         checkBox.setChecked(value != null && position == value.intValue());
         Drawable icon = null;

@@ -47,7 +47,7 @@ public final class IciFileHolder extends CachedViewHolder {
     }
 
     private static void onActionClick(InputCheckItem item, View view) {
-        item.getActivity().onFileActionClick();
+        item.getActivity().openFileSelector();
     }
 
     @Override

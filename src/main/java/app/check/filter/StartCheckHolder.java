@@ -41,7 +41,7 @@ public final class StartCheckHolder extends CachedViewHolder {
                     if (adapter.getInfo() != null) {
                         // Ignore repeated taps within 500 ms
                         if (System.currentTimeMillis() - lastClickTime > 500) {
-                            adapter.getActivity().startCheck();
+                            adapter.getActivity().uploadCheckDocument();
                             // Updated only when a check actually starts, so ignored taps do not
                             // extend the window.
                             lastClickTime = System.currentTimeMillis();

@@ -43,7 +43,7 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
     }
 
     private void parseCheckFile() {
-        getLoadDialog().show("");
+        getLoadDialog().showWithMessage("");
         Context it = getContext();
         if (it != null) {
             AuthHttpClient authHttpClient = AuthHttpClient.instance;

@@ -91,7 +91,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding2 = null;
         }
-        pager.setViewForPosition(alignTextBinding2.getRoot(), 1);
+        pager.addPageView(alignTextBinding2.getRoot(), 1);
         AlignTextBinding alignTextBinding3 = this.mBinding;
         if (alignTextBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -120,7 +120,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
                 }
                 return;
             case 2131366109:
-                SimpleDialog.show(getChildFragmentManager());
+                SimpleDialog.showDialog(getChildFragmentManager());
                 return;
             default:
                 return;

@@ -126,7 +126,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
       AuthHttpClient client = AuthHttpClient.instance;
       Context context = this.requireContext();
       String url = ApiUrls.docsUrl();
-      client.request(context, url, params, new ActivityAwareCallback(this) {
+      client.fetchWithMap(context, url, params, new ActivityAwareCallback(this) {
          @Override
          public void onError(Exception e) {
             hideRefreshing();
@@ -197,7 +197,6 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
       this.loadRecords();
    }
 
-   @Override
    public void onNoMoreData() {
    }
 
@@ -205,7 +204,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
     * Reloads the same page, since the failed request left pageNum unchanged.
     */
    @Override
-   public void onLoadMoreRetry() {
+   public void onFootClick() {
       this.binding.monitorView.showLoadMore();
       this.loadRecords();
    }
@@ -291,7 +290,6 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
       ReceiverUtils.registerLocalReceiver(this.requireContext(), this.loginReceiver, filter);
    }
 
-   @Override
    public void onConfirm() {
    }
 

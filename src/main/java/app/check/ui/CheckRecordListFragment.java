@@ -28,7 +28,7 @@ import app.net.callback.ActivityAwareCallback;
 import com.lanvarix.swipe.library.OnRefreshListener;
 import app.util.ReceiverUtils;
 import app.util.ViewAnimatorUtils;
-import app.viewmodel2.StateViewModel2;
+import app.viewmodel2.StateViewModel;
 import adapter.SearchResultAdapter;
 
 import com.alibaba.fastjson2.JSON;
@@ -60,7 +60,7 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
 
     private SwipeRefreshBinding6 binding;
 
-    private StateViewModel2 viewModel;
+    private StateViewModel viewModel;
 
     private int pageNum;
 
@@ -98,7 +98,7 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
     public final void initData() {
         // Scoped to the activity, so all list pages in it share this instance. It is not the
         // parent-scoped instance read in initView.
-        this.viewModel = new ViewModelProvider(this.requireActivity()).get(StateViewModel2.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(StateViewModel.class);
     }
 
     @Override
@@ -158,7 +158,6 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
         ReceiverUtils.unregisterLocalReceiver(this.requireContext(), this.receiver);
     }
 
-    @Override
     public void onDialogDismiss() {
     }
 
@@ -176,10 +175,9 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
 
     @Override
     public void onDataChanged() {
-        viewModel.getLoading().n(true);
+        viewModel.getLoading().setValue(true);
     }
 
-    @Override
     public void onDataEmpty() {
     }
 
@@ -271,11 +269,11 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
         adapter.setClickListener(this);
         binding.swipeLayout.setOnRefreshListener(this);
         binding.swipeLayout.setLoadMoreEnabled(false);
-        binding.reloadLayout.setRetryClickListener(this::onRetryClicked);
+        binding.reloadLayout.setOnClickListener(this::onRetryClicked);
 
         // The tab host shares its view model with the list pages
         Fragment parentFragment = this.requireParentFragment();
-        StateViewModel2 parentViewModel = new ViewModelProvider(parentFragment).get(StateViewModel2.class);
+        StateViewModel parentViewModel = new ViewModelProvider(parentFragment).get(StateViewModel.class);
         parentViewModel.getPrimary().observe(this.getViewLifecycleOwner(),
                 mode -> adapter.setViewMode(Objects.requireNonNull((Integer) mode)));
         // The posted value is ignored. Each post only shows the refresh indicator.
@@ -305,7 +303,7 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
     }
 
     @Override
-    public void onPullUpLoad() {
+    public void onFootClick() {
         binding.monitorView.showLoadMore();
         this.loadRecords();
     }

@@ -72,7 +72,7 @@ public final class CheckTabFragment extends BaseFragment implements View.OnClick
       // 8 is View.GONE and 0 is View.VISIBLE. The tabs are hidden when only one page exists.
       this.binding.tabGroup.setVisibility(areaGate.isMemberAccess() ? 8 : 0);
       this.binding.tabGroup.setOnCheckedChangeListener((group, checkedId) -> onTabChecked(this, group, checkedId));
-      this.binding.cardPager.c(new ViewPager.OnPageChangeListener() {
+      this.binding.cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
          @Override
          public void onPageScrollStateChanged(int state) {
          }
@@ -81,7 +81,7 @@ public final class CheckTabFragment extends BaseFragment implements View.OnClick
          public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // Height follows the position being scrolled, because the pager sizes itself to a
             // page.
-            binding.cardPager.resetHeight(position);
+            binding.cardPager.setCurrentPosition(position);
          }
 
          @Override

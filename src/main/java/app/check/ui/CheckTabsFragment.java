@@ -14,7 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.CursorPager2Binding;
 import app.util.ViewAnimatorUtils;
-import app.viewmodel2.StateViewModel2;
+import app.viewmodel2.StateViewModel;
 
 import com.drarorel.client.R;
 
@@ -26,7 +26,7 @@ public final class CheckTabsFragment extends BaseFragment implements View.OnClic
 
     private CursorPager2Binding binding;
 
-    private StateViewModel2 viewModel;
+    private StateViewModel viewModel;
 
 
     /**
@@ -34,7 +34,7 @@ public final class CheckTabsFragment extends BaseFragment implements View.OnClic
      * so the owner here must stay this fragment.
      */
     private void initView() {
-        viewModel = new ViewModelProvider(this).get(StateViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(StateViewModel.class);
 
         List<BaseFragment> fragments = new ArrayList<>();
         // The page order must match the title order in TabsPagerAdapter, because titles and pages
@@ -59,16 +59,16 @@ public final class CheckTabsFragment extends BaseFragment implements View.OnClic
             // for pays_field. List pages pass that value to their adapter as the view mode.
             case R.id.back_field:
                 ViewAnimatorUtils.showChild(binding.contentSwitcher, 0);
-                viewModel.getPrimary().n(0);
+                viewModel.getPrimary().setValue(0);
                 break;
             case R.id.allot_field:
                 // Any value posted here makes every observing list page show its refresh
                 // indicator.
-                viewModel.getSecondary().n(true);
+                viewModel.getSecondary().setValue(true);
                 break;
             case R.id.pays_field:
                 ViewAnimatorUtils.showChild(binding.contentSwitcher, 1);
-                viewModel.getPrimary().n(1);
+                viewModel.getPrimary().setValue(1);
                 break;
             default:
                 break;

@@ -245,7 +245,7 @@ public class LocalFileFragment extends BaseFragment implements View.OnClickListe
         } else if (id == R.id.clear_icon) {
             binding.mInputView.setText("");
         } else {
-            SwitchDialog.instance.show(getChildFragmentManager());
+            SwitchDialog.launcher.show(getChildFragmentManager());
         }
     }
 

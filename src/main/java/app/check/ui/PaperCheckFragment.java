@@ -67,7 +67,7 @@ public final class PaperCheckFragment extends BaseFragment implements View.OnCli
     }
 
     private final void requestPaperList() {
-        getLoadDialog().show("");
+        getLoadDialog().showWithMessage("");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("title", String.valueOf(title));
         linkedHashMap.put("author", String.valueOf(author));
@@ -170,7 +170,7 @@ public final class PaperCheckFragment extends BaseFragment implements View.OnCli
         spannableString2.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                ConfirmDialog.showDialog(getChildFragmentManager(), "", getString(2131887439), () -> {
+                ConfirmDialog.launchDefault(getChildFragmentManager(), "", getString(2131887439), () -> {
                     // nothing to do on confirm
                 });
             }

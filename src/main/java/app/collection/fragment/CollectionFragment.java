@@ -2,7 +2,7 @@ package app.collection.fragment;
 
 import app.net.api.ApiUrls;
 import app.base.ui.BaseFragment;
-import app.catalog2.CorpusCatalogEngine;
+import app.catalog2.CorpusCatalogDataEngine;
 import collect2.ListBorders;
 import collect2.ListShuffler;
 import androidx.core.content.ContextCompat;
@@ -52,7 +52,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
     private FlagViewModel viewModel;
 
     private String collectionId;
-    private CorpusCatalogEngine.CollectionDataBean detail;
+    private CorpusCatalogDataEngine.MsgDataBean detail;
     private COR0001 collection;
     private ArrayList pendingList;
     private ArrayList mediaList;
@@ -175,7 +175,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
             ListBorders.addAllWithBorder(items, ListShuffler.shuffleAndTrim(recommendList, 2));
         }
         listAdapter.setData(items);
-        binding.progressBar.recyclerView.setCompatAdapter(listAdapter);
+        binding.progressBar.recyclerView.setAdapter(listAdapter);
         ViewAnimatorUtils.showChild(binding.animator, 1);
     }
 
@@ -262,9 +262,9 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
         // Child 0 is the loading state, 1 the content and 2 the error view. The reconnect button
         // also calls this.
         ViewAnimatorUtils.showChild(this.binding.animator, 0);
-        new CorpusCatalogEngine(collectionId, new CorpusCatalogEngine.CatalogListener() {
+        new CorpusCatalogDataEngine(collectionId, new CorpusCatalogDataEngine.CatalogListener() {
             @Override
-            public void onCorpus(CorpusCatalogEngine.CollectionDataBean catalogBean) {
+            public void onCorpus(CorpusCatalogDataEngine.MsgDataBean catalogBean) {
                 // Results arriving after the fragment is detached are dropped.
                 if (getActivity() == null) return;
                 detail = catalogBean;

@@ -91,7 +91,7 @@ public class WebViewHolder extends CachedViewHolder {
             // The detail list is refreshed on every pay result, whether or not it succeeded.
             private void onPayResult(OrderResult result, boolean success) {
                 DetailAdapter viewAdapter = (DetailAdapter) adapter;
-                viewAdapter.getListener().refresh();
+                viewAdapter.getListener().onLoadFinished();
             }
         });
 

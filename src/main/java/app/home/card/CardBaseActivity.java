@@ -141,7 +141,7 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
      * as no record.
      */
     public boolean hasRecord(String filename) {
-        Cursor cursor = DownloadHelper.query(AccountPrefs.getLoginUserName(), filename);
+        Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), filename);
         return cursor != null && cursor.getCount() > 0;
     }
 

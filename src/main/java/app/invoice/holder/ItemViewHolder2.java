@@ -2,11 +2,11 @@ package app.invoice.holder;
 
 import app.holder.BaseViewHolder2;
 import app.invoice.InvoiceItemAdapter;
-import app.picker.channel.ChannelDialogFactory;
+import chooser.ChannelDialogFactory;
 import app.picker.channel.ChannelItem;
-import app.picker.date.DatePicker;
-import app.picker.money.MoneyInput;
-import app.picker.type.DatePattern;
+import com.lanvarix.picker.library.picker.date.DatePickerBox;
+import com.lanvarix.picker.library.picker.text.TextPickerBox;
+import com.lanvarix.picker.library.data.Mode;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -105,13 +105,13 @@ public class ItemViewHolder2 extends BaseViewHolder2 {
         // keeps the current seconds and milliseconds.
         calendar.set(1999, 0, 1, 0, 0);
         // With no saved date, the picker opens on today, which is also the upper bound.
-        DatePicker.with(itemsAdapter.getContext())
-                .setType(DatePattern.YEAR_MONTH_DAY)
-                .setMinMillis(calendar.getTime().getTime())
-                .setMaxMillis(System.currentTimeMillis())// 默认最大当前日期
-                .setCurrentMillis(item.getDate() == null ? System.currentTimeMillis() : item.getDate().getTime())
-                .setCallback(date -> setItemDate(itemsAdapter, layoutPos, date))
-                .build()
+        DatePickerBox.newBox(itemsAdapter.getContext())
+                .setType(Mode.YEAR_MONTH_DAY)
+                .setMinMilliseconds(calendar.getTime().getTime())
+                .setMaxMilliseconds(System.currentTimeMillis())// 默认最大当前日期
+                .setCurMilliseconds(item.getDate() == null ? System.currentTimeMillis() : item.getDate().getTime())
+                .setListener(date -> setItemDate(itemsAdapter, layoutPos, date))
+                .create()
                 .show();
     }
 
@@ -130,9 +130,9 @@ public class ItemViewHolder2 extends BaseViewHolder2 {
         list.add(new Channel("银联卡支付"));
 
         // A null mode becomes an empty-named channel, so setSelected never receives null.
-        ChannelDialogFactory.with(itemsAdapter.getContext()).setSelected((item.getMode() == null) ? (new Channel("")) : (new Channel(item.getMode())))
-                .setChannels(list)
-                .setCallback(mode -> setItemMode(itemsAdapter, layoutPos, mode))
+        ChannelDialogFactory.create(itemsAdapter.getContext()).setSelected((item.getMode() == null) ? (new Channel("")) : (new Channel(item.getMode())))
+                .setItems(list)
+                .setOnChosenListener(mode -> setItemMode(itemsAdapter, layoutPos, mode))
                 .build().show();
 
     }
@@ -146,10 +146,11 @@ public class ItemViewHolder2 extends BaseViewHolder2 {
     private static void showMoneyInput(InvoiceItemAdapter itemsAdapter, Item item, int layoutPos, View v) {
         // Zero opens an empty input; otherwise String.valueOf shows the float, e.g. 3 as "3.0" and
         // 12.5 as "12.5".
-        MoneyInput.with(itemsAdapter.getContext())
+        // An empty input counts as no money.
+        TextPickerBox.newBox(itemsAdapter.getContext())
                 .setText((item.getMoney() == 0.0f) ? "" : String.valueOf(item.getMoney()))
-                .setCallback(money -> setItemMoney(itemsAdapter, layoutPos, money))
-                .build().show();
+                .setTextPickerBoxListener(money -> setItemMoney(itemsAdapter, layoutPos, money.isEmpty() ? 0f : Float.parseFloat(money)))
+                .create().show();
     }
 
 }

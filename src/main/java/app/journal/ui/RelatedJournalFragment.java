@@ -133,7 +133,7 @@ public class RelatedJournalFragment extends BaseFragment
         if (mode != 0) {
             // Runs before the request so that subjects sit above the journals, with an RSR0200
             // item after them.
-            ArrayList categories = BaseDbQuery.search(keyword);
+            ArrayList categories = BaseDbQuery.searchClassifications(keyword);
             if (categories.size() > 0) {
                 results.add(new RSR0100("相关学科"));
                 results.addAll(categories);
@@ -250,7 +250,7 @@ public class RelatedJournalFragment extends BaseFragment
         adapter.setType(sourceType);
         adapter.setKeyword(keyword);
         adapter.setFragmentManager(getParentFragmentManager());
-        adapter.setOnReloadListener(()->{
+        adapter.setClickListener(()->{
             reloadData();
         });
         binding.monitorView.setLoadMoreListener(this);

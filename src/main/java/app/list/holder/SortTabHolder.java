@@ -47,7 +47,7 @@ public class SortTabHolder extends CachedViewHolder {
             // With no stored selection, getDatas() must hold at least one entry.
             defaultValue.add(temp.getSelected() != null ? temp.getSelected() : selectedDatas.get(0));
             FlowTagAdapter tabAdapter = new ChipListAdapter(context, selectedDatas, defaultValue);
-            tabAdapter.setOnTagSelectedListener(values -> onTagSelected(adapter, values));
+            tabAdapter.setTagClickListener(values -> onTagSelected(adapter, values));
             tabLayout.setAdapter(tabAdapter);
         }
         relevanceTab.setOnClickListener(v -> selectRelevance(latestTab, relevanceTab, adapter, v));

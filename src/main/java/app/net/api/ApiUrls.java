@@ -272,6 +272,11 @@ public class ApiUrls extends ServerUrls {
         return withHost(aiBaseUrl() + "api/ai/quickstart/query");
     }
 
+    /** Token of the AI quick-start service (client credentials; see AiHelper.checkCacheExpiry). */
+    public static String aiTokenUrl() {
+        return withHost(aiBaseUrl() + "api/ai/token");
+    }
+
     public static String aiReportListUrl(long reportId) {
         return withHost(aiBaseUrl() + "api/ai/report/list?reportId=" + enc(reportId));
     }

@@ -3,9 +3,11 @@ package app.net.request;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
+import app.download.FileDownloadCallback;
 import app.net.callback.ResponseCallback;
 
 import okhttp3.Call;
@@ -18,8 +20,8 @@ import okhttp3.Response;
 /**
  * A GET request built step by step: the address, its headers and its query parameters. It goes
  * out through the program's shared OkHttp client (http.HttpRequestBuilder), and the result reaches
- * the ResponseCallback on the main thread: onSuccess with the body text for a 2xx status,
- * onFailure otherwise.
+ * the ResponseCallback on the main thread: onSuccess with the body text for a 2xx status (a
+ * FileDownloadCallback gets the body saved as a file), onFailure otherwise.
  */
 public class HttpRequestBuilder {
 
@@ -97,6 +99,12 @@ public class HttpRequestBuilder {
                     final int code = response.code();
                     final Headers responseHeaders = response.headers();
                     try {
+                        // A download callback gets the body as a file instead of as text.
+                        if (response.isSuccessful() && callback instanceof FileDownloadCallback && response.body() != null) {
+                            final File file = ((FileDownloadCallback) callback).saveBody(response.body(), mainHandler);
+                            mainHandler.post(() -> callback.onSuccess(code, responseHeaders, (Object) file));
+                            return;
+                        }
                         final String body = response.body() != null ? response.body().string() : "";
                         if (response.isSuccessful()) {
                             mainHandler.post(() -> callback.onSuccess(code, responseHeaders, body));

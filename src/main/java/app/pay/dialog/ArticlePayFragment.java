@@ -16,7 +16,7 @@ import com.drarorel.client.core.pay.model.DownLoadBean;
 import com.drarorel.client.core.pay.trunk.bean.LinksParam;
 import com.drarorel.client.core.pay.trunk.bean.OrderParam;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
-import com.drarorel.client.core.pay.trunk.bean.PayOrder;
+import com.drarorel.client.core.pay.trunk.bean.Params2;
 import com.drarorel.client.core.pay.trunk.bean.UserCard;
 
 /**
@@ -178,7 +178,7 @@ public class ArticlePayFragment extends DefaultPayDialog {
         super.startSecondaryPay();
     }
 
-    public PayOrder getOrder() {
+    public Params2 getOrder() {
         return order;
     }
 

@@ -13,7 +13,7 @@ import log.Logger;
 
 import com.drarorel.client.core.pay.trunk.bean.OrderParam;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
-import com.drarorel.client.core.pay.trunk.bean.PayOrder;
+import com.drarorel.client.core.pay.trunk.bean.Params2;
 
 /**
  * Opens SubscribeDialog in the child fragment manager instead of sending a request. Check runs
@@ -110,7 +110,7 @@ public class MultiPayFragment extends DefaultPayDialog {
         return param;
     }
 
-    public PayOrder getOrder() {
+    public Params2 getOrder() {
         return order;
     }
 

@@ -9,7 +9,7 @@ import app.pay.dialog2.VipPriceDialog;
 
 import com.drarorel.client.core.pay.trunk.bean.OrderParam;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
-import com.drarorel.client.core.pay.trunk.bean.PayOrder;
+import com.drarorel.client.core.pay.trunk.bean.Params2;
 
 /**
  * Order type "12". Processing and retry show VIP price dialogs, each guarded by isAdded because
@@ -37,7 +37,7 @@ public class PayCode12Fragment extends DefaultPayDialog {
         return param;
     }
 
-    public PayOrder getOrder() {
+    public Params2 getOrder() {
         return order;
     }
 

@@ -9,7 +9,7 @@ import app.pay.dialog2.VipDiscountDialog;
 
 import com.drarorel.client.core.pay.trunk.bean.OrderParam;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
-import com.drarorel.client.core.pay.trunk.bean.PayOrder;
+import com.drarorel.client.core.pay.trunk.bean.Params2;
 
 /**
  * Order type "14". Processing shows the VIP discount dialog and retry shows the balance pay
@@ -37,7 +37,7 @@ public class PayCode14Fragment extends DefaultPayDialog {
         return param;
     }
 
-    public PayOrder getOrder() {
+    public Params2 getOrder() {
         return order;
     }
 

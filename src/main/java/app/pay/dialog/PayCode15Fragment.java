@@ -9,7 +9,7 @@ import app.pay.dialog2.MemberPayDialog;
 
 import com.drarorel.client.core.pay.trunk.bean.OrderParam;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
-import com.drarorel.client.core.pay.trunk.bean.PayOrder;
+import com.drarorel.client.core.pay.trunk.bean.Params2;
 
 /**
  * Order type "15". Processing shows the member pay dialog and retry shows the member balance
@@ -37,7 +37,7 @@ public class PayCode15Fragment extends DefaultPayDialog {
         return param;
     }
 
-    public PayOrder getOrder() {
+    public Params2 getOrder() {
         return order;
     }
 

@@ -9,7 +9,7 @@ import app.pay.dialog2.BalancePayDialog2;
 
 import com.drarorel.client.core.pay.trunk.bean.OrderParam;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
-import com.drarorel.client.core.pay.trunk.bean.PayOrder;
+import com.drarorel.client.core.pay.trunk.bean.Params2;
 
 /**
  * Order type "4". Processing shows the deduct dialog and retry shows the second balance pay
@@ -37,7 +37,7 @@ public class PayCode4Fragment extends DefaultPayDialog {
         return param;
     }
 
-    public PayOrder getOrder() {
+    public Params2 getOrder() {
         return order;
     }
 

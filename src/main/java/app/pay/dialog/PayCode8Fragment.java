@@ -10,7 +10,7 @@ import app.pay.dialog2.RechargeDialog;
 
 import com.drarorel.client.core.pay.trunk.bean.OrderParam;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
-import com.drarorel.client.core.pay.trunk.bean.PayOrder;
+import com.drarorel.client.core.pay.trunk.bean.Params2;
 
 public class PayCode8Fragment extends DefaultPayDialog {
 
@@ -40,7 +40,7 @@ public class PayCode8Fragment extends DefaultPayDialog {
         return param;
     }
 
-    public PayOrder getOrder() {
+    public Params2 getOrder() {
         return order;
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarorel.client.core.voucher.main.model.VoucherHistoryBean;
+import com.drarorel.client.module.voucher.model.VoucherHistoryBean;
 
 import java.util.ArrayList;
 

@@ -25,6 +25,16 @@ public class SelectableAdapter extends BaseRecyclerAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Marks the list as emptied: its rows are dropped and the list is redrawn.
+     */
+    public void setEmpty(boolean empty) {
+        if (empty && getData() != null) {
+            getData().clear();
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public CachedViewHolder createItemViewHolder(int viewType, View view) {
         // View types are layout ids; view_holder_setting is backed by MessageCountViewHolder. Any

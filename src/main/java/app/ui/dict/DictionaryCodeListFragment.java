@@ -4,7 +4,7 @@ import app.adapter2.SingleTypeHolderAdapter;
 
 import app.base.ui.BaseFragment;
 
-import app.binding.MonitorViewBinding;
+import app.binding.MonitorViewBinding7;
 
 import app.net.api.ApiUrls;
 
@@ -45,7 +45,7 @@ public class DictionaryCodeListFragment extends BaseFragment implements LoadMore
     private String code;
     private String name;
     /*===================================参数========================================*/
-    private MonitorViewBinding binding;
+    private MonitorViewBinding7 binding;
     /**
      * The next page to request, starting at 1. It advances only after a page with rows.
      */
@@ -207,7 +207,7 @@ public class DictionaryCodeListFragment extends BaseFragment implements LoadMore
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = MonitorViewBinding.inflate(inflater, container, false);
+        binding = MonitorViewBinding7.inflate(inflater, container, false);
         // Clicks routed through the binding reach onClick.
         binding.setClickListener(this);
         return binding.getRoot();

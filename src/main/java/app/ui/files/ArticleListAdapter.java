@@ -215,7 +215,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter {
         private void onItemClick(View v) {
             // 位置 0 为头部，故减一
             ArticleBean bean = articles.get((int) v.getTag() - 1);
-            LiteratureOpener.open(context, bean);
+            LiteratureOpener.openArticleBeanBySource(context, bean);
         }
     }
 

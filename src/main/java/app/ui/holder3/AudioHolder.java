@@ -6,9 +6,8 @@ import com.bumptech.glide.request.RequestOptions;
 import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.model.ListItem;
+import app.model.BorderHolder;
 import app.net.api.ApiUrls;
-import app.time.TimeUtils;
 import app.util.DateUtils2;
 
 import androidx.core.content.ContextCompat;
@@ -26,7 +25,7 @@ import com.drarorel.client.core.audio.main.IJKAudioPlayerService;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.adapter.AudioAdapter;
+import adapter.AudioAdapter;
 
 public class AudioHolder extends CachedViewHolder {
 
@@ -48,13 +47,13 @@ public class AudioHolder extends CachedViewHolder {
                 ActivityNavigator.startAudioPlayer(parent.getContext(), item.toADU0200());
             } else if (adapter.getPurchaseListener() != null) {
                 // 需要购买
-                adapter.getPurchaseListener().onPurchaseClick();
+                adapter.getPurchaseListener().onPlaybackRequested();
             }
         }
     }
 
     @Override
-    public void bind(ListItem item, int position, BaseRecyclerAdapter adapter) {
+    public void bind(BorderHolder item, int position, BaseRecyclerAdapter adapter) {
         bindAudio((CDP0100) item, position, (AudioAdapter) adapter);
     }
 
@@ -68,7 +67,7 @@ public class AudioHolder extends CachedViewHolder {
         String text;
         // Any parse or format failure falls back to showing the raw addtime string.
         try {
-            text = DateUtils2.formatDate(TimeUtils.parseTime(item.getAddtime()),
+            text = DateUtils2.formatDate(app.date.DateUtils2.parseTime(item.getAddtime()),
                     "yyyy-MM-dd");
         } catch (Exception e) {
             text = item.getAddtime();
@@ -86,8 +85,8 @@ public class AudioHolder extends CachedViewHolder {
                 .apply(options)
                 .into(logo);
         // Highlight the item that is currently loaded in the player
-        if (IJKAudioPlayerService.getCurrentVoiceCode().equals(item.getVoicecode())) {
-            if (IJKAudioPlayerService.isPlaying()) {
+        if (IJKAudioPlayerService.getCurrentVoicecode().equals(item.getVoicecode())) {
+            if (IJKAudioPlayerService.isPlayerPlaying()) {
                 // A rotation is built only if none is attached; otherwise the existing one is
                 // restarted rather than stacked.
                 if (logo.getAnimation() == null) {

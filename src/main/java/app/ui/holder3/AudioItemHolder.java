@@ -2,9 +2,8 @@ package app.ui.holder3;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import util.DateUtils2;
+import app.util.DateUtils2;
 import app.util.TextFormats;
-import time.TimeConverter;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -25,7 +24,7 @@ import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
 import app.net.api.ApiUrls;
 import com.bumptech.glide.Glide;
-import detail.AudioListAdapter;
+import adapters.AudioListAdapter;
 import androidx.core.content.ContextCompat;
 
 public class AudioItemHolder extends CachedViewHolder {
@@ -50,7 +49,7 @@ public class AudioItemHolder extends CachedViewHolder {
                 ActivityNavigator.startAudioPlayer(view.getContext(), item.toADU0200());
             } else {
                 if (adapter.getPlayerController() != null) {
-                    adapter.getPlayerController().onPlayClick();
+                    adapter.getPlayerController().onLoadDone();
                 }
             }
         }
@@ -72,7 +71,7 @@ public class AudioItemHolder extends CachedViewHolder {
         // Any failure while parsing or formatting falls back to the raw addtime text, so the row
         // always shows something.
         try {
-            dateTime = DateUtils2.formatDate(TimeConverter.toDate(ADP0100.getAddtime()), "yyyy-MM-dd");
+            dateTime = DateUtils2.formatDate(app.date.DateUtils2.parseTime(ADP0100.getAddtime()), "yyyy-MM-dd");
         } catch (Exception ignore) {
             dateTime = ADP0100.getAddtime();
         }

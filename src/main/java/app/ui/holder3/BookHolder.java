@@ -6,7 +6,7 @@ import com.bumptech.glide.request.RequestOptions;
 import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.model.ListItem;
+import app.model.BorderHolder;
 import app.net.api.ApiUrls;
 import app.think.util.ThinkUtils;
 import app.util.StringUtils;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.bean.book.CDI0400;
 
-import app.ui.adapter.BookIntroAdapter;
+import adapters.BookIntroAdapter;
 
 public class BookHolder extends CachedViewHolder {
 
@@ -52,7 +52,7 @@ public class BookHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(ListItem item, int position, BaseRecyclerAdapter adapter) {
+    public void bind(BorderHolder item, int position, BaseRecyclerAdapter adapter) {
         bindBook((CDI0400) item, position, (BookIntroAdapter) adapter);
     }
 

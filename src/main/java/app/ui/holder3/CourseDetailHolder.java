@@ -14,7 +14,7 @@ import app.host.BaseRecyclerAdapter;
 import app.net.api.ServerUrls;
 import app.webbridge.ImageBridge;
 import webbridge.WebBridgeUtils;
-import detail.BookIntroAdapter;
+import adapters.BookIntroAdapter;
 
 /**
  * The WebView is configured and loaded once, in the constructor, from the adapter's HTML. bind

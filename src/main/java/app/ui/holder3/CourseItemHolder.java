@@ -8,7 +8,7 @@ import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
-import detail.BookIntroAdapter;
+import adapters.BookIntroAdapter;
 
 /**
  * Fixed course entry row. bind draws nothing, and every tap opens the same list.

@@ -12,7 +12,7 @@ import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
-import detail.BookIntroAdapter;
+import adapters.BookIntroAdapter;
 
 /**
  * Course publisher row. Tapping it opens the publisher page by publisher id.

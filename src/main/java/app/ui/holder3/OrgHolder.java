@@ -11,9 +11,9 @@ import com.drarorel.client.bean.book.CDI0500;
 import app.activity.ActivityNavigator;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
-import app.model.ListItem;
+import app.model.BorderHolder;
 
-import app.ui.adapter.BookIntroAdapter;
+import adapters.BookIntroAdapter;
 
 public class OrgHolder extends CachedViewHolder {
 
@@ -33,7 +33,7 @@ public class OrgHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(ListItem item, int position, BaseRecyclerAdapter adapter) {
+    public void bind(BorderHolder item, int position, BaseRecyclerAdapter adapter) {
         bindOrg((CDI0500) item, position, (BookIntroAdapter) adapter);
     }
 

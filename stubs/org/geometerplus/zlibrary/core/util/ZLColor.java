@@ -17,4 +17,21 @@ public final class ZLColor {
 		Green = (short) (g & 0xFF);
 		Blue = (short) (b & 0xFF);
 	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (o == this) {
+			return true;
+		}
+		if (!(o instanceof ZLColor)) {
+			return false;
+		}
+		ZLColor color = (ZLColor) o;
+		return color.Red == Red && color.Green == Green && color.Blue == Blue;
+	}
+
+	@Override
+	public int hashCode() {
+		return (Red << 16) | (Green << 8) | Blue;
+	}
 }

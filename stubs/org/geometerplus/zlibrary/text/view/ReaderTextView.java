@@ -16,6 +16,11 @@ public class ReaderTextView {
 	public void gotoPosition(int paragraphIndex, int elementIndex, int charIndex) {
 	}
 
+	/** The bookmark on the current page: no text is laid out, so there is none. */
+	public Object getCurrentMark() {
+		return null;
+	}
+
 	/** The current page and the page count, both counted from 1. */
 	public PagePosition getPagePosition() {
 		return new PagePosition(1, 1);

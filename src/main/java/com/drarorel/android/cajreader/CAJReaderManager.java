@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -85,6 +86,15 @@ public class CAJReaderManager extends Manager
 	private DownloadUtility downloadUtility = new DownloadUtility();
 	
 	CAJObject curOpenedObject = null;
+
+	/**
+	 * Comments and sharing of the open document, given by the app that opened it, with the objects
+	 * that the app hands back to them.
+	 */
+	CommentListener commentListener;
+	Serializable commentObject;
+	ShareListener shareListener;
+	Serializable shareObject;
 	
 	// trigger service connection
 	AutoXmlService autoXMLBinder;
@@ -1239,6 +1249,51 @@ public class CAJReaderManager extends Manager
 		}
 	}
 	
+	/**
+	 * Opens the EPUB reader with the app's comment and share hooks for this document.
+	 */
+	public void startEpubReaderActivity(
+					Activity activity,
+					CAJObject object,
+					final String title,
+					final boolean enableNote,
+					final String noteFile,
+					final boolean blockIntoStandby,
+					CommentListener commentListener,
+					Serializable commentObject,
+					ShareListener shareListener,
+					Serializable shareObject)
+	{
+		startEpubReaderActivity(activity, object, title, enableNote, noteFile, blockIntoStandby,
+						commentListener, commentObject, shareListener, shareObject, 0);
+	}
+
+	public void startEpubReaderActivity(
+					Activity activity,
+					CAJObject object,
+					final String title,
+					final boolean enableNote,
+					final String noteFile,
+					final boolean blockIntoStandby,
+					CommentListener commentListener,
+					Serializable commentObject,
+					ShareListener shareListener,
+					Serializable shareObject,
+					int requestCode)
+	{
+		setDocumentListeners(commentListener, commentObject, shareListener, shareObject);
+		startEpubReaderActivity(activity, object, title, enableNote, noteFile, blockIntoStandby, requestCode);
+	}
+
+	private void setDocumentListeners(CommentListener commentListener, Serializable commentObject,
+					ShareListener shareListener, Serializable shareObject)
+	{
+		this.commentListener = commentListener;
+		this.commentObject = commentObject;
+		this.shareListener = shareListener;
+		this.shareObject = shareObject;
+	}
+
 	public void startEpubReaderActivity1(
 					Activity activity,
 					CAJObject object,
@@ -1319,6 +1374,28 @@ public class CAJReaderManager extends Manager
 		}
 	}
 	
+	/**
+	 * Opens the page reader with the app's comment and share hooks for this document.
+	 */
+	public void startReaderActivity(
+					Activity activity,
+					CAJObject object,
+					final String title,
+					final boolean enableNote,
+					final String noteFile,
+					final int lastReadPage,
+					final int lastPageMode,
+					final boolean blockIntoStandby,
+					CommentListener commentListener,
+					Serializable commentObject,
+					ShareListener shareListener,
+					Serializable shareObject)
+	{
+		setDocumentListeners(commentListener, commentObject, shareListener, shareObject);
+		startReaderActivity(activity, object, title, enableNote, noteFile, lastReadPage, lastPageMode,
+						blockIntoStandby, 0);
+	}
+
 	public void startReaderActivity1(
 					Activity activity,
 					CAJObject object,
@@ -1350,6 +1427,34 @@ public class CAJReaderManager extends Manager
 		}
 	}
 	
+	/**
+	 * Opens the page reader with the app's comment and share hooks; the file id is passed on as
+	 * "FileID". The page reader reads no type and no paragraph, so those two are not passed on.
+	 */
+	public void startReaderActivity1(
+					Activity activity,
+					CAJObject object,
+					final String title,
+					final boolean enableNote,
+					final String noteFile,
+					final String trsFile,
+					final int lastReadPage,
+					final int lastPageMode,
+					final boolean blockIntoStandby,
+					CommentListener commentListener,
+					Serializable commentObject,
+					ShareListener shareListener,
+					Serializable shareObject,
+					final String fileid,
+					Object type,
+					int lastReadPara,
+					final int requestCode)
+	{
+		setDocumentListeners(commentListener, commentObject, shareListener, shareObject);
+		startReaderActivity1(activity, object, title, fileid, enableNote, noteFile, trsFile, lastReadPage,
+						lastPageMode, blockIntoStandby, requestCode);
+	}
+
 	public CAJReaderManager()
 	{
 		instance = this;

@@ -1699,6 +1699,8 @@ public class PageRender extends FragmentActivityBase {
 		// 结束选择文本 ，结束笔记操作
 		GestureDetector.OnDoubleTapListener doubleTapDetector = new DoubleTapListener(this);
 		public PageRender render;
+		/** The screen area of the image whose menu is shown. */
+		Rect imageRect;
 		CacheQueue imageCache;
 		private GestureDetector gestureDetector;
 
@@ -2089,6 +2091,7 @@ public class PageRender extends FragmentActivityBase {
 		}
 
 		private void showImageMenu(Rect vr) {
+			imageRect = vr;
 			PopupMenuView menu = new PopupMenuView(PageRender.this);
 			setupImageToolbar(menu);
 			menu.setOutsideTouchable(true);

@@ -67,7 +67,7 @@ public class BookShelfSearchAdapter extends BaseAdapter {
 
         vh.mTitleText.setText(bean.getName());// 名字
         setFormatIcon(vh.mIconView, bean.getMime());// 资源格式
-        vh.mTimeText.setText(DateUtils2.formatDate(bean.getStoreTime()));// 时间
+        vh.mTimeText.setText(DateUtils2.formatDateMillis(bean.getStoreTime()));// 时间
         vh.mSizeText.setText(SizeUtils.formatSize(context, bean.getSize()));// 大小
         // A size of 0 hides the size text. Visibility is set on every bind because a recycled row
         // may carry the previous state.

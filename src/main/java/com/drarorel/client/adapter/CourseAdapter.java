@@ -112,7 +112,7 @@ public class CourseAdapter extends BaseExpandableListAdapter implements View.OnL
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         CourseArticleBean entity = getChild(groupPosition, childPosition);
 
-        int type = getChildType(groupPosition, childPosition);
+        int type = getChildRowType(groupPosition, childPosition);
 
         ChildViewHolder vh;
         if (convertView == null) {
@@ -153,7 +153,7 @@ public class CourseAdapter extends BaseExpandableListAdapter implements View.OnL
     }
 
     // The last visible child of a group is the "more" row
-    private int getChildType(int groupPosition, int childPosition) {
+    private int getChildRowType(int groupPosition, int childPosition) {
         return childPosition == getChildrenCount(groupPosition) - 1 ? 1 : 0;
     }
 
@@ -161,7 +161,7 @@ public class CourseAdapter extends BaseExpandableListAdapter implements View.OnL
     public int getChildrenCount(int groupPosition) {
         CourseBean entity = courseEntities.get(groupPosition);
         int count = articleEntities.get(entity).size();
-        // getChildType depends on this cap to find the last row shown.
+        // getChildRowType depends on this cap to find the last row shown.
         return count >= 4 ? 4 : count;
     }
 

@@ -16,6 +16,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,6 +73,42 @@ public class PhotoDisplayAdapter extends BaseAdapter {
     public void setUris(List<Uri> uris) {
         this.uris = uris;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Shows the photos at the given file paths; null shows only the add cell.
+     */
+    public PhotoDisplayAdapter(Context context, ArrayList<String> paths) {
+        this(context, toUris(paths));
+    }
+
+    public void setData(List<String> paths) {
+        setUris(toUris(paths));
+    }
+
+    /**
+     * The file paths of the photos shown, in their order; null when no list is set.
+     */
+    public List<String> getData() {
+        if (uris == null) {
+            return null;
+        }
+        List<String> paths = new ArrayList<>();
+        for (Uri uri : uris) {
+            paths.add(uri.getPath());
+        }
+        return paths;
+    }
+
+    private static List<Uri> toUris(List<String> paths) {
+        if (paths == null) {
+            return null;
+        }
+        List<Uri> list = new ArrayList<>();
+        for (String path : paths) {
+            list.add(Uri.fromFile(new File(path)));
+        }
+        return list;
     }
 
     @Override

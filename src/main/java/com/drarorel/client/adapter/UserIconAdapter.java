@@ -106,7 +106,7 @@ public class UserIconAdapter extends BaseAdapter
 		{
 			mViewHolder.mDeleteView.setVisibility(View.GONE);
 		}
-		String mIconPath = ImageUtil.packUserIcon(mContext, mAccountList.get(position).getUsername());
+		String mIconPath = ImageUtil.packUserIcon(mAccountList.get(position).getUsername());
 		// If the path is empty or the file is missing, the default icon is shown instead.
 		if (!XString.isEmpty(mIconPath) && new File(mIconPath).exists())
 		{
@@ -170,7 +170,7 @@ public class UserIconAdapter extends BaseAdapter
 		if (!mCachedUserIcon.snapshot().containsKey(mIconPath))
 		{
 			mCachedUserIcon.put(mIconPath,
-					BitMapTools.compressImageFromFile(mContext.getApplicationContext(), mIconPath));
+					BitMapTools.compressImageFromFile(mIconPath));
 		}
 		return mCachedUserIcon.get(mIconPath);
 	}

@@ -40,4 +40,18 @@ public class ThirdLoginBean implements Serializable {
 		this.icon = icon;
 		this.nickName = nickName;
 	}
+
+	/**
+	 * A login with the user id that another platform gave, sent from this client.
+	 */
+	public ThirdLoginBean(String action, String userName, String uid, String thirdName, String password, String client, String identifier, String yanzhengma) {
+		this.action = action;
+		this.userName = userName;
+		this.uid = uid;
+		this.thirdName = thirdName;
+		this.password = password;
+		this.client = client;
+		this.identifier = identifier;
+		this.yanzhengma = yanzhengma;
+	}
 }

@@ -269,7 +269,7 @@ public class ReaderActivity extends ReaderProxy {
     public void execAI00(String str) {
         super.execAI00(str);
         if (AccountPrefs.isLoggedIn()) {
-            DocumentCheckDialog.Companion.openWithQuery(getSupportFragmentManager(), getCid(), "概念解释", str);
+            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "概念解释", str);
         }
         else {
             ActivityNavigator.startLogin(this);
@@ -280,7 +280,7 @@ public class ReaderActivity extends ReaderProxy {
     public void execAI01(String str) {
         super.execAI01(str);
         if (AccountPrefs.isLoggedIn()) {
-            DocumentCheckDialog.Companion.openWithQuery(getSupportFragmentManager(), getCid(), "引用问答", str);
+            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "引用问答", str);
         }
         else {
             ActivityNavigator.startLogin(this);
@@ -291,7 +291,7 @@ public class ReaderActivity extends ReaderProxy {
     public void execAI02(String str) {
         super.execAI02(str);
         if (AccountPrefs.isLoggedIn()) {
-            DocumentCheckDialog.Companion.openWithQuery(getSupportFragmentManager(), getCid(), "ZH_EN", str);
+            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "ZH_EN", str);
         }
         else {
             ActivityNavigator.startLogin(this);
@@ -302,7 +302,7 @@ public class ReaderActivity extends ReaderProxy {
     public void execAI03(String str) {
         super.execAI03(str);
         if (AccountPrefs.isLoggedIn()) {
-            DocumentCheckDialog.Companion.openWithQuery(getSupportFragmentManager(), getCid(), "EN_ZH", str);
+            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "EN_ZH", str);
         }
         else {
             ActivityNavigator.startLogin(this);
@@ -313,7 +313,7 @@ public class ReaderActivity extends ReaderProxy {
     public void execAI04(String str) {
         super.execAI04(str);
         if (AccountPrefs.isLoggedIn()) {
-            DocumentCheckDialog.Companion.openWithQuery(getSupportFragmentManager(), getCid(), "文献推荐", str);
+            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "文献推荐", str);
         }
         else {
             ActivityNavigator.startLogin(this);
@@ -324,7 +324,7 @@ public class ReaderActivity extends ReaderProxy {
     public void aiAction() {
         super.aiAction();
         if (AccountPrefs.isLoggedIn()) {
-            DocumentCheckDialog.Companion.open(getSupportFragmentManager(), getCid());
+            DocumentCheckDialog.Companion.show(getSupportFragmentManager(), getCid());
         }
         else {
             ActivityNavigator.startLogin(this);
@@ -393,24 +393,24 @@ public class ReaderActivity extends ReaderProxy {
     @Override
     public void showMoreMenu(final Bookmark bookmark) {
         super.showMoreMenu(bookmark);
-        BookActionDialog.show(getSupportFragmentManager(), currentBook, this.currentData, bookmark, new BookActionDialog.ActionListener() {
+        BookActionDialog.showDialog(getSupportFragmentManager(), currentBook, this.currentData, bookmark, new BookActionDialog.ActionListener() {
             @Override
             public void onDataLoaded(Data data) {
                 ReaderActivity.setCurrentData(ReaderActivity.this, data);
             }
 
             @Override
-            public void onShowMarks() {
+            public void onShareWeibo() {
                 ReaderActivity.this.showMenuMark(1);
             }
 
             @Override
-            public void onAddMark() {
+            public void onShareFavorite() {
                 ReaderActivity.this.makeMark(80);
             }
 
             @Override
-            public void onDeleteBookmark() {
+            public void onFavorite() {
                 ReaderActivity.this.deleteBookmark(bookmark);
             }
         });

@@ -146,6 +146,14 @@ public class Banner<T> extends BannerBaseView {
         return pager.getCurrentItem();
     }
 
+    /**
+     * Shows the page at {@code position} and restarts the page turning from now.
+     */
+    public void E(int position) {
+        pager.setCurrentItem(position, true);
+        D();
+    }
+
     // MARK: playing
 
     /**

@@ -69,6 +69,51 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         this.size = unit == Unit.DP ? dp(size) : size;
     }
 
+    private DividerDecoration(Context context, Drawable divider, int size) {
+        this.context = context;
+        this.divider = divider;
+        this.orientation = RecyclerView.VERTICAL;
+        this.drawLast = false;
+        this.size = size;
+    }
+
+    /**
+     * Builds a vertical-list divider of one color: its size in pixels and its end insets in dp.
+     */
+    public static class Builder {
+        private final Context context;
+        private int color;
+        private int size = 1;
+        private float marginStart;
+        private float marginEnd;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder color(int color) {
+            this.color = color;
+            return this;
+        }
+
+        public Builder size(int size) {
+            this.size = size;
+            return this;
+        }
+
+        public Builder margin(float start, float end) {
+            this.marginStart = start;
+            this.marginEnd = end;
+            return this;
+        }
+
+        public DividerDecoration build() {
+            DividerDecoration decoration = new DividerDecoration(context, new ColorDrawable(color), size);
+            decoration.setMargin(marginStart, marginEnd);
+            return decoration;
+        }
+    }
+
     private static Drawable load(Context context, int res) {
         if ("color".equals(context.getResources().getResourceTypeName(res))) {
             return new ColorDrawable(ContextCompat.getColor(context, res));

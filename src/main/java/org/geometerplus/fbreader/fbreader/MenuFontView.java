@@ -201,7 +201,7 @@ public class MenuFontView extends ViewThemeHolder implements View.OnClickListene
     }
 
     @Override
-    public void applyColorScheme(IntPair scheme) {
+    public void applyTheme(IntPair scheme) {
         // Only the second value of the scheme is used, as the panel background.
         fontLayout.setBackgroundColor(scheme.getSecond());
     }

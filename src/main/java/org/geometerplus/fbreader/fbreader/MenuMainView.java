@@ -17,16 +17,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvarix.reader.ReaderPrinter;
 
-import color.RgbColor;
+import org.geometerplus.zlibrary.core.util.ZLColor;
 import androidx.core.content.ContextCompat;
 import display.DayNightMode;
-import theme.ReaderTheme;
+import pairs.IntPair;
 import tree.TocNode;
 
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.fbreader.bookmodel.TocEntry;
-import org.geometerplus.zlibrary.text.view.PayDialogs;
 import org.geometerplus.zlibrary.text.view.ReaderTextView;
 import com.drarorel.client.R;
 
@@ -366,7 +365,7 @@ public class MenuMainView extends ViewThemeHolder implements View.OnClickListene
             case "defaultDark":
                 setIconAndText(nightButton, R.drawable.sun_reader_icon_item_night, "夜间");
                 app.ViewOptions.colorProfile.setValue("defaultLight");
-                fbReader.changeMenuContext(new RgbColor(0x01, 0x01, 0x01));
+                fbReader.changeMenuContext(new ZLColor(0x01, 0x01, 0x01));
                 app.getViewWidget().reset();
                 app.getViewWidget().repaint();
                 DayNightMode.applyDay(fbReader);
@@ -374,7 +373,7 @@ public class MenuMainView extends ViewThemeHolder implements View.OnClickListene
             case "defaultLight":
                 setIconAndText(nightButton, R.drawable.sun_reader_icon_item_day, "日间");
                 app.ViewOptions.colorProfile.setValue("defaultDark");
-                fbReader.changeMenuContext(new RgbColor(0x00, 0x00, 0x00));
+                fbReader.changeMenuContext(new ZLColor(0x00, 0x00, 0x00));
                 app.getViewWidget().reset();
                 app.getViewWidget().repaint();
                 DayNightMode.applyNight(fbReader);
@@ -422,7 +421,7 @@ public class MenuMainView extends ViewThemeHolder implements View.OnClickListene
     }
 
     @Override
-    public void applyTheme(ReaderTheme theme) {
+    public void applyTheme(IntPair theme) {
         topMenu.setBackgroundColor(theme.getSecond());
         bottomRate.setBackgroundColor(theme.getSecond());
         bottomActs.setBackgroundColor(theme.getSecond());
@@ -445,7 +444,7 @@ public class MenuMainView extends ViewThemeHolder implements View.OnClickListene
             }
 
             else if (id == R.id.reader_top_menu_action_buy) {
-                PayDialogs object = app.getCurrentView().getCurrentMark();
+                Object object = app.getCurrentView().getCurrentMark();
                 if (object != null)
                     ReaderPrinter.e("有书签 ： " + object.toString());
                 else {

@@ -320,7 +320,7 @@ public class AuthorDetailActivity extends BaseActivity {
                 if (beans.size() < mRows) {
                     isNoArticle = true;
                     mArticleBeans = beans;
-                    mAdapter.setData(mArticleBeans);
+                    mAdapter.setItems(mArticleBeans);
                     // Both footers are removed before the end-of-list footer is added, so a
                     // repeated call cannot add it twice.
                     mArtListView.removeFooterView(mFooterViewLoading);
@@ -333,7 +333,7 @@ public class AuthorDetailActivity extends BaseActivity {
                     mCurrentPage++;
                     isNoArticle = false;
                     mArticleBeans = beans;
-                    mAdapter.setData(mArticleBeans);
+                    mAdapter.setItems(mArticleBeans);
                     mArtListView.removeFooterView(mFooterViewLoading);
                     mAdapter.notifyDataSetChanged();
                     isLoadFinsh = true;
@@ -343,7 +343,7 @@ public class AuthorDetailActivity extends BaseActivity {
                 if (beans.size() < mRows) {
                     isNoArticle = true;
                     mArticleBeans.addAll(beans);
-                    mAdapter.setData(mArticleBeans);
+                    mAdapter.setItems(mArticleBeans);
                     mArtListView.removeFooterView(mFooterViewLoading);
                     mArtListView.removeFooterView(mFooterViewNomores);
                     mArtListView.addFooterView(mFooterViewNomores, null, false);
@@ -354,7 +354,7 @@ public class AuthorDetailActivity extends BaseActivity {
                     isNoArticle = false;
                     mArticleBeans.addAll(beans);
                     mArtListView.removeFooterView(mFooterViewLoading);
-                    mAdapter.setData(mArticleBeans);
+                    mAdapter.setItems(mArticleBeans);
                     mAdapter.notifyDataSetChanged();
                     isLoadFinsh = true;
                 }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.fragment.channel.JournalChannelHomeFragment;
+import com.drarorel.client.core.channel.subs.fragment.JournalChannelHomeFragment;
 import com.drarorel.client.fragment.channel.JournalChannelSortFragment;
 import com.drarorel.client.fragment.channel.JournalChannelSubsFragment;
 import com.drarorel.client.model.CorpusSortBean;

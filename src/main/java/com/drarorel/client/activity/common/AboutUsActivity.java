@@ -12,7 +12,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.utils.activity.ActivityFinisher;
-import com.drarorel.client.utils.sputil.OAuthUtil;
+import app.account2.TokenManager;
 import com.lanvarix.utils.library.AppUtils;
 
 /**
@@ -50,7 +50,7 @@ public class AboutUsActivity extends BaseActivity {
                 ActivityFinisher.finish(this);
                 break;
             case R.id.about:
-                OAuthUtil.initAuth(this);
+                TokenManager.fetchTokenByUid(this);
                 break;
             case R.id.activity_cnki_logo:
                 Intent loadIntent = new Intent(this, NewDownLoadManagerActivity.class);

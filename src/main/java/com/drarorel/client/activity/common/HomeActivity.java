@@ -22,7 +22,7 @@ import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.module.down.engine.DownLoadService;
 import com.drarorel.client.module.reader.CAJManager;
 import com.drarorel.client.module.update.UpdateChecker;
-import com.drarorel.client.utils.sputil.OAuthUtil;
+import app.account2.TokenManager;
 import com.drarorel.client.variable.enums.RssManager;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.utils.library.BroadcastUtils;
@@ -125,7 +125,7 @@ public class HomeActivity extends BaseActivity implements NavigatorView.OnNaviga
     }
 
     private void initAuth() {
-        OAuthUtil.refreshAuth(this);
+        TokenManager.refreshAccessToken(this);
     }
 
     private void checkNew() {

@@ -17,7 +17,7 @@ import com.drarorel.client.utils.sputil.SPUtil;
 import com.drarorel.client.utils.system.XSystem;
 import app.net.api.ApiUrls;
 import com.drarorel.client.widget.smartimage.SmartImageView;
-import com.drarorel.client.widget.smartimage.WebImageCache;
+import image.BitmapLoader;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.orhanobut.logger.Logger;
 import com.tencent.android.tpush.XGIOperateCallback;
@@ -183,8 +183,8 @@ public class SplashActivity extends BaseActivity {
 		String advePicUrl = SPUtil.getString(getApplicationContext(), "config", "advepicurls", "");
 		DebugLog.e("jdoe", "SharedPreferencesUtil 取出 advePicUrl = " + advePicUrl);
 		if (!"".equals(advePicUrl)) {
-			WebImageCache webImageCache = new WebImageCache(this.getApplicationContext());
-			Bitmap bitmap = webImageCache.get(advePicUrl);
+			BitmapLoader webImageCache = new BitmapLoader(this.getApplicationContext());
+			Bitmap bitmap = webImageCache.load(advePicUrl);
 			if (bitmap != null) {
 				iv_advert.setImageBitmap(bitmap);
 			}

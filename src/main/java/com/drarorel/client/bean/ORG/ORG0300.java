@@ -25,4 +25,13 @@ public class ORG0300 extends ORG0000 {
     private int RoamStaus;
     private String RoamStartTime;
     private String RoamEndTime;
+
+    /**
+     * Header over the linked relations: the parent organisation's title stands as the unit name
+     * and the link time as the bind start.
+     */
+    public ORG0300(String unitName, String bindStartTime) {
+        this.UnitName = unitName;
+        this.BindStartTime = bindStartTime;
+    }
 }

@@ -8,8 +8,8 @@ import app.reader.ReaderLauncher;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
-import http.HttpRequestBuilder;
-import callback.FileDownloadCallback;
+import app.net.request.HttpRequestBuilder;
+import app.download.FileDownloadCallback;
 import log.Logger;
 
 import androidx.databinding.DataBindingUtil;
@@ -30,7 +30,7 @@ public class DeclareActivity extends BaseActivity implements View.OnClickListene
     private void downloadPdf() {
         // An empty or missing URL starts no download, and the page stays until clicked.
         if (!StringUtils.isEmpty(url))
-            HttpRequestBuilder.getInstance()
+            HttpRequestBuilder.create()
                     .url(url)
                     .build()
                     .execute(new FileDownloadCallback(getDownloadDir(), "CNKI.PDF") {

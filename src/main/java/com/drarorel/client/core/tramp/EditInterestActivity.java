@@ -7,7 +7,7 @@ import task.TaskRunner;
 import app.account2.AccountPrefs;
 import app.binding.HomeBinding4;
 import app.dialog5.InputDialog;
-import dialog.SaveInterestDialog;
+import app.dialog5.LoadingDialog2;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -281,7 +281,7 @@ public class EditInterestActivity extends BaseActivity implements View.OnClickLi
             }
 
             // The local lists change only after the save dialog calls back.
-            SaveInterestDialog.newInstance().showLoading(getSupportFragmentManager(), interests,
+            LoadingDialog2.newInstance().showLoading(getSupportFragmentManager(), interests,
                     () -> applyInterestChange(interest, fromList));
         }
     }

@@ -346,12 +346,12 @@ public class Guide2Activity extends BaseActivity implements View.OnClickListener
 
                     Integer code = object.getInteger("errorcode");
                     if (1 == code) {
-                        // rows goes to the view as a raw JSON string. If it is absent, the error
+                        // rows goes to the view as the followed codes joined by "-". If it is absent, the error
                         // page shows even though errorcode is 1.
                         String rows = object.getString("rows");
                         if (rows != null) {
                             ViewAnimatorUtils.showChild(binding.viewSwitcher, 1);
-                            binding.guiderView.setData(rows);
+                            binding.guiderView.selectSubjects(rows);
                         } else {
                             ViewAnimatorUtils.showChild(binding.viewSwitcher, 2);
                         }

@@ -30,7 +30,7 @@ import com.drarorel.client.database.table.cnki.CorpusClet;
 import com.drarorel.client.fragment.base.CorpusDownFragment;
 import com.drarorel.client.model.CorpusBean;
 import com.drarorel.client.model.CorpusCatalog;
-import com.drarorel.client.model.CorrelationCorpus;
+import com.drarorel.client.model.Corpus;
 import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.module.pay.listener.OnCorpusDownButtonClickListener;
 import com.drarorel.client.module.pay.model.CorpusBaseBean;
@@ -100,7 +100,7 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
     private LayoutInflater mInflater;
 
     private ArrayList<CorpusCatalog> mCatalogDataList;
-    private ArrayList<CorrelationCorpus> mCorrelationDataList;
+    private ArrayList<Corpus> mCorrelationDataList;
 
     private String mAuthorId, mCategoryName, mCategoryCode;
 
@@ -266,7 +266,7 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
             case R.id.corpus_recommend_content:
                 // The grid has no header views, so the position indexes mCorrelationDataList
                 // directly.
-                ActivityLauncher.startCorpusCatalogActivity(getContext(), mCorrelationDataList.get(position).getCollectionid());
+                ActivityLauncher.startCorpusCatalogActivity(getContext(), mCorrelationDataList.get(position).getCollectionId());
                 break;
             default:
                 break;
@@ -496,13 +496,13 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
             JSONArray mCorrelationData = response.getJSONArray("CorrelationCollection");
             for (int i = 0; i < mCorrelationData.length(); i++) {
                 JSONObject CorrelationObject = mCorrelationData.getJSONObject(i);
-                CorrelationCorpus correlationCorpus = new CorrelationCorpus();
+                Corpus correlationCorpus = new Corpus();
                 correlationCorpus.setCode(CorrelationObject.optString("Code"));
                 correlationCorpus.setTitle(CorrelationObject.optString("Title"));
-                correlationCorpus.setCover(CorrelationObject.optString("Pic"));
-                correlationCorpus.setViewcount(CorrelationObject.optString("ViewCount"));
+                correlationCorpus.setPic(CorrelationObject.optString("Pic"));
+                correlationCorpus.setViewCount(CorrelationObject.optString("ViewCount"));
                 // CollectionId is what onItemClick passes on to open the related corpus.
-                correlationCorpus.setCollectionid(CorrelationObject.optString("CollectionId"));
+                correlationCorpus.setCollectionId(CorrelationObject.optString("CollectionId"));
                 mCorrelationDataList.add(correlationCorpus);
             }
 
@@ -515,7 +515,7 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
     }
 
     private void bindCorrelationCorpus() {
-        mCorrelationCorpusAdapter.setData(mCorrelationDataList);
+        mCorrelationCorpusAdapter.setCorpusList(mCorrelationDataList);
         mCorpusRecommendContentView.setAdapter(mCorrelationCorpusAdapter);
     }
 

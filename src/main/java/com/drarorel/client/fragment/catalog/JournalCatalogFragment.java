@@ -322,6 +322,19 @@ public class JournalCatalogFragment extends CatalogDownFragment implements View.
      * Entries with an empty level go under the key "null", which is always put first. For example,
      * levels B, "", A, B give the keys "null", B, A, and group B holds two entries.
      */
+    /**
+     * The journal's prices as the payment flow's bean holds them; null stays null.
+     */
+    private static com.drarorel.client.module.pay.model.PressPriceBean toPayPrice(com.drarorel.client.core.pay.model.PressPriceBean price) {
+        if (price == null) return null;
+        com.drarorel.client.module.pay.model.PressPriceBean payPrice = new com.drarorel.client.module.pay.model.PressPriceBean();
+        payPrice.setPressPeriodOriginalPrice(price.getPressPeriodOriginalPrice());
+        payPrice.setPressPeriodDiscountPrice(price.getPressPeriodDiscountPrice());
+        payPrice.setPressYearOriginalPrice(price.getPressYearOriginalPrice());
+        payPrice.setPressYearDiscountPrice(price.getPressYearDiscountPrice());
+        return payPrice;
+    }
+
     private void bindCatalogView(JournalBaseBean base) {
         Map<String, List<JournalHowNetBean>> map = new HashMap<>();
         List<String> keys = new ArrayList<>();
@@ -363,7 +376,7 @@ public class JournalCatalogFragment extends CatalogDownFragment implements View.
             baseBean.setAction("校验期刊订单");
             baseBean.setCategory("期刊");
             baseBean.setFileFormat("PDF");
-            baseBean.setPriceBean(base.getPrice());
+            baseBean.setPriceBean(toPayPrice(base.getPrice()));
             mDownLoad.setOnClickListener(new OnJournalDownButtonClickListener(getContext(), baseBean));
         } else {
             mActionSwitcher.setBackgroundResource(R.drawable.shape_bg_squareness_text_orange_solid_orange_stroke);
@@ -371,7 +384,7 @@ public class JournalCatalogFragment extends CatalogDownFragment implements View.
             baseBean.setAction("执行逻辑选择");
             baseBean.setCategory("期刊");
             baseBean.setFileFormat("PDF");
-            baseBean.setPriceBean(base.getPrice());
+            baseBean.setPriceBean(toPayPrice(base.getPrice()));
             baseBean.setPeriodCount(String.valueOf(base.getPeriodCount()));
             mDownLoad.setOnClickListener(new OnJournalDownButtonClickListener(getContext(), baseBean));
         }

@@ -242,7 +242,7 @@ public class SpecialDetailFragment extends MiniFragment {
             }
             // The adapter is set only after every row is built, so a failed parse never shows a
             // partial list.
-            mAdapter.setData(mSpeDetailData);
+            mAdapter.setSections(mSpeDetailData);
             mShowContentView.setAdapter(mAdapter);
             AnimUtils.exec(mSwitcher, 1);
         } catch (Exception e) {

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.adapter.PurchaseSearchHistoryAdapter;
+import com.drarorel.client.adapter.SubSearchHistoryAdapter;
 import com.drarorel.client.database.table.cnki.SubsSearch;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.fragment.corpus.CorpusSearchHistoryFragment;
@@ -43,7 +43,7 @@ public class PurchaseSearchHistoryFragment extends MiniFragment implements Swipe
     SwipeMenuListView mHistoryListView;
 
     private OnHistoryItemClickListener mListener;
-    private PurchaseSearchHistoryAdapter mHistoryAdapter;
+    private SubSearchHistoryAdapter mHistoryAdapter;
     private ArrayList<SubSearchBean> mSubSearchBeans;
     private AnimateDismissAdapter<SubSearchBean> mAnimateDismissAdapter;
 
@@ -87,7 +87,7 @@ public class PurchaseSearchHistoryFragment extends MiniFragment implements Swipe
 
     private void initData() {
         mSubSearchBeans = SubsSearch.getInstance(getActivity()).querySubSearch(AccountPrefs.getLoginUserName(), "pursearch");
-        mHistoryAdapter = new PurchaseSearchHistoryAdapter(getActivity());
+        mHistoryAdapter = new SubSearchHistoryAdapter(getActivity());
         mAnimateDismissAdapter = new AnimateDismissAdapter<>(mHistoryAdapter, new MyOnDismissCallback());
     }
 

@@ -75,7 +75,7 @@ public class JournalSubscribeLifeFragment extends SubScribeBaseFragment implemen
 
 	private void loadData() {
 		// Read on the UI thread every time the view is created.
-		mMagazines = BaseDBHelper.getLifeMagazines();
+		mMagazines = BaseDBHelper.getLifeMagazines(getContext());
 	}
 
 	private void initView() {

@@ -71,7 +71,7 @@ public class JournalSubscribeSubsFragment extends SubScribeBaseFragment implemen
 	private void loadData() {
 		// The code comes from the arguments set in getInstance. It picks which subjects are shown
 		// and is re-read each time the view is created.
-		mTwoGradePackSubs = BaseDBHelper.getSubjectBeans(getCode());
+		mTwoGradePackSubs = BaseDBHelper.getSubjectBeans(getContext(), getCode());
 	}
 
 	private void initView() {

@@ -91,7 +91,7 @@ public class LiteratureSubscribeSubsFragment extends SubScribeBaseFragment imple
     }
 
     private void loadData() {
-        mTwoGradePackSubs = BaseDBHelper.getSubjectBeans(getCode());
+        mTwoGradePackSubs = BaseDBHelper.getSubjectBeans(getContext(), getCode());
     }
 
     private void initView() {

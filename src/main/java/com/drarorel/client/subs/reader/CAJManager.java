@@ -17,7 +17,7 @@ import com.drarorel.android.cajreader.OpenListener;
 import com.drarorel.android.cajreader.ReaderExLib;
 import com.drarorel.android.cajreader.ShareListener;
 import com.drarorel.client.utils.image.ImageUtil;
-import com.drarorel.client.module.file.FileTypeResolver;
+import com.drarorel.client.utils.regular.RegularUtil;
 import share.ShareDialog;
 import app.account2.KeyProvider;
 import com.orhanobut.logger.Logger;
@@ -242,7 +242,7 @@ public class CAJManager {
         }
         // An explicit type wins; otherwise the type is resolved from the name.
         if (type == null && name != null) {
-            type = FileTypeResolver.resolve(name);
+            type = RegularUtil.getCategory(name);
         }
         if (context != null && name != null && path != null && type != null) {
             file = new File(ImageUtil.THUMBNAIL_DIR + name + ".png");

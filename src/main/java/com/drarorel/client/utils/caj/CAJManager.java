@@ -133,7 +133,7 @@ public class CAJManager {
         cajManager = new CAJReaderManager();
         // The max scale must be set before init, because init is given the fully configured
         // manager.
-        cajManager.setMaxScale(getMaxScale(context)); // 最大缩放比例
+        cajManager.SetMaxScale(getMaxScale(context)); // 最大缩放比例
         cajManager.init(context, file.getAbsolutePath(), logfile.getAbsolutePath(), 0, null);
     }
 
@@ -316,7 +316,7 @@ public class CAJManager {
         // is passed to the thumbnail renderer.
         context.getWindowManager().getDefaultDisplay().getMetrics(metric);
         int mDensityDpi = metric.densityDpi;
-        manager.createFileThumbnail(filePath, 0, 0, "", 0.07f, mDensityDpi, coverPath);
+        manager.CreateFileThumbnail(filePath, 0, 0, "", 0.07f, mDensityDpi, coverPath);
     }
 
     /*
@@ -327,6 +327,6 @@ public class CAJManager {
         DisplayMetrics metric = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(metric);
         int mDensityDpi = metric.densityDpi;
-        manager.createFileThumbnail(filePath, 3, 512, XSystem.getDeviceId(context), 0.07f, mDensityDpi, coverPath);
+        manager.CreateFileThumbnail(filePath, 3, 512, XSystem.getDeviceId(context), 0.07f, mDensityDpi, coverPath);
     }
 }

@@ -170,6 +170,16 @@ public class XString {
 	}
 
 	/**
+	 * A journal's type line: its period type and its subject, joined by " | " when both are given,
+	 * e.g. "月刊 | 经济"; either alone when the other is empty.
+	 */
+	public static String formatTypeInfo(String periodType, String subject) {
+		if (isEmpty(subject)) return isEmpty(periodType) ? EMPTY : periodType;
+		if (isEmpty(periodType)) return subject;
+		return periodType + " | " + subject;
+	}
+
+	/**
 	 * The account line of the password-recovery screens, e.g. "账号：zhang".
 	 */
 	public static String formatName(String userName) {

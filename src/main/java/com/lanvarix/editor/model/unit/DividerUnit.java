@@ -1,6 +1,6 @@
 package com.lanvarix.editor.model.unit;
 
-import com.lanvarix.editor.base.unit.EditorUnit;
+import com.lanvarix.editor.bean.unit.EditorUnit;
 
 /**
  * A divider line between blocks.

@@ -1,6 +1,6 @@
 package com.lanvarix.editor.model.unit;
 
-import com.lanvarix.editor.base.unit.EditorUnit;
+import com.lanvarix.editor.bean.unit.EditorUnit;
 import com.lanvarix.editor.model.info.ImageInfo;
 
 /**

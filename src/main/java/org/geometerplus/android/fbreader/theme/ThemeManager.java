@@ -9,6 +9,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 
 import org.geometerplus.fbreader.fbreader.ViewThemeHolder;
+import org.geometerplus.zlibrary.core.util.ZLColor;
 
 @Keep
 public class ThemeManager {
@@ -35,9 +36,9 @@ public class ThemeManager {
      * A color equal to RGB (0, 0, 0) selects the dark theme T00 and any other color selects T01.
      * Any exception is printed and swallowed.
      */
-    public static <T extends ViewThemeHolder> void switchTheme(T holder, colors.RgbColor c) {
+    public static <T extends ViewThemeHolder> void switchTheme(T holder, ZLColor c) {
         try {
-            if (c.equals(new colors.RgbColor(0, 0, 0))) {
+            if (c.equals(new ZLColor(0, 0, 0))) {
                 holder.applyTheme(getTheme(ThemeManager.T00));
             } else {
                 holder.applyTheme(getTheme(ThemeManager.T01));

@@ -545,7 +545,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
         // The spinner runs only when the key built from this row's sequence number and text equals
         // the adapter's current query. Every other row shows child 0 and stops its animation.
         if (!TextUtils.isEmpty(parseReferenceContent) && AiHelper
-                .getHashCodeKey(
+                .composeKey(
                     getSequenceNumber(
                         sessionBean,
                         bindPosition
@@ -943,7 +943,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                 if (jsonArray == null || jsonArray.isEmpty()) {
                     listener?.onBatch(
                         0,
-                        ArrayList()
+                        ArrayList<Any>()
                     )
                     return
                 }
@@ -958,7 +958,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                 } else {
                     listener?.onBatch(
                         0,
-                        ArrayList()
+                        ArrayList<Any>()
                     )
                 }
             } catch (e: Exception) {
@@ -975,13 +975,13 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                     } else {
                         listener?.onBatch(
                             0,
-                            ArrayList()
+                            ArrayList<Any>()
                         )
                     }
                 } else {
                     listener?.onBatch(
                         0,
-                        ArrayList()
+                        ArrayList<Any>()
                     )
                 }
             }
@@ -1624,7 +1624,7 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
                         loadIntentChartData(layoutCompat15, adapter, sessionBean, true)
                     }
                 } else {
-                    val parseContent = AiHelper.parseContent(sessionBean.content, null, false)
+                    val parseContent = AiHelper.parseReferenceContent(sessionBean.content, null, false)
                     // Only content with a newline directly before a '|' goes to the table
                     // renderer. A table starting at the very first character, with no newline
                     // before it, is shown as plain text here.

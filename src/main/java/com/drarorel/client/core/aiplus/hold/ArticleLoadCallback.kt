@@ -12,7 +12,7 @@ internal class ArticleLoadCallback(
     private val article: AIP0200,
     private val adapter: AipListAdapter?,
     private val showMore: Boolean
-) : AiHelper.Callbacks.ListCallback {
+) : AiHelper.AnswerRenderer.ListCallback {
     override fun onBegin() {
         article.requestIntentArticleEnd = true
         adapter?.notifyDataSetChanged()

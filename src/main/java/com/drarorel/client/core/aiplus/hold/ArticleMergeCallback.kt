@@ -12,7 +12,7 @@ internal class ArticleMergeCallback(
     private val articles: ArrayList<*>,
     private val article: AIP0200,
     private val adapter: AipListAdapter?
-) : AiHelper.Callbacks.ArrayListener {
+) : AiHelper.AnswerRenderer.ArrayListener {
     /**
      * Rebuilds the list in its original order: "base" entries stay only if a fetched record
      * matches, "web" entries always stay, and other types are dropped.

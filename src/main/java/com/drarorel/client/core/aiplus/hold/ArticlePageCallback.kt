@@ -10,7 +10,7 @@ import app.prompt.AiHelper
 internal class ArticlePageCallback(
     private val article: AIP0200,
     private val adapter: AipListAdapter?
-) : AiHelper.Callbacks.ArrayListener {
+) : AiHelper.AnswerRenderer.ArrayListener {
     override fun onBatch(i: Int, datas: ArrayList<*>) {
         // An empty batch is ignored, keeping the current articles and page count unchanged.
         if (datas.size > 0) {

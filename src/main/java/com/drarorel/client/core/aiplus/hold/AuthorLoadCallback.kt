@@ -14,7 +14,7 @@ internal class AuthorLoadCallback(
     private val showMore: Boolean,
     private val holder: AIP0200ViewHolder,
     private val view: View?
-) : AiHelper.Callbacks.ChartCallback {
+) : AiHelper.AnswerRenderer.ChartCallback {
     override fun onList(i: Int, datas: List<*>) {
         @Suppress("UNCHECKED_CAST")
         article?.intentAuthors = datas as List<com.drarorel.client.bean.aip.AIP0204>

@@ -12,7 +12,7 @@ class ChartLoadCallback(
     private val adapter: AipListAdapter?,
     private val showMore: Boolean
 ) :
-    AiHelper.Callbacks.ActionCallback {
+    AiHelper.AnswerRenderer.ActionCallback {
 
     override fun onOpen() {
         article.requestIntentChartEnd = true

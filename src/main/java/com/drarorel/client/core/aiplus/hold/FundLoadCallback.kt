@@ -11,7 +11,7 @@ internal class FundLoadCallback(
     private val article: AIP0200?,
     private val adapter: AipListAdapter?,
     private val showMore: Boolean
-) : AiHelper.Callbacks.ItemsListener {
+) : AiHelper.AnswerRenderer.ItemsListener {
 
     /**
      * An empty result still ends the request so the row redraws; only onAppend chains onMore.

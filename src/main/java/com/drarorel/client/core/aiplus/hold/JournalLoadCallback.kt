@@ -11,7 +11,7 @@ internal class JournalLoadCallback(
     private val article: AIP0200?,
     private val adapter: AipListAdapter?,
     private val showMore: Boolean
-) : AiHelper.Callbacks.ItemsListener2 {
+) : AiHelper.AnswerRenderer.ItemsListener2 {
 
     /** 获取到关联期刊列表 */
     override fun onList(i: Int, datas: List<*>) {

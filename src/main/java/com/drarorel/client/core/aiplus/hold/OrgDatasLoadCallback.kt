@@ -11,7 +11,7 @@ internal class OrgDatasLoadCallback(
     private val article: AIP0200,
     private val adapter: AipListAdapter?,
     private val showMore: Boolean
-) : AiHelper.Callbacks.DataListener {
+) : AiHelper.AnswerRenderer.DataListener {
     /**
      * An empty result still sets the end flag and redraws, leaving intentOrgDatas as they were;
      * only onData chains onMore.

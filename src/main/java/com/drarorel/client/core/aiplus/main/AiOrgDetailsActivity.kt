@@ -312,7 +312,7 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
                     },
-                    isShowToast = true
+                    true
                 )
             }
         })
@@ -359,7 +359,7 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
                     },
-                    isShowToast = true
+                    true
                 )
             }
     })
@@ -408,7 +408,7 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
                     },
-                    isShowToast = true
+                    true
                 )
             }
         })
@@ -454,7 +454,7 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
                     },
-                    isShowToast = true
+                    true
                 )
             }
         })
@@ -609,7 +609,7 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
                     },
-                    isShowToast = true
+                    true
                 )
             }
         })

@@ -229,7 +229,7 @@ public final class AiPlusActivity extends BaseActivity
                                     allFragment.onNewChatRequested();
                                 }
                             } else if (singleFragment != null) {
-                                singleFragment.newChat();
+                                singleFragment.clearChatOnNew();
                             }
                         }
                     }
@@ -385,7 +385,7 @@ public final class AiPlusActivity extends BaseActivity
                                                 singleFragment.setArticle(aip0800);
                                         } else {
                                             if (singleFragment != null)
-                                                singleFragment.loadArticle(
+                                                singleFragment.applyArticle(
                                                         aip0800, selectType, selectContent);
                                         }
                                         if (sessionAdapter != null)
@@ -512,7 +512,7 @@ public final class AiPlusActivity extends BaseActivity
      */
     private void applyQuery(String query) {
         if (allFragment != null) allFragment.appendAnswerText(query);
-        if (singleFragment != null) singleFragment.appendUserQuestion(query);
+        if (singleFragment != null) singleFragment.refreshAndLoad(query);
     }
 
     // Closes the side panel when it is open, otherwise opens it
@@ -688,8 +688,8 @@ public final class AiPlusActivity extends BaseActivity
             if (allFragment != null && singleFragment != null) {
                 // Only the fragment currently in use starts a new chat, and the all fragment is
                 // checked first.
-                if (allFragment.isChatActive()) allFragment.onNewChatRequested();
-                else if (singleFragment.isForeground()) singleFragment.newChat();
+                if (allFragment.isPageResumed()) allFragment.onNewChatRequested();
+                else if (singleFragment.isResumed()) singleFragment.clearChatOnNew();
             }
         } else if (view.getId() == R.id.manage) {
             if (sessionAdapter != null) {

@@ -144,7 +144,7 @@ public final class AiProfessionalSumupActivity extends BaseActivity implements V
     }
 
     private void showDetailFragment(APS0100 bean) {
-        AiOutlineFragment fragment = AiOutlineFragment.Companion.newInstance(bean);
+        AiOutlineFragment fragment = AiOutlineFragment.Companion.create(bean);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Replace clears every fragment in the content container, including the home fragment and
         // a hidden search host.

@@ -49,7 +49,7 @@ import java.util.ListIterator;
 
 import okhttp3.Headers;
 
-import regex.RegexMatcher;
+import kotlin.text.Regex;
 
 import statusbar.StatusBarHelper;
 
@@ -392,7 +392,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
     public final void saveChart(String base64Image) {
         Intrinsics.checkNotNullParameter(base64Image, "base64Image");
         try {
-            List parts = new RegexMatcher(",").split(base64Image, 0);
+            List parts = new Regex(",").split(base64Image, 0);
             List trimmedParts;
             // drop trailing empty parts
             trim: {
@@ -431,7 +431,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
             fos.close();
             File saveFile = new File(parentFolder, "主题聚类时序图.png");
             String digest = aiHelper.getFileMd5(chartFile.getAbsolutePath());
-            JSONObject metadata = aiHelper.buildAigcMetadata(digest);
+            String metadata = aiHelper.buildAigcMetadata(digest);
             // Copies chartFile into saveFile with metadata built from chartFile's digest. The
             // intermediate file is then deleted and only saveFile is shared.
             aiHelper.writeUserComment(chartFile, saveFile, metadata);

@@ -183,7 +183,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                                     }
 
                                     "19" -> {
-                                        aip0100.title = AiHelper.helper.buildShowTitle(
+                                        aip0100.title = AiHelper.helper.buildPrompt(
                                             "润色批改",
                                             "中文",
                                             "",
@@ -305,7 +305,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                                             object : AiHelper.AnswerRenderer.ArrayListener {
                                                 override fun onBatch(
                                                     i: Int,
-                                                    datas: ArrayList<AIP0201>
+                                                    datas: ArrayList<*>
                                                 ) {
                                                     // The batch result itself is not used. The list
                                                     // shown is always the "web" entries taken from
@@ -342,12 +342,13 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                                 object : AiHelper.AnswerRenderer.ArrayListener {
                                     override fun onBatch(
                                         i: Int,
-                                        datas: ArrayList<AIP0201>
+                                        datas: ArrayList<*>
                                     ) {
                                         // currentAnswer is read when the batch arrives, not when
                                         // it was requested, so it may be null by then.
                                         if (currentAnswer != null) {
-                                            currentAnswer?.articles = datas
+                                            @Suppress("UNCHECKED_CAST")
+                                            currentAnswer?.articles = datas as ArrayList<AIP0201>
                                             currentAnswer?.totalPage = i
                                             adapter?.notifyDataSetChanged()
                                         }
@@ -371,10 +372,11 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                                 object : AiHelper.AnswerRenderer.ArrayListener {
                                     override fun onBatch(
                                         i: Int,
-                                        datas: ArrayList<AIP0201>
+                                        datas: ArrayList<*>
                                     ) {
                                         if (currentAnswer != null) {
-                                            currentAnswer?.articles = datas
+                                            @Suppress("UNCHECKED_CAST")
+                                            currentAnswer?.articles = datas as ArrayList<AIP0201>
                                             currentAnswer?.totalPage = i
                                             adapter?.notifyDataSetChanged()
                                         }
@@ -402,7 +404,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                 val session = currentAnswer
                 currentAnswer?.isWaitAiSearchResult = true
                 val searchParams = LinkedHashMap<String, Any?>()
-                searchParams["q"] = AiHelper.helper.clip(currentAnswer?.question, 1, 50)
+                searchParams["q"] = AiHelper.helper.buildQueryJson(currentAnswer?.question, 1, 50)
                 searchParams["service"] = "WXZS"
                 val url = ApiUrls.articleSearchUrl(
                     RequestSigner.encryptPayload(AppConstants.APP_ID, AppConstants.APP_SECRET),
@@ -1238,7 +1240,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
         fromInspiration: Boolean
     ): String {
         // Inspiration questions use 灵感中心 in place of the selected category.
-        return AiHelper.helper.buildPrompt(
+        return AiHelper.helper.buildPayload(
             if (fromInspiration) "灵感中心" else selectedCategory,
             selectedSubject,
             searchScope,
@@ -1252,7 +1254,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
     }
 
     private fun buildTitle(title: String, fromInspiration: Boolean): String {
-        return AiHelper.helper.buildShowTitle(
+        return AiHelper.helper.buildPrompt(
             if (fromInspiration) "灵感中心" else selectedCategory,
             selectedSubject,
             searchScope,
@@ -1622,7 +1624,7 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
         savedInstanceState: Bundle?
     ): View {
         binding = ShadowMonitorBinding3.inflate(inflater, container, false)
-        binding.setListener(this)
+        binding.setClickListener(this)
         return binding.root
     }
 

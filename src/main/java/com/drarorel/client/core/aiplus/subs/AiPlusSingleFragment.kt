@@ -114,7 +114,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
     private val recordPermissions = arrayOf(Manifest.permission.RECORD_AUDIO)
     private var downloadObserver: DownloadObserver? = null
     private var vipReceiver: VipSuccessReceiver? = null
-    private val downloadsUri: Uri = Downloads.ALL_DOWNLOADS_CONTENT_URI
+    private val downloadsUri: Uri = Downloads.ALL_DOWNLOADS_URI
     private var showDefault = true
 
     /**
@@ -439,28 +439,28 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         }
         adapter?.setFragmentManager(getParentFragmentManager())
         adapter?.setEventListener(object : AipListAdapter.ItemEventListener {
-            override fun onDownloadClick() {
+            override fun onCancel() {
                 openDocumentOrDownload(true)
             }
 
-            override fun onAnswerAction(position: Int, content: String) {
-                (activity as AiPlusActivity).handleAnswerAction(position, content)
+            override fun onSelect(position: Int, content: String) {
+                (activity as AiPlusActivity).toggleSpeak(position, content)
             }
 
-            override fun onRecommend(question: String) {
+            override fun onOpen(question: String) {
                 addRecommendItem(question)
             }
 
-            override fun onTranslate(type: String, content: String) {
+            override fun onShare(type: String, content: String) {
                 addTranslateItem(type, content)
             }
 
-            override fun onRegenerate(question: String, foundInternal: Boolean) {
+            override fun onToggle(question: String, foundInternal: Boolean) {
                 lastQuestion = question
                 sendQuestion(question, true)
             }
 
-            override fun onSummary(question: String) {
+            override fun onRemove(question: String) {
                 if (replying) return
                 this@AiPlusSingleFragment.adapter?.getData()?.clear()
                 // The tapped sample is mapped to a fixed summary prompt after the list is cleared.
@@ -473,7 +473,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                 sendQuestion(q, false)
             }
 
-            override fun onClose() {}
+            override fun onMore() {}
         })
         layoutManager = LinearLayoutManager(requireContext())
         binding!!.chatList.setLayoutManager(layoutManager)
@@ -1036,11 +1036,11 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
     private fun openDocumentOrDownload(prohibitOpenNotice: Boolean) {
         ndbInfo?.setProhibitOpenNotice(prohibitOpenNotice)
         if (this.isEpubFile) {
-            PayDialogLauncher.show(getParentFragmentManager(), Params2.ofNdb(ndbInfo, "epub"))
+            PayDialogLauncher.show10(getParentFragmentManager(), Params2.ofNdb(ndbInfo, "epub"))
         } else if (this.isPdfDocument) {
-            PayDialogLauncher.show(getParentFragmentManager(), Params2.ofNdb(ndbInfo, "pdf"))
+            PayDialogLauncher.show10(getParentFragmentManager(), Params2.ofNdb(ndbInfo, "pdf"))
         } else if (this.isThesis) {
-            PayDialogLauncher.show(getParentFragmentManager(), Params2.ofNdb(ndbInfo, "caj"))
+            PayDialogLauncher.show10(getParentFragmentManager(), Params2.ofNdb(ndbInfo, "caj"))
         } else if (isPdfFile()) {
             val pdfDownloadUrl = ApiUrls.getPdfDownloadUrl(article?.getDocId())
             val downFileModel = DownLoadBean()
@@ -2220,7 +2220,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             score = 0.0
             queryType = 1
             questionType = 1
-            AiHelper.queryPoint(article, object : AiHelper.AnswerRenderer.PointListener {
+            AiHelper.requestAipData(article, object : AiHelper.AnswerRenderer.PointListener {
                 override fun onScore(queryType: Int, questionType: Int, score: Double?) {
                     this@AiPlusSingleFragment.score = score
                     this@AiPlusSingleFragment.queryType = queryType

@@ -79,6 +79,20 @@ public abstract class AudioFocusHelper {
         return audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }
 
+    /**
+     * Gives the focus back. The listener stops getting callbacks when it is the current one; null
+     * releases whoever holds it.
+     */
+    public static void releaseFocus(AudioFocusListener l) {
+        if (l == null || l == listener) listener = null;
+        if (audioManager == null || focusChangeListener == null) return;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && focusRequest != null) {
+            audioManager.abandonAudioFocusRequest(focusRequest);
+        } else {
+            audioManager.abandonAudioFocus(focusChangeListener);
+        }
+    }
+
     public interface AudioFocusListener {
         void onFocusLost();
 

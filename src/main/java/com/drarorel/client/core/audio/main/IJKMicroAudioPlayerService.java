@@ -213,6 +213,14 @@ public class IJKMicroAudioPlayerService extends Service implements IJKMicroAudio
         ContextCompat.startForegroundService(context, intent);
     }
 
+    /**
+     * Plays the loaded audio (see togglePlayback: the same URL toggles it); does nothing when no
+     * audio is loaded.
+     */
+    public static void sendPlayIntent(Context context) {
+        playAudio(context, getCurrentAudio(), true);
+    }
+
     public static void sendPauseIntent(Context context) {
         takeAudioFocus();
         Intent intent = new Intent(context, IJKMicroAudioPlayerService.class);

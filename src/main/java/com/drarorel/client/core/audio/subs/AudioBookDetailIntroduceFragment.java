@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.adapter.audio.IntroAdapter;
+import detail.DetailListAdapter;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.ADI.ADI0000;
 import com.drarorel.client.bean.ADI.ADI0001;
@@ -57,7 +57,7 @@ public class AudioBookDetailIntroduceFragment extends BaseFragment2 {
     TangramView mContentView;
 
     private ArrayList<ADI0000> items;
-    private IntroAdapter adapter;
+    private DetailListAdapter adapter;
     private ADI0001 book;
 
     public static AudioBookDetailIntroduceFragment newInstance(ADI0001 book) {
@@ -81,7 +81,7 @@ public class AudioBookDetailIntroduceFragment extends BaseFragment2 {
     private void showContent() {
         if (getContext() != null) {
             dataLoaded = true;
-            adapter.setItems(items);
+            adapter.setData(items);
             mContentView.setCompatAdapter(adapter);
             ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 1);
         }
@@ -131,7 +131,7 @@ public class AudioBookDetailIntroduceFragment extends BaseFragment2 {
                 }
             }
         });
-        adapter = new IntroAdapter();
+        adapter = new DetailListAdapter();
     }
 
     /**
@@ -141,7 +141,7 @@ public class AudioBookDetailIntroduceFragment extends BaseFragment2 {
     private void buildIntroItems() {
         if (book != null && !StringUtils.isEmpty(book.getIntroduction())) {
             items.add(new ADI0100());
-            adapter.addIntro(book.getIntroduction());
+            adapter.setContentHtml(book.getIntroduction());
         }
 
         if (book != null && !StringUtils.isAnyEmpty(book.getPublish(), book.getPublishName())) {
@@ -228,7 +228,7 @@ public class AudioBookDetailIntroduceFragment extends BaseFragment2 {
     @Override
     public void init() {
         // readArguments must come first. initView creates the adapter that buildIntroItems calls
-        // addIntro on.
+        // setContentHtml on.
         readArguments();
         initData();
         initView();

@@ -451,7 +451,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
 
     private final void showSubmittingState() {
         StatusBarHelper.setup(this);
-        binding.titleText.setTextColor(ColorHelper.getColor(this, 2131100309));
+        binding.titleText.textView.setTextColor(ColorHelper.getColor(this, 2131100309));
         binding.animator.setDisplayedChild(PageState.提交认证.ordinal());
         binding.titleBackground.setImageResource(2131232661);
         binding.stepImage.setImageResource(2131231048);

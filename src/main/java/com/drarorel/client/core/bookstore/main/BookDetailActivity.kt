@@ -5,7 +5,7 @@ import app.adapter8.ResultAdapter
 import app.net.api.ApiUrls
 import app.broadcast.AppBroadcasts
 import app.net.callback.ResponseCallback
-import cart.AddressStore
+import app.cart.BscInfoHolder as AddressStore
 import app.cart.CartSettings
 import app.dialog7.BookMoreDialog
 import app.dialog7.BookShareDialog
@@ -133,7 +133,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         adapter = ResultAdapter()
         adapter.setFragmentManager(supportFragmentManager)
         adapter.setData(dataList)
-        adapter.setClickListener(this)
+        adapter.setActivity(this)
         binding.monitorView.setLayoutManager(GridLayoutManager(this, 2))
         binding.monitorView.setCompatAdapter(adapter)
         val spaceInner = DensityUtils.dp2px(this, 6f)
@@ -167,13 +167,13 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
             // 已登录用户：启用加载更多 + 重试重新拉取猜你喜欢数据
             binding.monitorView.U()
             binding.monitorView.setLoadMoreListener { loadGuessLikeLogged(null) }
-            adapter.setOnRetryListener {
+            adapter.setClickListener {
                 binding.monitorView.V()
                 loadGuessLikeLogged(null)
             }
         } else {
             // 未登录用户：重试重新拉取推荐数据
-            adapter.setOnRetryListener {
+            adapter.setClickListener {
                 binding.monitorView.V()
                 loadGuessLikeGuest(null)
             }
@@ -239,7 +239,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
     // ─── 加载回调 ───────────────────────────────────────────────────
 
     private fun loadFailure() {
-        ViewAnimatorUtils.display(binding.bottomCard, 2)
+        ViewAnimatorUtils.display(binding.contentAnimator, 2)
         binding.bottomPanel.setVisibility(View.GONE)
     }
 
@@ -250,9 +250,9 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         loadSuggestions(null)
 
         if (book != null && address != null && freight != null) {
-            adapter.setGoodsType(book!!.goodsType)
+            adapter.setSelectedPosition(book!!.goodsType)
             ViewAnimatorUtils.display(binding.statusAnimator, if (book!!.favorite) 1 else 0)
-            adapter.setBook(book!!)
+            adapter.setBsd(book!!)
             val sbd0100 = book!!.toSBD0100()
             if (latestBooks.isNotEmpty()) {
                 sbd0100.latestList = latestBooks
@@ -287,7 +287,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showLoading() {
-        ViewAnimatorUtils.display(binding.bottomCard, 1)
+        ViewAnimatorUtils.display(binding.contentAnimator, 1)
         binding.bottomPanel.setVisibility(View.VISIBLE)
     }
 
@@ -419,7 +419,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         if (book == null) {
             return
         }
-        loadDialog.show("")
+        loadDialog.showWithMessage("")
         CartSettings.api.addToCart(book!!.id, binding.addCart,
             object : CartSettings.CartActionListener {
                 override fun onError(msg: String) {
@@ -445,15 +445,15 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
             hashMap["bookId"] = bookId
             hashMap["sku"] = book!!.sku
             val requestBody = JSON.toJSONString(hashMap)
-            loadDialog.show("")
-            HttpRequests.post(ApiUrls.getFavoriteUrl(), requestBody, object : ResponseCallback<String> {
+            loadDialog.showWithMessage("")
+            HttpRequests.post(ApiUrls.getFavoriteUrl(), requestBody, object : ResponseCallback<Any>() {
                 override fun onSuccess(code: Int, headers: Headers, response: String) {
                     Logger.debug("书店收藏：$response")
                     loadDialog.dismiss()
                     // Favorite state and icon change only on code 200. Any other code, or a
                     // transport failure, just closes the dialog.
                     if (JSON.parseObject(response).getIntValue("code") == 200) {
-                        AppBroadcasts.notifyCollectChanged()
+                        AppBroadcasts.notifyBookCollectStateChanged()
                         ToastUtils.show(this@BookDetailActivity, "收藏成功")
                         book!!.favorite = true
                         ViewAnimatorUtils.display(binding.statusAnimator, 1)
@@ -466,13 +466,13 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
                 }
             })
         } else {
-            loadDialog.show("")
-            HttpRequests.delete(ApiUrls.getCancelFavoriteUrl(bookId), object : ResponseCallback<String> {
+            loadDialog.showWithMessage("")
+            HttpRequests.delete(ApiUrls.getCancelFavoriteUrl(bookId), object : ResponseCallback<Any>() {
                 override fun onSuccess(code: Int, headers: Headers, response: String) {
                     Logger.debug("书店收藏：$response")
                     loadDialog.dismiss()
                     if (JSON.parseObject(response).getIntValue("code") == 200) {
-                        AppBroadcasts.notifyCollectChanged()
+                        AppBroadcasts.notifyBookCollectStateChanged()
                         ToastUtils.show(this@BookDetailActivity, "取消收藏成功")
                         book!!.favorite = false
                         ViewAnimatorUtils.display(binding.statusAnimator, 0)
@@ -494,7 +494,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         val list = ArrayList<BSC0000>()
         val shop: BSC0000 = BSC1000()
         val item = BSC0101()
-        item.isSupportCancelOrderBeforeShipping = book!!.isSupportCancelOrderBeforeShipping
+        item.setIsSupportCancelOrderBeforeShipping(book!!.getIsSupportCancelOrderBeforeShipping())
         item.bookId = book!!.id.toInt()
         item.title = book!!.title
         // The image field holds URLs separated by ';'; the first one is used as the cover.
@@ -505,7 +505,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         item.sku = book!!.sku
         item.status = book!!.status
         item.supplierPricing = book!!.supplierPricing.toDouble()
-        item.isSupportReturn = book!!.isSupportReturn
+        item.setIsSupportReturn(book!!.getIsSupportReturn())
         shop.list.add(item)
         shop.code = book!!.supplierCode
         shop.name = book!!.supplierName
@@ -521,7 +521,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             val bsc1300 = data.getSerializableExtra("BEAN") as BSC1300
             address = bsc1300.toBSD0400()
-            adapter.setAddressId(address!!.id)
+            adapter.setKeyword(address!!.id)
             loadFreight(address!!.provinceCode, bookId, null)
         }
     }
@@ -536,7 +536,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
                 BookMoreDialog.companion.show(
                     supportFragmentManager, sbd0300, bookId,
                     object : BookMoreDialog.BookMoreListener {
-                        override fun onShare() = shareBook()
+                        override fun onAction() = shareBook()
                     }
                 )
             }
@@ -546,7 +546,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
             R.id.empty_container -> {
                 // Retry puts the bottom card back to its first state and reruns the whole load
                 // with a new collector. The cart count is fetched again too.
-                ViewAnimatorUtils.display(binding.bottomCard, 0)
+                ViewAnimatorUtils.display(binding.contentAnimator, 0)
                 loadData()
             }
             R.id.category1Item, R.id.category2Item -> {
@@ -583,7 +583,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         sb.append("https://book.example/mobile/book?id=").append(bookId)
         val imageUrl = book!!.img.split(";")[0]
         val title = book!!.title
-        val plainIntro = ThinkUtils.format(book!!.contentIntroduction)
+        val plainIntro = ThinkUtils.formatIntro(book!!.contentIntroduction)
         // The intro is passed through ThinkUtils.format. When it is empty, a fixed invitation text
         // is used instead.
         val description = if (TextUtils.isEmpty(book!!.contentIntroduction))
@@ -643,9 +643,9 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun loadAddress(callback: TaskCallback) {
         // A cached address with a non-empty id skips the default-address request.
-        if (!TextUtils.isEmpty(AddressStore.getInstance().getAddress().id)) {
-            address = AddressStore.getInstance().getAddress().toBSD0400()
-            adapter.setAddressId(address?.id)
+        if (!TextUtils.isEmpty(AddressStore.getInstance().getBsc1300().id)) {
+            address = AddressStore.getInstance().getBsc1300().toBSD0400()
+            adapter.setKeyword(address?.id)
             loadFreight(address?.provinceCode, bookId, callback)
             return
         }
@@ -661,7 +661,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
                 if (json.getIntValue("code") == 200) {
                     val jsonObject = json.getJSONObject("data")
                     address = JSON.parseObject(jsonObject.toJSONString(), BSD0400::class.java)
-                    adapter.setAddressId(address?.id)
+                    adapter.setKeyword(address?.id)
                     loadFreight(address?.provinceCode, bookId, callback)
                 } else {
                     callback.onResult(KEY_ADDRESS_FREIGHT, null)

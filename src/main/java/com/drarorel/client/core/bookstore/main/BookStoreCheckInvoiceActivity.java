@@ -12,7 +12,7 @@ import app.copy.ToastUtils;
 import app.net2.HttpRequests;
 import app.activity.ActivityNavigator;
 
-import http.HttpRequestBuilder;
+import app.net.request.HttpRequestBuilder;
 import app.download.FileDownloadCallback;
 import app.math.MathUtils;
 import log.Logger;
@@ -154,7 +154,7 @@ public final class BookStoreCheckInvoiceActivity extends BaseActivity implements
     private void downloadPdf(String pdf) {
         if (!StringUtils.isEmpty(pdf)) {
             // Every download is saved under the same name, CNKI.PDF, in the cache directory.
-            HttpRequestBuilder.get().url(pdf).build().execute(new FileDownloadCallback(getDownloadDir(), "CNKI.PDF") {
+            HttpRequestBuilder.create().url(pdf).build().execute(new FileDownloadCallback(getDownloadDir(), "CNKI.PDF") {
                 public void inProgress(float progress, long total) {
                     Logger.d("Progress = " + progress + "   Total = " + total);
                 }

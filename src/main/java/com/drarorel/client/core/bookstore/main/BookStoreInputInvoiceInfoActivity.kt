@@ -199,7 +199,7 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
         binding.invoiceForm.taxNumberEdit.setText(invoiceInfo.taxNumber)
         binding.invoiceForm.remarkEdit.setText(invoiceInfo.remark)
         // Any nonzero isDefault shows as checked.
-        binding.invoiceForm.defaultCheck.isChecked = invoiceInfo.isDefault != 0
+        binding.invoiceForm.defaultCheck.isChecked = invoiceInfo.getIsDefault() != 0
         if (invoiceInfo.invoiceType == 2) {
             binding.invoiceForm.enterpriseImage.setImageResource(R.drawable.ic_goodsdetail_bookrack_select)
             binding.invoiceForm.personalImage.setImageResource(R.drawable.ic_goodsdetail_bookrack_unselect)
@@ -243,7 +243,7 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
         }
         // A saved header goes straight to invoicing when the checkbox still matches its stored
         // isDefault flag; the default API is called only when the user changed it.
-        if (!editable && binding.invoiceForm.defaultCheck.isChecked == (invoiceInfo.isDefault != 0)) {
+        if (!editable && binding.invoiceForm.defaultCheck.isChecked == (invoiceInfo.getIsDefault() != 0)) {
             openInvoice(invoiceHeaderId)
             return
         }
@@ -251,11 +251,11 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
         // The checkbox decides which call is made: checked sets this header as default, unchecked
         // cancels it.
         HttpRequests.putParamsWithUid(
-            url = if (binding.invoiceForm.defaultCheck.isChecked) ApiUrls.setDefaultHeaderUrl(invoiceHeaderId) else ApiUrls.cancelDefaultInvoiceUrl(
+            if (binding.invoiceForm.defaultCheck.isChecked) ApiUrls.setDefaultHeaderUrl(invoiceHeaderId) else ApiUrls.cancelDefaultInvoiceUrl(
                 invoiceHeaderId
             ),
-            params = HashMap(),
-            callback = object : ActivityAwareCallback(this) {
+            HashMap<String, String>(),
+            object : ActivityAwareCallback(this) {
                 override fun parseResponse(statusCode: Int, headers: Headers, body: String) {
                     Logger.info("设置发票默认抬头：$body")
                     openInvoice(invoiceHeaderId)
@@ -451,7 +451,7 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
         // Only type 2 is labelled enterprise; every other type is shown as personal.
         val invoiceType = if (invoiceInfo.invoiceType == 2) "企业/单位" else "个人"
         val invoiceTitle = binding.invoiceForm.companyNameEdit.text.toString().trim()
-        PaymentDialog.show(
+        PaymentDialog.COMPANION.show86(
             supportFragmentManager,
             invoiceType,
             invoiceTitle,
@@ -490,7 +490,7 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
                 ToastUtils.showShort(this, "请填写纳税人识别号")
                 return false
             }
-            if (!CartSettings.taxNumberChecker.isValid(taxNumber)) {
+            if (!CartSettings.api.isValidIdNumber(taxNumber)) {
                 ToastUtils.showShort(this, "纳税人识别号格式错误，请检查")
                 return false
             }

@@ -383,7 +383,7 @@ class BookStorePurchaseCardActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun refreshCaptcha() {
-        binding.innerPanel.captchaView.reset()
+        binding.innerPanel.captchaView.refresh()
     }
 
     private fun toggleCart() {

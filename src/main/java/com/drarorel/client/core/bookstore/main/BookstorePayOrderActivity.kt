@@ -1,6 +1,6 @@
 package com.drarorel.client.core.bookstore.main
 
-import adapter.BookstorePayOrderAdapter
+import app.adapter8.SearchResultAdapter as BookstorePayOrderAdapter
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.net.api.ApiUrls
 import app.net.callback.ActivityAwareCallback
-import collection.ListHelper
+import app.arrays.CollectionUtils as ListHelper
 import com.alibaba.fastjson2.JSON
 import com.alibaba.fastjson2.JSONObject
 import com.drarorel.client.R
@@ -18,29 +18,29 @@ import com.drarorel.client.bean.bsc.BSC1000
 import com.drarorel.client.bean.bsc.BSC1300
 import com.drarorel.client.core.base.main.BaseActivity
 import app.binding.ProfileBinding9
-import app.dialog7.ConfirmDialog
+import app.ui.dialog2.ConfirmDialog
 import app.dialog7.ImageDialog.Companion as ImageDialog
-import dialog.OrderCheckDialog
-import dialog.PayOrderDialog
-import dialog.PayOrderResult
-import dialog.RemarkDialog
-import dialog.SuccessDialog
+import app.dialog7.ConfirmDialog.companion as OrderCheckDialog
+import app.dialog7.OrderSubmitDialog.Companion as PayOrderDialog
+import app.dialog7.OrderPaymentDialog
+import app.dialog7.InputDialog as RemarkDialog
+import app.dialog7.IconMessageDialog as SuccessDialog
 import app.net2.HttpRequests
 import log.Logger
 import okhttp3.Headers
 import app.activity.ActivityNavigator
 import statusbar.StatusBarHelper
 import app.cart.BscInfoHolder
-import store.OrderCheckHelper
-import system.ServiceHelper
-import tips.InfoDialog
-import tips.WarmTipDialog
+import app.cart.CartSettings.api as OrderCheckHelper
+import com.lanvarix.utils.library.PhoneUtils as ServiceHelper
+import app.ui.dialog2.GravityDialog as InfoDialog
+import app.ui.dialog2.SingleButtonDialog as WarmTipDialog
 import app.copy.ToastUtils
 import app.util.ViewAnimatorUtils
 import app.util.TextFormats
 
 class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
-    BookstorePayOrderAdapter.OnRemarkListener {
+    BookstorePayOrderAdapter.OnCodeSelectListener {
 
     private lateinit var binding: ProfileBinding9
     private lateinit var adapter: BookstorePayOrderAdapter
@@ -53,7 +53,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
      */
     private var balanceLoading = true
 
-    private var supplierList: List<BSC0000> = ArrayList()
+    private var supplierList: MutableList<BSC0000> = ArrayList()
     private var orderInfo: BSC0005 = BSC0005()
     private var address: BSC1300 = BSC1300()
     private lateinit var bookGroupList: ArrayList<BSC1000>
@@ -95,7 +95,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.setCompatAdapter(adapter)
-        binding.headerView.setClickListener {
+        binding.headerView.setClickHandler {
             ViewAnimatorUtils.showChild(binding.pageAnimator, 0)
             loadData()
         }
@@ -170,12 +170,12 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                     ToastUtils.showShort(this, "请选择收货地址！")
                     return
                 }
-                if (OrderCheckHelper.needConfirm(bookGroupList)) {
+                if (OrderCheckHelper.hasCancelableBooks(bookGroupList)) {
                     OrderCheckDialog.show(
                         supportFragmentManager,
-                        OrderCheckHelper.getConfirmList(bookGroupList),
+                        OrderCheckHelper.buildCancelableBookTitles(bookGroupList),
                         sourcePage,
-                        object : OrderCheckDialog.Listener {
+                        object : app.dialog7.ConfirmDialog.OnConfirmListener {
                             override fun onConfirm() {
                                 submitOrder()
                             }
@@ -195,7 +195,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
             }
 
             R.id.stubOffline -> {
-                InfoDialog.show(
+                InfoDialog.launchWithGravity(
                     supportFragmentManager,
                     "汇款流程",
                     "1.通过企业网银在线汇款或到银行柜台线下办理汇款事宜，请在汇款单上注明：书海书店购书。\n2.汇款完成后，在“订单详情”或“我的-待付款”订单中，上传贵机构的已汇款证明。\n3.我们收到您的付款信息后，将与您联系办理图书发货相关事宜（节假日顺延）。",
@@ -205,7 +205,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
             }
 
             R.id.h_book_card_online_order_img1, R.id.h_book_card_online_order_img2 -> {
-                InfoDialog.show(
+                InfoDialog.launchWithGravity(
                     supportFragmentManager,
                     "适用金额说明",
                     "1、适用金额，是指适用于购买当前产品的金额。\n2、通过书海书店客户端、PC端在线充值，以及通过书海总部正式购买的购书卡充值的金额，没有适用限制。\n3、通过各类专用卡、体验卡、试用卡、礼品卡、专业数据库检索卡、机构卡充值的金额，一般仅适用于购买下载相应产品的单篇文献，不适用于购买书海书店的产品。",
@@ -215,7 +215,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
             }
 
             R.id.h_book_card_online_order_img3 -> {
-                ServiceHelper.open(this, getString(R.string.bookstore_order_tip_content3))
+                ServiceHelper.dial(this, getString(R.string.bookstore_order_tip_content3))
             }
 
             R.id.itemImage -> {
@@ -252,7 +252,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                         // filled address.
                         ViewAnimatorUtils.showChild(binding.addressAnimator, 1)
                         val activity = this@BookstorePayOrderActivity
-                        ConfirmDialog.show(
+                        ConfirmDialog.launchDefault(
                             supportFragmentManager,
                             "新建收货地址",
                             "您还没有收货地址，请先添加一个新的收货地址"
@@ -287,7 +287,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
         binding.addressDetail.text = TextFormats.formatLocale("%s%s", address.streetName, address.detailAddress)
         binding.receiverName.text = address.receiverName
         binding.receiverPhone.text = address.receiverPhone
-        binding.defaultTag.visibility = if (address.isDefault == 1) View.VISIBLE else View.GONE
+        binding.defaultTag.visibility = if (address.getIsDefault() == 1) View.VISIBLE else View.GONE
         ViewAnimatorUtils.showChild(binding.addressAnimator, 0)
     }
 
@@ -507,8 +507,8 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
         // 检测地址列表是否更新
-        if (BscInfoHolder.getInstance().currentAddress.id.length > 0) {
-            address = BscInfoHolder.getInstance().currentAddress
+        if (BscInfoHolder.getInstance().bsc1300.id.length > 0) {
+            address = BscInfoHolder.getInstance().bsc1300
             updateAddressViews()
             create()
         } else {
@@ -574,8 +574,8 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
             address.provinceCode,
             supplierList,
             payType,
-            object : PayOrderResult.Listener {
-                override fun onSuccess(orderSn: String) {
+            object : OrderPaymentDialog.PaymentActionListener {
+                override fun onPaid(orderSn: String) {
                     // Transfer orders are not paid in the app, so the user is sent to order detail
                     // to upload the remittance proof.
                     if ("b2b" == payType) {
@@ -595,11 +595,11 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                     }
                 }
 
-                override fun onFailure() {
+                override fun onPollTimeout() {
                     ToastUtils.showShort(this@BookstorePayOrderActivity, "支付失败！")
                 }
 
-                override fun onWarning(msg: String) {
+                override fun onFailed(msg: String) {
                     showWarning(msg)
                 }
 
@@ -608,7 +608,7 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun showWarning(msg: String) {
-        WarmTipDialog.show(
+        WarmTipDialog.launchDefault(
             supportFragmentManager,
             "温馨提示",
             msg

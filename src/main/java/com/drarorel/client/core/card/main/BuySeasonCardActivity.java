@@ -25,7 +25,7 @@ import com.drarorel.client.bean.BSC.BSC0001;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.common.pay.confirm.PayRequester;
 import com.drarorel.client.common.pay.dialog.PayDialogBase.PayCallback;
-import com.drarorel.client.common.pay.method.PayDialogHelper;
+import app.pay.PayDialogLauncher;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.card.subs.fragment.BuySeasonCardFragment;
 import com.drarorel.client.core.pay.trunk.bean.OrderResult;
@@ -143,7 +143,7 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
             PayRequester.newInstance(String.valueOf(seasonCard.getPrice()), new PayCallback() {
                 @Override
                 public void onSuccess() {
-                    PayDialogHelper.show(getSupportFragmentManager(),
+                    PayDialogLauncher.showByType(getSupportFragmentManager(),
                             PayOrderFactory.fromSeasonCard(seasonCard), (result, paid) -> onPaySuccess(result, paid));
                 }
 

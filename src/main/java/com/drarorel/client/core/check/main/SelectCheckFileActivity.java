@@ -56,13 +56,13 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
                 String string = getString(2131887410);
                 String string2 = getString(R.string.menu_remember_this_choice);
 
-                PermissionDialog.show(getSupportFragmentManager(), string, string2, () -> openManageStorageSettings(this));
+                PermissionDialog.launchDefault(getSupportFragmentManager(), string, string2, () -> openManageStorageSettings(this));
                 this.initView();
             } else {
                 this.initView();
             }
         } else if(sdkInt != 29 || Environment.isExternalStorageLegacy()) {
-            PermissionDialogFragment.show(this, this.getSupportFragmentManager(), () -> refreshView(this));
+            PermissionDialogFragment.checkAndShow(this, this.getSupportFragmentManager(), () -> refreshView(this));
 
         } else {
             this.initView();

@@ -1,6 +1,6 @@
 package com.drarorel.client.core.micro.main;
 
-import app.category.MicroWorksFragment;
+import app.category.RecommendFragment;
 
 import anim.AnimationHelper;
 import collect.callback.ConfirmCallback;
@@ -71,7 +71,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * IJKMicroAudioPlayerService. Player callbacks act only while the service's play source equals
  * microId.
  */
-public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPlayer.EventListener2, AppBarLayout.OnOffsetChangedListener, View.OnClickListener, MicroWorksFragment.PositionListener, IJKMicroAudioPlayerService.TimerListener {
+public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPlayer.EventListener2, AppBarLayout.OnOffsetChangedListener, View.OnClickListener, RecommendFragment.PositionListener, IJKMicroAudioPlayerService.TimerListener {
 
     private final int priceVipFree = 0;
 

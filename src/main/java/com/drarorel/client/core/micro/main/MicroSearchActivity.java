@@ -161,7 +161,7 @@ public final class MicroSearchActivity extends BaseActivity implements View.OnCl
         SubSearchDao.getInstance(this).saveSubSearch(subSearchBean);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
-        SearchTabFragment fragment = SearchTabFragment.Companion.newInstance(keyword, String.valueOf(sourceType));
+        SearchTabFragment fragment = (SearchTabFragment) SearchTabFragment.Companion.create(keyword, String.valueOf(sourceType));
         //替换布局
         fragmentTransactionBeginTransaction.replace(R.id.layoutContainer, fragment).commitAllowingStateLoss();
     }
@@ -192,7 +192,7 @@ public final class MicroSearchActivity extends BaseActivity implements View.OnCl
 
 
         FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
-        SourceListFragment fragment = SourceListFragment.Companion.newInstance(sourceType);
+        SourceListFragment fragment = (SourceListFragment) SourceListFragment.Companion.create(sourceType);
         //替换布局
         fragmentTransactionBeginTransaction.replace(R.id.layoutContainer, fragment).commitAllowingStateLoss();
 

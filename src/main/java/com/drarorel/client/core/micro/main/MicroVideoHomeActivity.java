@@ -52,7 +52,7 @@ public final class MicroVideoHomeActivity extends BaseActivity {
 
     private final void bindView() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        CourseListFragment fragment = CourseListFragment.FACTORY.newInstance(true);
+        CourseListFragment fragment = CourseListFragment.Companion.newInstance(true);
         FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
         fragmentTransactionBeginTransaction.replace(R.id.containerLayout, fragment);
         // The state-loss variant lets the commit go through even after state has been saved.

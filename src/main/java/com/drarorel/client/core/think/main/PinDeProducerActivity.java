@@ -34,7 +34,7 @@ import java.util.Random;
 import okhttp3.Headers;
 
 import app.net.callback.ResponseCallback;
-import adapter.RecyclerAdapter;
+import recycler.RecyclerAdapter;
 import share.ShareDialog;
 import log.Logger;
 
@@ -177,7 +177,7 @@ public class PinDeProducerActivity extends BaseActivity implements View.OnClickL
 
         RecyclerAdapter<ProducerCategoryBean> tagAdapter =
                 new ProducerTagAdapter(this, datal, checked);
-        tagAdapter.setOnSelectListener(l -> this.onCategorySelected(l));
+        tagAdapter.setOnSelectionChanged(l -> this.onCategorySelected(l));
         binding.categoryTags.setAdapter(tagAdapter);
         ViewAnimatorUtils.showChild(binding.animator, 1);
     }

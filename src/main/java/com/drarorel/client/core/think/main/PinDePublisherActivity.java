@@ -34,7 +34,7 @@ import java.util.Random;
 import okhttp3.Headers;
 
 import app.net.callback.ResponseCallback;
-import adapter.RecyclerAdapter;
+import recycler.RecyclerAdapter;
 import share.ShareDialog;
 import log.Logger;
 
@@ -207,7 +207,7 @@ public class PinDePublisherActivity extends BaseActivity implements View.OnClick
 
         RecyclerAdapter<PublisherCategoryBean> tagAdapter =
                 new PublisherTagAdapter(this, datal, checked);
-        tagAdapter.setOnSelectListener(l -> this.onCategorySelected(l));
+        tagAdapter.setOnSelectionChanged(l -> this.onCategorySelected(l));
         binding.categoryTags.setAdapter(tagAdapter);
         ViewAnimatorUtils.showChild(binding.viewSwitcher, 1);
     }

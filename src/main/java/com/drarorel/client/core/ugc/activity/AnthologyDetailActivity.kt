@@ -180,11 +180,11 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         binding.statusInclude.commentInput.setMManager(supportFragmentManager)
         // Content type 3 is the same value used for sharing and for the comment cube.
-        binding.statusInclude.commentView.bind(3, anthologyId, supportFragmentManager)
+        binding.statusInclude.commentView.setup(3, anthologyId, supportFragmentManager)
         binding.statusInclude.commentInput.setContentInfo(3, anthologyId)
         binding.statusInclude.commentInput.setActivity(this)
         binding.statusInclude.commentInput.setMListener(this)
-        binding.statusInclude.commentView.setMListener(this)
+        binding.statusInclude.commentView.mListener = this
     }
 
     private fun loadData() {

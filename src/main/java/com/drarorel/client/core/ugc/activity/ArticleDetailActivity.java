@@ -515,7 +515,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
                     ADA0402 related = new ADA0402();
                     related.setPoetry(poetry);
                     related.setAlbumList(JSON.parseArray(albumList.toJSONString(), ADA040201.class));
-                    List<Object> items = adapter.getItems();
+                    List<Object> items = adapter.getData();
                     if (items != null) items.add(related);
                 }
                 if(!poetry) {
@@ -552,9 +552,9 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
                         if (code == 200) {
                             JSONArray data = jsonObject.getJSONArray("data");
                             if (data != null && data.size() > 0) {
-                                List<Object> items = adapter.getItems();
+                                List<Object> items = adapter.getData();
                                 if (items != null) items.add(new ADA1002());
-                                items = adapter.getItems();
+                                items = adapter.getData();
                                 if (items != null) items.addAll(JSON.parseArray(data.toJSONString(), ADA0602.class));
                                 adapter.notifyDataSetChanged();
                             }
@@ -594,7 +594,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
      * related-album step, which passes poetry on to pick the rest of the chain.
      */
     private void bindItems(ArrayList result, boolean poetry) {
-        adapter.setEntries(result);
+        adapter.setData(result);
         adapter.setFragmentActivity(this);
         binding.commentLayout.setVisibility(View.VISIBLE);
         adapter.setRecyclerView(binding.monitorView);
@@ -800,7 +800,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
         likeCount = (liked = !liked) ? likeCount + 1 : (likeCount > 0 ? likeCount - 1 : likeCount);
         refreshLikeView();
         // 1: liked, 2: like removed
-        AppUtils.Companion.updateLikeStats(contentType, contentId, liked ? 1 : 2, likeCount);
+        AppUtils.Companion.cacheBlockInfo(contentType, contentId, liked ? 1 : 2, likeCount);
     }
 
     private void refreshLikeView() {
@@ -986,7 +986,7 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
         paper.setContentType(contentType);
         paper.setFree(order.getIntValue("isFree"));
         paper.setPrice(order.getDoubleValue("price"));
-        adapter.setContent(content);
+        adapter.setTitle(content);
         result.add(paper);
         addStatsAndRefresh(result, order);
     }

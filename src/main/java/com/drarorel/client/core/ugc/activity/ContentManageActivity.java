@@ -154,7 +154,7 @@ public final class ContentManageActivity extends BaseActivity implements View.On
             // if needed. The sort mode is applied to that instance.
             UgcListFragment item = pageAdapter.getItem(position);
             if (item != null) {
-                item.setSortMode(status);
+                item.switchSortMode(status);
             }
         }
     }

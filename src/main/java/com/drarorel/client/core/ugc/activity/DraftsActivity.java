@@ -16,7 +16,7 @@ import app.util.ReceiverUtils;
 import app.arrays.CollectionUtils;
 import app.activity.ActivityNavigator;
 import statusbar.StatusBarHelper;
-import ugc.DraftListFragment;
+import app.ugc.UgcListFragment2;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -69,7 +69,7 @@ public final class DraftsActivity extends BaseActivity implements View.OnClickLi
         public Fragment getItem(int i) {
             // Each call builds a new fragment. FragmentPagerAdapter only calls getItem when no
             // fragment with that page's tag is already in the manager.
-            return DraftListFragment.FACTORY.newInstance(((Number) this.pageTypes.get(i)).intValue());
+            return UgcListFragment2.Companion.newInstance(((Number) this.pageTypes.get(i)).intValue());
         }
 
         @Override

@@ -120,7 +120,7 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
 
         adapter = new PreviewAdapter();
 
-        binding.selTimeView.setOnScrollBorderListener(this);
+        binding.timeView.setOnScrollBorderListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
@@ -348,14 +348,14 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onScrollBorderChanged() {
+    public void onScrollBorderReached() {
 
         // This cancels the pending message 0 whenever the selection moves.
         handler.removeMessages(0);
 
         // The selection's centre over the view width gives 0..1. Left 100, right 300 and width
         // 1000 give 0.2, so a 60000 ms video previews at 12000 ms.
-        float progress = ((binding.selTimeView.getRectLeft() + binding.selTimeView.getRectRight()) / 2.0f) / binding.selTimeView.getSelTimeViewWidth();
+        float progress = ((binding.timeView.getRectLeft() + binding.timeView.getRectRight()) / 2.0f) / binding.timeView.getSelTimeViewWidth();
 
         previewTime = duration * progress;
 

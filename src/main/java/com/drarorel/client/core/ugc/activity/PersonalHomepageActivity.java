@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.login2.LoadingController;
 
-import app.ugc.UgcListFragment;
+import app.ugc.UgcListFragment3;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
@@ -143,18 +143,18 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             // value as their tab type (-1, -3, -4, -5) as the third argument. Every other tab
             // passes -2.
             if (isMember && position == 8) {
-                return UgcListFragment.factory.create(tabTypes.get(position).intValue(), accountId, -5, accountType);
+                return UgcListFragment3.Companion.newInstance(tabTypes.get(position).intValue(), accountId, -5, accountType);
             }
             if (position == 0) {
-                return UgcListFragment.factory.create(tabTypes.get(position).intValue(), accountId, -1, accountType);
+                return UgcListFragment3.Companion.newInstance(tabTypes.get(position).intValue(), accountId, -1, accountType);
             }
             if (position == 6) {
-                return UgcListFragment.factory.create(tabTypes.get(position).intValue(), accountId, -3, accountType);
+                return UgcListFragment3.Companion.newInstance(tabTypes.get(position).intValue(), accountId, -3, accountType);
             }
             if (position == 7) {
-                return UgcListFragment.factory.create(tabTypes.get(position).intValue(), accountId, -4, accountType);
+                return UgcListFragment3.Companion.newInstance(tabTypes.get(position).intValue(), accountId, -4, accountType);
             }
-            return UgcListFragment.factory.create(tabTypes.get(position).intValue(), accountId, -2, accountType);
+            return UgcListFragment3.Companion.newInstance(tabTypes.get(position).intValue(), accountId, -2, accountType);
         }
 
         @Override
@@ -288,7 +288,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         ViewAnimatorUtils.showChild(binding.userInfo.followSwitcher, info.isFollow());
         ViewAnimatorUtils.showChild(binding.detailSwitcher, info.isFollow());
         // Other screens are notified with the new state after the local flip.
-        AppBroadcasts.notifyFollowChanged(info.getAccountId(), info.isFollow());
+        AppBroadcasts.sendFocusStateChanged(info.getAccountId(), info.isFollow());
     }
 
     private final void uploadAvatar() {
@@ -757,13 +757,13 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
     private final void onStoragePermissionFail() {
         PermissionHelper.PermissionCallback callback = new PermissionHelper.PermissionCallback() {
             @Override
-            public void onConfirm() {
+            public void onGoToSettings() {
                 Context context = PersonalHomepageActivity.this;
                 SettingsUtils.openSettings(context, context.getPackageName());
             }
 
             @Override
-            public void onCancel() {
+            public void onDenied() {
             }
         };
         String[] androidImages = IMAGES;

@@ -367,7 +367,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
         ViewAnimatorUtils.showChild(binding.titleBar.followAnimator, detail.isFollow() ? 1 : 0);
         // Other screens learn the new follow state through this broadcast, as 1 for following and
         // 0 for not.
-        AppBroadcasts.sendFollowChanged(detail.getAccountId(), detail.isFollow() ? 1 : 0);
+        AppBroadcasts.sendFocusStateChanged(detail.getAccountId(), detail.isFollow() ? 1 : 0);
     }
 
     /*

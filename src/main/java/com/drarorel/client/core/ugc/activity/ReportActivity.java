@@ -24,12 +24,12 @@ import app.ui.dialog2.PermissionDialog;
 
 import app.text.SimpleTextWatcher;
 
-import picker.ImagePicker;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import media.PhotoCaptureHelper;
+import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
@@ -140,7 +140,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
         // Images are kept in this list in the order they were added. The list is handed as-is to
         // ReportDialog on submit.
         mUriList = new ArrayList<>();
-        mPhotoHelper = new PhotoCaptureHelper(this);
+        mPhotoHelper = new MediaStoreCompat(this);
         mPhotoHelper.setCaptureStrategy(new CaptureStrategy(true, "com.drarorel.file.provider", "camera"));
     }
 
@@ -258,7 +258,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private PhotoCaptureHelper mPhotoHelper = null;
+    private MediaStoreCompat mPhotoHelper = null;
 
     private void showPhotoChooser() {
         KeyboardUtils.hideKeyboard(this);
@@ -338,7 +338,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
     @Keep
     public final void onStorageGalleryPermissionSuccess() {
         // The picker result comes back in onActivityResult under request code 500.
-        ImagePicker.from(this)
+        Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
                 .maxSelectable(remaining)
@@ -359,12 +359,12 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
                 ReportActivity.this,
                 new PermissionHelper.PermissionCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onGoToSettings() {
                         SettingsUtils.openAppDetails(ReportActivity.this, getPackageName());
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onDenied() {
                     }
                 },
                 IMAGES[0]
@@ -559,7 +559,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
                 addImages(list);
             } else if (requestCode == 500 && null != data) {
                 // Images chosen from the gallery
-                List list = ImagePicker.obtainResult(data);
+                List list = Matisse.obtainResult(data);
                 addImages(list);
             }
         }

@@ -30,8 +30,8 @@ import app.binding.ActionBarBinding2;
 
 import statusbar.StatusBarHelper;
 
-import picker.MediaPicker;
-import picker.MediaType;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
@@ -173,7 +173,7 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
         // 200 is the code passed to forResult in onPermissionSuccess. The parameter shadows the
         // field, so the document code 1000 is read as this.requestCode.
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
-            final List<Uri> result = MediaPicker.obtainResult(resultData);
+            final List<Uri> result = Matisse.obtainResult(resultData);
             handleSelectedMedia(result);
         } else if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             // A result can be RESULT_OK and still carry no data URI. That case is ignored without
@@ -206,8 +206,8 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
     public void onPermissionSuccess() {
         // Shows videos only, with a single selection, so handleSelectedMedia can rely on the first
         // URI. forResult(200) must match onActivityResult.
-        MediaPicker.from(this)
-                .choose(MediaType.ofVideo())
+        Matisse.from(this)
+                .choose(MimeType.ofVideo())
                 .showSingleMediaType(true)
                 .maxSelectable(1)
                 .spanCount(4)

@@ -4,13 +4,12 @@ import app.binding.BaseFooterBinding;
 import app.copy.ToastUtils;
 import app.image.glide.GlideImageLoader;
 import app.location.MediaFileUtils;
-import media.StoragePermissions;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 import com.lanvarix.utils.library.SettingsUtils;
 
-import selector.ImageSelector;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
 import display.DimensionUtils;
@@ -157,7 +156,7 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
     }
 
     private void pickAudio() {
-        if (StoragePermissions.isStoragePermissionDenied(this)) {
+        if (MediaFileUtils.needsStoragePermission(this)) {
             // Request code 101 is shared by this permission request and the audio picker result,
             // which come back through separate callbacks.
             PermissionGen.needPermission(this, 101, STORAGE);
@@ -233,17 +232,16 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
     @Keep
     public final void onImagePermissionSuccess() {
         // Single image pick; the result comes back to onActivityResult with request code 100.
-        ImageSelector.create(this)
-                .mimeTypes(MimeType.ofImage())
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(1)
                 .spanCount(4)
-                .enableCamera(true)
-                .minSelectable(1)
+                .capture(true)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageLoader())
-                .compress(true)
-                .maxCount(10)
+                .originalEnable(true)
+                .maxOriginalSize(10)
                 .forResult(100);
     }
 
@@ -271,17 +269,16 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
     @PermissionSuccess(requestCode = 102)
     @Keep
     public final void onVideoPermissionSuccess() {
-        ImageSelector.create(this)
-                .mimeTypes(MimeType.ofVideo())
+        Matisse.from(this)
+                .choose(MimeType.ofVideo())
                 .countable(true)
                 .maxSelectable(1)
                 .spanCount(4)
-                .enableCamera(true)
-                .minSelectable(1)
+                .capture(true)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageLoader())
-                .compress(true)
-                .maxCount(10)
+                .originalEnable(true)
+                .maxOriginalSize(10)
                 .forResult(102);
     }
 
@@ -342,8 +339,8 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
 
         switch (requestCode) {
             case 101: {
-                String filePath = StoragePermissions.
-                        resolveFilePath(this, data != null ? data.getData() : null);
+                String filePath = MediaFileUtils.
+                        getRealPathFromUri(this, data != null ? data.getData() : null);
                 assert filePath != null;
                 // The extension is checked on the resolved path, not on the MIME type; audio is
                 // limited to 20 MB.
@@ -358,7 +355,7 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
                 break;
             }
             case 100: {
-                List<Uri> uriList = ImageSelector.obtainResult(data);
+                List<Uri> uriList = Matisse.obtainResult(data);
                 // Images are re-saved as JPEG first, and the 2 MB limit applies to that saved
                 // copy.
                 String filePath = MediaFileUtils.saveUriAsJpeg(this, uriList.get(0));
@@ -367,7 +364,7 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
                 break;
             }
             case 102: {
-                List<Uri> uriList = ImageSelector.obtainResult(data);
+                List<Uri> uriList = Matisse.obtainResult(data);
                 String filePath = MediaFileUtils.getRealPathFromUri(this, uriList.get(0));
                 assert filePath != null;
                 handleSelectedFile(requestCode, filePath, 30);

@@ -27,7 +27,7 @@ import app.binding.EditorBinding;
 import callback.JsValueCallback;
 import app.broadcast.AppBroadcasts;
 import app.copy.ToastUtils;
-import app.dimension.DimensionUtils;
+import display.DimensionUtils;
 import app.location.MediaFileUtils;
 import log.Logger;
 import app.net.api.ApiUrls;
@@ -979,7 +979,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
       }
 
       // Re-applied on every resume, not just once at creation.
-      DimensionUtils.applyRootInsets(binding.getRoot());
+      DimensionUtils.fitRoot(binding.getRoot());
    }
 
    /**

@@ -450,9 +450,9 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
         boolean init = videoInfo != null && videoInfo.getSource() == 6;
 
         if (init) {
-            VideoSaveDialog.Companion.show(getSupportFragmentManager(), String.valueOf(videoInfo != null ? videoInfo.getId() : null), new VideoSaveDialog.OnSaveListener() {
+            VideoSaveDialog.Companion.show(getSupportFragmentManager(), String.valueOf(videoInfo != null ? videoInfo.getId() : null), new VideoSaveDialog.VideoSaveListener() {
                 @Override
-                public void onSaved(RPR0400 info) {
+                public void onVideoSaved(RPR0400 info) {
                     if (videoInfo != null) {
                         videoInfo.setUrl(info.getUrl());
                     }
@@ -1387,7 +1387,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
 
             description.setText(data.getDetails());
             Glide.with(photo)
-                    .load(ApiUrls.imageUrl(data.getImage()))
+                    .load(ApiUrls.imageUrl(data.getCoverImage()))
                     .into(photo);
         }
     }

@@ -330,7 +330,7 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
      */
     private void showCommentDialog(String placeholder) {
         if (mInputDialog == null) {
-            CommentInputDialog.InputListener listener = new CommentInputDialog.InputListener() {
+            CommentInputDialog.CommentListener2 listener = new CommentInputDialog.CommentListener2() {
 
                 @Override
                 public void onSubmit(String input) {

@@ -46,12 +46,12 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     private lateinit var manager: FragmentManager
     private val pageLimit = 20
     private var totalCount = 0
-    fun setContent(contentType: Int, contentId: String, manager: FragmentManager) {
+    fun setup(contentType: Int, contentId: String, manager: FragmentManager) {
         this.contentType = contentType
         this.contentId = contentId
         // The adapter is built in init, so this branch runs whenever the view was constructed
         // normally. manager is assigned only here, and the like and reply handlers read it, so
-        // setContent must run before any click.
+        // setup must run before any click.
         if (this::adapter.isInitialized) {
             adapter.selectedPosition = this.contentType
             adapter.selectedKey = this.contentId
@@ -73,7 +73,7 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     override fun onItemClick(item: View?, position: Int) {
         if (cube == null) {
             // The cube is created once and reused. It keeps the contentType, contentId and
-            // authorId in effect at that moment, so later setContent calls do not reach it.
+            // authorId in effect at that moment, so later setup calls do not reach it.
             cube = CommentCube.newInstance(contentType, contentId, authorId)
                 .setListener(object : CommentCube.CommentCountListener {
                     override fun onCountChanged(data: String?) {}

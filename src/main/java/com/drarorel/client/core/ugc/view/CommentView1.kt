@@ -413,6 +413,14 @@ class CommentView1 @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Shows the given total as the comment count.
+     */
+    fun updateCount(count: Int) {
+        totalCount = count
+        updateCountLabel()
+    }
+
     /**更新评论总数*/
     private fun updateCountLabel() {
         mCountView.text =

@@ -72,7 +72,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
      */
     private String startDate = "";
 
-    private String endDate = DateUtils2.getDate();
+    private String endDate = DateUtils2.today();
 
     private String cardId = "";
 
@@ -105,7 +105,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
 
 
     private void initCalendarFragment() {
-        calendarFragment = DateRangeFragment.factory.newInstance();
+        calendarFragment = DateRangeFragment.factory.create();
         calendarFragment.setListener(this);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.calendar_container, calendarFragment);

@@ -213,13 +213,13 @@ public class BooksFragment extends Books implements ShadowLayer.OnShadowTouchLis
      */
     private void initIcon() {
         /* 初始化用户头像 */
-        String userIconPath = ImageUtil.packUserIcon(mContext, AccountPrefs.getLoginUserName());
+        String userIconPath = ImageUtil.packUserIcon(AccountPrefs.getLoginUserName());
         // Falls back to the default icon when the path is empty or the file no longer exists.
         if (XString.isEmpty(userIconPath) || !new File(userIconPath).exists()) {
             mIconView.setImageResource(R.drawable.mycnki_userdefault_icon);
         } else {
             // 压缩本地头像文件后设置
-            mIconView.setImageBitmap(BitMapTools.compressImageFromFile(getContext().getApplicationContext(), userIconPath));
+            mIconView.setImageBitmap(BitMapTools.compressImageFromFile(userIconPath));
         }
     }
 

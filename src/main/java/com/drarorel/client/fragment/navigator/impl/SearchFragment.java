@@ -14,7 +14,7 @@ import butterknife.OnItemClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.adapter.SearchRecordAdapter;
+import com.drarorel.client.adapter.GeneralSearchHistoryAdapter;
 import com.drarorel.client.database.table.cnki.SechRecord;
 import com.drarorel.client.fragment.navigator.base.Search;
 import com.drarorel.client.model.SechRecrdBean;
@@ -43,7 +43,7 @@ public class SearchFragment extends Search {
     MuxListView mRecordsView;
 
     private ArrayList<SechRecrdBean> mSechRecords;
-    private SearchRecordAdapter mRecordAdapter;
+    private GeneralSearchHistoryAdapter mRecordAdapter;
 
     public static SearchFragment newInstance() {
         return new SearchFragment();
@@ -93,7 +93,7 @@ public class SearchFragment extends Search {
     private void initData() {
         // The result is used with size() and get() without a null check.
         mSechRecords = SechRecord.getInstance(getActivity()).querySechRecrd(AccountPrefs.getLoginUserName(), mLimitCount);
-        mRecordAdapter = new SearchRecordAdapter(getActivity());
+        mRecordAdapter = new GeneralSearchHistoryAdapter(getActivity());
     }
 
     private void bindView() {

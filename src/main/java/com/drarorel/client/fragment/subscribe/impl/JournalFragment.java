@@ -113,7 +113,7 @@ public class JournalFragment extends Journal implements OnRefreshListener {
     }
 
     private void bindView() {
-        mAdapter.setData(mJournalList);
+        mAdapter.setItems(mJournalList);
         mPressView.setAdapter(mAdapter);
     }
 
@@ -127,7 +127,7 @@ public class JournalFragment extends Journal implements OnRefreshListener {
         // Re-reads the table so the list reflects subscription changes made elsewhere.
         mJournalList = RSSJournalTable.getInstance(getContext()).query(AccountPrefs.getLoginUserName());
         mSwitcher.setDisplayedChild(mJournalList.size()>0?State.Action.ordinal():State.Blank.ordinal());
-        mAdapter.setData(mJournalList);
+        mAdapter.setItems(mJournalList);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -179,7 +179,7 @@ public class JournalFragment extends Journal implements OnRefreshListener {
 
                         mJournalList = RSSJournalTable.getInstance(getContext()).query(AccountPrefs.getLoginUserName());
                         mSwitcher.setDisplayedChild(mJournalList.size()>0?State.Action.ordinal():State.Blank.ordinal());
-                        mAdapter.setData(mJournalList);
+                        mAdapter.setItems(mJournalList);
                         mAdapter.notifyDataSetChanged();
                     }
 

@@ -44,7 +44,7 @@ public class ItemViewHolder extends BaseViewHolder<Item> {
 
         // The row is read by position. Every listener below keeps this bind-time position, so a
         // callback changes whatever row is at that index when it fires.
-        Item item = adapter.getItem(position);
+        Item item = (Item) adapter.getItem(position);
         time.setText(item.getDate() == null ? "" : getDateToString(item.getDate().getTime()));
         mode.setText(item.getMode() == null ? "" : item.getMode());
         // An amount of 0 shows as blank, so zero and unset look the same.
@@ -64,7 +64,7 @@ public class ItemViewHolder extends BaseViewHolder<Item> {
                     .setMinMilliseconds(calendar.getTime().getTime()).setMaxMilliseconds(System.currentTimeMillis()).setCurMilliseconds(item.getDate() == null ? System.currentTimeMillis() : item.getDate().getTime())
 
                     .setListener(milliseconds -> {
-                        adapter.getItem(position).setDate(new Date(milliseconds));
+                        ((Item) adapter.getItem(position)).setDate(new Date(milliseconds));
                         adapter.notifyDataChanged();
                     }).create();
             datePickerBox.show();
@@ -79,7 +79,7 @@ public class ItemViewHolder extends BaseViewHolder<Item> {
 
             // An unset mode preselects a Channel with an empty name.
             ModePickerBox modePickerBox = ModePickerBox.newBox(adapter.getContext()).setSelected(new Channel(item.getMode() == null ? "" : item.getMode())).setItemBeans(modeList).setModePickerBoxListener(mode1 -> {
-                adapter.getItem(position).setMode(mode1.getMode());
+                ((Item) adapter.getItem(position)).setMode(mode1.getMode());
                 adapter.notifyDataChanged();
             }).create();
             modePickerBox.show();
@@ -89,7 +89,7 @@ public class ItemViewHolder extends BaseViewHolder<Item> {
         money.setOnClickListener(v -> {
             // The entered text goes to setMoney as a raw string, not parsed here.
             TextPickerBox textPickerBox = TextPickerBox.newBox(adapter.getContext()).setText(item.getMoney() == 0 ? "" : String.valueOf(item.getMoney())).setTextPickerBoxListener(text -> {
-                adapter.getItem(position).setMoney(text);
+                ((Item) adapter.getItem(position)).setMoney(text);
                 adapter.notifyDataChanged();
             }).create();
             textPickerBox.show();

@@ -1,14 +1,15 @@
 package com.drarorel.client.module.pay.model;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
- * The service's answer to a subject (article expo) order: its error code and message, and the
- * date up to which the bought subject can be read.
+ * The service's answer to a subject (article expo) order: the order's amounts and message as for
+ * any press order, and the dates between which the bought subject can be read.
  */
 @Data
-public class SubjectOrderBean {
-	private String ErrorCode;
-	private String ErrorMessage;
+@EqualsAndHashCode(callSuper = true)
+public class SubjectOrderBean extends PressOrderBean {
+	private String BeginDate;
 	private String EndDate;
 }

@@ -78,7 +78,7 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
         if (bundle != null && bundle.containsKey("phone")) {
             mPhoneNum = bundle.getString("phone");
             mBean = (ThirdLoginBean) bundle.getSerializable("ThirdLoginBean");
-            HeadIconDown.down(mBean.getIcon(), ImageUtil.packUserIcon(RegisterBindActivity.this,
+            HeadIconDown.down(mBean.getIcon(), ImageUtil.packUserIcon(
                     mBean.getUserName()));
         } else {
             Logger.e("bundle is null or can not find params phone ");

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.module.editor.helper.json.DraftJsonHelper;
+import com.drarorel.client.data.json.editor.draft.DraftJsonHelper;
 import com.drarorel.client.module.editor.task.check.FieldCheckTask;
 import com.drarorel.client.module.editor.task.check.callback.FieldCheckCallback;
 import com.drarorel.client.module.editor.task.select.FieldSelectTask;

@@ -65,7 +65,14 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
     private var logoutTip =
         "如继续注销，将视为您自动放弃权益且注销后将无法恢复，请您谅解，您确认要注销吗？"
     private var passwordVisible = false
-    private var accountType = 0
+    var accountType = 0
+        set(type) {
+            // Consent is cleared on every type change so each account type needs its own agreement.
+            binding!!.controls.agreeCheckBox.isChecked = false
+            field = type
+            bindView()
+            setupWebView()
+        }
     private var loadDialog: LoadingController? = null
 
     private val countDownTimer: CountDownTimer = object : CountDownTimer(60000, 1000) {
@@ -278,14 +285,6 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
         }
 
         checkIdentity()
-    }
-
-    fun setAccountType(type: Int) {
-        // Consent is cleared on every type change so each account type needs its own agreement.
-        binding!!.controls.agreeCheckBox.isChecked = false
-        accountType = type
-        bindView()
-        setupWebView()
     }
 
     private fun checkIdentity() {

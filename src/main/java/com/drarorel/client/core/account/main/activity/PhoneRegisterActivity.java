@@ -16,7 +16,7 @@ import com.drarorel.client.bean.ACT.ACT0100;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.lanvarix.utils.library.a_2;
 
-import account.list.PhoneLoginFragment;
+import com.drarorel.client.core.account.subs.PhoneRegisterFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ import app.net2.HttpRequests;
 /**
  * Registration screen for the number passed in the "phone" extra. A code is sent as soon as it
  * opens. Phone and password go to the server RSA-encrypted, and on success the account is stored
- * and RESULT_CODE_REGISTER is returned.
+ * and RESULT_REGISTERED is returned.
  */
 public class PhoneRegisterActivity extends BaseActivity implements View.OnClickListener {
 
@@ -229,7 +229,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
     private void finishWithSuccess()
     {
         Log.e("sam","phone 注册成功");
-        setResult(PhoneLoginFragment.RESULT_CODE_REGISTER);
+        setResult(PhoneRegisterFragment.RESULT_REGISTERED);
         finish();
     }
 

@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
-import account.list.PhoneLoginFragment;
+import com.drarorel.client.core.account.subs.PhoneRegisterFragment;
 
 import app.binding.FrameSwitchBinding;
 import app.util.ViewAnimatorUtils;
 import app.activity.ActivityNavigator;
 
 /**
- * Hosts PhoneLoginFragment in viewContent. Every click on the bound views goes to
+ * Hosts PhoneRegisterFragment in viewContent. Every click on the bound views goes to
  * ActivityNavigator.
  */
 public class RegisterActivity extends BaseActivity implements View.OnClickListener {
@@ -27,8 +27,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        PhoneLoginFragment fragment;
-        fragment = PhoneLoginFragment.newInstance();
+        PhoneRegisterFragment fragment;
+        fragment = PhoneRegisterFragment.newInstance();
         transaction.replace(R.id.viewContent, fragment);
         transaction.commit();
     }

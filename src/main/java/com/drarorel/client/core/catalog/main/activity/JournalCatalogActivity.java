@@ -16,15 +16,15 @@ import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.common.interfaces.journal.JournalFilterListener2;
 import com.drarorel.client.common.interfaces.journal.JournalInfoListener;
 import com.drarorel.client.bean.JCU.JCU0100;
-import com.drarorel.client.core.catalog.subs.fragment.JournalCatalogFragment;
-import com.drarorel.client.core.catalog.subs.fragment.JournalNetFirstListBaseFragment;
-import com.drarorel.client.core.catalog.subs.fragment.NetFirstCatalogFragment;
-import com.drarorel.client.module.collect.anim.ViewAnimationHelper;
+import com.drarorel.client.fragment.catalog.JournalCatalogFragment;
+import com.drarorel.client.core.catalog.subs.fragment.JournalNetFirstListFragment;
+import com.drarorel.client.model.CatalogBean;
+import anim.AnimationHelper;
 import com.drarorel.client.module.collect.manager.CollectionManager;
-import com.drarorel.client.module.collect.callback.ActionCallback;
+import collect.callback.ConfirmCallback;
 import app.activity.ActivityNavigator;
 
-import com.drarorel.client.helper.request.CollectRequestBuilder;
+import app.collect.convert.CollectionModelFactory;
 import com.drarorel.client.helper.text.ShareTextHelper;
 import com.drarorel.client.utils.share.ShareUtils;
 import app.account2.AccountPrefs;
@@ -66,13 +66,13 @@ public class JournalCatalogActivity extends BaseActivity implements JournalFilte
             // string picks which one.
             if ("网络首发".equals(journal.getYear())) {
                 FragmentManager manager = getSupportFragmentManager();
-                JournalNetFirstListBaseFragment base = NetFirstCatalogFragment.newInstance(journal);
+                JournalNetFirstListFragment base = JournalNetFirstListFragment.newInstance(journal);
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(R.id.catalog_journal_holder_content, base);
                 transaction.commit();
             } else {
                 FragmentManager manager = getSupportFragmentManager();
-                JournalCatalogFragment base = JournalCatalogFragment.newInstance(journal);
+                JournalCatalogFragment base = JournalCatalogFragment.newInstance(toCatalogBean(journal));
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(R.id.catalog_journal_holder_content, base);
                 transaction.commit();
@@ -80,6 +80,20 @@ public class JournalCatalogActivity extends BaseActivity implements JournalFilte
         }
     }
     
+    /**
+     * The issue as the catalog fragment reads it: the same code, name, type and date fields.
+     */
+    private static CatalogBean toCatalogBean(JCU0100 journal) {
+        CatalogBean bean = new CatalogBean();
+        bean.setCode(journal.getCode());
+        bean.setName(journal.getName());
+        bean.setType(journal.getType());
+        bean.setYear(journal.getYear());
+        bean.setMonth(journal.getMonth());
+        bean.setDay(journal.getDay());
+        return bean;
+    }
+
     /**
      * 加载数据
      */
@@ -97,7 +111,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalFilte
             // Name and code both come from updateJournalInfo, so this does nothing until it has
             // run. The animation started here is cleared 1000 ms after the request answers.
             if ((journal != null && !StringUtil.isEmpty(journal.getName())) && !StringUtil.isEmpty(journalCode)) {
-                ViewAnimationHelper.startAnimation(mCollect);
+                AnimationHelper.startAnimation(mCollect);
                 saveCollect(journal, journalCode, true);
             }
         }
@@ -228,7 +242,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalFilte
     private void saveCollect(final JCU0100 current, String match, boolean collect) {
         // Success and failure both stop the animation after 1000 ms. mCollect is checked again
         // inside the delayed task because unbind sets it to null.
-        CollectionManager.execute(this, CollectRequestBuilder.build(current, match, collect), new ActionCallback() {
+        CollectionManager.performAction(this, CollectionModelFactory.buildJcuCollection(current, match, collect), new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 if (mCollect != null) {

@@ -33,18 +33,18 @@ import com.drarorel.client.core.catalog.subs.adapter.JournalCatalogSimilarAdapte
 import com.drarorel.client.core.catalog.subs.adapter.JournalNetFirstListAdapter;
 import app.params.VisualParamFactory;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
-import com.drarorel.client.core.chart.para.list.ChartKeywordsHelper;
-import com.drarorel.client.core.corpus.dialog.MallLauncher;
-import com.drarorel.client.core.subscribe.subs.logic.action.SubscribeActionHelper;
+import app.search.SearchTermFactory;
+import com.drarorel.client.core.corpus.launch.MallLauncher;
+import app.follow.FollowDialogs;
 import app.net.api.ApiUrls;
-import com.drarorel.client.data.store.SubscriptionStore;
+import com.drarorel.client.variable.enums.RssManager;
 import com.drarorel.client.model.JournalArticleBean;
 import com.drarorel.client.model.JournalBaseBean;
 import com.drarorel.client.model.PressBean;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.utils.image.CoverUrlHelper;
-import com.drarorel.client.utils.layout.LayoutParamsUtil;
+import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 import app.activity.ActivityNavigator;
 import com.lanvarix.utils.library.StringHelper;
@@ -110,12 +110,12 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
 
     @Override
     public void onPreCreateView(LayoutInflater inflater, ViewGroup container) {
-        AbsListView.LayoutParams headerParams = LayoutParamsUtil.getListParams();
+        AbsListView.LayoutParams headerParams = LayoutParamsHelper.getWrapAbsListViewParams();
         headerView = inflater.inflate(R.layout.head_net_first_list, container, false);
         headerView.setLayoutParams(headerParams);
         headerHolder = new HeaderViewHolder(headerView);
 
-        AbsListView.LayoutParams footerParams = LayoutParamsUtil.getListParams();
+        AbsListView.LayoutParams footerParams = LayoutParamsHelper.getWrapAbsListViewParams();
         footerView = inflater.inflate(R.layout.footer_elv_journal_catalog, container, false);
         footerView.setLayoutParams(footerParams);
         footerHolder = new FooterViewHolder(footerView);
@@ -249,7 +249,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
     private void bindArticleList() {
         headerHolder.mFirstLineView.setVisibility(articles != null && articles.size() == 0 ? View.GONE : View.VISIBLE);
 
-        firstListAdapter.setData(articles);
+        firstListAdapter.setArticles(articles);
         mContentView.setAdapter(firstListAdapter);
 
         this.loadSimilarJournals(this.journalBean.getZt());
@@ -275,7 +275,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
                     if (1 == errorcode) {
                         List<PressBean> beans = JSON.parseArray(object.getString("rows"), PressBean.class);
                         if (beans != null && beans.size() > 0) {
-                            similarAdapter.setData(beans);
+                            similarAdapter.setPressList(beans);
                             footerHolder.mGridView.setAdapter(similarAdapter);
                             mContentView.addFooterView(footerView, null, false);
                         }
@@ -338,31 +338,31 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
                 ActivityNavigator.startJournalDetailHome(getContext(), journal);
                 break;
             case R.id.fragment_journal_net_first_trend:
-                ArrayList<String> trendList = ChartKeywordsHelper.getTrendKeywords();
-                VisualParam trendParam = VisualParamFactory.create(journalBean.getCode(), journalBean.getName(), trendList);
-                ActivityLauncher.startTrendChart(getContext(), trendParam);
+                ArrayList<String> trendList = SearchTermFactory.getTotalYearFields();
+                VisualParam trendParam = VisualParamFactory.createJournalParam(journalBean.getCode(), journalBean.getName(), trendList);
+                ActivityNavigator.startVisualChartMainJournal(getContext(), trendParam, journalBean.isCJFQ());
                 break;
             case R.id.fragment_journal_net_first_hotspot:
-                ArrayList<String> hotspotList = ChartKeywordsHelper.getHotspotKeywords();
-                VisualParam hotspotParam = VisualParamFactory.create(journalBean.getCode(), journalBean.getName(), hotspotList);
-                ActivityLauncher.startHotspotChart(getContext(), hotspotParam);
+                ArrayList<String> hotspotList = SearchTermFactory.getKeywordFields();
+                VisualParam hotspotParam = VisualParamFactory.createJournalParam(journalBean.getCode(), journalBean.getName(), hotspotList);
+                ActivityNavigator.openVisualChartWord(getContext(), hotspotParam);
                 break;
             case R.id.fragment_journal_net_first_hot_scholar:
-                ArrayList<String> hotScholarList = ChartKeywordsHelper.getHotScholarKeywords();
-                VisualParam hotScholarParam = VisualParamFactory.create(journalBean.getCode(), journalBean.getName(), hotScholarList);
-                ActivityLauncher.startHotScholarChart(getContext(), hotScholarParam);
+                ArrayList<String> hotScholarList = SearchTermFactory.getAuthorFields();
+                VisualParam hotScholarParam = VisualParamFactory.createJournalParam(journalBean.getCode(), journalBean.getName(), hotScholarList);
+                ActivityNavigator.startWordRelatedScholars(getContext(), hotScholarParam);
                 break;
             case R.id.fragment_journal_net_first_more:
-                ArrayList<String> moreList = ChartKeywordsHelper.getTrendKeywords();
-                VisualParam moreParam = VisualParamFactory.create(journalBean.getCode(), journalBean.getName(), moreList);
-                ActivityLauncher.startMoreChart(getContext(), moreParam);
+                ArrayList<String> moreList = SearchTermFactory.getTotalYearFields();
+                VisualParam moreParam = VisualParamFactory.createJournalParam(journalBean.getCode(), journalBean.getName(), moreList);
+                ActivityNavigator.startVisualChartMainSearch(getContext(), moreParam);
                 break;
             case R.id.fragment_journal_net_first_search:
                 ActivityNavigator.startJournalSearch(getContext(), journal.getName(), journal.getCode());
                 break;
             case R.id.fragment_journal_net_first_type:
                 if (!StringHelper.isEmpty(journalBean.getZt()) && !StringHelper.isEmpty(journalBean.getZtmc())) {
-                    ActivityLauncher.startSubjectJournals(getContext(), journalBean.getZt(), journalBean.getZtmc());
+                    ActivityNavigator.startLikeJournal(getContext(), journalBean.getZt(), journalBean.getZtmc());
                 }
                 break;
             case R.id.fragment_journal_net_first_cover:
@@ -393,7 +393,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
                 break;
             case R.id.ll_more_jour_footer_els_journal_catalog:
                 if (journalBean != null) {
-                    ActivityLauncher.startSubjectJournals(getContext(), journalBean.getZt(), "");
+                    ActivityNavigator.startLikeJournal(getContext(), journalBean.getZt(), "");
                 }
                 break;
 
@@ -408,10 +408,10 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
         int parentId = parent.getId();
         switch (parentId) {
             case R.id.journal_net_first_list_content:
-                ActivityNavigator.startJouNode(getContext(), firstListAdapter.getArticle(position - 1).toNDI0100());
+                ActivityNavigator.startJouNode(getContext(), firstListAdapter.getItem(position - 1).toNDI0100());
                 break;
             case R.id.gv_footer_elv_journal_catalog:
-                PressBean bean = similarAdapter.getPress(position);
+                PressBean bean = similarAdapter.getItem(position);
                 String publicationType = bean.getPublicationType();
                 int hashCode = publicationType.hashCode();
                 int typeIndex = -1;
@@ -435,12 +435,12 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
     private void handleFocusClick() {
         if (journal == null) return;
         if (AccountPrefs.isLoggedIn()) {
-            switch (SubscriptionStore.getState(journal.getCode())) {
+            switch (RssManager.getState(journal.getCode())) {
                 case 0:
-                    SubscribeActionHelper.changeSubscribe(getContext(), journal.toPressBean(), "");
+                    FollowDialogs.showFollowDialog(journal.toPressBean(), getFragmentManager(), "0");
                     break;
                 case 2:
-                    SubscribeActionHelper.changeSubscribe(getContext(), journal.toPressBean(), "");
+                    FollowDialogs.showFollowDialog(journal.toPressBean(), getFragmentManager(), "1");
                     break;
             }
         } else {
@@ -472,7 +472,7 @@ public class JournalNetFirstListFragment extends BaseFragment3 implements View.O
 
     private void updateFocusView() {
         if (journal == null) return;
-        switch (SubscriptionStore.getState(journal.getCode())) {
+        switch (RssManager.getState(journal.getCode())) {
             case 0:
                 ViewAnimatorUtils.setDisplayedChild(headerHolder.mFocusSwitchView, 1);
                 break;

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.channel.subs.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -15,6 +16,17 @@ import com.drarorel.client.model.BannerBean;
 import com.lanvarix.banner.library.Banner;
 
 public class JournalChannelHomeFragment extends BaseFragment {
+
+    /**
+     * The channel's home page for the channel code, which goes in the arguments under "code".
+     */
+    public static JournalChannelHomeFragment newInstance(String code) {
+        JournalChannelHomeFragment fragment = new JournalChannelHomeFragment();
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @BindView(R.id.channel_magazine_home_switcher)
     ViewAnimator mSwitcher;

@@ -30,7 +30,7 @@ public class CorpusActivity extends BaseActivity implements View.OnClickListener
     private void initTitle() {
         // With no Name extra, the fixed label is shown. With no Code extra, code "0" is used, and
         // onSortChanged maps that code to the same label.
-        binding.navigationView.clickListener.setText(corpusName == null ? "大成编客" : corpusName);
+        binding.navigationView.emptyText.setText(corpusName == null ? "大成编客" : corpusName);
         showCorpusFragment(corpusCode == null ? "0" : corpusCode);
     }
 
@@ -138,7 +138,7 @@ public class CorpusActivity extends BaseActivity implements View.OnClickListener
     public void onSortChanged(final CorpusSortBean sort) {
         // Code "0" shows the fixed label, and any other code shows the sort name. getCode() must
         // not be null here.
-        binding.navigationView.clickListener.setText(sort.getCode().equals("0") ? "大成编客" : sort.getName());
+        binding.navigationView.emptyText.setText(sort.getCode().equals("0") ? "大成编客" : sort.getName());
         final DrawerLayout drawer = binding.drawer;
         drawer.closeDrawer(binding.contentView.q());
         // The title changes at once, but the content fragment is replaced 500 ms after the drawer

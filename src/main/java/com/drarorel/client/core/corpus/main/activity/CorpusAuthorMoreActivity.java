@@ -90,7 +90,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
                 binding.list.removeFooterView(footerLoading);
             }
             if (page12 != null && page12.size() > 0) {
-                listAdapter.addItems(page12);
+                listAdapter.appendItems(page12);
                 page += 1;
             }
         }

@@ -140,12 +140,12 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
     private void togglePlayback(int option) {
         switch (option) {
             case 0:
-                binding.controls.audioPlayer.resume();
+                binding.controls.rackView.start();
                 vodPlayer.resume();
                 ViewAnimatorUtils.showChild(binding.controls.playToggle, 1);
                 break;
             case 1:
-                binding.controls.audioPlayer.pause();
+                binding.controls.rackView.stop();
                 vodPlayer.pause();
                 ViewAnimatorUtils.showChild(binding.controls.playToggle, 0);
                 break;
@@ -417,7 +417,7 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
                     vodPlayer.pause();
                     break;
                 case 1:
-                    binding.controls.audioPlayer.pause();
+                    binding.controls.rackView.stop();
                     break;
             }
         }
@@ -430,7 +430,7 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
                     vodPlayer.resume();
                     break;
                 case 1:
-                    binding.controls.audioPlayer.resume();
+                    binding.controls.rackView.start();
                     break;
             }
         }
@@ -449,7 +449,7 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
                 ((MediaLoader) audioFragment).loadMedia(currentMedia);
                 break;
             case 1:
-                binding.controls.audioPlayer.resume();
+                binding.controls.rackView.start();
                 binding.controls.audioLayout.setVisibility(View.GONE);
                 ViewAnimatorUtils.showChild(binding.controls.playToggle, 1);
                 ((MediaLoader) videoFragment).loadMedia(currentMedia);
@@ -467,7 +467,7 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
                 playNextMedia(currentMedia);
                 break;
             case 1:
-                binding.controls.audioPlayer.pause();
+                binding.controls.rackView.stop();
                 ViewAnimatorUtils.showChild(binding.controls.playToggle, 0);
                 playNextMedia(currentMedia);
                 break;

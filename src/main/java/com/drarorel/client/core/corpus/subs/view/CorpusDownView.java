@@ -311,6 +311,18 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
     }
 
     /**
+     * Shown when a media entry is opened without permission: like the download button, a
+     * logged-out user is sent to login, others get the order check of the shown format.
+     */
+    public void showNoPermission() {
+        if (!AccountPrefs.isLoggedIn()) {
+            ActivityNavigator.startLogin(getContext());
+            return;
+        }
+        verifyOrder();
+    }
+
+    /**
      * Uses only the first matching row. A successful EPUB opens through the book dialog, and other
      * formats open in the reader by Category. A failed row is passed to updateRecords. Any other
      * status does nothing.

@@ -159,7 +159,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
         if(position == 0) {
             binding.resultSwitcher.setDisplayedChild(1);
             if(resultFragment == null) {
-                resultFragment = CourseSearchFragment.factory.newInstance();
+                resultFragment = CourseSearchFragment.CourseFragmentFactory.newInstance();
             }
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.search_container, resultFragment);
@@ -313,13 +313,13 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
 
     private void showOptionalFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.classify_container, SubjectFragment.factory.newInstance());
+        ft.replace(R.id.classify_container, SubjectFragment.SubjectFragmentFactory.newInstance());
         ft.commit();
     }
 
     private void showCourseListFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.course_container, SubjectGridFragment.factory.newInstance());
+        ft.replace(R.id.course_container, SubjectGridFragment.Factory.create());
         ft.commit();
     }
 

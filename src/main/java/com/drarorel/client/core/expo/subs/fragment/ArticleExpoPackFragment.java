@@ -22,12 +22,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
-import com.drarorel.client.app.expo.handler.ArticleHandler;
-import com.drarorel.client.app.expo.handler.PayHelper;
+import com.drarorel.client.module.pay.listener.OnSubjectMoreButtonClickListener;
+import com.drarorel.client.module.pay.listener.OnBannerExposButtonClickListener;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.expo.subs.adapter.ArticleExpoPackAdapter;
-import com.drarorel.client.core.pay.model.Messenger;
-import com.drarorel.client.core.pay.model.SubjectPayWrapBean;
+import com.drarorel.client.module.pay.model.Messenger;
+import com.drarorel.client.module.pay.model.SubjectPayWrapBean;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.utils.view.LayoutParamsHelper;
 import com.drarorel.client.model.ArticleBean;
@@ -74,8 +74,8 @@ public class ArticleExpoPackFragment extends BaseFragment {
     private boolean loading = true;
 
     private ParamsBean params;
-    private ArticleHandler articleHandler;
-    private PayHelper payHelper;
+    private OnSubjectMoreButtonClickListener articleHandler;
+    private OnBannerExposButtonClickListener payHelper;
     private ArticleExpoPackBean packBean;
     private List<ArticleBean> articles;
     private ArticleExpoPackAdapter adapter;
@@ -192,8 +192,8 @@ public class ArticleExpoPackFragment extends BaseFragment {
     }
 
     private void initData() {
-        payHelper = new PayHelper(getContext(), getFragmentManager());
-        articleHandler = new ArticleHandler(getFragmentManager(), getContext());
+        payHelper = new OnBannerExposButtonClickListener(getContext());
+        articleHandler = new OnSubjectMoreButtonClickListener(getContext());
         adapter = new ArticleExpoPackAdapter(getContext());
         scrollListener = new LoadMoreListener();
         articles = new ArrayList<>();
@@ -242,7 +242,7 @@ public class ArticleExpoPackFragment extends BaseFragment {
         // With a header present the list's adapter is the wrapping one, so position counts the
         // header and getItem still resolves the right article.
         ArticleBean bean = (ArticleBean) mContent.getAdapter().getItem(position);
-        articleHandler.open(bean, packBean.getArticleExpoBean());
+        articleHandler.onClick(bean, packBean.getArticleExpoBean());
     }
 
     @OnClick({R.id.article_expo_pack_banner, R.id.article_expo_pack_failture})
@@ -257,7 +257,7 @@ public class ArticleExpoPackFragment extends BaseFragment {
             case R.id.article_expo_pack_banner:
                 // Payment is for the whole pack, through its expo bean.
                 Messenger messenger = new Messenger(new SubjectPayWrapBean(packBean.getArticleExpoBean()));
-                payHelper.pay(messenger);
+                payHelper.onVipClick(messenger);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package com.drarorel.client.core.message.main.activity;
 
 import com.lanvarix.utils.library.BroadcastHelper;
 
-import adapter.MessageAdapter;
+import app.selection.adapter.SelectableAdapter;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -32,7 +32,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
 
     private List messages;
 
-    private MessageAdapter adapter;
+    private SelectableAdapter adapter;
 
     private MessageChangeReceiver receiver;
 
@@ -61,7 +61,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initView() {
-        adapter = new MessageAdapter();
+        adapter = new SelectableAdapter();
 
         binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
     }

@@ -1,8 +1,8 @@
 package com.drarorel.client.core.message.main.activity;
 
-import refresh.RefreshListener;
+import com.lanvarix.swipe.library.OnRefreshListener;
 
-import adapter.MessageAdapter;
+import app.selection.adapter.SelectableAdapter;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ import helper.ActivityHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.RecommendLoader;
+import app.data2.UriDataLoader;
 
 import app.storage.MessageDao;
 
@@ -27,9 +27,9 @@ import app.activity.ActivityNavigator;
 
 import app.binding.SwipeRefreshBinding7;
 
-public class MsgRecommendActivity extends BaseActivity implements RefreshListener, View.OnClickListener {
+public class MsgRecommendActivity extends BaseActivity implements OnRefreshListener, View.OnClickListener {
 
-    private MessageAdapter adapter;
+    private SelectableAdapter adapter;
 
     private final List messages = new ArrayList();
 
@@ -84,21 +84,21 @@ public class MsgRecommendActivity extends BaseActivity implements RefreshListene
 
     private void initView() {
         binding.swipeLayout.setOnRefreshListener(this);
-        adapter = new MessageAdapter();
+        adapter = new SelectableAdapter();
         adapter.setData(messages);
         binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
         binding.monitorView.setCompatAdapter(adapter);
     }
 
     private void loadData() {
-        RecommendLoader.load(new RecommendLoader.Callback() {
+        UriDataLoader.loadUriData(new UriDataLoader.LoadCallback() {
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 setRefreshing(false);
             }
 
             @Override
-            public void onSuccess(List list) {
+            public void onLoaded(List list) {
                 if (list != null && list.size() > 0) {
                     bindView();
                 }
@@ -136,7 +136,7 @@ public class MsgRecommendActivity extends BaseActivity implements RefreshListene
     }
 
     @Override
-    public void onPullStart() {
+    public void onPrepare() {
         /* no-op */
     }
 }

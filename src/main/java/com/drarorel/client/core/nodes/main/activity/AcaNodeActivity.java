@@ -55,7 +55,7 @@ import app.reader2.SelectableWebView;
 import app.search.adapter2.ReferenceViewFactory;
 import app.search.keyword.KeywordTagHelper;
 import app.text4.TextFormatter;
-import webview.ArticleWebViewClient;
+import app.bridge.BridgeWebViewClient;
 import dialog2.ActionPopup;
 import dialog2.CitationDialog;
 
@@ -599,7 +599,7 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
 
         webView = new SelectableWebView(this);
         webView.setHorizontalScrollBarEnabled(false);
-        webView.setWebViewClient(new ArticleWebViewClient(true, true));
+        webView.setWebViewClient(new BridgeWebViewClient(true, true, null));
 
         // The top area stacks header, web view and footer. The recycler view added below is the
         // bottom area, so the document scrolls into the section list as one page.

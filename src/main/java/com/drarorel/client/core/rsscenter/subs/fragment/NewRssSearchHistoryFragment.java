@@ -303,7 +303,7 @@ public class NewRssSearchHistoryFragment extends BaseFragment3 implements ListVi
                 break;
             }
             case R.id.fragment_rss_search_history_suggest: {
-                ActivityNavigator.startRssSearch(getContext(), hotJournals.get(position).toJCU0100());
+                ActivityNavigator.startJournalDetail(getContext(), hotJournals.get(position).toJCU0100());
                 break;
             }
             default: {

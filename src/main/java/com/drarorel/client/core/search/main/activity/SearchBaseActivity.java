@@ -22,25 +22,25 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.common.chart.intent.ChartIntentFactory;
-import com.drarorel.client.common.chart.intent.action.ActionNames;
-import com.drarorel.client.common.search.filter.provider.SearchFilterProvider;
+import app.params.VisualParamFactory;
+import app.search.SearchTermFactory;
+import search2.SearchFilters;
 import com.drarorel.client.common.search.listener.AdapterItemListener;
 import com.drarorel.client.common.search.listener.ContentFragment;
-import com.drarorel.client.common.search.listener.ResultListener;
+import app.search.callback2.HistoryListener;
 import app.search.type.ContentLevel;
 import app.search.type.LiteratureType;
 import app.search.type.SearchMode;
-import com.drarorel.client.core.search.main.adapter.FilterAdapter;
+import app.search.adapter3.FilterAdapter;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.model.SearchFilterBean;
 import app.activity.ActivityNavigator;
 
 import com.drarorel.client.utils.params.KeyWord;
 import com.drarorel.client.widget.muxview.MuxListView;
-import com.drarorel.client.widget.notification.NotificationConfig;
-import com.drarorel.client.widget.notification.NotificationHelper;
-import com.drarorel.client.widget.notification.NotificationStyle;
+import com.drarorel.client.widget.niftyview.Configuration;
+import com.drarorel.client.widget.niftyview.Effects;
+import com.drarorel.client.widget.niftyview.NiftyNotificationView;
 import com.drarorel.client.widget.shadow.ShadowLayer;
 import androidx.drawerlayout.widget.DrawerLayout;
 import com.lanvarix.tinker.library.status.StatusBarUtils;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class SearchBaseActivity extends BaseActivity implements AdapterView.OnItemClickListener, ShadowLayer.OnShadowTouchListener, AdapterItemListener, ResultListener {
+public abstract class SearchBaseActivity extends BaseActivity implements AdapterView.OnItemClickListener, ShadowLayer.OnShadowTouchListener, AdapterItemListener, HistoryListener {
 
     @BindView(R.id.search_base_drawer_holder)
     DrawerLayout mDrawerHolder;
@@ -154,7 +154,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
             for (KeyWord keyWord : params.getKeyWords()) {
                 String condition = keyWord.getCondition();
                 if (!"来源".equals(condition)) {
-                    currentThemes = SearchFilterProvider.findThemesFilter(searchType, condition);
+                    currentThemes = SearchFilters.findFilter(searchType, condition);
                     mThemesTextView.setText(currentThemes.getAlias());
                 }
             }
@@ -179,7 +179,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
     private void refreshFirstKeyWordText() {
         if (hasKeyWords()) {
             String condition = params.getKeyWords().get(0).getCondition();
-            currentThemes = SearchFilterProvider.findThemesFilter(searchType, condition);
+            currentThemes = SearchFilters.findFilter(searchType, condition);
             mThemesTextView.setText(currentThemes.getAlias());
         }
     }
@@ -244,7 +244,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
     }
 
     private void openCharts() {
-        ActivityNavigator.startVisualChartMainSearch(this, ChartIntentFactory.create(buildKeyWordText(), params, ActionNames.getChartsAction()));
+        ActivityNavigator.startVisualChartMainSearch(this, VisualParamFactory.createParam(buildKeyWordText(), params, SearchTermFactory.getTotalYearFields()));
     }
 
     @OnClick({R.id.search_base_holder_finish, R.id.search_base_holder_filter, R.id.search_base_holder_charts})
@@ -387,9 +387,9 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
      * an empty list throws here.
      */
     private void loadFilterLists() {
-        themesFilters = SearchFilterProvider.getThemesFilters(searchType);
-        relateFilters = SearchFilterProvider.getRelateFilters(searchType);
-        genresFilters = SearchFilterProvider.getGenresFilters(searchType);
+        themesFilters = SearchFilters.fieldFiltersFor(searchType);
+        relateFilters = SearchFilters.sortFiltersFor(searchType);
+        genresFilters = SearchFilters.sourceFiltersFor(searchType);
         currentThemes = themesFilters.get(0);
         currentRelate = relateFilters.get(0);
         currentGenres = genresFilters.get(0);
@@ -408,17 +408,17 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
                 case R.id.search_base_holder_filter_themes:
                     setArrow(mThemesTextView, R.mipmap.search_holder_filter_arrow_uper);
                     // The last argument is 0, 1 or 2 for themes, relate and genres, in tab order.
-                    filterAdapter.setFilters(themesFilters, currentThemes.getName(), 0);
+                    filterAdapter.setData(themesFilters, currentThemes.getName(), 0);
                     mShadowView.setVisibility(View.VISIBLE);
                     break;
                 case R.id.search_base_holder_filter_relate:
                     setArrow(mRelateTextView, R.mipmap.search_holder_filter_arrow_uper);
-                    filterAdapter.setFilters(relateFilters, currentRelate.getName(), 1);
+                    filterAdapter.setData(relateFilters, currentRelate.getName(), 1);
                     mShadowView.setVisibility(View.VISIBLE);
                     break;
                 case R.id.search_base_holder_filter_genres:
                     setArrow(mGenresTextView, R.mipmap.search_holder_filter_arrow_uper);
-                    filterAdapter.setFilters(genresFilters, currentGenres.getName(), 2);
+                    filterAdapter.setData(genresFilters, currentGenres.getName(), 2);
                     mShadowView.setVisibility(View.VISIBLE);
                     break;
             }
@@ -704,7 +704,7 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
      * reloads with the plain search. The drawer is toggled afterwards in both cases.
      */
     @Override
-    public void onExtraConditions(HashMap<String, String> extraConditions) {
+    public void onRecordsLoaded(HashMap extraConditions) {
         if (extraConditions != null && extraConditions.size() > 0) {
             this.extraConditions = extraConditions;
         } else {
@@ -746,9 +746,16 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
         }
     }
 
-    @Override
     public void onSubsChanged(String subs) {
         setSubsText(subs);
+    }
+
+    /**
+     * The filter panel's messages, such as a list that failed to load, are shown as notices.
+     */
+    @Override
+    public void onQueryChanged(String message) {
+        showNiftyNotification(message);
     }
 
     @Override
@@ -852,19 +859,19 @@ public abstract class SearchBaseActivity extends BaseActivity implements Adapter
      * = 74.
      */
     public void showNiftyNotification(String message) {
-        NotificationConfig config = new NotificationConfig.Builder()
-                .setFadeDuration(100L)
-                .setShowDuration(300L)
+        Configuration config = new Configuration.Builder()
+                .setAnimDuration(100L)
+                .setDispalyDuration(300L)
                 .setBackgroundColor("#F86161")
                 .setTextColor("#FFFFFF")
-                .setIconColor("#FFFFFFFF")
-                .setPadding(15)
-                .setHeight(DensityUtils.px2dp(this, StatusBarUtils.getHeight(this)) + 50)
-                .setTextSize(20.0F)
-                .setMaxLines(2)
-                .setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
+                .setIconBackgroundColor("#FFFFFFFF")
+                .setTextPadding(15)
+                .setViewHeight(DensityUtils.px2dp(this, StatusBarUtils.getHeight(this)) + 50)
+                .setTextSize(20)
+                .setTextLines(2)
+                .setTextGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .build();
-        NotificationHelper.make(this, message, NotificationStyle.standard, R.id.search_base_drawer_nifty, config).show();
+        NiftyNotificationView.build(this, message, Effects.standard, R.id.search_base_drawer_nifty, config).show();
     }
 
 }

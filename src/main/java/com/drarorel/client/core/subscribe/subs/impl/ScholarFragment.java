@@ -189,7 +189,7 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
         ScholarBean scholar = adapter.getItem(position);
         // The scholar page is opened by code and name only. The item is not written back to the
         // store.
-        ActivityNavigator.startWordRelatedScholars(getContext(), scholar.getScholarCode(), scholar.getScholarName());
+        ActivityNavigator.startAuthorDetail(getContext(), scholar.getScholarCode(), scholar.getScholarName());
     }
 
     @OnItemLongClick

@@ -176,7 +176,7 @@ public class AliPayVoucherActivity extends BaseActivity implements OrderCallback
         this.orderInfo = xml;
         AlipayPayer alipayRequester = new AlipayPayer();
         AlipayOrder order = new AlipayOrder(orderInfo.AlipayString);
-        if (!TextUtils.isEmpty(order.getOrderString())) {
+        if (!TextUtils.isEmpty(order.getOrderInfo())) {
             PaymentManager.INSTANCE.pay(alipayRequester, this, order, new PayCallback() {
                 @Override
                 public void onSuccess() {

@@ -352,7 +352,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
     }
 
     private void loadData() {
-        ViewAnimatorUtils.showChild(binding.couponSection.couponAnimator, 0);
+        ViewAnimatorUtils.showChild(binding.couponItem.couponAnimator, 0);
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put("openid", AccountPrefs.getOpenId());
@@ -443,16 +443,16 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
      */
     private void showCouponList(List<CouponBean> couponList) {
         if (couponList != null && couponList.size() > 0) {
-            binding.couponSection.couponValueText.setText("选择代金券");
-            binding.couponSection.couponValueText.setTextColor(ColorHelper.getColor(this, R.color.colorPrimaryText));
-            ViewAnimatorUtils.showChild(binding.couponSection.couponAnimator, 1);
+            binding.couponItem.couponText.setText("选择代金券");
+            binding.couponItem.couponText.setTextColor(ColorHelper.getColor(this, R.color.colorPrimaryText));
+            ViewAnimatorUtils.showChild(binding.couponItem.couponAnimator, 1);
         } else {
-            ViewAnimatorUtils.showChild(binding.couponSection.couponAnimator, 3);
+            ViewAnimatorUtils.showChild(binding.couponItem.couponAnimator, 3);
         }
     }
 
     private void showCouponError() {
-        ViewAnimatorUtils.showChild(binding.couponSection.couponAnimator, 2);
+        ViewAnimatorUtils.showChild(binding.couponItem.couponAnimator, 2);
     }
 
     private void bindView() {
@@ -486,9 +486,9 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
         }
 
         // buildDiscountText also recomputes discountAmount and sets the text colour.
-        binding.couponSection.couponValueText.setText(buildDiscountText());
+        binding.couponItem.couponText.setText(buildDiscountText());
 
-        ViewUtils2.setTextStyle(this, binding.couponSection.couponValueText, R.style.MediumTextStyle);
+        ViewUtils2.setTextStyle(this, binding.couponItem.couponText, R.style.MediumTextStyle);
         binding.amountSection.hintView.setVisibility(isCustomAmount ? View.VISIBLE : View.GONE);
         binding.payButton.setEnabled(!isCustomAmount || (getInputAmount() > 0 && getInputAmount() <= 3000));
         binding.amountSection.labelText.setText(CouponLabel.getLabel(getInputAmount()));
@@ -504,11 +504,11 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
     private String buildDiscountText() {
         discountAmount = calculateDiscount();
         if (discountAmount > 0) {
-            binding.couponSection.couponValueText.setTextColor(ColorHelper.getColor(this, R.color.secondaryColorLight));
+            binding.couponItem.couponText.setTextColor(ColorHelper.getColor(this, R.color.secondaryColorLight));
             // Account type 3 uses dollars, for example "-$20"; all other types use "-20元".
             return 3 == AccountPrefs.getLoginAccountType() ? TextFormats.formatLocale("-$%d", discountAmount) : TextFormats.formatLocale("-%d元", discountAmount);
         } else {
-            binding.couponSection.couponValueText.setTextColor(ColorHelper.getColor(this, R.color.colorPrimaryText));
+            binding.couponItem.couponText.setTextColor(ColorHelper.getColor(this, R.color.colorPrimaryText));
             return "选择代金券";
         }
     }

@@ -25,7 +25,7 @@ import com.drarorel.client.widget.niftyview.Configuration;
 import com.drarorel.client.widget.niftyview.Effects;
 import com.drarorel.client.widget.niftyview.NiftyNotificationView;
 
-import decoration.DividerDecoration;
+import com.lanvarix.divider.library.DividerDecoration;
 import custom.dialog.CustomDialogs;
 
 import java.util.List;

@@ -141,7 +141,7 @@ public class CustomViewsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            LiteratureOpener.open(v.getContext(), mData);
+            LiteratureOpener.openByDatabaseCode(v.getContext(), mData.getSource(), mData.getCode(), mData.getName());
         }
     }
 

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.data.query.FieldDataLoader;
+import com.drarorel.client.data.local.FieldDataLoader;
 import com.drarorel.client.data.cache.field.FieldSelectionStore;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;

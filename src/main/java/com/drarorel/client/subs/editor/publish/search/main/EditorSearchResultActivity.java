@@ -2,12 +2,12 @@ package com.drarorel.client.subs.editor.publish.search.main;
 
 import androidx.fragment.app.Fragment;
 
-import com.drarorel.client.common.search.model.ContentMode;
-import com.drarorel.client.common.search.model.DatabaseType;
-import com.drarorel.client.common.search.model.SearchType;
+import app.search.type.ContentLevel;
+import app.search.type.LiteratureType;
+import app.search.type.SearchMode;
 import com.drarorel.client.bean.ART.ART0200;
 import com.drarorel.client.core.search.main.activity.SearchBaseActivity;
-import com.drarorel.client.core.search.subs.fragment.SearchFragmentFactory;
+import app.filter2.FilterFragment2;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.subs.editor.publish.common.callback.EditorSearchHost;
 import com.drarorel.client.subs.editor.publish.search.subs.EditorSearchResultFragment;
@@ -21,18 +21,18 @@ import java.util.LinkedHashMap;
 public class EditorSearchResultActivity extends SearchBaseActivity implements EditorSearchHost {
 
     @Override
-    public Fragment createNormalFragment(ParamsBean params, DatabaseType template) {
-        return SearchFragmentFactory.newInstance(params, template);
+    public Fragment createFilterFragment(ParamsBean params, LiteratureType template) {
+        return FilterFragment2.newInstance(params, template);
     }
 
     @Override
-    public Fragment createEditorFragment(ParamsBean params, ContentMode contentMode) {
+    public Fragment createContentFragment(ParamsBean params, ContentLevel contentMode) {
         return EditorSearchResultFragment.newInstance(params, contentMode);
     }
 
     @Override
-    public SearchType getSearchType() {
-        return SearchType.高级搜索;
+    public SearchMode getSearchType() {
+        return SearchMode.高级搜索;
     }
 
     private int selectedCount;

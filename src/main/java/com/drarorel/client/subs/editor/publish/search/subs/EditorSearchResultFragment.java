@@ -23,7 +23,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.common.search.listener.AdapterItemListener;
 import com.drarorel.client.common.search.listener.ContentFragment;
-import com.drarorel.client.common.search.model.ContentMode;
+import app.search.type.ContentLevel;
 import com.drarorel.client.bean.ART.ART0200;
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
@@ -179,7 +179,7 @@ public class EditorSearchResultFragment extends BaseFragment3 implements Content
     private void initData() {
         adapter = new EditorSearchAdapter(new ArrayList<>(), keyword, dataSource.getSelectedArticles(), dataSource.getSelectedCount(), getChildFragmentManager());
         // Any code other than that of 详细内容 falls back to 精简内容.
-        adapter.setContentMode(this.showMode == ContentMode.详细内容.getCode() ? ContentMode.详细内容 : ContentMode.精简内容);
+        adapter.setContentMode(this.showMode == ContentLevel.详细内容.getLevel() ? ContentLevel.详细内容 : ContentLevel.精简内容);
         adapter.setCallback(this);
     }
 
@@ -202,11 +202,11 @@ public class EditorSearchResultFragment extends BaseFragment3 implements Content
         mNoticeText.setText(StringUtils.format("还可插入 %d 篇", 10 - dataSource.getSelectedCount() - dataSource.getSelectedArticles().size()));
     }
 
-    public static Fragment newInstance(ParamsBean params, ContentMode mode) {
+    public static Fragment newInstance(ParamsBean params, ContentLevel mode) {
         Fragment fragment = new EditorSearchResultFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("ParamsBean", params);
-        bundle.putInt("ShowMode", mode.getCode());
+        bundle.putInt("ShowMode", mode.getLevel());
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -264,11 +264,11 @@ public class EditorSearchResultFragment extends BaseFragment3 implements Content
     }
 
     public void setStatus(String status) {
-        if (statusCallback != null) statusCallback.showStatus(status);
+        if (statusCallback != null) statusCallback.showMessage(status);
     }
 
     @Override
-    public void setDisplayMode(ContentMode mode) {
+    public void switchMode(ContentLevel mode) {
         adapter.setContentMode(mode);
     }
 

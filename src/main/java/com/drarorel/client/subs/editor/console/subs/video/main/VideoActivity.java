@@ -52,7 +52,7 @@ public class VideoActivity extends FragmentActivity implements VideoSelectListen
      */
     public void showPreviewFragment(VideoInfo info) {
         FragmentTransaction mTransaction = fragmentManager.beginTransaction();
-        mTransaction.s(R.id.container, PreviewFragment.newInstance(info));
+        mTransaction.replace(R.id.container, PreviewFragment.newInstance(info));
         mTransaction.addToBackStack(null);
         mTransaction.commitNow();
     }
@@ -104,7 +104,7 @@ public class VideoActivity extends FragmentActivity implements VideoSelectListen
         recordConfig.setMirror(false);
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.s(R.id.container, RecordFragment.newInstance(recordConfig));
+        transaction.replace(R.id.container, RecordFragment.newInstance(recordConfig));
         transaction.commitNow();
     }
 

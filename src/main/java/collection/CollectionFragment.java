@@ -1,4 +1,4 @@
-package app.bookstore.search;
+package collection;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -23,14 +23,14 @@ import com.drarorel.client.core.bookstore.main.BookStoreSearchActivity;
 
 import app.adapter8.CollectionAdapter;
 import app.net.api.ApiUrls;
-import app.bookstore.search.SearchResultBinding;
+import app.binding.SwipeMonitorBinding6;
 import app.net.callback.ActivityAwareCallback;
 import app.cart.ListLoadListener;
 import app.host.BaseRecyclerAdapter;
 import app.net2.HttpRequests;
 import com.lanvarix.swipe.library.OnRefreshListener;
 import app.span.HighlightUtil;
-import span.Span;
+import app.span.SpanBuilder;
 import app.util.ViewAnimatorUtils;
 
 import java.util.ArrayList;
@@ -45,9 +45,9 @@ import okhttp3.Headers;
  * Paged search results for one keyword and goodsType. After each load, selection change or
  * removal, it reports the checked items to the host's ListLoadListener.
  */
-public final class SearchResultFragment extends Fragment implements View.OnClickListener, OnRefreshListener {
+public final class CollectionFragment extends Fragment implements View.OnClickListener, OnRefreshListener {
 
-    private SearchResultBinding binding;
+    private SwipeMonitorBinding6 binding;
     private LinearLayoutManager listLayoutManager;
     private GridLayoutManager gridLayoutManager;
     private CollectionAdapter resultAdapter;
@@ -77,8 +77,8 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         /**
          * These keys ("KEY_WORD", "TYPE") differ from the tabs fragment's "KEYWORD".
          */
-        public final SearchResultFragment newInstance(final String keyword, final int type) {
-            SearchResultFragment fragment = new SearchResultFragment();
+        public final CollectionFragment newInstance(final String keyword, final int type) {
+            CollectionFragment fragment = new CollectionFragment();
             Bundle args = new Bundle();
             args.putString("KEY_WORD", keyword);
             args.putInt("TYPE", type);
@@ -111,7 +111,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         binding.mMonitorView.setLayoutManager(listLayoutManager);
 
         resultAdapter = new CollectionAdapter();
-        resultAdapter.setMode(1);
+        resultAdapter.setLayoutMode(1);
         if (resultAdapter != null) {
             resultAdapter.setFragmentManager(getChildFragmentManager());
         }
@@ -123,10 +123,10 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
 
         // Requests with the current pageNumber, which showResults has already advanced past the
         // last page loaded.
-        binding.mMonitorView.setLoadMoreListener(() -> SearchResultFragment.loadNextPage(this));
+        binding.mMonitorView.setLoadMoreListener(() -> CollectionFragment.loadNextPage(this));
 
         if (resultAdapter != null)
-            resultAdapter.setClickListener(() -> SearchResultFragment.reloadFirstPage(this));
+            resultAdapter.setClickListener(() -> CollectionFragment.reloadFirstPage(this));
 
         if (resultAdapter != null) {
             // The all-checked flag compares counts, so any non-BSH0100 entry in the data makes it
@@ -172,12 +172,12 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         params.put("goodsType", String.valueOf(goodsType));
         HttpRequests.getWithParams(ApiUrls.shopFavoriteListUrl(), params, new ActivityAwareCallback(this) {
             public void onError(Exception e) {
-                SearchResultFragment.this.showErrorState();
+                CollectionFragment.this.showErrorState();
             }
 
             public void parseResponse(int statusCode, Headers headers, String response) {
                 // The refresh indicator stops for any response, before the code is checked.
-                SearchResultFragment.this.stopRefreshing();
+                CollectionFragment.this.stopRefreshing();
                 JSONObject jsonObj = JSON.parseObject(response);
                 int code = jsonObj.getIntValue("code");
                 // Only code 200 shows results. The items are in a "data" array nested inside the
@@ -185,10 +185,10 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
                 if (code == 200) {
                     JSONObject data = jsonObj.getJSONObject("data");
                     List<BSH0100> list = JSON.parseArray(data.getJSONArray("data").toJSONString(), BSH0100.class);
-                    SearchResultFragment.this.showResults(list);
+                    CollectionFragment.this.showResults(list);
                     return;
                 }
-                SearchResultFragment.this.showErrorState();
+                CollectionFragment.this.showErrorState();
             }
 
         });
@@ -236,7 +236,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
                 String keyWord = keyword;
                 if (keyWord != null) {
                     // the keyword starts right after the 8-character prefix
-                    HighlightUtil.apply(binding.mActionView, new Span.Builder().setRange(8, keyWord.length() + 8).setColor(Color.parseColor("#F10015")).build());
+                    HighlightUtil.apply(binding.mActionView, new SpanBuilder.Builder().setRange(8, keyWord.length() + 8).setColor(Color.parseColor("#F10015")).build());
                 }
 
                 showEmptyState();
@@ -271,11 +271,11 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         }
     }
 
-    private static final void loadNextPage(SearchResultFragment fragment) {
+    private static final void loadNextPage(CollectionFragment fragment) {
         fragment.fetchPage();
     }
 
-    private static final void reloadFirstPage(SearchResultFragment fragment) {
+    private static final void reloadFirstPage(CollectionFragment fragment) {
         fragment.binding.mMonitorView.V();
         fragment.fetchPage();
     }
@@ -301,7 +301,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
     }
 
     @Override
-    public void onPull() {
+    public void onPrepare() {
     }
 
     @Override
@@ -390,7 +390,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
 
     public final void setSelectionMode(boolean isSelection) {
         if (resultAdapter != null) {
-            resultAdapter.setSelectionMode(isSelection);
+            resultAdapter.setEditMode(isSelection);
         }
     }
 

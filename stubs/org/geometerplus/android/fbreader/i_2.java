@@ -1,0 +1,16 @@
+/*
+ * Stand-in for FBReader's text engine (org.geometerplus), which the registry does not serve; the
+ * engine is a renderer, so its classes are plain stand-ins.
+ * The engine's Android library object, which the engine makes when its application starts. The
+ * stand-in has no engine library, so there is none and the reader's set-up runs on each open.
+ */
+package org.geometerplus.android.fbreader;
+
+public final class i_2 {
+	private i_2() {
+	}
+
+	public static Object getZLibrary() {
+		return null;
+	}
+}
