@@ -14,7 +14,6 @@ import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yc.library.TagFlowLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 /**
  * View holder for the article detail screen. No argument is checked, so a null view stays in its
  * final field.
@@ -60,7 +59,7 @@ public abstract class ArticleDetailBinding5 extends ViewDataBinding {
     public final ViewAnimator animator;
     public final AppBarLayout appBarLayout;
     public final TextView bookCountView;
-    public final RecyclerView categoryTags;
+    public final TagFlowLayout categoryTags;
     public final View headerView;
     public final TextView memoView;
     public final TextView nameView;
@@ -75,7 +74,7 @@ public abstract class ArticleDetailBinding5 extends ViewDataBinding {
      * LinearLayouts map to leftPanel, rightPanel and actionLayout. Same-typed swaps compile
      * unnoticed.
      */
-    protected ArticleDetailBinding5(Object o, View view, int i, TextView textView, ImageButton imageButton, TextView textView2, TagFlowLayout tagFlowLayout, ExpandableTextView expandableTextView, AppBarLayout appBarLayout, ImageView imageView, FrameLayout frameLayout, View view2, View view3, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView3, TextView textView4, TextView textView5, LinearLayout linearLayout3, ImageView imageView2, ViewAnimator viewAnimator, TextView textView6, AppBarLayout appBarLayout2, TextView bookCountView, RecyclerView categoryTags, View headerView, TextView memoView, TextView nameView, TextView orderView, TextView titleView) {
+    protected ArticleDetailBinding5(Object o, View view, int i, TextView textView, ImageButton imageButton, TextView textView2, TagFlowLayout tagFlowLayout, ExpandableTextView expandableTextView, AppBarLayout appBarLayout, ImageView imageView, FrameLayout frameLayout, View view2, View view3, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView3, TextView textView4, TextView textView5, LinearLayout linearLayout3, ImageView imageView2, ViewAnimator viewAnimator, TextView textView6, AppBarLayout appBarLayout2, TextView bookCountView, TagFlowLayout categoryTags, View headerView, TextView memoView, TextView nameView, TextView orderView, TextView titleView) {
         super(o, view, i);
         this.titleText = textView;
         this.backButton = imageButton;

@@ -17,7 +17,6 @@ import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yc.library.TagFlowLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds one click listener to four views. All other views are only looked up.
  */
@@ -65,7 +64,7 @@ public class ArticleDetailBinding6 extends ExpandableTagBinding {
                 (ExpandableTextView) bindingObjects[13], (AppBarLayout) bindingObjects[10], (ImageView) bindingObjects[6], (FrameLayout) bindingObjects[19],
                 (View) bindingObjects[16], (View) bindingObjects[5], (LinearLayout) bindingObjects[1], (LinearLayout) bindingObjects[7], (TextView) bindingObjects[11],
                 (TextView) bindingObjects[12], (TextView) bindingObjects[4], (LinearLayout) bindingObjects[2], (ImageView) bindingObjects[9], (ViewAnimator) bindingObjects[3],
-                (TextView) bindingObjects[8], (TextView) bindingObjects[20], (RecyclerView) bindingObjects[21], (View) bindingObjects[22], (TextView) bindingObjects[23], (TextView) bindingObjects[24], (TextView) bindingObjects[25], (TextView) bindingObjects[26]);
+                (TextView) bindingObjects[8], (TextView) bindingObjects[20], (TagFlowLayout) bindingObjects[21], (View) bindingObjects[22], (TextView) bindingObjects[23], (TextView) bindingObjects[24], (TextView) bindingObjects[25], (TextView) bindingObjects[26]);
         // Clears the tag on each tagged view once it has been placed in its slot.
         this.linearLayout1.setTag(null);
         this.rootLayout = (ConstraintLayout) bindingObjects[0];

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yc.library.TagFlowLayout;
 /**
  * Applies one click handler to four views. There are no observed local fields.
  */
@@ -64,7 +64,7 @@ public class ExpandableDetailBinding2 extends ArticleDetailBinding5  {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ViewAnimator) bindings[3]
             , (android.widget.TextView) bindings[8]
-            , (AppBarLayout) bindings[20], (TextView) bindings[21], (RecyclerView) bindings[22], (View) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27]);
+            , (AppBarLayout) bindings[20], (TextView) bindings[21], (TagFlowLayout) bindings[22], (View) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27]);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.leftPanel.setTag(null);

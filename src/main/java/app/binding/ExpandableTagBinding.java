@@ -14,7 +14,6 @@ import com.drarorel.client.widget.epandview.ExpandableTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yc.library.TagFlowLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of one layout with an app bar, a tag flow and an expandable text; a subclass
  * supplies them and implements the listener binding.
@@ -41,7 +40,7 @@ public abstract class ExpandableTagBinding extends ViewDataBinding {
     public final ViewAnimator viewSwitcher;
     public final TextView textView4;
     public final TextView bookCountView;
-    public final RecyclerView categoryTags;
+    public final TagFlowLayout categoryTags;
     public final View headerView;
     public final TextView memoView;
     public final TextView nameView;
@@ -63,7 +62,7 @@ public abstract class ExpandableTagBinding extends ViewDataBinding {
             FrameLayout frameLayout, View divider1, View divider2, LinearLayout linearLayout1, 
             LinearLayout linearLayout2, TextView textView1, TextView textView2, TextView textView3, 
             LinearLayout linearLayout3, ImageView imageView2, ViewAnimator viewSwitcher, 
-            TextView textView4, TextView bookCountView, RecyclerView categoryTags, View headerView, TextView memoView, TextView nameView, TextView orderView, TextView titleView) {
+            TextView textView4, TextView bookCountView, TagFlowLayout categoryTags, View headerView, TextView memoView, TextView nameView, TextView orderView, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.backButton = backButton;

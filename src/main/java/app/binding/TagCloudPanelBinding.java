@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yc.library.TagFlowLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 public class TagCloudPanelBinding extends TagFlowBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,7 +36,7 @@ public class TagCloudPanelBinding extends TagFlowBinding {
         // The argument order must match the superclass constructor. Each cast throws
         // ClassCastException if the view mapped at that index has another type, for example
         // TagFlowLayout at index 5.
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (RelativeLayout) bindings[0], (View) bindings[6], (TagFlowLayout) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[7], (RecyclerView) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[10], (View) bindings[11]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (RelativeLayout) bindings[0], (View) bindings[6], (TagFlowLayout) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[7], (TagFlowLayout) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[10], (View) bindings[11]);
         this.headerBar.setTag(null);
         // Clearing the tag that mapBindings used to find the view leaves the view's tag free for
         // other use.

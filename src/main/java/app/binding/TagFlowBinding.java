@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yc.library.TagFlowLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 /**
  * Binds a TagFlowLayout below a header bar holding title, subtitle and count texts.
@@ -24,7 +23,7 @@ public abstract class TagFlowBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView countText;
     public final TextView latestTab;
-    public final RecyclerView recyclerView;
+    public final TagFlowLayout recyclerView;
     public final TextView relatedTab;
     public final LinearLayout sortBar;
     public final View stickyHeader;
@@ -45,7 +44,7 @@ public abstract class TagFlowBinding extends ViewDataBinding {
             TagFlowLayout tagLayout,
             TextView titleText,
             TextView subtitleText,
-            TextView countText, TextView latestTab, RecyclerView recyclerView, TextView relatedTab, LinearLayout sortBar, View stickyHeader) {
+            TextView countText, TextView latestTab, TagFlowLayout recyclerView, TextView relatedTab, LinearLayout sortBar, View stickyHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.headerBar = headerBar;

@@ -11,6 +11,7 @@ import com.drarorel.client.core.chart.para.bean.VisualWord;
 import com.drarorel.client.model.ParamsBean;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public abstract class VisualParamFactory {
 
@@ -67,6 +68,11 @@ public abstract class VisualParamFactory {
         VisualParam param = createParam(source, params, actions);
         param.getAttach().setSource(HomeMode.期刊.getValue());
         return param;
+    }
+
+    /** The request body of a journal chart: the param's own fields, as a map. */
+    public static HashMap<String, Object> createJournalParam(VisualParam param) {
+        return new HashMap<>(com.alibaba.fastjson2.JSON.parseObject(com.alibaba.fastjson2.JSON.toJSONString(param)));
     }
 
     /**

@@ -8,7 +8,7 @@ import app.common.CachedViewHolder
 import app.model.BorderHolder
 import app.host.BaseRecyclerAdapter
 import app.home2.ResultAdapter
-import app.home3.BookshelfFragment
+import app.selection2.SelectionFragment
 import app.net.api.ApiUrls
 import app.util.ScreenUtils
 import app.icon.ThumbnailPaths
@@ -151,7 +151,7 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
         } else if (page == 1) {
             favoriteView.visibility = View.VISIBLE
             // Favorites are keyed by link, not by code.
-            val favorite: Boolean = BookshelfFragment.Companion.favorites.containsKey(bean.link)
+            val favorite: Boolean = SelectionFragment.selectedItems.containsKey(bean.link)
             if (favorite) {
                 favoriteView.setImageResource(R.mipmap.ic_star_empty)
             } else {

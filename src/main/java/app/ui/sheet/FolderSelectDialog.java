@@ -25,13 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.storage.StoreDao;
-import app.home3.BookshelfFragment;
 import app.category2.GridItemAdapter;
 
 /**
  * Grid of folders. Opening one moves the current selection into it, notifies the callback and
- * closes the dialog. The selection comes from BookshelfFragment when ownFoldersOnly is set, and
- * from SelectionFragment otherwise.
+ * closes the dialog. The selection is the bookshelf's shared SelectionFragment.selectedItems,
+ * whether or not ownFoldersOnly is set.
  */
 public class FolderSelectDialog extends BaseDialog<FolderSelectDialog> implements GridItemAdapter.ItemActionListener, View.OnClickListener {
 
@@ -49,7 +48,7 @@ public class FolderSelectDialog extends BaseDialog<FolderSelectDialog> implement
     private void moveToFolder(String title) {
         StoreDao.insertFolder(title);
         if (ownFoldersOnly)
-            StoreDao.moveToFolder(title, BookshelfFragment.Companion.getSelectedItems().keySet());
+            StoreDao.moveToFolder(title, SelectionFragment.selectedItems.keySet());
         else StoreDao.moveToFolder(title, SelectionFragment.selectedItems.keySet());
         if (callback != null) callback.onFinish();
         dismissAllowingStateLoss();
@@ -163,7 +162,7 @@ public class FolderSelectDialog extends BaseDialog<FolderSelectDialog> implement
         if (item instanceof BCA0200) {
             BCA0200 folder = (BCA0200) item;
             if (ownFoldersOnly)
-                StoreDao.moveToFolder(folder.getName(), BookshelfFragment.Companion.getSelectedItems().keySet());
+                StoreDao.moveToFolder(folder.getName(), SelectionFragment.selectedItems.keySet());
             else StoreDao.moveToFolder(folder.getName(), SelectionFragment.selectedItems.keySet());
             if (callback != null) callback.onFinish();
             dismissAllowingStateLoss();
