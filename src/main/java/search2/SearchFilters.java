@@ -112,11 +112,11 @@ public abstract class SearchFilters {
             case 常规搜索:
                 return getTimeFilters();
             case 高级搜索:
-                return getAdvancedSourceFilters();
+                return getTimeFilters();
             case 刊内搜索:
-                return getJournalSourceFilters();
+                return getTimeFilters();
             default:
-                return getSourceFilters();
+                return getTimeFilters();
         }
     }
 

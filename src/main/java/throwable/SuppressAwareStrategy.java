@@ -1,9 +1,9 @@
 package throwable;
 
 import kotlin.jvm.internal.Intrinsics;
-import platform.ThrowableStrategy;
+import kotlin.internal.PlatformImplementations;
 
-public abstract class SuppressAwareStrategy extends ThrowableStrategy {
+public abstract class SuppressAwareStrategy extends PlatformImplementations {
 
     @Override
     public void addSuppressed(Throwable cause, Throwable exception) {

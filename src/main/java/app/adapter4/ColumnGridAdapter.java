@@ -26,11 +26,11 @@ public class ColumnGridAdapter extends BaseRecyclerAdapter implements SpanSizePr
     @Override
     public int getSpanSize(int viewType, GridLayoutManager layoutManager) {
         switch (viewType) {
-            case R.layout.layout_lx_cover:
+            case R.layout.item_dtc_0200:
                 // One third of the full-width span used by title and empty rows. Unknown types
                 // also take the full span.
                 return layoutManager.getSpanCount() / 3;
-            case R.layout.layout_title:
+            case R.layout.item_dtc_0100:
                 return layoutManager.getSpanCount();
             case R.layout.layout_empty:
                 return layoutManager.getSpanCount();
@@ -43,9 +43,9 @@ public class ColumnGridAdapter extends BaseRecyclerAdapter implements SpanSizePr
     @Override
     public CachedViewHolder createItemViewHolder(int viewType, View view) {
         switch (viewType) {
-            case R.layout.layout_lx_cover: return new LxCoverHolder(view, this);
+            case R.layout.item_dtc_0200: return new LxCoverHolder(view, this);
             case R.layout.layout_empty: return new EmptyHolder(view, this);
-            case R.layout.layout_title: return new DtcTypeHolder(view, this);
+            case R.layout.item_dtc_0100: return new DtcTypeHolder(view, this);
             // Unknown view types get no holder.
             default: return null;
         }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import android.widget.EditText;
-import androidx.recyclerview.widget.RecyclerView;
+import com.lanvarix.monitor.library.view.MonitorView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class IncludeActivityReadRecordHeaderBinding extends ViewDataBinding {
 
     public final View clearButton;
-    public final RecyclerView recordList;
+    public final MonitorView recordList;
     public final EditText searchInput;
 
     public IncludeActivityReadRecordHeaderBinding(DataBindingComponent bindingComponent, View root) {
@@ -25,7 +25,7 @@ public class IncludeActivityReadRecordHeaderBinding extends ViewDataBinding {
     private IncludeActivityReadRecordHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.clearButton = (View) bindings[1];
-        this.recordList = (RecyclerView) bindings[2];
+        this.recordList = (MonitorView) bindings[2];
         this.searchInput = (EditText) bindings[3];
         setRootTag(root);
     }

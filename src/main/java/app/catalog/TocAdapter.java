@@ -45,7 +45,7 @@ public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocViewHolder> {
 
         TocNode node;
         for (int i = 0; i < rootNode.getSize(); ++i) {
-            node = rootNode.getTreeAt(i);
+            node = rootNode.getNode(i);
             if (node != null && node.level > 1) flatList = false;
             nodesWithChildren.add(node);
         }
@@ -129,7 +129,7 @@ public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocViewHolder> {
         final int index = resolvePosition(position + 1, rootNode) - 1;
         TocNode node = nodeCache[index];
         if (node == null) {
-            node = rootNode.getTreeAt(index + 1);
+            node = rootNode.getNode(index + 1);
             nodeCache[index] = node;
         }
         return node;

@@ -38,7 +38,7 @@ public class JournalIssueClickListener implements View.OnClickListener {
             String month = journal.getPeriod();
             // Navigation only happens from onConfirm. The cancel and count callbacks only show a
             // message.
-            CountDialog.showIssueCheck(fragment, identity, year, month, new IssueCheckListener());
+            CountDialog.open(fragment, identity, year, month, new IssueCheckListener());
         }
     }
 

@@ -8,6 +8,7 @@ import app.transform.CacheOptions;
 import app.transform.ResourceDecoder;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 /**
  * Wraps the File as-is; nothing is read here, and width, height and options are ignored.

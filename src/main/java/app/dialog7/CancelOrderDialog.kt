@@ -75,7 +75,7 @@ class CancelOrderDialog : b_2<CancelOrderDialog>(), View.OnClickListener {
         val recyclerView: RecyclerView = findViewById(R.id.reason_list)
         recyclerView.itemAnimator = null
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        reasonAdapter.setReasons(CartSettings.cancelReasons())
+        reasonAdapter.setReasons(CartSettings.api.getCancelReasons())
         recyclerView.adapter = reasonAdapter
         val filters: Array<InputFilter> = Array(1) { filter }
         reasonView.filters = filters

@@ -197,7 +197,7 @@ public class GridFragment extends BaseFragment implements View.OnClickListener {
                 super.getItemOffsets(outRect, view, parent, state);
                 int position = parent.getChildAdapterPosition(view);
                 // Only grid cells get spacing. Every other view type gets zero offsets.
-                if (adapter.getItemViewType(position) != R.layout.item_chapter_grid) {
+                if (adapter.getItemViewType(position) != R.layout.layout_dsc_item) {
                     outRect.left = 0;
                     outRect.right = 0;
                     outRect.top = 0;

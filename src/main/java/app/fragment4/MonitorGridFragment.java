@@ -182,8 +182,8 @@ public class MonitorGridFragment extends BaseFragment implements HomeDataLoader.
             @Override
             public void f(int position, @NonNull Rect outRect) {
                 switch (MonitorGridFragment.this.adapter.getItemViewType(position)) {
-                    case R.layout.frame_home_grid_time_item:
-                    case R.layout.frame_home_grid_image_item:
+                    case R.layout.item_jmi_0401:
+                    case R.layout.item_jmi_0402:
                         // Items of these two layouts are cast to JMI0000. Positions outside their
                         // border leave the rect unassigned.
                         BorderSpec border = ((JMI0000) MonitorGridFragment.this.adapter.getItem(position)).getBorder();

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.Resource;
 import app.transform.CacheOptions;
 import app.transform.ResourceDecoder;
 import app.util.BitmapUtil;
-import app.util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
@@ -145,7 +145,7 @@ public final class AnimatedImageDecoder {
     public Resource decode(InputStream inputStream,
         int width, int height, CacheOptions options) throws IOException {
       // The source here is built from a ByteBuffer, so the stream is converted first.
-      ImageDecoder.Source source = ImageDecoder.createSource(ByteBufferUtil.toByteBuffer(inputStream));
+      ImageDecoder.Source source = ImageDecoder.createSource(ByteBufferUtil.fromStream(inputStream));
       return decoder.decodeAnimated(source, width, height, options);
     }
 

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
-import app.context.ThemeContextWrapper;
-import app.res.ResourcesCompat;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.res.ResourcesCompat;
 import app.theme.ThemeResources;
 
 /**
@@ -59,7 +59,7 @@ public abstract class DrawableLoader {
         // A given theme is applied by wrapping the context and copying that theme's configuration,
         // so themed attributes resolve against it.
         if (theme != null) {
-            ThemeContextWrapper wrapper = new ThemeContextWrapper(context, theme);
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, theme);
             wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = wrapper;
         }

@@ -3,10 +3,10 @@ package app.image;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.drawable.BitmapWrapper;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
-import app.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Base resource around a non-null drawable. get hands out copies whenever the drawable allows it.
@@ -35,8 +35,8 @@ public abstract class WrappedDrawableResource implements Resource, Initializable
     Drawable drawable = this.drawable;
     if (drawable instanceof BitmapDrawable) {
       ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-    } else if (drawable instanceof BitmapWrapper) {
-      ((BitmapWrapper) drawable).getBitmap().prepareToDraw();
+    } else if (drawable instanceof GifDrawable) {
+      ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
     }
   }
 }

@@ -99,7 +99,7 @@ public final class JournalAdapter extends RecyclerView.Adapter {
      */
     private final void confirmDelete(JUR0001 jur0001) {
         // Cancel does nothing, and only confirm sends the blacklist request.
-        ConfirmDialog.launcher.show(this.fragmentManager, "删除期刊更新提醒", "是否删除本期刊的更新提醒？", new ConfirmDialog.ConfirmListener() {
+        ConfirmDialog.launcher.showSimple(this.fragmentManager, "删除期刊更新提醒", "是否删除本期刊的更新提醒？", new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 blacklistJournal(JournalAdapter.this, jur0001);

@@ -2,7 +2,7 @@ package app.lang;
 
 import java.text.Normalizer;
 
-import app.resources.LocaleResolver;
+import resources.LocaleResolver;
 
 public class Language implements Comparable {
     private static String normalize(String s) {

@@ -5,9 +5,7 @@ import app.date.DateUtils2;
 import app.model.BorderHolder;
 import app.host.BaseRecyclerAdapter;
 import app.select.ItemAdapter;
-import app.time.TimeUtils;
 import app.util.ColorHelper;
-import app.util.DateFormats;
 import app.util.StringUtils;
 import app.util.TextFormats;
 
@@ -60,10 +58,10 @@ public class OrgBindingHolder extends CachedViewHolder {
                 builder.append("已过期，请重新关联");
             } else {
                 final long bindEndTime = DateUtils2.parseDateTime(item.getBindEndTime());
-                builder.append(TextFormats.formatLocale("绑定至%s", DateFormats.formatDate(bindEndTime, "yyyy-MM-dd")));
+                builder.append(TextFormats.formatLocale("绑定至%s", app.util.DateUtils2.formatDate(bindEndTime, "yyyy-MM-dd")));
 
                 // 距离到期时间还有多少天
-                final int leftDays = TimeUtils.daysBetween(bindEndTime, System.currentTimeMillis());
+                final int leftDays = search2.DateUtils2.daysBetween(bindEndTime, System.currentTimeMillis());
                 if (leftDays >= 0) {
                     builder.append(TextFormats.formatLocale("(关联有效期剩余%s天)", leftDays));
                 }

@@ -24,6 +24,14 @@ public class ItemAdapter extends BaseRecyclerAdapter {
         void onOrgClick(ORG0300 org0300);
 
         void onRefreshClick();
+
+        void onCancelFavorite();
+
+        void onModifyInfo();
+
+        void onCancelBind();
+
+        void onUnbind(ORG0300 org0300);
     }
 
     private ItemListener listener;

@@ -49,6 +49,13 @@ public final class RecordAdapter extends BaseRecyclerAdapter {
     // The sort order is not stored; getSortOrder always returns null.
     public final void setSortOrder(ContentPickerDialog.Marker sortOrder) {}
 
+    /**
+     * The checked items changed: rows that show them are drawn again.
+     */
+    public final void onSelectionChanged() {
+        notifyDataSetChanged();
+    }
+
     @Override // app.host.BaseRecyclerAdapter
     public CachedViewHolder createItemViewHolder(int i, View itemView) {
         CachedViewHolder holder;

@@ -3,9 +3,9 @@ package app.transcode;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.bitmap.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import app.drawable.BitmapWrapper;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link Transcoder} that hands {@link BitmapDrawable}s to the bitmap transcoder and
- * {@link BitmapWrapper}s to the drawable transcoder; other drawables give {@code null}.
+ * {@link GifDrawable}s to the drawable transcoder; other drawables give {@code null}.
  */
 public final class DrawableTranscoder implements Transcoder {
 
@@ -38,10 +38,10 @@ public final class DrawableTranscoder implements Transcoder {
         if (data instanceof BitmapDrawable) {
             // The bitmap is wrapped in a new pool-backed resource before it goes to the bitmap
             // transcoder.
-            return bitmapTranscoder.transcode(BitmapResources.obtain(((BitmapDrawable) data).getBitmap(),
+            return bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) data).getBitmap(),
                     bitmapPool), options);
-        } else if (data instanceof BitmapWrapper) {
-            // A BitmapWrapper goes on as the original resource object.
+        } else if (data instanceof GifDrawable) {
+            // A GifDrawable goes on as the original resource object.
             return drawableTranscoder.transcode(passthrough(resource), options);
         }
         // Any other drawable type gives null, so callers must handle a null result.

@@ -2,11 +2,11 @@ package app.transcode;
 
 import java.nio.ByteBuffer;
 
-import app.helper.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import app.drawable.BitmapWrapper;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import app.transform.CacheOptions;
 
@@ -15,10 +15,10 @@ import com.bumptech.glide.load.engine.Resource;
 public class GifBufferTranscoder implements Transcoder {
     @Override
     public Resource transcode(Resource resource, CacheOptions options) {
-        // The resource must hold a BitmapWrapper, or the cast throws ClassCastException.
-        BitmapWrapper wrapper = (BitmapWrapper) resource.get();
+        // The resource must hold a GifDrawable, or the cast throws ClassCastException.
+        GifDrawable wrapper = (GifDrawable) resource.get();
         ByteBuffer buffer = wrapper.getBuffer();
         // The bytes come from the wrapper's buffer. The input resource is not recycled here.
-        return new BytesResource(ByteBufferUtils.toByteArray(buffer));
+        return new BytesResource(ByteBufferUtil.toBytes(buffer));
     }
 }

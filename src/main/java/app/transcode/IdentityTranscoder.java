@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.Resource;
 /**
  * A transcoder that simply returns the passed in {@link Resource}.
  */
-public class IdentityTranscoder implements Transcoder {
+public class IdentityTranscoder<Z> implements Transcoder {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

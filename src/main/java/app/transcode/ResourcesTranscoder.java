@@ -1,8 +1,8 @@
 package app.transcode;
 
-import app.bitmap.ResourceConverter;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import app.helper.Validator;
+import com.bumptech.glide.util.Preconditions;
 
 import android.content.res.Resources;
 
@@ -15,12 +15,12 @@ public class ResourcesTranscoder implements Transcoder {
 
     public ResourcesTranscoder(Resources resources) {
         // Checked once at construction. Every transcode call reuses the same Resources.
-        this.resources = Validator.check(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Override
     public Resource transcode(Resource resource, CacheOptions options) {
-        // Conversion is left entirely to ResourceConverter.
-        return ResourceConverter.convert(resources, resource);
+        // Conversion is left entirely to LazyBitmapDrawableResource.
+        return LazyBitmapDrawableResource.obtain(resources, resource);
     }
 }

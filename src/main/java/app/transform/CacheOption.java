@@ -2,7 +2,7 @@ package app.transform;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 加载参数项：键、默认值及其摘要更新方式

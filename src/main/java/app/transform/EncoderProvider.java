@@ -1,5 +1,7 @@
 package app.transform;
 
+import com.bumptech.glide.load.Encoder;
+
 /**
  * 可按参数提供 [Encoder] 的 [FileEncoder]
  */

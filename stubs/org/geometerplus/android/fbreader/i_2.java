@@ -6,11 +6,13 @@
  */
 package org.geometerplus.android.fbreader;
 
+import org.geometerplus.zlibrary.ui.android.library.ZLAndroidLibrary;
+
 public final class i_2 {
 	private i_2() {
 	}
 
-	public static Object getZLibrary() {
+	public static ZLAndroidLibrary getZLibrary() {
 		return null;
 	}
 }

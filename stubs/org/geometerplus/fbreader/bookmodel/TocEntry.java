@@ -5,19 +5,22 @@
  */
 package org.geometerplus.fbreader.bookmodel;
 
-import tree.TocNode;
-
-public class TocEntry extends TocNode {
+public class TocEntry extends TOCTree {
 	private final Position myPosition;
 
 	public TocEntry(Position position) {
-		super(null);
+		super(null, null);
 		myPosition = position;
 	}
 
 	/** Null when the entry leads nowhere. */
 	public Position getPosition() {
 		return myPosition;
+	}
+
+	@Override
+	public Reference getReference() {
+		return myPosition == null ? null : new Reference(myPosition.paragraph);
 	}
 
 	public static class Position {

@@ -5,14 +5,17 @@
 package org.geometerplus.fbreader.fbreader;
 
 import org.geometerplus.fbreader.book.Book;
+import org.geometerplus.fbreader.book.Bookmark;
 import org.geometerplus.fbreader.bookmodel.BookModel;
 import org.geometerplus.fbreader.bookmodel.TocEntry;
+import org.geometerplus.fbreader.fbreader.options.PageTurningOptions;
 import org.geometerplus.fbreader.fbreader.options.ViewOptions;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
 import org.geometerplus.zlibrary.core.view.ZLViewWidget;
 
 public final class FBReaderApp extends ZLApplication {
 	public final ViewOptions ViewOptions = new ViewOptions();
+	public final PageTurningOptions PageTurningOptions = new PageTurningOptions();
 	public final BookTextView BookTextView = new BookTextView();
 	public final BookModel Model = new BookModel();
 
@@ -61,6 +64,23 @@ public final class FBReaderApp extends ZLApplication {
 
 	/** The book text view is the only view. */
 	public void showBookTextView() {
+	}
+
+	/** The stand-in reading screen shows no popup panels, so none is active. */
+	public void hideActivePopup() {
+	}
+
+	/** No help book ships with the stand-in, so none opens. */
+	public void openHelpBook() {
+	}
+
+	/** With no book laid out there is no page to go to. */
+	public void gotoBookmark(Bookmark bookmark, boolean exactly) {
+	}
+
+	/** Nothing can be selected, so no underline is made. */
+	public Bookmark addSelectionUnderline() {
+		return null;
 	}
 
 	/** Nothing is read, so there is no reading position to store. */

@@ -26,7 +26,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import highlight.KeywordHighlighter;
+import com.lanvarix.utils.library.ColorUtils;
 
 import org.geometerplus.android.fbreader.api.FBReaderIntents;
 import org.geometerplus.android.fbreader.libraryService.BookCollectionShadow;
@@ -109,7 +109,7 @@ public class NoteAdapter extends RecyclerView.Adapter implements IBookCollection
         synchronized (bookmarkMap) {
             bookmarkMap.clear();
             for (HighlightingStyle str : libraryService.highlightingStyles()) {
-                bookmarkMap.put(str.a, str);
+                bookmarkMap.put(str.Id, str);
             }
         }
     }
@@ -187,15 +187,15 @@ public class NoteAdapter extends RecyclerView.Adapter implements IBookCollection
         if (TextUtils.isEmpty(bookmark.getIdea())) {
             viewHolder.getHoldView().setVisibility(View.GONE);
             viewHolder.getIconView().setImageResource(R.drawable.sun_reader_icon_item_note_line);
-            CharSequence title = KeywordHighlighter.highlight(bookmark.getText(), bookId, "#00B51D");
+            CharSequence title = ColorUtils.highlight(bookmark.getText(), bookId, "#00B51D");
             viewHolder.getTitleView().setText(title);
         } else {
             viewHolder.getHoldView().setVisibility(View.VISIBLE);
             viewHolder.getIconView().setImageResource(R.drawable.sun_reader_icon_item_note_mark);
-            CharSequence title = KeywordHighlighter.highlight(bookmark.getIdea(), bookId, "#00B51D");
+            CharSequence title = ColorUtils.highlight(bookmark.getIdea(), bookId, "#00B51D");
             viewHolder.getTitleView().setText(title);
             viewHolder.getTitleView().setTextColor(titleColor(viewHolder.getContext()));
-            CharSequence memo = KeywordHighlighter.highlight(bookmark.getText(), bookId, "#00B51D");
+            CharSequence memo = ColorUtils.highlight(bookmark.getText(), bookId, "#00B51D");
             viewHolder.getMemoView().setText(memo);
             viewHolder.getMemoView().setTextColor(memoColor(viewHolder.getContext()));
         }

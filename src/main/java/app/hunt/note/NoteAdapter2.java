@@ -280,7 +280,7 @@ public class NoteAdapter2 extends RecyclerView.Adapter implements IBookCollectio
         synchronized (bookmarkById) {
             bookmarkById.clear();
             for (HighlightingStyle io : libraryService.highlightingStyles()) {
-                bookmarkById.put(io.a, io);
+                bookmarkById.put(io.Id, io);
             }
         }
     }

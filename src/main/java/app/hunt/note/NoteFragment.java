@@ -143,11 +143,11 @@ public class NoteFragment extends Fragment implements NoteAdapter2.NoteChangeLis
 
         void onFragmentAttached(NoteFragment fragment);
 
-        void onBookmarksChanged(List bookmarks);
+        void onBookmarksChanged(List<Bookmark> bookmarks);
 
         boolean isBookmarkMarked(Bookmark bookmark);
 
-        void onBookmarkListChanged(List bookmarks, int count);
+        void onBookmarkListChanged(List<Bookmark> bookmarks, int count);
 
         void onBookmarkSelected(Bookmark bookmark, int count);
 

@@ -63,7 +63,7 @@ public class HsjxListFragment extends LazyFragment implements LoadMoreListener, 
         }
     }
 
-    private void onLoadMore() {
+    public void onLoadMore() {
         binding.monitorView.startLoading();
         loadNextPage();
     }
@@ -164,7 +164,7 @@ public class HsjxListFragment extends LazyFragment implements LoadMoreListener, 
     }
 
     @Override
-    public void loadData() {
+    public void onUserVisible() {
         // The lazy load hook fetches the next page, while init performs the first request.
         loadNextPage();
     }

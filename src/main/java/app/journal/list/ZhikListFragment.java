@@ -71,7 +71,7 @@ public class ZhikListFragment extends LazyFragment implements LoadMoreListener, 
         }
     }
 
-    private void onLoadMore() {
+    public void onLoadMore() {
         binding.monitorView.startLoading();
         loadNextPage();
     }
@@ -194,7 +194,7 @@ public class ZhikListFragment extends LazyFragment implements LoadMoreListener, 
     }
 
     @Override
-    public void loadData() {
+    public void onUserVisible() {
         // The lazy load hook fetches the next page, and init has already sent the first request.
         loadNextPage();
     }

@@ -2721,6 +2721,10 @@ public class ApiUrls extends ServerUrls {
         return withHost(n1BaseUrl() + "api/course/del?device=" + deviceId(context));
     }
 
+    public static String packCourseSyncUrl(Context context) {
+        return withHost(n1BaseUrl() + "api/course/sync?device=" + deviceId(context));
+    }
+
     public static String packDeviceRegistUrl(Object applicationContext) {
         return withHost(n1BaseUrl() + "api/device/regist?applicationContext=" + enc(applicationContext));
     }

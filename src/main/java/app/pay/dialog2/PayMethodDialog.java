@@ -21,7 +21,7 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
     public static final PayMethodDialogFactory FACTORY = new PayMethodDialogFactory();
 
     private ReadingProgress params;
-    private PayDialogs.PayDialogListener listener;
+    private PaymentDialog2.ResultListener listener;
 
     /**
      * True only when the balance is positive and covers the price, e.g. balance 5.0 and price 3.0
@@ -30,11 +30,11 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
      */
     private final boolean isBalanceEnough() {
         ReadingProgress readingProgress = this.params;
-        if (readingProgress.getBalance() > 0.0d) {
+        if (readingProgress.getSpeed() > 0.0d) {
             ReadingProgress readingProgress2 = this.params;
-            double balance = readingProgress2.getBalance();
+            double balance = readingProgress2.getSpeed();
             ReadingProgress readingProgress3 = this.params;
-            if (balance >= readingProgress3.getPrice()) {
+            if (balance >= readingProgress3.getProgress()) {
                 return true;
             }
         }
@@ -54,14 +54,14 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
         TextView donateTip = (AppCompatTextView) dialog.findViewById(com.drarorel.client.R.id.pay_dialog_donate_tip);
         ReadingProgress readingProgress = this.params;
         String str = "";
-        String titleText = readingProgress == null ? null : readingProgress.getTitle();
+        String titleText = readingProgress == null ? null : readingProgress.getStatusText();
         title.setText(titleText == null ? str : titleText);
         // The donation hint shows only when the balance falls short; otherwise it is cleared.
         donateTip.setText(isBalanceEnough() ? str : "最高赠送50%");
         ReadingProgress readingProgress2 = this.params;
-        price.setText(TextFormats.formatLocale("¥ %s", readingProgress2 == null ? null : Double.valueOf(readingProgress2.getPrice())));
+        price.setText(TextFormats.formatLocale("¥ %s", readingProgress2 == null ? null : Double.valueOf(readingProgress2.getProgress())));
         ReadingProgress readingProgress3 = this.params;
-        leftTotal.setText(TextFormats.formatLocale("适用余额：%s", readingProgress3 == null ? null : Double.valueOf(readingProgress3.getBalance())));
+        leftTotal.setText(TextFormats.formatLocale("适用余额：%s", readingProgress3 == null ? null : Double.valueOf(readingProgress3.getSpeed())));
         // The prompt says the balance is insufficient whenever isBalanceEnough is false, including
         // a zero balance.
         leftTip.setText(isBalanceEnough() ? "请选择付款方式：" : "余额不足，请选择付款方式：");
@@ -72,7 +72,7 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
         ((AppCompatImageView) dialog.findViewById(com.drarorel.client.R.id.advance_pay_close)).setOnClickListener(dialog);
     }
 
-    public final PayMethodDialog setListener(PayDialogs.PayDialogListener listener) {
+    public final PayMethodDialog setListener(PaymentDialog2.ResultListener listener) {
         this.listener = listener;
         return this;
     }
@@ -107,7 +107,7 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
                     readingProgress.setCount(1);
                     ReadingProgress readingProgress2 = this.params;
                     readingProgress2.setLimit(2);
-                    PayDialogs.OrderActionListener actionFactory = PayDialogs.orderActionFactory;
+                    PaymentDialog2.PaymentDialogFactory actionFactory = PaymentDialog2.factory;
                     ReadingProgress readingProgress3 = this.params;
                     actionFactory.create(readingProgress3, this.listener).setCancelAble(false).show(requireFragmentManager());
                     return;
@@ -137,7 +137,7 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
             readingProgress5.setCount(1);
             ReadingProgress readingProgress6 = this.params;
             readingProgress6.setLimit(1);
-            PayDialogs.OrderActionListener actionFactory2 = PayDialogs.orderActionFactory;
+            PaymentDialog2.PaymentDialogFactory actionFactory2 = PaymentDialog2.factory;
             ReadingProgress readingProgress7 = this.params;
             actionFactory2.create(readingProgress7, this.listener).setCancelAble(false).show(requireFragmentManager());
         }
@@ -156,7 +156,7 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
         /**
          * Binds params and listener in one step; onClick assumes params is non-null.
          */
-        public final PayMethodDialog create(ReadingProgress params, PayDialogs.PayDialogListener listener) {
+        public final PayMethodDialog create(ReadingProgress params, PaymentDialog2.ResultListener listener) {
             return new PayMethodDialog().setParams(params).setListener(listener);
         }
 

@@ -1,5 +1,7 @@
 package app.search.holder;
 
+import static androidx.recyclerview.widget.RecyclerView.NO_POSITION;
+
 import android.content.Context;
 import android.view.View;
 

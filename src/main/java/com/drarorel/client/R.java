@@ -30960,6 +30960,31 @@ public final class R
         public static final int include_fragment_corpus_detail_content_detail_binding = 2131562669;
         public static final int include_layout_micro_audio_header = 2131562670;
         public static final int include_layout_micro_audio_player_panel = 2131562671;
+        public static final int item_fcs_0100 = 2131562816;
+        public static final int item_fcs_0200 = 2131562817;
+        public static final int item_fcs_0300 = 2131562818;
+        public static final int item_fcs_0800 = 2131562819;
+        public static final int item_fcs_0900 = 2131562820;
+        public static final int item_fcs_01000 = 2131562821;
+        public static final int item_fcs_01100 = 2131562822;
+        public static final int item_fcs_0101 = 2131562823;
+        public static final int item_fcs_0102 = 2131562824;
+        public static final int item_fcs_0103 = 2131562825;
+        public static final int item_fcs_0700 = 2131562826;
+        public static final int item_jit_0100 = 2131562827;
+        public static final int item_jit_0200 = 2131562828;
+        public static final int item_scp_0100 = 2131562829;
+        public static final int item_scp_0400 = 2131562830;
+        public static final int item_ccs_0100 = 2131562831;
+        public static final int item_ccs_0200 = 2131562832;
+        public static final int item_ccs_0300 = 2131562833;
+        public static final int item_ccs_0400 = 2131562834;
+        public static final int item_ccs_0500 = 2131562835;
+        public static final int item_ccs_0600 = 2131562836;
+        public static final int item_fcs_0500 = 2131562837;
+        public static final int item_scs_0100 = 2131562838;
+        public static final int item_scs_0200 = 2131562839;
+        public static final int item_scs_0300 = 2131562840;
 	}
 	public static final class mipmap
 	{

@@ -51,6 +51,10 @@ public class BookCollectionShadow implements IBookCollection {
     public void saveBookmark(Bookmark bookmark) {
     }
 
+    /** There are no highlighting styles, so there is no default to keep. */
+    public void setDefaultHighlightingStyleId(int styleId) {
+    }
+
     public Book getBookById(long id) {
         return null;
     }

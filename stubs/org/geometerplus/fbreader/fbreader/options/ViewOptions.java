@@ -2,7 +2,7 @@
  * Stand-in for FBReader's text engine (org.geometerplus), which the registry does not serve; the
  * engine is a renderer, so its classes are plain stand-ins.
  * The reader's view options: the text styles and the colour profile ("defaultLight" or
- * "defaultDark") with the colours of each profile, and two integer options (e, f) that the host
+ * "defaultDark") with the colours of each profile, the view mode, and two integer options (e, f) that the host
  * sets, kept in memory.
  */
 package org.geometerplus.fbreader.fbreader.options;
@@ -16,6 +16,7 @@ import org.geometerplus.zlibrary.text.view.style.ZLTextStyleCollection;
 
 public class ViewOptions {
 	public final ZLStringOption colorProfile = new ZLStringOption("defaultLight");
+	public final ZLStringOption viewMode = new ZLStringOption("");
 	public final ZLIntegerRangeOption e = new ZLIntegerRangeOption(0);
 	public final ZLIntegerRangeOption f = new ZLIntegerRangeOption(0);
 	private final ZLTextStyleCollection myTextStyleCollection = new ZLTextStyleCollection();

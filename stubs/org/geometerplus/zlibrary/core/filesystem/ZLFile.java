@@ -41,4 +41,9 @@ public class ZLFile {
 		}
 		return children;
 	}
+
+	/** The file on disk, or null when this is no readable regular file. */
+	public PhysicalFile getPhysicalFile() {
+		return myFile.isFile() ? new PhysicalFile(myFile) : null;
+	}
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for FBReader's text engine (org.geometerplus), which the registry does not serve; the
  * engine is a renderer, so its classes are plain stand-ins.
- * A colour option: a(ZLColor) sets it; kept in memory for the life of the process.
+ * A colour option: a(ZLColor) sets it, a() reads it; kept in memory for the life of the process.
  */
 package org.geometerplus.zlibrary.core.options;
 
@@ -12,6 +12,10 @@ public class ZLColorOption {
 
 	public ZLColorOption(ZLColor defaultValue) {
 		myValue = defaultValue;
+	}
+
+	public ZLColor a() {
+		return myValue;
 	}
 
 	public void a(ZLColor value) {

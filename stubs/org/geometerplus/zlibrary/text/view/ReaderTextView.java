@@ -6,6 +6,9 @@
  */
 package org.geometerplus.zlibrary.text.view;
 
+import selection.SelectedRegion;
+import selection.TextSelection;
+
 public class ReaderTextView {
 	public void gotoHome() {
 	}
@@ -19,6 +22,27 @@ public class ReaderTextView {
 	/** The bookmark on the current page: no text is laid out, so there is none. */
 	public Object getCurrentMark() {
 		return null;
+	}
+
+	/** No text is laid out, so nothing can be selected. */
+	public TextSelection getSelection() {
+		return null;
+	}
+
+	public SelectedRegion getSelectedRegion() {
+		return null;
+	}
+
+	public boolean isSelectionEmpty() {
+		return true;
+	}
+
+	public void clearSelection() {
+	}
+
+	/** Marks the matches of pattern and gives their number: no text is laid out, so none. */
+	public int search(String pattern) {
+		return 0;
 	}
 
 	/** The current page and the page count, both counted from 1. */

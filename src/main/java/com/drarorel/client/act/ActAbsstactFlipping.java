@@ -37,7 +37,7 @@ import android.widget.Toast;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.adapter.AbstractViewPagerAdapter;
+import com.drarorel.client.agricultural.adapter.AgriCatalogViewPagerAdapter;
 import com.drarorel.client.database.DbOpration;
 import com.drarorel.client.entity.AbstractInfo;
 import com.drarorel.client.entity.CataLogInfo;
@@ -120,7 +120,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	private CollectionInfo collectionInfo;
 	private List<CollectionInfo> collectList;
 	private ViewPager mViewPager;
-	private AbstractViewPagerAdapter mPagerAdapter;
+	private AgriCatalogViewPagerAdapter mPagerAdapter;
 	private AbstractInfo info;
 	private String abstracts;// 摘要
 	private String title;// 标题
@@ -433,9 +433,9 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 		parent = (LinearLayout) findViewById(R.id.layout_abstractparent);
 
 		if (fromwhichview.equals("mulu")) {
-			mPagerAdapter = new AbstractViewPagerAdapter(Constant.cacheViews);
+			mPagerAdapter = new AgriCatalogViewPagerAdapter(Constant.cacheViews);
 		} else {
-			mPagerAdapter = new AbstractViewPagerAdapter(
+			mPagerAdapter = new AgriCatalogViewPagerAdapter(
 					Constant.cacheViewsLiteratures);
 		}
 

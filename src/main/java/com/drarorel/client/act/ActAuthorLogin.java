@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.drarorel.client.R;
 import com.drarorel.client.entity.AbstractInfo;
 import com.drarorel.client.entity.CheckUserStatusInfo;
-import com.drarorel.client.entity.UserAccountInfo;
+import com.drarorel.client.bean.UserAccountBean;
 import com.drarorel.client.service.CheckUserStatusService;
 import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.HttpTools;
@@ -53,7 +53,7 @@ public class ActAuthorLogin extends ActBaseAct implements OnClickListener {
 	private SharedPreferences preferences;
 	private HttpTools tools;
 	private Intent intent;
-	private UserAccountInfo userAccountInfo;
+	private UserAccountBean userAccountInfo;
 	private CheckUserStatusInfo checkUserStatusInfo;
 	private static final int CUT_TO_LOGIN_SUCCESS_PAGE = 1;
 	
@@ -196,7 +196,7 @@ public class ActAuthorLogin extends ActBaseAct implements OnClickListener {
 			errorCode = jsonObject.getString("ErrorCode");
 			if ("E0001".equalsIgnoreCase(errorCode)) {
 				JSONObject jsonObject1 = (JSONObject) jsonObject.get("Content");
-				userAccountInfo = new UserAccountInfo();
+				userAccountInfo = new UserAccountBean();
 				String LoginUserName = jsonObject1.getString("UserName");
 				if (LoginUserName != null && LoginUserName.length() > 0) {
 					SharedPreferences.Editor editor = preferences.edit();

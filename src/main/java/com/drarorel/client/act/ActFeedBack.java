@@ -24,7 +24,7 @@ import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.JsonParseTools;
 import com.drarorel.client.utils.NetWorkAlive;
-import com.drarorel.client.utils.VerifyUtil;
+import app.util.StringReplacer;
 import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -134,13 +134,13 @@ public class ActFeedBack extends ActBaseAct {
             Toast.makeText(this, "不能为空。", 2000).show();
         } else {
             // 判断联系方式
-            if (!VerifyUtil.EmailFormat(sConnect) && !VerifyUtil.PhoneFormat(sConnect)) {
+            if (!StringReplacer.isEmail(sConnect) && !StringReplacer.isMobileNumber(sConnect)) {
                 Toast.makeText(this, "邮箱或手机号格式不正确。", 2000).show();
             } else {
-                if (VerifyUtil.EmailFormat(sConnect)) {
+                if (StringReplacer.isEmail(sConnect)) {
                     sEmail = sConnect;
                     sTel = "";
-                } else if (VerifyUtil.PhoneFormat(sConnect)) {
+                } else if (StringReplacer.isMobileNumber(sConnect)) {
                     sEmail = "";
                     sTel = sConnect;
                 }

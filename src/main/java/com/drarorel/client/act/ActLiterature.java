@@ -29,7 +29,7 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.LiteratureAdapter;
-import com.drarorel.client.adapter.LiteratureViewPageAdapter;
+import com.drarorel.client.agricultural.adapter.AgriCatalogViewPagerAdapter;
 import com.drarorel.client.database.DbOpration;
 import com.drarorel.client.defineview.LinearLayoutForListView;
 import com.drarorel.client.entity.LiteratueInfo;
@@ -723,7 +723,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
             listViews.add(layoutfourListViews);
         }
 
-        mPager.setAdapter(new LiteratureViewPageAdapter(listViews));
+        mPager.setAdapter(new AgriCatalogViewPagerAdapter(listViews));
         mPager.setCurrentItem(0);
         mPager.setOnPageChangeListener(new MyOnPageChangeListener());
         mPager.setOnTouchListener(new TouchListener());

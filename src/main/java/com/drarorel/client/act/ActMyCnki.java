@@ -21,7 +21,7 @@ import com.drarorel.client.database.DbOpration;
 import com.drarorel.client.entity.CollectionInfo;
 import com.drarorel.client.entity.DownLoadPDFInfo;
 import com.drarorel.client.entity.PushItemInfo;
-import com.drarorel.client.entity.UserAccountInfo;
+import com.drarorel.client.bean.UserAccountBean;
 import com.drarorel.client.utils.AsynchronousHttpClientUtil;
 import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.TextAsyncHttpResponseHandler;
@@ -54,7 +54,7 @@ public class ActMyCnki extends ActBaseAct implements View.OnClickListener {
 	private AnimationDrawable loadAnimation;
 
 	private SharedPreferences preferences;
-	private UserAccountInfo userAccountInfo;
+	private UserAccountBean userAccountInfo;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -295,7 +295,7 @@ public class ActMyCnki extends ActBaseAct implements View.OnClickListener {
 			// loading image as they were.
 			if ("E0001".equalsIgnoreCase(ErrorCode)) {
 				JSONObject jsonObject1 = (JSONObject) jsonObject.get("Content");
-				userAccountInfo = new UserAccountInfo();
+				userAccountInfo = new UserAccountBean();
 				userAccountInfo.setUserName(preferences.getString(
 						"LoginUserName", null));
 				userAccountInfo.setUid(preferences.getString("LoginUID", null));

@@ -28,7 +28,7 @@ import android.widget.Toast;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.CatalogAdapter;
-import com.drarorel.client.adapter.CatalogViewPagerAdapter;
+import com.drarorel.client.agricultural.adapter.AgriCatalogViewPagerAdapter;
 import com.drarorel.client.database.DbOpration;
 import com.drarorel.client.defineview.DashedLineView;
 import com.drarorel.client.defineview.DashedLineViewHengxiang;
@@ -113,7 +113,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 	private LinearLayout mLayoutJiaZaiShibai;
 	private LinearLayout mLayoutFengmiandianji;
 	private ViewPager mViewPager;
-	private CatalogViewPagerAdapter catalogViewPagerAdapter;
+	private AgriCatalogViewPagerAdapter catalogViewPagerAdapter;
 	private SharedPreferences isloadedPic;
 	private Button mButtonWangqi;
 	private int offset = 0;
@@ -262,7 +262,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 			views.add(mLayoutList);
 		}
 
-		catalogViewPagerAdapter = new CatalogViewPagerAdapter(views);
+		catalogViewPagerAdapter = new AgriCatalogViewPagerAdapter(views);
 		mViewPager.setAdapter(catalogViewPagerAdapter);
 		mViewPager.setCurrentItem(0);
 		mViewPager.setOnPageChangeListener(new PageChangeListeren());

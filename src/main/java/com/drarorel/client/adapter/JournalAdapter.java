@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.drarorel.client.R;
 import com.drarorel.client.fragment.navigator.utils.RandomManager;
 import com.drarorel.client.model.HomeJournalBean;
 
@@ -60,5 +62,18 @@ public class JournalAdapter extends BaseAdapter {
 		}
 		((TextView) convertView).setText(getItem(position).getName());
 		return convertView;
+	}
+
+	/**
+	 * A journal cell of item_home_magazine: its cover and its name.
+	 */
+	static class ViewHolder {
+		final ImageView cover;
+		final TextView name;
+
+		ViewHolder(View view) {
+			cover = view.findViewById(R.id.module_magazine_cover);
+			name = view.findViewById(R.id.module_magazine_name);
+		}
 	}
 }

@@ -16,6 +16,13 @@ public class LiteratureBean implements Serializable {
 	public LiteratureBean() {
 	}
 
+	/**
+	 * A cell that stands for no collection, known by its code alone ("ADD" is the add cell).
+	 */
+	public LiteratureBean(String code) {
+		this.code = code;
+	}
+
 	public LiteratureBean(String username, String code, String name) {
 		this.username = username;
 		this.code = code;

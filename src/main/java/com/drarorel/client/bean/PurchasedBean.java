@@ -11,6 +11,15 @@ public class PurchasedBean implements Serializable {
     private String thname;
     private String title;
 
+    public PurchasedBean() {
+    }
+
+    public PurchasedBean(String username, String thname, String title) {
+        this.username = username;
+        this.thname = thname;
+        this.title = title;
+    }
+
     public String getUsername() {
         return username;
     }

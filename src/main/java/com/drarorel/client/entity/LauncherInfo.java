@@ -20,4 +20,15 @@ public class LauncherInfo implements Serializable {
 	private String type;
 	private String condition;
 	private String grade;
+
+	public LauncherInfo() {
+	}
+
+	/**
+	 * A home-screen cell that opens no database but stands for an action, known by its name
+	 * ("shaking", "AddSubscription").
+	 */
+	public LauncherInfo(String name) {
+		this.name = name;
+	}
 }

@@ -1,7 +1,7 @@
 package com.drarorel.client.interfaces;
 
 import com.drarorel.client.bean.BookBean;
-import com.drarorel.client.model.BookStackBean;
+import com.drarorel.client.bean.BookStackBean;
 
 /**
  * Bookshelf operations: refreshing, acting on selected books, and opening a PDF.

@@ -35,6 +35,14 @@ public class JournalHowNetBean implements Parcelable {
     }
 
     /**
+     * Opens an article by its code and title (a scanned link gives both).
+     */
+    public JournalHowNetBean(String fileName, String title) {
+        this.FileName = fileName;
+        this.Title = title;
+    }
+
+    /**
      * Arguments are stored by position, not by name: the second goes to FileName, the third to
      * Title, the fourth to Page and the fifth to ArticleStatus.
      */

@@ -60,7 +60,7 @@ public class JournalSubSynchoService extends Service {
 		// Built fresh for each request so entries from an earlier run are not carried over.
 		mSubMap = new HashMap<String, SubscribeBean>();
 
-		CnkiRestClient.post(ApiUrls.packJournalSyncUrl(mContext), null, new JsonHttpResponseHandler() {
+		CnkiRestClient.post(ApiUrls.packJournalSyncUrl(mContext), (com.loopj.android.http.RequestParams) null, new JsonHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 				DebugLog.d("appdev", "返回同步结果：" + response.toString());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TabHost;
 
 import com.drarorel.client.entity.FreeDownload;
-import com.drarorel.client.entity.UserAccountInfo;
+import com.drarorel.client.bean.UserAccountBean;
 import com.drarorel.client.service.NetChangeReceiver;
 
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public class Constant {
 	
 	public static ArrayList<String> codes = new ArrayList<String>();//记录看图View对应的Code
 	
-	public static UserAccountInfo UserAccountInfo;//用户账户相关信息
+	public static UserAccountBean UserAccountInfo;//用户账户相关信息
 	
 	public static String OAuthorLoginURL_QQ = "http://my.drarorel.net/ThirdLogin/WapThirdLogin.aspx?to=qq&RedirectUrl=http%3a%2f%2fwap.drarorel.net%2fwapthirdlogincall.aspx";//QQ用户登录
 	

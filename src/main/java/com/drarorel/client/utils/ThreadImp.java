@@ -8,7 +8,7 @@ import java.io.InputStream;
 
 /**
  * run() passes the constructor's object to getJsonStrFromNet, which stores it, logs and returns
- * null.
+ * null, and hands that result to execute.
  */
 public class ThreadImp implements IThread,Runnable {
 	
@@ -38,9 +38,15 @@ public class ThreadImp implements IThread,Runnable {
 
 	}
 
+	/**
+	 * Gets the text that run fetched; null when nothing was fetched.
+	 */
+	public void execute(String result) {
+	}
+
 	@Override
 	public void run() {
-		this.getJsonStrFromNet(object);
+		execute(this.getJsonStrFromNet(object));
 		if(object instanceof ParamsInfo)
 		{
 			

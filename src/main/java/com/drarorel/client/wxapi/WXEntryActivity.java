@@ -34,8 +34,6 @@ import app.util3.AvatarUpdater;
 
 import log.Logger;
 
-import viewmodel.CreationExtras;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -80,11 +78,6 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
     private IWXAPI mIWXAPI;
 
     private static final int REQUEST_CODE = 800;
-
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.g_2.a(this);
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -253,7 +246,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
         AccountPrefs.saveLoginUser(act0100);
         // 同步头像信息
         AvatarUpdater.loadUserInfo();
-        CustomSwitch.loadSetting();
+        CustomSwitch.syncFromServer();
 
         AccountStore.getInstance().saveAccount(act0100);
 
@@ -297,7 +290,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
                     ActivityNavigator.startAccountMove(WXEntryActivity.this, msg, time, code);
                     finish();
                 } else if (5550 == code || 5559 == code) {
-                    WebViewDialog.show(getSupportFragmentManager());
+                    WebViewDialog.showDialog(getSupportFragmentManager());
                 } else if (5554 == code || 5557 == code) {
                     ToastUtils.show(WXEntryActivity.this, "您的账号类型有误，请联系客服处理。");
                     finish();

@@ -1,5 +1,8 @@
 package com.lanvarix.utils.library;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -9,7 +12,7 @@ import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * Deep copies of Serializable objects, made by writing and reading them back.
+ * Deep copies of Serializable and Parcelable objects, made by writing and reading them back.
  */
 public class CloneUtils {
 
@@ -31,6 +34,22 @@ public class CloneUtils {
             }
         } catch (IOException | ClassNotFoundException e) {
             return null;
+        }
+    }
+
+    /**
+     * A copy of a Parcelable bean, made by writing it to a parcel and reading it back; null for
+     * null.
+     */
+    public static Object deepClone(Parcelable object) {
+        if (object == null) return null;
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(object, 0);
+            parcel.setDataPosition(0);
+            return parcel.readParcelable(object.getClass().getClassLoader());
+        } finally {
+            parcel.recycle();
         }
     }
 }

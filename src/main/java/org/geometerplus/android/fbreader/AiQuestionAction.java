@@ -1,7 +1,7 @@
 package org.geometerplus.android.fbreader;
 
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.fbreader.fbreader.ReaderTextView;
+import org.geometerplus.zlibrary.text.view.ReaderTextView;
 
 import selection.TextSelection;
 

@@ -11,12 +11,12 @@ class HideMenuMarkAction extends ClaimTypePopup {
 	}
 
 	@Override
-	protected void execute(Object... params) {
+	protected void runAction(Object... params) {
 		reader.hideMenuMark();
 	}
 	
 	@Override
-	public boolean isAvailable() {
-		return app.Model != null;
+	public boolean isEnabled() {
+		return readerApp.Model != null;
 	}
 }

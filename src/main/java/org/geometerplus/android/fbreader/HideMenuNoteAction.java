@@ -11,12 +11,12 @@ class HideMenuNoteAction extends ClaimTypePopup {
 	}
 
 	@Override
-	protected void execute(Object... params) {
+	protected void runAction(Object... params) {
 		reader.hideMenuNote();
 	}
 	
 	@Override
-	public boolean isAvailable() {
-		return app.Model != null;
+	public boolean isEnabled() {
+		return readerApp.Model != null;
 	}
 }

@@ -17,7 +17,7 @@ public class HideToastAction extends ClaimTypePopup {
     }
 
     @Override
-    protected void execute(Object... params) {
+    protected void runAction(Object... params) {
         reader.hideToast();
     }
 }

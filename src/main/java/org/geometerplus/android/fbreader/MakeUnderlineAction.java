@@ -9,12 +9,12 @@ public class MakeUnderlineAction extends ClaimTypePopup {
     }
 
     @Override
-    protected void execute(Object... params) {
+    protected void runAction(Object... params) {
         Bookmark bookmark;
         if (params.length != 0) {
             bookmark = (Bookmark)params[0];
         } else {
-            bookmark = app.addSelectionUnderline();
+            bookmark = readerApp.addSelectionUnderline();
         }
         if (bookmark != null) {
             reader.makeUnderline(bookmark);

@@ -11,8 +11,8 @@ public class NoteAction extends ClaimTypePopup {
     }
 
     @Override
-    protected void execute(Object... params) {
-        final BookTextView textView = app.getTextView();
+    protected void runAction(Object... params) {
+        final BookTextView textView = readerApp.getTextView();
         final SelectionSnapshot selection = SelectionSnapshot.create(textView);
         final text.TextSnippet selectionData = textView.getSelectedSnippet();
         if (selection == null || selectionData == null) {
@@ -29,7 +29,7 @@ public class NoteAction extends ClaimTypePopup {
                         @Override
                         public void run() {
                             textView.restoreSelection(selection);
-                            app.getViewWidget().repaint();
+                            readerApp.getViewWidget().repaint();
                         }
                     }
             );

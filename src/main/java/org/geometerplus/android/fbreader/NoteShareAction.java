@@ -2,7 +2,7 @@ package org.geometerplus.android.fbreader;
 
 import org.geometerplus.fbreader.book.Note;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.fbreader.fbreader.ReaderTextView;
+import org.geometerplus.zlibrary.text.view.ReaderTextView;
 
 import selection.SelectedRegion;
 
@@ -18,7 +18,7 @@ public class NoteShareAction extends ClaimTypePopup{
         // current selection, and nothing happens when there is none.
         if (params != null && params.length > 0) {
             final Note note = (Note) params[0];
-            activity.noteShare(note);
+            reader.noteShare(note);
         } else {
             final ReaderTextView view = readerApp.getTextView();
             final SelectedRegion selectedRegion = view.getSelectedRegion();
@@ -29,7 +29,7 @@ public class NoteShareAction extends ClaimTypePopup{
             // The text is read before the selection is cleared.
             view.clearSelection();
             final Note note = new Note(selectedText);
-            activity.noteShare(note);
+            reader.noteShare(note);
         }
     }
 }

@@ -39,7 +39,7 @@ public class NoticePopup extends PopupPanel implements View.OnClickListener {
     }
 
     @Override
-    public String getId() {
+    public String getPopupId() {
         return "ClickShowNoticePopup";
     }
 
@@ -51,7 +51,7 @@ public class NoticePopup extends PopupPanel implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        app.hideActivePopup();
+        readerApp.hideActivePopup();
     }
 
     /**
@@ -60,9 +60,9 @@ public class NoticePopup extends PopupPanel implements View.OnClickListener {
      */
     @Override
     public void createPanel(FBReader context, RelativeLayout root) {
-        if (window != null && context == window.getContext()) return;
+        if (popupWindow != null && context == popupWindow.getContext()) return;
         context.getLayoutInflater().inflate(R.layout.sun_reader_show_notice_panel, root);
-        window = (SimplePopupWindow) root.findViewById(R.id.show_notice_panel);
+        popupWindow = (SimplePopupWindow) root.findViewById(R.id.show_notice_panel);
         noticeView = (AppCompatTextView) root.findViewById(R.id.show_notice);
     }
 
@@ -73,7 +73,7 @@ public class NoticePopup extends PopupPanel implements View.OnClickListener {
     }
 
     @Override
-    protected void onDestroy() {
+    protected void onDispose() {
     }
 
     /**
@@ -89,12 +89,12 @@ public class NoticePopup extends PopupPanel implements View.OnClickListener {
      * top becomes the top margin, with the panel centred horizontally.
      */
     public void show(int top) {
-        if (window == null) createPanel(reader, this.root);
+        if (popupWindow == null) createPanel(reader, this.root);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.topMargin = top;
         bindNotice();
-        window.setLayoutParams(layoutParams);
+        popupWindow.setLayoutParams(layoutParams);
     }
 
 }

@@ -28,7 +28,7 @@ import com.drarorel.client.R;
  * runs note, clear, copy, share and wiki lookup on that bookmark.
  */
 public class SelectionEditorPopup extends PopupPanel implements View.OnClickListener{
-    private final org.geometerplus.android.fbreader.libraryService.BookCollectionClient bookmarkService = new org.geometerplus.android.fbreader.libraryService.BookCollectionClient();
+    private final org.geometerplus.android.fbreader.libraryService.BookCollectionShadow bookmarkService = new org.geometerplus.android.fbreader.libraryService.BookCollectionShadow();
     /**
      * Static, so it is shared by every instance. It is set in onShow and cleared in onHide.
      */
@@ -153,11 +153,11 @@ public class SelectionEditorPopup extends PopupPanel implements View.OnClickList
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.selection_panel_editor_note) {
-            app.runAction("selectionNote", bookmark);
-            app.hideActivePopup();
+            readerApp.runAction("selectionNote", bookmark);
+            readerApp.hideActivePopup();
         } else if (id == R.id.selection_panel_editor_line_clear) {
-            app.runAction("deleteBookmark", bookmark);
-            app.hideActivePopup();
+            readerApp.runAction("deleteBookmark", bookmark);
+            readerApp.hideActivePopup();
         } else if (id == R.id.selection_panel_editor_color) {
             showColorPicker();
         } else if (id == R.id.tex_read_color_orange) {
@@ -170,15 +170,15 @@ public class SelectionEditorPopup extends PopupPanel implements View.OnClickList
             applyStyle(3);
         } else if (id == R.id.selection_panel_editor_copy) {
             Copy copy = bookmark.toCopy();
-            app.runAction("selectionCopyToClipboard", copy);
-            app.hideActivePopup();
+            readerApp.runAction("selectionCopyToClipboard", copy);
+            readerApp.hideActivePopup();
         } else if(id == R.id.selection_panel_editor_share){
             Note note = bookmark.toNote();
-            app.runAction("selectionShare",note);
-            app.hideActivePopup();
+            readerApp.runAction("selectionShare",note);
+            readerApp.hideActivePopup();
         } else if (id == R.id.selection_panel_editor_wiki) {
             reader.execWiki(bookmark.getText());
-            app.hideActivePopup();
+            readerApp.hideActivePopup();
         }
         // handle dropdown menu option variant
         else if(id == R.id.editor_top_alter_line){
@@ -224,7 +224,7 @@ public class SelectionEditorPopup extends PopupPanel implements View.OnClickList
     }
 
     @Override
-    public void initView(FBReader instance, RelativeLayout layout) {
+    public void createPanel(FBReader instance, RelativeLayout layout) {
         // Views are inflated only once per activity. A different FBReader instance inflates them
         // again into the given layout.
         if (popupWindow != null && instance == popupWindow.getContext()) {
@@ -253,18 +253,18 @@ public class SelectionEditorPopup extends PopupPanel implements View.OnClickList
         shareView = layout.findViewById(R.id.selection_panel_editor_share);
         wikiView = layout.findViewById(R.id.selection_panel_editor_wiki);
         // Setup text
-        resources.LocaleResolver res = resources.LocaleResolver.get("selectionPopup");
-        setupClick(R.id.selection_panel_editor_note,res.getChild("note").getValue());
-        setupClick(R.id.selection_panel_editor_line_clear,res.getChild("share").getValue());
-        setupClick(R.id.selection_panel_editor_color,res.getChild("color").getValue());
-        setupClick(R.id.selection_panel_editor_copy,res.getChild("copyToClipboard").getValue());
-        setupClick(R.id.selection_panel_editor_share,res.getChild("share").getValue());
-        setupClick(R.id.selection_panel_editor_wiki,res.getChild("search").getValue());
+        resources.LocaleResolver res = resources.LocaleResolver.resource("selectionPopup");
+        setupClick(R.id.selection_panel_editor_note,res.getResource("note").getValue());
+        setupClick(R.id.selection_panel_editor_line_clear,res.getResource("share").getValue());
+        setupClick(R.id.selection_panel_editor_color,res.getResource("color").getValue());
+        setupClick(R.id.selection_panel_editor_copy,res.getResource("copyToClipboard").getValue());
+        setupClick(R.id.selection_panel_editor_share,res.getResource("share").getValue());
+        setupClick(R.id.selection_panel_editor_wiki,res.getResource("search").getValue());
 
-        setupClick(R.id.editor_top_alter_line,res.getChild("search").getValue());
-        setupClick(R.id.editor_top_alter_mark,res.getChild("search").getValue());
-        setupClick(R.id.editor_btm_alter_line,res.getChild("search").getValue());
-        setupClick(R.id.editor_btm_alter_mark,res.getChild("search").getValue());
+        setupClick(R.id.editor_top_alter_line,res.getResource("search").getValue());
+        setupClick(R.id.editor_top_alter_mark,res.getResource("search").getValue());
+        setupClick(R.id.editor_btm_alter_line,res.getResource("search").getValue());
+        setupClick(R.id.editor_btm_alter_mark,res.getResource("search").getValue());
 
         setupClick(R.id.tex_read_color_orange, "orange");
         setupClick(R.id.tex_read_color_green, "green");
@@ -303,7 +303,7 @@ public class SelectionEditorPopup extends PopupPanel implements View.OnClickList
     private void setHighlightStyle(Context context){
         // The preference is saved at once. The bookmark change, the save and the icon refresh run
         // only after the collection service binds.
-        prefs.MarkPreferences.saveSort(context,"Highlight");
+        preferences.ReaderPreferences.setLineStyle(context,"Highlight");
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -349,13 +349,13 @@ public class SelectionEditorPopup extends PopupPanel implements View.OnClickList
     public void positionPopup(int selectionTop, int selectionBottom) {
         if (popupWindow == null) {
             // Force initialization
-            initView(reader, layout);
+            createPanel(reader, root);
         }
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // This is read at call time, so it is 0 until the parent has been laid out.
         int parentHeight = ((View)popupWindow.getParent()).getHeight();
-        int popupHeight = util.DisplayUtils.dpToPx(120);
+        int popupHeight = app.display.ScreenUtils.dpToPx(120);
         if (popupHeight < selectionTop && popupHeight > parentHeight - selectionBottom) {
             topArrow.setVisibility(View.INVISIBLE);
             topAlter.setVisibility(View.VISIBLE);
@@ -397,7 +397,7 @@ public class SelectionEditorPopup extends PopupPanel implements View.OnClickList
     }
 
     private void setUnderlineStyle(Context context){
-        prefs.MarkPreferences.saveSort(context,"Underline");
+        preferences.ReaderPreferences.setLineStyle(context,"Underline");
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -417,8 +417,8 @@ public class SelectionEditorPopup extends PopupPanel implements View.OnClickList
             @Override
             public void run() {
                 org.geometerplus.fbreader.book.HighlightingStyle style = bookmarkService.highlightingStyles().get(position);
-                bookmark.setStyleId(style.id);
-                bookmarkService.setDefaultHighlightingStyleId(style.id);
+                bookmark.setStyleId(style.Id);
+                bookmarkService.setDefaultHighlightingStyleId(style.Id);
                 bookmarkService.saveBookmark(bookmark);
                 applyBookmarkColors();
             }

@@ -13,7 +13,7 @@ import com.drarorel.client.R;
 
 import preferences.ReaderPreferences;
 import resources.LocaleResolver;
-import util.DisplayUtils;
+import app.display.ScreenUtils;
 
 /**
  * Text-selection action panel. It sits above or below the selection, and its AI submenu always
@@ -53,7 +53,7 @@ public class SelectionPopup extends PopupPanel implements View.OnClickListener {
 	 * Any other line style, including null, leads to underline.
 	 */
 	private boolean isHighlightMode() {
-		return "Highlight".equals(ReaderPreferences.getLineStyle(activity));
+		return "Highlight".equals(ReaderPreferences.getLineStyle(reader));
 	}
 
     @Override
@@ -127,7 +127,7 @@ public class SelectionPopup extends PopupPanel implements View.OnClickListener {
 	}
 
 	@Override
-	public void initPopup(FBReader reader, RelativeLayout parent) {
+	public void createPanel(FBReader reader, RelativeLayout parent) {
 		// Already built for this same activity, so nothing is inflated again. A new activity
 		// instance inflates a fresh panel.
 		if (popupWindow != null && reader == popupWindow.getContext()) {
@@ -143,7 +143,7 @@ public class SelectionPopup extends PopupPanel implements View.OnClickListener {
 		this.aiButton = (AppCompatTextView) parent.findViewById(R.id.selection_panel_ai);
 		// TextUtils.isEmpty covers both null and "", so the AI button is shown only when a cid is
 		// present.
-		this.aiButton.setVisibility(TextUtils.isEmpty(this.activity.getCid()) ? View.GONE : View.VISIBLE);
+		this.aiButton.setVisibility(TextUtils.isEmpty(this.reader.getCid()) ? View.GONE : View.VISIBLE);
 		LocaleResolver mainResourceHelper = LocaleResolver.resource("selectionPopup");
 		//Top Ai Button Menu
 		bindButton(R.id.top_ai_00, mainResourceHelper.getResource("explain").getValue());
@@ -179,14 +179,14 @@ public class SelectionPopup extends PopupPanel implements View.OnClickListener {
 	public void setPosition(final int selectionStartY, final int selectionEndY) {
 		// The panel is built on first positioning if it was never shown.
 		if (this.popupWindow == null) {
-			initPopup(this.activity, this.rootLayout);
+			createPanel(this.reader, this.root);
 		}
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		final int parentHeight = ((View)this.popupWindow.getParent()).getHeight();
 		// With 140dp at 3x density (420 px), parentHeight 2000, start 300 and end 400: 420 > 300
 		// and 420 < 1600, so the panel goes below with topMargin 400 + 32 = 432.
-		final int selectPanelHeight = DisplayUtils.dpToPx(140.0F); //popup panel 的估算高度
+		final int selectPanelHeight = ScreenUtils.dpToPx(140.0F); //popup panel 的估算高度
 		// Above only when the space above fits the panel and the space below does not. The 32 px
 		// gap keeps the arrow clear of the selection.
 		if (selectPanelHeight < selectionStartY && selectPanelHeight > (parentHeight - selectionEndY)) { //选中区域之上空间大于panel区域,下面arrow

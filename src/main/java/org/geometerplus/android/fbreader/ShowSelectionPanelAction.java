@@ -12,11 +12,11 @@ class ShowSelectionPanelAction extends ClaimTypePopup {
 	 */
 	@Override
 	public boolean isVisible() {
-		return !app.getTextView().isSelectionEmpty();
+		return !readerApp.getTextView().isSelectionEmpty();
 	}
 
 	@Override
-	protected void execute(Object... params) {
+	protected void runAction(Object... params) {
 		reader.showSelectionPanel();
 	}
 }

@@ -20,8 +20,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentTransaction;
 
-import maxPage.KeyboardUtils;
-import search.RouteHandler;
+import util.KeyboardUtils;
+import search.SearchFragment;
 
 import org.geometerplus.android.fbreader.FBReader;
 import com.drarorel.client.R;
@@ -29,7 +29,7 @@ import com.drarorel.client.R;
 /**
  * Search bar that slides up from the bottom and opens the results screen below it.
  */
-public class MenuHuntView extends FrameLayout implements View.OnClickListener, RouteHandler.OnCloseListener {
+public class MenuHuntView extends FrameLayout implements View.OnClickListener, SearchFragment.Callback {
     private FBReaderApp app;
     private FBReader reader;
 
@@ -162,12 +162,12 @@ public class MenuHuntView extends FrameLayout implements View.OnClickListener, R
             KeyboardUtils.hideKeyboard(editor);
             // reader and app must both be set before a search runs; the results screen gets this
             // view as its close listener.
-            RouteHandler huntFragment =
-                    RouteHandler.newInstance(pattern, reader, app);
+            SearchFragment huntFragment =
+                    SearchFragment.newInstance(pattern, reader, app);
             FragmentTransaction transaction =
-                    reader.getSupportFragmentManager().m();
-            huntFragment.setOnCloseListener(this);
-            transaction.r(R.id.reader_menu_hunt_hold, huntFragment);
+                    reader.getSupportFragmentManager().beginTransaction();
+            huntFragment.setCallback(this);
+            transaction.replace(R.id.reader_menu_hunt_hold, huntFragment);
             transaction.commit();
         }
 

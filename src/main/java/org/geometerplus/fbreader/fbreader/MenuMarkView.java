@@ -42,7 +42,7 @@ import util.KeyboardUtils;
 
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
-import org.geometerplus.fbreader.sort.Book;
+import org.geometerplus.fbreader.book.Book;
 import org.geometerplus.zlibrary.text.view.ReaderTextView;
 import com.drarorel.client.R;
 
@@ -185,7 +185,7 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
             SearchFragment fragment = SearchFragment.newInstance(pattern, fbReader, app);
             FragmentTransaction transaction = fbReader.getSupportFragmentManager().beginTransaction();
             fragment.setCallback(this);
-            transaction.r(R.id.menu_mark_hold, fragment);
+            transaction.replace(R.id.menu_mark_hold, fragment);
             transaction.commit();
             pageAnimator.setDisplayedChild(1);
         }

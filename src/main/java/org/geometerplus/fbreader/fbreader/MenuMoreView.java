@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.zlibrary.core.options.ZLIntegerRangeOption;
+import org.geometerplus.zlibrary.core.util.ZLColor;
 import com.drarorel.client.R;
 
 import display.PageAnimation;
@@ -30,7 +31,7 @@ import pairs.IntPair;
  * 阅读-更多（屏幕亮度、字体设置、页面行间距）
  */
 
-public class MenuMoreView extends m_2 implements View.OnClickListener {
+public class MenuMoreView extends ViewThemeHolder implements View.OnClickListener {
 
     private FBReader reader;
 
@@ -143,7 +144,7 @@ public class MenuMoreView extends m_2 implements View.OnClickListener {
     }
 
     @Override
-    public void b(IntPair theme) {
+    public void applyTheme(IntPair theme) {
         menuLayout.setBackgroundColor(theme.getSecond());
     }
 
@@ -302,7 +303,7 @@ public class MenuMoreView extends m_2 implements View.OnClickListener {
         syncSelection();
         // A GONE parent draws nothing, so the root must be visible before the panel animates.
         setVisibility(VISIBLE);
-        b(ThemeManager.getTheme(a()));
+        applyTheme(ThemeManager.getTheme(getThemeContext()));
         showAnimation.setDuration(animationDuration);
         menuLayout.startAnimation(showAnimation);
     }
@@ -325,24 +326,24 @@ public class MenuMoreView extends m_2 implements View.OnClickListener {
                 break;
         }
 
-        color.RgbColor bgColor = app.ViewOptions.a().d.a();
+        ZLColor bgColor = app.ViewOptions.a().d.a();
         if (bgColor != null) {
             // These colours must equal the background colours written by
             // ContextColorClickListener, in the same order. An unmatched colour leaves the
             // previous selection.
-            if (bgColor.equals(new color.RgbColor(245, 244, 240))) {
+            if (bgColor.equals(new ZLColor(245, 244, 240))) {
                 setSelectedIndex(contextViews, 0);
             }
-            if (bgColor.equals(new color.RgbColor(100, 100, 100))) {
+            if (bgColor.equals(new ZLColor(100, 100, 100))) {
                 setSelectedIndex(contextViews, 1);
             }
-            if (bgColor.equals(new color.RgbColor(57, 51, 53))) {
+            if (bgColor.equals(new ZLColor(57, 51, 53))) {
                 setSelectedIndex(contextViews, 2);
             }
-            if (bgColor.equals(new color.RgbColor(204, 232, 207))) {
+            if (bgColor.equals(new ZLColor(204, 232, 207))) {
                 setSelectedIndex(contextViews, 3);
             }
-            if (bgColor.equals(new color.RgbColor(6, 29, 45))) {
+            if (bgColor.equals(new ZLColor(6, 29, 45))) {
                 setSelectedIndex(contextViews, 4);
             }
         }
@@ -511,56 +512,56 @@ public class MenuMoreView extends m_2 implements View.OnClickListener {
                 // menu and passes the colour written to d on to the reader. Only the second branch
                 // sets a fill mode and a wallpaper path; the others leave the fill mode as it was
                 // and clear the path with an empty string.
-                app.ViewOptions.i.setValue("defaultLight");
-                app.ViewOptions.a().m.a(new color.RgbColor(0, 0, 0));
-                app.ViewOptions.a().d.a(new color.RgbColor(245, 244, 240));
+                app.ViewOptions.colorProfile.setValue("defaultLight");
+                app.ViewOptions.a().m.a(new ZLColor(0, 0, 0));
+                app.ViewOptions.a().d.a(new ZLColor(245, 244, 240));
                 app.ViewOptions.a().b.setValue("");
-                app.getViewWidget().a();
+                app.getViewWidget().reset();
                 app.getViewWidget().repaint();
                 setSelectedIndex(contextViews, 0);
-                b(ThemeManager.getTheme(ThemeManager.T01));
-                reader.changeMenuContext(new color.RgbColor(245, 244, 240));
+                applyTheme(ThemeManager.getTheme(ThemeManager.T01));
+                reader.changeMenuContext(new ZLColor(245, 244, 240));
             } else if (viewId == R.id.read_btm_more_context_sec) {
-                app.ViewOptions.i.setValue("defaultLight");
-                app.ViewOptions.a().m.a(new color.RgbColor(58, 52, 43));
-                app.ViewOptions.a().d.a(new color.RgbColor(100, 100, 100));
+                app.ViewOptions.colorProfile.setValue("defaultLight");
+                app.ViewOptions.a().m.a(new ZLColor(58, 52, 43));
+                app.ViewOptions.a().d.a(new ZLColor(100, 100, 100));
                 app.ViewOptions.a().c.a(display.DrawContext.FillMode.fullscreen);
                 app.ViewOptions.a().b.setValue("wallpapers/paper.jpg");
-                app.getViewWidget().a();
+                app.getViewWidget().reset();
                 app.getViewWidget().repaint();
                 setSelectedIndex(contextViews, 1);
-                b(ThemeManager.getTheme(ThemeManager.T01));
-                reader.changeMenuContext(new color.RgbColor(100, 100, 100));
+                applyTheme(ThemeManager.getTheme(ThemeManager.T01));
+                reader.changeMenuContext(new ZLColor(100, 100, 100));
             } else if (viewId == R.id.read_btm_more_context_thi) {
-                app.ViewOptions.i.setValue("defaultLight");
-                app.ViewOptions.a().m.a(new color.RgbColor(149, 147, 143));
-                app.ViewOptions.a().d.a(new color.RgbColor(57, 51, 53));
+                app.ViewOptions.colorProfile.setValue("defaultLight");
+                app.ViewOptions.a().m.a(new ZLColor(149, 147, 143));
+                app.ViewOptions.a().d.a(new ZLColor(57, 51, 53));
                 app.ViewOptions.a().b.setValue("");
-                app.getViewWidget().a();
+                app.getViewWidget().reset();
                 app.getViewWidget().repaint();
                 setSelectedIndex(contextViews, 2);
-                b(ThemeManager.getTheme(ThemeManager.T01));
-                reader.changeMenuContext(new color.RgbColor(57, 51, 53));
+                applyTheme(ThemeManager.getTheme(ThemeManager.T01));
+                reader.changeMenuContext(new ZLColor(57, 51, 53));
             } else if (viewId == R.id.read_btm_more_context_fou) {
-                app.ViewOptions.i.setValue("defaultLight");
-                app.ViewOptions.a().m.a(new color.RgbColor(51, 51, 51));
-                app.ViewOptions.a().d.a(new color.RgbColor(204, 232, 207));
+                app.ViewOptions.colorProfile.setValue("defaultLight");
+                app.ViewOptions.a().m.a(new ZLColor(51, 51, 51));
+                app.ViewOptions.a().d.a(new ZLColor(204, 232, 207));
                 app.ViewOptions.a().b.setValue("");
-                app.getViewWidget().a();
+                app.getViewWidget().reset();
                 app.getViewWidget().repaint();
                 setSelectedIndex(contextViews, 3);
-                b(ThemeManager.getTheme(ThemeManager.T01));
-                reader.changeMenuContext(new color.RgbColor(204, 232, 207));
+                applyTheme(ThemeManager.getTheme(ThemeManager.T01));
+                reader.changeMenuContext(new ZLColor(204, 232, 207));
             } else if (viewId == R.id.read_btm_more_context_fif) {
-                app.ViewOptions.i.setValue("defaultLight");
-                app.ViewOptions.a().m.a(new color.RgbColor(99, 112, 121));
-                app.ViewOptions.a().d.a(new color.RgbColor(6, 29, 45));
+                app.ViewOptions.colorProfile.setValue("defaultLight");
+                app.ViewOptions.a().m.a(new ZLColor(99, 112, 121));
+                app.ViewOptions.a().d.a(new ZLColor(6, 29, 45));
                 app.ViewOptions.a().b.setValue("");
-                app.getViewWidget().a();
+                app.getViewWidget().reset();
                 app.getViewWidget().repaint();
                 setSelectedIndex(contextViews, 4);
-                b(ThemeManager.getTheme(ThemeManager.T01));
-                reader.changeMenuContext(new color.RgbColor(6, 29, 45));
+                applyTheme(ThemeManager.getTheme(ThemeManager.T01));
+                reader.changeMenuContext(new ZLColor(6, 29, 45));
             }
         }
     }

@@ -16,6 +16,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.SubscribeBean;
+import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.fragment.catalog.JournalCatalogFragment;
 import com.drarorel.client.listener.OnSubscribeAddClickListener;
 import com.drarorel.client.utils.activity.ActivityFinisher;
@@ -157,11 +158,27 @@ public class JournalCatalogHolderActivity extends BaseActivity implements View.O
         Logger.e("JournalCatalogHolderActivity左滑关闭");
     }
 
+    /**
+     * The subscribed issue as the catalog fragment reads it: the title as its name and the period
+     * as its month.
+     */
+    private static CatalogBean toCatalogBean(SubscribeBean subion)
+    {
+        CatalogBean bean = new CatalogBean();
+        bean.setCode(subion.getCode());
+        bean.setName(subion.getTitle());
+        bean.setType(subion.getType());
+        bean.setYear(subion.getYear());
+        bean.setMonth(subion.getPeriod());
+        bean.setDay(subion.getDay());
+        return bean;
+    }
+
     private void loadContent(SubscribeBean bean)
     {
         FragmentManager manager = getSupportFragmentManager();
         JournalCatalogFragment fragment = (JournalCatalogFragment) manager.findFragmentById(R.id.catalog_journal_holder_content);
-        JournalCatalogFragment catalogFragment = JournalCatalogFragment.getInstance(bean);
+        JournalCatalogFragment catalogFragment = JournalCatalogFragment.newInstance(toCatalogBean(bean));
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.catalog_journal_holder_content, catalogFragment);
         // Allows the commit when called from onActivityResult after state may already be saved. If

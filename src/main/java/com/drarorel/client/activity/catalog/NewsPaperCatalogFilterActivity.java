@@ -18,7 +18,9 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.adapter.NewsPaperFilterYearAdapter;
+import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.model.NewsPaperDateBean;
+import com.drarorel.client.model.NewsPaperDaysBean;
 import com.drarorel.client.bean.SubscribeBean;
 import com.drarorel.client.fragment.catalog.NewsPaperFilterDayFragment;
 import com.drarorel.client.fragment.catalog.NewsPaperMonthFragment;
@@ -260,13 +262,12 @@ public class NewsPaperCatalogFilterActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onDayItemClick(String date)
+    public void onDayItemClick(NewsPaperDaysBean day)
     {
-        // Day keys are "year:period:day", with no code prefix, unlike month keys.
-        String[] dates = date.split(":");
-        mSubion.setYear(dates[0]);
-        mSubion.setPeriod(dates[1]);
-        mSubion.setDay(dates[2]);
+        // The day's month is the subscription's period, and the day's period its day.
+        mSubion.setYear(day.getYear());
+        mSubion.setPeriod(day.getMonth());
+        mSubion.setDay(day.getPeriod());
         Intent intent = new Intent();
         intent.putExtra("SubscribeBean", mSubion);
         // Result code 0 is what JournalCatalogHolderActivity expects for this request.
@@ -289,13 +290,28 @@ public class NewsPaperCatalogFilterActivity extends BaseActivity implements View
         }
     }
 
+    /**
+     * The issue as the day list reads it: the title as its name and the period as its month.
+     */
+    private static CatalogBean toCatalogBean(SubscribeBean subion)
+    {
+        CatalogBean bean = new CatalogBean();
+        bean.setCode(subion.getCode());
+        bean.setName(subion.getTitle());
+        bean.setType(subion.getType());
+        bean.setYear(subion.getYear());
+        bean.setMonth(subion.getPeriod());
+        bean.setDay(subion.getDay());
+        return bean;
+    }
+
     private void loadNewsPaperDays(SubscribeBean bean)
     {
         if (!isFinishing())
         {
             FragmentManager manager = getSupportFragmentManager();
             NewsPaperFilterDayFragment fragment = (NewsPaperFilterDayFragment) manager.findFragmentById(R.id.catalog_newspaper_filter_day);
-            NewsPaperFilterDayFragment newsPaperFilterDayFragment = NewsPaperFilterDayFragment.getInstance(bean);
+            NewsPaperFilterDayFragment newsPaperFilterDayFragment = NewsPaperFilterDayFragment.getInstance(toCatalogBean(bean));
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.catalog_newspaper_filter_day, newsPaperFilterDayFragment);
             transaction.commit();

@@ -16,6 +16,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.SubscribeBean;
+import com.drarorel.client.model.CatalogBean;
 import com.drarorel.client.fragment.catalog.NewsPaperCatalogFragment;
 import com.drarorel.client.listener.OnSubscribeAddClickListener;
 import com.drarorel.client.utils.activity.ActivityFinisher;
@@ -149,6 +150,21 @@ public class NewsPaperCatalogHolderActivity extends BaseActivity implements View
     }
 
     /**
+     * The subscribed issue as the catalog fragment reads it: the title as its name and the period
+     * as its month.
+     */
+    private static CatalogBean toCatalogBean(SubscribeBean subion) {
+        CatalogBean bean = new CatalogBean();
+        bean.setCode(subion.getCode());
+        bean.setName(subion.getTitle());
+        bean.setType(subion.getType());
+        bean.setYear(subion.getYear());
+        bean.setMonth(subion.getPeriod());
+        bean.setDay(subion.getDay());
+        return bean;
+    }
+
+    /**
      * 加载内容
      *
      * @param subion
@@ -156,7 +172,7 @@ public class NewsPaperCatalogHolderActivity extends BaseActivity implements View
     private void loadContent(SubscribeBean subion) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         NewsPaperCatalogFragment fragment = (NewsPaperCatalogFragment) fragmentManager.findFragmentById(R.id.catalog_newspaper_holder_content);
-        NewsPaperCatalogFragment catalogFragment = NewsPaperCatalogFragment.getInstance(subion);
+        NewsPaperCatalogFragment catalogFragment = NewsPaperCatalogFragment.newInstance(toCatalogBean(subion));
         FragmentTransaction trans = fragmentManager.beginTransaction();
         // replace drops any catalog fragment already in the container, so only the one for this
         // bean is shown.

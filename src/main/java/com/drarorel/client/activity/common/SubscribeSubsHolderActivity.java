@@ -27,7 +27,7 @@ import com.drarorel.client.fragment.subscribe.JournalSubsListPhoneFragment;
 import com.drarorel.client.fragment.subscribe.SubScribeBaseFragment;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.widget.noscrollview.NoScrollListView;
-import com.drarorel.client.widget.shadow.MongoliLayer;
+import com.drarorel.client.widget.shadow.ShadowLayer;
 
 /**
  * Shows the subscription lists for the subject passed in as "TwoGradeSubjectBean". A drop-down
@@ -35,7 +35,7 @@ import com.drarorel.client.widget.shadow.MongoliLayer;
  * content closes the filter when touched.
  */
 public class SubscribeSubsHolderActivity extends BaseActivity implements View.OnClickListener,
-		AdapterView.OnItemClickListener, MongoliLayer.TouchListener {
+		AdapterView.OnItemClickListener, ShadowLayer.OnShadowTouchListener {
 
 	private String mCode;
 	private String mName;
@@ -45,7 +45,7 @@ public class SubscribeSubsHolderActivity extends BaseActivity implements View.On
 	private ImageView mArrow;
 	private LinearLayout mContainer;
 	private NoScrollListView mFilterView;
-	private MongoliLayer mShieldView;
+	private ShadowLayer mShieldView;
 
 	private LayoutInflater mInflater;
 	private SubjectBean mTwoGradeSubjectBean;
@@ -85,7 +85,7 @@ public class SubscribeSubsHolderActivity extends BaseActivity implements View.On
 		mArrow = (ImageView) findViewById(R.id.subscribe_subs_holder_arrow);
 		mContainer = (LinearLayout) findViewById(R.id.subscribe_subs_holder_container);
 		mFilterView = (NoScrollListView) findViewById(R.id.subscribe_subs_holder_filter);
-		mShieldView = (MongoliLayer) findViewById(R.id.subscribe_subs_holder_shield);
+		mShieldView = (ShadowLayer) findViewById(R.id.subscribe_subs_holder_shield);
 
 		mBackView.setOnClickListener(this);
 		mSearchView.setOnClickListener(this);
@@ -168,7 +168,7 @@ public class SubscribeSubsHolderActivity extends BaseActivity implements View.On
 	 * the filter, so a touch on it normally closes the filter.
 	 */
 	@Override
-	public void onTouch() {
+	public void onTouched() {
 		handleController();
 	}
 

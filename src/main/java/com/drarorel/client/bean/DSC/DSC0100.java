@@ -15,7 +15,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(R.layout.item_back)
+@BeanLayout(R.layout.layout_dsc_info)
 public class DSC0100 extends DSC0000 {
     /**
      * callSuper = true makes equality include BorderHolder state as well as these four fields.

@@ -17,7 +17,7 @@ import java.io.Serializable;
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(R.layout.item_description)
+@BeanLayout(R.layout.layout_dsc_item)
 public class DSC0200 extends DSC0000 implements Serializable {
     /**
      * Serialization writes these fields; supertype state is written only if BorderHolder itself is

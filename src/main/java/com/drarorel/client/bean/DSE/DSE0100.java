@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(R.layout.item_entry3)
+@BeanLayout(R.layout.search_item_preload)
 public class DSE0100 extends DSE0000 {
     private String EntryID;   // 词条编码
     private String BookID;    // 词典编码

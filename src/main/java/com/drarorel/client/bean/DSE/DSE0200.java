@@ -12,7 +12,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(R.layout.item_keyword)
+@BeanLayout(R.layout.search_item_seamless)
 public class DSE0200 extends DSE0000 {
     /**
      * The only field; with callSuper = true, equality also includes BorderHolder state.

@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 /**
  * 广告
  */
-@BeanLayout(R.layout.widget_gsr0200)
+@BeanLayout(R.layout.item_gsr_0200)
 public class GSR0200 extends GSR0000 {
   /**
    * The capitalised fields such as Title and ImageName keep that spelling, and their getters,

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 搜索到的内容：包括关键字和搜索结果列表
  */
-@BeanLayout(R.layout.widget_gsr0300)
+@BeanLayout(R.layout.item_gsr_0300)
 public class GSR0300 extends GSR0000 {
   private String keyword;
   private List<GSR0400> datas;

@@ -9,7 +9,7 @@ import com.drarorel.client.R;
  *  btext：返回按钮的文本
  *  cbtn：标题右侧按钮显示内容
  */
-@BeanLayout(R.layout.widget_gsr0500)
+@BeanLayout(R.layout.item_gsr_0500)
 public class GSR0500 extends GSR0000 {
   private String title;
   private String btext;

@@ -20,7 +20,7 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.list_item_banner)
+@BeanLayout(R.layout.item_jmi_0100)
 public class JMI0100 extends JMI0000 {
     private boolean isBind;
     private List<JMI0101> Data;

@@ -7,7 +7,7 @@ import com.drarorel.client.R;
 /**
  * Row without fields, told apart from the others only by its layout.
  */
-@BeanLayout(R.layout.list_item_search_placeholder)
+@BeanLayout(R.layout.item_jmi_0200)
 public class JMI0200 extends JMI0000 {
     @Override
     public String toString() {

@@ -18,7 +18,7 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.list_item_search_sort)
+@BeanLayout(R.layout.item_jmi_0300)
 public class JMI0300 extends JMI0000 {
     private String Sort;
 }

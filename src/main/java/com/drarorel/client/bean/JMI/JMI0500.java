@@ -7,7 +7,7 @@ import com.drarorel.client.R;
 /**
  * Row without fields, told apart from the others only by its layout.
  */
-@BeanLayout(R.layout.list_item_the_void)
+@BeanLayout(R.layout.item_jmi_0500)
 public class JMI0500 extends JMI0000 {
     @Override
     public String toString() {

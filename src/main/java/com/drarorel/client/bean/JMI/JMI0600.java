@@ -16,7 +16,7 @@ import lombok.ToString;
 @Setter
 @ToString
 @AllArgsConstructor
-@BeanLayout(R.layout.list_item_issue_sort)
+@BeanLayout(R.layout.item_jmi_0600)
 public class JMI0600 extends JMI0000 {
     private String Sort;
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * There is no serialVersionUID, so the JVM derives one from the class shape. Adding, removing or
  * retyping a field makes instances serialized earlier fail to deserialize.
  */
-@BeanLayout(R.layout.item_vor_0300)
+@BeanLayout(R.layout.item_vor_0400)
 public class VOR0300 extends VOR0000 implements Serializable {
     private  String cardid;
     private  String intelligencecode;

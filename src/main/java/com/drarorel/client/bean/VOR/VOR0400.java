@@ -4,10 +4,10 @@ import annotation.BeanLayout;
 import com.drarorel.client.R;
 
 /**
- * The annotation ties this bean to the item_vor_0400 row layout. status and statusStr are set
+ * The annotation ties this bean to the item_vor_0300 row layout. status and statusStr are set
  * independently, and nothing here keeps the code and its text in step.
  */
-@BeanLayout(R.layout.item_vor_0400)
+@BeanLayout(R.layout.item_vor_0300)
 public class VOR0400 extends VOR0000 {
     private String  cardId;
     /**

@@ -12,6 +12,7 @@ import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.SubMenuAdapter;
+import com.drarorel.client.core.rsscenter.subs.fragment.SubContentFragment;
 import com.drarorel.client.fragment.base.MiniFragment;
 import com.drarorel.client.model.SubMenuBean;
 

@@ -69,6 +69,11 @@ public class DownloadManager extends DownloadProviderClient {
             return this;
         }
 
+        public Query setFilterById(long... ids) {
+            setIds(ids);
+            return this;
+        }
+
         public Query setFilterByCode(String code) {
             setCodes(code);
             return this;

@@ -319,7 +319,7 @@ public class CAJManager {
         // These view settings run once, together with the manager setup.
         FBReader.getViewOptions().e.a(50);
         FBReader.getViewOptions().f.a(40);
-        FBReader.getViewOptions().a().c.a(new ZLColor(246, 248, 247));
+        FBReader.getViewOptions().a().d.a(new ZLColor(246, 248, 247));
     }
 
     /**

@@ -300,4 +300,18 @@ public class XData {
         }
         return result;
     }
+
+    /**
+     * 手机报名称去掉 "手机报-" 前缀，"手机报-X" 显示为 "X"
+     */
+    public static String getIphoneNewsName(String name) {
+        return name.replace("手机报-", "");
+    }
+
+    /**
+     * 手机报栏目名称去掉方括号，"【要闻】" 显示为 "要闻"
+     */
+    public static String getIphoneNewsBlockName(String title) {
+        return title.replace("【", "").replace("】", "");
+    }
 }

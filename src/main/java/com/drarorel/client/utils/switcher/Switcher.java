@@ -3,6 +3,8 @@ package com.drarorel.client.utils.switcher;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.drarorel.client.bean.IphoneNewsAtomBean;
+import com.drarorel.client.bean.SubscribeBean;
 import com.drarorel.client.model.AcademicBean;
 import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.model.CatalogBean;
@@ -198,6 +200,32 @@ public class Switcher {
                 default:
                     break;
             }
+        }
+    }
+
+    /**
+     * A subscription opens like the catalog entry of its publication: the bean's code, title,
+     * type and issue (year, period, day) go to switchCatalog.
+     */
+    public static void switchSubscribe(Context context, SubscribeBean bean) {
+        if (context != null && bean != null) {
+            CatalogBean catalogBean = new CatalogBean();
+            catalogBean.setCode(bean.getCode());
+            catalogBean.setName(bean.getTitle());
+            catalogBean.setType(bean.getType());
+            catalogBean.setYear(bean.getYear());
+            catalogBean.setMonth(bean.getPeriod());
+            catalogBean.setDay(bean.getDay());
+            switchCatalog(context, catalogBean);
+        }
+    }
+
+    /**
+     * A mobile-news item carries its type code in publicatontype and its code in filename.
+     */
+    public static void switchHowNet(Context context, IphoneNewsAtomBean bean) {
+        if (context != null && bean != null) {
+            switchHowNet(context, bean.getPublicatontype(), bean.getFilename());
         }
     }
 

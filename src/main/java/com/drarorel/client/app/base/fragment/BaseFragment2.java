@@ -9,17 +9,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import app.util.NetworkUtils;
 
 /**
  * Base of the pages that load lazily: the layout comes from getRootViewID, init runs once the
  * view exists, and lazyLoad runs each time the page is prepared or becomes visible; a page checks
- * isVisibleToUser and its own state there before it loads.
+ * isVisibleToUser and its own state there before it loads. The views of the inflated layout are
+ * bound to the page's @BindView fields.
  */
 public abstract class BaseFragment2 extends Fragment {
 
     private boolean prepared;
     private boolean visibleToUser;
+    private Unbinder unbinder;
 
     protected abstract int getRootViewID();
 
@@ -33,7 +38,9 @@ public abstract class BaseFragment2 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         onPreCreateView(inflater, container);
-        return inflater.inflate(getRootViewID(), container, false);
+        View view = inflater.inflate(getRootViewID(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -75,6 +82,10 @@ public abstract class BaseFragment2 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         prepared = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void setVisibleToUser(boolean visible) {

@@ -106,7 +106,7 @@ public class AudioBookDetailIntroduceFragment extends BaseFragment2 {
                 // addItemDecoration still works.
                 int viewType = adapter.getItemViewType(position);
 
-                if (viewType == R.layout.item_adi_0400) {
+                if (viewType == R.layout.listitem_exhibittion_layout) {
                     ADI0000 adi0000 = adapter.getItem(position);
                     BorderSpec border = adi0000.getBorder();
 

@@ -90,10 +90,7 @@ public final class PriceView extends FrameLayout {
     public void setPrice(final String price) {
         final String[] splits = splitPrice(price);
         this.integerView.setText(splits[0]);
-        // The decimal view is written only when a fractional part remains; otherwise its current
-        // text is left unchanged.
-        if (!TextUtils.isEmpty(splits[1]))
-            this.decimalView.setText("." + splits[1]);
+        this.decimalView.setText(TextUtils.isEmpty(splits[1]) ? "" : "." + splits[1]);
     }
 
     public void setRmbTextSize(final float value) {

@@ -25,7 +25,7 @@ import com.drarorel.client.bean.BYC.BYC0001;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.common.pay.confirm.PayRequester;
 import com.drarorel.client.common.pay.dialog.PayDialogBase.PayCallback;
-import com.drarorel.client.common.pay.method.PayDialogHelper;
+import app.pay.PayDialogLauncher;
 import com.drarorel.client.common.student.dialog.StudentVerifyDialogHelper;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.card.subs.fragment.BuyYouthCardFragment;
@@ -137,7 +137,7 @@ public class BuyYouthCardActivity extends BaseActivity implements BuyYouthCardFr
         PayRequester.newInstance(String.valueOf(youthCard.getPrice()), new PayCallback() {
             @Override
             public void onSuccess() {
-                PayDialogHelper.show(getSupportFragmentManager(),
+                PayDialogLauncher.showByType(getSupportFragmentManager(),
                         PayOrderFactory.fromYouthCard(youthCard), (result, paid) -> onPaySuccess(result, paid));
             }
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import app.subsearch.SubSearchCallback;
-import com.drarorel.client.basic.search.callback.ResultCallback;
+import com.drarorel.client.app.search.listener.ResultCallback;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.core.collection.subs.fragment.CollectionSearchHistoryFragment;
 import com.drarorel.client.core.collection.subs.fragment.CollectionSearchPackResultFragment;

@@ -371,7 +371,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
                 //第一页，重新刷新
                 this.corpusList.clear();
                 this.corpusList.addAll(corpusList);
-                this.corpusAdapter.setCorpusList(this.corpusList);
+                this.corpusAdapter.setItems(this.corpusList);
                 this.corpusAdapter.notifyDataSetChanged();
                 this.pageIndex++;
                 this.canLoadMore = true;
@@ -379,7 +379,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
             } else {
                 //后来追加刷新
                 this.corpusList.addAll(corpusList);
-                this.corpusAdapter.setCorpusList(this.corpusList);
+                this.corpusAdapter.setItems(this.corpusList);
                 this.corpusAdapter.notifyDataSetChanged();
                 this.pageIndex++;
                 this.canLoadMore = true;

@@ -220,7 +220,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 
     private void showFocusList(List<CorpusFocusAuthorBean> authors) {
         if (authors != null && authors.size() > 0) {
-            focusAdapter.setData(authors);
+            focusAdapter.setAuthors(authors);
         } else {
             tv_nodata_focus_bianke.setVisibility(View.VISIBLE);
             gv_focus_bianke.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
         if (page == 1) {
             ViewAnimatorUtils.setDisplayedChild(mSwitcher, 1);
             if (favors != null && favors.size() > 0) {
-                favorAdapter.setData(favors);
+                favorAdapter.setArticles(favors);
                 page += 1;
             } else {
                 tv_nodata_favor_bianke.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
                 mListView.removeFooterView(loadingFooter);
             }
             if (favors != null && favors.size() > 0) {
-                favorAdapter.addData(favors);
+                favorAdapter.appendArticles(favors);
                 page += 1;
             }
         }
@@ -320,10 +320,10 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (firstVisibleItem + visibleItemCount == totalItemCount && mListView.getFooterViewsCount() == 0) {
-            if (totalCount > favorAdapter.getDataCount()) {
+            if (totalCount > favorAdapter.getDataSize()) {
                 mListView.addFooterView(loadingFooter);
                 loadFavorPage();
-            } else if (favorAdapter.getDataCount() > 0) {
+            } else if (favorAdapter.getDataSize() > 0) {
                 mListView.addFooterView(noMoreFooter);
             }
         }

@@ -16,9 +16,9 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.core.corpus.subs.fragment.CorpusCatalogFragment;
-import com.drarorel.client.function.collect.anim.ViewAnimationHelper;
-import com.drarorel.client.function.collect.callback.ActionCallback;
-import com.drarorel.client.function.collect.manager.CollectionManager;
+import anim.AnimationHelper;
+import collect.callback.ConfirmCallback;
+import com.drarorel.client.module.collect.manager.CollectionManager;
 import com.drarorel.client.model.CorpusBean;
 import app.compare.ArticleFormatter;
 import app.activity.ActivityNavigator;
@@ -118,13 +118,13 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
         if (!AccountPrefs.isLoggedIn()) {
             ActivityNavigator.startLogin(this);
         } else {
-            ViewAnimationHelper.startAnimation(mCollectIcon);
+            AnimationHelper.startAnimation(mCollectIcon);
             collectCatalog(catalogBean);
         }
     }
 
     private void collectCatalog(CorpusBean catalog) {
-        CollectionManager.collect(this, CollectRequestBuilder.build(catalog, true), new ActionCallback() {
+        CollectionManager.performAction(this, CollectRequestBuilder.build(catalog, true), new ConfirmCallback() {
             @Override
             public void onSuccess() {
                 mCollectIcon.postDelayed(() -> mCollectIcon.clearAnimation(), 1000);

@@ -204,7 +204,7 @@ public class CorpusFocusAuthorActivity extends BaseActivity implements AbsListVi
         }
 
         if (list != null && list.size() > 0) {
-            adapter.appendItems(list);
+            adapter.appendAuthors(list);
             page++;
         }
 

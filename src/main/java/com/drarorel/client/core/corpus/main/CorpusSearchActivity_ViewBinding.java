@@ -21,7 +21,7 @@ public class CorpusSearchActivity_ViewBinding implements Unbinder {
 
         // The clear view is looked up once and used both as mClearView and as a click target.
         View view = Utils.findRequiredView(source, R.id.corpus_search_clear, "field 'mClearView' and method 'onClick'");
-        target.mClearView = Utils.a(view, R.id.corpus_search_clear, "field 'mClearView'", ImageView.class);
+        target.mClearView = Utils.castView(view, R.id.corpus_search_clear, "field 'mClearView'", ImageView.class);
         clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -13,10 +13,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.app.dictionary.adapter.EntryListAdapter;
-import com.drarorel.client.bean.EVH.EVH0000;
-import com.drarorel.client.bean.EVH.EVH0100;
-import com.drarorel.client.bean.EVH.EVH0200;
+import app.grid.GridSpanAdapter;
+import com.drarorel.client.bean.DDE.DDE0000;
+import com.drarorel.client.bean.DDE.DDE0100;
+import com.drarorel.client.bean.DDE.DDE0200;
 import app.net.api.ApiUrls;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
@@ -24,7 +24,7 @@ import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.cnki.library.CoverUrlBuilder;
 import com.lanvarix.http.client.library.callback.HttpCallback;
-import com.lanvarix.tangram.library.adapter.TangramAdapter;
+import app.host.BaseRecyclerAdapter;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.tinker.library.StatusBarTinker;
@@ -41,7 +41,7 @@ import okhttp3.Headers;
  */
 public class EntryViewHistoryActivity extends BaseActivity implements LoadMoreListener {
     private String bookId;
-    private List<EVH0000> entries;
+    private List<DDE0000> entries;
     private int pageIndex;
     @BindView(R.id.entry_view_history_content)
     TangramView mRecycleView;
@@ -55,7 +55,7 @@ public class EntryViewHistoryActivity extends BaseActivity implements LoadMoreLi
         this.entries = new ArrayList<>();
     }
 
-    private void bindView(List<EVH0000> evh0000s) {
+    private void bindView(List<DDE0000> evh0000s) {
         // When the list view is already unbound, nothing is shown and the page counter stays put.
         if (evh0000s != null && this.mRecycleView != null) {
             ViewAnimatorUtils.setDisplayedChild(this.mSwitcherView, 1);
@@ -114,12 +114,12 @@ public class EntryViewHistoryActivity extends BaseActivity implements LoadMoreLi
                                 JSONObject item = array.getJSONObject(i);
                                 JSONArray splits;
                                 // Entries with a positive NUM_PIC and a non-empty NUM_PIC_INFO
-                                // become EVH0200 with image URLs built from each PATH. Example:
-                                // five infos give three images. All other entries become EVH0100.
+                                // become DDE0200 with image URLs built from each PATH. Example:
+                                // five infos give three images. All other entries become DDE0100.
                                 if (item.getIntValue("NUM_PIC") > 0
                                         && (splits = item.getJSONArray("NUM_PIC_INFO")) != null
                                         && splits.size() > 0) {
-                                    EVH0200 entry = JSON.parseObject(item.toJSONString(), EVH0200.class);
+                                    DDE0200 entry = JSON.parseObject(item.toJSONString(), DDE0200.class);
                                     List<String> images = new ArrayList<>();
                                     // At most three preview images per entry
                                     for (int index = 0; index < splits.size() && index != 3; index++) {
@@ -128,7 +128,7 @@ public class EntryViewHistoryActivity extends BaseActivity implements LoadMoreLi
                                     entry.setImages(images);
                                     entries.add(entry);
                                 } else {
-                                    entries.add((EVH0100) JSON.parseObject(item.toJSONString(), EVH0100.class));
+                                    entries.add((DDE0100) JSON.parseObject(item.toJSONString(), DDE0100.class));
                                 }
                             }
                             EntryViewHistoryActivity.this.bindView(entries);
@@ -145,12 +145,12 @@ public class EntryViewHistoryActivity extends BaseActivity implements LoadMoreLi
     }
 
     private void initView() {
-        TangramAdapter adapter = new EntryListAdapter(this.entries);
+        BaseRecyclerAdapter adapter = new GridSpanAdapter();
         this.mRecycleView.setCompatAdapter(adapter);
         this.mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         this.mRecycleView.setLoadMoreListener(this);
         // Retrying from the footer reloads the same page, because pageIndex was not advanced.
-        adapter.setFailureClickListener(() -> refreshList());
+        adapter.setClickListener(() -> refreshList());
     }
 
     private void loadData() {

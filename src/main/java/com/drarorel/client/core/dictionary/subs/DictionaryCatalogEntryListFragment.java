@@ -19,10 +19,10 @@ import com.drarorel.client.bean.DCE.DCE0100;
 import com.drarorel.client.bean.DCE.DCE0200;
 import app.net.api.ApiUrls;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.dictionary.adapter.CatalogEntryAdapter;
+import app.adapter2.MultiTypeHolderAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.http.client.library.callback.StringCallback;
-import com.lanvarix.tangram.library.adapter.TangramAdapter;
+import app.host.BaseRecyclerAdapter;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.StringUtils;
@@ -173,12 +173,12 @@ public class DictionaryCatalogEntryListFragment extends BaseFragment3 implements
 
     private void initView() {
         mContentView.setLayoutManager(new LinearLayoutManager(getContext()));
-        TangramAdapter adapter = new CatalogEntryAdapter(items);
+        BaseRecyclerAdapter adapter = new MultiTypeHolderAdapter(items);
         mContentView.setLoadMoreListener(this);
         mContentView.setCompatAdapter(adapter);
         // A failed later page is retried through refresh, which shows loading at the list end and
         // requests the same page.
-        adapter.setOnRetryListener(() -> refresh());
+        adapter.setClickListener(() -> refresh());
     }
 
     private void appendRows(List<DCE0200> list) {

@@ -17,10 +17,10 @@ import com.drarorel.client.bean.DCL.DCL0000;
 import com.drarorel.client.bean.DCL.DCL0100;
 import app.net.api.ApiUrls;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.dictionary.adapter.ClassifyAdapter;
+import app.adapter2.SingleTypeHolderAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.http.client.library.callback.StringCallback;
-import com.lanvarix.tangram.library.adapter.TangramAdapter;
+import app.host.BaseRecyclerAdapter;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -85,10 +85,10 @@ public class DictionaryClassifyListFragment extends BaseFragment3 implements Loa
 
     private void initView() {
         mContentView.setLayoutManager(new LinearLayoutManager(getContext()));
-        TangramAdapter adapter = new ClassifyAdapter(items);
+        BaseRecyclerAdapter adapter = new SingleTypeHolderAdapter(items);
         mContentView.setLoadMoreListener(this);
         mContentView.setCompatAdapter(adapter);
-        adapter.setOnRetryListener(() -> refresh());
+        adapter.setClickListener(() -> refresh());
     }
 
     /**

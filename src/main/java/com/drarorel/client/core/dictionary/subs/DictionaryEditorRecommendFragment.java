@@ -17,7 +17,7 @@ import com.drarorel.client.bean.DER.DER0000;
 import com.drarorel.client.bean.DER.DER0100;
 import app.net.api.ApiUrls;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.dictionary.adapter.RecommendAdapter;
+import app.adapter2.SimpleHolderAdapter;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.http.client.library.callback.StringCallback;
@@ -36,7 +36,7 @@ import okhttp3.Headers;
 public class DictionaryEditorRecommendFragment extends BaseFragment3 {
 
     private ArrayList<DER0000> items;
-    private RecommendAdapter adapter;
+    private SimpleHolderAdapter adapter;
 
     @BindView(R.id.dictionary_editor_recommend_switcher)
     ViewAnimator mSwitcherView;
@@ -69,7 +69,7 @@ public class DictionaryEditorRecommendFragment extends BaseFragment3 {
     private void initView() {
         mContentView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is attached to the list only after data arrives, in the success callback.
-        adapter = new RecommendAdapter();
+        adapter = new SimpleHolderAdapter();
     }
 
     // Switcher children: 0 loading, 1 content, 2 failure.
@@ -122,7 +122,7 @@ public class DictionaryEditorRecommendFragment extends BaseFragment3 {
 
                             // items here is the field, because the locals of the same name are
                             // scoped to the if blocks above.
-                            adapter.setItems(items);
+                            adapter.setData(items);
                             mContentView.setCompatAdapter(adapter);
                             ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 1);
                         }

@@ -15,13 +15,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.dictionary.adapter.DictionaryTypeAdapter;
+import app.adapter2.ListHolderAdapter;
 import com.drarorel.client.bean.DTC.DTC0004;
 import com.drarorel.client.bean.DTC.DTC0104;
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
 import com.lanvarix.http.client.library.callback.StringCallback;
-import com.lanvarix.tangram.library.adapter.TangramAdapter;
+import app.host.BaseRecyclerAdapter;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
 import com.lanvarix.utils.library.ViewAnimatorUtils;
@@ -65,10 +65,10 @@ public class DictionaryTypeClassifyListFragment extends BaseFragment3 implements
 
     private void initView() {
         mContentView.setLayoutManager(new LinearLayoutManager(context));
-        TangramAdapter adapter = new DictionaryTypeAdapter(entries);
+        BaseRecyclerAdapter adapter = new ListHolderAdapter(entries);
         mContentView.setLoadMoreListener(this);
         mContentView.setCompatAdapter(adapter);
-        adapter.setRetryListener(this::retryLoadMore);
+        adapter.setClickListener(this::retryLoadMore);
     }
 
     private void appendPage(List<DTC0104> list) {

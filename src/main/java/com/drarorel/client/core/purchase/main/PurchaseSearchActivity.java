@@ -24,7 +24,7 @@ import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
 import app.util.StringUtils;
-import com.drarorel.client.helper.validate.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.lanvarix.utils.library.KeyboardUtils;
@@ -131,7 +131,7 @@ public class PurchaseSearchActivity extends BaseActivity implements PurchaseSear
     public void onSearchAction() {
         // Validation runs on the untrimmed text, and sendSearch reads the field again.
         String keyword = mKeyWordView.getText().toString();
-        if (KeywordValidator.isValid(keyword)) {
+        if (RegularUtil.isLegalKeyWord(keyword)) {
             KeyboardUtils.hide(this);
             sendSearch();
         } else {

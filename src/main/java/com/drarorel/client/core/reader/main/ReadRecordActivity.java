@@ -87,10 +87,10 @@ implements View.OnClickListener {
     private void openAudioByCode(String code) {
         // If this code is already playing, the player is reopened with the current audio instead
         // of starting it again.
-        if (IJKAudioPlayerService.getPlayingCode().equals(code)) {
-            ActivityNavigator.startAudioPlayer(this, IJKAudioPlayerService.getPlayingAudio());
+        if (IJKAudioPlayerService.getCurrentBookcode().equals(code)) {
+            ActivityNavigator.startAudioPlayer(this, IJKAudioPlayerService.getCurrentAudio());
         } else {
-            MED0100 med = MediaDao.findByCode(code);
+            MED0100 med = MediaDao.findByParentCode(code);
             if (med == null) {
                 ActivityNavigator.startAudioBookDetail(this, code);
             } else {
@@ -101,10 +101,10 @@ implements View.OnClickListener {
 
     private void openVideoByCode(String code) {
         // Video also checks the playing code kept by the audio service.
-        if (IJKAudioPlayerService.getPlayingCode().equals(code)) {
-            ActivityNavigator.startAudioPlayer(this, IJKAudioPlayerService.getPlayingAudio());
+        if (IJKAudioPlayerService.getCurrentBookcode().equals(code)) {
+            ActivityNavigator.startAudioPlayer(this, IJKAudioPlayerService.getCurrentAudio());
         } else {
-            MED0100 med = MediaDao.findByCode(code);
+            MED0100 med = MediaDao.findByParentCode(code);
             if (med == null) {
                 ActivityNavigator.startMicroVideoDetail(this, code);
             } else {
@@ -135,7 +135,7 @@ implements View.OnClickListener {
                     book.setAuthor(record.getAuthor());
                     book.setSort(this.mapCategoryToSort(record.getCategory()));
                     book.setCate(String.valueOf(record.getSubCategory()));
-                    BookOpenDialog.show(this.getSupportFragmentManager(), book);
+                    BookOpenDialog.show2(this.getSupportFragmentManager(), book);
                 } else {
                     ReaderLauncher.openByTypeCode(this, record.getCategory(), record.getPath());
                 }

@@ -68,7 +68,7 @@ public class ThinkCatalogHolderActivity extends BaseActivity implements View.OnC
             CategoryAdapter adapter = new CategoryAdapter(catalogs, this.code);
             adapter.setOnCategorySelectedListener(this);
             binding.recyclerView.setAdapter(adapter);
-            showCatalogFragment(adapter.getSelected());
+            showCatalogFragment(adapter.getSelectedItem());
         }
 
     }

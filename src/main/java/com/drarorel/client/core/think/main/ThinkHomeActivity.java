@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.core.pinde.turn.home.page.PinDeHomeFragment;
+import app.ui2.PmiGridFragment;
 import app.activity.ActivityNavigator;
 
 
@@ -28,7 +28,7 @@ public class ThinkHomeActivity extends BaseActivity {
 
     private void loadChannelFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        PinDeHomeFragment fragment = PinDeHomeFragment.newInstance();
+        PmiGridFragment fragment = PmiGridFragment.newInstance();
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 

@@ -17,6 +17,7 @@ public class Messenger {
     private PressWrapBean PressWrapBean;
     private CorpusWrapBean CorpusWrapBean;
     private SubjectPayWrapBean SubjectPayWrapBean;
+    private PressPayWrapBean PressPayWrapBean;
 
     public Messenger() {
     }
@@ -124,6 +125,14 @@ public class Messenger {
 
     public void setSubjectPayWrapBean(SubjectPayWrapBean subjectPayWrapBean) {
         SubjectPayWrapBean = subjectPayWrapBean;
+    }
+
+    public PressPayWrapBean getPressPayWrapBean() {
+        return PressPayWrapBean;
+    }
+
+    public void setPressPayWrapBean(PressPayWrapBean pressPayWrapBean) {
+        PressPayWrapBean = pressPayWrapBean;
     }
 
     /**

@@ -13,5 +13,7 @@ public final class a_2 {
      */
     public interface c_2 {
         void a(int startYear, int endYear);
+
+        void onCancel();
     }
 }

@@ -30,6 +30,7 @@ public final class b_2 {
 
                     @Override
                     public void onCancel() {
+                        listener.onCancel();
                     }
                 }, null);
     }

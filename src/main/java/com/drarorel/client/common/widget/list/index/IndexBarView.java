@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.drarorel.client.bean.FCS.FCS0500;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -28,6 +29,7 @@ public class IndexBarView extends View {
     private final List<Integer> firstPositions = new ArrayList<>();
     private TextView hintView;
     private boolean hintEnabled;
+    private boolean sortEnabled;
     private LinearLayoutManager layoutManager;
     private int selectPosition = -1;
 
@@ -67,16 +69,34 @@ public class IndexBarView extends View {
         return this;
     }
 
+    /**
+     * With sorting on, setData first sorts the users in place by index tag, "#" last, so a list
+     * that shares them shows the same order as the bar.
+     */
+    public IndexBarView setSortEnabled(boolean enabled) {
+        sortEnabled = enabled;
+        return this;
+    }
+
     public IndexBarView setLayoutManager(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         return this;
     }
 
     /**
-     * The users must already be sorted by their index tag: each tag is listed once, at the first
-     * user that has it.
+     * The users must already be sorted by their index tag (or sorting be on): each tag is listed
+     * once, at the first user that has it.
      */
     public IndexBarView setData(List<FCS0500> users) {
+        if (sortEnabled) {
+            Collections.sort(users, (a, b) -> {
+                String ta = a.getBaseIndexTag(), tb = b.getBaseIndexTag();
+                if (ta.equals(tb)) return 0;
+                if ("#".equals(ta)) return 1;
+                if ("#".equals(tb)) return -1;
+                return ta.compareTo(tb);
+            });
+        }
         tags.clear();
         firstPositions.clear();
         for (int i = 0; i < users.size(); i++) {

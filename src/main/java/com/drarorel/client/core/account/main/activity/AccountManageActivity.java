@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.core.account.subs.AccountManagerFragment;
+import account.list.AccountListFragment;
 
 public class AccountManageActivity extends BaseActivity {
 
@@ -15,14 +15,14 @@ public class AccountManageActivity extends BaseActivity {
     }
 
     /**
-     * Records the entry event, then adds a new AccountManagerFragment to the container each time
+     * Records the entry event, then adds a new AccountListFragment to the container each time
      * init runs.
      */
     @Override
     public void init() {
         StatService.onEvent(this, "A00102", "进入帐号管理");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.account_manager_container, AccountManagerFragment.newInstance());
+        transaction.add(R.id.account_manager_container, AccountListFragment.newInstance());
         transaction.commit();
     }
 

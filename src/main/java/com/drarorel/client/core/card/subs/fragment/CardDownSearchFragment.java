@@ -20,7 +20,7 @@ import com.drarorel.client.base.adapter.card.CardDownAdapter;
 import com.drarorel.client.bean.library.CDL0000;
 import com.drarorel.client.bean.library.CDL0100;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.helper.validate.KeywordValidator;
+import com.drarorel.client.utils.regular.RegularUtil;
 import app.account2.AccountPrefs;
 import com.lanvarix.utils.library.DateUtils;
 import app.net.api.ApiUrls;
@@ -261,9 +261,9 @@ public class CardDownSearchFragment extends BaseFragment3 implements LoadMoreLis
     private void loadData() {
         // Without a card id no request is made, and the switcher keeps its current child.
         if (TextUtils.isEmpty(cardId)) return;
-        // The card id decides the source: the search endpoint when it passes KeywordValidator,
+        // The card id decides the source: the search endpoint when it passes RegularUtil.isLegalKeyWord,
         // otherwise the download log.
-        if (KeywordValidator.isValid(cardId)) {
+        if (RegularUtil.isLegalKeyWord(cardId)) {
             loadCardSearch();
         } else {
             loadDownLog();

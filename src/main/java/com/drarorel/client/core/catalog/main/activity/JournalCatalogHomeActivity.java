@@ -30,20 +30,20 @@ import com.drarorel.client.bean.JCU.JCU0100;
 import app.params.VisualParamFactory;
 import app.search.SearchTermFactory;
 import com.drarorel.client.activity.base.BaseActivity;
-import app.pay.dialog2.SubscribeDialog;
-import com.drarorel.client.module.support.dialog.SupportDialog;
+import app.follow.FollowDialogs;
+import com.drarorel.client.core.corpus.launch.MallLauncher;
 import com.drarorel.client.core.catalog.main.adapter.JournalCatalogPeriodsAdapter;
 import com.drarorel.client.core.catalog.para.CatalogParamsHelper;
 import com.drarorel.client.core.catalog.subs.adapter.JournalNetFirstListAdapter;
 import com.drarorel.client.core.catalog.views.XScrollView;
 import anim.AnimationHelper;
-import com.drarorel.client.component.collect.manager.CollectionManager;
-import com.drarorel.client.component.collect.callback.ActionCallback;
+import com.drarorel.client.module.collect.manager.CollectionManager;
+import collect.callback.ConfirmCallback;
 import app.activity.ActivityNavigator;
-import com.drarorel.client.utils.collect.CollectRequestBuilder;
-import com.drarorel.client.utils.text.ShareTextHelper;
+import app.collect.convert.CollectionModelFactory;
+import com.drarorel.client.helper.text.ShareTextHelper;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.utils.share.ShareHelper;
+import com.drarorel.client.utils.share.ShareUtils;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
 import com.drarorel.client.model.JournalArticleBean;
@@ -193,7 +193,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
             mFooterTitle.setText("查看完整目录");
         }
         netFirstListAdapter = new JournalNetFirstListAdapter();
-        netFirstListAdapter.setData(articles);
+        netFirstListAdapter.setArticles(articles);
         mListView.setAdapter(netFirstListAdapter);
         mListView.setFocusable(false);
     }
@@ -250,10 +250,10 @@ public class JournalCatalogHomeActivity extends BaseActivity {
             int status = RssManager.getState(journal.getCode());
             switch (status) {
                 case 0:
-                    SubscribeDialog.show(journal.toPressBean(), getSupportFragmentManager(), "0");
+                    FollowDialogs.showFollowDialog(journal.toPressBean(), getSupportFragmentManager(), "0");
                     break;
                 case 2:
-                    SubscribeDialog.show(journal.toPressBean(), getSupportFragmentManager(), "1");
+                    FollowDialogs.showFollowDialog(journal.toPressBean(), getSupportFragmentManager(), "1");
                     break;
             }
         } else {
@@ -391,7 +391,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
             return;
         String url = String.format(Locale.getDefault(), "https://wap.example/touch/web/Journal/Index/%s.html", journalBean.getCode());
         String title = FormatUtils.format("", mHeaderTitle.getText().toString(), mHeaderYear.getText().toString());
-        ShareHelper.share(this, title, ShareTextHelper.normalize(buildShareText(url)), url);
+        ShareUtils.shareArticle(this, title, ShareTextHelper.format(buildShareText(url)), url);
     }
 
     private String buildShareText(String url) {
@@ -429,7 +429,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
     @OnClick
     public void onSupportAction() {
-        SupportDialog dialog = SupportDialog.newInstance();
+        MallLauncher dialog = MallLauncher.newInstance();
         dialog.setHost("mall.example");
         dialog.show(getSupportFragmentManager());
     }
@@ -446,7 +446,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
         if (!AccountPrefs.isLoggedIn()) ActivityNavigator.startLogin(this);
         else {
             AnimationHelper.start(mCollect);
-            CollectionManager.collect(this, CollectRequestBuilder.build(journal, journalBean.getUnit(), true), new ActionCallback() {
+            CollectionManager.performAction(this, CollectionModelFactory.buildJcuCollection(journal, journalBean.getUnit(), true), new ConfirmCallback() {
                 @Override
                 public void onSuccess() {
                     if (mCollect != null)

@@ -19,23 +19,23 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
-import com.drarorel.client.app.listener.catalog.JournalDataListener;
-import com.drarorel.client.app.listener.catalog.JournalFilterListener;
+import listener.JournalDetailListener;
+import listener.JournalListener;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.core.catalog.bean.WrapJournalData;
-import com.drarorel.client.core.catalog.subs.fragment.JournalIssueFragment;
-import com.drarorel.client.core.catalog.subs.fragment.OnlineFirstFragment;
-import com.drarorel.client.core.catalog.views.FocusDialogHelper;
+import app.catalog3.JournalDetailFragment2;
+import app.catalog3.JournalDetailFragment3;
+import app.press.PressHelper;
 import app.account2.AccountPrefs;
-import com.drarorel.client.helper.collect.CollectRequestBuilder;
+import app.collect.convert.CollectionModelFactory;
 import app.activity.ActivityNavigator;
 
-import com.drarorel.client.helper.share.ShareHelper;
+import com.drarorel.client.utils.share.ShareUtils;
 import com.drarorel.client.helper.text.ShareTextHelper;
 import com.drarorel.client.model.JournalHowNetBean;
-import com.drarorel.client.module.collect.anim.CollectAnimator;
-import com.drarorel.client.module.collect.callback.ActionCallback;
+import anim.AnimationHelper;
+import collect.callback.ConfirmCallback;
 import com.drarorel.client.module.collect.manager.CollectionManager;
 import com.drarorel.client.variable.enums.RssManager;
 import com.google.android.material.appbar.AppBarLayout;
@@ -44,6 +44,8 @@ import com.lanvarix.utils.library.FormatHelper;
 import com.lanvarix.utils.library.StringHelper;
 import com.lanvarix.utils.library.ViewAnimatorHelper;
 
+import imagecolor.ImageResult;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -51,7 +53,7 @@ import java.util.Locale;
  * Catalog screen for the journal in the "JCU0100" extra. It shows either the online-first list or
  * one issue, and offers share, collect and follow actions.
  */
-public class NewJournalCatalogActivity extends BaseActivity implements JournalFilterListener, JournalDataListener {
+public class NewJournalCatalogActivity extends BaseActivity implements JournalDetailListener, JournalListener {
 
     private JCU0100 journal;
     private JournalChangeReceiver changeReceiver;
@@ -94,13 +96,13 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
             mCollect.setEnabled(false);
             if ("网络首发".equals(journal.getYear())) {
                 FragmentManager manager = getSupportFragmentManager();
-                OnlineFirstFragment fragment = OnlineFirstFragment.newInstance(journal);
+                JournalDetailFragment3 fragment = JournalDetailFragment3.newInstance(journal);
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(R.id.catalog_journal_holder_content, fragment);
                 transaction.commit();
             } else {
                 FragmentManager manager = getSupportFragmentManager();
-                JournalIssueFragment fragment = JournalIssueFragment.newInstance(journal);
+                JournalDetailFragment2 fragment = JournalDetailFragment2.newInstance(journal);
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(R.id.catalog_journal_holder_content, fragment);
                 transaction.commit();
@@ -119,7 +121,7 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
             String shareContent = StringHelper.isEmpty(fileNames) ?
                     String.format(Locale.getDefault(), "【%s】 墨页阅读 %s", journal.getName(), shareUrl) :
                     ShareTextHelper.format(fileNames);
-            ShareHelper.share(this, FormatHelper.format("%s(%s年%s期)", journal.getName(), journal.getYear(), journal.getMonth()), shareContent, shareUrl);
+            ShareUtils.shareArticle(this, FormatHelper.format("%s(%s年%s期)", journal.getName(), journal.getYear(), journal.getMonth()), shareContent, shareUrl);
         }
     }
 
@@ -129,8 +131,8 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
             ActivityNavigator.startLogin(this);
         } else if (journal != null && !StringHelper.isEmpty(journal.getName()) && !StringHelper.isEmpty(unit)) {
             // Needs a name and a unit. unit is set only by onJournalLoaded.
-            CollectAnimator.start(mCollect);
-            CollectionManager.collect(this, CollectRequestBuilder.build(journal, unit, true), new ActionCallback() {
+            AnimationHelper.startAnimation(mCollect);
+            CollectionManager.performAction(this, CollectionModelFactory.buildJcuCollection(journal, unit, true), new ConfirmCallback() {
                 @Override
                 public void onSuccess() {
                     // mCollect is checked both before posting and inside the delayed task, since
@@ -234,7 +236,7 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
                 collectJournal();
                 break;
             case R.id.catalog_journal_holder_focus:
-                FocusDialogHelper.show(this, getSupportFragmentManager(), journal);
+                PressHelper.handleFollow(this, getSupportFragmentManager(), journal);
                 break;
         }
     }
@@ -244,7 +246,7 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
      * under request code 0.
      */
     @Override
-    public void onFilterAction() {
+    public void onCatalogClick() {
         if (journal != null && !StringHelper.isEmpty(journal.getName())) {
             Intent intent = new Intent(this, JournalCatalogFilterActivity.class);
             intent.putExtra("JCU0100", journal);
@@ -276,7 +278,8 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalFi
     }
 
     @Override
-    public void onPaletteLoaded(Palette palette) {
+    public void onColorReady(ImageResult result) {
+        Palette palette = result != null ? result.getPalette() : null;
         if (mBackGround != null) {
             // Falls back to gray when no palette was produced.
             mBackGround.setBackgroundColor(palette != null ? palette.getDominantColor(Color.GRAY) : Color.GRAY);

@@ -1,6 +1,7 @@
 package com.drarorel.client.core.catalog.main.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ public class JournalCatalogPeriodsAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private List<JCU0100> periods;
     private final RequestOptions coverOptions;
+    private Drawable background;
 
     /**
      * Entries that are null or not 10 characters long are dropped. Positions therefore count only
@@ -59,6 +61,15 @@ public class JournalCatalogPeriodsAdapter extends BaseAdapter {
         }
     }
 
+    /**
+     * The blurred cover that the screen loads for the journal; the grid shows it behind the
+     * periods.
+     */
+    public void setBackground(Drawable background) {
+        this.background = background;
+        notifyDataSetChanged();
+    }
+
     @Override
     public JCU0100 getItem(int position) {
         return periods.get(position);
@@ -83,6 +94,9 @@ public class JournalCatalogPeriodsAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
+        }
+        if (background != null) {
+            parent.setBackground(background);
         }
         JCU0100 period = periods.get(position);
         // Only the year and month parts appear in the label; the day part is not used here.

@@ -161,8 +161,8 @@ public class JournalChannelAdapterHub {
             holder.name.setText(bean.getName());
             // Year and month are joined into one string for the cover URL, e.g. "2019" and "05"
             // give "201905".
-            Glide.with(context).apply(ApiUrls.getJournalCoverUrl(bean.getCode(),bean.getYear() + bean.getMonth()))
-                    .apply(options).apply(holder.cover);
+            Glide.with(context).load(ApiUrls.getJournalCoverUrl(bean.getCode(),bean.getYear() + bean.getMonth()))
+                    .apply(options).into(holder.cover);
             return convertView;
         }
     }
@@ -225,8 +225,8 @@ public class JournalChannelAdapterHub {
             // The label is the year, then 年, then the month, then 期.
             holder.term.setText(String.format("%s年%s期", bean.getYear(),
                     bean.getMonth()));
-            Glide.with(context).apply(ApiUrls.getJournalCoverUrl(bean.getCode(), bean.getYear() + bean.getMonth()))
-                    .apply(options).apply(holder.cover);
+            Glide.with(context).load(ApiUrls.getJournalCoverUrl(bean.getCode(), bean.getYear() + bean.getMonth()))
+                    .apply(options).into(holder.cover);
             return convertView;
         }
     }

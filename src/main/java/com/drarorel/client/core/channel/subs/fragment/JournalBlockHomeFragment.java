@@ -13,10 +13,10 @@ import butterknife.OnClick;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.JMI.JMI0000;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.journal.block.home.adapter.JournalBlockAdapter;
-import com.drarorel.client.module.journal.block.home.data.JournalBlockCache;
-import com.drarorel.client.module.journal.block.home.data.JournalBlockManager;
-import com.drarorel.client.module.journal.block.home.data.JournalBlockRepository;
+import app.adapter.FragmentItemAdapter;
+import data.cache.CacheReader;
+import data.cache.HomeDataLoader;
+import data.cache.HomeItemsBuilder;
 import app.account2.AccountPrefs;
 import com.lanvarix.swipe.library.OnRefreshListener;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
@@ -31,11 +31,11 @@ import java.util.ArrayList;
 
 /**
  * Shows the journal blocks, from the cache when it has data, otherwise after a load through
- * JournalBlockManager. Switcher children: 0 while a request is pending, 1 once blocks are shown, 2
+ * HomeDataLoader. Switcher children: 0 while a request is pending, 1 once blocks are shown, 2
  * when loading finished with nothing cached.
  */
 public class JournalBlockHomeFragment extends BaseFragment3
-        implements JournalBlockManager.JournalBlockCallback, OnRefreshListener {
+        implements HomeDataLoader.ChangeListener, OnRefreshListener {
     @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout mSwipe;
     @BindView(R.id.swipe_target)
@@ -46,14 +46,14 @@ public class JournalBlockHomeFragment extends BaseFragment3
     private int verticalSpacing;
     private int horizontalSpacing;
 
-    JournalBlockAdapter adapter;
+    FragmentItemAdapter adapter;
 
     public static JournalBlockHomeFragment newInstance() {
         return new JournalBlockHomeFragment();
     }
 
     private void requestData() {
-        JournalBlockManager.load(this);
+        HomeDataLoader.load(this);
     }
 
     private void showRefreshing() {
@@ -85,7 +85,7 @@ public class JournalBlockHomeFragment extends BaseFragment3
     }
 
     private void initData() {
-        adapter = new JournalBlockAdapter();
+        adapter = new FragmentItemAdapter();
     }
 
     private void initView() {
@@ -128,9 +128,9 @@ public class JournalBlockHomeFragment extends BaseFragment3
 
     private void setupContent() {
         // Cached blocks are shown at once with no request; otherwise the loading child stays up
-        // until onDataUpdated.
-        if (JournalBlockCache.hasData()) {
-            ArrayList<JMI0000> items = JournalBlockRepository.getBlocks();
+        // until onDataChanged.
+        if (CacheReader.isCacheComplete()) {
+            ArrayList<JMI0000> items = HomeItemsBuilder.build();
             adapter.setData(items);
             mTangram.setCompatAdapter(adapter);
             ViewAnimatorUtils.setDisplayedChild(mAnimator, 1);
@@ -161,7 +161,7 @@ public class JournalBlockHomeFragment extends BaseFragment3
      * Only a logged-in user with cached blocks sees the refresh indicator, 1.3 s after setup.
      */
     private void autoRefreshIfNeeded() {
-        if (AccountPrefs.isLoggedIn() && JournalBlockCache.hasData()) {
+        if (AccountPrefs.isLoggedIn() && CacheReader.isCacheComplete()) {
             mSwipe.postDelayed(this::showRefreshing, 1300);
         }
     }
@@ -173,28 +173,27 @@ public class JournalBlockHomeFragment extends BaseFragment3
     }
 
     @Override
-    public void onDataUpdated() {
+    public void onDataChanged() {
         // The view only changes once the manager reports done. The failure child and toast appear
         // only when nothing is cached.
-        if (JournalBlockCache.hasData()) {
-            if (JournalBlockManager.isDone()) {
+        if (CacheReader.isCacheComplete()) {
+            if (HomeDataLoader.isAllLoaded()) {
                 if (adapter != null && mTangram != null) {
                     mSwipe.setRefreshing(false);
-                    ArrayList<JMI0000> items = JournalBlockRepository.getBlocks();
+                    ArrayList<JMI0000> items = HomeItemsBuilder.build();
                     adapter.setData(items);
                     adapter.notifyDataSetChanged();
                     ViewAnimatorUtils.setDisplayedChild(mAnimator, 1);
                 }
             }
         } else {
-            if (JournalBlockManager.isDone()) {
+            if (HomeDataLoader.isAllLoaded()) {
                 ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
                 ToastUtils.show(getContext(), "加载失败");
             }
         }
     }
 
-    @Override
     public void onDataEmpty() {
 
     }

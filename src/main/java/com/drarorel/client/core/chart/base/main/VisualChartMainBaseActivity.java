@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.common.visual.param.util.ActionNames;
+import app.search.SearchTermFactory;
 import com.drarorel.client.core.chart.bean.HomeMode;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
@@ -173,7 +173,7 @@ public abstract class VisualChartMainBaseActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 try {
-                    onResultLoaded(new JSONObject(response), ActionNames.fromParam(param).getKeyWord());
+                    onResultLoaded(new JSONObject(response), SearchTermFactory.firstWord(param).getKeyWord());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

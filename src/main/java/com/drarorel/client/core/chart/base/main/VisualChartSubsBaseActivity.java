@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
-import com.drarorel.client.base.helper.chart.ChartIntentFactory;
+import app.params.VisualParamFactory;
 import com.drarorel.client.core.chart.bean.ChartFilterBean;
 import com.drarorel.client.core.chart.main.adapter.ChartFilterAdapter;
 import com.drarorel.client.core.chart.para.bean.VisualAttach;
@@ -28,7 +28,7 @@ import com.lanvarix.utils.library.j;
  * Base screen for one chart with two filters, year and sort. Both share a single drop-down list
  * (mMuxView) shown over a shadow layer (mTierView). Subclasses draw the chart in updateChart.
  */
-public abstract class VisualChartSubsBaseActivity extends BaseActivity implements ShadowLayer.OnShadowClickListener, AdapterView.OnItemClickListener {
+public abstract class VisualChartSubsBaseActivity extends BaseActivity implements ShadowLayer.OnShadowTouchListener, AdapterView.OnItemClickListener {
 
     @BindView(R.id.activity_base_visual_main)
     RelativeLayout mMainView;
@@ -117,7 +117,7 @@ public abstract class VisualChartSubsBaseActivity extends BaseActivity implement
         // The intent must carry a VisualParam under this key. Without it visualParam is null and
         // getAttach below throws.
         visualParam = (VisualParam) this.getIntent().getSerializableExtra("VisualParam");
-        visualWord = ChartIntentFactory.buildVisualWord(visualParam);
+        visualWord = VisualParamFactory.V2W(visualParam);
         filterAdapter = new ChartFilterAdapter();
         visualAttach = visualParam.getAttach();
     }
@@ -254,15 +254,15 @@ public abstract class VisualChartSubsBaseActivity extends BaseActivity implement
 
     private VisualParam applySortFilter(VisualParam mVisualParam, ChartFilterBean mChartFilter) {
         // Sort is applied by the entry's value. Year uses start and end years instead.
-        return ChartIntentFactory.withSortValue(mVisualParam, mChartFilter.getValue());
+        return VisualParamFactory.setDataBase2(mVisualParam, mChartFilter.getValue());
     }
 
     private VisualParam applyYearFilter(VisualParam mVisualParam, ChartFilterBean mChartFilter) {
-        return ChartIntentFactory.withYearRange(mVisualParam, mChartFilter.getStartYear(), mChartFilter.getEndYear());
+        return VisualParamFactory.setYearRange(mVisualParam, mChartFilter.getStartYear(), mChartFilter.getEndYear());
     }
 
     @Override
-    public void onShadowDismiss() {
+    public void onTouched() {
         resetArrows();
         if (mTierView.getVisibility() != View.GONE) {
             hideFilterList();

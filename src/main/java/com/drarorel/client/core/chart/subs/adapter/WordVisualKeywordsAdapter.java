@@ -87,7 +87,7 @@ public class WordVisualKeywordsAdapter extends BaseAdapter {
      */
     private void saveAndSearch(BarChartBean chartBean, View v) {
         SechRecrdBean record = new SechRecrdBean(AccountPrefs.getLoginUserName(), chartBean.getName(), "主题", "主题");
-        SearchRecordDao.getInstance(context).save(record);
+        SearchRecordDao.getInstance(context).saveRecord(record);
         ActivityNavigator.startGeneralResult(context, record);
     }
 

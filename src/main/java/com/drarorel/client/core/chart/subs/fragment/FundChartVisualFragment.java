@@ -24,7 +24,7 @@ import com.drarorel.client.core.chart.bean.ComChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.FunChartAdapter;
 import app.export.CsvChartExporter;
-import com.drarorel.client.module.chart.param.ChartIntentFactory;
+import app.params.VisualParamFactory;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.utils.view.LayoutParamsHelper;
 import app.activity.ActivityNavigator;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * before a reload starts, child 1 once data is rendered, and child 2 on any request or parse
  * failure.
  */
-public class FundChartVisualFragment extends com.drarorel.client.module.base.fragment.BaseFragment3 implements OnChartValueSelectedListener, View.OnClickListener {
+public class FundChartVisualFragment extends com.drarorel.client.app.base.fragment.BaseFragment3 implements OnChartValueSelectedListener, View.OnClickListener {
 
     @BindView(R.id.fragment_fund_chart_visual_anim)
     ViewAnimator mAnimator;
@@ -195,7 +195,7 @@ public class FundChartVisualFragment extends com.drarorel.client.module.base.fra
     }
 
     private void loadData() {
-        String json = JSON.toJSONString(ChartIntentFactory.createRequest(visualParam));
+        String json = JSON.toJSONString(VisualParamFactory.createJournalParam(visualParam));
         Logger.json(json);
         ApiClient.post("V5", ApiUrls.getVisualUrl(), json, new StringCallback() {
             @Override
@@ -307,7 +307,7 @@ public class FundChartVisualFragment extends com.drarorel.client.module.base.fra
 
     public void openYearList() {
         // Five years inclusive. If the current year is Y, the range is Y - 4 through Y.
-        ActivityNavigator.startVisualChartFundLandscape(getContext(), ChartIntentFactory.createRangeRequest(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
+        ActivityNavigator.startVisualChartFundLandscape(getContext(), VisualParamFactory.setYearRange(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
     }
 
 }

@@ -17,7 +17,7 @@ import com.drarorel.client.R;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.ComChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
-import com.drarorel.client.module.chart.param.ChartIntentFactory;
+import app.params.VisualParamFactory;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * fragment layout, with no list, total or export. The animator children follow the portrait
  * screen's rules.
  */
-public class FundChartVisualLandscapeFragment extends com.drarorel.client.module.base.fragment.BaseFragment3 implements OnChartValueSelectedListener {
+public class FundChartVisualLandscapeFragment extends com.drarorel.client.app.base.fragment.BaseFragment3 implements OnChartValueSelectedListener {
 
     @BindView(R.id.fragment_fund_chart_visual_anim)
     ViewAnimator mAnimator;
@@ -169,7 +169,7 @@ public class FundChartVisualLandscapeFragment extends com.drarorel.client.module
     }
 
     private void loadData() {
-        String json = JSON.toJSONString(ChartIntentFactory.createRequest(visualParam));
+        String json = JSON.toJSONString(VisualParamFactory.createJournalParam(visualParam));
         Logger.json(json);
         ApiClient.post("V5", ApiUrls.getVisualUrl(), json, new StringCallback() {
             @Override

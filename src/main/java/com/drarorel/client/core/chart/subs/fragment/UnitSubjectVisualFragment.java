@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.factory.ChartIntentFactory;
+import app.params.VisualParamFactory;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
@@ -303,7 +303,7 @@ public class UnitSubjectVisualFragment extends BaseFragment3 implements OnChartV
 
     public void openLandscape() {
         // The range covers the current year and the four before it, five years inclusive.
-        ActivityNavigator.startVisualChartFundLandscape(getContext(), ChartIntentFactory.createYearRangeParam(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
+        ActivityNavigator.startVisualChartFundLandscape(getContext(), VisualParamFactory.setYearRange(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
     }
 
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.factory.ChartIntentFactory;
+import app.params.VisualParamFactory;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
@@ -250,8 +250,8 @@ public class UnitSubjectVisualLandscapeFragment extends BaseFragment3 implements
      */
     private void loadData() {
         // Unlike the portrait view, the body is built through
-        // ChartIntentFactory.createRequestParam rather than from VisualParam directly.
-        String params = JSON.toJSONString(ChartIntentFactory.createRequestParam(visualParam));
+        // VisualParamFactory.createJournalParam rather than from VisualParam directly.
+        String params = JSON.toJSONString(VisualParamFactory.createJournalParam(visualParam));
         ApiClient.post("V5", ApiUrls.visualUrl(), params, new StringCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {

@@ -23,7 +23,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.export.CsvChartExporter;
 import app.chart.helper.PieChartHelper;
-import com.drarorel.client.common.chart.intent.ChartIntentFactory;
+import app.params.VisualParamFactory;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.PieChartBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
@@ -190,7 +190,7 @@ public class VisualChartCourseFragment extends BaseFragment3 implements com.gith
 
     private void openLandscape(View v) {
         // The range from currentYear - 4 to currentYear covers five years, both ends included.
-        ActivityNavigator.startVisualChartCourseLandscape(getContext(), ChartIntentFactory.createCourse(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
+        ActivityNavigator.startVisualChartCourseLandscape(getContext(), VisualParamFactory.setYearRange(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
     }
 
     private void loadData() {

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.factory.ChartIntentFactory;
+import app.params.VisualParamFactory;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
@@ -241,7 +241,7 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.head_visual_scholars_land) {
-            ActivityNavigator.startVisualChartMainSearch(getContext(), ChartIntentFactory.create(param, c0.b() - 4, c0.b()));
+            ActivityNavigator.startVisualChartMainSearch(getContext(), VisualParamFactory.setYearRange(param, c0.b() - 4, c0.b()));
         }
     }
 

@@ -19,8 +19,8 @@ import butterknife.OnItemClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.listener.SearchHistoryListener;
-import com.drarorel.client.core.rsscenter.subs.adapter.NewSubSearchHistoryAdapter;
+import app.search.callback.SubSearchCallback;
+import app.adapter11.SearchHistoryAdapter;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.SubSearchBean;
 import com.haarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeMenuListView.OnMenuItemClickListener, View.OnClickListener {
 
     private ArrayList<SubSearchBean> history;
-    private NewSubSearchHistoryAdapter adapter;
+    private SearchHistoryAdapter adapter;
     private AnimateDismissAdapter<SubSearchBean> swipeAdapter;
 
     @BindView(R.id.fragment_rss_search_history_switcher)
@@ -48,7 +48,7 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
     @BindView(R.id.fragment_rss_search_history_keyword)
     SwipeMenuListView mHistoryListView;
 
-    private SearchHistoryListener listener;
+    private SubSearchCallback listener;
 
     private View headerView;
     private View footerView;
@@ -71,7 +71,7 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
     private void initData() {
         // updateSwitcher treats a null result the same as an empty one.
         history = SearchHistoryDao.getInstance(getActivity()).query(AccountPrefs.getLoginUid(), "chart");
-        adapter = new NewSubSearchHistoryAdapter(getActivity());
+        adapter = new SearchHistoryAdapter(getActivity());
         swipeAdapter = new AnimateDismissAdapter<>(adapter, new DeleteCallback());
     }
 
@@ -153,10 +153,10 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host must implement SearchHistoryListener; attaching to any other context fails at
+        // The host must implement SubSearchCallback; attaching to any other context fails at
         // once.
-        if (context instanceof SearchHistoryListener) {
-            listener = (SearchHistoryListener) context;
+        if (context instanceof SubSearchCallback) {
+            listener = (SubSearchCallback) context;
         } else {
             throw new RuntimeException(context.toString() + " must implement OnHistoryItemClickListener");
         }
@@ -178,7 +178,7 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
         // This also drops footer taps, whose index equals history.size().
         if (index >= 0 && index < history.size()) {
             SubSearchBean bean = history.get(index);
-            listener.onHistoryItemClick(bean);
+            listener.onSubSearch(bean);
         }
     }
 

@@ -18,15 +18,15 @@ import com.drarorel.client.R;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
-import com.drarorel.client.core.search.subs.adapter.SearchRelatedAdapter;
+import app.search.adapter4.HighlightTextAdapter;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.model.SechRecrdBean;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.chart.param.ChartIntentFactory;
-import com.drarorel.client.module.chart.param.action.ActionNames;
-import com.drarorel.client.module.search.param.builder.ParamsBuilder;
+import app.params.VisualParamFactory;
+import app.search.SearchTermFactory;
+import search2.SearchParamsBuilder;
 import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.http.client.library.HttpClient;
@@ -67,7 +67,7 @@ public class VisualSearchResultFragment extends BaseFragment3 implements Adapter
      * header is added.
      */
     private List<String> suggestions;
-    private SearchRelatedAdapter adapter;
+    private HighlightTextAdapter adapter;
 
     /**
      * Runs from onViewCreated, after onCreate has read keyword, so the adapter gets the keyword
@@ -84,7 +84,7 @@ public class VisualSearchResultFragment extends BaseFragment3 implements Adapter
     }
 
     private void initData() {
-        adapter = new SearchRelatedAdapter(getActivity());
+        adapter = new HighlightTextAdapter(getActivity());
         adapter.setKeyword(keyword);
     }
 
@@ -153,7 +153,7 @@ public class VisualSearchResultFragment extends BaseFragment3 implements Adapter
 
                                     Logger.d(suggestions.toString());
 
-                                    adapter.setRelated(suggestions);
+                                    adapter.setItems(suggestions);
                                     mListView.setAdapter(adapter);
 
                                     ViewAnimatorUtils.setDisplayedChild(mSwitcher, 1);
@@ -215,11 +215,11 @@ public class VisualSearchResultFragment extends BaseFragment3 implements Adapter
         if (suggestions != null) {
             SechRecrdBean bean = new SechRecrdBean(suggestions.get(position), "主题", "主题");
 
-            ParamsBean params = ParamsBuilder.build(bean);
+            ParamsBean params = SearchParamsBuilder.buildParams(bean);
             // Results opened from a suggestion are always sorted by relevance.
             params.setOrder("relevant");
 
-            VisualParam param = ChartIntentFactory.fromSearch(suggestions.get(position), params, ActionNames.defaultAction());
+            VisualParam param = VisualParamFactory.createParam(suggestions.get(position), params, SearchTermFactory.getTotalYearFields());
             ActivityNavigator.startVisualChartMainSearch(getContext(), param);
 
             String user = AccountPrefs.getLoginUserName();

@@ -27,7 +27,7 @@ import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.chart.subs.adapter.WordRelatedScholarsAdapter;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.export.CsvChartExporter;
-import com.drarorel.client.module.chart.param.ChartIntentFactory;
+import app.params.VisualParamFactory;
 import app.net.api.ApiUrls;
 import com.github.mikephil.charting.charts.BarChart;
 import com.orhanobut.logger.Logger;
@@ -194,7 +194,7 @@ public class WordRelatedScholarsFragment extends BaseFragment3 implements com.gi
     private void openLandscape(View view) {
         // The landscape view always covers five years ending with the current one, Y-4 to Y for
         // current year Y, whatever years holds.
-        ActivityNavigator.openVisualChartWordLandscape(getContext(), ChartIntentFactory.withYearRange(param, YearUtils.getCurrentYear() - 4, YearUtils.getCurrentYear()));
+        ActivityNavigator.openVisualChartWordLandscape(getContext(), VisualParamFactory.setYearRange(param, YearUtils.getCurrentYear() - 4, YearUtils.getCurrentYear()));
     }
 
     private void requestData() {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
-import com.drarorel.client.base.chart.param.ChartIntentFactory;
+import app.params.VisualParamFactory;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.chart.bean.BarChartBean;
@@ -133,9 +133,9 @@ public class WordVisualKeywordsLandscapeFragment extends BaseFragment3 implement
     }
 
     private void loadData() {
-        // The request body is built from visualParam through ChartIntentFactory, not from
+        // The request body is built from visualParam through VisualParamFactory, not from
         // visualParam itself.
-        String json = JSON.toJSONString(ChartIntentFactory.createParams(visualParam));
+        String json = JSON.toJSONString(VisualParamFactory.createJournalParam(visualParam));
         ApiClient.post("V5", ApiUrls.getSearchUrl(), json, new ResponseCallback() {
             @Override
             public void onSuccess(int code, Headers headers, String response) {

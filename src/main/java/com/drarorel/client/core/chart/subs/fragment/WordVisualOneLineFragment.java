@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.export.CsvChartExporter;
-import com.drarorel.client.common.chart.param.ChartIntentFactory;
+import app.params.VisualParamFactory;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
@@ -261,7 +261,7 @@ public class WordVisualOneLineFragment extends BaseFragment3 implements com.gith
             case R.id.head_word_visual_one_line_land:
                 // The landscape chart range starts four years before the current year and ends at
                 // the current year.
-                ActivityNavigator.openVisualChartWordLandscape(getContext(), ChartIntentFactory.create(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
+                ActivityNavigator.openVisualChartWordLandscape(getContext(), VisualParamFactory.setYearRange(visualParam, YearUtils.currentYear() - 4, YearUtils.currentYear()));
                 break;
             case R.id.head_word_visual_one_line_down:
                 CsvChartExporter.exportTimelineCsv(getContext(), getParentFragmentManager(), "每年发文量数据表", adapter.getItems());

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.common.chart.param.ChartIntentFactory;
+import app.params.VisualParamFactory;
 import com.drarorel.client.core.chart.bean.LineChartBean;
 import com.drarorel.client.core.chart.bean.LineChartWarpBean;
 import com.drarorel.client.core.chart.para.bean.VisualParam;
@@ -288,7 +288,7 @@ public class WordVisualTwoLineFragment extends BaseFragment3 implements OnChartV
             case R.id.head_word_visual_two_line_com_land:
                 // Opens the landscape chart for the five years ending with the current one: Y-4
                 // through Y.
-                ActivityNavigator.openVisualChartWordLandscape(getContext(), ChartIntentFactory.buildYearRangeParam(param, YearUtils.currentYear() - 4, YearUtils.currentYear()));
+                ActivityNavigator.openVisualChartWordLandscape(getContext(), VisualParamFactory.setYearRange(param, YearUtils.currentYear() - 4, YearUtils.currentYear()));
                 break;
             // Does the same as reLoad: returns to child 0 and requests again.
             case R.id.list_word_visual_two_line_fail:

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.drarorel.client.R;
-import com.drarorel.client.base.module.list.fragment.BaseListFragment;
+import com.drarorel.client.base.list.page.fragment.BaseListFragment;
 import com.drarorel.client.bean.SCP.SCP0000;
 import com.drarorel.client.bean.SCP.SCP0100;
 import com.drarorel.client.bean.SCP.SCP0200;

@@ -2,7 +2,7 @@ package com.drarorel.client.core.circle.subs.frag;
 
 import android.view.Gravity;
 
-import com.drarorel.client.common.widget.dialog.ConfirmDialog;
+import com.drarorel.client.app.widget.dialog.ConfirmDialog;
 import com.lanvarix.menu.swipe.library.callback.SwipeMenuCallback;
 
 /**

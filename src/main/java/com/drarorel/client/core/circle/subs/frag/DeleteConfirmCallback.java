@@ -1,6 +1,6 @@
 package com.drarorel.client.core.circle.subs.frag;
 
-import com.drarorel.client.common.widget.dialog.ConfirmDialog;
+import com.drarorel.client.app.widget.dialog.ConfirmDialog;
 
 /**
  * Runs on confirmation and passes the stored row position to removeItem.

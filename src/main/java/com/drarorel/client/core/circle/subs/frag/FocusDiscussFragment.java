@@ -99,7 +99,7 @@ public class FocusDiscussFragment extends BaseFragment2 {
             items.add(new FCS0102(pics));
             items.add(new FCS0103("http://pics.example/Home/GetCorpusPic/20181227153138275_small_.jpg", "10:16"));
         }
-        adapter.setItems(items);
+        adapter.setData(items);
         mContentView.setCompatAdapter(adapter);
         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 1);
     }

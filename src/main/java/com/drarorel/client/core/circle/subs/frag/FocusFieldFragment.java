@@ -89,7 +89,7 @@ public class FocusFieldFragment extends BaseFragment2 {
         for (int i = 1; i < 6; i++) {
             items.add(new FCS0700("A00" + i, "\u81ea\u7136\u79d1\u5b66" + i));
         }
-        adapter.setItems(items);
+        adapter.setData(items);
         mContentView.setCompatAdapter(adapter);
         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 1);
     }

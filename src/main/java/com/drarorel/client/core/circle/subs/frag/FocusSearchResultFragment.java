@@ -128,7 +128,7 @@ public class FocusSearchResultFragment extends BaseFragment3 {
 
         items.add(fcs0900_3);
 
-        adapter.setItems(items);
+        adapter.setData(items);
         mContentView.setCompatAdapter(adapter);
 
         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 1);

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
-import com.drarorel.client.app.widget.index.bar.IndexBar;
-import com.drarorel.client.app.widget.index.decoration.IndexTitleDecoration;
+import com.drarorel.client.common.widget.list.index.IndexBarView;
+import com.drarorel.client.common.widget.list.decoration.UserItemDecoration;
 import com.drarorel.client.bean.FCS.FCS0500;
 import com.drarorel.client.core.circle.subs.adpt.FocusUserAdapter;
 import app.account2.AccountPrefs;
@@ -44,7 +44,7 @@ public class FocusUserFragment extends BaseFragment2 {
 
 
     private FocusUserAdapter adapter;
-    private IndexBar indexBar;
+    private IndexBarView indexBar;
     private ArrayList<FCS0500> users;
     private SwipeTouchListener swipeTouchListener;
     private LinearLayoutManager layoutManager;
@@ -91,7 +91,7 @@ public class FocusUserFragment extends BaseFragment2 {
 
     private void initView() {
         setupEmptyView();
-        indexBar = new IndexBar(getContext());
+        indexBar = new IndexBarView(getContext());
         layoutManager = new LinearLayoutManager(getContext());
         mContentView.setLayoutManager(layoutManager);
         mContentView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -106,7 +106,7 @@ public class FocusUserFragment extends BaseFragment2 {
                 FCS0500 mFCS0500 = users.get(firstPos);
                 // Maps the user's index tag to its section so the bar highlights the section now
                 // at the top.
-                int sectionCode = indexBar.indexOfTag(mFCS0500.getBaseIndexTag());
+                int sectionCode = indexBar.getPositionForTag(mFCS0500.getBaseIndexTag());
                 indexBar.setSelectPosition(sectionCode);
             }
         });
@@ -133,7 +133,7 @@ public class FocusUserFragment extends BaseFragment2 {
         // getContext() is null while the fragment is detached, so the title decoration is only
         // added while attached.
         if (getContext() != null)
-            mContentView.addItemDecoration(new IndexTitleDecoration(getContext(), users));
+            mContentView.addItemDecoration(new UserItemDecoration(getContext(), users));
         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 1);
     }
 
@@ -155,7 +155,7 @@ public class FocusUserFragment extends BaseFragment2 {
                 .setHintTextSize(15)
                 .setSortEnabled(true)
                 .setLayoutManager(layoutManager)
-                .setSourceData(users)
+                .setData(users)
                 .invalidate();
     }
 

@@ -17,7 +17,7 @@ import com.drarorel.client.bean.FCS.FCS0000;
 import com.drarorel.client.bean.FCS.FCS0101;
 import com.drarorel.client.bean.FCS.FCS0102;
 import com.drarorel.client.bean.FCS.FCS0103;
-import com.drarorel.client.core.circle.subs.adpt.InitiateTopicAdapter;
+import com.drarorel.client.core.circle.subs.adpt.DiscussAdapter;
 import com.lanvarix.divider.library.ItemDivider;
 import com.lanvarix.menu.swipe.library.SwipeTouchListener;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -35,7 +35,7 @@ public class InitiateTopicFragment extends BaseFragment2 {
     @BindView(R.id.initiate_topic_content)
     TangramView mContentView;
 
-    private InitiateTopicAdapter adapter;
+    private DiscussAdapter adapter;
     private SwipeTouchListener swipeTouchListener;
     private ArrayList<FCS0000> topics;
 
@@ -48,7 +48,7 @@ public class InitiateTopicFragment extends BaseFragment2 {
     }
 
     private void initView() {
-        adapter = new InitiateTopicAdapter();
+        adapter = new DiscussAdapter();
         mContentView.setLayoutManager(new LinearLayoutManager(getContext()));
         mContentView.addItemDecoration(new ItemDivider(getContext(), R.drawable.divider_block_com, false));
         swipeTouchListener = new SwipeTouchListener(getActivity(), mContentView);
@@ -113,7 +113,7 @@ public class InitiateTopicFragment extends BaseFragment2 {
             FCS0103 fcs0103 = new FCS0103(url, "10:16");
             topics.add(fcs0103);
         }
-        adapter.setItems(topics);
+        adapter.setData(topics);
         mContentView.setCompatAdapter(adapter);
         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 1);
     }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
-import com.drarorel.client.common.widget.dialog.LoadingDialog;
+import com.drarorel.client.app.widget.dialog.LoadingDialog;
 import com.drarorel.client.bean.JIT.JIT0000;
 import com.drarorel.client.bean.JIT.JIT0100;
 import com.drarorel.client.bean.JIT.JIT0200;
@@ -82,15 +82,11 @@ public class JoinTopicFragment extends BaseFragment2 {
                 .setGravity(Gravity.BOTTOM)
                 .setOutsideCancelable(false)
                 .show(getChildFragmentManager());
-
-        topics.remove(position);
-        // Child 3 of the switcher is shown once no topics remain.
-        if (topics.size() < 1) ViewAnimatorUtils.display(mSwitcherView, 3);
-        topicAdapter.notifyDataSetChanged();
     }
 
     /**
-     * A result of 0 counts as success. Any other value only shows a failure toast.
+     * A result of 0 counts as success: the row is removed, and child 3 of the switcher is shown
+     * once no topics remain. Any other value only shows a failure toast.
      */
     private void onDeleteResult(int position, int result) {
         if (result == 0) {

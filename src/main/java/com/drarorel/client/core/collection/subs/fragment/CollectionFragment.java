@@ -11,11 +11,11 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import app.base.ui.LazyFragment;
+import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.COU.COU0001;
-import com.drarorel.client.core.collection.subs.adapter.CollectionAdapter;
-import com.drarorel.client.mvp.collection.presenter.CollectionPresenter;
-import com.drarorel.client.mvp.collection.view.CollectionView;
+import app.list2.CollectionListAdapter;
+import collect.CollectSearchTask;
+import collect.CollectListener;
 import app.account2.AccountPrefs;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.divider.library.DividerDecoration;
@@ -30,7 +30,7 @@ import java.util.List;
  * Paged collection list. The ViewAnimator children used here are 0 while reloading, 1 for the
  * list, 2 for the first-page error and 3 for the empty state.
  */
-public class CollectionFragment extends LazyFragment implements LoadMoreListener, CollectionView, CollectionAdapter.CollectionAdapterListener {
+public class CollectionFragment extends BaseFragment2 implements LoadMoreListener, CollectListener, CollectionListAdapter.EmptyListener {
 
     /**
      * Starts at 1 and advances only after a non-empty batch arrives. While it is 1, errors and
@@ -46,7 +46,7 @@ public class CollectionFragment extends LazyFragment implements LoadMoreListener
     private boolean loaded = false;
 
     private List<COU0001> items;
-    private CollectionPresenter presenter;
+    private CollectSearchTask presenter;
 
     private Class dataClass;
 
@@ -73,16 +73,16 @@ public class CollectionFragment extends LazyFragment implements LoadMoreListener
     }
 
     private void initData() {
-        presenter = new CollectionPresenter(this);
+        presenter = new CollectSearchTask(this);
     }
 
     private void initView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.item_divider, false));
 
-        CollectionAdapter adapter = new CollectionAdapter(items);
+        CollectionListAdapter adapter = new CollectionListAdapter(items);
         adapter.setListener(this);
-        adapter.setRefreshListener(this::refreshData);
+        adapter.setClickListener(this::refreshData);
         adapter.setFragmentManager(getChildFragmentManager());
 
         mRecyclerView.setCompatAdapter(adapter);
@@ -112,7 +112,7 @@ public class CollectionFragment extends LazyFragment implements LoadMoreListener
     }
 
     private void loadData() {
-        presenter.load(AccountPrefs.getLoginUid(), type, page);
+        presenter.searchCollections(AccountPrefs.getLoginUid(), type, page);
     }
 
     /**
@@ -144,7 +144,7 @@ public class CollectionFragment extends LazyFragment implements LoadMoreListener
     }
 
     @Override
-    public void showError() {
+    public void onLoadError() {
         if (page == 1) {
             ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
         } else {
@@ -157,7 +157,7 @@ public class CollectionFragment extends LazyFragment implements LoadMoreListener
     }
 
     @Override
-    public void showEmpty() {
+    public void onListEmpty() {
         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 3);
     }
 
@@ -170,11 +170,11 @@ public class CollectionFragment extends LazyFragment implements LoadMoreListener
                 List<? extends COU0001> entries = JSON.parseArray(object.getString("Rows"), dataClass);
                 showData(entries);
             } else {
-                showError();
+                onLoadError();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            showError();
+            onLoadError();
         }
     }
 

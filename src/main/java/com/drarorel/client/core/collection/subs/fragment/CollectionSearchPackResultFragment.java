@@ -221,7 +221,7 @@ public class CollectionSearchPackResultFragment extends BaseFragment3 implements
     @Override
     public void onItemClick(String type, int position) {
         if (callback != null) {
-            callback.onSearchItemClick(type, position);
+            callback.showResultFragment(type, position);
         }
     }
 

@@ -51,7 +51,7 @@ public class CollectionSearchResultFragment extends BaseFragment3 implements Loa
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CollectionAdapter(new ArrayList<>(), keyword);
         mRecyclerView.setCompatAdapter(adapter);
-        adapter.A(() -> this.loadPage());
+        adapter.setRetryListener(() -> this.loadPage());
     }
 
     /**

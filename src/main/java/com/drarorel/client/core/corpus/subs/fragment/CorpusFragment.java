@@ -17,7 +17,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.COU.COU0100;
 import app.net.api.ApiUrls;
-import com.drarorel.client.core.corpus.subs.adapter.CorpusAdapter;
+import app.adapter10.CollectionGridAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
 import com.lanvarix.tangram.library.view.TangramView;
@@ -48,7 +48,7 @@ public class CorpusFragment extends BaseFragment3 implements LoadMoreListener {
     private String order;
     private Context context;
     private HashMap<String, String> params;
-    private CorpusAdapter adapter;
+    private CollectionGridAdapter adapter;
     private ArrayList<COU0100> items = new ArrayList<>();
 
     private void loadCurrentPage() {
@@ -134,9 +134,9 @@ public class CorpusFragment extends BaseFragment3 implements LoadMoreListener {
             }
         });
 
-        adapter = new CorpusAdapter();
-        adapter.u(items);
-        adapter.A(this::refreshData);
+        adapter = new CollectionGridAdapter();
+        adapter.setData(items);
+        adapter.setClickListener(this::refreshData);
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLoadMoreListener(this);
     }

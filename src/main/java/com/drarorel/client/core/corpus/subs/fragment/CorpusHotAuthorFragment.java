@@ -82,12 +82,12 @@ public class CorpusHotAuthorFragment extends BaseFragment3 implements LoadMoreLi
     }
 
     private void setupRecycler() {
-        com.lanvarix.tangram.library.adapter.TangramAdapter adapter = new com.drarorel.client.core.corpus.subs.adapter.CorpusHotAuthorAdapter(new ArrayList<>());
+        app.host.BaseRecyclerAdapter adapter = new app.adapter10.LatestSectionAdapter(new ArrayList<>());
         mRecyclerView.setCompatAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setLoadMoreListener(this);
         mRecyclerView.addItemDecoration(new b_2(getContext(), R.drawable.divider_block_com, false));
-        adapter.setRetryListener(this::refreshData);
+        adapter.setClickListener(this::refreshData);
     }
 
     private void onDataLoaded(List<COR0009> list) {

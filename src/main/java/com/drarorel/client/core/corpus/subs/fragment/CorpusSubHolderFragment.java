@@ -22,7 +22,7 @@ import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
 import common.HmiRouter;
 import com.drarorel.client.helper.http.ApiClient;
-import com.drarorel.client.engine.time.DateUtils;
+import app.date.DateUtils2;
 import com.drarorel.client.model.BannerBean;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.banner.library.Banner;
@@ -131,7 +131,7 @@ public class CorpusSubHolderFragment extends BaseFragment3 {
     private void requestBanners() {
         // LinkedHashMap keeps the parameters in insertion order.
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("date", DateUtils.currentDate());
+        params.put("date", DateUtils2.today());
         params.put("type", "2");
         params.put("page", "1");
         params.put("rows", "10");
@@ -172,7 +172,7 @@ public class CorpusSubHolderFragment extends BaseFragment3 {
         // Switches to child 1. A new adapter is built on every call, so a reload replaces the
         // pager's pages.
         ViewAnimatorUtils.showChild(mSwitcherView, 1);
-        com.drarorel.client.core.corpus.subs.adapter.CorpusPagerAdapter adapter = new com.drarorel.client.core.corpus.subs.adapter.CorpusPagerAdapter(getChildFragmentManager(), code);
+        app.adapter10.SortPagerAdapter adapter = new app.adapter10.SortPagerAdapter(getChildFragmentManager(), code);
         mViewPager.setAdapter(adapter);
         mCursorView.setViewPager(mViewPager);
         // A host channel code of "hot" opens the pager on page 1 instead of page 0.

@@ -21,9 +21,9 @@ import com.drarorel.client.core.course.subs.adapter.CourseDetailEAdapter;
 import com.drarorel.client.model.CourseDetailBean;
 import com.drarorel.client.model.LiteratureDeliverBean;
 import app.net.api.ApiUrls;
-import com.drarorel.client.module.launcher.ArticleOpener;
-import com.drarorel.client.util.convert.BeanConverter;
-import com.drarorel.client.util.device.DeviceHelper;
+import com.drarorel.client.variable.enums.Sort;
+import com.drarorel.client.utils.converter.XConverter;
+import com.lanvarix.utils.library.DeviceUtils;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.utils.view.LayoutParamsHelper;
 import android.text.TextUtils;
@@ -74,7 +74,7 @@ public class SelectDetailFragment extends BaseFragment2 implements ExpandableLis
         params.put("code", code);
         params.put("rows", String.valueOf(pageSize));
         params.put("page", String.valueOf(page));
-        params.put("devicesn", DeviceHelper.getDeviceSerial());
+        params.put("devicesn", DeviceUtils.getDeviceId(getContext()));
 
         ApiClient.post("V5", ApiUrls.getCourseSelectUrl(), params, new HttpCallback() {
 
@@ -219,7 +219,7 @@ public class SelectDetailFragment extends BaseFragment2 implements ExpandableLis
         // The last child of each group never opens an article.
         if (childPosition != adapter.getChildrenCount(groupPosition) - 1) {
             CourseDetailBean.Article detail = adapter.getChild(groupPosition, childPosition);
-            ArticleOpener.open(getContext(), BeanConverter.fromArticle(detail));
+            Sort.SwitchHowNet(getContext(), XConverter.Article2CourseArticleBean(detail));
         }
         // Returning false leaves default child-click handling to the list.
         return false;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.app.base.fragment.BaseFragment3;
+import com.drarorel.client.app.common.page.base.BaseNavigationFragment;
 import app.activity.ActivityNavigator;
 
 /**
  * Search tab. It opens the search page from the keyword box and routes each shortcut view to its
  * ActivityNavigator entry.
  */
-public class SearchFragment extends BaseFragment3 {
+public class SearchFragment extends BaseNavigationFragment {
 
     public static SearchFragment newInstance() {
         return new SearchFragment();

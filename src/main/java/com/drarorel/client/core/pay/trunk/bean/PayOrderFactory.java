@@ -1,6 +1,7 @@
 package com.drarorel.client.core.pay.trunk.bean;
 
 import com.drarorel.client.bean.BSC.BSC0001;
+import com.drarorel.client.bean.BYC.BYC0001;
 import com.drarorel.client.bean.CAD.CAD0100;
 import com.drarorel.client.bean.article2.NDB0100;
 
@@ -18,6 +19,17 @@ public final class PayOrderFactory {
      * The selected season card: its id is the order code.
      */
     public static Params2 fromSeasonCard(BSC0001 card) {
+        Params2 rs = new Params2();
+        rs.setCode(card.getId());
+        rs.setTitle(card.getName());
+        rs.setOrderType("17");
+        return rs;
+    }
+
+    /**
+     * The selected youth card: its id is the order code.
+     */
+    public static Params2 fromYouthCard(BYC0001 card) {
         Params2 rs = new Params2();
         rs.setCode(card.getId());
         rs.setTitle(card.getName());

@@ -21,7 +21,7 @@ import com.drarorel.client.bean.PCF.PCF0500;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseAdapter;
 import app.account2.AccountPrefs;
-import com.drarorel.client.module.date.DateUtils;
+import com.lanvarix.utils.library.DateUtils;
 import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.utils.params.OrderSelectParamsHelper;
 import com.lanvarix.divider.library.DividerDecoration;
@@ -400,7 +400,7 @@ public class PurchaseFragment extends BaseFragment2 implements OnRefreshListener
 
     // Download log starts 3285 days before today
     private String getStartDate() {
-        return DateUtils.shiftDate("yyyy-MM-dd", getCurrentDate(), 0, 0, -3285);
+        return DateUtils.offsetDate("yyyy-MM-dd", getCurrentDate(), 0, 0, -3285);
     }
 
     private void initView() {

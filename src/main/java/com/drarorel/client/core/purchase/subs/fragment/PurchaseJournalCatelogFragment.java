@@ -22,7 +22,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.net.api.ApiUrls;
 import com.drarorel.client.core.purchase.subs.adapter.PurchaseJournalCatelogListAdapter;
-import com.drarorel.client.database.dao.DatabaseHelper;
+import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.model.ExpoPurchaseBean;
 import app.account2.AccountPrefs;
 import com.drarorel.client.utils.converter.XConverter;
@@ -120,7 +120,7 @@ public class PurchaseJournalCatelogFragment extends BaseFragment3 implements Vie
      */
     private HashSet<String> queryJournalCodes(String name) {
         HashSet<String> set = new HashSet<>();
-        Cursor cursor = DatabaseHelper.queryByUser(name);
+        Cursor cursor = DownLoader.queryByUserName(name);
         int colIndex = cursor.getColumnIndexOrThrow("Code");
         while (cursor.moveToNext()) {
             set.add(cursor.getString(colIndex));

@@ -18,7 +18,7 @@ import butterknife.OnItemClick;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import app.account2.AccountPrefs;
-import com.drarorel.client.core.purchase.subs.adapter.PurchaseSearchHistoryAdapter;
+import com.drarorel.client.core.rsscenter.subs.adapter.SubSearchHistoryAdapter;
 import com.drarorel.client.model.SubSearchBean;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.lanvarix.swipe.SwipeMenu;
@@ -55,7 +55,7 @@ public class PurchaseSearchHistoryFragment extends BaseFragment3 implements Swip
 
     private ArrayList<SubSearchBean> historyItems;
 
-    private PurchaseSearchHistoryAdapter adapter;
+    private SubSearchHistoryAdapter adapter;
 
     private AnimateDismissAdapter<SubSearchBean> selectionHelper;
 
@@ -82,7 +82,7 @@ public class PurchaseSearchHistoryFragment extends BaseFragment3 implements Swip
     private void initData() {
         historyItems = SearchHistoryDao.getInstance(getActivity())
                 .getHistory(AccountPrefs.getLoginUserName(), "pursearch");
-        adapter = new PurchaseSearchHistoryAdapter(getActivity());
+        adapter = new SubSearchHistoryAdapter(getActivity());
         selectionHelper = new AnimateDismissAdapter<>(adapter, new ListSelectionCallback());
     }
 
@@ -91,7 +91,7 @@ public class PurchaseSearchHistoryFragment extends BaseFragment3 implements Swip
      * was built around adapter. setListView is called before the helper is installed.
      */
     private void bindAdapter() {
-        adapter.setItems(historyItems);
+        adapter.setHistory(historyItems);
         mHistoryListView.setAdapter(adapter);
         selectionHelper.setListView(mHistoryListView);
         mHistoryListView.setAdapter(selectionHelper);

@@ -19,9 +19,10 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.bean.PCF.PCF0100;
 import app.account2.AccountPrefs;
+import app.list.PurchaseListFragment;
 import app.util.StringUtils;
 import com.drarorel.client.core.purchase.main.PurchaseSearchActivity;
-import com.drarorel.client.data.db.DatabaseHelper;
+import com.drarorel.client.module.down.DownLoader;
 import com.drarorel.client.model.SubSearchBean;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvarix.utils.library.BroadcastHelper;
@@ -74,7 +75,7 @@ public class PurchaseSearchResultFragment extends BaseFragment3 {
      */
     private void initData() {
         pages = new ArrayList<>();
-        pages.add(PurchaseFragment.newInstance("文献", PCF0100.class));
+        pages.add(PurchaseListFragment.newInstance("文献", PCF0100.class));
         pages.add(PurchaseSearchJournalResultFragment.newInstance(keyword));
         pages.add(PurchaseSearchCorpusResultFragment.newInstance(keyword));
         pages.add(PurchaseSearchExpoResultFragment.newInstance(keyword));
@@ -97,7 +98,7 @@ public class PurchaseSearchResultFragment extends BaseFragment3 {
      */
     private HashSet<String> queryExistingCodes(String username) {
         HashSet<String> codes = new HashSet<>();
-        Cursor cursor = DatabaseHelper.queryByUser(username);
+        Cursor cursor = DownLoader.queryByUserName(username);
         int codePos = cursor.getColumnIndexOrThrow("Code");
         while (cursor.moveToNext()) {
             codes.add(cursor.getString(codePos));

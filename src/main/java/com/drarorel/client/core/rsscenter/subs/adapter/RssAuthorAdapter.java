@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
 import com.drarorel.client.variable.enums.RssManager;
-import com.drarorel.client.listener.ScholarClickListener;
+import app.collect.ScholarCollectClickListener;
 import com.drarorel.client.model.ScholarBean;
 import com.lanvarix.utils.library.StringUtils;
 
@@ -105,7 +105,7 @@ public class RssAuthorAdapter extends BaseAdapter {
         holder.icon.setImageResource(authorIcons[position % authorIcons.length]);
         holder.switcher.setDisplayedChild(displayIndexes[RssManager.getScholarStatus(item.getScholarCode())]);
         // A new listener on every bind, so a recycled row acts on its current scholar.
-        holder.switcher.setOnClickListener(new ScholarClickListener(context, item));
+        holder.switcher.setOnClickListener(new ScholarCollectClickListener(context, item));
 
         return convertView;
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.data.db.dao.SearchHistoryManager;
+import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.SubSearchBean;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class SubSearchHistoryAdapter extends BaseAdapter {
      * the list first would shift the rows and delete its neighbour. position must be in range.
      */
     public void removeItem(int position) {
-        SearchHistoryManager.getInstance(context).delete(getSearchBean(position));
+        SearchHistoryDao.getInstance(context).delete(getSearchBean(position));
         history.remove(position);
         this.notifyDataSetChanged();
     }

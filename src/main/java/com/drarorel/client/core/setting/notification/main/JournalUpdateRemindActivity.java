@@ -98,7 +98,7 @@ public final class JournalUpdateRemindActivity extends BaseActivity implements V
         JournalAdapter adapter = this.adapter;
         // adapter is created in initView, which init runs before loadData starts the requests.
         if (adapter != null) {
-            adapter.setData(this.followList);
+            adapter.setItems(this.followList);
         }
 
     }

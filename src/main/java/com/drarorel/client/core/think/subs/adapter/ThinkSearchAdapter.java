@@ -162,7 +162,7 @@ public class ThinkSearchAdapter extends BaseAdapter {
     private void bindTitle(MarkTextView title, TSR0000 data) {
         // ColorUtils highlights matches of keyword in #E6454A. The mark text is laid out with the
         // title using item_book_mark.
-        String titleStr = ColorUtils.highlight(data.getTitle(), keyword, "#E6454A");
+        CharSequence titleStr = ColorUtils.highlight(data.getTitle(), keyword, "#E6454A");
         String markStr = ThinkUtils.getFreeLabel(data.toMarkBean());
         title.setMarkText(titleStr, markStr, R.layout.item_book_mark);
     }

@@ -63,7 +63,7 @@ public class VelvoDorCollectionAdapter extends BaseAdapter {
         }
 
         CollectionModel model = models.get(position);
-        b.d(context).a(ImageUrls.Companion.getCoverUrl(model.getCode())).a(coverOptions).a(holder.cover);
+        Glide.with(context).load(ImageUrls.Companion.getCoverUrl(model.getCode())).apply(coverOptions).into(holder.cover);
         holder.title.setText(model.getTitle());
         try {
             holder.time.setText(model.getAddTime().substring(0, 10));

@@ -18,7 +18,7 @@ import com.drarorel.client.bean.DDB.DDB0000;
 import com.drarorel.client.bean.DDB.DDB0100;
 import app.net.api.ApiUrls;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.dictionary.title.TitleFormatter;
+import app.text3.TextJoiner;
 import app.account2.AccountPrefs;
 import com.drarorel.client.helper.http.ApiClient;
 import com.orhanobut.logger.Logger;
@@ -175,7 +175,7 @@ public class DictionaryCoverFragment extends BaseFragment3 {
      * caller's try and ends on child 2.
      */
     private void showBookInfo(DDB0100 book, boolean status) {
-        TextViewUtils.showText(mNameView, TitleFormatter.format(book.getName(), book.getAlbum()));
+        TextViewUtils.showText(mNameView, TextJoiner.joinWithBullet(book.getName(), book.getAlbum()));
         TextViewUtils.showText(mAuthorView, book.getAuthor());
         TextViewUtils.showText(mPressView, book.getPublisher() + " " + book.getTime());
         Glide.with(mImageView).load(CoverUrlBuilder.Companion.coverUrl(book.getId())).into(mImageView);

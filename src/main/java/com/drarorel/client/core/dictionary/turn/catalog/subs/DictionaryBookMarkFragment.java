@@ -28,10 +28,10 @@ import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.DDB.DDB0001;
 import com.drarorel.client.core.dictionary.turn.catalog.adpt.DictionaryBookMarkAdapter;
-import com.drarorel.client.mvp.collect.helper.BookOpenHelper;
-import com.drarorel.client.mvp.collect.presenter.CollectionPresenter;
-import com.drarorel.client.mvp.collect.view.CollectionDeleteCallback;
-import com.drarorel.client.mvp.collect.view.CollectionView;
+import com.drarorel.client.module.collect.manager.CollectionManager;
+import collect.CollectSearchTask;
+import collect.callback.ConfirmCallback;
+import collect.CollectListener;
 import app.activity.ActivityNavigator;
 import app.account2.AccountPrefs;
 import com.drarorel.client.subs.collect.model.CollectionModel;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * Shows one user's bookmarks for one book, one page at a time. It offers swipe-to-delete and
  * tap-to-open, and shows a login prompt to signed-out users.
  */
-public class DictionaryBookMarkFragment extends BaseFragment2 implements CollectionView {
+public class DictionaryBookMarkFragment extends BaseFragment2 implements CollectListener {
 
     private String bookId;
 
@@ -71,7 +71,7 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
     private boolean loadable = true;
     private boolean noMore = true;
     private ArrayList<CollectionModel> collections;
-    private CollectionPresenter presenter;
+    private CollectSearchTask presenter;
 
     private LoginSuccessReceiver loginReceiver;
 
@@ -111,7 +111,7 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
     private void initData() {
         this.context = getContext();
         this.collections = new ArrayList<>();
-        this.presenter = new CollectionPresenter(this);
+        this.presenter = new CollectSearchTask(this);
     }
 
     private void initView() {
@@ -147,7 +147,7 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
         // position indexes collections, which is the adapter's list once the first page is shown.
         // Removing by position in onSuccess therefore keeps row and data in step. On failure the
         // row stays.
-        BookOpenHelper.removeCollection(context, collections.get(position), new CollectionDeleteCallback() {
+        CollectionManager.performAction(context, collections.get(position), new ConfirmCallback() {
 
             @Override
             public void onSuccess() {
@@ -205,7 +205,7 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
     }
 
     @Override
-    public void onResult(String result) {
+    public void onResponse(String result) {
 
         try {
 
@@ -401,7 +401,7 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
         String param = CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), bookId, 11, page, 10);
         Logger.d(param);
         if (presenter != null)
-            presenter.loadCollections(AccountPrefs.getLoginUserName(), bookId, 11, page);
+            presenter.searchCollectionsByCategory(AccountPrefs.getLoginUserName(), bookId, 11, page);
 
     }
 

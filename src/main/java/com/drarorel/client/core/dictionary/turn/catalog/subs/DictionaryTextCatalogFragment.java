@@ -21,7 +21,7 @@ import com.drarorel.client.bean.DTC.DTC0103;
 import com.drarorel.client.bean.DTC.DTC0203;
 import com.drarorel.client.bean.DTC.DTC0303;
 import app.net.api.ApiUrls;
-import com.drarorel.client.core.dictionary.turn.catalog.adpt.DictionaryCatalogAdapter;
+import app.collection.adapter.CollectionTypeAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import com.orhanobut.logger.Logger;
@@ -57,7 +57,7 @@ public class DictionaryTextCatalogFragment extends BaseFragment2 {
     private String bookTitle;
     private String entryCount;
     private List<DTC0003> catalogItems;
-    private DictionaryCatalogAdapter catalogAdapter;
+    private CollectionTypeAdapter catalogAdapter;
 
     private void initData() {
         catalogItems = new ArrayList<>();
@@ -65,7 +65,7 @@ public class DictionaryTextCatalogFragment extends BaseFragment2 {
 
     private void initView() {
         mContentView.setLayoutManager(new LinearLayoutManager(getContext()));
-        catalogAdapter = new DictionaryCatalogAdapter();
+        catalogAdapter = new CollectionTypeAdapter();
     }
 
     private void showNothingNotice() {

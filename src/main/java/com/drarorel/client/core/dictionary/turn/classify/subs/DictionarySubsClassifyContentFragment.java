@@ -20,7 +20,7 @@ import com.drarorel.client.bean.DSC.DSC0000;
 import com.drarorel.client.bean.DSC.DSC0100;
 import com.drarorel.client.bean.DSC.DSC0200;
 import app.net.api.ApiUrls;
-import com.drarorel.client.core.dictionary.turn.classify.adpt.DictionarySubsContentAdapter;
+import app.adapter4.ChapterGridAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import com.lanvarix.http.client.library.callback.HttpCallback;
 import app.model.BorderSpec;
@@ -49,7 +49,7 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
     private int verticalSpacing;
     private String code;
     private ArrayList<DSC0000> dataList;
-    private DictionarySubsContentAdapter adapter;
+    private ChapterGridAdapter adapter;
 
     @Override
     public int getRootViewID() {
@@ -94,7 +94,7 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
                 // once items exist, and that needs the adapter set in onSuccess.
                 int viewType = adapter.getItemViewType(position);
 
-                if (viewType == R.layout.item_dsc_0200) {
+                if (viewType == R.layout.layout_dsc_item) {
                     BorderSpec border = ((DSC0000) adapter.getItem(position)).getBorder();
                     if (border.contains(position)) {
                         // Spread the horizontal spacing evenly over the three grid columns.
@@ -118,7 +118,7 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
             }
         });
 
-        adapter = new DictionarySubsContentAdapter();
+        adapter = new ChapterGridAdapter();
 
     }
 
@@ -184,7 +184,7 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
                         // Skips binding if the fragment lost its context before the response
                         // arrived.
                         if (dataList.size() > 0 && getContext() != null) {
-                            adapter.setItems(dataList);
+                            adapter.setData(dataList);
                             mContentView.setCompatAdapter(adapter);
                             ViewAnimatorUtils.showChild(mSwitcherView, 1);
                         }

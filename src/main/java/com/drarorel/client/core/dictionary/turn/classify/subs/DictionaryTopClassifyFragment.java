@@ -16,13 +16,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.listener.classify.TopClassifyView;
+import app.callback.ResultCallback;
 import com.drarorel.client.bean.DTC.DTC0001;
 import com.drarorel.client.bean.DTC.DTC0002;
 import com.drarorel.client.bean.DTC.DTC0102;
 import com.drarorel.client.bean.DTC.DTC0202;
 import com.drarorel.client.bean.DTC.DTC0302;
-import com.drarorel.client.core.dictionary.turn.classify.adpt.TopClassifyAdapter;
+import app.adapter4.ItemTypeAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
@@ -40,7 +40,7 @@ import okhttp3.Headers;
  * Shows the entries of one selected classification, page by page, under an optional header and a
  * first-page advert row. The host Context must implement TopClassifyListener.
  */
-public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopClassifyView, LoadMoreListener {
+public class DictionaryTopClassifyFragment extends BaseFragment3 implements ResultCallback, LoadMoreListener {
 
     @BindView(R.id.top_classify_switcher)
     ViewAnimator mSwitcherView;
@@ -66,7 +66,7 @@ public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopC
      * sends no order.
      */
     private String sortType = "相关";
-    private TopClassifyAdapter adapter;
+    private ItemTypeAdapter adapter;
     private ArrayList<DTC0002> items;
     private Context context;
 
@@ -186,11 +186,11 @@ public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopC
     private void initView() {
         mContentView.setLayoutManager(new LinearLayoutManager(context));
         mContentView.addOnScrollListener(new ScrollListener());
-        adapter = new TopClassifyAdapter(items);
-        adapter.E(this);
+        adapter = new ItemTypeAdapter(items);
+        adapter.setHeader(this);
         mContentView.setLoadMoreListener(this);
         mContentView.setCompatAdapter(adapter);
-        adapter.A(() -> onRefresh());
+        adapter.setClickListener(() -> onRefresh());
     }
 
     /**
@@ -266,7 +266,7 @@ public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopC
     }
 
     @Override
-    public void onSearchText(String searchText) {
+    public void onError(String searchText) {
         if (listener != null) {
             listener.onSearch(searchText);
         }
@@ -289,7 +289,7 @@ public class DictionaryTopClassifyFragment extends BaseFragment3 implements TopC
     }
 
     @Override
-    public void onItemSelected(DTC0001 dtc0101) {
+    public void onResult(DTC0001 dtc0101) {
         if (listener != null) {
             listener.onItemClick(dtc0101);
         }

@@ -20,7 +20,7 @@ import com.drarorel.client.bean.DTC.DTC0000;
 import com.drarorel.client.bean.DTC.DTC0100;
 import com.drarorel.client.bean.DTC.DTC0200;
 import com.drarorel.client.bean.DTC.DTC0300;
-import com.drarorel.client.core.dictionary.turn.classify.adpt.TypeClassifyAdapter;
+import app.adapter4.ColumnGridAdapter;
 import com.drarorel.client.helper.http.ApiClient;
 import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
@@ -46,7 +46,7 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
     @BindView(R.id.dictionary_type_classify_content)
     TangramView mContentView;
 
-    private TypeClassifyAdapter adapter;
+    private ColumnGridAdapter adapter;
     private ArrayList<DTC0000> items;
     /**
      * Set only after a successful bind. After a failure it stays false, so becoming visible again
@@ -137,15 +137,15 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
                 int position = parent.getChildAdapterPosition(view);
                 int viewType = adapter.getItemViewType(position);
                 if (viewType == R.layout.item_dtc_0200) {
-                    DTC0000 item = (DTC0000) adapter.m(position);
+                    DTC0000 item = (DTC0000) adapter.getItem(position);
                     app.model.BorderSpec border = item.getBorder();
-                    if (border.k(position)) {
+                    if (border.contains(position)) {
                         int left = horizontalSpacing;
                         int top = verticalSpacing;
                         int right = horizontalSpacing;
                         int bottom = verticalSpacing;
                         // 按三列均分水平间距
-                        int cur = (position - border.b()) % 3;
+                        int cur = (position - border.getStart()) % 3;
                         rect.left = left - cur * left / 3;
                         rect.right = (cur + 1) * right / 3;
                         rect.top = top;
@@ -159,7 +159,7 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
                 }
             }
         });
-        adapter = new TypeClassifyAdapter();
+        adapter = new ColumnGridAdapter();
     }
 
     /**
@@ -176,7 +176,7 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
                 ListBorders.addAllWithBorder(items, list);
                 items.add(new DTC0300());
             }
-            adapter.u(items);
+            adapter.setData(items);
             mContentView.setCompatAdapter(adapter);
             a_2.a(mSwitcherView, 1);
             loaded = true;

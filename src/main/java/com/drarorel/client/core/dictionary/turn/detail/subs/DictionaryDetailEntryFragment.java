@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.adapter.book.dictionary.detail.DictionaryEntryAdapter;
+import app.grid.GridSpanAdapter;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.DDE.DDE0000;
 import com.drarorel.client.bean.DDE.DDE0100;
@@ -52,7 +52,7 @@ public class DictionaryDetailEntryFragment extends BaseFragment2 {
     @BindView(R.id.dictionary_detail_entry_content)
     TangramView mContentView;
 
-    private DictionaryEntryAdapter adapter;
+    private GridSpanAdapter adapter;
 
     private String bookId;
     private String title;
@@ -164,7 +164,7 @@ public class DictionaryDetailEntryFragment extends BaseFragment2 {
                 }
             }
         });
-        adapter = new DictionaryEntryAdapter();
+        adapter = new GridSpanAdapter();
     }
 
     /**

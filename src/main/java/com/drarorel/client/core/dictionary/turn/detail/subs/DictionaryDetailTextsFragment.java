@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.common.adapter.book.dictionary.detail.DictionaryTextAdapter;
+import app.grid.SecondaryAdapter;
 import com.drarorel.client.app.base.fragment.BaseFragment2;
 import com.drarorel.client.bean.DDT.DDT0000;
 import com.drarorel.client.bean.DDT.DDT0100;
@@ -42,7 +42,7 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
     ViewAnimator mSwitcherView;
     @BindView(R.id.dictionary_detail_text_content)
     TangramView mContentView;
-    private DictionaryTextAdapter adapter;
+    private SecondaryAdapter adapter;
 
     private String bookId;
     private String title;
@@ -110,7 +110,7 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
      */
     private void initView() {
         mContentView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new DictionaryTextAdapter();
+        adapter = new SecondaryAdapter();
     }
 
     /**

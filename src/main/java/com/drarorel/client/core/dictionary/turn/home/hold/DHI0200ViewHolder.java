@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.module.pages.dictionary.home.adapter.DicHomeAdapter;
+import app.card.grid.CardGridAdapter;
 import com.drarorel.client.bean.DHI.DHI0200;
 import app.activity.ActivityNavigator;
 import com.lanvarix.tangram.library.e.b_2;
@@ -15,9 +15,9 @@ import com.lanvarix.tangram.library.e.b_2;
  * Static grid of nine fixed topic entries plus a final "more" entry. Nothing here reads the bound
  * DHI0200 data.
  */
-public class DHI0200ViewHolder extends b_2<DHI0200, DicHomeAdapter> {
+public class DHI0200ViewHolder extends b_2<DHI0200, CardGridAdapter> {
 
-    public DHI0200ViewHolder(View view, DicHomeAdapter adapter) {
+    public DHI0200ViewHolder(View view, CardGridAdapter adapter) {
         super(view, adapter);
         ButterKnife.bind(this, view);
     }
@@ -27,7 +27,7 @@ public class DHI0200ViewHolder extends b_2<DHI0200, DicHomeAdapter> {
      * the layout.
      */
     @Override
-    public void a(DHI0200 data, int position, DicHomeAdapter adapter) {
+    public void a(DHI0200 data, int position, CardGridAdapter adapter) {
 
     }
 

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drarorel.client.R;
-import com.drarorel.client.module.pages.dictionary.home.adapter.DicHomeAdapter;
+import app.card.grid.CardGridAdapter;
 import com.drarorel.client.bean.DHI.DHI1300;
 import app.activity.ActivityNavigator;
 import com.lanvarix.tangram.library.e.b_2;
@@ -15,9 +15,9 @@ import com.lanvarix.tangram.library.e.b_2;
  * Subject grid with a header bar that opens the full subject list, plus nine fixed subjects. Each
  * subject is sent with a display name and a code.
  */
-public class DHI1300ViewHolder extends b_2<DHI1300, DicHomeAdapter> {
+public class DHI1300ViewHolder extends b_2<DHI1300, CardGridAdapter> {
 
-    public DHI1300ViewHolder(View view, DicHomeAdapter adapter) {
+    public DHI1300ViewHolder(View view, CardGridAdapter adapter) {
         super(view, adapter);
         ButterKnife.bind(this, view);
     }
@@ -26,7 +26,7 @@ public class DHI1300ViewHolder extends b_2<DHI1300, DicHomeAdapter> {
      * The body is empty; the grid is static and ignores both the DHI1300 data and the position.
      */
     @Override
-    public void a(DHI1300 data, int position, DicHomeAdapter adapter) {
+    public void a(DHI1300 data, int position, CardGridAdapter adapter) {
 
     }
 

@@ -21,7 +21,7 @@ import com.drarorel.client.bean.DSE.DSE0200;
 import com.drarorel.client.helper.http.ApiClient;
 import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
-import com.drarorel.client.core.dictionary.turn.search.adpt.DictionaryEntryAdapter;
+import app.search.adapter.ReaderTypeDelegate;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
 import com.drarorel.client.core.dictionary.turn.search.parm.Order;
 import com.orhanobut.logger.Logger;
@@ -51,7 +51,7 @@ public class DictionarySearchEntryFragment extends BaseFragment3 {
     private String keyWord;
 
     private ArrayList<DSE0000> entries;
-    private DictionaryEntryAdapter adapter;
+    private ReaderTypeDelegate adapter;
 
     /**
      * Arguments are read first because loadEntries needs them. entries and adapter must exist
@@ -70,7 +70,7 @@ public class DictionarySearchEntryFragment extends BaseFragment3 {
 
     private void initView() {
         mContentView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new DictionaryEntryAdapter();
+        adapter = new ReaderTypeDelegate();
     }
 
     private void loadEntries() {

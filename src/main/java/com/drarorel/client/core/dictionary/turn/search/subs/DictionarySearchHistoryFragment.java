@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.app.search.engine.query.listener.RelatedSearchListener;
+import app.callback4.DshListener;
 import com.drarorel.client.bean.DSH.DSH0000;
 import com.drarorel.client.bean.DSH.DSH0100;
 import com.drarorel.client.bean.DSH.DSH0200;
@@ -25,7 +25,7 @@ import com.drarorel.client.bean.DSH.DSH0600;
 import com.drarorel.client.helper.http.ApiClient;
 import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
-import com.drarorel.client.core.dictionary.turn.search.adpt.DictionaryHistoryAdapter;
+import app.search.adapter.GridTypeDelegate;
 import com.drarorel.client.data.db.dao.SearchHistoryDao;
 import com.drarorel.client.model.SubSearchBean;
 import com.orhanobut.logger.Logger;
@@ -56,8 +56,8 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
     private String bookId;
     private ArrayList<SubSearchBean> subSearchList;
 
-    private RelatedSearchListener listener;
-    private DictionaryHistoryAdapter adapter;
+    private DshListener listener;
+    private GridTypeDelegate adapter;
     private ArrayList<DSH0000> items;
 
     /**
@@ -77,7 +77,7 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
         return instance;
     }
 
-    public void setListener(RelatedSearchListener listener) {
+    public void setListener(DshListener listener) {
         this.listener = listener;
     }
 
@@ -158,8 +158,8 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
                 }
             }
         });
-        adapter = new DictionaryHistoryAdapter();
-        adapter.setRelatedSearchListener(listener);
+        adapter = new GridTypeDelegate();
+        adapter.setDelegate(listener);
     }
 
     private void showAllHistory() {

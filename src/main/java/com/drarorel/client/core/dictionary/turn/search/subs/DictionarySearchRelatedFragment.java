@@ -9,11 +9,11 @@ import butterknife.BindView;
 
 import com.drarorel.client.R;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
-import com.drarorel.client.module.dictionary.search.support.listener.RelatedSearchListener;
+import app.callback4.DshListener;
 import com.drarorel.client.bean.DSW.DSW0000;
 import com.drarorel.client.bean.DSW.DSW0100;
 import com.drarorel.client.bean.DSW.DSW0200;
-import com.drarorel.client.core.dictionary.turn.search.adpt.RelatedSuggestAdapter;
+import app.search.adapter.ListTypeDelegate;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
 import app.net.api.ApiUrls;
 import com.orhanobut.logger.Logger;
@@ -45,9 +45,9 @@ public class DictionarySearchRelatedFragment extends BaseFragment3 {
 
     private String searchType;
     private KeyWord keyWord;
-    private RelatedSuggestAdapter adapter;
+    private ListTypeDelegate adapter;
 
-    private RelatedSearchListener listener;
+    private DshListener listener;
 
     /**
      * Runs on each view creation. Arguments are read first because loadSuggestions needs keyWord,
@@ -68,8 +68,8 @@ public class DictionarySearchRelatedFragment extends BaseFragment3 {
 
     private void initView() {
         mContentView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new RelatedSuggestAdapter();
-        adapter.setListener(listener);
+        adapter = new ListTypeDelegate();
+        adapter.setDelegate(listener);
     }
 
     private void loadSuggestions() {
@@ -181,7 +181,7 @@ public class DictionarySearchRelatedFragment extends BaseFragment3 {
 
     }
 
-    public void setListener(RelatedSearchListener listener) {
+    public void setListener(DshListener listener) {
         this.listener = listener;
     }
 }

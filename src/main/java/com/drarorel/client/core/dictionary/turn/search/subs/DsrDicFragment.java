@@ -17,7 +17,7 @@ import app.search.params.SearchParamsBuilder;
 import com.drarorel.client.bean.DSR.DSR0000;
 import com.drarorel.client.bean.DSR.DSR2100;
 import com.drarorel.client.bean.DSR.DSR9999;
-import com.drarorel.client.core.dictionary.turn.search.adpt.DsrResultAdapter;
+import app.search.adapter.SearchTypeDelegate;
 import com.drarorel.client.core.dictionary.turn.search.parm.Filter;
 import com.drarorel.client.core.dictionary.turn.search.parm.Params;
 import com.drarorel.client.helper.http.ApiClient;
@@ -41,7 +41,7 @@ public class DsrDicFragment extends BaseDictFragment {
     ViewAnimator mAnimator;
     @BindView(R.id.tangram_dict_result)
     TangramView mTangramView;
-    private DsrResultAdapter adapter;
+    private SearchTypeDelegate adapter;
 
     private ArrayList<DSR0000> items;
 
@@ -63,7 +63,7 @@ public class DsrDicFragment extends BaseDictFragment {
                 themesFilters.getKeywords(),
                 themesFilters.getOrder(), 1, 10);
 
-        this.adapter = new DsrResultAdapter(themesFilters.getKeyWord().getKeyword());
+        this.adapter = new SearchTypeDelegate(themesFilters.getKeyWord().getKeyword());
 
         this.items = new ArrayList<>();
     }

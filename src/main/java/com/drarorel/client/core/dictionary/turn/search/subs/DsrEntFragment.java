@@ -19,7 +19,7 @@ import app.search.params.SearchParamsBuilder;
 import com.drarorel.client.bean.DSR.DSR0000;
 import com.drarorel.client.bean.DSR.DSR0200;
 import com.drarorel.client.bean.DSR.DSR8888;
-import com.drarorel.client.core.dictionary.turn.search.adpt.DsrResultAdapter;
+import app.search.adapter.SearchTypeDelegate;
 import com.drarorel.client.core.dictionary.turn.search.parm.Filter;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
 import com.drarorel.client.core.dictionary.turn.search.parm.Params;
@@ -52,7 +52,7 @@ public class DsrEntFragment extends BaseDictFragment {
     private int page = 1;
     private List<DSR0000> items;
     private Params params;
-    private DsrResultAdapter adapter;
+    private SearchTypeDelegate adapter;
 
     /**
      * Built with the current page, which is 1 when init runs. Size 10 must match the checks in
@@ -63,7 +63,7 @@ public class DsrEntFragment extends BaseDictFragment {
                 themesFilters.getKeywords(),
                 themesFilters.getOrder(), page, 10);
 
-        this.adapter = new DsrResultAdapter(themesFilters.getKeyWord().getKeyword());
+        this.adapter = new SearchTypeDelegate(themesFilters.getKeyWord().getKeyword());
 
         this.items = new ArrayList<>();
     }

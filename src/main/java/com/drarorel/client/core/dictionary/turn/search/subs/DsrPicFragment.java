@@ -18,7 +18,7 @@ import app.search.params.SearchParamsBuilder;
 import com.drarorel.client.bean.DSR.DSR0000;
 import com.drarorel.client.bean.DSR.DSR1100;
 import app.net.api.ApiUrls;
-import com.drarorel.client.core.dictionary.turn.search.adpt.DsrResultAdapter;
+import app.search.adapter.SearchTypeDelegate;
 import com.drarorel.client.core.dictionary.turn.search.parm.Filter;
 import com.drarorel.client.core.dictionary.turn.search.parm.Params;
 import com.drarorel.client.helper.http.ApiClient;
@@ -46,7 +46,7 @@ public class DsrPicFragment extends BaseDictFragment {
     TangramView mTangramView;
     private ArrayList<DSR0000> items;
 
-    private DsrResultAdapter adapter;
+    private SearchTypeDelegate adapter;
     private Params params;
     /**
      * The next page to request. It starts at 1 and moves on only after a full page of 10 arrives,
@@ -118,7 +118,7 @@ public class DsrPicFragment extends BaseDictFragment {
     private void initData() {
         params = SearchParamsBuilder.buildImageParams(themesFilters.getKeywords(), themesFilters.getOrder(),
                 1, 10);
-        adapter = new DsrResultAdapter(themesFilters.getKeyWord().getKeyword());
+        adapter = new SearchTypeDelegate(themesFilters.getKeyWord().getKeyword());
         items = new ArrayList<>();
         random = new Random();
     }
@@ -126,7 +126,7 @@ public class DsrPicFragment extends BaseDictFragment {
     private void initView() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.P(0);
+        layoutManager.setGapStrategy(0);
         mTangramView.setLayoutManager(layoutManager);
         mTangramView.setLoadMoreListener(new LoadMoreListener() {
             @Override

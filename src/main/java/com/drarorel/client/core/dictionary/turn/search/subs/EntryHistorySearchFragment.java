@@ -18,7 +18,7 @@ import app.search.params.SearchParamsBuilder;
 import com.drarorel.client.bean.EHS.EHS0000;
 import com.drarorel.client.bean.EHS.EHS0100;
 import app.net.api.ApiUrls;
-import com.drarorel.client.core.dictionary.turn.search.adpt.EntryHistoryAdapter;
+import app.search.adapter.ExtraTypeDelegate;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
 import com.drarorel.client.core.dictionary.turn.search.parm.Order;
 import com.drarorel.client.core.dictionary.turn.search.parm.Params;
@@ -50,7 +50,7 @@ public class EntryHistorySearchFragment extends BaseFragment3 {
     private String id;
     private String keyword;
     private ArrayList<EHS0000> entries;
-    private EntryHistoryAdapter adapter;
+    private ExtraTypeDelegate adapter;
 
     public static EntryHistorySearchFragment newInstance(String id, String keyword) {
         EntryHistorySearchFragment fragment = new EntryHistorySearchFragment();
@@ -87,7 +87,7 @@ public class EntryHistorySearchFragment extends BaseFragment3 {
     }
 
     private void initView() {
-        adapter = new EntryHistoryAdapter();
+        adapter = new ExtraTypeDelegate();
         mContentView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 

@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.core.search.mode.ContentMode;
+import app.search.type.ContentLevel;
 import com.drarorel.client.model.ArticleBean;
-import com.drarorel.client.utils.format.Formatter;
+import app.compare.ArticleFormatter;
 import app.util.StringUtils;
 import com.lanvarix.utils.library.HighlightUtils;
 import com.lanvarix.utils.library.ToastUtils;
@@ -30,7 +30,7 @@ public class EditorSearchResultAdapter extends BaseAdapter implements View.OnCli
     private Map<String, ArticleBean> selected;
     private int maxCount, reserved;
 
-    private ContentMode displayMode = ContentMode.精简内容;
+    private ContentLevel displayMode = ContentLevel.精简内容;
     private OnSelectionChangedListener listener;
 
     public interface OnSelectionChangedListener {
@@ -55,7 +55,7 @@ public class EditorSearchResultAdapter extends BaseAdapter implements View.OnCli
         this.articles = articles;
     }
 
-    public void setDisplayMode(ContentMode displayMode) {
+    public void setDisplayMode(ContentLevel displayMode) {
         this.displayMode = displayMode;
         // Guarded because notifying with no list would reach getCount on null.
         if (articles != null) notifyDataSetChanged();
@@ -134,7 +134,7 @@ public class EditorSearchResultAdapter extends BaseAdapter implements View.OnCli
         //解析各项数据
         ArticleBean article = getArticle(position);
         holder.name.setText(HighlightUtils.highlight(article.getName(), keyword, "#E6454A"));
-        holder.author.setText(HighlightUtils.highlight(Formatter.formatAuthor(article.getAuthor()).toString(), keyword, "#E6454A"));
+        holder.author.setText(HighlightUtils.highlight(ArticleFormatter.formatAuthorList(article.getAuthor()).toString(), keyword, "#E6454A"));
         // Falls back to the full text when the abstract is empty.
         holder.abstracts.setText(HighlightUtils.highlight(StringUtils.isEmpty(article.getAbstracts()) ? article.getFullText() : article.getAbstracts(), keyword, "#E6454A"));
 
@@ -148,7 +148,7 @@ public class EditorSearchResultAdapter extends BaseAdapter implements View.OnCli
                 break;
         }
 
-        holder.issuer.setText(Formatter.formatIssuer(article.getSource(), article.getPeriodical(), article.getInstitutions(),
+        holder.issuer.setText(ArticleFormatter.formatSourceByType(article.getSource(), article.getPeriodical(), article.getInstitutions(),
                 article.getNewspaper(), article.getConference()));
 
         //文献类型
@@ -162,13 +162,13 @@ public class EditorSearchResultAdapter extends BaseAdapter implements View.OnCli
         //识别符2表示网络出版
         String identity = article.getIdentity();
 
-        holder.time.setText(Formatter.formatTime(identity, docType, year, period, date));
+        holder.time.setText(ArticleFormatter.formatOnlineDate(identity, docType, year, period, date));
 
         //下载和被引
         String citation = article.getRefCount();
         String download = article.getDownloadCount();
 
-        holder.drinfo.setText(Formatter.formatCounts(download, citation));
+        holder.drinfo.setText(ArticleFormatter.formatDownloadAndCite(download, citation));
 
 
         //识别类型

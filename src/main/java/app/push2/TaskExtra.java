@@ -1,0 +1,7 @@
+package app.push2;
+
+/**
+ * Extra data of a push task query; TaskQueryHolder hands none.
+ */
+public class TaskExtra {
+}

@@ -1,0 +1,53 @@
+package app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.account2.AccountPrefs;
+
+import com.drarorel.client.core.account.main.activity.LoginActivity;
+import com.drarorel.client.core.bookstore.main.BookDetailActivity;
+import com.drarorel.client.core.bookstore.main.BookstoreShoppingCartActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Routes of the bookstore: the cart waits behind the login; a book opens with its id. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityNavigatorTest {
+
+    @Test
+    public void theCartOpensOnlyForASignedInUser() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AccountPrefs.setLoginUserName("");
+        ActivityNavigator.startBookStoreShoppingCart(from);
+        Intent login = shadowOf(from).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        AccountPrefs.setLoginUserName("reader");
+        AccountPrefs.setOpenId("open-1");
+        ActivityNavigator.startBookStoreShoppingCart(from);
+        assertEquals(BookstoreShoppingCartActivity.class.getName(),
+                shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBookOpensWithItsIdAndImagesNeedAList() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startBookDetail(from, "B-42");
+        Intent detail = shadowOf(from).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("B-42", detail.getStringExtra("ID"));
+
+        ActivityNavigator.startBookDetailImageBrowser(from, "a.png", new ArrayList<>(), null, "x");
+        assertNull(shadowOf(from).getNextStartedActivity());
+    }
+}

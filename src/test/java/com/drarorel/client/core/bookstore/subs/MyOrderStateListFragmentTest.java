@@ -1,0 +1,107 @@
+package com.drarorel.client.core.bookstore.subs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.activity.ActivityNavigator;
+import app.binding.SwipeMonitorBinding2;
+
+import com.drarorel.client.core.bookstore.main.MyOrderActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The order list asks the mall for the tab's orders: rows show, an error shows the error page, none the recommendations. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderStateListFragmentTest {
+
+    private HttpServer server;
+    private volatile String orders;
+    private volatile String asked;
+    private String host;
+
+    @Before
+    public void serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().toString();
+            byte[] body = (path.contains("order/list") ? orders : "{\"code\":500}").getBytes(StandardCharsets.UTF_8);
+            if (path.contains("order/list")) {
+                asked = path;
+            }
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        host = System.getProperty("api.host");
+        System.setProperty("api.host", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+        if (host == null) {
+            System.clearProperty("api.host");
+        } else {
+            System.setProperty("api.host", host);
+        }
+    }
+
+    /** Opens the order list on the status's tab and returns the page its list shows once the answer came. */
+    private int shownPage(int status, String answer) throws Exception {
+        orders = answer;
+        asked = null;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startMyOrder(from, status);
+        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        SwipeMonitorBinding2 list = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyOrderStateListFragment && f.isResumed()) {
+                list = DataBindingUtil.getBinding(f.getView());
+            }
+        }
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (asked != null && list.stateAnimator.getDisplayedChild() != 0) {
+                break;
+            }
+        }
+        assertTrue(asked, asked.contains("orderStatus=" + status));
+        return list.stateAnimator.getDisplayedChild();
+    }
+
+    @Test
+    public void theOrdersOfTheTabAreListed() throws Exception {
+        assertEquals(1, shownPage(1, "{\"code\":200,\"data\":{\"total\":1,\"data\":[{\"orderDetailList\":[{}]}]}}"));
+    }
+
+    @Test
+    public void aFailedAnswerShowsTheErrorPage() throws Exception {
+        assertEquals(2, shownPage(2, "{\"code\":500}"));
+    }
+
+    @Test
+    public void noOrdersShowTheRecommendations() throws Exception {
+        assertEquals(3, shownPage(0, "{\"code\":200,\"data\":{\"total\":0,\"data\":[]}}"));
+    }
+}
