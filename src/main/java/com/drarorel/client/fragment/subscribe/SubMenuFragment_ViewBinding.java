@@ -1,4 +1,4 @@
-package com.drarorel.client.core.rsscenter.subs.fragment;
+package com.drarorel.client.fragment.subscribe;
 
 import android.view.View;
 import android.widget.AdapterView;
