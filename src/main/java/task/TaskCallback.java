@@ -12,7 +12,7 @@ public interface TaskCallback {
     default void onPrepare() {
     }
 
-    /** Same step as onPrepare. */
+    /** Runs after the other preparing names and before the executing ones: a job uses it for either step. */
     default void onStart() {
     }
 

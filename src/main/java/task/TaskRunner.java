@@ -16,9 +16,9 @@ public final class TaskRunner {
 
     public static void run(TaskCallback callback) {
         callback.onPrepare();
-        callback.onStart();
         callback.prepare();
         callback.reset();
+        callback.onStart();
         callback.onExecute();
         callback.onRun();
         callback.execute();

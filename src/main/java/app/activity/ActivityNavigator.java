@@ -2768,7 +2768,7 @@ public abstract class ActivityNavigator {
         if (context == null || !isDomestic(context)) return;
 
         Intent intent = new Intent(context, ArticlePreviewActivity.class);
-        intent.putExtra("ID", id);
+        intent.putExtra("", id);
         context.startActivity(intent);
 
     }
@@ -2792,7 +2792,7 @@ public abstract class ActivityNavigator {
         if (context == null || !isDomestic(context)) return;
 
         Intent intent = new Intent(context, ArticleDetailLandscapeActivity.class);
-        intent.putExtra("ID", id);
+        intent.putExtra("", id);
         intent.putExtra("TITLE", title);
         intent.putExtra("DATAS", datas);
         context.startActivity(intent);
@@ -2994,7 +2994,7 @@ public abstract class ActivityNavigator {
         Intent intent = new Intent(context, ReportActivity.class);
         // TYPE is fixed at 100 in this overload.
         intent.putExtra("TYPE", 100);
-        intent.putExtra("ID", id);
+        intent.putExtra("ID", Integer.parseInt(id));
         context.startActivity(intent);
     }
 
@@ -3005,8 +3005,8 @@ public abstract class ActivityNavigator {
         if (context == null || !isDomestic(context)) return;
 
         Intent intent = new Intent(context, ReportActivity.class);
-        intent.putExtra("TYPE", id);
-        intent.putExtra("ID", target);
+        intent.putExtra("TYPE", Integer.parseInt(id));
+        intent.putExtra("ID", Integer.parseInt(target));
         context.startActivity(intent);
     }
 

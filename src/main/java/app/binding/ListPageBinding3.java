@@ -26,7 +26,7 @@ public class ListPageBinding3 extends ListStateBinding2 {
     }
 
     /**
-     * Every bit starts set, so the first pass always sets the empty view's listener.
+     * Every bit starts set, so the first pass always sets the switcher's listener.
      */
     private long mDirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public class ListPageBinding3 extends ListStateBinding2 {
         // Mask 3 covers the listener bit 0x1 and the invalidateAll bit 0x2.
         boolean innerCall = (dirtyFlags & 3L) != 0;
         if (innerCall) {
-            this.listView.setOnClickListener(clickListener);
+            this.viewAnimator.setOnClickListener(clickListener);
         }
     }
 

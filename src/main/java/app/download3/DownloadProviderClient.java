@@ -508,12 +508,15 @@ public class DownloadProviderClient {
         }
 
         /**
-         * Resolves against PUBLIC_COLUMNS. An unknown name gives -1, and internal names such as
-         * "ID" are unknown here.
+         * Resolves against PUBLIC_COLUMNS, ignoring case as Android's cursors do ("code" finds
+         * "Code"). An unknown name gives -1, and internal names such as "ID" are unknown here.
          */
         @Override
         public int getColumnIndex(String columnName) {
-            return Arrays.asList(getPublicColumns()).indexOf(columnName);
+            for (int i = 0; i < getPublicColumns().length; i++) {
+                if (getPublicColumns()[i].equalsIgnoreCase(columnName)) return i;
+            }
+            return -1;
         }
 
         @Override

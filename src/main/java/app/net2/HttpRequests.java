@@ -14,6 +14,9 @@ import app.net.callback.ResponseCallback;
 import app.session.AuthPrefs;
 
 import com.drarorel.client.app.CnkiApplication;
+import com.drarorel.client.utils.AsynchronousHttpClientUtil;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import http.HttpRequestBuilder;
 
@@ -164,6 +167,14 @@ public abstract class HttpRequests {
 
     public static void post(String version, String url, String json, ResponseCallback callback) {
         send(newRequest(url, version).post(jsonBody(json)), callback);
+    }
+
+    /**
+     * A form post through the program's android-async-http client, for the callers that hand in
+     * its RequestParams and response handler.
+     */
+    public static void post(String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        AsynchronousHttpClientUtil.post(url, params, handler);
     }
 
     public static void postVersioned(String version, String url, String json, ResponseCallback callback) {

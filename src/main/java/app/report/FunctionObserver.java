@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
  * equals and hashCode follow the wrapped function, so two wrappers around the same function
  * compare equal.
  */
+// Adapts a Function1 to a LiveData observer.
 final class FunctionObserver implements Observer<Object>, kotlin.jvm.internal.FunctionAdapter {
     private final kotlin.jvm.functions.Function1 function;
 
@@ -32,6 +33,8 @@ final class FunctionObserver implements Observer<Object>, kotlin.jvm.internal.Fu
     /**
      * Two adapters are equal when they wrap the same function, and hashCode uses that function
      * too. Lookups by observer therefore treat both adapters as one.
+     * Equality and hash follow the wrapped function, so two wrappers of one function count as the
+     * same observer.
      */
     @Override
     public final boolean equals(Object other) {

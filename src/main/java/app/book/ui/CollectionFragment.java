@@ -2,7 +2,7 @@ package app.book.ui;
 
 import com.drarorel.client.R;
 import collect.CollectListener;
-import collect.ConfirmCallback;
+import collect.callback.ConfirmCallback;
 import collect.CollectSearchTask;
 import collect.dialog.CollectDialogs;
 

@@ -32,7 +32,7 @@ import com.drarorel.client.adapter.LastLevelOfAcademicListAdapter;
 import com.drarorel.client.adapter.NewPaperiListAdapter;
 import com.drarorel.client.adapter.PhonePaperiListAdapter;
 import com.drarorel.client.adapter.PublishUnitAdapter;
-import com.drarorel.client.adapter.SearchResultAdapter;
+import com.drarorel.client.adapter.ResultSearchAdapter;
 import com.drarorel.client.database.DbOpration;
 import com.drarorel.client.entity.AcademicInfo;
 import com.drarorel.client.entity.LastLevelOfAcademic;
@@ -81,7 +81,7 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 	private List<LastLevelOfAcademic> publishOfacademicList;
 	private List<LastLevelOfAcademic> newacademiclist;
 
-	private SearchResultAdapter msearchadpter;
+	private ResultSearchAdapter msearchadpter;
 	private LastLevelOfAcademicListAdapter mLastLevelOfAcademicListAdapter;
 	private PublishUnitAdapter mPublishUnitAdapter;
 	private HttpTools httptool;
@@ -141,7 +141,7 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 				// launcherList is reloaded from the database each time a first page arrives, and
 				// is handed to the adapter with the rows.
 				launcherList = database.getLauncher();
-				msearchadpter = new SearchResultAdapter(ActSearch.this,
+				msearchadpter = new ResultSearchAdapter(ActSearch.this,
 						mListView, resultList, launcherList, searchtype);
 				mListView.setAdapter(msearchadpter);
 

@@ -305,7 +305,7 @@ public class MineAccountFragment extends BaseFragment3 implements AdapterView.On
             public void onCameraClick() {
                 // The camera needs the permissions declared by QRCodeScannerActivity. The album
                 // route asks for login instead.
-                PermissionGen.needPermission(MineAccountFragment.this, 200, QRCodeScannerActivity.PERMISSIONS);
+                PermissionGen.needPermission(MineAccountFragment.this, 200, QRCodeScannerActivity.CAMERA_PERMISSIONS);
             }
 
             @Override

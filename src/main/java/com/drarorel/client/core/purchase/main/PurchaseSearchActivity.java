@@ -146,7 +146,7 @@ public class PurchaseSearchActivity extends BaseActivity implements PurchaseSear
 
     private void sendSearch() {
         StatService.onEvent(this, "执行已购搜索", "执行已购搜索");
-        String uid = AccountPrefs.getLoginUid();
+        String uid = AccountPrefs.getLoginUserName();
         String keyword = mKeyWordView.getText().toString();
         SubSearchBean bean = new SubSearchBean(uid, keyword, "pursearch");
         // The keyword is stored in history before the results are shown.

@@ -42,11 +42,11 @@ public class ThinkSearchActivity extends BaseActivity implements View.OnClickLis
     private String keyword;
 
     /**
-     * Every submission is saved under the login real name with the "think" tag before results are
+     * Every submission is saved under the login user name with the "think" tag before results are
      * shown. The query is stored untrimmed.
      */
     private void submitSearch() {
-        String userId = AccountPrefs.getLoginRealName();
+        String userId = AccountPrefs.getLoginUserName();
         String query = binding.inputText.getText().toString();
         SubSearchBean entity = new SubSearchBean(userId, query,"think");
         SubSearchDao.getInstance(this).saveSubSearch(entity);

@@ -123,7 +123,7 @@ public final class UgcCenterActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initContentView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_center);
         mBinding.setClickListener(this);
     }
 

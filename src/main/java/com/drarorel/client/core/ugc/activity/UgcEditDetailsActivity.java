@@ -325,7 +325,7 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.ugc_footer_toolbar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ugc_edit_details);
         binding.setClickListener(this);
     }
 

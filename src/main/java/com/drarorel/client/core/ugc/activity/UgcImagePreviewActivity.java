@@ -2,7 +2,7 @@ package com.drarorel.client.core.ugc.activity;
 
 import app.net.api.ApiUrls;
 
-import app.binding.PhotoViewBinding;
+import app.binding.PhotoViewBinding2;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
 public class UgcImagePreviewActivity extends BaseActivity implements View.OnClickListener {
-    private PhotoViewBinding binding;
+    private PhotoViewBinding2 binding;
 
     @Override
     public void init() {

@@ -185,11 +185,11 @@ public class LastReadBookView extends LinearLayoutCompat {
     }
 
     /**
-     * Taps on covers do nothing while HomeActivity.editMode is 1, so in edit mode only the delete
+     * Taps on covers do nothing while HomeActivity.currentPage is 1, so in edit mode only the delete
      * badges act.
      */
     private void openBook(int index) {
-        if (1 != HomeActivity.editMode) {
+        if (1 != HomeActivity.currentPage) {
             final BCA0100 book = books.get(index);
             if (null != listener) listener.onBookClick(book);
         }
@@ -320,10 +320,10 @@ public class LastReadBookView extends LinearLayoutCompat {
         if (hasBooks()) {
             // Badges appear only in edit mode and only for filled slots. Three records show badges
             // 000 to 002.
-            m0000DeleteImageView.setVisibility(1 == HomeActivity.editMode && books.size() > 0 ? View.VISIBLE : View.GONE);
-            m0001DeleteImageView.setVisibility(1 == HomeActivity.editMode && books.size() > 1 ? View.VISIBLE : View.GONE);
-            m0002DeleteImageView.setVisibility(1 == HomeActivity.editMode && books.size() > 2 ? View.VISIBLE : View.GONE);
-            m0003DeleteImageView.setVisibility(1 == HomeActivity.editMode && books.size() > 3 ? View.VISIBLE : View.GONE);
+            m0000DeleteImageView.setVisibility(1 == HomeActivity.currentPage && books.size() > 0 ? View.VISIBLE : View.GONE);
+            m0001DeleteImageView.setVisibility(1 == HomeActivity.currentPage && books.size() > 1 ? View.VISIBLE : View.GONE);
+            m0002DeleteImageView.setVisibility(1 == HomeActivity.currentPage && books.size() > 2 ? View.VISIBLE : View.GONE);
+            m0003DeleteImageView.setVisibility(1 == HomeActivity.currentPage && books.size() > 3 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -364,7 +364,7 @@ public class LastReadBookView extends LinearLayoutCompat {
     }
 
     /**
-     * Call this after HomeActivity.editMode changes. Cover taps read the mode at click time and
+     * Call this after HomeActivity.currentPage changes. Cover taps read the mode at click time and
      * need no refresh.
      */
     public void refreshDeleteButtons() {

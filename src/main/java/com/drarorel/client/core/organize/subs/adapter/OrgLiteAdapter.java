@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.client.R;
-import com.drarorel.client.utils.text.ShareTextHelper;
+import app.compare.ArticleFormatter;
 import com.drarorel.client.utils.common.CollectionCodeUtil;
 import com.drarorel.client.model.ArticleBean;
 import com.lanvarix.mark.library.MarkTextView;
@@ -105,13 +105,13 @@ public class OrgLiteAdapter extends BaseAdapter {
          */
         public void bind(ArticleBean article) {
             //标题
-            mTitleText.setMarkedText(article.getName(), ShareTextHelper.markList(article.getArticleStatus()), R.layout.item_mark);
+            mTitleText.setMarkedText(article.getName(), ArticleFormatter.getStatusLabel(article.getArticleStatus()), R.layout.item_mark);
             //作者
-            mAuthorsText.setText(ShareTextHelper.formatAuthors(article.getAuthor()).toString());
+            mAuthorsText.setText(ArticleFormatter.formatAuthorList(article.getAuthor()).toString());
             //摘要
             mDescText.setText(CollectionCodeUtil.isEmpty(article.getAbstracts()) ? article.getFullText() : article.getAbstracts());
             //期刊、年份
-            mYearText.setText(String.format(Locale.getDefault(), "%s %s", article.getPeriodical(), ShareTextHelper.formatPublishInfo(article.getIdentity(), article.getSource(),
+            mYearText.setText(String.format(Locale.getDefault(), "%s %s", article.getPeriodical(), ArticleFormatter.formatOnlineDate(article.getIdentity(), article.getSource(),
                     article.getYear(), article.getPeriod(), article.getPublishDate())));
             //学术期刊、优先出版
             mPriorityText.setVisibility("2".equals(article.getIdentity())||!"Y".equalsIgnoreCase(article.getPriority()) ? View.GONE : View.VISIBLE);
@@ -124,7 +124,7 @@ public class OrgLiteAdapter extends BaseAdapter {
             //网络首发
             mNetText.setVisibility("2".equals(article.getIdentity()) ? View.VISIBLE : View.GONE);
             //下载被引
-            mDownRefCountText.setText(ShareTextHelper.formatDownRefCount(article.getDownloadCount(), article.getRefCount()));
+            mDownRefCountText.setText(ArticleFormatter.formatDownloadAndCite(article.getDownloadCount(), article.getRefCount()));
         }
     }
 }

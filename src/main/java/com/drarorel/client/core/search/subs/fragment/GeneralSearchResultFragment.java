@@ -15,13 +15,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.client.R;
-import com.drarorel.client.api.url.ApiUrl;
+import app.net.api.ApiUrls;
 import com.drarorel.client.app.base.fragment.BaseFragment3;
 import com.drarorel.client.app.search.listener.SearchMessageListener;
 import com.drarorel.client.app.search.listener.ShowModeListener;
 import com.drarorel.client.app.search.mode.ShowMode;
 import com.drarorel.client.core.search.subs.adapter.SearchResultAdapter;
-import com.drarorel.client.helper.http.HttpManager;
+import com.drarorel.client.helper.http.ApiClient;
 import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.model.ParamsBean;
 import com.drarorel.client.utils.params.ParamsHelper;
@@ -162,7 +162,7 @@ public class GeneralSearchResultFragment extends BaseFragment3 implements ShowMo
     private void requestSearch(ParamsBean params, int pageIndex) {
         String param = ParamsHelper.parseSearchInfo(params);
         com.orhanobut.logger.Logger.d("请求参数 -> " + param);
-        HttpManager.post("V5", ApiUrl.getSearchUrl(pageIndex), param, new com.lanvarix.http.client.library.handler.TextHttpHandler() {
+        ApiClient.post("V5", ApiUrls.getSearchUrl(pageIndex), param, new com.lanvarix.http.client.library.handler.TextHttpHandler() {
 
             @Override
             public void onSuccess(int code, Headers headers, String content) {

@@ -102,9 +102,9 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
             type = args.getString("TYPE");
             bookId = args.getString("BOOK_ID");
             if ("ALL".equals(type)) {
-                subSearchList = SearchHistoryDao.getInstance(getActivity()).queryByType(AccountPrefs.getLoginUid(), "dictionary");
+                subSearchList = SearchHistoryDao.getInstance(getActivity()).queryByType(AccountPrefs.getLoginUserName(), "dictionary");
             } else if (!StringUtils.isEmpty(bookId)) {
-                subSearchList = SearchHistoryDao.getInstance(getActivity()).queryByBookId(AccountPrefs.getLoginUid(), bookId);
+                subSearchList = SearchHistoryDao.getInstance(getActivity()).queryByBookId(AccountPrefs.getLoginUserName(), bookId);
             }
         }
     }

@@ -68,7 +68,7 @@ public class NewDownloadAdapter extends CursorAdapter {
         mStatusColumnId = cursor.getColumnIndexOrThrow("status");
         mTotalBytesColumnId = cursor.getColumnIndexOrThrow("total_size");
         mCurrentBytesColumnId = cursor.getColumnIndexOrThrow("bytes_so_far");
-        mMediaTypeColumnId = cursor.getColumnIndexOrThrow("media_type");
+        mMediaTypeColumnId = cursor.getColumnIndexOrThrow("MimeType");
         mDateColumnId = cursor.getColumnIndexOrThrow("last_modified_timestamp");
         mCodeColumnId = cursor.getColumnIndexOrThrow("code");
     }
