@@ -12,6 +12,7 @@ import app.account2.AccountPrefs;
 import com.drarorel.client.core.account.main.activity.LoginActivity;
 import com.drarorel.client.core.bookstore.main.BookDetailActivity;
 import com.drarorel.client.core.bookstore.main.BookstoreShoppingCartActivity;
+import com.drarorel.client.core.ugc.activity.ReportActivity;
 
 import java.util.ArrayList;
 
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Routes of the bookstore: the cart waits behind the login; a book opens with its id. */
+/** Routes of the bookstore: the cart waits behind the login; a book opens with its id; a report carries numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNavigatorTest {
 
@@ -49,5 +50,20 @@ public class ActivityNavigatorTest {
 
         ActivityNavigator.startBookDetailImageBrowser(from, "a.png", new ArrayList<>(), null, "x");
         assertNull(shadowOf(from).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReportCarriesItsTypeAndIdAsTheNumbersTheReportScreenReads() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startReport(from, "305");
+        Intent report = shadowOf(from).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(100, report.getIntExtra("TYPE", 0));
+        assertEquals(305, report.getIntExtra("ID", 0));
+
+        ActivityNavigator.startReport(from, "2", "77");
+        report = shadowOf(from).getNextStartedActivity();
+        assertEquals(2, report.getIntExtra("TYPE", 0));
+        assertEquals(77, report.getIntExtra("ID", 0));
     }
 }
