@@ -1,9 +1,13 @@
 package device;
 
+import android.content.pm.PackageManager;
+
+import com.drarorel.client.app.CnkiApplication;
+
 import java.util.UUID;
 
 /**
- * Values that identify one request of this device to the service.
+ * Values that identify this device and one request of it to the service.
  */
 public final class DeviceIdProvider {
 
@@ -16,5 +20,15 @@ public final class DeviceIdProvider {
      */
     public static String createNonce() {
         return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** True when the package of that name is installed on this device. */
+    public static boolean isInstalled(String packageName) {
+        try {
+            CnkiApplication.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

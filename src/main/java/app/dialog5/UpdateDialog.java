@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 
 import app.account2.AppPrefs;
 import app.copy.ToastUtils;
-import app.device.DeviceIdProvider;
+import device.DeviceIdProvider;
 import app.helper.AppHelper;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
