@@ -25,6 +25,9 @@ import app.util.HashUtils
 import app.util.TextFormats
 import com.drarorel.client.bean.aip.AIP0800
 import task.TaskRunner
+import task.TaskCallback
+import app.pay.dialog3.OrderQueryDialog
+import com.drarorel.client.core.pay.trunk.bean.OrderParam
 import log.Logger
 import com.alibaba.fastjson2.JSONArray
 import android.content.Context
@@ -1008,10 +1011,28 @@ abstract class AiHelper {
                         </html>"""
 
         fun requestAipData(cellData: AIP0800?, listener: PointListener) {
-            TaskRunner.execute(object : Runnable {
-                override fun run() {
-                }
-            })
+            cellData?.let { TaskRunner.execute(PaymentFlow(it, listener)) }
+        }
+
+        /**
+         * The AI rights check: VerifyCallback puts 1 under key when the answer's code is "200",
+         * else 0.
+         */
+        fun verifyVersion(key: String, callback: TaskCallback) {
+            HttpRequests.putWithUid("V8", ApiUrls.aiCardCheckRightUrl(), VerifyCallback(callback, key))
+        }
+
+        /**
+         * The article's order check, the same request as an article's pay dialog makes before
+         * paying; OrderResultCallback puts the OrderResult under key.
+         */
+        fun checkPermission(aip: AIP0800, key: String, callback: TaskCallback) {
+            val param = OrderParam()
+            param.setOrderType("0")
+            param.setChannel("1")
+            param.setAction("check")
+            param.setCode(aip.getDocId())
+            HttpRequests.postJsonWithPayload(ApiUrls.rechargePayCommitUrl(), OrderQueryDialog.buildPayload(param), OrderResultCallback(callback, key))
         }
 
         /**

@@ -91,37 +91,37 @@ public final class ArticleAdapter extends BaseRecyclerAdapter {
     public CachedViewHolder createItemViewHolder(int i, View view) {
         switch (i) {
             case 2131559837:
-                return new AuthorRankHolder(view, this);
+                return new PaperViewHolder(view, this);
 
             case 2131559841:
                 return new JournalRankHolder(view, this);
 
             case 2131559842:
-                return new MonthViewHolder(view, this);
+                return new ColumnHolder(view, this);
 
             case 2131559846:
                 return new PaperViewHolder2(view, this);
 
             case 2131559838:
-                return new ColumnHolder(view, this);
-
-            case 2131560112:
                 return new RpiTitleViewHolder(view, this);
 
+            case 2131560112:
+                return new ConferenceHolder(view, this);
+
             case 2131560111:
-                return new RpiHeadlineViewHolder(view, this);
-
-            case 2131560109:
-                return new RpiColumnViewHolder(view, this);
-
-            case 2131559844:
-                return new PaperViewHolder(view, this);
-
-            case 2131559840:
                 return new ConferenceViewHolder(view, this);
 
+            case 2131560109:
+                return new MonthViewHolder(view, this);
+
+            case 2131559844:
+                return new RpiColumnViewHolder(view, this);
+
+            case 2131559840:
+                return new AuthorRankHolder(view, this);
+
             case 2131559839:
-                return new ConferenceHolder(view, this);
+                return new RpiHeadlineViewHolder(view, this);
         }
         // Any value not listed returns null, which the base adapter must tolerate.
         return null;

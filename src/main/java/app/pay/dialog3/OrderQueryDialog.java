@@ -86,42 +86,7 @@ public class OrderQueryDialog extends b_2<OrderQueryDialog> {
         // With a null request nothing is posted. orderParamEmpty is reported only while the dialog
         // is added.
         if (request != null) {
-            // LinkedHashMap keeps insertion order, so the JSON fields go out in the order they are
-            // put below.
-            LinkedHashMap<String, Object> params = new LinkedHashMap<>();
-
-            putIfPresent(params, "ordertype", request != null ? request.getOrderType() : null);
-            putIfPresent(params, "channel", request != null ? request.getChannel() : null);
-            putIfPresent(params, "action", request != null ? request.getAction() : null);
-            putIfPresent(params, "code", request != null ? request.getCode() : null);
-            putIfPresent(params, "year", request != null ? request.getYear() : null);
-            putIfPresent(params, "card", request != null ? request.getCard() : null);
-            putIfPresent(params, "appid", GuidManager.getOrCreateGuid());
-
-            putIfPresent(params, "period", request != null ? request.getPeriod() : null);
-            putIfPresent(params, "openid", AccountPrefs.getOpenId());
-
-            // Order type "17" switches both identifier and secret to their type-17 constants.
-            // Every other type, null included, uses the defaults.
-            putIfPresent(params, "identifier", "17".equals(request != null ? request.getOrderType() : null) ? AppConstants.IDENTIFIER_TYPE_17 : AppConstants.IDENTIFIER_DEFAULT);
-            putIfPresent(params, "secret", "17".equals(request != null ? request.getOrderType() : null) ? AppConstants.SECRET_TYPE_17 : AppConstants.SECRET_DEFAULT);
-
-            putIfPresent(params, "plateform", 1);
-            putIfPresent(params, "app", "CLIENT");
-            putIfPresent(params, "ip", AccountPrefs.getUserIp());
-            // Putting "appid" again replaces its value but keeps its first position in the map.
-            putIfPresent(params, "appid", GuidManager.getOrCreateGuid());
-
-            // Signs the login uid and the current time joined by ":::". For uid 42 the signed text
-            // is "42:::" followed by the time as yyyy-MM-dd HH:mm:ss.
-            putIfPresent(params, "signature", RsaCipher.encrypt(AccountPrefs.getLoginUid() + ":::" + DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
-
-            // Only order type "12" carries idenId.
-            if (request != null && Objects.equals(request.getOrderType(), "12")) {
-                putIfPresent(params, "idenId", AccountPrefs.getLoginUid());
-            }
-
-            String jsonParam = JSON.toJSONString(params);
+            String jsonParam = buildPayload(request);
 
             HttpRequests.postJsonWithPayload(ApiUrls.rechargePayCommitUrl(), jsonParam, new ActivityAwareCallback(this) {
 
@@ -209,9 +174,51 @@ public class OrderQueryDialog extends b_2<OrderQueryDialog> {
     }
 
     /**
+     * The JSON body of an order request built from the OrderParam, as queryOrder posts it.
+     */
+    public static String buildPayload(OrderParam request) {
+        // LinkedHashMap keeps insertion order, so the JSON fields go out in the order they are
+        // put below.
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+
+        putIfPresent(params, "ordertype", request != null ? request.getOrderType() : null);
+        putIfPresent(params, "channel", request != null ? request.getChannel() : null);
+        putIfPresent(params, "action", request != null ? request.getAction() : null);
+        putIfPresent(params, "code", request != null ? request.getCode() : null);
+        putIfPresent(params, "year", request != null ? request.getYear() : null);
+        putIfPresent(params, "card", request != null ? request.getCard() : null);
+        putIfPresent(params, "appid", GuidManager.getOrCreateGuid());
+
+        putIfPresent(params, "period", request != null ? request.getPeriod() : null);
+        putIfPresent(params, "openid", AccountPrefs.getOpenId());
+
+        // Order type "17" switches both identifier and secret to their type-17 constants.
+        // Every other type, null included, uses the defaults.
+        putIfPresent(params, "identifier", "17".equals(request != null ? request.getOrderType() : null) ? AppConstants.IDENTIFIER_TYPE_17 : AppConstants.IDENTIFIER_DEFAULT);
+        putIfPresent(params, "secret", "17".equals(request != null ? request.getOrderType() : null) ? AppConstants.SECRET_TYPE_17 : AppConstants.SECRET_DEFAULT);
+
+        putIfPresent(params, "plateform", 1);
+        putIfPresent(params, "app", "CLIENT");
+        putIfPresent(params, "ip", AccountPrefs.getUserIp());
+        // Putting "appid" again replaces its value but keeps its first position in the map.
+        putIfPresent(params, "appid", GuidManager.getOrCreateGuid());
+
+        // Signs the login uid and the current time joined by ":::". For uid 42 the signed text
+        // is "42:::" followed by the time as yyyy-MM-dd HH:mm:ss.
+        putIfPresent(params, "signature", RsaCipher.encrypt(AccountPrefs.getLoginUid() + ":::" + DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
+
+        // Only order type "12" carries idenId.
+        if (request != null && Objects.equals(request.getOrderType(), "12")) {
+            putIfPresent(params, "idenId", AccountPrefs.getLoginUid());
+        }
+
+        return JSON.toJSONString(params);
+    }
+
+    /**
      * Null values are skipped, so absent fields are left out of the JSON rather than sent as null.
      */
-    private void putIfPresent(LinkedHashMap<String, Object> params, String key, Object value) {
+    private static void putIfPresent(LinkedHashMap<String, Object> params, String key, Object value) {
         if (params != null && key != null && value != null) {
             params.put(key, value);
         }

@@ -65,6 +65,7 @@ import app.binding.WebPanelBinding;
 import app.binding.AiPlusBinding;
 import app.binding.ArticleActionBinding;
 import app.binding.ListPageBinding9;
+import app.binding.ListPageBinding16;
 import app.binding.EditFormReloadBinding;
 import app.binding.ReloadListBinding2;
 import app.binding.ReaderBinding;
@@ -3340,6 +3341,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new IncludeLayoutMicroAudioPlayerPanelBinding(parent, view);
         }
         throw new IllegalArgumentException("The tag for include_layout_micro_audio_player_panel is invalid. Received: " + tag);
+      }
+      case 810: {
+        if ("layout/list_page_0".equals(tag)) {
+                    return new ListPageBinding16(parent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_page is invalid. Received: " + tag);
       }
     }
     // Null means only that the id has no case in this group. A known id with a wrong tag never
@@ -7147,6 +7154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map.put(R.layout.include_activity_open_sis_content, 807);
         map.put(R.layout.include_layout_micro_audio_header, 808);
         map.put(R.layout.include_layout_micro_audio_player_panel, 809);
+        map.put(R.layout.list_page, 810);
     }
 
     @Override

@@ -25,6 +25,8 @@ import com.drarorel.android.component.AppCompatActivityBase;
 import com.drarorel.android.component.FragmentActivityBase;
 import com.drarorel.client.R;
 import com.drarorel.client.core.audio.main.PlayerFloatView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -138,6 +140,7 @@ public class CnkiApplication extends BaseApplication {
 
     private void initSdk() {
         DownloadHelper.initialize(getApplicationContext());
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.drarorel.client.bean.UAM;
 
 import annotation.BeanLayout;
 
+import app.model.BorderHolder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -12,7 +13,7 @@ import lombok.NoArgsConstructor;
 @Data
 @NoArgsConstructor
 @BeanLayout(2131560509)
-public class UAM0400 {
+public class UAM0400 extends BorderHolder {
     private int contentId;
     private String contentTitle;
     private int contentType;

@@ -3,6 +3,7 @@ package com.drarorel.client.bean.UDD;
 import annotation.BeanLayout;
 
 import lombok.AllArgsConstructor;
+import app.model.BorderHolder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -13,6 +14,6 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 @BeanLayout(2131561768)
-public class UDD0100 {
+public class UDD0100 extends BorderHolder {
     private String title;
 }

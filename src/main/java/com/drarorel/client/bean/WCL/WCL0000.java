@@ -3,6 +3,7 @@ package com.drarorel.client.bean.WCL;
 import annotation.BeanLayout;
 
 import lombok.AllArgsConstructor;
+import app.model.BorderHolder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -13,7 +14,7 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 @BeanLayout(2131560565)
-public class WCL0000 {
+public class WCL0000 extends BorderHolder {
     private String name;
     private int icon;
 }

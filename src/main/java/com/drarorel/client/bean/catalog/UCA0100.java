@@ -4,6 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
+import app.model.BorderHolder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -13,7 +14,7 @@ import lombok.NoArgsConstructor;
 @Data
 @NoArgsConstructor
 @BeanLayout(2131560514)
-public class UCA0100 {
+public class UCA0100 extends BorderHolder {
     private String id;
     private String code;
     private String name;

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.drarorel.client.database.table.BookStacks;
+import com.drarorel.client.database.table.FileCatlog;
+import com.drarorel.client.database.table.Literature;
+import com.drarorel.client.database.table.SdDownLoad;
 import com.drarorel.client.database.tools.FileRobot;
 
 /**
@@ -147,6 +151,10 @@ public class CnkiDBHelper extends SQLiteOpenHelper
 						+ " day TEXT, coverurl TEXT,"
 						+ " isnew TEXT, isread TEXT,"
 						+ " modifytime BIGINT); ");
+		db.execSQL(BookStacks.CREATE_TABLE_BOOKSTACKS);
+		db.execSQL(FileCatlog.CREATE_TABLE_FILECATLOG);
+		db.execSQL(Literature.CREATE_TABLE_LITERATURE);
+		db.execSQL(SdDownLoad.CREATE_TABLE_SDDOWNLOAD);
 	}
 
 	/**

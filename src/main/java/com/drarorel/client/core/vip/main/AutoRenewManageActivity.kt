@@ -69,7 +69,7 @@ class AutoRenewManageActivity : BaseActivity(), View.OnClickListener {
     private var renewList = mutableListOf<ARM0100>()
 
     private fun bindUserInfo() {
-        val path: String = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginRealName())
+        val path: String? = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginRealName())
         // A locally cached icon file takes precedence over the remote avatar URL. A bundled image
         // is used when neither exists.
         if (!StringUtils.isEmpty(path) && File(path).exists()) {

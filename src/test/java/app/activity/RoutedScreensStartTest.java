@@ -1,0 +1,91 @@
+package app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.drarorel.client.act.ActAbout;
+import com.drarorel.client.core.chart.para.bean.VisualParam;
+import com.drarorel.client.core.voucher.main.model.OrderParams;
+import com.drarorel.client.utils.activity.ActivityLauncher;
+
+import java.time.Duration;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Screens that threw at start: each is opened the way the program opens it (its route puts the
+ * extras), then created, started and resumed. Their layouts lacked a view, held it with another
+ * type or without the background the screen fades, their strings were too short for the spans
+ * the screen sets, or their list beans did not fit the list adapter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoutedScreensStartTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void opens(String screen, Consumer<Activity> route) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        route.accept(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(screen + ": the route started nothing", intent);
+        assertEquals(screen, intent.getComponent().getClassName());
+        try {
+            Class<? extends Activity> type = Class.forName(screen).asSubclass(Activity.class);
+            Robolectric.buildActivity(type, intent).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        } catch (Throwable e) {
+            throw new AssertionError(screen + " threw at start", e);
+        }
+    }
+
+    @Test
+    public void routedScreensStart() {
+        opens("com.drarorel.client.core.audio.main.CourseDetailsActivity",
+                c -> ActivityNavigator.startCourseDetails(c, "C1", 0));
+        opens("com.drarorel.client.core.check.main.CheckHomeActivity",
+                c -> ActivityNavigator.startCheckHome(c, 0, 0));
+        opens("com.drarorel.client.core.tramp.UserInfoDownloadActivity",
+                ActivityNavigator.AccountNavigator::startUserInfoDownload);
+        opens("com.drarorel.client.core.corpus.main.activity.CorpusAuthorDetailActivity",
+                c -> ActivityNavigator.startCorpusAuthorDetail(c, "123"));
+        opens("com.drarorel.client.core.chart.main.activity.WordVisualUnitsActivity",
+                c -> ActivityNavigator.startWordVisualUnits(c, new VisualParam()));
+        opens("com.drarorel.client.core.micro.main.MicroClassifyActivity",
+                c -> ActivityNavigator.startMicroClassify(c, "M1"));
+        opens("com.drarorel.client.core.rsscenter.main.RssSearchActivity",
+                c -> ActivityNavigator.startRssSearch(c, "key"));
+        opens("com.drarorel.client.core.vip.main.AutoRenewManageActivity",
+                ActivityNavigator::startAutoRenewManage);
+        opens("com.drarorel.client.core.voucher.main.activity.MobileSMSStepTwoActivity",
+                c -> ActivityNavigator.VoucherNavigator.startMobileSmsStepTwo(c,
+                        new OrderParams(null, "10", "13800000000"), "T-1", 1));
+        opens("com.drarorel.client.activity.common.NewsListActivity",
+                ActivityLauncher::startNewsListActivity);
+        opens("com.drarorel.client.activity.common.GuideActivity",
+                ActivityLauncher::startGuideActivity);
+    }
+
+    @Test
+    public void olderClientAboutScreenStarts() {
+        try {
+            Robolectric.buildActivity(ActAbout.class).setup();
+        } catch (Throwable e) {
+            fail("ActAbout threw at start: " + e);
+        }
+    }
+}
