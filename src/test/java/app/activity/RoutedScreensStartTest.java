@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.drarorel.client.act.ActAbout;
-import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.drarorel.client.utils.activity.ActivityLauncher;
+
+import app.params.VisualParamFactory;
+import app.search.SearchTermFactory;
 
 import java.time.Duration;
 import java.util.function.Consumer;
@@ -64,7 +66,8 @@ public class RoutedScreensStartTest {
         opens("com.drarorel.client.core.corpus.main.activity.CorpusAuthorDetailActivity",
                 c -> ActivityNavigator.startCorpusAuthorDetail(c, "123"));
         opens("com.drarorel.client.core.chart.main.activity.WordVisualUnitsActivity",
-                c -> ActivityNavigator.startWordVisualUnits(c, new VisualParam()));
+                c -> ActivityNavigator.startWordVisualUnits(c, VisualParamFactory.withSixthActions(
+                        VisualParamFactory.createJournalParam("ZGTB", "中国图书", SearchTermFactory.getTotalYearFields()))));
         opens("com.drarorel.client.core.micro.main.MicroClassifyActivity",
                 c -> ActivityNavigator.startMicroClassify(c, "M1"));
         opens("com.drarorel.client.core.rsscenter.main.RssSearchActivity",
