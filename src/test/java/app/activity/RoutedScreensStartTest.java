@@ -83,6 +83,29 @@ public class RoutedScreensStartTest {
                 ActivityLauncher::startGuideActivity);
     }
 
+    /**
+     * Screens of two generations that share a layout: each reads it with its own view types
+     * (the course tabs, the recharge result panel, the purchase list's pull-to-refresh layout).
+     */
+    @Test
+    public void screensSharingALayoutStart() {
+        opens("com.drarorel.client.activity.common.CourseDetailActivity",
+                c -> ActivityLauncher.startCourseDetailActivity(c, "C1", "Course"));
+        opens("com.drarorel.client.core.course.main.activity.CourseDetailActivity",
+                c -> ActivityNavigator.startCourseDetail(c, "C1", "Course"));
+        opens("com.drarorel.client.module.voucher.activity.VoucherResultActivity",
+                c -> ActivityLauncher.Voucher.startVoucherResultActivity(c, "T-1", 600, 0));
+        opens("com.drarorel.client.core.expo.main.ArticleExpoOfMineActivity",
+                ActivityNavigator::startArticleExpoOfMine);
+    }
+
+    /** The screen's pull-to-refresh library runs with its android.support names turned to AndroidX. */
+    @Test
+    public void academicColumnWithPullToRefreshStarts() {
+        opens("com.drarorel.client.core.course.main.activity.AcademicHome2Activity",
+                c -> ActivityNavigator.startAcademicHome2(c, "D1", 1L, true, 1));
+    }
+
     @Test
     public void olderClientAboutScreenStarts() {
         try {

@@ -15,8 +15,8 @@ import android.widget.ViewAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aspsine.swipetoloadlayout.OnRefreshListener;
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.lanvarix.swipe.library.OnRefreshListener;
+import com.lanvarix.swipe.library.SwipeToLoadLayout;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.PurchaseCorpusAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.aspsine.swipetoloadlayout.OnRefreshListener;
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.lanvarix.swipe.library.OnRefreshListener;
+import com.lanvarix.swipe.library.SwipeToLoadLayout;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.PurchaseExpoAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;

@@ -15,8 +15,8 @@ import android.widget.ViewAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.lanvarix.swipe.library.OnLoadMoreListener;
+import com.lanvarix.swipe.library.SwipeToLoadLayout;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.PurchaseCorpusSearchAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;

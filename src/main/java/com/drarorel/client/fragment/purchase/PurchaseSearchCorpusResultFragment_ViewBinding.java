@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.lanvarix.swipe.library.SwipeToLoadLayout;
 import com.drarorel.client.R;
 
 /**

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.lanvarix.swipe.library.OnLoadMoreListener;
+import com.lanvarix.swipe.library.SwipeToLoadLayout;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.PurchaseExpoAdapter;
 import com.drarorel.client.fragment.base.MiniFragment;

@@ -5,14 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.lanvarix.cursor.library.CursorView;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * The tabs of a ViewPager, as CursorView, with setCurrentTab to turn to a page.
+ * The tabs of a ViewPager, as a TabLayout, with setViewPager to join the pager and setCurrentTab
+ * to turn to a page.
  */
-public class TaberLayout extends CursorView {
-
-    private ViewPager pager;
+public class TaberLayout extends TabLayout {
 
     public TaberLayout(Context context) {
         super(context);
@@ -26,14 +25,12 @@ public class TaberLayout extends CursorView {
         super(context, attrs, defStyleAttr);
     }
 
-    @Override
     public void setViewPager(ViewPager pager) {
-        this.pager = pager;
-        super.setViewPager(pager);
+        setupWithViewPager(pager);
     }
 
     public void setCurrentTab(int index) {
-        if (pager != null) pager.setCurrentItem(index);
-        else select(index, 0f);
+        Tab tab = getTabAt(index);
+        if (tab != null) tab.select();
     }
 }

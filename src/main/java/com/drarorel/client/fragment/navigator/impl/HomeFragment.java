@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.aspsine.swipetoloadlayout.OnRefreshListener;
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.lanvarix.swipe.library.OnRefreshListener;
+import com.lanvarix.swipe.library.SwipeToLoadLayout;
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;

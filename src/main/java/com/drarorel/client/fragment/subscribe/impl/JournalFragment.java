@@ -11,8 +11,8 @@ import butterknife.OnItemClick;
 import butterknife.OnItemLongClick;
 
 import com.alibaba.fastjson.JSON;
-import com.aspsine.swipetoloadlayout.OnRefreshListener;
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.lanvarix.swipe.library.OnRefreshListener;
+import com.lanvarix.swipe.library.SwipeToLoadLayout;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.adapter.PressAdapter;

@@ -44,7 +44,7 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
     private TextView mIntroText;
 
     private LinearLayout mRechargingView;
-    private LinearLayout mSuccessView;
+    private View mSuccessView;
 
     private Button mBackToMycnkiView;
     private Button mBackToArticleView;
@@ -75,7 +75,7 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
         mInnerSwitcher = (ViewAnimator) getViewById(R.id.va_innerswitcher_voucher_result);
         mIntroText = (TextView) getViewById(R.id.tv_result_intro);
         mRechargingView = (LinearLayout) getViewById(R.id.voucher_result_recharging_view);
-        mSuccessView = (LinearLayout) getViewById(R.id.voucher_result_success_view);
+        mSuccessView = getViewById(R.id.voucher_result_success_view);
         mUserNameText = (TextView) getViewById(R.id.voucher_recharge_username);
         mAccountBalanceText = (TextView) getViewById(R.id.voucher_recharge_account_balances);
         mCouponBalanceText = (TextView) getViewById(R.id.voucher_recharge_coupon_balances);
