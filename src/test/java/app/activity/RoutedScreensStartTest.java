@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.drarorel.client.act.ActAbout;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
+import com.drarorel.client.recharge.act.RechargeCenterActivity;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 
 import app.params.VisualParamFactory;
@@ -97,6 +98,13 @@ public class RoutedScreensStartTest {
                 c -> ActivityLauncher.Voucher.startVoucherResultActivity(c, "T-1", 600, 0));
         opens("com.drarorel.client.core.expo.main.ArticleExpoOfMineActivity",
                 ActivityNavigator::startArticleExpoOfMine);
+    }
+
+    /** A recharge way chosen in the older client's recharge center: its screen loads the payment library. */
+    @Test
+    public void rechargeWayScreenStarts() {
+        opens("com.drarorel.client.recharge.act.ActCNKICardCenter",
+                c -> Robolectric.buildActivity(RechargeCenterActivity.class).setup().get().onItemClick(null, null, 2, 2));
     }
 
     /** The screen's pull-to-refresh library runs with its android.support names turned to AndroidX. */
