@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,8 +41,8 @@ import java.util.List;
  * The program's start in its host: Robolectric builds the application that the manifest names,
  * this launches the manifest's launcher activity, runs the main looper until the launcher has
  * handed on to the next screen, then prints the activity in front with the texts it shows and saves
- * a picture of its window. Run with {@code mvn -Pstart test}; the service's address comes from the
- * system property {@code api.host} (the profile points it at this machine).
+ * a picture of its window. Run with {@code mvn -Pstart test}; the service is its stand-in
+ * (stubs/service), started on a free port, or the address given as {@code -Dapi.host}.
  * <p>
  * Not a unit test: the normal {@code mvn test} does not pick it up (its name matches no test
  * pattern).
@@ -50,9 +53,17 @@ import java.util.List;
 public class Start {
 
     static {
-        // The service is always this machine: without the profile's setting, a local port.
-        if (System.getProperty("api.host") == null) {
-            System.setProperty("api.host", "http://127.0.0.1:8080");
+        // The service is always this machine: the address given to the start (-Dapi.host), else the
+        // service's stand-in, started on a free port.
+        String given = System.getProperty("start.api.host");
+        if (given != null && !given.isEmpty()) {
+            System.setProperty("api.host", given);
+        } else {
+            try {
+                standin.Service.startForApp();
+            } catch (IOException e) {
+                throw new IllegalStateException("the service's stand-in did not start", e);
+            }
         }
     }
 
@@ -63,6 +74,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        online(app);
         System.out.println("application: " + app.getClass().getName());
         System.out.println("api.host: " + System.getProperty("api.host"));
 
@@ -106,6 +118,16 @@ public class Start {
         System.out.println("picture: " + png.getAbsolutePath());
 
         assertNotEquals("the launcher did not hand on", launcher, front.getClass().getName());
+    }
+
+    /** The phone is online: its active network is a Wi-Fi network with internet (the host's part). */
+    public static void online(Application app) {
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Creates, starts, resumes and shows the activity that the intent names or resolves to. */

@@ -1,0 +1,377 @@
+/*
+ * Stand-in for the academic service: the generic handlers that the route table combines. Every
+ * answer is computed from the request: lists are filtered by the request's keyword and id fields,
+ * sorted as asked and paged by its paging fields; one record is looked up by its id; what a person
+ * adds or removes is kept in a store and read back by the matching list. Payments always answer
+ * not paid.
+ */
+package standin;
+
+import com.alibaba.fastjson2.JSONObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import javax.imageio.ImageIO;
+
+public final class Handlers {
+
+    private Handlers() {
+    }
+
+    /** A route's work: the answer to one request, or null for no answer (404). */
+    public interface Handler {
+        Service.Answer answer(Request request, Data data);
+    }
+
+    /** Wraps the records (a list, or one record) in the envelope that the caller reads. */
+    public interface Envelope {
+        Object wrap(Object records, int total, Request request);
+    }
+
+    /** {"errorcode":1,"total":N,"rows":[...]} */
+    public static final Envelope ROWS = (records, total, request) -> map("errorcode", 1, "total", total, "rows", records);
+    /** {"code":200,"data":[...]} */
+    public static final Envelope CODE_DATA = (records, total, request) -> map("code", 200, "data", records);
+    /** {"code":200,"data":{"total":N,"data":[...]}} */
+    public static final Envelope CODE_PAGE = (records, total, request) ->
+            map("code", 200, "data", map("total", total, "data", records));
+    /** {"success":true,"data":[...]} */
+    public static final Envelope SUCCESS_DATA = (records, total, request) -> map("success", true, "data", records);
+    /** {"data":[...]} */
+    public static final Envelope DATA = (records, total, request) -> map("data", records);
+    /** The records themselves. */
+    public static final Envelope PLAIN = (records, total, request) -> records;
+
+    public static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new JSONObject();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            map.put(String.valueOf(pairs[i]), pairs[i + 1]);
+        }
+        return map;
+    }
+
+    // ---- lists and searches ----
+
+    public static Query list(String set) {
+        return new Query(data -> data.set(set));
+    }
+
+    /** A list over what the run has kept in a store. */
+    public static Query stored(String store) {
+        return new Query(data -> data.store(store));
+    }
+
+    /** A list: filtered, sorted and paged as the request asks, then wrapped. */
+    public static final class Query implements Handler {
+        private final Function<Data, List<Map<String, Object>>> source;
+        private final List<String[]> keywords = new ArrayList<>();
+        private final List<String[]> equals = new ArrayList<>();
+        private String[] sort;
+        private String pageParam;
+        private String sizeParam;
+        private boolean zeroBased;
+        private String skipParam;
+        private int size = 10;
+        private Envelope envelope = ROWS;
+
+        Query(Function<Data, List<Map<String, Object>>> source) {
+            this.source = source;
+        }
+
+        /** Keeps the records one of whose fields contains the request's keyword (any of the params). */
+        public Query keyword(String params, String... fields) {
+            keywords.add(join(params, fields));
+            return this;
+        }
+
+        /** Keeps the records whose field equals the request's param, when the request gives it. */
+        public Query eq(String params, String field) {
+            equals.add(new String[] {params, field});
+            return this;
+        }
+
+        /** Sorts, highest first, by the field that the request's param names: pairs of value and field. */
+        public Query sort(String param, String... valueAndField) {
+            sort = join(param, valueAndField);
+            return this;
+        }
+
+        /** Pages by a 1-based page number and a page size (default size when not given). */
+        public Query page(String pageParam, String sizeParam, int size) {
+            this.pageParam = pageParam;
+            this.sizeParam = sizeParam;
+            this.size = size;
+            return this;
+        }
+
+        /** Pages by a 0-based page number. */
+        public Query pageFromZero(String pageParam, String sizeParam, int size) {
+            zeroBased = true;
+            return page(pageParam, sizeParam, size);
+        }
+
+        /** Pages by a number of records to skip and a number to take. */
+        public Query skip(String skipParam, String sizeParam, int size) {
+            this.skipParam = skipParam;
+            this.sizeParam = sizeParam;
+            this.size = size;
+            return this;
+        }
+
+        public Query envelope(Envelope envelope) {
+            this.envelope = envelope;
+            return this;
+        }
+
+        /** The matching records, sorted, before paging. */
+        public List<Map<String, Object>> matching(Request request, Data data) {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> record : source.apply(data)) {
+                if (matches(record, request)) {
+                    found.add(record);
+                }
+            }
+            String by = sort == null ? null : request.first(sort[0].split(","));
+            for (int i = 1; by != null && sort != null && i + 1 < sort.length; i += 2) {
+                if (sort[i].equalsIgnoreCase(by)) {
+                    String field = sort[i + 1];
+                    found.sort(Comparator.comparing((Map<String, Object> r) -> String.valueOf(value(r, field)),
+                            Handlers::compareValues).reversed());
+                }
+            }
+            return found;
+        }
+
+        private boolean matches(Map<String, Object> record, Request request) {
+            for (String[] keyword : keywords) {
+                String word = request.first(keyword[0].split(","));
+                if (word != null && !word.isBlank() && !containsWord(record, word, Arrays.copyOfRange(keyword, 1, keyword.length))) {
+                    return false;
+                }
+            }
+            for (String[] eq : equals) {
+                String wanted = request.first(eq[0].split(","));
+                if (wanted != null && !wanted.isBlank() && !equalsValue(value(record, eq[1]), wanted)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public Service.Answer answer(Request request, Data data) {
+            List<Map<String, Object>> found = matching(request, data);
+            int take = sizeParam == null ? found.size() : request.number(sizeParam.split(",")[0], size);
+            for (String name : sizeParam == null ? new String[0] : sizeParam.split(",")) {
+                take = request.number(name, take);
+            }
+            int from = 0;
+            if (skipParam != null) {
+                from = request.number(skipParam, 0);
+            } else if (pageParam != null) {
+                int page = request.number(pageParam, zeroBased ? 0 : 1);
+                from = Math.max(0, (zeroBased ? page : page - 1)) * take;
+            } else {
+                take = found.size();
+            }
+            List<Map<String, Object>> page = take <= 0 || from >= found.size() ? new ArrayList<>()
+                    : new ArrayList<>(found.subList(from, Math.min(found.size(), from + take)));
+            return Service.Answer.json(envelope.wrap(page, found.size(), request));
+        }
+    }
+
+    // ---- one record ----
+
+    /** The record of the set whose field equals the request's param; the envelope gets null when none does. */
+    public static Handler item(String set, String params, String field, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(params.split(","));
+            if (id == null && !request.rest.isEmpty()) {
+                id = request.rest;
+            }
+            Map<String, Object> found = null;
+            for (Map<String, Object> record : data.set(set)) {
+                if (id != null && equalsValue(value(record, field), id)) {
+                    found = record;
+                    break;
+                }
+            }
+            return Service.Answer.json(envelope.wrap(found, found == null ? 0 : 1, request));
+        };
+    }
+
+    /** The one record of a set of one (a setting of the service, such as the area). */
+    public static Handler record(String set, Envelope envelope) {
+        return (request, data) -> Service.Answer.json(envelope.wrap(data.one(set), 1, request));
+    }
+
+    // ---- stores: what a person adds and removes ----
+
+    /**
+     * Adds to the store the record of the set whose field equals the request's param (or, without a
+     * set or a match, the request's own fields), in place of one with the same id.
+     */
+    public static Handler add(String store, String params, String field, String set, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(params.split(","));
+            Map<String, Object> record = null;
+            if (set != null && id != null) {
+                for (Map<String, Object> candidate : data.set(set)) {
+                    if (equalsValue(value(candidate, field), id)) {
+                        record = new JSONObject(candidate);
+                    }
+                }
+            }
+            if (record == null) {
+                record = new JSONObject();
+                Object json = request.json();
+                if (json instanceof Map) {
+                    for (Map.Entry<?, ?> entry : ((Map<?, ?>) json).entrySet()) {
+                        record.put(String.valueOf(entry.getKey()), entry.getValue());
+                    }
+                }
+                if (id == null) {
+                    id = String.valueOf(System.nanoTime());
+                }
+                record.put(field, id);
+            }
+            List<Map<String, Object>> kept = data.store(store);
+            String key = id;
+            kept.removeIf(r -> equalsValue(value(r, field), key));
+            kept.add(0, record);
+            return Service.Answer.json(envelope.wrap(record, kept.size(), request));
+        };
+    }
+
+    /** Removes from the store the records whose field equals the request's param. */
+    public static Handler remove(String store, String params, String field, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(params.split(","));
+            if (id == null && !request.rest.isEmpty()) {
+                id = request.rest;
+            }
+            List<Map<String, Object>> kept = data.store(store);
+            List<String> ids = id == null ? new ArrayList<>() : Arrays.asList(id.replaceAll("[\\[\\]\"]", "").split(","));
+            kept.removeIf(r -> ids.stream().anyMatch(one -> equalsValue(value(r, field), one.trim())));
+            return Service.Answer.json(envelope.wrap(null, kept.size(), request));
+        };
+    }
+
+    /** The number of records that the store holds. */
+    public static Handler count(String store, Envelope envelope) {
+        return (request, data) -> Service.Answer.json(envelope.wrap(data.store(store).size(), data.store(store).size(), request));
+    }
+
+    // ---- account and payment ----
+
+    /** Sign-in: the data's one reader (set "reader") signs in and is answered. */
+    public static Handler signIn(Envelope envelope) {
+        return (request, data) -> {
+            data.reader = data.one("reader");
+            return Service.Answer.json(envelope.wrap(data.reader, 1, request));
+        };
+    }
+
+    /** Sign-out: nobody is signed in. */
+    public static Handler signOut(Envelope envelope) {
+        return (request, data) -> {
+            data.reader = null;
+            return Service.Answer.json(envelope.wrap(null, 0, request));
+        };
+    }
+
+    /** The reader signed in (null when nobody is). */
+    public static Handler reader(Envelope envelope) {
+        return (request, data) -> Service.Answer.json(envelope.wrap(data.reader, data.reader == null ? 0 : 1, request));
+    }
+
+    /** A payment, recharge or rights check: always the given not-paid answer. */
+    public static Handler unpaid(Object answer) {
+        return (request, data) -> Service.Answer.json(answer);
+    }
+
+    // ---- images ----
+
+    private static byte[] placeholder;
+
+    /** Every image address: one plain placeholder picture. */
+    public static Handler image() {
+        return (request, data) -> Service.Answer.bytes("image/png", placeholderPng());
+    }
+
+    private static synchronized byte[] placeholderPng() {
+        if (placeholder == null) {
+            BufferedImage image = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 60; x++) {
+                for (int y = 0; y < 80; y++) {
+                    image.setRGB(x, y, 0x8FA8C8);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            placeholder = out.toByteArray();
+        }
+        return placeholder;
+    }
+
+    // ---- helpers ----
+
+    /** A record's field, without regard to case; a dotted name walks into it. */
+    public static Object value(Map<String, Object> record, String field) {
+        Object found = record;
+        for (String part : field.split("\\.")) {
+            found = Request.field(found, part);
+        }
+        return found;
+    }
+
+    static boolean containsWord(Map<String, Object> record, String word, String... fields) {
+        String lower = word.toLowerCase();
+        for (String field : fields) {
+            Object value = value(record, field);
+            if (value != null && String.valueOf(value).toLowerCase().contains(lower)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean equalsValue(Object value, String wanted) {
+        if (value instanceof List) {
+            for (Object item : (List<?>) value) {
+                if (equalsValue(item, wanted)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return value != null && String.valueOf(value).equalsIgnoreCase(wanted.trim());
+    }
+
+    static int compareValues(String a, String b) {
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
+    private static String[] join(String first, String... rest) {
+        String[] all = new String[rest.length + 1];
+        all[0] = first;
+        System.arraycopy(rest, 0, all, 1, rest.length);
+        return all;
+    }
+}

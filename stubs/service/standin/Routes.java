@@ -1,0 +1,71 @@
+/*
+ * Stand-in for the academic service: the one route table. Each line maps a path (with its method,
+ * or for any method; a path ending in "/*" takes what follows as the request's rest) to a generic
+ * handler of Handlers with its data set and envelope. Paths are those of the app's ApiUrls and
+ * other helpers; the envelopes are what the app's own beans and parsers read.
+ */
+package standin;
+
+import static standin.Handlers.CODE_DATA;
+import static standin.Handlers.CODE_PAGE;
+import static standin.Handlers.DATA;
+import static standin.Handlers.PLAIN;
+import static standin.Handlers.ROWS;
+import static standin.Handlers.SUCCESS_DATA;
+import static standin.Handlers.image;
+import static standin.Handlers.list;
+import static standin.Handlers.record;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class Routes {
+
+    final Data data;
+    private final Map<String, Handlers.Handler> table = new LinkedHashMap<>();
+
+    Routes(Data data) {
+        this.data = data;
+
+        // the area and the site's settings, asked for at start
+        route("/api/area", record("area", PLAIN));
+        route("/api/oss/area", record("area", PLAIN));
+        route("/api/config/hosts", record("hosts", PLAIN));
+        route("/api/etc", record("etc", PLAIN));
+
+        // images: one plain placeholder
+        route("/img/*", image());
+    }
+
+    private void route(String key, Handlers.Handler handler) {
+        table.put(key, handler);
+    }
+
+    /** The answer of the route that the request's method and path match, or null. */
+    Service.Answer answer(Request request) {
+        Handlers.Handler handler = table.get(request.method + " " + request.path);
+        if (handler == null) {
+            handler = table.get(request.path);
+        }
+        String best = null;
+        if (handler == null) {
+            for (String key : table.keySet()) {
+                String path = key.contains(" ") ? key.substring(key.indexOf(' ') + 1) : key;
+                boolean method = !key.contains(" ") || key.startsWith(request.method + " ");
+                if (method && path.endsWith("/*") && request.path.startsWith(path.substring(0, path.length() - 1))
+                        && (best == null || path.length() > best.length())) {
+                    best = key;
+                }
+            }
+            if (best != null) {
+                handler = table.get(best);
+                String path = best.contains(" ") ? best.substring(best.indexOf(' ') + 1) : best;
+                request.rest = request.path.substring(path.length() - 1);
+            }
+        }
+        if (handler == null && request.path.matches("(?i).*\\.(png|jpe?g|gif|webp)$")) {
+            handler = image();
+        }
+        return handler == null ? null : handler.answer(request, data);
+    }
+}
