@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.drarorel.client.app.CnkiApplication;
+import com.drarorel.client.database.dbse.CnkiDBHelper;
 
 import y7.LegacyUpgradeHelper;
 
@@ -34,8 +35,8 @@ public class McnkiDbHelper extends SQLiteOpenHelper
     @Override
     public void onCreate(SQLiteDatabase db)
     {
-        // onUpgrade maps 0 to 99, so a new file runs every step from 100 to 107.
-        onUpgrade(db, 0, 107);
+        // onUpgrade maps 0 to 99, so a new file runs every step from 100 to 108.
+        onUpgrade(db, 0, 108);
     }
 
     @Override
@@ -75,6 +76,10 @@ public class McnkiDbHelper extends SQLiteOpenHelper
                 break;
             case 107:
                 addSubscribeContentColumns(db);
+                break;
+            case 108:
+                // the file's one helper also holds the tables that the older CnkiDBHelper's stores query
+                CnkiDBHelper.createMissingTables(db);
                 break;
         }
     }
@@ -132,9 +137,9 @@ public class McnkiDbHelper extends SQLiteOpenHelper
     private abstract static class McnkiHolder
     {
         /**
-         * Version 107 must match the target passed in onCreate and the highest case in
+         * Version 108 must match the target passed in onCreate and the highest case in
          * applyMigration.
          */
-        static McnkiDbHelper instance = new McnkiDbHelper(CnkiApplication.getAppContext(), "mcnki.db", null, 107);
+        static McnkiDbHelper instance = new McnkiDbHelper(CnkiApplication.getAppContext(), "mcnki.db", null, 108);
     }
 }

@@ -297,7 +297,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 HomeFragment.this.loadActivities(this, 3);
             }
 
-            public void onComplete() {
+            // Runs once all five have reported (not a step of TaskRunner, which runs onComplete at start).
+            public void onAllLoaded() {
                 HomeFragment.this.refreshHome();
             }
 
@@ -314,7 +315,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 if (!"Banner".equals(key) || result != null) {
                     if (!"Recommend".equals(key) || result != null) {
                         if (this.results.isComplete()) {
-                            this.onComplete();
+                            this.onAllLoaded();
                         }
                         return;
                     }

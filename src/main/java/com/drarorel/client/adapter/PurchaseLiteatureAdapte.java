@@ -18,7 +18,8 @@ import com.drarorel.client.model.PurchaseLiteraBean;
 import com.drarorel.client.module.pay.journal.JournalBoxManager;
 import com.drarorel.client.module.pay.model.Messenger;
 import com.drarorel.client.module.pay.model.PressPayBean;
-import com.drarorel.client.module.pay.model.PressPayWrapBean;
+import com.drarorel.client.module.pay.model.PressBaseBean;
+import com.drarorel.client.module.pay.model.PressWrapBean;
 import app.account2.AccountPrefs;
 
 import java.util.ArrayList;
@@ -129,22 +130,24 @@ public class PurchaseLiteatureAdapte extends BaseAdapter {
 
     /**
      * This builds the "check" request for one item, with order type 0. The same code goes into
-     * both the pay bean and its wrapper.
+     * both the pay bean and the wrapper's base bean, which JournalProcessBox reads.
      */
     private Messenger getMessenger(String code, String title) {
         Messenger messenger = new Messenger();
         PressPayBean mPressPayBean = new PressPayBean();
-        PressPayWrapBean PressPayWrapBean = new PressPayWrapBean();
+        PressWrapBean PressWrapBean = new PressWrapBean();
+        PressBaseBean PressBaseBean = new PressBaseBean();
         mPressPayBean.setOpenId(AccountPrefs.getOpenId());
         mPressPayBean.setAction("check");
         mPressPayBean.setOrderType(0);
         mPressPayBean.setCode(code);
-        PressPayWrapBean.setTitle(title);
-        PressPayWrapBean.setCode(code);
-        PressPayWrapBean.setCategory("文献");
-        PressPayWrapBean.setPayBean(mPressPayBean);
+        PressBaseBean.setTitle(title);
+        PressBaseBean.setCode(code);
+        PressBaseBean.setCategory("文献");
+        PressWrapBean.setBaseBean(PressBaseBean);
+        PressWrapBean.setPayBean(mPressPayBean);
         messenger.setAction("校验单篇订单");
-        messenger.setPressPayWrapBean(PressPayWrapBean);
+        messenger.setPressWrapBean(PressWrapBean);
         return messenger;
     }
 }

@@ -156,7 +156,7 @@ public class JournalCatalogFilterActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.catalog_filter_back:
                 Intent intent = new Intent();
-                intent.putExtra("JournalCatalogBean", mCatalogBean);
+                intent.putExtra("CatalogBean", mCatalogBean);
                 // Back returns RESULT_CANCELED with the opening bean, whether or not another year
                 // was browsed.
                 setResult(RESULT_CANCELED, intent);
@@ -173,7 +173,7 @@ public class JournalCatalogFilterActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        intent.putExtra("JournalCatalogBean", mCatalogBean);
+        intent.putExtra("CatalogBean", mCatalogBean);
         // Gives the same result as the back button, so system back and toolbar back behave alike.
         setResult(RESULT_CANCELED, intent);
         super.onBackPressed();

@@ -375,9 +375,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             } catch (Throwable e) {
                 ActivityNavigator.startHome(SplashActivity.this);
             }
+        } else {
+            ActivityNavigator.startHome(SplashActivity.this);
         }
-        // Runs even when getIntent returns null.
-        ActivityNavigator.startHome(SplashActivity.this);
     }
 
     private void initFontManager() {
@@ -494,7 +494,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 }
             }
         }
-        ActivityNavigator.startHome(SplashActivity.this);
     }
 
     @Override

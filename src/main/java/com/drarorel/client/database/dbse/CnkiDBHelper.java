@@ -1,6 +1,7 @@
 package com.drarorel.client.database.dbse;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -9,6 +10,8 @@ import com.drarorel.client.database.table.FileCatlog;
 import com.drarorel.client.database.table.Literature;
 import com.drarorel.client.database.table.SdDownLoad;
 import com.drarorel.client.database.tools.FileRobot;
+
+import app.database.McnkiDbHelper;
 
 /**
  * Helper for mcnki.db, whose schema is built by replaying numbered upgrade steps in order.
@@ -41,6 +44,50 @@ public class CnkiDBHelper extends SQLiteOpenHelper
 			instance = new CnkiDBHelper(context, DB_NAME, null, DB_VERSION);
 		}
 		return instance;
+	}
+
+	/**
+	 * mcnki.db has one helper: this helper's stores open the file through the newer McnkiDbHelper,
+	 * whose step 108 creates the tables of these stores that its own steps lack.
+	 */
+	@Override
+	public SQLiteDatabase getWritableDatabase()
+	{
+		return McnkiDbHelper.getInstance(mContext).getWritableDatabase();
+	}
+
+	@Override
+	public SQLiteDatabase getReadableDatabase()
+	{
+		return McnkiDbHelper.getInstance(mContext).getReadableDatabase();
+	}
+
+	/**
+	 * Creates in db each table of this helper's steps that db lacks: the steps are replayed on an
+	 * empty database in memory (all but 103, which changes files), and the tables it ends with are
+	 * created as they stand there.
+	 */
+	public static void createMissingTables(SQLiteDatabase db)
+	{
+		SQLiteDatabase scratch = SQLiteDatabase.create(null);
+		try
+		{
+			CnkiDBHelper steps = new CnkiDBHelper(mContext, null, null, DB_VERSION);
+			steps.UTO100(scratch);
+			steps.UTO102(scratch);
+			steps.UTO104(scratch);
+			steps.UTO105(scratch);
+			Cursor tables = scratch.rawQuery("SELECT sql FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%'", null);
+			while (tables.moveToNext())
+			{
+				db.execSQL(tables.getString(0).replaceFirst("CREATE TABLE", "CREATE TABLE IF NOT EXISTS"));
+			}
+			tables.close();
+		}
+		finally
+		{
+			scratch.close();
+		}
 	}
 
 	@Override

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import app.database.DataDbHelper;
+
 public class DataDBHelper extends SQLiteOpenHelper {
     private static DataDBHelper instance;
     private static Context mContext;
@@ -25,6 +27,20 @@ public class DataDBHelper extends SQLiteOpenHelper {
 
     private static final String DB_NAME = "data.db";
     private static final int DB_VERSION = 100;
+
+    /**
+     * data.db has one helper: this helper's stores open the file through the newer DataDbHelper,
+     * whose steps create the same Journal, Course and Folder tables, so the file keeps one version.
+     */
+    @Override
+    public SQLiteDatabase getWritableDatabase() {
+        return DataDbHelper.getInstance().getWritableDatabase();
+    }
+
+    @Override
+    public SQLiteDatabase getReadableDatabase() {
+        return DataDbHelper.getInstance().getReadableDatabase();
+    }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
