@@ -2,12 +2,12 @@ package y7;
 
 import android.content.Context;
 
-import app.util.AssetDatabaseCopier;
+import com.drarorel.client.database.tools.FileRobot;
 
 /**
- * Step 103 of mcnki.db's upgrade: data kept by older versions outside mcnki.db is brought up to
- * date. The bundled base.db is replaced from base.zip, as the splash screen does when its hash
- * is stale.
+ * Step 103 of mcnki.db's upgrade, as the older CnkiDBHelper's step 103 has it: the CAJ reader's
+ * old font resource, kept by older versions outside mcnki.db, is deleted. (The bundled base.db is
+ * the splash screen's to copy; a second copy here raced it over the same base.zip.)
  */
 public final class LegacyUpgradeHelper
 {
@@ -17,7 +17,6 @@ public final class LegacyUpgradeHelper
 
     public static void upgrade(Context context)
     {
-        if (context == null) return;
-        AssetDatabaseCopier.copyDatabaseFromAssets(context, "base.zip");
+        FileRobot.deleteCAJOlderFontResource(context);
     }
 }

@@ -1,0 +1,41 @@
+package com.drarorel.client.core.tramp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.account2.AppPrefs;
+
+import com.drarorel.client.core.navigator.main.HomeActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The splash screen hands on to one home screen when its countdown ends. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void theCountdownOpensTheHomeScreenOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPrefs.setFirstStart(app, false);
+        Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        int homes = 0;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+                homes++;
+            }
+        }
+        assertEquals(1, homes);
+    }
+}
