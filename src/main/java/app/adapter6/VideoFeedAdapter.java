@@ -914,35 +914,35 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
                 }
             } else if (id == R.id.bottom_panel) {
                 AlbumDialog.showDialog(hostFragment, currentVideo);
-            } else if (id == R.id.btn_comment) {
+            } else if (id == R.id.collect_text) {
                 toggleFavorite();
-            } else if (id == R.id.btn_like) {
+            } else if (id == R.id.like_text) {
                 toggleLike();
-            } else if (id == R.id.btn_desc) {
+            } else if (id == R.id.desc_text) {
                 openComments();
-            } else if (id == R.id.btn_share) {
+            } else if (id == R.id.share_text) {
                 shareVideo();
-            } else if (id == R.id.state) {
+            } else if (id == R.id.state_switcher) {
                 toggleFollow();
             } else if (id == R.id.video_star) {
                 ActivityNavigator.startPersonalHomepage(context, currentVideo.getAccountId());
-            } else if (id == R.id.speed) {
+            } else if (id == R.id.speed_text) {
                 if (holder.tagLayout.getVisibility() == View.VISIBLE) {
                     holder.tagLayout.setVisibility(View.GONE);
                 } else {
                     holder.tagLayout.setVisibility(View.VISIBLE);
                 }
-            } else if (id == R.id.rate) {
+            } else if (id == R.id.rate_text) {
                 setSpeed(0.5f);
-            } else if (id == R.id.hd) {
+            } else if (id == R.id.hd_text) {
                 setSpeed(0.75f);
-            } else if (id == R.id.mute) {
+            } else if (id == R.id.mute_text) {
                 setSpeed(1.0f);
-            } else if (id == R.id.fullscreen) {
+            } else if (id == R.id.fullscreen_text) {
                 setSpeed(1.5f);
-            } else if (id == R.id.lock) {
+            } else if (id == R.id.lock_text) {
                 setSpeed(2.0f);
-            } else if (id == R.id.title_layout) {
+            } else if (id == R.id.title_text) {
                 // A wide video on a tall screen opens landscape playback. Otherwise the tap
                 // toggles the container, and the vertical-screen flag is stored on the item and
                 // mirrored to the view model.
@@ -961,7 +961,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
                 }
             } else if (id == R.id.full) {
                 openLandscape();
-            } else if (id == R.id.share_count) {
+            } else if (id == R.id.share_count_text) {
                 int progress = holder.progressBar.getProgress();
                 ActivityNavigator.startUgcVideoDetail(ownerFragment, currentVideo, progress);
                 // Suppresses the transition animation for the detail screen.

@@ -120,7 +120,7 @@ public class VelvoDorCountFragment extends BaseFragment implements View.OnClickL
         int id = v.getId();
         // One listener serves two views: the error view shows child 0 and requests again, and the
         // buy button opens the PinDe home.
-        if (id == R.id.id_error){
+        if (id == R.id.today_must_read_failure){
             ViewAnimatorUtils.showChild(binding.flipper, 0);
             requestItems();
         } else if (id == R.id.id_btn_buy){

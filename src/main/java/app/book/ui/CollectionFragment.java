@@ -352,7 +352,7 @@ public class CollectionFragment
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_retry:
+            case R.id.book_mark_failure:
                 ViewAnimatorUtils.showChild(binding.rightAnimator, 0);
                 // Requests the same page again, since page was not advanced on failure.
                 searchByBookId(page);
