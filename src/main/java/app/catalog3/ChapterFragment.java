@@ -122,7 +122,7 @@ public final class ChapterFragment extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Only tvExpandNetwork retries, after going back to child 0.
-        if (view.getId() == R.id.tvExpandNetwork) {
+        if (view.getId() == R.id.state_retry) {
             ViewAnimatorUtils.showChild(this.getBinding().viewAnimator, 0);
             this.fetchList();
         }

@@ -132,7 +132,7 @@ public class RecommendListFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.recommend_list_try_again) {
+        if (id == R.id.journal_hot_recommend_failure) {
             // Retry: show child 0 while loading, then request page 1 again.
             ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
             loadData();

@@ -174,7 +174,7 @@ public class TaggedListFragment extends LazyFragment implements View.OnClickList
         int id = view.getId();
         if (id == R.id.tagged_list_right_text) {
             ActivityNavigator.startJournalChannel(getContext());
-        } else if (id == R.id.tagged_list_try_again) {
+        } else if (id == R.id.journal_week_rank_failure) {
             ViewAnimatorUtils.showChild(binding.switcher, 0);
             // Retry: show child 0 while loading, then request the tag's list again.
             loadData();

@@ -229,11 +229,11 @@ class ListenFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, Sync
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.iv_read -> ActivityNavigator.finish(requireActivity())
-            R.id.read_contact -> ActivityNavigator.startMicroSearch(context, 0)
-            R.id.source_view -> AudioPlaySource.openSourceDetail(context)
+            R.id.backButton -> ActivityNavigator.finish(requireActivity())
+            R.id.microSearch -> ActivityNavigator.startMicroSearch(context, 0)
+            R.id.secondIcon -> AudioPlaySource.openSourceDetail(context)
             // Goes back to the loading child. The spinner appears only when connected.
-            R.id.failed_retry -> {
+            R.id.refreshButton -> {
                 ViewAnimatorUtils.showChild(mBinding.animator, 0)
                 startRefreshing()
             }
