@@ -83,6 +83,7 @@ public class ReloadPageBinding6 extends InputBarBinding {
             this.mInputView.setOnClickListener(clickListener);
             this.mMonitorView.setOnClickListener(clickListener);
             this.mLeftIcon.setOnClickListener(clickListener);
+            this.mClearIcon.setOnClickListener(clickListener);
         }
         // Runs on every pass so the reload layout's own pending changes apply alongside this
         // binding.
