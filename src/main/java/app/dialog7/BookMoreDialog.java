@@ -74,7 +74,7 @@ public final class BookMoreDialog extends b_2<BookMoreDialog> implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_close:
-            case R.id.text_hide:
+            case R.id.mask:
                 dismissAllowingStateLoss();
                 break;
             case R.id.action_home:

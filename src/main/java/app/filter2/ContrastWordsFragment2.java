@@ -141,7 +141,7 @@ public class ContrastWordsFragment2 extends BaseFragment implements View.OnClick
 
     @Override public void onClick(View view) {
         // Child 0 is shown first and stays until the response selects another child.
-        if (view.getId() == R.id.action_refresh) {
+        if (view.getId() == R.id.fragment_recommend_contrast_words_failure_reload) {
             ViewAnimatorUtils.showChild(binding.contentAnimator, 0);
             fetchSuggestions();
         }

@@ -252,7 +252,7 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_listswitcher_retry) {
+        if (v.getId() == R.id.course_detail_content_failure) {
             loadCurrentPage();
         }
     }

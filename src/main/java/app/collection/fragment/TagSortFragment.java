@@ -91,7 +91,7 @@ public class TagSortFragment extends BaseFragment implements TabSelectListener, 
         if (id == R.id.vTips) {
             // vTips sends null to the host instead of a tag.
             listener.onSortChanged(null);
-        } else if (id == R.id.vReload) {
+        } else if (id == R.id.corpus_hot_author_sort_sub_failure) {
             ViewAnimatorUtils.showChild(binding.flipper, 0);
             loadTags();
         }
