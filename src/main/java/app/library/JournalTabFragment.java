@@ -139,7 +139,7 @@ public class JournalTabFragment extends LazyFragment implements View.OnClickList
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tvJournalRefresh) {
+        if (id == R.id.jour_rank_failure) {
             // child 0 while the request runs, child 1 on success, child 2 on any failure
             ViewAnimatorUtils.showChild(binding.flipper, 0);
             // refresh ignores the loading flag and always requests again

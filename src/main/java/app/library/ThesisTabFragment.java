@@ -138,7 +138,7 @@ public class ThesisTabFragment extends LazyFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tvThesisRefresh) {
+        if (id == R.id.corp_rank_failure) {
             // child 0 while the request runs, child 1 on success, child 2 on any failure
             ViewAnimatorUtils.showChild(binding.contentAnimator, 0);
             // refresh ignores the loading flag and always requests again

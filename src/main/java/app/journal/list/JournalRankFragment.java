@@ -140,7 +140,7 @@ public class JournalRankFragment extends LazyFragment implements View.OnClickLis
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.monitor_retry) {
+        if (v.getId() == R.id.jour_choose_failure) {
             // Show child 0 again before reloading so the retry leaves the failure view.
             ViewAnimatorUtils.showChild(mBinding.animator, 0);
             loadFirstPage();
