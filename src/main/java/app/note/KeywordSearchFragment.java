@@ -114,7 +114,7 @@ public class KeywordSearchFragment extends BaseFragment implements ClickListener
     @Override
     public void onClick(View v) {
         // The binding routes every click here; only the retry view reloads.
-        if (v.getId() == R.id.tv_keyword_search_retry) {
+        if (v.getId() == R.id.button_common_retry) {
             ViewAnimatorUtils.showChild(binding.stateAnimator, 0);
             loadKeywordResults();
         }

@@ -206,7 +206,7 @@ public class LiteratureListFragment extends LazyFragment implements View.OnClick
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.error_text) {
+        if (id == R.id.course_detail_content_failure) {
             ViewAnimatorUtils.showChild(binding.animator, 0);
             loadData();
         }
