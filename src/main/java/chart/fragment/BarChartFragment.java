@@ -144,7 +144,7 @@ public class BarChartFragment extends BaseFragment implements OnChartValueSelect
                 // Exports the items bindChart placed in the adapter.
                 CsvChartExporter.exportInstitutionsCsv(getContext(), getParentFragmentManager(), "发文量数据表", adapter.getItems());
                 break;
-            case R.id.tv_retry:
+            case R.id.fragment_word_visual_units_fail:
                 // Child 0 shows while loading, 1 after bindChart, and 2 on failure or empty rows.
                 ViewAnimatorUtils.showChild(binding.switcher, 0);
                 requestData();

@@ -241,7 +241,7 @@ public class BarChartFragment2 extends BaseFragment implements OnChartValueSelec
                         "每年基金资助文献量数据表",
                         adapter.getItems());
                 break;
-            case R.id.retry_button:
+            case R.id.fragment_fund_chart_visual_fail:
                 ViewAnimatorUtils.showChild(binding.flipper, 0);
                 loadData();
                 break;

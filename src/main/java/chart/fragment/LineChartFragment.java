@@ -127,7 +127,7 @@ public class LineChartFragment extends BaseFragment implements OnChartValueSelec
                 // - 4 through currentYear, inclusive.
                 ActivityNavigator.openVisualChartWordLandscape(getContext(), VisualParamFactory.setYearRange(param, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
                 break;
-            case R.id.tv_reload:
+            case R.id.list_word_visual_two_line_fail:
                 // Child 0 shows while a request is in flight, 1 once data is bound, and 2 on
                 // failure or an unusable response.
                 ViewAnimatorUtils.showChild(binding.contentAnimator, 0);

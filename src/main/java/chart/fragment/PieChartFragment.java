@@ -256,7 +256,7 @@ public class PieChartFragment extends BaseFragment implements OnChartValueSelect
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.pieReloadButton) {
+        if (id == R.id.visual_chart_course_anim_fail) {
             ViewAnimatorUtils.showChild(binding.switcher, 0);
             fetchData();
         } else if (id == R.id.actionButton) {

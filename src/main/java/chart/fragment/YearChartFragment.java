@@ -272,7 +272,7 @@ public class YearChartFragment extends BaseFragment implements OnChartValueSelec
         if (id == R.id.chart_detail_button) {
             // Opens the detail chart limited to five years, the current year included.
             ActivityNavigator.openVisualChartWordLandscape(getContext(), VisualParamFactory.setYearRange(visualParam, DateUtils2.currentYear() - 4, DateUtils2.currentYear()));
-        } else if (id == R.id.network_retry_button) { //刷新按钮
+        } else if (id == R.id.list_visual_scholar_fail) { //刷新按钮
             // Switches back to the loading child before requesting again.
             ViewAnimatorUtils.showChild(binding.contentSwitcher, 0);
             loadChartData();
