@@ -12,11 +12,20 @@ import static standin.Handlers.DATA;
 import static standin.Handlers.PLAIN;
 import static standin.Handlers.ROWS;
 import static standin.Handlers.SUCCESS_DATA;
+import static standin.Handlers.add;
+import static standin.Handlers.count;
 import static standin.Handlers.image;
+import static standin.Handlers.item;
 import static standin.Handlers.list;
+import static standin.Handlers.map;
+import static standin.Handlers.reader;
 import static standin.Handlers.record;
+import static standin.Handlers.signIn;
+import static standin.Handlers.signOut;
+import static standin.Handlers.stored;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Routes {
@@ -33,9 +42,44 @@ final class Routes {
         route("/api/config/hosts", record("hosts", PLAIN));
         route("/api/etc", record("etc", PLAIN));
 
+        // account (issue 45): sign-in answers the data's one reader flat, as LoginHelper reads it; the
+        // follow-up calls read the reader signed in
+        route("POST /api/login", signIn(FLAT_SIGNED_IN));
+        route("POST /api/no/pass/login", signIn(FLAT_SIGNED_IN));
+        Handlers.Handler codeSent = (request, records) -> Service.Answer.json(
+                map("ErrorCode", "E0000", "ErrorMessage", "验证码已发送至" + request.first("phone")));
+        route("GET /api/security/code", codeSent);
+        route("PUT /api/security/code/mobile", codeSent);
+        route("POST /api/mobile/check", (request, records) -> Service.Answer.json(
+                map("Code", 1, "Rows", String.valueOf(request.first("key")).matches("1\\d{10}"))));
+        route("POST /api/account/check", item("reader", "account", "mobile", (records, total, request) ->
+                map("Success", total == 1, "Message", total == 1 ? "该手机号已注册" : "")));
+        route("POST /api/register", signIn(FLAT_SIGNED_IN));
+        route("PUT /api/logout", signOut((records, total, request) -> map("errorcode", 1)));
+        route("/api/user/base/info", reader((records, total, request) -> map("rows", records)));
+        route("/api/shell/command", item("reader", "Parameter", "username",
+                (records, total, request) -> map("error", total, "content", records)));
+        route("GET /api/v/8", reader(DATA));
+        route("GET /api/user/flag", reader(DATA));
+        route("POST /api/user/delaer", item("reader", "idenId", "uid",
+                (records, total, request) -> map("Success", total == 1, "Data", records)));
+        route("GET /privacy/update/agree.html", add("privacy-agreed", "uid", "uid", null, SUCCESS_DATA));
+        route("PUT /avatar/agreement/log.html", count("privacy-agreed", (records, total, request) -> map("Data", total > 0)));
+        route("POST /api/switch/save", add("switches", "userid", "userid", null, SUCCESS_DATA));
+        route("PUT /api/switch/show", stored("switches").eq("userId", "userid").envelope((records, total, request) ->
+                map("success", true, "data", total == 0 ? null : ((List<?>) records).get(0))));
+
         // images: one plain placeholder
         route("/img/*", image());
     }
+
+    /** A sign-in answered flat: the reader's own fields with errorcode 1. */
+    @SuppressWarnings("unchecked")
+    private static final Handlers.Envelope FLAT_SIGNED_IN = (records, total, request) -> {
+        Map<String, Object> flat = map("errorcode", 1);
+        flat.putAll((Map<String, Object>) records);
+        return flat;
+    };
 
     private void route(String key, Handlers.Handler handler) {
         table.put(key, handler);

@@ -668,7 +668,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         } else {
           viewDataBinding = viewDataBinding3;
         }
-        recoveryOptionsDialogNewInstance.show(fragmentManager, String.valueOf(((FormBinding4)viewDataBinding).searchEdit.getText()));
+        recoveryOptionsDialogNewInstance.showForAccount(fragmentManager, String.valueOf(((FormBinding4)viewDataBinding).searchEdit.getText()));
         return;
       case 2131364529:
         onLoginClick();

@@ -53,7 +53,7 @@ public class LoginBinding extends FormBinding3 {
     private long dirtyFlags = -1;
 
     public LoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -147,7 +147,7 @@ public class LoginBinding extends FormBinding3 {
                 , (android.widget.LinearLayout) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (ToolbarBinding4) bindings[6]
-        , (CompoundButton) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (EditText) bindings[16], (LinearLayout) bindings[17], (View) bindings[18], (EditText) bindings[19], (LinearLayout) bindings[20]);
+        , (CompoundButton) bindings[12], (TextView) bindings[11], (TextView) bindings[2], (EditText) bindings[8], (LinearLayout) bindings[7], (View) bindings[4], (EditText) bindings[10], (LinearLayout) bindings[9]);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
