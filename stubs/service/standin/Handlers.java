@@ -213,6 +213,39 @@ public final class Handlers {
         return (request, data) -> Service.Answer.json(envelope.wrap(data.one(set), 1, request));
     }
 
+    // ---- one address, several commands ----
+
+    /** Dispatches on a field of the request (a command name) to the handler given for its value. */
+    public static Switch on(String param) {
+        return new Switch(param);
+    }
+
+    /** The handlers of one address by the value of the request's field; another value is not answered. */
+    public static final class Switch implements Handler {
+        private final String param;
+        private final Map<String, Handler> cases = new java.util.LinkedHashMap<>();
+
+        Switch(String param) {
+            this.param = param;
+        }
+
+        public Switch when(String value, Handler handler) {
+            cases.put(value.toLowerCase(), handler);
+            return this;
+        }
+
+        @Override
+        public Service.Answer answer(Request request, Data data) {
+            String value = request.first(param);
+            Handler handler = value == null ? null : cases.get(value.toLowerCase());
+            if (handler == null) {
+                System.out.println("stand-in: no answer for " + param + " " + value);
+                return null;
+            }
+            return handler.answer(request, data);
+        }
+    }
+
     // ---- stores: what a person adds and removes ----
 
     /**

@@ -18,6 +18,7 @@ import static standin.Handlers.image;
 import static standin.Handlers.item;
 import static standin.Handlers.list;
 import static standin.Handlers.map;
+import static standin.Handlers.on;
 import static standin.Handlers.reader;
 import static standin.Handlers.record;
 import static standin.Handlers.signIn;
@@ -57,10 +58,26 @@ final class Routes {
         route("POST /api/register", signIn(FLAT_SIGNED_IN));
         route("PUT /api/logout", signOut((records, total, request) -> map("errorcode", 1)));
         route("/api/user/base/info", reader((records, total, request) -> map("rows", records)));
-        route("/api/shell/command", item("reader", "Parameter", "username",
-                (records, total, request) -> map("error", total, "content", records)));
+        // the personal centre: the reader's balance (nothing recharged), cards (none bought), student
+        // check, and the reader's system messages
+        route("POST /api/balance", item("reader", "openid", "openid", PLAIN));
+        route("GET /api/card/count", stored("cards").eq("uid", "uid").envelope(PLAIN));
+        route("POST /api/identity", item("reader", "username", "username", (records, total, request) ->
+                map("success", total == 1 && Boolean.TRUE.equals(((Map<?, ?>) records).get("studentVerified")))));
+        route("GET /api/push/message", list("messages").page("page", "rows", 30).envelope(PLAIN));
+        // the account's commands: find the account, send a code, reset or modify the password, the nickname
+        route("POST /api/shell/command", on("Command")
+                .when("CheckInfo", item("reader", "Parameter", "username",
+                        (records, total, request) -> map("error", total, "content", records)))
+                .when("SendCode", done("Parameter.UserName", "验证码已发送"))
+                .when("ResetPasswordByMobile", done("Parameter.VerifyCode", "密码已重置"))
+                .when("ResetPasswordByEmail", done("Parameter.VerifyCode", "密码已重置")));
+        route("POST /api/account/service", on("Command")
+                .when("ModifyPassword", done("Command", "密码已修改"))
+                .when("ModifyNickName", done("Parameter.NickName", "昵称已修改"))
+                .when("GetUserNameByEmail", item("reader", "Parameter", "email", (records, total, request) ->
+                        map("error", 1, "content", map("Success", total == 1, "Message", total == 1 ? "" : "该邮箱未绑定账号")))));
         route("GET /api/v/8", reader(DATA));
-        route("GET /api/user/flag", reader(DATA));
         route("POST /api/user/delaer", item("reader", "idenId", "uid",
                 (records, total, request) -> map("Success", total == 1, "Data", records)));
         route("GET /privacy/update/agree.html", add("privacy-agreed", "uid", "uid", null, SUCCESS_DATA));
@@ -80,6 +97,12 @@ final class Routes {
         flat.putAll((Map<String, Object>) records);
         return flat;
     };
+
+    /** An account command's result: done when the request gives the field, else refused. */
+    private static Handlers.Handler done(String field, String message) {
+        return (request, data) -> Service.Answer.json(map("error", 1, "content", request.first(field) != null
+                ? map("Success", true, "Message", message) : map("Success", false, "Message", "缺少" + field)));
+    }
 
     private void route(String key, Handlers.Handler handler) {
         table.put(key, handler);

@@ -97,7 +97,7 @@ public class ProfileBinding11 extends ItemBaseBinding {
         this.priceText.setTag(null);
         this.oldPriceText.setTag(null);
         this.tagText.setTag(null);
-        this.detailText.setTag(null);
+        this.nickText.setTag(null);
         this.avatar.setTag(null);
         this.countText.setTag(null);
 
@@ -158,7 +158,7 @@ public class ProfileBinding11 extends ItemBaseBinding {
             this.priceText.setOnClickListener(clickListener);
             this.oldPriceText.setOnClickListener(clickListener);
             this.tagText.setOnClickListener(clickListener);
-            this.detailText.setOnClickListener(clickListener);
+            this.nickText.setOnClickListener(clickListener);
             this.avatar.setOnClickListener(clickListener);
             this.countText.setOnClickListener(clickListener);
         }

@@ -20,7 +20,7 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.ln_holder_msg0200)
+@BeanLayout(R.layout.view_holder_message)
 public class MSG0200 extends MSG0000 {
     private String id;
     private String type;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.account2.AccountPrefs;
+import app.broadcast.AppBroadcasts;
 import app.activity.ActivityNavigator;
 import app.binding.SearchFormBinding2;
 import app.net.api.ApiUrls;
@@ -79,6 +80,7 @@ public class EditNickNameActivity extends BaseActivity implements View.OnClickLi
                     JSONObject content = object.getIntValue("error") == 1 ? object.getJSONObject("content") : null;
                     if (content != null && content.getBooleanValue("Success")) {
                         AccountPrefs.setNickName(nickName);
+                        AppBroadcasts.notifyNicknameModified();
                         a_2.o(EditNickNameActivity.this, "修改成功");
                         ActivityNavigator.finish(EditNickNameActivity.this);
                     } else {
