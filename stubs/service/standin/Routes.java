@@ -65,6 +65,19 @@ final class Routes {
         route("POST /api/identity", item("reader", "username", "username", (records, total, request) ->
                 map("success", total == 1 && Boolean.TRUE.equals(((Map<?, ?>) records).get("studentVerified")))));
         route("GET /api/push/message", list("messages").page("page", "rows", 30).envelope(PLAIN));
+        // notice settings: the reader's reminder switches as last saved (the data's until then)
+        route("/api/login/user/details", reader(CODE_DATA));
+        route("GET /api/setting/list", (request, kept) -> Service.Answer.json(map("code", 200, "data",
+                kept.store("notice_settings").isEmpty() ? kept.set("notice_settings") : kept.store("notice_settings"))));
+        route("POST /api/system/message/setting", (request, kept) -> {
+            List<Map<String, Object>> settings = kept.store("notice_settings");
+            settings.clear();
+            for (Object setting : (List<?>) request.json()) {
+                settings.add(map("type", ((Map<?, ?>) setting).get("type"), "status", ((Map<?, ?>) setting).get("status")));
+            }
+            return Service.Answer.json(map("code", 200));
+        });
+
         // the account's commands: find the account, send a code, reset or modify the password, the nickname
         route("POST /api/shell/command", on("Command")
                 .when("CheckInfo", item("reader", "Parameter", "username",
