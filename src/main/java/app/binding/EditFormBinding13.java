@@ -24,7 +24,7 @@ public class EditFormBinding13 extends DialogInputBinding {
     private long mDirtyFlags = -1L;
 
     public EditFormBinding13(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private EditFormBinding13(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public class EditFormBinding13 extends DialogInputBinding {
                 , (TextView) bindings[9]
                 , (TextView) bindings[10]
                 , (TextView) bindings[11]
-                , (ViewAnimator) bindings[12], (View) bindings[13], (TextView) bindings[14], (EditText) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18]);
+                , (ViewAnimator) bindings[12], (View) bindings[7], (TextView) bindings[4], (EditText) bindings[5], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[9]);
         root.setTag(null);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
