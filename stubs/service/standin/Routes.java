@@ -62,6 +62,8 @@ final class Routes {
         // check, and the reader's system messages
         route("POST /api/balance", item("reader", "openid", "openid", PLAIN));
         route("GET /api/card/count", stored("cards").eq("uid", "uid").envelope(PLAIN));
+        route("GET /api/card/history", stored("cards").eq("uid", "uid").envelope(PLAIN));
+        route("GET /api/author/info", reader(CODE_DATA));
         route("POST /api/identity", item("reader", "username", "username", (records, total, request) ->
                 map("success", total == 1 && Boolean.TRUE.equals(((Map<?, ?>) records).get("studentVerified")))));
         route("GET /api/push/message", list("messages").page("page", "rows", 30).envelope(PLAIN));
