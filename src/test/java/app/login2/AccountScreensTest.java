@@ -1,0 +1,113 @@
+package app.login2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import app.account2.AccountPrefs;
+import com.drarorel.client.core.account.main.activity.LoginActivity;
+import com.drarorel.client.core.account.main.activity.PersonalCenterActivity;
+import com.drarorel.client.core.account.main.activity.RegisterActivity;
+import com.drarorel.client.core.tramp.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Register, find password, the account centre with its messages, and sign-out, on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    private standin.Service service;
+
+    @Before
+    public void start() throws Exception {
+        service = standin.Service.startForApp();
+        start.Start.online(Screen.app());
+    }
+
+    @After
+    public void stop() {
+        service.stop();
+    }
+
+    private static void signIn() throws Exception {
+        Screen login = Screen.open(LoginActivity.class, null);
+        ((CompoundButton) login.view("agree_box")).setChecked(true);
+        login.type("et_login_username", "reader01");
+        login.type("et_login_password", "secret1");
+        login.tap("btn_login_login");
+        SignInTest.waitForSignIn();
+    }
+
+    @Test
+    public void registerAsksTheServiceWhetherTheNumberIsTaken() throws Exception {
+        Screen register = Screen.open(RegisterActivity.class, null);
+        ((CompoundButton) register.view("agree_box")).setChecked(true);
+        register.type("et_register_phone_retister_fragment", "13800000001");
+        register.tap("btn_phone_register_fragment");
+        assertEquals("该手机号已注册", Screen.lastToast());
+
+        register.type("et_register_phone_retister_fragment", "13900000003");
+        register.tap("btn_phone_register_fragment");
+        Screen code = Screen.next();
+        code.type("account", "123456");
+        code.type("password", "Rd7x9Kp2");
+        code.tap("submitButton");
+        assertTrue(AccountPrefs.isLoggedIn());
+        assertTrue(code.activity.isFinishing());
+    }
+
+    @Test
+    public void findPasswordLooksUpTheTypedAccountAndResetsByPhone() throws Exception {
+        Screen login = Screen.open(LoginActivity.class, null);
+        login.type("et_login_username", "reader01");
+        login.tap("btn_login_forgetpw");
+        ShadowDialog.getLatestDialog().findViewById(Screen.id("find_pwd")).performClick();
+        Screen.idle(2500);
+        Screen phone = Screen.next();
+        assertTrue(phone.texts(), phone.texts().contains("138****0001"));
+
+        phone.tap("btn_yes_find_pwd_by_phone");
+        phone.type("et_code_find_pwd_by_phone", "246810");
+        phone.type("et_new_pwd_by_phone", "Qx8w3Rt5");
+        phone.tap("btn_submit_find_pwd_by_phone");
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        assertTrue(Screen.texts(notice.getWindow().getDecorView()).contains("重置密码成功，请重新登录！"));
+    }
+
+    @Test
+    public void theAccountCentreAndItsMessagesShowTheReader() throws Exception {
+        signIn();
+        Screen centre = Screen.open(PersonalCenterActivity.class, new Intent(Screen.app(), PersonalCenterActivity.class));
+        Screen.idle(1000);
+        assertTrue(centre.texts(), centre.texts().contains("Reader One | "));
+        assertTrue(centre.texts(), centre.texts().contains("0.00元"));
+
+        centre.tap("personal_center_msg");
+        Screen messages = Screen.next();
+        messages.tap("item_msg0100_count_text");
+        Screen list = Screen.next();
+        Screen.idle(1500);
+        assertTrue(list.texts(), list.texts().contains("系统消息 | "));
+        assertTrue(list.texts(), list.texts().contains("Weekly picks for your subjects"));
+    }
+
+    @Test
+    public void signOutFromTheSettingsLeavesNobodySignedIn() throws Exception {
+        signIn();
+        Screen settings = Screen.open(SettingActivity.class, null);
+        settings.tap("button_logout_class");
+        assertFalse(AccountPrefs.isLoggedIn());
+        assertNull(service.data().reader);
+    }
+}
