@@ -58,6 +58,7 @@ final class Routes {
         route("POST /api/register", signIn(FLAT_SIGNED_IN));
         route("PUT /api/logout", signOut((records, total, request) -> map("errorcode", 1)));
         route("/api/user/base/info", reader((records, total, request) -> map("rows", records)));
+
         // the personal centre: the reader's balance (nothing recharged), cards (none bought), student
         // check, and the reader's system messages
         route("POST /api/balance", item("reader", "openid", "openid", PLAIN));
@@ -67,6 +68,7 @@ final class Routes {
         route("POST /api/identity", item("reader", "username", "username", (records, total, request) ->
                 map("success", total == 1 && Boolean.TRUE.equals(((Map<?, ?>) records).get("studentVerified")))));
         route("GET /api/push/message", list("messages").page("page", "rows", 30).envelope(PLAIN));
+
         // notice settings: the reader's reminder switches as last saved (the data's until then)
         route("/api/login/user/details", reader(CODE_DATA));
         route("GET /api/setting/list", (request, kept) -> Service.Answer.json(map("code", 200, "data",
@@ -92,6 +94,9 @@ final class Routes {
                 .when("ModifyNickName", done("Parameter.NickName", "昵称已修改"))
                 .when("GetUserNameByEmail", item("reader", "Parameter", "email", (records, total, request) ->
                         map("error", 1, "content", map("Success", total == 1, "Message", total == 1 ? "" : "该邮箱未绑定账号")))));
+
+        // what the app asks after a sign-in: its AI session, the reader's area, the avatar privacy
+        // agreement and the recommendation switch
         route("GET /api/v/8", reader(DATA));
         route("POST /api/user/delaer", item("reader", "idenId", "uid",
                 (records, total, request) -> map("Success", total == 1, "Data", records)));
