@@ -356,7 +356,7 @@ public final class ArticleListFragment extends LazyFragment
     @Override
     public void onClick(View v) {
         // Only the top-bar action opens or closes the filter.
-        if (v != null && v.getId() == R.id.topbarAction) {
+        if (v != null && v.getId() == R.id.collection_wenku_select_holder) {
             toggleFilter();
         }
     }

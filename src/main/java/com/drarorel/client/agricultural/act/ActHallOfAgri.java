@@ -170,7 +170,7 @@ public class ActHallOfAgri extends ActBaseAct implements View.OnClickListener,Ad
 			finish();
 			break;
 
-		case R.id.layout_cities_loading_failure:
+		case R.id.layout_hall_loading_failure:
 			layout_hall_loading.setVisibility(View.VISIBLE);
 			layout_hall_loading_failure.setVisibility(View.GONE);
 			loadAnimation.start();
