@@ -163,12 +163,12 @@ public class BookSearchFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.mServerError:
+            case R.id.dictionary_search_entry_failure:
                 // Retry shows child 0 and then resends the same request.
                 ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
                 loadResults();
                 break;
-            case R.id.mMoreTextView:
+            case R.id.dictionary_search_entry_look_all:
                 ActivityNavigator.startDictionaryResult(getContext(), keyword);
                 break;
         }
