@@ -74,6 +74,10 @@ public final class Handlers {
         private final Function<Data, List<Map<String, Object>>> source;
         private final List<String[]> keywords = new ArrayList<>();
         private final List<String[]> equals = new ArrayList<>();
+        private final List<String[]> within = new ArrayList<>();
+        private final List<String[]> flags = new ArrayList<>();
+        private String[] conditionParams;
+        private Map<String, String[]> conditionFields;
         private String[] sort;
         private String pageParam;
         private String sizeParam;
@@ -98,7 +102,30 @@ public final class Handlers {
             return this;
         }
 
-        /** Sorts, highest first, by the field that the request's param names: pairs of value and field. */
+        /** Keeps the records whose field is one of the request's param's comma-separated values, when it gives it. */
+        public Query within(String params, String field) {
+            within.add(new String[] {params, field});
+            return this;
+        }
+
+        /** Keeps the records whose field is "Y" when the request's param is true. */
+        public Query flag(String params, String field) {
+            flags.add(new String[] {params, field});
+            return this;
+        }
+
+        /**
+         * Keeps the records that match each {KeyWord, Condition} pair of the request's list param:
+         * the condition names the record's fields that must contain the keyword; a keyword "A-B" of a
+         * condition whose field list starts with "year:" is a range of years.
+         */
+        public Query conditions(String params, Map<String, String[]> fieldsByCondition) {
+            conditionParams = params.split(",");
+            conditionFields = fieldsByCondition;
+            return this;
+        }
+
+        /** Sorts, highest first ("-field": lowest first), by the field that the request's param names: pairs of value and field. */
         public Query sort(String param, String... valueAndField) {
             sort = join(param, valueAndField);
             return this;
@@ -142,9 +169,10 @@ public final class Handlers {
             String by = sort == null ? null : request.first(sort[0].split(","));
             for (int i = 1; by != null && sort != null && i + 1 < sort.length; i += 2) {
                 if (sort[i].equalsIgnoreCase(by)) {
-                    String field = sort[i + 1];
-                    found.sort(Comparator.comparing((Map<String, Object> r) -> String.valueOf(value(r, field)),
-                            Handlers::compareValues).reversed());
+                    String field = sort[i + 1].replaceFirst("^-", "");
+                    Comparator<Map<String, Object>> order = Comparator.comparing((Map<String, Object> r) -> String.valueOf(value(r, field)),
+                            Handlers::compareValues);
+                    found.sort(sort[i + 1].startsWith("-") ? order : order.reversed());
                 }
             }
             return found;
@@ -160,6 +188,37 @@ public final class Handlers {
             for (String[] eq : equals) {
                 String wanted = request.first(eq[0].split(","));
                 if (wanted != null && !wanted.isBlank() && !equalsValue(value(record, eq[1]), wanted)) {
+                    return false;
+                }
+            }
+            for (String[] in : within) {
+                String wanted = request.first(in[0].split(","));
+                if (wanted != null && !wanted.isBlank() && !Arrays.asList(wanted.split(",")).stream()
+                        .anyMatch(one -> equalsValue(value(record, in[1]), one))) {
+                    return false;
+                }
+            }
+            for (String[] flag : flags) {
+                if ("true".equalsIgnoreCase(request.first(flag[0].split(","))) && !equalsValue(value(record, flag[1]), "Y")) {
+                    return false;
+                }
+            }
+            String list = conditionParams == null ? null : request.first(conditionParams);
+            Object pairs = list == null ? null : com.alibaba.fastjson2.JSON.parse(list);
+            for (Object pair : pairs instanceof List ? (List<?>) pairs : new ArrayList<>()) {
+                String word = String.valueOf(Request.field(pair, "KeyWord")).trim();
+                String[] fields = conditionFields.get(String.valueOf(Request.field(pair, "Condition")));
+                if (word.isEmpty() || "null".equals(word) || fields == null) {
+                    continue;
+                }
+                if (fields[0].startsWith("year:")) {
+                    String[] range = word.split("-", -1);
+                    String year = String.valueOf(value(record, fields[0].substring(5)));
+                    if (range.length == 2 && ((!range[0].isBlank() && year.compareTo(range[0]) < 0)
+                            || (!range[1].isBlank() && year.compareTo(range[1]) > 0))) {
+                        return false;
+                    }
+                } else if (!containsWord(record, word, fields)) {
                     return false;
                 }
             }
@@ -186,6 +245,35 @@ public final class Handlers {
                     : new ArrayList<>(found.subList(from, Math.min(found.size(), from + take)));
             return Service.Answer.json(envelope.wrap(page, found.size(), request));
         }
+    }
+
+    /**
+     * The facets of a list: for the field pair ({code field, name field}) that the request's id param
+     * names, each value among the records the query matches, with its number of records; values
+     * that hold several entries are split on ";" and paired by position.
+     */
+    public static Handler facets(Query query, String idParam, Map<String, String[]> fieldsById, Envelope envelope) {
+        return (request, data) -> {
+            String[] fields = fieldsById.get(String.valueOf(request.param(idParam)));
+            Map<String, Map<String, Object>> counted = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> record : fields == null ? new ArrayList<Map<String, Object>>() : query.matching(request, data)) {
+                String[] codes = String.valueOf(value(record, fields[0])).split(";");
+                String[] names = String.valueOf(value(record, fields[1])).split(";");
+                for (int i = 0; i < codes.length; i++) {
+                    String code = codes[i].trim();
+                    if (code.isEmpty() || "null".equals(code)) {
+                        continue;
+                    }
+                    Map<String, Object> facet = counted.computeIfAbsent(code,
+                            key -> map("Code", key, "Name", "", "Count", 0));
+                    facet.put("Name", i < names.length ? names[i].trim() : code);
+                    facet.put("Count", (Integer) facet.get("Count") + 1);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>(counted.values());
+            rows.sort(Comparator.comparing((Map<String, Object> r) -> (Integer) r.get("Count")).reversed());
+            return Service.Answer.json(envelope.wrap(rows, rows.size(), request));
+        };
     }
 
     // ---- one record ----
@@ -296,6 +384,32 @@ public final class Handlers {
     /** A payment, recharge or rights check: always the given not-paid answer. */
     public static Handler unpaid(Object answer) {
         return (request, data) -> Service.Answer.json(answer);
+    }
+
+    // ---- files ----
+
+    /**
+     * A record's file: a small plain text made of the record's fields, for the record of the set
+     * whose field equals the request's param (or the path's rest without its extension); 404 when
+     * none does.
+     */
+    public static Handler file(String set, String params, String field, String... textFields) {
+        return (request, data) -> {
+            String id = request.first(params.split(","));
+            if (id == null && !request.rest.isEmpty()) {
+                id = request.rest.replaceFirst("\\.[^.]*$", "");
+            }
+            for (Map<String, Object> record : data.set(set)) {
+                if (id != null && equalsValue(value(record, field), id)) {
+                    StringBuilder text = new StringBuilder();
+                    for (String textField : textFields) {
+                        text.append(value(record, textField)).append("\n");
+                    }
+                    return Service.Answer.bytes("application/octet-stream", text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+            return Service.Answer.status(404, "no file");
+        };
     }
 
     // ---- images ----

@@ -68,7 +68,13 @@ public final class Request {
             return value;
         }
         Object found = json;
-        for (String part : name.split("\\.")) {
+        String[] parts = name.split("\\.");
+        String head = fields.get(parts[0].toLowerCase());
+        if (parts.length > 1 && head != null) {
+            // a form field that holds JSON (such as SearchInfo={...}) is walked into like a body
+            found = Map.of(parts[0], head);
+        }
+        for (String part : parts) {
             found = field(found, part);
         }
         if (found == null || found instanceof Map || found instanceof List) {

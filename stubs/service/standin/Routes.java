@@ -13,12 +13,15 @@ import static standin.Handlers.PLAIN;
 import static standin.Handlers.ROWS;
 import static standin.Handlers.SUCCESS_DATA;
 import static standin.Handlers.image;
+import static standin.Handlers.item;
+import static standin.Handlers.map;
 import static standin.Handlers.list;
 import static standin.Handlers.record;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class Routes {
 
     final Data data;
@@ -33,8 +36,82 @@ final class Routes {
         route("/api/config/hosts", record("hosts", PLAIN));
         route("/api/etc", record("etc", PLAIN));
 
+        // search, results, a paper's detail and its download (issue 42): the papers of articles.json
+        Handlers.Query papers = list("articles")
+                .conditions("Condition.KeyWords,SearchInfo.keyWords", PAPER_CONDITIONS)
+                .within("Condition.DataBase,SearchInfo.database", "DataBase")
+                .flag("Condition.Core,SearchInfo.core", "Core").flag("Condition.SCI,SearchInfo.sci", "Sci")
+                .flag("Condition.EI,SearchInfo.ei", "Ei").flag("Condition.CSSCI,SearchInfo.cssci", "Cssci")
+                .flag("Condition.CSCD,SearchInfo.cscd", "Cscd")
+                .sort("Condition.Order,SearchInfo.order", "下载频次", "DownloadCount", "被引频次", "RefCount",
+                        "最新文献", "PublishDate", "历年文献", "-PublishDate")
+                .page("page", "pageSize", 10);
+        route("POST /api/search/article/default", papers);
+        route("PUT /api/filter", Handlers.facets(papers, "id", PAPER_FACETS, ROWS));
+        route("/api/suggest", list("articles").keyword("kw", "KeyWord", "Name").envelope(Routes::suggestions));
+        route("POST /resource/api/Article/get", item("articles", "filename", "FileName", ROWS));
+        route("/resource/api/Article/CheckFileExist", item("articles", "filename", "FileName", (record, total, request) ->
+                map("rows", map("IsTrue", isTrue(record, "Epub")))));
+        route("/resource/api/Article/References", item("articles", "fn", "FileName", (record, total, request) ->
+                map("Content", record == null ? new java.util.ArrayList<>() : value(record, "References"))));
+        // the rights check: a free paper may be fetched (E0507), any other is not bought (E0007, the
+        // purchase step); a payment is never made (E0008, not enough balance)
+        route("POST /resource/api/pay/commit", item("articles", "Code", "FileName", (record, total, request) ->
+                "pay".equalsIgnoreCase(request.param("Action"))
+                        ? map("ErrorCode", "E0008", "ErrorMessage", "余额不足", "Price", 2.5, "Balance", 0, "Ticket", 0, "ZhuanYe", 0)
+                        : isTrue(record, "Free")
+                        ? map("ErrorCode", "E0507", "ErrorMessage", "免费文献")
+                        : map("ErrorCode", "E0007", "ErrorMessage", "未购买", "Price", 2.5, "PageCount", 3,
+                                "Balance", 0, "Ticket", 0, "ZhuanYe", 0, "HasRight", false)));
+        route("POST /resource/api/download/file/single/caj/*", item("articles", "filename", "FileName", (record, total, request) ->
+                isTrue(record, "Free")
+                        ? map("ErrorCode", "E0509", "ErrorMessage", "{host}/files/" + value(record, "FileName") + ".caj")
+                        : map("ErrorCode", "E0007", "ErrorMessage", "未购买")));
+        route("/files/*", Handlers.file("articles", "fn", "FileName", "Title", "AuthorName", "Summary", "FullText"));
+
         // images: one plain placeholder
         route("/img/*", image());
+    }
+
+    /** The record fields that a search condition looks in (a paper search's KeyWords). */
+    private static final Map<String, String[]> PAPER_CONDITIONS = new LinkedHashMap<>();
+    /** The drawer's facets: id to {code field, name field}. */
+    private static final Map<String, String[]> PAPER_FACETS = new LinkedHashMap<>();
+
+    static {
+        String[][] conditions = {{"主题", "Name", "KeyWord", "Abstracts"}, {"篇名", "Name"}, {"全文", "FullText", "Abstracts"},
+                {"作者", "Author"}, {"单位", "Institutions"}, {"关键词", "KeyWord"}, {"摘要", "Abstracts"},
+                {"文献来源", "Periodical", "Newspaper", "Conference"}, {"导师", "Mentor"}, {"主办单位", "Organizer"},
+                {"机构代码", "InstitutionCode"}, {"文献标识码", "Level"}, {"来源学科", "SubjectCode"}, {"发表时间", "year:Year"}};
+        for (String[] condition : conditions) {
+            PAPER_CONDITIONS.put(condition[0], java.util.Arrays.copyOfRange(condition, 1, condition.length));
+        }
+        String[][] facets = {{"author", "Author", "Author"}, {"mentor", "Mentor", "Mentor"}, {"organizers", "Organizer", "Organizer"},
+                {"unit", "InstitutionCode", "Institutions"}, {"level", "Level", "Level"}, {"subject", "SubjectCode", "Subject"}};
+        for (String[] facet : facets) {
+            PAPER_FACETS.put(facet[0], new String[] {facet[1], facet[2]});
+        }
+    }
+
+    /** The suggestions as their caller reads them: NAME={"sug":"a;b"}, the papers' key words that hold the word. */
+    private static Object suggestions(Object records, int total, Request request) {
+        java.util.Set<String> words = new java.util.LinkedHashSet<>();
+        for (Map<String, Object> record : (java.util.List<Map<String, Object>>) records) {
+            for (String word : String.valueOf(record.get("KeyWord")).split(";")) {
+                if (word.contains(String.valueOf(request.param("kw")))) {
+                    words.add(word);
+                }
+            }
+        }
+        return "suggest=" + com.alibaba.fastjson2.JSON.toJSONString(map("sug", String.join(";", words)));
+    }
+
+    private static boolean isTrue(Object record, String field) {
+        return record instanceof Map && Boolean.TRUE.equals(value((Map<String, Object>) record, field));
+    }
+
+    private static Object value(Object record, String field) {
+        return record instanceof Map ? Handlers.value((Map<String, Object>) record, field) : null;
     }
 
     private void route(String key, Handlers.Handler handler) {

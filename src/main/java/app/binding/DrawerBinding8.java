@@ -21,7 +21,9 @@ public class DrawerBinding8 extends DrawerBinding7 {
 
     static {
         sIncludes = new IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[]{"include_general_search_base_holder", "include_search_base_drawer", "include_activity_general_search_base_content", "include_activity_general_search_base_drawer"}, new int[]{1, 2, 4, 5}, new int[]{R.layout.include_general_search_base_holder, R.layout.include_search_base_drawer, com.drarorel.client.R.layout.include_activity_general_search_base_content, com.drarorel.client.R.layout.include_activity_general_search_base_drawer});
+        sIncludes.setIncludes(0, new String[]{"include_general_search_base_holder", "include_search_base_drawer"}, new int[]{1, 2}, new int[]{R.layout.include_general_search_base_holder, R.layout.include_search_base_drawer});
+        // The content and the drawer panel are the DrawerLayout's (slot 3) children, so that it can slide the panel.
+        sIncludes.setIncludes(3, new String[]{"include_activity_general_search_base_content", "include_activity_general_search_base_drawer"}, new int[]{4, 5}, new int[]{com.drarorel.client.R.layout.include_activity_general_search_base_content, com.drarorel.client.R.layout.include_activity_general_search_base_drawer});
     }
 
     // 0x1: a variable changed, 0x2: full rebind
@@ -64,6 +66,13 @@ public class DrawerBinding8 extends DrawerBinding7 {
         if ((dirtyFlags & 0x3L) != 0) {
             this.toolbar.setClickListener(listener);
             this.navigationView.setClickHandler(listener);
+            // The content's menus and search entries are the views whose ids the screen's onClick compares.
+            for (View view : new View[]{content.fieldTitle, content.sortTitle, content.databaseTitle, content.timeTitle,
+                    content.contentModeIcon, content.advancedSearchEntry, content.expertSearchEntry, content.expressionSearchEntry,
+                    content.foreignSearchEntry, content.overseaSearchEntry, content.personalCenterEntry,
+                    content.semanticSearchEntry, content.userSearchEntry}) {
+                view.setOnClickListener(listener);
+            }
         }
         executeBindingsOn(this.toolbar);
         executeBindingsOn(this.navigationView);

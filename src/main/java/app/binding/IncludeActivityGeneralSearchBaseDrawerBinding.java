@@ -21,7 +21,8 @@ public class IncludeActivityGeneralSearchBaseDrawerBinding extends ViewDataBindi
 
     private IncludeActivityGeneralSearchBaseDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.drawerMenu = (View) bindings[1];
+        // The panel that the DrawerLayout slides is the layout's root.
+        this.drawerMenu = (View) bindings[0];
         this.statusView = (View) bindings[2];
         setRootTag(root);
     }

@@ -12,9 +12,9 @@ import lombok.EqualsAndHashCode;
 
 /**
  * Lombok generates accessors, and equals/hashCode also compare the GSR0000 fields; the layout
- * annotation ties this bean to the item_article row.
+ * annotation ties this bean to the item_gsr_0100 row of the keyword search results.
  */
-@BeanLayout(R.layout.item_article)
+@BeanLayout(R.layout.item_gsr_0100)
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class ArticleBean extends GSR0000 implements Serializable {
