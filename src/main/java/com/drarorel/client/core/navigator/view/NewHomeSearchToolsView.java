@@ -198,6 +198,8 @@ public final class NewHomeSearchToolsView extends FrameLayout {
         view.setOnClickListener(v -> {
             onAiClick(NewHomeSearchToolsView.this, v);
         });
+        // The search button searches the typed keyword as the keyboard's search action does.
+        this.searchView.setOnClickListener(v -> search(true));
     }
 
     private static final void onSearchLayoutClick(NewHomeSearchToolsView newHomeSearchToolsView, View view) {
