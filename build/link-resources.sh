@@ -17,6 +17,6 @@ aapt2 compile --dir "$P/src/main/res" -o "$T/flat/app.zip"
 LIBS=""
 for f in "$T"/flat/lib/*.zip; do LIBS="$LIBS -R $f"; done
 aapt2 link -o "$T/resources.ap_" -I "$FW" --manifest "$P/src/main/AndroidManifest.xml" \
-    --auto-add-overlay -A "$P/src/main/assets" $LIBS -R "$T/flat/app.zip" \
+    --auto-add-overlay -0 zip -A "$P/src/main/assets" $LIBS -R "$T/flat/app.zip" \
     --java "$T/generated-sources/r" --extra-packages "$PKGS"
 rm -f "$T/generated-sources/r/com/drarorel/client/R.java" "$T/generated-sources/r/com/drarorel/client/Manifest.java"

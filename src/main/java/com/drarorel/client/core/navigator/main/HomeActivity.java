@@ -12,6 +12,7 @@ import android.view.View;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.navigator.subs.tool.NavigatorView;
+import com.drarorel.client.module.down.engine.DownLoadService;
 
 /**
  * Home screen: the bottom navigator switches the main tabs of MainTabsProvider in frame_view. The
@@ -101,6 +102,8 @@ public class HomeActivity extends BaseActivity implements NavigatorView.Navigato
         tabAdapter.setDefaultTab(0);
         tabAdapter.setFactory(new MainTabsProvider());
         navigator.setNavigatorItemClickListener(this);
+        // The download engine runs the downloads that the detail screens queue.
+        startService(new Intent(this, DownLoadService.class));
         handleIntent(getIntent());
     }
 

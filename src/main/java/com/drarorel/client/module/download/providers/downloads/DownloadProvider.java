@@ -159,6 +159,13 @@ public class DownloadProvider extends ContentProvider {
                 row.remove(key);
             }
         }
+        Integer status = row.getAsInteger(DownLoads.COLUMN_DOWNLOAD_STATUS);
+        if (status == null || status == 0) {
+            // A new download (a request without a status of its own) waits for the engine
+            // (DownLoadService), its size not known yet.
+            row.put(DownLoads.COLUMN_DOWNLOAD_STATUS, DownLoads.STATUS_PENDING);
+            row.put(DownLoads.COLUMN_TOTAL_BYTES, -1);
+        }
         if (!row.containsKey(DownLoads.COLUMN_LAST_MODIFICATION)) {
             row.put(DownLoads.COLUMN_LAST_MODIFICATION, System.currentTimeMillis());
         }
