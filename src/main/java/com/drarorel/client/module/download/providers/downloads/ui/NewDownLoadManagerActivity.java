@@ -19,6 +19,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
 import com.drarorel.client.module.download.DownloadManager;
 import com.drarorel.client.utils.account.AccountUtil;
+import app.account2.AccountPrefs;
 import com.drarorel.client.utils.activity.ActivityFinisher;
 import com.drarorel.client.utils.caj.CAJManager;
 import com.drarorel.client.utils.encryption.MD5Util;
@@ -95,9 +96,10 @@ public class NewDownLoadManagerActivity extends BaseActivity
     private void initData() {
         mDownloadManager = new DownloadManager(getContentResolver(), getPackageName());
         mDownloadManager.setAccessAllDownloads(true);
-        // Only rows visible in the downloads UI and belonging to the signed-in user are listed,
+        // Only rows visible in the downloads UI and belonging to the signed-in user (the name
+        // DownLoader writes them under) are listed,
         // ordered by last_modified_timestamp.
-        DownloadManager.Query baseQuery = new DownloadManager.Query().setOnlyIncludeVisibleInDownloadsUi(true).setFilterByUserName(AccountUtil.getUserName(getApplicationContext())).orderBy("last_modified_timestamp", 2);
+        DownloadManager.Query baseQuery = new DownloadManager.Query().setOnlyIncludeVisibleInDownloadsUi(true).setFilterByUserName(AccountPrefs.getLoginUserName()).orderBy("last_modified_timestamp", 2);
         mDataCursor = mDownloadManager.query(baseQuery);
         // The query may return null. Every later use of mDataCursor is guarded by haveCursors(),
         // and without a cursor the column indexes stay 0 and no adapter is set.
