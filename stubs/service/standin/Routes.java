@@ -50,6 +50,7 @@ final class Routes {
         route("PUT /api/filter", Handlers.facets(papers, "id", PAPER_FACETS, ROWS));
         route("/api/suggest", list("articles").keyword("kw", "KeyWord", "Name").envelope(Routes::suggestions));
         route("POST /resource/api/Article/get", item("articles", "filename", "FileName", ROWS));
+        route("POST /api/article/get", item("articles", "filename", "FileName", ROWS));
         route("/resource/api/Article/CheckFileExist", item("articles", "filename", "FileName", (record, total, request) ->
                 map("rows", map("IsTrue", isTrue(record, "Epub")))));
         route("/resource/api/Article/References", item("articles", "fn", "FileName", (record, total, request) ->

@@ -61,6 +61,22 @@ public class DownloadProviderTest {
         assertEquals(1, manager.remove(id));
     }
 
+    /** A request without a status of its own (a new download) waits for the engine, its size unknown. */
+    @Test
+    public void aNewDownloadIsPendingWithItsSizeUnknown() {
+        Context context = RuntimeEnvironment.getApplication();
+        DownloadManager manager = new DownloadManager(context.getContentResolver(), context.getPackageName());
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse("http://127.0.0.1:8080/f.caj"));
+        request.setCode("CODE2");
+        request.setUserName("user2");
+        manager.enqueue(request);
+        Cursor c = manager.query(new DownloadManager.Query().setFilterByUserName("user2"));
+        assertTrue(c.moveToFirst());
+        assertEquals(1, c.getInt(c.getColumnIndexOrThrow("status")));
+        assertEquals(-1, c.getLong(c.getColumnIndexOrThrow("total_size")));
+        c.close();
+    }
+
     @Test
     public void theDownloadManagerScreenStarts() {
         NewDownLoadManagerActivity activity = Robolectric.buildActivity(NewDownLoadManagerActivity.class).setup().get();

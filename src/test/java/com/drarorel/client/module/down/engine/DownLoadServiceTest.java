@@ -1,0 +1,104 @@
+package com.drarorel.client.module.down.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.widget.ViewAnimator;
+
+import com.drarorel.client.R;
+import com.drarorel.client.bean.NDI.NDI0100;
+import com.drarorel.client.module.down.DownLoader;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.account2.AccountPrefs;
+import app.activity.ActivityNavigator;
+import app.search.ScreenRun;
+import standin.Service;
+
+/**
+ * A free paper's download runs through the rights check, is queued and fetched by the engine into
+ * the app's download folder and ends in the downloads list; a paper not bought stops at the
+ * purchase step and queues nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DownLoadServiceTest {
+
+    private static Service service;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        service = Service.startForApp();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        service.stop();
+    }
+
+    @Before
+    public void signedInAndRunning() {
+        start.Start.online(RuntimeEnvironment.getApplication());
+        // The reader that the service's sign-in answers; the engine runs as the home screen starts it.
+        AccountPrefs.setLoginUserName("reader01");
+        AccountPrefs.setOpenId("open-reader-1");
+        Robolectric.buildService(DownLoadService.class).create().startCommand(0, 1);
+    }
+
+    private Activity tapDownload(String code, String title) throws Exception {
+        Activity detail = ScreenRun.open(from -> ActivityNavigator.startJouNode(from, new NDI0100(code, title)));
+        ScreenRun.idle(detail, 2000);
+        detail.findViewById(R.id.fragment_journal_how_net_action_down_caj).performClick();
+        ScreenRun.idle(detail, 2000);
+        return detail;
+    }
+
+    @Test
+    public void aFreePaperDownloadsIntoTheList() throws Exception {
+        Activity detail = tapDownload("QSKX202301001", "石墨烯薄膜的导热性能测量");
+        Dialog box = ShadowDialog.getLatestDialog();
+        box.findViewById(R.id.box_notice_exec_down).performClick();
+        ScreenRun.idle(detail, 2000);
+        assertEquals(2, ((ViewAnimator) detail.findViewById(R.id.fragment_journal_how_net_caj_switcher)).getDisplayedChild());
+
+        Activity list = ScreenRun.open(ActivityNavigator::startDownloadManager);
+        ScreenRun.idle(list, 500);
+        List<String> shown = ScreenRun.texts(list.findViewById(R.id.download_manager_list));
+        assertTrue(shown.toString(), shown.contains("石墨烯薄膜的导热性能测量"));
+        try (Cursor row = DownLoader.query("reader01", "QSKX202301001", "CAJ")) {
+            assertTrue(row.moveToFirst());
+            assertEquals(8, row.getInt(row.getColumnIndex("status")));
+            File file = new File(row.getString(row.getColumnIndex("FilePath")));
+            assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").startsWith("石墨烯薄膜的导热性能测量"));
+            assertTrue(shown.contains(android.text.format.Formatter.formatFileSize(list, file.length())));
+        }
+    }
+
+    @Test
+    public void aPaperNotBoughtStopsAtThePurchaseStep() throws Exception {
+        tapDownload("QSKX202303002", "石墨烯复合材料的制备与表征");
+        List<String> shown = ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("支付") && shown.contains("应付金额：2.5 元"));
+        try (Cursor rows = DownLoader.query("reader01", "QSKX202303002")) {
+            assertFalse(rows.moveToFirst());
+        }
+    }
+}
