@@ -53,8 +53,8 @@ final class Routes {
         route("POST /api/article/get", item("articles", "filename", "FileName", ROWS));
         route("/resource/api/Article/CheckFileExist", item("articles", "filename", "FileName", (record, total, request) ->
                 map("rows", map("IsTrue", isTrue(record, "Epub")))));
-        route("/resource/api/Article/References", item("articles", "fn", "FileName", (record, total, request) ->
-                map("Content", record == null ? new java.util.ArrayList<>() : value(record, "References"))));
+        route("/resource/api/Article/References", item("articles", "fn", "FileName", Routes::references));
+        route("/api/references", item("articles", "fileName", "FileName", Routes::references));
         // the rights check: a free paper may be fetched (E0507), any other is not bought (E0007, the
         // purchase step); a payment is never made (E0008, not enough balance)
         route("POST /resource/api/pay/commit", item("articles", "Code", "FileName", (record, total, request) ->
@@ -105,6 +105,11 @@ final class Routes {
             }
         }
         return "suggest=" + com.alibaba.fastjson2.JSON.toJSONString(map("sug", String.join(";", words)));
+    }
+
+    /** A paper's references in the groups that the detail screens read: {"Content":[{"Name","List":[...]}]}. */
+    private static Object references(Object record, int total, Request request) {
+        return map("Content", record == null ? new java.util.ArrayList<>() : value(record, "References"));
     }
 
     private static boolean isTrue(Object record, String field) {
