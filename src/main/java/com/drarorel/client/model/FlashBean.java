@@ -7,10 +7,10 @@ import app.model.BorderHolder;
 import annotation.BeanLayout;
 
 /**
- * The annotation ties this bean to the search_force_item layout resource, so renaming or removing
- * that layout breaks compilation here.
+ * The annotation ties this bean to the item_flash_layout layout resource, the one FlashBeanAdapter
+ * makes a holder for, so renaming or removing that layout breaks compilation here.
  */
-@BeanLayout(R.layout.search_force_item)
+@BeanLayout(R.layout.item_flash_layout)
 public class FlashBean extends BorderHolder {
 
     /**
