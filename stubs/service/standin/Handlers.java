@@ -79,6 +79,7 @@ public final class Handlers {
         private String sizeParam;
         private boolean zeroBased;
         private String skipParam;
+        private int skipBase;
         private int size = 10;
         private Envelope envelope = ROWS;
 
@@ -124,6 +125,12 @@ public final class Handlers {
             this.sizeParam = sizeParam;
             this.size = size;
             return this;
+        }
+
+        /** Pages by a 1-based position of the first record to take and a number to take. */
+        public Query skipFromOne(String startParam, String sizeParam, int size) {
+            skipBase = 1;
+            return skip(startParam, sizeParam, size);
         }
 
         public Query envelope(Envelope envelope) {
@@ -175,7 +182,7 @@ public final class Handlers {
             }
             int from = 0;
             if (skipParam != null) {
-                from = request.number(skipParam, 0);
+                from = Math.max(0, request.number(skipParam, skipBase) - skipBase);
             } else if (pageParam != null) {
                 int page = request.number(pageParam, zeroBased ? 0 : 1);
                 from = Math.max(0, (zeroBased ? page : page - 1)) * take;

@@ -13,13 +13,21 @@ import static standin.Handlers.PLAIN;
 import static standin.Handlers.ROWS;
 import static standin.Handlers.SUCCESS_DATA;
 import static standin.Handlers.image;
+import static standin.Handlers.add;
 import static standin.Handlers.list;
 import static standin.Handlers.record;
+import static standin.Handlers.stored;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class Routes {
+
+    /** {"data":{"records":[...]}} */
+    private static final Handlers.Envelope RECORDS = (records, total, request) ->
+            Handlers.map("data", Handlers.map("total", total, "records", records));
 
     final Data data;
     private final Map<String, Handlers.Handler> table = new LinkedHashMap<>();
@@ -33,8 +41,32 @@ final class Routes {
         route("/api/config/hosts", record("hosts", PLAIN));
         route("/api/etc", record("etc", PLAIN));
 
+        // sign-in, the minimum the tools need (issue 47): the data's one reader, flat as LoginHelper reads it
+        route("POST /api/login", Handlers.signIn(PLAIN));
+
+        // tools and AI (issue 47): agreements kept; AI sessions, the streamed answer and the chat kept for the run
+        route("PUT /api/accept/agreement", add("agreements", "loginUID", "loginUID", null, CODE_DATA));
+        route("POST /api/update/account/status", add("agreements", "loginUID", "loginUID", null, CODE_DATA));
+        route("GET /api/user/flag", (request, kept) -> kept.store("agreements").isEmpty()
+                ? Service.Answer.status(404, "not agreed") : Service.Answer.json(Handlers.map("code", 200)));
+        route("/api/create/session", stamped("sessions", "createtime", add("sessions", "sid", "sid", null,
+                (record, total, request) -> Handlers.map("data", ((Map<?, ?>) record).get("sid")))));
+        route("/api/chatdocs/get", stored("sessions").eq("type", "type").skipFromOne("start", "size", 30).envelope(RECORDS));
+        route("POST /api/chat", AiAnswer.stream("ai_papers", "chats", "question", "content"));
+        route("/api/aipower/initial/new/free", stored("chats").eq("sessionId", "sid").envelope(DATA));
+        route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
+
         // images: one plain placeholder
         route("/img/*", image());
+    }
+
+    /** The add handler of the store, whose new record (the store's first) gets the time of the request in the field. */
+    private static Handlers.Handler stamped(String store, String field, Handlers.Handler add) {
+        return (request, kept) -> {
+            Service.Answer answer = add.answer(request, kept);
+            kept.store(store).get(0).put(field, LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            return answer;
+        };
     }
 
     private void route(String key, Handlers.Handler handler) {

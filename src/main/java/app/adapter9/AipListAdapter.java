@@ -192,47 +192,47 @@ public final class AipListAdapter extends BaseRecyclerAdapter {
         CachedViewHolder citedListViewHolder;
         Intrinsics.checkNotNullParameter(view, "itemView");
         switch (i) {
-            case R.layout.aip0101_title /* 2131559704 */:
+            case R.layout.item_aip_0100 /* 2131559704 */:
                 citedListViewHolder = new AipTitleHolder(view, this);
                 break;
-            case R.layout.aip0200_permission /* 2131559705 */:
+            case R.layout.item_aip_0200 /* 2131559705 */:
                 citedListViewHolder = new AIP0200ViewHolder(view, this);
                 break;
-            case R.layout.aip1000_search /* 2131559713 */:
+            case R.layout.item_aip_0300 /* 2131559713 */:
                 citedListViewHolder = new CitedListViewHolder(view, this);
                 break;
-            case R.layout.viewholder_ai_actions /* 2131559720 */:
+            case R.layout.item_aip_0900 /* 2131559720 */:
                 citedListViewHolder = new AiActionsHolder(view, this);
                 break;
-            case R.layout.viewholder_ai_answer1 /* 2131559716 */:
+            case R.layout.item_aip_0500 /* 2131559716 */:
                 citedListViewHolder = new AipAnswerHolder(view, this);
                 break;
-            case R.layout.viewholder_ai_less_question /* 2131559717 */:
+            case R.layout.item_aip_0600 /* 2131559717 */:
                 citedListViewHolder = new AipQuestionHolder(view, this);
                 break;
-            case R.layout.viewholder_ai_search /* 2131559718 */:
+            case R.layout.item_aip_0700 /* 2131559718 */:
                 citedListViewHolder = new AiSearchViewHolder(view, this);
                 break;
-            case R.layout.viewholder_ai_tab /* 2131559715 */:
+            case R.layout.item_aip_0400 /* 2131559715 */:
                 citedListViewHolder = new AiTabViewHolder(view, this);
                 break;
-            case R.layout.viewholder_aip_answer /* 2131559723 */:
+            case R.layout.item_aip_1200 /* 2131559723 */:
                 citedListViewHolder = new AipAnswerViewHolder(view, this);
                 break;
-            case R.layout.viewholder_aip_answer2 /* 2131559722 */:
+            case R.layout.item_aip_1100 /* 2131559722 */:
                 citedListViewHolder = new AipAnswerHolder2(view, this);
                 break;
-            case R.layout.viewholder_aip_item /* 2131559721 */:
+            case R.layout.item_aip_1000 /* 2131559721 */:
                 citedListViewHolder = new AipItemHolder(view, this);
                 break;
-            case R.layout.viewholder_aip_permission /* 2131559725 */:
+            case R.layout.item_aip_1400 /* 2131559725 */:
                 AipPermissionHolder aipPermissionHolder2 = new AipPermissionHolder(view, this);
                 citedListViewHolder = aipPermissionHolder2;
                 break;
-            case R.layout.viewholder_aip_price /* 2131559724 */:
+            case R.layout.item_aip_1300 /* 2131559724 */:
                 citedListViewHolder = new PriceViewHolder(view, this);
                 break;
-            case R.layout.viewholder_aip_qa_list /* 2131559719 */:
+            case R.layout.item_aip_0800 /* 2131559719 */:
                 citedListViewHolder = new AipQaHolder(view, this);
                 break;
             // An unknown view type still gets a title holder instead of failing. A new layout

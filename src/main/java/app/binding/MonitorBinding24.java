@@ -13,7 +13,6 @@ import com.lanvarix.monitor.library.view.MonitorView;
 
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.LinearLayout;
 /**
  * Base holding a monitor view, six numbered text views, three dividers, card and footer layouts, a
  * status bar and an animator.
@@ -41,7 +40,7 @@ public abstract class MonitorBinding24 extends ViewDataBinding {
     public final View indicatorReading;
     public final TextView manageText;
     public final RecyclerView recyclerView;
-    public final LinearLayout sidePanel;
+    public final View sidePanel;
     public final TextView tabAll;
     public final TextView tabInspire;
     public final TextView tabReading;
@@ -55,7 +54,7 @@ public abstract class MonitorBinding24 extends ViewDataBinding {
      * Many parameters share the types AppCompatTextView or View, so a reordered call still
      * compiles but assigns the wrong views.
      */
-    protected MonitorBinding24(Object bindingComponent, View view, int localFieldCount, MonitorView monitorView, AppCompatTextView textFirst, AppCompatTextView textSecond, View dividerFirst, AppCompatTextView textThird, View dividerSecond, AppCompatTextView textFourth, View dividerThird, ConstraintLayout layoutCard, AppCompatTextView textFifth, ConstraintLayout layoutFooter, StatusBar statusBar, ViewAnimator viewAnimator, AppCompatTextView textSixth, LinearLayoutCompat layoutList, ViewAnimator animator, View indicatorAll, View indicatorInspire, View indicatorReading, TextView manageText, RecyclerView recyclerView, LinearLayout sidePanel, TextView tabAll, TextView tabInspire, TextView tabReading) {
+    protected MonitorBinding24(Object bindingComponent, View view, int localFieldCount, MonitorView monitorView, AppCompatTextView textFirst, AppCompatTextView textSecond, View dividerFirst, AppCompatTextView textThird, View dividerSecond, AppCompatTextView textFourth, View dividerThird, ConstraintLayout layoutCard, AppCompatTextView textFifth, ConstraintLayout layoutFooter, StatusBar statusBar, ViewAnimator viewAnimator, AppCompatTextView textSixth, LinearLayoutCompat layoutList, ViewAnimator animator, View indicatorAll, View indicatorInspire, View indicatorReading, TextView manageText, RecyclerView recyclerView, View sidePanel, TextView tabAll, TextView tabInspire, TextView tabReading) {
         super(bindingComponent, view, localFieldCount);
         this.monitorView = monitorView;
         this.textFirst = textFirst;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ViewAnimator;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.LinearLayout;
 public class StatusMonitorBinding extends MonitorBinding24 {
 
     /**
@@ -108,7 +107,7 @@ public class StatusMonitorBinding extends MonitorBinding24 {
     }
 
     private StatusMonitorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (com.lanvarix.monitor.library.view.MonitorView) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (android.view.View) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (android.view.View) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (android.view.View) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.drarorel.client.core.navigator.view.StatusBar) bindings[7], (android.widget.ViewAnimator) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.LinearLayoutCompat) bindings[8], (ViewAnimator) bindings[16], (View) bindings[17], (View) bindings[18], (View) bindings[19], (TextView) bindings[20], (RecyclerView) bindings[21], (LinearLayout) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25]);
+        super(bindingComponent, root, 0, (com.lanvarix.monitor.library.view.MonitorView) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (android.view.View) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (android.view.View) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (android.view.View) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.drarorel.client.core.navigator.view.StatusBar) bindings[7], (android.widget.ViewAnimator) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.LinearLayoutCompat) bindings[8], (ViewAnimator) bindings[16], (View) bindings[17], (View) bindings[18], (View) bindings[19], (TextView) bindings[20], (RecyclerView) bindings[21], (View) bindings[0], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25]);
         this.dividerFirst.setTag(null);
         this.layoutList.setTag(null);
         this.textFifth.setTag(null);

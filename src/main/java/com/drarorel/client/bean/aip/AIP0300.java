@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * datas starts null. setDatas keeps the caller's list itself, so later changes to that list show
  * here.
  */
-@BeanLayout(R.layout.item_ai_section)
+@BeanLayout(R.layout.item_aip_0300)
 public final class AIP0300 extends AIP0000 {
 
     private ArrayList<AIP0301> datas;

@@ -7,7 +7,7 @@ import com.drarorel.client.R;
 /**
  * The summary comes from the constructor or setSummary, and neither checks it for null.
  */
-@BeanLayout(R.layout.item_ai_summary)
+@BeanLayout(R.layout.item_aip_0400)
 public final class AIP0400 extends AIP0000 {
 
     private String summary;

@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-@BeanLayout(R.layout.item_ai_history)
+@BeanLayout(R.layout.item_aip_0500)
 public final class AIP0500 extends AIP0000 {
 
     private String sid = "";

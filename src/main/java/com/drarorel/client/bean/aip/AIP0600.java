@@ -8,7 +8,7 @@ import com.drarorel.client.R;
  * The question is set at construction and can be replaced through setQuestion. Neither checks it
  * for null.
  */
-@BeanLayout(R.layout.item_ai_question)
+@BeanLayout(R.layout.item_aip_0600)
 public final class AIP0600 extends AIP0000 {
     private String question;
 

@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 
 import java.util.ArrayList;
 
-@BeanLayout(R.layout.item_ai_answer)
+@BeanLayout(R.layout.item_aip_0700)
 public final class AIP0700 extends AIP0000 {
     private String sid = "";
     private String question = "";

@@ -8,7 +8,7 @@ import com.drarorel.client.R;
  * Every field is a string that defaults to empty, so a getter returns null only if a setter stored
  * null. No field is validated or parsed here.
  */
-@BeanLayout(R.layout.item_ai_select_document)
+@BeanLayout(R.layout.item_aip_0800)
 public final class AIP0800 extends AIP0000 {
 
     private String sid = "";

@@ -7,7 +7,7 @@ import com.drarorel.client.R;
 /**
  * Text fields start empty, uploadstate starts at 0 and isSelect at false until set.
  */
-@BeanLayout(R.layout.item_ai_upload_task)
+@BeanLayout(R.layout.item_aip_1000)
 public final class AIP1000 extends AIP0000 {
 
     // 任务 ID

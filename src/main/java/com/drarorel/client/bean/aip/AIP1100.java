@@ -7,7 +7,7 @@ import com.drarorel.client.R;
 /**
  * String fields start empty and seq starts at 0. Nothing here checks that seq was set before use.
  */
-@BeanLayout(R.layout.item_ai_question_answer)
+@BeanLayout(R.layout.item_aip_1100)
 public final class AIP1100 extends AIP0000 {
 
     private String sid = "";

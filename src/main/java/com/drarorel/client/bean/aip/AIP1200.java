@@ -12,7 +12,7 @@ import com.drarorel.client.R;
 import app.util.StringUtils;
 
 // deepSeek 回答
-@BeanLayout(R.layout.item_ai_deepseek_answer)
+@BeanLayout(R.layout.item_aip_1200)
 public final class AIP1200 extends AIP0000 {
 
     private String sid = "";

@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-@BeanLayout(R.layout.item_ai_price)
+@BeanLayout(R.layout.item_aip_1300)
 public final class AIP1300 extends AIP0000 {
 
     /**

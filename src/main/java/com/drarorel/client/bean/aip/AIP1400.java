@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-@BeanLayout(R.layout.item_ai_permission)
+@BeanLayout(R.layout.item_aip_1400)
 public final class AIP1400 extends AIP0000 {
     private int aiPermissionState;
     private int articlePermissionState;

@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the academic service's AI answers (the AI itself cannot be had here). A plain answer
+ * computed from the question and the stand-in's records: the papers of a set that share the
+ * question's words (its runs of two letters, or its Latin words), with their titles, authors and
+ * abstracts, sent as server-sent events that each carry a "content" piece, as AiHelper's stream
+ * reads them. The question and the answer are kept with their session for the run.
+ */
+package standin;
+
+import static standin.Handlers.map;
+
+import com.alibaba.fastjson2.JSON;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class AiAnswer {
+
+    private AiAnswer() {
+    }
+
+    /** The streamed answer to the request's question; the exchange is kept in the store under its sid. */
+    static Handlers.Handler stream(String set, String store, String... questionParams) {
+        return (request, data) -> {
+            String question = request.first(questionParams);
+            String answer = answer(question == null ? "" : question, data.set(set));
+            String sid = request.first("sid");
+            List<Map<String, Object>> kept = data.store(store);
+            kept.add(map("sid", sid, "seq", kept.size() + 1, "role", "user", "content", question));
+            kept.add(map("sid", sid, "seq", kept.size() + 1, "role", "assistant",
+                    "content", JSON.toJSONString(map("content", answer)), "chatModel", request.first("chatModel")));
+            StringBuilder events = new StringBuilder();
+            for (String piece : answer.split("(?<=\n)")) {
+                events.append("data: ").append(JSON.toJSONString(map("content", piece))).append("\n\n");
+            }
+            return Service.Answer.bytes("text/event-stream; charset=utf-8", events.toString().getBytes(StandardCharsets.UTF_8));
+        };
+    }
+
+    /** The answer text: the records that share the most of the question's words, best first. */
+    static String answer(String question, List<Map<String, Object>> records) {
+        Set<String> words = words(question);
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<Integer> scores = new ArrayList<>();
+        for (Map<String, Object> record : records) {
+            String text = (record.get("title") + " " + record.get("keywords") + " " + record.get("abstract")).toLowerCase();
+            int score = 0;
+            for (String word : words) {
+                if (text.contains(word)) {
+                    score++;
+                }
+            }
+            if (score > 0) {
+                int at = 0;
+                while (at < scores.size() && scores.get(at) >= score) {
+                    at++;
+                }
+                found.add(at, record);
+                scores.add(at, score);
+            }
+        }
+        if (found.isEmpty()) {
+            return "资料库中没有找到与“" + question.trim() + "”相关的文献。\n";
+        }
+        StringBuilder text = new StringBuilder("关于“" + question.trim() + "”，资料库中有" + found.size() + "篇相关文献：\n");
+        for (int i = 0; i < found.size() && i < 3; i++) {
+            Map<String, Object> record = found.get(i);
+            text.append(i + 1).append(". 《").append(record.get("title")).append("》（").append(record.get("author"))
+                    .append("，").append(record.get("source")).append("，").append(record.get("year")).append("）：")
+                    .append(record.get("abstract")).append("\n");
+        }
+        return text.toString();
+    }
+
+    /** Lower-case Latin words, and each two letters in a row of the other letters. */
+    static Set<String> words(String question) {
+        Set<String> words = new LinkedHashSet<>();
+        for (String run : question.toLowerCase().split("[\\p{Punct}\\p{IsPunctuation}\\s的了和与及对在是有吗呢哪些什么如何主要方面涉及]+")) {
+            if (run.matches("[a-z0-9]+")) {
+                if (run.length() > 1) {
+                    words.add(run);
+                }
+            } else {
+                for (int i = 0; i + 2 <= run.length(); i++) {
+                    words.add(run.substring(i, i + 2));
+                }
+            }
+        }
+        return words;
+    }
+}
