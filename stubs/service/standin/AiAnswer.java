@@ -41,6 +41,24 @@ final class AiAnswer {
         };
     }
 
+    /**
+     * A sunburst of an answer's text: its first line in the middle, each numbered line around it
+     * (the title in 《》), with the author and source that the line names around that.
+     */
+    static Handlers.Handler sunburst(String textParam) {
+        return (request, data) -> {
+            String[] lines = String.valueOf(request.first(textParam)).split("\n");
+            List<Object> children = new ArrayList<>();
+            for (int i = 1; i < lines.length; i++) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("《(.+?)》（(.+?)，(.+?)，").matcher(lines[i]);
+                if (m.find()) {
+                    children.add(map("name", m.group(1), "children", List.of(map("name", m.group(2)), map("name", m.group(3)))));
+                }
+            }
+            return Service.Answer.json(map("code", 200, "data", map("root", List.of(map("name", lines[0].trim(), "children", children)))));
+        };
+    }
+
     /** The answer text: the records that share the most of the question's words, best first. */
     static String answer(String question, List<Map<String, Object>> records) {
         Set<String> words = words(question);

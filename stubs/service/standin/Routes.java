@@ -54,6 +54,7 @@ final class Routes {
         route("/api/chatdocs/get", stored("sessions").eq("type", "type").skipFromOne("start", "size", 30).envelope(RECORDS));
         route("POST /api/chat", AiAnswer.stream("ai_papers", "chats", "question", "content"));
         route("/api/aipower/initial/new/free", stored("chats").eq("sessionId", "sid").envelope(DATA));
+        route("/api/sunburst/chart", AiAnswer.sunburst("text"));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
 
         // images: one plain placeholder
