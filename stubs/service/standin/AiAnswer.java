@@ -59,6 +59,37 @@ final class AiAnswer {
         };
     }
 
+    /**
+     * The literature search behind the review: the records sharing the words of the quick-search
+     * value in the request's query document (its param q), paged by its pageNum and pageSize, each
+     * as the name/value metadata that the review's result list reads.
+     */
+    static Handlers.Handler references(String set) {
+        return (request, data) -> {
+            com.alibaba.fastjson2.JSONObject q = JSON.parseObject(request.first("q"));
+            String value = q.getJSONObject("QNode").getJSONArray("QGroup").getJSONObject(0)
+                    .getJSONArray("Items").getJSONObject(0).getString("Value");
+            int page = Math.max(1, q.getIntValue("pageNum", 1));
+            int size = Math.max(1, q.getIntValue("pageSize", 10));
+            Set<String> words = words(value == null ? "" : value);
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> record : data.set(set)) {
+                String text = (record.get("title") + " " + record.get("keywords") + " " + record.get("abstract")).toLowerCase();
+                if (words.stream().anyMatch(text::contains)) {
+                    found.add(map("metadata", List.of(meta("FN", record.get("id")), meta("TI", record.get("title")),
+                            meta("AU", record.get("author")), meta("AB", record.get("abstract")), meta("LY", record.get("source")),
+                            meta("YE", record.get("year")), meta("PT", record.get("date")), meta("DB", record.get("type")))));
+                }
+            }
+            List<Object> pageOf = found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));
+            return Service.Answer.json(map("code", 200, "data", map("total", found.size(), "data", pageOf)));
+        };
+    }
+
+    private static Map<String, Object> meta(String name, Object value) {
+        return map("name", name, "value", value);
+    }
+
     /** The answer text: the records that share the most of the question's words, best first. */
     static String answer(String question, List<Map<String, Object>> records) {
         Set<String> words = words(question);

@@ -55,6 +55,11 @@ final class Routes {
         route("POST /api/chat", AiAnswer.stream("ai_papers", "chats", "question", "content"));
         route("/api/aipower/initial/new/free", stored("chats").eq("sessionId", "sid").envelope(DATA));
         route("/api/sunburst/chart", AiAnswer.sunburst("text"));
+        route("/api/ai/wxzs/query", AiAnswer.references("ai_papers"));
+        route("/api/text/upload", stamped("summaries", "createtime", add("summaries", "docid", "docid", null,
+                (record, total, request) -> Handlers.map("code", 1, "data", ((Map<?, ?>) record).get("docid")))));
+        route("/api/summary/upload/history", stored("summaries").keyword("q", "question").page("page", "size", 10).envelope(DATA));
+        route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
 
         // images: one plain placeholder
