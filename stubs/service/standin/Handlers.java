@@ -224,7 +224,8 @@ public final class Handlers {
 
     /**
      * Adds to the store the record of the set whose field equals the request's param (or, without a
-     * set or a match, the request's own fields), in place of one with the same id.
+     * set or a match, the request's own fields: its JSON body, else its query and form fields), in
+     * place of one with the same id.
      */
     public static Handler add(String store, String params, String field, String set, Envelope envelope) {
         return (request, data) -> {
@@ -244,6 +245,8 @@ public final class Handlers {
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) json).entrySet()) {
                         record.put(String.valueOf(entry.getKey()), entry.getValue());
                     }
+                } else {
+                    record.putAll(request.fields());
                 }
                 if (id == null) {
                     id = String.valueOf(System.nanoTime());

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the academic service: one request as the routes read it. A field is looked up by
- * name, without regard to case, in the query, then a form body, then a JSON body (a dotted name
- * such as "Condition.KeyWords" walks into it).
+ * name, without regard to case, in the query, then a form or multipart body (a file part gives its
+ * file name), then a JSON body (a dotted name such as "Condition.KeyWords" walks into it).
  */
 package standin;
 
@@ -28,6 +28,23 @@ public final class Request {
     Request(HttpExchange exchange) throws IOException {
         this(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(), exchange.getRequestURI().getRawQuery(),
                 new String(Service.readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+            parseParts(type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+        }
+    }
+
+    /** The fields of a multipart body: a text part's value, a file part's file name. */
+    private void parseParts(String boundary) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?")
+                    .matcher(end < 0 ? "" : part.substring(0, end));
+            if (name.find()) {
+                String value = name.group(3) != null ? name.group(3) : part.substring(end + 4).replaceAll("\r\n$", "");
+                fields.putIfAbsent(name.group(1).toLowerCase(), value);
+            }
+        }
     }
 
     public Request(String method, String path, String query, String body) {
@@ -95,6 +112,11 @@ public final class Request {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    /** The fields of the query and of a form or multipart body, by lower-case name. */
+    public Map<String, String> fields() {
+        return fields;
     }
 
     /** The JSON body (a map or a list), or null. */

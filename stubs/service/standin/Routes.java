@@ -29,6 +29,10 @@ final class Routes {
     private static final Handlers.Envelope RECORDS = (records, total, request) ->
             Handlers.map("data", Handlers.map("total", total, "records", records));
 
+    /** {"code":200,"data":{"total":N,"list":[...]}} */
+    private static final Handlers.Envelope LIST = (records, total, request) ->
+            Handlers.map("code", 200, "data", Handlers.map("total", total, "list", records));
+
     final Data data;
     private final Map<String, Handlers.Handler> table = new LinkedHashMap<>();
 
@@ -59,6 +63,12 @@ final class Routes {
         route("/api/text/upload", stamped("summaries", "createtime", add("summaries", "docid", "docid", null,
                 (record, total, request) -> Handlers.map("code", 1, "data", ((Map<?, ?>) record).get("docid")))));
         route("/api/summary/upload/history", stored("summaries").keyword("q", "question").page("page", "size", 10).envelope(DATA));
+        route("/api/check/parsing", (request, kept) -> Service.Answer.json(Handlers.map("code", 200)));
+        route("POST /api/duplicate/check/upload", stamped("checks", "createTime", add("checks", "id", "id", null, CODE_DATA)));
+        route("POST /api/detection/upload", stamped("aigc_checks", "createTime", add("aigc_checks", "id", "id", null, CODE_DATA)));
+        route("/api/check/doc/list", stored("checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
+        route("/api/aigc/doc/list", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
+        route("/api/docs", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
         route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
 
