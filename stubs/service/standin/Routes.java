@@ -69,6 +69,11 @@ final class Routes {
         route("/api/check/doc/list", stored("checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/aigc/doc/list", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/docs", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
+        route("/api/subscription", list("gens").eq("idenId", "uid").envelope(
+                (records, total, request) -> Handlers.map("code", 200, "rows", records)));
+        route("/api/whole/list", Handlers.item("gens", "code", "code", (record, total, request) -> Handlers.map("code", 200,
+                "rows", Handlers.map(request.first("code"), Handlers.map("base", record, "articleByJournals", new java.util.ArrayList<>())))));
+        route("POST /api/follow/subject", add("subject_follows", "code", "code", "gens", (record, total, request) -> Handlers.map("errorcode", 1)));
         route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
 

@@ -324,9 +324,9 @@ public class GensListFragment extends BaseFragment implements View.OnClickListen
         if (200 == code) {
             JSONObject ext = jsonObject.getJSONObject("ext");
             // The raw ext object is kept in a static field of SubjectCatalogLoader.
-            SubjectCatalogLoader.subjectJson = ext.toJSONString();
+            SubjectCatalogLoader.subjectJson = ext == null ? null : ext.toJSONString();
             JSONArray array = jsonObject.getJSONArray("rows");
-            boolean hasSub = ext.getBooleanValue("hasSubject");
+            boolean hasSub = ext != null && ext.getBooleanValue("hasSubject");
             // The header is always the first row, followed by the subject entry when hasSubject is
             // true.
             GEN0300 head = new GEN0300();

@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 /**
  * 期刊：出版物
  */
-@BeanLayout(R.layout.widget_gen0100)
+@BeanLayout(R.layout.item_gen_0100)
 public class GEN0100 extends GEN0000 implements Comparable<GEN0100> {
   private int id;
   private String code;
