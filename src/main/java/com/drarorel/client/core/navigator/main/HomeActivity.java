@@ -1,15 +1,21 @@
 package com.drarorel.client.core.navigator.main;
 
+import app.broadcast.AppBroadcasts;
 import app.deeplink.CodeRouter;
 import app.deeplink.DeepLinkIntents;
 import app.home2.MainTabsProvider;
+import app.util.ReceiverUtils;
 import app.util.StringUtils;
 import tabs.FragmentTabAdapter;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 
 import com.drarorel.client.R;
+import com.drarorel.client.bean.BCU.BCU0100;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.navigator.subs.tool.NavigatorView;
 
@@ -28,6 +34,23 @@ public class HomeActivity extends BaseActivity implements NavigatorView.Navigato
 
     private FragmentTabAdapter tabAdapter;
     private NavigatorView navigator;
+
+    /**
+     * A navigator switch names the bottom tab first (its top navigator) and the page within it
+     * after: a switch to another tab shows that tab, then is sent again for the tab, now built, to
+     * pick its page.
+     */
+    private final BroadcastReceiver navigatorReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            BCU0100 switcher = intent.getParcelableExtra(AppBroadcasts.EXTRA_APP_NAV_TABER_SWITCHER);
+            if (switcher != null && switcher.getTopNavigator() != tabAdapter.getCurrentTab()) {
+                selectTab(switcher.getTopNavigator());
+                getSupportFragmentManager().executePendingTransactions();
+                AppBroadcasts.sendNavigatorSwitch(switcher);
+            }
+        }
+    };
 
     /**
      * Turns a download's category name into the local category number of the store, 101 to 112,
@@ -102,6 +125,13 @@ public class HomeActivity extends BaseActivity implements NavigatorView.Navigato
         tabAdapter.setFactory(new MainTabsProvider());
         navigator.setNavigatorItemClickListener(this);
         handleIntent(getIntent());
+        ReceiverUtils.registerLocalReceiver(this, navigatorReceiver, new IntentFilter(AppBroadcasts.ACTION_APP_NAV_TABER_SWITCHER));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ReceiverUtils.unregisterLocalReceiver(this, navigatorReceiver);
     }
 
     /**
