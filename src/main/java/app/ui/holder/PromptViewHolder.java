@@ -1,14 +1,17 @@
 package app.ui.holder;
 
 import android.view.View;
+import android.widget.TextView;
 
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
 import app.model.BorderHolder;
 
+import com.drarorel.client.R;
+import com.drarorel.client.bean.UDD.UDD0100;
+
 /**
- * Holder for the prompt card row. Binding changes nothing, so the row looks the way its layout is
- * inflated.
+ * Holder for the prompt card row: one section of the user's data, shown by its title.
  */
 public class PromptViewHolder extends CachedViewHolder {
 
@@ -18,5 +21,6 @@ public class PromptViewHolder extends CachedViewHolder {
 
 	@Override
 	public void bind(BorderHolder data, int position, BaseRecyclerAdapter adapter) {
+		((TextView) getView(R.id.title)).setText(((UDD0100) data).getTitle());
 	}
 }

@@ -1,6 +1,7 @@
 package com.drarorel.client.subs.editor.console.factory;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +21,17 @@ import com.drarorel.client.subs.editor.console.bean.main.SpaceUnitBean;
 import com.drarorel.client.subs.editor.console.bean.main.TitleUnitBean;
 import com.drarorel.client.subs.editor.console.bean.main.VideoUnitBean;
 import com.drarorel.client.subs.editor.console.bean.main.WritinUnitBean;
+import com.drarorel.client.subs.editor.console.bean.subs.ArticleSubBean;
+import com.drarorel.client.subs.editor.console.bean.subs.EditorSubBean;
+import com.drarorel.client.subs.editor.console.bean.subs.ReviewSubBean;
+import com.drarorel.client.subs.editor.console.bean.subs.WritinSubBean;
 import com.drarorel.client.subs.editor.console.hold.PhotoViewHolder;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
 
 /**
  * Gives each editor unit its layout (used as the view type too) and builds the holder for a
- * layout: the album grid gets PhotoViewHolder, every other unit a holder that shows its layout.
+ * layout: the album grid gets PhotoViewHolder, every other unit a holder that shows its text: the
+ * title, the written or reviewed content, or the title of the cited article or writing.
  */
 public class EditorViewFactory implements EditorUnitVisitor {
 
@@ -101,6 +107,23 @@ public class EditorViewFactory implements EditorUnitVisitor {
 
         @Override
         public void bindView(EditorMainBean model, int position, UEditorAdapter adapter) {
+            TextView text = getView(R.id.title);
+            // Dotted lines, spaces and media rows carry no text.
+            if (text == null) {
+                return;
+            }
+            Object data = model.getData();
+            if (data instanceof String) {
+                text.setText((String) data);
+            } else if (data instanceof EditorSubBean) {
+                text.setText(((EditorSubBean) data).getContent());
+            } else if (data instanceof ReviewSubBean) {
+                text.setText(((ReviewSubBean) data).getContent());
+            } else if (data instanceof ArticleSubBean) {
+                text.setText(((ArticleSubBean) data).getTitle());
+            } else if (data instanceof WritinSubBean) {
+                text.setText(((WritinSubBean) data).getTitle());
+            }
         }
     }
 
