@@ -215,6 +215,20 @@ public final class Handlers {
         };
     }
 
+    /** The record that the run has kept in the store whose field equals the request's param. */
+    public static Handler keptItem(String store, String params, String field, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(params.split(","));
+            Map<String, Object> found = null;
+            for (Map<String, Object> record : data.store(store)) {
+                if (id != null && equalsValue(value(record, field), id)) {
+                    found = record;
+                }
+            }
+            return Service.Answer.json(envelope.wrap(found, found == null ? 0 : 1, request));
+        };
+    }
+
     /** The one record of a set of one (a setting of the service, such as the area). */
     public static Handler record(String set, Envelope envelope) {
         return (request, data) -> Service.Answer.json(envelope.wrap(data.one(set), 1, request));

@@ -60,7 +60,7 @@ public final class Request {
             } catch (RuntimeException e) {
                 parsed = null;
             }
-        } else if (trimmed.contains("=")) {
+        } else if (trimmed.contains("=") && !trimmed.startsWith("--")) {
             parseForm(trimmed);
         }
         json = parsed;

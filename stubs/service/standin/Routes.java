@@ -33,6 +33,10 @@ final class Routes {
     private static final Handlers.Envelope LIST = (records, total, request) ->
             Handlers.map("code", 200, "data", Handlers.map("total", total, "list", records));
 
+    /** {"code":200,"data":"<the new record's id>"} */
+    private static final Handlers.Envelope CODE_ID = (record, total, request) ->
+            Handlers.map("code", 200, "data", ((Map<?, ?>) record).get("id"));
+
     final Data data;
     private final Map<String, Handlers.Handler> table = new LinkedHashMap<>();
 
@@ -64,8 +68,9 @@ final class Routes {
                 (record, total, request) -> Handlers.map("code", 1, "data", ((Map<?, ?>) record).get("docid")))));
         route("/api/summary/upload/history", stored("summaries").keyword("q", "question").page("page", "size", 10).envelope(DATA));
         route("/api/check/parsing", (request, kept) -> Service.Answer.json(Handlers.map("code", 200)));
-        route("POST /api/duplicate/check/upload", stamped("checks", "createTime", add("checks", "id", "id", null, CODE_DATA)));
-        route("POST /api/detection/upload", stamped("aigc_checks", "createTime", add("aigc_checks", "id", "id", null, CODE_DATA)));
+        route("POST /api/duplicate/check/upload", stamped("checks", "createTime", add("checks", "id", "id", null, CODE_ID)));
+        route("POST /api/detection/upload", stamped("aigc_checks", "createTime", add("aigc_checks", "id", "id", null, CODE_ID)));
+        route("/api/check/doc/result", Handlers.keptItem("aigc_checks", "docId", "id", CODE_DATA));
         route("/api/check/doc/list", stored("checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/aigc/doc/list", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/docs", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
