@@ -83,6 +83,7 @@ public final class Handlers {
         private String sizeParam;
         private boolean zeroBased;
         private String skipParam;
+        private int skipBase;
         private int size = 10;
         private Envelope envelope = ROWS;
 
@@ -151,6 +152,12 @@ public final class Handlers {
             this.sizeParam = sizeParam;
             this.size = size;
             return this;
+        }
+
+        /** Pages by a 1-based position of the first record to take and a number to take. */
+        public Query skipFromOne(String startParam, String sizeParam, int size) {
+            skipBase = 1;
+            return skip(startParam, sizeParam, size);
         }
 
         public Query envelope(Envelope envelope) {
@@ -234,7 +241,7 @@ public final class Handlers {
             }
             int from = 0;
             if (skipParam != null) {
-                from = request.number(skipParam, 0);
+                from = Math.max(0, request.number(skipParam, skipBase) - skipBase);
             } else if (pageParam != null) {
                 int page = request.number(pageParam, zeroBased ? 0 : 1);
                 from = Math.max(0, (zeroBased ? page : page - 1)) * take;
@@ -296,6 +303,20 @@ public final class Handlers {
         };
     }
 
+    /** The record that the run has kept in the store whose field equals the request's param. */
+    public static Handler keptItem(String store, String params, String field, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(params.split(","));
+            Map<String, Object> found = null;
+            for (Map<String, Object> record : data.store(store)) {
+                if (id != null && equalsValue(value(record, field), id)) {
+                    found = record;
+                }
+            }
+            return Service.Answer.json(envelope.wrap(found, found == null ? 0 : 1, request));
+        };
+    }
+
     /** The one record of a set of one (a setting of the service, such as the area). */
     public static Handler record(String set, Envelope envelope) {
         return (request, data) -> Service.Answer.json(envelope.wrap(data.one(set), 1, request));
@@ -338,7 +359,8 @@ public final class Handlers {
 
     /**
      * Adds to the store the record of the set whose field equals the request's param (or, without a
-     * set or a match, the request's own fields), in place of one with the same id.
+     * set or a match, the request's own fields: its JSON body, else its query and form fields), in
+     * place of one with the same id.
      */
     public static Handler add(String store, String params, String field, String set, Envelope envelope) {
         return (request, data) -> {
@@ -358,6 +380,8 @@ public final class Handlers {
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) json).entrySet()) {
                         record.put(String.valueOf(entry.getKey()), entry.getValue());
                     }
+                } else {
+                    record.putAll(request.fields());
                 }
                 if (id == null) {
                     id = String.valueOf(System.nanoTime());
