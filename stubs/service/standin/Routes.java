@@ -15,9 +15,12 @@ import static standin.Handlers.SUCCESS_DATA;
 import static standin.Handlers.image;
 import static standin.Handlers.list;
 import static standin.Handlers.record;
+import static standin.Handlers.stored;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 final class Routes {
 
@@ -33,9 +36,23 @@ final class Routes {
         route("/api/config/hosts", record("hosts", PLAIN));
         route("/api/etc", record("etc", PLAIN));
 
+        // the home lists: recommended journals, personal papers, hot journals, hot subjects, followed accounts
+        route("/api/journals/recommend", list("journals").skip("skip", "top", 50).envelope(DATA));
+        route("/api/personal/paper", list("journal_papers").skip("skip", "top", 10).envelope(SUCCESS_DATA));
+        route("/api/hot/journals", list("journals").skip("skip", "top", 20).envelope(JOURNAL_INFO));
+        route("/api/hot/paper/subject/words", list("hot_subjects").skip("skip", "top", 3).envelope(PLAIN));
+        route("/api/follow/list/account", stored("account_follows").page("pageNum", "pageSize", 10).envelope(CODE_PAGE));
+
         // images: one plain placeholder
         route("/img/*", image());
+        route("/api/cjfd/big/image", image());
+        route("/cjfd/big/jpg/*", image());
+        route("/newspaper/png/*", image());
     }
+
+    /** {"success":true,"data":[{"journalInfo":{...}}]}: each journal wrapped, as the hot-journal list reads it */
+    private static final Handlers.Envelope JOURNAL_INFO = (records, total, request) -> Handlers.map("success", true, "data",
+            ((List<?>) records).stream().map(record -> Handlers.map("journalInfo", record)).collect(Collectors.toList()));
 
     private void route(String key, Handlers.Handler handler) {
         table.put(key, handler);

@@ -11,7 +11,7 @@ import annotation.BeanLayout;
  * HFS中期刊信息表 
  *
  */
-@BeanLayout(R.layout.item_table_journal)
+@BeanLayout(R.layout.item_hfs_1000)
 public class HFS1000 extends HFS0000 {
 
 	/**

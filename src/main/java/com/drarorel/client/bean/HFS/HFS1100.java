@@ -9,7 +9,7 @@ import annotation.BeanLayout;
 /**
  * Carries no fields of its own; only its type and layout annotation set it apart.
  */
-@BeanLayout(R.layout.item_table_record_a)
+@BeanLayout(R.layout.item_hfs_1100)
 public class HFS1100 extends HFS0000 {
 
 	public HFS1100() {

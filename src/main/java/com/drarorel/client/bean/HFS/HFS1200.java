@@ -14,7 +14,7 @@ import annotation.BeanLayout;
  *
  */
 
-@BeanLayout(R.layout.item_table_scholar)
+@BeanLayout(R.layout.item_hfs_1200)
 public class HFS1200 extends HFS0000 {
 
 	/**

@@ -9,7 +9,7 @@ import annotation.BeanLayout;
 /**
  * Carries no fields of its own; only its type and layout annotation set it apart.
  */
-@BeanLayout(R.layout.item_table_record_b)
+@BeanLayout(R.layout.item_hfs_1300)
 public class HFS1300 extends HFS0000 {
 
 	public HFS1300() {

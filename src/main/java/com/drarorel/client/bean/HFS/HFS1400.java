@@ -18,7 +18,7 @@ import java.util.List;
  * 
  *
  */
-@BeanLayout(R.layout.item_table_course)
+@BeanLayout(R.layout.item_hfs_1400)
 public class HFS1400 extends HFS0000 {
 
 	/**

@@ -9,7 +9,7 @@ import annotation.BeanLayout;
 /**
  * Carries no fields of its own; only its type and layout annotation set it apart.
  */
-@BeanLayout(R.layout.item_table_record_c)
+@BeanLayout(R.layout.item_hfs_1500)
 public class HFS1500 extends HFS0000 {
 
 	public HFS1500() {

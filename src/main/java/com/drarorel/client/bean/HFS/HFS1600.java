@@ -12,7 +12,7 @@ import annotation.BeanLayout;
  * 
  *
  */
-@BeanLayout(R.layout.item_table_custom)
+@BeanLayout(R.layout.item_hfs_1600)
 public class HFS1600 extends HFS0000 {
 
 	/**

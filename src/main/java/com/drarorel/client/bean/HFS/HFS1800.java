@@ -9,7 +9,7 @@ import annotation.BeanLayout;
 /**
  * Carries no fields of its own; only its type and layout annotation set it apart.
  */
-@BeanLayout(R.layout.item_table_record_d)
+@BeanLayout(R.layout.item_hfs_1800)
 public class HFS1800 extends HFS0000 {
 
 	public HFS1800() {

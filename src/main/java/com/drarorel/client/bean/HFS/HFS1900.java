@@ -11,7 +11,7 @@ import annotation.BeanLayout;
  *
  */
 
-@BeanLayout(R.layout.item_table_account)
+@BeanLayout(R.layout.item_hfs_1900)
 public class HFS1900 extends HFS0000 {
 
 	/**

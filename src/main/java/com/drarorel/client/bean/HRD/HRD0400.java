@@ -11,10 +11,10 @@ import annotation.BeanLayout;
 import java.util.List;
 
 /**
- * Row bean for one journal issue, shown with the item_hrd0400 layout through BeanLayout. Each
+ * Row bean for one journal issue, shown with the item_hrd_0400 layout through BeanLayout. Each
  * entry of PaperList is one paper from that issue.
  */
-@BeanLayout(R.layout.item_hrd0400)
+@BeanLayout(R.layout.item_hrd_0400)
 public class HRD0400 extends HRD0000 {
 	private String JournalNamePy;
 	private String JournalName;

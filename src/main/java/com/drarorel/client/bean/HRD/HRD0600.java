@@ -8,7 +8,7 @@ import com.drarorel.client.model.PressBean;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.item_hrd0600)
+@BeanLayout(R.layout.item_hrd_0600)
 public class HRD0600 extends HRD0000 {
 
 	private String JournalCode;

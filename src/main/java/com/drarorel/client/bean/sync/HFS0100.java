@@ -5,8 +5,8 @@ import com.drarorel.client.R;
 import annotation.BeanLayout;
 
 /**
- * Carries only the item_hfs0100 layout id and holds no data of its own.
+ * Carries only the item_hfs_0100 layout id and holds no data of its own.
  */
-@BeanLayout(R.layout.item_hfs0100)
+@BeanLayout(R.layout.item_hfs_0100)
 public class HFS0100 extends HFS0000 {
 }

@@ -5,10 +5,10 @@ import com.drarorel.client.R;
 import annotation.BeanLayout;
 
 /**
- * Tied to layout item_hfs0200. The no-argument constructor leaves every String null and focus
+ * Tied to layout item_hfs_0200. The no-argument constructor leaves every String null and focus
  * false, so callers must handle null from each getter.
  */
-@BeanLayout(R.layout.item_hfs0200)
+@BeanLayout(R.layout.item_hfs_0200)
 public class HFS0200 extends HFS0000 {
 
     private String name;

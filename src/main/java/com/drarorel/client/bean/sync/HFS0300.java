@@ -5,8 +5,8 @@ import com.drarorel.client.R;
 import annotation.BeanLayout;
 
 /**
- * Carries only the item_hfs0300 layout id and holds no data of its own.
+ * Carries only the item_hfs_0300 layout id and holds no data of its own.
  */
-@BeanLayout(R.layout.item_hfs0300)
+@BeanLayout(R.layout.item_hfs_0300)
 public class HFS0300 extends HFS0000 {
 }

@@ -5,10 +5,10 @@ import com.drarorel.client.R;
 import annotation.BeanLayout;
 
 /**
- * Tied to item_hfs0500. shareNum, praiseNum and commentNum are Strings, so any arithmetic needs
+ * Tied to item_hfs_0500. shareNum, praiseNum and commentNum are Strings, so any arithmetic needs
  * parsing first. All fields are null after the no-argument constructor.
  */
-@BeanLayout(R.layout.item_hfs0500)
+@BeanLayout(R.layout.item_hfs_0500)
 public class HFS0500 extends HFS0000 {
 
     private String icon;

@@ -5,10 +5,10 @@ import com.drarorel.client.R;
 import annotation.BeanLayout;
 
 /**
- * Tied to item_hfs0600. Every field is a String, the three counts included, and all are null after
+ * Tied to item_hfs_0600. Every field is a String, the three counts included, and all are null after
  * the no-argument constructor.
  */
-@BeanLayout(R.layout.item_hfs0600)
+@BeanLayout(R.layout.item_hfs_0600)
 public class HFS0600 extends HFS0000 {
 
     /**

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Holds the list by reference, not a copy. data stays null until it is set or passed in.
  */
-@BeanLayout(R.layout.item_hfs0700)
+@BeanLayout(R.layout.item_hfs_0700)
 public class HFS0700 extends HFS0000 {
 
     private List<HFS0701> data;

@@ -7,10 +7,10 @@ import annotation.BeanLayout;
 import java.util.ArrayList;
 
 /**
- * Tied to item_hfs0800. The counts are Strings, and every field is null after the no-argument
+ * Tied to item_hfs_0800. The counts are Strings, and every field is null after the no-argument
  * constructor, images included.
  */
-@BeanLayout(R.layout.item_hfs0800)
+@BeanLayout(R.layout.item_hfs_0800)
 public class HFS0800 extends HFS0000 {
 
     private String icon;

@@ -7,10 +7,10 @@ import com.drarorel.client.model.PressBean;
 import annotation.BeanLayout;
 
 /**
- * Tied to item_hfs0900. Field names keep their capitalised spelling. comprehensiveImpactFactor
+ * Tied to item_hfs_0900. Field names keep their capitalised spelling. comprehensiveImpactFactor
  * defaults to 0.0 and both flags to false.
  */
-@BeanLayout(R.layout.item_hfs0900)
+@BeanLayout(R.layout.item_hfs_0900)
 public class HFS0900 extends HFS0000 {
 
     private String JournalCode;
