@@ -13,6 +13,7 @@ import static standin.Handlers.PLAIN;
 import static standin.Handlers.ROWS;
 import static standin.Handlers.SUCCESS_DATA;
 import static standin.Handlers.image;
+import static standin.Handlers.item;
 import static standin.Handlers.list;
 import static standin.Handlers.record;
 import static standin.Handlers.stored;
@@ -43,9 +44,20 @@ final class Routes {
         route("/api/hot/paper/subject/words", list("hot_subjects").skip("skip", "top", 3).envelope(PLAIN));
         route("/api/follow/list/account", stored("account_follows").page("pageNum", "pageSize", 10).envelope(CODE_PAGE));
 
+        // journals: a journal's detail (no rights: Right false), an issue's papers, related journals, follows
+        route("/api/magazine/detail", item("journals", "code", "code", JOURNAL_DETAIL));
+        route("/api/catalog/cjfd/period", list("journal_papers").eq("code", "JournalCode").eq("year", "JournalYear")
+                .eq("month", "JournalIssue"));
+        // a journal's years (no year asked) or a year's issues
+        route("/api/journal/period/list/m/002", (request, records) -> Service.Answer.json(Handlers.map("errorcode", 1, "NetFirst", false,
+                "rows", list("journal_issues").eq("code", "JournalCode").eq("year", "Year").matching(request, records).stream()
+                        .map(issue -> issue.get(request.first("year") == null ? "Year" : "Issue")).distinct().collect(Collectors.toList()))));
+        route("/api/magazine/search", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 10));
+
         // images: one plain placeholder
         route("/img/*", image());
         route("/api/cjfd/big/image", image());
+        route("/api/cjfd/big/path", image());
         route("/cjfd/big/jpg/*", image());
         route("/newspaper/png/*", image());
     }
@@ -53,6 +65,10 @@ final class Routes {
     /** {"success":true,"data":[{"journalInfo":{...}}]}: each journal wrapped, as the hot-journal list reads it */
     private static final Handlers.Envelope JOURNAL_INFO = (records, total, request) -> Handlers.map("success", true, "data",
             ((List<?>) records).stream().map(record -> Handlers.map("journalInfo", record)).collect(Collectors.toList()));
+
+    /** {"errorcode":1,"rows":{...},"IsHaveEpub":false,"Right":false}: a journal's detail; no rights are granted */
+    private static final Handlers.Envelope JOURNAL_DETAIL = (record, total, request) -> Handlers.map("errorcode", record == null ? 0 : 1,
+            "rows", record, "IsHaveEpub", false, "Right", false);
 
     private void route(String key, Handlers.Handler handler) {
         table.put(key, handler);
