@@ -13,9 +13,11 @@ import static standin.Handlers.PLAIN;
 import static standin.Handlers.ROWS;
 import static standin.Handlers.SUCCESS_DATA;
 import static standin.Handlers.image;
+import static standin.Handlers.add;
 import static standin.Handlers.item;
 import static standin.Handlers.list;
 import static standin.Handlers.record;
+import static standin.Handlers.remove;
 import static standin.Handlers.stored;
 
 import java.util.LinkedHashMap;
@@ -54,6 +56,32 @@ final class Routes {
                         .map(issue -> issue.get(request.first("year") == null ? "Year" : "Issue")).distinct().collect(Collectors.toList()))));
         route("/api/magazine/search", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 10));
 
+        // scholars: a scholar's detail and works
+        route("/api/author/info/m/002", item("scholars", "code", "Code", ROWS));
+        route("/api/peers/scholars", list("scholars").skip("skip", "top", 30).envelope(SUCCESS_DATA));
+        route("/api/scholar/relevant", list("journal_papers").keyword("id", "AuthorInfo.ID").page("page", "rows", 20)
+                .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total)));
+
+        // follows a person adds (journals and newspapers, scholars, subjects, accounts), read back by the home's focus lists
+        route("/api/follow/list", (request, records) -> add("journal_follows", "code", "Code",
+                "n".equals(request.first("type")) ? "newspapers" : "journals", FOLLOWED).answer(request, records));
+        route("/api/journal/list", stored("journal_follows"));
+        route("/api/follow/author", add("scholar_follows", "code", "xzdm", "scholars", ROWS));
+        route("/api/author/followed", stored("scholar_follows"));
+        route("/api/whole/list", SUBJECTS_BY_CODE);
+        route("/api/subject/details", SUBJECTS_BY_CODE);
+        route("/api/follow/subject", add("subject_follows", "code", "code", "subjects", ROWS));
+        route("/api/followed", stored("subject_follows").envelope(CODES));
+        route("/api/cancel/follow", (request, records) -> ("author".equals(request.first("type")) ? remove("scholar_follows", "code", "xzdm", ROWS)
+                : "subject".equals(request.first("type")) ? remove("subject_follows", "code", "code", ROWS)
+                : remove("journal_follows", "code", "Code", ROWS)).answer(request, records));
+        route("/api/follow/account", (request, records) -> {
+            Service.Answer answer = add("account_follows", "accountId", "accountId", "accounts", CODE_DATA).answer(request, records);
+            records.store("account_follows").get(0).put("isFollow", 1);
+            return answer;
+        });
+        route("/api/unfollow/account", remove("account_follows", "accountId", "accountId", CODE_DATA));
+
         // images: one plain placeholder
         route("/img/*", image());
         route("/api/cjfd/big/image", image());
@@ -69,6 +97,22 @@ final class Routes {
     /** {"errorcode":1,"rows":{...},"IsHaveEpub":false,"Right":false}: a journal's detail; no rights are granted */
     private static final Handlers.Envelope JOURNAL_DETAIL = (record, total, request) -> Handlers.map("errorcode", record == null ? 0 : 1,
             "rows", record, "IsHaveEpub", false, "Right", false);
+
+    /** {"errorcode":1,"rows":[{...}]}: the one record followed */
+    private static final Handlers.Envelope FOLLOWED = (record, total, request) -> Handlers.map("errorcode", 1, "rows", List.of(record));
+    /** {"errorcode":1,"rows":"A-B"}: the codes of the followed subjects, joined by "-" */
+    private static final Handlers.Envelope CODES = (records, total, request) -> Handlers.map("errorcode", 1, "rows",
+            ((List<?>) records).stream().map(record -> String.valueOf(((Map<?, ?>) record).get("code"))).collect(Collectors.joining("-")));
+
+    /** {"code":200,"rows":{"CODE":{...}}}: the subjects that the request's codes ("A-B") name, with their latest issue */
+    private static final Handlers.Handler SUBJECTS_BY_CODE = (request, records) -> {
+        Map<String, Object> rows = Handlers.map();
+        String codes = request.first("codes,code");
+        for (String code : codes == null ? new String[0] : codes.split("-")) {
+            records.set("subjects").stream().filter(subject -> code.equals(subject.get("code"))).forEach(subject -> rows.put(code, subject));
+        }
+        return Service.Answer.json(Handlers.map("code", 200, "rows", rows));
+    };
 
     private void route(String key, Handlers.Handler handler) {
         table.put(key, handler);

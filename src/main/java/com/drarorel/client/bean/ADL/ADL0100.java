@@ -7,7 +7,7 @@ import lombok.Setter;
 /**
  * @describe 下载数 Bean
  */
-@BeanLayout(2131559689)
+@BeanLayout(2131561890) // item_list14_stats, the layout HolderFactory makes its holder for
 public class ADL0100 extends ADL0000 {
   @Setter @Getter
   private String totalCount;     // 累计下载数

@@ -11,7 +11,7 @@ import lombok.EqualsAndHashCode;
  */
 @EqualsAndHashCode(callSuper = true)
 @Data
-@BeanLayout(2131559690)
+@BeanLayout(2131561888) // item_list14_article, the layout HolderFactory makes its holder for
 public class ADL0200 extends ADL0000 {
   /** 号码 */
   private String Code;
