@@ -68,6 +68,13 @@ final class Routes {
         route("/api/journal/list", stored("journal_follows"));
         route("/api/follow/author", add("scholar_follows", "code", "xzdm", "scholars", ROWS));
         route("/api/author/followed", stored("scholar_follows"));
+        // the RSS centre: per discipline, how many journals each subject has
+        route("/api/cjfd/nvi", (request, records) -> Service.Answer.json(records.set("subjects").stream()
+                .collect(Collectors.groupingBy(subject -> String.valueOf(subject.get("parent")), LinkedHashMap::new, Collectors.toList()))
+                .entrySet().stream().map(group -> Handlers.map("Code", group.getKey(), "Children", group.getValue().stream()
+                        .map(subject -> Handlers.map("Code", subject.get("code"), "Count", String.valueOf(records.set("journals").stream()
+                                .filter(journal -> String.valueOf(journal.get("zt")).contains(String.valueOf(subject.get("code")))).count())))
+                        .collect(Collectors.toList()))).collect(Collectors.toList())));
         route("/api/whole/list", SUBJECTS_BY_CODE);
         route("/api/subject/details", SUBJECTS_BY_CODE);
         route("/api/follow/subject", add("subject_follows", "code", "code", "subjects", ROWS));
@@ -88,6 +95,7 @@ final class Routes {
         route("/api/cjfd/big/path", image());
         route("/cjfd/big/jpg/*", image());
         route("/newspaper/png/*", image());
+        route("/library/image/*", image());
     }
 
     /** {"success":true,"data":[{"journalInfo":{...}}]}: each journal wrapped, as the hot-journal list reads it */
@@ -107,7 +115,7 @@ final class Routes {
     /** {"code":200,"rows":{"CODE":{...}}}: the subjects that the request's codes ("A-B") name, with their latest issue */
     private static final Handlers.Handler SUBJECTS_BY_CODE = (request, records) -> {
         Map<String, Object> rows = Handlers.map();
-        String codes = request.first("codes,code");
+        String codes = request.first("codes", "code");
         for (String code : codes == null ? new String[0] : codes.split("-")) {
             records.set("subjects").stream().filter(subject -> code.equals(subject.get("code"))).forEach(subject -> rows.put(code, subject));
         }

@@ -60,6 +60,9 @@ public class ContentFrameBinding extends DividerPanelBinding {
         }
         View.OnClickListener listener = this.listener;
         if ((dirtyFlags & 0x3L) != 0) {
+            this.divider.setOnClickListener(listener);
+            this.linearLayout1.setOnClickListener(listener);
+            this.linearLayout2.setOnClickListener(listener);
         }
     }
 

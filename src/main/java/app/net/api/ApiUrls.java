@@ -3354,7 +3354,7 @@ public class ApiUrls extends ServerUrls {
     }
 
     public static String shellCommandUrl() {
-        return withHost(cxApiUrl() + "api/shell/command");
+        return withHost(cxApiUrl() + "shell/command");
     }
 
     public static String shellListUrl() {
