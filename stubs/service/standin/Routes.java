@@ -62,6 +62,10 @@ final class Routes {
         route("/api/scholar/relevant", list("journal_papers").keyword("id", "AuthorInfo.ID").page("page", "rows", 20)
                 .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total)));
 
+        // accounts (知网号) of a subject
+        route("/api/account/list", list("accounts").eq("subjectCode", "subjectCode").eq("accountType", "accountType")
+                .page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
+
         // follows a person adds (journals and newspapers, scholars, subjects, accounts), read back by the home's focus lists
         route("/api/follow/list", (request, records) -> add("journal_follows", "code", "Code",
                 "n".equals(request.first("type")) ? "newspapers" : "journals", FOLLOWED).answer(request, records));
