@@ -29,6 +29,8 @@ final class Routes {
 
     final Data data;
     private final Map<String, Handlers.Handler> table = new LinkedHashMap<>();
+    /** The shell command's answers, by the request's Command. */
+    private final Map<String, Handlers.Handler> commands = new LinkedHashMap<>();
 
     Routes(Data data) {
         this.data = data;
@@ -66,6 +68,11 @@ final class Routes {
         route("/api/account/list", list("accounts").eq("subjectCode", "subjectCode").eq("accountType", "accountType")
                 .page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
 
+        // an account's page
+        route("/api/account/info", item("accounts", "accountId", "accountId", CODE_DATA));
+        route("/api/organization/profile", item("accounts", "accountId", "accountId", CODE_DATA));
+        route("/api/user/profile/account", item("accounts", "accountId", "accountId", CODE_DATA));
+
         // follows a person adds (journals and newspapers, scholars, subjects, accounts), read back by the home's focus lists
         route("/api/follow/list", (request, records) -> add("journal_follows", "code", "Code",
                 "n".equals(request.first("type")) ? "newspapers" : "journals", FOLLOWED).answer(request, records));
@@ -92,6 +99,17 @@ final class Routes {
             return answer;
         });
         route("/api/unfollow/account", remove("account_follows", "accountId", "accountId", CODE_DATA));
+
+        // the shell command: one path, the request's Command picks the answer
+        route("/api/shell/command", (request, records) -> {
+            Handlers.Handler command = commands.get(String.valueOf(request.first("Command")));
+            return command == null ? null : command.answer(request, records);
+        });
+        // custom subscriptions (个性定制): the list, saving and cancelling one, and its search
+        commands.put("CustomizeList", stored("customs").page("Parameter.page", "Parameter.rows", 10)
+                .envelope((records, total, request) -> Handlers.map("error", 1, "content", Handlers.map("errorcode", 1, "total", total, "rows", records))));
+        commands.put("CustomizeModify", CUSTOMIZE_MODIFY);
+        commands.put("CustomizeSearch", CUSTOMIZE_SEARCH);
 
         // images: one plain placeholder
         route("/img/*", image());
@@ -124,6 +142,44 @@ final class Routes {
             records.set("subjects").stream().filter(subject -> code.equals(subject.get("code"))).forEach(subject -> rows.put(code, subject));
         }
         return Service.Answer.json(Handlers.map("code", 200, "rows", rows));
+    };
+
+    /**
+     * CustomizeModify: action 0 saves a custom subscription (its key, title and Base64 terms, under the names the custom list
+     * reads), 2 replaces the one of its raw key, 1 cancels it; the answer carries the text the caller looks for.
+     */
+    private static final Handlers.Handler CUSTOMIZE_MODIFY = (request, records) -> {
+        Object parameter = ((Map<?, ?>) request.json()).get("Parameter");
+        Map<?, ?> item = parameter instanceof List && !((List<?>) parameter).isEmpty() ? (Map<?, ?>) ((List<?>) parameter).get(0) : Map.of();
+        String action = String.valueOf(item.get("action"));
+        List<Map<String, Object>> customs = records.store("customs");
+        customs.removeIf(custom -> java.util.Objects.equals(custom.get("MD5"), item.get("customizekey"))
+                || java.util.Objects.equals(custom.get("MD5"), item.get("customizerawkey")));
+        if (!"1".equals(action)) {
+            customs.add(0, Handlers.map("MD5", item.get("customizekey"), "Title", item.get("customizetitle"),
+                    "Category", item.get("customizeusertype"), "Content", item.get("customizecontent"), "IsTop", "FALSE",
+                    "UpdateTime", System.currentTimeMillis()));
+        }
+        return Service.Answer.json(Handlers.map("error", 1, "content", "1".equals(action) ? "取消定制成功" : "定制成功"));
+    };
+
+    /** CustomizeSearch: the papers that contain a word quoted in the request's Base64 where clause, newest first, paged. */
+    private static final Handlers.Handler CUSTOMIZE_SEARCH = (request, records) -> {
+        String where = new String(java.util.Base64.getMimeDecoder().decode(String.valueOf(request.first("Parameter.where"))),
+                java.nio.charset.StandardCharsets.UTF_8);
+        List<String> words = new java.util.ArrayList<>();
+        java.util.regex.Matcher quoted = java.util.regex.Pattern.compile("'((?:[^']|'')+)'").matcher(where);
+        while (quoted.find()) {
+            words.add(quoted.group(1).replace("''", "'"));
+        }
+        List<Map<String, Object>> found = records.set("journal_papers").stream()
+                .filter(paper -> words.stream().anyMatch(word -> Handlers.containsWord(paper, word, "Name", "Abstracts", "Author", "Periodical", "Column")))
+                .sorted((a, b) -> String.valueOf(b.get("PublishDate")).compareTo(String.valueOf(a.get("PublishDate"))))
+                .collect(Collectors.toList());
+        int rows = request.number("Parameter.rows", 10);
+        int from = Math.max(0, request.number("Parameter.page", 1) - 1) * rows;
+        return Service.Answer.json(Handlers.map("error", 1, "content", Handlers.map("total", found.size(),
+                "rows", found.subList(Math.min(from, found.size()), Math.min(from + rows, found.size())))));
     };
 
     private void route(String key, Handlers.Handler handler) {
