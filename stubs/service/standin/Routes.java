@@ -56,6 +56,14 @@ final class Routes {
         route("/api/journal/period/list/m/002", (request, records) -> Service.Answer.json(Handlers.map("errorcode", 1, "NetFirst", false,
                 "rows", list("journal_issues").eq("code", "JournalCode").eq("year", "Year").matching(request, records).stream()
                         .map(issue -> issue.get(request.first("year") == null ? "Year" : "Issue")).distinct().collect(Collectors.toList()))));
+        // journals (type p) or newspapers (type n) of a subject, for the RSS centre's lists
+        route("/api/magazine/search/alt", (request, records) -> list("n".equals(request.first("type")) ? "newspapers" : "journals")
+                .keyword("subject", "zt").sort("sort", "compef", "comprehensiveImpactFactor").page("page", "rows", 10).answer(request, records));
+        // newspapers: a newspaper's facts and an issue's (day's) articles
+        route("/api/newspaper/info", item("newspapers", "code", "Code",
+                (record, total, request) -> Handlers.map("errorCode", record == null ? "E0000" : "E0001", "content", record)));
+        route("/api/catalog/ccnd", list("newspaper_articles").eq("code", "NewspaperCode").eq("year", "Year").eq("month", "Month")
+                .eq("day", "Day"));
         route("/api/magazine/search", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 10));
 
         // scholars: a scholar's detail and works

@@ -55,6 +55,7 @@ public class ListBinding2 extends ListBinding {
         }
         View.OnClickListener listener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
+            this.headerView.setOnClickListener(listener);
         }
     }
 

@@ -8,7 +8,7 @@ import com.drarorel.client.model.PressBean;
  * Bean for one journal row. The flag fields hold the text "true" or "false" rather than booleans,
  * and any field stays null until it is set.
  */
-@BeanLayout(2131560448)
+@BeanLayout(2131562013) // item_rss_period, the layout HolderFactory makes RssPressHolder for
 public final class RSS0100 extends RSS0000 {
 
     private String Awards;//获奖 true false
