@@ -1,0 +1,77 @@
+package com.drarorel.client.core.scholar.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.activity.ActivityNavigator;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.Service;
+
+/** A scholar's page, opened by its route, shows the scholar's facts and works (only theirs) from the service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3200dp") // the page stacks its facts above the works
+public class AuthorDetailActivityTest {
+
+    private static Service service;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        service = Service.startForApp();
+        System.setProperty("start.api.host", service.address());
+    }
+
+    @AfterClass
+    public static void stopService() {
+        service.stop();
+        System.clearProperty("start.api.host");
+    }
+
+    @Test
+    public void aScholarsPageShowsTheirWorks() throws Exception {
+        start.Start.online(RuntimeEnvironment.getApplication());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startAuthorDetail(from, "A1004", "王一帆");
+        Activity author = Robolectric.buildActivity(AuthorDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 40 && !shown.contains("木结构凉亭的防潮处理"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = texts(author.getWindow().getDecorView());
+        }
+        assertTrue(shown.toString(), shown.contains("林木工程研究所 研究员 "));
+        assertTrue(shown.contains("木结构凉亭的防潮处理"));
+        assertTrue(shown.contains("河岸柳树根系的固土作用"));
+        assertFalse("another scholar's work", shown.contains("用折纸讲解对称"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
