@@ -51,7 +51,6 @@ final class Routes {
     final Data data;
     private final Map<String, Handlers.Handler> table = new LinkedHashMap<>();
     /** The shell command's answers, by the request's Command. */
-    private final Map<String, Handlers.Handler> commands = new LinkedHashMap<>();
 
     Routes(Data data) {
         this.data = data;
@@ -107,7 +106,12 @@ final class Routes {
                         (records, total, request) -> map("error", total, "content", records)))
                 .when("SendCode", done("Parameter.UserName", "验证码已发送"))
                 .when("ResetPasswordByMobile", done("Parameter.VerifyCode", "密码已重置"))
-                .when("ResetPasswordByEmail", done("Parameter.VerifyCode", "密码已重置")));
+                .when("ResetPasswordByEmail", done("Parameter.VerifyCode", "密码已重置"))
+                // custom subscriptions (个性定制): the list, saving and cancelling one, and its search
+                .when("CustomizeList", stored("customs").page("Parameter.page", "Parameter.rows", 10)
+                        .envelope((records, total, request) -> map("error", 1, "content", map("errorcode", 1, "total", total, "rows", records))))
+                .when("CustomizeModify", CUSTOMIZE_MODIFY)
+                .when("CustomizeSearch", CUSTOMIZE_SEARCH));
         route("POST /api/account/service", on("Command")
                 .when("ModifyPassword", done("Command", "密码已修改"))
                 .when("ModifyNickName", done("Parameter.NickName", "昵称已修改"))
@@ -255,16 +259,6 @@ final class Routes {
         });
         route("/api/unfollow/account", remove("account_follows", "accountId", "accountId", CODE_DATA));
 
-        // the shell command: one path, the request's Command picks the answer
-        route("/api/shell/command", (request, records) -> {
-            Handlers.Handler command = commands.get(String.valueOf(request.first("Command")));
-            return command == null ? null : command.answer(request, records);
-        });
-        // custom subscriptions (个性定制): the list, saving and cancelling one, and its search
-        commands.put("CustomizeList", stored("customs").page("Parameter.page", "Parameter.rows", 10)
-                .envelope((records, total, request) -> Handlers.map("error", 1, "content", Handlers.map("errorcode", 1, "total", total, "rows", records))));
-        commands.put("CustomizeModify", CUSTOMIZE_MODIFY);
-        commands.put("CustomizeSearch", CUSTOMIZE_SEARCH);
 
         // images: one plain placeholder
         route("/img/*", image());
