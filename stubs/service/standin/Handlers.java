@@ -81,6 +81,7 @@ public final class Handlers {
         private String skipParam;
         private int size = 10;
         private Envelope envelope = ROWS;
+        private final List<String[]> joins = new ArrayList<>();
 
         Query(Function<Data, List<Map<String, Object>>> source) {
             this.source = source;
@@ -126,6 +127,12 @@ public final class Handlers {
             return this;
         }
 
+        /** Gives each record, under name (with), the records of another set whose field equals the record's own field. */
+        public Query with(String name, String set, String field, String ownField) {
+            joins.add(new String[] {name, set, field, ownField});
+            return this;
+        }
+
         public Query envelope(Envelope envelope) {
             this.envelope = envelope;
             return this;
@@ -136,7 +143,7 @@ public final class Handlers {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> record : source.apply(data)) {
                 if (matches(record, request)) {
-                    found.add(record);
+                    found.add(joins.isEmpty() ? record : joined(record, data));
                 }
             }
             String by = sort == null ? null : request.first(sort[0].split(","));
@@ -148,6 +155,20 @@ public final class Handlers {
                 }
             }
             return found;
+        }
+
+        private Map<String, Object> joined(Map<String, Object> record, Data data) {
+            Map<String, Object> copy = new JSONObject(record);
+            for (String[] join : joins) {
+                List<Map<String, Object>> children = new ArrayList<>();
+                for (Map<String, Object> child : data.set(join[1])) {
+                    if (equalsValue(value(child, join[2]), String.valueOf(value(record, join[3])))) {
+                        children.add(child);
+                    }
+                }
+                copy.put(join[0], children);
+            }
+            return copy;
         }
 
         private boolean matches(Map<String, Object> record, Request request) {

@@ -12,6 +12,7 @@ import static standin.Handlers.DATA;
 import static standin.Handlers.PLAIN;
 import static standin.Handlers.ROWS;
 import static standin.Handlers.SUCCESS_DATA;
+import static standin.Handlers.count;
 import static standin.Handlers.image;
 import static standin.Handlers.list;
 import static standin.Handlers.record;
@@ -32,6 +33,16 @@ final class Routes {
         route("/api/oss/area", record("area", PLAIN));
         route("/api/config/hosts", record("hosts", PLAIN));
         route("/api/etc", record("etc", PLAIN));
+
+        // the bookstore page (issue 44): banners, new books, latest orders, activities, the cart's count
+        route("/api/banner/list", list("store_banners").envelope(CODE_DATA));
+        route("/api/new/release/list", list("store_books").skip("skip", "n", 6).envelope(CODE_DATA));
+        route("/api/latest/order/list", list("store_latest_orders").envelope(CODE_DATA));
+        route("/api/activity/config/list", list("store_activities").eq("type", "type").envelope(CODE_DATA));
+        route("/api/cart/books/count", count("cart", CODE_DATA));
+        route("/api/book/recommend/list", list("store_categories").with("bookList", "store_books", "categoryCode", "code").envelope(CODE_DATA));
+        route("/api/creative/goods/recommend", list("store_goods").envelope(CODE_DATA));
+        route("/api/bookstore/file/view/by/id", image());
 
         // images: one plain placeholder
         route("/img/*", image());

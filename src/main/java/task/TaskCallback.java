@@ -40,7 +40,7 @@ public interface TaskCallback {
     default void start() {
     }
 
-    /** Same step as onExecute. */
+    /** Called by the job itself once its results are complete (not a step of TaskRunner). */
     default void onComplete() {
     }
 

@@ -23,7 +23,6 @@ public final class TaskRunner {
         callback.onRun();
         callback.execute();
         callback.start();
-        callback.onComplete();
         callback.onReady();
     }
 

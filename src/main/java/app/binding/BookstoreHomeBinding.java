@@ -22,7 +22,8 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
     static {
         // The reload include sits in slot 0 and fills slot 6. The top bar include sits in slot 1
         // and fills slot 5.
-        sIncludes.setIncludes(0, new String[]{"common_reload_layout", "include_fragment_bookstore_home_header_binding"}, new int[]{6, 26}, new int[]{2131558878, com.drarorel.client.R.layout.include_fragment_bookstore_home_header_binding});
+        sIncludes.setIncludes(0, new String[]{"common_reload_layout"}, new int[]{6}, new int[]{2131558878});
+        sIncludes.setIncludes(23, new String[]{"include_fragment_bookstore_home_header_binding"}, new int[]{26}, new int[]{com.drarorel.client.R.layout.include_fragment_bookstore_home_header_binding});
         sIncludes.setIncludes(1, new String[]{"include_bookstore_home_top_bar"}, new int[]{5}, new int[]{2131559572});
         sViewsWithIds.put(2131364176, 7);
         sViewsWithIds.put(2131363407, 8);
@@ -77,9 +78,9 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
         if ((dirtyFlags & 0x6L) != 0) {
             this.imageHeader.setClickListener(clickListener);
             this.thirdConstraintLayout.setOnClickListener(clickListener);
-            this.linearLayout.setOnClickListener(clickListener);
+            this.secondConstraintLayout.setOnClickListener(clickListener);
             this.reloadLayout.setClickHandler(clickListener);
-            this.appBarLayout.setOnClickListener(clickListener);
+            this.firstConstraintLayout.setOnClickListener(clickListener);
         }
         // Included bindings run after the listener has been handed to them, so they can apply it
         // in the same pass.
@@ -155,14 +156,14 @@ public class BookstoreHomeBinding extends TabPagerBinding6 {
                 , (android.view.View) bindings[13]
                 , (com.lanvarix.monitor.library.view.MonitorView) bindings[10]
                 , (android.view.View) bindings[14]
-                , (AppBarLayout) bindings[18], (View) bindings[19], (LinearLayout) bindings[20], (AppCompatTextView) bindings[21], (View) bindings[22], (LinearLayout) bindings[23], (LinearLayout) bindings[24], (LinearLayout) bindings[25], (IncludeFragmentBookstoreHomeHeaderBindingBinding) bindings[26]);
+                , (AppBarLayout) bindings[8], (View) bindings[19], (LinearLayout) bindings[20], (AppCompatTextView) bindings[16], (View) bindings[22], (LinearLayout) bindings[23], (LinearLayout) bindings[24], (LinearLayout) bindings[25], (IncludeFragmentBookstoreHomeHeaderBindingBinding) bindings[26]);
         this.thirdConstraintLayout.setTag(null);
         setContainedBinding(imageHeader);
-        this.linearLayout.setTag(null);
+        this.secondConstraintLayout.setTag(null);
         // mRootLayout comes from slot 1. Slot 0 is the ViewAnimator handed to the base.
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mRootLayout.setTag(null);
-        this.appBarLayout.setTag(null);
+        this.firstConstraintLayout.setTag(null);
         this.viewAnimator.setTag(null);
         // Must be assigned before invalidateAll below, which calls reloadLayout.invalidateAll()
         // and would fail on null.

@@ -258,6 +258,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                     }
 
                     callback.report("Banner", "Success");
+                } else {
+                    callback.report("Banner", null);
                 }
 
             }
@@ -347,8 +349,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                     JSONArray dataArray = responseJson.getJSONArray("data");
                     if (dataArray != null && !dataArray.isEmpty()) {
                         HomeFragment.this.latestList = JSON.parseArray(dataArray.toJSONString(), SHP0201.class);
-                        callback.report("Latest", "Success");
                     }
+                    callback.report("Latest", "Success");
                 } else {
                     callback.report("Latest", null);
                 }
@@ -374,6 +376,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 if (responseJson.getIntValue("code") == 200) {
                     JSONArray dataArray = responseJson.getJSONArray("data");
                     if (dataArray == null || dataArray.isEmpty()) {
+                        callback.report("Recommend", null);
                         return;
                     }
 
@@ -384,6 +387,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                     }
 
                     callback.report("Recommend", "Success");
+                } else {
+                    callback.report("Recommend", null);
                 }
 
             }
