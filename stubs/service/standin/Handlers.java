@@ -82,6 +82,7 @@ public final class Handlers {
         private int size = 10;
         private Envelope envelope = ROWS;
         private final List<String[]> joins = new ArrayList<>();
+        private String[] like;
 
         Query(Function<Data, List<Map<String, Object>>> source) {
             this.source = source;
@@ -96,6 +97,12 @@ public final class Handlers {
         /** Keeps the records whose field equals the request's param, when the request gives it. */
         public Query eq(String params, String field) {
             equals.add(new String[] {params, field});
+            return this;
+        }
+
+        /** Keeps the records whose field equals that field of the record whose idField is the request's param. */
+        public Query like(String param, String idField, String field) {
+            like = new String[] {param, idField, field};
             return this;
         }
 
@@ -141,7 +148,17 @@ public final class Handlers {
         /** The matching records, sorted, before paging. */
         public List<Map<String, Object>> matching(Request request, Data data) {
             List<Map<String, Object>> found = new ArrayList<>();
+            String likeId = like == null ? null : request.first(like[0]);
+            Object likeValue = null;
+            for (Map<String, Object> record : likeId == null ? new ArrayList<Map<String, Object>>() : source.apply(data)) {
+                if (equalsValue(value(record, like[1]), likeId)) {
+                    likeValue = value(record, like[2]);
+                }
+            }
             for (Map<String, Object> record : source.apply(data)) {
+                if (likeValue != null && !equalsValue(value(record, like[2]), String.valueOf(likeValue))) {
+                    continue;
+                }
                 if (matches(record, request)) {
                     found.add(joins.isEmpty() ? record : joined(record, data));
                 }
@@ -251,14 +268,17 @@ public final class Handlers {
                     }
                 }
             }
+            boolean found = record != null;
             if (record == null) {
                 record = new JSONObject();
-                Object json = request.json();
-                if (json instanceof Map) {
-                    for (Map.Entry<?, ?> entry : ((Map<?, ?>) json).entrySet()) {
-                        record.put(String.valueOf(entry.getKey()), entry.getValue());
-                    }
+            }
+            Object json = request.json();
+            if (json instanceof Map) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) json).entrySet()) {
+                    record.put(String.valueOf(entry.getKey()), entry.getValue());
                 }
+            }
+            if (!found) {
                 if (id == null) {
                     id = String.valueOf(System.nanoTime());
                 }
@@ -286,9 +306,140 @@ public final class Handlers {
         };
     }
 
+    /**
+     * The records of a set, each with the store's records whose field equals its own field under
+     * name; only those that get any.
+     */
+    public static Handler grouped(String set, String store, String name, String field, String ownField, Envelope envelope) {
+        return (request, data) -> {
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map<String, Object> group : data.set(set)) {
+                List<Map<String, Object>> children = new ArrayList<>();
+                for (Map<String, Object> child : data.store(store)) {
+                    if (equalsValue(value(child, field), String.valueOf(value(group, ownField)))) {
+                        children.add(child);
+                    }
+                }
+                if (!children.isEmpty()) {
+                    Map<String, Object> copy = new JSONObject(group);
+                    copy.put(name, children);
+                    groups.add(copy);
+                }
+            }
+            return Service.Answer.json(envelope.wrap(groups, groups.size(), request));
+        };
+    }
+
+    /**
+     * Sets field to the request's valueParam on the stored records whose idField is one of the
+     * request's ids (a list or a comma list).
+     */
+    public static Handler update(String store, String idsParam, String idField, String valueParam, String field, Envelope envelope) {
+        return (request, data) -> {
+            List<String> ids = ids(request.first(idsParam.split(",")));
+            String value = request.first(valueParam);
+            for (Map<String, Object> record : data.store(store)) {
+                if (value != null && ids.stream().anyMatch(one -> equalsValue(value(record, idField), one))) {
+                    record.put(field, value);
+                }
+            }
+            return Service.Answer.json(envelope.wrap(null, data.store(store).size(), request));
+        };
+    }
+
+    /** Marks the stored record whose idField is the request's param with field 1, the others with 0. */
+    public static Handler mark(String store, String params, String idField, String field, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(params.split(","));
+            boolean any = false;
+            for (Map<String, Object> record : data.store(store)) {
+                any |= id != null && equalsValue(value(record, idField), id);
+            }
+            for (Map<String, Object> record : data.store(store)) {
+                if (any) {
+                    record.put(field, equalsValue(value(record, idField), id) ? 1 : 0);
+                }
+            }
+            return Service.Answer.json(envelope.wrap(null, data.store(store).size(), request));
+        };
+    }
+
+    /** The stored record flagged 1 in field, else the first stored, else the one record of the fallback set. */
+    public static Handler firstOr(String store, String flag, String fallback, Envelope envelope) {
+        return (request, data) -> {
+            Map<String, Object> found = data.store(store).isEmpty() ? data.one(fallback) : data.store(store).get(0);
+            for (Map<String, Object> record : data.store(store)) {
+                if (equalsValue(value(record, flag), "1")) {
+                    found = record;
+                }
+            }
+            return Service.Answer.json(envelope.wrap(found, 1, request));
+        };
+    }
+
+    /** Several handlers in turn on one request (a path that does several things); the last one answers. */
+    public static Handler all(Handler... handlers) {
+        return (request, data) -> {
+            Service.Answer answer = null;
+            for (Handler handler : handlers) {
+                answer = handler.answer(request, data);
+            }
+            return answer;
+        };
+    }
+
+    static List<String> ids(String given) {
+        List<String> ids = new ArrayList<>();
+        for (String one : given == null ? new String[0] : given.replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (!one.isBlank()) {
+                ids.add(one.trim());
+            }
+        }
+        return ids;
+    }
+
     /** The number of records that the store holds. */
     public static Handler count(String store, Envelope envelope) {
         return (request, data) -> Service.Answer.json(envelope.wrap(data.store(store).size(), data.store(store).size(), request));
+    }
+
+    // ---- the bookstore's sums ----
+
+    /**
+     * The price of the books the request lists (param: a list of records with price, quantity and
+     * supplierCode): the total, the postage (none) and one sum per supplier, with each book's stock.
+     */
+    public static Handler price(String param, Envelope envelope) {
+        return (request, data) -> {
+            Object given = request.json() instanceof Map ? ((Map<?, ?>) request.json()).get(param) : null;
+            double total = 0;
+            Map<String, Map<String, Object>> suppliers = new java.util.LinkedHashMap<>();
+            List<Map<String, Object>> stock = new ArrayList<>();
+            for (Object item : given instanceof List ? (List<?>) given : new ArrayList<>()) {
+                if (!(item instanceof Map)) {
+                    continue;
+                }
+                @SuppressWarnings("unchecked")
+                Map<String, Object> book = (Map<String, Object>) item;
+                double sum = number(value(book, "price")) * Math.max(1, number(value(book, "quantity")));
+                total += sum;
+                Map<String, Object> supplier = suppliers.computeIfAbsent(String.valueOf(value(book, "supplierCode")),
+                        code -> map("supplierCode", code, "originalPrice", 0.0, "totalPrice", 0.0, "totalPostage", 0.0));
+                supplier.put("originalPrice", number(supplier.get("originalPrice")) + sum);
+                supplier.put("totalPrice", number(supplier.get("totalPrice")) + sum);
+                stock.add(map("bookId", value(book, "bookId"), "stock", value(book, "availableQuantity")));
+            }
+            return Service.Answer.json(envelope.wrap(map("originalPrice", total, "discountAmount", 0.0, "totalPrice", total,
+                    "totalPostage", 0.0, "bookStockList", stock, "supplierOrderPriceList", new ArrayList<>(suppliers.values())), 1, request));
+        };
+    }
+
+    static double number(Object value) {
+        try {
+            return value == null ? 0 : Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // ---- account and payment ----

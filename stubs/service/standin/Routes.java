@@ -12,7 +12,16 @@ import static standin.Handlers.DATA;
 import static standin.Handlers.PLAIN;
 import static standin.Handlers.ROWS;
 import static standin.Handlers.SUCCESS_DATA;
+import static standin.Handlers.add;
+import static standin.Handlers.all;
 import static standin.Handlers.count;
+import static standin.Handlers.firstOr;
+import static standin.Handlers.grouped;
+import static standin.Handlers.item;
+import static standin.Handlers.mark;
+import static standin.Handlers.price;
+import static standin.Handlers.remove;
+import static standin.Handlers.update;
 import static standin.Handlers.image;
 import static standin.Handlers.list;
 import static standin.Handlers.record;
@@ -43,6 +52,30 @@ final class Routes {
         route("/api/book/recommend/list", list("store_categories").with("bookList", "store_books", "categoryCode", "code").envelope(CODE_DATA));
         route("/api/creative/goods/recommend", list("store_goods").envelope(CODE_DATA));
         route("/api/bookstore/file/view/by/id", image());
+
+        // the bookstore (issue 44): a book's detail, its freight, similar and suggested books
+        route("/api/book/detail", item("store_books", "bookId", "id", CODE_DATA));
+        route("/api/freight", item("store_books", "bookId", "id", CODE_DATA));
+        route("/api/similar/books", list("store_books").like("bookId", "id", "categoryCode").envelope(CODE_DATA));
+        route("/api/shipping/tip", record("store_shipping_tip", CODE_DATA));
+        route("/api/latest", list("store_latest_orders").envelope(CODE_DATA));
+        route("/api/guess/like", list("store_books").envelope(CODE_DATA));
+        route("/api/new/books", list("store_books").skip("skip", "value", 20).envelope(CODE_DATA));
+        route("/api/like/list", list("store_books").envelope(CODE_DATA));
+
+        // the cart: add, count (above), list by supplier, price, select, remove
+        route("/api/cart/insert", add("cart", "bookId", "bookId", "store_books", CODE_DATA));
+        route("/api/cart/list", grouped("store_suppliers", "cart", "list", "supplierCode", "code", CODE_DATA));
+        route("/api/price", price("orderBookList", CODE_DATA));
+        route("/api/modify/selected/cart", update("cart", "idList", "id", "selected", "selected", CODE_DATA));
+        route("/api/shopping/cart/item", remove("cart", "orderId", "id", CODE_DATA));
+        // the first commit removes a cart book here (CartApi.deleteBook); the address list's
+        // "default" button reaches the same path with an address's id
+        route("/api/set/default/address", all(remove("cart", "bookId", "bookId", CODE_DATA),
+                mark("addresses", "bookId", "id", "isDefault", CODE_DATA)));
+
+        // shipping addresses
+        route("/api/default/address", firstOr("addresses", "isDefault", "store_default_region", CODE_DATA));
 
         // images: one plain placeholder
         route("/img/*", image());

@@ -85,7 +85,7 @@ public class SwipeListPageBinding extends SwipeDetailBinding {
                 , (View) bindings[12]
                 , (MonitorView) bindings[18]
                 , (SwipeToLoadLayout) bindings[7]
-        , (View) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27]);
+        , (View) bindings[24], (TextView) bindings[25], (TextView) bindings[14], (TextView) bindings[27]);
 
         this.tabOneText.setTag(null);
         this.contentLayout.setTag(null);

@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@BeanLayout(R.layout.item_bsd_0400)
+@BeanLayout(R.layout.item_sbd_0400)
 public final class SBD0400 extends SBD0000 {
 	/**
 	 * All four fields start as empty strings, so getters return "" rather than null until a setter

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@BeanLayout(R.layout.item_bsd_0500)
+@BeanLayout(R.layout.item_sbd_0500)
 public final class SBD0500 extends SBD0000 {
     /**
      * Both lists start empty and mutable. Getters hand out the live list, so callers adding to it

@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@BeanLayout(R.layout.item_bsd_0600)
+@BeanLayout(R.layout.item_sbd_0600)
 public final class SBD0600 extends SBD0000 {
 	/**
 	 * The three introduction texts start empty, so a view can read any of them before the data

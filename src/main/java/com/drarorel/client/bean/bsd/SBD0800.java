@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@BeanLayout(R.layout.item_bsd_0800)
+@BeanLayout(R.layout.item_sbd_0800)
 public final class SBD0800 extends SBD0000 {
 	/**
 	 * Starts as an empty mutable list; setData swaps in the caller's list rather than copying it.

@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@BeanLayout(R.layout.item_bsd_1000)
+@BeanLayout(R.layout.item_sbd_1000)
 public final class SBD1000 extends SBD0000 {
 	/**
 	 * Starts empty, so reading it before setSupplierName gives "" rather than null.

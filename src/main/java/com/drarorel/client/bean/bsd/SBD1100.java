@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@BeanLayout(R.layout.item_bsd_1100)
+@BeanLayout(R.layout.item_sbd_1100)
 public final class SBD1100 extends SBD0000 {
 	/**
 	 * Empty until setTitle runs; readers get "" rather than null.
