@@ -26,6 +26,9 @@ public final class Handlers {
     private Handlers() {
     }
 
+    /** Ids of records added without one: small numbers, as the app reads some of them as int. */
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
+
     /** A route's work: the answer to one request, or null for no answer (404). */
     public interface Handler {
         Service.Answer answer(Request request, Data data);
@@ -47,6 +50,11 @@ public final class Handlers {
     public static final Envelope SUCCESS_DATA = (records, total, request) -> map("success", true, "data", records);
     /** {"data":[...]} */
     public static final Envelope DATA = (records, total, request) -> map("data", records);
+    /** {"code":200,"data":ID}: the id of the record added, a number where it is one. */
+    public static final Envelope CODE_ID = (record, total, request) -> {
+        Object id = record instanceof Map ? value((Map<String, Object>) record, "id") : null;
+        return map("code", 200, "data", id != null && String.valueOf(id).matches("\\d{1,9}") ? Integer.valueOf(String.valueOf(id)) : id);
+    };
     /** The records themselves. */
     public static final Envelope PLAIN = (records, total, request) -> records;
 
@@ -97,6 +105,12 @@ public final class Handlers {
         /** Keeps the records whose field equals the request's param, when the request gives it. */
         public Query eq(String params, String field) {
             equals.add(new String[] {params, field});
+            return this;
+        }
+
+        /** As eq, but the request's value all keeps every record. */
+        public Query eq(String params, String field, String all) {
+            equals.add(new String[] {params, field, all});
             return this;
         }
 
@@ -197,7 +211,8 @@ public final class Handlers {
             }
             for (String[] eq : equals) {
                 String wanted = request.first(eq[0].split(","));
-                if (wanted != null && !wanted.isBlank() && !equalsValue(value(record, eq[1]), wanted)) {
+                if (wanted != null && !wanted.isBlank() && !(eq.length > 2 && eq[2].equals(wanted))
+                        && !equalsValue(value(record, eq[1]), wanted)) {
                     return false;
                 }
             }
@@ -246,6 +261,20 @@ public final class Handlers {
         };
     }
 
+    /** The stored record whose field equals the request's param; the envelope gets null when none does. */
+    public static Handler storedItem(String store, String params, String field, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(params.split(","));
+            Map<String, Object> found = null;
+            for (Map<String, Object> record : data.store(store)) {
+                if (found == null && id != null && equalsValue(value(record, field), id)) {
+                    found = record;
+                }
+            }
+            return Service.Answer.json(envelope.wrap(found, found == null ? 0 : 1, request));
+        };
+    }
+
     /** The one record of a set of one (a setting of the service, such as the area). */
     public static Handler record(String set, Envelope envelope) {
         return (request, data) -> Service.Answer.json(envelope.wrap(data.one(set), 1, request));
@@ -280,7 +309,7 @@ public final class Handlers {
             }
             if (!found) {
                 if (id == null) {
-                    id = String.valueOf(System.nanoTime());
+                    id = String.valueOf(NEXT_ID.incrementAndGet());
                 }
                 record.put(field, id);
             }
@@ -347,6 +376,21 @@ public final class Handlers {
         };
     }
 
+    /** Puts the request's own fields onto the stored record whose idField is the request's param. */
+    public static Handler merge(String store, String param, String idField, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(param);
+            for (Map<String, Object> record : data.store(store)) {
+                if (id != null && equalsValue(value(record, idField), id) && request.json() instanceof Map) {
+                    for (Map.Entry<?, ?> entry : ((Map<?, ?>) request.json()).entrySet()) {
+                        record.put(String.valueOf(entry.getKey()), entry.getValue());
+                    }
+                }
+            }
+            return Service.Answer.json(envelope.wrap(null, data.store(store).size(), request));
+        };
+    }
+
     /** Marks the stored record whose idField is the request's param with field 1, the others with 0. */
     public static Handler mark(String store, String params, String idField, String field, Envelope envelope) {
         return (request, data) -> {
@@ -371,6 +415,7 @@ public final class Handlers {
             for (Map<String, Object> record : data.store(store)) {
                 if (equalsValue(value(record, flag), "1")) {
                     found = record;
+                    break;
                 }
             }
             return Service.Answer.json(envelope.wrap(found, 1, request));
@@ -431,6 +476,51 @@ public final class Handlers {
             }
             return Service.Answer.json(envelope.wrap(map("originalPrice", total, "discountAmount", 0.0, "totalPrice", total,
                     "totalPostage", 0.0, "bookStockList", stock, "supplierOrderPriceList", new ArrayList<>(suppliers.values())), 1, request));
+        };
+    }
+
+    /**
+     * Places an order from the request's books (param: records with bookId, title, img, price and
+     * quantity) to the address stored under the request's addressParam: kept in the store unpaid
+     * (orderStatus 1, payState 0) and answered with its orderSn.
+     */
+    public static Handler order(String store, String param, String addressStore, String addressParam, Envelope envelope) {
+        return (request, data) -> {
+            Object given = request.json() instanceof Map ? ((Map<?, ?>) request.json()).get(param) : null;
+            List<Map<String, Object>> details = new ArrayList<>();
+            double total = 0;
+            String orderSn = "SO" + System.currentTimeMillis() % 100000000L + data.store(store).size();
+            String supplier = "";
+            for (Object item : given instanceof List ? (List<?>) given : new ArrayList<>()) {
+                if (item instanceof Map) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> book = new JSONObject((Map<String, Object>) item);
+                    int quantity = Math.max(1, (int) number(value(book, "quantity")));
+                    double sum = number(value(book, "price")) * quantity;
+                    total += sum;
+                    book.put("orderSn", orderSn);
+                    book.put("quantity", quantity);
+                    book.put("totalPrice", sum);
+                    details.add(book);
+                    supplier = String.valueOf(value(book, "supplierCode"));
+                }
+            }
+            if (details.isEmpty()) {
+                return Service.Answer.json(map("code", 400, "msg", "no books"));
+            }
+            String addressId = request.first(addressParam);
+            Map<String, Object> address = new JSONObject();
+            for (Map<String, Object> one : data.store(addressStore)) {
+                if (addressId != null && equalsValue(value(one, "id"), addressId)) {
+                    address = one;
+                }
+            }
+            Map<String, Object> order = map("id", orderSn, "orderSn", orderSn, "addTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                    "orderDetailList", details, "orderSplitList", new ArrayList<>(), "payState", 0, "orderStatus", 1, "totalPrice", total,
+                    "totalPostage", 0.0, "receiverName", value(address, "receiverName"), "userAddressId", addressId, "payChannel", 0,
+                    "supplierCode", supplier, "invoiceStatus", 0);
+            data.store(store).add(0, order);
+            return Service.Answer.json(envelope.wrap(order, 1, request));
         };
     }
 

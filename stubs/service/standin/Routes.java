@@ -7,6 +7,7 @@
 package standin;
 
 import static standin.Handlers.CODE_DATA;
+import static standin.Handlers.CODE_ID;
 import static standin.Handlers.CODE_PAGE;
 import static standin.Handlers.DATA;
 import static standin.Handlers.PLAIN;
@@ -19,6 +20,12 @@ import static standin.Handlers.firstOr;
 import static standin.Handlers.grouped;
 import static standin.Handlers.item;
 import static standin.Handlers.mark;
+import static standin.Handlers.merge;
+import static standin.Handlers.map;
+import static standin.Handlers.order;
+import static standin.Handlers.stored;
+import static standin.Handlers.storedItem;
+import static standin.Handlers.unpaid;
 import static standin.Handlers.price;
 import static standin.Handlers.remove;
 import static standin.Handlers.update;
@@ -68,14 +75,31 @@ final class Routes {
         route("/api/cart/list", grouped("store_suppliers", "cart", "list", "supplierCode", "code", CODE_DATA));
         route("/api/price", price("orderBookList", CODE_DATA));
         route("/api/modify/selected/cart", update("cart", "idList", "id", "selected", "selected", CODE_DATA));
+        route("/api/update/cart", merge("cart", "id", "id", CODE_DATA));
+        route("/api/modify/quantity", merge("cart", "id", "id", CODE_DATA));
         route("/api/shopping/cart/item", remove("cart", "orderId", "id", CODE_DATA));
         // the first commit removes a cart book here (CartApi.deleteBook); the address list's
         // "default" button reaches the same path with an address's id
         route("/api/set/default/address", all(remove("cart", "bookId", "bookId", CODE_DATA),
                 mark("addresses", "bookId", "id", "isDefault", CODE_DATA)));
 
+        // orders: placed from the cart (unpaid), listed by state; payment always answers not paid
+        route("/api/create/order", order("orders", "orderBookList", "addresses", "userAddressId", CODE_DATA));
+        route("/api/order/list", stored("orders").eq("orderStatus", "orderStatus", "0").keyword("searchKeyword", "orderSn", "orderDetailList.title")
+                .page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
+        route("/api/payment/create", unpaid(map("code", 402, "msg", "订单未支付")));
+        route("/api/payment/state", unpaid(map("code", 200, "data", false)));
+        route("/api/lock/to/b/2/b", unpaid(map("code", 402, "msg", "订单未支付")));
+        route("/api/user/balance/info", unpaid(map("code", 200, "data", map("cashBalance", 0.0, "cardBalance", 0.0))));
+
         // shipping addresses
         route("/api/default/address", firstOr("addresses", "isDefault", "store_default_region", CODE_DATA));
+        route("/api/user/address/list", stored("addresses").envelope(CODE_PAGE));
+        route("/api/user/address/detail", storedItem("addresses", "id", "id", CODE_DATA));
+        route("/api/user/address/insert", add("addresses", "id", "id", null, CODE_ID));
+        route("/api/user/address/update", merge("addresses", "id", "id", CODE_DATA));
+        route("/api/user/address/by/id", remove("addresses", "id", "id", CODE_DATA));
+        route("/api/region/code/tree", list("store_regions").envelope(CODE_DATA));
 
         // images: one plain placeholder
         route("/img/*", image());

@@ -61,7 +61,7 @@ public class ExpandableListBinding2 extends ExpandableListBinding  {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        clickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

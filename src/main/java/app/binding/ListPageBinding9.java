@@ -134,7 +134,7 @@ public class ListPageBinding9 extends ProfileCardBinding2  {
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
         // The field is written before the dirty bit is set, so a pass triggered by the bit reads
         // the new handler.
-        clickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

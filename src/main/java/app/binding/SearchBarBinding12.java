@@ -95,7 +95,7 @@ public class SearchBarBinding12 extends HeaderSearchBinding  {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        clickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

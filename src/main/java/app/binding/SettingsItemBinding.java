@@ -87,7 +87,7 @@ public class SettingsItemBinding extends EditProfileBinding  {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        clickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized(this) {
             // The handler bit here is 0x2, unlike the bindings that have no observed include.
             mDirtyFlags |= 0x2L;

@@ -25,7 +25,7 @@ public class SwipeReloadBinding3 extends SwipeListBinding17 {
 
     static {
         sIncludes = new IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[]{"common_reload_layout"}, new int[]{3}, new int[]{R.layout.common_reload_layout});
+        sIncludes.setIncludes(7, new String[]{"common_reload_layout"}, new int[]{3}, new int[]{R.layout.common_reload_layout});
     }
 
     // 0x1: a variable changed, 0x2: full rebind
