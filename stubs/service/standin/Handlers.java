@@ -91,6 +91,7 @@ public final class Handlers {
         private Envelope envelope = ROWS;
         private final List<String[]> joins = new ArrayList<>();
         private String[] like;
+        private String[] range;
 
         Query(Function<Data, List<Map<String, Object>>> source) {
             this.source = source;
@@ -111,6 +112,12 @@ public final class Handlers {
         /** As eq, but the request's value all keeps every record. */
         public Query eq(String params, String field, String all) {
             equals.add(new String[] {params, field, all});
+            return this;
+        }
+
+        /** Keeps the records whose number field lies between the request's min and max params (either may be absent). */
+        public Query range(String minParam, String maxParam, String field) {
+            range = new String[] {minParam, maxParam, field};
             return this;
         }
 
@@ -206,6 +213,14 @@ public final class Handlers {
             for (String[] keyword : keywords) {
                 String word = request.first(keyword[0].split(","));
                 if (word != null && !word.isBlank() && !containsWord(record, word, Arrays.copyOfRange(keyword, 1, keyword.length))) {
+                    return false;
+                }
+            }
+            if (range != null) {
+                double number = number(value(record, range[2]));
+                String min = request.first(range[0]);
+                String max = request.first(range[1]);
+                if (min != null && !min.isBlank() && number < number(min) || max != null && !max.isBlank() && number > number(max)) {
                     return false;
                 }
             }
@@ -443,6 +458,18 @@ public final class Handlers {
         return ids;
     }
 
+    /** The number of stored records per value of field: pairs of answer name and value. */
+    public static Handler tally(String store, String field, Envelope envelope, String... nameAndValue) {
+        return (request, data) -> {
+            Map<String, Object> counts = new JSONObject();
+            for (int i = 0; i + 1 < nameAndValue.length; i += 2) {
+                String wanted = nameAndValue[i + 1];
+                counts.put(nameAndValue[i], data.store(store).stream().filter(r -> equalsValue(value(r, field), wanted)).count());
+            }
+            return Service.Answer.json(envelope.wrap(counts, 1, request));
+        };
+    }
+
     /** The number of records that the store holds. */
     public static Handler count(String store, Envelope envelope) {
         return (request, data) -> Service.Answer.json(envelope.wrap(data.store(store).size(), data.store(store).size(), request));
@@ -481,10 +508,10 @@ public final class Handlers {
 
     /**
      * Places an order from the request's books (param: records with bookId, title, img, price and
-     * quantity) to the address stored under the request's addressParam: kept in the store unpaid
+     * quantity; their supplier from the book set) to the address stored under the request's addressParam: kept in the store unpaid
      * (orderStatus 1, payState 0) and answered with its orderSn.
      */
-    public static Handler order(String store, String param, String addressStore, String addressParam, Envelope envelope) {
+    public static Handler order(String store, String param, String bookSet, String addressStore, String addressParam, Envelope envelope) {
         return (request, data) -> {
             Object given = request.json() instanceof Map ? ((Map<?, ?>) request.json()).get(param) : null;
             List<Map<String, Object>> details = new ArrayList<>();
@@ -498,11 +525,17 @@ public final class Handlers {
                     int quantity = Math.max(1, (int) number(value(book, "quantity")));
                     double sum = number(value(book, "price")) * quantity;
                     total += sum;
+                    for (Map<String, Object> known : data.set(bookSet)) {
+                        if (equalsValue(value(known, "id"), String.valueOf(value(book, "bookId")))) {
+                            book.putIfAbsent("supplierCode", value(known, "supplierCode"));
+                            book.putIfAbsent("supplierName", value(known, "supplierName"));
+                        }
+                    }
                     book.put("orderSn", orderSn);
                     book.put("quantity", quantity);
                     book.put("totalPrice", sum);
                     details.add(book);
-                    supplier = String.valueOf(value(book, "supplierCode"));
+                    supplier = String.valueOf(value(book, "supplierName"));
                 }
             }
             if (details.isEmpty()) {
@@ -518,7 +551,7 @@ public final class Handlers {
             Map<String, Object> order = map("id", orderSn, "orderSn", orderSn, "addTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
                     "orderDetailList", details, "orderSplitList", new ArrayList<>(), "payState", 0, "orderStatus", 1, "totalPrice", total,
                     "totalPostage", 0.0, "receiverName", value(address, "receiverName"), "userAddressId", addressId, "payChannel", 0,
-                    "supplierCode", supplier, "invoiceStatus", 0);
+                    "supplierName", supplier, "invoiceStatus", 0);
             data.store(store).add(0, order);
             return Service.Answer.json(envelope.wrap(order, 1, request));
         };

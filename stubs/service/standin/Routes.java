@@ -24,6 +24,7 @@ import static standin.Handlers.merge;
 import static standin.Handlers.map;
 import static standin.Handlers.order;
 import static standin.Handlers.stored;
+import static standin.Handlers.tally;
 import static standin.Handlers.storedItem;
 import static standin.Handlers.unpaid;
 import static standin.Handlers.price;
@@ -70,6 +71,11 @@ final class Routes {
         route("/api/new/books", list("store_books").skip("skip", "value", 20).envelope(CODE_DATA));
         route("/api/like/list", list("store_books").envelope(CODE_DATA));
 
+        // categories and the books of one (by level-two or level-three code, price range, sales or price)
+        route("/api/book/category/tree", list("store_category_tree").eq("n", "type", "-1").envelope(CODE_DATA));
+        route("/api/book/list", list("store_books").eq("categoryCode", "categoryCodes").range("minPrice", "maxPrice", "price")
+                .sort("sort", "2", "saleCount", "3", "price").page("pageNumber", "pageSize", 18).envelope(CODE_PAGE));
+
         // the cart: add, count (above), list by supplier, price, select, remove
         route("/api/cart/insert", add("cart", "bookId", "bookId", "store_books", CODE_DATA));
         route("/api/cart/list", grouped("store_suppliers", "cart", "list", "supplierCode", "code", CODE_DATA));
@@ -84,12 +90,14 @@ final class Routes {
                 mark("addresses", "bookId", "id", "isDefault", CODE_DATA)));
 
         // orders: placed from the cart (unpaid), listed by state; payment always answers not paid
-        route("/api/create/order", order("orders", "orderBookList", "addresses", "userAddressId", CODE_DATA));
+        route("/api/create/order", order("orders", "orderBookList", "store_books", "addresses", "userAddressId", CODE_DATA));
         route("/api/order/list", stored("orders").eq("orderStatus", "orderStatus", "0").keyword("searchKeyword", "orderSn", "orderDetailList.title")
                 .page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
         route("/api/payment/create", unpaid(map("code", 402, "msg", "订单未支付")));
         route("/api/payment/state", unpaid(map("code", 200, "data", false)));
         route("/api/lock/to/b/2/b", unpaid(map("code", 402, "msg", "订单未支付")));
+        route("/api/order/stats", tally("orders", "orderStatus", CODE_DATA, "pendingPayment", "1", "pendingDeal", "-1", "pendingReceipt", "3"));
+        route("/api/user/balance", unpaid(map("code", 200, "data", map("money", 0.0))));
         route("/api/user/balance/info", unpaid(map("code", 200, "data", map("cashBalance", 0.0, "cardBalance", 0.0))));
 
         // shipping addresses

@@ -23,7 +23,7 @@ public class ReloadListBindingImpl extends SwipeMonitorBinding2 {
 
     static {
         sIncludes = new IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[]{"layout_bookstore_order_list_nothing"}, new int[]{1}, new int[]{R.layout.layout_bookstore_order_list_nothing});
+        sIncludes.setIncludes(5, new String[]{"layout_bookstore_order_list_nothing"}, new int[]{1}, new int[]{R.layout.layout_bookstore_order_list_nothing});
     }
 
     // 0x1: a variable changed, 0x2: full rebind

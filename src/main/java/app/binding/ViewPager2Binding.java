@@ -102,7 +102,7 @@ public class ViewPager2Binding extends TabPagerBinding2 {
                 , (com.google.android.material.tabs.TabLayout) bindings[6]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[8]
-        , (TextView) bindings[9]);
+        , (TextView) bindings[5]);
         this.headerLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -1,9 +1,14 @@
 package com.drarorel.client.bean.BSH;
 
+import annotation.BeanLayout;
+
+import com.drarorel.client.R;
+
 /**
  * 书城商品（图书）列表项。status 2 means taken off sale; checked is the local selection state
  * and is not sent by the server.
  */
+@BeanLayout(R.layout.item_bsh_0100)
 public class BSH0100 extends BSH0000 {
 
     private String id;                      //商品id
