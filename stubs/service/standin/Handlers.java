@@ -391,6 +391,19 @@ public final class Handlers {
         };
     }
 
+    /** Sets field to a fixed value on the stored records whose idField is the request's param. */
+    public static Handler set(String store, String param, String idField, String field, Object fixed, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(param);
+            for (Map<String, Object> record : data.store(store)) {
+                if (id != null && equalsValue(value(record, idField), id)) {
+                    record.put(field, fixed);
+                }
+            }
+            return Service.Answer.json(envelope.wrap(null, data.store(store).size(), request));
+        };
+    }
+
     /** Puts the request's own fields onto the stored record whose idField is the request's param. */
     public static Handler merge(String store, String param, String idField, Envelope envelope) {
         return (request, data) -> {

@@ -33,6 +33,7 @@ import static standin.Handlers.update;
 import static standin.Handlers.image;
 import static standin.Handlers.list;
 import static standin.Handlers.record;
+import static standin.Handlers.set;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -99,6 +100,27 @@ final class Routes {
         route("/api/order/stats", tally("orders", "orderStatus", CODE_DATA, "pendingPayment", "1", "pendingDeal", "-1", "pendingReceipt", "3"));
         route("/api/user/balance", unpaid(map("code", 200, "data", map("money", 0.0))));
         route("/api/user/balance/info", unpaid(map("code", 200, "data", map("cashBalance", 0.0, "cardBalance", 0.0))));
+
+        // invoice titles: add, edit, list, default (the SMS code reaches no phone)
+        route("/api/invoice/header/list", stored("invoice_titles").page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
+        route("/api/add/invoice/title", add("invoice_titles", "id", "id", null, CODE_ID));
+        route("/api/update/invoice/title", merge("invoice_titles", "id", "id", CODE_DATA));
+        route("/api/set/default/invoice/title", mark("invoice_titles", "id", "id", "isDefault", CODE_DATA));
+        route("/api/cancel/default/invoice/title", set("invoice_titles", "id", "id", "isDefault", 0, CODE_DATA));
+        route("/api/invoice/sms", unpaid(map("code", 200, "msg", "验证码已发送")));
+
+        // VIP (not a member), coupons and cards (listed), balances (zero), purchases (what a test's own call keeps)
+        route("/api/cnkivip/index/api", unpaid(map("vip", map("vip", false, "onceVip", false, "headNotice", "", "vipList", new java.util.ArrayList<>()),
+                "aiVip", map("vip", false, "onceVip", false, "headNotice", "", "vipList", new java.util.ArrayList<>()))));
+        route("/api/vip/list", record("store_vip_packages", PLAIN));
+        route("/api/pro/icon", record("store_vip_role", PLAIN));
+        route("/api/user/coupon/usable", list("store_coupons").eq("Type", "Type").envelope((records, total, request) ->
+                map("Code", 1, "Message", "", "Data", com.alibaba.fastjson2.JSON.toJSONString(records))));
+        route("/api/card/bag", list("store_cards").envelope(PLAIN));
+        route("/api/card/count", list("store_cards").envelope(PLAIN));
+        route("/api/balance", unpaid(map("Balance", 0.0, "Ticket", 0.0)));
+        route("/api/identity", unpaid(map("success", false)));
+        route("/api/account/log", stored("purchases").envelope((records, total, request) -> map("Error", "", "Log", records, "RecordCount", total)));
 
         // shipping addresses
         route("/api/default/address", firstOr("addresses", "isDefault", "store_default_region", CODE_DATA));

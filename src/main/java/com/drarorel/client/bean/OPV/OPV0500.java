@@ -3,7 +3,7 @@ package com.drarorel.client.bean.OPV;
 import annotation.BeanLayout;
 
 @BeanLayout(value = 2131560310)
-public class OPV0500 extends OPV0000 {
+public class OPV0500 extends OPV0100 {
 
 
     /**
