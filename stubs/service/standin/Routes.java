@@ -107,6 +107,7 @@ final class Routes {
         route("/api/update/invoice/title", merge("invoice_titles", "id", "id", CODE_DATA));
         route("/api/set/default/invoice/title", mark("invoice_titles", "id", "id", "isDefault", CODE_DATA));
         route("/api/cancel/default/invoice/title", set("invoice_titles", "id", "id", "isDefault", 0, CODE_DATA));
+        route("/api/invoice/header", remove("invoice_titles", "id", "id", CODE_DATA));
         route("/api/invoice/sms", unpaid(map("code", 200, "msg", "验证码已发送")));
 
         // VIP (not a member), coupons and cards (listed), balances (zero), purchases (what a test's own call keeps)

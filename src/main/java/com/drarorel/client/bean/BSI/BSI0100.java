@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-@BeanLayout(R.layout.cnki_layout_invoice_item_title)
+@BeanLayout(R.layout.item_bsi_0100)
 public final class BSI0100 extends BSI0000 {
 
     /**
