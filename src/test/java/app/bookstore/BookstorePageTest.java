@@ -1,0 +1,61 @@
+package app.bookstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ViewAnimator;
+
+import com.drarorel.client.core.bookstore.navigator.BookStoreHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+
+import standin.Service;
+
+/** The bookstore page: its five-part load shows banners and new books, and ends when an answer has no books. */
+@RunWith(RobolectricTestRunner.class)
+public class BookstorePageTest extends Screens {
+
+    private static int shownChild(Activity activity) {
+        View view = byId(activity, "monitor");
+        while (!(view instanceof ViewAnimator)) {
+            view = (View) view.getParent();
+        }
+        return ((ViewAnimator) view).getDisplayedChild();
+    }
+
+    @Test
+    public void theBookstoreShowsBannersAndNewBooks() throws Exception {
+        Activity home = open(BookStoreHomeActivity.class, intent(BookStoreHomeActivity.class));
+        List<String> texts = texts(home);
+        assertTrue(texts.toString(), texts.contains("New books this month"));
+        assertTrue(texts.toString(), texts.contains("River Stones") && texts.contains("Tea Road Stories"));
+        assertEquals(1, shownChild(home));
+    }
+
+    @Test
+    public void anAnswerWithoutBooksEndsTheLoading() throws Exception {
+        File data = Files.createTempDirectory("bookstore").toFile();
+        for (File file : new File("stubs/service/data").listFiles()) {
+            Files.copy(file.toPath(), new File(data, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Files.writeString(new File(data, "store_books.json").toPath(), "[]");
+        System.setProperty("service.data", data.getPath());
+        Service empty = Service.startForApp();
+        try {
+            Activity home = open(BookStoreHomeActivity.class, intent(BookStoreHomeActivity.class));
+            assertEquals("the empty state, not the loading view", 2, shownChild(home));
+        } finally {
+            empty.stop();
+            System.clearProperty("service.data");
+        }
+    }
+}
