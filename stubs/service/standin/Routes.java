@@ -19,26 +19,46 @@ import static standin.Handlers.count;
 import static standin.Handlers.firstOr;
 import static standin.Handlers.grouped;
 import static standin.Handlers.item;
+import static standin.Handlers.keptItem;
 import static standin.Handlers.mark;
 import static standin.Handlers.merge;
 import static standin.Handlers.map;
 import static standin.Handlers.order;
 import static standin.Handlers.stored;
 import static standin.Handlers.tally;
-import static standin.Handlers.storedItem;
 import static standin.Handlers.unpaid;
 import static standin.Handlers.price;
 import static standin.Handlers.remove;
 import static standin.Handlers.update;
 import static standin.Handlers.image;
 import static standin.Handlers.list;
+import static standin.Handlers.on;
+import static standin.Handlers.reader;
 import static standin.Handlers.record;
 import static standin.Handlers.set;
+import static standin.Handlers.signIn;
+import static standin.Handlers.signOut;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class Routes {
+
+    /** {"data":{"records":[...]}} */
+    private static final Handlers.Envelope RECORDS = (records, total, request) ->
+            Handlers.map("data", Handlers.map("total", total, "records", records));
+
+    /** {"code":200,"data":{"total":N,"list":[...]}} */
+    private static final Handlers.Envelope LIST = (records, total, request) ->
+            Handlers.map("code", 200, "data", Handlers.map("total", total, "list", records));
+
+    /** {"code":200,"data":"<the new record's id>"} */
+    private static final Handlers.Envelope CODE_ID = (record, total, request) ->
+            Handlers.map("code", 200, "data", ((Map<?, ?>) record).get("id"));
 
     final Data data;
     private final Map<String, Handlers.Handler> table = new LinkedHashMap<>();
@@ -110,30 +130,223 @@ final class Routes {
         route("/api/invoice/header", remove("invoice_titles", "id", "id", CODE_DATA));
         route("/api/invoice/sms", unpaid(map("code", 200, "msg", "验证码已发送")));
 
-        // VIP (not a member), coupons and cards (listed), balances (zero), purchases (what a test's own call keeps)
+        // VIP (not a member), coupons and cards (listed; the balance, card count and student check are the account's, below), balances (zero), purchases (what a test's own call keeps)
         route("/api/cnkivip/index/api", unpaid(map("vip", map("vip", false, "onceVip", false, "headNotice", "", "vipList", new java.util.ArrayList<>()),
                 "aiVip", map("vip", false, "onceVip", false, "headNotice", "", "vipList", new java.util.ArrayList<>()))));
         route("/api/vip/list", record("store_vip_packages", PLAIN));
         route("/api/pro/icon", record("store_vip_role", PLAIN));
         route("/api/user/coupon/usable", list("store_coupons").eq("Type", "Type").envelope((records, total, request) ->
                 map("Code", 1, "Message", "", "Data", com.alibaba.fastjson2.JSON.toJSONString(records))));
-        route("/api/card/bag", list("store_cards").envelope(PLAIN));
-        route("/api/card/count", list("store_cards").envelope(PLAIN));
-        route("/api/balance", unpaid(map("Balance", 0.0, "Ticket", 0.0)));
-        route("/api/identity", unpaid(map("success", false)));
+        route("/api/card/bag", stored("cards").eq("uid", "uid").envelope(PLAIN));
         route("/api/account/log", stored("purchases").envelope((records, total, request) -> map("Error", "", "Log", records, "RecordCount", total)));
 
         // shipping addresses
         route("/api/default/address", firstOr("addresses", "isDefault", "store_default_region", CODE_DATA));
         route("/api/user/address/list", stored("addresses").envelope(CODE_PAGE));
-        route("/api/user/address/detail", storedItem("addresses", "id", "id", CODE_DATA));
+        route("/api/user/address/detail", keptItem("addresses", "id", "id", CODE_DATA));
         route("/api/user/address/insert", add("addresses", "id", "id", null, CODE_ID));
         route("/api/user/address/update", merge("addresses", "id", "id", CODE_DATA));
         route("/api/user/address/by/id", remove("addresses", "id", "id", CODE_DATA));
         route("/api/region/code/tree", list("store_regions").envelope(CODE_DATA));
 
+        // account (issue 45): sign-in answers the data's one reader flat, as LoginHelper reads it; the
+        // follow-up calls read the reader signed in
+        route("POST /api/login", signIn(FLAT_SIGNED_IN));
+        route("POST /api/no/pass/login", signIn(FLAT_SIGNED_IN));
+        Handlers.Handler codeSent = (request, records) -> Service.Answer.json(
+                map("ErrorCode", "E0000", "ErrorMessage", "验证码已发送至" + request.first("phone")));
+        route("GET /api/security/code", codeSent);
+        route("PUT /api/security/code/mobile", codeSent);
+        route("POST /api/mobile/check", (request, records) -> Service.Answer.json(
+                map("Code", 1, "Rows", String.valueOf(request.first("key")).matches("1\\d{10}"))));
+        route("POST /api/account/check", item("reader", "account", "mobile", (records, total, request) ->
+                map("Success", total == 1, "Message", total == 1 ? "该手机号已注册" : "")));
+        route("POST /api/register", signIn(FLAT_SIGNED_IN));
+        route("PUT /api/logout", signOut((records, total, request) -> map("errorcode", 1)));
+        route("/api/user/base/info", reader((records, total, request) -> map("rows", records)));
+
+        // the personal centre: the reader's balance (nothing recharged), cards (none bought), student
+        // check, and the reader's system messages
+        route("POST /api/balance", item("reader", "openid", "openid", PLAIN));
+        route("GET /api/card/count", stored("cards").eq("uid", "uid").envelope(PLAIN));
+        route("GET /api/card/history", stored("cards").eq("uid", "uid").envelope(PLAIN));
+        route("GET /api/author/info", reader(CODE_DATA));
+        route("POST /api/identity", item("reader", "username", "username", (records, total, request) ->
+                map("success", total == 1 && Boolean.TRUE.equals(((Map<?, ?>) records).get("studentVerified")))));
+        route("GET /api/push/message", list("messages").page("page", "rows", 30).envelope(PLAIN));
+
+        // notice settings: the reader's reminder switches as last saved (the data's until then)
+        route("/api/login/user/details", reader(CODE_DATA));
+        route("GET /api/setting/list", (request, kept) -> Service.Answer.json(map("code", 200, "data",
+                kept.store("notice_settings").isEmpty() ? kept.set("notice_settings") : kept.store("notice_settings"))));
+        route("POST /api/system/message/setting", (request, kept) -> {
+            List<Map<String, Object>> settings = kept.store("notice_settings");
+            settings.clear();
+            for (Object setting : (List<?>) request.json()) {
+                settings.add(map("type", ((Map<?, ?>) setting).get("type"), "status", ((Map<?, ?>) setting).get("status")));
+            }
+            return Service.Answer.json(map("code", 200));
+        });
+
+        // the account's commands: find the account, send a code, reset or modify the password, the nickname
+        route("POST /api/shell/command", on("Command")
+                .when("CheckInfo", item("reader", "Parameter", "username",
+                        (records, total, request) -> map("error", total, "content", records)))
+                .when("SendCode", done("Parameter.UserName", "验证码已发送"))
+                .when("ResetPasswordByMobile", done("Parameter.VerifyCode", "密码已重置"))
+                .when("ResetPasswordByEmail", done("Parameter.VerifyCode", "密码已重置")));
+        route("POST /api/account/service", on("Command")
+                .when("ModifyPassword", done("Command", "密码已修改"))
+                .when("ModifyNickName", done("Parameter.NickName", "昵称已修改"))
+                .when("GetUserNameByEmail", item("reader", "Parameter", "email", (records, total, request) ->
+                        map("error", 1, "content", map("Success", total == 1, "Message", total == 1 ? "" : "该邮箱未绑定账号")))));
+
+        // what the app asks after a sign-in: its AI session, the reader's area, the avatar privacy
+        // agreement and the recommendation switch
+        route("GET /api/v/8", reader(DATA));
+        route("POST /api/user/delaer", item("reader", "idenId", "uid",
+                (records, total, request) -> map("Success", total == 1, "Data", records)));
+        route("GET /privacy/update/agree.html", add("privacy-agreed", "uid", "uid", null, SUCCESS_DATA));
+        route("PUT /avatar/agreement/log.html", count("privacy-agreed", (records, total, request) -> map("Data", total > 0)));
+        route("POST /api/switch/save", add("switches", "userid", "userid", null, SUCCESS_DATA));
+        route("PUT /api/switch/show", stored("switches").eq("userId", "userid").envelope((records, total, request) ->
+                map("success", true, "data", total == 0 ? null : ((List<?>) records).get(0))));
+        // search, results, a paper's detail and its download (issue 42): the papers of articles.json
+        Handlers.Query papers = list("articles")
+                .conditions("Condition.KeyWords,SearchInfo.keyWords", PAPER_CONDITIONS)
+                .within("Condition.DataBase,SearchInfo.database", "DataBase")
+                .flag("Condition.Core,SearchInfo.core", "Core").flag("Condition.SCI,SearchInfo.sci", "Sci")
+                .flag("Condition.EI,SearchInfo.ei", "Ei").flag("Condition.CSSCI,SearchInfo.cssci", "Cssci")
+                .flag("Condition.CSCD,SearchInfo.cscd", "Cscd")
+                .sort("Condition.Order,SearchInfo.order", "下载频次", "DownloadCount", "被引频次", "RefCount",
+                        "最新文献", "PublishDate", "历年文献", "-PublishDate")
+                .page("page", "pageSize", 10);
+        route("POST /api/search/article/default", papers);
+        route("PUT /api/filter", Handlers.facets(papers, "id", PAPER_FACETS, ROWS));
+        route("/api/suggest", list("articles").keyword("kw", "KeyWord", "Name").envelope(Routes::suggestions));
+        route("POST /resource/api/Article/get", item("articles", "filename", "FileName", ROWS));
+        route("POST /api/article/get", item("articles", "filename", "FileName", ROWS));
+        route("/resource/api/Article/CheckFileExist", item("articles", "filename", "FileName", (record, total, request) ->
+                map("rows", map("IsTrue", isTrue(record, "Epub")))));
+        route("/resource/api/Article/References", item("articles", "fn", "FileName", Routes::references));
+        route("/api/references", item("articles", "fileName", "FileName", Routes::references));
+        // the rights check: a free paper may be fetched (E0507), any other is not bought (E0007, the
+        // purchase step); a payment is never made (E0008, not enough balance)
+        route("POST /resource/api/pay/commit", item("articles", "Code", "FileName", (record, total, request) ->
+                "pay".equalsIgnoreCase(request.param("Action"))
+                        ? map("ErrorCode", "E0008", "ErrorMessage", "余额不足", "Price", 2.5, "Balance", 0, "Ticket", 0, "ZhuanYe", 0)
+                        : isTrue(record, "Free")
+                        ? map("ErrorCode", "E0507", "ErrorMessage", "免费文献")
+                        : map("ErrorCode", "E0007", "ErrorMessage", "未购买", "Price", 2.5, "PageCount", 3,
+                                "Balance", 0, "Ticket", 0, "ZhuanYe", 0, "HasRight", false)));
+        route("POST /resource/api/download/file/single/caj/*", item("articles", "filename", "FileName", (record, total, request) ->
+                isTrue(record, "Free")
+                        ? map("ErrorCode", "E0509", "ErrorMessage", "{host}/files/" + value(record, "FileName") + ".caj")
+                        : map("ErrorCode", "E0007", "ErrorMessage", "未购买")));
+        route("/files/*", Handlers.file("articles", "fn", "FileName", "Title", "AuthorName", "Summary", "FullText"));
+        // sign-in, the minimum the tools need (issue 47): the data's one reader, flat as LoginHelper reads it
+
+        // tools and AI (issue 47): agreements kept; AI sessions, the streamed answer and the chat kept for the run
+        route("PUT /api/accept/agreement", add("agreements", "loginUID", "loginUID", null, CODE_DATA));
+        route("POST /api/update/account/status", add("agreements", "loginUID", "loginUID", null, CODE_DATA));
+        route("GET /api/user/flag", (request, kept) -> kept.store("agreements").isEmpty()
+                ? Service.Answer.status(404, "not agreed") : Service.Answer.json(Handlers.map("code", 200)));
+        route("/api/create/session", stamped("sessions", "createtime", add("sessions", "sid", "sid", null,
+                (record, total, request) -> Handlers.map("data", ((Map<?, ?>) record).get("sid")))));
+        route("/api/chatdocs/get", stored("sessions").eq("type", "type").skipFromOne("start", "size", 30).envelope(RECORDS));
+        route("POST /api/chat", AiAnswer.stream("ai_papers", "chats", "question", "content"));
+        route("/api/aipower/initial/new/free", stored("chats").eq("sessionId", "sid").envelope(DATA));
+        route("/api/sunburst/chart", AiAnswer.sunburst("text"));
+        route("/api/ai/wxzs/query", AiAnswer.references("ai_papers"));
+        route("/api/text/upload", stamped("summaries", "createtime", add("summaries", "docid", "docid", null,
+                (record, total, request) -> Handlers.map("code", 1, "data", ((Map<?, ?>) record).get("docid")))));
+        route("/api/summary/upload/history", stored("summaries").keyword("q", "question").page("page", "size", 10).envelope(DATA));
+        route("/api/check/parsing", (request, kept) -> Service.Answer.json(Handlers.map("code", 200)));
+        route("POST /api/duplicate/check/upload", stamped("checks", "createTime", add("checks", "id", "id", null, CODE_ID)));
+        route("POST /api/detection/upload", stamped("aigc_checks", "createTime", add("aigc_checks", "id", "id", null, CODE_ID)));
+        route("/api/check/doc/result", Handlers.keptItem("aigc_checks", "docId", "id", CODE_DATA));
+        route("/api/check/doc/list", stored("checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
+        route("/api/aigc/doc/list", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
+        route("/api/docs", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
+        route("/api/subscription", list("gens").eq("idenId", "uid").envelope(
+                (records, total, request) -> Handlers.map("code", 200, "rows", records)));
+        route("/api/whole/list", Handlers.item("gens", "code", "code", (record, total, request) -> Handlers.map("code", 200,
+                "rows", Handlers.map(request.first("code"), Handlers.map("base", record, "articleByJournals", new java.util.ArrayList<>())))));
+        route("POST /api/follow/subject", add("subject_follows", "code", "code", "gens", (record, total, request) -> Handlers.map("errorcode", 1)));
+        route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
+        route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
+
         // images: one plain placeholder
         route("/img/*", image());
+    }
+
+    /** A sign-in answered flat: the reader's own fields with errorcode 1. */
+    @SuppressWarnings("unchecked")
+    private static final Handlers.Envelope FLAT_SIGNED_IN = (records, total, request) -> {
+        Map<String, Object> flat = map("errorcode", 1);
+        flat.putAll((Map<String, Object>) records);
+        return flat;
+    };
+
+    /** An account command's result: done when the request gives the field, else refused. */
+    private static Handlers.Handler done(String field, String message) {
+        return (request, data) -> Service.Answer.json(map("error", 1, "content", request.first(field) != null
+                ? map("Success", true, "Message", message) : map("Success", false, "Message", "缺少" + field)));
+    }
+
+    /** The record fields that a search condition looks in (a paper search's KeyWords). */
+    private static final Map<String, String[]> PAPER_CONDITIONS = new LinkedHashMap<>();
+    /** The drawer's facets: id to {code field, name field}. */
+    private static final Map<String, String[]> PAPER_FACETS = new LinkedHashMap<>();
+
+    static {
+        String[][] conditions = {{"主题", "Name", "KeyWord", "Abstracts"}, {"篇名", "Name"}, {"全文", "FullText", "Abstracts"},
+                {"作者", "Author"}, {"单位", "Institutions"}, {"关键词", "KeyWord"}, {"摘要", "Abstracts"},
+                {"文献来源", "Periodical", "Newspaper", "Conference"}, {"导师", "Mentor"}, {"主办单位", "Organizer"},
+                {"机构代码", "InstitutionCode"}, {"文献标识码", "Level"}, {"来源学科", "SubjectCode"}, {"发表时间", "year:Year"}};
+        for (String[] condition : conditions) {
+            PAPER_CONDITIONS.put(condition[0], java.util.Arrays.copyOfRange(condition, 1, condition.length));
+        }
+        String[][] facets = {{"author", "Author", "Author"}, {"mentor", "Mentor", "Mentor"}, {"organizers", "Organizer", "Organizer"},
+                {"unit", "InstitutionCode", "Institutions"}, {"level", "Level", "Level"}, {"subject", "SubjectCode", "Subject"}};
+        for (String[] facet : facets) {
+            PAPER_FACETS.put(facet[0], new String[] {facet[1], facet[2]});
+        }
+    }
+
+    /** The suggestions as their caller reads them: NAME={"sug":"a;b"}, the papers' key words that hold the word. */
+    private static Object suggestions(Object records, int total, Request request) {
+        java.util.Set<String> words = new java.util.LinkedHashSet<>();
+        for (Map<String, Object> record : (java.util.List<Map<String, Object>>) records) {
+            for (String word : String.valueOf(record.get("KeyWord")).split(";")) {
+                if (word.contains(String.valueOf(request.param("kw")))) {
+                    words.add(word);
+                }
+            }
+        }
+        return "suggest=" + com.alibaba.fastjson2.JSON.toJSONString(map("sug", String.join(";", words)));
+    }
+
+    /** A paper's references in the groups that the detail screens read: {"Content":[{"Name","List":[...]}]}. */
+    private static Object references(Object record, int total, Request request) {
+        return map("Content", record == null ? new java.util.ArrayList<>() : value(record, "References"));
+    }
+
+    private static boolean isTrue(Object record, String field) {
+        return record instanceof Map && Boolean.TRUE.equals(value((Map<String, Object>) record, field));
+    }
+
+    private static Object value(Object record, String field) {
+        return record instanceof Map ? Handlers.value((Map<String, Object>) record, field) : null;
+    }
+
+    /** The add handler of the store, whose new record (the store's first) gets the time of the request in the field. */
+    private static Handlers.Handler stamped(String store, String field, Handlers.Handler add) {
+        return (request, kept) -> {
+            Service.Answer answer = add.answer(request, kept);
+            kept.store(store).get(0).put(field, LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            return answer;
+        };
     }
 
     private void route(String key, Handlers.Handler handler) {

@@ -125,14 +125,18 @@ public final class Service {
             return new Answer(status, "text/plain; charset=utf-8", text);
         }
 
-        /** The body; "{host}" in a record's text becomes the stand-in's own address (images, files). */
+        /**
+         * The body; "{host}" in a record's text becomes the stand-in's own address (images, files),
+         * "{hostname}" its host and port (the site's host settings, to which the app adds the scheme).
+         */
         byte[] bytes(String host) {
             if (body instanceof byte[]) {
                 return (byte[]) body;
             }
             String text = body instanceof String ? (String) body
                     : JSON.toJSONString(body, JSONWriter.Feature.WriteMapNullValue);
-            return text.replace("{host}", host).getBytes(StandardCharsets.UTF_8);
+            return text.replace("{host}", host).replace("{hostname}", host.substring(host.indexOf("://") + 3))
+                    .getBytes(StandardCharsets.UTF_8);
         }
     }
 
