@@ -26,6 +26,9 @@ public final class Handlers {
     private Handlers() {
     }
 
+    /** Ids of records added without one: small numbers, as the app reads some of them as int. */
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
+
     /** A route's work: the answer to one request, or null for no answer (404). */
     public interface Handler {
         Service.Answer answer(Request request, Data data);
@@ -47,6 +50,11 @@ public final class Handlers {
     public static final Envelope SUCCESS_DATA = (records, total, request) -> map("success", true, "data", records);
     /** {"data":[...]} */
     public static final Envelope DATA = (records, total, request) -> map("data", records);
+    /** {"code":200,"data":ID}: the id of the record added, a number where it is one. */
+    public static final Envelope CODE_ID = (record, total, request) -> {
+        Object id = record instanceof Map ? value((Map<String, Object>) record, "id") : null;
+        return map("code", 200, "data", id != null && String.valueOf(id).matches("\\d{1,9}") ? Integer.valueOf(String.valueOf(id)) : id);
+    };
     /** The records themselves. */
     public static final Envelope PLAIN = (records, total, request) -> records;
 
@@ -86,6 +94,9 @@ public final class Handlers {
         private int skipBase;
         private int size = 10;
         private Envelope envelope = ROWS;
+        private final List<String[]> joins = new ArrayList<>();
+        private String[] like;
+        private String[] range;
 
         Query(Function<Data, List<Map<String, Object>>> source) {
             this.source = source;
@@ -102,6 +113,26 @@ public final class Handlers {
             equals.add(new String[] {params, field});
             return this;
         }
+
+        /** As eq, but the request's value all keeps every record. */
+        public Query eq(String params, String field, String all) {
+            equals.add(new String[] {params, field, all});
+            return this;
+        }
+
+        /** Keeps the records whose number field lies between the request's min and max params (either may be absent). */
+        public Query range(String minParam, String maxParam, String field) {
+            range = new String[] {minParam, maxParam, field};
+            return this;
+        }
+
+        /** Keeps the records whose field equals that field of the record whose idField is the request's param. */
+        public Query like(String param, String idField, String field) {
+            like = new String[] {param, idField, field};
+            return this;
+        }
+
+        /** Sorts, highest first, by the field that the request's param names: pairs of value and field. */
 
         /** Keeps the records whose field is one of the request's param's comma-separated values, when it gives it. */
         public Query within(String params, String field) {
@@ -154,6 +185,12 @@ public final class Handlers {
             return this;
         }
 
+        /** Gives each record, under name (with), the records of another set whose field equals the record's own field. */
+        public Query with(String name, String set, String field, String ownField) {
+            joins.add(new String[] {name, set, field, ownField});
+            return this;
+        }
+
         /** Pages by a 1-based position of the first record to take and a number to take. */
         public Query skipFromOne(String startParam, String sizeParam, int size) {
             skipBase = 1;
@@ -168,9 +205,19 @@ public final class Handlers {
         /** The matching records, sorted, before paging. */
         public List<Map<String, Object>> matching(Request request, Data data) {
             List<Map<String, Object>> found = new ArrayList<>();
+            String likeId = like == null ? null : request.first(like[0]);
+            Object likeValue = null;
+            for (Map<String, Object> record : likeId == null ? new ArrayList<Map<String, Object>>() : source.apply(data)) {
+                if (equalsValue(value(record, like[1]), likeId)) {
+                    likeValue = value(record, like[2]);
+                }
+            }
             for (Map<String, Object> record : source.apply(data)) {
+                if (likeValue != null && !equalsValue(value(record, like[2]), String.valueOf(likeValue))) {
+                    continue;
+                }
                 if (matches(record, request)) {
-                    found.add(record);
+                    found.add(joins.isEmpty() ? record : joined(record, data));
                 }
             }
             String by = sort == null ? null : request.first(sort[0].split(","));
@@ -185,6 +232,20 @@ public final class Handlers {
             return found;
         }
 
+        private Map<String, Object> joined(Map<String, Object> record, Data data) {
+            Map<String, Object> copy = new JSONObject(record);
+            for (String[] join : joins) {
+                List<Map<String, Object>> children = new ArrayList<>();
+                for (Map<String, Object> child : data.set(join[1])) {
+                    if (equalsValue(value(child, join[2]), String.valueOf(value(record, join[3])))) {
+                        children.add(child);
+                    }
+                }
+                copy.put(join[0], children);
+            }
+            return copy;
+        }
+
         private boolean matches(Map<String, Object> record, Request request) {
             for (String[] keyword : keywords) {
                 String word = request.first(keyword[0].split(","));
@@ -192,9 +253,18 @@ public final class Handlers {
                     return false;
                 }
             }
+            if (range != null) {
+                double number = number(value(record, range[2]));
+                String min = request.first(range[0]);
+                String max = request.first(range[1]);
+                if (min != null && !min.isBlank() && number < number(min) || max != null && !max.isBlank() && number > number(max)) {
+                    return false;
+                }
+            }
             for (String[] eq : equals) {
                 String wanted = request.first(eq[0].split(","));
-                if (wanted != null && !wanted.isBlank() && !equalsValue(value(record, eq[1]), wanted)) {
+                if (wanted != null && !wanted.isBlank() && !(eq.length > 2 && eq[2].equals(wanted))
+                        && !equalsValue(value(record, eq[1]), wanted)) {
                     return false;
                 }
             }
@@ -309,7 +379,7 @@ public final class Handlers {
             String id = request.first(params.split(","));
             Map<String, Object> found = null;
             for (Map<String, Object> record : data.store(store)) {
-                if (id != null && equalsValue(value(record, field), id)) {
+                if (found == null && id != null && equalsValue(value(record, field), id)) {
                     found = record;
                 }
             }
@@ -373,18 +443,21 @@ public final class Handlers {
                     }
                 }
             }
+            boolean found = record != null;
             if (record == null) {
                 record = new JSONObject();
-                Object json = request.json();
-                if (json instanceof Map) {
-                    for (Map.Entry<?, ?> entry : ((Map<?, ?>) json).entrySet()) {
-                        record.put(String.valueOf(entry.getKey()), entry.getValue());
-                    }
-                } else {
-                    record.putAll(request.fields());
+            }
+            Object json = request.json();
+            if (json instanceof Map) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) json).entrySet()) {
+                    record.put(String.valueOf(entry.getKey()), entry.getValue());
                 }
+            } else if (!found) {
+                record.putAll(request.fields());
+            }
+            if (!found) {
                 if (id == null) {
-                    id = String.valueOf(System.nanoTime());
+                    id = String.valueOf(NEXT_ID.incrementAndGet());
                 }
                 record.put(field, id);
             }
@@ -410,9 +483,232 @@ public final class Handlers {
         };
     }
 
+    /**
+     * The records of a set, each with the store's records whose field equals its own field under
+     * name; only those that get any.
+     */
+    public static Handler grouped(String set, String store, String name, String field, String ownField, Envelope envelope) {
+        return (request, data) -> {
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map<String, Object> group : data.set(set)) {
+                List<Map<String, Object>> children = new ArrayList<>();
+                for (Map<String, Object> child : data.store(store)) {
+                    if (equalsValue(value(child, field), String.valueOf(value(group, ownField)))) {
+                        children.add(child);
+                    }
+                }
+                if (!children.isEmpty()) {
+                    Map<String, Object> copy = new JSONObject(group);
+                    copy.put(name, children);
+                    groups.add(copy);
+                }
+            }
+            return Service.Answer.json(envelope.wrap(groups, groups.size(), request));
+        };
+    }
+
+    /**
+     * Sets field to the request's valueParam on the stored records whose idField is one of the
+     * request's ids (a list or a comma list).
+     */
+    public static Handler update(String store, String idsParam, String idField, String valueParam, String field, Envelope envelope) {
+        return (request, data) -> {
+            List<String> ids = ids(request.first(idsParam.split(",")));
+            String value = request.first(valueParam);
+            for (Map<String, Object> record : data.store(store)) {
+                if (value != null && ids.stream().anyMatch(one -> equalsValue(value(record, idField), one))) {
+                    record.put(field, value);
+                }
+            }
+            return Service.Answer.json(envelope.wrap(null, data.store(store).size(), request));
+        };
+    }
+
+    /** Sets field to a fixed value on the stored records whose idField is the request's param. */
+    public static Handler set(String store, String param, String idField, String field, Object fixed, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(param);
+            for (Map<String, Object> record : data.store(store)) {
+                if (id != null && equalsValue(value(record, idField), id)) {
+                    record.put(field, fixed);
+                }
+            }
+            return Service.Answer.json(envelope.wrap(null, data.store(store).size(), request));
+        };
+    }
+
+    /** Puts the request's own fields onto the stored record whose idField is the request's param. */
+    public static Handler merge(String store, String param, String idField, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(param);
+            for (Map<String, Object> record : data.store(store)) {
+                if (id != null && equalsValue(value(record, idField), id) && request.json() instanceof Map) {
+                    for (Map.Entry<?, ?> entry : ((Map<?, ?>) request.json()).entrySet()) {
+                        record.put(String.valueOf(entry.getKey()), entry.getValue());
+                    }
+                }
+            }
+            return Service.Answer.json(envelope.wrap(null, data.store(store).size(), request));
+        };
+    }
+
+    /** Marks the stored record whose idField is the request's param with field 1, the others with 0. */
+    public static Handler mark(String store, String params, String idField, String field, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(params.split(","));
+            boolean any = false;
+            for (Map<String, Object> record : data.store(store)) {
+                any |= id != null && equalsValue(value(record, idField), id);
+            }
+            for (Map<String, Object> record : data.store(store)) {
+                if (any) {
+                    record.put(field, equalsValue(value(record, idField), id) ? 1 : 0);
+                }
+            }
+            return Service.Answer.json(envelope.wrap(null, data.store(store).size(), request));
+        };
+    }
+
+    /** The stored record flagged 1 in field, else the first stored, else the one record of the fallback set. */
+    public static Handler firstOr(String store, String flag, String fallback, Envelope envelope) {
+        return (request, data) -> {
+            Map<String, Object> found = data.store(store).isEmpty() ? data.one(fallback) : data.store(store).get(0);
+            for (Map<String, Object> record : data.store(store)) {
+                if (equalsValue(value(record, flag), "1")) {
+                    found = record;
+                    break;
+                }
+            }
+            return Service.Answer.json(envelope.wrap(found, 1, request));
+        };
+    }
+
+    /** Several handlers in turn on one request (a path that does several things); the last one answers. */
+    public static Handler all(Handler... handlers) {
+        return (request, data) -> {
+            Service.Answer answer = null;
+            for (Handler handler : handlers) {
+                answer = handler.answer(request, data);
+            }
+            return answer;
+        };
+    }
+
+    static List<String> ids(String given) {
+        List<String> ids = new ArrayList<>();
+        for (String one : given == null ? new String[0] : given.replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (!one.isBlank()) {
+                ids.add(one.trim());
+            }
+        }
+        return ids;
+    }
+
+    /** The number of stored records per value of field: pairs of answer name and value. */
+    public static Handler tally(String store, String field, Envelope envelope, String... nameAndValue) {
+        return (request, data) -> {
+            Map<String, Object> counts = new JSONObject();
+            for (int i = 0; i + 1 < nameAndValue.length; i += 2) {
+                String wanted = nameAndValue[i + 1];
+                counts.put(nameAndValue[i], data.store(store).stream().filter(r -> equalsValue(value(r, field), wanted)).count());
+            }
+            return Service.Answer.json(envelope.wrap(counts, 1, request));
+        };
+    }
+
     /** The number of records that the store holds. */
     public static Handler count(String store, Envelope envelope) {
         return (request, data) -> Service.Answer.json(envelope.wrap(data.store(store).size(), data.store(store).size(), request));
+    }
+
+    // ---- the bookstore's sums ----
+
+    /**
+     * The price of the books the request lists (param: a list of records with price, quantity and
+     * supplierCode): the total, the postage (none) and one sum per supplier, with each book's stock.
+     */
+    public static Handler price(String param, Envelope envelope) {
+        return (request, data) -> {
+            Object given = request.json() instanceof Map ? ((Map<?, ?>) request.json()).get(param) : null;
+            double total = 0;
+            Map<String, Map<String, Object>> suppliers = new java.util.LinkedHashMap<>();
+            List<Map<String, Object>> stock = new ArrayList<>();
+            for (Object item : given instanceof List ? (List<?>) given : new ArrayList<>()) {
+                if (!(item instanceof Map)) {
+                    continue;
+                }
+                @SuppressWarnings("unchecked")
+                Map<String, Object> book = (Map<String, Object>) item;
+                double sum = number(value(book, "price")) * Math.max(1, number(value(book, "quantity")));
+                total += sum;
+                Map<String, Object> supplier = suppliers.computeIfAbsent(String.valueOf(value(book, "supplierCode")),
+                        code -> map("supplierCode", code, "originalPrice", 0.0, "totalPrice", 0.0, "totalPostage", 0.0));
+                supplier.put("originalPrice", number(supplier.get("originalPrice")) + sum);
+                supplier.put("totalPrice", number(supplier.get("totalPrice")) + sum);
+                stock.add(map("bookId", value(book, "bookId"), "stock", value(book, "availableQuantity")));
+            }
+            return Service.Answer.json(envelope.wrap(map("originalPrice", total, "discountAmount", 0.0, "totalPrice", total,
+                    "totalPostage", 0.0, "bookStockList", stock, "supplierOrderPriceList", new ArrayList<>(suppliers.values())), 1, request));
+        };
+    }
+
+    /**
+     * Places an order from the request's books (param: records with bookId, title, img, price and
+     * quantity; their supplier from the book set) to the address stored under the request's addressParam: kept in the store unpaid
+     * (orderStatus 1, payState 0) and answered with its orderSn.
+     */
+    public static Handler order(String store, String param, String bookSet, String addressStore, String addressParam, Envelope envelope) {
+        return (request, data) -> {
+            Object given = request.json() instanceof Map ? ((Map<?, ?>) request.json()).get(param) : null;
+            List<Map<String, Object>> details = new ArrayList<>();
+            double total = 0;
+            String orderSn = "SO" + System.currentTimeMillis() % 100000000L + data.store(store).size();
+            String supplier = "";
+            for (Object item : given instanceof List ? (List<?>) given : new ArrayList<>()) {
+                if (item instanceof Map) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> book = new JSONObject((Map<String, Object>) item);
+                    int quantity = Math.max(1, (int) number(value(book, "quantity")));
+                    double sum = number(value(book, "price")) * quantity;
+                    total += sum;
+                    for (Map<String, Object> known : data.set(bookSet)) {
+                        if (equalsValue(value(known, "id"), String.valueOf(value(book, "bookId")))) {
+                            book.putIfAbsent("supplierCode", value(known, "supplierCode"));
+                            book.putIfAbsent("supplierName", value(known, "supplierName"));
+                        }
+                    }
+                    book.put("orderSn", orderSn);
+                    book.put("quantity", quantity);
+                    book.put("totalPrice", sum);
+                    details.add(book);
+                    supplier = String.valueOf(value(book, "supplierName"));
+                }
+            }
+            if (details.isEmpty()) {
+                return Service.Answer.json(map("code", 400, "msg", "no books"));
+            }
+            String addressId = request.first(addressParam);
+            Map<String, Object> address = new JSONObject();
+            for (Map<String, Object> one : data.store(addressStore)) {
+                if (addressId != null && equalsValue(value(one, "id"), addressId)) {
+                    address = one;
+                }
+            }
+            Map<String, Object> order = map("id", orderSn, "orderSn", orderSn, "addTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                    "orderDetailList", details, "orderSplitList", new ArrayList<>(), "payState", 0, "orderStatus", 1, "totalPrice", total,
+                    "totalPostage", 0.0, "receiverName", value(address, "receiverName"), "userAddressId", addressId, "payChannel", 0,
+                    "supplierName", supplier, "invoiceStatus", 0);
+            data.store(store).add(0, order);
+            return Service.Answer.json(envelope.wrap(order, 1, request));
+        };
+    }
+
+    static double number(Object value) {
+        try {
+            return value == null ? 0 : Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // ---- account and payment ----
