@@ -277,8 +277,13 @@ final class Routes {
         route("/api/docs", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/subscription", list("gens").eq("idenId", "uid").envelope(
                 (records, total, request) -> Handlers.map("code", 200, "rows", records)));
-        route("/api/whole/list", Handlers.item("gens", "code", "code", (record, total, request) -> Handlers.map("code", 200,
-                "rows", Handlers.map(request.first("code"), Handlers.map("base", record, "articleByJournals", new java.util.ArrayList<>())))));
+        // a subject's whole record, as the intelligence list and the subject screens read it: rows.CODE.base
+        route("/api/whole/list", (request, records) -> {
+            Service.Answer found = Handlers.item("gens", "code", "code", PLAIN).answer(request, records);
+            Object record = found.body != null ? found.body : Handlers.item("subjects", "code", "code", PLAIN).answer(request, records).body;
+            return Service.Answer.json(Handlers.map("code", 200, "rows", Handlers.map(request.first("code"),
+                    Handlers.map("base", record, "articleByJournals", new java.util.ArrayList<>()))));
+        });
         route("POST /api/follow/subject", add("subject_follows", "code", "code", "gens", (record, total, request) -> Handlers.map("errorcode", 1)));
         route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
@@ -335,7 +340,6 @@ final class Routes {
                         .map(subject -> Handlers.map("Code", subject.get("code"), "Count", String.valueOf(records.set("journals").stream()
                                 .filter(journal -> String.valueOf(journal.get("zt")).contains(String.valueOf(subject.get("code")))).count())))
                         .collect(Collectors.toList()))).collect(Collectors.toList())));
-        route("/api/whole/list", SUBJECTS_BY_CODE);
         route("/api/subject/details", SUBJECTS_BY_CODE);
         route("/api/follow/subject", add("subject_follows", "code", "code", "subjects", ROWS));
         route("/api/followed", stored("subject_follows").envelope(CODES));
