@@ -64,6 +64,15 @@ public final class Handlers {
         return new Query(data -> data.set(set));
     }
 
+    /** A list over what the run has added to a store (newest first), then the set's records. */
+    public static Query listKept(String set, String store) {
+        return new Query(data -> {
+            List<Map<String, Object>> all = new ArrayList<>(data.store(store));
+            all.addAll(data.set(set));
+            return all;
+        });
+    }
+
     /** A list over what the run has kept in a store. */
     public static Query stored(String store) {
         return new Query(data -> data.store(store));
@@ -74,6 +83,7 @@ public final class Handlers {
         private final Function<Data, List<Map<String, Object>>> source;
         private final List<String[]> keywords = new ArrayList<>();
         private final List<String[]> equals = new ArrayList<>();
+        private final List<Object[]> fixed = new ArrayList<>();
         private String[] sort;
         private String pageParam;
         private String sizeParam;
@@ -92,9 +102,18 @@ public final class Handlers {
             return this;
         }
 
-        /** Keeps the records whose field equals the request's param, when the request gives it. */
-        public Query eq(String params, String field) {
-            equals.add(new String[] {params, field});
+        /**
+         * Keeps the records whose field equals the request's param, when the request gives it and
+         * it is none of the values that mean "any" (such as -1 for all types).
+         */
+        public Query eq(String params, String field, String... any) {
+            equals.add(join(params, join(field, any)));
+            return this;
+        }
+
+        /** Keeps only the records whose field has this value (a kind of record within a set). */
+        public Query where(String field, Object value) {
+            fixed.add(new Object[] {field, value});
             return this;
         }
 
@@ -159,7 +178,13 @@ public final class Handlers {
             }
             for (String[] eq : equals) {
                 String wanted = request.first(eq[0].split(","));
-                if (wanted != null && !wanted.isBlank() && !equalsValue(value(record, eq[1]), wanted)) {
+                if (wanted != null && !wanted.isBlank() && !Arrays.asList(eq).subList(2, eq.length).contains(wanted.trim())
+                        && !equalsValue(value(record, eq[1]), wanted)) {
+                    return false;
+                }
+            }
+            for (Object[] where : fixed) {
+                if (!equalsValue(value(record, (String) where[0]), String.valueOf(where[1]))) {
                     return false;
                 }
             }

@@ -13,6 +13,10 @@ import static standin.Handlers.PLAIN;
 import static standin.Handlers.ROWS;
 import static standin.Handlers.SUCCESS_DATA;
 import static standin.Handlers.image;
+import static standin.Handlers.item;
+import static standin.Handlers.add;
+import static standin.Handlers.listKept;
+import static standin.Handlers.map;
 import static standin.Handlers.list;
 import static standin.Handlers.record;
 
@@ -32,6 +36,25 @@ final class Routes {
         route("/api/oss/area", record("area", PLAIN));
         route("/api/config/hosts", record("hosts", PLAIN));
         route("/api/etc", record("etc", PLAIN));
+
+        // discover (issue 46): the channel lists, posts and their details, accounts
+        route("/api/recommend/content", list("ugc_contents").eq("type", "contentType", "-1", "0")
+                .page("page", "pageSize", 18).envelope(CODE_DATA));
+        route("/api/content/top", list("ugc_contents").where("top", 1).eq("type", "contentType", "-1", "0").envelope(CODE_DATA));
+        route("/api/new/release/mobile", list("ugc_new_books").envelope(CODE_DATA));
+        route("/api/account/list", list("ugc_accounts").eq("accountType", "accountType", "2")
+                .sort("order", "3", "createdAt", "4", "updatedAt", "5", "followerCount").page("pageNumber", "pageSize", 32).envelope(CODE_PAGE));
+        route("/api/account/author/card", item("ugc_accounts", "accountId", "id", CODE_DATA));
+        route("/api/egret/article", item("ugc_contents", "contentId", "id", CODE_DATA));
+        route("/api/document/by/id", item("ugc_contents", "contentId", "id", CODE_DATA));
+        route("/api/thesis", item("ugc_contents", "contentId", "id", CODE_DATA));
+        route("/api/album/list/library", list("ugc_contents").where("contentType", 5).eq("contentId", "contentIds").envelope(CODE_DATA));
+        route("/api/library/recommend", list("ugc_contents").eq("contentType", "contentType").page("page", "pageSize", 4).envelope(CODE_DATA));
+        route("/api/comment/list", listKept("ugc_comments", "ugc_comments").eq("contentId", "contentId").eq("contentType", "contentType")
+                .page("page", "limit", 20).envelope(CODE_DATA));
+        route("/api/comment/count", listKept("ugc_comments", "ugc_comments").eq("contentId", "contentId").eq("contentType", "contentType")
+                .envelope((records, total, request) -> map("code", 200, "data", total)));
+        route("POST /api/comment/add", add("ugc_comments", "id", "id", null, CODE_DATA));
 
         // images: one plain placeholder
         route("/img/*", image());

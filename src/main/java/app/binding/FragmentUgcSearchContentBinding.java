@@ -141,7 +141,7 @@ public class FragmentUgcSearchContentBinding extends AppBarBinding {
         // Local field count 1 matches the single card case in onFieldChange.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[8], (MonitorCardBinding5) bindings[7], (LinearLayout) bindings[9], (RecyclerView) bindings[10], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[13], (MonitorView) bindings[12], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[3], (ViewAnimator) bindings[5]);
         // Registers the included binding so a rebind it requests goes through this binding.
-        setContainedBinding((ReloadLayoutBinding4) bindings[7]);
+        setContainedBinding((MonitorCardBinding5) bindings[7]);
         this.backButton.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);

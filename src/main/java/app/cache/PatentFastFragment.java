@@ -193,7 +193,7 @@ public abstract class PatentFastFragment {
          params.put("type", "8");
          params.put("rows", "10");
          params.put("date", DateUtils2.today());
-         HttpRequests.postJsonWithPayload("https://service.example/g001/m009/api/manualpush/imagelist.html?host=service", JSON.toJSONString(params), new ManualPushCallback(context));
+         HttpRequests.postJsonWithPayload(ApiUrls.manualPushImageListUrl(), JSON.toJSONString(params), new ManualPushCallback(context));
       }
 
       private final void loadMediaSection(Context context) {

@@ -386,10 +386,10 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
                 // Stopped before parsing so the spinner ends whichever branch follows.
                 AccountListFragment.this.stopRefresh();
                 JSONObject jsonObject = JSON.parseObject(response);
-                JSONObject dataObject = jsonObject.getJSONObject("data");
-                int total = dataObject.getIntValue("total");
-                JSONArray rows = dataObject.getJSONArray("data");
                 if (jsonObject.getIntValue("code") == 200) {
+                    JSONObject dataObject = jsonObject.getJSONObject("data");
+                    int total = dataObject.getIntValue("total");
+                    JSONArray rows = dataObject.getJSONArray("data");
                     List parseArray = JSON.parseArray(rows.toJSONString(), CAI0100.class);
                     Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
                     AccountListFragment.this.results = parseArray;

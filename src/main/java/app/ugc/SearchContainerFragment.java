@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.arrays.CollectionUtils;
 import app.binding.CursorPagerBinding11;
+import app.broadcast.AppBroadcasts;
 import app.category.CourseListFragment;
 import app.category.ListenFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -335,16 +336,9 @@ public final class SearchContainerFragment extends Fragment {
             if (intent.getAction() != null) {
                 String action = intent.getAction();
                 if (action != null) {
-                    // A switch on the string's hash code. A matching hash is confirmed with
-                    // equals, so these constants must stay in step with the action strings.
-                    int iHashCode = action.hashCode();
                     CursorPagerBinding11 binding1 = null;
-                    if (iHashCode != -1475853055) {
-                        if (
-                                iHashCode == 550645789 &&
-                                        action.equals("com" +
-                                                ".cnki.client.ugc.location.wen.hui")
-                        ) {
+                    if (!action.equals(AppBroadcasts.ACTION_APP_UGC_LOCATION_RECOMMEND_LIST_ACTION)) {
+                        if (action.equals(AppBroadcasts.ACTION_APP_UGC_LOCATION_WEN_HUI_ACTION)) {
                             CursorPagerBinding11 cursorPagerBinding11 = binding;
 
                             if (cursorPagerBinding11 == null) {
@@ -365,8 +359,7 @@ public final class SearchContainerFragment extends Fragment {
 
                             viewPager.setCurrentItem(index);
                         }
-                    } else if (action.equals("com" +
-                            ".cnki.client.ugc.location.recommend.list")) {
+                    } else {
                         // POSITION is used directly as the page index and defaults to 0. ViewPager
                         // clamps out-of-range values, so 20 shows the last of the twelve pages,
                         // index 11.

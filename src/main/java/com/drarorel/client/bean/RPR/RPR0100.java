@@ -5,10 +5,10 @@ import com.drarorel.client.R;
 import annotation.BeanLayout;
 
 /**
- * Carries the list_item_rpr_rpr0100 layout resource for this bean type. Each RPR bean names its
+ * Carries the item_rpr_0100 layout resource for this bean type. Each RPR bean names its
  * own layout, so a changed layout id moves only this card type.
  */
-@BeanLayout(R.layout.list_item_rpr_rpr0100)
+@BeanLayout(R.layout.item_rpr_0100)
 public class RPR0100 extends RPR0000 {
 
     //ID

@@ -7,10 +7,10 @@ import annotation.BeanLayout;
 import java.util.List;
 
 /**
- * Carries the list_item_rpr_rpr0101 layout resource. It has RPR0100's fields except coverThumb,
+ * Carries the item_rpr_0101 layout resource. It has RPR0100's fields except coverThumb,
  * plus publish time, keywords, summary, thumbnails, doc type and the like and follow flags.
  */
-@BeanLayout(R.layout.list_item_rpr_rpr0101)
+@BeanLayout(R.layout.item_rpr_0101)
 public class RPR0101 extends RPR0000 {
 
     //ID

@@ -7,10 +7,10 @@ import annotation.BeanLayout;
 import java.util.List;
 
 /**
- * Carries the list_item_rpr_rpr0200 layout resource. RPR0201 has exactly the same fields and
+ * Carries the item_rpr_0200 layout resource. RPR0201 has exactly the same fields and
  * accessors and differs only in the layout it names.
  */
-@BeanLayout(R.layout.list_item_rpr_rpr0200)
+@BeanLayout(R.layout.item_rpr_0200)
 public class RPR0200 extends RPR0000 {
 
     //ID

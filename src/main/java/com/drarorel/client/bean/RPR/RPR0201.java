@@ -7,10 +7,10 @@ import annotation.BeanLayout;
 import java.util.List;
 
 /**
- * Carries the list_item_rpr_rpr0201 layout resource. Its fields and accessors match RPR0200 one
+ * Carries the item_rpr_0201 layout resource. Its fields and accessors match RPR0200 one
  * for one, so field changes made in one are not reflected in the other.
  */
-@BeanLayout(R.layout.list_item_rpr_rpr0201)
+@BeanLayout(R.layout.item_rpr_0201)
 public class RPR0201 extends RPR0000 {
 
     //ID

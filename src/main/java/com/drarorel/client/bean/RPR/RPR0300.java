@@ -5,9 +5,9 @@ import com.drarorel.client.R;
 import annotation.BeanLayout;
 
 /**
- * Carries the list_item_rpr_rpr0300 layout resource. Its fields are RPR0100's without coverThumb.
+ * Carries the item_rpr_0301 layout resource. Its fields are RPR0100's without coverThumb.
  */
-@BeanLayout(R.layout.list_item_rpr_rpr0300)
+@BeanLayout(R.layout.item_rpr_0301)
 public class RPR0300 extends RPR0000 {
     //ID
     private int id;

@@ -5,10 +5,10 @@ import com.drarorel.client.R;
 import annotation.BeanLayout;
 
 /**
- * Carries the list_item_rpr_rpr0301 layout resource. It is like RPR0300 but has no readCount or
+ * Carries the item_rpr_0300 layout resource. It is like RPR0300 but has no readCount or
  * accountId, and so no accessors for them.
  */
-@BeanLayout(R.layout.list_item_rpr_rpr0301)
+@BeanLayout(R.layout.item_rpr_0300)
 public class RPR0301 extends RPR0000 {
     //ID
     private int id;

@@ -11,10 +11,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Carries the list_item_rpr_rpr0400 layout resource. RPR0401 inherits every field and accessor
+ * Carries the item_rpr_0400 layout resource. RPR0401 inherits every field and accessor
  * here and names its own layout.
  */
-@BeanLayout(R.layout.list_item_rpr_rpr0400)
+@BeanLayout(R.layout.item_rpr_0400)
 public class RPR0400 extends RPR0000 {
 
 

@@ -7,10 +7,10 @@ import annotation.BeanLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Account row bound to vh_account. The class and its accessors are final, so no subclass can
+ * Account row bound to item_ada_0102. The class and its accessors are final, so no subclass can
  * change them.
  */
-@BeanLayout(R.layout.vh_account)
+@BeanLayout(R.layout.item_ada_0102)
 public final class ADA0102 extends ADA0002 {
     private String title = "";
     private int accountId;

@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.group_item_article_subscribe)
+@BeanLayout(R.layout.item_ada_0202)
 public final class ADA0202 extends ADA0002 {
     /**
      * The trailing underscore is needed because abstract is a Java keyword.

@@ -7,7 +7,7 @@ import annotation.BeanLayout;
 /**
  * Unlike ADA0202, contentId and contentType start at 0, not -1.
  */
-@BeanLayout(R.layout.group_item_article_magazine_article)
+@BeanLayout(R.layout.item_ada_0302)
 public final class ADA0302 extends ADA0002 {
     private int contentId;
     private int contentType;

@@ -6,7 +6,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
-@BeanLayout(R.layout.group_item_subscribe)
+@BeanLayout(R.layout.item_ada_0402)
 public final class ADA0402 extends ADA0002 {
     /**
      * Null until setAlbumList is called, and the getter hands out the stored list itself.

@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.group_item_expert)
+@BeanLayout(R.layout.item_ada_0602)
 public final class ADA0602 extends ADA0002 {
     /**
      * id and contentType start at 0, where ADA0202 and ADA0802 use -1.

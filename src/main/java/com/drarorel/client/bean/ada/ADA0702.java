@@ -6,7 +6,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
-@BeanLayout(R.layout.group_item_article_select)
+@BeanLayout(R.layout.item_ada_0702)
 public final class ADA0702 extends ADA0002 {
     private int id;
     private String title = "";

@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.group_item_article_journal_paper)
+@BeanLayout(R.layout.item_ada_0802)
 public final class ADA0802 extends ADA0002 {
     /**
      * Set to empty strings in the constructor, not at the declaration.

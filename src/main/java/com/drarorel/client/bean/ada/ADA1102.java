@@ -7,7 +7,7 @@ import annotation.BeanLayout;
 /**
  * All four strings start empty; the setters store null as given.
  */
-@BeanLayout(R.layout.group_item_article_authors)
+@BeanLayout(R.layout.item_ada_1102)
 public final class ADA1102 extends ADA0002 {
     private String title = "";
     private String avatar = "";

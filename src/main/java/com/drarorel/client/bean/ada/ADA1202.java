@@ -7,7 +7,7 @@ import annotation.BeanLayout;
 /**
  * 摘要
  */
-@BeanLayout(R.layout.group_item_article_abstract)
+@BeanLayout(R.layout.item_ada_1202)
 public final class ADA1202 extends ADA0002 {
     /**
      * The trailing underscore is needed because abstract is a Java keyword.

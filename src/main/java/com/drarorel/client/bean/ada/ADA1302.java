@@ -7,6 +7,6 @@ import annotation.BeanLayout;
 /**
  * It has no fields, so only its layout annotation sets it apart.
  */
-@BeanLayout(R.layout.group_item_related_advertising)
+@BeanLayout(R.layout.item_ada_1302)
 public final class ADA1302 extends ADA0002 {
 }

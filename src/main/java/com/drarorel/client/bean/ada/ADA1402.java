@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 关联专辑
  */
-@BeanLayout(R.layout.group_item_related_album)
+@BeanLayout(R.layout.item_ada_1402)
 public final class ADA1402 extends ADA0002 {
     /**
      * Null until setAlbumList is called, and the getter hands out the stored list itself.

@@ -10,7 +10,7 @@ import lombok.Getter;
 import lombok.NonNull;
 import lombok.Setter;
 
-@BeanLayout(R.layout.cmi_0100b)
+@BeanLayout(R.layout.item_cmi_0100)
 public final class CMI0100 extends CMI0000 {
     @Getter
     @Setter

@@ -11,7 +11,7 @@ import lombok.Setter;
 /**
  * Has no children list, unlike CMI0100, so replies nest only one level.
  */
-@BeanLayout(R.layout.cmi_0200b)
+@BeanLayout(R.layout.item_cmi_0200)
 public final class CMI0200 extends CMI0000 {
     @Getter
     @Setter
