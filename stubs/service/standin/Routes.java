@@ -12,15 +12,16 @@ import static standin.Handlers.DATA;
 import static standin.Handlers.PLAIN;
 import static standin.Handlers.ROWS;
 import static standin.Handlers.SUCCESS_DATA;
+import static standin.Handlers.add;
 import static standin.Handlers.image;
 import static standin.Handlers.item;
-import static standin.Handlers.add;
+import static standin.Handlers.list;
 import static standin.Handlers.listKept;
 import static standin.Handlers.map;
-import static standin.Handlers.list;
 import static standin.Handlers.record;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Routes {
@@ -42,7 +43,7 @@ final class Routes {
                 .page("page", "pageSize", 18).envelope(CODE_DATA));
         route("/api/content/top", list("ugc_contents").where("top", 1).eq("type", "contentType", "-1", "0").envelope(CODE_DATA));
         route("/api/new/release/mobile", list("ugc_new_books").envelope(CODE_DATA));
-        route("/api/account/list", list("ugc_accounts").eq("accountType", "accountType", "2")
+        route("/api/account/list", list("ugc_accounts").keyword("keyword", "accountName", "details").eq("accountType", "accountType", "2")
                 .sort("order", "3", "createdAt", "4", "updatedAt", "5", "followerCount").page("pageNumber", "pageSize", 32).envelope(CODE_PAGE));
         route("/api/account/author/card", item("ugc_accounts", "accountId", "id", CODE_DATA));
         route("/api/egret/article", item("ugc_contents", "contentId", "id", CODE_DATA));
@@ -55,6 +56,16 @@ final class Routes {
         route("/api/comment/count", listKept("ugc_comments", "ugc_comments").eq("contentId", "contentId").eq("contentType", "contentType")
                 .envelope((records, total, request) -> map("code", 200, "data", total)));
         route("POST /api/comment/add", add("ugc_comments", "id", "id", null, CODE_DATA));
+
+        // the UGC search (issue 46): posts by keyword, kind and order; accounts; the keywords asked for
+        route("/api/main/page/search", list("ugc_contents").keyword("keyword", "title", "summary", "content", "keywords", "accountName")
+                .eq("contentType", "channel").sort("sortField", "3", "publishedAt", "2", "readCount").page("pageNum", "pageSize", 10)
+                .envelope(CODE_PAGE));
+        route("/api/ugc/user/search", list("ugc_accounts").keyword("keyword", "accountName", "details").eq("accountType", "accountType", "2")
+                .sort("order", "3", "createdAt", "4", "updatedAt", "5", "followerCount").page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
+        route("POST /api/search/keyword/count", add("ugc_searched", "keyword", "keyword", null, CODE_DATA));
+        route("/api/search/keyword/list", listKept("ugc_keywords", "ugc_searched").envelope((records, total, request) ->
+                map("code", 200, "data", ((List<Map<String, Object>>) records).stream().map(r -> r.get("keyword")).toArray())));
 
         // images: one plain placeholder
         route("/img/*", image());

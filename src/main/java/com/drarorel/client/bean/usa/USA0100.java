@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 
 import java.util.List;
 
-@BeanLayout(R.layout.holder_usa_0100)
+@BeanLayout(R.layout.item_usa_0100)
 public final class USA0100 extends USA0000 {
     @SuppressWarnings("WeakerAccess")
     private List<String> datas;

@@ -6,7 +6,7 @@ import com.drarorel.client.R;
 
 import java.util.List;
 
-@BeanLayout(R.layout.holder_usa_0200)
+@BeanLayout(R.layout.item_usa_0200)
 public final class USA0200 extends USA0000 {
     @SuppressWarnings("WeakerAccess")
     private List<String> datas;

@@ -6,7 +6,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-@BeanLayout(R.layout.holder_usa_0300)
+@BeanLayout(R.layout.item_usa_0300)
 public final class USA0300 extends USA0000 {
     @SuppressWarnings("WeakerAccess")
     private int code;

@@ -6,7 +6,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-@BeanLayout(R.layout.holder_usa_0400)
+@BeanLayout(R.layout.item_usa_0400)
 public final class USA0400 extends USA0000 {
     @SuppressWarnings("WeakerAccess")
     private int code;

@@ -13,7 +13,7 @@ import java.util.List;
  * Plain data holder: int fields start at 0, the boolean at false, and strings and the list at null
  * until their setters run.
  */
-@BeanLayout(R.layout.holder_usa_0500)
+@BeanLayout(R.layout.item_usa_0500)
 public final class USA0500 extends USA0000 {
     private String author;
     private String avatarThumb;

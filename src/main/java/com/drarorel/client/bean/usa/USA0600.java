@@ -11,7 +11,7 @@ import java.util.List;
  * Plain data holder: ints start at 0, booleans at false, and strings and the list at null until
  * set.
  */
-@BeanLayout(R.layout.holder_usa_0600)
+@BeanLayout(R.layout.item_usa_0600)
 public final class USA0600 extends USA0000 {
     private String accountName;
     private String author;

@@ -8,7 +8,7 @@ import com.drarorel.client.R;
  * Plain data holder with both coverImage and extractImage. Neither falls back to the other; each
  * stays null until its own setter runs. likeCount and readCount start at 0.
  */
-@BeanLayout(R.layout.holder_usa_0700)
+@BeanLayout(R.layout.item_usa_0700)
 public final class USA0700 extends USA0000 {
     private String author;
     private String avatarThumb;

@@ -9,7 +9,7 @@ import com.drarorel.client.R;
  * and extractImage are separate and have no fallback between them, and strings stay null until
  * set.
  */
-@BeanLayout(R.layout.holder_usa_0800)
+@BeanLayout(R.layout.item_usa_0800)
 public final class USA0800 extends USA0000 {
 
     private String author;

@@ -8,7 +8,7 @@ import com.drarorel.client.R;
  * Plain data holder that has readCount and worksCount but no likeCount. coverImage and
  * extractImage are kept apart, strings stay null until set, and counts start at 0.
  */
-@BeanLayout(R.layout.holder_usa_0900)
+@BeanLayout(R.layout.item_usa_0900)
 public final class USA0900 extends USA0000 {
 
     private String author;

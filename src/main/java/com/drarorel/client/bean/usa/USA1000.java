@@ -8,7 +8,7 @@ import com.drarorel.client.R;
  * Plain data holder with the same fields as USA0800. It has likeCount but no readCount. coverImage
  * and extractImage are separate, and strings stay null until set.
  */
-@BeanLayout(R.layout.holder_usa_1000)
+@BeanLayout(R.layout.item_usa_1000)
 public final class USA1000 extends USA0000 {
     private String author;
     private String avatarThumb;

@@ -6,7 +6,7 @@ import annotation.BeanLayout;
 
 import com.drarorel.client.R;
 
-@BeanLayout(R.layout.holder_usa_1100)
+@BeanLayout(R.layout.item_usa_1100)
 public final class USA1100 extends USA0000 {
     private int accountType;
     /**
