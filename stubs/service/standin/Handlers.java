@@ -7,6 +7,7 @@
  */
 package standin;
 
+import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 
 import java.awt.image.BufferedImage;
@@ -178,7 +179,13 @@ public final class Handlers {
             }
             for (String[] eq : equals) {
                 String wanted = request.first(eq[0].split(","));
-                if (wanted != null && !wanted.isBlank() && !Arrays.asList(eq).subList(2, eq.length).contains(wanted.trim())
+                if (wanted != null && wanted.trim().startsWith("[")) {
+                    // a list of values: any of them matches, an empty list asks for all
+                    List<Object> any = JSON.parseArray(wanted);
+                    if (!any.isEmpty() && any.stream().noneMatch(one -> equalsValue(value(record, eq[1]), String.valueOf(one)))) {
+                        return false;
+                    }
+                } else if (wanted != null && !wanted.isBlank() && !Arrays.asList(eq).subList(2, eq.length).contains(wanted.trim())
                         && !equalsValue(value(record, eq[1]), wanted)) {
                     return false;
                 }

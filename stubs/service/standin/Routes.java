@@ -67,8 +67,19 @@ final class Routes {
         route("/api/search/keyword/list", listKept("ugc_keywords", "ugc_searched").envelope((records, total, request) ->
                 map("code", 200, "data", ((List<Map<String, Object>>) records).stream().map(r -> r.get("keyword")).toArray())));
 
+        // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
+        route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope(ROWS));
+        route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));
+        route("POST /api/search/entry", list("dict_entries").keyword("condition.keywords.keyword", "entryName", "snapshot", "bookName")
+                .page("page", "rows", 10).envelope((records, total, request) -> map("code", 200, "total", total, "rows", records)));
+        route("POST /api/search/list", list("dict_pictures").keyword("condition.keywords.keyword", "Title", "EntryName", "BookName")
+                .page("page", "rows", 10).envelope((records, total, request) -> map("code", -1, "total", total, "rows", records)));
+        route("POST /api/search/book", list("dict_books").keyword("condition.keywords.keyword", "BookName", "Intro", "Author")
+                .page("page", "rows", 10).envelope((records, total, request) -> map("code", 200, "total", total, "rows", records)));
+
         // images: one plain placeholder
         route("/img/*", image());
+        route("/crfd/mid/image/*", image());
     }
 
     private void route(String key, Handlers.Handler handler) {

@@ -15,7 +15,7 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131559955)
+@BeanLayout(2131559956)
 public class DHI0100 extends DHI0000 {
     /**
      * Lombok names these accessors isBind() and setBind(), not getIsBind() or setIsBind().

@@ -5,6 +5,6 @@ import annotation.BeanLayout;
 /**
  * Holds no data; only its BeanLayout value sets it apart.
  */
-@BeanLayout(2131559956)
+@BeanLayout(2131559957)
 public class DHI0200 extends DHI0000 {
 }

@@ -5,6 +5,6 @@ import annotation.BeanLayout;
 /**
  * Carries no fields; differs from DHI0000 only by its BeanLayout value.
  */
-@BeanLayout(2131559957)
+@BeanLayout(2131559955)
 public class DHI0300 extends DHI0000 {
 }

@@ -13,7 +13,7 @@ import lombok.Setter;
 @Setter
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131559958)
+@BeanLayout(2131559964)
 public class DHI0400 extends DHI0000 {
     /**
      * Stays null until set; the no-arg constructor leaves it unassigned.

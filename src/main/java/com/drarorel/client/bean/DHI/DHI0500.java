@@ -13,7 +13,7 @@ import lombok.ToString;
 @ToString
 @AllArgsConstructor
 @RequiredArgsConstructor
-@BeanLayout(2131559960)
+@BeanLayout(2131559958)
 public class DHI0500 extends DHI0000 {
     private int sort;
     private String UDID, Name, ClsCode, ClsName;

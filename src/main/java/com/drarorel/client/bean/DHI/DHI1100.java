@@ -13,7 +13,7 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131559967)
+@BeanLayout(2131559960)
 public class DHI1100 extends DHI0000 {
     /**
      * Both stay null unless set; the all-args constructor takes ImageID, then TargetUrl.
