@@ -70,6 +70,8 @@ final class Routes {
         // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
         route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope(ROWS));
         route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));
+        route("POST /api/label/list", list("dict_labels").envelope((records, total, request) -> map("success", true, "rows", records)));
+        route("POST /api/refer/list", list("dict_books").envelope((records, total, request) -> map("success", true, "rows", records)));
         route("POST /api/search/entry", list("dict_entries").keyword("condition.keywords.keyword", "entryName", "snapshot", "bookName")
                 .page("page", "rows", 10).envelope((records, total, request) -> map("code", 200, "total", total, "rows", records)));
         route("POST /api/search/list", list("dict_pictures").keyword("condition.keywords.keyword", "Title", "EntryName", "BookName")

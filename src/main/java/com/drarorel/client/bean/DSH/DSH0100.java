@@ -11,9 +11,9 @@ import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
 /**
- * BeanLayout binds this bean to dsh_0100; equality also compares BorderHolder state.
+ * BeanLayout binds this bean to search_item_position; equality also compares BorderHolder state.
  */
-@BeanLayout(R.layout.dsh_0100)
+@BeanLayout(R.layout.search_item_position)
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor

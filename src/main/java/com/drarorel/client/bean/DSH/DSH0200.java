@@ -11,9 +11,9 @@ import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
 /**
- * BeanLayout binds this bean to dsh_0200; its DSH0600 entries are held in datas.
+ * BeanLayout binds this bean to search_item_sampling; its DSH0600 entries are held in datas.
  */
-@BeanLayout(R.layout.dsh_0200)
+@BeanLayout(R.layout.search_item_sampling)
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor

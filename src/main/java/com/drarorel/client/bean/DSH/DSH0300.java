@@ -6,6 +6,6 @@ import com.drarorel.client.R;
 /**
  * No fields or Lombok, so equality and hashing come from BorderHolder.
  */
-@BeanLayout(R.layout.dsh_0300)
+@BeanLayout(R.layout.search_item_thumbnail)
 public class DSH0300 extends DSH0000 {
 }

@@ -11,7 +11,7 @@ import lombok.NoArgsConstructor;
 /**
  * Uppercase field names give Lombok accessors such as getBOOK_ID and setTITLE_PROPER.
  */
-@BeanLayout(R.layout.dsh_0400)
+@BeanLayout(R.layout.search_item_orientate)
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor

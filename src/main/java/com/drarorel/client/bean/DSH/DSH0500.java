@@ -9,9 +9,9 @@ import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
 /**
- * BeanLayout binds this bean to dsh_0500; it holds only bookId.
+ * BeanLayout binds this bean to search_item_monitor; it holds only bookId.
  */
-@BeanLayout(R.layout.dsh_0500)
+@BeanLayout(R.layout.search_item_monitor)
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor

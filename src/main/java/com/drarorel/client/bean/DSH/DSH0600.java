@@ -8,7 +8,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
-@BeanLayout(R.layout.dsh_0600)
+@BeanLayout(R.layout.search_item_content)
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor

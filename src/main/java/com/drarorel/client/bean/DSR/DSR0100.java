@@ -11,7 +11,7 @@ import com.drarorel.client.bean.DDB.DDB0001;
  * Bean drawn with layout dsr_0100. The counts are stored as strings exactly as given; nothing here
  * parses or checks them.
  */
-@BeanLayout(R.layout.dsr_0100)
+@BeanLayout(R.layout.search_item_default)
 public class DSR0100 extends DSR0000 {
 
     private String entryID;     //词条id

@@ -17,7 +17,7 @@ import java.util.List;
  * Bean drawn with layout dsr_0200. Same fields as DSR0100, plus images, a raw JSON string read by
  * getImageLinks.
  */
-@BeanLayout(R.layout.dsr_0200)
+@BeanLayout(R.layout.search_item_override)
 public class DSR0200 extends DSR0000 {
 
     private String entryID;     //词条id

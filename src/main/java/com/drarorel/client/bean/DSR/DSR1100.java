@@ -11,7 +11,7 @@ import com.drarorel.client.bean.DDB.DDB0001;
  * Bean drawn with layout dsr_1100. Fields keep capitalised names while setters take lowercase
  * parameters, so map them by hand.
  */
-@BeanLayout(R.layout.dsr_1100)
+@BeanLayout(R.layout.search_item_picture)
 public class DSR1100 extends DSR0000 {
 
     private String Title;//标题

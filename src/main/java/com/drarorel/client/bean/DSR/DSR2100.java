@@ -9,7 +9,7 @@ import com.drarorel.client.R;
 /**
  * Bean drawn with layout dsr_2100. Unlike the entry beans, it has no toDDB0001 conversion.
  */
-@BeanLayout(R.layout.dsr_2100)
+@BeanLayout(R.layout.search_item_tooling)
 public class DSR2100 extends DSR0000 {
 
     /**

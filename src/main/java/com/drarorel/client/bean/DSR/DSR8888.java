@@ -10,7 +10,7 @@ import com.drarorel.client.R;
  * Bean drawn with layout dsr_8888. Neither value is checked, so any string, null included, is
  * stored as given.
  */
-@BeanLayout(R.layout.dsr_8888)
+@BeanLayout(R.layout.search_item_specs)
 public class DSR8888 extends DSR0000 {
 
     private String keyword; //关键词
