@@ -72,6 +72,12 @@ final class Routes {
         route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));
         route("POST /api/label/list", list("dict_labels").envelope((records, total, request) -> map("success", true, "rows", records)));
         route("POST /api/refer/list", list("dict_books").envelope((records, total, request) -> map("success", true, "rows", records)));
+        route("POST /api/subject/index", list("dict_subjects").eq("level", "level").eq("code", "parent")
+                .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
+        route("POST /api/entry/info", item("dict_entry_details", "productcode", "ENTRY_ID",
+                (record, total, request) -> map("code", record == null ? 2 : 0, "rows", record)));
+        route("POST /api/relevant", list("dict_entries").keyword("keyword", "entryName", "snapshot").page("page", "rows", 10)
+                .envelope((records, total, request) -> map("code", 200, "total", total, "rows", records)));
         route("POST /api/search/entry", list("dict_entries").keyword("condition.keywords.keyword", "entryName", "snapshot", "bookName")
                 .page("page", "rows", 10).envelope((records, total, request) -> map("code", 200, "total", total, "rows", records)));
         route("POST /api/search/list", list("dict_pictures").keyword("condition.keywords.keyword", "Title", "EntryName", "BookName")

@@ -5,6 +5,6 @@ import annotation.BeanLayout;
 /**
  * Holds no data; only its type and layout annotation distinguish it.
  */
-@BeanLayout(2131559949)
+@BeanLayout(2131562545)
 public class DEU0200 extends DEU0000 {
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import lombok.Getter;
 import lombok.Setter;
 
-@BeanLayout(2131559951)
+@BeanLayout(2131562546)
 public class DEU0300 extends DEU0000 {
 
     //本期内容

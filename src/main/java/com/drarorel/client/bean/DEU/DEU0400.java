@@ -10,7 +10,7 @@ import lombok.Setter;
  */
 @Getter
 @Setter
-@BeanLayout(2131559952)
+@BeanLayout(2131562547)
 public class DEU0400 extends DEU0000 {
 
     private String bookID;

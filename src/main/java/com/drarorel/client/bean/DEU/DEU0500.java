@@ -5,6 +5,6 @@ import annotation.BeanLayout;
 /**
  * Holds no data; only its type and layout annotation distinguish it.
  */
-@BeanLayout(2131559953)
+@BeanLayout(2131562548)
 public class DEU0500 extends DEU0000 {
 }

@@ -15,7 +15,7 @@ import lombok.ToString;
 @ToString
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(2131559954)
+@BeanLayout(2131562549)
 public class DEU0600 extends DEU0000 {
 
     //词条编码
