@@ -74,6 +74,14 @@ final class Routes {
         route("POST /api/refer/list", list("dict_books").envelope((records, total, request) -> map("success", true, "rows", records)));
         route("POST /api/subject/index", list("dict_subjects").eq("level", "level").eq("code", "parent")
                 .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
+        // the kinds of books: rows keyed by each code asked for ("A;B"), each the kinds under it
+        route("POST /api/subject/type/list", (request, records) -> {
+            Map<String, Object> rows = new LinkedHashMap<>();
+            for (String code : String.valueOf(request.param("code")).split(";", -1)) {
+                rows.put(code, records.set("dict_types").stream().filter(kind -> code.equals(kind.get("supcode"))).toArray());
+            }
+            return Service.Answer.json(map("success", true, "rows", rows));
+        });
         route("POST /api/entry/info", item("dict_entry_details", "productcode", "ENTRY_ID",
                 (record, total, request) -> map("code", record == null ? 2 : 0, "rows", record)));
         route("POST /api/relevant", list("dict_entries").keyword("keyword", "entryName", "snapshot").page("page", "rows", 10)
