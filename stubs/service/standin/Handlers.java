@@ -85,6 +85,8 @@ public final class Handlers {
         private final List<String[]> keywords = new ArrayList<>();
         private final List<String[]> equals = new ArrayList<>();
         private final List<Object[]> fixed = new ArrayList<>();
+        private String[] conditions;
+        private String orderParam;
         private String[] sort;
         private String pageParam;
         private String sizeParam;
@@ -109,6 +111,21 @@ public final class Handlers {
          */
         public Query eq(String params, String field, String... any) {
             equals.add(join(params, join(field, any)));
+            return this;
+        }
+
+        /**
+         * Keeps the records that meet every condition of the request's list (such as searchList:
+         * [{"searchFields": "mediatype", "keyword": "2", "predicate": "="}]); "like" asks for a part.
+         */
+        public Query conditions(String listParam, String fieldKey, String valueKey, String predicateKey) {
+            conditions = new String[] {listParam, fieldKey, valueKey, predicateKey};
+            return this;
+        }
+
+        /** Sorts by the fields that the request's map names (such as orderList: {"addtime": "desc"}). */
+        public Query orderBy(String mapParam) {
+            orderParam = mapParam;
             return this;
         }
 
@@ -159,6 +176,14 @@ public final class Handlers {
                     found.add(record);
                 }
             }
+            Object order = orderParam == null ? null : Request.field(request.json(), orderParam);
+            if (order instanceof Map) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) order).entrySet()) {
+                    String field = String.valueOf(entry.getKey());
+                    Comparator<Map<String, Object>> by = Comparator.comparing(r -> String.valueOf(value(r, field)), Handlers::compareValues);
+                    found.sort("asc".equalsIgnoreCase(String.valueOf(entry.getValue())) ? by : by.reversed());
+                }
+            }
             String by = sort == null ? null : request.first(sort[0].split(","));
             for (int i = 1; by != null && sort != null && i + 1 < sort.length; i += 2) {
                 if (sort[i].equalsIgnoreCase(by)) {
@@ -187,6 +212,15 @@ public final class Handlers {
                     }
                 } else if (wanted != null && !wanted.isBlank() && !Arrays.asList(eq).subList(2, eq.length).contains(wanted.trim())
                         && !equalsValue(value(record, eq[1]), wanted)) {
+                    return false;
+                }
+            }
+            Object list = conditions == null ? null : Request.field(request.json(), conditions[0]);
+            for (Object item : list instanceof List ? (List<?>) list : new ArrayList<>()) {
+                String field = String.valueOf(Request.field(item, conditions[1]));
+                String wanted = String.valueOf(Request.field(item, conditions[2]));
+                boolean like = "like".equalsIgnoreCase(String.valueOf(Request.field(item, conditions[3])));
+                if (like ? !containsWord(record, wanted, field) : !equalsValue(value(record, field), wanted)) {
                     return false;
                 }
             }

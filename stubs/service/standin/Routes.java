@@ -67,6 +67,11 @@ final class Routes {
         route("/api/search/keyword/list", listKept("ugc_keywords", "ugc_searched").envelope((records, total, request) ->
                 map("code", 200, "data", ((List<Map<String, Object>>) records).stream().map(r -> r.get("keyword")).toArray())));
 
+        // micro-lectures and audio books (issue 46): lists by the request's conditions and order
+        route("POST /api/tiny/category/list", list("micro_courses").conditions("searchList", "searchFields", "keyword", "predicate")
+                .orderBy("orderList").page("page", "limit", 10).envelope(ROWS));
+        route("GET /api/tiny/journal/index/recommend", list("micro_courses").eq("typeId", "typeIds").envelope(ROWS));
+
         // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
         route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope(ROWS));
         route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));

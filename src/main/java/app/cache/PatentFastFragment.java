@@ -618,7 +618,7 @@ public abstract class PatentFastFragment {
          @Override
          public void onRun() {
             ModuleLoader loader = PatentFastFragment.instance;
-            loader.requestItems("", this);
+            loader.requestItems("HOT", this);
             loader.requestItemsByAddTime("NEW", this);
          }
       }

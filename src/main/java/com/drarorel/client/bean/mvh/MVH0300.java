@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
-@BeanLayout(2131560238)
+@BeanLayout(2131561979)
 public final class MVH0300 extends MVH0000 {
     private List<MVH0301> datas;
 

@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
-@BeanLayout(2131560240)
+@BeanLayout(2131561965)
 public final class MVH0400 extends MVH0000 {
     private List<MVH0401> datas;
 

@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
-@BeanLayout(2131560242)
+@BeanLayout(2131561972)
 public final class MVH0500 extends MVH0000 {
     private List<MVH0501> datas;
 

@@ -6,7 +6,7 @@ import annotation.BeanLayout;
  * Unlike the other MVH holders shown, this one carries a single item's fields directly rather than
  * a list.
  */
-@BeanLayout(2131560244)
+@BeanLayout(2131561971)
 public final class MVH0600 extends MVH0000 {
     private String coverpic;
     private int id;

@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
-@BeanLayout(2131560246)
+@BeanLayout(2131561985)
 public final class MVH0700 extends MVH0000 {
     private List<MVH0701> data;
     private boolean isBind;
