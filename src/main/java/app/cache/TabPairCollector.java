@@ -31,7 +31,7 @@ public final class TabPairCollector implements TaskCallback {
 
     @Override
     public void onRun() {
-        HomeFeedLoader.Loader.requestLatestSearch(HomeFeedLoader.loader, "", this);
+        HomeFeedLoader.Loader.requestLatestSearch(HomeFeedLoader.loader, "HOT", this);
         HomeFeedLoader.Loader.requestHotSearch(HomeFeedLoader.loader, "NEW", this);
     }
 

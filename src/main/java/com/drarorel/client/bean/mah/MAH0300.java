@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
-@BeanLayout(2131560205)
+@BeanLayout(2131561963)
 public final class MAH0300 extends MAH0000 {
 
     private List<MAH0301> datas;

@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
-@BeanLayout(2131560207)
+@BeanLayout(2131561962)
 public final class MAH0400 extends MAH0000 {
 
     private List<MAH0401> datas;

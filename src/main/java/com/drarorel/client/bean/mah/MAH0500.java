@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
-@BeanLayout(2131560209)
+@BeanLayout(2131561980)
 public final class MAH0500 extends MAH0000 {
 
     private List<MAH0501> datas;

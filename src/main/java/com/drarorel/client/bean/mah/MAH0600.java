@@ -5,7 +5,7 @@ import annotation.BeanLayout;
 /**
  * Single-item bean that holds no list, unlike MAH0300, MAH0400 and MAH0500.
  */
-@BeanLayout(2131560211)
+@BeanLayout(2131561961)
 public final class MAH0600 extends MAH0000 {
 
     private String coverpic;

@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
-@BeanLayout(2131560212)
+@BeanLayout(2131561982)
 public final class MAH0700 extends MAH0000 {
 
     /**
