@@ -220,7 +220,7 @@ public final class Handlers {
                 String field = String.valueOf(Request.field(item, conditions[1]));
                 String wanted = String.valueOf(Request.field(item, conditions[2]));
                 boolean like = "like".equalsIgnoreCase(String.valueOf(Request.field(item, conditions[3])));
-                if (like ? !containsWord(record, wanted, field) : !equalsValue(value(record, field), wanted)) {
+                if (!wanted.isBlank() && (like ? !containsWord(record, wanted, field) : !equalsValue(value(record, field), wanted))) {
                     return false;
                 }
             }

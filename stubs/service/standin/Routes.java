@@ -72,6 +72,9 @@ final class Routes {
                 .orderBy("orderList").page("page", "limit", 10).envelope(ROWS));
         route("GET /api/micro/info", item("micro_courses", "id", "id", (record, total, request) -> map("code", record == null ? 1 : 0, "rows", record)));
         route("GET /api/micro/catalog", list("micro_lessons").eq("id", "courseId").envelope((records, total, request) -> map("code", 0, "rows", records)));
+        route("GET /api/tiny/journal/info", item("micro_courses", "microId", "id", (record, total, request) -> map("code", record == null ? 1 : 0, "rows", record)));
+        route("GET /api/collection/list/tiny", list("micro_lessons").eq("microId", "courseId")
+                .envelope((records, total, request) -> map("code", 0, "rows", records)));
         route("GET /api/tiny/journal/index/recommend", list("micro_courses").eq("typeId", "typeIds").envelope(ROWS));
 
         // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
