@@ -13,12 +13,18 @@ import static standin.Handlers.PLAIN;
 import static standin.Handlers.ROWS;
 import static standin.Handlers.SUCCESS_DATA;
 import static standin.Handlers.add;
+import static standin.Handlers.count;
 import static standin.Handlers.image;
 import static standin.Handlers.item;
 import static standin.Handlers.list;
 import static standin.Handlers.listKept;
 import static standin.Handlers.map;
+import static standin.Handlers.on;
+import static standin.Handlers.reader;
 import static standin.Handlers.record;
+import static standin.Handlers.signIn;
+import static standin.Handlers.signOut;
+import static standin.Handlers.stored;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -103,9 +109,86 @@ final class Routes {
         route("POST /api/search/book", list("dict_books").keyword("condition.keywords.keyword", "BookName", "Intro", "Author")
                 .page("page", "rows", 10).envelope((records, total, request) -> map("code", 200, "total", total, "rows", records)));
 
+        // account (issue 45): sign-in answers the data's one reader flat, as LoginHelper reads it; the
+        // follow-up calls read the reader signed in
+        route("POST /api/login", signIn(FLAT_SIGNED_IN));
+        route("POST /api/no/pass/login", signIn(FLAT_SIGNED_IN));
+        Handlers.Handler codeSent = (request, records) -> Service.Answer.json(
+                map("ErrorCode", "E0000", "ErrorMessage", "验证码已发送至" + request.first("phone")));
+        route("GET /api/security/code", codeSent);
+        route("PUT /api/security/code/mobile", codeSent);
+        route("POST /api/mobile/check", (request, records) -> Service.Answer.json(
+                map("Code", 1, "Rows", String.valueOf(request.first("key")).matches("1\\d{10}"))));
+        route("POST /api/account/check", item("reader", "account", "mobile", (records, total, request) ->
+                map("Success", total == 1, "Message", total == 1 ? "该手机号已注册" : "")));
+        route("POST /api/register", signIn(FLAT_SIGNED_IN));
+        route("PUT /api/logout", signOut((records, total, request) -> map("errorcode", 1)));
+        route("/api/user/base/info", reader((records, total, request) -> map("rows", records)));
+
+        // the personal centre: the reader's balance (nothing recharged), cards (none bought), student
+        // check, and the reader's system messages
+        route("POST /api/balance", item("reader", "openid", "openid", PLAIN));
+        route("GET /api/card/count", stored("cards").eq("uid", "uid").envelope(PLAIN));
+        route("GET /api/card/history", stored("cards").eq("uid", "uid").envelope(PLAIN));
+        route("GET /api/author/info", reader(CODE_DATA));
+        route("POST /api/identity", item("reader", "username", "username", (records, total, request) ->
+                map("success", total == 1 && Boolean.TRUE.equals(((Map<?, ?>) records).get("studentVerified")))));
+        route("GET /api/push/message", list("messages").page("page", "rows", 30).envelope(PLAIN));
+
+        // notice settings: the reader's reminder switches as last saved (the data's until then)
+        route("/api/login/user/details", reader(CODE_DATA));
+        route("GET /api/setting/list", (request, kept) -> Service.Answer.json(map("code", 200, "data",
+                kept.store("notice_settings").isEmpty() ? kept.set("notice_settings") : kept.store("notice_settings"))));
+        route("POST /api/system/message/setting", (request, kept) -> {
+            List<Map<String, Object>> settings = kept.store("notice_settings");
+            settings.clear();
+            for (Object setting : (List<?>) request.json()) {
+                settings.add(map("type", ((Map<?, ?>) setting).get("type"), "status", ((Map<?, ?>) setting).get("status")));
+            }
+            return Service.Answer.json(map("code", 200));
+        });
+
+        // the account's commands: find the account, send a code, reset or modify the password, the nickname
+        route("POST /api/shell/command", on("Command")
+                .when("CheckInfo", item("reader", "Parameter", "username",
+                        (records, total, request) -> map("error", total, "content", records)))
+                .when("SendCode", done("Parameter.UserName", "验证码已发送"))
+                .when("ResetPasswordByMobile", done("Parameter.VerifyCode", "密码已重置"))
+                .when("ResetPasswordByEmail", done("Parameter.VerifyCode", "密码已重置")));
+        route("POST /api/account/service", on("Command")
+                .when("ModifyPassword", done("Command", "密码已修改"))
+                .when("ModifyNickName", done("Parameter.NickName", "昵称已修改"))
+                .when("GetUserNameByEmail", item("reader", "Parameter", "email", (records, total, request) ->
+                        map("error", 1, "content", map("Success", total == 1, "Message", total == 1 ? "" : "该邮箱未绑定账号")))));
+
+        // what the app asks after a sign-in: its AI session, the reader's area, the avatar privacy
+        // agreement and the recommendation switch
+        route("GET /api/v/8", reader(DATA));
+        route("POST /api/user/delaer", item("reader", "idenId", "uid",
+                (records, total, request) -> map("Success", total == 1, "Data", records)));
+        route("GET /privacy/update/agree.html", add("privacy-agreed", "uid", "uid", null, SUCCESS_DATA));
+        route("PUT /avatar/agreement/log.html", count("privacy-agreed", (records, total, request) -> map("Data", total > 0)));
+        route("POST /api/switch/save", add("switches", "userid", "userid", null, SUCCESS_DATA));
+        route("PUT /api/switch/show", stored("switches").eq("userId", "userid").envelope((records, total, request) ->
+                map("success", true, "data", total == 0 ? null : ((List<?>) records).get(0))));
+
         // images: one plain placeholder
         route("/img/*", image());
         route("/crfd/mid/image/*", image());
+    }
+
+    /** A sign-in answered flat: the reader's own fields with errorcode 1. */
+    @SuppressWarnings("unchecked")
+    private static final Handlers.Envelope FLAT_SIGNED_IN = (records, total, request) -> {
+        Map<String, Object> flat = map("errorcode", 1);
+        flat.putAll((Map<String, Object>) records);
+        return flat;
+    };
+
+    /** An account command's result: done when the request gives the field, else refused. */
+    private static Handlers.Handler done(String field, String message) {
+        return (request, data) -> Service.Answer.json(map("error", 1, "content", request.first(field) != null
+                ? map("Success", true, "Message", message) : map("Success", false, "Message", "缺少" + field)));
     }
 
     private void route(String key, Handlers.Handler handler) {
