@@ -61,7 +61,15 @@ final class Routes {
                 .page("page", "limit", 20).envelope(CODE_DATA));
         route("/api/comment/count", listKept("ugc_comments", "ugc_comments").eq("contentId", "contentId").eq("contentType", "contentType")
                 .envelope((records, total, request) -> map("code", 200, "data", total)));
-        route("POST /api/comment/add", add("ugc_comments", "id", "id", null, CODE_DATA));
+        // a comment added: kept with the time it came and the reader signed in as its writer
+        route("POST /api/comment/add", (request, records) -> {
+            Service.Answer answer = add("ugc_comments", "id", "id", null, CODE_DATA).answer(request, records);
+            Map<String, Object> comment = records.store("ugc_comments").get(0);
+            comment.put("createdAt", java.time.LocalDateTime.now().toString().replace('T', ' '));
+            comment.put("userShowName", records.reader == null ? "" : records.reader.get("nickname"));
+            comment.put("avatarThumb", records.reader == null ? "" : records.reader.get("Avatar"));
+            return answer;
+        });
 
         // the UGC search (issue 46): posts by keyword, kind and order; accounts; the keywords asked for
         route("/api/main/page/search", list("ugc_contents").keyword("keyword", "title", "summary", "content", "keywords", "accountName")
