@@ -1,0 +1,62 @@
+package com.drarorel.client.core.dictionary.turn.search.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import app.ugc.DiscoverTest;
+import com.drarorel.client.R;
+import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The dictionary's search: a blank word is refused, a word opens its entries, pictures and books. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DictionarySearchTest {
+
+    private standin.Service service;
+
+    @Before
+    public void start() throws Exception {
+        service = standin.Service.startForApp();
+        start.Start.online(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        service.stop();
+    }
+
+    @Test
+    public void aBlankWordIsRefusedAndAWordShowsItsEntries() throws Exception {
+        Activity search = Robolectric.buildActivity(DictionarySearchActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.dictionary_search_textbox);
+        field.setText("  ");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        field.setText("tea");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("tea", ((KeyWord) result.getParcelableExtra("WORD")).getKeyword());
+        Activity entries = DiscoverTest.next();
+        assertTrue(DiscoverTest.waitFor(entries, "Green tea"));
+        assertTrue(DiscoverTest.waitFor(entries, "Tea bowl"));
+        assertFalse(DiscoverTest.texts(entries.getWindow().getDecorView()).contains("River mouth"));
+    }
+}
