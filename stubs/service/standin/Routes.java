@@ -51,6 +51,8 @@ final class Routes {
         route("/api/new/release/mobile", list("ugc_new_books").envelope(CODE_DATA));
         route("/api/account/list", list("ugc_accounts").keyword("keyword", "accountName", "details").eq("accountType", "accountType", "2")
                 .sort("order", "3", "createdAt", "4", "updatedAt", "5", "followerCount").page("pageNumber", "pageSize", 32).envelope(CODE_PAGE));
+        route("/api/courseware/list", list("ugc_contents").where("isCourseware", 1).eq("contentType", "contentType").keyword("title", "title")
+                .sort("sortField", "4", "readCount", "3", "publishedAt").page("pageNumber", "pageSize", 18).envelope(CODE_PAGE));
         route("/api/account/author/card", item("ugc_accounts", "accountId", "id", CODE_DATA));
         route("/api/egret/article", item("ugc_contents", "contentId", "id", CODE_DATA));
         route("/api/document/by/id", item("ugc_contents", "contentId", "id", CODE_DATA));
