@@ -73,6 +73,13 @@ final class Routes {
             return answer;
         });
 
+        // the library's lists (issue 46): each kind under the key that the list reads
+        route("/api/ugc/find/library", list("ugc_contents").where("channel", 0).page("pageIndex", "pageSize", 10).envelope(library("ugcContentDtoPageDto")));
+        route("/api/find/book/list", list("ugc_contents").where("contentType", 3).page("pageIndex", "pageSize", 10).envelope(library("ebookList")));
+        route("/api/find/video/list", list("ugc_contents").where("contentType", 4).page("pageIndex", "pageSize", 10).envelope(library("videoList")));
+        route("/api/find/album/list", list("ugc_contents").where("contentType", 5).page("pageIndex", "pageSize", 10).envelope(library("albumList")));
+        route("/api/find/plain/list", list("ugc_contents").where("contentType", 6).page("pageIndex", "pageSize", 10).envelope(library("messageList")));
+
         // the UGC search (issue 46): posts by keyword, kind and order; accounts; the keywords asked for
         route("/api/main/page/search", list("ugc_contents").keyword("keyword", "title", "summary", "content", "keywords", "accountName")
                 .eq("contentType", "channel").sort("sortField", "3", "publishedAt", "2", "readCount").page("pageNum", "pageSize", 10)
@@ -199,6 +206,11 @@ final class Routes {
     private static Handlers.Handler done(String field, String message) {
         return (request, data) -> Service.Answer.json(map("error", 1, "content", request.first(field) != null
                 ? map("Success", true, "Message", message) : map("Success", false, "Message", "缺少" + field)));
+    }
+
+    /** {"code":200,"data":{KEY:{"total":N,"data":[...]}}} */
+    private static Handlers.Envelope library(String key) {
+        return (records, total, request) -> map("code", 200, "data", map(key, map("total", total, "data", records)));
     }
 
     private void route(String key, Handlers.Handler handler) {
