@@ -78,7 +78,6 @@ public final class Service {
     private void answer(HttpExchange exchange) throws IOException {
         try {
             Request request = new Request(exchange);
-            if (System.getenv("DRV_LOG") != null) System.out.println("stand-in: " + request.method + " " + request.path + " " + request.body.substring(0, Math.min(200, request.body.length())));
             Answer answer = routes.answer(request);
             if (answer == null) {
                 System.out.println("stand-in: no answer for " + request.method + " " + request.path);
